@@ -1,0 +1,12 @@
+package com.ibm.ivj.eab.dataaccess;
+
+/**
+ * Interface for objects whose named methods can be run on a background thread
+ */
+interface Dispatchable {
+/**
+ * Called on the BackgroundTask thread; exceptions it throws go to onError.
+ */
+void execute( String method, Object[] args ) throws DAException;
+void onError( Exception ex );
+}

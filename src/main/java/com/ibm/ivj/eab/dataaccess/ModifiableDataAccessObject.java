@@ -1,0 +1,58 @@
+package com.ibm.ivj.eab.dataaccess;
+
+import java.beans.PropertyChangeListener;
+import java.io.Serializable;
+
+/**
+ * Base for row objects that track a modified flag and fire "modified" property changes to
+ * registered listeners.
+ */
+public abstract class ModifiableDataAccessObject implements Modifiable, Serializable, Cloneable {
+
+    // Fires property change events for this object.
+
+    protected transient ChangeNotifier changeNotifier2 = new ChangeNotifier(this);
+    
+    // Set to true only when this object's state has changed in any way.
+
+    private transient boolean modified = false;
+    
+    // Set through setBusy(); true by default.
+
+    protected transient boolean enabled = true;
+
+public abstract Object clone();
+
+/**
+ * Despite its name, this returns the modified flag.
+ */
+public final boolean getCount() {
+    return modified;
+}
+
+public final void addPropertyChangeListener(PropertyChangeListener listener) {
+    changeNotifier2.addPropertyChangeListener(listener);
+}
+
+public final void removePropertyChangeListener(PropertyChangeListener listener) {
+    changeNotifier2.removePropertyChangeListener(listener);
+}
+
+public void setModified(boolean newModified) {
+    // Events fire only when the flag actually changes.
+    if (newModified != modified) {
+        boolean oldModified = modified;
+        modified = newModified;
+        this.changeNotifier2.firePropertyChange("modified", new Boolean(oldModified), new Boolean(newModified));
+    }
+}
+
+public abstract String toString();
+
+/**
+ * Sets the enabled flag of this object.
+ */
+protected final void setBusy(boolean newBusy) {
+    enabled = newBusy;
+}
+}

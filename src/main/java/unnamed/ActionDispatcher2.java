@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionDispatcher2 implements ActionListener {
+    private SavePhotoDialog owner;
+
+    ActionDispatcher2(SavePhotoDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Any action dismisses the owner; the event is not inspected.
+     */
+    public final void actionPerformed(ActionEvent event) {
+        owner.dismiss();
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Adapter over one TaskElementBean. add99 and delete114 failures come back as DataAccessException.
+ */
+public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess {
+	private TaskElementBean bean;
+
+	public AddressRecord() {
+		this.bean = new TaskElementBean();
+		// The prefix is set on the class, so it applies to every TaskElementBean.
+		TaskElementBean.setTablePrefix(Util.current.getConnectionManager());
+
+	}
+	
+	public AddressRecord(com.ibm.ivj.eab.dab.m connection,String db_schema) {
+		this.bean = new TaskElementBean(connection);
+		TaskElementBean.setDefaultManager(connection);
+		// A null schema falls back to the connection manager.
+		if (db_schema == null)
+			TaskElementBean.setTablePrefix(Util.current.getConnectionManager());
+		else
+			TaskElementBean.setTablePrefix(db_schema);
+	}
+
+	public final String getPrimkey() {
+		return bean.getElemKey();
+	}
+
+	public final String getDescription() {
+		return bean.getTaskKey();
+	}
+
+	public final void setPrimkey(String id) {
+		bean.setElemKey(id);
+	}
+
+	public final void setDescription(String description) {
+		bean.setTaskKey(description);
+	}
+
+	public final void save() {
+		try {
+			bean.add99();
+		} catch (Exception e) {
+			// data access failures are wrapped as such, anything else is reported by class name
+			String name = e.getClass().getName();
+
+			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+		}
+	}
+
+	/**
+	 * reset runs the bean's delete114.
+	 */
+	public final void reset() {
+		try {
+			bean.delete114();
+		} catch (Exception e) {
+			// data access failures are wrapped as such, anything else is reported by class name
+			String name = e.getClass().getName();
+			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+		}
+	}
+
+	public final ConnectionHolder getReference() {
+		ConnectionHolder holder;
+		// Each call builds a new holder around the bean's current connection.
+		return holder = new ConnectionHolder(bean.getConnection94());
+	}
+
+	public final void setReference(ConnectionHolder connection) {
+		// This sets the class-wide default, not this bean alone.
+		TaskElementBean.setDefaultManager(connection.getSession());
+	}
+}

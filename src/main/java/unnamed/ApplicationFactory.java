@@ -1,0 +1,1386 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.sql.Date;
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+public final class ApplicationFactory {
+
+    private static String password = "";
+    private static DataObjectFactory config;
+    private static EmailProperties connection = null;
+
+    public static final EmailProperties getConnection() {
+
+        // The connection is built once and cached. Later changes to the config or to the mail
+        // element do not reach it. config must be set before the first call.
+        if (connection == null) {
+            // The incoming mail element is used when it has been loaded. Otherwise the section
+            // stored in the config is used.
+            if (Globals.incomingMailElement != null) {
+                connection = new EmailProperties(Globals.incomingMailElement,
+                                                 config.getSource(),
+                                                 config.getPassword());
+            } else {
+                connection = new EmailProperties(config.getSection(),
+                                                 config.getSource(),
+                                                 config.getPassword());
+            }
+        }
+        return connection;
+    } //getConnection
+
+    public static final DataObjectFactory getConfig() {
+
+        return config;
+    } //getConfig
+
+    public static final void setConfig(final DataObjectFactory userconfig) {
+
+        config = userconfig;
+    } //setConfig
+
+    public static final void setPassword(final String userPassword) {
+
+        password = userPassword;
+    } //setPassword
+
+    public static final String getPassword() {
+
+        return password;
+    } //getPassword
+
+    /**
+     * Loads connex0.dat from the user directory, copies its values into the shared Database
+     * instance and connects. Returns false only when the driver class cannot be loaded.
+     */
+    private static boolean connectDatabase() {
+
+        DbSettings connex;
+        File settingsfile;
+        connex = new DbSettings();
+        String path = Globals.userDirectory;
+        // The separator is added only when the path lacks one, so the file name never gets a
+        // doubled separator.
+        if (path.endsWith(Globals.fileSeparator)) {
+            settingsfile = new File(path + "connex0.dat");
+        } else {
+            settingsfile = new File(path + Globals.fileSeparator + "connex0.dat");
+        }
+        try {
+            DataInputStream dis = new DataInputStream(new FileInputStream(settingsfile));
+            connex.read(dis);
+        } catch (Exception e) {
+            connex.serverName = "";
+            connex.userName = "";
+            connex.databaseName = "";
+            connex.password = "";
+            connex.schemaName = "";
+            connex.driverClass = "";
+            connex.databaseType = DatabaseVendor.HSQL;
+            connex.port = 5;
+        }
+        Database.instance.setPassword(connex.password);
+        Database.instance.setUrl(PbeCipher.decode(connex.databaseName));
+        Database.instance.setDatabase(connex.serverName);
+        Database.instance.setUser(connex.userName);
+        Database.instance.setPort(connex.port);
+
+        // The driver class must load before connect is called. If it cannot be loaded, nothing is
+        // connected and the caller gets false.
+        try {
+            Class.forName(Database.instance.getDriverClass());
+        } catch (Exception e) {
+            return false;
+        }
+        Database.instance.connect(Database.instance.getUrl(), Database.instance.getDriverClass());
+        return true;
+    } //connectDatabase
+
+    /**
+     * Shows the driver error and the class-check dialog only when connectDatabase returned false.
+     */
+    public static final boolean checkDatabase() {
+
+        boolean found = connectDatabase();
+        if (!found) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "DATABASEDRIVER",
+                                       Database.instance.getDriverClass(),
+                                       "ERROR");
+            SystemInfoDialog d = new SystemInfoDialog(null,
+                    MessageDialogs.messages.translate("CHECKCLASS"),
+                    Database.instance.getDriverClass());
+            d.showDialog();
+        }
+        return found;
+    } //checkDatabase
+
+    public static final void createTemplates(final int first,
+                                             final int last,
+                                             final String number,
+                                             final String basepath,
+                                             final String owner,
+                                             final String size,
+                                             final ElementBase workpath,
+                                             final ConnectionHolder ch,
+                                             final ProgressWindow progressController) {
+
+        // Creates one child for each index from first to last, both included. 0 to 6 gives seven
+        // children. progressController may be null here, and the progress bar advances by 1 per
+        // child.
+        ElementBase record;
+        // The owner name is set before the loop, so every child is linked under the renamed
+        // parent.
+        workpath.setOwnerName(number);
+        for (int i = first; i <= last; i++) {
+            if (progressController != null) {
+                progressController.advance(1);
+                progressController.setMessage(
+                        MessageDialogs.messages.translate("WAITTEMP",
+                                                          number));
+            }
+            Globals.showMessageDialog("WAITTEMP",
+                                      number,
+                                      "CREATTEMP",
+                                      "" + i,
+                                      1500,
+                                      true,
+                                      null);
+
+            record = new ElementBase("Y",
+                                     owner,
+                                     size,
+                                     basepath,
+                                     workpath,
+                                     i,
+                                     "  ",
+                                     false,
+                                     -1,
+                                     false,
+                                     null,
+                                     null,
+                                     ch);
+            workpath.linkChild(record, i);
+        }
+    } //createTemplates
+
+    /**
+     * progressController must not be null, because it is used without a check. Returns false
+     * whenever setup must stop, and the caller then shows ERUSER.
+     */
+    private static boolean runSetup(final ProgressWindow progressController,
+                                    final ConnectionHolder ch) {
+
+        // config is replaced here, so anything read from it earlier in the session no longer
+        // applies.
+        config = DataObjectFactory.create(ch);
+        // The eight padding characters make the string at least 8 long, so substring(0, 8) cannot
+        // throw. For example, user "ab" and server "cd" give "abcdaaaa".
+        String artifact = Globals.userSettings.userName + Globals.userSettings.serverName + "aaaaaaaa";
+        String prefix = artifact.substring(0, 8);
+        Globals.replaceIllegalChars(prefix,
+                                    " ./,;:=+-!%$*<>#{})[]{}",
+                                    "_".charAt(0));
+
+        ElementFile elementFile = new ElementFile(ch);
+        boolean check = elementFile.initUserFile();
+        Globals.verboseLogging = check;
+
+        String filedirectory = Globals.userDirectory;
+        if (filedirectory.endsWith(Globals.fileSeparator)) {
+            Globals.templateDirectory = filedirectory + "template";
+            Globals.thumbDirectory = filedirectory + "thumb";
+        } else {
+            Globals.templateDirectory = filedirectory + Globals.fileSeparator + "template";
+            Globals.thumbDirectory = filedirectory + Globals.fileSeparator + "thumb";
+        }
+        progressController.advance(2);
+        String workbasedirectory = Globals.userSettings.baseDir + Globals.fileSeparator + "bddfile";
+        File userworkdir = new File(Globals.userSettings.baseDir);
+        // Only a failure to create the base directory ends setup. The results of the other mkdirs
+        // calls are ignored.
+        if (!userworkdir.exists()) {
+            if (!userworkdir.mkdirs()) {
+                MessageDialogs.showMessage(null,
+                                           "PRODUCT",
+                                           "MKDIRERROR",
+                                           Globals.userSettings.baseDir,
+                                           "ERROR");
+                return false;
+            }
+        }
+        File userdir = new File(filedirectory);
+        // The user directory is created only when the freshly created config has target "1". The
+        // target is overwritten a few lines below.
+        if (!userdir.exists() && config.getTarget().equals("1")) {
+            userdir.mkdirs();
+        }
+        File tmp = new File(Globals.templateDirectory);  // template
+        if (!tmp.exists()) {
+            tmp.mkdirs();
+        }
+        tmp = new File(Globals.thumbDirectory);  // thumb
+        if (!tmp.exists()) {
+            tmp.mkdirs();
+        }
+        File tmpjdbc = new File(workbasedirectory); // bdd
+        if (!tmpjdbc.isDirectory()) {
+            tmpjdbc.mkdirs();
+        }
+        Globals.databaseDirectory = workbasedirectory;
+
+        // The target must be set before the elements below are built, because each new element
+        // takes config.getTarget() as its owner.
+        config.setTarget(Globals.userSettings.userName.toUpperCase());
+        config.setChecksum(Globals.userSettings.serverName.toUpperCase());
+        MessageDialog2 dd = new MessageDialog2(Globals.mainFrame,
+                                               "LDCONFILE",
+                                               "",
+                                               null,
+                                               "",
+                                               "PRODUCT",
+                                               1000,
+                                               true);
+        dd.setVisible(true);
+
+        progressController.advance(2);
+        try {
+            config.flush();
+            progressController.setMessage(MessageDialogs.messages.translate(
+                    "LDCONFILE"));
+        } catch (DataAccessException e) {
+            // The error code "METHOD_NO_RESULTS" means no stored config was found, and it leads to
+            // the first-registration path. Any other error code ends setup.
+            String state = e.getErrorCode();
+            if (!state.equals("METHOD_NO_RESULTS")) {
+                new SqlErrorDialog(e,
+                                   "CONFNF",
+                                   " ",
+                                   "kstdbase",
+                                   "loadconfig");
+                state = null;
+                return false;
+            } else {
+                int rowCount = 0;
+                Vector userData = new Vector();
+                MessageDialog2 info = new MessageDialog2(Globals.mainFrame,
+                                                         "CONFNF",
+                                                         "",
+                                                         null,
+                                                         "",
+                                                         "PRODUCT",
+                                                         1000,
+                                                         true);
+                info.setVisible(true);
+                rowCount = Database.instance.getConnection().tracker.collect(userData, 1);
+                ProductDialog ii;
+                // If the tracker already lists users, the list is shown and setup stops here,
+                // before anything is registered.
+                if (rowCount > 0) {
+                    ii = new ProductDialog(Globals.mainFrame,
+                                           userData,
+                                           ProductDialog.userMode,
+                                           "LISTADM");
+                    ii.setVisible(true);
+                    return false;
+                }
+
+                String defaultfile;
+                if (PlatformChecks.isWindows()) {
+                    defaultfile = MessageDialogs.messages.translate("WINDOWDEF")
+                                  + ".txt";
+                } else {
+                    defaultfile = MessageDialogs.messages.translate("LINUXDEF")
+                                  + ".txt";
+                }
+                ProgramTableLoader ibl = new ProgramTableLoader(defaultfile);
+                ibl = null;
+
+                //Register user
+                MessageDialog2 dialog;
+                dialog = new MessageDialog2(Globals.mainFrame,
+                                            "FIRSTUSER",
+                                            "",
+                                            null,
+                                            "",
+                                            "PRODUCT",
+                                            1000,
+                                            true);
+                dialog.setVisible(true);
+
+                progressController.setMessage(MessageDialogs.messages.
+                                              translate("FIRSTUSER"));
+                String regKey = Database.instance.getConnection().tracker.register((String) null);
+
+                // A null key from register ends setup, with the licence error.
+                if (regKey == null) {
+                    MessageDialogs.showMessage(Globals.mainFrame,
+                                               "LICENSEUSER",
+                                               "USERNB",
+                                               "",
+                                               "ERROR");
+                    return false;
+                } else if (regKey.compareTo("01001") < 0) {
+                    MessageDialogs.showMessage(Globals.mainFrame,
+                                               "LICENSEUSER",
+                                               "USERNOTMATCH",
+                                               regKey,
+                                               "ERROR");
+                    return false;
+                }
+                DatabaseVendor DbDriver = Database.getLocale();
+
+                // SQL Server and DB2 skip this assign call. Every other vendor runs it.
+                if (!(DbDriver.matches(DatabaseVendor.SQL_SERVER) ||
+                      DbDriver.matches(DatabaseVendor.DB2))) {
+                    Database.instance.assign(config.getData(), " ");
+                }
+                config.setCount(1);
+                ReportLauncher launcher = new ReportLauncher(0,
+                                                             Globals.userSettings.serverName,
+                                                             Globals.userSettings.userName,
+                                                             1,
+                                                             Globals.mainFrame,
+                                                             ch);
+                launcher.launch();
+                // A launcher result of -1 ends setup. Otherwise the config object is replaced by
+                // the one the launcher produced, so later steps read the launcher's values.
+                if (launcher.getResult() == -1) {
+                    return false;
+                } else {
+                    config = launcher.getHelper();
+                }
+                RecordAccessor2 stt = DbRecord.create(ch);
+
+                stt.setMessageId(Globals.recordPrefix + "000" +
+                                 "00000");
+                // A failure while clearing the status record is rolled back. A failed rollback is
+                // ignored, and setup continues either way.
+                try {
+                    stt.clear();
+                } catch (DataAccessException f) {
+                    try {
+                        stt.rollback();
+                    } catch (DataAccessException ff) {
+                        ff = null;
+                    }
+                }
+            }
+        }
+
+        // getCreated holds either the first-run marker or the password encoded at line 369.
+        String password1 = config.getCreated();
+        boolean registerconfig = false;
+        if (password1.equals("312")) {
+            // first run: accept the licence and choose a password
+            MessageDialog licensedialog = new MessageDialog(Globals.mainFrame,
+                    "LICENSE",
+                    "LICENSE",
+                    "ACCEPT",
+                    "DECLINE",
+                    null,
+                    null,
+                    400);
+            String licenseFile = Globals.installDirectory + Globals.fileSeparator +
+                                 "eula" + Globals.fileSeparator +
+                                 MessageDialogs.language + Globals.fileSeparator;
+            if (Database.instance.isFree()) {
+                licenseFile += "eulafree.txt";
+            } else {
+                licenseFile += "eula.txt";
+            }
+            int answer = licensedialog.showDialog(licenseFile);
+            // An answer of 2 from the licence dialog ends setup, before any password is chosen.
+            if (answer == 2) {
+                return false;
+            }
+            PasswordDialog choosepasswordDialog = new PasswordDialog(Globals.mainFrame,
+                    "PSWCONF");
+            choosepasswordDialog.setTitle(MessageDialogs.messages.
+                                          translate("PSWCHOOSE"));
+            choosepasswordDialog.setVisible(true);
+            ApplicationFactory.password = choosepasswordDialog.getPassword();
+            String userPassword = ApplicationFactory.password;
+            // Only the encoded form is kept in the config. The plain password stays in the static
+            // field for this session.
+            String temp = PbeCipher.encode(userPassword);
+            config.setCreated(temp);
+            choosepasswordDialog.dispose();
+            // Setting this flag makes the new password get stored with the config at the end of
+            // setup.
+            registerconfig = true;
+            Globals.firstRun = true;
+            String asstable0 = "asstableLinux.prt";
+            if (PlatformChecks.isWindows()) {
+                asstable0 = "asstableWindows.prt";
+            }
+            java.io.File asstable = new java.io.File(Globals.userDirectory + Globals.fileSeparator + asstable0);
+
+            // The desktop association index is built only when the platform-specific table file is
+            // missing from the user directory.
+            if (!asstable.exists()) {
+                DesktopAssociationIndexer daIndexer = new DesktopAssociationIndexer();
+                daIndexer.run();
+                daIndexer = null;
+            }
+        } else {
+            // The stored value is decoded and compared with the password given before setup. The
+            // dialog only appears on a mismatch.
+            String key2 = PbeCipher.decode(password1);
+            if (!key2.equals(ApplicationFactory.password)) {
+                int counter = 0;
+                PasswordDialog2 titdialog = new PasswordDialog2(Globals.mainFrame);
+                titdialog.setTitle(MessageDialogs.messages.translate("PSWINV"));
+                boolean found = false;
+                // The user gets at most three tries. The last value entered stays in password even
+                // when every try failed.
+                while (counter < 3 && !found) {
+                    counter++;
+                    titdialog.setVisible(true);
+                    ApplicationFactory.password = titdialog.getPassword();
+                    found = key2.equals(ApplicationFactory.password);
+                }
+                if (!found) {
+                    return false;
+                }
+            }
+        }
+
+        Globals.userCode = config.getSize() + config.getCode() + "00000";
+
+        // Free installs skip key validation and always get status 9.
+        if (Database.instance.isFree()) {
+            Globals.licenseStatus = 9;
+            Globals.licenseMessage = "Free product";
+        } else {
+            String licenseKey = config.getChecksum();
+            // A checksum equal to the default key means no licence was entered, and the evaluation
+            // record is checked instead.
+            if (!licenseKey.equals(MessageDialogs.getDefaultKey())) {
+                LicenseKey licensekey = new LicenseKey();
+                int code = licensekey.validate(licenseKey,
+                                               config.getNote(),
+                                               config.getHost());
+                // Codes 0 and 4 give status 0, codes 1, 2, 3 and 6 give status 8, and codes 5 and
+                // 7 give status 7. Any other code leaves the status unchanged.
+                switch (code) {
+                case 0:
+                    Globals.licenseStatus = 0;
+                    Globals.licenseMessage = licensekey.getMessage();
+                    break;
+                case 1:
+                case 2:
+                case 6:
+                    Globals.licenseStatus = 8;
+                    Globals.licenseMessage = licensekey.getErrorDetail();
+                    int userChoice = MessageDialogs.showQuestion(Globals.mainFrame,
+                            "PRODUCT",
+                            "INVLIC",
+                            "",
+                            null,
+                            "QUESTION");
+                    // If the user picks the first choice, the size is reset to the default key and
+                    // the config is marked for storing.
+                    if (userChoice == MessageDialogs.LOG_CHOICE1) {
+                        config.setSize(MessageDialogs.getDefaultKey());
+                        registerconfig = true;
+                        break;
+
+                    }
+                    break;
+                case 3:
+                    Globals.licenseStatus = 8;
+                    Globals.licenseMessage = licensekey.getMessage();
+                    MessageDialogs.showMessage(Globals.mainFrame,
+                                               "PRODUCT",
+                                               "OLDLIC",
+                                               "",
+                                               "WARNING");
+                    break;
+                case 4:
+                    Globals.licenseStatus = 0;
+                    Globals.licenseMessage = licensekey.getMessage();
+                    MessageDialogs.showMessage(Globals.mainFrame,
+                                               "PRODUCT",
+                                               "NEWREL",
+                                               "",
+                                               "WARNING");
+                    break;
+                case 5:
+                case 7:
+                    Globals.licenseStatus = 7;
+                    Globals.licenseMessage = licensekey.getMessage();
+                    break;
+                default:
+                } //switch(code)
+            } else {
+                RecordAccessor2 statts = DbRecord.create(ch);
+                statts.setMessageId(Globals.recordPrefix + "000" +
+                                    "00000");
+                try {
+                    statts.clear();
+                    Date exp = statts.getDateSent();
+                    Calendar c1 = Calendar.getInstance();
+                    c1.setTime(exp);
+                    Calendar c2 = Calendar.getInstance();
+                    java.util.Date oggi = new java.util.Date();
+                    c2.setTime(oggi);
+                    // The evaluation period is 90 days from the date in the record. A record dated
+                    // day 1 is still valid on day 91 and counts as expired from day 92 on.
+                    c1.add(Calendar.DATE, 90);
+                    if (c1.before(c2)) {
+                        Globals.licenseStatus = 8;
+                        Globals.licenseMessage = "License missing";
+                        // Each start after expiry raises the stored counter by one and commits it
+                        // at once. The count therefore survives even if the user cancels the
+                        // dialog that follows.
+                        Integer key = statts.getStatus();
+                        int count = key.intValue();
+                        ++count;
+                        statts.setStatus(new Integer(count));
+                        statts.commit();
+                        // userChoice starts as LOG_CHOICE1. After the 40th expired start no
+                        // question is asked, so the order page always opens.
+                        int userChoice = MessageDialogs.LOG_CHOICE1;
+                        // Up to the 40th expired start the user may decline the order page. From
+                        // the 41st on, only a warning is shown.
+                        if (count <= 40) {
+                            userChoice = MessageDialogs.showQuestion(Globals.mainFrame,
+                                    "PRODUCT",
+                                    "LICOVER",
+                                    "",
+                                    null,
+                                    "WARNING");
+                        } else {
+                            MessageDialogs.showMessage(Globals.mainFrame,
+                                                       "PRODUCT",
+                                                       "LICOVER1",
+                                                       "",
+                                                       "WARNING");
+                        }
+                        if (userChoice == MessageDialogs.LOG_CHOICE1) {
+                            MenuActions madd = new MenuActions(ch);
+                            MenuActions.openOrderPage(true);
+                        }
+                    } else {
+                        DateFormat loggingFormat = DateFormat.getDateInstance();
+                        Globals.licenseStatus = 0;
+                        Globals.licenseMessage = "Evaluation end on " +
+                                loggingFormat.format(c1.getTime());
+                    }
+                } catch (DataAccessException e) {
+                    Globals.licenseStatus = 8;
+                    Globals.licenseMessage = "License missing";
+                }
+            }
+        }
+
+        String userInput = config.getLocation();
+        // With persistLocation set, a changed location is written to user.dat in the user
+        // directory at once. Otherwise it is only filled in when empty, and not saved.
+        if (Globals.persistLocation) {
+            if (Globals.userSettings.location == null ||
+                !Globals.userSettings.location.equals(userInput)) {
+                Globals.userSettings.location = userInput;
+                String lockingfile = Globals.userDirectory;
+                File userconfigfile;
+                if (lockingfile.endsWith(Globals.fileSeparator)) {
+                    userconfigfile = new File(lockingfile + "user.dat");
+                } else {
+                    userconfigfile = new File(lockingfile + Globals.fileSeparator + "user.dat");
+                }
+                Globals.saveUserSettings(userconfigfile, Globals.userSettings);
+                userconfigfile = null;
+            }
+        } else {
+            if (Globals.userSettings.location == null ||
+                !(Globals.userSettings.location.length() > 0)) {
+                Globals.userSettings.location = userInput;
+            }
+        }
+
+        userInput = config.getSource();
+        // An empty or null source skips this step. A failed connect also skips it, and setup
+        // continues.
+        if (userInput != null && userInput.length() > 0) {
+            BackupUser foreigner = DbProductHandler.createFor(ch);
+
+            foreigner.setServerName(Globals.userSettings.serverName);
+            foreigner.setUserName(Globals.userSettings.userName);
+            try {
+                foreigner.connect();
+            } catch (DataAccessException e1) {
+                foreigner = null;
+            }
+            if (foreigner != null) {
+                Globals.userSettings.schemaName = foreigner.getSchemaName();
+
+                String lockingfile = Globals.installDirectory;
+                File userconfigfile;
+                if (lockingfile.endsWith(Globals.fileSeparator)) {
+                    userconfigfile = new File(lockingfile + "user.dat");
+                } else {
+                    userconfigfile = new File(lockingfile + Globals.fileSeparator + "user.dat");
+                }
+                // user.dat in the install directory is only overwritten, never created. Write
+                // errors are ignored.
+                if (userconfigfile.exists()) {
+                    try {
+                        ObjectOutputStream oos = new ObjectOutputStream(new
+                                FileOutputStream(userconfigfile));
+                        oos.writeObject(Globals.userSettings);
+                        oos.close();
+                    } catch (Exception writex) {
+                        writex = null;
+                    }
+                }
+            }
+        }
+
+        ElementBase worklevel;
+        Globals.showMessageDialog("WAITOTOOL", " ", null, "", 1000, true, null);
+        progressController.setMessage(MessageDialogs.messages.translate(
+                "WAITOTOOL"));
+        progressController.advance(2);
+
+        String path;
+        userInput = config.getOwner();
+        try {
+            if (Globals.templateDirectory.endsWith(Globals.fileSeparator)) {
+                path = Globals.templateDirectory + "bcase";
+            } else {
+                path = Globals.templateDirectory + Globals.fileSeparator + "bcase";
+            }
+            File tmpvoc = new File(path);
+            if (!tmpvoc.exists()) {
+                tmpvoc.mkdirs();
+            }
+
+            // A null stored key means the element does not exist yet. It is created with its role
+            // letter, its key is written back into the config and the config is marked for
+            // storing. Otherwise the element is loaded from its key. The same pattern repeats for
+            // each fixed element below.
+            if (userInput == null) {
+                registerconfig = true;
+                worklevel = new ElementBase("y",
+                                            config.getTarget(),
+                                            "2",
+                                            path,
+                                            null,
+                                            -1,
+                                            MessageDialogs.messages.translate("BCASE"),
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.bcaseElement = worklevel;
+                String temp = Globals.bcaseElement.getRecordKey();
+                config.setOwner(temp);
+            } else {
+                worklevel = new ElementBase(userInput, false, null, ch);
+                Globals.bcaseElement = worklevel;
+                String basePath = Globals.bcaseElement.getBasePath();
+                // An existing element with no base path gets the template path as its name and is
+                // saved again.
+                if (basePath == null) {
+                    Globals.bcaseElement.setName(path);
+                    Globals.bcaseElement.saveRecord();
+                }
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(Globals.mainFrame,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       MessageDialogs.messages.translate("BCASE"),
+                                       "ERROR");
+        }
+        userInput = config.getType();
+        progressController.advance(2);
+        try {
+            if (userInput == null) {
+                registerconfig = true;
+                worklevel = new ElementBase("x",
+                                            config.getTarget(),
+                                            "2",
+                                            Globals.userSettings.baseDir,
+                                            null,
+                                            -1,
+                                            MessageDialogs.messages.translate("BCASE1"),
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.bcase1Element = worklevel;
+                String temp = Globals.bcase1Element.getRecordKey();
+                config.setType(temp);
+            } else {
+                Globals.bcase1Element = new ElementBase(userInput, false, null, ch);
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       MessageDialogs.messages.translate("BCASE1"),
+                                       "ERROR");
+        }
+        userInput = config.getIndex();
+        progressController.advance(2);
+        try {
+            if (Globals.templateDirectory.endsWith(Globals.fileSeparator)) {
+                path = Globals.templateDirectory + "trash";
+            } else {
+                path = Globals.templateDirectory + Globals.fileSeparator + "trash";
+            }
+            File tmpemc = new File(path);
+            if (!tmpemc.exists()) {
+                tmpemc.mkdirs();
+            }
+            if (userInput == null) {
+                registerconfig = true;
+                worklevel = new ElementBase("v",
+                                            config.getTarget(),
+                                            "2",
+                                            path,
+                                            null,
+                                            -1,
+                                            MessageDialogs.messages.translate("TRASH"),
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.trashElement = worklevel;
+                String temp = Globals.trashElement.getRecordKey();
+                config.setColumn(temp);
+            } else {
+                Globals.trashElement = new ElementBase(userInput, false, null, ch);
+                String basePath = Globals.trashElement.getBasePath();
+                if (basePath == null) {
+                    Globals.trashElement.setName(path);
+                    Globals.trashElement.saveRecord();
+                }
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       MessageDialogs.messages.translate("TRASH"),
+                                       "ERROR");
+        }
+        userInput = config.getSection();
+        progressController.advance(2);
+        try {
+            if (userInput == null) {
+                registerconfig = true;
+                worklevel = new ElementBase("u",
+                                            config.getTarget(),
+                                            "2",
+                                            Globals.userSettings.baseDir,
+                                            null,
+                                            -1,
+                                            MessageDialogs.messages.translate("EMAILI"),
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.incomingMailElement = worklevel;
+                String temp = Globals.incomingMailElement.getRecordKey();
+                config.setSection(temp);
+            } else {
+                Globals.incomingMailElement = new ElementBase(userInput, false, null, ch);
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       MessageDialogs.messages.translate("EMAILI"),
+                                       "ERROR");
+        }
+        userInput = config.getColumn();
+        progressController.advance(2);
+        try {
+            if (userInput == null) {
+                registerconfig = true;
+                worklevel = new ElementBase("z",
+                                            config.getTarget(),
+                                            "2",
+                                            Globals.userSettings.baseDir,
+                                            null,
+                                            -1,
+                                            MessageDialogs.messages.translate("EMAILO"),
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.outgoingMailElement = worklevel;
+                String temp = Globals.outgoingMailElement.getRecordKey();
+                config.setZone(temp);
+            } else {
+                Globals.outgoingMailElement = new ElementBase(userInput, false, null, ch);
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       MessageDialogs.messages.translate("EMAILO"),
+                                       "ERROR");
+        }
+        userInput = config.getUser();
+        progressController.advance(2);
+        try {
+            if (userInput == null) {
+                registerconfig = true;
+                worklevel = new ElementBase("z",
+                                            config.getTarget(),
+                                            "2",
+                                            Globals.userSettings.baseDir,
+                                            null,
+                                            -1,
+                                            MessageDialogs.messages.translate("EMAILLOG"),
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.mailLogElement = worklevel;
+                String temp = Globals.mailLogElement.getRecordKey();
+                config.setPort(temp);
+            } else {
+                Globals.mailLogElement = new ElementBase(userInput, false, null, ch);
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       MessageDialogs.messages.translate("EMAILLOG"),
+                                       "ERROR");
+        }
+        Globals.showMessageDialog("WAITMAIN", " ", null, "", 1000, true, null);
+        progressController.setMessage(MessageDialogs.messages.translate(
+                "WAITMAIN"));
+        progressController.advance(10);
+        userInput = config.getPort();
+        try {
+            if (userInput == null) {
+                // The user element is named after the server and user names, separated by one
+                // space.
+                artifact = Globals.userSettings.serverName + " " + Globals.userSettings.userName;
+                registerconfig = true;
+                worklevel = new ElementBase("r",
+                                            config.getTarget(),
+                                            "2",
+                                            Globals.userDirectory,
+                                            null,
+                                            -1,
+                                            artifact,
+                                            false,
+                                            -1,
+                                            false,
+                                            null,
+                                            null,
+                                            ch);
+                Globals.userElement = worklevel;
+                String temp = Globals.userElement.getRecordKey();
+                config.setHost(temp);
+            } else {
+                Globals.userElement = new ElementBase(userInput, false, null, ch);
+            }
+            worklevel = null;
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null,
+                                       "PRODUCT",
+                                       "LOADCONTENTERROR",
+                                       Globals.userSettings.serverName + " " + Globals.userSettings.userName,
+                                       "ERROR");
+        }
+        // If any part element was created, the config is marked for storing.
+        if (ApplicationFactory.loadPartFiles(config, Globals.templateDirectory, progressController,
+                                             ch)) {
+            registerconfig = true;
+        }
+        try {
+            // The config is written back only if some step marked it changed and the config
+            // reports itself ready.
+            if (registerconfig && config.isReady()) {
+                config.clear();
+                Database.instance.store(config.getData());
+            }
+        } catch (DataAccessException e) {
+            // After a failed clear, the data is still handed to the store, and then setup is
+            // reported as failed.
+            Database.instance.store(config.getData());
+
+            new SqlErrorDialog(e,
+                               "UPDATE",
+                               "Userconfig",
+                               "kstdbase",
+                               "loadconfig 1");
+            return false;
+        }
+
+        return true;
+    } //runSetup
+
+    public static final boolean loadPartFiles(final DataObjectFactory config1, final String path, final ProgressWindow progressController, final ConnectionHolder ch) {
+
+        String userInput;
+        boolean registerConfig = false;
+
+        ElementBase worklevel;
+
+        // each part is retried once before the error is reported
+        int workRow = -1;
+        // Parts 1 to 5 are handled in order. A missing part gets a new element with seven template
+        // children (indices 0 to 6).
+        for (int i = 1; i <= 5; i++) {
+            try {
+                String number = "";
+                userInput = null;
+                boolean isNew = false;
+                switch (i) {
+                case 1:
+                    number = MessageDialogs.messages.translate("P1");
+                    userInput = config.getVersion();
+                    break;
+                case 2:
+                    number = MessageDialogs.messages.translate("P2");
+                    userInput = config.getStatus();
+                    break;
+                case 3:
+                    number = MessageDialogs.messages.translate("P3");
+                    userInput = config.getCategory();
+                    break;
+                case 4:
+                    number = MessageDialogs.messages.translate("P4");
+                    userInput = config.getGroup();
+                    break;
+                case 5:
+                    number = MessageDialogs.messages.translate("P5");
+                    userInput = config.getRegion();
+                    break;
+                default:
+                } //switch
+
+                // Only a new part marks the config as changed. A loaded part leaves it as it was.
+                if (userInput == null) {
+                    isNew = true;
+                    worklevel = new ElementBase("w",
+                                                config.getTarget(),
+                                                "2",
+                                                path,
+                                                null,
+                                                -1,
+                                                MessageDialogs.messages.translate("OFILES"),
+                                                false,
+                                                -1,
+                                                false,
+                                                null,
+                                                null,
+                                                ch);
+                    // The key of the new element is what gets written into the config once the
+                    // part's global is set.
+                    userInput = worklevel.getRecordKey();
+                    ApplicationFactory.createTemplates(0,
+                                                       6,
+                                                       number,
+                                                       path,
+                                                       config.getTarget(),
+                                                       config.getDimension(),
+                                                       worklevel,
+                                                       ch,
+                                                       progressController);
+                } else {
+                    worklevel = new ElementBase(userInput, false, null, ch);
+                }
+
+                Globals.showMessageDialog("WAITTEMP", number, null, "", 1000, true, null);
+
+                switch (i) {
+                case 1:
+                    Globals.partElement1 = worklevel;
+                    if (isNew) {
+                        config.setNote(userInput);
+                    }
+                    break;
+                case 2:
+                    Globals.partElement2 = worklevel;
+                    if (isNew) {
+                        config.setVersion(userInput);
+                    }
+                    break;
+                case 3:
+                    Globals.partElement3 = worklevel;
+                    if (isNew) {
+                        config.setStatus(userInput);
+                    }
+                    break;
+                case 4:
+                    Globals.partElement4 = worklevel;
+                    if (isNew) {
+                        config.setCategory(userInput);
+                    }
+                    break;
+                case 5:
+                    Globals.partElement5 = worklevel;
+                    if (isNew) {
+                        config.setGroup(userInput);
+                    }
+                    break;
+                default:
+                } //switch
+                worklevel = null;
+
+                if (progressController != null) {
+                    progressController.advance(7);
+                    progressController.setMessage(MessageDialogs.messages.
+                                                  translate("WAITTEMP",
+                                                            number));
+                }
+                if (isNew) {
+                    registerConfig = true;
+                }
+            } catch (Exception e) {
+                // A part whose setup throws is retried once. On the first failure for part i,
+                // workRow records i and i is stepped back, so the loop runs the same part again.
+                // If that part fails again, workRow already equals i, so the error is shown and
+                // the loop moves on to the next part. workRow starts at -1, so it matches no part
+                // until a failure has happened.
+                if (workRow == i) {
+                    MessageDialogs.showMessage(null,
+                                               "PRODUCT",
+                                               "LOADCONTENTERROR",
+                                               MessageDialogs.messages.
+                                               translate("OFILES"),
+                                               "ERROR");
+                } else {
+                    workRow = i;
+                    --i;
+                }
+            }
+        } //for
+        return registerConfig;
+    } //loadPartFiles
+
+    /**
+     * Connects, checks the schema, runs setup, loads the icons and registers the program table, in
+     * that order. Returns false at the first step that fails.
+     */
+    public final boolean startProgram(final JFrame parent,
+                                      final ProgressWindow progressController,
+                                      final ConnectionHolder ch) {
+
+        boolean atable;
+        progressController.advance(11);
+
+        Globals.rootElement = new ElementBase(ch);
+        Globals.rootElement.setTitle("Z");
+        try {
+            progressController.setMessage(MessageDialogs.messages.translate(
+                    "CONNECTDB"));
+            Database.instance.getConnection().connect(Database.instance.getUser(), Database.instance.getPassword());
+            // Both configure calls must run right after the connect, before any setup query.
+            Database.instance.configure(0, 2);
+            Database.instance.configure(1, 2);
+
+        } catch (DataAccessException e) {
+
+            new SqlErrorDialog(e,
+                               "DATABASECONNECT",
+                               Database.instance.getConnection().getUrl(),
+                               "kstdbase",
+                               "loadkst");
+            // For HSQL the message is built from the URL text. Other vendors get a message that
+            // can name the alternate user read from connex.dat.
+            if (Database.getLocale().matches(DatabaseVendor.HSQL)) {
+                String textUrl = Database.instance.getUrl();
+                String prefix = "hsqloff";
+                int beginIndex = textUrl.indexOf(prefix);
+
+                // The guard keeps substring(17, beginIndex - 1) in range. If "hsqloff" is found at
+                // index 30, the text from 17 to 28 is shown. An index of 17 or less, or -1 when
+                // the prefix is missing, skips the message.
+                if (beginIndex > 17) {
+                    String thprefix3 = textUrl.substring(17, beginIndex - 1);
+                    MessageDialogs.showKeyedMessage(null,
+                                                    "PRODUCT",
+                                                    "HSQLDBCORRUPTED",
+                                                    thprefix3 + "sv",
+                                                    thprefix3,
+                                                    "ERROR");
+                }
+            } else {
+                String sql = MessageDialogs.messages.translate(
+                        "DATABASECONNECT",
+                        Database.instance.getConnection().getUrl());
+                sql = sql +
+                              MessageDialogs.messages.translate(
+                                      "DATABASECONNECT1") +
+                              MessageDialogs.messages.translate(
+                                      "DATABASECONNECT10");
+                // This reads connex.dat, not the connex0.dat used by connectDatabase. If it cannot
+                // be read, the alternate user is left out of the message.
+                String settpath = Globals.userDirectory + Globals.fileSeparator + "connex.dat";
+                File settfile = new File(settpath);
+                DbSettings connex = new DbSettings();
+                if (settfile.exists()) {
+                    try {
+                        DataInputStream dis = new DataInputStream(new
+                                FileInputStream(settfile));
+                        connex.read(dis);
+                        String alttable = connex.altUser;
+                        if (alttable != null && alttable.length() > 0) {
+                            sql += MessageDialogs.messages.translate(
+                                    "DATABASECONNECT2",
+                                    alttable);
+                        }
+                    } catch (Exception e2) {
+                        e2 = null;
+                    }
+                }
+                MessageDialog dialog = new MessageDialog(parent,
+                        "PRODUCT",
+                        "ERROR",
+                        "OK",
+                        null,
+                        null,
+                        null,
+                        240);
+                dialog.showMessage(sql);
+            }
+            return false;
+        }
+
+        // A failed schema check counts as false. The program then continues with a warning instead
+        // of stopping.
+        try {
+            atable = Database.instance.verify(Database.instance.getConnection());
+        } catch (DataAccessException e) {
+            atable = false;
+        }
+
+        if (!atable) {
+            progressController.setWarning(MessageDialogs.messages.
+                                          translate("MONOUSER"));
+        }
+
+        try {
+            if (!runSetup(progressController, ch)) {
+                MessageDialogs.showMessage(null,
+                                           "PRODUCT",
+                                           "ERUSER",
+                                           " ",
+                                           "ERROR");
+                return false;
+            }
+        } catch (DataAccessException e) {
+
+            MessageDialogs.showMessage(null,
+                                                    "PRODUCT",
+                                                    "ERUSER",
+                                                    " ",
+                                                    "ERROR");
+            return false;
+        }
+
+        Globals.loadApplicationIcons(progressController, ch);
+
+        Globals.showMessageDialog("LDPROGTABLE", "", null, "", 1000, true, null);
+        progressController.advance(2);
+        // The program table is registered only after setup succeeded, using the location that
+        // setup may have updated.
+        Database.instance.getConnection().tracker.register(Globals.programTable, Globals.userSettings.location);
+        progressController.setMessage(MessageDialogs.messages.translate(
+                "LDPROGTABLE"));
+
+        return true;
+    } //startProgram
+
+    /*
+     * Moves the dragged element under the dropped one and copies
+     * the hierarchy keys of the dragged element into the record.
+     */
+    public static final void moveHierarchy(final ElementBase dragged,
+                                           final ElementBase dropped,
+                                           final int priority,
+                                           final ConnectionHolder ch,
+                                           final boolean newRel) {
+
+        DbRecord source = dragged.getRecord();
+        RecordAccessor2 hs = dropped.getRecord();
+
+        // dragged must have a non-null role, because equals is called on it.
+        String sourceRole = dragged.getRole();
+        hs.setStatus(new Integer(priority));
+        hs.setNote(dragged.getRecordKey());
+
+        // Each role letter sits at a fixed depth. The moved record copies the ancestor keys of the
+        // dragged record, shifted one field down, and the dragged key goes into the next free
+        // field. For "p", url and subject are copied and the dragged key goes into the folder
+        // field. For "g", all ten ancestor fields are copied and the dragged key goes into
+        // queryString3. The top-level roles r, v, y, x, u, z and w only set queryString4. Any
+        // other role leaves the key fields as they were, but status and note are still set.
+        if (sourceRole.equals("r") || sourceRole.equals("v") ||
+            sourceRole.equals("y") || sourceRole.equals("x") ||
+            sourceRole.equals("u") || sourceRole.equals("z") ||
+            sourceRole.equals("w")) {
+            hs.setQueryString4(dragged.getRecordKey());
+
+        } else if (sourceRole.equals("q")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(dragged.getRecordKey());
+        } else if (sourceRole.equals("p")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(dragged.getRecordKey());
+        } else if (sourceRole.equals("o")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(dragged.getRecordKey());
+        } else if (sourceRole.equals("n")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(dragged.getRecordKey());
+        } else if (sourceRole.equals("m")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(dragged.getRecordKey());
+        } else if (sourceRole.equals("l")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(source.getRecipient());
+            hs.setRecipient(dragged.getRecordKey());
+        } else if (sourceRole.equals("k")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(source.getRecipient());
+            hs.setRecipient(source.getQueryName());
+            hs.setQueryName(dragged.getRecordKey());
+        } else if (sourceRole.equals("j")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(source.getRecipient());
+            hs.setRecipient(source.getQueryName());
+            hs.setQueryName(source.getTitle());
+            hs.setTitle(dragged.getRecordKey());
+        } else if (sourceRole.equals("i")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(source.getRecipient());
+            hs.setRecipient(source.getQueryName());
+            hs.setQueryName(source.getTitle());
+            hs.setTitle(source.getQueryString1());
+            hs.setQueryString1(dragged.getRecordKey());
+        } else if (sourceRole.equals("h")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(source.getRecipient());
+            hs.setRecipient(source.getQueryName());
+            hs.setQueryName(source.getTitle());
+            hs.setTitle(source.getQueryString1());
+            hs.setQueryString1(source.getQueryString2());
+            hs.setQueryString2(dragged.getRecordKey());
+        } else if (sourceRole.equals("g")) {
+            hs.setQueryString4(source.getUrl());
+            hs.setSubject(source.getSubject());
+            hs.setFolder(source.getMessageId());
+            hs.setPath(source.getFolder());
+            hs.setFirstName(source.getName12());
+            hs.setName(source.getRecipient());
+            hs.setRecipient(source.getQueryName());
+            hs.setQueryName(source.getTitle());
+            hs.setTitle(source.getQueryString1());
+            hs.setQueryString1(source.getQueryString2());
+            hs.setQueryString2(source.getQueryString3());
+            hs.setQueryString3(dragged.getRecordKey());
+        }
+
+        // The record is only committed and stored when it is flagged. An unflagged record goes on
+        // to the tree update without a database write.
+        try {
+            if (hs.isFlagged()) {
+                hs.commit();
+                Database.instance.store(hs.getState());
+            }
+        } catch (DataAccessException ee) {
+            // The state is still handed to the store after a failed commit. The tree is then
+            // relinked only for an existing relation, and the method returns before insertInto
+            // runs.
+            Database.instance.store(hs.getState());
+            String msg = "Hierar key " +
+                         hs.getSender();
+            new SqlErrorDialog(ee,
+                               "UPDATE",
+                               msg,
+                               "kstdbase",
+                               "move1");
+            if (!newRel) {
+                dragged.linkChild(dropped, priority);
+            }
+            return;
+        }
+
+        // A new relation inserts dragged under dropped along with its record, role, type, content
+        // path and cached flag. An existing relation only relinks the two elements at the given
+        // priority.
+        if (newRel) {
+            dropped.insertInto(dragged,
+                               source,
+                               priority,
+                               dragged.getRole(),
+                               dragged.getType(),
+                               ch,
+                               dragged.resolveContentPath(),
+                               dragged.hasCachedFlag());
+        } else {
+            dragged.linkChild(dropped, priority);
+        }
+    } //moveHierarchy
+
+} //ApplicationFactory

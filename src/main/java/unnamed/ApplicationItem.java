@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Wraps a RecordFactory created from the session. Only add, isDirty, buildUrl, getLength, getRow
+ * and retrieve reach it; the other methods return fixed values.
+ */
+public final class ApplicationItem extends AbstractStore implements Serializable {
+    RecordFactory appItem;
+    private ConnectionHolder session;
+
+    public ApplicationItem(String primkey, String pgname, String param, ConnectionHolder session) {
+        this.session = session;
+        appItem = RecordFactory.create(this.session);
+        appItem.setPrimkey(primkey);
+        appItem.setPgname(pgname);
+        appItem.setParam(param);
+    }
+
+    /**
+     * The handle is released on success and on failure. A failure is logged through ErrorRecord
+     * and reported as false, not thrown.
+     */
+    public final boolean add() {
+        boolean result = true;
+        try {
+            appItem.insert();
+            session.owner.release(appItem.getHandle(), "DAPPLI");
+        } catch (AppException e) {
+            new ErrorRecord(e, "ADD", "dappli", "elemappli", "add");
+            session.owner.release(appItem.getHandle(), "DAPPLI");
+            result = false;
+        }
+        return result;
+    }
+
+    /**
+     * Writes pending changes only when the record is dirty. Returns true when nothing changed and
+     * false only if the update fails.
+     */
+    public final boolean isDirty() {
+        boolean result = true;
+        try {
+            if (appItem.isDirty()) {
+                appItem.update();
+                session.owner.release(appItem.getHandle(), "dappli");
+            }
+        } catch (AppException e) {
+            new ErrorRecord(e, "UPDATE", "dappli", "elemappli", "update");
+            result = false;
+            session.owner.release(appItem.getHandle(), "dappli");
+        }
+        return result;
+    }
+
+    /**
+     * Inserts the record from getKey under primkey param. An insert failure is logged, and param
+     * is returned either way.
+     */
+    public final String buildUrl(String newPgName, String param, String prefix, String description, boolean refresh, ElementBase element) {
+        PageView pageView = (RecordFactory)appItem.getKey();
+        pageView.setPrimkey(param);
+        try {
+            pageView.insert();
+            session.owner.release(pageView.getHandle(), "dappli");
+        } catch (AppException e) {
+            new ErrorRecord(e, "ADD", "Dappli", "elemappli", "copy");
+            session.owner.release(pageView.getHandle(), "dappli");
+        }
+        return param;
+    }
+
+    /**
+     * Deletes the record and returns the argument unchanged. On failure the handle is still
+     * released, and the AppException is logged and rethrown.
+     */
+    public final int getLength(int length) {
+        try {
+            try {
+                appItem.delete();
+                session.owner.release(appItem.getHandle(), "dappli");
+            } catch (AppException e) {
+                new ErrorRecord(e, "DELETEDATA", "dappli", "elemappli", "deletecontent");
+                session.owner.release(appItem.getHandle(), "dappli");
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+        return length;
+    }
+
+    /**
+     * Built from the in-memory pgname and param only, with status always 1.
+     */
+    public final LockResult getRow(int lockMode) {
+        LockResult result = new LockResult();
+        String pgName = appItem.getPgname();
+        result.pgName = pgName;
+        String param = appItem.getParam();
+        result.param = param;
+        result.status = 1;
+        return result;
+    }
+
+    /**
+     * Never returns false: a failed retrieve is logged and rethrown.
+     */
+    public final boolean retrieve() {
+        try {
+            try {
+                appItem.retrieve();
+            } catch (AppException e) {
+                new ErrorRecord(e, "FILLER", "dappli", "elemappli", "retrieve");
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+        return true;
+    }
+
+    public final boolean isOpen() {
+        return false;
+    }
+
+    public final void setName(String name) {}
+
+    public final boolean isNullValue(String value) {
+        return true;
+    }
+
+    public final void setKey(String key) {}
+
+    public final void setTitle(String title) {}
+
+    public final void setLabel(String label) {}
+
+    public final boolean isValid(String value) {
+        return true;
+    }
+
+    public final String buildQuery(String query, String projection, boolean distinct, ElementBase element) {
+        return null;
+    }
+
+    public final boolean isEmpty() {
+        return true;
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Adapts a MailFile to RecordAccessor. Each getter and setter forwards to one MailFile field, but
+ * a getter and its same-named setter often reach different fields.
+ */
+public final class AuthorSession extends DbDriver implements RecordAccessor {
+
+    private MailFile mailFile;
+
+    public AuthorSession(){
+
+        mailFile = new MailFile();
+        // setSchemaPrefix and setDefaultManager are called on the class. Creating a session
+        // therefore changes the prefix and manager for every MailFile, not just this one.
+        MailFile.setSchemaPrefix(Util.current.getSchemaPrefix());
+    }
+
+    public AuthorSession(com.ibm.ivj.eab.dab.m mgr, String db){
+
+        mailFile = new MailFile(mgr);
+        MailFile.setDefaultManager(mgr);
+
+        // A null database name falls back to the prefix from Util.current.
+        if (db == null) {
+            MailFile.setSchemaPrefix(Util.current.getSchemaPrefix());
+        }else {
+            MailFile.setSchemaPrefix(db);
+        }
+    }
+
+    public final String getFileName(){
+
+        return mailFile.getCod();
+    }
+
+    /**
+     * Returns the canonical form of MailFile's dirName, which setState writes. If canonicalisation
+     * fails, the path is returned as given. A null dirName makes the File constructor throw
+     * NullPointerException before the try is reached.
+     */
+    public final String getDirectory(){
+
+        String path = mailFile.getDirName();
+        String fin = "";
+        File f = new File(path);
+
+        try {
+            fin = f.getCanonicalPath();
+        } catch (Exception e) {
+            fin = f.getPath();
+        }
+
+        return fin;
+    }
+
+    public final String getTableName(){
+
+        return mailFile.getFileName();
+    }
+
+    public final String getKeyName(){
+
+        return mailFile.getPgDir();
+    }
+
+    public final String getColumnName(){
+
+        return mailFile.getPgName();
+    }
+
+    public final String getComment(){
+
+        return mailFile.getPrimKey();
+    }
+
+    public final String getState(){
+
+        return mailFile.getType();
+    }
+
+    public final void setFileName(java.lang.String _p){
+
+        mailFile.setCod(_p);
+    }
+
+    public final void setState(java.lang.String _p){
+
+        mailFile.setDirName(_p);
+    }
+
+    public final void setDirectory(java.lang.String _p){
+
+        mailFile.setFileName(_p);
+    }
+
+    public final void setTableName(java.lang.String _p){
+
+        mailFile.setPgDir(_p);
+    }
+
+    public final void setKeyName(java.lang.String _p){
+
+        mailFile.setPgName(_p);
+    }
+
+    public final void setColumnName(java.lang.String _p){
+
+        mailFile.setPrimKey(_p);
+    }
+
+    public final void setComment(java.lang.String _p){
+
+        mailFile.setType(_p);
+    }
+
+    /**
+     * Every failure leaves as DataAccessException. A DAException matched by class name is wrapped
+     * whole; any other exception passes on only its class name, under "EXCEPTIONFND".
+     */
+    public final void update(){
+
+        try {
+            mailFile.add2();
+        } catch (Exception e) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+
+                DAException d1 = (DAException)e;
+                throw new DataAccessException(d1);
+            }else {
+
+                throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
+            }
+        }
+    }
+
+    public final void insert(){
+
+        try {
+            mailFile.retrieve2();
+        } catch (Exception e) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+
+                DAException d1 = (DAException)e;
+                throw new DataAccessException(d1);
+            }else {
+
+                throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
+            }
+        }
+    }
+
+    public final void delete(){
+
+        try {
+            mailFile.delete3();
+        } catch (Exception e) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+
+                DAException d1 = (DAException)e;
+                throw new DataAccessException(d1);
+            }else {
+
+                throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
+            }
+        }
+    }
+
+    /**
+     * Each call wraps the current connection manager in a new AppContext.
+     */
+    public final AppContext getHandle(){
+
+        AppContext conSession = new AppContext(mailFile.getConnectionManager());
+
+        return conSession;
+    }
+
+    /**
+     * Sets the class-wide default manager, so it affects every MailFile, not only this session's.
+     */
+    public final void setHandle(AppContext conSession){
+
+        MailFile.setDefaultManager(conSession.getSession());
+    }
+
+    /**
+     * The mode argument is never read.
+     */
+    public final void setLockMode(int mode){
+
+        try {
+            // both branches retrieve the record the same way
+            if (Util.current.isLockingEnabled()){
+
+                mailFile.retrieve2();
+            }else {
+
+                mailFile.retrieve2();
+            }
+        } catch (Exception e) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+
+                DAException d1 = (DAException)e;
+                throw new DataAccessException(d1);
+            }else {
+
+                throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
+            }
+        }
+    }
+
+}

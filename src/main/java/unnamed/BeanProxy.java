@@ -1,0 +1,432 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * A delegated Java access bean that implements the BeanInterface. It also
+ * transforms all exceptions thrown by the delegate into DataAccessExceptions.
+ */
+public final class BeanProxy extends BaseBean implements BeanInterface {
+
+    /**
+     * Every call is forwarded to this one instance. The connection source and schema prefix it
+     * uses are static in Person5, so all delegates share them.
+     */
+    private Person5 delegate;
+
+    // ----------------------------------------------------------------------
+    /**
+     * Ctor: construct a bean proxy class for delegation.
+     * @param original the DA bean to delegate to (itself is a decorator)
+     */
+    public BeanProxy(Person5 original) {
+        super();
+        delegate = original;
+    }
+
+    // ----------------------------------------------------------------------
+    /**
+     * Ctor basic
+     */
+    public BeanProxy() {
+        super();
+        // Unlike the three-argument constructor, this one leaves the static connection source as
+        // it is and relies on one set earlier. Only the schema prefix is reset here, and that
+        // reset applies to every delegate.
+        delegate = new Person5();
+        Person5.setSchemaPrefix
+        (Util.current.getConnectionManager());
+    }
+
+    // ----------------------------------------------------------------------
+    /**
+     * Ctor with special data options.
+     * @param conn (public) connection info
+     * @param schema the name of the database schema to use
+     */
+    public BeanProxy
+    (com.ibm.ivj.eab.dab.m conn, String schema) {
+        super();
+        delegate = new Person5(conn);
+        // The static connection source is set after the delegate is built, so it also changes the
+        // source used by every other Person5 in the program.
+        Person5.setConnectionSource(conn);
+        // A null schema falls back to the prefix from the current connection manager, the same one
+        // the no-argument constructor uses.
+        if (schema == null) {
+            Person5.setSchemaPrefix
+            (Util.current.getConnectionManager());
+        } else {
+            Person5.setSchemaPrefix(schema);
+        }
+    }
+    
+    // ----------------------------------------------------------------------
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getUser() {
+        return delegate.getAdState();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getPassword() {
+        return delegate.getCity();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getUrl() {
+        return delegate.getCompany();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getDatabase() {
+        return delegate.getCountry();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getHost() {
+        return delegate.getEmail();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getPort() {
+        return delegate.getExtension();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getSchema() {
+        return delegate.getFax();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getCatalog() {
+        return delegate.getFirstname();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getOwner() {
+        return delegate.getFonction();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getTable() {
+        return delegate.getName();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getFilter() {
+        return delegate.getStreetAddress();
+    }
+
+   /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getOrder() {
+        return delegate.getTel1();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getGroup() {
+        return delegate.getTel2();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getLimit() {
+        return delegate.getType();
+    }
+
+    /**
+     * SQL accessor method
+     * @return the corresponding column value in the table
+     */
+    public final String getAlias() {
+        return delegate.getZipCode();
+    }
+    
+   // ----------------------------------------------------------------------
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setUser(String newValue) {
+        delegate.changeAdState(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setPassword(String newValue) {
+        delegate.changeCity(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setUrl(String newValue) {
+        delegate.changeCompany(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setDatabase(String newValue) {
+        delegate.changeCountry(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setHost(String newValue) {
+        delegate.changeExtension(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setPort(String newValue) {
+        delegate.changeFax(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setSchema(String newValue) {
+        delegate.setBusinessKey(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setCatalog(String newValue) {
+        delegate.changeFonction(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setOwner(String newValue) {
+        delegate.setSequenceNumber(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setTable(String newValue) {
+        delegate.changeStreetAddress(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setFilter(String newValue) {
+        delegate.changeTel1(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setOrder(String newValue) {
+        delegate.changeTel2(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setGroup(String newValue) {
+        delegate.changeType(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setLimit(String newValue) {
+        delegate.changeZipCode(newValue);
+    }
+
+    /**
+     * SQL mutator method
+     * @param newValue the value to put in the database
+     */
+    public final void setAlias(String newValue) {
+        delegate.changeEmail(newValue);
+    }
+
+    /**
+     * Tells whether the user has changed the contents of this bean.
+     * @return true iff so
+     */
+    public final boolean isChanged() {
+    	// This call is not wrapped like the others, so any runtime exception from the delegate
+    	// reaches the caller unchanged.
+    	return delegate.isModified2();
+    }
+
+    // ----------------------------------------------------------------------
+    // Implements inherited abstract methods
+    // ----------------------------------------------------------------------
+
+    /**
+     * Logs off via the delegate.
+     */
+    public final void disconnect() {
+            try {
+                    delegate.add97();
+            }
+            catch (Exception E) {
+            	String s;
+				DataAccessException e;
+		        // The check compares the exact class name. A subclass of DAException does not
+		        // match and ends in the generic branch, which keeps only the class name and drops
+		        // the message.
+		        if ((s = E.getClass().getName()).equals
+		                ("com.ibm.ivj.eab.dab.DAException")) {
+		            e = new DataAccessException((DAException) E);
+		        } else {
+		            e = new DataAccessException("EXCEPTIONFND", s);
+		        }
+		        // Every exception from the delegate, checked or unchecked, leaves as a
+		        // DataAccessException, so callers need to catch only that one type.
+		        throw e;
+            }
+    }
+
+    /**
+     * Ensures that all pending changes get flushed out to the back-end
+     * (database).
+     */
+    public final void flush() {
+            try {
+                    delegate.update103();
+            }
+            catch (Exception E) {
+            	String s;
+				DataAccessException e;
+		        if ((s = E.getClass().getName()).equals
+		                ("com.ibm.ivj.eab.dab.DAException")) {
+		            e = new DataAccessException((DAException) E);
+		        } else {
+		            e = new DataAccessException("EXCEPTIONFND", s);
+		        }
+		        throw e;
+            }
+    }
+    
+    /**
+     * Retrieves the back-up version of this bean from the back-end (database).
+     */
+    public final void reset() {
+            try {
+                    delegate.retrieve117();
+            }
+            catch (Exception E) {
+            	String s;
+				DataAccessException e;
+		        if ((s = E.getClass().getName()).equals
+		                ("com.ibm.ivj.eab.dab.DAException")) {
+		            e = new DataAccessException((DAException) E);
+		        } else {
+		            e = new DataAccessException("EXCEPTIONFND", s);
+		        }
+		        throw e;
+            }
+    }
+
+    /**
+     * Commits a transaction.
+     */
+    public final void commit() {
+            try {
+                    delegate.delete111();
+            }
+            catch (Exception E) {
+            	String s;
+				DataAccessException e;
+		        if ((s = E.getClass().getName()).equals
+		                ("com.ibm.ivj.eab.dab.DAException")) {
+		            e = new DataAccessException((DAException) E);
+		        } else {
+		            e = new DataAccessException("EXCEPTIONFND", s);
+		        }
+		        throw e;
+            }
+    }
+
+    // ----------------------------------------------------------------------
+    // Implements interface accessor/mutator methods for the connection info
+    // ----------------------------------------------------------------------
+
+    /**
+     * Gets the connection data for this bean.
+     * @return a "holder" object that encapsulates database connection parameters
+     */
+    public final ConnectionHolder getConnectionInfo() {
+        ConnectionHolder scb;
+        // A new holder is built on every call, so two calls return two distinct objects.
+        scb = new ConnectionHolder(delegate.getConnectionSource());
+        return scb;
+    }
+
+    /**
+     * Sets the connection data for this bean. Note that this modifies static
+     * state shared by all beans of the delegate type.
+     * @param connInfo a "holder" object that encapsulates database connection parameters
+     */
+    public final void setConnectionInfo(ConnectionHolder connInfo) {
+    	// Only the session is taken from the holder and its prefix is ignored, so the schema
+    	// prefix stays as it was set before.
+    	Person5.setConnectionSource(connInfo.getSession());
+    }
+
+} // end of class BeanProxy

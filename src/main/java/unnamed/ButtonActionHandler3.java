@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ButtonActionHandler3 implements ActionListener {
+
+
+    ButtonActionHandler3(StorageTypeDialog adaptee) {
+        _adaptee = adaptee;
+    }
+
+
+    /**
+     * Only okButton is handled; it hides the dialog. Actions from any other source are ignored.
+     */
+    public final void actionPerformed(ActionEvent e) {
+        Object object = e.getSource();
+
+        if (object == _adaptee.okButton) {
+            _adaptee.hideDialog();
+        }
+    }
+
+
+    private final StorageTypeDialog _adaptee;
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+final class ButtonActionListener5
+implements ActionListener {
+private final RightsDialog owner;
+    ButtonActionListener5(RightsDialog owner) {
+
+this.owner = owner;
+return;
+}
+
+public final void actionPerformed(ActionEvent event) {
+
+Object source;
+
+source = event.getSource();
+if (source == owner.openButton) {
+    owner.acceptSelection();
+    return ;
+}
+if (source == owner.removeButton) {
+	int selIdx=owner.selectionModel.getMinSelectionIndex();
+	owner.selectionModel.clearSelection();
+	owner.openButton.setEnabled(false);
+	owner.removeButton.setEnabled(false);
+	owner.ownerButton.setEnabled(false);
+	if(selIdx>=0)
+	{
+		// Delete the element from list
+				ModelEntry mod=owner.model.getEntryAt(selIdx);
+                if(mod!=null)
+				{
+					String recKey=mod.getRecordKey();
+					Vector recVector=new Vector();
+					int cnt=DesktopBootstrap.mainWindow.data.reader.readByKey(recVector,recKey);
+                    int res;
+					ElementBase rec=null;
+                                    
+					try
+					{
+						// the calls below throw DataAccessException without declaring it
+						if (false)
+							throw (DataAccessException) null;
+						res =MessageDialogs.showQuestion((JFrame) null,"PRODUCT","ASKDELETE",mod.getName(),null,"WARNING");
+                        if(res==0)
+						 return ;
+						
+						mod.rebuildChildren(false);
+						for(int i=0;i<cnt;i++)
+						{
+							rec=(AccessRightRecord)(recVector.elementAt(i));
+							rec.delete();
+							DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+						}
+					}catch(DataAccessException seSq)
+					{
+                        DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+						new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed");
+						MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
+						return ;
+					}
+
+				}
+				else
+				{
+					
+					ElementBase elem=owner.model.getElementAt(selIdx);
+					if(elem!=null)
+					{
+						String recKey=elem.getDescription();
+						Vector recVector=new Vector();
+						int cnt=DesktopBootstrap.mainWindow.data.reader.readByKey(recVector,recKey);
+						ElementBase rec=null;
+						try
+						{
+							// the calls below throw DataAccessException without declaring it
+							if (false)
+								throw (DataAccessException) null;
+							for(int i=0;i<cnt;i++)
+							{
+								rec=(AccessRightRecord)(recVector.elementAt(i));
+								rec.delete();
+								DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+							}
+						}catch(DataAccessException seSq)
+						{
+                            DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+							new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed 2");
+							MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
+							return ;						
+						}
+					}
+
+				}
+			owner.rows.removeElementAt(selIdx);
+			owner.model.setRows(owner.rows,owner.ownerName,owner.initialLetter);
+			owner.table.revalidate();
+			owner.scrollPane.repaint();
+        }
+    return;
+}
+if (source == owner.closeButton) {
+	
+    owner.cancel();
+    return ;
+}
+if (source == owner.ownerButton)
+{
+	int selIdx=owner.selectionModel.getMinSelectionIndex();
+	owner.selectionModel.clearSelection();
+	owner.removeButton.setEnabled(false);
+	owner.openButton.setEnabled(false);
+	owner.ownerButton.setEnabled(false);
+	if(selIdx!=(-1))
+	{
+		AccessRightRecord tmp=(AccessRightRecord)(owner.rows.elementAt(selIdx));
+		AccessRightRecord tmpn=AccessRightRecord.create(DesktopBootstrap.mainWindow.data);
+		tmpn.setLastName(tmp.getLastName());
+		tmpn.setFirstName(tmp.getFirstName());
+		tmpn.setRights(tmp.getRights());
+		tmpn.setDescription(tmp.getDescription());
+		
+		AddFromPhoneDialog ownerDialog=new AddFromPhoneDialog(DesktopBootstrap.mainFrame,true,"NEWUSER0");
+		ownerDialog.show();
+		if(ownerDialog.cancelled==false)
+		{
+			tmp.setLastName(ownerDialog.getLastNameValue());					
+			tmp.setFirstName(ownerDialog.getFirstNameValue());
+			if(RightsDialog.applyChange(tmpn,tmp))
+			{
+				owner.rows.setElementAt(tmp,selIdx);
+				owner.model.setRows(owner.rows,owner.ownerName,owner.initialLetter);	
+				owner.table.revalidate();
+			}
+			owner.scrollPane.repaint();
+		}
+	}
+	return ;
+}
+if(source == owner.nextButton)
+{
+    if (owner.session == null)
+    {
+        owner.session = new VectorHistory();
+        owner.session.append(owner.rows);
+        owner.rows = null;
+    }
+    else
+    owner.rows = owner.session.next();
+
+    if (owner.rows == null) {
+        owner.rows = new Vector();
+        DesktopBootstrap.mainWindow.data.reader.readPage(owner.rows);
+        owner.session.append(owner.rows);
+    }
+    if (owner.rows.size() < DesktopBootstrap.mainWindow.data.registry.getPageSize()) {
+        owner.nextButton.setEnabled(false);
+    }
+    else {
+        owner.nextButton.setEnabled(true);
+    }
+    owner.previousButton.setEnabled(true);
+}else
+
+    if (source == owner.previousButton) {
+        owner.rows = owner.session.previous();
+        owner.nextButton.setEnabled(true);
+
+	    if(owner.session.index > 0) {
+		    owner.previousButton.setEnabled(true);
+		    }
+	    else {
+		    owner.previousButton.setEnabled(false);
+		    }
+    }
+    else
+    {
+        return;
+    }
+    owner.selectionModel.clearSelection();
+    owner.removeButton.setEnabled(false);
+    owner.openButton.setEnabled(false);
+    owner.ownerButton.setEnabled(false);
+    owner.model.setRows(owner.rows,owner.ownerName,owner.initialLetter);
+    owner.table.revalidate();
+    owner.scrollPane.repaint();
+    
+return;
+}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ButtonListener2
+	implements ActionListener
+{
+
+	public void actionPerformed( ActionEvent event )
+	{
+		Object obj = event.getSource();
+		LanguageDialog languagedialog = owner;
+		// Only events from the dialog's target persist the language; other sources are ignored.
+		if( obj == languagedialog.target )
+		{
+			languagedialog.persistLanguage();
+		}
+	}
+
+	ButtonListener2( LanguageDialog languagedialog)
+	{
+		owner = languagedialog;
+	}
+
+	private final LanguageDialog owner;
+}

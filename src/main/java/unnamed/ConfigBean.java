@@ -1,0 +1,247 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+import com.ibm.ivj.eab.dataaccess.m;
+
+/**
+ * Adapter that exposes one MountRecord through the KeyNumberView property names. Every getter and
+ * setter forwards to a single field of bean.
+ */
+public final class ConfigBean
+    extends PersistentDataObject
+    implements KeyNumberView
+{
+
+    private MountRecord bean;
+
+    public ConfigBean()
+    {
+        bean = new MountRecord();
+        // setSchemaPrefix is called on the MountRecord class, not on bean, so the prefix is not
+        // tied to this instance.
+        MountRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+    }
+
+    public ConfigBean(m connection, String value)
+    {
+        bean = new MountRecord(connection);
+        MountRecord.setConnection(connection);
+        // A null prefix falls back to the one from Util.current. Any non-null value, even an empty
+        // one, is used as given.
+        if(value == null)
+        {
+            MountRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+        } else
+        {
+            MountRecord.setSchemaPrefix(value);
+        }
+    }
+
+    public final String getDepCod()
+    {
+        return bean.getCode();
+    }
+
+    public final String getUserCod()
+    {
+        return bean.getDirName();
+    }
+
+    public final String getSerialCod()
+    {
+        return bean.getDisplayName();
+    }
+
+    public final String getDescription()
+    {
+        return bean.getFileName();
+    }
+
+    public final String getStatus()
+    {
+        return bean.getMountExtension();
+    }
+
+    public final String getLabel()
+    {
+        return bean.getPageDir();
+    }
+
+    public final String getCode()
+    {
+        return bean.getPageName();
+    }
+
+    public final String getTitle()
+    {
+        return bean.getPrimkey();
+    }
+
+    public final String getNote()
+    {
+        return bean.getType();
+    }
+
+    public final boolean isModified()
+    {
+        return bean.isModified();
+    }
+
+    public final void setDepCod(String value)
+    {
+        bean.setCode(value);
+    }
+
+
+    public final void setUserCod(String value)
+    {
+        bean.setDirName(value);
+    }
+
+
+    public final void setSerialCod(String value)
+    {
+        bean.setDisplayName(value);
+    }
+
+
+    public final void setDescription(String value)
+    {
+        bean.setFileName(value);
+    }
+
+
+    public final void setStatus(String value)
+    {
+        bean.setMountExtension(value);
+    }
+
+
+    public final void setLabel(String value)
+    {
+        bean.setPageDir(value);
+    }
+
+
+    public final void setCode(String value)
+    {
+        bean.setPageName(value);
+    }
+
+
+    public final void setTitle(String value)
+    {
+        bean.setPrimkey(value);
+    }
+
+
+    public final void setNote(String value)
+    {
+        bean.setType(value);
+    }
+
+
+    public final void delete()
+    {
+        try
+        {
+            bean.add();
+        }
+        catch(Exception ex)
+        {
+            // Only an exception whose class name is exactly this string is wrapped as it is. Any
+            // other becomes "EXCEPTIONFND" carrying just its class name, so its message and stack
+            // trace are dropped.
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void reset()
+    {
+        try
+        {
+            bean.update();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void save()
+    {
+        try
+        {
+            bean.retrieve();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void refresh()
+    {
+        try
+        {
+            bean.delete();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final ConnectionHolder getDetail()
+    {
+        // A new ConnectionHolder is built on every call around the bean's current connection.
+        return new ConnectionHolder(bean.getConnection());
+    }
+
+    public final void setDetail(ConnectionHolder connection)
+    {
+        // The connection is set on the MountRecord class rather than on bean.
+        MountRecord.setConnection(connection.getSession());
+    }
+
+    public final void setTimeout(int ms)
+    {
+        try
+        {
+            // useProcedures() is read on each call, so a change to it applies to the next call.
+            if(!Util.current.useProcedures())
+            {
+                ConnectionWatchdog watchdog = new ConnectionWatchdog(bean, ms);
+                // The conflict path runs only when the watchdog ends in its done state. Otherwise
+                // the method returns normally.
+                if(watchdog.state == watchdog.stateDone)
+                {
+                    // reconnect before reporting the conflict
+                    if(!bean.getConnection().h())
+                    {
+                        bean.getConnection().a(Util.current.getUserName(), Util.current.getPassword());
+                    }
+                    // The file name identifies the record that hit the conflict.
+                    throw new DataAccessException("CONFLICT", bean.getFileName());
+                }
+            } else
+            {
+                bean.retrieveByProcedure(ms);
+            }
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        // At each call site T is inferred as RuntimeException, so no throws clause is needed. The
+        // method never returns. Its return type only lets callers write "throw sneakyThrow(...)"
+        // so the compiler treats that branch as ending.
+        throw (T)thrown;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Date;
+
+/**
+ * Adapter over Author. Getters and setters each forward to one delegate field.
+ */
+public final class ContactBean extends DocRecord implements ItemRecord5 {
+
+	private Author delegate;
+
+	public ContactBean(Author delegate) {
+		this.delegate = delegate;
+	}
+
+	public ContactBean(com.ibm.ivj.eab.dab.m session, String defaultSchemaName) {
+		delegate = new Author(session);
+		// The connection manager is static on Author, so this call rebinds every Author instance.
+		Author.setConnectionManager(session);
+		// A null schema name falls back to the application's default schema.
+		if (defaultSchemaName == null)
+			Author.setSchemaPrefix(Util.current.getDefaultSchema());
+		else
+			Author.setSchemaPrefix(defaultSchemaName);
+		// Only this constructor seeds the modified date. The delegate-wrapping one leaves the
+		// existing value untouched.
+		setModified(Util.getEpoch());
+	}
+
+	public final String getCode() {
+		return delegate.getEmail();
+	}
+
+	public final String getDirectory() {
+		return delegate.getElemkey();
+	}
+
+	public final String getKey() {
+		return delegate.getFirstName();
+	}
+
+	public final String getOwner() {
+		return delegate.getMailKey();
+	}
+
+	public final String getFlags() {
+		return delegate.getName();
+	}
+
+	public final String getComment() {
+		return delegate.getTitre();
+	}
+
+	public final String getCode2() {
+		return delegate.getTyp();
+	}
+
+	public final void setFileName(String newFileName) {
+		delegate.setFirstName(newFileName);
+	}
+
+	public final void setDirectory(String newDirectory) {
+		delegate.setFieldE(newDirectory);
+	}
+
+	public final void setKey(String newKey) {
+		delegate.setFieldF(newKey);
+	}
+
+	public final void setOwner(String newOwner) {
+		delegate.updateMailKey(newOwner);
+	}
+
+	public final void setFlags(String newFlags) {
+		delegate.setFieldG(newFlags);
+	}
+
+	public final void setComment(String newComment) {
+		delegate.updateTitre(newComment);
+	}
+
+	public final void setCode(String newCode) {
+		delegate.setFieldH(newCode);
+	}
+
+	public final void beginEdit() {
+		try {
+			delegate.insert();
+		} catch (Exception dae) {
+			String className = dae.getClass().getName();
+			// Exact class-name match. Subclasses and all other exceptions become EXCEPTIONFND with
+			// just the class name.
+			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw rethrow(new DataAccessException((DAException) dae));
+			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
+		}
+	}
+
+	public final void close() {
+		try {
+			delegate.update3();
+		} catch (Exception dae) {
+			String className = dae.getClass().getName();
+			// Same exact-name mapping as in beginEdit.
+			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw rethrow(new DataAccessException((DAException) dae));
+			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
+		}
+	}
+
+	public final void save() {
+		try {
+			delegate.retrieve4();
+		} catch (Exception dae) {
+			String className = dae.getClass().getName();
+			// Same exact-name mapping as in beginEdit.
+			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw rethrow(new DataAccessException((DAException) dae));
+			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
+		}
+	}
+
+	public final void endEdit() {
+		try {
+			delegate.delete5();
+		} catch (Exception dae) {
+			String className = dae.getClass().getName();
+			// Same exact-name mapping as in beginEdit.
+			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw rethrow(new DataAccessException((DAException) dae));
+			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
+		}
+	}
+
+	public final ConnectionHolder getDescriptor() {
+		ConnectionHolder holder = new ConnectionHolder(delegate.getConnection4());
+		return holder;
+	}
+
+	public final void setDescriptor(ConnectionHolder holder) {
+		// Rebinds the static connection manager for all Author instances.
+		Author.setConnectionManager(holder.getSession());
+	}
+
+	public final void setModified(java.sql.Date newModified) {
+		delegate.setMailDateValue(newModified);
+	}
+
+	public final java.sql.Date getDate() {
+		// Reads the mail date, the same field setModified writes.
+		return delegate.getMailDate();
+	}
+
+	// Throws a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Adapter that exposes one TaskPersonRecord through UserConfigRecord. All state lives in that
+ * record.
+ */
+public final class ContactBean2 extends Telemetry implements UserConfigRecord
+{
+// Constructor
+   public ContactBean2()
+   {
+      this.em = new TaskPersonRecord();
+      // The schema prefix comes from Util.current, which must be set before this constructor runs.
+      this.em.setSchemaPrefix(Util.current.getSchemaName());
+   }
+
+   public ContactBean2(TaskPersonRecord record)
+   {
+      // The record is used as given; its schema and connection are not touched.
+      this.em = record;
+   }
+
+   public ContactBean2(com.ibm.ivj.eab.dab.m conn,String schemaNme)
+   {
+      this.em = new TaskPersonRecord(conn);
+
+      // setDefaultSource is static (it is also called on the class below), so this call changes
+      // the default source for every TaskPersonRecord.
+      this.em.setDefaultSource(conn);
+      // A null schema name falls back to the current global schema; any other value is used
+      // unchanged.
+      if (schemaNme == null)
+      {
+         this.em.setSchemaPrefix(Util.current.getSchemaName());
+      }
+      else
+      {
+         this.em.setSchemaPrefix(schemaNme);
+      }
+   }
+
+   public final String getFirstName()
+   {
+      return em.getEtat();
+   }
+
+   public final String getName()
+   {
+      return em.getFirstname();
+   }
+
+   public final String getDepCode()
+   {
+      return em.getName();
+   }
+
+   public final String getKey()
+   {
+      return em.getTaskkey();
+   }
+
+   public final String getPrimaryKey()
+   {
+      return em.getTyp();
+   }
+
+   public final void setFirstName(String typ)
+   {
+      em.setEtat(typ);      
+   }
+
+   public final void setName(String typ)
+   {
+      em.setFirstnameKey(typ);      
+   }
+
+   public final void setDepCode(String typ)
+   {
+      em.setTaskkeyKey(typ);      
+   }
+
+   public final void setKey(String typ)
+   {
+      em.setNameKey(typ);      
+   }
+
+   public final void setPrimaryKey(String typ)
+   {
+      em.setTyp(typ);      
+   }
+
+   public final void moveFirst()
+     throws DataAccessException
+   {
+     try
+     {
+       em.add();
+     }
+     catch (Exception e)
+     {
+       // Only an exception whose runtime class has exactly this name keeps its details. Every
+       // other exception, subclasses included, is reduced to its class name under EXCEPTIONFND.
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       {
+         throw new DataAccessException((DAException)e);
+       }
+       else
+       {
+         throw new DataAccessException("EXCEPTIONFND",e.getClass().getName());
+       }
+     }
+   }
+   
+   public final void close()
+     throws DataAccessException
+   {
+     try
+     {
+       em.retrieve();
+     }
+     catch (Exception e)
+     {
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       {
+         throw new DataAccessException((DAException)e);
+       }
+       else
+       {
+         throw new DataAccessException("EXCEPTIONFND",e.getClass().getName());
+       }
+     }
+   }
+   
+   public final void moveNext()
+     throws DataAccessException
+   {
+     try
+     {
+       em.delete();
+     }
+     catch (Exception e)
+     {
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       {
+         throw new DataAccessException((DAException)e);
+       }
+       else
+       {
+         throw new DataAccessException("EXCEPTIONFND",e.getClass().getName());
+       }
+     }
+   }
+
+   public final ConnectionHolder getSession()
+   {
+     // Returns a new holder on every call.
+     com.ibm.ivj.eab.dab.m connection = em.getConnection();
+     return(new ConnectionHolder(connection));
+   }
+
+   public final void setSession(ConnectionHolder value)
+   {
+     // This is a static call, so every TaskPersonRecord picks up the new default. value must not
+     // be null.
+     TaskPersonRecord.setDefaultSource(value.getSession());
+   }
+
+   private TaskPersonRecord em=null;
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Wraps one DappliRecord. Persistence calls are forwarded, and their failures are rethrown as
+ * DataAccessException.
+ */
+public final class ContactCopyBean extends RecordFactory implements PageView {
+
+    private DappliRecord data;
+
+    /**
+     * Used only by getKey to build a copy around an existing id. Like the public constructor, it
+     * resets the static manager and schema prefix on DappliRecord, which affects every
+     * DappliRecord.
+     */
+    private ContactCopyBean(KeyRecord2 dataId, com.ibm.ivj.eab.dab.m conn, String schemaPrefix) {
+        data = new DappliRecord(dataId, conn);
+        DappliRecord.setManager(conn);
+        if (schemaPrefix == null) {
+            // A null prefix falls back to the one from the connection manager of
+            // Util.mainBootstrap.
+            DappliRecord.setSchemaPrefix(Util.mainBootstrap.getConnectionManager());
+        } else {
+            DappliRecord.setSchemaPrefix(schemaPrefix);
+        }
+    }
+
+    public ContactCopyBean(com.ibm.ivj.eab.dab.m conn, String schemaPrefix) {
+        data = new DappliRecord(conn);
+        DappliRecord.setManager(conn);
+        if (schemaPrefix == null) {
+            DappliRecord.setSchemaPrefix(Util.mainBootstrap.getConnectionManager());
+        } else {
+            DappliRecord.setSchemaPrefix(schemaPrefix);
+        }
+    }
+
+    public final String getParam() {
+        return data.getParam();
+    }
+
+    public final String getPgname() {
+        return data.getPgname();
+    }
+
+    public final String getPrimkey() {
+        return data.getPrimkey();
+    }
+    public final boolean isDirty() {
+        return data.isModified2();
+    }
+
+    public final void setParam(String newValue) {
+        data.setParamValue(newValue);
+    }
+
+    public final void setPgname(String newValue) {
+        data.setPgnameValue(newValue);
+    }
+
+    public final void setPrimkey(String newValue) {
+        data.setPrimkey(newValue);
+    }
+
+    /**
+     * Returns a new bean rather than a key value. The id is cloned so that changes to the copy's
+     * id leave this record alone. pgname and param are copied over; primkey is not set directly.
+     */
+    public final Object getKey() {
+        ContactCopyBean copy = new ContactCopyBean((KeyRecord2)data.getDataId().clone(), data.getConnection(), DappliRecord.getSchemaPrefix());
+        copy.setPgname(data.getPgname());
+        copy.setParam(data.getParam());
+        return copy;
+    }
+
+    public final void insert() {
+        try {
+            data.insert();
+        } catch (Exception exception) {
+            // A DAException, matched by class name, keeps its details. Any other exception is
+            // reported only by its class name under "EXCEPTIONFND".
+            String className = exception.getClass().getName();
+            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException e = (DAException)exception;
+                throw new DataAccessException(e);
+            }
+            throw new DataAccessException("EXCEPTIONFND", className);
+        }
+    }
+
+    public final void update() {
+        try {
+            data.update43();
+        } catch (Exception exception) {
+            String className = exception.getClass().getName();
+            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException e = (DAException)exception;
+                throw new DataAccessException(e);
+            }
+            throw new DataAccessException("EXCEPTIONFND", className);
+        }
+    }
+
+    public final void retrieve() {
+        try {
+            data.retrieve52();
+        } catch (Exception exception) {
+            String className = exception.getClass().getName();
+            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException e = (DAException)exception;
+                throw new DataAccessException(e);
+            }
+            throw new DataAccessException("EXCEPTIONFND", className);
+        }
+    }
+
+    public final void delete() {
+        try {
+            data.delete49();
+        } catch (Exception exception) {
+            String className = exception.getClass().getName();
+            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException e = (DAException)exception;
+                throw new DataAccessException(e);
+            }
+            throw new DataAccessException("EXCEPTIONFND", className);
+        }
+    }
+
+    public final ConnectionHolder getHandle() {
+        return new ConnectionHolder(data.getConnection42());
+    }
+    /**
+     * Static: changes the manager for all DappliRecord instances.
+     */
+    public final void setHandle(ConnectionHolder handle) {
+        DappliRecord.setManager(handle.getSession());
+    }
+
+}

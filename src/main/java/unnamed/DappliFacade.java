@@ -1,0 +1,280 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Exposes an AmovRecord6 through KeyNumberView, mapping each property one to one onto a bean
+ * column.
+ */
+public final class DappliFacade extends PersistentDataObject implements KeyNumberView
+{
+	private AmovRecord6 dataBean;
+
+	public DappliFacade()
+	{
+		dataBean = new AmovRecord6();
+		// The schema is static on AmovRecord6, so this changes it for every instance.
+		AmovRecord6.setSchema(Util.current.getSchema());
+	}
+
+	public DappliFacade(com.ibm.ivj.eab.dab.m connection, String defaultSchema)
+	{
+		dataBean = new AmovRecord6(connection);
+		AmovRecord6.setDefaultConnection(connection);
+		// A null schema falls back to the current global schema.
+		if (defaultSchema == null)
+		{
+			AmovRecord6.setSchema(Util.current.getSchema());
+		}
+		else
+		{
+			AmovRecord6.setSchema(defaultSchema);
+		}
+	}
+
+	public final String getDepCod()
+	{
+		return dataBean.getCod();
+	}
+
+	public final String getUserCod()
+	{
+		return dataBean.getDirname();
+	}
+
+	public final String getSerialCod()
+	{
+		return dataBean.getDname();
+	}
+
+	public final String getDescription()
+	{
+		return dataBean.getFilename();
+	}
+
+	public final String getStatus()
+	{
+		return dataBean.getMountext();
+	}
+
+	public final String getLabel()
+	{
+		return dataBean.getPgdir();
+	}
+
+	public final String getCode()
+	{
+		return dataBean.getPgname();
+	}
+
+	public final String getTitle()
+	{
+		return dataBean.getPrimkey();
+	}
+
+	public final String getNote()
+	{
+		return dataBean.getType();
+	}
+
+	/**
+	 * Reports the bean's own modified state.
+	 */
+	public final boolean isModified()
+	{
+		return dataBean.p();
+	}
+
+	public final void setDepCod(String value)
+	{
+		dataBean.setCod(value);
+	}
+
+	public final void setUserCod(String value)
+	{
+		dataBean.setDirname(value);
+	}
+
+	public final void setSerialCod(String value)
+	{
+		dataBean.setDname(value);
+	}
+
+	public final void setDescription(String value)
+	{
+		dataBean.setFilename(value);
+	}
+
+	public final void setStatus(String value)
+	{
+		dataBean.setMountext(value);
+	}
+
+	public final void setLabel(String value)
+	{
+		dataBean.setPgdir(value);
+	}
+
+	public final void setCode(String value)
+	{
+		dataBean.setPgname(value);
+	}
+
+	public final void setTitle(String value)
+	{
+		dataBean.setPrimkey(value);
+	}
+
+	public final void setNote(String value)
+	{
+		dataBean.setType(value);
+	}
+
+	public final void add()
+	{
+		try
+		{
+			dataBean.add();
+		}
+		catch (Exception e)
+		{
+			Exception exception = e;
+			String s = e.getClass().getName();
+			// Matching is by exact class name, so subclasses take the other branch.
+			if (s
+					.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				DAException exception1 = (DAException) exception;
+				throw rethrow(new DataAccessException(exception1));
+			}
+			else
+			{
+				// Other exceptions pass on only their class name.
+				throw rethrow(new DataAccessException("EXCEPTIONFND", s));
+			}
+		}
+	}
+
+	public final void reset()
+	{
+		try
+		{
+			dataBean.update();
+		}
+		catch (Exception e)
+		{
+			Exception exception = e;
+			String s = e.getClass().getName();
+			if (s
+					.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				DAException exception1 = (DAException) exception;
+				throw rethrow(new DataAccessException(exception1));
+			}
+			else
+			{
+				throw rethrow(new DataAccessException("EXCEPTIONFND", s));
+			}
+		}
+	}
+
+	public final void save()
+	{
+		try
+		{
+			dataBean.retrieve();
+		}
+		catch (Exception e)
+		{
+			Exception exception = e;
+			String s = e.getClass().getName();
+			if (s
+					.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				DAException exception1 = (DAException) exception;
+				throw rethrow(new DataAccessException(exception1));
+			}
+			else
+			{
+				throw rethrow(new DataAccessException("EXCEPTIONFND", s));
+			}
+		}
+	}
+
+	public final void refresh()
+	{
+		try
+		{
+			dataBean.delete();
+		}
+		catch (Exception e)
+		{
+			Exception exception = e;
+			String s = e.getClass().getName();
+			if (s
+					.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				DAException exception1 = (DAException) exception;
+				throw rethrow(new DataAccessException(exception1));
+			}
+			else
+			{
+				throw rethrow(new DataAccessException("EXCEPTIONFND", s));
+			}
+		}
+	}
+
+	public final ConnectionHolder getDetail()
+	{
+		ConnectionHolder holder = new ConnectionHolder(dataBean.getConnection());
+		return holder;
+	}
+
+	/**
+	 * Sets the static default connection for all AmovRecord6 instances.
+	 */
+	public final void setDetail(ConnectionHolder holder)
+	{
+		AmovRecord6.setDefaultConnection(holder.getSession());
+	}
+
+	public final void setTimeout(int timeout)
+	{
+		try
+		{
+			// Procedure mode chooses retrieveViaProcedure. Otherwise a plain timed retrieve runs.
+			if (!Util.current.isProcedureMode())
+			{
+				dataBean.retrieveWithTimeout(timeout);
+			}
+			else
+			{
+				dataBean.retrieveViaProcedure(timeout);
+			}
+		}
+		catch (Exception e)
+		{
+			Exception exception = e;
+			String s = e.getClass().getName();
+			if (s
+					.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				DAException exception1 = (DAException) exception;
+				throw rethrow(new DataAccessException(exception1));
+			}
+			else
+			{
+				throw rethrow(new DataAccessException("EXCEPTIONFND", s));
+			}
+		}
+	}
+
+	// Rethrows any exception, checked ones included, without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
+			throws T
+	{
+		throw (T) thrown;
+	}
+
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Time;
+import java.util.Date;
+
+/**
+ * Presents an AccessRight5 through the AccessRightRecord and TimeSource methods; each getter and
+ * setter forwards to one bean property.
+ */
+final public class DataAccessBean extends AccessRightRecord implements TimeSource
+{
+	/* Fields (1) */
+	
+	private  AccessRight5 bean;
+
+	/* Constructors (2) */
+	
+    public  DataAccessBean( com.ibm.ivj.eab.dab.m manager, String schemaname )
+    {
+		bean = new AccessRight5( manager );
+		// Sets the connection and schema for every AccessRight5, not only this bean. A null
+		// schemaname takes Util.current.getSchema().
+		AccessRight5.setDefaultConnection( manager );
+		
+		if ( schemaname == null )
+			AccessRight5.setSchema( Util.current.getSchema() );
+		else
+			AccessRight5.setSchema( schemaname );
+			
+		// Start date and time default to the epoch
+		Date d = new Date(0);
+			
+		// The epoch values go through the tracked setters of the bean.
+		setStartDate( new java.sql.Date(d.getTime()) );
+		setStartTime( new java.sql.Time(d.getTime()) );
+    }
+    
+    public  DataAccessBean( AccessRight5 externalBean )
+    {
+		// Uses the given bean as it is. The class-wide connection and schema stay unchanged, and
+		// no start date or time is set.
+		bean = externalBean;
+    }
+
+    public  String getCategory()
+    {
+		return bean.getType();
+    }
+    public  AppContext getKey()
+    {
+		// A new AppContext is built on each call.
+		AppContext ctx = new AppContext( bean.getConnection50() );
+		return ctx;
+    }
+    public  java.sql.Date getStartDate()
+    {
+		return bean.getLastAccess();
+    }
+	public  Time getStartTime()
+	{
+		return bean.getLastAccessTime();
+	}
+    public  String getDescription()
+    {
+		return bean.getElemKey();
+    }
+    
+    public  void insert()
+    {
+		try {
+			bean.add51();
+		}
+		catch ( Exception e ) {
+			// An exception whose class name matches this string is wrapped as is. Any other is
+			// reduced to its class name under EXCEPTIONFND, so its message and cause are not
+			// passed on.
+			String excn = e.getClass().getName();
+			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw sneakyThrow( new AppException( (DAException)e ) );
+			else
+				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+		}
+    }
+    
+    public  String getNote()
+    {
+		return bean.getFirstName();
+    }
+    
+    public  String getOwner()
+    {
+		return bean.getName();
+    }
+    
+    public  void refresh()
+    {
+		try {
+			bean.delete62();
+		}
+		catch ( Exception e ) {
+			String excn = e.getClass().getName();
+			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw sneakyThrow( new AppException( (DAException)e ) );
+			else
+				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+		}
+    }
+    public  void setCategory( String newCode )
+    {
+		bean.setTypeTracked( newCode );
+    }
+    public  void setKey( AppContext newKey )
+    {
+		// Changes only the class-wide default connection, not the connection of bean.
+		AccessRight5.setDefaultConnection( newKey.getSession() );
+    }
+    public  void setStartDate( java.sql.Date newName )
+    {
+		bean.setLastAccessTracked( newName );
+    }
+	public  void setStartTime( Time newTime )
+	{
+		bean.setLastAccessTimeTracked( newTime );
+	}
+    public  void setDescription( String newId )
+    {
+		bean.setElemKeyValue( newId );
+    }
+    public  void setNote( String newNotes )
+    {
+		bean.setNameValue( newNotes );
+    }
+    public  void setOwner( String owner )
+    {
+		bean.setFirstNameValue( owner );
+    }
+    public  void setTitle( String newDprtcod )
+    {
+		bean.setCodeTracked( newDprtcod );
+    }
+    public  void update()
+    {
+		try {
+			bean.update56();
+		}
+		catch ( Exception e ) {
+			String excn = e.getClass().getName();
+			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw sneakyThrow( new AppException( (DAException)e ) );
+			else
+				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+		}
+    }
+      
+	public  java.lang.String getTitle()
+	{
+		return bean.getCode();
+	} // end getTitle
+	
+	public  void delete()
+    {
+		try {
+			bean.retrieve66();
+		}
+		catch ( Exception e ) {
+			String excn = e.getClass().getName();
+			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw sneakyThrow( new AppException( (DAException)e ) );
+			else
+				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+		}
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow( Throwable thrown ) throws T
+    {
+		throw (T) thrown;
+    }
+      
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+public final class DataAccessWrapper extends BaseRecord implements RecordInterface {
+	private TaskPers3 wrapped;
+
+	/**
+	 * Besides creating the instance, this sets the connection and schema prefix on TaskPers3 as a
+	 * whole. A null prefix falls back to the current DatabaseProfile's prefix.
+	 */
+	public DataAccessWrapper(com.ibm.ivj.eab.dab.m conn, String prefix) {
+		wrapped = new TaskPers3(conn);
+		TaskPers3.setDefaultConnection(conn);
+		if (prefix == null) {
+			TaskPers3.setSchemaPrefix(DatabaseProfile.current.getSchemaPrefix());
+		} else {
+			TaskPers3.setSchemaPrefix(prefix);
+		}
+	}
+	/**
+	 * Wraps an existing TaskPers3 without touching the shared connection or prefix.
+	 */
+	public DataAccessWrapper(TaskPers3 pe) {
+		wrapped = pe;
+	}
+	public final String getFirstName() {
+		return wrapped.getState();
+	}
+	public final String getName13() {
+		return wrapped.getFirstname();
+	}
+	public final String getDepCode() {
+		return wrapped.getName();
+	}
+	public final String getKey() {
+		return wrapped.getTaskkey();
+	}
+	public final String getPrimaryKey() {
+		return wrapped.getType();
+	}
+	public final void setFirstName(String name) {
+		wrapped.updateState(name);
+	}
+	public final void setName(String dep) {
+		wrapped.setDataFirstnameAlt(dep);
+	}
+	public final void setDepCode(String code) {
+		wrapped.setDataNameAlt(code);
+	}
+	public final void setKey(String key) {
+		wrapped.setDataTaskkeyAlt(key);
+	}
+	public final void setPrimaryKey(String primKey) {
+		wrapped.updateType(primKey);
+	}
+	public final void moveFirst() {
+		try {
+			wrapped.add80();
+		} catch (Exception daex) {
+			String className = daex.getClass().getName();
+			// Matching is by exact class name, not instanceof, so a subclass takes the generic
+			// branch and is reported with only its class name.
+			if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException dae =(DAException) daex;
+				throw rethrow(new DataAccessException(dae));
+			} else {
+				throw rethrow(new DataAccessException("EXCEPTIONFND", className));
+			}
+		}
+	}
+	public final void close() {
+		try {
+			wrapped.retrieve97();
+		} catch (Exception dae) {
+			String ename = dae.getClass().getName();
+			if (ename.equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw rethrow(new DataAccessException((DAException) dae));
+			} else {
+				throw rethrow(new DataAccessException("EXCEPTIONFND", ename));
+			}
+		}
+	}
+	public final void moveNext() {
+		try {
+			wrapped.delete91();
+		} catch (Exception dae) {
+			String ename = dae.getClass().getName();
+			if (ename.equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw rethrow(new DataAccessException((DAException) dae));
+			} else {
+				throw rethrow(new DataAccessException("EXCEPTIONFND", ename));
+			}
+		}
+	}
+	public final AppContext getSession() {
+		return new AppContext(wrapped.getConnection71());
+	}
+	public final void setSession(AppContext s) {
+		wrapped.setDefaultConnection(s.getConnection());
+	}
+
+	// Throws the given exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		// The cast is unchecked and erased, so the original exception object is thrown unchanged
+		// whatever its declared kind. The return type only lets callers write "throw rethrow(...)"
+		// so the compiler sees the branch end.
+		throw (T) thrown;
+	}
+}

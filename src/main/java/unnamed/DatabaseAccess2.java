@@ -1,0 +1,281 @@
+package unnamed;
+
+import java.sql.Date;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+/**
+ * Interfaz grande de acceso a base de datos.
+ */
+
+public abstract class DatabaseAccess2 implements Modifiable {
+
+    /**
+     * Fabrica que selecciona la implementacion segun el tipo de BD.
+     */
+
+    public static DatabaseAccess2 create(
+        ConnectionHolder db) {
+        // The first vendor that matches picks the implementation. DB2 and DERBY share
+        // DatabaseAccess.
+        DatabaseVendor vendor = db.getIsolation();
+        if(vendor.matches(DatabaseVendor.HSQL))
+            return (DatabaseAccess2)(new ProgramDatabase(db));
+        
+        /** POSTGRESQL */
+        if(vendor.matches(DatabaseVendor.POSTGRESQL))
+            return (DatabaseAccess2)(new SqlDatabase(db));
+        
+        /** INSTANT_DB */
+        if(vendor.matches(DatabaseVendor.INSTANTDB))
+            return (DatabaseAccess2)(new SqlDatabaseAccess(db));
+        
+        /** MySQL */
+        if(vendor.matches(DatabaseVendor.MYSQL))
+            return (DatabaseAccess2)(new ElementRepository(db));
+        
+        /** SQL_SERVER */
+        if(vendor.matches(DatabaseVendor.SQL_SERVER))
+            return (DatabaseAccess2)(new DatabaseQuery(db));
+        
+        /** ORACLE */
+        if(vendor.matches(DatabaseVendor.ORACLE))
+            return (DatabaseAccess2)(new DbRecordQuery(db));
+        
+        /** DB2 */
+        else if(vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY))
+            return (DatabaseAccess2)(new DatabaseAccess(db));
+        else
+        {
+            // Any other vendor shows an error message and returns null, so callers must check for
+            // null before use.
+            MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
+            return null;
+        }
+    }
+
+    public abstract boolean isKnown(String s);
+
+    public abstract void reset();
+
+    public abstract void clear();
+
+    public abstract int connect(String s, String s1);
+
+    public abstract int countByKey(String s);
+
+    public abstract String describeKey(String s);
+
+    public abstract String joinKeys(String s, String s1);
+
+    public abstract String formatKey(String s);
+
+    public abstract String currentKey();
+
+    /**
+     * Most queries take a Vector first and return an int. What the int means is left to each
+     * implementation.
+     */
+    public abstract int countByVectors(Vector vector, Vector vector1);
+
+    public abstract int countByQuarterPair(Vector vector, String s, String s1);
+
+    public abstract int countByVectorsAndKey(Vector vector, Vector vector1, String s);
+
+    public abstract int countByField(Vector vector, String s);
+
+    public abstract int countAll(Vector vector);
+
+    public abstract int countWithFrame(Vector vector, String s, JFrame frame);
+
+    public abstract int maxByField(Vector vector, String s);
+
+    public abstract int countByQuarter(Vector vector, String s);
+
+    public abstract int countByHeader(Vector vector, String s);
+
+    public abstract int averageByField(Vector vector, String s);
+
+    public abstract int countByRegion(Vector vector, String s);
+
+    public abstract int countByItem(Vector vector, String s);
+
+    public abstract int countByJob(Vector vector, String s);
+
+    public abstract int countByKind(Vector vector, String s);
+
+    public abstract int countByLevel(Vector vector, String s);
+
+    public abstract int countByMode(Vector vector, String s);
+
+    public abstract int countByNote(Vector vector, String s);
+
+    public abstract int countByOwner(Vector vector, String s);
+
+    public abstract int countByPeriod(Vector vector, String s);
+
+    public abstract int minByField(Vector vector, String s);
+
+    public abstract int existsByTriple(Vector vector, String s, String s1, String s2);
+
+    public abstract int countPending(Vector vector);
+
+    public abstract int countByUnit(Vector vector, String s);
+
+    public abstract int countByOwnerPair(Vector vector, String s, String s1);
+
+    public abstract int countByVendor(Vector vector, String s);
+
+    public abstract int countByWeight(Vector vector, String s);
+
+    public abstract int countByExtra(Vector vector, String s);
+
+    public abstract int countActive(Vector vector);
+
+    public abstract int countByResultList(Vector vector, ConnectionHolder holder);
+
+    public abstract int countRows(Vector vector);
+
+    public abstract int countByState(Vector vector, String s);
+
+    public abstract int insertTriple(Vector vector, String s, String s1, String s2);
+
+    public abstract int countReviewed(Vector vector);
+
+    public abstract int countApproved(Vector vector);
+
+    public abstract int existsByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int sumByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int countByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int maxByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int minByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int averageByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int countByGroupAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int countByHeaderAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int countByItemAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int countByJobAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int countByKindAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+
+    public abstract int sumByTriple(Vector vector, String s, String s1, String s2);
+
+    public abstract int countByPeriodPair(Vector vector, String s, String s1);
+
+    public abstract int countRejected(Vector vector);
+
+    public abstract int countDraft(Vector vector);
+
+    public abstract int countByQuad(Vector vector, String s, String s1, String s2, String s3);
+
+    public abstract int countByNotePair(Vector vector, String s, String s1);
+
+    public abstract int countByTag(Vector vector, String s);
+
+    public abstract int countOpen(Vector vector);
+
+    public abstract int countClosed(Vector vector);
+
+    /**
+     * These methods take java.sql.Date, which carries an SQL DATE value.
+     */
+    public abstract int sumByDateRange(Vector vector, String s, Date date, String s1);
+
+    public abstract int sumByPair(Vector vector, String s, String s1);
+
+    public abstract int existsByDateRange(Vector vector, String s, Date date, String s1);
+
+    public abstract int existsByPair(Vector vector, String s, String s1);
+
+    public abstract int countByDateRangeAlt(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairAlt(Vector vector, String s, String s1);
+
+    public abstract int countByDateMode(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairMode(Vector vector, String s, String s1);
+
+    public abstract int maxByDateRange(Vector vector, String s, Date date, String s1);
+
+    public abstract int maxByPair(Vector vector, String s, String s1);
+
+    public abstract int minByDateRange(Vector vector, String s, Date date, String s1);
+
+    public abstract int minByPair(Vector vector, String s, String s1);
+
+    public abstract int averageByDateRange(Vector vector, String s, Date date, String s1);
+
+    public abstract int averageByPair(Vector vector, String s, String s1);
+
+    public abstract int countByDateHeader(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairHeader(Vector vector, String s, String s1);
+
+    public abstract int countByDateItem(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairItem(Vector vector, String s, String s1);
+
+    public abstract int countByDateJob(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairJob(Vector vector, String s, String s1);
+
+    public abstract int countByDateKind(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairKind(Vector vector, String s, String s1);
+
+    public abstract int countByDateLevel(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPairLevel(Vector vector, String s, String s1);
+
+    public abstract int countByDateRange(Vector vector, String s, Date date, String s1);
+
+    public abstract int countByPair(Vector vector, String s, String s1);
+
+    public abstract int countByIntKey(Vector vector, String s, int i);
+
+    public abstract int countByKeyAndInt(Vector vector, String s, String s1, int i);
+
+    public abstract int countByYear(Vector vector, String s);
+
+    public abstract int countByFieldAlt(Vector vector, String s);
+
+    public abstract int countByTripleAlt(Vector vector, String s, String s1, String s2);
+
+    public abstract int countByPairInt(Vector vector, String s, String s1, int i);
+
+    public abstract int countByIndex(Vector vector, int i);
+
+    public abstract int sumByField(Vector vector, String s);
+
+    public abstract int countByKeyInList(String s, Vector vector);
+
+    public abstract int countByTripleInt(Vector vector, String s, String s1, String s2, int i);
+
+    /**
+     * This one returns boolean, unlike the exists methods above, which return int.
+     */
+    public abstract boolean existsByField(Vector vector, String s);
+
+    public abstract int countByRegionPair(Vector vector, String s, String s1);
+
+    public abstract int countArchived(Vector vector);
+
+    public abstract String lookupByKey(String s);
+
+    public abstract String lookupByCode(String s);
+
+    public abstract String lookupByTwoKeys(String s, String s1);
+
+    public abstract int countBySixArgs(Vector vector, String s, String s1, String s2, String s3, int i);
+
+    public abstract void setResultHandler(DatabaseDriver db);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Base for the per-database adapters; create picks one by vendor.
+ */
+public abstract class DatabaseAdapter implements ItemAccessor {
+
+    public abstract void connect();
+
+    public abstract void commit();
+
+    public abstract ConnectionHolder getKeyObject();
+
+    public abstract String getName7();
+
+    public abstract void close();
+
+    public abstract void setSchema(String schema);
+
+    public abstract void setUser(String user);
+
+    public abstract void setPassword(String password);
+
+    public abstract void setUrl(String url);
+
+    /**
+     * The first matching vendor wins, and DB2 and Derby share ContactRecord. An unknown vendor
+     * shows an error message and returns null, so callers must check for null.
+     */
+    public static DatabaseAdapter create(ConnectionHolder holder) {
+        DatabaseVendor isolation = holder.getIsolation();
+        String wrapperTable = holder.getPrefix();
+        DatabaseAdapter adapter;
+
+        if (isolation.matches(DatabaseVendor.HSQL)) {
+            adapter = new TaskRecord7(holder.getSession(), wrapperTable);
+        } else if (isolation.matches(DatabaseVendor.POSTGRESQL)) {
+            adapter = new UserConnectionBean(holder.getSession(), wrapperTable);
+        } else if (isolation.matches(DatabaseVendor.INSTANTDB)) {
+            adapter = new ProfileBean(holder.getSession(), wrapperTable);
+        } else if (isolation.matches(DatabaseVendor.MYSQL)) {
+            adapter = new MySqlBean(holder.getSession(), wrapperTable);
+        } else if (isolation.matches(DatabaseVendor.SQL_SERVER)) {
+            adapter = new UserConfigBean(holder.getSession(), wrapperTable);
+        } else if (isolation.matches(DatabaseVendor.ORACLE)) {
+            adapter = new CursorWrapper(holder.getSession(), wrapperTable);
+        } else if (isolation.matches(DatabaseVendor.DB2) || isolation.matches(DatabaseVendor.DERBY)) {
+            adapter = new ContactRecord(holder.getSession(), wrapperTable);
+        } else {
+            MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE",
+                                "", "ERROR");
+            adapter = null;
+        }
+        return adapter;
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Vendor-neutral access to settings records. Each database vendor has its own concrete subclass.
+ */
+public abstract class DatabaseAdapter3 implements SettingsAccessor
+	{
+	// static factory
+
+	public static DatabaseAdapter3 create( ConnectionHolder son)
+		{
+		// DB2 and Derby share one implementation.
+		DatabaseVendor current = son.getIsolation();
+		String prefix = son.getPrefix();
+		if( current.matches( DatabaseVendor.HSQL))
+			{
+			return new RecordBean3( son.getSession(), prefix);
+			}
+		else if( current.matches( DatabaseVendor.POSTGRESQL))
+			{
+			return new OptionsBean( son.getSession(), prefix);
+			}
+		else if( current.matches( DatabaseVendor.INSTANTDB))
+			{
+			return new LicenseKeyBean( son.getSession(), prefix);
+			}
+		else if( current.matches( DatabaseVendor.MYSQL))
+			{
+			return new KeyRecordProxy( son.getSession(), prefix);
+			}
+		else if( current.matches( DatabaseVendor.SQL_SERVER))
+			{
+			return new SummaryBean( son.getSession(), prefix);
+			}
+		else if( current.matches( DatabaseVendor.ORACLE))
+			{
+			return new RecordBean5( son.getSession(), prefix);
+			}
+		else if( current.matches( DatabaseVendor.DB2) || current.matches( DatabaseVendor.DERBY))
+			{
+			return new LdWrapperBean( son.getSession(), prefix);
+			}
+		else
+			{
+			// An unknown vendor shows INVDBASE and yields null, so callers must check the result.
+			MessageDialogs.showMessage( null, "PRODUCT", "INVDBASE", "", "ERROR");
+			return null;
+			}
+		}
+
+	// modifies vector in place
+	public static void wrapElements( Vector anEntityGroup, DatabaseVendor current)
+		{
+		if( current.matches( DatabaseVendor.HSQL))
+			{
+			Vector real = anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new RecordBean3( (AccessRecord4) real.elementAt( i)), i);
+				}
+			}
+		if( current.matches( DatabaseVendor.POSTGRESQL))
+			{
+			Vector real = anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new OptionsBean( (AccessRecord3) real.elementAt( i)), i);
+				}
+			}
+		if( current.matches( DatabaseVendor.INSTANTDB))
+			{
+			Vector real = anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new LicenseKeyBean( (AccessRecord8) real.elementAt( i)), i);
+				}
+			}
+		if( current.matches( DatabaseVendor.MYSQL))
+			{
+			Vector real = anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new KeyRecordProxy( (AccessRecord) real.elementAt( i)), i);
+				}
+			}
+		if( current.matches( DatabaseVendor.SQL_SERVER))
+			{
+			Vector real =  anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new SummaryBean( (AccessRecord7) real.elementAt( i)), i);
+				}
+			}
+		if( current.matches( DatabaseVendor.ORACLE))
+			{
+			Vector real = anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new RecordBean5( (AccessRecord5) real.elementAt( i)), i);
+				}
+			}
+		if( current.matches( DatabaseVendor.DB2) || current.matches( DatabaseVendor.DERBY))
+			{
+			Vector real = anEntityGroup;
+			int nb = real.size();
+			for( int i=0; i<nb; i++)
+				{
+				real.setElementAt( new LdWrapperBean( (AccessRecord6) real.elementAt( i)), i);
+				}
+			}
+		}
+
+	public abstract void setName( String data);
+	public abstract String getName();
+	public abstract void setType( String data);
+	public abstract String getType();
+	public abstract void setValue( String data);
+	public abstract String getValue();
+	public abstract void applyRecord( ConnectionHolder data);
+	public abstract ConnectionHolder getRecord();
+	public abstract Object getItem();
+	public abstract boolean isActive();
+
+	public abstract void validate();
+	public abstract void reset();
+	public abstract void save();
+	public abstract void open();
+
+	}

@@ -1,0 +1,2025 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog {
+    private String tablePrefix;
+    private ConnectionHolder session;
+    private DatabaseDriver pool;
+    private com.ibm.ivj.eab.dab.n dataAccess = null;
+    private String dataAccessTag = "";
+    private int dataAccessConnIndex = -1;
+    private Statement statement = null;
+    private Connection connection = null;
+    private ResultSet resultSet = null;
+
+    public DatabaseQuery(ConnectionHolder connectionHolder) {
+        String prefix = connectionHolder.getPrefix();
+        session = connectionHolder;
+
+        if (prefix == null) {
+            tablePrefix = "";
+        } else if (prefix.equals("") || prefix.endsWith(".")) {
+            tablePrefix = prefix;
+        } else {
+            tablePrefix = prefix + ".";
+        }
+
+        AccessRightRecord2.setSchemaPrefix(tablePrefix);
+        AdmboxRecord.setSchema(tablePrefix);
+        AmovRecord3.setSchemaPrefix(tablePrefix);
+        AuthorBean.setSchemaPrefix(tablePrefix);
+        DappliRecord.setSchemaPrefix(tablePrefix);
+        DocFile2.setSchemaPrefix(tablePrefix);
+        DocUrlBean.setSchemaPrefix(tablePrefix);
+        FileRecord5.setSchemaPrefix(tablePrefix);
+        AuthorData.setSchemaPrefix(tablePrefix);
+        ItemRecord3.setSchemaPrefix(tablePrefix);
+        LicenseKey4.setSchema(tablePrefix);
+        MailRecord5.setSchemaPrefix(tablePrefix);
+        MailFile2.setSchemaPrefix(tablePrefix);
+        ProgramRecord2.setSchema(tablePrefix);
+        AccessRecord7.setSchemaPrefix(tablePrefix);
+        Task5.setSchemaPrefix(tablePrefix);
+        TaskElem2.setSchema(tablePrefix);
+        TaskPers2.setSchema(tablePrefix);
+        TelemBean.setSchemaPrefix(tablePrefix);
+        KeyNumberRecord3.setSchemaPrefix(tablePrefix);
+        Person5.setSchemaPrefix(tablePrefix);
+        QueryRecord.setSchemaPrefix(tablePrefix);
+        DepartmentUserBean2.setSchemaPrefix(tablePrefix);
+
+        DbRecord2.setSchemaPrefix(tablePrefix);
+    }
+
+    // ── Wiring ────────────────────────────────────────────────────────────────
+
+    public final void setResultHandler(DatabaseDriver pool) {
+        this.pool = pool;
+    }
+
+    // ── Bean-wrapped list queries ─────────────────────────────────────────────
+
+    public final int countByTwoKeys(String configName, String extension) {
+        Vector results = new Vector();
+        int programCount = 0;
+        int i = 0;
+        String where = "WHERE configname= " + "'" + configName + "'";
+
+        programCount = runQuery(results,
+                new ProgramQuery(session.getSession()),
+                where, "Prgname query ", true, 0, -1);
+
+        AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);
+
+        for (int j = 0; j < programCount; ++j) {
+            MessageBean m = (MessageBean) results.elementAt(j);
+            m.setElemKey(extension);
+
+            try {
+                m.revert();
+                pool.insertRow(m.getRecord());
+            } catch (DataAccessException dataAccessException) {
+                pool.insertRow(m.getRecord());
+                new SqlErrorDialog(dataAccessException, "ADD",
+                        "Prgname config / extension: " + m.getElemKey() + " " + m.getName11(),
+                        "sqlser-sqldbase", "195");
+            }
+        }
+        return programCount;
+    }
+
+    public final int countByKey(String configName) {
+        Vector results = new Vector();
+        int programCount = 0;
+        AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);
+        boolean flag = existsByField(results, configName);
+
+        if (flag) {
+            programCount = results.size();
+        }
+
+        for (int i = 0; i < programCount; ++i) {
+            ProgramRecord3 p = (AbstractDatabaseBean) results.elementAt(i);
+
+            try {
+                p.refresh();
+                pool.insertRow(p.getRecord());
+            } catch (DataAccessException dataAccessException) {
+                pool.insertRow(p.getRecord());
+                new SqlErrorDialog(dataAccessException, "DELETE",
+                        "Prgname config / extension: " + p.getElemKey() + " " + p.getName11(),
+                        "sqlser-sqldbase", "228");
+                programCount = 0;
+            }
+        }
+        return programCount;
+    }
+
+    private final int queryPersons(Vector results, String where, int rowIdx) {
+        new PersonCursor4(session.getSession());
+        int rowCount = -1;
+        PersonCursor4 cursor;
+
+        if (rowIdx >= pool.getPosition()) {
+            rowCount = pool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            ConnectionHolder h = pool.getRow(rowCount);
+            cursor = new PersonCursor4(h.getSession());
+        } else {
+            cursor = new PersonCursor4(session.getSession());
+        }
+
+        int total = runQuery(results, cursor, where, "Tperson query ", true, rowIdx, rowCount);
+        DbProductHandler.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    public final int countByField(Vector results, String docKey) {
+        String where = "WHERE elemkey= '" + docKey + "'";
+        int count = runQuery(results,
+                new AuthorCursor7(session.getSession()),
+                where, "Author query ", true, 0, -1);
+        DocRecord.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return count;
+    }
+
+    public final int countByFieldAlt(Vector results, String accessKey) {
+        String where = "WHERE ACCKEY= '" + accessKey + "'";
+        int count = runQuery(results,
+                new AccessCursor6(session.getSession()),
+                where, "Tacces query ", true, 0, -1);
+        DatabaseAdapter3.wrapElements(results, DatabaseVendor.SQL_SERVER);
+        return count;
+    }
+
+    private int queryHierar(Vector results, String where, String errMsg) {
+        HierarCursor2 cursor = new HierarCursor2(session.getSession());
+
+        int count;
+        if (errMsg == null) {
+            count = runQuery(results, cursor, where, "Hierar query ", true, 0, -1);
+        } else {
+            count = runQuery(results, cursor, where, "Hierar query ", false, 0, -1);
+            if (count < 0) {
+                MessageDialogs.showMessage(null, "PRODUCT", errMsg, "", "ERROR");
+            }
+        }
+        DbRecord.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return count;
+    }
+
+    public final int countAll(Vector results) {
+        int count = runQuery(results,
+                new DepartmentUserCursor2(session.getSession()),
+                "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
+        RecordSource.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return count;
+    }
+
+    private int queryUserConfigs(Vector results, String where, int rowIdx) {
+        int rowCount = -1;
+        UserConfigCursor4 cursor;
+
+        if (rowIdx >= pool.getPosition()) {
+            rowCount = pool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            ConnectionHolder h = pool.getRow(rowCount);
+            cursor = new UserConfigCursor4(h.getSession());
+        } else {
+            cursor = new UserConfigCursor4(session.getSession());
+        }
+
+        int total = runQuery(results, cursor, where, "Userconfig query ", true, rowIdx, rowCount);
+        DataObjectFactory.wrapElements(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    public final int countByKeyInList(String taskKey, Vector results) {
+        String where = "WHERE taskkey= '" + taskKey + "'";
+        int count = runQuery(results,
+                new TaskPersCursor3(session.getSession()),
+                where, "Taskpers query ", true, 0, -1);
+        Telemetry.wrapEntries(results, DatabaseVendor.SQL_SERVER);
+        return count;
+    }
+
+    public final int countWithFrame(Vector results, String where, JFrame parent) {
+        int rowCount = -1;
+        ItemCursor itemCursor;
+
+        if (pool.getPosition() > 0) {
+            rowCount = pool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            ConnectionHolder h = pool.getRow(rowCount);
+            itemCursor = new ItemCursor(h.getSession());
+        } else {
+            itemCursor = new ItemCursor(session.getSession());
+        }
+
+        int total = runQuery(results, itemCursor, where, "Item  query ",
+                true, pool.getPosition(), rowCount);
+        ItemWrapperFactory.convertAll(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    public final boolean existsByField(Vector results, String configName) {
+        int total = 0;
+        ProgramQuery cursor = new ProgramQuery(session.getSession());
+        String where = "WHERE Configname = " + "'" + configName + "'";
+
+        total = runQuery(results, cursor, where, "Prgname query ", false, 0, -1);
+        if (total < 0) {
+            total = runQuery(results, cursor, where, "Prgname query ", true, 0, -1);
+        }
+
+        if (total < 0) {
+            return false;
+        }
+
+        AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);
+        return true;
+    }
+
+    // ── Key-generation helpers ────────────────────────────────────────────────
+
+    // Increments the key by one in the given digit alphabet; returns null on overflow.
+    public final String lookupByTwoKeys(String baseValue, String alphaChars) {
+        try {
+            StringBuffer sb = new StringBuffer(baseValue);
+            int alphaLen = alphaChars.length();
+            int lastCharIdx = baseValue.length() - 1;
+            int charPos = alphaChars.indexOf(baseValue.substring(lastCharIdx, lastCharIdx + 1));
+
+            if (charPos == -1) {
+                throw new DataAccessException("key invalid", " ");
+            } else if (charPos < alphaLen - 1) {
+                sb.setCharAt(lastCharIdx, alphaChars.charAt(charPos + 1));
+            } else {
+                sb.setCharAt(lastCharIdx, alphaChars.charAt(0));
+                --lastCharIdx;
+
+                while (lastCharIdx >= 0 && charPos >= alphaLen - 1) {
+                    charPos = alphaChars.indexOf(baseValue.substring(lastCharIdx, lastCharIdx + 1));
+                    if (charPos == -1) {
+                        throw new DataAccessException("key invalid", " ");
+                    } else if (charPos < alphaLen - 1) {
+                        sb.setCharAt(lastCharIdx, alphaChars.charAt(charPos + 1));
+                    } else {
+                        sb.setCharAt(lastCharIdx, alphaChars.charAt(0));
+                        --lastCharIdx;
+                    }
+                }
+            }
+
+            return lastCharIdx < 0 ? null : new String(sb);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final String lookupByKey(String typeKey) {
+        if (typeKey.length() != 10) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", typeKey, "ERROR");
+            return null;
+        }
+
+        ConnectionHolder h = pool.getFirstRow();
+        if (h == null) {
+            return null;
+        }
+
+        UserRecord2 u = DbProductFactory.create(h);
+        u.setFirstName(typeKey.substring(0, 2));
+        u.setAddress(typeKey.substring(2, 5));
+
+        try {
+            u.setStatus(pool.getSize());
+        } catch (DataAccessException dataAccessException) {
+            String errCode = dataAccessException.getErrorCode();
+            if (errCode.equals("METHOD_NO_RESULTS")) {
+                u.setLastName("00001");
+                try {
+                    u.load();
+                } catch (DataAccessException d) {
+                    new SqlErrorDialog(d, "ADD",
+                            "Tkeynber key " + u.getFirstName() + u.getLastName(),
+                            "sqlser-sqldbase", "593");
+                    pool.setField(h, "Tkeynber key");
+                    pool.deleteRow(h);
+                    return null;
+                }
+                String result = u.getFirstName() + u.getLastName() + "00001";
+                pool.updateField(h, "Tkeynber key");
+                pool.deleteRow(h);
+                return result;
+            }
+            new SqlErrorDialog(dataAccessException, "FILLER",
+                    "Tkeynber key " + u.getFirstName() + u.getLastName(),
+                    "sqlser-sqldbase", "602");
+            pool.setField(h, "Tkeynber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        String nextRef;
+        try {
+            nextRef = lookupByTwoKeys(u.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            pool.setField(h, "Tkeynber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        if (nextRef == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
+            pool.setField(h, "Tkeynber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        u.setLastName(nextRef);
+        try {
+            u.save();
+        } catch (DataAccessException d) {
+            new SqlErrorDialog(d, "UPDATE",
+                    "knber key " + u.getFirstName() + u.getLastName(),
+                    "sqlser-sqldbase", "649");
+            pool.setField(h, "Tkeynber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        String result = typeKey.substring(0, 5) + nextRef;
+        pool.updateField(h, "Tkeynber key");
+        pool.deleteRow(h);
+        return result;
+    }
+
+    public final String lookupByCode(String userKey) {
+        Object o = null;
+        ConnectionHolder h = pool.getFirstRow();
+        if (h == null) {
+            return null;
+        }
+
+        ValueHolder us = RecordSource.createSource(h);
+        us.setDepCode("00");
+
+        try {
+            us.setNumber(pool.getSize());
+        } catch (DataAccessException dataAccessException) {
+            String errCode = dataAccessException.getErrorCode();
+            if (errCode.equals("METHOD_NO_RESULTS")) {
+                us.setDepCode("00");
+                us.setNumber("001");
+                try {
+                    us.add();
+                    us.setDepCode("01");
+                    us.setNumber("001");
+                    us.add();
+                } catch (DataAccessException d) {
+                    new SqlErrorDialog(d, "ADD",
+                            "Tusnber key " + us.getDepCode(),
+                            "sqlser-sqldbase", "700");
+                    pool.setField(h, "Tusnber table");
+                    pool.deleteRow(h);
+                    return null;
+                }
+                String result = us.getDepCode() + us.getNumber();
+                pool.updateField(h, "Tusnber key");
+                pool.deleteRow(h);
+                return result;
+            }
+            new SqlErrorDialog(dataAccessException, "FILLER",
+                    "Tusnber key 00", "sqlser-sqldbase", "709");
+            o = null;
+            pool.setField(h, "Tusnber table");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        String depCode = us.getNumber().substring(1);
+        String countStr = depCode;
+        String depCode2 = countStr;
+        if (countStr.equals("00")) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        us.setDepCode(countStr);
+        try {
+            us.setNumber(pool.getSize());
+        } catch (DataAccessException dataAccessException) {
+            String errCode = dataAccessException.getErrorCode();
+            if (errCode.equals("METHOD_NO_RESULTS")) {
+                us.setNumber("001");
+                try {
+                    us.add();
+                } catch (DataAccessException d) {
+                    new SqlErrorDialog(d, "ADD",
+                            "Tusnber key " + us.getDepCode(),
+                            "sqlser-sqldbase", "765");
+                    pool.setField(h, "Tusnber key");
+                    pool.deleteRow(h);
+                    return null;
+                }
+                String result = us.getDepCode() + us.getNumber();
+                pool.deleteRow(h);
+                return result;
+            }
+            new SqlErrorDialog(dataAccessException, "FILLER",
+                    "Tusnber key " + depCode2, "sqlser-sqldbase", "777");
+            o = null;
+            pool.setField(h, "Tusnber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        String tusnb = us.getNumber();
+        String nextRef;
+        try {
+            nextRef = lookupByTwoKeys(tusnb, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            pool.setField(h, "Tusnber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        if (nextRef != null) {
+            us.setNumber(nextRef);
+            String result = depCode2 + nextRef;
+            try {
+                us.update();
+            } catch (DataAccessException d) {
+                new SqlErrorDialog(d, "UPDATE",
+                        "Tusnber key " + us.getDepCode(),
+                        "sqlser-sqldbase", "812");
+                o = null;
+                pool.setField(h, "Tusnber key");
+                pool.deleteRow(h);
+                return null;
+            }
+            pool.updateField(h, "Tusnber key");
+            pool.deleteRow(h);
+            return result;
+        }
+
+        String depcod2 = us.getDepCode();
+        String nextCod;
+        try {
+            nextCod = lookupByTwoKeys(depcod2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            pool.setField(h, "Tusnber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        if (nextCod == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
+            pool.setField(h, "Tusnber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        us.setDepCode("00");
+        us.setNumber("0" + nextCod);
+
+        try {
+            us.update();
+            us.setDepCode(nextCod);
+            us.setNumber("001");
+            us.add();
+        } catch (DataAccessException d) {
+            new SqlErrorDialog(d, "ADD",
+                    "Tusnber key " + us.getDepCode(),
+                    "sqlser-sqldbase", "868");
+            pool.setField(h, "Tusnber key");
+            pool.deleteRow(h);
+            return null;
+        }
+
+        String result = nextCod + "001";
+        pool.updateField(h, "Tusnber key");
+        pool.deleteRow(h);
+        return result;
+    }
+
+    public final int countByIndex(Vector results, int persType) {
+        int total = queryUserConfigs(results,
+                "WHERE Useright= " + 1 + " ORDER BY NAME",
+                pool.getPosition());
+        return total;
+    }
+
+    public final int sumByField(Vector results, String prgName) {
+        int total = queryTelems(results,
+                "WHERE Type= '" + prgName + "'", pool.getPosition());
+        return total;
+    }
+
+    public final int maxByField(Vector results, String accessCode) {
+        String where = "WHERE PANEL1 = '" + accessCode;
+        where += "' OR PANEL2 = '" + accessCode;
+        where += "' OR PANEL3 = '" + accessCode;
+        where += "' OR PANEL4 = '" + accessCode;
+        where += "' OR PANEL5 = '" + accessCode + "'";
+        int total = queryUserConfigs(results, where, pool.getPosition());
+        return total;
+    }
+
+    // ── Hierarchy traversal ───────────────────────────────────────────────────
+
+    private int renumberHierar(Vector results, String where) {
+        int total = queryHierar(results, where, null);
+        if (total == -1) {
+            return total;
+        }
+
+        for (int i = 0; i < total; ++i) {
+            Author2 h = (Author2) results.elementAt(i);
+            if (h.getStatus().intValue() != i) {
+                h.setStatus(new Integer(i));
+                try {
+                    if (h.isFlagged()) {
+                        h.commit();
+                        pool.insertRow(h.getState());
+                    }
+                } catch (DataAccessException dataAccessException) {
+                    pool.insertRow(h.getState());
+                    new SqlErrorDialog(dataAccessException, "UPDATE",
+                            "Hierar key " + h.getSender(),
+                            "sqlser-sqldbase", "970");
+                }
+            }
+        }
+        return total;
+    }
+
+    public final int countOpen(Vector results, String primKey) {
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE sallekey = '"
+                        + primKey + "')", 0);
+        return total;
+    }
+
+    private void walkHierarchy(Vector results, Vector accum, String skipPath,
+                               String excludePath, String panelA, String panelB,
+                               String panelC, String leafType) {
+        int idx = 0;
+        int size = results.size();
+
+        while (idx < size) {
+            PersonBean p = (PersonBean) results.elementAt(idx++);
+            if (!p.getPath().equals(skipPath)
+                    && !p.getPath().equals("e")
+                    && !p.getPath().equals(excludePath)) {
+                if (p.getType().equals(leafType)) {
+                    Vector nested = new Vector();
+                    PrimaryEntity accessRights = DatabaseAdapter3.create(session);
+                    accessRights.setType(p.getLabel());
+                    Object bg = null;
+
+                    String path;
+                    String prgName;
+                    try {
+                        accessRights.open();
+                        PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getName9());
+                        PersonBean contact = new PersonBean(ref, session.getSession(), tablePrefix);
+                        contact.close();
+                        path = contact.getPath();
+                        prgName = contact.getLabel();
+                    } catch (DataAccessException dataAccessException) {
+                        return;
+                    }
+
+                    if (path != null) {
+                        if (path.equals(panelA)) {
+                            countByAllFields(nested, prgName, skipPath, excludePath,
+                                    panelA, panelB, panelC, leafType);
+                        } else if (path.equals(panelB)) {
+                            sumByAllFields(nested, prgName, skipPath, excludePath,
+                                    panelA, panelB, panelC, leafType);
+                        } else if (path.equals(panelC)) {
+                            existsByAllFields(nested, prgName, skipPath, excludePath,
+                                    panelA, panelB, panelC, leafType);
+                        }
+                    }
+
+                    int nestedSize = nested.size();
+                    if (nestedSize > 0) {
+                        for (int i = 0; i < nestedSize; ++i) {
+                            PersonBean personBean = (PersonBean) nested.elementAt(i);
+                            accum.addElement(personBean);
+                        }
+                    }
+                }
+                continue;
+            }
+
+            accum.addElement(p);
+        }
+    }
+
+    public final int averageByField(Vector results, String primKey) {
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE armkey = '"
+                        + primKey + "')", 0);
+        return total;
+    }
+
+    public final int countByAllFields(Vector results, String typeKey,
+                                      String skipPath, String excludePath,
+                                      String panelA, String panelB,
+                                      String panelC, String leafType) {
+        Vector telems = new Vector();
+        averageByField(telems, typeKey);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByHeader(Vector results, String linkCode) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE doskey = '"
+                        + linkCode + "')", 0);
+        return total;
+    }
+
+    public final int sumByAllFields(Vector results, String linkCode,
+                                    String skipPath, String excludePath,
+                                    String panelA, String panelB,
+                                    String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByHeader(telems, linkCode);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByItem(Vector results, String primKey) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey1 = '"
+                        + primKey + "')", 0);
+        return total;
+    }
+
+    public final int countByJob(Vector results, String priority) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey2 = '"
+                        + priority + "')", 0);
+        return total;
+    }
+
+    public final int countByKind(Vector results, String deadline) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey3 = '"
+                        + deadline + "')", 0);
+        return total;
+    }
+
+    public final int countByLevel(Vector results, String rightCode) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey4 = '"
+                        + rightCode + "')", 0);
+        return total;
+    }
+
+    public final int countByMode(Vector results, String statusCode) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey5 = '"
+                        + statusCode + "')", 0);
+        return total;
+    }
+
+    public final int countByNote(Vector results, String note) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey6 = '"
+                        + note + "')", 0);
+        return total;
+    }
+
+    public final int countByOwner(Vector results, String startTime) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey7 = '"
+                        + startTime + "')", 0);
+        return total;
+    }
+
+    public final int countByPeriod(Vector results, String endTime) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE interkey8 = '"
+                        + endTime + "')", 0);
+        return total;
+    }
+
+    public final int countByQuarter(Vector results, String paramKey) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE claskey = '"
+                        + paramKey + "')", 0);
+        return total;
+    }
+
+    public final int existsByAllFields(Vector results, String typeKey,
+                                       String skipPath, String excludePath,
+                                       String panelA, String panelB,
+                                       String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByQuarter(telems, typeKey);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int maxByAllFields(Vector results, String typeKey,
+                                    String skipPath, String excludePath,
+                                    String panelA, String panelB,
+                                    String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByItem(telems, typeKey);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int minByAllFields(Vector results, String priority,
+                                    String skipPath, String excludePath,
+                                    String panelA, String panelB,
+                                    String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByJob(telems, priority);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int averageByAllFields(Vector results, String deadline,
+                                        String skipPath, String excludePath,
+                                        String panelA, String panelB,
+                                        String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByKind(telems, deadline);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByGroupAll(Vector results, String rightCode,
+                                     String skipPath, String excludePath,
+                                     String panelA, String panelB,
+                                     String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByLevel(telems, rightCode);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByHeaderAll(Vector results, String statusCode,
+                                      String skipPath, String excludePath,
+                                      String panelA, String panelB,
+                                      String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByMode(telems, statusCode);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByItemAll(Vector results, String note,
+                                    String skipPath, String excludePath,
+                                    String panelA, String panelB,
+                                    String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByNote(telems, note);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByJobAll(Vector results, String startTime,
+                                   String skipPath, String excludePath,
+                                   String panelA, String panelB,
+                                   String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByOwner(telems, startTime);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByKindAll(Vector results, String endTime,
+                                    String skipPath, String excludePath,
+                                    String panelA, String panelB,
+                                    String panelC, String leafType) {
+        Vector telems = new Vector();
+        countByPeriod(telems, endTime);
+        walkHierarchy(telems, results, skipPath, excludePath,
+                panelA, panelB, panelC, leafType);
+        int total = results.size();
+        return total;
+    }
+
+    public final int countByRegion(Vector results, String regionKey) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "hierar WHERE foldkey = '"
+                        + regionKey + "')", 0);
+        return total;
+    }
+
+    public final int insertTriple(Vector results, String first, String last, String type) {
+        Object o = null;
+        int total = queryTelems(results,
+                "WHERE primkey in (SELECT elemkey FROM "
+                        + tablePrefix + "admbox WHERE NAME = '"
+                        + first + "' AND FIRSTNAME ='"
+                        + last + "' AND TYPE > '"
+                        + type + "')", pool.getPosition());
+        return total;
+    }
+
+    public final int countByDateRange(Vector results, String hkey, Date since, String naturalId) {
+        String where = "WHERE SALLEKEY ='" + hkey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateRangeAlt(Vector results, String primKey,
+                                         Date since, String naturalKey) {
+        String where = "WHERE ARMKEY ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int existsByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE DOSKEY ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int sumByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE CLASKEY ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int maxByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY1 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int minByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY2 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int averageByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY3 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateHeader(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY4 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateItem(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY5 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateJob(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY6 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateKind(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY7 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateLevel(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE INTERKEY8 ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByDateMode(Vector results, String primKey, Date since, String naturalKey) {
+        String where = "WHERE ELEMKEY ='" + primKey;
+        where += "' AND MODIF >=" + pool.formatDate(since);
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPair(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE SALLEKEY ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairAlt(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE ARMKEY ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int existsByPair(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE DOSKEY ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int sumByPair(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE CLASKEY ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int maxByPair(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY1 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int minByPair(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY2 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int averageByPair(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY3 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairHeader(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY4 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairItem(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY5 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairJob(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY6 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairKind(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY7 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairLevel(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE INTERKEY8 ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByPairMode(Vector results, String primKey, String naturalKey) {
+        String where = "WHERE FOLDKEY ='" + primKey;
+        where += "' AND ETAT !='" + naturalKey + "'";
+
+        int total = queryHierar(results, where, null);
+        return total;
+    }
+
+    public final int countByState(Vector results, String level) {
+        String where = "WHERE  parekey = '" + level;
+        where += "' ORDER BY chilnb";
+
+        int total = renumberHierar(results, where);
+        return total;
+    }
+
+    // ── Raw SQL queries returning list of strings ──────────────────────────────
+
+    public final int countByResultList(Vector names, ConnectionHolder h) {
+        String cod = "filename";
+        String query = "SELECT " + tablePrefix + "filedb." + cod + " FROM " + tablePrefix + "filedb ";
+        query += " WHERE (" + tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
+
+        int okCount = 0;
+        int errCount = 0;
+        Statement stmt = null;
+        Connection conn = h.getConnection();
+        ResultSet result = null;
+
+        try {
+            stmt = conn.createStatement();
+            result = stmt.executeQuery(query);
+
+            boolean more = result.next();
+            while (more && okCount < pool.getPosition()) {
+                String row = result.getString(1);
+                names.addElement(row);
+                ++okCount;
+                // stop short of advancing past the last row of a full page
+                if (okCount < pool.getPosition()) {
+                    more = result.next();
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Filedb", query,
+                    "sqlser.sqldbase", "2255", "next()");
+            okCount = 0;
+        } finally {
+            if (okCount < pool.getPosition()) {
+                try {
+                    stmt.close();
+                    result.close();
+                } catch (Exception e) { }
+            } else {
+                // a full page was read: keep the cursor open for countRows
+                statement = stmt;
+                connection = conn;
+                resultSet = result;
+            }
+        }
+
+        return okCount;
+    }
+
+    public final int countRows(Vector names) {
+        int count = 0;
+        names.removeAllElements();
+
+        try {
+            if (resultSet != null) {
+                boolean more = resultSet.next();
+                while (more && count < pool.getPosition()) {
+                    String row = resultSet.getString(1);
+                    names.addElement(row);
+                    ++count;
+                    if (count < pool.getPosition()) {
+                        more = resultSet.next();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Filedbex", e.getMessage(),
+                    "sqlser.sqldbase", "2309", "next()");
+        }
+
+        if (count < pool.getPosition()) {
+            clear();
+        }
+        return count;
+    }
+
+    public final int countByTag(Vector results, String elemKey) {
+        String where = "WHERE primkey in (SELECT taskkey FROM "
+                + tablePrefix + "taskelem WHERE elemkey = '";
+        where += elemKey + "' )";
+
+        int total = runQuery(results,
+                new TaskCursor5(session.getSession()),
+                where, "Task query ", true, 0, -1);
+        DbObject.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    public final int countByUnit(Vector results, String elemKey) {
+        String where = "WHERE ELEMKEY ='" + elemKey + "'";
+        int total = queryAccessRights(results, where, 0);
+        return total;
+    }
+
+    public final int countByNotePair(Vector results, String firstName, String lastName) {
+        String where = "WHERE NAME ='" + firstName;
+        where += "' AND FIRSTNAME ='" + lastName + "'";
+
+        int total = runQuery(results,
+                new QueryCursor2(session.getSession()),
+                where, "Tquery  query ", true, 0, -1);
+        ListWrapper.wrapElements(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    public final int countByVendor(Vector results, String letter) {
+        String pattern = "'" + letter.substring(0, 1) + "%'";
+        int total = queryPersons(results,
+                "WHERE NAME LIKE " + pattern + " ORDER BY NAME",
+                pool.getPosition());
+        return total;
+    }
+
+    public final int countByWeight(Vector results, String company) {
+        int total = queryPersons(results,
+                "WHERE COMPANY='" + company + "'", pool.getPosition() - 1);
+        return total;
+    }
+
+    public final int countByExtra(Vector results, String program) {
+        int total = queryUserConfigs(results,
+                "WHERE Configname= '" + program + "'", pool.getPosition());
+        return total;
+    }
+
+    public final int sumByTriple(Vector results, String firstName, String name, String type) {
+        String where = "WHERE TYP = '" + type;
+        where += "' OR ( FIRSTNAME='" + firstName;
+        where += "' AND NAME = '" + name + "')";
+
+        int total = queryAccessRights(results, where, pool.getPosition());
+        return total;
+    }
+
+    public final int countByOwnerPair(Vector results, String name, String firstName) {
+        String where = "WHERE FIRSTNAME='" + name;
+        where += "' AND NAME = '" + firstName + "'";
+
+        int total = queryAccessRights(results, where, 0);
+        return total;
+    }
+
+    public final int countByPeriodPair(Vector results, String last, String first) {
+        String where = "WHERE COD = '" + last;
+        where += "' AND NAME LIKE '" + first + "%'";
+
+        int total = queryAccessRights(results, where, pool.getPosition());
+        return total;
+    }
+
+    public final int countByQuad(Vector results, String name, String firstName,
+                                 String last, String first) {
+        String where = "WHERE COD = '" + last;
+        where += "' AND ( FIRSTNAME = '" + name;
+        where += "' AND NAME = '" + firstName + "' AND TYP = '" + first + "')";
+
+        int total = queryAccessRights(results, where, pool.getPosition());
+        return total;
+    }
+
+    public final int countByVectors(Vector results, Vector keys) {
+        String where = "WHERE PRIMKEY IN ( '";
+        int total = -1;
+        int size = keys.size();
+        int idx = 0;
+
+        if (size > 0) {
+            DateTimeBean desc = (DateTimeBean) keys.elementAt(idx++);
+            where += desc.getDescription();
+
+            while (idx < size) {
+                desc = (DateTimeBean) keys.elementAt(idx++);
+                where += "','" + desc.getDescription();
+            }
+            where += "')";
+            total = queryTelems(results, where, 0);
+        }
+        return total;
+    }
+
+    public final int countByVectorsAndKey(Vector results, Vector keys, String name) {
+        String where = "WHERE COD='" + name;
+        where += "' AND ELEMKEY IN ( '";
+        int total = -1;
+        int size = keys.size();
+        int idx = 0;
+
+        if (size > 0) {
+            DateTimeBean desc = (DateTimeBean) keys.elementAt(idx++);
+            where += desc.getDescription();
+
+            while (idx < size) {
+                desc = (DateTimeBean) keys.elementAt(idx++);
+                where += "','" + desc.getDescription();
+            }
+            where += "')";
+            total = queryAccessRights(results, where, 0);
+        }
+        return total;
+    }
+
+    public final int countByElemKeyAndCod(Vector results, String elemKey, String cod) {
+        String where = "WHERE COD='" + cod + "' AND ELEMKEY = '" + elemKey + "'";
+        new Vector();
+        int total = queryAccessRights(results, where, 0);
+        return total;
+    }
+
+    public final int countActive(Vector results) {
+        int off = 0;
+        String query = "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME";
+        int count = loadStringsFromDb(results, query,
+                pool.getRegion(), pool.getCity(), pool.getAddress(), pool.getEmail());
+        return count;
+    }
+
+    public final int existsByTriple(Vector results, String lastName, String firstName, String elemKey) {
+        String where = "WHERE FIRSTNAME='" + lastName;
+        where += "' AND NAME = '" + firstName;
+        where += "' AND ELEMKEY = '" + elemKey + "'";
+
+        Vector unused = new Vector();
+        int total = queryAccessRights(results, where, 0);
+        return total;
+    }
+
+    public final int countByTripleAlt(Vector results, String accKey, String cod, String type) {
+        return pool.isAtEnd()
+                ? this.callLinkProcedure(results, accKey, cod, type)
+                : this.queryLinkRows(results, accKey, cod, type);
+    }
+
+    private int queryLinkRows(Vector results, String accKey, String cod, String type) {
+        String query = "SELECT A.SALLEKEY, B.PRIMKEY,C.NAME,C.FIRSTNAME FROM HIERAR A, TACCES B, ACCESRIGHT C WHERE (B.ACCKEY = '";
+        query += accKey;
+        query += "') AND (B.PRIMKEY=A.ELEMKEY) AND (A.SALLEKEY=C.ELEMKEY) AND (C.COD='";
+        query += cod;
+        query += "')";
+
+        int count = 0;
+        int col = 0;
+        Statement statement = null;
+        Object resultSet = null;
+        Vector skipped = new Vector();
+        Connection conn = null;
+
+        try {
+            conn = session.getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", pool.getCity(),
+                    "sqlser.sqldbase", "2658", "getConnection()");
+            return 0;
+        }
+
+        try {
+            statement = conn.createStatement();
+            ResultSet rows = statement.executeQuery(query);
+            boolean hasRow = rows.next();
+
+            while (hasRow) {
+                FolderRecord record = new FolderRecord(session.getSession(), tablePrefix);
+                record.setSalleKey(rows.getString(1));
+                record.setPrimKey(rows.getString(2));
+                record.setName(rows.getString(3));
+                record.setFirstName(rows.getString(4));
+                record.setType(type);
+                record.setLinkLabel(MessageDialogs.Translator.translate("LINKFR"));
+                results.addElement(record);
+                ++count;
+                hasRow = rows.next();
+            }
+
+            try {
+                statement.close();
+                rows.close();
+            } catch (Exception e2) { }
+
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "PRGTABLE", query,
+                    "sqlser.sqldbase", "2688", "next()");
+            count = 0;
+        }
+        return count;
+    }
+
+    private int callLinkProcedure(Vector results, String accKey, String cod, String type) {
+        int count = 0;
+        int col = 0;
+        CallableStatement statement = null;
+        ResultSet rows = null;
+
+        try {
+            String sql = "Call " + tablePrefix + '\"' + "Llink" + '\"' + "(?,?,?) ";
+            statement = session.getConnection().prepareCall(sql);
+            statement.setString(1, accKey);
+            statement.setString(2, cod);
+            statement.setString(3, tablePrefix);
+
+            if (statement.execute()) {
+                rows = statement.getResultSet();
+            }
+
+            for (boolean hasRow = rows.next(); hasRow; hasRow = rows.next()) {
+                FolderRecord record = new FolderRecord(session.getSession(), tablePrefix);
+                record.setSalleKey(rows.getString(1));
+                record.setPrimKey(rows.getString(2));
+                record.setName(rows.getString(3));
+                record.setFirstName(rows.getString(4));
+                record.setType(type);
+                record.setLinkLabel(MessageDialogs.Translator.translate("LINKFR"));
+                results.addElement(record);
+                ++count;
+            }
+        } catch (Exception e) {
+            String errorText = e.getMessage();
+            MessageDialogs.logException(e, "DBERROR", errorText,
+                    "sqlser.sqldbase", "2741", "next()");
+            count = 0;
+            return count;
+        }
+
+        try {
+            statement.close();
+            rows.close();
+        } catch (Exception e) { }
+
+        return count;
+    }
+
+    public final int countByYear(Vector results, String modeKey) {
+        int total = queryUserConfigs(results,
+                "WHERE NAME LIKE '" + modeKey + "%'", pool.getPosition());
+        return total;
+    }
+
+    public final int countBySixArgs(Vector results, String edition, String version,
+                                    String excludeVersion, String userName, int rowIdx) {
+        String where = "WHERE ( EDITION = '" + edition;
+        where += "' OR (RELEASE < '" + version;
+        where += "' AND RELEASE !='" + excludeVersion;
+        where += "') ) AND NAME LIKE '" + userName + "%'";
+
+        int total = queryUserConfigs(results, where, rowIdx);
+        return total;
+    }
+
+    private int queryLicenses(Vector results, String where, int rowIdx) {
+        int rowCount = -1;
+        LicenseCursor cursor;
+
+        if (rowIdx >= pool.getPosition()) {
+            rowCount = pool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            ConnectionHolder h = pool.getRow(rowCount);
+            cursor = new LicenseCursor(h.getSession());
+        } else {
+            cursor = new LicenseCursor(session.getSession());
+        }
+
+        int total = 0;
+        total = runQuery(results, cursor, where, "Lickey query ", false, rowIdx, rowCount);
+        DbBean.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    public final int countByIntKey(Vector results, String theKey, int rowIdx) {
+        int total = 0;
+        total = queryLicenses(results, "WHERE TYPE = '" + theKey + "'", rowIdx);
+        return total;
+    }
+
+    public final int countByKeyAndInt(Vector results, String theKey, String theInt, int rowIdx) {
+        int total = 0;
+        total = queryLicenses(results,
+                "WHERE TYPE = '" + theKey + "' AND RELEASE >= '" + theInt + "'", rowIdx);
+        return total;
+    }
+
+    public final boolean isKnown(String theKey) {
+        int total = queryLicenses(new Vector(), "WHERE GLOBALKEY = '" + theKey + "'", 0);
+        return total < 1 ? false : true;
+    }
+
+    public final String joinKeys(String theOriginKey, String theType) {
+        String value = "";
+        value = queryCount("SELECT COUNT(*) FROM " + tablePrefix
+                + "LICKEY WHERE ORIGINKEY = '" + theOriginKey
+                + "' AND TYPE ='" + theType + "'", pool.getCity());
+        return value;
+    }
+
+    public final String describeKey(String theType) {
+        String value = "";
+        value = queryCount("SELECT COUNT(*) FROM " + tablePrefix
+                + "LICKEY WHERE TYPE ='" + theType + "'", pool.getCity());
+        return value;
+    }
+
+    public final String currentKey() {
+        String value = "";
+        value = queryCount("SELECT COUNT(*) FROM " + tablePrefix
+                + "USERCONFIG", pool.getCity());
+        return value;
+    }
+
+    public final String formatKey(String user) {
+        String value = "";
+        String theEdition = MessageDialogs.getDefaultKey();
+        String theDate = LicenseKey.versionCode;
+
+        value = queryCount("SELECT COUNT(*) FROM " + tablePrefix
+                + "USERCONFIG WHERE ( EDITION = '" + theEdition
+                + "' OR (RELEASE < '" + user
+                + "' AND RELEASE !='" + theDate + "') )", pool.getCity());
+        return value;
+    }
+
+    private final String queryCount(String cmd, String city) {
+        int t = 0;
+        Connection c = null;
+        Statement stmt = null;
+        ResultSet rs = null;
+        String s = "";
+
+        try {
+            c = session.getConnection();
+        } catch (Exception ex) {
+            MessageDialogs.logException(ex, "DATABASECONNECT", city,
+                    "sqlser.sqldbase", "3004", "getConnection()");
+            return s;
+        }
+
+        try {
+            stmt = c.createStatement();
+            rs = stmt.executeQuery(cmd);
+
+            if (rs.next()) {
+                s = rs.getString(1);
+            }
+        } catch (Exception ex) {
+            MessageDialogs.logException(ex, "LICKEY", cmd,
+                    "sqlser.sqldbase", "3019", "next()");
+        } finally {
+            try {
+                stmt.close();
+                rs.close();
+            } catch (Exception e) { }
+        }
+
+        return s;
+    }
+
+    // ── Core query dispatch ───────────────────────────────────────────────────
+
+    private final int queryTelems(Vector results, String where, int rowIdx) {
+        int rowCount = -1;
+        TelemCursor2 cursor;
+
+        if (rowIdx >= pool.getPosition()) {
+            rowCount = pool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            ConnectionHolder h = pool.getRow(rowCount);
+            cursor = new TelemCursor2(h.getSession());
+            TelemBean.assignCod(pool.getLastRow().getSession());
+        } else {
+            cursor = new TelemCursor2(session.getSession());
+        }
+
+        int total = runQuery(results, cursor, where, "Telem query ", true, rowIdx, rowCount);
+        ProductBase.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    private final int queryAccessRights(Vector results, String where, int rowIdx) {
+        int rowCount = -1;
+        AccessRightCursor2 cursor;
+
+        if (rowIdx >= pool.getPosition()) {
+            rowCount = pool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            ConnectionHolder h = pool.getRow(rowCount);
+            cursor = new AccessRightCursor2(h.getSession());
+        } else {
+            cursor = new AccessRightCursor2(session.getSession());
+        }
+
+        int total = runQuery(results, cursor, where, "Accessright query ",
+                true, rowIdx, rowCount);
+        AccessRightRecord.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        return total;
+    }
+
+    private final int runQuery(Vector results, com.ibm.ivj.eab.dab.n cursor,
+                               String where, String panel, boolean showErrorOnFail,
+                               int rowIdx, int rowCount) {
+        int total = 0;
+        total = openAndFetch(cursor, where, panel, results, showErrorOnFail,
+                rowIdx, rowCount);
+        return total;
+    }
+
+    private int openAndFetch(com.ibm.ivj.eab.dab.n cursor, String where, String panel,
+                             Vector results, boolean showErrorOnFail,
+                             int rowIdx, int rowCount) {
+        int total = 0;
+        String panAndForm;
+
+        try {
+            cursor.a(where);
+        } catch (DAException e) {
+            try {
+                cursor.a(where);
+            } catch (DAException e2) {
+                panAndForm = panel + where;
+                if (rowCount != -1) {
+                    pool.setPageSize(rowCount);
+                }
+                if (showErrorOnFail) {
+                    DataAccessException de = new DataAccessException(e);
+                    new SqlErrorDialog(de, "OPENDAT", panAndForm,
+                            "sqlser-sqldbase", "3180");
+                }
+                return -1;
+            }
+        }
+
+        com.ibm.ivj.eab.dab.r rv = new com.ibm.ivj.eab.dab.r(results);
+
+        try {
+            total = cursor.a(rv, rowIdx);
+        } catch (DAException e) {
+            try {
+                total = cursor.a(rv, rowIdx);
+            } catch (DAException e2) {
+                panAndForm = panel + where;
+                if (rowCount != -1) {
+                    pool.setPageSize(rowCount);
+                }
+                if (showErrorOnFail) {
+                    DataAccessException de = new DataAccessException(e);
+                    new SqlErrorDialog(de, "FILLER", panAndForm,
+                            "sqlser-sqldbase", "3204");
+                }
+                total = -1;
+            }
+        }
+
+        if (rowIdx > 0 && total >= pool.getPosition()) {
+            // a full page was fetched: keep the cursor open for the fetchNext calls
+            reset();
+            dataAccess = cursor;
+            panAndForm = panel + where;
+            dataAccessTag = panAndForm;
+            dataAccessConnIndex = rowCount;
+        } else {
+            try {
+                cursor.h();
+                if (rowCount != -1) {
+                    pool.setOffset(rowCount);
+                }
+            } catch (DAException e) {
+                DataAccessException de = new DataAccessException(e);
+                new SqlErrorDialog(de, "CLOSEDAT", panel + where,
+                        "sqlser-sqldbase", "3227");
+                if (rowCount != -1) {
+                    pool.setOffset(rowCount);
+                }
+            }
+        }
+
+        return total;
+    }
+
+    public final void reset() {
+        if (dataAccess != null) {
+            try {
+                dataAccess.h();
+                dataAccess = null;
+                dataAccessTag = "";
+                if (dataAccessConnIndex != -1) {
+                    pool.setOffset(dataAccessConnIndex);
+                    dataAccessConnIndex = -1;
+                }
+            } catch (DAException e) {
+                DataAccessException de = new DataAccessException(e);
+                new SqlErrorDialog(de, "CLOSEDAT", dataAccessTag,
+                        "sqlser-sqldbase", "3252");
+                if (dataAccessConnIndex != -1) {
+                    pool.setOffset(dataAccessConnIndex);
+                    dataAccessConnIndex = -1;
+                }
+            }
+        }
+    }
+
+    private int fetchNext(Vector results) {
+        int total = -1;
+        com.ibm.ivj.eab.dab.r row = new com.ibm.ivj.eab.dab.r(results);
+
+        if (dataAccess != null) {
+            try {
+                total = dataAccess.a(row, pool.getPosition());
+            } catch (DAException e) {
+                try {
+                    total = dataAccess.a(row, pool.getPosition());
+                } catch (DAException e2) {
+                    DataAccessException de = new DataAccessException(e2);
+                    new SqlErrorDialog(de, "FILLER", dataAccessTag,
+                            "sqlser-sqldbase", "3280");
+                    total = -1;
+                }
+            }
+
+            if (total < pool.getPosition()) {
+                reset();
+            }
+        }
+
+        return total;
+    }
+
+    public final int countPending(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            AccessRightRecord.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    public final int countReviewed(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            ItemWrapperFactory.convertAll(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    public final int countApproved(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            DbBean.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    public final int countClosed(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            DataObjectFactory.wrapElements(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    public final int countOpen(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            ProductBase.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    public final int countRejected(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            DbProductHandler.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    public final int countArchived(Vector results) {
+        int total = fetchNext(results);
+        if (total > 0) {
+            RecordSource.wrapAll(results, DatabaseVendor.SQL_SERVER);
+        }
+        return total;
+    }
+
+    private int loadStringsFromDb(Vector results, String sql, String jdbcDriver,
+                                  String theUrl, String user, String password) {
+        int i = 0;
+        int j = 0;
+        Statement stmt = null;
+        Connection c = null;
+        ResultSet rs = null;
+
+        try {
+            Class.forName(jdbcDriver);
+        } catch (Exception ex) {
+            MessageDialogs.logException(ex, "DATABASEDRIVER", jdbcDriver,
+                    "sqlser.sqldbase", "3412", "classforname");
+            return j;
+        }
+
+        try {
+            c = DriverManager.getConnection(theUrl, user, password);
+        } catch (Exception ex) {
+            MessageDialogs.logException(ex, "DATABASECONNECT", theUrl,
+                    "sqlser.sqldbase", "3421", "getConnection()");
+            return j;
+        }
+
+        try {
+            stmt = c.createStatement();
+            rs = stmt.executeQuery(sql);
+
+            boolean more = rs.next();
+            while (more && i < pool.getPosition()) {
+                results.addElement(rs.getString(1));
+                ++i;
+                if (i < pool.getPosition()) {
+                    more = rs.next();
+                }
+            }
+        } catch (Exception ex) {
+            MessageDialogs.logException(ex, "PRGTABLE", sql,
+                    "sqlser.sqldbase", "3440", "next()");
+            i = 0;
+        } finally {
+            if (i < pool.getPosition()) {
+                try {
+                    stmt.close();
+                    rs.close();
+                    c.close();
+                } catch (Exception e) { }
+            } else {
+                statement = stmt;
+                connection = c;
+                resultSet = rs;
+            }
+        }
+
+        return i;
+    }
+
+    public final void clear() {
+        try {
+            if (statement != null) {
+                statement.close();
+                statement = null;
+            }
+            if (resultSet != null) {
+                resultSet.close();
+                resultSet = null;
+            }
+            if (connection != null) {
+                connection.close();
+                connection = null;
+            }
+        } catch (Exception e) { }
+    }
+
+    public final int countDraft(Vector names) {
+        int i = 0;
+        names.removeAllElements();
+
+        try {
+            if (resultSet != null) {
+                for (boolean more = resultSet.next(); more && i < pool.getPosition(); more = resultSet.next()) {
+                    String name = resultSet.getString(1);
+                    names.addElement(name);
+                    ++i;
+                }
+            }
+        } catch (Exception e) { }
+
+        if (i < pool.getPosition()) {
+            clear();
+        }
+        return i;
+    }
+
+    public final int countByPairInt(Vector results, String prgName, String arg, int rowIdx) {
+        String where = "WHERE Type= '" + prgName + "' AND modest=" + "'" + arg + "'";
+        int total = queryTelems(results, where, rowIdx);
+        return total;
+    }
+
+    public final int countByTripleInt(Vector results, String prgName, String arg,
+                                      String accessCode, int rowIdx) {
+        String pattern = " '" + accessCode + "_____' ";
+        String where = "WHERE type= '" + prgName + "' AND modest=" + "'" + arg + "' AND primkey LIKE "
+                + pattern;
+        int total = queryTelems(results, where, rowIdx);
+        return total;
+    }
+
+    public final int countByRegionPair(Vector results, String list, String typeKey) {
+        String cod = "TELEM.*";
+
+        String query = "SELECT " + tablePrefix + cod + " FROM " + tablePrefix + "TELEM ,";
+        query += tablePrefix + "HIERAR ";
+        query += " WHERE ( (" + tablePrefix + "HIERAR.SALLEKEY IN ";
+        query += list;
+        query += " AND " + tablePrefix + "TELEM.PRIMKEY = " + tablePrefix + "HIERAR.ELEMKEY) AND ";
+        query += " (" + tablePrefix + "TELEM.TYPELEM  LIKE '%"
+                + typeKey + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
+                + typeKey + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
+                + typeKey + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
+                + typeKey + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
+                + typeKey + "%') )";
+
+        int count = 0;
+        int col = 0;
+        Connection connection = null;
+        Statement statement = null;
+        ResultSet resultSet = null;
+
+        try {
+            connection = pool.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT",
+                    pool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
+            return 0;
+        }
+
+        try {
+            statement = connection.createStatement();
+            resultSet = statement.executeQuery(query);
+
+            for (boolean more = resultSet.next(); more; more = resultSet.next()) {
+                PersonBean telem = new PersonBean(session.getSession(), tablePrefix);
+                telem.setLabel(resultSet.getString(1));
+                telem.setPath(resultSet.getString(2));
+
+                if (resultSet.wasNull()) {
+                    telem.setPath(null);
+                }
+
+                telem.setLevel(resultSet.getShort(3));
+                telem.setCode(resultSet.getString(4));
+                if (resultSet.wasNull()) {
+                    telem.setCode(null);
+                }
+
+                telem.setName(resultSet.getString(5));
+                if (resultSet.wasNull()) {
+                    telem.setName((String) null);
+                }
+
+                telem.setRef(resultSet.getString(6));
+                if (resultSet.wasNull()) {
+                    telem.setRef(null);
+                }
+
+                telem.setValue(resultSet.getString(7));
+                if (resultSet.wasNull()) {
+                    telem.setValue(null);
+                }
+
+                telem.setNote(resultSet.getString(8));
+                if (resultSet.wasNull()) {
+                    telem.setNote(null);
+                }
+
+                telem.setOwner(resultSet.getString(9));
+                if (resultSet.wasNull()) {
+                    telem.setOwner(null);
+                }
+
+                telem.setCount(resultSet.getInt(10));
+
+                telem.setDescription(resultSet.getString(11));
+                if (resultSet.wasNull()) {
+                    telem.setDescription(null);
+                }
+
+                telem.setTitle(resultSet.getString(12));
+                if (resultSet.wasNull()) {
+                    telem.setTitle(null);
+                }
+
+                telem.setType(resultSet.getString(13));
+                if (resultSet.wasNull()) {
+                    telem.setType(null);
+                }
+
+                telem.setKey(resultSet.getString(14));
+                if (resultSet.wasNull()) {
+                    telem.setKey((String) null);
+                }
+
+                results.addElement(telem);
+                ++count;
+            }
+
+            try {
+                statement.close();
+                resultSet.close();
+            } catch (Exception e) { }
+
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query,
+                    "sqlser.sqldbase", "3877", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

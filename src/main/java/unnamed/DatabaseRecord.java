@@ -1,0 +1,263 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Getters map name4, host, database, user, password and owner to cod, fileName, pgdir, pgName,
+ * primkey and type. Setters map name, database, user, password, owner and schema to cod, fileName,
+ * pgdir, pgName, primkey and type.
+ */
+public final class DatabaseRecord extends DatabaseAdapter2 implements
+		Accessor {
+	private MailRecord4 store;
+
+	private DatabaseRecord(KeyedRecord4 key,
+			com.ibm.ivj.eab.dab.m connection, String schemaPrefix) {
+		store = new MailRecord4(key, connection);
+		// Both calls go through the class, so every DatabaseRecord changes the default manager and
+		// schema prefix for all MailRecord4 objects.
+		MailRecord4.setDefaultManager(connection);
+
+		// A null prefix falls back to the current default schema.
+		if (schemaPrefix == null) {
+			MailRecord4.setSchemaPrefix(Util.current.getDefaultSchema());
+		} else {
+			MailRecord4.setSchemaPrefix(schemaPrefix);
+		}
+	}
+
+	public DatabaseRecord(com.ibm.ivj.eab.dab.m connection,
+			String schemaPrefix) {
+		store = new MailRecord4(connection);
+		MailRecord4.setDefaultManager(connection);
+
+		if (schemaPrefix == null) {
+			MailRecord4.setSchemaPrefix(Util.current.getDefaultSchema());
+		} else {
+			MailRecord4.setSchemaPrefix(schemaPrefix);
+		}
+	}
+
+	public final String getName4() {
+		return store.getCod();
+	}
+
+	public final String getHost() {
+		return store.getFileName();
+	}
+
+	public final String getDatabase() {
+		return store.getPgdir();
+	}
+
+	public final String getUser() {
+		return store.getPgName();
+	}
+
+	public final String getPassword() {
+		return store.getPrimkey();
+	}
+
+	public final String getOwner() {
+		return store.getType();
+	}
+
+	public final void setName(String newName) {
+		store.setCodChanged(newName);
+	}
+
+	public final void setDatabase(String newDatabase) {
+		store.setFileNameChanged(newDatabase);
+	}
+
+	public final void setUser(String newUser) {
+		store.setPgdirChanged(newUser);
+	}
+
+	public final void setPassword(String newPassword) {
+		store.setPgNameChanged(newPassword);
+	}
+
+	public final void setOwner(String newKey) {
+		store.setPrimkey(newKey);
+	}
+
+	public final void setSchema(String newSchemaPrefix) {
+		store.setTypeChanged(newSchemaPrefix);
+	}
+
+	/**
+	 * Key and data are cloned, and primkey is not copied, so callers set it afterwards.
+	 */
+	public final Object getValue() {
+		DatabaseRecord copy;
+
+		copy = new DatabaseRecord((KeyedRecord4) store
+				.getDataId().clone(), store.getConnection(), MailRecord4
+				.getSchemaPrefix());
+
+		copy.setName(store.getCod());
+		copy.setSchema(store.getType());
+		copy.setUser(store.getPgdir());
+		copy.setPassword(store.getPgName());
+		copy.setDatabase(store.getFileName());
+		copy
+				.bindSource((com.ibm.ivj.eab.dab.c) store.getData()
+						.clone());
+
+		return copy;
+	}
+
+	public final void reset() throws DataAccessException {
+		try {
+			store.retrieveRecord();
+		} catch (DAException e) {
+			throw new DataAccessException(e);
+		}
+	}
+
+	public final void clearValues() throws DataAccessException {
+		try {
+			store.deleteRecord();
+		} catch (Exception e) {
+			String exceptionName = e.getClass().getName();
+
+			// Matching by exact class name wraps only DAException itself. Any other exception
+			// becomes EXCEPTIONFND carrying its class name.
+			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException) e);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
+			}
+		}
+	}
+
+	/**
+	 * Returns a new holder on each call, wrapping the current manager.
+	 */
+	public final ConnectionHolder getInfo() {
+		return new ConnectionHolder(store.getManager());
+	}
+
+	/**
+	 * Static, so this switches the session for every MailRecord4.
+	 */
+	public final void setInfo(ConnectionHolder passwordInfo) {
+		MailRecord4.setDefaultManager(passwordInfo.getSession());
+	}
+
+	private void bindSource(com.ibm.ivj.eab.dab.c newData) {
+		store.setData(newData);
+	}
+
+	/**
+	 * A missing source file is reported as FILENF with its path. newDescription becomes the
+	 * primkey of the inserted row.
+	 */
+	public final void setPair(String sourceFile, String newDescription)
+			throws DataAccessException {
+		FileInputStream inputStream;
+
+		try {
+			inputStream = new FileInputStream(sourceFile);
+		} catch (FileNotFoundException e) {
+			throw new DataAccessException("FILENF", sourceFile);
+		}
+
+		bindSource(new com.ibm.ivj.eab.dab.c(inputStream, null));
+		setOwner(newDescription);
+
+		try {
+			store.insertRecord();
+		} catch (Exception e) {
+			String exceptionName = e.getClass().getName();
+
+			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException) e);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
+			}
+		}
+
+		try {
+			inputStream.close();
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "CLOSEFIC", sourceFile,
+					"db2.Maildbex", "234", "close");
+		}
+	}
+
+	public final void setHost(String accessData) throws DataAccessException {
+		bindSource(new com.ibm.ivj.eab.dab.c(accessData));
+		reset();
+	}
+
+	/**
+	 * updateLock is passed on as the retrieve mode, through a procedure or a for-update read
+	 * depending on the current settings.
+	 */
+	public final void setOption(String accessData, int updateLock)
+			throws DataAccessException {
+		bindSource(new com.ibm.ivj.eab.dab.c(accessData));
+		int updateMode = updateLock;
+
+		try {
+			if (Util.current.useProcedures()) {
+				store.retrieveByProcedure(updateMode);
+			} else {
+				store.retrieveForUpdate(updateMode);
+			}
+		} catch (Exception e) {
+			String exceptionName = e.getClass().getName();
+
+			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException) e);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
+			}
+		}
+	}
+
+	/**
+	 * Returns -1 when the file cannot be opened and 0 after the update. Database errors throw
+	 * instead.
+	 */
+	public final int indexOf(String location) throws DataAccessException {
+		FileInputStream inputStream;
+
+		try {
+			inputStream = new FileInputStream(location);
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "FILEOE", location,
+					"db2.Maildbex", "256", "Fileinputstream");
+
+			return -1;
+		}
+
+		bindSource(new com.ibm.ivj.eab.dab.c(inputStream, null));
+
+		try {
+			store.updateChanged();
+		} catch (Exception e) {
+			String exceptionName = e.getClass().getName();
+
+			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException) e);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
+			}
+		}
+
+		try {
+			inputStream.close();
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "CLOSEFIC", location,
+					"db2.Maildbex", "269", "close");
+		}
+
+		return 0;
+	}
+}

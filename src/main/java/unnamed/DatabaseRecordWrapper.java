@@ -1,0 +1,426 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.util.Date;
+
+/**
+ * Wraps a Source3 behind RecordAccessor2. Date and time fields are kept in the source as
+ * Timestamps and converted to java.sql.Date or Time on every get and set. A null argument or a
+ * null stored Timestamp therefore throws NullPointerException.
+ */
+public final class DatabaseRecordWrapper extends DbRecord implements RecordAccessor2 {
+	private Source3 source;
+	
+	public DatabaseRecordWrapper(Source3 source) { this.source = source; }
+	
+	/**
+	 * The default connection and owner are set on Source3 itself, not on this instance, so they
+	 * reach beyond this record. A null type makes the id from Util.current the owner. initDefaults
+	 * runs last and overwrites the new source's field values.
+	 */
+	public DatabaseRecordWrapper(com.ibm.ivj.eab.dab.m connection, String type) {
+		source = new Source3(connection);
+		Source3.setDefault(connection);
+		if (type == null) {
+			Source3.setOwner(Util.current.getUserId());
+		} else {
+			Source3.setOwner(type);
+		}
+		initDefaults();
+	}
+	
+	/**
+	 * Called only by copy(). It receives an already cloned key, so the copy and the original never
+	 * share one key object.
+	 */
+	private DatabaseRecordWrapper(ElementKey primkey, com.ibm.ivj.eab.dab.m connection, String type) {
+		source = new Source3(primkey, connection);
+		Source3.setDefault(connection);
+		if (type == null) {
+			Source3.setOwner(Util.current.getUserId());
+		} else {
+			Source3.setOwner(type);
+		}
+		initDefaults();
+	}
+	
+	public final void rollback() {
+		try {
+			source.rollback();
+		} catch (Exception e) {
+			String exClass;
+			AppException ex;
+			// The match is on the exact class name. Any other class, including a subclass, takes
+			// the EXCEPTIONFND branch, which keeps only the class name.
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException;
+				ex = new AppException(daException = (DAException)e);
+			} else {
+				ex = new AppException("EXCEPTIONFND", exClass);
+			}
+			// sneakyThrow never returns; the throw keyword is there only for the compiler's flow
+			// check.
+			throw sneakyThrow(ex);
+		}
+	}
+	
+	public final void commit() {
+		try {
+			source.commit();
+		} catch (Exception e) {
+			String exClass;
+			AppException ex;
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException;
+				ex = new AppException(daException = (DAException)e);
+			} else {
+				ex = new AppException("EXCEPTIONFND", exClass);
+			}
+			throw sneakyThrow(ex);
+		}
+	}
+	
+	public final void clear() {
+		try {
+			source.clear();
+		} catch (Exception e) {
+			String exClass;
+			AppException ex;
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException;
+				ex = new AppException(daException = (DAException)e);
+			} else {
+				ex = new AppException("EXCEPTIONFND", exClass);
+			}
+			throw sneakyThrow(ex);
+		}
+	}
+	
+	public final void reload() {
+		try {
+			source.reload();
+		} catch (Exception e) {
+			String exClass;
+			AppException ex;
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException;
+				ex = new AppException(daException = (DAException)e);
+			} else {
+				ex = new AppException("EXCEPTIONFND", exClass);
+			}
+			throw sneakyThrow(ex);
+		}
+	}
+	
+	public final AppContext getState() {
+		AppContext appContext;
+		return appContext = new AppContext(source.getState());
+	}
+	
+	/**
+	 * Hands the context value to Source3 as the shared default and leaves this record's own source
+	 * untouched.
+	 */
+	public final void setState(AppContext context) {
+		Source3.setDefault(context.getValue());
+	}
+	
+	/**
+	 * The copy starts from initDefaults. First name, name, recipient, query name, title and query
+	 * strings 1 to 3 are not carried over and stay null. The expiry date and modified time are set
+	 * to the moment of copying.
+	 */
+	public final Object copy() {
+		final DatabaseRecordWrapper copy = new DatabaseRecordWrapper((ElementKey)source.getKey().clone(), source.getConnection(), Source3.getOwner());
+		copy.setNote(source.getLabel());
+		copy.setStatus(source.getStatus());
+		copy.setQueryString4(source.getUrl());
+		copy.setSubject(source.getSubject());
+		copy.setFolder(source.getMessageId());
+		copy.setPath(source.getFolder());
+		copy.setDisplay(source.getFirstName());
+		// Dates and times pass through the getters and setters, so each copied value is a new
+		// object at millisecond precision.
+		copy.setDateSent(getDateSent());
+		copy.setDateReceived(getDateReceived());
+		copy.setDateModified(getDateModified());
+		copy.setTimeReceived(getTimeReceived());
+		copy.setTimeSent(getTimeSent());
+		copy.setSender(source.getDisplay());
+		copy.setLabel(source.getQueryString4());
+		copy.setMessageId(source.getSender());
+		return copy;
+	}
+	
+	private final void initDefaults() {
+		// A single instant feeds every date and time field, so a new record's sent, received,
+		// modified and expiry values all start equal, e.g. 1,000,500 ms in each.
+		Date now = new Date();
+		source.setSubject(null);
+		source.setQueryString4(null);
+		source.setFolder(null);
+		source.setPath(null);
+		source.setDisplay(null);
+		source.setStatus(new Integer(0));
+		source.setNote(null);
+		source.setFirstName(null);
+		source.setName(null);
+		source.setRecipient(null);
+		source.setQueryName(null);
+		source.setTitle(null);
+		source.setQueryString1(null);
+		source.setQueryString2(null);
+		source.setQueryString3(null);
+		this.setDateSent(new java.sql.Date(now.getTime()));
+		this.setDateReceived(new java.sql.Date(now.getTime()));
+		this.setDateModified(new java.sql.Date(now.getTime()));
+		this.setTimeSent(new Time(now.getTime()));
+		this.setTimeReceived(new Time(now.getTime()));
+		this.setDateExpires(new java.sql.Date(now.getTime()));
+		this.setTimeModified(new Time(now.getTime()));
+		this.setSender("0");
+	}
+	
+	public final String getSubject() {
+		return source.getSubject();
+	}
+	
+	public final Integer getStatus() {
+		return source.getStatus();
+	}
+	
+	public final String getFolder() {
+		return source.getFolder();
+	}
+	
+	public final String getMessageId() {
+		return source.getMessageId();
+	}
+	
+	public final String getSender() {
+		return source.getSender();
+	}
+	
+	public final String getDisplay() {
+		return source.getDisplay();
+	}
+	
+	public final String getFirstName() {
+		return source.getFirstName();
+	}
+	
+	public final String getName12() {
+		return source.getName12();
+	}
+	
+	public final String getRecipient() {
+		return source.getRecipient();
+	}
+	
+	public final String getQueryName() {
+		return source.getQueryName();
+	}
+	
+	public final String getTitle() {
+		return source.getTitle();
+	}
+	
+	public final String getQueryString1() {
+		return source.getQueryString1();
+	}
+	
+	public final String getQueryString2() {
+		return source.getQueryString2();
+	}
+	
+	public final String getQueryString3() {
+		return source.getQueryString3();
+	}
+	
+	public final String getNote() {
+		return source.getNote();
+	}
+	
+	public final String getLabel() {
+		return source.getLabel();
+	}
+	
+	public final String getQueryString4() {
+		return source.getQueryString4();
+	}
+	
+	public final String getUrl() {
+		return source.getUrl();
+	}
+	
+	public final boolean isFlagged() {
+		return source.isFlagged();
+	}
+	
+	public final void setSubject(String subject) {
+		source.setSubject(subject);
+	}
+	
+	public final void setStatus(Integer status) {
+		source.setStatus(status);
+	}
+	
+	public final void setPath(String path) {
+		source.setPath(path);
+	}
+	
+	public final void setFolder(String folder) {
+		source.setFolder(folder);
+	}
+	
+	public final void setMessageId(String messageId) {
+		source.setMessageId(messageId);
+	}
+	
+	public final void setSender(String sender) {
+		source.setSender(sender);
+	}
+	
+	public final void setDisplay(String display) {
+		source.setDisplay(display);
+	}
+	
+	public final void setFirstName(String firstName) {
+		source.setFirstName(firstName);
+	}
+	
+	public final void setName(String name) {
+		source.setName(name);
+	}
+	
+	public final void setRecipient(String recipient) {
+		source.setRecipient(recipient);
+	}
+	
+	public final void setQueryName(String queryName) {
+		source.setQueryName(queryName);
+	}
+	
+	public final void setTitle(String title) {
+		source.setTitle(title);
+	}
+	
+	public final void setQueryString1(String queryString1) {
+		source.setQueryString1(queryString1);
+	}
+	
+	public final void setQueryString2(String queryString2) {
+		source.setQueryString2(queryString2);
+	}
+	
+	public final void setQueryString3(String queryString3) {
+		source.setQueryString3(queryString3);
+	}
+	
+	public final void setNote(String note) {
+		source.setNote(note);
+	}
+	
+	public final void setLabel(String label) {
+		source.setLabel(label);
+	}
+	
+	public final void setQueryString4(String queryString4) {
+		source.setQueryString4(queryString4);
+	}
+	
+	/**
+	 * A java.sql.Date keeps the full millisecond value it was built from, and that value is
+	 * carried over unchanged. For example, 1,234 ms becomes a Timestamp with 234,000,000 nanos.
+	 */
+	public final void setDateSent(java.sql.Date dateSent) {
+		Timestamp ts = new Timestamp(dateSent.getTime());
+		source.setDateSent(ts);
+	}
+	
+	public final void setDateReceived(java.sql.Date dateReceived) {
+		Timestamp ts = new Timestamp(dateReceived.getTime());
+		source.setDateReceived(ts);
+	}
+	
+	public final void setTimeSent(Time timeSent) {
+		Timestamp ts = new Timestamp(timeSent.getTime());
+		source.setTimeSent(ts);
+	}
+	
+	/**
+	 * Sub-millisecond nanos in the stored Timestamp are dropped. A new Date is returned on each
+	 * call, so changing it leaves the record as it was.
+	 */
+	public final java.sql.Date getDateSent() {
+		Timestamp ts = source.getDateSent();
+		java.sql.Date d;
+		return d = new java.sql.Date(ts.getTime());
+	}
+	
+	public final java.sql.Date getDateReceived() {
+		Timestamp ts = source.getDateReceived();
+		java.sql.Date d;
+		return d = new java.sql.Date(ts.getTime());
+	}
+	
+	public final Time getTimeSent() {
+		Timestamp ts = source.getTimeSent();
+		Time t;
+		return t = new Time(ts.getTime());
+	}
+	
+	public final void setDateModified(java.sql.Date dateModified) {
+		Timestamp ts = new Timestamp(dateModified.getTime());
+		source.setDateModified(ts);
+	}
+	
+	public final java.sql.Date getDateModified() {
+		Timestamp ts = source.getDateModified();
+		java.sql.Date d;
+		return d = new java.sql.Date(ts.getTime());
+	}
+	
+	public final void setTimeReceived(Time timeReceived) {
+		Timestamp ts = new Timestamp(timeReceived.getTime());
+		source.setTimeReceived(ts);
+	}
+	
+	public final Time getTimeReceived() {
+		Timestamp ts = source.getTimeReceived();
+		Time t;
+		return t = new Time(ts.getTime());
+	}
+	
+	public final java.sql.Date getDateExpires() {
+		Timestamp ts = source.getDateExpires();
+		java.sql.Date d;
+		return d = new java.sql.Date(ts.getTime());
+	}
+	
+	public final Time getTimeModified() {
+		Timestamp ts = source.getTimeModified();
+		Time t;
+		return t = new Time(ts.getTime());
+	}
+	
+	public final void setDateExpires(java.sql.Date dateExpires) {
+		Timestamp ts = new Timestamp(dateExpires.getTime());
+		source.setDateExpires(ts);
+	}
+	
+	public final void setTimeModified(Time timeModified) {
+		Timestamp ts = new Timestamp(timeModified.getTime());
+		source.setTimeModified(ts);
+	}
+	
+	// AppException is checked; it is rethrown from methods that declare no throws clause
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The cast is erased and cannot fail, so the exception leaves as it came in.
+		throw (T) thrown;
+	}
+}

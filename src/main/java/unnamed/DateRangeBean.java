@@ -1,0 +1,331 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Date;
+
+/**
+ * Maps DbObject onto a Task3 row. Name8 is the description, Address the state, Phone the title and
+ * Email the id. Note is the result, Created the start date and Modified the end date.
+ */
+@SuppressWarnings("javadoc")
+
+public final class DateRangeBean 
+extends DbObject 
+implements RecordAccessor4
+{
+	private Task3 delegate;
+
+	/**
+	 * Uses no explicit session. The table prefix comes from the current connection manager.
+	 */
+	public DateRangeBean()
+	{
+		delegate = new Task3();
+		Task3.setTablePrefix(Util.current.getConnectionManager());
+	}
+
+	/**
+	 * Creates a new task object based on an underlying Task3 object.
+	 * @param theRowObject Task3 the row object.
+	 */
+	public DateRangeBean(Task3 theRowObject)
+	{
+		// Wraps an existing row. The static prefix and default manager stay as they are.
+		delegate = theRowObject;
+	}
+
+	/**
+	 * Creates a new task column context for the Task3 table.
+	 * @param session jdbc connection.
+	 * @param prefix String table name prefix.
+	 */
+	public DateRangeBean(com.ibm.ivj.eab.dab.m session, String prefix)
+	{
+		delegate = new Task3(session);
+		// Sets the static default manager for all Task3 instances.
+		Task3.setDefaultManager(session);
+		// A null prefix falls back to the connection manager's value. The prefix is static and
+		// class-wide.
+		if (prefix == null)
+		{
+			Task3.setTablePrefix(Util.current.getConnectionManager());
+		}
+		else
+		{
+			Task3.setTablePrefix(prefix);
+		}
+	}
+
+	@Override
+	public boolean isActive()
+	{
+		return delegate.isActive();
+	}
+
+	@Override
+	public String getName8()
+	{
+		return delegate.getDescription();
+	}
+	
+	@Override
+	public String getAddress()
+	{
+		return delegate.getState();
+	}
+	
+	/**
+	 * Gets the Task3 title.
+	 */
+	@Override
+	public String getPhone()
+	{
+		return delegate.getTitle();
+	}
+	
+	/**
+	 * Gets the Task3 id.
+	 */
+	@Override
+	public String getEmail()
+	{
+		return delegate.getId();
+	}
+	
+	/**
+	 * Gets the Task3 result.
+	 */
+	@Override
+	public String getNote()
+	{
+		return delegate.getResult();
+	}
+
+	/**
+	 * Sets the Task3 description.
+	 */
+	@Override
+	public void setName(String description)
+	{
+		delegate.setDescription(description);
+	}
+
+	/**
+	 * Sets the Task3 state.
+	 */
+	@Override
+	public void setAddress(String state)
+	{
+		delegate.setState(state);
+	}
+	
+	/**
+	 * Sets the Task3 title.
+	 */
+	@Override
+	public void setPhone(String title)
+	{
+		delegate.setTitle(title);
+	}
+	
+	/**
+	 * Sets the Task3 id.
+	 */
+	@Override
+	public void setEmail(String id)
+	{
+		delegate.setId(id);
+	}
+	
+	/**
+	 * Sets the Task3 result.
+	 */
+	@Override
+	public void setNote(String result)
+	{
+		delegate.setResult(result);
+	}
+
+	/**
+	 * Adds the row using the row object.
+	 */
+	@Override
+	public void updateRecord()
+	{
+		try
+		{
+			// Despite the method name, this adds a new row.
+			delegate.add30();
+		}
+		catch (Exception ex)
+		{
+			String exClass = ex.getClass().getName();
+			DataAccessException dae = null;
+			// check the exception class is a DAException
+			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				// wrap in Data Access Exception
+				dae = new DataAccessException((DAException) ex);
+			}
+			else
+			{
+				// exception type not found
+				dae = new DataAccessException("EXCEPTIONFND", exClass);
+			}
+			throw dae;
+		}
+	}
+
+	/**
+	 * Updates the row using the row object.
+	 */
+	@Override
+	public void insertRecord()
+	{
+		try
+		{
+			// Despite the method name, this updates the existing row.
+			delegate.update27();
+		}
+		catch (Exception ex)
+		{
+			String exClass = ex.getClass().getName();
+			DataAccessException dae = null;
+			// check the exception class is a DAException
+			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				// wrap in Data Access Exception
+				dae = new DataAccessException((DAException) ex);
+			}
+			else
+			{
+				// exception type not found
+				dae = new DataAccessException("EXCEPTIONFND", exClass);
+			}
+			throw dae;
+		}
+	}
+
+	/**
+	 * Refresh the model using the current keys in the model.
+	 */
+	@Override
+	public void refresh()
+	{
+		try
+		{
+			// Reloads by the current keys, which overwrites unsaved values.
+			delegate.retrieve36();
+		}
+		catch (Exception ex)
+		{
+			String exClass = ex.getClass().getName();
+			DataAccessException dae = null;
+			// check the exception class is a DAException
+			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				// wrap in Data Access Exception
+				dae = new DataAccessException((DAException) ex);
+			}
+			else
+			{
+				// exception type not found
+				dae = new DataAccessException("EXCEPTIONFND", exClass);
+			}
+			throw dae;
+		}
+	}
+
+	/**
+	 * Delete the current row using the row object's keys.
+	 */
+	@Override
+	public void deleteRecord()
+	{
+		
+		try
+		{
+			// Deletes the row identified by the current keys.
+			delegate.delete35();
+		}
+		catch (Exception ex)
+		{
+			String exClass = ex.getClass().getName();
+			DataAccessException dae = null;
+			// check the exception class is a DAException
+			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			{
+				// wrap in Data Access Exception
+				dae = new DataAccessException((DAException) ex);
+			}
+			else
+			{
+				// exception type not found
+				dae = new DataAccessException("EXCEPTIONFND", exClass);
+			}
+			throw dae;
+		}
+	}
+
+	/**
+	 * Get the connection descriptor for the table.
+	 * @return descriptor of a data connection
+	 */
+	@Override
+	public ConnectionHolder getRow()
+	{
+		// A new holder is built on each call.
+		return new ConnectionHolder(delegate.getConnection27());
+	}
+
+	/**
+	 * Set the connection descriptor for a group of related tables.
+	 * @param descriptor holder with connection details.
+	 */
+	public void setDescriptor(ConnectionHolder descriptor)
+	{
+		// Changes the default manager for every Task3 instance.
+		Task3.setDefaultManager(descriptor.getSession());
+	}
+
+	/**
+	 * Get the start date of the task.
+	 * @return Date
+	 */
+	@Override
+	public Date getCreated()
+	{
+		return delegate.getStartDate();
+	}
+
+	/**
+	 * Get the end date for the task.
+	 * @return Date
+	 */
+	@Override
+	public Date getModified()
+	{
+		return delegate.getEndDate();
+	}
+
+	/**
+	 * Set the start date of the task.
+	 * @param aDate Date object
+	 */
+	@Override
+	public void setCreated(Date aDate)
+	{
+		delegate.setStartDate(aDate);
+	}
+	
+	/**
+	 * Set the end date of the task.
+	 * @param aDate Date object
+	 */
+	@Override
+	public void setModified(Date aDate)
+	{
+		delegate.setEndDate(aDate);
+	}
+}

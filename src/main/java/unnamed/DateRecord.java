@@ -1,0 +1,189 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Date;
+import java.sql.Timestamp;
+
+/**
+ * Data bean wrapping a TaskRecord2 data access object.
+ */
+
+public final class DateRecord extends DbObject implements RecordAccessor4
+{
+
+  // Attributes
+  private TaskRecord2 dao;
+
+  // Constructors
+
+  public DateRecord()
+  {
+    this.dao =  new TaskRecord2();
+    // The schema prefix is class-wide, so it affects every TaskRecord2.
+    TaskRecord2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+  }
+
+  /**
+   * The given object is wrapped as is. The schema prefix and connection are left unchanged.
+   */
+  public DateRecord(TaskRecord2 collection)
+  {
+    this.dao =  collection;
+  }
+
+  public DateRecord(com.ibm.ivj.eab.dab.m connection, String schema)
+  {
+    this.dao = new TaskRecord2(connection);
+    // The connection also becomes the default for every TaskRecord2.
+    TaskRecord2.setDefaultConnection(connection);
+    // A null schema falls back to the default prefix.
+    if(schema == null)
+      TaskRecord2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    else
+      TaskRecord2.setSchemaPrefix(schema);
+  }
+
+  // databean methods
+
+  public final boolean isActive()
+  { return this.dao.isActive(); }
+
+  public final String getName()
+  { return this.dao.getDescription(); }
+
+  public final String getAddress()
+  { return this.dao.getState(); }
+
+  public final String getPhone()
+  { return this.dao.getTitle(); }
+
+  public final String getEmail()
+  { return this.dao.getPrimKey(); }
+
+  public final String getNote()
+  { return this.dao.getResult(); }
+
+  public final void setName(String value)
+  { this.dao.setDescription(value); }
+
+  public final void setAddress(String value)
+  { this.dao.setState(value); }
+
+  public final void setPhone(String value)
+  { this.dao.setTitle(value); }
+
+  public final void setEmail(String value)
+  { this.dao.setPrimKey(value); }
+
+  public final void setNote(String value)
+  { this.dao.setResult(value); }
+
+
+
+  public final void insertRecord()
+    throws DataAccessException
+  {
+    try
+    { this.dao.add(); }
+    catch(Exception e)
+    {
+      // Matching is by exact class name, so a subclass takes the generic branch. That branch
+      // formats message EXCEPTIONFND with the class name.
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  public final void updateRecord()
+    throws DataAccessException
+  {
+    try
+    { this.dao.update(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  public final void refresh()
+    throws DataAccessException
+  {
+    try
+    { this.dao.retrieve(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  public final void deleteRecord()
+    throws DataAccessException
+  {
+    try
+    { this.dao.delete(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  /**
+   * The context is built from the row key, not from the connection.
+   */
+  public final AppContext getRow()
+  {return new AppContext(this.dao.getRowKey()); }
+
+  /**
+   * This changes the default connection for every TaskRecord2 record.
+   */
+  public final void setRow(AppContext value)
+  { TaskRecord2.setDefaultConnection(value.getSession()); }
+
+  public final Date getCreated()
+  {
+    // Throws NullPointerException when the start date is null. The returned Date keeps the same
+    // millisecond instant.
+    Timestamp timestamp = this.dao.getStartDate();
+    return new Date(timestamp.getTime());
+  }
+
+  public final Date getModified()
+  {
+    // Throws NullPointerException when the end date is null.
+    Timestamp timestamp = this.dao.getEndDate();
+    return new Date(timestamp.getTime());
+  }
+
+  public final void setCreated(Date value)
+  {
+    // Throws NullPointerException for null. Nanoseconds carry only the millisecond part of the
+    // value.
+    Timestamp timestamp = new Timestamp(value.getTime());
+    this.dao.setStartDate(timestamp);
+  }
+
+  public final void setModified(Date value)
+  {
+    Timestamp timestamp = new Timestamp(value.getTime());
+    this.dao.setEndDate(timestamp);
+  }
+
+
+
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.util.Date;
+
+/**
+ * Adapts an AccessRight2 delegate to the AccessRightRecord accessors. Each property reads or
+ * writes one delegate field; for example, the title is the delegate code.
+ */
+public final class DateTimeEntity extends AccessRightRecord implements RecordValues {
+	private AccessRight2 delegate;
+
+	public DateTimeEntity() {
+		delegate = new AccessRight2();
+		// setSchemaPrefix is static, so this sets the prefix for every AccessRight2, not only this
+		// delegate.
+		AccessRight2.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+		// Start date and time both default to the epoch (0 ms), so the getters have a value to
+		// convert before any setter runs.
+		Date columnDefault = new Date(0L);
+		setStartDate(new java.sql.Date(columnDefault.getTime()));
+		setStartTime(new Time(columnDefault.getTime()));
+	}
+
+	/**
+	 * Wraps the given delegate as it is. No schema prefix or start defaults are applied.
+	 */
+	public DateTimeEntity(AccessRight2 demolish) {
+		delegate = demolish;
+	}
+
+	public DateTimeEntity(com.ibm.ivj.eab.dab.m databaseConnection, String tablePrefix) {
+		delegate = new AccessRight2(databaseConnection);
+		// Connection and prefix are static, so the last constructor run decides them for all
+		// instances. A null prefix falls back to the application setting.
+		AccessRight2.setDefaultConnection(databaseConnection);
+		if (tablePrefix == null)
+			AccessRight2.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+		else
+			AccessRight2.setSchemaPrefix(tablePrefix);
+		Date columnDefault = new Date(0L);
+		setStartDate(new java.sql.Date(columnDefault.getTime()));
+		setStartTime(new Time(columnDefault.getTime()));
+	}
+
+	@Override
+	public final String getTitle() {
+		return delegate.getCode();
+	}
+
+	@Override
+	public final String getDescription() {
+		return delegate.getElemkey();
+	}
+
+	@Override
+	public final String getNote() {
+		return delegate.getFirstname();
+	}
+
+	@Override
+	public final String getOwner() {
+		return delegate.getName();
+	}
+
+	@Override
+	public final String getCategory() {
+		return delegate.getType();
+	}
+
+	@Override
+	public final void setTitle(String fieldText) {
+		delegate.setCode(fieldText);
+	}
+
+	@Override
+	public final void setDescription(String fieldText) {
+		delegate.setElemkey(fieldText);
+	}
+
+	@Override
+	public final void setNote(String newFirstname) {
+		delegate.setFirstname(newFirstname);
+	}
+
+	@Override
+	public final void setOwner(String newName) {
+		delegate.setName(newName);
+	}
+
+	@Override
+	public final void setCategory(String type) {
+		delegate.setType(type);
+	}
+
+	@Override
+	public final void delete() {
+		try {
+			delegate.add13();
+		} catch (Exception incomingException) {
+			String errorId;
+			DataAccessException incoming;
+			// The match is on the exact class name, so a subclass takes the generic branch. That
+			// branch keeps only the class name, not the message.
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException = (DAException) incomingException;
+				incoming = new DataAccessException(daException);
+			} else
+				incoming = new DataAccessException("EXCEPTIONFND", errorId);
+			throw incoming;
+		}
+		return;
+	}
+
+	@Override
+	public final void update() {
+		try {
+			delegate.update12();
+		} catch (Exception incomingException) {
+			String errorId;
+			DataAccessException incoming;
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException = (DAException) incomingException;
+				incoming = new DataAccessException(daException);
+			} else
+				incoming = new DataAccessException("EXCEPTIONFND", errorId);
+			throw incoming;
+		}
+		return;
+	}
+
+	@Override
+	public final void insert() {
+		try {
+			delegate.retrieve17();
+		} catch (Exception incomingException) {
+			String errorId;
+			DataAccessException incoming;
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException = (DAException) incomingException;
+				incoming = new DataAccessException(daException);
+			} else
+				incoming = new DataAccessException("EXCEPTIONFND", errorId);
+			throw incoming;
+		}
+		return;
+	}
+
+	@Override
+	public final void refresh() {
+		try {
+			delegate.delete17();
+		} catch (Exception incomingException) {
+			String errorId;
+			DataAccessException incoming;
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException daException = (DAException) incomingException;
+				incoming = new DataAccessException(daException);
+			} else
+				incoming = new DataAccessException("EXCEPTIONFND", errorId);
+			throw incoming;
+		}
+		return;
+	}
+
+	@Override
+	public final ConnectionHolder getKey() {
+		ConnectionHolder objectReturned;
+		// A new ConnectionHolder is built on every call.
+		return objectReturned = new ConnectionHolder(delegate.getConnection12());
+	}
+
+	@Override
+	public final void setKey(ConnectionHolder dataId2) {
+		// This static call sets the data id for the whole AccessRight2 class. A null holder throws
+		// NullPointerException.
+		AccessRight2.setDataId(dataId2.getSession());
+	}
+
+	public final void setStartTime(Time startTime2) {
+		// The full millisecond value is stored, date part included. A null argument throws
+		// NullPointerException.
+		Timestamp timestampSource = new Timestamp(startTime2.getTime());
+		delegate.setTimeLastAccess(timestampSource);
+	}
+
+	public final Time getStartTime() {
+		// Throws NullPointerException if the delegate holds no last-access time.
+		Timestamp timeStampReturned = delegate.getTimeLastAccess();
+		Time objectReturned;
+		return objectReturned = new Time(timeStampReturned.getTime());
+	}
+
+	public final void setStartDate(java.sql.Date startDate2) {
+		// The start date goes to LastAccess, which is separate from the TimeLastAccess field
+		// behind the start time.
+		Timestamp timestampSource = new Timestamp(startDate2.getTime());
+		delegate.setLastAccess(timestampSource);
+	}
+
+	public final java.sql.Date getStartDate() {
+		Timestamp timeStampReturned = delegate.getLastAccess();
+		java.sql.Date objectReturned;
+		return objectReturned = new java.sql.Date(timeStampReturned.getTime());
+	}
+
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class DbProductHandler implements BeanInterface {
+
+    /**
+     * Picks the vendor-specific handler from the holder's getIsolation() value and passes it the
+     * session and prefix. Checks run in the order shown and the first match wins; DB2 and DERBY
+     * share RecordBean4. Any other vendor shows the INVDBASE error message and returns null, so
+     * callers must test the result.
+     */
+    public static DbProductHandler createFor(ConnectionHolder dbbean) {
+        DbProductHandler dbih = null;
+        DatabaseVendor dbtype = dbbean.getIsolation();
+        String prefix = dbbean.getPrefix();
+        if (dbtype.matches(DatabaseVendor.HSQL))
+        	dbih = new ItemBean(dbbean.getSession(), prefix); else
+        		
+        if (dbtype.matches(DatabaseVendor.POSTGRESQL))
+        	dbih = new SettingsWrapper(dbbean.getSession(), prefix); else
+        		
+        if (dbtype.matches(DatabaseVendor.INSTANTDB))
+        	dbih = new ContactRecord2(dbbean.getSession(), prefix); else
+        		
+        if (dbtype.matches(DatabaseVendor.MYSQL))
+        	dbih = new QueryRecordBean(dbbean.getSession(), prefix); else
+        		
+        if (dbtype.matches(DatabaseVendor.SQL_SERVER))
+        	dbih = new BeanProxy(dbbean.getSession(), prefix); else
+        		
+        if (dbtype.matches(DatabaseVendor.ORACLE))
+        	dbih = new CustomerBean(dbbean.getSession(), prefix); else
+        		
+        if (dbtype.matches(DatabaseVendor.DB2) || dbtype.matches(DatabaseVendor.DERBY))
+        	dbih = new RecordBean4(dbbean.getSession(), prefix); else
+        	MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
+        return dbih;
+    }
+
+    /**
+     * Replaces each element of the vector in place with the wrapper for the given vendor, keeping
+     * positions and size. Every element must already be that vendor's entity type (Person for
+     * HSQL, Person4 for POSTGRESQL and so on). Otherwise the cast throws ClassCastException, and
+     * elements before it stay converted. An empty vector or an unmatched vendor leaves the vector
+     * untouched.
+     */
+    public static void wrapAll(Vector dbentities, DatabaseVendor dbtype) {
+        int i = 0;
+        int j = 0;
+        if (dbtype.matches(DatabaseVendor.HSQL)) {
+        	// The size is read once; setElementAt keeps the size, so the loop bound stays valid.
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	Person tab = (Person)dbentities.elementAt(i);
+                ItemBean person = new ItemBean(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+
+        if (dbtype.matches(DatabaseVendor.POSTGRESQL)) {
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	Person4 tab = (Person4)dbentities.elementAt(i);
+                SettingsWrapper person = new SettingsWrapper(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+
+        if (dbtype.matches(DatabaseVendor.INSTANTDB)) {
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	Person2 tab = (Person2)dbentities.elementAt(i);
+                ContactRecord2 person = new ContactRecord2(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+
+        if (dbtype.matches(DatabaseVendor.MYSQL)) {
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	PersonRecord2 tab = (PersonRecord2)dbentities.elementAt(i);
+                QueryRecordBean person = new QueryRecordBean(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+
+        if (dbtype.matches(DatabaseVendor.SQL_SERVER)) {
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	Person5 tab = (Person5)dbentities.elementAt(i);
+                BeanProxy person = new BeanProxy(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+
+        if (dbtype.matches(DatabaseVendor.ORACLE)) {
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	PersonRecord4 tab = (PersonRecord4)dbentities.elementAt(i);
+                CustomerBean person = new CustomerBean(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+
+        // DB2 and DERBY both expect Person6 and produce RecordBean4, matching createFor.
+        if (dbtype.matches(DatabaseVendor.DB2) || dbtype.matches(DatabaseVendor.DERBY)) {
+        	j = dbentities.size();
+            for(i = 0; i < j; i++) {
+            	Person6 tab = (Person6)dbentities.elementAt(i);
+                RecordBean4 person = new RecordBean4(tab);
+                dbentities.setElementAt(person, i);
+            }
+        }
+    }
+
+    public abstract void disconnect();
+
+    public abstract void commit();
+
+    public abstract String getUser();
+
+    public abstract String getPassword();
+
+    public abstract String getUrl();
+
+    public abstract String getDatabase();
+
+    public abstract ConnectionHolder getConnectionInfo();
+
+    public abstract String getHost();
+
+    public abstract String getPort();
+
+    public abstract String getSchema();
+
+    public abstract String getCatalog();
+
+    public abstract String getOwner();
+
+    public abstract String getTable();
+
+    public abstract String getFilter();
+
+    public abstract String getOrder();
+
+    public abstract String getGroup();
+
+    public abstract String getLimit();
+
+    public abstract String getAlias();
+
+    public abstract boolean isChanged();
+
+    public abstract void reset();
+
+    public abstract void setUser(String s);
+
+    public abstract void setPassword(String s);
+
+    public abstract void setUrl(String s);
+
+    public abstract void setDatabase(String s);
+
+    public abstract void setConnectionInfo(ConnectionHolder dbbean);
+
+    public abstract void setAlias(String s);
+
+    public abstract void setHost(String s);
+
+    public abstract void setPort(String s);
+
+    public abstract void setSchema(String s);
+
+    public abstract void setCatalog(String s);
+
+    public abstract void setOwner(String s);
+
+    public abstract void setTable(String s);
+
+    public abstract void setFilter(String s);
+
+    public abstract void setOrder(String s);
+
+    public abstract void setGroup(String s);
+
+    public abstract void setLimit(String s);
+
+    public abstract void flush();
+}

@@ -1,0 +1,1621 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog {
+    private ConnectionHolder session;
+    private String tablePrefix;
+    private ConnectionPool pool;
+    private com.ibm.ivj.eab.dab.n openAccess = null;
+    private String openContext = "";
+    private int openPoolIndex = -1;
+    private Statement statement = null;
+    private Connection connection = null;
+    private ResultSet resultSet = null;
+
+    public DbRecordQuery(ConnectionHolder session) {
+        String schema = session.getSchema();
+        this.session = session;
+        if (schema == null) {
+            this.tablePrefix = "";
+        } else if (!schema.equals("") && !schema.endsWith(".")) {
+            this.tablePrefix = schema + ".";
+        } else {
+            this.tablePrefix = schema;
+        }
+
+        ProgramTable.setTablePrefix(this.tablePrefix);
+        PersonTable.setTablePrefix(this.tablePrefix);
+        AuthorTable.setTablePrefix(this.tablePrefix);
+        AccessTable.setTablePrefix(this.tablePrefix);
+        HierarchyTable.setTablePrefix(this.tablePrefix);
+        UserNumberTable.setTablePrefix(this.tablePrefix);
+        UserConfigTable.setTablePrefix(this.tablePrefix);
+        TaskPersonTable.setTablePrefix(this.tablePrefix);
+        ItemTable.setTablePrefix(this.tablePrefix);
+        KeyNumberTable.setTablePrefix(this.tablePrefix);
+        AccessRightTable.setTablePrefix(this.tablePrefix);
+        QueryTable.setTablePrefix(this.tablePrefix);
+        TaskTable.setTablePrefix(this.tablePrefix);
+        LicenseKeyTable.setTablePrefix(this.tablePrefix);
+        FileTable.setTablePrefix(this.tablePrefix);
+        AdminBoxTable.setTablePrefix(this.tablePrefix);
+        TaskElementTable.setTablePrefix(this.tablePrefix);
+        LinkTable.setTablePrefix(this.tablePrefix);
+        ElementTable.setTablePrefix(this.tablePrefix);
+        FolderTable.setTablePrefix(this.tablePrefix);
+        ClassTable.setTablePrefix(this.tablePrefix);
+        RoomTable.setTablePrefix(this.tablePrefix);
+        ArchiveTable.setTablePrefix(this.tablePrefix);
+        DossierTable.setTablePrefix(this.tablePrefix);
+    }
+
+    public final void setResultHandler(ConnectionPool pool) {
+        this.pool = pool;
+    }
+
+    public final int countByTwoKeys(String configName, String newConfigName) {
+        Vector rows = new Vector();
+        String where = "WHERE configname= " + "'" + configName + "'";
+        int count = this.runQuery(rows, new ProgramNameCursor(this.session.getDatabase()), where, "Prgname query ", true, 0, -1);
+        ProgramNameRecord.convert(rows, DatabaseVendor.ORACLE);
+
+        for (int index = 0; index < count; ++index) {
+            DocUrlService record = (DocUrlService) rows.elementAt(index);
+            record.setConfigName(newConfigName);
+
+            try {
+                record.add();
+                this.pool.release(record.getPoolIndex());
+            } catch (DataAccessException e) {
+                this.pool.release(record.getPoolIndex());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "198");
+            }
+        }
+
+        return count;
+    }
+
+    public final int countByKey(String configName) {
+        Vector rows = new Vector();
+        int count = 0;
+        ProgramNameRecord.convert(rows, DatabaseVendor.ORACLE);
+
+        if (existsByField(rows, configName)) {
+            count = rows.size();
+        }
+
+        for (int index = 0; index < count; ++index) {
+            ProgramRecord3 record = (ProgramNameRecord) rows.elementAt(index);
+
+            try {
+                record.delete();
+                this.pool.release(record.getPoolIndex());
+            } catch (DataAccessException e) {
+                this.pool.release(record.getPoolIndex());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "233");
+                count = 0;
+            }
+        }
+
+        return count;
+    }
+
+    /**
+     * Queries persons; a fetch size at or above the pool's page size runs on a
+     * separate pooled connection.
+     */
+    private final int queryPersons(Vector rows, String where, int fetchSize) {
+        new PersonCursor6(this.session.getDatabase());
+        int poolIndex = -1;
+        PersonCursor6 cursor;
+
+        if (fetchSize >= this.pool.getPosition()) {
+            if ((poolIndex = this.pool.getRowCount()) == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = this.pool.getRow(poolIndex);
+            cursor = new PersonCursor6(holder.getDatabase());
+        } else {
+            cursor = new PersonCursor6(this.session.getDatabase());
+        }
+
+        int count = this.runQuery(rows, cursor, where, "Tperson query ", true, fetchSize, poolIndex);
+        PersonRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countByField(Vector rows, String key) {
+        String where = "WHERE elemkey= '" + key + "'";
+        AuthorCursor2 cursor = new AuthorCursor2(this.session.getDatabase());
+        int count = this.runQuery(rows, cursor, where, "Author query ", true, 0, -1);
+        AuthorRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countByFieldAlt(Vector rows, String key) {
+        String where = "WHERE ACCKEY= '" + key + "'";
+        AccessCursor2 cursor = new AccessCursor2(this.session.getDatabase());
+        int count = this.runQuery(rows, cursor, where, "Tacces query ", true, 0, -1);
+        AccessRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    private int queryHierar(Vector rows, String where, String errorKey) {
+        HierarchyCursor4 cursor = new HierarchyCursor4(this.session.getDatabase());
+        int count;
+        if (errorKey == null) {
+            count = this.runQuery(rows, cursor, where, "Hierar query ", true, 0, -1);
+        } else if ((count = this.runQuery(rows, cursor, where, "Hierar query ", false, 0, -1)) < 0) {
+            MessageDialogs.showMessage(null, "PRODUCT", errorKey, "", "ERROR");
+        }
+
+        HierarchyRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countAll(Vector rows) {
+        UserCursor3 cursor = new UserCursor3(this.session.getDatabase());
+        int count = this.runQuery(rows, cursor, "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
+        RecordSource.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    private int queryUserConfigs(Vector rows, String where, int fetchSize) {
+        UserConfigCursor3 cursor;
+        int poolIndex = -1;
+        if (fetchSize >= this.pool.getPosition()) {
+            if ((poolIndex = this.pool.getRowCount()) == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = this.pool.getRow(poolIndex);
+            cursor = new UserConfigCursor3(holder.getDatabase());
+        } else {
+            cursor = new UserConfigCursor3(this.session.getDatabase());
+        }
+
+        int count = this.runQuery(rows, cursor, where, "Userconfig query ", true, fetchSize, poolIndex);
+        UserConfigRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countByKeyInList(String key, Vector tasksVector) {
+        String where = "WHERE taskkey= '" + key + "'";
+        TaskPersCursor2 taskPersCursor2 = new TaskPersCursor2(this.session.getDatabase());
+        int tasksLen = this.runQuery(tasksVector, taskPersCursor2, where, "Taskpers query ", true, 0, -1);
+        TaskPersonRows.convert(tasksVector, DatabaseVendor.ORACLE);
+        return tasksLen;
+    }
+
+    public final int countWithFrame(Vector v, String args1, JFrame jFrame) {
+        ItemCursor6 itemCursor6;
+        int poolIndex = -1;
+        if (this.pool.getPosition() > 0) {
+            if ((poolIndex = this.pool.getRowCount()) == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = this.pool.getRow(poolIndex);
+            itemCursor6 = new ItemCursor6(holder.getDatabase());
+        } else {
+            itemCursor6 = new ItemCursor6(this.session.getDatabase());
+        }
+
+        int count = this.runQuery(v, itemCursor6, args1, "Item  query ", true, this.pool.getPosition(), poolIndex);
+        ItemRows.convert(v, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final boolean existsByField(Vector v, String args1) {
+        ProgramNameCursor progCursor = new ProgramNameCursor(this.session.getDatabase());
+        String where = "WHERE Configname = " + "'" + args1 + "'";
+        int count;
+        if ((count = this.runQuery(v, progCursor, where, "Prgname query ", false, 0, -1)) < 0) {
+            count = this.runQuery(v, progCursor, where, "Prgname query ", true, 0, -1);
+        }
+
+        if (count < 0) {
+            return false;
+        }
+        ProgramNameRecord.convert(v, DatabaseVendor.ORACLE);
+        return true;
+    }
+
+    /**
+     * Increments a key written in the digits of the given alphabet; returns null
+     * when the key overflows.
+     */
+    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
+        StringBuffer buffer = new StringBuffer(key);
+        int length = alphabet.length();
+        int position = key.length() - 1;
+        int digit;
+        if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
+            throw new DataAccessException("key invalid", " ");
+        }
+
+        if (digit < length - 1) {
+            buffer.setCharAt(position, alphabet.charAt(digit + 1));
+        } else {
+            buffer.setCharAt(position, alphabet.charAt(0));
+            position--;
+
+            while (position >= 0 && digit >= length - 1) {
+                if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
+                    throw new DataAccessException("key invalid", " ");
+                }
+
+                if (digit < length - 1) {
+                    buffer.setCharAt(position, alphabet.charAt(digit + 1));
+                    continue;
+                }
+                buffer.setCharAt(position, alphabet.charAt(0));
+                position--;
+            }
+        }
+
+        if (position < 0) {
+            return null;
+        }
+        return new String(buffer);
+    }
+
+    public final String lookupByKey(String key) {
+        if (key.length() != 10) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", key, "ERROR");
+            return null;
+        }
+
+        ConnectionHolder holder = this.pool.getFirstRow();
+        UserRecord2 record;
+        (record = DbProductFactory.create(holder)).setFirstName(key.substring(0, 2));
+        record.setAddress(key.substring(2, 5));
+
+        try {
+            record.setStatus(this.pool.getSize());
+        } catch (DataAccessException e) {
+            if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                record.setLastName("00001");
+
+                try {
+                    record.load();
+                } catch (DataAccessException addError) {
+                    String context = "Tkeynber key " + record.getFirstName() + record.getLastName();
+                    new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "597");
+                    this.pool.setField(holder, "Tkeynber key");
+                    return null;
+                }
+
+                String result = record.getFirstName() + record.getLastName() + "00001";
+                this.pool.updateField(holder, "Tkeynber key");
+                return result;
+            }
+
+            String context = "Tkeynber key " + record.getFirstName() + record.getLastName();
+            new SqlErrorDialog(e, "FILLER", context, "oracle-sqldbase", "605");
+            this.pool.setField(holder, "Tkeynber key");
+            return null;
+        }
+
+        String next;
+        try {
+            next = this.lookupByTwoKeys(record.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            this.pool.setField(holder, "Tkeynber key");
+            return null;
+        }
+
+        if (next == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
+            this.pool.setField(holder, "Tkeynber key");
+            return null;
+        }
+
+        record.setLastName(next);
+
+        try {
+            record.save();
+        } catch (DataAccessException e) {
+            String context = "knber key " + record.getFirstName() + record.getLastName();
+            new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "648");
+            this.pool.setField(holder, "Tkeynber key");
+            return null;
+        }
+
+        String result = key.substring(0, 5) + next;
+        this.pool.updateField(holder, "Tkeynber key");
+        return result;
+    }
+
+    public final String lookupByCode(String code) {
+        ConnectionHolder holder = this.pool.getFirstRow();
+        ValueHolder counter;
+        (counter = RecordSource.createSource(holder)).setDepartmentCode("00");
+
+        try {
+            counter.fetchForUpdate(this.pool.getSize());
+        } catch (DataAccessException e) {
+            if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                counter.setDepartmentCode("00");
+                counter.setNumber("001");
+
+                try {
+                    counter.insert();
+                    counter.setDepartmentCode("01");
+                    counter.setNumber("001");
+                    counter.insert();
+                } catch (DataAccessException addError) {
+                    String context = "Tusnber key " + counter.getDepartmentCode();
+                    new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "695");
+                    this.pool.setField(holder, "Tusnber table");
+                    return null;
+                }
+
+                String result = counter.getDepartmentCode() + counter.getNumber();
+                this.pool.updateField(holder, "Tusnber key");
+                return result;
+            }
+
+            new SqlErrorDialog(e, "FILLER", "Tusnber key 00", "oracle-sqldbase", "703");
+            this.pool.setField(holder, "Tusnber table");
+            return null;
+        }
+
+        String department = counter.getNumber().substring(1);
+        if (department.equals("00")) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
+            return null;
+        }
+
+        counter.setDepartmentCode(department);
+
+        try {
+            counter.fetchForUpdate(this.pool.getSize());
+        } catch (DataAccessException e) {
+            if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                counter.setNumber("001");
+
+                try {
+                    counter.insert();
+                } catch (DataAccessException addError) {
+                    String context = "Tusnber key " + counter.getDepartmentCode();
+                    new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "755");
+                    this.pool.setField(holder, "Tusnber key");
+                    return null;
+                }
+
+                return counter.getDepartmentCode() + counter.getNumber();
+            }
+
+            String context = "Tusnber key " + department;
+            new SqlErrorDialog(e, "FILLER", context, "oracle-sqldbase", "765");
+            this.pool.setField(holder, "Tusnber key");
+            return null;
+        }
+
+        String number = counter.getNumber();
+        String nextNumber;
+        try {
+            nextNumber = this.lookupByTwoKeys(number, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            this.pool.setField(holder, "Tusnber key");
+            return null;
+        }
+
+        if (nextNumber != null) {
+            counter.setNumber(nextNumber);
+            String result = department + nextNumber;
+
+            try {
+                counter.update();
+            } catch (DataAccessException e) {
+                String context = "Tusnber key " + counter.getDepartmentCode();
+                new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "798");
+                this.pool.setField(holder, "Tusnber key");
+                return null;
+            }
+
+            this.pool.updateField(holder, "Tusnber key");
+            return result;
+        }
+
+        // The number range of this department is exhausted: open the next department.
+        String departmentCode = counter.getDepartmentCode();
+        String nextDepartment;
+        try {
+            nextDepartment = this.lookupByTwoKeys(departmentCode, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception e) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            this.pool.setField(holder, "Tusnber key");
+            return null;
+        }
+
+        if (nextDepartment == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
+            this.pool.setField(holder, "Tusnber key");
+            return null;
+        }
+
+        counter.setDepartmentCode("00");
+        counter.setNumber("0" + nextDepartment);
+
+        try {
+            counter.update();
+            counter.setDepartmentCode(nextDepartment);
+            counter.setNumber("001");
+            counter.insert();
+        } catch (DataAccessException e) {
+            String context = "Tusnber key " + counter.getDepartmentCode();
+            new SqlErrorDialog(e, "ADD", context, "oracle-sqldbase", "850");
+            this.pool.setField(holder, "Tusnber key");
+            return null;
+        }
+
+        String result = nextDepartment + "001";
+        this.pool.updateField(holder, "Tusnber key");
+        return result;
+    }
+
+    public final int countByUseRight(Vector rows, int unused) {
+        return this.queryUserConfigs(rows, "WHERE Useright= " + 1 + " ORDER BY NAME", this.pool.getPosition());
+    }
+
+    public final int countPending(Vector rows, String type) {
+        return this.queryTelems(rows, "WHERE Type= '" + type + "'", this.pool.getPosition());
+    }
+
+    public final int maxByField(Vector rows, String panel) {
+        String where = "WHERE PANEL1 = '" + panel;
+        where = where + "' OR PANEL2 = '" + panel;
+        where = where + "' OR PANEL3 = '" + panel;
+        where = where + "' OR PANEL4 = '" + panel;
+        return this.queryUserConfigs(rows, where + "' OR PANEL5 = '" + panel + "'", this.pool.getPosition());
+    }
+
+    private int renumberHierar(Vector rows, String where) {
+        int count;
+        if ((count = this.queryHierar(rows, where, null)) == -1) {
+            return count;
+        }
+
+        for (int index = 0; index < count; ++index) {
+            EntityBean node;
+            if ((node = (EntityBean) rows.elementAt(index)).getChildNumber().intValue() != index) {
+                node.setChildNumber(new Integer(index));
+
+                try {
+                    if (node.hasChanged()) {
+                        node.update();
+                        this.pool.release(node.getPoolIndex());
+                    }
+                } catch (DataAccessException e) {
+                    this.pool.release(node.getPoolIndex());
+                    String context = "Hierar key " + node.getKey();
+                    new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "950");
+                }
+            }
+        }
+
+        return count;
+    }
+
+    public final int minByField(final Vector rows, final String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE sallekey = '" + key + "')", 0);
+    }
+
+    /**
+     * Copies the elements into the target; elements of the given code are replaced
+     * by the elements reached through their link.
+     */
+    private final void propagateAccess(Vector source, final Vector target, String ownType, String otherType, String armType, String dossierType, String classType, final String linkCode) {
+        int index = 0;
+        int size = source.size();
+        while (index < size) {
+            LicenseKeyRecord element = (LicenseKeyRecord) source.elementAt(index);
+            index++;
+            if (!element.getElementType().equals(ownType) && !element.getElementType().equals("e") && !element.getElementType().equals(otherType)) {
+                if (element.getCode().equals(linkCode)) {
+                    Vector linked = new Vector();
+                    SettingsAccessor accessor = AccessRows.create(this.session);
+                    accessor.setType(element.getLinkKey());
+                    String linkType;
+                    String linkKey;
+
+                    try {
+                        accessor.open();
+                        LicenseKeyRecord linkedElement;
+                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName9()), this.session.getDatabase(), this.tablePrefix)).load();
+                        linkType = linkedElement.getElementType();
+                        linkKey = linkedElement.getLinkKey();
+                    } catch (DataAccessException e) {
+                        return;
+                    }
+
+                    if (linkType != null) {
+                        if (linkType.equals(armType)) {
+                            this.countByAllFields(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
+                        } else if (linkType.equals(dossierType)) {
+                            this.sumByAllFields(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
+                        } else if (linkType.equals(classType)) {
+                            this.existsByAllFields(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
+                        }
+                    }
+
+                    int linkedCount;
+                    if ((linkedCount = linked.size()) > 0) {
+                        for (int linkedIndex = 0; linkedIndex < linkedCount; linkedIndex++) {
+                            target.addElement((LicenseKeyRecord) linked.elementAt(linkedIndex));
+                        }
+                    }
+                }
+                continue;
+            }
+            target.addElement(element);
+        }
+    }
+
+    public final int averageByField(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE armkey = '" + key + "')", 0);
+    }
+
+    public final int countByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.averageByField(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByHeader(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE doskey = '" + key + "')", 0);
+    }
+
+    public final int sumByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByHeader(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByItem(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey1 = '" + key + "')", 0);
+    }
+
+    public final int countByJob(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey2 = '" + key + "')", 0);
+    }
+
+    public final int countByKind(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey3 = '" + key + "')", 0);
+    }
+
+    public final int countByLevel(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey4 = '" + key + "')", 0);
+    }
+
+    public final int countByMode(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey5 = '" + key + "')", 0);
+    }
+
+    public final int countByNote(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey6 = '" + key + "')", 0);
+    }
+
+    public final int countByOwner(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey7 = '" + key + "')", 0);
+    }
+
+    public final int countByPeriod(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey8 = '" + key + "')", 0);
+    }
+
+    public final int countByQuarter(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE claskey = '" + key + "')", 0);
+    }
+
+    public final int existsByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByQuarter(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int maxByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByItem(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int minByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByJob(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int averageByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByKind(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByGroupAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByLevel(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByHeaderAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByMode(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByItemAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByNote(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByJobAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByOwner(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByKindAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+        Vector elements = new Vector();
+        this.countByPeriod(elements, key);
+        this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
+        return rows.size();
+    }
+
+    public final int countByRegion(Vector rows, String key) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE foldkey = '" + key + "')", 0);
+    }
+
+    public final int insertTriple(Vector rows, String name, String firstName, String type) {
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "admbox WHERE NAME = '" + name + "' AND FIRSTNAME ='" + firstName + "' AND TYPE > '" + type + "')", this.pool.getPosition());
+    }
+
+    public final int countByDateRange(Vector rows, String key, Date since, String context) {
+        String where = "WHERE SALLEKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateRangeAlt(Vector rows, String key, Date since, String context) {
+        String where = "WHERE ARMKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int existsByDateRange(Vector rows, String key, Date since, String context) {
+        String where = "WHERE DOSKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int sumByDateRange(Vector rows, String key, Date since, String context) {
+        String where = "WHERE CLASKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int maxByDateRange(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY1 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int minByDateRange(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY2 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int averageByDateRange(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY3 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateHeader(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY4 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateItem(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY5 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateJob(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY6 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateKind(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY7 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateLevel(Vector rows, String key, Date since, String context) {
+        String where = "WHERE INTERKEY8 ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByDateMode(Vector rows, String key, Date since, String context) {
+        String where = "WHERE ELEMKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
+    }
+
+    public final int countByPair(Vector rows, String key, String state) {
+        String where = "WHERE SALLEKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairAlt(Vector rows, String key, String state) {
+        String where = "WHERE ARMKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int existsByPair(Vector rows, String key, String state) {
+        String where = "WHERE DOSKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int sumByPair(Vector rows, String key, String state) {
+        String where = "WHERE CLASKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int maxByPair(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY1 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int minByPair(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY2 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int averageByPair(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY3 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairHeader(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY4 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairItem(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY5 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairJob(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY6 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairKind(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY7 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairLevel(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY8 ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int countByPairMode(Vector rows, String key, String state) {
+        String where = "WHERE FOLDKEY ='" + key;
+        return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
+    }
+
+    public final int queryHierarByParent(Vector rows, String parentKey) {
+        String where = "WHERE  parekey = '" + parentKey;
+        return this.renumberHierar(rows, where + "' ORDER BY chilnb");
+    }
+
+    public final int countByIndex(Vector rows, ConnectionHolder holder) {
+        String select = "SELECT " + this.tablePrefix + "filedb.filename FROM " + this.tablePrefix + "filedb ";
+        String query = select + " WHERE (" + this.tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
+        int count = 0;
+        Statement fileStatement = null;
+        Connection fileConnection = holder.getJdbcConnection();
+        ResultSet set = null;
+
+        try {
+            fileStatement = fileConnection.createStatement();
+            boolean next = (set = fileStatement.executeQuery(query)).next();
+
+            while (next && count < this.pool.getPosition()) {
+                rows.addElement(set.getString(1));
+                ++count;
+                if (count < this.pool.getPosition()) {
+                    next = set.next();
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Filedb", query, "oracle.sqldbase", "2235", "next()");
+            count = 0;
+        } finally {
+            // A full page keeps the result set open for countRows.
+            if (count < this.pool.getPosition()) {
+                try {
+                    fileStatement.close();
+                    set.close();
+                } catch (Exception ignored) {
+                }
+            } else {
+                this.statement = fileStatement;
+                this.connection = fileConnection;
+                this.resultSet = set;
+            }
+        }
+
+        return count;
+    }
+
+    public final int countRows(Vector rows) {
+        int count = 0;
+        rows.removeAllElements();
+
+        try {
+            if (this.resultSet != null) {
+                boolean next = this.resultSet.next();
+
+                while (next && count < this.pool.getPosition()) {
+                    rows.addElement(this.resultSet.getString(1));
+                    ++count;
+                    if (count < this.pool.getPosition()) {
+                        next = this.resultSet.next();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Filedbex", e.getMessage(), "oracle.sqldbase", "2289", "next()");
+        }
+
+        if (count < this.pool.getPosition()) {
+            this.closeResultSet();
+        }
+
+        return count;
+    }
+
+    public final int countByTaskElem(Vector rows, String elemKey) {
+        String select = "WHERE primkey in (SELECT taskkey FROM " + this.tablePrefix + "taskelem WHERE elemkey = '";
+        String where = select + elemKey + "' )";
+
+        TaskCursor cursor = new TaskCursor(this.session.getDatabase());
+        int count = this.runQuery(rows, cursor, where, "Task query ", true, 0, -1);
+        TaskRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countByElemKey(Vector rows, String elemKey) {
+        return this.queryAccessrights(rows, "WHERE ELEMKEY ='" + elemKey + "'", 0);
+    }
+
+    public final int countByNamePair(Vector rows, String name, String firstName) {
+        String where = "WHERE NAME ='" + name + "' AND FIRSTNAME ='" + firstName + "'";
+        QueryCursor cursor = new QueryCursor(this.session.getDatabase());
+        int count = this.runQuery(rows, cursor, where, "Tquery  query ", true, 0, -1);
+        QueryRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countByPrefix(Vector rows, String name) {
+        String pattern = "'" + name.substring(0, 1);
+        pattern = pattern + "%'";
+        return this.queryPersons(rows, "WHERE NAME LIKE " + pattern + " ORDER BY NAME", this.pool.getPosition());
+    }
+
+    public final int countByCompany(Vector rows, String company) {
+        return this.queryPersons(rows, "WHERE COMPANY='" + company + "'", this.pool.getPosition() - 1);
+    }
+
+    public final int countByConfig(Vector rows, String configName) {
+        return this.queryUserConfigs(rows, "WHERE Configname= '" + configName + "'", this.pool.getPosition());
+    }
+
+    public final int countByTypeFirstName(Vector rows, String firstName, String name, String type) {
+        return this.queryAccessrights(rows, "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')", this.pool.getPosition());
+    }
+
+    public final int countByFirstNameName(Vector rows, String firstName, String name) {
+        return this.queryAccessrights(rows, "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'", 0);
+    }
+
+    public final int countByCodePrefix(Vector rows, String code, String namePrefix) {
+        return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
+    }
+
+    public final int countByQuad(Vector rows, String firstName, String name, String code, String type) {
+        return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + firstName + "' AND NAME = '" + name + "' AND TYP = '" + type + "')", this.pool.getPosition());
+    }
+
+    public final int countByVectors(Vector rows, Vector elements) {
+        String where = "WHERE PRIMKEY IN ( '";
+        int count = -1;
+        int size;
+
+        if ((size = elements.size()) > 0) {
+            KeyedElement first = (KeyedElement) elements.elementAt(0);
+            String list = where + first.getKey();
+
+            for (int index = 1; index < size; index++) {
+                KeyedElement element = (KeyedElement) elements.elementAt(index);
+                list = list + "','" + element.getKey();
+            }
+
+            count = this.queryTelems(rows, list + "')", 0);
+        }
+
+        return count;
+    }
+
+    public final int countByVectorsAndKey(Vector rows, Vector elements, String code) {
+        String where = "WHERE COD='" + code + "' AND ELEMKEY IN ( '";
+        int count = -1;
+        int size;
+
+        if ((size = elements.size()) > 0) {
+            KeyedElement first = (KeyedElement) elements.elementAt(0);
+            String list = where + first.getKey();
+
+            for (int index = 1; index < size; index++) {
+                KeyedElement element = (KeyedElement) elements.elementAt(index);
+                list = list + "','" + element.getKey();
+            }
+
+            count = this.queryAccessrights(rows, list + "')", 0);
+        }
+
+        return count;
+    }
+
+    public final int countByCodeElem(Vector rows, String elemKey, String code) {
+        String where = "WHERE COD='" + code + "' AND ELEMKEY = '" + elemKey + "'";
+        new Vector();
+        return this.queryAccessrights(rows, where, 0);
+    }
+
+    public final int countActive(Vector rows) {
+        return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getDriverName(), this.pool.getUrl(), this.pool.getUser(), this.pool.getPassword());
+    }
+
+    public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
+        String where = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "' AND ELEMKEY = '" + elemKey + "'";
+        new Vector();
+        return this.queryAccessrights(rows, where, 0);
+    }
+
+    public final int countByTripleAlt(Vector rows, String accessKey, String code, String targetKey) {
+        if (!this.pool.isAtEnd()) {
+            return this.queryAccessRightsJoin(rows, accessKey, code, targetKey);
+        }
+        return this.queryAccessRightsCall(rows, accessKey, code, targetKey);
+    }
+
+    private int queryAccessRightsJoin(Vector rows, String accessKey, String code, String targetKey) {
+        String query = "SELECT A.SALLEKEY, B.PRIMKEY,C.NAME,C.FIRSTNAME FROM HIERAR A, TACCES B, ACCESRIGHT C WHERE (B.ACCKEY = ?";
+        query = query + ") AND (B.PRIMKEY=A.ELEMKEY) AND (A.SALLEKEY=C.ELEMKEY) AND (C.COD=?";
+        query = query + ")";
+        int count = 0;
+        new Vector();
+        Connection joinConnection;
+
+        try {
+            joinConnection = this.session.getJdbcConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.pool.getUrl(), "oracle.sqldbase", "2638", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement joinStatement = joinConnection.prepareStatement(query);
+            joinStatement.setString(1, accessKey);
+            joinStatement.setString(2, code);
+            ResultSet set = joinStatement.executeQuery();
+
+            for (boolean next = set.next(); next; next = set.next()) {
+                TaskBean link = new TaskBean(this.session.getDatabase(), this.tablePrefix);
+                link.setRoomKey(set.getString(1));
+                link.setAccessKey(set.getString(2));
+                link.setName(set.getString(3));
+                link.setFirstName(set.getString(4));
+                link.setTargetKey(targetKey);
+                link.setLinkLabel(MessageDialogs.messages.getString("LINKFR"));
+                rows.addElement(link);
+                ++count;
+            }
+
+            try {
+                joinStatement.close();
+                set.close();
+            } catch (Exception ignored) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "PRGTABLE", query, "oracle.sqldbase", "2668", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    private int queryAccessRightsCall(Vector rows, String accessKey, String code, String targetKey) {
+        int count = 0;
+        ResultSet set = null;
+        CallableStatement call;
+
+        try {
+            call = this.session.getJdbcConnection().prepareCall("Call " + this.tablePrefix + "\"Llink\"" + "(?,?,?) ");
+            call.setString(1, accessKey);
+            call.setString(2, code);
+            call.setString(3, this.tablePrefix);
+            if (call.execute()) {
+                set = call.getResultSet();
+            }
+
+            while (set.next()) {
+                TaskBean link = new TaskBean(this.session.getDatabase(), this.tablePrefix);
+                link.setRoomKey(set.getString(1));
+                link.setAccessKey(set.getString(2));
+                link.setName(set.getString(3));
+                link.setFirstName(set.getString(4));
+                link.setTargetKey(targetKey);
+                link.setLinkLabel(MessageDialogs.messages.getString("LINKFR"));
+                rows.addElement(link);
+                ++count;
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DBERROR", e.getMessage(), "oracle.sqldbase", "2721", "next()");
+            return 0;
+        }
+
+        try {
+            call.close();
+            set.close();
+        } catch (Exception ignored) {
+        }
+
+        return count;
+    }
+
+    public final int countByYear(Vector rows, String namePrefix) {
+        return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
+    }
+
+    public final int countByVersion(Vector rows, String edition, String release, String excludedRelease, String namePrefix, int fetchSize) {
+        return this.queryUserConfigs(rows, "WHERE ( EDITION = '" + edition + "' OR (RELEASE < '" + release + "' AND RELEASE !='" + excludedRelease + "') ) AND NAME LIKE '" + namePrefix + "%'", fetchSize);
+    }
+
+    private int queryLickeys(Vector rows, String where, int fetchSize) {
+        LicKeyCursor cursor;
+        int poolIndex = -1;
+        if (fetchSize >= this.pool.getPosition()) {
+            if ((poolIndex = this.pool.getRowCount()) == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = this.pool.getRow(poolIndex);
+            cursor = new LicKeyCursor(holder.getDatabase());
+        } else {
+            cursor = new LicKeyCursor(this.session.getDatabase());
+        }
+
+        int count = this.runQuery(rows, cursor, where, "Lickey query ", false, fetchSize, poolIndex);
+        LicenseKeyRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    public final int countByTypeOnly(Vector rows, String type, int fetchSize) {
+        return this.queryLickeys(rows, "WHERE TYPE = '" + type + "'", fetchSize);
+    }
+
+    public final int countByTypeRelease(Vector rows, String type, String release, int fetchSize) {
+        return this.queryLickeys(rows, "WHERE TYPE = '" + type + "' AND RELEASE >= '" + release + "'", fetchSize);
+    }
+
+    public final boolean isKnown(String globalKey) {
+        return this.queryLickeys(new Vector(), "WHERE GLOBALKEY = '" + globalKey + "'", 0) >= 1;
+    }
+
+    public final String joinKeys(String originKey, String type) {
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + originKey + "' AND TYPE ='" + type + "'", this.pool.getUrl());
+    }
+
+    public final String describeKey(String type) {
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + type + "'", this.pool.getUrl());
+    }
+
+    public final String currentKey() {
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.pool.getUrl());
+    }
+
+    public final String formatKey(String release) {
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + release + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.pool.getUrl());
+    }
+
+    private final String queryCountValue(String query, String connectionInfo) {
+        Statement countStatement = null;
+        String value = "";
+        ResultSet set = null;
+        Connection countConnection;
+
+        try {
+            countConnection = this.session.getJdbcConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", connectionInfo, "oracle.sqldbase", "2985", "getconnection()");
+            return "";
+        }
+
+        try {
+            countStatement = countConnection.createStatement();
+            if ((set = countStatement.executeQuery(query)).next()) {
+                value = set.getString(1);
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "LICKEY", query, "oracle.sqldbase", "3000", "next()");
+        } finally {
+            try {
+                countStatement.close();
+                set.close();
+            } catch (Exception ignored) {
+            }
+        }
+
+        return value;
+    }
+
+    private final int queryTelems(Vector rows, String where, int fetchSize) {
+        TelemCursor6 cursor;
+        int poolIndex = -1;
+        if (fetchSize >= this.pool.getPosition()) {
+            if ((poolIndex = this.pool.getRowCount()) == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = this.pool.getRow(poolIndex);
+            cursor = new TelemCursor6(holder.getDatabase());
+            ElementTable.setSharedConnection(this.pool.getLastRow().getDatabase());
+        } else {
+            cursor = new TelemCursor6(this.session.getDatabase());
+        }
+
+        int count = this.runQuery(rows, cursor, where, "Telem query ", true, fetchSize, poolIndex);
+        ElementRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    private final int queryAccessrights(Vector rows, String where, int fetchSize) {
+        AccessRightCursor6 cursor;
+        int poolIndex = -1;
+        if (fetchSize >= this.pool.getPosition()) {
+            if ((poolIndex = this.pool.getRowCount()) == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = this.pool.getRow(poolIndex);
+            cursor = new AccessRightCursor6(holder.getDatabase());
+        } else {
+            cursor = new AccessRightCursor6(this.session.getDatabase());
+        }
+
+        int count = this.runQuery(rows, cursor, where, "Accessright query ", true, fetchSize, poolIndex);
+        AccessRightRows.convert(rows, DatabaseVendor.ORACLE);
+        return count;
+    }
+
+    private final int runQuery(Vector v, com.ibm.ivj.eab.dab.n cursor, String where, String label, boolean report, int fetchSize, int poolIndex) {
+        return this.runQueryOnAccess(cursor, where, label, v, report, fetchSize, poolIndex);
+    }
+
+    /**
+     * Opens the cursor and fetches up to fetchSize rows, retrying each step once.
+     * A fetch that fills a whole page keeps the cursor open for fetchNext.
+     */
+    private int runQueryOnAccess(com.ibm.ivj.eab.dab.n cursor, String where, String label, Vector rows, boolean report, int fetchSize, int poolIndex) {
+        try {
+            cursor.a(where);
+        } catch (DAException e) {
+            try {
+                cursor.a(where);
+            } catch (DAException retryError) {
+                String context = label + where;
+                if (poolIndex != -1) {
+                    this.pool.release(poolIndex);
+                }
+
+                if (report) {
+                    DataAccessException error = new DataAccessException(e);
+                    new SqlErrorDialog(error, "OPENDAT", context, "oracle-sqldbase", "3162");
+                }
+
+                return -1;
+            }
+        }
+
+        com.ibm.ivj.eab.dab.r target = new com.ibm.ivj.eab.dab.r(rows);
+        int count;
+
+        try {
+            count = cursor.a(target, fetchSize);
+        } catch (DAException e) {
+            try {
+                count = cursor.a(target, fetchSize);
+            } catch (DAException retryError) {
+                String context = label + where;
+                if (poolIndex != -1) {
+                    this.pool.release(poolIndex);
+                }
+
+                if (report) {
+                    DataAccessException error = new DataAccessException(e);
+                    new SqlErrorDialog(error, "FILLER", context, "oracle-sqldbase", "3186");
+                }
+
+                count = -1;
+            }
+        }
+
+        if (fetchSize > 0 && count >= this.pool.getPosition()) {
+            this.closeOpenAccess();
+            this.openAccess = cursor;
+            this.openContext = label + where;
+            this.openPoolIndex = poolIndex;
+        } else {
+            try {
+                cursor.h();
+                if (poolIndex != -1) {
+                    this.pool.free(poolIndex);
+                }
+            } catch (DAException e) {
+                DataAccessException error = new DataAccessException(e);
+                new SqlErrorDialog(error, "CLOSEDAT", label + where, "oracle-sqldbase", "3209");
+                if (poolIndex != -1) {
+                    this.pool.free(poolIndex);
+                }
+            }
+        }
+
+        return count;
+    }
+
+    public final void closeOpenAccess() {
+        if (this.openAccess != null) {
+            try {
+                this.openAccess.h();
+                this.openAccess = null;
+                this.openContext = "";
+                if (this.openPoolIndex != -1) {
+                    this.pool.free(this.openPoolIndex);
+                    this.openPoolIndex = -1;
+                }
+            } catch (DAException e) {
+                DataAccessException error = new DataAccessException(e);
+                new SqlErrorDialog(error, "CLOSEDAT", this.openContext, "oracle-sqldbase", "3234");
+                if (this.openPoolIndex != -1) {
+                    this.pool.free(this.openPoolIndex);
+                    this.openPoolIndex = -1;
+                }
+            }
+        }
+    }
+
+    private int fetchNext(Vector rows) {
+        int count = -1;
+        com.ibm.ivj.eab.dab.r target = new com.ibm.ivj.eab.dab.r(rows);
+        if (this.openAccess != null) {
+            try {
+                count = this.openAccess.a(target, this.pool.getPosition());
+            } catch (DAException e) {
+                try {
+                    count = this.openAccess.a(target, this.pool.getPosition());
+                } catch (DAException retryError) {
+                    DataAccessException error = new DataAccessException(retryError);
+                    new SqlErrorDialog(error, "FILLER", this.openContext, "oracle-sqldbase", "3262");
+                    count = -1;
+                }
+            }
+
+            if (count < this.pool.getPosition()) {
+                this.closeOpenAccess();
+            }
+        }
+
+        return count;
+    }
+
+    public final int countPendingRows(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            AccessRightRows.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    public final int countReviewed(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            ItemRows.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    public final int countApproved(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            LicenseKeyRows.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    public final int countClosed(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            UserConfigRows.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    public final int countOpen(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            ElementRows.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    public final int countDraft(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            PersonRows.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    public final int countRejected(Vector rows) {
+        int count;
+        if ((count = this.fetchNext(rows)) > 0) {
+            RecordSource.convert(rows, DatabaseVendor.ORACLE);
+        }
+
+        return count;
+    }
+
+    private int queryDriverConnect(Vector rows, String query, String driverName, String url, String user, String password) {
+        int count = 0;
+        Statement driverStatement = null;
+        ResultSet set = null;
+
+        try {
+            Class.forName(driverName);
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASEDRIVER", driverName, "oracle.sqldbase", "3394", "classforname()");
+            return 0;
+        }
+
+        Connection driverConnection;
+        try {
+            driverConnection = DriverManager.getConnection(url, user, password);
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", url, "oracle.sqldbase", "3403", "getconnection()");
+            return 0;
+        }
+
+        try {
+            driverStatement = driverConnection.createStatement();
+            boolean next = (set = driverStatement.executeQuery(query)).next();
+
+            while (next && count < this.pool.getPosition()) {
+                rows.addElement(set.getString(1));
+                ++count;
+                if (count < this.pool.getPosition()) {
+                    next = set.next();
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "PRGTABLE", query, "oracle.sqldbase", "3422", "next()");
+            count = 0;
+        } finally {
+            // A full page keeps the result set open for fetchAllRows.
+            if (count < this.pool.getPosition()) {
+                try {
+                    driverStatement.close();
+                    set.close();
+                    driverConnection.close();
+                } catch (Exception ignored) {
+                }
+            } else {
+                this.statement = driverStatement;
+                this.connection = driverConnection;
+                this.resultSet = set;
+            }
+        }
+
+        return count;
+    }
+
+    public final void closeResultSet() {
+        try {
+            if (this.statement != null) {
+                this.statement.close();
+                this.statement = null;
+            }
+
+            if (this.resultSet != null) {
+                this.resultSet.close();
+                this.resultSet = null;
+            }
+
+            if (this.connection != null) {
+                this.connection.close();
+                this.connection = null;
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final int fetchAllRows(Vector rows) {
+        int count = 0;
+        rows.removeAllElements();
+
+        try {
+            if (this.resultSet != null) {
+                for (boolean next = this.resultSet.next(); next && count < this.pool.getPosition(); next = this.resultSet.next()) {
+                    rows.addElement(this.resultSet.getString(1));
+                    ++count;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        if (count < this.pool.getPosition()) {
+            this.closeResultSet();
+        }
+
+        return count;
+    }
+
+    public final int countByModest(Vector rows, String type, String modest, int fetchSize) {
+        return this.queryTelems(rows, "WHERE Type= '" + type + "' AND modest=" + "'" + modest + "'", fetchSize);
+    }
+
+    public final int countByTypeModestKey(Vector rows, String type, String modest, String keyPrefix, int fetchSize) {
+        String pattern = " '" + keyPrefix + "_____' ";
+        return this.queryTelems(rows, "WHERE type= '" + type + "' AND modest=" + "'" + modest + "' AND primkey LIKE " + pattern, fetchSize);
+    }
+
+    public final int countByTelemSearch(Vector rows, String roomKeys, String text) {
+        String select = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        String tables = select + this.tablePrefix + "HIERAR ";
+        String join = tables + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + roomKeys;
+        String joined = join + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) AND ";
+        String search = joined + " (" + this.tablePrefix + "TELEM.TYPELEM  LIKE ? OR " + this.tablePrefix + "TELEM.REF1 LIKE ?";
+        String query = search + " OR " + this.tablePrefix + "TELEM.REF2 LIKE ? OR " + this.tablePrefix + "TELEM.REF3 LIKE ? OR " + this.tablePrefix + "TELEM.NAME LIKE ?) )";
+        String pattern = "%" + text + "%";
+        int count = 0;
+        Connection searchConnection;
+
+        try {
+            searchConnection = this.pool.getCurrentRow().getJdbcConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.pool.getUrl(), "mysql.sqldbase", "1229", "getConnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement searchStatement = searchConnection.prepareStatement(query);
+            for (int parameter = 1; parameter <= 5; parameter++) {
+                searchStatement.setString(parameter, pattern);
+            }
+            ResultSet set = searchStatement.executeQuery();
+
+            for (boolean next = set.next(); next; next = set.next()) {
+                LicenseKeyRecord element;
+                (element = new LicenseKeyRecord(this.session.getDatabase(), this.tablePrefix)).setPrimaryKey(set.getString(1));
+                element.setTypeName(set.getString(2));
+                if (set.wasNull()) {
+                    element.setTypeName(null);
+                }
+
+                element.setKind(set.getShort(3));
+                element.setReference1(set.getString(4));
+                if (set.wasNull()) {
+                    element.setReference1(null);
+                }
+
+                element.setReference2(set.getString(5));
+                if (set.wasNull()) {
+                    element.setReference2((String) null);
+                }
+
+                element.setReference3(set.getString(6));
+                if (set.wasNull()) {
+                    element.setReference3(null);
+                }
+
+                element.setName(set.getString(7));
+                if (set.wasNull()) {
+                    element.setName(null);
+                }
+
+                element.setLinkKey(set.getString(8));
+                if (set.wasNull()) {
+                    element.setLinkKey(null);
+                }
+
+                element.setComment(set.getString(9));
+                if (set.wasNull()) {
+                    element.setComment(null);
+                }
+
+                element.setSize(set.getInt(10));
+                element.setCreationDate(set.getString(11));
+                if (set.wasNull()) {
+                    element.setCreationDate(null);
+                }
+
+                element.setModificationDate(set.getString(12));
+                if (set.wasNull()) {
+                    element.setModificationDate(null);
+                }
+
+                element.setCode(set.getString(13));
+                if (set.wasNull()) {
+                    element.setCode(null);
+                }
+
+                element.setState(set.getString(14));
+                if (set.wasNull()) {
+                    element.setState((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+            }
+
+            try {
+                searchStatement.close();
+                set.close();
+            } catch (Exception ignored) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "oracle.sqldbase", "3877", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+}

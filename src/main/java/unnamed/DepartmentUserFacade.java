@@ -1,0 +1,110 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+public final class DepartmentUserFacade extends DataSourceBase2
+  implements DocUrlAccess
+{
+  private DataIdElem dataAccess;
+
+  public DepartmentUserFacade()
+  {
+    this.dataAccess = new DataIdElem();
+    DataIdElem.setSchemaPrefix(Util.config.getConnectionManager());
+  }
+
+  /**
+   * The connection is set on DataIdElem statically, so it applies to every DataIdElem user. A null
+   * schema falls back to the configured value.
+   */
+  public DepartmentUserFacade(com.ibm.ivj.eab.dab.m paramDatabaseConnection, String paramString)
+  {
+    this.dataAccess = new DataIdElem(paramDatabaseConnection);
+    DataIdElem.setConnectionManager(paramDatabaseConnection);
+    if (paramString == null)
+      DataIdElem.setSchemaPrefix(Util.config.getConnectionManager());
+    else
+      DataIdElem.setSchemaPrefix(paramString);
+  }
+
+  public final String getPrimkey()
+  {
+    return this.dataAccess.getElemKey();
+  }
+
+  public final String getDescription() {
+    return this.dataAccess.getTaskKey();
+  }
+
+  public final void setPrimkey(String paramString) {
+    this.dataAccess.setDataTag(paramString);
+  }
+
+  public final void setDescription(String paramString) {
+    this.dataAccess.setDataLabel(paramString);
+  }
+
+  public final void save()
+  {
+    try {
+      this.dataAccess.add21();
+    } catch (Exception localException1) {
+      String str = localException1.getClass().getName();
+      AppException localObject;
+      // Matching is by exact class name, so subclasses take the other branch and are reported as
+      // EXCEPTIONFND with their class name.
+      if (str.equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+        DAException localDAException1 = (DAException)localException1;
+
+        localObject = new AppException(localDAException1);
+      }
+      else {
+        localObject = new AppException("EXCEPTIONFND", str);
+      }
+      throw rethrow(localObject);
+    }
+  }
+
+  public final void reset()
+  {
+    try
+    {
+      this.dataAccess.delete24();
+    } catch (Exception localException1) {
+      String str = localException1.getClass().getName();
+      AppException localObject;
+      if (str.equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+        DAException localDAException1 = (DAException)localException1;
+
+        localObject = new AppException(localDAException1);
+      }
+      else {
+        localObject = new AppException("EXCEPTIONFND", str);
+      }
+      throw rethrow(localObject);
+    }
+  }
+
+  /**
+   * A new AppContext is built on every call.
+   */
+  public final AppContext getReference()
+  {
+    return new AppContext(this.dataAccess.getConnectionManager());
+  }
+
+  public final void setReference(AppContext paramAppContext)
+  {
+    // Static, so it changes the connection for every DataIdElem user.
+    DataIdElem.setConnectionManager(paramAppContext.getConnection());
+  }
+
+  // Throws a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T
+  {
+    throw (T)paramThrowable;
+  }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.util.Vector;
+
+import javax.swing.JFileChooser;
+
+/**
+ * Dispatches on the event source to the four buttons of the owning dialog.
+ */
+final class DialogActionListener implements ActionListener {
+   private final FileSelectionDialog owner;
+
+   DialogActionListener(FileSelectionDialog owner) {
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      Object source;
+      if ((source = event.getSource()) == this.owner.browseButton) {
+         FileSelectionDialog dialog = this.owner;
+         JFileChooser chooser;
+         (chooser = new JFileChooser()).setFileSelectionMode(1);
+         chooser.setDialogTitle(MessageDialogs.messages.translate("SELDIR2"));
+         // 0 is APPROVE_OPTION; a cancelled chooser changes nothing.
+         if (chooser.showDialog(dialog, MessageDialogs.messages.translate("OK")) == 0) {
+            File selected;
+            String path;
+            // Picking a plain file still yields its directory.
+            if ((selected = chooser.getSelectedFile()).isDirectory()) {
+               path = selected.getPath();
+            } else {
+               path = selected.getParent();
+            }
+
+            dialog.dirField.setText(path);
+         }
+         return;
+      }
+
+      if (source == this.owner.fileBrowseButton) {
+         FileSelectionDialog dialog = this.owner;
+         JFileChooser chooser;
+         (chooser = new JFileChooser()).setDialogTitle(MessageDialogs.messages.translate("SELECTPG"));
+         // Splits the chosen file into its name for fileField and its parent directory for
+         // dirField.
+         if (chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.translate("OK")) == 0) {
+            File selected;
+            String name = (selected = chooser.getSelectedFile()).getName();
+            dialog.fileField.setText(name);
+            dialog.dirField.getText();
+            String parent = selected.getParent();
+            dialog.dirField.setText(parent);
+         }
+         return;
+      }
+
+      if (source == this.owner.okButton) {
+         FileSelectionDialog dialog = this.owner;
+         String programFile;
+         if ((programFile = dialog.fileField.getText()) == null || programFile.length() == 0) {
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TPGFILE"), "ERROR");
+            return;
+         }
+
+         dialog.entry.setKeyName(programFile);
+         String directory;
+         // A null directory is stored as an empty string.
+         if ((directory = dialog.dirField.getText()) == null) {
+            directory = "";
+         }
+
+         dialog.entry.setDirectory(directory);
+         // In edit mode the settings are stored even when the update fails. The error is only
+         // recorded.
+         if (!dialog.createMode) {
+            try {
+               // lets the compiler accept the AppException handler below
+               if (false) {
+                  throw (AppException)null;
+               }
+               if (dialog.entry.isDirty()) {
+                  dialog.entry.getHandle();
+                  DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+               }
+            } catch (AppException error) {
+               new ErrorRecord(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton 2");
+               DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+            }
+
+            dialog.name = dialog.nameField.getText();
+            dialog.setVisible(false);
+            return;
+         }
+
+         String typeName;
+         // A type name is needed only while dialog.name is unset. A name kept from an earlier
+         // attempt stands.
+         if (((typeName = dialog.nameField.getText()) == null || typeName.length() == 0) && dialog.name == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TNAME"), "ERROR");
+            return;
+         }
+
+         if (dialog.name == null) {
+            dialog.name = typeName;
+            Vector matches = new Vector();
+            // Any match rejects the name. dialog.name is cleared so the next OK checks it again.
+            if (DesktopBootstrap.mainWindow.catalog.queries.existsByField(matches, dialog.name) && matches.size() > 0) {
+               MessageDialogs.showMessage(null, "PRODUCT", "TCREATERROR", dialog.name, "ERROR");
+               dialog.name = null;
+               return;
+            }
+
+            dialog.entry.setFileName(dialog.name);
+         }
+
+         String extension;
+         if ((extension = dialog.textField.getText()) == null || extension.length() == 0) {
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TEXT"), "ERROR");
+            return;
+         }
+
+         // The empty check above guarantees that substring(0, 1) has a character.
+         if (!extension.substring(0, 1).equals(".")) {
+            MessageDialogs.showMessage(null, "PRODUCT", "TEXTERROR", "", "ERROR");
+            return;
+         }
+
+         // pad the extension and cut it to 10 characters
+         String padded = (extension + "                ").substring(0, 10);
+         // ".txt" becomes ".txt" followed by six spaces. ".abcdefghijk" is cut to ".abcdefghi".
+         dialog.entry.setTableName(padded);
+
+         try {
+            if (false) {
+               throw (AppException)null;
+            }
+            // If insert succeeds, control falls through to TENTRYERROR and the dialog stays open.
+            // Only its AppException leads on to adding the entry.
+            dialog.entry.insert();
+         } catch (AppException notFound) {
+            try {
+               if (false) {
+                  throw (AppException)null;
+               }
+               dialog.entry.getState();
+               DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+            } catch (AppException error) {
+               // A failed add clears the name and closes the dialog, yet the settings are still
+               // stored.
+               new ErrorRecord(error, "ADD", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton");
+               dialog.name = null;
+               dialog.setVisible(false);
+               DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+               return;
+            }
+
+            dialog.name = dialog.nameField.getText();
+            dialog.setVisible(false);
+            return;
+         }
+
+         MessageDialogs.showMessage(null, "PRODUCT", "TENTRYERROR", dialog.entry.getTableName(), "ERROR");
+      } else if (source == this.owner.cancelButton) {
+         FileSelectionDialog dialog = this.owner;
+         // A null name tells the caller that nothing was chosen.
+         dialog.name = null;
+         dialog.setVisible(false);
+      }
+   }
+}

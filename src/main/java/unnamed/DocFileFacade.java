@@ -1,0 +1,209 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Maps the TaskPersView accessors onto DocFileRecord fields by position, not by name: getTaskKey
+ * reads pgDir and setTaskKey writes fileName.
+ */
+public final class DocFileFacade extends DatabaseConnector
+        implements TaskPersView {
+    private DocFileRecord store;
+
+    public DocFileFacade() {
+        store = new DocFileRecord();
+        // The table prefix is static, so it applies to every DocFileRecord.
+        DocFileRecord.setTablePrefix(Util.current.getTablePrefix());
+    }
+
+    public DocFileFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new DocFileRecord(databaseconnection);
+        // The default manager is static, so the facade constructed last decides it for all
+        // records.
+        DocFileRecord.setDefaultManager(databaseconnection);
+        // A null prefix falls back to the current global prefix.
+        if (s == null) {
+            DocFileRecord.setTablePrefix(Util.current.getTablePrefix());
+            return;
+        } else {
+            DocFileRecord.setTablePrefix(s);
+            return;
+        }
+    }
+
+    public final String getFirstName() {
+        return store.getCode();
+    }
+
+    public final String getFileName() {
+        return store.getFileName();
+    }
+
+    public final String getTaskKey() {
+        return store.getPgDir();
+    }
+
+    public final String getType() {
+        return store.getPgName();
+    }
+
+    public final String getState() {
+        return store.getPrimkey();
+    }
+
+    public final String getComment() {
+        return store.getType();
+    }
+
+    public final void setFirstName(String s) {
+        store.setCode(s);
+    }
+
+    public final void setName(String s) {
+        store.setDirName(s);
+    }
+
+    public final void setTaskKey(String s) {
+        store.setFileName(s);
+    }
+
+    public final void setType(String s) {
+        store.setPgDir(s);
+    }
+
+    public final void setState(String s) {
+        store.setPgName(s);
+    }
+
+    public final void setComment(String s) {
+        store.setPrimkey(s);
+    }
+
+    public final void setLabel(String s) {
+        store.setType(s);
+    }
+
+    public final boolean isModified() {
+        return store.isModified();
+    }
+
+    /**
+     * Returns the canonical form of dirName, or the plain path if canonicalisation fails, or null
+     * when dirName is unset.
+     */
+    public final String getLabel() {
+        String s = store.getDirName();
+        if (s != null) {
+            File file = new File(s);
+            String s1;
+            try {
+                s1 = file.getCanonicalPath();
+            } catch (Exception exception) {
+                s1 = file.getPath();
+            }
+            return s1;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Performs store.add.
+     */
+    public final void delete() {
+        try {
+            store.add();
+        } catch (Exception exception) {
+            String name;
+            // Matches by exact class name, so subclasses of DAException get the generic
+            // EXCEPTIONFND wrapper with the class name.
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.update.
+     */
+    public final void load() {
+        try {
+            store.update();
+        } catch (Exception exception) {
+            String name;
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.retrieve.
+     */
+    public final void save() {
+        try {
+            store.retrieve();
+        } catch (Exception exception) {
+            String name;
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.delete.
+     */
+    public final void reset() {
+        try {
+            store.delete();
+        } catch (Exception exception) {
+            String name;
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final ConnectionHolder getKey() {
+        return new ConnectionHolder(store.getConnectionManager());
+    }
+
+    public final void setKey(ConnectionHolder connectionholder) {
+        DocFileRecord.setDefaultManager(connectionholder.getSession());
+    }
+
+    /**
+     * Same as save. Failures are still thrown.
+     */
+    private void refreshQuietly() {
+        try {
+            store.retrieve();
+        } catch (Exception exception) {
+            String name;
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * s is not used. s1 becomes primkey and then the record is added through delete().
+     */
+    public final void setNamedValue(String s, String s1) {
+        setComment(s1);
+        delete();
+    }
+
+    public final void refresh() {
+        save();
+    }
+
+    /**
+     * Both settings lead to the same retrieve.
+     */
+    public final void setIndex(int i) {
+        if (!Util.current.useStoredProcedures())
+            refreshQuietly();
+        else
+            refreshQuietly();
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

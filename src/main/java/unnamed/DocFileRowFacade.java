@@ -1,0 +1,208 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Maps the TaskPersView accessors onto DocFileRow fields by position: getState reads primKey and
+ * setComment writes it.
+ */
+public final class DocFileRowFacade extends DatabaseConnector
+        implements TaskPersView {
+
+    private DocFileRow store;
+
+    public DocFileRowFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new DocFileRow(databaseconnection);
+        // The connection manager and schema are static on DocFileRow, so they are shared by all
+        // rows. A null schema falls back to the global prefix.
+        DocFileRow.setConnectionManager(databaseconnection);
+        if (s == null) {
+            DocFileRow.setSchema(Util.current.getTablePrefix());
+        } else {
+            DocFileRow.setSchema(s);
+        }
+    }
+
+    public final String getFirstName() {
+        return store.getCod();
+    }
+
+    public final String getFileName() {
+        return store.getFileName();
+    }
+
+    public final String getTaskKey() {
+        return store.getPgDir();
+    }
+
+    public final String getType() {
+        return store.getPgName();
+    }
+
+    public final String getState() {
+        return store.getPrimKey();
+    }
+
+    public final String getComment() {
+        return store.getType();
+    }
+
+    public final void setFirstName(String s) {
+        store.setCod(s);
+    }
+
+    public final void setName(String s) {
+        store.setDirName(s);
+    }
+
+    public final void setTaskKey(String s) {
+        store.setFileName(s);
+    }
+
+    public final void setType(String s) {
+        store.setPgDir(s);
+    }
+
+    public final void setState(String s) {
+        store.setPgName(s);
+    }
+
+    public final void setComment(String s) {
+        store.setPrimKey(s);
+    }
+
+    public final void setLabel(String s) {
+        store.setType(s);
+    }
+
+    public final boolean isModified() {
+        return store.isModified();
+    }
+
+    /**
+     * Returns the canonical form of dirName, or the plain path if canonicalisation fails, or null
+     * when dirName is unset.
+     */
+    public final String getLabel() {
+        String s = store.getDirName();
+        if (s != null) {
+            File file = new File(s);
+            String s1;
+            try {
+                s1 = file.getCanonicalPath();
+            } catch (Exception exception) {
+                s1 = file.getPath();
+            }
+            return s1;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Performs store.add.
+     */
+    public final void delete() {
+        try {
+            store.add();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
+            // class name.
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.update.
+     */
+    public final void load() {
+        try {
+            store.update();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.retrieve.
+     */
+    public final void save() {
+        try {
+            store.retrieve();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.delete.
+     */
+    public final void reset() {
+        try {
+            store.delete();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final ConnectionHolder getKey() {
+        return new ConnectionHolder(store.getConnectionManager());
+    }
+
+    public final void setKey(ConnectionHolder connectionholder) {
+        DocFileRow.setConnectionManager(connectionholder.getSession());
+    }
+
+    /**
+     * s is not used. s1 becomes primKey and then the row is added through delete().
+     */
+    public final void setNamedValue(String s, String s1) {
+        setComment(s1);
+        delete();
+    }
+
+    public final void refresh() {
+        save();
+    }
+
+    /**
+     * The global stored-procedure setting picks the retrieve path. i is passed to either one.
+     */
+    public final void setIndex(int i) {
+        try {
+            if (!Util.current.useStoredProcedures())
+                store.retrieveForUpdate(i);
+            else
+                store.retrieveViaProcedure(i);
+        } catch (Exception exception) {
+            String name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Record that forwards its properties and persistence operations to a ProgramConfig bean.
+ */
+final public class DocUrlService extends AbstractDatabaseBean implements ProgramRecord3 {
+  /**
+   * Every property and persistence call below goes to this bean.
+   */
+  private ProgramConfig config;
+  public DocUrlService() {
+    // The schema prefix is static on ProgramConfig, so this affects every ProgramConfig, not only
+    // this record.
+    super();
+    config = new ProgramConfig();
+    config.setNicon((short) 100);
+    ProgramConfig.setSchemaPrefix(Util.current.getSchemaPrefix());
+  }
+  /**
+   * Uses the given bean as is; it sets neither the icon index nor the schema prefix.
+   */
+  public DocUrlService(ProgramConfig config){
+    super();
+    this.config = config;
+  }
+  /**
+   * Also makes the connection the static default manager for all ProgramConfig beans; a null
+   * prefix falls back to Util.current.
+   */
+  public DocUrlService(com.ibm.ivj.eab.dab.m connection, String prefix) {
+    super();
+    config = new ProgramConfig(connection);
+    ProgramConfig.setDefaultManager(connection);
+    config.setNicon((short) 100);
+    if (prefix == null){
+      ProgramConfig.setSchemaPrefix(Util.current.getSchemaPrefix());
+    }else{
+      ProgramConfig.setSchemaPrefix(prefix);
+    }
+  }
+  public final String getElemKey(){
+    return config.getConfigName();
+  }
+  public final String getFirstName(){
+    return config.getDirectoryName();
+  }
+  public final String getName11(){
+    return config.getExtension();
+  }
+  public final String getSecondaryKey(){
+    return config.getFileName();
+  }
+  public final short getIconIndex(){
+    return config.getNicon();
+  }
+  public final void setElemKey(String key){
+    config.setDataIdName(key);
+  }
+  public final void setFirstName(String u){
+    config.setDirectoryName(u);
+  }
+  public final void setName(String pwd){
+    config.setDataIdPath(pwd);
+  }
+  public final void setSecondaryKey(String host){
+    config.setFileName(host);
+  }
+  public final void setIconIndex(short i){
+    config.setNicon(i);
+  }
+  public final boolean isDirty(){
+    return config.p();
+  }
+  /**
+   * Matching is by exact class name, so only that class is wrapped with its details. Anything
+   * else, subclasses included, becomes EXCEPTIONFND carrying only the class name.
+   */
+  public final void revert() {
+    try {
+    try {
+      config.insert();
+    } catch(Exception e){
+      final String e0 = e.getClass().getName();
+      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+        final DAException ex = (DAException)e;
+        throw new DataSourceException(ex);
+      } else {
+        throw new DataSourceException("EXCEPTIONFND", e0);
+      }
+    }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+  public final void save() {
+    try {
+    try {
+      config.update44();
+    } catch(Exception e){
+      final String e0 = e.getClass().getName();
+      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+        final DAException ex = (DAException)e;
+        throw new DataSourceException(ex);
+      } else {
+        throw new DataSourceException("EXCEPTIONFND", e0);
+      }
+    }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+  public final void refresh() {
+    try {
+    try {
+      config.retrieve54();
+    } catch(Exception e){
+      final String e0 = e.getClass().getName();
+      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+        final DAException ex = (DAException)e;
+        throw new DataSourceException(ex);
+      } else {
+        throw new DataSourceException("EXCEPTIONFND", e0);
+      }
+    }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+  public final void delete() {
+    try {
+    try {
+      config.delete51();
+    } catch(Exception e){
+      final String e0 = e.getClass().getName();
+      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+        final DAException ex = (DAException)e;
+        throw new DataSourceException(ex);
+      } else {
+        throw new DataSourceException("EXCEPTIONFND", e0);
+      }
+    }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+  public final  ConnectionHolder getRecord(){
+    return new ConnectionHolder(config.getConnection44());
+  }
+  /**
+   * Changes the static default manager, so every ProgramConfig is affected, not just this record.
+   */
+  public final void setRecord(ConnectionHolder data){
+    ProgramConfig.setDefaultManager(data.getSession());
+  }
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,5300 @@
+package unnamed;
+
+import java.awt.Cursor;
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
+import java.awt.image.AffineTransformOp;
+import java.awt.image.BufferedImage;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.sql.Date;
+import java.sql.Time;
+import java.util.Hashtable;
+import java.util.Vector;
+import java.util.logging.Level;
+
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
+import javax.swing.JFileChooser;
+
+/**
+ * One element of the tree. It combines the product record, the hierarchy row holding its position
+ * and ancestor keys, lazily loaded lists of authors, tasks and child rows, and the content store
+ * chosen by entry and process code.
+ */
+public final class ElementBase implements Serializable, Cloneable {
+
+    private ProductBase record;
+    ConnectionHolder database;
+    /**
+     * taskCount stays -1 until the task list is loaded. A negative count from the tracker means
+     * the load failed.
+     */
+    private Vector tasks = new Vector<>();
+    public int taskCount;
+    private Vector authors = new Vector<>();
+    /**
+     * -1 until loaded. A count of 0 is also treated as not loaded, so an empty author list is
+     * queried again each time.
+     */
+    private int authorCount = -1;
+    private DbRecord hierar;
+    private Vector hierarList = new Vector<>();
+    /**
+     * -1 until the child rows are loaded. addChild and insertHierar load them on first use.
+     */
+    private int hierarCount = -1;
+    private String contentPath = null;
+    private ConnectionHolder parentSession = null;
+    private boolean initialized = false;
+    int sendMode = 1;
+    /**
+     * "3" means not computed yet. loadContent then calls a(false, ...), and update recomputes the
+     * mode only after computeSharingMode has run once.
+     */
+    String sharingMode = "3";
+    boolean modifiedOk = false;
+    /**
+     * Reference point for applyDates and for loading the child list. getContent resets both values
+     * from the hierarchy row.
+     */
+    Date startDate = null;
+    Time startTime = null;
+    boolean forceFlag = false;
+    /**
+     * Cached access right; null means not checked yet.
+     */
+    private Boolean cachedFlag = null;
+    private String mailBody = null;
+    private AbstractStore2 mailStore = null;
+    private LockResult mailInfo = null;
+    /**
+     * -1 until set. It is 1 when the current user has an item for this element, 0 otherwise.
+     */
+    int admboxState = -1;
+    public ElementBase parent = null;
+    public AbstractStore content = null;
+    private String photoPath = null;
+    /**
+     * Starts at the body panel width. The thumbnail methods overwrite it with the width of the
+     * icon they return.
+     */
+    public int thumbWidth = DesktopBootstrap.bodyPanelBounds.width;
+    /**
+     * Flag value stored for a marked element. isMarked tests for equality, so any other value, 0
+     * included, reads as unmarked.
+     */
+    private static int minFlag = Integer.MIN_VALUE;
+
+    public ElementBase(ConnectionHolder database) {
+        this.database = database;
+        record = ProductBase.create(this.database);
+        hierar = DbRecord.create(this.database);
+        taskCount = -1;
+        authorCount = -1;
+        hierarCount = -1;
+    }
+
+    /**
+     * Wraps an existing record. With createHierar, a hierarchy row is inserted now, dated now with
+     * state "0". It becomes the last child slot of parentElement when one is given, otherwise a
+     * standalone row. An insert failure is only reported, and the constructor still completes.
+     */
+    public ElementBase(ProductBase record, boolean createHierar, ElementBase parentElement, ConnectionHolder database) {
+        this.database = database;
+        this.record = record;
+        taskCount = -1;
+        authorCount = -1;
+        hierarCount = -1;
+        if (createHierar) {
+            java.util.Date date = new java.util.Date();
+            if (parentElement != null) {
+                hierar = parentElement.getHierarRecord();
+                hierar = parentElement.insertHierar(hierar, -1);
+            } else {
+                hierar = DbRecord.create(this.database);
+            }
+            hierar.d(this.record.i());
+            hierar.a(new Date(date.getTime()));
+            hierar.b(new Date(date.getTime()));
+            hierar.a(new Time(date.getTime()));
+            hierar.e("0");
+            try {
+                // The unreachable throw keeps DataAccessException in the try block, so the catch
+                // clause below stays legal whatever the calls inside declare. The same guard
+                // recurs throughout the class.
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.u();
+                this.database.owner.b(hierar.y(), "hierar");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase");
+                this.database.owner.b(hierar.y(), "hierar");
+            }
+        } else {
+            hierar = DbRecord.create(this.database);
+        }
+    }
+
+    /**
+     * Loads the record named by item.d(). The lists stay unloaded.
+     */
+    public ElementBase(ItemWrapperFactory item, ConnectionHolder database) {
+        this.database = database;
+        record = ProductBase.create(this.database);
+        record.g(item.d());
+        loadTelem();
+        taskCount = -1;
+        authorCount = -1;
+        hierarCount = -1;
+    }
+
+    /**
+     * Creates a link to source. The new record takes source's name, entry code, storage mode and
+     * icon, with an empty path and process code "2". It gets its own hierarchy row and an
+     * ElementRef pointing at source. Any failure is thrown after its dialog.
+     */
+    public ElementBase(ElementBase source, String linkPath) {
+        this(source.database);
+        try {
+            record.d(source.record.d());
+            record.k(source.record.m());
+            record.a(source.record.a());
+            record.b("");
+            if (!createKey()) {
+                throw new DataAccessException("NEWKEYFAIL", "");
+            }
+            record.a(source.record.f());
+            java.util.Date date = new java.util.Date();
+            record.a(0);
+            record.c("2");
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                record.q();
+                database.owner.b(record.u(), "TELEM");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 1");
+                database.owner.b(record.u(), "TELEM");
+                throw e;
+            }
+            if (hierar == null) {
+                hierar = DbRecord.create(database);
+            }
+            hierar.d(record.i());
+            hierar.a(new Date(date.getTime()));
+            hierar.b(new Date(date.getTime()));
+            hierar.a(new Time(date.getTime()));
+            hierar.e("0");
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.u();
+                database.owner.b(hierar.y(), "HIERAR");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 2");
+                database.owner.b(record.u(), "HIERAR");
+                throw e;
+            }
+            String key = record.i();
+            ElementRef elementref = new ElementRef(key, source, linkPath, database);
+            content = elementref;
+            if (!elementref.c()) {
+                throw new DataAccessException("ADDLNKFAIL", "");
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Loads the element by key. With loadLists, tasks are loaded only when the authors loaded.
+     */
+    public ElementBase(String key, boolean loadLists, String contentPath, ConnectionHolder database) {
+        this(database);
+        this.database = database;
+        record.g(key);
+        this.contentPath = contentPath;
+        loadTelem();
+        if (loadLists) {
+            if (loadAuthors()) {
+                loadTaskList();
+            }
+        }
+    }
+
+    /**
+     * Uses the given hierarchy row as it is and loads the record it names.
+     */
+    public ElementBase(DbRecord hierarRecord, boolean flag, String contentPath, ConnectionHolder database) {
+        this(database);
+        this.contentPath = contentPath;
+        record.g(hierarRecord.e());
+        hierar = hierarRecord;
+        loadTelem();
+    }
+
+    /**
+     * Builds a mail element in child slot 0 of parentElement. Body and attachment are written
+     * before the record is inserted, and the recipients become authors right after. All dates come
+     * from the PartyName returned by recipients.b().
+     */
+    public ElementBase(String entryCode, String subject, EntryGroup recipients, String fileName,
+            InputStream mailStream, String mailDir, InputStream attachmentStream,
+            ElementBase parentElement, ConnectionHolder database) {
+        this(database);
+        try {
+            DbRecord parentHierar = parentElement.insertHierar(parentElement.getHierarRecord(), 0);
+            record.k(entryCode);
+            record.a("2");
+            if (!createKey()) {
+                throw new DataAccessException("NEWKEYFAIL", "");
+            }
+            hierar = parentHierar;
+            // Without a mail body, the element is named after the attachment. A non-empty subject
+            // replaces a file name that starts with "message".
+            if (mailStream == null && fileName != null) {
+                record.a((short) 62);
+                if (subject != null && subject.length() > 0 && fileName.startsWith("message")) {
+                    record.d(subject);
+                } else {
+                    record.d(fileName);
+                }
+            } else {
+                record.a((short) 108);
+                // Except for o and d entries, a mail without an attachment is named with the
+                // CONTMESS text instead of its subject.
+                if (!entryCode.equals("o") && !entryCode.equals("d") && attachmentStream == null) {
+                    record.d(MessageDialogs.g.b("CONTMESS"));
+                } else {
+                    record.d(subject);
+                }
+            }
+            record.a(0);
+            // bL selects process 7 with MailFileRecord and ElementFile; otherwise process 1 is
+            // used, with files under bF.
+            if (DesktopBootstrap.bL) {
+                record.c("7");
+                if (mailStream != null) {
+                    mailStore = new MailFileRecord(record.i(), "2", this.database);
+                }
+                if (attachmentStream != null) {
+                    ElementFile elementfile = new ElementFile(record.i(), "2", this, this.database);
+                    content = elementfile;
+                    if (!elementfile.a(fileName, attachmentStream) || !elementfile.c()) {
+                        throw new DataAccessException("MAILWRITER", "");
+                    }
+                }
+            } else {
+                record.b(DesktopBootstrap.bF);
+                record.c("1");
+                if (mailStream != null) {
+                    mailStore = new MailFileHandler(record.i(), "2", DesktopBootstrap.bF, this.database);
+                }
+                if (attachmentStream != null) {
+                    DocfileElement docfileelement = new DocfileElement(record.i(), "2", getContentPath(), this.database);
+                    if (!docfileelement.a(fileName, attachmentStream) || !docfileelement.a()) {
+                        throw new DataAccessException("MAILWRITER", "");
+                    }
+                }
+            }
+            // A failed body write aborts before the record is inserted.
+            if (mailStream != null && !mailStore.a(null, mailStream, mailDir)) {
+                throw new DataAccessException("MAILWRITER", "");
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                record.q();
+                addMailAuthors(recipients, false, false, true);
+                if (mailStream != null) {
+                    mailStore.b();
+                }
+                this.database.owner.b(record.u(), "TELEM");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 3");
+                this.database.owner.b(record.u(), "TELEM");
+                throw e;
+            }
+            hierar.d(record.i());
+            PartyName sender = recipients.b();
+            hierar.a(new Date(sender.a().getTime()));
+            hierar.b(new Date(sender.a().getTime()));
+            hierar.a(new Time(sender.a().getTime()));
+            hierar.e("0");
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.u();
+                this.database.owner.b(hierar.y(), "hierar");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 4");
+                this.database.owner.b(hierar.y(), "hierar");
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Creates and stores a new element. An index of 0 or more makes it a child of parentElement in
+     * that slot, so parentElement must then be non-null; a negative index gives a standalone row.
+     * A non-null key is used instead of a new one, date defaults to now, and withAuthor adds the
+     * current user as author A.
+     */
+    public ElementBase(String entryCode, String processCode, String storageMode, String dir,
+            ElementBase parentElement, int index, String name, boolean withAuthor,
+            int iconNumber, boolean keepDirName, java.util.Date date,
+            String key, ConnectionHolder database) {
+        this(database);
+        try {
+            if (index >= 0) {
+                hierar = parentElement.getHierarRecord();
+                hierar = parentElement.insertHierar(hierar, index);
+            } else {
+                hierar = DbRecord.create(this.database);
+            }
+            record.k(entryCode);
+            record.a(storageMode);
+            if (parentElement != null) {
+                setAccessRight(parentElement.hasAccessRight());
+            } else {
+                setAccessRight(false);
+            }
+            // Process 7 stores no path, except for v and y entries. Process 8 with bV not 0 stores
+            // an empty path, which getResolvedPath or getContentPath fill in later.
+            if (!processCode.equals("7") || entryCode.equals("v") || entryCode.equals("y")) {
+                if (processCode.equals("8") && DesktopBootstrap.bV != 0) {
+                    record.b("");
+                } else {
+                    record.b(dir);
+                }
+                // Under HSQL, an r directory of process 1 outside bF is added to the
+                // BackupSelection file in bF.
+                if (Util.b().a(DatabaseVendor.HSQL)
+                    && processCode.equals("1") && entryCode.equals("r")
+                    && !dir.startsWith(DesktopBootstrap.bF)) {
+                    String selectionPath;
+                    if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                    } else {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                    }
+                    BackupSelection backupselection = new BackupSelection(selectionPath);
+                    if (entryCode.equals("r")) {
+                        backupselection.a(dir, name);
+                    } else {
+                        backupselection.c(dir, name);
+                    }
+                    backupselection.a();
+                }
+            }
+            contentPath = dir;
+            if (key != null) {
+                record.g(key);
+            } else if (!createKey()) {
+                throw new DataAccessException("NEWKEYFAIL", "");
+            }
+            record.a((short) 107);
+            record.d(name);
+            // Root codes keep the icon number set just above. For f, an iconNumber of -1 selects
+            // 100. f, b, a, c and d start with admboxState 0.
+            if (!entryCode.equals("r") && !entryCode.equals("v")
+                && !entryCode.equals("y") && !entryCode.equals("x")
+                && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
+                if (entryCode.equals("q")) {
+                    record.a((short) 103);
+                } else if (entryCode.equals("p")) {
+                    record.a((short) 102);
+                } else if (entryCode.equals("o")) {
+                    record.a((short) 101);
+                } else if (entryCode.equals("n")) {
+                    record.a((short) 116);
+                } else if (entryCode.equals("m")) {
+                    record.a((short) 117);
+                } else if (entryCode.equals("l")) {
+                    record.a((short) 118);
+                } else if (entryCode.equals("k")) {
+                    record.a((short) 119);
+                } else if (entryCode.equals("j")) {
+                    record.a((short) 120);
+                } else if (entryCode.equals("i")) {
+                    record.a((short) 121);
+                } else if (entryCode.equals("h")) {
+                    record.a((short) 122);
+                } else if (entryCode.equals("g")) {
+                    record.a((short) 123);
+                } else if (entryCode.equals("T")) {
+                    record.a((short) 104);
+                } else if (entryCode.equals("e")) {
+                    record.a(DesktopBootstrap.L);
+                } else if (entryCode.equals("f")) {
+                    if (iconNumber == -1) {
+                        record.a((short) 100);
+                    } else {
+                        record.a((short) iconNumber);
+                    }
+                    admboxState = 0;
+                } else if (entryCode.equals("b")) {
+                    record.a((short) 105);
+                    admboxState = 0;
+                } else if (entryCode.equals("a")) {
+                    record.a((short) 106);
+                    admboxState = 0;
+                } else if (entryCode.equals("c")) {
+                    record.a((short) 107);
+                    admboxState = 0;
+                } else if (entryCode.equals("d")) {
+                    record.a((short) 108);
+                    admboxState = 0;
+                }
+            }
+            java.util.Date creationDate = date == null ? new java.util.Date() : date;
+            record.a(0);
+            record.c(processCode);
+            // Codes after f and before r (g to q), and T, get a directory of their own under dir.
+            // This applies for process 1 or 9, or for 8 when the parent has the access right and
+            // bV equals bW.
+            if ((entryCode.compareTo("f") > 0 && entryCode.compareTo("r") < 0 || entryCode.equals("T"))
+                && (processCode.equals("1") || processCode.equals("8") && parentElement.hasAccessRight()
+                    && DesktopBootstrap.bV == DesktopBootstrap.bW || processCode.equals("9"))) {
+                String baseName = DesktopBootstrap.g(record.d());
+                String dirName = DesktopBootstrap.a(baseName, DesktopBootstrap.bS, '_');
+                // When sanitising changed the name, keepDirName is ignored and the name always
+                // goes through DesktopBootstrap.c.
+                if (!dirName.equals(baseName)) {
+                    keepDirName = false;
+                }
+                if (!keepDirName) {
+                    dirName = DesktopBootstrap.c(dir, dirName);
+                }
+                record.b(dirName);
+                String fullPath = new StringBuffer().append(dir).append(DesktopBootstrap.N).append(dirName).toString();
+                File file = new File(fullPath);
+                // A failed mkdirs only shows MKDIRERROR; the element is still created.
+                if (!file.exists() && !file.mkdirs()) {
+                    MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
+                }
+            }
+            // Process 6 stores dir itself as the path. Under HSQL, a dir outside bF is added to
+            // the backup selection.
+            if (processCode.equals("6")) {
+                record.b(dir);
+                if (Util.b().a(DatabaseVendor.HSQL) && !dir.startsWith(DesktopBootstrap.bF)) {
+                    String selectionPath;
+                    if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                    } else {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                    }
+                    BackupSelection backupselection = new BackupSelection(selectionPath);
+                    if (entryCode.equals("T")) {
+                        backupselection.b(dir, name);
+                    } else {
+                        backupselection.a(dir, name, record.i());
+                    }
+                    backupselection.a();
+                }
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                record.q();
+                this.database.owner.b(record.u(), "TELEM");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 5");
+                this.database.owner.b(record.u(), "TELEM");
+                throw e;
+            }
+            hierar.d(record.i());
+            // All three date/time pairs of the new row start at creationDate.
+            hierar.a(new Date(creationDate.getTime()));
+            hierar.d(new Date(creationDate.getTime()));
+            hierar.c(new Time(creationDate.getTime()));
+            hierar.b(new Date(creationDate.getTime()));
+            hierar.a(new Time(creationDate.getTime()));
+            hierar.e("0");
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.u();
+                this.database.owner.b(hierar.y(), "hierar");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 6");
+                this.database.owner.b(hierar.y(), "hierar");
+                throw e;
+            }
+            // A failed author insert is only reported.
+            if (withAuthor) {
+                DocRecordBase author = DocRecord.createFor(this.database);
+                author.b(record.i());
+                author.c(DesktopBootstrap.bk.a.toUpperCase());
+                author.e(DesktopBootstrap.bk.b.toUpperCase());
+                author.f(MessageDialogs.g.b("AUTHOR"));
+                author.g("A");
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    author.h();
+                    authors.addElement(author);
+                    this.database.owner.b(author.l(), "Author");
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Author key ").append(author.b()).toString();
+                    new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 7");
+                    this.database.owner.b(author.l(), "Author");
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final int getRank() {
+        return hierar.b();
+    }
+
+    /**
+     * Returns null for a root row, whose parent key p() is null.
+     */
+    public final ElementBase getParentElement() {
+        ElementBase parentElement = null;
+        String parentKey;
+        if ((parentKey = hierar.p()) != null) {
+            parentElement = DesktopBootstrap.a(parentKey, database);
+        }
+        return parentElement;
+    }
+
+    /**
+     * Directory that holds this element's files, computed once and cached. Process 7 has none and
+     * returns "".
+     */
+    public final String getContentPath() {
+        if (contentPath != null) {
+            return contentPath;
+        }
+        if (getProcessCode().equals("7")) {
+            return "";
+        }
+        String parentKey = hierar.p();
+        // A root uses its own stored path, translated by getLocalPath.
+        if (parentKey == null) {
+            contentPath = getLocalPath();
+            // An empty path on a qualifying process-8 root (codes from g upward or T, access
+            // right, bV equal to bW) is assigned now: the configured base directory joined with
+            // the sanitised name. An r element stores that full path, the others only the name,
+            // and the record is saved. If saving fails, null is returned, although the computed
+            // path stays cached for later calls.
+            if (contentPath != null && contentPath.length() == 0
+                && record.c().equals("8")
+                && hasAccessRight() && DesktopBootstrap.bV == DesktopBootstrap.bW
+                && (record.m().compareTo("g") >= 0 || record.m().equals("T"))) {
+                contentPath = Setup.getConfig().getKey();
+                String dirName = DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_');
+                if (!contentPath.endsWith(DesktopBootstrap.N)) {
+                    contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.N).append(dirName).toString();
+                } else {
+                    contentPath = new StringBuffer().append(contentPath).append(dirName).toString();
+                }
+                if (record.m().equals("r")) {
+                    setPath(contentPath);
+                } else {
+                    setPath(dirName);
+                }
+                try {
+                    updateRecord();
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+            return contentPath;
+        }
+        ElementBase parentElement = DesktopBootstrap.a(parentKey, database);
+        // A parent key that no longer resolves gives "".
+        if (parentElement == null) {
+            contentPath = "";
+        } else {
+            contentPath = parentElement.getDirectory();
+        }
+        // A process-6 photo whose parent has no directory takes the directory stored with its own
+        // file record.
+        if (contentPath == null && getProcessCode().equals("6") && getEntryCode().equals("e")) {
+            DocfileElement docfileelement = (DocfileElement) content;
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                docfileelement.a(true);
+            } catch (DataAccessException e) {
+                return contentPath;
+            }
+            contentPath = docfileelement.a.h();
+        }
+        return contentPath;
+    }
+
+    public final void setContentPath(String path) {
+        contentPath = path;
+    }
+
+    /**
+     * Directory of the element itself. Root codes (r, v, y, x, z, u, w) and process-6 elements
+     * return their own resolved path. Codes up to f live in the parent's directory. Other codes
+     * append their own path to the parent's, joined with N.
+     */
+    public final String getDirectory() {
+        String path = getResolvedPath();
+        String entryCode = record.m();
+        if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y")
+            && !entryCode.equals("x") && !entryCode.equals("z") && !entryCode.equals("u")
+            && !record.c().equals("6") && !entryCode.equals("w")) {
+            String parentPath = getContentPath();
+            // Uppercase codes such as T sort before f. T is excluded explicitly so that it gets
+            // its own directory; other uppercase codes are treated like f.
+            if (entryCode.compareTo("f") <= 0 && !entryCode.equals("T")) {
+                return parentPath;
+            }
+            String fullPath;
+            if (parentPath != null) {
+                fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.N).append(path).toString();
+            } else {
+                // Without a parent path, only the element's own path is returned.
+                fullPath = path;
+            }
+            return fullPath;
+        }
+        return path;
+    }
+
+    /**
+     * Only process-8 elements can have an access right; all others cache false. The right is
+     * looked up for the current user under the root key when the row has one, else under this key.
+     * Any successful lookup returns true, but only right "o" is cached, so other rights are
+     * queried again on the next call. A failed lookup caches false.
+     */
+    public final boolean checkAccessRight() {
+        if (cachedFlag != null) {
+            return cachedFlag;
+        }
+        if (!getProcessCode().equals("8")) {
+            cachedFlag = Boolean.FALSE;
+            return false;
+        }
+        ensureHierar(false);
+        AccessRightRecord accessright = AccessRightFactory.b(database);
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            if (hierar.r() != null) {
+                accessright.b(hierar.r());
+            } else {
+                accessright.b(hierar.e());
+            }
+            accessright.c(DesktopBootstrap.bk.a);
+            accessright.d(DesktopBootstrap.bk.b);
+            accessright.i();
+            if (accessright.a().equals("o")) {
+                cachedFlag = Boolean.TRUE;
+            }
+            return true;
+        } catch (DataAccessException e) {
+            cachedFlag = Boolean.FALSE;
+            return false;
+        }
+    }
+
+    public final boolean hasAccessRight() {
+        if (cachedFlag != null) {
+            return cachedFlag;
+        }
+        return checkAccessRight();
+    }
+
+    /**
+     * Replaces the cached answer, so checkAccessRight never queries again for this object.
+     */
+    public final void setAccessRight(boolean flag) {
+        cachedFlag = new Boolean(flag);
+    }
+
+    public final ProductBase getRecord() {
+        return record;
+    }
+
+    public final ConnectionHolder getConnection() {
+        return record.u();
+    }
+
+    public final String getStorageMode() {
+        return record.a();
+    }
+
+    // Translates a stored path between the Windows and the Unix form of the local files directory.
+    private final String getLocalPath() {
+        String path = record.b();
+        if (path != null) {
+            if (PlatformChecks.b()) {
+                if (path.startsWith(MessageDialogs.h)) {
+                    path = DesktopBootstrap.a(new StringBuffer().append(MessageDialogs.i).append(path.substring(MessageDialogs.h.length())).toString(),
+                            "\\", '/');
+                }
+            } else {
+                int index;
+                // Example: "/srv/localfiles/docs" keeps the tail "/docs", which is appended to
+                // MessageDialogs.h before the separators are converted.
+                if (path.startsWith("/") && (index = path.indexOf("localfiles")) >= 0) {
+                    path = DesktopBootstrap.a(new StringBuffer().append(MessageDialogs.h).append(path.substring(index + "localfiles".length())).toString(),
+                            "/", '\\');
+                }
+            }
+        }
+        return path;
+    }
+
+    /**
+     * Returns the stored path after getLocalPath. A qualifying process-8 element (codes from g
+     * upward or T, access right, bV equal to bW) with an empty path gets a directory now. It is
+     * chosen under the parent path, saved in the record and created on disk. An r element records
+     * the parent path itself.
+     */
+    public final String getResolvedPath() {
+        String path = getLocalPath();
+        if (path != null && path.length() == 0 && record.c().equals("8") && hasAccessRight()
+            && DesktopBootstrap.bV == DesktopBootstrap.bW
+            && (record.m().compareTo("g") >= 0 || record.m().equals("T"))) {
+            String parentPath = getContentPath();
+            String dirName = DesktopBootstrap.c(parentPath, DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_'));
+            String fullPath;
+            if (record.m().equals("r")) {
+                record.b(parentPath);
+                path = parentPath;
+                fullPath = parentPath;
+            } else {
+                record.b(dirName);
+                path = dirName;
+                fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.N).append(dirName).toString();
+            }
+            // A failed save is only logged, and the new path is still returned.
+            try {
+                record.r();
+            } catch (Exception e) {
+                MessageDialogs.j.logp(Level.SEVERE, "elembase", "1113", "updatex", e);
+            }
+            File file = new File(fullPath);
+            if (!file.exists() && !file.mkdirs()) {
+                MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
+            }
+        }
+        return path;
+    }
+
+    public final String getProcessCode() {
+        return record.c();
+    }
+
+    public final String getName() {
+        return record.d();
+    }
+
+    public final short getIconNumber() {
+        return record.f();
+    }
+
+    public final String getComment() {
+        return record.g();
+    }
+
+    public final String getReference() {
+        return record.h();
+    }
+
+    public final String getKey() {
+        return record.i();
+    }
+
+    public final String getKeywords() {
+        return record.j();
+    }
+
+    public final String getCategory() {
+        return record.k();
+    }
+
+    public final String getNote() {
+        return record.l();
+    }
+
+    public final String getEntryCode() {
+        return record.m();
+    }
+
+    public final String getLabel() {
+        return record.n();
+    }
+
+    public final boolean isModified() {
+        return record.o();
+    }
+
+    public final void updateRecord() {
+        record.r();
+    }
+
+    /**
+     * Icon numbers wrap at 500: 612 gives 112. Java's % keeps the sign, so a negative number stays
+     * negative.
+     */
+    public final short getIconIndex() {
+        return (short) (record.f() % 500);
+    }
+
+    /**
+     * Only f elements have an icon. It is picked from the suffix DesktopBootstrap.c splits off the
+     * stored file name; a file name that cannot be loaded gives null.
+     */
+    public final ImageIcon getFileIcon() {
+        if (!record.m().equals("f")) {
+            return null;
+        }
+        AbstractStore store = getContent();
+        String fileName;
+        if (record.c().equals("5")) {
+            AmovRecord5 amovrecord5 = (AmovRecord5) store;
+            if ((fileName = amovrecord5.a.d()) == null) {
+                try {
+                    amovrecord5.a(true);
+                    fileName = amovrecord5.a.d();
+                } catch (Exception e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
+                }
+            }
+        } else if (record.c().equals("1")) {
+            DocfileElement docfileelement = (DocfileElement) store;
+            if ((fileName = docfileelement.a.b()) == null) {
+                try {
+                    docfileelement.a(true);
+                    fileName = docfileelement.a.b();
+                } catch (Exception e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1201", "dfile.retrieve", e);
+                }
+            }
+        } else {
+            ElementFile elementfile = (ElementFile) store;
+            if ((fileName = elementfile.a.b()) == null) {
+                try {
+                    elementfile.a(true);
+                    fileName = elementfile.a.b();
+                } catch (Exception e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1218", "dbdd.retrieve", e);
+                }
+            }
+        }
+        if (fileName != null) {
+            String[] parts = DesktopBootstrap.c(fileName);
+            return DesktopBootstrap.e(parts[1]);
+        }
+        return null;
+    }
+
+    /**
+     * Reads the body once and caches it in mailBody until setMailBody or cancelMailEdit clears it.
+     * Without a mail store the body is empty. A failed lock gives the MAILMESER text, and a failed
+     * copy or read gives MAILREADER, both with mailInfo.a set to -1. setMailBody recognises these
+     * texts and does not write them back.
+     */
+    public final String getMailBody(boolean lock) {
+        if (mailBody == null) {
+            if (DesktopBootstrap.bL) {
+                mailStore = new MailFileRecord(record.i(), "2", database);
+            } else {
+                mailStore = new MailFileHandler(record.i(), "2", getLocalPath(), database);
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                mailStore.b(true);
+            } catch (DataAccessException e) {
+                mailBody = "";
+                mailStore = null;
+                return mailBody;
+            }
+            mailInfo = mailStore.a(lock);
+            if (mailInfo.a == -1) {
+                mailBody = MessageDialogs.g.b("MAILMESER");
+            } else {
+                String fileName = mailInfo.d;
+                String fileDir = mailInfo.f;
+                String tempPath = new StringBuffer().append(DesktopBootstrap.bk.c).append(DesktopBootstrap.N).append(DesktopBootstrap.c(DesktopBootstrap.bk.c, fileName)).toString();
+                String sourcePath;
+                if (fileDir != null) {
+                    sourcePath = new StringBuffer().append(fileDir).append(DesktopBootstrap.N).append(fileName).toString();
+                } else {
+                    sourcePath = fileName;
+                }
+                boolean copied = true;
+                String mode = mailStore.a();
+                // Store modes 1, 2 and 3 copy with DesktopBootstrap.a modes 0, 1 and 3. Any other
+                // store mode skips the copy, and tempPath is read as it stands.
+                if (mode.equals("1")) {
+                    copied = DesktopBootstrap.a(sourcePath, tempPath, 0);
+                } else if (mode.equals("2")) {
+                    copied = DesktopBootstrap.a(sourcePath, tempPath, 1);
+                } else if (mode.equals("3")) {
+                    copied = DesktopBootstrap.a(sourcePath, tempPath, 3);
+                }
+                // tempPath is kept in mailInfo.j so that setMailBody writes the edited text to the
+                // same path.
+                mailInfo.j = tempPath;
+                if (copied) {
+                    File file = new File(tempPath);
+                    DataInputStream input = null;
+                    try {
+                        input = new DataInputStream(new FileInputStream(file));
+                        // readUTF expects the two-byte length prefix that writeUTF in setMailBody
+                        // writes. Other files fail here and are read as plain text instead.
+                        mailBody = DataInputStream.readUTF(input);
+                        input.close();
+                    } catch (Exception e) {
+                        // not written with writeUTF: read the file as plain text
+                        try {
+                            char[] buffer = new char[DesktopBootstrap.bM];
+                            if (input != null) {
+                                try {
+                                    input.close();
+                                } catch (Exception closeError) {
+                                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1350", "din.close", closeError);
+                                }
+                            }
+                            InputStreamReader reader = new InputStreamReader(new FileInputStream(file));
+                            // Reads bM characters at a time. The loop ends at the first read that
+                            // returns fewer, including -1 at end of file.
+                            int count = DesktopBootstrap.bM;
+                            StringBuffer text = new StringBuffer("");
+                            while (count == DesktopBootstrap.bM) {
+                                try {
+                                    count = reader.read(buffer, 0, DesktopBootstrap.bM);
+                                } catch (Exception readError) {
+                                    mailInfo.a = -1;
+                                    mailBody = MessageDialogs.g.b("MAILREADER");
+                                    return mailBody;
+                                }
+                                if (count > -1) {
+                                    text.append(buffer, 0, count);
+                                }
+                            }
+                            reader.close();
+                            mailBody = text.toString();
+                        } catch (Exception readError) {
+                            mailInfo.a = -1;
+                            mailBody = MessageDialogs.g.b("MAILREADER");
+                            return mailBody;
+                        }
+                    }
+                    file.delete();
+                } else {
+                    mailInfo.a = -1;
+                    mailBody = MessageDialogs.g.b("MAILREADER");
+                }
+            }
+        }
+        return mailBody;
+    }
+
+    public final void setMailBody(String body) {
+        mailBody = body;
+        if (mailStore == null) {
+            if (DesktopBootstrap.bL) {
+                mailStore = new MailFileRecord(record.i(), "2", database);
+            } else {
+                mailStore = new MailFileHandler(record.i(), "2", getLocalPath(), database);
+            }
+        }
+        // No body was read, so there is no open mail file. A new file is written under bk.c and
+        // handed to the store with b(tempPath), then released with nomodif.
+        if (mailInfo == null) {
+            String key = new StringBuffer().append("").append(record.i()).toString();
+            // Keys longer than 10 characters keep characters 1 to 9. For example, "12345678901"
+            // gives "234567890" and the file name m234567890.txt.
+            if (key.length() > 10) {
+                key = key.substring(1, 10);
+            }
+            String fileName = new StringBuffer().append("m").append(key).append(".txt").toString();
+            String tempPath = new StringBuffer().append(DesktopBootstrap.bk.c).append(DesktopBootstrap.N).append(DesktopBootstrap.c(DesktopBootstrap.bk.c, fileName)).toString();
+            File file = new File(tempPath);
+            try {
+                DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
+                // writeUTF throws UTFDataFormatException when the encoded text exceeds 65535
+                // bytes. Here that only shows MAILWRITER, and the file is still handed to the
+                // store.
+                output.writeUTF(body);
+                output.close();
+            } catch (Exception e) {
+                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "MAILWRITER", "", "ERROR");
+            }
+            mailStore.b(tempPath);
+            mailStore.b();
+            mailInfo = mailStore.a(false);
+            file.delete();
+            mailStore.a("nomodif");
+            mailBody = null;
+            return;
+        }
+        // The placeholder texts from a failed read are never written back into the store.
+        if (mailInfo.a == -1 && (body.equals(MessageDialogs.g.b("MAILREADER")) || body.equals(MessageDialogs.g.b("MAILMESER")))) {
+            mailStore.a("nomodif");
+            mailBody = null;
+            return;
+        }
+        String fileName = mailInfo.d;
+        String fileDir = mailInfo.f;
+        String tempPath = mailInfo.j;
+        if (tempPath == null) {
+            tempPath = new StringBuffer().append(DesktopBootstrap.bk.c).append(DesktopBootstrap.N).append(DesktopBootstrap.c(DesktopBootstrap.bk.c, fileName)).toString();
+        }
+        String targetPath;
+        if (fileDir != null) {
+            targetPath = new StringBuffer().append(fileDir).append(DesktopBootstrap.N).append(fileName).toString();
+        } else {
+            targetPath = fileName;
+        }
+        File file = new File(tempPath);
+        // An empty body is not written; the store's c() is called instead, and its failures are
+        // ignored. mailBody is cleared on every path, so the next getMailBody reads again.
+        if (body != null && body.length() != 0) {
+            try {
+                DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
+                output.writeUTF(body);
+                output.close();
+            } catch (Exception e) {
+                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "MAILWRITER", "", "ERROR");
+                file.delete();
+                mailBody = null;
+                return;
+            }
+            boolean copied = true;
+            String mode = mailStore.a();
+            // Write-back uses copy modes 0, 2 and 4 for store modes 1, 2 and 3, unlike the 0, 1
+            // and 3 used when reading.
+            if (mode.equals("1")) {
+                copied = DesktopBootstrap.a(tempPath, targetPath, 0);
+            } else if (mode.equals("2")) {
+                copied = DesktopBootstrap.a(tempPath, targetPath, 2);
+            } else if (mode.equals("3")) {
+                copied = DesktopBootstrap.a(tempPath, targetPath, 4);
+            }
+            if (copied) {
+                mailStore.a("modifok");
+            } else {
+                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "MAILWRITER", "", "ERROR");
+            }
+            file.delete();
+            mailBody = null;
+            return;
+        }
+        try {
+            mailStore.c();
+        } catch (Exception e) {
+        }
+        file.delete();
+        mailBody = null;
+    }
+
+    public final void cancelMailEdit() {
+        if (mailStore != null && mailInfo != null) {
+            mailStore.a("nomodif");
+            String tempPath = mailInfo.j;
+            if (tempPath != null) {
+                File file = new File(tempPath);
+                file.delete();
+            }
+            mailBody = null;
+        }
+    }
+
+    public final void setConnection(ConnectionHolder connection) {
+        record.a(connection);
+    }
+
+    public final void setStorageMode(String mode) {
+        record.a(mode);
+    }
+
+    public final void setPath(String path) {
+        record.b(path);
+    }
+
+    public final void setProcessCode(String code) {
+        record.c(code);
+    }
+
+    public final void setName(String name) {
+        record.d(name);
+    }
+
+    private void setFlags(int flags) {
+        record.a(flags);
+    }
+
+    public final void setIconNumber(short iconNumber) {
+        record.a(iconNumber);
+    }
+
+    public final void setComment(String comment) {
+        record.e(comment);
+    }
+
+    public final void setReference(String reference) {
+        record.f(reference);
+    }
+
+    public final void clearKey(String key) {
+        record.g(null);
+    }
+
+    public final void setEntryCode(String code) {
+        record.k(code);
+    }
+
+    public final void setLabel(String label) {
+        record.l(label);
+    }
+
+    private void setMarked(boolean marked) {
+        if (marked) {
+            setFlags(minFlag);
+        } else {
+            setFlags(0);
+        }
+    }
+
+    public final boolean isMarked() {
+        return record.e() == minFlag;
+    }
+
+    public final String getHierarState() {
+        if (hierar == null || hierar.e() == null) {
+            ensureHierar(false);
+        }
+        return hierar.f();
+    }
+
+    public final int getSendMode() {
+        return sendMode;
+    }
+
+    public final void setSendMode(int mode) {
+        sendMode = mode;
+    }
+
+    public final void setParentSession(ConnectionHolder session) {
+        parentSession = session;
+    }
+
+    public final ConnectionHolder getParentSession() {
+        return parentSession;
+    }
+
+    public final void applyOwnerPath() {
+        record.b(database.owner.k());
+    }
+
+    /**
+     * Reloads only the lists that had been loaded. The content is dropped when the child list is
+     * reloaded.
+     */
+    public final void setRecord(ProductBase record) {
+        this.record = record;
+        if (taskCount != -1) {
+            taskCount = -1;
+            loadTaskList();
+        }
+        if (authorCount != -1) {
+            authorCount = -1;
+            loadAuthors();
+        }
+        if (hierarCount != -1) {
+            hierarCount = -1;
+            loadHierarList();
+            content = null;
+        }
+    }
+
+    // Reloads the element; false when it was moved to another root meanwhile.
+    public final boolean reload() {
+        try {
+            // The root key is read before reloading so that a move to another root can be
+            // detected.
+            String rootKey = hierar.r();
+            loadTelem();
+            if (hierarCount != -1) {
+                loadHierarList();
+            }
+            if (taskCount != -1) {
+                loadTaskList();
+            }
+            if (authorCount != -1) {
+                loadAuthors();
+            }
+            if (content != null) {
+                loadContent(true);
+            }
+            if (rootKey != null && !rootKey.equals(hierar.r())) {
+                return false;
+            }
+            return true;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final boolean addChild(ElementBase child, int index) {
+        boolean loaded = true;
+        String entryCode = record.m();
+        String childEntryCode = child.getEntryCode();
+        String targetDir = getDirectory();
+        String childProcessCode = child.getProcessCode();
+        // A process-6 T child keeps its own directory as the target.
+        if (childProcessCode.equals("6") && childEntryCode.equals("T")) {
+            targetDir = child.getDirectory();
+        }
+        // The link code is this element's process code, unless this is a v, I, y or J element or
+        // the child has process 6 or 5. In those cases the child keeps its own process code.
+        String linkCode;
+        if (!entryCode.equals("v") && !entryCode.equals("I") && !entryCode.equals("y")
+            && !entryCode.equals("J") && !childProcessCode.equals("6") && !childProcessCode.equals("5")) {
+            linkCode = record.c();
+        } else {
+            linkCode = child.getProcessCode();
+        }
+        if (hierarCount <= -1) {
+            loaded = loadHierarList();
+        }
+        if (!loaded) {
+            return false;
+        }
+        // -1, or an index at or past the end, appends.
+        if (index >= hierarCount || index == -1) {
+            index = hierarCount;
+        }
+        if (!child.insertInto(this, hierar, index, entryCode, linkCode, database, targetDir, hasAccessRight())) {
+            return false;
+        }
+        DbRecord childHierar = child.getHierarRecord();
+        // The row is added only once. A loaded ElementList gets the child at the same index.
+        if (!hierarList.contains(childHierar)) {
+            hierarList.add(index, childHierar);
+        }
+        hierarCount = hierarList.size();
+        if (content != null) {
+            ElementList elementlist = (ElementList) content;
+            elementlist.a(index, child);
+        }
+        // Rows after the insertion point moved down by one and are renumbered.
+        renumberChildren(index + 1);
+        return true;
+    }
+
+    /**
+     * Combines the A() date with the B() time. getCreationDate does the same with E() and F().
+     */
+    public final java.util.Date getModificationDate() {
+        return DesktopBootstrap.a(hierar.A(), hierar.B());
+    }
+
+    public final java.util.Date getCreationDate() {
+        return DesktopBootstrap.a(hierar.E(), hierar.F());
+    }
+
+    public final boolean touch() {
+        return setModificationDate(new java.util.Date());
+    }
+
+    /**
+     * Sets the A()/B() pair read by getModificationDate, and the C()/D() pair, to date. Returns
+     * false when storing fails.
+     */
+    public final boolean setModificationDate(java.util.Date date) {
+        boolean ok = true;
+        hierar.b(new Date(date.getTime()));
+        hierar.a(new Time(date.getTime()));
+        hierar.c(new Date(date.getTime()));
+        hierar.b(new Time(date.getTime()));
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            hierar.v();
+            database.owner.b(hierar.y(), "hierar");
+        } catch (DataAccessException e) {
+            String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatemodifdate");
+            database.owner.b(hierar.y(), "hierar");
+            ok = false;
+        }
+        return ok;
+    }
+
+    /**
+     * Sets all three date/time pairs, the creation pair included, to date and returns it. A store
+     * failure is only reported.
+     */
+    public final java.util.Date setAllDates(java.util.Date date) {
+        if (hierar == null) {
+            hierar = DbRecord.create(database);
+        }
+        hierar.b(new Date(date.getTime()));
+        hierar.a(new Time(date.getTime()));
+        hierar.c(hierar.A());
+        hierar.b(hierar.B());
+        hierar.d(hierar.A());
+        hierar.c(hierar.B());
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            hierar.v();
+            database.owner.b(hierar.y(), "hierar");
+        } catch (DataAccessException e) {
+            String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "setdupcodedate");
+            database.owner.b(hierar.y(), "hierar");
+        }
+        return date;
+    }
+
+    /**
+     * Only f and e elements with loaded content are touched; the result is false otherwise.
+     */
+    public final boolean touchContent() {
+        if (!record.m().equals("f") && !record.m().equals("e")) {
+            return false;
+        }
+        if (content != null) {
+            return touch();
+        }
+        return false;
+    }
+
+    /**
+     * Tries to update the author row with j() first, and inserts it only when that fails. The
+     * author is added to the list before storing and stays there on failure, even though false is
+     * returned.
+     */
+    public final boolean addAuthor(DocRecord author) {
+        boolean loaded = true;
+        // A count of 0 triggers a new query, so an empty list costs a query on every call.
+        if (authorCount <= 0) {
+            loaded = loadAuthors();
+        }
+        if (loaded) {
+            authors.addElement(author);
+            authorCount = authors.size();
+            author.b(record.i());
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                author.j();
+            } catch (DataAccessException e) {
+                // not stored yet: insert it
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (parentSession != null) {
+                        author.a(parentSession);
+                    }
+                    author.h();
+                    database.owner.b(author.l(), "Author");
+                    if (parentSession != null) {
+                        author.a(database);
+                    }
+                } catch (DataAccessException e2) {
+                    String message = new StringBuffer().append("Author key ").append(author.b()).toString();
+                    new SqlErrorDialog(e2, "ADD", message, "elembase", "addauthor");
+                    database.owner.b(author.l(), "Author");
+                    if (parentSession != null) {
+                        database.owner.a(parentSession, "Author");
+                        author.a(database);
+                    }
+                    return false;
+                }
+            }
+        }
+        return loaded;
+    }
+
+    public final Vector getAuthors() {
+        return authors;
+    }
+
+    /**
+     * True as soon as an author other than the current user has a mail address or a person row
+     * that K() finds. Authors matching the current user in either name field are skipped.
+     */
+    public final boolean hasOtherAuthors() {
+        if (!loadAuthors()) {
+            return false;
+        }
+        int index = 0;
+        boolean found = false;
+        DataObject person = DataObjectFactory.b(database);
+        while (index < authorCount && !found) {
+            DocRecord author = (DocRecord) authors.elementAt(index);
+            index++;
+            if (!author.c().equals(DesktopBootstrap.bk.a) && !author.e().equals(DesktopBootstrap.bk.b)) {
+                String address = author.a();
+                if (address != null && address.length() > 0) {
+                    found = true;
+                    continue;
+                }
+                person.t(author.e().toUpperCase());
+                person.h(author.c().toUpperCase());
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    person.K();
+                    found = true;
+                } catch (DataAccessException e) {
+                    found = false;
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Builds a group from all authors except the current user. An author with an address not yet
+     * in the group is added by address. One found by K() and not yet present by name is added by
+     * name, and the person's B() is stored on the entry. Returns null when the authors cannot be
+     * loaded.
+     */
+    public final EntryGroup getAuthorGroup() {
+        if (!loadAuthors()) {
+            return null;
+        }
+        EntryGroup entrygroup = new EntryGroup();
+        int index = 0;
+        PartyName partyname = null;
+        DataObject person = DataObjectFactory.b(this.database);
+        java.util.Date date = new java.util.Date();
+        while (index < authorCount) {
+            DocRecord author = (DocRecord) authors.elementAt(index);
+            index++;
+            if (author.c().equals(DesktopBootstrap.bk.a) && author.e().equals(DesktopBootstrap.bk.b)) {
+                continue;
+            }
+            String address = author.a();
+            if (address != null && address.length() > 0 && !entrygroup.a(address)) {
+                partyname = new PartyName();
+                partyname.c(address);
+                partyname.a(author.c());
+                partyname.b(author.e());
+                partyname.a(date);
+            }
+            person.t(author.e().toUpperCase());
+            person.h(author.c().toUpperCase());
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                person.K();
+                if (!entrygroup.a(author.e(), author.c()) && partyname == null) {
+                    partyname = new PartyName();
+                    partyname.a(author.c());
+                    partyname.b(author.e());
+                    partyname.a(date);
+                }
+                if (partyname != null) {
+                    partyname.e(person.B());
+                }
+            } catch (DataAccessException e) {
+            }
+            if (partyname != null) {
+                entrygroup.b(partyname);
+            }
+            partyname = null;
+        }
+        return entrygroup;
+    }
+
+    public final Vector getTasks() {
+        return tasks;
+    }
+
+    /**
+     * Role T goes to b(...) and role C to c(...). A fresh entry is built only for authors dated no
+     * later than Util.c().
+     */
+    public final EntryGroup getRecipients() {
+        EntryGroup entrygroup = new EntryGroup();
+        if (authorCount <= 0) {
+            loadAuthors();
+        }
+        PartyName partyname = null;
+        for (int index = 0; index < authorCount; index++) {
+            DocRecord author = (DocRecord) authors.elementAt(index);
+            String role = author.g();
+            if (role.equals("T") || role.equals("C")) {
+                Date date = author.m();
+                if (date.compareTo(Util.c()) <= 0) {
+                    partyname = new PartyName();
+                    partyname.b(author.e());
+                    partyname.a(author.c());
+                    partyname.c(author.a());
+                }
+                if (role.equals("T")) {
+                    entrygroup.b(partyname);
+                } else {
+                    entrygroup.c(partyname);
+                }
+            }
+        }
+        return entrygroup;
+    }
+
+    /**
+     * Adds the group as recipients to every element the level query returns for this code, through
+     * each one's source element. Then it adds them to this element, unless it is a d entry. Codes
+     * without a query return at once.
+     */
+    public final void addMailAuthorsRecursive(EntryGroup entrygroup, boolean withSender) {
+        Vector children = new Vector<>();
+        String key = record.i();
+        String entryCode = record.m();
+        int count;
+        if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
+            && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
+            if (entryCode.equals("q")) {
+                count = this.database.tracker.g(children, key);
+            } else if (entryCode.equals("p")) {
+                count = this.database.tracker.h(children, key);
+            } else if (entryCode.equals("o")) {
+                count = this.database.tracker.q(children, key);
+            } else if (entryCode.equals("n")) {
+                count = this.database.tracker.i(children, key);
+            } else if (entryCode.equals("m")) {
+                count = this.database.tracker.j(children, key);
+            } else if (entryCode.equals("l")) {
+                count = this.database.tracker.k(children, key);
+            } else if (entryCode.equals("k")) {
+                count = this.database.tracker.l(children, key);
+            } else if (entryCode.equals("j")) {
+                count = this.database.tracker.m(children, key);
+            } else if (entryCode.equals("i")) {
+                count = this.database.tracker.n(children, key);
+            } else if (entryCode.equals("h")) {
+                count = this.database.tracker.o(children, key);
+            } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
+                if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("d")
+                    && !entryCode.equals("a") && !entryCode.equals("e")) {
+                    return;
+                }
+                count = this.database.tracker.r(children, key);
+            } else {
+                count = this.database.tracker.p(children, key);
+            }
+        } else {
+            count = this.database.tracker.f(children, key);
+        }
+        for (int index = 0; index < count; index++) {
+            ProductBase childRecord = (ProductBase) children.elementAt(index);
+            ElementBase child = new ElementBase(childRecord, false, null, this.database);
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                child.getSourceElement().addMailAuthors(entrygroup, true, withSender, false);
+            } catch (DataAccessException e) {
+                MessageDialogs.j.logp(Level.SEVERE, "elembase", "2241", "getsourceelembase/addmailaditem", e);
+            }
+        }
+        if (!entryCode.equals("d")) {
+            addMailAuthors(entrygroup, true, withSender, true);
+        }
+    }
+
+    /**
+     * Stores one author row per entry of the group. Recipients come from c() with role T, or role
+     * F when toRecipients is false; copies come from a(index) with role C. Recipient names are
+     * trimmed and upper-cased, but copy names are stored as given. The result only says whether
+     * the author list could be loaded; failures for single entries do not change it.
+     */
+    public final boolean addMailAuthors(EntryGroup entrygroup, boolean toRecipients, boolean withSender, boolean forceAll) {
+        boolean loaded = true;
+        if (authorCount <= 0) {
+            loaded = loadAuthors();
+        }
+        Vector recipients = entrygroup.c();
+        int recipientCount = entrygroup.e();
+        for (int index = 0; index < recipientCount; index++) {
+            PartyName partyname = (PartyName) recipients.elementAt(index);
+            boolean add = true;
+            if (partyname != null) {
+                // An entry with g() equal to 1 is skipped as a recipient unless this is an f or d
+                // element or forceAll is set.
+                if (partyname.g() == 1 && toRecipients && !record.m().equals("f") && !record.m().equals("d") && !forceAll) {
+                    add = false;
+                }
+                if (add) {
+                    DocRecordBase author = DocRecord.createFor(database);
+                    author.b(record.i());
+                    author.e(partyname.c().trim().toUpperCase());
+                    author.c(partyname.b().trim().toUpperCase());
+                    author.a(new Date(partyname.a().getTime()));
+                    author.a(partyname.d());
+                    if (toRecipients) {
+                        author.f(MessageDialogs.g.b("TOMAIL"));
+                        author.g("T");
+                    } else {
+                        author.f(MessageDialogs.g.b("FROMMAIL"));
+                        author.g("F");
+                    }
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        // Writes go through parentSession when one is set, and the record is
+                        // pointed back at database afterwards. The other writes in this class
+                        // follow the same pattern.
+                        if (parentSession != null) {
+                            author.a(parentSession);
+                        }
+                        try {
+                            author.h();
+                        } catch (Exception e2) {
+                            // the name is taken: retry with a numbered suffix
+                            int suffix = 2;
+                            // Tries names with the suffixes (2) up to (9999), e.g. NAME, then
+                            // NAME(2), then NAME(3). If every attempt fails, the loop ends without
+                            // an exception and the code below continues with this unstored record.
+                            String baseName = partyname.c().trim().toUpperCase();
+                            boolean retry = true;
+                            while (retry) {
+                                author.e(new StringBuffer().append(baseName).append("(").append(suffix).append(")").toString());
+                                suffix++;
+                                try {
+                                    author.h();
+                                    retry = false;
+                                } catch (Exception e3) {
+                                    retry = suffix < 10000;
+                                }
+                            }
+                        }
+                        // The DbProductHandler row uses the unsuffixed name. Failures of q() are
+                        // ignored.
+                        DbProductHandler backupuser = DbProductHandler.b(database);
+                        backupuser.i(partyname.c().trim().toUpperCase());
+                        backupuser.g(author.c().trim());
+                        backupuser.o(author.a());
+                        try {
+                            backupuser.q();
+                        } catch (Exception e2) {
+                        }
+                        // With withSender, the recipient row goes into the list, and a second row
+                        // naming the current user as sender (role F) is stored. The rest of this
+                        // block then applies to that sender row.
+                        if (toRecipients && withSender) {
+                            authors.addElement(author);
+                            author = DocRecord.createFor(database);
+                            author.b(record.i());
+                            author.e(DesktopBootstrap.bk.b);
+                            author.c(DesktopBootstrap.bk.a);
+                            author.a(new Date(partyname.a().getTime()));
+                            author.f(MessageDialogs.g.b("FROMMAIL"));
+                            author.g("F");
+                            author.h();
+                        }
+                        database.owner.b(author.l(), "Author");
+                        if (parentSession != null) {
+                            author.a(database);
+                        }
+                        authors.addElement(author);
+                        authorCount = authors.size();
+                    } catch (DataAccessException e) {
+                        try {
+                            if (false) {
+                                throw (DataAccessException) null;
+                            }
+                            author.i();
+                            database.owner.b(author.l(), "Author");
+                            if (parentSession != null) {
+                                author.a(database);
+                            }
+                        } catch (DataAccessException e2) {
+                            if (parentSession != null) {
+                                database.owner.a(parentSession, "Author");
+                                author.a(database);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        int copyCount = entrygroup.d();
+        int index = 0;
+        while (index < copyCount) {
+            PartyName partyname = entrygroup.a(index);
+            index++;
+            boolean add = true;
+            // Copy entries with g() equal to 0 are skipped entirely.
+            if (partyname.g() != 0) {
+                if (partyname.g() == 1 && toRecipients && !record.m().equals("f") && !record.m().equals("d") && !forceAll) {
+                    add = false;
+                }
+                if (add) {
+                    DocRecordBase author = DocRecord.createFor(database);
+                    author.b(record.i());
+                    author.e(partyname.c());
+                    author.c(partyname.b());
+                    author.f(MessageDialogs.g.b("COPYMAIL"));
+                    author.g("C");
+                    author.a(new Date(partyname.a().getTime()));
+                    author.a(partyname.d());
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        if (parentSession != null) {
+                            author.a(parentSession);
+                        }
+                        author.h();
+                        database.owner.b(author.l(), "Author");
+                        if (parentSession != null) {
+                            author.a(database);
+                        }
+                        authors.addElement(author);
+                        authorCount = authors.size();
+                    } catch (DataAccessException e) {
+                        try {
+                            if (false) {
+                                throw (DataAccessException) null;
+                            }
+                            author.i();
+                            database.owner.b(author.l(), "Author");
+                            if (parentSession != null) {
+                                author.a(database);
+                            }
+                        } catch (DataAccessException e2) {
+                            if (parentSession != null) {
+                                database.owner.a(parentSession, "Author");
+                                author.a(database);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return loaded;
+    }
+
+    /**
+     * Adds a child row that already holds its position; a row already present is ignored. Root
+     * codes put this key in the root slot, other codes copy this row's root slot. The three top
+     * ancestor slots are always copied.
+     */
+    public final void addHierarRecord(DbRecord childHierar, int index) {
+        if (!hierarList.contains(childHierar)) {
+            String entryCode = record.m();
+            if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
+                && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
+                childHierar.q(hierar.r());
+            } else {
+                childHierar.q(record.i());
+            }
+            childHierar.a(hierar.a());
+            childHierar.c(hierar.d());
+            childHierar.b(hierar.c());
+            hierarList.add(index, childHierar);
+            hierarCount++;
+        }
+    }
+
+    /**
+     * The state is "4" when any task's c() is not "0", else "0". The row is written only when the
+     * state changes.
+     */
+    private void updateHierarState() {
+        boolean loaded = true;
+        if (taskCount == -1) {
+            loaded = loadTaskList();
+        }
+        if (loaded) {
+            String state = "0";
+            for (int index = 0; index < taskCount; index++) {
+                DbObject task = (DbObject) tasks.elementAt(index);
+                if (!task.c().equals("0")) {
+                    state = "4";
+                }
+            }
+            if (hierar == null || hierar.e() == null) {
+                loaded = ensureHierar(false);
+            }
+            if (loaded && !hierar.f().equals(state)) {
+                hierar.e(state);
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (parentSession != null) {
+                        hierar.a(parentSession);
+                    }
+                    hierar.v();
+                    database.owner.b(hierar.y(), "Hierar");
+                    if (parentSession != null) {
+                        hierar.a(database);
+                    }
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                    new SqlErrorDialog(e, "UPDATE", message, "elembase", "uphierarstate");
+                    database.owner.b(hierar.y(), "Hierar");
+                    if (parentSession != null) {
+                        database.owner.a(parentSession, "hierar");
+                        hierar.a(database);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A task without a key gets one from the tracker. The task row is stored first, then the link
+     * row tying it to this element. The task is added to the list before storing and stays there
+     * if either store fails.
+     */
+    public final boolean addTask(DbObject task) {
+        boolean loaded = true;
+        if (taskCount == -1) {
+            loaded = loadTaskList();
+        }
+        if (loaded) {
+            String taskKey = task.e();
+            if (taskKey == null) {
+                taskKey = database.tracker.b(DesktopBootstrap.bN);
+            }
+            if (taskKey != null) {
+                tasks.addElement(task);
+                taskCount = tasks.size();
+                task.d(taskKey);
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (parentSession != null) {
+                        task.a(parentSession);
+                    }
+                    task.g();
+                    database.owner.b(task.k(), "Task");
+                    if (parentSession != null) {
+                        task.a(database);
+                    }
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Task key ").append(task.e()).toString();
+                    new SqlErrorDialog(e, "ADD", message, "elembase", "addtask");
+                    database.owner.b(task.k(), "Task");
+                    if (parentSession != null) {
+                        database.owner.a(parentSession, "Task");
+                        task.a(database);
+                    }
+                    return false;
+                }
+                DataSourceBase2 taskLink = DataSourceBase2.b(database);
+                taskLink.a(record.i());
+                taskLink.b(taskKey);
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (parentSession != null) {
+                        taskLink.a(parentSession);
+                    }
+                    taskLink.c();
+                    database.owner.b(taskLink.e(), "Taskelem");
+                    if (parentSession != null) {
+                        taskLink.a(database);
+                    }
+                    return true;
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Taskelem key ").append(taskLink.a()).toString();
+                    new SqlErrorDialog(e, "ADD", message, "elembase", "addtask 1");
+                    database.owner.b(taskLink.e(), "Taskelem");
+                    if (parentSession != null) {
+                        database.owner.a(parentSession, "Taskelem");
+                        taskLink.a(database);
+                    }
+                    return false;
+                }
+            }
+            return false;
+        }
+        return loaded;
+    }
+
+    private final ElementBase copySingle(String targetDir, boolean copyAuthors, boolean unusedFlag, String processCode,
+            String storageMode, boolean accessRight, boolean copyDates, ElementBase parentElement, boolean keepLinkType) {
+        try {
+            ElementBase copy = new ElementBase(database);
+            copy.record = (ProductBase) record.p();
+            if (copyDates) {
+                DbRecord source = this.hierar;
+                if (copy.hierar == null) {
+                    copy.hierar = DbRecord.create(copy.database);
+                }
+                copy.hierar.a(source.z());
+                copy.hierar.b(source.A());
+                copy.hierar.a(source.B());
+                copy.hierar.c(source.C());
+                copy.hierar.b(source.D());
+                copy.hierar.d(source.E());
+                copy.hierar.c(source.F());
+            }
+            // With keepLinkType, elements of process 2, 5 or 6 keep their process and storage
+            // codes. All others take the requested ones.
+            if (!copy.record.c().equals("2") && !copy.record.c().equals("5") && !copy.record.c().equals("6") || !keepLinkType) {
+                copy.record.c(processCode);
+                copy.record.a(storageMode);
+            }
+            if (!copy.createKey()) {
+                throw new DataAccessException("NEWKEYFAIL", "");
+            }
+            String entryCode = copy.record.m();
+            // Entries other than f, a, b, c and e, and not links, get a new directory instead of
+            // copied content. This only happens for process 1, 9, 6, or 8 with access right and bV
+            // equal to bW; any other process gets neither.
+            if (!entryCode.equals("f") && !entryCode.equals("a") && !entryCode.equals("b") && !entryCode.equals("c")
+                && !entryCode.equals("e") && !copy.record.c().equals("2")) {
+                if (processCode.equals("1") || processCode.equals("9") || processCode.equals("6")
+                    || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW) {
+                    String dirName = DesktopBootstrap.a(copy.record.d(), DesktopBootstrap.bS, '_');
+                    String fullPath;
+                    // Process 6 puts the new directory beside the source's directory and stores
+                    // the full path. The others store the name relative to targetDir.
+                    if (!processCode.equals("6")) {
+                        String uniqueName = DesktopBootstrap.c(targetDir, dirName);
+                        copy.record.b(uniqueName);
+                        copy.contentPath = targetDir;
+                        fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(uniqueName).toString();
+                    } else {
+                        String path = getResolvedPath();
+                        File file = new File(path);
+                        targetDir = file.getParent();
+                        String uniqueName = DesktopBootstrap.c(targetDir, dirName);
+                        fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(uniqueName).toString();
+                        copy.record.b(fullPath);
+                        copy.contentPath = fullPath;
+                    }
+                    File directory = new File(fullPath);
+                    if (!directory.mkdirs()) {
+                        MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
+                    }
+                }
+            } else {
+                // f, a, b, c and e entries and links copy their content under the new key. Process
+                // 5 and 6 keep their own process code and use storage mode "1".
+                loadContent(false);
+                if (!copy.record.c().equals("6") && !copy.record.c().equals("5")) {
+                    content.a(targetDir, copy.record.i(), processCode, storageMode, accessRight, parentElement);
+                } else {
+                    content.a(targetDir, copy.record.i(), copy.record.c(), "1", accessRight, parentElement);
+                }
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                copy.record.q();
+                if (copy.hierar == null) {
+                    copy.hierar = DbRecord.create(copy.database);
+                }
+                if (copy.hierar.e() == null) {
+                    copy.hierar.d(copy.record.i());
+                }
+                copy.hierar.u();
+                copy.database.owner.b(copy.hierar.y(), "Telem");
+            } catch (DataAccessException e) {
+                String message = new StringBuffer().append("Telem key ").append(copy.record.i()).toString();
+                new SqlErrorDialog(e, "ADD", message, "elembase", "add");
+                copy.database.owner.b(copy.record.u(), "telem");
+                throw e;
+            }
+            // getMailBody(true) opens this element's mail, if it has any, so mailStore can copy it
+            // to the new key. cancelMailEdit then releases the lock.
+            getMailBody(true);
+            if (mailStore != null) {
+                String mailProcessCode;
+                if (DesktopBootstrap.bL) {
+                    mailProcessCode = "7";
+                } else {
+                    mailProcessCode = "1";
+                }
+                mailStore.a(targetDir, copy.record.i(), mailProcessCode, "2");
+                cancelMailEdit();
+            }
+            // Without copyAuthors, the current user becomes the only author (role A). In that case
+            // b, c and a entries get no author at all.
+            if (!copyAuthors && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("a")) {
+                DocRecordBase author = DocRecord.createFor(database);
+                author.b(copy.record.i());
+                author.c(DesktopBootstrap.bk.a.toUpperCase());
+                author.e(DesktopBootstrap.bk.b.toUpperCase());
+                author.f(MessageDialogs.g.b("AUTHOR"));
+                author.g("A");
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    author.h();
+                    database.owner.b(author.l(), "Author");
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Author key ").append(author.b()).toString();
+                    new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
+                    database.owner.b(author.l(), "Author");
+                }
+            } else if (copyAuthors) {
+                loadAuthors();
+                int index = 0;
+                while (index < authorCount) {
+                    DocRecord author = (DocRecord) authors.elementAt(index);
+                    index++;
+                    DocRecordBase authorCopy = DocRecord.createFor(database);
+                    authorCopy.b(copy.record.i());
+                    authorCopy.a(author.m());
+                    authorCopy.e(author.e());
+                    authorCopy.c(author.c());
+                    authorCopy.f(author.f());
+                    authorCopy.a(author.a());
+                    authorCopy.d(author.d());
+                    authorCopy.g(author.g());
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        authorCopy.h();
+                        database.owner.b(authorCopy.l(), "Author");
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Author key ").append(authorCopy.b()).toString();
+                        new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
+                        database.owner.b(authorCopy.l(), "Author");
+                    }
+                }
+            }
+            return copy;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Builds the hierarchy record of a new child: the ancestor keys of this element plus this key one level deeper.
+    private DbRecord insertHierar(DbRecord template, int index) {
+        String key = record.i();
+        DbRecord childHierar = (DbRecord) template.t();
+        String entryCode = record.m();
+        // o(key) sets the field that p() reads back as the parent key, so the new row names this
+        // element as its parent (see getParentElement).
+        childHierar.o(key);
+        if (hierarCount <= -1) {
+            loadHierarList();
+        }
+        // An index of -1, or one past the end, appends. With hierarCount 3, index 7 becomes 3.
+        if (index == -1 || index > hierarCount) {
+            index = hierarCount;
+        }
+        childHierar.a(new Integer(index));
+        // Root codes r, v, y, x, z, u and w put their own key in the child's root slot (set by q,
+        // read back by r). Every deeper code copies the ancestor slots this element holds and
+        // writes its own key into the next slot down. For example, a child of a p element keeps
+        // the root slot and the slot a q element fills through a(...), and gets this key through
+        // c(...). Deeper slots stay as the template had them.
+        if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
+            && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
+            if (entryCode.equals("q")) {
+                childHierar.q(hierar.r());
+                childHierar.a(key);
+            } else if (entryCode.equals("p")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(key);
+            } else if (entryCode.equals("o")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(key);
+            } else if (entryCode.equals("n")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(key);
+            } else if (entryCode.equals("m")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(key);
+            } else if (entryCode.equals("l")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(key);
+            } else if (entryCode.equals("k")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(hierar.j());
+                childHierar.j(key);
+            } else if (entryCode.equals("j")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(hierar.j());
+                childHierar.j(hierar.k());
+                childHierar.k(key);
+            } else if (entryCode.equals("i")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(hierar.j());
+                childHierar.j(hierar.k());
+                childHierar.k(hierar.l());
+                childHierar.l(key);
+            } else if (entryCode.equals("h")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(hierar.j());
+                childHierar.j(hierar.k());
+                childHierar.k(hierar.l());
+                childHierar.l(hierar.m());
+                childHierar.m(key);
+            } else if (entryCode.equals("g")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(hierar.j());
+                childHierar.j(hierar.k());
+                childHierar.k(hierar.l());
+                childHierar.l(hierar.m());
+                childHierar.m(hierar.n());
+                childHierar.n(key);
+            } else if (entryCode.equals("f") || entryCode.equals("b") || entryCode.equals("c") || entryCode.equals("d") || entryCode.equals("a")) {
+                childHierar.q(hierar.r());
+                childHierar.a(hierar.a());
+                childHierar.c(hierar.d());
+                childHierar.b(hierar.c());
+                childHierar.g(hierar.h());
+                childHierar.h(hierar.i());
+                childHierar.i(hierar.j());
+                childHierar.j(hierar.k());
+                childHierar.k(hierar.l());
+                childHierar.l(hierar.m());
+                childHierar.m(hierar.n());
+                childHierar.n(hierar.o());
+                childHierar.f(key);
+            }
+        } else {
+            childHierar.q(key);
+        }
+        // An index inside the list replaces the entry at that position instead of shifting the
+        // others. Only an append grows the list and refreshes hierarCount.
+        if (index < hierarCount) {
+            hierarList.setElementAt(childHierar, index);
+        } else {
+            hierarList.insertElementAt(childHierar, index);
+            hierarCount = hierarList.size();
+        }
+        return childHierar;
+    }
+
+    /**
+     * Deletes every element the level query returns for this code, then this element. With
+     * detachOnly nothing is deleted; only authors and tasks are removed from each element.
+     * Failures do not stop the loop; the last one is thrown at the end.
+     */
+    public final void deleteTree(boolean detachOnly) {
+        try {
+            Vector children = new Vector<>();
+            DataAccessException failure = null;
+            String key = record.i();
+            String entryCode = record.m();
+            int count;
+            if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
+                && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
+                if (entryCode.equals("q")) {
+                    count = database.tracker.g(children, key);
+                } else if (entryCode.equals("p")) {
+                    count = database.tracker.h(children, key);
+                } else if (entryCode.equals("o")) {
+                    count = database.tracker.q(children, key);
+                } else if (entryCode.equals("n")) {
+                    count = database.tracker.i(children, key);
+                } else if (entryCode.equals("m")) {
+                    count = database.tracker.j(children, key);
+                } else if (entryCode.equals("l")) {
+                    count = database.tracker.k(children, key);
+                } else if (entryCode.equals("k")) {
+                    count = database.tracker.l(children, key);
+                } else if (entryCode.equals("j")) {
+                    count = database.tracker.m(children, key);
+                } else if (entryCode.equals("i")) {
+                    count = database.tracker.n(children, key);
+                } else if (entryCode.equals("h")) {
+                    count = database.tracker.o(children, key);
+                } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
+                    if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("d")
+                        && !entryCode.equals("a") && !entryCode.equals("e")) {
+                        // Codes with no level query, such as Z or V, return without touching
+                        // anything.
+                        return;
+                    }
+                    count = database.tracker.r(children, key);
+                } else {
+                    count = database.tracker.p(children, key);
+                }
+            } else {
+                count = database.tracker.f(children, key);
+            }
+            // The mode starts as DocfileElement.h when more than one element is found, else
+            // DocfileElement.g. Each child's delete returns the mode passed to the next child.
+            int mode;
+            if (count > 1) {
+                mode = DocfileElement.h;
+            } else {
+                mode = DocfileElement.g;
+            }
+            for (int index = 0; index < count; index++) {
+                ProductBase childRecord = (ProductBase) children.elementAt(index);
+                ElementBase child = new ElementBase(childRecord, false, null, database);
+                if (!detachOnly) {
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        mode = child.delete(mode);
+                    } catch (DataAccessException e) {
+                        failure = e;
+                    }
+                } else {
+                    child.removeAllAuthors();
+                    child.removeAllTasks();
+                }
+            }
+            if (!detachOnly) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    delete(DocfileElement.g);
+                    database.owner.b(record.u(), "Telem");
+                } catch (DataAccessException e) {
+                    failure = e;
+                }
+            } else {
+                removeAllAuthors();
+                removeAllTasks();
+            }
+            if (failure != null) {
+                database.owner.b(record.u(), "Hierar");
+                throw failure;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final int delete(int mode) {
+        try {
+            String entryCode = record.m();
+            int result = mode;
+            // Z entries are never deleted, and the mode passes through unchanged.
+            if (entryCode.equals("Z")) {
+                return result;
+            }
+            DataAccessException failure = null;
+            // Authors and tasks are removed before the element's own rows.
+            removeAllAuthors();
+            removeAllTasks();
+            if (entryCode.equals("f") || entryCode.equals("e") || entryCode.equals("b") || entryCode.equals("c")
+                || entryCode.equals("a") || record.c().equals("2")) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    loadContent(false);
+                    // Under HSQL, a movie file outside bF is passed to the BackupSelection file in
+                    // bF before its content is deleted.
+                    if (Util.b().a(DatabaseVendor.HSQL) && record.c().equals("5") && entryCode.equals("f")) {
+                        AmovRecord5 amovrecord5 = (AmovRecord5) content;
+                        try {
+                            if (false) {
+                                throw (DataAccessException) null;
+                            }
+                            amovrecord5.a(true);
+                        } catch (DataAccessException e) {
+                            amovrecord5 = null;
+                        }
+                        String moviePath;
+                        if (amovrecord5 != null) {
+                            moviePath = amovrecord5.a.d();
+                        } else {
+                            moviePath = null;
+                        }
+                        if (moviePath != null && !moviePath.startsWith(DesktopBootstrap.bF)) {
+                            String selectionPath;
+                            if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
+                                selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                            } else {
+                                selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                            }
+                            BackupSelection backupselection = new BackupSelection(selectionPath);
+                            backupselection.c(moviePath);
+                            backupselection.a();
+                        }
+                    }
+                    result = content.a(result);
+                } catch (DataAccessException e) {
+                    failure = e;
+                }
+            }
+            if (entryCode.equals("e")) {
+                // A link's thumbnail is stored under its source's key, so the file deleted is the
+                // one the source uses too.
+                String thumbKey = record.i();
+                if (record.c().equals("2")) {
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        thumbKey = getSourceElement().getKey();
+                    } catch (DataAccessException e) {
+                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "3217", "getsourceelembase", e);
+                    }
+                }
+                String thumbPath = new StringBuffer().append(DesktopBootstrap.bH).append(DesktopBootstrap.N).append(thumbKey).append(".jpg").toString();
+                File file = new File(thumbPath);
+                if (file.exists()) {
+                    try {
+                        file.delete();
+                    } catch (Exception e) {
+                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "3230", "delete", e);
+                    }
+                }
+            }
+            // The block is left early when no mail can be loaded for this element.
+            deleteMail: {
+                if (mailStore == null) {
+                    if (DesktopBootstrap.bL) {
+                        mailStore = new MailFileRecord(record.i(), "2", database);
+                    } else {
+                        mailStore = new MailFileHandler(record.i(), "2", getLocalPath(), database);
+                    }
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        mailStore.b(true);
+                    } catch (DataAccessException e) {
+                        mailBody = "";
+                        mailStore = null;
+                        break deleteMail;
+                    }
+                }
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    mailStore.c();
+                } catch (DataAccessException e) {
+                }
+            }
+            // The hierarchy row is addressed by the element key, which is filled in here when the
+            // row was never loaded.
+            if (hierar.e() == null) {
+                hierar.d(record.i());
+            }
+            // The record delete and the hierarchy delete are both attempted. If either fails, the
+            // last failure is thrown after both.
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                String localPath;
+                if (entryCode.equals("T") && record.c().equals("6") && DesktopBootstrap.a(localPath = getLocalPath(), true)) {
+                    File file = new File(localPath);
+                    file.delete();
+                }
+                record.t();
+                database.owner.b(record.u(), "Telem");
+            } catch (DataAccessException e) {
+                failure = e;
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.x();
+                database.owner.b(hierar.y(), "Hierar");
+            } catch (DataAccessException e) {
+                failure = e;
+            }
+            if (failure != null) {
+                database.owner.b(record.u(), "Hierar");
+                throw failure;
+            }
+            // Only after a full delete: under HSQL, a path outside bF for an r directory of
+            // process 1, or a T or e of process 6, is passed to the backup selection.
+            if (Util.b().a(DatabaseVendor.HSQL)) {
+                String path = record.b();
+                String processCode = record.c();
+                if ((processCode.equals("1") && entryCode.equals("r")
+                    || processCode.equals("6") && (entryCode.equals("T") || entryCode.equals("e")))
+                    && !path.startsWith(DesktopBootstrap.bF)) {
+                    String selectionPath;
+                    if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                    } else {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                    }
+                    BackupSelection backupselection = new BackupSelection(selectionPath);
+                    if (entryCode.equals("r")) {
+                        backupselection.a(path);
+                    } else if (entryCode.equals("T")) {
+                        backupselection.b(path);
+                    } else if (entryCode.equals("e")) {
+                        DocfileElement docfileelement = (DocfileElement) content;
+                        try {
+                            if (false) {
+                                throw (DataAccessException) null;
+                            }
+                            docfileelement.a(true);
+                        } catch (DataAccessException e) {
+                            docfileelement = null;
+                        }
+                        if (docfileelement != null) {
+                            backupselection.d(new StringBuffer().append(docfileelement.a.h()).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString());
+                        }
+                    }
+                    backupselection.a();
+                }
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void exportWithDialog() {
+        JFileChooser chooser = new JFileChooser();
+        // 1 is JFileChooser.DIRECTORIES_ONLY. The 0 tested below is JFileChooser.APPROVE_OPTION.
+        chooser.setFileSelectionMode(1);
+        chooser.setDialogTitle(MessageDialogs.g.b("EXPORTDIR"));
+        int choice = chooser.showDialog(DesktopBootstrap.bm, MessageDialogs.g.b("OK"));
+        if (choice == 0) {
+            File file = chooser.getSelectedFile();
+            exportTo(file.getPath());
+        }
+    }
+
+    public final boolean exportTo(String dir) {
+        // 3 is Cursor.WAIT_CURSOR. Every exit below sets 0, Cursor.DEFAULT_CURSOR, again.
+        DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(3));
+        MessageDialog2 progressDialog = new MessageDialog2(DesktopBootstrap.bm, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+        String baseDir = DesktopBootstrap.bB;
+        if (!baseDir.endsWith(DesktopBootstrap.N)) {
+            baseDir = new StringBuffer().append(baseDir).append(DesktopBootstrap.N).toString();
+        }
+        // The target directory is first filled from the emptydata/mail template under bB. When
+        // that copy fails, nothing is exported.
+        boolean copied = DesktopBootstrap.b(dir, new StringBuffer().append(baseDir).append("emptydata").append(DesktopBootstrap.N).append("mail").toString());
+        if (copied) {
+            DatabaseDriver driver = DatabaseDriver.a("", DatabaseVendor.HSQL);
+            ConnectionHolder exportDatabase = new ConnectionHolder("", DatabaseVendor.HSQL, driver);
+            driver.a(exportDatabase);
+            String url = new StringBuffer().append(MessageDialogs.g.b("HSQLURL")).append(dir).append(DesktopBootstrap.N).append("sqldesktop")
+                    .append(DesktopBootstrap.bR).toString();
+            String driverName = MessageDialogs.g.b("HSQLDRV");
+            try {
+                Class.forName(driverName);
+            } catch (Exception e) {
+                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                progressDialog.setVisible(false);
+                MessageDialogs.a(null, "PRODUCT", "DATABASEDRIVER", driverName, "ERROR");
+                return false;
+            }
+            exportDatabase.c(driverName);
+            exportDatabase.a("");
+            exportDatabase.b(url);
+            try {
+                exportDatabase.a("sa", "");
+            } catch (Exception e) {
+                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                progressDialog.setVisible(false);
+                MessageDialogs.a(null, "PRODUCT", "DATABASECONNECT", url, "ERROR");
+                return false;
+            }
+            String rootKey = hierar.r();
+            // The source root key is replaced by the fixed key 0000000001, the same key the export
+            // root is created with below.
+            ValueReplacer replacer = new ValueReplacer(rootKey, "0000000001");
+            DatabaseExporter exporter = new DatabaseExporter(database, exportDatabase, replacer);
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                // The export root is an r element with process 7 and storage mode 2 in the export
+                // database, using that fixed key.
+                ElementBase exportRoot = new ElementBase("r", "7", "2", dir, null, -1, "export room", false, -1, false, null, "0000000001", exportDatabase);
+                if (transferTo(exporter, exportRoot, dir, null, "7", "2") == null) {
+                    DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                    progressDialog.setVisible(false);
+                    MessageDialogs.a(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                    exportDatabase.f();
+                    // Every exit after the export has begun points record and hierar back at
+                    // database.
+                    record.a(database);
+                    hierar.a(database);
+                    return false;
+                }
+            } catch (DataAccessException e) {
+                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                progressDialog.setVisible(false);
+                MessageDialogs.a(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                record.a(database);
+                hierar.a(database);
+                return false;
+            }
+            try {
+                exportDatabase.f();
+            } catch (Exception e) {
+                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                progressDialog.setVisible(false);
+                MessageDialogs.a(null, "PRODUCT", "DATABASEDISCONNECT", url, "ERROR");
+                record.a(database);
+                hierar.a(database);
+                return false;
+            }
+            record.a(database);
+            hierar.a(database);
+            if (!dir.endsWith(DesktopBootstrap.N)) {
+                dir = new StringBuffer().append(dir).append(DesktopBootstrap.N).toString();
+            }
+            // After disconnecting, an empty .data file is created and any .properties file
+            // removed. The .script file is then rewritten by FileRewriter.
+            String dataPath = new StringBuffer().append(dir).append("sqldesktop").append(".data").toString();
+            File dataFile = new File(dataPath);
+            if (dataFile.exists()) {
+                dataFile.delete();
+            }
+            try {
+                dataFile.createNewFile();
+            } catch (Exception e) {
+                MessageDialogs.j.logp(Level.SEVERE, "elembase", "3529", "createNewfile", e);
+            }
+            String propertiesPath = new StringBuffer().append(dir).append("sqldesktop").append(".properties").toString();
+            File propertiesFile = new File(propertiesPath);
+            if (propertiesFile.exists()) {
+                propertiesFile.delete();
+            }
+            FileRewriter filerewriter = new FileRewriter(dir, "sqldesktop.script");
+            // The arrays are sized for the three a(...) calls below and one pattern/replacement
+            // pair in b and c. f counts the pairs filled, so the guard adds the pair only while
+            // that one slot is free.
+            filerewriter.d = 3;
+            filerewriter.e = 1;
+            filerewriter.a = new String[filerewriter.d];
+            filerewriter.b = new String[1];
+            filerewriter.c = new String[1];
+            filerewriter.a("CREATE SCHEMA");
+            filerewriter.a("SET SCHEMA");
+            filerewriter.a("GRANT");
+            String replacement = "CREATE USER SA PASSWORD \"\" ADMIN";
+            String pattern = "CREATE USER SA";
+            if (filerewriter.f < filerewriter.e) {
+                filerewriter.b[filerewriter.f] = pattern;
+                filerewriter.c[filerewriter.f] = replacement;
+                filerewriter.f++;
+            }
+            filerewriter.a();
+            filerewriter.c();
+            DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+            progressDialog.setVisible(false);
+            return true;
+        }
+        DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+        progressDialog.setVisible(false);
+        MessageDialogs.a(null, "PRODUCT", "OPFAIL", "", "ERROR");
+        DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+        progressDialog.setVisible(false);
+        return false;
+    }
+
+    /**
+     * Exports this element and, recursively, its direct children under parentTarget. A link
+     * exports its source instead. A missing source, or any child that fails, makes the whole call
+     * return null.
+     */
+    public final ElementBase transferTo(DatabaseExporter exporter, ElementBase parentTarget, String dir, String typeName,
+            String processCode, String storageMode) {
+        ElementBase source;
+        if (record.c().equals("2")) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                loadContent(false);
+                ElementRef elementref = (ElementRef) content;
+                if ((source = elementref.a()) == null) {
+                    return null;
+                }
+            } catch (DataAccessException e) {
+                MessageDialogs.a(null, "PRODUCT", "DELETEREF", record.d(), "ERROR");
+                return null;
+            }
+        } else {
+            source = this;
+        }
+        ElementBase target = source.transferInto(exporter, parentTarget, dir, typeName, processCode, storageMode);
+        if (target == null) {
+            return target;
+        }
+        Vector children = new Vector<>();
+        int count = database.tracker.s(children, source.record.i());
+        for (int index = 0; index < count; index++) {
+            DbRecord childHierar = (DbRecord) children.elementAt(index);
+            ElementBase child = DesktopBootstrap.a(childHierar.e(), database);
+            if (child.transferTo(exporter, target, dir, typeName, processCode, storageMode) == null) {
+                return null;
+            }
+        }
+        return target;
+    }
+
+    /**
+     * Exports the record, then its tasks with their link rows and persons, its authors with their
+     * persons, any mail record, and finally the content by type. A non-zero exporter result for
+     * the content returns null. Failures for persons are only logged, and a missing mail record is
+     * ignored.
+     */
+    private ElementBase transferInto(DatabaseExporter exporter, ElementBase parentTarget, String dir, String typeName,
+            String processCode, String storageMode) {
+        ElementBase target = exporter.a(record, parentTarget, processCode, storageMode);
+        if (target == null) {
+            return null;
+        }
+        DbProductHandler person = DbProductHandler.b(this.database);
+        if (loadTaskList()) {
+            int index = 0;
+            // One taskLink object serves every task; only its two keys change between exports.
+            DataSourceBase2 taskLink = DataSourceBase2.b(this.database);
+            Vector taskPersons = new Vector<>();
+            while (index < taskCount) {
+                DbObject task = (DbObject) tasks.elementAt(index);
+                index++;
+                taskLink.a(record.i());
+                taskLink.b(task.e());
+                exporter.a(task);
+                exporter.a(taskLink);
+                taskPersons.removeAllElements();
+                int personCount = this.database.tracker.a(task.e(), taskPersons);
+                for (int personIndex = 0; personIndex < personCount; personIndex++) {
+                    Telemetry taskPerson = (Telemetry) taskPersons.elementAt(personIndex);
+                    exporter.a(taskPerson);
+                    person.g(taskPerson.b());
+                    person.i(taskPerson.c());
+                    try {
+                        person.s();
+                        exporter.a(person, false);
+                    } catch (Exception e) {
+                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "3718", "retrievex", e);
+                    }
+                }
+            }
+        }
+        if (loadAuthors()) {
+            int index = 0;
+            while (index < authorCount) {
+                DocRecord author = (DocRecord) authors.elementAt(index);
+                index++;
+                exporter.a(author);
+                person.g(author.c());
+                person.i(author.e());
+                try {
+                    person.s();
+                    exporter.a(person, false);
+                } catch (Exception e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "3744", "retrievex", e);
+                }
+            }
+        }
+        MailFileRecord mailfilerecord = new MailFileRecord(record.i(), "2", this.database);
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            mailfilerecord.b(true);
+            exporter.a(mailfilerecord.a);
+        } catch (DataAccessException e) {
+        }
+        String entryCode = record.m();
+        AbstractStore store = getContent();
+        if (entryCode.equals("f")) {
+            if (record.c().equals("5")) {
+                if (exporter.a(((AmovRecord5) store).a, dir, storageMode) != 0) {
+                    return null;
+                }
+            } else if (record.c().equals("1")) {
+                if (exporter.a(((DocfileElement) store).a, dir, storageMode) != 0) {
+                    return null;
+                }
+            } else {
+                if (exporter.a(((ElementFile) store).a, dir, typeName, storageMode) != 0) {
+                    return null;
+                }
+            }
+        } else if (entryCode.equals("a")) {
+            if (exporter.a(((ApplicationItem) store).a) != 0) {
+                return null;
+            }
+        } else if (!entryCode.equals("b") && !entryCode.equals("c")) {
+            if (entryCode.equals("e")) {
+                int result;
+                if (!record.c().equals("1") && !record.c().equals("6")) {
+                    result = exporter.a(((ElementFile) store).a, dir, typeName, storageMode);
+                } else {
+                    result = exporter.a(((DocfileElement) store).a, dir, storageMode);
+                }
+                if (result != 0) {
+                    return null;
+                }
+            }
+        } else {
+            if (exporter.a(((DocUrlElement) store).a) != 0) {
+                return null;
+            }
+        }
+        return target;
+    }
+
+    /**
+     * Copies this element with copySingle, then each direct child recursively into childDir, and
+     * re-points the ancestor slots of the copied child rows at the new keys.
+     */
+    public final ElementBase copyTo(String targetDir, boolean copyAuthors, boolean unusedFlag, String processCode, String storageMode,
+            boolean accessRight, boolean copyDates, ElementBase parentElement, boolean keepLinkType) {
+        ElementBase copy = copySingle(targetDir, copyAuthors, unusedFlag, processCode, storageMode,
+                accessRight, copyDates, parentElement, keepLinkType);
+        copy.contentPath = targetDir;
+        copy.setAccessRight(accessRight);
+        String childDir = targetDir;
+        Vector children = new Vector<>();
+        Vector childCopies = new Vector<>(10, 10);
+        int count = database.tracker.s(children, record.i());
+        // Children go into the copy's own directory when it got one. For process 1, 9 or a
+        // qualifying 8 that is targetDir plus the copy's relative name; for process 6 it is the
+        // full path copySingle stored.
+        if ((processCode.equals("1") || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW
+            || processCode.equals("9")) && count > 0) {
+            childDir = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(copy.record.b()).toString();
+        }
+        if (processCode.equals("6") && count > 0) {
+            childDir = copy.record.b();
+        }
+        // maps each original key to the key of its copy
+        Hashtable keys = new Hashtable<>();
+        // The map holds only this element and its direct children. Each recursive call builds its
+        // own.
+        keys.put(record.i(), copy.record.i());
+        for (int index = count - 1; index >= 0; index--) {
+            DbRecord childHierar = (DbRecord) children.elementAt(index);
+            ElementBase child = DesktopBootstrap.a(childHierar.e(), database);
+            ElementBase childCopy = child.copyTo(childDir, copyAuthors, unusedFlag, processCode, storageMode, accessRight,
+                    copyDates, null, keepLinkType);
+            keys.put(child.record.i(), childCopy.record.i());
+            childCopies.addElement(childCopy.getHierarRecord());
+        }
+        boolean changed = false;
+        for (int index = count - 1; index >= 0; index--) {
+            DbRecord original = (DbRecord) children.elementAt(index);
+            DbRecord copied = (DbRecord) childCopies.elementAt(index);
+            String oldKey;
+            String newKey;
+            // Each ancestor slot of a child's original row that names a key in the map is pointed
+            // at that key's copy. The row is written only after some slot has changed.
+            if ((oldKey = original.r()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.q(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.a()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.a(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.d()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.c(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.c()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.b(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.h()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.g(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.i()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.h(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.j()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.i(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.k()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.j(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.l()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.k(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.m()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.l(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.n()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.m(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.o()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.n(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.g()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.f(newKey);
+                changed = true;
+            }
+            if ((oldKey = original.p()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.o(newKey);
+                changed = true;
+            }
+            if (changed) {
+                copied.v();
+            }
+        }
+        return copy;
+    }
+
+    public final DbRecord getHierarRecord() {
+        if (hierar == null || hierar.e() != record.i()) {
+            ensureHierar(false);
+        }
+        return hierar;
+    }
+
+    public final DbRecord getChildRecord(int index) {
+        if (index < hierarCount) {
+            return (DbRecord) hierarList.elementAt(index);
+        }
+        return null;
+    }
+
+    public final int getChildCount() {
+        return hierarCount;
+    }
+
+    /**
+     * Only non-leaf elements (not f, b, c, d or a) take an application child. The child inherits
+     * this element's process and storage code and is placed at index.
+     */
+    public final ElementBase addApplication(String command, String arguments, int index, String name) {
+        if (!record.m().equals("f") && !record.m().equals("b") && !record.m().equals("c")
+            && !record.m().equals("d") && !record.m().equals("a")) {
+            ElementBase child = new ElementBase("a", record.c(), record.a(), getLocalPath(), this, index,
+                    name, true, -1, false, null, null, database);
+            if (!child.newApplication(command, arguments, name)) {
+                return null;
+            }
+            addChild(child, index);
+            return child;
+        }
+        return null;
+    }
+
+    /**
+     * Same rules as addApplication, for a URL child with the given entry code.
+     */
+    public final ElementBase addUrl(String url, int index, String entryCode, String name) {
+        if (!record.m().equals("f") && !record.m().equals("b") && !record.m().equals("c")
+            && !record.m().equals("d") && !record.m().equals("a")) {
+            ElementBase child = new ElementBase(entryCode, record.c(), record.a(), getLocalPath(), this,
+                    index, name, true, -1, false, null, null, database);
+            if (!child.newUrl(url, name)) {
+                return null;
+            }
+            addChild(child, index);
+            return child;
+        }
+        return null;
+    }
+
+    /**
+     * Adds a file or photo child and returns it, or null on any failure.
+     */
+    public final ElementBase addFile(String filePath, int index, String processCode, String storageMode, String title,
+            String iconPath, String signature, String entryCode,
+            String targetDir, int iconType, java.util.Date date) {
+        // f, e, b, c, d and a elements cannot hold files.
+        if (!record.m().equals("f") && !record.m().equals("e") && !record.m().equals("b")
+            && !record.m().equals("c") && !record.m().equals("d") && !record.m().equals("a")) {
+            short iconNumber = (short) iconType;
+            boolean useFileName = true;
+            File file;
+            try {
+                file = new File(filePath);
+                if (!file.exists()) {
+                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "FILENF", filePath, "ERROR");
+                    return null;
+                }
+            } catch (Exception e) {
+                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "FILENF", filePath, "ERROR");
+                return null;
+            }
+            String iconDir = null;
+            String iconName = null;
+            String codeEntry;
+            if (processCode == null) {
+                codeEntry = record.c();
+            } else {
+                codeEntry = processCode;
+            }
+            String typeEntry;
+            if (storageMode == null) {
+                typeEntry = record.a();
+            } else {
+                typeEntry = storageMode;
+            }
+            String elementTitle;
+            // An empty title gives a default one, and the element is renamed after the file once
+            // stored.
+            if (title.length() == 0) {
+                if (entryCode.equals("f")) {
+                    elementTitle = MessageDialogs.g.b("DOCUMENT1");
+                } else {
+                    elementTitle = MessageDialogs.g.b("PHOTO");
+                }
+            } else {
+                elementTitle = title;
+                useFileName = false;
+            }
+            // Without an icon path, the icon comes from ExecutableFinder, which also sets the icon
+            // number.
+            if (iconPath.length() != 0) {
+                try {
+                    File iconFile = new File(iconPath);
+                    iconDir = iconFile.getParent();
+                    iconName = iconFile.getName();
+                } catch (Exception e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "4268", "new file..", e);
+                }
+            } else {
+                ExecutableFinder executablefinder = new ExecutableFinder(DesktopBootstrap.bK);
+                String[] parts = executablefinder.a(filePath, false);
+                iconDir = parts[0];
+                iconName = parts[1];
+                iconNumber = executablefinder.b();
+            }
+            String dir = targetDir;
+            // A missing date defaults to the file's modification time.
+            if (date == null) {
+                long lastModified = file.lastModified();
+                date = new java.util.Date(lastModified);
+            }
+            if (dir == null) {
+                dir = getDirectory();
+            }
+            ElementBase child = new ElementBase(entryCode, codeEntry, typeEntry, dir, this, index, elementTitle, true,
+                    iconNumber, false, date, null, database);
+            child.setAccessRight(hasAccessRight());
+            // Process 1 and 6 need a doc file, 5 an amov file, and 7 to 9 a db file. On failure
+            // the half-built child is deleted again.
+            if (!codeEntry.equals("1") && !codeEntry.equals("6") || child.newDocFile(filePath, typeEntry, iconDir, iconName, useFileName)) {
+                if (codeEntry.equals("5")) {
+                    if (!child.newAmovFile(filePath, signature, iconDir, iconName, useFileName)) {
+                        child.delete(0);
+                        return null;
+                    }
+                    if (Util.b().a(DatabaseVendor.HSQL) && !filePath.startsWith(DesktopBootstrap.bF)) {
+                        String selectionPath;
+                        if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
+                            selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                        } else {
+                            selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                        }
+                        BackupSelection backupselection = new BackupSelection(selectionPath);
+                        backupselection.c(filePath, elementTitle);
+                        backupselection.a();
+                    }
+                }
+                if (!codeEntry.equals("7") && !codeEntry.equals("8") && !codeEntry.equals("9")
+                    || child.newDbFile(filePath, typeEntry, iconDir, iconName, useFileName)) {
+                    addChild(child, index);
+                    return child;
+                }
+                child.delete(0);
+                return null;
+            }
+            // A failed doc file deletes the child with DocfileElement.d rather than 0.
+            child.delete(DocfileElement.d);
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Asks for a directory and hands it to ImportDialog2; a chosen file is replaced by its parent
+     * directory. Always returns null.
+     */
+    public final ElementBase importDirectory(int index, String processCode, String storageMode) {
+        JFileChooser chooser = new JFileChooser();
+        String codeEntry = processCode;
+        String typeEntry = storageMode;
+        if (processCode == null) {
+            codeEntry = record.c();
+        }
+        if (storageMode == null) {
+            typeEntry = record.a();
+        }
+        chooser.setDialogTitle(MessageDialogs.g.b("IMPORTDIRECTORY"));
+        // 1 is JFileChooser.DIRECTORIES_ONLY, and a choice of 0 is APPROVE_OPTION.
+        chooser.setFileSelectionMode(1);
+        int choice = chooser.showDialog(DesktopBootstrap.bm, MessageDialogs.g.b("OK"));
+        if (choice == 0) {
+            File file = chooser.getSelectedFile();
+            if (file.isFile()) {
+                file = new File(file.getParent());
+            }
+            String path = file.getPath();
+            ImportDialog2 importdialog2 = new ImportDialog2(DesktopBootstrap.bm, database);
+            importdialog2.a(path, codeEntry, typeEntry, 0, this, false);
+            DesktopBootstrap.bn.f();
+        }
+        return null;
+    }
+
+    public final boolean insertInto(ElementBase parentElement, DbRecord parentHierar, int index, String parentEntryCode,
+            String linkCode, ConnectionHolder targetDatabase, String targetDir, boolean accessRight) {
+        String entryCode = record.m();
+        String parentKey = parentElement.getKey();
+        // A child's entry code must sort strictly before its parent's. A p element may go under q,
+        // but q under p or p under p is refused. The one exception is an e element under a T
+        // element: uppercase T sorts before every lowercase code, so e would otherwise be refused.
+        if (entryCode.compareTo(parentEntryCode) >= 0 && (!parentEntryCode.equals("T") || !entryCode.equals("e"))) {
+            return false;
+        }
+        if (!ensureHierar(false)) {
+            return false;
+        }
+        String finalPath = targetDir;
+        String oldPath = null;
+        int moveMode = 0;
+        String processCode = record.c();
+        String storageMode = getStorageMode();
+        String parentStorageMode = parentElement.getStorageMode();
+        // Elements of process 6 or 5 keep their own storage mode. The parent's mode only applies
+        // to the others.
+        if (processCode.equals("6") || processCode.equals("5")) {
+            parentStorageMode = storageMode;
+        }
+        // moveMode is 0 when link and process code are both 7, or when the process code is 6 or 5.
+        // It is 1 for link code 1 or 6 over process 7, and 2 for link 1 over process 1, 9, or 8
+        // with access right and bV equal to bW. It is 3 for link 7, 8 or 9 over process 1, and 4
+        // for link 7, 8 or 9 over process 9 or such an 8. Anything else stays 0. Only modes 2 and
+        // above record oldPath.
+        if (linkCode.equals("7") && processCode.equals("7") || processCode.equals("6") || processCode.equals("5")) {
+            moveMode = 0;
+        } else if (!linkCode.equals("1") && !linkCode.equals("6") || !processCode.equals("7")) {
+            if (linkCode.equals("1") && (processCode.equals("1") || processCode.equals("9")
+                || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW)) {
+                moveMode = 2;
+            } else if (!linkCode.equals("7") && !linkCode.equals("8") && !linkCode.equals("9") || !processCode.equals("1")) {
+                if ((linkCode.equals("7") || linkCode.equals("8") || linkCode.equals("9"))
+                    && (processCode.equals("1") || processCode.equals("9")
+                        || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW)) {
+                    moveMode = 4;
+                }
+            } else {
+                moveMode = 3;
+            }
+        } else {
+            moveMode = 1;
+        }
+        // The old directory must be read here, before the path and the codes of the record change
+        // further down.
+        if (moveMode >= 2) {
+            oldPath = getDirectory();
+        }
+        if (entryCode.equals("f") || entryCode.equals("e")) {
+            if (content == null) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    loadContent(false);
+                } catch (DataAccessException e) {
+                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                    return false;
+                }
+            }
+            // The storage mode changes only when the content accepts the parent's mode through
+            // f(...).
+            if (!parentStorageMode.equals(storageMode) && content.f(parentStorageMode)) {
+                setStorageMode(parentStorageMode);
+            }
+            String movedContent = null;
+            if (!processCode.equals("6") && !processCode.equals("5")) {
+                movedContent = content.a(linkCode, targetDir, accessRight, parentElement);
+            }
+            // A non-null result means the content was moved. It is dropped here, so getContent or
+            // loadContent rebuild it on next use.
+            if (movedContent != null) {
+                content = null;
+            }
+        }
+        if (linkCode.equals("1") || linkCode.equals("9")
+            || linkCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW) {
+            boolean createDir = true;
+            // The element is already in the target directory, so no directory is made. finalPath
+            // is its current directory, and moveMode 1 keeps the old path from being handed on at
+            // the end.
+            if (processCode.equals("1") && getContentPath().equals(targetDir)) {
+                createDir = false;
+                moveMode = 1;
+                finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(getLocalPath()).toString();
+            }
+            // Codes after f, and T albums not of process 6, get a new directory under targetDir.
+            // Links (process 2) never do. A failed mkdirs only shows MKDIRERROR.
+            if ((entryCode.compareTo("f") > 0 || entryCode.equals("T") && !processCode.equals("6")) && createDir
+                && !processCode.equals("2")) {
+                String dirName = DesktopBootstrap.c(targetDir, DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_'));
+                record.b(dirName);
+                finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(dirName).toString();
+                File file = new File(finalPath);
+                if (!file.mkdirs()) {
+                    MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", finalPath, "ERROR");
+                }
+            }
+        }
+        // Links keep their content path and codes. Process 6 and 5 keep their codes but take the
+        // new content path.
+        if (!processCode.equals("2")) {
+            contentPath = targetDir;
+            if (!processCode.equals("6") && !processCode.equals("5")) {
+                record.a(parentElement.getStorageMode());
+                record.c(linkCode);
+            }
+        }
+        Vector children = new Vector<>();
+        // The element's own row now names the new parent and position. Its children get the same
+        // ancestor slots in the branches below and are re-inserted recursively with this element
+        // as their parent.
+        hierar.o(parentKey);
+        hierar.a(new Integer(index));
+        int count = targetDatabase.tracker.s(children, record.i());
+        if (!parentEntryCode.equals("r") && !parentEntryCode.equals("v") && !parentEntryCode.equals("y")
+            && !parentEntryCode.equals("x") && !parentEntryCode.equals("z") && !parentEntryCode.equals("u")
+            && !parentEntryCode.equals("w")) {
+            if (parentEntryCode.equals("q")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentKey);
+                // Each child starts its move from oldPath and is re-inserted under this element at
+                // its stored position. Its row is written only when s() reports a change, and the
+                // first failure stops the whole move with false. Every branch below follows the
+                // same pattern.
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 2");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("p")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 3");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("o")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("n")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("m")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 5");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("l")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentHierar.i());
+                hierar.i(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentHierar.i());
+                    childHierar.i(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 6");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("k")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentHierar.i());
+                hierar.i(parentHierar.j());
+                hierar.j(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentHierar.i());
+                    childHierar.i(parentHierar.j());
+                    childHierar.j(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 7");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("j")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentHierar.i());
+                hierar.i(parentHierar.j());
+                hierar.j(parentHierar.k());
+                hierar.k(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentHierar.i());
+                    childHierar.i(parentHierar.j());
+                    childHierar.j(parentHierar.k());
+                    childHierar.k(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("i")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentHierar.i());
+                hierar.i(parentHierar.j());
+                hierar.j(parentHierar.k());
+                hierar.k(parentHierar.l());
+                hierar.l(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentHierar.i());
+                    childHierar.i(parentHierar.j());
+                    childHierar.j(parentHierar.k());
+                    childHierar.k(parentHierar.l());
+                    childHierar.l(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
+                        return false;
+                    }
+                }
+            } else if (parentEntryCode.equals("h")) {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentHierar.i());
+                hierar.i(parentHierar.j());
+                hierar.j(parentHierar.k());
+                hierar.k(parentHierar.l());
+                hierar.l(parentHierar.m());
+                hierar.m(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentHierar.i());
+                    childHierar.i(parentHierar.j());
+                    childHierar.j(parentHierar.k());
+                    childHierar.k(parentHierar.l());
+                    childHierar.l(parentHierar.m());
+                    childHierar.m(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 9");
+                        return false;
+                    }
+                }
+            } else if (!parentEntryCode.equals("g") && !parentEntryCode.equals("T")) {
+                // Under f or Z every ancestor slot is copied and the parent key goes in the slot
+                // set by f(...). Other parent codes that reach this point keep their ancestor
+                // slots unchanged and only get the parent key and position set above.
+                if (parentEntryCode.equals("f") || parentEntryCode.equals("Z")) {
+                    hierar.q(parentHierar.r());
+                    hierar.a(parentHierar.a());
+                    hierar.c(parentHierar.d());
+                    hierar.b(parentHierar.c());
+                    hierar.g(parentHierar.h());
+                    hierar.h(parentHierar.i());
+                    hierar.i(parentHierar.j());
+                    hierar.j(parentHierar.k());
+                    hierar.k(parentHierar.l());
+                    hierar.l(parentHierar.m());
+                    hierar.m(parentHierar.n());
+                    hierar.n(parentHierar.o());
+                    hierar.f(parentKey);
+                    for (int i = 0; i < count; i++) {
+                        DbRecord childHierar = (DbRecord) children.elementAt(i);
+                        childHierar.q(parentHierar.r());
+                        childHierar.a(parentHierar.a());
+                        childHierar.c(parentHierar.d());
+                        childHierar.b(parentHierar.c());
+                        childHierar.g(parentHierar.h());
+                        childHierar.h(parentHierar.i());
+                        childHierar.i(parentHierar.j());
+                        childHierar.j(parentHierar.k());
+                        childHierar.k(parentHierar.l());
+                        childHierar.l(parentHierar.m());
+                        childHierar.m(parentHierar.n());
+                        childHierar.n(parentHierar.o());
+                        childHierar.f(parentKey);
+                        try {
+                            if (false) {
+                                throw (DataAccessException) null;
+                            }
+                            ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                            child.contentPath = oldPath;
+                            child.hierar = childHierar;
+                            child.setAccessRight(accessRight);
+                            child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                            if (childHierar.s()) {
+                                childHierar.v();
+                                targetDatabase.owner.b(childHierar.y(), "hierar");
+                            }
+                        } catch (DataAccessException e) {
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                            String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                            new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 11");
+                            return false;
+                        }
+                    }
+                }
+            } else {
+                hierar.q(parentHierar.r());
+                hierar.a(parentHierar.a());
+                hierar.c(parentHierar.d());
+                hierar.b(parentHierar.c());
+                hierar.g(parentHierar.h());
+                hierar.h(parentHierar.i());
+                hierar.i(parentHierar.j());
+                hierar.j(parentHierar.k());
+                hierar.k(parentHierar.l());
+                hierar.l(parentHierar.m());
+                hierar.m(parentHierar.n());
+                hierar.n(parentKey);
+                for (int i = 0; i < count; i++) {
+                    DbRecord childHierar = (DbRecord) children.elementAt(i);
+                    childHierar.q(parentHierar.r());
+                    childHierar.a(parentHierar.a());
+                    childHierar.c(parentHierar.d());
+                    childHierar.b(parentHierar.c());
+                    childHierar.g(parentHierar.h());
+                    childHierar.h(parentHierar.i());
+                    childHierar.i(parentHierar.j());
+                    childHierar.j(parentHierar.k());
+                    childHierar.k(parentHierar.l());
+                    childHierar.l(parentHierar.m());
+                    childHierar.m(parentHierar.n());
+                    childHierar.n(parentKey);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        child.contentPath = oldPath;
+                        child.hierar = childHierar;
+                        child.setAccessRight(accessRight);
+                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.s()) {
+                            childHierar.v();
+                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        }
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 10");
+                        return false;
+                    }
+                }
+            }
+        } else {
+            hierar.q(parentKey);
+            for (int i = 0; i < count; i++) {
+                DbRecord childHierar = (DbRecord) children.elementAt(i);
+                childHierar.q(parentKey);
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                    child.contentPath = oldPath;
+                    child.hierar = childHierar;
+                    child.setAccessRight(accessRight);
+                    child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                    if (childHierar.s()) {
+                        childHierar.v();
+                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                    }
+                } catch (DataAccessException e) {
+                    targetDatabase.owner.b(childHierar.y(), "hierar");
+                    String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                    new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 1");
+                    return false;
+                }
+            }
+        }
+        // The record is written only when o() reports it modified, and the hierarchy row only when
+        // s() does.
+        if (record.o()) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                record.r();
+                targetDatabase.owner.b(record.u(), "telem");
+            } catch (DataAccessException e) {
+                targetDatabase.owner.b(record.u(), "telem");
+                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 12");
+                return false;
+            }
+        }
+        if (hierar.s()) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.v();
+                targetDatabase.owner.b(hierar.y(), "hierar");
+            } catch (DataAccessException e) {
+                targetDatabase.owner.b(hierar.y(), "hierar");
+                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 13");
+                return false;
+            }
+        }
+        // The old directory goes to DesktopBootstrap.b only after both rows were stored, only for
+        // codes after f, and only when the path really changed.
+        if (moveMode >= 2 && oldPath != null && !oldPath.equals(finalPath) && entryCode.compareTo("f") > 0) {
+            DesktopBootstrap.b(oldPath, true);
+        }
+        PhotoOptionDialog photooptiondialog;
+        int choice;
+        // A photo linked with code 6 into a T album whose directory differs from its own asks the
+        // user what to do. Unless the choice is PhotoOptionDialog.b, the file is copied into the
+        // album directory and its stored directory updated. Choice PhotoOptionDialog.a also
+        // deletes the original file.
+        if (linkCode.equals("6") && parentEntryCode.equals("T") && (processCode.equals("6") || processCode.equals("1"))
+            && !getResolvedPath().equals(parentElement.getResolvedPath())
+            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.bm, record.d(), getResolvedPath(), parentElement.getResolvedPath())).a())
+                != PhotoOptionDialog.b) {
+            try {
+                DocfileElement docfileelement = new DocfileElement(record.i(), null, null, database);
+                docfileelement.a(false);
+                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString();
+                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString();
+                if (DesktopBootstrap.a(oldFile, newFile, 0) && !parentElement.getResolvedPath().equals(getResolvedPath())) {
+                    docfileelement.a.b(parentElement.getResolvedPath());
+                    docfileelement.b();
+                    if (choice == PhotoOptionDialog.a) {
+                        File file = new File(oldFile);
+                        file.delete();
+                    }
+                }
+            } catch (Exception e) {
+                MessageDialogs.j.logp(Level.SEVERE, "elembase", "5270", "retrieve / close  ", e);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A link checks its source against its own C()/D() dates, which are read on the first call.
+     * Otherwise a null date keeps the previous reference point. The result is also kept in
+     * modifiedOk.
+     */
+    public final boolean setDates(Date date, Time time) {
+        if (record.c().equals("2")) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                loadContent(false);
+                ElementRef elementref = (ElementRef) content;
+                ElementBase source = elementref.a();
+                if (source == null) {
+                    return false;
+                }
+                if (startDate == null) {
+                    startDate = hierar.C();
+                    startTime = hierar.D();
+                }
+                modifiedOk = source.applyDates(startDate, startTime);
+            } catch (DataAccessException e) {
+                modifiedOk = false;
+            }
+        } else {
+            if (date != null) {
+                startDate = date;
+                startTime = time;
+            }
+            modifiedOk = applyDates(startDate, startTime);
+        }
+        return modifiedOk;
+    }
+
+    // Tells whether this element or one of its descendants changed after the given date and time.
+    public final boolean applyDates(Date date, Time time) {
+        try {
+            startDate = date;
+            startTime = time;
+            Vector children = new Vector<>();
+            String entryCode = record.m();
+            int count;
+            if (entryCode.equals("r")) {
+                count = database.tracker.a(children, record.i(), startDate, null);
+            } else if (entryCode.equals("q")) {
+                count = database.tracker.b(children, record.i(), startDate, null);
+            } else if (entryCode.equals("p")) {
+                count = database.tracker.c(children, record.i(), startDate, null);
+            } else if (entryCode.equals("o")) {
+                count = database.tracker.d(children, record.i(), startDate, null);
+            } else if (entryCode.equals("n")) {
+                count = database.tracker.e(children, record.i(), startDate, null);
+            } else if (entryCode.equals("m")) {
+                count = database.tracker.f(children, record.i(), startDate, null);
+            } else if (entryCode.equals("l")) {
+                count = database.tracker.g(children, record.i(), startDate, null);
+            } else if (entryCode.equals("k")) {
+                count = database.tracker.h(children, record.i(), startDate, null);
+            } else if (entryCode.equals("j")) {
+                count = database.tracker.i(children, record.i(), startDate, null);
+            } else if (entryCode.equals("i")) {
+                count = database.tracker.j(children, record.i(), startDate, null);
+            } else if (entryCode.equals("h")) {
+                count = database.tracker.k(children, record.i(), startDate, null);
+            } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
+                if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
+                    && !entryCode.equals("c") && !entryCode.equals("a")) {
+                    modifiedOk = false;
+                    return modifiedOk;
+                }
+                count = database.tracker.m(children, record.i(), startDate, null);
+            } else {
+                count = database.tracker.l(children, record.i(), startDate, null);
+            }
+            // A negative count means the query failed. That case throws a plain Exception, which
+            // rethrow passes on unchecked.
+            if (count >= 0) {
+                int index = 0;
+                int newer = 0;
+                modifiedOk = false;
+                // The element's own row counts too when its A() date is not before startDate.
+                if (!hierar.A().before(startDate)) {
+                    count++;
+                    children.addElement(hierar);
+                }
+                while (index < count) {
+                    DbRecord child = (DbRecord) children.elementAt(index);
+                    index++;
+                    // A row counts when its date is after startDate, or otherwise when its time
+                    // B() is after startTime.
+                    if (child.A().after(startDate)) {
+                        newer++;
+                        continue;
+                    }
+                    if (child.B().after(startTime)) {
+                        newer++;
+                    }
+                }
+                if (newer > 0) {
+                    modifiedOk = true;
+                }
+                return modifiedOk;
+            }
+            modifiedOk = false;
+            throw new Exception("feature not supported");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Returns "4" when the level query with "0" finds rows or this row's state is not "0", and "0"
+     * otherwise. A link asks its source instead: a missing source gives "0", and a load error
+     * keeps the previous value.
+     */
+    public final String computeSharingMode() {
+        if (record.c().equals("2")) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                loadContent(false);
+                ElementRef elementref = (ElementRef) content;
+                ElementBase source = elementref.a();
+                if (source == null) {
+                    return "0";
+                }
+                sharingMode = source.computeSharingMode();
+            } catch (DataAccessException e) {
+            }
+            return sharingMode;
+        }
+        Vector children = new Vector<>();
+        String entryCode = record.m();
+        int count;
+        if (entryCode.equals("r")) {
+            count = database.tracker.a(children, record.i(), "0");
+        } else if (entryCode.equals("q")) {
+            count = database.tracker.b(children, record.i(), "0");
+        } else if (entryCode.equals("p")) {
+            count = database.tracker.c(children, record.i(), "0");
+        } else if (entryCode.equals("o")) {
+            count = database.tracker.d(children, record.i(), "0");
+        } else if (entryCode.equals("n")) {
+            count = database.tracker.e(children, record.i(), "0");
+        } else if (entryCode.equals("m")) {
+            count = database.tracker.f(children, record.i(), "0");
+        } else if (entryCode.equals("l")) {
+            count = database.tracker.g(children, record.i(), "0");
+        } else if (entryCode.equals("k")) {
+            count = database.tracker.h(children, record.i(), "0");
+        } else if (entryCode.equals("j")) {
+            count = database.tracker.i(children, record.i(), "0");
+        } else if (entryCode.equals("i")) {
+            count = database.tracker.j(children, record.i(), "0");
+        } else if (entryCode.equals("h")) {
+            count = database.tracker.k(children, record.i(), "0");
+        } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
+            if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
+                && !entryCode.equals("c") && !entryCode.equals("a")) {
+                sharingMode = "0";
+                return sharingMode;
+            }
+            count = database.tracker.m(children, record.i(), "0");
+        } else {
+            count = database.tracker.l(children, record.i(), "0");
+        }
+        if (!hierar.f().equals("0")) {
+            count++;
+        }
+        if (count > 0) {
+            sharingMode = "4";
+        } else {
+            sharingMode = "0";
+        }
+        return sharingMode;
+    }
+
+    /**
+     * Queries only when the count is 0 or less; otherwise the size of the cached list is used.
+     * Returns false only when the tracker returns -1.
+     */
+    public final boolean loadAuthors() {
+        String key = record.i();
+        if (authorCount <= 0) {
+            authorCount = database.tracker.a(authors, key);
+        } else {
+            authorCount = authors.size();
+        }
+        if (authorCount == -1) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A link resolves its source through a fresh ElementRef. Any other element is its own source.
+     */
+    public final ElementBase getSourceElement() {
+        ElementBase source;
+        if (record.c().equals("2")) {
+            ElementRef elementref = new ElementRef(record.i(), null, null, database);
+            elementref.f();
+            source = elementref.a();
+        } else {
+            source = this;
+        }
+        return source;
+    }
+
+    /**
+     * V entries have no content, and content is built only once unless reload is set. Links get an
+     * ElementRef. f and e get a file store by process code: 1 or 6 a DocfileElement, 7 to 9 an
+     * ElementFile, 5 an AmovRecord5. b and c get a URL, a an application, and everything else the
+     * child list.
+     */
+    public final void loadContent(boolean reload) {
+        try {
+            if (record.m().equals("V")) {
+                return;
+            }
+            if (!reload && content != null) {
+                return;
+            }
+            if (record.c().equals("2")) {
+                ElementRef elementref = new ElementRef(record.i(), null, null, database);
+                elementref.f();
+                content = elementref;
+                return;
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                if ((record.m().equals("f") || record.m().equals("e"))
+                    && (record.c().equals("1") || record.c().equals("6"))) {
+                    DocfileElement docfileelement;
+                    // Process 1 resolves its file under getContentPath(); process 6 passes no
+                    // directory.
+                    if (record.c().equals("1")) {
+                        docfileelement = new DocfileElement(record.i(), null, getContentPath(), database);
+                    } else {
+                        docfileelement = new DocfileElement(record.i(), null, null, database);
+                    }
+                    content = docfileelement;
+                } else if ((record.m().equals("f") || record.m().equals("e"))
+                    && (record.c().equals("7") || record.c().equals("8") || record.c().equals("9"))) {
+                    content = new ElementFile(record.i(), null, this, database);
+                } else if ((record.m().equals("f") || record.m().equals("e")) && record.c().equals("5")) {
+                    content = new AmovRecord5(record.i(), null, null, null, database);
+                } else if (record.m().equals("b") || record.m().equals("c")) {
+                    DocUrlElement docurlelement = new DocUrlElement(record.i(), null, database);
+                    docurlelement.c();
+                    content = docurlelement;
+                } else if (record.m().equals("a")) {
+                    ApplicationItem applicationitem = new ApplicationItem(record.i(), null, null, database);
+                    applicationitem.c();
+                    content = applicationitem;
+                } else {
+                    ElementList elementlist = new ElementList(this, database);
+                    // Sharing mode "3" (not computed) loads with a(false, ...); any computed mode
+                    // loads with a(true, ...).
+                    if (sharingMode.equals("3")) {
+                        elementlist.a(false, startDate, startTime, forceFlag);
+                    } else {
+                        elementlist.a(true, startDate, startTime, forceFlag);
+                    }
+                    content = elementlist;
+                }
+            } catch (DataAccessException e) {
+                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                throw e;
+            }
+            if (content == null) {
+                throw new DataAccessException("ELEMNF", record.d());
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Returns the path of a readable copy of the photo, or the default image in bB when there is
+     * none. For process 5 or 6 it returns null when the file record cannot be loaded.
+     */
+    public final String getPhotoPath(boolean withDialog) {
+        String defaultPath = new StringBuffer().append(DesktopBootstrap.bB).append(DesktopBootstrap.N).append("photolarge.gif").toString();
+        String path = null;
+        if (!record.m().equals("e")) {
+            return defaultPath;
+        }
+        if (content == null) {
+            try {
+                loadContent(false);
+            } catch (Exception e) {
+                return defaultPath;
+            }
+        }
+        // A link returns its source's path.
+        if (record.c().equals("2")) {
+            ElementRef elementref = (ElementRef) content;
+            ElementBase source = elementref.a;
+            try {
+                source.loadContent(false);
+            } catch (Exception e) {
+                return defaultPath;
+            }
+            String sourcePath = source.getPhotoPath(withDialog);
+            photoPath = sourcePath;
+            return sourcePath;
+        }
+        if (record.c().equals("5")) {
+            AmovRecord5 amovrecord5 = (AmovRecord5) content;
+            try {
+                amovrecord5.a(true);
+            } catch (Exception e) {
+                return null;
+            }
+            if ((path = amovrecord5.a.d()) == null) {
+                return defaultPath;
+            }
+            File file = new File(path);
+            // A missing process-5 file is looked for under the same name in a T parent's
+            // directory. When found there, the record is repointed to it.
+            if (!file.exists() && parent != null && parent.getEntryCode().equals("T")) {
+                String parentDir = parent.getLocalPath();
+                String fileName = file.getName();
+                File movedFile = new File(parentDir, fileName);
+                if (movedFile.exists()) {
+                    path = movedFile.getPath();
+                    amovrecord5.a.d(path);
+                    record.b(parentDir);
+                    amovrecord5.b();
+                    try {
+                        updateRecord();
+                    } catch (Exception e) {
+                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "5805", "updatetelem", e);
+                    }
+                    file = new File(path);
+                }
+            }
+            // With bY false, no dialog is shown and the mount text is left in bZ. With bY true, a
+            // MountDialog asks, and cancelling gives the default image.
+            if (!file.exists() && withDialog) {
+                String description = amovrecord5.a.e();
+                if (!DesktopBootstrap.bY) {
+                    String text = MessageDialogs.g.a("MOUNTTEXT", path);
+                    if (description != null) {
+                        text = new StringBuffer().append(text).append("  ").append(description).toString();
+                    }
+                    DesktopBootstrap.bZ = text;
+                } else {
+                    MountDialog mountdialog = new MountDialog(DesktopBootstrap.bm, path, description);
+                    if ((path = mountdialog.a(true)) == null) {
+                        return defaultPath;
+                    }
+                    boolean changed = false;
+                    if (mountdialog.packed) {
+                        changed = true;
+                        amovrecord5.a.d(path);
+                        record.b(mountdialog.c);
+                        if (parent != null && parent.getEntryCode().equals("T")) {
+                            parent.setPath(mountdialog.c);
+                            try {
+                                parent.updateRecord();
+                                updateRecord();
+                            } catch (Exception e) {
+                            }
+                        }
+                    }
+                    if (mountdialog.g) {
+                        changed = true;
+                        amovrecord5.a.e(mountdialog.e);
+                    }
+                    if (changed) {
+                        amovrecord5.b();
+                    }
+                }
+            }
+            File checkedFile = new File(path);
+            if (!checkedFile.exists()) {
+                return defaultPath;
+            }
+        } else if (record.c().equals("6")) {
+            DocfileElement docfileelement = (DocfileElement) content;
+            try {
+                docfileelement.a(true);
+            } catch (Exception e) {
+                return null;
+            }
+            String fileDir = docfileelement.a.h();
+            if (fileDir == null) {
+                return defaultPath;
+            }
+            if (fileDir.endsWith(DesktopBootstrap.N)) {
+                path = new StringBuffer().append(fileDir).append(docfileelement.a.b()).toString();
+            } else {
+                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString();
+            }
+            File file = new File(path);
+            if (!file.exists()) {
+                return defaultPath;
+            }
+        } else {
+            String sourcePath = "";
+            // Process 7 to 9 and 1 make a copy named key plus suffix in the store's directory,
+            // using copy mode 0, 1 or 3 for storage mode 1, 2 or 3.
+            if (record.c().equals("7") || record.c().equals("8") || record.c().equals("9")) {
+                ElementFile elementfile = (ElementFile) content;
+                LockResult lockresult = elementfile.b(0);
+                if (lockresult.a == -1) {
+                    return defaultPath;
+                }
+                String fileName = lockresult.d;
+                if ((sourcePath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+                    return defaultPath;
+                }
+                File file = new File(sourcePath);
+                if (!file.exists()) {
+                    return defaultPath;
+                }
+                String[] parts = DesktopBootstrap.c(fileName);
+                path = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(record.i()).append(parts[1]).toString();
+            }
+            if (record.c().equals("1")) {
+                DocfileElement docfileelement = (DocfileElement) content;
+                LockResult lockresult = docfileelement.b(0);
+                String fileName = lockresult.d;
+                if ((sourcePath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+                    return defaultPath;
+                }
+                File file = new File(sourcePath);
+                if (!file.exists()) {
+                    return defaultPath;
+                }
+                String[] parts = DesktopBootstrap.c(fileName);
+                path = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(record.i()).append(parts[1]).toString();
+            }
+            if (record.a().equals("1")) {
+                DesktopBootstrap.a(sourcePath, path, 0);
+            } else if (record.a().equals("2")) {
+                DesktopBootstrap.a(sourcePath, path, 1);
+            } else if (record.a().equals("3")) {
+                DesktopBootstrap.a(sourcePath, path, 3);
+            }
+        }
+        photoPath = path;
+        return path;
+    }
+
+    /**
+     * Builds the thumbnail from the photo and caches it on disk.
+     */
+    public final ImageIcon makePhotoThumb(boolean withDialog) {
+        if (photoPath == null) {
+            getPhotoPath(withDialog);
+        }
+        // Without a photo, the default icon is returned at the full thumbnail width.
+        if (photoPath == null) {
+            thumbWidth = DesktopBootstrap.n.width;
+            return DesktopBootstrap.aD;
+        }
+        File file = new File(photoPath);
+        BufferedImage bufferedimage;
+        try {
+            bufferedimage = ImageIO.read(file);
+        } catch (Exception e) {
+            MessageDialogs.a(e, "FILER", photoPath, "elembase", "makephotothumb", "imageio.read");
+            return DesktopBootstrap.aD;
+        }
+        // Storage modes 2 and 3 read from a temporary copy, deleted here. photoPath is cleared so
+        // the next call copies again.
+        if (record.a().equals("2") || record.a().equals("3")) {
+            file.delete();
+            photoPath = null;
+        }
+        return scaleImage(bufferedimage);
+    }
+
+    private final ImageIcon scaleImage(BufferedImage bufferedimage) {
+        ImageIcon imageicon = DesktopBootstrap.aD;
+        if (bufferedimage != null) {
+            BufferedImage scaled;
+            // Images that already fit the n box are used unchanged. Larger ones shrink with one
+            // factor for both axes, so the aspect ratio is kept.
+            if (bufferedimage.getWidth() <= DesktopBootstrap.n.width && bufferedimage.getHeight() <= DesktopBootstrap.n.height) {
+                scaled = bufferedimage;
+            } else {
+                AffineTransform affinetransform = new AffineTransform();
+                double scale;
+                // Example with an n box of 100 x 80: a 400 x 300 image scales by 0.25 to 100 x 75.
+                // A 400 x 380 image would reach 95 high, so the factor becomes 0.25 * 80 / 95,
+                // about 0.21, giving about 84 x 80. Square images take the height branch.
+                if (bufferedimage.getWidth() > bufferedimage.getHeight()) {
+                    scale = (double) DesktopBootstrap.n.width / bufferedimage.getWidth();
+                    double scaledHeight = scale * bufferedimage.getHeight();
+                    int roundedHeight = (int) Math.round(new Double(scaledHeight).doubleValue());
+                    if (roundedHeight > DesktopBootstrap.n.height) {
+                        scale = scale * DesktopBootstrap.n.height / scaledHeight;
+                    }
+                } else {
+                    scale = (double) DesktopBootstrap.n.height / bufferedimage.getHeight();
+                    double scaledWidth = scale * bufferedimage.getWidth();
+                    int roundedWidth = (int) Math.round(new Double(scaledWidth).doubleValue());
+                    if (roundedWidth > DesktopBootstrap.n.width) {
+                        scale = scale * DesktopBootstrap.n.width / scaledWidth;
+                    }
+                }
+                affinetransform.setToScale(scale, scale);
+                AffineTransformOp affinetransformop = new AffineTransformOp(affinetransform, AffineTransformOp.TYPE_BICUBIC);
+                scaled = affinetransformop.filter(bufferedimage, null);
+            }
+            imageicon = new ImageIcon(scaled);
+            thumbWidth = imageicon.getIconWidth();
+            String thumbKey = record.i();
+            if (record.c().equals("2")) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    thumbKey = getSourceElement().getKey();
+                } catch (DataAccessException e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "6059", "getsourceelembase", e);
+                }
+            }
+            // Thumbnails are cached as key + ".jpg" in bH. A link uses its source's key, so a link
+            // and its source share one file; delete and getThumbnail use the same name.
+            String thumbPath = new StringBuffer().append(DesktopBootstrap.bH).append(DesktopBootstrap.N).append(thumbKey).append(".jpg").toString();
+            File file = new File(thumbPath);
+            try {
+                ImageIO.write(scaled, "jpg", file);
+            } catch (Exception e) {
+                MessageDialogs.a(e, "FILEW", thumbPath, "elembase", "makethumbfromim", "imageio.write");
+            }
+        }
+        return imageicon;
+    }
+
+    public final ImageIcon rotateImage(int quarterTurns) {
+        if (photoPath == null) {
+            getPhotoPath(true);
+        }
+        ImageIcon imageicon = DesktopBootstrap.aD;
+        if (photoPath == null) {
+            return imageicon;
+        }
+        BufferedImage rotated = null;
+        File file = new File(photoPath);
+        String[] parts = DesktopBootstrap.c(photoPath);
+        // Drops the first character of the suffix returned by DesktopBootstrap.c. A suffix ".png"
+        // would give the format name "png".
+        String format = parts[1].substring(1);
+        BufferedImage original;
+        try {
+            original = ImageIO.read(file);
+        } catch (Exception e) {
+            MessageDialogs.a(e, "FILER", photoPath, "elembase", "rotation", "imageio.read");
+            return imageicon;
+        }
+        if (original != null) {
+            AffineTransform affinetransform = new AffineTransform();
+            int height = original.getHeight();
+            int width = original.getWidth();
+            // A half turn keeps width and height, so it rotates about the centre of a canvas of
+            // the same size.
+            if (quarterTurns == 2) {
+                rotated = new BufferedImage(original.getWidth(), original.getHeight(), original.getType());
+                affinetransform.setToRotation(quarterTurns * Math.PI / 2.0, original.getWidth() / 2.0, original.getHeight() / 2.0);
+                Graphics2D graphics = rotated.createGraphics();
+                graphics.drawImage(original, affinetransform, null);
+            } else {
+                // rotate on a square canvas, then cut the result back to the swapped size
+                BufferedImage square;
+                int offset;
+                // The canvas is a square of the longer side, so the rotated picture fits whichever
+                // way it turns. offset is the difference between the two sides.
+                if (height > width) {
+                    square = new BufferedImage(height, height, original.getType());
+                    offset = height - width;
+                } else {
+                    square = new BufferedImage(width, width, original.getType());
+                    offset = width - height;
+                }
+                AffineTransform rotation = new AffineTransform();
+                rotation.setToRotation(quarterTurns * Math.PI / 2.0, square.getWidth() / 2.0, square.getHeight() / 2.0);
+                Graphics2D squareGraphics = square.createGraphics();
+                squareGraphics.drawImage(original, rotation, null);
+                rotated = new BufferedImage(height, width, original.getType());
+                // Example: a 400 x 300 image gets a 400 x 400 canvas and offset 100. One clockwise
+                // quarter turn leaves the picture in columns 100 to 400, so it is shifted left by
+                // 100 into the 300 x 400 result. Three quarter turns leave it in columns 0 to 300
+                // and need no shift. For a 300 x 400 image the shift is vertical: none for one
+                // quarter turn, up by 100 for three.
+                if (quarterTurns == 1) {
+                    if (width > height) {
+                        affinetransform.setToTranslation(-(double) offset, 0.0);
+                    } else {
+                        affinetransform.setToTranslation(0.0, 0.0);
+                    }
+                } else if (width > height) {
+                    affinetransform.setToTranslation(0.0, 0.0);
+                } else {
+                    affinetransform.setToTranslation(0.0, -(double) offset);
+                }
+                Graphics2D graphics = rotated.createGraphics();
+                graphics.drawImage(square, affinetransform, null);
+            }
+        }
+        // The rotated image overwrites the working file at photoPath. When ImageIO.read returned
+        // null, rotated is still null, ImageIO.write throws IllegalArgumentException, and the
+        // catch returns the default icon.
+        try {
+            if (format != null) {
+                ImageIO.write(rotated, format, file);
+            } else {
+                ImageIO.write(rotated, "jpg", file);
+            }
+        } catch (Exception e) {
+            MessageDialogs.a(e, "FILEW", photoPath, "elembase", "rotation", "imageio.write");
+            return imageicon;
+        }
+        // Stored copies (process 1, or 7 to 9) get the rotated working file copied back under the
+        // store's lock, marked modifok, and the working file deleted. Other process codes have
+        // only the file at photoPath rotated in place.
+        if (record.c().equals("1")) {
+            DocfileElement docfileelement = (DocfileElement) content;
+            LockResult lockresult = docfileelement.b(ProcessLauncher.k);
+            String fileName = lockresult.d;
+            String targetPath;
+            if ((targetPath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+                return imageicon;
+            }
+            DesktopBootstrap.a(photoPath, targetPath, lockresult.g);
+            docfileelement.a("modifok");
+            file.delete();
+        }
+        if (record.c().equals("7") || record.c().equals("8") || record.c().equals("9")) {
+            ElementFile elementfile = (ElementFile) content;
+            LockResult lockresult = elementfile.b(ProcessLauncher.k);
+            String fileName = lockresult.d;
+            String targetPath;
+            if ((targetPath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+                return imageicon;
+            }
+            DesktopBootstrap.a(photoPath, targetPath, lockresult.g);
+            elementfile.a("modifok");
+            file.delete();
+        }
+        return scaleImage(rotated);
+    }
+
+    /**
+     * Uses the cached thumbnail file when present; otherwise it builds one from the photo.
+     */
+    public final ImageIcon getThumbnail(boolean withDialog) {
+        if (!record.m().equals("e")) {
+            thumbWidth = DesktopBootstrap.n.width;
+            return DesktopBootstrap.aD;
+        }
+        String thumbKey = record.i();
+        if (record.c().equals("2")) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                thumbKey = getSourceElement().getKey();
+            } catch (DataAccessException e) {
+                MessageDialogs.j.logp(Level.SEVERE, "elembase", "6295", "getsourceelembase", e);
+            }
+        }
+        String thumbPath = new StringBuffer().append(DesktopBootstrap.bH).append(DesktopBootstrap.N).append(thumbKey).append(".jpg").toString();
+        File file = new File(thumbPath);
+        if (!file.exists()) {
+            return makePhotoThumb(withDialog);
+        }
+        ImageIcon imageicon = DesktopBootstrap.aD;
+        new File(thumbPath);
+        BufferedImage bufferedimage;
+        try {
+            bufferedimage = ImageIO.read(file);
+        } catch (Exception e) {
+            MessageDialogs.a(e, "FILER", thumbPath, "elembase", "getthumb", "imageio.read");
+            return DesktopBootstrap.aD;
+        }
+        if (bufferedimage != null) {
+            imageicon = new ImageIcon(bufferedimage);
+        }
+        thumbWidth = imageicon.getIconWidth();
+        return imageicon;
+    }
+
+    /**
+     * Needs the element's hierarchy row first, then loads the direct child rows and their count.
+     */
+    public final boolean loadHierarList() {
+        if (!ensureHierar(false)) {
+            return false;
+        }
+        String key = record.i();
+        hierarCount = database.tracker.s(hierarList, key);
+        if (hierarCount < 0) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Loads the row by this element's key only when the row is missing or has no key. A failed
+     * load is retried once; a second failure shows a dialog and returns false.
+     */
+    private boolean ensureHierar(boolean flag) {
+        if (hierar == null || hierar.e() == null) {
+            if (hierar == null) {
+                hierar = DbRecord.create(database);
+            }
+            if (hierar.e() != record.i()) {
+                hierar.d(record.i());
+            }
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                hierar.w();
+            } catch (DataAccessException e) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    hierar.w();
+                } catch (DataAccessException e2) {
+                    String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                    new SqlErrorDialog(e2, "FILLER", message, "elembase", "loadhier");
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Always queries again. A negative count means failure.
+     */
+    public final boolean loadTaskList() {
+        String key = record.i();
+        taskCount = database.tracker.t(tasks, key);
+        if (taskCount < 0) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Loads the record, retrying once. The second failure is shown and thrown. The hierarchy row
+     * is loaded afterwards.
+     */
+    private boolean loadTelem() {
+        try {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                record.s();
+            } catch (DataAccessException e) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    record.s();
+                } catch (DataAccessException e2) {
+                    String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+                    new SqlErrorDialog(e2, "FILLER", message, "elembase", "loadtelem");
+                    throw e2;
+                }
+            }
+            ensureHierar(false);
+            return true;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Only codes from g upward are checked; uppercase codes sort before g and are skipped. Links
+     * always get 0. Otherwise the state is 1 when c() finds the current user's item, else 0.
+     */
+    public final void loadAdmboxState() {
+        if (record.m().compareTo("g") >= 0) {
+            if (record.c().equals("2")) {
+                admboxState = 0;
+                return;
+            }
+            ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
+            itemaccessor.b(DesktopBootstrap.bk.a);
+            itemaccessor.c(DesktopBootstrap.bk.b);
+            itemaccessor.a(record.i());
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                itemaccessor.c();
+                admboxState = 1;
+            } catch (DataAccessException e) {
+                admboxState = 0;
+            }
+        }
+    }
+
+    /**
+     * Saves the dialog's values into the record and its related rows.
+     */
+    public final void update(ElementDialog dialog) {
+        String text;
+        // A field is set only when the text differs and is not an empty text replacing null. A
+        // null label with an empty field stays null.
+        if (!(text = dialog.o.getText()).equals(record.n()) && (text.length() != 0 || record.n() != null)) {
+            record.l(text);
+        }
+        if (!(text = dialog.p.getText()).equals(record.d()) && (text.length() != 0 || record.d() != null)) {
+            record.d(text);
+            // For process 1, 7, 8 and 9, a rename also renames the stored content.
+            if (record.c().equals("1") || record.c().equals("7") || record.c().equals("8") || record.c().equals("9")) {
+                if (content == null) {
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        loadContent(false);
+                    } catch (DataAccessException e) {
+                        MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                        database.owner.a(parentSession, "filedb docfile");
+                        return;
+                    }
+                }
+                content.e(text);
+            }
+        }
+        if (!(text = dialog.r.getText()).equals(record.g()) && (text.length() != 0 || record.g() != null)) {
+            record.e(text);
+        }
+        if (!(text = dialog.s.getText()).equals(record.j()) && (text.length() != 0 || record.j() != null)) {
+            record.h(text);
+        }
+        if (!(text = dialog.t.getText()).equals(record.k()) && (text.length() != 0 || record.k() != null)) {
+            record.i(text);
+        }
+        if (!(text = dialog.u.getText()).equals(record.l()) && (text.length() != 0 || record.l() != null)) {
+            record.j(text);
+        }
+        int iconNumber;
+        if ((iconNumber = dialog.w.a()) != record.f()) {
+            record.a((short) iconNumber);
+        }
+        setMarked(dialog.y);
+        if (dialog.I) {
+            String body;
+            if (!(body = dialog.a()).equals(mailBody) && (body.length() != 0 || mailBody != null)) {
+                setMailBody(body);
+            } else {
+                cancelMailEdit();
+            }
+        }
+        if (record.o()) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                record.r();
+                // A failure for one linking element is ignored so the others are still updated.
+                Vector links = new Vector<>();
+                String key = record.i();
+                int linkCount;
+                if ((linkCount = database.tracker.b(links, key)) > 0) {
+                    int index = 0;
+                    // propagate the new attributes to the elements linking to this one
+                    while (index < linkCount) {
+                        LinkRecord link = (LinkRecord) links.elementAt(index);
+                        index++;
+                        String linkKey = link.b();
+                        try {
+                            ElementBase linked = new ElementBase(linkKey, false, null, database);
+                            linked.setLabel(record.n());
+                            linked.setName(record.d());
+                            linked.setComment(record.g());
+                            linked.record.h(record.j());
+                            linked.record.i(record.k());
+                            linked.record.j(record.l());
+                            linked.setIconNumber(record.f());
+                            linked.setMarked(isMarked());
+                            linked.updateRecord();
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+                database.owner.b(record.u(), "Telem");
+                loadContent(true);
+                // Codes from g upward also get a new modification date.
+                if (record.m().compareTo("g") >= 0) {
+                    touch();
+                }
+            } catch (DataAccessException e) {
+                database.owner.b(record.u(), "Telem");
+                String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+                new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj");
+                database.owner.a(parentSession, "filedb docfile");
+                return;
+            }
+        }
+        // The checkbox adds or removes the current user's item, and only when the state differs.
+        if (record.m().compareTo("g") >= 0 && !record.c().equals("2")) {
+            if (dialog.v.isSelected()) {
+                if (admboxState != 1) {
+                    ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
+                    itemaccessor.b(DesktopBootstrap.bk.a);
+                    itemaccessor.c(DesktopBootstrap.bk.b);
+                    itemaccessor.a(record.i());
+                    itemaccessor.d(record.m());
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        itemaccessor.b();
+                        admboxState = 1;
+                    } catch (DataAccessException e) {
+                        String message = new StringBuffer().append("Admbox key  ").append(record.i()).toString();
+                        new SqlErrorDialog(e, "ADD", message, "elembase", "maj 2");
+                    }
+                }
+            } else if (admboxState == 1) {
+                ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
+                itemaccessor.b(DesktopBootstrap.bk.a);
+                itemaccessor.c(DesktopBootstrap.bk.b);
+                itemaccessor.a(record.i());
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    itemaccessor.d();
+                    admboxState = 0;
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Admbox key  ").append(record.i()).toString();
+                    new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "maj 3");
+                }
+            }
+        }
+        // Tasks for which a() is true are written through parentSession.
+        int size = tasks.size();
+        for (int index = 0; index < size; index++) {
+            DbObject task = (DbObject) tasks.elementAt(index);
+            if (task.a()) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    task.a(parentSession);
+                    task.h();
+                    task.a(database);
+                } catch (DataAccessException e) {
+                    String message = new StringBuffer().append("Task key  ").append(task.e()).toString();
+                    new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj 4");
+                    database.owner.a(parentSession, "filedb docfile");
+                    task.a(database);
+                    return;
+                }
+            }
+        }
+        if (record.m().equals("a")) {
+            if (content == null) {
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    loadContent(false);
+                } catch (DataAccessException e) {
+                    database.owner.a(parentSession, "filedb docfile");
+                    return;
+                }
+            }
+            ApplicationItem applicationitem = (ApplicationItem) content;
+            String oldCommand = applicationitem.a.e();
+            String command;
+            if (!(command = dialog.m).equals(oldCommand) && (command.length() != 0 || oldCommand != null)) {
+                applicationitem.a.a(command);
+                try {
+                    applicationitem.a.b(parentSession);
+                    applicationitem.b();
+                    applicationitem.a.b(database);
+                } catch (Exception e) {
+                    database.owner.a(parentSession, "filedb docfile");
+                    applicationitem.a.b(database);
+                }
+            }
+        }
+        // The sharing mode is recomputed only if it was computed before.
+        updateHierarState();
+        if (!sharingMode.equals("3")) {
+            computeSharingMode();
+        }
+    }
+
+    /**
+     * Creates ElementFile content for the file at filePath. With useFileName the element takes the
+     * file's base name. The record is stored only when o() reports a change.
+     */
+    private boolean newDbFile(String filePath, String storageMode, String iconDir, String iconName, boolean useFileName) {
+        if (!record.m().equals("f") && !record.m().equals("e") && !record.c().equals("7")) {
+            return false;
+        }
+        File file = new File(filePath);
+        if (!file.exists()) {
+            MessageDialogs.a(null, "PRODUCT", "FILENF", filePath, "ERROR");
+            return false;
+        }
+        String[] parts = DesktopBootstrap.c(file.getName());
+        String baseName = parts[0];
+        String key = record.i();
+        ElementFile elementfile = new ElementFile(key, storageMode, this, database);
+        if (iconDir != null) {
+            elementfile.a.c(iconDir);
+        }
+        if (iconName != null) {
+            elementfile.a.d(iconName);
+        }
+        content = elementfile;
+        if (!elementfile.g(filePath)) {
+            return false;
+        }
+        if (!elementfile.c()) {
+            return false;
+        }
+        if (useFileName) {
+            record.d(baseName);
+        }
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            if (record.o()) {
+                record.r();
+                database.owner.b(record.u(), "Telem");
+            }
+            return true;
+        } catch (DataAccessException e) {
+            database.owner.b(record.u(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "newbddfile");
+            return false;
+        }
+    }
+
+    /**
+     * Same as newDbFile, but with DocfileElement content resolved under getContentPath().
+     */
+    private boolean newDocFile(String filePath, String storageMode, String iconDir, String iconName, boolean useFileName) {
+        if (!record.m().equals("f") && !record.m().equals("e") && !record.c().equals("1") && !record.c().equals("6")) {
+            return false;
+        }
+        File file = new File(filePath);
+        if (!file.exists()) {
+            MessageDialogs.a(null, "PRODUCT", "FILENF", filePath, "ERROR");
+            return false;
+        }
+        String[] parts = DesktopBootstrap.c(file.getName());
+        String baseName = parts[0];
+        String key = record.i();
+        DocfileElement docfileelement = new DocfileElement(key, storageMode, getContentPath(), database);
+        if (iconDir != null) {
+            docfileelement.a.d(iconDir);
+        }
+        if (iconName != null) {
+            docfileelement.a.e(iconName);
+        }
+        content = docfileelement;
+        if (!docfileelement.g(filePath)) {
+            return false;
+        }
+        if (!docfileelement.a()) {
+            return false;
+        }
+        if (useFileName) {
+            record.d(baseName);
+        }
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            if (record.o()) {
+                record.r();
+                database.owner.b(record.u(), "Telem");
+            }
+            return true;
+        } catch (DataAccessException e) {
+            database.owner.b(record.u(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocfile");
+            return false;
+        }
+    }
+
+    /**
+     * Same as newDbFile, but with AmovRecord5 content that keeps amovPath and signature.
+     */
+    private boolean newAmovFile(String amovPath, String signature, String iconDir, String iconName, boolean useFileName) {
+        if (!record.m().equals("f") && !record.c().equals("5")) {
+            return false;
+        }
+        File file = new File(amovPath);
+        if (!file.exists()) {
+            MessageDialogs.a(null, "PRODUCT", "FILENF", amovPath, "ERROR");
+            return false;
+        }
+        String[] parts = DesktopBootstrap.c(file.getName());
+        String baseName = parts[0];
+        String key = record.i();
+        AmovRecord5 amovrecord5 = new AmovRecord5(key, "1", amovPath, signature, database);
+        if (iconDir != null) {
+            amovrecord5.a.f(iconDir);
+        }
+        if (iconName != null) {
+            amovrecord5.a.g(iconName);
+        }
+        content = amovrecord5;
+        if (!amovrecord5.a()) {
+            return false;
+        }
+        if (useFileName) {
+            record.d(baseName);
+        }
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            if (record.o()) {
+                record.r();
+                database.owner.b(record.u(), "Telem");
+            }
+            return true;
+        } catch (DataAccessException e) {
+            database.owner.b(record.u(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocamov");
+            return false;
+        }
+    }
+
+    private boolean newApplication(String command, String arguments, String name) {
+        if (!record.m().equals("a")) {
+            return false;
+        }
+        String key = record.i();
+        ApplicationItem applicationitem = new ApplicationItem(key, command, arguments, database);
+        content = applicationitem;
+        if (!applicationitem.a()) {
+            return false;
+        }
+        record.d(name);
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            if (record.o()) {
+                record.r();
+                database.owner.b(record.u(), "Telem");
+            }
+            return true;
+        } catch (DataAccessException e) {
+            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            database.owner.b(record.u(), "Telem");
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "newappli");
+            return false;
+        }
+    }
+
+    private boolean newUrl(String url, String name) {
+        if (!record.m().equals("b") && !record.m().equals("c")) {
+            return false;
+        }
+        String key = record.i();
+        DocUrlElement docurlelement = new DocUrlElement(key, url, database);
+        content = docurlelement;
+        if (!docurlelement.a()) {
+            database.owner.a(record.u(), "URL record");
+            return false;
+        }
+        record.d(name);
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            if (record.o()) {
+                record.r();
+                database.owner.b(record.u(), "Telem");
+            }
+            return true;
+        } catch (DataAccessException e) {
+            database.owner.b(record.u(), "telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocurl");
+            return false;
+        }
+    }
+
+    /**
+     * Sets the C()/D() pair to now. For an r element the current desktop's access record is dated
+     * too. Store failures are not reported.
+     */
+    public final void updateAccessDate() {
+        java.util.Date now = new java.util.Date();
+        Date today = new Date(now.getTime());
+        hierar.c(today);
+        hierar.b(new Time(now.getTime()));
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            hierar.v();
+            database.owner.b(hierar.y(), "hierar");
+        } catch (DataAccessException e) {
+            database.owner.b(hierar.y(), "Hierar");
+        }
+        MyDesktopPane mydesktoppane;
+        AccessRightRecord accessright;
+        if (record.m().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.bn).c) != null) {
+            accessright.a(today);
+            accessright.a(new Time(now.getTime()));
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                accessright.j();
+                database.owner.b(accessright.h(), "Accesright");
+            } catch (DataAccessException e) {
+                database.owner.b(accessright.h(), "Accesright");
+            }
+        }
+    }
+
+    /**
+     * Gives the record and the hierarchy row the same new key. Returns false when the tracker has
+     * none, which callers turn into NEWKEYFAIL.
+     */
+    private boolean createKey() {
+        String key;
+        if ((key = database.tracker.b(DesktopBootstrap.bN)) == null) {
+            return false;
+        }
+        record.g(key);
+        if (hierar == null) {
+            hierar = DbRecord.create(database);
+        }
+        hierar.d(key);
+        return true;
+    }
+
+    /**
+     * Resets startDate and startTime from the C()/D() pair of the hierarchy row before loading, so
+     * a child list loads relative to them. Returns null after showing DELETEREF for a link, or
+     * LOADCONTENTERROR otherwise.
+     */
+    public final AbstractStore getContent() {
+        if (hierar == null || hierar.e() == null) {
+            ensureHierar(false);
+        }
+        startDate = hierar.C();
+        startTime = hierar.D();
+        if (content == null) {
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                loadContent(false);
+            } catch (DataAccessException e) {
+                if (record.c().equals("2")) {
+                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "DELETEREF", record.d(), "ERROR");
+                } else {
+                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                }
+                return null;
+            }
+        }
+        return content;
+    }
+
+    /**
+     * Removes from the end until the list is empty or a removal fails. lastElement on an empty
+     * Vector throws NoSuchElementException, which ends the loop.
+     */
+    private void removeAllAuthors() {
+        boolean removed = true;
+        if (authorCount <= 0) {
+            removed = loadAuthors();
+        }
+        while (removed) {
+            try {
+                removed = removeAuthor((DocRecord) authors.lastElement());
+            } catch (Exception e) {
+                removed = false;
+            }
+        }
+    }
+
+    /**
+     * Same loop as removeAllAuthors, for tasks.
+     */
+    private void removeAllTasks() {
+        boolean removed = true;
+        if (taskCount == -1) {
+            removed = loadTaskList();
+        }
+        while (removed) {
+            try {
+                removed = removeTask((DbObject) tasks.lastElement());
+            } catch (Exception e) {
+                removed = false;
+            }
+        }
+    }
+
+    public final boolean removeAuthor(DocRecord author) {
+        boolean loaded = true;
+        if (authorCount <= 0) {
+            loaded = loadAuthors();
+        }
+        if (loaded) {
+            authors.removeElement(author);
+            authorCount = authors.size();
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                if (parentSession != null) {
+                    author.a(parentSession);
+                }
+                author.k();
+                database.owner.b(author.l(), "Author");
+                if (parentSession != null) {
+                    database.owner.b(parentSession, "Author");
+                    author.a(database);
+                }
+            } catch (DataAccessException e) {
+                database.owner.b(author.l(), "Author");
+                String message = new StringBuffer().append("Author key  ").append(author.b()).toString();
+                new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removeauthor");
+                if (parentSession != null) {
+                    database.owner.a(parentSession, "Author key");
+                    author.a(database);
+                }
+                return false;
+            }
+        }
+        return loaded;
+    }
+
+    public final void removeChildRecord(int index) {
+        if (index < hierarCount) {
+            hierarList.removeElementAt(index);
+            hierarCount--;
+        }
+    }
+
+    /**
+     * Removes the link row, then every person row of the task, then the task row. The first
+     * failure stops the removal and returns false.
+     */
+    public final boolean removeTask(DbObject task) {
+        boolean loaded = true;
+        if (taskCount == -1) {
+            loaded = loadTaskList();
+        }
+        if (loaded) {
+            tasks.removeElement(task);
+            taskCount = tasks.size();
+            DataSourceBase2 taskLink = DataSourceBase2.b(database);
+            String taskKey = task.e();
+            String key = record.i();
+            taskLink.a(key);
+            taskLink.b(taskKey);
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                if (parentSession != null) {
+                    taskLink.a(parentSession);
+                }
+                taskLink.d();
+                database.owner.b(taskLink.e(), "taskelem");
+                if (parentSession != null) {
+                    database.owner.b(parentSession, "Task");
+                    taskLink.a(database);
+                }
+            } catch (DataAccessException e) {
+                database.owner.b(taskLink.e(), "taskelem");
+                String message = new StringBuffer().append("Taskelem key  ").append(key).toString();
+                new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask");
+                if (parentSession != null) {
+                    database.owner.a(parentSession, "Taskelem");
+                    taskLink.a(database);
+                }
+                return false;
+            }
+            if (taskKey != null) {
+                Telemetry person = null;
+                Vector persons = new Vector<>();
+                int personCount = database.tracker.a(taskKey, persons);
+                int index = 0;
+                if (0 < personCount) {
+                    person = (Telemetry) persons.elementAt(0);
+                    if (parentSession != null) {
+                        person.a(parentSession);
+                    }
+                }
+                while (index < personCount) {
+                    person = (Telemetry) persons.elementAt(index);
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        person.h();
+                        database.owner.b(person.i(), "taskpers");
+                        index++;
+                    } catch (DataAccessException e) {
+                        database.owner.b(person.i(), "taskpers");
+                        String message = new StringBuffer().append("Taskperson key  ").append(person.c()).toString();
+                        new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 2");
+                        if (parentSession != null) {
+                            database.owner.a(parentSession, "Taskperson");
+                            person.a(database);
+                        }
+                        return false;
+                    }
+                }
+                if (parentSession != null && person != null) {
+                    person.a(database);
+                }
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (parentSession != null) {
+                        task.a(parentSession);
+                    }
+                    task.j();
+                    database.owner.b(task.k(), "task");
+                    if (parentSession != null) {
+                        task.a(database);
+                    }
+                } catch (DataAccessException e) {
+                    database.owner.b(task.k(), "task");
+                    String message = new StringBuffer().append("Task key  ").append(task.e()).toString();
+                    new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 3");
+                    if (parentSession != null) {
+                        database.owner.a(parentSession, "Task key");
+                        task.a(database);
+                    }
+                    return false;
+                }
+            }
+        }
+        return loaded;
+    }
+
+    /**
+     * Stores each row's list index as its position, from index on. A row is written only when its
+     * position differs and s() reports a change; a failure is reported and the loop goes on.
+     */
+    public final void renumberChildren(int index) {
+        for (; index < hierarCount; index++) {
+            DbRecord childHierar = (DbRecord) hierarList.elementAt(index);
+            if (childHierar.b().intValue() != index) {
+                childHierar.a(new Integer(index));
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (childHierar.s()) {
+                        childHierar.v();
+                        database.owner.b(childHierar.y(), "hierar");
+                    }
+                } catch (DataAccessException e) {
+                    database.owner.b(childHierar.y(), "hierar");
+                    String message = new StringBuffer().append("Hierar key  ").append(childHierar.e()).toString();
+                    new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatechildnbfr");
+                }
+            }
+        }
+    }
+
+    // Lets a checked exception pass through a method that does not declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at each call site, so this unchecked cast lets any
+        // Throwable, checked or not, leave unchanged and unwrapped. The method never returns. Its
+        // RuntimeException return type only lets callers write "throw rethrow(x)", so the compiler
+        // sees that path end.
+        throw (T) thrown;
+    }
+}

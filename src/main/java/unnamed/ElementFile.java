@@ -1,0 +1,1296 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.swing.JFrame;
+
+//-----------------------------------------------------------------------------
+//*****************************************************************************
+//-----------------------------------------------------------------------------
+
+public final
+class ElementFile extends AbstractStore implements Serializable
+{
+  //---------------------------------------
+
+  ProductFactory store;
+  /**
+   * The context supplies the owner whose locks and slots are used below; most store operations are
+   * followed by releaseLock on both the success and the failure path.
+   */
+  private ConnectionHolder context;
+  /**
+   * While true, retrieve() returns at once without reloading; getRow clears it in verify mode to
+   * force a fresh locked load.
+   */
+  private boolean saved = false;  // enregistrement dans cache temporaire
+
+  String owner = null;
+  String group = null;
+  /**
+   * Working copy of the document in tempDir; retrieve, setLabel and importFile rename it and
+   * change this path only when the rename succeeds.
+   */
+  String filePath = null;
+  private ElementBase itemInfo = null;  // Element lie
+
+  ExecutableFinder elementRef = null;
+  /**
+   * The cached copy is always folder + separator + the store's phone value.
+   */
+  String folder = "";  // cache permanent
+  private int mode = ProcessLauncher.MODE_VERIFY;
+  /**
+   * Held only in verify mode, -1 when none; setName and a failed getRow free it and reset it to
+   * -1.
+   */
+  private int slot = -1;
+  /**
+   * Only when true do synchronize, refreshRecent and flush touch the cache folder.
+   */
+  private boolean syncEnabled = false;  // enregistrement dans le repertoire cache
+
+  //---------------------------------------
+
+  public
+  ElementFile(String zip, String name, ElementBase item, ConnectionHolder connInfo)
+  {
+    context = connInfo;
+
+    // The store is keyed from the context before zip and name are set.
+    this.store = ProductFactory.create(this.context);
+    this.store.applyKey(this.context);
+
+    this.store.setZip(zip);
+    this.store.setName(name);
+
+    this.itemInfo = item;
+
+    // Cache sync is on for type "9", or type "8" with its cached flag while modeOff equals modeOn;
+    // setLabel, importFile and getLength repeat this test.
+    this.folder = item.resolveContentPath();
+    // Unique name derived from "message.txt", so open elements never share one working file.
+    this.filePath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + 
+    	DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, "message.txt");
+
+    // Element synchronise avec le repertoire cache
+    if (item.getType().equals("9") ||
+    		(item.getType().equals("8") && item.hasCachedFlag() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)
+    		)
+    	this.syncEnabled = true;
+  }
+
+  public ElementFile(ConnectionHolder ctx)
+  {
+    this.context = ctx;
+    this.store = ProductFactory.create(this.context);
+    // Zip comes from the default key and is set before applyKey, the reverse of the other
+    // constructor's order.
+    this.store.setZip(MessageDialogs.getDefaultKey());
+    this.store.applyKey(this.context);
+  }
+
+	//---------------------------------------
+
+	public final boolean initUserFile()
+	{
+	  // Loads user.dat into the store, then deletes the record; false when both first loads fail
+	  // or the second setNotes fails.
+	  String path;
+	  File filedb;
+		boolean flag = true;
+		String dtm = DesktopBootstrap.dataDir;
+	  // A separator is added only when dataDir lacks a trailing one: "data/" gives
+	  // "data/user.dat", "data" gives "data" + separator + "user.dat".
+	  if (dtm.endsWith(DesktopBootstrap.fileSeparator)) {
+	    path = dtm + "user.dat";
+	    filedb = new File(path);
+	  } else {
+	    path = dtm + DesktopBootstrap.fileSeparator + "user.dat";
+	    filedb = new File(path);
+	  }
+
+		if (!filedb.exists())
+		{
+		  //----Creation fichier de donnees----
+			ConnectionInfo connInfo = new ConnectionInfo();
+			// A missing file is created holding a serialized new ConnectionInfo; write errors are
+			// ignored and surface as a failed load below.
+			try
+			{
+			  ObjectOutputStream ooswriter = new ObjectOutputStream(new FileOutputStream(filedb));
+				ooswriter.writeObject(connInfo);
+				ooswriter.close();
+			} catch (Exception exc) {}
+		}
+
+		//  Chargement informations fichier de donnees
+    try
+    {
+      this.store.assign(path, this.store.getZip());
+      context.owner.releaseLock(store.getDataKey(), "filedb");
+    }
+    catch (DataAccessException ae)
+    {
+			try
+			{
+        // Tried when assign fails; flag goes false only when both fail.
+        this.store.setNotes(path);
+        context.owner.releaseLock(store.getDataKey(), "filedb");
+			}
+			catch (DataAccessException ace)
+			{
+			flag = false;
+			context.owner.releaseLock(store.getDataKey(), "filedb");
+			}
+    }
+
+		//  Chargemt des informations a partir du fichier de donnes
+    if (flag)
+    {
+			try {
+		    this.store.setNotes(path);
+        context.owner.releaseLock(store.getDataKey(), "filedb");
+			}
+			catch (DataAccessException ae) {
+				flag = false;
+	    	context.owner.releaseLock(store.getDataKey(), "filedb");
+			}
+
+	  	//  Supression fichier de donnees
+      try
+			{
+        // A failed delete does not change the result.
+        this.store.delete();
+        context.owner.releaseLock(store.getDataKey(), "filedb");
+			}
+			catch (DataAccessException ae) {
+     	context.owner.releaseLock(store.getDataKey(), "filedb");
+			}
+    }
+
+		return flag;
+	}
+
+	//---------------------------------------
+
+  public final void setName(String status)
+  {
+    // Only "modifok" writes the working file back; any other status just releases the slot.
+    if (status.equals("modifok")) this.flush();
+    if (this.mode == ProcessLauncher.MODE_VERIFY && this.slot >= 0) {
+      // The lock is released before the slot is freed, then the store is keyed back to the context
+      // so later calls don't use the freed slot key.
+      context.owner.releaseLock(context.owner.getSlotKey(this.slot), "Filedb");
+      context.owner.freeSlot(this.slot);
+      this.slot = -1;
+      this.store.applyKey(this.context);
+    }
+  }
+
+	//---------------------------------------
+
+  public final boolean save()
+  {
+    // Returns false when assign fails; saved is set either way.
+    boolean flag = true;
+
+		//--------Enregistrement Base de donnees--------
+    try
+    {
+      this.store.assign(this.filePath, this.store.getZip());
+      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+    }
+    catch (DataAccessException ae)
+    {
+      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      String key = "Filedb key  " + this.store.getZip();
+      new SqlErrorDialog(ae, "ADD", key, "elembdd", "add");
+      flag = false;
+      File filedb = new File(this.filePath);
+      long currentSize = filedb.length();
+      // With a working file of 2e6 bytes or more and a 64 MiB heap, maxSize is 65,536 KiB, at most
+      // 70e3, so the user is asked.
+      if (currentSize >= 2e6) {
+	      Runtime rt = Runtime.getRuntime();
+	      long maxSize = rt.maxMemory() / 1024L;
+	      if (maxSize <= 70e3) {
+		      int code = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
+		                   "BIGFILE", "", (String) null, "INFORMATION");
+		      // The memory dialog opens only when the answer equals MessageDialogs.logLevel.
+		      if (code == MessageDialogs.logLevel) {
+	              MenuActions ma = new MenuActions(context);
+	              ma.showMemoryDialog();
+		      }
+				}
+      }
+    }
+    // Set even after a failed assign, so a later retrieve() will not reload.
+    saved = true;	//----Modification de base de donnees accomplie----
+    return flag;
+  }
+
+	//---------------------------------------
+
+  public final boolean isDirty()
+  {
+    // Writes pending changes with insert(); true when nothing was dirty, false only on a failed
+    // insert.
+    boolean flag = true;
+
+		//--------Modification de la base de donnees--------
+    try
+    {
+      if (this.store.isDirty()) {
+        this.store.insert();
+        context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      }
+    }
+    catch (DataAccessException ex)
+    {
+      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      String key = "Filedb key  " + this.store.getZip();
+      new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "update");
+      flag = false;
+    }
+    return flag;
+  }
+
+	//---------------------------------------
+
+	public final boolean isValid(String code)
+	{
+		// Re-keys the document from its current id to code: exports to a temp file, converts it
+		// into the working file with the old and new keys, then stores code as the name.
+		String key = itemInfo.getId();
+		// Same code: nothing to convert.
+		if (key.equals(code)) return true;
+
+		String tmpFile = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, 
+				"temp");
+		String dst = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator +
+				tmpFile;
+
+		//---Enregistrement du fichier temporaire---
+		try {
+      this.store.setNotes(dst);
+    }
+    catch (DataAccessException ae) {
+      String key1 = "Filedb key  " + this.store.getZip();
+      new SqlErrorDialog(ae, "FILLER", key1, "elembdd", "changecod");
+      // An export failure returns before any conversion.
+      return false;
+    }
+
+    // The result follows the conversion only; a failed database update after it shows a dialog but
+    // still returns true.
+    boolean flag = DesktopBootstrap.convertFile(dst, this.filePath, key, code);
+    if (flag)
+    {
+    	//---------Mise a jour de la base de donnees---------
+    	try
+    	{
+    		this.store.setName(code);
+    		this.store.insert();
+    		this.store.indexOf(this.filePath);
+    		saved = true;
+      	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+		}
+      catch (DataAccessException ae) {
+        context.owner.releaseLock(this.store.getDataKey(), "filedb");
+        String key1 = "Filedb key  " + this.store.getZip();
+        new SqlErrorDialog(ae, "UPDATE", key1, "elembdd", "changecod 2");
+      }
+
+			File tempFile = new File(dst);
+			tempFile.delete();
+		}
+		return flag;
+	}
+
+	//---------------------------------------
+
+  public final String buildQuery(String category, String url, boolean evalMode, ElementBase reference)
+  {
+    // Moves the element into category at url. Returns the zip for "7", "8" and "9", the zip as
+    // code for "1" and "6" after a doc record replaces this one, null for any other category or a
+    // failure.
+    String type = this.itemInfo.getType();
+
+    ElementBase parent;
+    if (reference != null) parent = reference;
+    else parent = this.itemInfo.getParentElement();
+
+    try
+    {
+      // Must succeed before paths are built from the store's phone value.
+      retrieve(true);
+    }
+    catch (Exception e)
+     {return null;}
+
+    String src =  this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+
+    String fname = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+    String dest = url + DesktopBootstrap.fileSeparator + fname;
+
+    // && binds tighter than ||, so type "9" alone is enough; the "8" test here uses evalMode, not
+    // the item's cached flag.
+    if (type.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn ||
+    		type.equals("9"))
+    {
+
+    	if ((category.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+        category.equals("9"))
+      {
+        // Same folder: the cached file stays where it is.
+        if (!this.folder.equals(url)) {
+          DesktopBootstrap.copyFile(src,  dest, 0);
+
+          try
+          {
+            // The record is updated only when makeUniqueFileName had to change the name.
+            if (!this.store.getPhone().equals(fname)) {
+              this.store.setPhone(fname);
+              this.store.insert();
+              context.owner.releaseLock(this.store.getDataKey(), "filedb");
+            }
+          } catch (DataAccessException ae) {
+          	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+            String key = "Filedb key  " + this.store.getZip();
+            new SqlErrorDialog( ae, "UPDATE", key, "elembdd", "changemod");
+          }
+          // The old cached file is removed after the copy, whatever the copy returned.
+          File dfile = new File(src);
+          dfile.delete();
+        }
+      }
+      else
+      {
+        //----Chargement du document recent----
+        try {
+        	// Target not cache-typed: refresh from the cache first, then the cached file is
+        	// dropped.
+        	refreshRecent(parent);
+      	}
+        catch (DataAccessException aex) {
+        	MessageDialogs.logger.logp(java.util.logging.Level.SEVERE,
+        			"elembdd", "386", "ldrecentdata", aex);
+        }
+        File dfile = new File(src);
+        dfile.delete();
+       }
+    }
+
+    if (category.equals("7") || category.equals("8") || category.equals("9")) {
+      if ((category.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+          category.equals("9"))
+      {
+        if (type.equals("7"))
+        {
+          //--------Conversion et Copie de fichier---------
+          try
+          {
+            this.store.setNotes(this.filePath);
+          }
+          catch (DataAccessException ae)
+          {
+            String key = "Filedb key  " + this.store.getZip();
+            new SqlErrorDialog(ae, "FILLER", key, "elembdd", "changemod 2");
+            return null;
+          }
+
+          boolean dblFlag = false;
+          // Converted with the store's own type and "1"; the new name is recorded only when that
+          // succeeds.
+          dblFlag = DesktopBootstrap.convertFile(this.filePath, dest,
+                                    this.store.getName3(), "1");
+          if (dblFlag) {
+          this.store.setPhone(fname);
+
+          //---------Mise a jour de la base de donnees--------
+          try
+          {
+            if (this.store.isDirty()) {
+              this.store.insert();
+              File file = new File(dest);
+              // The copy gets the item's stamped creation date, the time refreshRecent compares
+              // against.
+              file.setLastModified(this.itemInfo.stampDate(
+                this.itemInfo.getCreationDate()).getTime());
+              context.owner.releaseLock(this.store.getDataKey(), "Filedb");
+            }
+          } catch (DataAccessException ex) {
+          	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+            String key = "filedb key  " + this.store.getZip();
+            new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 3");
+            return null;
+          }
+          }
+        }
+      }
+      // Returned even when the conversion failed.
+      return this.store.getZip();
+    }
+
+    else if (category.equals("1") || category.equals("6"))
+    {
+      TaskPersView docInfo = DatabaseConnector .create(this.context);
+      docInfo.setFirstName(this.store.getName3());
+      docInfo.setLabel(this.store.getCountry());
+      docInfo.setState(this.store.getCity());
+      docInfo.setType(this.store.getAddress());
+      docInfo.setName(url);
+      String code = this.store.getZip();
+      docInfo.setComment(code);
+
+      //--------Conversion et Copie de fichier---------
+      try
+      {
+        this.store.setNotes(this.filePath);
+      } catch (DataAccessException ex)
+        {
+          String key = "Filedb key  " + this.store.getZip();
+          new SqlErrorDialog(ex, "FILLER", key, "elembdd", "changemod 4");
+          return null;
+        }
+
+      String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+      docInfo.setTaskKey(fn);
+
+      // url is the full target path from here on.
+      url += (DesktopBootstrap.fileSeparator + fn);
+      boolean flag = false;
+      flag = DesktopBootstrap.copyFile(this.filePath, url, 0);
+      if (flag)
+      {
+      //---------Mise a jour de la base de donnees---------
+        try
+        {
+          docInfo.setNamedValue(null, code);
+          context.owner.releaseLock(docInfo.getKey(), "Docfile");
+        } catch (DataAccessException ex) {
+        	context.owner.releaseLock(docInfo.getKey(), "docfile");
+          String key = "Docfile key  " + this.store.getZip();
+          new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 5");
+          return null;
+        }
+
+        //---------Mise a jour de la base de donnees---------
+        try {
+          // This record is deleted only after the doc record was written.
+          this.store.delete();
+          context.owner.releaseLock(this.store.getDataKey(), "filedb");
+        } catch (Exception ex) {
+        	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+          return null;
+        }
+
+        return code;
+      }
+    }
+    return null;
+  }
+
+	//---------------------------------------
+
+	public final void setLabel(String name)
+  {
+    // Renames the document to name, keeping the current extension; nothing happens if loading
+    // fails.
+    try
+    {
+      retrieve(true);
+    }
+    catch (Exception e)
+    {
+			return;
+	  }
+
+    String oldName = this.store.getPhone();
+    String[] tablo = DesktopBootstrap.splitNameExtension(oldName);
+    String ext = tablo[1];
+    name = name.trim();
+    // Each character in illegalFileChars becomes '_'; if ':' is listed, " a:b " gives "a_b" plus
+    // the extension.
+    String newName = DesktopBootstrap.replaceIllegalChars(name, DesktopBootstrap.illegalFileChars,
+	      "_".charAt(0));
+  	newName += ext;
+
+  	String type = this.itemInfo.getType();
+    boolean flag = this.itemInfo.hasCachedFlag();
+    String tempFile;
+
+    if ( (type.equals("8") && flag && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+    		type.equals("9"))
+    {
+    	String src = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+      // Unique within the cache folder, then reused for the working file in tempDir.
+      tempFile = DesktopBootstrap.makeUniqueFileName(this.folder, newName);
+
+      // A missing cached file only changes the recorded name.
+      File dfile = new File(src);
+      if (dfile.exists()) {
+        File newFile = new File(this.folder, tempFile);
+        // Taken before renaming and reapplied, so the cached file keeps its date for
+        // refreshRecent.
+        long dateTime = dfile.lastModified();
+        if (dfile.renameTo(newFile)) {
+          this.store.setPhone(tempFile);
+          newFile.setLastModified(dateTime);
+        }
+      }
+      else
+        this.store.setPhone(tempFile);
+    }
+    else {
+      tempFile = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, newName);
+      this.store.setPhone(tempFile);
+    }
+
+    File filedb = new File(this.filePath);
+    if (filedb.exists()) {
+      File newFile = new File(DesktopBootstrap.tempDir, tempFile);
+      // filePath changes only when this rename succeeds.
+      if (filedb.renameTo(newFile))
+        this.filePath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + tempFile;
+    }
+
+    //---------Mise a jour de la base de donnees---------
+    try
+    {
+      if (this.store.isDirty()) {
+        this.store.insert();
+        context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      }
+    } catch (DataAccessException ae) {
+    	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      String key = "Filedb key  " + this.store.getZip();
+      new SqlErrorDialog(ae, "UPDATE", key, "elembdd", "changename");
+    }
+  }
+
+	//---------------------------------------
+
+	public final String buildUrl(String url, String code, String category, String fileType,
+	    boolean evalMode, ElementBase parent)
+  {
+      // Copies the element into a new record keyed by code with type fileType at url. Returns
+      // code, null on a failed load or for other categories, "6" included; export or conversion
+      // failures throw DataAccessException.
+      String elemType = this.itemInfo.getType();
+      ElementBase owner;
+      if (parent != null) owner = parent;
+      else owner = this.itemInfo.getParentElement();
+
+      try
+      {
+        retrieve(true);
+      }
+      catch (Exception e)
+      {
+        MessageDialogs.logger.logp(java.util.logging.Level.SEVERE,
+                       "elembdd", "copy ", "retrieve error", e);
+        return null;
+      }
+      String fname = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, this.store.getPhone());
+      String dest = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + fname;
+
+      if (category.equals("7") || category.equals("8") || category.equals("9"))
+      {
+	      // Fields are copied from the store; only the type becomes fileType.
+	      RecordAccessor3 entity = (ProductFactory)this.store.getValue();
+      	entity.setName(fileType);
+      	entity.setCountry(this.store.getCountry());
+      	entity.setCity(this.store.getCity());
+      	entity.setAddress(this.store.getAddress());
+      	entity.setPhone(this.store.getPhone());
+
+      	boolean dblFlag;
+        String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+        url += (DesktopBootstrap.fileSeparator + fn);
+
+        if ((category.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+          category.equals("9"))
+        {
+          if ((elemType.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+              elemType.equals("9")){
+
+            //--------Copie fichier de type cache----------
+          	String src = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+          	// Only the later conversion's result decides success.
+          	dblFlag = DesktopBootstrap.copyFile(src , url, 0);
+            entity.setPhone(fn);
+            File file = new File(url);
+            file.setLastModified( this.itemInfo.stampDate(
+              this.itemInfo.getCreationDate()).getTime());
+          }
+          else if (elemType.equals("7")) {
+
+            //--------Conversion fichier--------
+            dblFlag = DesktopBootstrap.convertFile(this.filePath, url,
+                                      this.store.getName3(), "1");
+            entity.setPhone(fn);
+            File file = new File(url);
+            file.setLastModified( this.itemInfo.stampDate(
+              this.itemInfo.getCreationDate()).getTime());
+          }
+        }
+        else if (category.equals("7")) {
+          //--------Chargement du document recent--------
+          refreshRecent(owner);
+        }
+
+        try
+        {
+          this.store.setNotes(this.filePath);
+        } catch (DataAccessException ae)
+          {
+            String key = "Filedb key  " + this.store.getZip();
+            new SqlErrorDialog(ae, "FILLER", key, "elembdd", "copy");
+            throw ae;
+          }
+
+        // The content passes through a temp file in tempDir, deleted once assigned under code.
+        dblFlag = DesktopBootstrap.convertFile(this.filePath, dest,
+            this.store.getName3(), fileType);
+
+			  if (dblFlag) {
+        	entity.assign(dest, code);
+          context.owner.releaseLock(entity.getDataKey(), "filedb");
+          File file = new File(dest);
+          file.delete();
+         	return code;
+        }
+        else
+          throw new DataAccessException("COPERROR", "");
+      }
+
+      else if (category.equals("1")) {
+      	TaskPersView docInfo = DatabaseConnector.create(this.context);
+
+        //--------Chargement du document recent--------
+        refreshRecent(owner);
+
+        docInfo.setFirstName(fileType);
+      	docInfo.setLabel(this.store.getCountry());
+      	docInfo.setState(this.store.getCity());
+      	docInfo.setType(this.store.getAddress());
+      	docInfo.setName(url);
+        String docTyp = fileType;
+      	String code1 = code;
+      	docInfo.setComment(code1);
+
+      	this.store.setNotes(this.filePath);
+        String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+      	docInfo.setTaskKey(fn);
+
+      	url += (DesktopBootstrap.fileSeparator + fn);
+        boolean dblFlag1 = false;
+        dblFlag1 = DesktopBootstrap.convertFile(this.filePath, url,
+                        this.store.getName3(), docTyp);
+        if (dblFlag1) {
+          docInfo.setNamedValue(null, code1);
+          context.owner.releaseLock(docInfo.getKey(), "filedb");
+          // Category "1" deletes the working file on success.
+          File file = new File(this.filePath);
+          file.delete();
+          return code1;
+        }
+        else {
+        	DataAccessException de = new DataAccessException("COPERROR", "");
+        	context.owner.releaseLock(docInfo.getKey(), "filedb");
+          throw de;
+        }
+      }
+    return null;
+  }
+
+  //---------------------------------------
+
+	public final void finalize()
+	{
+		// Nulling filePath makes a second call do nothing.
+		if (this.filePath == null) return;
+
+		File filedb = new File(this.filePath);
+		filedb.delete();
+		this.filePath = null;
+	}
+
+	//---------------------------------------
+
+	public final boolean importFile(String src)
+	{
+		// The copy mode follows name3 "1", "2" or "3"; for any other value nothing is copied and
+		// true is returned.
+		boolean flag = true;
+
+		// Copie vers fichier de travail
+		File src_file = new File(src);
+		if (this.store.getName3().equals("1")) flag = DesktopBootstrap.copyFile(src, this.filePath, 0);
+		if (this.store.getName3().equals("2")) flag = DesktopBootstrap.copyFile(src, this.filePath, 2);
+		if (this.store.getName3().equals("3")) flag = DesktopBootstrap.copyFile(src, this.filePath, 4);
+		// The record takes the source's plain name before any uniquing.
+		this.store.setPhone(src_file.getName());
+
+    String type = this.itemInfo.getType();
+    boolean cachmode = this.itemInfo.hasCachedFlag();
+
+    // ======Document de type cache=====    
+    if ((type.equals("8") && cachmode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+    		type.equals("9"))
+    {
+    	// A source already in folder serves as the cached copy, and the working file takes its
+    	// name unchanged.
+    	String sname = this.store.getPhone();
+    	File srcFile = new File(src);
+    	String srcPath = srcFile.getParent();
+
+    	// Cache permanent = repertoire du fichier source
+    	if (srcPath.equals(this.folder)) {
+    		this.store.setPhone(sname);
+        File file = new File(this.filePath);
+        File file2 = new File(DesktopBootstrap.tempDir, sname);
+        if (file.renameTo(file2))
+        	this.filePath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + sname;
+        return flag;
+    	}
+
+    	// copier fichier source vers cache
+  		String tmp = DesktopBootstrap.makeUniqueFileName(this.folder, sname);
+  		// Otherwise the source is copied into folder under a name unique there.
+  		String des = this.folder + DesktopBootstrap.fileSeparator + tmp;
+  		DesktopBootstrap.copyFile(src, des, 0);
+   		this.store.setPhone(tmp);
+    }
+
+    // Renamed to a name unique in tempDir; filePath changes only on success.
+    String tmp = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, 
+    		this.store.getPhone());
+      File file = new File(this.filePath);
+      File file2 = new File(DesktopBootstrap.tempDir, tmp);
+      if (file.renameTo(file2))
+        this.filePath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + tmp;
+
+		return flag;
+	}
+
+	//---------------------------------------
+
+	public final int getLength(int folderId)
+	{
+    // Deletes the document, cached copy first, then the record; returns folderId unchanged.
+    String type = this.itemInfo.getType();
+    boolean cachmode = this.itemInfo.hasCachedFlag();
+
+    // ======Document de type cache=====
+    if ((type.equals("8") && cachmode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
+      	type.equals("9"))
+    {
+    	// Removed before retrieve, so it is gone even when loading then fails.
+    	String pathfile = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+      File file = new File(pathfile);
+      if (file.exists()) file.delete();
+    }
+    
+  	try
+		{
+	  	retrieve(true);
+		} catch (Exception e)
+		{
+		  return folderId;
+		}
+
+		try
+		{
+			this.store.delete();
+      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+		} 
+		catch (DataAccessException ae)
+    {
+    	String key = "Filedb key  " + this.store.getZip();
+    	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      new SqlErrorDialog(ae, "DELETEDATA", key, "elembdd", "delecontent");
+      // A delete failure is rethrown after the dialog.
+      throw ae;
+    }
+    return folderId;
+	}
+
+	//---------------------------------------
+
+	public final LockResult getRow(int mode)
+	{
+	  // Status 4 on success; -1 with text "OVERFLOW", "CONFLICT" or "ERRACC" otherwise.
+	  LockResult info = new LockResult();
+	  info.status = -1;
+    this.mode = mode;
+    ElementBase parent = this.itemInfo.getParentElement();
+
+    if (mode == ProcessLauncher.MODE_VERIFY) {
+      // Verify mode needs a free slot; -1 means none left.
+      this.slot = context.owner.allocateSlot();
+      if (this.slot == -1) {
+				info.text = "OVERFLOW";
+				info.status = -1;
+      	return info;
+      }
+      this.store.applyKey(context.owner.getSlotKey(this.slot));
+      try
+      {
+      	// Cleared so retrieve(false) always does a locked assign instead of returning cached
+      	// state.
+      	this.saved = false;	// Ne pas appliquer le cache de la memoire
+        retrieve(false);
+
+        // Chargemt du document recent
+        refreshRecent(parent);
+      }
+      catch (Exception e) {
+        // Undone in the same order as setName: release, free, reset slot, re-key store.
+        context.owner.releaseLock(context.owner.getSlotKey(this.slot), "Filedb");
+        context.owner.freeSlot(this.slot);
+        this.slot = -1;
+        this.store.applyKey(this.context);
+				info.text = "CONFLICT";
+				info.status = -1;
+        return info;
+      }
+    }
+    else {
+      try
+      {
+        retrieve(true);
+        refreshRecent(parent);
+      }catch (Exception e)
+       {
+				info.text = "ERRACC";
+				info.status = -1;
+        return info;
+       }
+    }
+
+    // text is the working file's name only; callers join it with tempDir.
+    File fileObj = new File(this.filePath);
+    info.group = this.group;
+    info.owner = this.owner;
+    info.text = fileObj.getName();
+    info.tempDir = DesktopBootstrap.tempDir;
+    info.fileType = this.store.getName3();
+    info.status = 4;
+    return info;
+  }
+
+	//---------------------------------------
+
+	public final boolean retrieve(boolean macLoad)
+	{
+		// Returns true or throws. macLoad true uses setNotes and shows a dialog on failure; false
+		// uses assign with the owner's lock key and only rethrows.
+		if (this.saved) return true;
+
+    try
+    {
+    	if (macLoad)
+		   	this.store.setNotes(this.filePath);
+    	else
+    		this.store.assign(this.filePath, context.owner.getLockKey());
+    }
+    catch (DataAccessException ae)
+    {
+    	if (macLoad)
+    	{
+    		String key = "Filedb key  " + this.store.getZip();
+    		new SqlErrorDialog(ae, "FILLER", key, "elembdd", "retrieve");
+    	}
+    	throw ae;
+    }
+    // group and owner mirror the store's city and address; setKey and setTitle keep them in step.
+    this.group = this.store.getCity();
+    this.owner = this.store.getAddress();
+
+//---------------Renommage fichier temporaire de travail---------------
+    String fname = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, 
+    		this.store.getPhone());
+    // The working file is renamed after the store's phone value, unique within tempDir.
+    File file = new File(this.filePath);
+    File file2 = new File(DesktopBootstrap.tempDir, fname);
+    if (file.renameTo(file2))
+      this.filePath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + fname;
+    this.saved = true;
+    return true;
+  }
+
+	//---------------------------------------
+
+	public final void setTitle(String title)
+  {
+    this.owner = title;
+    this.store.setAddress(title);
+  }
+
+	//---------------------------------------
+
+	public final void setKey(String key)
+  {
+    this.group = key;
+    this.store.setCity(key);
+  }
+
+	//---------------------------------------
+
+	public final boolean isEmpty()
+	{
+		// Always true; flush's result is dropped.
+		this.flush();
+		return true;
+	}
+
+	//---------------------------------------
+
+  private int flush()
+  {
+		// Outside verify mode nothing is written; clearing saved makes the next retrieve reload.
+		if (this.mode != ProcessLauncher.MODE_VERIFY) {
+			this.saved = false;
+			return 0;
+	  }
+
+		// The cached copy is refreshed before the write-back.
+		if (syncEnabled) stampFile();
+
+		int t = 0;
+    try
+    {
+    	// The slot key is applied so indexOf writes under it.
+    	if (this.slot != -1) this.store.applyKey(context.owner.getSlotKey(this.slot));
+      t = this.store.indexOf(this.filePath);
+      context.owner.releaseLock(this.store.getDataKey(), "Filedb");
+
+      try
+      {
+        // Reloads under the lock key; on failure mode becomes 0 and slot -1, so setName will not
+        // free the slot again.
+        this.store.assign(this.filePath, context.owner.getLockKey());
+      }
+    	catch (DataAccessException ae)
+    	{
+       	this.mode = 0;
+        context.owner.freeSlot(this.slot);
+        this.slot = -1;
+      	MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
+          "INTERSAVER", "", "INFORMATION");
+    	}
+
+			// A negative indexOf result returns before saved is set.
+			if (t < 0) return t;
+    }
+    catch (DataAccessException ae)
+    {
+      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      String key = "Filedb key  " + this.store.getZip();
+      new SqlErrorDialog(ae, "UPDATE", key, "elembdd", "updatedata");
+    }
+    // Also reached after an update failure.
+    this.saved = true;
+    return 0;
+  }
+
+  // copier le fichier de travail vers le repertoire cache
+  private boolean stampFile()
+  {
+	  // The old cached copy is removed first; for a name3 other than "1", "2" or "3" nothing
+	  // replaces it and false is returned.
+	  String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+    File dfile = new File(dst);
+    dfile.delete();
+
+    boolean flag = false;
+
+    String exts = this.store.getName3();
+	  // Copy modes 0, 1, 3 here differ from importFile's 0, 2, 4 for the same types.
+	  if (exts.equals("1")) flag = DesktopBootstrap.copyFile(this.filePath, dst, 0);
+	  else if (exts.equals("2")) flag = DesktopBootstrap.copyFile(this.filePath, dst, 1);
+	  else if (exts.equals("3")) flag = DesktopBootstrap.copyFile(this.filePath, dst, 3);
+
+    // synchronize and refreshRecent compare against this stamped creation date.
+    if (flag)
+    	dfile.setLastModified( this.itemInfo.stampDate(
+            this.itemInfo.getCreationDate()).getTime());
+    return flag;
+  }
+
+	//---------------------------------------
+
+	public final boolean writeStream(String url, InputStream istream)
+	{
+	  // A null url writes the stream over the working file itself.
+	  String src;
+	  if (url == null) src = this.filePath;
+	  else src = url;
+	  boolean flag;
+	  try {
+	  	flag = Util.copyStreamToFile(istream, src);
+	  } catch (Exception e) {
+	  	flag =false;
+	  }
+    // Import runs only after a successful copy; its result is not returned.
+    if (flag) importFile(src);
+	  return flag;
+	}
+
+	//---------------------------------------
+
+	public final boolean isNullValue(String localfile)
+	{
+    //-----Chargement du document---
+    LockResult lockpack = getRow(ProcessLauncher.MODE_VERIFY);
+    // A load failure still goes through setName to release any slot.
+    if (lockpack.status == -1) {
+		  setName("nomodif");
+      return false;
+    }
+
+    String fullname;
+    // The separator is added only when tempDir lacks a trailing one.
+    if (lockpack.tempDir.endsWith(DesktopBootstrap.fileSeparator))
+       fullname = lockpack.tempDir + lockpack.text;
+    else
+       fullname = lockpack.tempDir + DesktopBootstrap.fileSeparator + lockpack.text;
+
+    boolean flag = DesktopBootstrap.convertFileByType(localfile, fullname, lockpack.fileType);
+	  // "modifok" writes the converted file back before the slot is released.
+	  if (flag) setName("modifok");
+    else setName("nomodif");
+    return flag;
+	}
+  
+	//---------------------------------------
+	// actualiser le fichier dans la memoire
+
+	public final void synchronize(ElementBase owner, String src_file)
+	{
+		// Compares src_file's time with the item's modified and creation dates.
+		if (!syncEnabled) return;
+
+    Date lastDate = this.itemInfo.getModifiedDate();
+    Date creationDate = this.itemInfo.getCreationDate();
+
+    File file = new File(src_file);
+    long dateTime = file.lastModified();
+    Date lastSaveDate = new Date(dateTime);
+    // Dates compare as Date.toString text, so times within the same second count as equal.
+    String lastDateStr = lastDate.toString();
+    String creationDateStr = creationDate.toString();
+    String lastSaveDateStr = lastSaveDate.toString();
+
+    //------Temps de dernier commit==temps de creation------
+    if (lastDateStr.equals(creationDateStr))
+    {
+      // Never modified since creation: a newer source is loaded as a modification through
+      // isNullValue.
+      if (lastSaveDate.after(lastDate) && !lastSaveDateStr.equals(lastDateStr)) {
+        isNullValue(src_file);
+        return;
+      }
+    }
+    else
+    {
+      // Otherwise any difference copies the item into category "7" under owner; with no owner
+      // nothing happens.
+      if (!lastSaveDateStr.equals(lastDateStr)) {
+      	if (owner != null) {
+		    	ElementBase child;
+      		int parentPos = this.itemInfo.getHierarPos();
+      		try  {
+        		String oldCat = this.itemInfo.getType();
+        		// syncEnabled is off and the category "7" only during duplicate; if duplicate
+        		// throws, neither is restored.
+        		this.syncEnabled = false;
+        		this.itemInfo.setCategory("7");
+            String elemPath = this.itemInfo.resolveContentPath();
+
+            child = this.itemInfo.duplicate(elemPath,
+	               true, true, "7", this.itemInfo.getId(),
+                 this.itemInfo.hasCachedFlag(), 
+                 false, owner, true);
+
+        		this.itemInfo.setCategory(oldCat);
+            this.itemInfo.setFlags((short)79);
+        		this.syncEnabled = true;
+            }
+            catch (DataAccessException ae) {
+              child = null;
+              String key = " ";
+            	new SqlErrorDialog( ae, "ERRACC", key, "elembdd", "synchrodata");
+            }
+			      if (child != null)
+			      {
+				      owner.linkChild(child, parentPos);
+
+			        // mise a jour fichier de travail
+				      boolean flag = DesktopBootstrap.convertFileByType(src_file, 
+				      		this.filePath, this.store.getName3());
+			        // The date is stamped and the record saved only when the conversion succeeds
+			        // and indexOf returns 0; the warning and list update follow either way.
+			        if (flag && this.store.indexOf(this.filePath) == 0)
+			        {
+				        this.itemInfo.stampDate(lastSaveDate);
+				        // mise a jour elements de l'arborescence
+				        try {
+				        this.itemInfo.saveRecord();
+				        } catch (DataAccessException ae) {}
+			        }
+
+			        String title = this.itemInfo.getName();
+				  	  MessageDialogs.showMessage(null, title, "DVERSION", "", "WARNING");
+					
+		        	DesktopBootstrap.mainWindow.elementList.update(parentPos);
+	        	}
+      	}
+        return;
+      }
+      // Same time: the cached source is refreshed from the working file.
+      stampFile();	// MAJ fichier source
+    }
+	}
+
+	//---------------------------------------
+	// Mise a jour du document a partir du repertoire cache
+
+	private void refreshRecent(ElementBase owner)
+	{
+		if (!syncEnabled) return;
+
+    Date lastDate = this.itemInfo.getModifiedDate();
+    Date creationDate = this.itemInfo.getCreationDate();
+    String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+
+    File dpath = new File(this.folder);
+    boolean dblFlag = true;
+		// A missing folder is created; a missing folder or file means no cached copy.
+		if (!dpath.exists()) {
+			dpath.mkdirs();
+      dblFlag = false;
+		}
+    File file = new File(dst);
+    if (!file.exists()) dblFlag = false;
+
+    Date lastSaveDate = null;
+    // stampFile seeds the cache and both dates become the creation date, so the branch below
+    // returns without asking.
+    if (dblFlag == false) {
+      //-------------Fichier source inexistant--------------
+      //---------------Mise en place du cache---------------
+      stampFile();
+      lastSaveDate = this.itemInfo.getCreationDate();
+      lastDate = this.itemInfo.getCreationDate();
+    }
+    if (lastSaveDate == null) {
+      long dateTime = file.lastModified();
+      lastSaveDate = new Date(dateTime);
+    }
+    String lastDateStr = lastDate.toString();
+    String creationDateStr = creationDate.toString();
+    String lastSaveDateStr = lastSaveDate.toString();
+
+    //--------Temps du dernier commit == Temps de creation--------
+    if (lastDateStr.equals(creationDateStr))
+    {
+      if (lastSaveDate.after(lastDate)) {
+        Calendar cal1 = Calendar.getInstance();
+        Calendar cal2 = Calendar.getInstance();
+        cal1.setTime(lastSaveDate);
+        cal2.setTime(lastDate);
+        // The cached file must be more than 7 seconds newer: modified 10:00:00, file 10:00:05 asks
+        // nothing; 10:00:08 asks.
+        cal2.add(Calendar.SECOND, 7);
+        if (cal2.before(cal1)) {
+
+        	// Chargemt du document recent
+          int code = MessageDialogs.showQuestion((JFrame) null, this.itemInfo.getName(), "RECENTFILE",
+                      dst, lastSaveDateStr, "QUESTION");
+          // Loaded only on an answer equal to logLevel.
+          if (code == MessageDialogs.logLevel) {
+        	  boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getName3());
+            if (flag && this.store.indexOf(this.filePath) == 0)
+               this.itemInfo.stampDate(lastSaveDate);
+          }
+        }
+      }
+      return;
+    }
+    else
+    {
+      // Same duplication as in synchronize, with the cached file as source.
+      if (!lastSaveDateStr.equals(lastDateStr)) {
+      	if (owner != null) {
+		    	ElementBase child;
+      		int parentPos = this.itemInfo.getHierarPos();
+      		try  {
+        		String oldCat = this.itemInfo.getType();
+        		this.syncEnabled = false;
+        		this.itemInfo.setCategory("7");
+            String elemPath = this.itemInfo.resolveContentPath();
+            child = this.itemInfo.duplicate(elemPath, 
+            		true, true, "7", this.itemInfo.getId(),
+                this.itemInfo.hasCachedFlag(), false,
+                owner, true);
+        		this.itemInfo.setCategory(oldCat);
+            this.itemInfo.setFlags((short)79);
+        		this.syncEnabled = true;
+            }
+            catch (DataAccessException ae) {
+              child = null;
+              String key = "elembdd";
+            	new SqlErrorDialog( ae, "ERRACC", " ", key, "ldrecentdata");
+            }
+			      if (child != null)
+			      {
+				      owner.linkChild(child, parentPos);
+			      	// mise a jour fichier de travail
+				      boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getName3());
+			        if (flag && this.store.indexOf(this.filePath) == 0)
+			        {
+				        this.itemInfo.stampDate(lastSaveDate);
+				        // mise a jour elements arborescence
+				        try {
+				        this.itemInfo.saveRecord();
+				        } catch (DataAccessException ae) {
+				        	MessageDialogs.logger.logp(java.util.logging.Level.SEVERE,
+	    									"elembdd", "1519", "updatetelem", ae);
+				        }
+					  	}
+
+					  	String title = this.itemInfo.getName();
+						  MessageDialogs.showMessage(null, title, "DVERSION", "", "WARNING");
+					  
+	        	DesktopBootstrap.mainWindow.elementList.update(parentPos);
+  	      }
+        }
+        return;
+      }
+      else
+        stampFile();	// MAJ fichier source
+    }
+	}
+
+	//---------------------------------------
+
+	public final boolean isOpen()
+	{
+	 // Always false.
+	 return false;
+	}
+
+} //-----------------------------------------------------------------------------
+
+//*****************************************************************************
+//-----------------------------------------------------------------------------

@@ -1,0 +1,3193 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+public final class ElementRepository extends DatabaseAccess2 implements QueryCatalog {
+    private ConnectionHolder context;
+    private String tablePrefix;
+    private DatabaseDriver settings;
+    private com.ibm.ivj.eab.dab.n dataAccess = null;
+    private String lastQuery = "";
+    private int connectionIndex = -1;
+    private Statement openStatement = null;
+    private Connection openConnection = null;
+    private ResultSet openResultSet = null;
+
+    public ElementRepository(ConnectionHolder holder) {
+        String prefix = holder.getPrefix();
+        this.context = holder;
+        if (prefix == null) {
+            this.tablePrefix = "";
+        } else if (!prefix.equals("") && !prefix.endsWith(".")) {
+            this.tablePrefix = prefix + ".";
+        } else {
+            this.tablePrefix = prefix;
+        }
+
+        KeynberRecord.setTablePrefix(this.tablePrefix);
+        OhRecordHolder.setTablePrefix(this.tablePrefix);
+        AmovRecord4.setTablePrefix(this.tablePrefix);
+        AuthorRecord3.setTablePrefix(this.tablePrefix);
+        DataRecord2.setTablePrefix(this.tablePrefix);
+        DocFile5.setTablePrefix(this.tablePrefix);
+        DocUrlRecord.setTablePrefix(this.tablePrefix);
+        FileDbRecord2.setTablePrefix(this.tablePrefix);
+        AuthorSchema.setTablePrefix(this.tablePrefix);
+        Item.setTablePrefix(this.tablePrefix);
+        LicenseKey6.setTablePrefix(this.tablePrefix);
+        MailRecord2.setTablePrefix(this.tablePrefix);
+        MailFile3.setTablePrefix(this.tablePrefix);
+        ProgramNameRecord.setTablePrefix(this.tablePrefix);
+        AccessRecord.setTablePrefix(this.tablePrefix);
+        Task2.setTablePrefix(this.tablePrefix);
+        TaskElement2.setTablePrefix(this.tablePrefix);
+        TaskPers.setTablePrefix(this.tablePrefix);
+        Telem.setTablePrefix(this.tablePrefix);
+        SerialKeyRecord.setTablePrefix(this.tablePrefix);
+        PersonRecord2.setTablePrefix(this.tablePrefix);
+        SavedQuery.setTablePrefix(this.tablePrefix);
+        UserDepartment.setTablePrefix(this.tablePrefix);
+        ClassSchema.setTablePrefix(this.tablePrefix);
+    }
+
+    public final void setSettings(DatabaseDriver driver) {
+        this.settings = driver;
+    }
+
+    private static String escapeLiteral(String value) {
+        if (value == null) {
+            return null;
+        }
+
+        StringBuffer buffer = new StringBuffer(value.length() + 8);
+        for (int index = 0; index < value.length(); ++index) {
+            char character = value.charAt(index);
+            if (character == '\'' || character == '\\') {
+                buffer.append(character);
+            }
+
+            buffer.append(character);
+        }
+
+        return buffer.toString();
+    }
+
+    public final int addProgramNames(String configName, String elemKey) {
+        Vector rows = new Vector();
+        String where = "WHERE CONFIGNAME= " + "'" + escapeLiteral(configName) + "'";
+        int count = this.runCursorQuery(rows, new PrgNameCursor(), where, "Prgname query ", true, 0, -1);
+        AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);
+
+        for (int index = 0; index < count; ++index) {
+            PrgNameEntry entry;
+            (entry = (PrgNameEntry) rows.elementAt(index)).setElemKey(elemKey);
+
+            try {
+                entry.revert();
+                Util.current.closeRecord(entry.getRecord());
+            } catch (DataAccessException e) {
+                Util.current.closeRecord(entry.getRecord());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + entry.getElemKey() + " " + entry.getName11(), "mysql-sqldbase", "197");
+            }
+        }
+
+        return count;
+    }
+
+    public final int deleteProgramNames(String configName) {
+        Vector rows = new Vector();
+        int count = 0;
+        AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);
+        if (this.loadProgramNames(rows, configName)) {
+            count = rows.size();
+        }
+
+        for (int index = 0; index < count; ++index) {
+            PrgNameItem item = (AbstractDatabaseBean) rows.elementAt(index);
+
+            try {
+                item.refresh();
+                Util.current.closeRecord(item.getRecord());
+            } catch (DataAccessException e) {
+                Util.current.closeRecord(item.getRecord());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + item.getElemKey() + " " + item.getName11(), "mysql-sqldbase", "232");
+                count = 0;
+            }
+        }
+
+        return count;
+    }
+
+    private int queryPersons(Vector rows, String where, int start) {
+        new PersonCursor2();
+        PersonCursor2 cursor;
+        int index = -1;
+        if (start >= this.settings.getPosition()) {
+            if ((index = Util.current.findFreeConnection()) == -1) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            cursor = new PersonCursor2(holder.getSession());
+        } else {
+            cursor = new PersonCursor2();
+        }
+
+        int count = this.runCursorQuery(rows, cursor, where, "Tperson query ", true, start, index);
+        DbProductHandler.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryAuthors(Vector rows, String elemKey) {
+        String where = "WHERE ELEMKEY= '" + escapeLiteral(elemKey) + "'";
+        int count = this.runCursorQuery(rows, new AuthorCursor2(), where, "Author query ", true, 0, -1);
+        DocRecord.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryAccesses(Vector rows, String accessKey) {
+        String where = "WHERE ACCKEY= '" + escapeLiteral(accessKey) + "'";
+        int count = this.runCursorQuery(rows, new AccessCursor(this.context.getSession()), where, "Tacces query ", true, 0, -1);
+        DatabaseAdapter3.wrapElements(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    private int queryHierarchy(Vector rows, String where, String errorKey) {
+        HierarchyCursor cursor = new HierarchyCursor();
+        int count;
+        if (errorKey == null) {
+            count = this.runCursorQuery(rows, cursor, where, "Hierar query ", true, 0, -1);
+        } else if ((count = this.runCursorQuery(rows, cursor, where, "Hierar query ", false, 0, -1)) < 0) {
+            MessageDialogs.showMessage((JFrame) null, "PRODUCT", errorKey, "", "ERROR");
+        }
+
+        DbRecord.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryDepartments(Vector rows) {
+        int count = this.runCursorQuery(rows, new TusnberCursor(this.context.getSession()), "WHERE DEPCOD > '00'", "Tusnber query ", true, 0, -1);
+        RecordSource.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    private int queryUserConfigs(Vector rows, String where, int start) {
+        int index = -1;
+        UserConfigCursor6 cursor;
+        if (start >= this.settings.getPosition()) {
+            if ((index = Util.current.findFreeConnection()) == -1) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            cursor = new UserConfigCursor6(holder.getSession());
+        } else {
+            cursor = new UserConfigCursor6();
+        }
+
+        int count = this.runCursorQuery(rows, cursor, where, "Userconfig query ", true, start, index);
+        ConfigStore.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryTaskPersons(String taskKey, Vector rows) {
+        String where = "WHERE TASKKEY= '" + escapeLiteral(taskKey) + "'";
+        int count = this.runCursorQuery(rows, new TaskPersCursor4(), where, "Taskpers query ", true, 0, -1);
+        Telemetry.wrapEntries(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryItems(Vector rows, String where, JFrame frame) {
+        int index = -1;
+        ItemCursor4 cursor;
+        if (this.settings.getPosition() > 0) {
+            if ((index = Util.current.findFreeConnection()) == -1) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            cursor = new ItemCursor4(holder.getSession());
+        } else {
+            cursor = new ItemCursor4();
+        }
+
+        int count = this.runCursorQuery(rows, cursor, where, "Item  query ", true, this.settings.getPosition(), index);
+        ItemWrapperFactory.convertAll(rows, DatabaseVendor.MYSQL);
+        if (count < 0) {
+            MessageDialogs.showMessage(frame, "SEARCHERR", "SEARCHNA", "", "ERROR");
+        }
+
+        return count;
+    }
+
+    public final boolean loadProgramNames(Vector rows, String configName) {
+        PrgNameCursor cursor = new PrgNameCursor();
+        String where = "WHERE CONFIGNAME = " + "'" + escapeLiteral(configName) + "'";
+        int count;
+        // a first silent attempt, then a second one that reports errors
+        if ((count = this.runCursorQuery(rows, cursor, where, "Prgname query ", false, 0, -1)) < 0) {
+            count = this.runCursorQuery(rows, cursor, where, "Prgname query ", true, 0, -1);
+        }
+
+        if (count < 0) {
+            return false;
+        } else {
+            AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);
+            return true;
+        }
+    }
+
+    /**
+     * Increments the key by one, each character being a digit of the given alphabet.
+     * Returns null when the key overflows.
+     */
+    public final String incrementKey(String key, String alphabet) throws DataAccessException {
+        StringBuffer buffer = new StringBuffer(key);
+        int length = alphabet.length();
+        int position = key.length() - 1;
+        int digit;
+        if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
+            throw new DataAccessException("key invalid", " ");
+        }
+
+        if (digit < length - 1) {
+            buffer.setCharAt(position, alphabet.charAt(digit + 1));
+        } else {
+            buffer.setCharAt(position, alphabet.charAt(0));
+            position--;
+            while (position >= 0 && digit >= length - 1) {
+                if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
+                    throw new DataAccessException("key invalid", " ");
+                }
+
+                if (digit < length - 1) {
+                    buffer.setCharAt(position, alphabet.charAt(digit + 1));
+                    continue;
+                }
+
+                buffer.setCharAt(position, alphabet.charAt(0));
+                position--;
+            }
+        }
+
+        return position < 0 ? null : new String(buffer);
+    }
+
+    public final String nextElementKey(String key) {
+        return !this.settings.isAtEnd() ? this.nextElementKeyByTable(key) : this.nextElementKeyByProcedure(key);
+    }
+
+    private final String nextElementKeyByProcedure(String key) {
+        ConnectionHolder holder;
+        if (key.length() != 10) {
+            MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+            return null;
+        } else if ((holder = Util.current.acquireConnection()) == null) {
+            return null;
+        } else {
+            UserRecord2 record = DbProductFactory.create(holder);
+            String nextKey;
+            record.setPrefix(key.substring(0, 2));
+            record.setGroup(key.substring(2, 5));
+
+            try {
+                nextKey = record.nextKey(this.settings.getSize());
+            } catch (Exception e) {
+                String message;
+                if ((message = e.getMessage()) != null && message.length() > 0) {
+                    MessageDialogs.showMessage((JFrame) null, "KEYINVOVF", message, "", "ERROR");
+                } else {
+                    MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+                }
+
+                Util.current.rollback(holder, "Tkeynber key");
+                Util.current.release(holder);
+                return null;
+            }
+
+            if (nextKey == null) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+                Util.current.rollback(holder, "Tkeynber key");
+                Util.current.release(holder);
+                return null;
+            } else {
+                Util.current.commit(holder, "Tkeynber key");
+                Util.current.release(holder);
+                return nextKey;
+            }
+        }
+    }
+
+    private final String nextElementKeyByTable(String key) {
+        ConnectionHolder holder;
+        if (key.length() != 10) {
+            MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+            return null;
+        } else if ((holder = Util.current.acquireConnection()) == null) {
+            return null;
+        } else {
+            UserRecord2 record = DbProductFactory.create(holder);
+            record.setPrefix(key.substring(0, 2));
+            record.setGroup(key.substring(2, 5));
+
+            try {
+                record.retrieve(this.settings.getSize());
+            } catch (DataAccessException e) {
+                if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                    record.setCounter("00001");
+
+                    try {
+                        record.add();
+                    } catch (DataAccessException addError) {
+                        String message = "Tkeynber key " + record.getPrefix() + record.getGroup();
+                        new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "690");
+                        Util.current.rollback(holder, "Tkeynber key");
+                        Util.current.release(holder);
+                        return null;
+                    }
+
+                    String newKey = record.getPrefix() + record.getGroup() + "00001";
+                    Util.current.commit(holder, "Tkeynber key");
+                    Util.current.release(holder);
+                    return newKey;
+                } else {
+                    new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getPrefix() + record.getGroup(), "mysql-sqldbase", "699");
+                    Util.current.rollback(holder, "Tkeynber key");
+                    Util.current.release(holder);
+                    return null;
+                }
+            }
+
+            String counter;
+            try {
+                counter = this.incrementKey(record.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            } catch (Exception e) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                Util.current.rollback(holder, "Tkeynber key");
+                Util.current.release(holder);
+                return null;
+            }
+
+            if (counter == null) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYOVF", "", "ERROR");
+                Util.current.rollback(holder, "Tkeynber key");
+                Util.current.release(holder);
+                return null;
+            } else {
+                record.setCounter(counter);
+
+                try {
+                    record.update();
+                } catch (DataAccessException e) {
+                    new SqlErrorDialog(e, "UPDATE", "knber key " + record.getPrefix() + record.getGroup(), "mysql-sqldbase", "747");
+                    Util.current.rollback(holder, "Tkeynber key");
+                    Util.current.release(holder);
+                    return null;
+                }
+
+                String newKey = key.substring(0, 5) + counter;
+                Util.current.commit(holder, "Tkeynber key");
+                Util.current.release(holder);
+                return newKey;
+            }
+        }
+    }
+
+    public final String nextUserNumber(String department) {
+        return !this.settings.isAtEnd() ? this.nextUserNumberByTable((String) null) : this.nextUserNumberByProcedure((String) null);
+    }
+
+    private final String nextUserNumberByProcedure(String department) {
+        ConnectionHolder holder;
+        if ((holder = Util.current.acquireConnection()) == null) {
+            return null;
+        } else {
+            SerialRange range = RecordSource.createSource(holder);
+            if (department == null) {
+                department = "00";
+            } else {
+                if (department.length() != 2) {
+                    MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                    Util.current.release(holder);
+                    return null;
+                }
+
+                if (department.equals("00")) {
+                    MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                    Util.current.release(holder);
+                    return null;
+                }
+            }
+
+            range.setDepartment(department);
+
+            String number;
+            try {
+                number = range.nextKey(this.settings.getSize());
+            } catch (Exception e) {
+                String message;
+                if ((message = e.getMessage()) != null && message.length() > 0) {
+                    MessageDialogs.showMessage((JFrame) null, "KEYINVOVF", message, "", "ERROR");
+                } else {
+                    MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+                }
+
+                Util.current.rollback(holder, "Tusnber key");
+                Util.current.release(holder);
+                return null;
+            }
+
+            if (number == null) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+                Util.current.rollback(holder, "Tusnber key");
+                Util.current.release(holder);
+                return null;
+            } else {
+                Util.current.commit(holder, "Tusnber key");
+                Util.current.release(holder);
+                return number;
+            }
+        }
+    }
+
+    private final String nextUserNumberByTable(String department) {
+        String current = department;
+        ConnectionHolder holder;
+        if ((holder = Util.current.acquireConnection()) == null) {
+            return null;
+        } else {
+            SerialRange range = RecordSource.createSource(holder);
+            if (department == null) {
+                // department "00" holds the last department in use
+                range.setDepartment("00");
+
+                try {
+                    range.retrieve(this.settings.getSize());
+                } catch (DataAccessException e) {
+                    if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                        range.setDepartment("00");
+                        range.setCounter("001");
+
+                        try {
+                            range.add();
+                            range.setDepartment("01");
+                            range.setCounter("001");
+                            range.add();
+                        } catch (DataAccessException addError) {
+                            String message = "Tusnber key " + range.getDepartment();
+                            new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "902");
+                            Util.current.rollback(holder, "Tusnber table");
+                            Util.current.release(holder);
+                            return null;
+                        }
+
+                        String number = range.getDepartment() + range.getCounter();
+                        Util.current.commit(holder, "Tusnber key");
+                        Util.current.release(holder);
+                        return number;
+                    }
+
+                    new SqlErrorDialog(e, "FILLER", "Tusnber key 00", "mysql-sqldbase", "911");
+                    Util.current.rollback(holder, "Tusnber table");
+                    Util.current.release(holder);
+                    return null;
+                }
+
+                current = department = range.getCounter().substring(1);
+            } else if (department.length() != 2) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                Util.current.release(holder);
+                return null;
+            }
+
+            if (department.equals("00")) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                Util.current.release(holder);
+                return null;
+            } else {
+                range.setDepartment(current);
+
+                try {
+                    range.retrieve(this.settings.getSize());
+                } catch (DataAccessException e) {
+                    if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                        range.setCounter("001");
+
+                        try {
+                            range.add();
+                        } catch (DataAccessException addError) {
+                            String message = "Tusnber key " + range.getDepartment();
+                            new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "967");
+                            Util.current.rollback(holder, "Tusnber key");
+                            Util.current.release(holder);
+                            return null;
+                        }
+
+                        String number = range.getDepartment() + range.getCounter();
+                        Util.current.release(holder);
+                        return number;
+                    }
+
+                    String message = "Tusnber key " + current;
+                    new SqlErrorDialog(e, "FILLER", message, "mysql-sqldbase", "979");
+                    Util.current.rollback(holder, "Tusnber key");
+                    Util.current.release(holder);
+                    return null;
+                }
+
+                String counter;
+                try {
+                    // when the counter of a department overflows, move on to the next department
+                    for (counter = this.incrementKey(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.incrementKey(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+                        try {
+                            if ((current = this.incrementKey(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
+                                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
+                                Util.current.rollback(holder, "Tusnber key");
+                                Util.current.release(holder);
+                                return null;
+                            }
+                        } catch (Exception e) {
+                            MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                            Util.current.rollback(holder, "Tusnber key");
+                            Util.current.release(holder);
+                            return null;
+                        }
+
+                        range.setDepartment(current);
+
+                        try {
+                            range.retrieve(this.settings.getSize());
+                        } catch (DataAccessException e) {
+                            if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
+                                range.setCounter("001");
+
+                                try {
+                                    range.add();
+                                } catch (DataAccessException addError) {
+                                    String message = "Tusnber key " + range.getDepartment();
+                                    new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "1040");
+                                    Util.current.rollback(holder, "Tusnber key");
+                                    Util.current.release(holder);
+                                    return null;
+                                }
+
+                                String number = range.getDepartment() + range.getCounter();
+                                Util.current.release(holder);
+                                return number;
+                            }
+
+                            String message = "Tusnber key " + current;
+                            new SqlErrorDialog(e, "FILLER", message, "mysql-sqldbase", "1052");
+                            Util.current.rollback(holder, "Tusnber key");
+                            Util.current.release(holder);
+                            return null;
+                        }
+                    }
+                } catch (Exception e) {
+                    MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
+                    Util.current.rollback(holder, "Tusnber key");
+                    Util.current.release(holder);
+                    return null;
+                }
+
+                range.setCounter(counter);
+
+                String number = current + counter;
+
+                try {
+                    range.update();
+                } catch (DataAccessException e) {
+                    String message = "Tusnber key " + range.getDepartment();
+                    new SqlErrorDialog(e, "UPDATE", message, "mysql-sqldbase", "1083");
+                    Util.current.rollback(holder, "Tusnber key");
+                    Util.current.release(holder);
+                    return null;
+                }
+
+                Util.current.commit(holder, "Tusnber key");
+                Util.current.release(holder);
+                return number;
+            }
+        }
+    }
+
+    public final int queryUsersWithRight(Vector rows, int right) {
+        return this.queryUserConfigs(rows, "WHERE USERIGHT= " + 1 + " ORDER BY NAME", this.settings.getPosition());
+    }
+
+    public final int queryElementsByType(Vector rows, String type) {
+        return this.queryElements(rows, "WHERE TYPE= '" + escapeLiteral(type) + "'", this.settings.getPosition());
+    }
+
+    public final int queryUserConfigsByPanel(Vector rows, String panel) {
+        String literal = escapeLiteral(panel);
+        String where = "WHERE PANEL1 = '" + literal;
+        where = where + "' OR PANEL2 = '" + literal;
+        where = where + "' OR PANEL3 = '" + literal;
+        where = where + "' OR PANEL4 = '" + literal;
+        return this.queryUserConfigs(rows, where + "' OR PANEL5 = '" + literal + "'", this.settings.getPosition());
+    }
+
+    private int queryAndRenumberHierarchy(Vector rows, String where) {
+        int count;
+        if ((count = this.queryHierarchy(rows, where, (String) null)) == -1) {
+            return count;
+        } else {
+            // child numbers must follow the order of the rows
+            for (int index = 0; index < count; ++index) {
+                RecordWrapper wrapper;
+                if ((wrapper = (RecordWrapper) rows.elementAt(index)).getPosition2().intValue() != index) {
+                    wrapper.setPosition2(new Integer(index));
+
+                    try {
+                        if (wrapper.isModified()) {
+                            wrapper.update();
+                            Util.current.closeRecord(wrapper.getRecord());
+                        }
+                    } catch (DataAccessException e) {
+                        Util.current.closeRecord(wrapper.getRecord());
+                        new SqlErrorDialog(e, "UPDATE", "Hierar key " + wrapper.getKey(), "mysql-sqldbase", "1185");
+                    }
+                }
+            }
+
+            return count;
+        }
+    }
+
+    public final int queryElementsByRoom(Vector rows, String roomKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.SALLEKEY= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1229", "getConnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, roomKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1278", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    // Elements of the type firstDirectType, "e" or secondDirectType are taken as they are; elements of
+    // linkType are replaced by the contents of the cabinet, dossier or binder they point to.
+    private final void filterElements(Vector source, Vector target, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        int index = 0;
+        int size = source.size();
+        while (index < size) {
+            PersonWrapper element = (PersonWrapper) source.elementAt(index);
+            index++;
+            if (!element.getPath().equals(firstDirectType) && !element.getPath().equals("e") && !element.getPath().equals(secondDirectType)) {
+                if (element.getType().equals(linkType)) {
+                    Vector linked = new Vector();
+                    SettingsAccessor accessor = DatabaseAdapter3.createAccessor(this.context);
+                    accessor.setPrimaryKey(element.getData());
+                    String linkedPath;
+                    String linkedKey;
+
+                    try {
+                        accessor.retrieve();
+                        PersonWrapper linkedElement;
+                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getRecord()), this.context.getSession(), this.tablePrefix)).close();
+                        linkedPath = linkedElement.getPath();
+                        linkedKey = linkedElement.getData();
+                    } catch (DataAccessException e) {
+                        return;
+                    }
+
+                    if (linkedPath != null) {
+                        if (linkedPath.equals(cabinetType)) {
+                            this.collectElementsByCabinet(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                        } else if (linkedPath.equals(dossierType)) {
+                            this.collectElementsByDossier(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                        } else if (linkedPath.equals(binderType)) {
+                            this.collectElementsByBinder(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                        }
+                    }
+
+                    int linkedSize;
+                    if ((linkedSize = linked.size()) > 0) {
+                        for (int linkedIndex = 0; linkedIndex < linkedSize; ++linkedIndex) {
+                            target.addElement((PersonWrapper) linked.elementAt(linkedIndex));
+                        }
+                    }
+                }
+                continue;
+            }
+            target.addElement(element);
+        }
+    }
+
+    public final int queryElementsByCabinet(Vector rows, String cabinetKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.ARMKEY= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1406", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, cabinetKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1455", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int collectElementsByCabinet(Vector rows, String cabinetKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByCabinet(elements, cabinetKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int queryElementsByDossier(Vector rows, String dossierKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.DOSKEY= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1533", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, dossierKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1582", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int collectElementsByDossier(Vector rows, String dossierKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByDossier(elements, dossierKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int queryElementsByInterKey1(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY1= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1659", "getconnection");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1708", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey2(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY2= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1750", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1799", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey3(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY3= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1841", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1890", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey4(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY4= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1932", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1981", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey5(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY5= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2023", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2072", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey6(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY6= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2114", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2163", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey7(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY7= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2205", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2254", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByInterKey8(Vector rows, String interKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY8= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2296", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, interKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2345", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByBinder(Vector rows, String binderKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.CLASKEY= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2387", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, binderKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2436", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int collectElementsByBinder(Vector rows, String binderKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByBinder(elements, binderKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey1(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey1(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey2(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey2(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey3(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey3(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey4(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey4(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey5(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey5(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey6(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey6(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey7(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey7(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int collectElementsByInterKey8(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+        Vector elements = new Vector();
+        this.queryElementsByInterKey8(elements, interKey);
+        this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+        return rows.size();
+    }
+
+    public final int queryElementsByFolder(Vector rows, String folderKey) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE (" + this.tablePrefix + "HIERAR.FOLDKEY= ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2785", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, folderKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2834", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryAdminBoxElements(Vector rows, String name, String firstName, String type) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "ADMBOX ";
+        query = query + " WHERE (" + this.tablePrefix + "ADMBOX.NAME= ?";
+        query = query + " AND " + this.tablePrefix + "ADMBOX.FIRSTNAME = ?";
+        query = query + " AND " + this.tablePrefix + "ADMBOX.TYPE > ?";
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "ADMBOX.ELEMKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2881", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, name);
+            statement.setString(2, firstName);
+            statement.setString(3, " " + type);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                if (set.getString(2).compareTo(type) > 0) {
+                    rows.addElement(element);
+                    ++count;
+                }
+
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2934", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryHierarchyByRoomSince(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE SALLEKEY ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByCabinetSince(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE ARMKEY ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByDossierSince(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE DOSKEY ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByBinderSince(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE CLASKEY ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey1Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY1 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey2Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY2 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey3Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY3 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey4Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY4 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey5Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY5 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey6Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY6 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey7Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY7 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey8Since(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY8 ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByElementSince(Vector rows, String key, Date since, String extra) {
+        String where = "WHERE ELEMKEY ='" + escapeLiteral(key);
+        where = where + "' AND MODIF >=" + Util.current.formatDate(since);
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByRoomExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE SALLEKEY ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByCabinetExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE ARMKEY ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByDossierExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE DOSKEY ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByBinderExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE CLASKEY ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey1ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY1 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey2ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY2 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey3ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY3 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey4ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY4 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey5ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY5 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey6ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY6 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey7ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY7 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByInterKey8ExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE INTERKEY8 ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryHierarchyByFolderExcludingState(Vector rows, String key, String state) {
+        String where = "WHERE FOLDKEY ='" + escapeLiteral(key);
+        where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
+        return this.queryHierarchy(rows, where, (String) null);
+    }
+
+    public final int queryChildren(Vector rows, String parentKey) {
+        String where = "WHERE  PAREKEY = '" + escapeLiteral(parentKey);
+        return this.queryAndRenumberHierarchy(rows, where + "' ORDER BY CHILNB");
+    }
+
+    public final int queryFileNames(Vector rows, ConnectionHolder holder) {
+        Statement statement = null;
+        ResultSet set = null;
+        Connection connection;
+        int count = 0;
+        String query = "SELECT " + this.tablePrefix + "filedb.filename FROM ";
+        query = query + this.tablePrefix + "filedb ";
+        query = query + " WHERE (" + this.tablePrefix + "filedb.primkey != '";
+        query = query + "0000000001";
+        query = query + "') ";
+        connection = holder.getConnection();
+
+        try {
+            boolean next = (set = (statement = connection.createStatement()).executeQuery(query)).next();
+
+            while (next && count < this.settings.getPosition()) {
+                rows.addElement(set.getString(1));
+                ++count;
+                if (count < this.settings.getPosition()) {
+                    next = set.next();
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Filedb", query, "mysql.sqldbase", "3527", "next()");
+            count = 0;
+        } finally {
+            // a full block leaves the result open for the following calls
+            if (count < this.settings.getPosition()) {
+                try {
+                    statement.close();
+                    set.close();
+                } catch (Exception e) {
+                }
+            } else {
+                this.openStatement = statement;
+                this.openConnection = connection;
+                this.openResultSet = set;
+            }
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreFileNames(Vector rows) {
+        int count = 0;
+        rows.removeAllElements();
+
+        try {
+            if (this.openResultSet != null) {
+                boolean next = this.openResultSet.next();
+
+                while (next && count < this.settings.getPosition()) {
+                    rows.addElement(this.openResultSet.getString(1));
+                    ++count;
+                    if (count < this.settings.getPosition()) {
+                        next = this.openResultSet.next();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Filedbex", e.getMessage(), "mysql.sqldbase", "3581", "next()");
+        }
+
+        if (count < this.settings.getPosition()) {
+            this.closeOpenResult();
+        }
+
+        return count;
+    }
+
+    public final int queryTasksByElement(Vector rows, String elemKey) {
+        String query = "SELECT " + this.tablePrefix + "TASK.* FROM " + this.tablePrefix + "TASKELEM ,";
+        query = query + this.tablePrefix + "TASK ";
+        query = query + " WHERE (" + this.tablePrefix + "TASKELEM.ELEMKEY= ?";
+        query = query + " AND " + this.tablePrefix + "TASK.PRIMKEY = " + this.tablePrefix + "TASKELEM.TASKKEY) ";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "3624", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, elemKey);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                RecordWrapper4 task = new RecordWrapper4(this.context.getSession(), this.tablePrefix);
+                task.setEmail(set.getString(1));
+                task.setAddress(set.getString(2));
+                if (set.wasNull()) {
+                    task.setAddress((String) null);
+                }
+
+                task.setCreated(set.getDate(3));
+                if (set.wasNull()) {
+                    task.setCreated((Date) null);
+                }
+
+                task.setModified(set.getDate(4));
+                if (set.wasNull()) {
+                    task.setModified((Date) null);
+                }
+
+                task.setPhone(set.getString(5));
+                if (set.wasNull()) {
+                    task.setPhone((String) null);
+                }
+
+                task.setName(set.getString(6));
+                if (set.wasNull()) {
+                    task.setName((String) null);
+                }
+
+                task.setNote(set.getString(7));
+                if (set.wasNull()) {
+                    task.setNote((String) null);
+                }
+
+                rows.addElement(task);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Task", query, "mysql.sqldbase", "3661", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    public final int queryAccessRightsByElement(Vector rows, String elemKey) {
+        return this.queryAccessRights(rows, "WHERE ELEMKEY ='" + escapeLiteral(elemKey) + "'", 0);
+    }
+
+    public final int querySavedQueries(Vector rows, String name, String firstName) {
+        String where = "WHERE NAME ='" + escapeLiteral(name) + "' AND FIRSTNAME ='" + escapeLiteral(firstName) + "'";
+        int count = this.runCursorQuery(rows, new QueryCursor4(), where, "Tquery  query ", true, 0, -1);
+        ListWrapper.wrapElements(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryPersonsByInitial(Vector rows, String name) {
+        String pattern = "'" + escapeLiteral(name.substring(0, 1));
+        pattern = pattern + "%'";
+        return this.queryPersons(rows, "WHERE NAME LIKE " + pattern + " ORDER BY NAME", this.settings.getPosition());
+    }
+
+    public final int queryPersonsByCompany(Vector rows, String company) {
+        return this.queryPersons(rows, "WHERE COMPANY='" + escapeLiteral(company) + "'", this.settings.getPosition() - 1);
+    }
+
+    public final int queryUserConfigsByName(Vector rows, String configName) {
+        return this.queryUserConfigs(rows, "WHERE CONFIGNAME= '" + escapeLiteral(configName) + "'", this.settings.getPosition());
+    }
+
+    public final int queryAccessRightsByTypeOrUser(Vector rows, String firstName, String name, String type) {
+        return this.queryAccessRights(rows, "WHERE TYP = '" + escapeLiteral(type) + "' OR ( FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "')", this.settings.getPosition());
+    }
+
+    public final int queryAccessRightsByUser(Vector rows, String firstName, String name) {
+        return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "'", 0);
+    }
+
+    public final int queryAccessRightsByCodeAndName(Vector rows, String code, String name) {
+        return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND NAME LIKE '" + escapeLiteral(name) + "%'", this.settings.getPosition());
+    }
+
+    public final int queryAccessRightsByCodeUserType(Vector rows, String firstName, String name, String code, String type) {
+        return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND ( FIRSTNAME = '" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND TYP = '" + escapeLiteral(type) + "')", this.settings.getPosition());
+    }
+
+    public final int queryElementsByKeys(Vector rows, Vector keys) {
+        String where = "WHERE PRIMKEY IN ( '";
+        int count = -1;
+        int size;
+        if ((size = keys.size()) > 0) {
+            NamedValue key = (NamedValue) keys.elementAt(0);
+            where = where + escapeLiteral(String.valueOf(key.getValue()));
+
+            for (int index = 1; index < size; ++index) {
+                key = (NamedValue) keys.elementAt(index);
+                where = where + "','" + escapeLiteral(String.valueOf(key.getValue()));
+            }
+
+            count = this.queryElements(rows, where + "')", 0);
+        }
+
+        return count;
+    }
+
+    public final int queryAccessRightsByElements(Vector rows, Vector keys, String code) {
+        String where = "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY IN ( '";
+        int count = -1;
+        int size;
+        if ((size = keys.size()) > 0) {
+            NamedValue key = (NamedValue) keys.elementAt(0);
+            where = where + escapeLiteral(String.valueOf(key.getValue()));
+
+            for (int index = 1; index < size; ++index) {
+                key = (NamedValue) keys.elementAt(index);
+                where = where + "','" + escapeLiteral(String.valueOf(key.getValue()));
+            }
+
+            count = this.queryAccessRights(rows, where + "')", 0);
+        }
+
+        return count;
+    }
+
+    public final int queryAccessRightsByElementAndCode(Vector rows, String elemKey, String code) {
+        return this.queryAccessRights(rows, "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
+    }
+
+    public final int queryConfigNames(Vector rows) {
+        return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getDriverClass(), this.settings.getAddress(), this.settings.getRegion(), this.settings.getEmail());
+    }
+
+    public final int queryAccessRightsByUserAndElement(Vector rows, String firstName, String name, String elemKey) {
+        return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
+    }
+
+    public final int queryLinks(Vector rows, String accessKey, String code, String linkCode) {
+        return !this.settings.isAtEnd() ? this.queryLinksBySelect(rows, accessKey, code, linkCode) : this.queryLinksByProcedure(rows, accessKey, code, linkCode);
+    }
+
+    private int queryLinksBySelect(Vector rows, String accessKey, String code, String linkCode) {
+        String query = "SELECT A.SALLEKEY, B.PRIMKEY,C.NAME,C.FIRSTNAME FROM " + this.tablePrefix + "HIERAR A,";
+        query = query + this.tablePrefix + "TACCES B, " + this.tablePrefix + "ACCESRIGHT C";
+        query = query + " WHERE (B.ACCKEY = ?";
+        query = query + ") AND (B.PRIMKEY=A.ELEMKEY) AND (A.SALLEKEY=C.ELEMKEY) AND (C.COD=?)";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "3993", "getconnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, accessKey);
+            statement.setString(2, code);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                RecordBean7 link = new RecordBean7(this.context.getSession(), this.tablePrefix);
+                link.setDirectory(set.getString(1));
+                link.setOwner(set.getString(2));
+                link.setFlags(set.getString(3));
+                link.setKey(set.getString(4));
+                link.setCode(linkCode);
+                link.setComment(MessageDialogs.messages.getString("LINKFR"));
+                rows.addElement(link);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "PRGTABLE", query, "mysql.sqldbase", "4023", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+
+    private int queryLinksByProcedure(Vector rows, String accessKey, String code, String linkCode) {
+        CallableStatement statement = null;
+        int count = 0;
+        ResultSet set = null;
+
+        try {
+            statement = this.settings.getCurrentRow().getConnection().prepareCall("Call " + this.tablePrefix + "Llink" + "(?,?,?) ");
+            statement.setString(1, accessKey);
+            statement.setString(2, code);
+            statement.setString(3, this.tablePrefix);
+            if (statement.execute()) {
+                set = statement.getResultSet();
+            }
+
+            while (set.next()) {
+                RecordBean7 link = new RecordBean7(this.context.getSession(), this.tablePrefix);
+                link.setDirectory(set.getString(1));
+                link.setOwner(set.getString(2));
+                link.setFlags(set.getString(3));
+                link.setKey(set.getString(4));
+                link.setCode(linkCode);
+                link.setComment(MessageDialogs.messages.getString("LINKFR"));
+                rows.addElement(link);
+                ++count;
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DBERROR", e.getMessage(), "mysql.sqldbase", "4076", "next()");
+            return 0;
+        }
+
+        try {
+            statement.close();
+            set.close();
+        } catch (Exception e) {
+        }
+
+        return count;
+    }
+
+    public final int queryUserConfigsByNamePrefix(Vector rows, String name) {
+        return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + escapeLiteral(name) + "%'", this.settings.getPosition());
+    }
+
+    public final int queryUserConfigsByRelease(Vector rows, String edition, String release, String excludedRelease, String name, int start) {
+        return this.queryUserConfigs(rows, "WHERE ( EDITION = '" + escapeLiteral(edition) + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + escapeLiteral(excludedRelease) + "') ) AND NAME LIKE '" + escapeLiteral(name) + "%'", start);
+    }
+
+    private int queryLicenseKeys(Vector rows, String where, int start) {
+        int index = -1;
+        LicenseKeyCursor cursor;
+        if (start >= this.settings.getPosition()) {
+            if ((index = Util.current.findFreeConnection()) == -1) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            cursor = new LicenseKeyCursor(holder.getSession());
+        } else {
+            cursor = new LicenseKeyCursor();
+        }
+
+        int count = this.runCursorQuery(rows, cursor, where, "Lickey query ", false, start, index);
+        LicenseKey.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    public final int queryLicenseKeysByType(Vector rows, String type, int start) {
+        return this.queryLicenseKeys(rows, "WHERE TYPE = '" + escapeLiteral(type) + "'", start);
+    }
+
+    public final int queryLicenseKeysByTypeAndRelease(Vector rows, String type, String release, int start) {
+        return this.queryLicenseKeys(rows, "WHERE TYPE = '" + escapeLiteral(type) + "' AND RELEASE >= '" + escapeLiteral(release) + "'", start);
+    }
+
+    public final boolean licenseKeyExists(String globalKey) {
+        return this.queryLicenseKeys(new Vector(), "WHERE GLOBALKEY = '" + escapeLiteral(globalKey) + "'", 0) < 1 ? false : true;
+    }
+
+    public final String countLicenseKeysByOrigin(String originKey, String type) {
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + escapeLiteral(originKey) + "' AND TYPE ='" + escapeLiteral(type) + "'", this.settings.getAddress());
+    }
+
+    public final String countLicenseKeysByType(String type) {
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + escapeLiteral(type) + "'", this.settings.getAddress());
+    }
+
+    public final String countUserConfigs() {
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.settings.getAddress());
+    }
+
+    public final String countUserConfigsByRelease(String release) {
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getEdition() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + ReleaseInfo.baseRelease + "') )", this.settings.getAddress());
+    }
+
+    private final String queryCount(String query, String source) {
+        Statement statement = null;
+        String result = "";
+        ResultSet set = null;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", source, "mysql.sqldbase", "4340", "getconnection()");
+            return "";
+        }
+
+        try {
+            if ((set = (statement = connection.createStatement()).executeQuery(query)).next()) {
+                result = set.getString(1);
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "LICKEY", query, "mysql.sqldbase", "4355", "next()");
+        } finally {
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        }
+
+        return result;
+    }
+
+    private final int queryElements(Vector rows, String where, int start) {
+        int index = -1;
+        TelemCursor cursor;
+        if (start >= this.settings.getPosition()) {
+            if ((index = Util.current.findFreeConnection()) == -1) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            cursor = new TelemCursor(holder.getSession());
+            Telem.setSession(Util.current.getMainConnection().getSession());
+        } else {
+            cursor = new TelemCursor();
+        }
+
+        int count = this.runCursorQuery(rows, cursor, where, "Telem query ", true, start, index);
+        ProductBase.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    private final int queryAccessRights(Vector rows, String where, int start) {
+        int index = -1;
+        AccessRightCursor4 cursor;
+        if (start >= this.settings.getPosition()) {
+            if ((index = Util.current.findFreeConnection()) == -1) {
+                MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+
+            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            cursor = new AccessRightCursor4(holder.getSession());
+        } else {
+            cursor = new AccessRightCursor4();
+        }
+
+        int count = this.runCursorQuery(rows, cursor, where, "Accessright query ", true, start, index);
+        AccessRightRecord.wrapAll(rows, DatabaseVendor.MYSQL);
+        return count;
+    }
+
+    private final int runCursorQuery(Vector rows, com.ibm.ivj.eab.dab.n cursor, String where, String label, boolean report, int start, int index) {
+        return this.openAndFill(cursor, where, label, rows, report, start, index);
+    }
+
+    private int openAndFill(com.ibm.ivj.eab.dab.n cursor, String where, String label, Vector rows, boolean report, int start, int index) {
+        try {
+            cursor.a(where);
+        } catch (DAException e) {
+            // one retry before giving up
+            try {
+                cursor.a(where);
+            } catch (DAException retryError) {
+                String message = label + where;
+                if (index != -1) {
+                    Util.current.dropConnection(index);
+                }
+
+                if (report) {
+                    new SqlErrorDialog(new DataAccessException(e), "OPENDAT", message, "mysql-sqldbase", "4517");
+                }
+
+                return -1;
+            }
+        }
+
+        com.ibm.ivj.eab.dab.r rowVector = new com.ibm.ivj.eab.dab.r(rows);
+
+        int count;
+        try {
+            count = cursor.a(rowVector, start);
+        } catch (DAException e) {
+            try {
+                count = cursor.a(rowVector, start);
+            } catch (DAException retryError) {
+                String message = label + where;
+                if (index != -1) {
+                    Util.current.dropConnection(index);
+                }
+
+                if (report) {
+                    new SqlErrorDialog(new DataAccessException(e), "FILLER", message, "mysql-sqldbase", "4551");
+                }
+
+                count = -1;
+            }
+        }
+
+        if (start > 0 && count >= this.settings.getPosition()) {
+            // a full block keeps the cursor open for the fetchMore methods
+            this.closeDataAccess();
+            this.dataAccess = cursor;
+            this.lastQuery = label + where;
+            this.connectionIndex = index;
+        } else {
+            try {
+                cursor.h();
+                if (index != -1) {
+                    Util.current.releaseConnection(index);
+                }
+            } catch (DAException e) {
+                new SqlErrorDialog(new DataAccessException(e), "CLOSEDAT", label + where, "mysql-sqldbase", "4564");
+                if (index != -1) {
+                    Util.current.releaseConnection(index);
+                }
+            }
+        }
+
+        return count;
+    }
+
+    public final void closeDataAccess() {
+        if (this.dataAccess != null) {
+            try {
+                this.dataAccess.h();
+                this.dataAccess = null;
+                this.lastQuery = "";
+                if (this.connectionIndex != -1) {
+                    Util.current.releaseConnection(this.connectionIndex);
+                    this.connectionIndex = -1;
+                }
+            } catch (DAException e) {
+                new SqlErrorDialog(new DataAccessException(e), "CLOSEDAT", this.lastQuery, "mysql-sqldbase", "4589");
+                if (this.connectionIndex != -1) {
+                    Util.current.releaseConnection(this.connectionIndex);
+                    this.connectionIndex = -1;
+                }
+            }
+        }
+    }
+
+    private int fetchNextRows(Vector rows) {
+        int count = -1;
+        com.ibm.ivj.eab.dab.r rowVector = new com.ibm.ivj.eab.dab.r(rows);
+        if (this.dataAccess != null) {
+            try {
+                count = this.dataAccess.a(rowVector, this.settings.getPosition());
+            } catch (DAException e) {
+                try {
+                    count = this.dataAccess.a(rowVector, this.settings.getPosition());
+                } catch (DAException retryError) {
+                    new SqlErrorDialog(new DataAccessException(retryError), "FILLER", this.lastQuery, "mysql-sqldbase", "4617");
+                    count = -1;
+                }
+            }
+
+            if (count < this.settings.getPosition()) {
+                this.closeDataAccess();
+            }
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreAccessRights(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            AccessRightRecord.wrapAll(rows, DatabaseVendor.MYSQL);
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreItems(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            ItemWrapperFactory.convertAll(rows, DatabaseVendor.MYSQL);
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreLicenseKeys(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            LicenseKey.wrapAll(rows, DatabaseVendor.MYSQL);
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreUserConfigs(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            ConfigStore.wrapAll(rows, DatabaseVendor.MYSQL);
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreElements(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            ProductBase.wrapAll(rows, DatabaseVendor.MYSQL);
+        }
+
+        return count;
+    }
+
+    public final int fetchMorePersons(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            DbProductHandler.wrapAll(rows, DatabaseVendor.MYSQL);
+        }
+
+        return count;
+    }
+
+    public final int fetchMoreDepartments(Vector rows) {
+        int count;
+        if ((count = this.fetchNextRows(rows)) > 0) {
+            RecordSource.wrapAll(rows, DatabaseVendor.DB2);
+        }
+
+        return count;
+    }
+
+    private int queryStrings(Vector rows, String query, String driverClass, String url, String user, String password) {
+        Statement statement = null;
+        ResultSet set = null;
+        int count = 0;
+
+        try {
+            Class.forName(driverClass);
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASEDRIVER", driverClass, "mysql.sqldbase", "4749", "classforname");
+            return 0;
+        }
+
+        Connection connection;
+        try {
+            connection = DriverManager.getConnection(url, user, password);
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", url, "mysql.sqldbase", "4758", "getconnection()");
+            return 0;
+        }
+
+        try {
+            boolean next = (set = (statement = connection.createStatement()).executeQuery(query)).next();
+
+            while (next && count < this.settings.getPosition()) {
+                rows.addElement(set.getString(1));
+                ++count;
+                if (count < this.settings.getPosition()) {
+                    next = set.next();
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "PRGTABLE", query, "mysql.sqldbase", "4777", "next()");
+            count = 0;
+        } finally {
+            // a full block leaves the result open for the following calls
+            if (count < this.settings.getPosition()) {
+                try {
+                    statement.close();
+                    set.close();
+                    connection.close();
+                } catch (Exception e) {
+                }
+            } else {
+                this.openStatement = statement;
+                this.openConnection = connection;
+                this.openResultSet = set;
+            }
+        }
+
+        return count;
+    }
+
+    public final void closeOpenResult() {
+        try {
+            if (this.openStatement != null) {
+                this.openStatement.close();
+                this.openStatement = null;
+            }
+
+            if (this.openResultSet != null) {
+                this.openResultSet.close();
+                this.openResultSet = null;
+            }
+
+            if (this.openConnection != null) {
+                this.openConnection.close();
+                this.openConnection = null;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final int fetchMoreConfigNames(Vector rows) {
+        int count = 0;
+        rows.removeAllElements();
+
+        try {
+            if (this.openResultSet != null) {
+                for (boolean next = this.openResultSet.next(); next && count < this.settings.getPosition(); ) {
+                    rows.addElement(this.openResultSet.getString(1));
+                    ++count;
+                    if (count < this.settings.getPosition()) {
+                        next = this.openResultSet.next();
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        if (count < this.settings.getPosition()) {
+            this.closeOpenResult();
+        }
+
+        return count;
+    }
+
+    public final int queryElementsByTypeAndState(Vector rows, String type, String state, int start) {
+        return this.queryElements(rows, "WHERE Type= '" + escapeLiteral(type) + "' AND modest=" + "'" + escapeLiteral(state) + "'", start);
+    }
+
+    public final int queryElementsByTypeStateAndKeyPrefix(Vector rows, String type, String state, String keyPrefix, int start) {
+        String pattern = " '" + escapeLiteral(keyPrefix) + "_____' ";
+        return this.queryElements(rows, "WHERE type= '" + escapeLiteral(type) + "' AND modest=" + "'" + escapeLiteral(state) + "' AND primkey LIKE " + pattern, start);
+    }
+
+    public final int searchElementsInRooms(Vector rows, String roomKeys, String text) {
+        String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
+        query = query + this.tablePrefix + "HIERAR ";
+        query = query + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + roomKeys;
+        query = query + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) AND ";
+        query = query + " (" + this.tablePrefix + "TELEM.TYPELEM  LIKE ? OR ";
+        query = query + this.tablePrefix + "TELEM.REF1 LIKE ?";
+        query = query + " OR " + this.tablePrefix + "TELEM.REF2 LIKE ? OR ";
+        query = query + this.tablePrefix + "TELEM.REF3 LIKE ? OR ";
+        query = query + this.tablePrefix + "TELEM.NAME LIKE ?)";
+        query = query + " )";
+        String pattern = "%" + text + "%";
+        int count = 0;
+
+        Connection connection;
+        try {
+            connection = this.settings.getCurrentRow().getConnection();
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1229", "getConnection()");
+            return 0;
+        }
+
+        try {
+            PreparedStatement statement = connection.prepareStatement(query);
+            statement.setString(1, pattern);
+            statement.setString(2, pattern);
+            statement.setString(3, pattern);
+            statement.setString(4, pattern);
+            statement.setString(5, pattern);
+            ResultSet set = statement.executeQuery();
+            boolean next = set.next();
+
+            while (next) {
+                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                element.setLabel(set.getString(1));
+                element.setPath(set.getString(2));
+                if (set.wasNull()) {
+                    element.setPath((String) null);
+                }
+
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
+                if (set.wasNull()) {
+                    element.setCode((String) null);
+                }
+
+                element.setName(set.getString(5));
+                if (set.wasNull()) {
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef((String) null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue((String) null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote((String) null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner((String) null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription((String) null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle((String) null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType((String) null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
+                }
+
+                rows.addElement(element);
+                ++count;
+                next = set.next();
+            }
+
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception e) {
+            }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "3877", "next()");
+            count = 0;
+        }
+
+        return count;
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Wraps one TaskRecord and forwards each property and action to it. Pairs are matched by position,
+ * not by name: getFirstName/setFirstName read and update the record's state, and
+ * getPrimaryKey/setPrimaryKey its type.
+ */
+public final class EntityFacade extends BaseRecord implements RecordInterface
+{
+
+    private TaskRecord record;
+
+    public EntityFacade()
+    {
+        record = new TaskRecord();
+        // The prefix is set through the TaskRecord class, not through this record instance.
+        TaskRecord.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+    }
+    
+    /**
+     * Uses the given record as is; the schema prefix and connection pool are left untouched.
+     */
+    public EntityFacade(TaskRecord taskrecord)
+    {
+        record = taskrecord;
+    }
+    
+    public EntityFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s)
+    {
+        record = new TaskRecord(databaseconnection);
+        TaskRecord.setConnectionPool(databaseconnection);
+        // A null s falls back to the application's configured prefix.
+        if(s == null)
+            TaskRecord.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+        else
+            TaskRecord.setSchemaPrefix(s);
+    }
+
+    public final String getFirstName()
+    {
+        return record.getState();
+    }
+
+    public final String getName13()
+    {
+        return record.getFirstname();
+    }
+
+    public final String getDepCode()
+    {
+        return record.getName();
+    }
+
+    public final String getKey()
+    {
+        return record.getTaskKey();
+    }
+
+    public final String getPrimaryKey()
+    {
+        return record.getType();
+    }
+
+    public final void setFirstName(String s)
+    {
+        record.updateState(s);
+    }
+
+    public final void setName(String s)
+    {
+        record.setFirstnameRaw(s);
+    }
+
+    public final void setDepCode(String s)
+    {
+        record.setNameRaw(s);
+    }
+
+    public final void setKey(String s)
+    {
+        record.setTaskKeyRaw(s);
+    }
+
+    public final void setPrimaryKey(String s)
+    {
+        record.setTypeValue(s);
+    }
+
+    /**
+     * No throws clause, so AppException must be unchecked; callers get every failure as that one
+     * type.
+     */
+    public final void moveFirst()
+    {
+        try
+        {
+           record.add6();
+        }
+        catch(Exception exception)
+        {
+            // data access errors are wrapped as they are; anything else is reported by its class name
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+        }
+    }
+
+    public final void close()
+    {
+        try
+        {
+            record.retrieve7();
+        }
+        catch(Exception exception)
+        {
+            // The exception's exact class name is compared, so a subclass of DAException takes the
+            // EXCEPTIONFND branch.
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+        }
+    }
+
+    public final void moveNext()
+    {
+        try
+        {
+            record.delete8();
+        }
+        catch(Exception exception)
+        {
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+        }
+    }
+
+    public final AppContext getSession()
+    {
+        // Every call builds a new AppContext around the record's current connection.
+        return new AppContext(record.getConnection6());
+    }
+
+    public final void setSession(AppContext appcontext)
+    {
+        TaskRecord.setData(appcontext.getSession());
+    }
+}

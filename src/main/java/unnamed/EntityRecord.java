@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess {
+
+    private TaskElem keyHelper;
+
+    public EntityRecord(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        keyHelper = new TaskElem(databaseconnection);
+        TaskElem.setDefaultSource(databaseconnection);
+        if(s == null) {
+            TaskElem.setTablePrefix(Util.current.getConnectionManager());
+        } else {
+            TaskElem.setTablePrefix(s);
+        }
+    }
+
+    public final String getPrimkey() {
+        return keyHelper.getElemKey();
+    }
+
+    public final String getDescription() {
+        return keyHelper.getTaskKey();
+    }
+
+    public final void setPrimkey(String s) {
+        keyHelper.setRawKey(s);
+    }
+
+    public final void setDescription(String s) {
+        keyHelper.setTaskKey(s);
+    }
+
+    public final void save() {
+        try {
+            keyHelper.add32();
+            return ;
+        }
+        catch(Exception exception) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException daexception = (DAException)exception;
+                throw sneakyThrow(new DataAccessException(daexception));
+            } else {
+                throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exception.getClass().getName()));
+            }
+        }
+    }
+
+    public final void reset() {
+        try {
+            keyHelper.delete38();
+            return ;
+        }
+        catch(Exception exception) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException daexception = (DAException)exception;
+                throw sneakyThrow(new DataAccessException(daexception));
+            } else {
+                throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exception.getClass().getName()));
+            }
+        }
+    }
+
+    public final ConnectionHolder getReference() {
+        ConnectionHolder connectionholder = null;
+        connectionholder = new ConnectionHolder(keyHelper.getConnection31());
+        return connectionholder;
+    }
+
+    public final void setReference(ConnectionHolder connectionholder) {
+        TaskElem.setKey(connectionholder.getSession());
+    }
+
+    /** Rethrows any throwable, checked or not, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
+  public FetchCursor2(com.ibm.ivj.eab.dab.m databaseConnection) {
+    super(databaseConnection);
+  }
+
+  public FetchCursor2() {
+  }
+
+  public final void a(String string, Object[] arrobject) throws DAException {
+    if (string.equals("deleteFetched()")) {
+      if (this.f() || !this.j()) {
+        try {
+          if (!this.l()) {
+            throw new DAException("CURSOR_NOT_OPEN");
+          }
+          if (!this.k()) {
+            throw new DAException("ROW_NOT_FETCHED");
+          }
+          PreparedStatement statement;
+          (statement = this.b().d().prepareStatement("DELETE FROM " + PrgNameRecord.getSchemaPrefix() + "\"prgname\" WHERE CURRENT OF " + this.b.getCursorName())).executeUpdate();
+        }
+        catch (SQLException sqlException) {
+          throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlException);
+        }
+        finally {
+          super.a(false);
+        }
+        this.b(false);
+        ((PrgNameRecord)this.d).b(false);
+        this.e.b();
+        return;
+      }
+      this.b("deleteFetched()", null);
+    } else if (string.equals("updateFetched()")) {
+      if (this.f() || !this.j()) {
+        PrgNameRecord prgNameRecord = (PrgNameRecord)this.d;
+        try {
+          if (!this.l()) {
+            throw new DAException("CURSOR_NOT_OPEN");
+          }
+          if (!this.k()) {
+            throw new DAException("ROW_NOT_FETCHED");
+          }
+          if (!prgNameRecord.hasChanges()) {
+            throw new DAException("NO_CHANGES_MADE");
+          }
+          if (this.b().a) {
+            com.ibm.ivj.eab.dab.q.a = this.b().b;
+          }
+          PreparedStatement statement = this.b().d().prepareStatement(PrgNameRecord.updateBuilder.buildUpdate(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getKey().dirtyFlags, prgNameRecord.dirtyFlags) + this.b.getCursorName());
+          int n = 1;
+          if (prgNameRecord.getKey().dirtyFlags[0]) {
+            if (prgNameRecord.getConfigname() == null) {
+              throw new DAException("COLUMN_NOT_NULLABLE", "configname");
+            }
+            if (prgNameRecord.getConfigname().length() > 20) {
+              throw new DAException("INVALID_LENGTH", "configname");
+            }
+            n++;
+            statement.setObject(1, prgNameRecord.getConfigname(), 1);
+          }
+          if (prgNameRecord.getKey().dirtyFlags[1]) {
+            if (prgNameRecord.getExtension() == null) {
+              throw new DAException("COLUMN_NOT_NULLABLE", "extension");
+            }
+            if (prgNameRecord.getExtension().length() > 10) {
+              throw new DAException("INVALID_LENGTH", "extension");
+            }
+            statement.setObject(n++, prgNameRecord.getExtension(), 1);
+          }
+          if (prgNameRecord.dirtyFlags[0]) {
+            if (prgNameRecord.getDirectoryname() == null) {
+              statement.setNull(n++, 12);
+            } else {
+              if (prgNameRecord.getDirectoryname().length() > 255) {
+                throw new DAException("INVALID_LENGTH", "directoryname");
+              }
+              statement.setObject(n++, prgNameRecord.getDirectoryname(), 12);
+            }
+          }
+          if (prgNameRecord.dirtyFlags[1]) {
+            if (prgNameRecord.getFilename() == null) {
+              throw new DAException("COLUMN_NOT_NULLABLE", "filename");
+            }
+            if (prgNameRecord.getFilename().length() > 255) {
+              throw new DAException("INVALID_LENGTH", "filename");
+            }
+            statement.setObject(n++, prgNameRecord.getFilename(), 12);
+          }
+          if (prgNameRecord.dirtyFlags[2]) {
+            statement.setLong(n, new Integer(prgNameRecord.getNicon()).longValue());
+          }
+          statement.executeUpdate();
+          statement.close();
+        }
+        catch (SQLException sqlException) {
+          throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlException);
+        }
+        finally {
+          super.a(false);
+        }
+        prgNameRecord.b(false);
+        this.e.c();
+        return;
+      }
+      this.b("updateFetched()", null);
+    } else {
+      super.a(string, arrobject);
+    }
+  }
+
+  protected final com.ibm.ivj.eab.dab.e a() {
+    PrgNameRecord prgNameRecord = new PrgNameRecord();
+    prgNameRecord.setDefaultConnection(this.i());
+    return prgNameRecord;
+  }
+
+  protected final void a(boolean bl2) {
+    super.a(bl2);
+  }
+
+  public final com.ibm.ivj.eab.dab.m b() {
+    return this.i() != null ? this.i() : PrgNameRecord.getDefaultConnection() != null ? PrgNameRecord.getDefaultConnection() : com.ibm.ivj.eab.dab.m.c();
+  }
+
+  private static String baseSelect() {
+    return "SELECT T1.\"configname\",                    T1.\"extension\",                    T1.\"directoryname\",                    T1.\"filename\",                    T1.\"nicon\"         FROM " + PrgNameRecord.getSchemaPrefix() + "\"prgname\" T1 ";
+  }
+
+  protected final com.ibm.ivj.eab.dab.e c() {
+    return new PrgNameRecord();
+  }
+
+  public final void a(String string) throws DAException {
+    if (!this.f() && this.j()) {
+      this.b("open(String)", new Object[]{
+        string
+      });
+      return;
+    }
+    try {
+      if (this.b() == null) {
+        throw new DAException("NO_CONNECT_EXIST");
+      }
+      if (this.l()) {
+        this.h();
+      }
+      if (string == null) {
+        string = "";
+      }
+      this.a_2 = this.b().d().prepareStatement(baseSelect() + string);
+      this.g();
+      this.b = this.a_2.executeQuery();
+      this.c = new CursorState();
+      this.c(true);
+    }
+    catch (SQLException sqlException) {
+      throw new DAException("OPEN_FAILED", sqlException);
+    }
+    finally {
+      super.a(false);
+    }
+    this.e.a("open(String)");
+  }
+
+  public final void b(String string) throws DAException {
+    if (!this.f() && this.j()) {
+      this.b("select(String)", new Object[]{
+        string
+      });
+      return;
+    }
+    try {
+      if (this.b() == null) {
+        throw new DAException("NO_CONNECT_EXIST");
+      }
+      if (this.l()) {
+        this.h();
+      }
+      if (string == null) {
+        string = "";
+      }
+      this.a_2 = this.b().d().prepareStatement(baseSelect() + string);
+      this.g();
+      this.b = this.a_2.executeQuery();
+      this.c = new CursorState();
+      this.e();
+    }
+    catch (SQLException sqlException) {
+      throw new DAException("SELECT_FAILED", sqlException);
+    }
+    finally {
+      this.d();
+      super.a(false);
+    }
+    this.e.b("select(String)");
+  }
+}

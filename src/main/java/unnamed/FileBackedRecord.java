@@ -1,0 +1,282 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+
+/**
+ * Wraps a FileRecord4 that holds a file's content as blob data together with its key fields.
+ * Failures become DataAccessException.
+ */
+public final class FileBackedRecord extends ProductFactory implements RecordAccessor3 {
+    private FileRecord4 record;
+
+    /**
+     * Used only by getValue, to build a copy around a cloned key.
+     */
+    private FileBackedRecord(KeyBean keyBean, com.ibm.ivj.eab.dab.m connection, String managerName) {
+
+        this.record = new FileRecord4(keyBean, connection);
+        FileRecord4.setDefaultManager(connection);
+
+        if (managerName == null) {
+            FileRecord4.setSchemaPrefix(Util.current.getConnectionManager());
+        } else {
+            FileRecord4.setSchemaPrefix(managerName);
+        }
+
+    }
+
+    /**
+     * A null schema prefix falls back to the current connection manager. Manager and prefix are
+     * static on FileRecord4.
+     */
+    public FileBackedRecord(com.ibm.ivj.eab.dab.m manager, String schemaPrefix) {
+        this.record = new FileRecord4(manager);
+        FileRecord4.setDefaultManager(manager);
+        if (schemaPrefix == null) {
+            FileRecord4.setSchemaPrefix(Util.current.getConnectionManager());
+        } else {
+            FileRecord4.setSchemaPrefix(schemaPrefix);
+        }
+
+    }
+
+    public final String getCode() {
+        return this.record.getCode();
+    }
+
+    public final String getFileName() {
+        return this.record.getFileName();
+    }
+
+    public final String getPgDir() {
+        return this.record.getPgDir();
+    }
+
+    public final String getPgName() {
+        return this.record.getPgName();
+    }
+
+    public final String getPrimKey() {
+        return this.record.getPrimKey();
+    }
+
+    public final String getType() {
+        return this.record.getType();
+    }
+
+    public final void setCode(String code) {
+        this.record.setCode(code);
+    }
+
+    public final void setFileName(String fileName) {
+        this.record.setFileName(fileName);
+    }
+
+    public final void setPgDir(String dir) {
+        this.record.setPgDir(dir);
+    }
+
+    public final void setPgName(String pgName) {
+        this.record.setPgName(pgName);
+    }
+
+    public final void setPrimKey(String primKey) {
+        this.record.setPrimKey(primKey);
+    }
+
+    public final void setType(String type) {
+        this.record.setType(type);
+    }
+
+    public final boolean isModified() {
+        return this.record.isModified2();
+    }
+
+    /**
+     * Returns a separate record: the key and the blob data are cloned, and the string fields are
+     * shared, since strings are immutable. Passing the current schema prefix keeps the static
+     * prefix as it is instead of reverting it.
+     */
+    public final Object getValue() {
+        FileBackedRecord copy = new FileBackedRecord((KeyBean) this.record.getDataId().clone(), this.record.getConnection(), FileRecord4.getSchemaPrefix());
+        copy.record.setCode(this.record.getCode());
+        copy.record.setType(this.record.getType());
+        copy.record.setPgDir(this.record.getPgDir());
+        copy.record.setPgName(this.record.getPgName());
+        copy.record.setFileName(this.record.getFileName());
+        copy.record.setData((com.ibm.ivj.eab.dab.c) this.record.getData().clone());
+        return copy;
+    }
+
+    public final void update() {
+        try {
+            this.record.update75();
+
+        } catch (Exception genericEx) {
+            String msg = genericEx.getClass().getName();
+            DataAccessException dbEx;
+            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException sqlEx = (DAException) genericEx;
+                dbEx = new DataAccessException(sqlEx);
+            } else {
+                dbEx = new DataAccessException("EXCEPTIONFND", msg);
+            }
+            throw dbEx;
+        }
+    }
+
+    public final void retrieve() {
+        try {
+            this.record.retrieve84();
+
+        } catch (Exception genericEx) {
+            String msg = genericEx.getClass().getName();
+            DataAccessException dbEx;
+            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException sqlEx = (DAException) genericEx;
+                dbEx = new DataAccessException(sqlEx);
+            } else {
+                dbEx = new DataAccessException("EXCEPTIONFND", msg);
+            }
+            throw dbEx;
+        }
+    }
+
+    public final void delete() {
+        try {
+            this.record.delete79();
+
+        } catch (Exception genericEx) {
+            String msg = genericEx.getClass().getName();
+            DataAccessException dbEx;
+            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException sqlEx = (DAException) genericEx;
+                dbEx = new DataAccessException(sqlEx);
+            } else {
+                dbEx = new DataAccessException("EXCEPTIONFND", msg);
+            }
+            throw dbEx;
+        }
+    }
+
+    public final ConnectionHolder getConnectionHolder() {
+        return new ConnectionHolder(this.record.getManager());
+    }
+
+    public final void setConnectionHolder(ConnectionHolder holder) {
+        FileRecord4.setDefaultManager(holder.getSession());
+    }
+
+    /**
+     * The file is opened first, so a missing file fails before any record state changes. The
+     * stream must stay open until add69 has read it, which is why it is closed last. A close
+     * failure is only logged.
+     */
+    public final void assign(String fileName, String key) {
+
+        /* Create a blob data */
+
+        FileInputStream stream;
+        try {
+            stream = new FileInputStream(fileName);
+        } catch (Exception genericEx) {
+            String msg = genericEx.getClass().getName();
+            DataAccessException dbEx;
+            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException sqlEx = (DAException) genericEx;
+                dbEx = new DataAccessException(sqlEx);
+            } else {
+                dbEx = new DataAccessException("EXCEPTIONFND", msg);
+            }
+            throw dbEx;
+        }
+
+        com.ibm.ivj.eab.dab.c blobData = new com.ibm.ivj.eab.dab.c(stream, null);
+
+        this.record.setData(blobData);
+        this.setPrimKey(key);
+
+        try {
+            this.record.add69();
+        } catch (Exception genericEx) {
+            String msg = genericEx.getClass().getName();
+            DataAccessException dbEx;
+            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException sqlEx = (DAException) genericEx;
+                dbEx = new DataAccessException(sqlEx);
+            } else {
+                dbEx = new DataAccessException("EXCEPTIONFND", msg);
+            }
+            throw dbEx;
+        }
+
+        try {
+            stream.close();
+        } catch (Exception closeEx) {
+            MessageDialogs.logException(closeEx, "CLOSEFIC", fileName, "db2.Filedbex", "239", "close");
+        }
+    }
+
+    /**
+     * Sets the data from the name, then retrieves. Retrieve failures propagate as
+     * DataAccessException.
+     */
+    public final void setNotes(String name) {
+
+        this.record.setData(new com.ibm.ivj.eab.dab.c(name));
+        this.retrieve();
+    }
+
+    /**
+     * In compressed mode the record is read by number; otherwise it is read for update. Only
+     * DAException is converted; other exceptions pass through.
+     */
+    public final void load(String fileName, int code) {
+
+        this.record.setData(new com.ibm.ivj.eab.dab.c(fileName));
+
+        try {
+            if (Util.current.isCompressed()) {
+                this.record.retrieveByNumber(code);
+            } else {
+                this.record.retrieveForUpdate(code);
+            }
+        } catch (DAException sqlEx) {
+            throw new DataAccessException(sqlEx);
+        }
+    }
+
+    /**
+     * Returns -1 after logging when the file cannot be opened, and 0 once the update has run. An
+     * update failure throws instead of returning.
+     */
+    public final int indexOf(String sourceFile) {
+        int id = -1;
+
+        /* Create a blob data */
+
+        FileInputStream stream;
+        try {
+            stream = new FileInputStream(sourceFile);
+        } catch (Exception inputFileEx) {
+            MessageDialogs.logException(inputFileEx, "FILEOE", sourceFile, "db2.Filedbex", "261", "Fileinputstream");
+            return id;
+        }
+
+        com.ibm.ivj.eab.dab.c blobData = new com.ibm.ivj.eab.dab.c(stream, null);
+
+        this.record.setData(blobData);
+
+        this.update();
+
+        try {
+            stream.close();
+        } catch (Exception closeEx) {
+            MessageDialogs.logException(closeEx, "CLOSEFIC", sourceFile, "db2.Filedbex", "274", "close");
+        }
+
+        return 0;
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+import com.ibm.ivj.eab.dataaccess.m;
+
+import java.io.File;
+
+/**
+ * Adapter mapping RecordAccessor properties onto one MailFile5. Every call forwards to bean.
+ */
+public final class FileBean2
+    extends DbDriver
+    implements RecordAccessor
+{
+
+    private MailFile5 bean;
+
+    public FileBean2(m connection, String value)
+    {
+        bean = new MailFile5(connection);
+        // The connection and schema prefix are set on the MailFile5 class, not on bean.
+        MailFile5.setConnection(connection);
+        // A null prefix falls back to the one from Util.current.
+        if(value == null)
+        {
+            MailFile5.setSchemaPrefix(Util.current.getSchemaPrefix());
+        } else
+        {
+            MailFile5.setSchemaPrefix(value);
+        }
+    }
+
+    public final String getFileName()
+    {
+        return bean.getCod();
+    }
+
+    public final String getDirectory()
+    {
+        String dirName = bean.getDirname();
+        // A null dirname makes the File constructor throw NullPointerException, which is not
+        // caught here.
+        File file = new File(dirName);
+        String canonical;
+        try
+        {
+            // Resolves "." and ".." against the working directory, e.g. "data/../pages" becomes
+            // "<working dir>/pages". This can touch the file system.
+            canonical = file.getCanonicalPath();
+        }
+        catch(Exception ex)
+        {
+            // If canonicalization fails, the unresolved path is returned instead of failing the
+            // getter.
+            canonical = file.getPath();
+        }
+        return canonical;
+    }
+
+    public final String getTableName()
+    {
+        return bean.getFilename();
+    }
+
+    public final String getKeyName()
+    {
+        return bean.getPgdir();
+    }
+
+    public final String getColumnName()
+    {
+        return bean.getPgname();
+    }
+
+    public final String getComment()
+    {
+        return bean.getPrimkey();
+    }
+
+    public final String getState()
+    {
+        return bean.getType();
+    }
+
+    public final void setFileName(String value)
+    {
+        bean.setCod(value);
+    }
+
+
+    public final void setState(String value)
+    {
+        bean.setDirname(value);
+    }
+
+
+    public final void setDirectory(String value)
+    {
+        bean.setFilename(value);
+    }
+
+
+    public final void setTableName(String value)
+    {
+        bean.setPgdir(value);
+    }
+
+
+    public final void setKeyName(String value)
+    {
+        bean.setPgname(value);
+    }
+
+
+    public final void setColumnName(String value)
+    {
+        bean.setPrimkey(value);
+    }
+
+
+    public final void setComment(String value)
+    {
+        bean.setType(value);
+    }
+
+
+    public final void update()
+    {
+        try
+        {
+            bean.insert();
+        }
+        catch(Exception ex)
+        {
+            // A matching class name is wrapped directly. Anything else keeps only its class name
+            // under "EXCEPTIONFND".
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void insert()
+    {
+        try
+        {
+            bean.retrieve();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void delete()
+    {
+        try
+        {
+            bean.delete();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final ConnectionHolder getHandle()
+    {
+        return new ConnectionHolder(bean.getConnection());
+    }
+
+    public final void setHandle(ConnectionHolder connection)
+    {
+        MailFile5.setConnection(connection.getSession());
+    }
+
+    public final void setLockMode(int mode)
+    {
+        try
+        {
+            // The read path is chosen on every call from useProcedures(), and mode is passed
+            // through unchanged.
+            if(!Util.current.useProcedures())
+            {
+                bean.retrieveForUpdate(mode);
+            } else
+            {
+                bean.retrieveViaProcedure(mode);
+            }
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T)thrown;
+    }
+}

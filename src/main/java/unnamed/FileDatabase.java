@@ -1,0 +1,276 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+* This class provides methods to work with the database
+*/
+public final class FileDatabase extends ProductFactory implements RecordAccessor3 {
+    private PageRecord2 session;
+
+    /**
+     * Used only by getValue, with a cloned key. Both constructors overwrite the static default
+     * connection and table prefix that all PageRecord2 users share. A null prefix falls back to
+     * Util.current.getDefaultPrefix().
+     */
+    private FileDatabase(PrimaryKeyRecord6 productKey, com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
+        session = new PageRecord2(productKey, pool);
+        PageRecord2.setDefaultConnection(pool);
+        if (tablePrefix == null) {
+        	PageRecord2.setTablePrefix(Util.current.getDefaultPrefix());
+        } else {
+        	PageRecord2.setTablePrefix(tablePrefix);
+        }
+    }
+
+    public FileDatabase(com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
+        session = new PageRecord2(pool);
+        PageRecord2.setDefaultConnection(pool);
+        if (tablePrefix == null) {
+        	PageRecord2.setTablePrefix(Util.current.getDefaultPrefix());
+        } else {
+        	PageRecord2.setTablePrefix(tablePrefix);
+        }
+    }
+
+    /**
+     * These accessors map to differently named session fields: name/code, phone/fileName,
+     * address/pageDir, city/pageName, zip/primaryKeyValue, country/type. The reader for setName is
+     * getName3.
+     */
+    public String getName3() {
+        return session.getCode();
+    }
+
+    public String getPhone() {
+        return session.getFileName();
+    }
+
+    public String getAddress() {
+        return session.getPageDir();
+    }
+
+    public String getCity() {
+        return session.getPageName();
+    }
+
+    public String getZip() {
+        return session.getPrimaryKeyValue();
+    }
+
+    public String getCountry() {
+        return session.getType();
+    }
+
+    public void setName(String newValue) {
+        session.setCode(newValue);
+    }
+
+    public void setPhone(String newValue) {
+        session.setFileName(newValue);
+    }
+
+    public void setAddress(String newValue) {
+        session.setPageDir(newValue);
+    }
+
+    public void setCity(String newValue) {
+        session.setPageName(newValue);
+    }
+
+    public void setZip(String newValue) {
+        session.setPrimaryKeyValue(newValue);
+    }
+
+    public void setCountry(String newValue) {
+        session.setType(newValue);
+    }
+
+    /**
+    * Returns whether assigned data has been modified.
+     * @return Assigned data has been modified.
+    */
+    public boolean isDirty() {
+        return session.isModified2();
+    }
+
+    /**
+    * Returns a copy of this object with the same key, connection and values.
+     * @return The copy.
+    */
+    public Object getValue() {
+        FileDatabase product;
+        // The current static prefix is passed on, so building the copy re-sets the same prefix.
+        // The key and data stream are cloned, so the copy does not share them.
+        product = new FileDatabase((PrimaryKeyRecord6) session.getPrimaryKey().clone(), session.getConnection(), PageRecord2.getTablePrefix());
+        product.session.setCode(session.getCode());
+        product.session.setType(session.getType());
+        product.session.setPageDir(session.getPageDir());
+        product.session.setPageName(session.getPageName());
+        product.session.setFileName(session.getFileName());
+        product.session.setDataStream((com.ibm.ivj.eab.dab.c) session.getDataStream().clone());
+        return product;
+    }
+
+    /**
+    * Writes the record to the database.
+    */
+    public void insert() {
+	    // Only an exact class-name match is cast and wrapped with its details, so subclasses take
+	    // the other branch. Any other exception keeps only its class name under "EXCEPTIONFND".
+	    try {
+	        session.update50();
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+	}
+
+    /**
+    * Updates the record in the database.
+    */
+    public void update() {
+	    try {
+	        session.retrieve60();
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+    }
+
+    /**
+    * Deletes the corresponding record of this class in the database.
+    */
+    public void delete() {
+	    try {
+	        session.delete56();
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+    }
+
+    /**
+    * Returns a holder object for the current db connection
+    */
+    public ConnectionHolder getDataKey() {
+        ConnectionHolder data;
+        // applyKey sets the holder's session as the static default connection, which affects every
+        // PageRecord2 user.
+        data = new ConnectionHolder(session.getConnection47());
+        return data;
+    }
+
+    /**
+    * Makes the connection of the given holder the default connection
+    */
+    public void applyKey(ConnectionHolder data) {
+        PageRecord2.setDefaultConnection(data.getSession());
+    }
+
+    /**
+    * Stores the content of a file in the database
+     * @param fileName The name of the file to save to the database.
+     * @param docName The key value to store the file under.
+    */
+    public void assign(String fileName, String docName) {
+    	// A missing file throws "FILENF" before the session is touched. docName becomes the
+    	// primary key value, and a failed close is only logged.
+    	FileInputStream inputFile = null;
+	    try {
+	        inputFile = new FileInputStream(fileName);
+	    } catch (FileNotFoundException x) {
+	    	throw new DataAccessException("FILENF", fileName);
+	    }
+        session.setDataStream(new com.ibm.ivj.eab.dab.c(inputFile, null));
+        setZip(docName);
+        try {
+            session.insert();
+        } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+        }
+        try {
+            inputFile.close();
+        } catch (Exception ex) {
+        	MessageDialogs.logException(ex, "CLOSEFIC", fileName, "hsql.Filedbex", "239", "close");
+        }
+    }
+
+    /**
+    * Saves a note into the database
+     * @param note The note text.
+    */
+    public void setNotes(String note) {
+        // Errors from update() propagate as DataAccessException.
+        session.setDataStream(new com.ibm.ivj.eab.dab.c(note));
+        update();
+    }
+
+    /**
+    * Sets the given text as data and retrieves the record with the given limit.
+     * @param doc The text to set as data.
+     * @param limit The limit passed to the retrieval.
+    */
+    public void setLimit(String doc, int limit) {
+        session.setDataStream(new com.ibm.ivj.eab.dab.c(doc));
+	    try {
+	        if (Util.current.isTimeoutEnabled()) {
+	            session.retrieveByProcedure(limit);
+	        } else {
+	            session.retrieveWithTimeout(limit);
+	        }
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+    }
+
+    /**
+    * Reads the given file and inserts its content into the database.
+     * @param docFile Path of the file.
+     * @return 0 on success, -1 if the file could not be opened.
+    */
+    public int indexOf(String docFile) {
+    	// Only a failed open returns -1. Insert failures are still thrown, and a failed close is
+    	// logged while 0 is returned.
+    	FileInputStream fileStream;
+    	try {
+    		fileStream = new FileInputStream(docFile);
+        } catch (java.lang.Exception e) {
+        	MessageDialogs.logException(e, "FILEOE", docFile, "hsql.Filedbex", "261", "FileinputStream");
+        	return -1;
+    	}
+        session.setDataStream(new com.ibm.ivj.eab.dab.c(fileStream, null));
+        insert();
+	    try {
+	        fileStream.close();
+	    } catch (java.lang.Exception e) {
+	        MessageDialogs.logException(e, "CLOSEFIC", docFile, "hsql.Filedbex", "274", "close");
+	    }
+	    return 0;
+   }
+}

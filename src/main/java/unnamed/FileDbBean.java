@@ -1,0 +1,295 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Wraps a FileRecord6 and exposes its columns under other names: Name3 is cod, Phone is file name,
+ * Address is pgdir, City is pgname, Zip is primkey and Country is type.
+ */
+final public class FileDbBean extends unnamed.ProductFactory implements unnamed.RecordAccessor3 {
+
+  private unnamed.FileRecord6 delegate;
+  
+  /**
+   * Used only by getValue to build a copy on an existing data id and session.
+   */
+  private FileDbBean(unnamed.DataId3 dataID, com.ibm.ivj.eab.dab.m newSession, String tablePrefix) {
+    delegate = new unnamed.FileRecord6(dataID, newSession);
+    
+    // These setters are called on the class, not the instance, so the session and table prefix are
+    // shared by every FileRecord6; building any bean changes them for all others.
+    unnamed.FileRecord6.setConnectionManager(newSession);
+    // A null prefix falls back to the current manager's connection manager value.
+    if (tablePrefix == null) {
+      unnamed.FileRecord6.setTablePrefix(unnamed.Util.currentManager.getConnectionManager());
+    }
+    else {
+      unnamed.FileRecord6.setTablePrefix(tablePrefix);
+    }
+  }
+
+  public FileDbBean(com.ibm.ivj.eab.dab.m connectionManager, String tablePrefix) {
+    super();
+    
+    delegate = new unnamed.FileRecord6(connectionManager);
+    
+    unnamed.FileRecord6.setConnectionManager(connectionManager);
+    if (tablePrefix == null) {
+      unnamed.FileRecord6.setTablePrefix(unnamed.Util.currentManager.getConnectionManager());
+    }
+    else {
+      unnamed.FileRecord6.setTablePrefix(tablePrefix);
+    }
+  }
+  
+  public final java.lang.String getName3() {
+    return delegate.getCod();
+  }
+  
+  public final java.lang.String getPhone() {
+    return delegate.getFileName();
+  }
+  
+  public final java.lang.String getAddress() {
+    return delegate.getPgdir();
+  }
+  
+  public final java.lang.String getCity() {
+    return delegate.getPgname();
+  }
+  
+  public final java.lang.String getZip() {
+    return delegate.getPrimkey();
+  }
+  
+  public final java.lang.String getCountry() {
+    return delegate.getType();
+  }
+  
+  public final void setName(java.lang.String value) {
+    delegate.setCod(value);
+  }
+  
+  public final void setPhone(java.lang.String value) {
+    delegate.setFileName(value);
+  }
+  
+  public final void setAddress(java.lang.String value) {
+    delegate.setPgdir(value);
+  }
+  
+  public final void setCity(java.lang.String value) {
+    delegate.setPgname(value);
+  }
+  
+  public final void setZip(java.lang.String value) {
+    delegate.setPrimkey(value);
+  }
+  
+  public final void setCountry(java.lang.String value) {
+    delegate.setType(value);
+  }
+  
+  public final boolean isDirty() {
+    return delegate.isModified2();
+  }
+  
+  public final java.lang.Object getValue() {
+    // The data id and the data are cloned, so edits to the copy's data do not reach this record.
+    // The other fields are copied by reference.
+    FileDbBean toReturn = new FileDbBean((unnamed.DataId3)delegate.getDataId().clone(), delegate.getSession(), unnamed.FileRecord6.getTablePrefix());
+    
+    toReturn.delegate.setCod(delegate.getCod());
+    toReturn.delegate.setType(delegate.getType());
+    toReturn.delegate.setPgdir(delegate.getPgdir());
+    toReturn.delegate.setPgname(delegate.getPgname());
+    toReturn.delegate.setFileName(delegate.getFileName());
+    toReturn.delegate.setData((com.ibm.ivj.eab.dab.c)delegate.getData().clone());
+    return toReturn;
+  }
+  
+  /**
+   * Runs update104 on the delegate and turns any failure into an unchecked DataAccessException.
+   */
+  public final void insert() {
+    try {
+      delegate.update104();
+    } catch (java.lang.Exception e) {
+      // The branch is chosen by exact class name, so a subclass of DAException goes to
+      // EXCEPTIONFND with its class name, like any other exception.
+      String name = e.getClass().getName();
+      DataAccessException dae;
+      
+      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+        DAException de = (DAException)e;
+        
+        dae = new DataAccessException(de);
+      }
+      else {
+        dae = new DataAccessException("EXCEPTIONFND", name);
+      }
+      throw dae;
+    }
+  }
+  
+  public final void update() {
+    try {
+      delegate.retrieve120();
+    } catch (java.lang.Exception e) {
+      String name = e.getClass().getName();
+      DataAccessException dae;
+      
+      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+        DAException de = (DAException)e;
+        
+        dae = new DataAccessException(de);
+      }
+      else {
+        dae = new DataAccessException("EXCEPTIONFND", name);
+      }
+      throw dae;
+    }
+  }
+  
+  public final void delete() {
+    try {
+      delegate.delete116();
+    } catch (java.lang.Exception e) {
+      String name = e.getClass().getName();
+      DataAccessException dae;
+      
+      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+        DAException de = (DAException)e;
+        
+        dae = new DataAccessException(de);
+      }
+      else {
+        dae = new DataAccessException("EXCEPTIONFND", name);
+      }
+      throw dae;
+    }
+  }
+  
+  public final unnamed.ConnectionHolder getDataKey() {
+    unnamed.ConnectionHolder searchKey = new unnamed.ConnectionHolder(delegate.getConnectionManager());
+    return searchKey;
+  }
+
+  /**
+   * Only replaces the shared static connection manager. No field of this bean changes.
+   */
+  public final void applyKey(unnamed.ConnectionHolder searchKey) {
+    unnamed.FileRecord6.setConnectionManager(searchKey.getSession());
+    return;
+  }
+  
+  /**
+   * Loads the file as the record's data, sets primkey to tag, then stores it. A missing file gives
+   * FILENF, and a failed close is only logged.
+   */
+  public final void assign(String filename, String tag) {
+    java.io.FileInputStream fis;
+    
+    try {
+      fis = new java.io.FileInputStream(filename);
+    } catch (java.io.FileNotFoundException e) {
+      throw new DataAccessException("FILENF", filename);
+    }
+    delegate.setData(new com.ibm.ivj.eab.dab.c(fis, null));
+    setZip(tag);
+    
+    try {
+      delegate.store();
+    } catch (java.lang.Exception e) {
+      String name = e.getClass().getName();
+      DataAccessException dae;
+      
+      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+        DAException de = (DAException)e;
+        
+        dae = new DataAccessException(de);
+      }
+      else {
+        dae = new DataAccessException("EXCEPTIONFND", name);
+      }
+      throw dae;
+    }
+    
+    try {
+      fis.close();
+    } catch (java.lang.Exception e) {
+      unnamed.MessageDialogs.logException(e, "CLOSEFIC", filename, "postgresql.Filedbex", "243", "close");
+      return;
+    }
+  }
+  
+  /**
+   * Replaces the data with the named file, then runs update, which calls retrieve120.
+   */
+  public final void setNotes(String filename) {
+    delegate.setData(new com.ibm.ivj.eab.dab.c(filename));
+    update();
+  }
+
+  //Selects a record for update
+  public final void setLimit(String filename, int ms) {
+    delegate.setData(new com.ibm.ivj.eab.dab.c(filename));
+    
+    try {
+      // When getName() is false, the read runs through a TimeoutWorker limited to ms; reaching
+      // STATE_DONE is reported as CONFLICT on this file name.
+      if (!unnamed.Util.currentManager.getName()) {
+        unnamed.TimeoutWorker dbWorker = new unnamed.TimeoutWorker(delegate, ms);
+        
+        if (dbWorker.state == dbWorker.STATE_DONE) {
+          if (!delegate.getConnectionManager().h()) {
+            delegate.getConnectionManager().a(unnamed.Util.currentManager.getKey(), unnamed.Util.currentManager.getDefaultManager());
+          }
+          throw new DataAccessException("CONFLICT", delegate.getFileName());
+        }
+      }
+      else {
+        // Otherwise the delegate locks the row itself, with the same ms limit.
+        delegate.retrieveForUpdate (ms);
+      }
+    } catch (java.lang.Exception e) {
+      String name = e.getClass().getName();
+      DataAccessException dae;
+      
+      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+        DAException de = (DAException)e;
+        
+        dae = new DataAccessException(de);
+      }
+      else {
+        dae = new DataAccessException("EXCEPTIONFND", name);
+      }
+      throw dae;
+    }
+  }
+
+  /**
+   * Returns -1 when the file cannot be opened, which is logged, not thrown. It returns 0 after
+   * insert, and a failed close is only logged.
+   */
+  public final int indexOf(String filename) {
+    java.io.FileInputStream fis;
+    
+    try {
+      fis = new java.io.FileInputStream(filename);
+    } catch (java.lang.Exception e) {
+      unnamed.MessageDialogs.logException(e, "FILEOE", filename, "postgresql.Filedbex", "265", "FileInputStream");
+      return -1;
+    }
+    
+    delegate.setData(new com.ibm.ivj.eab.dab.c(fis, null));
+    insert();
+
+    try {
+      fis.close();
+    } catch (java.lang.Exception e) {
+      unnamed.MessageDialogs.logException(e, "CLOSEFIC", filename, "postgresql.Filedbex", "278", "close");
+    }
+    return 0;
+  }
+}

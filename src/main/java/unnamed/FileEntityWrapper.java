@@ -1,0 +1,244 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Implements DatabaseAccess by passing calls through to a backing DocFile.
+ * 
+ */
+public final class FileEntityWrapper extends DatabaseConnector implements DatabaseAccess {
+	/**
+	 * All calls delegate to this DocFile, often to a member with a different name, e.g. setName
+	 * sets the directory name.
+	 */
+	private DocFile entity;
+	
+	/**
+	 * Constructs a new FileEntityWrapper using the default schema prefix.
+	 */
+	public FileEntityWrapper() {
+		entity=new DocFile();
+		// Static call: the default prefix applies to every DocFile.
+		DocFile.setSchemaPrefix(AppSettings.current.getConnectionManager());
+	}//FileEntityWrapper
+	/**
+	 * Constructs a new FileEntityWrapper for the specified connection.
+	 * @param dbConnection connection for the backing DocFile
+	 * @param schemaPrefix schema prefix, or null for the default one
+	 */
+	public FileEntityWrapper(com.ibm.ivj.eab.dab.m dbConnection, String schemaPrefix) {
+		entity=new DocFile(dbConnection);
+		// Static calls: the connection manager and schema prefix change for all DocFile instances.
+		DocFile.setConnectionManager(dbConnection);
+		if (schemaPrefix == null) {
+			//not yet set
+			DocFile.setSchemaPrefix(AppSettings.current.getConnectionManager());
+		} else {
+			DocFile.setSchemaPrefix(schemaPrefix);
+		}
+	}//constructor
+	public final String getFirstName() {
+		return entity.getCod();
+	}//getFirstName
+	public final String getName5() {
+		return entity.getFileName();
+	}//getName5
+	public final String getTaskKey() {
+		return entity.getPgDir();
+	}//getTaskKey
+	public final String getType() {
+		return entity.getPgName();
+	}//getType
+	public final String getState() {
+		return entity.getPrimKey();
+	}//getState
+	public final String getComment() {
+		return entity.getType();
+	}//getComment
+	public final void setFirstName(String code) {
+		entity.setCod(code);
+	}//setFirstName
+	public final void setName(String name) {
+		entity.setDirName(name);
+	}//setName
+	public final void setTaskKey(String key) {
+		entity.setFileName(key);
+	}//setTaskKey
+	public final void setType(String type) {
+		entity.setPgDir(type);
+	}//setType
+	public final void setState(String state) {
+		entity.setPgName(state);
+	}//setState
+	public final void setComment(String remark) {
+		entity.setPrimKey(remark);
+	}//setComment
+	public final void setLabel(String label) {
+		entity.setType(label);
+	}//setLabel
+	/**
+	 * Returns true if the backing DocFile has been modified, false otherwise.
+	 */
+	public final boolean isModified() {
+		return entity.isModified2();
+	}//isModified
+	/**
+	 * Returns the canonical path of the backing directory (its plain path if that fails),
+	 * or null if none is set.
+	 */
+	public final String getLabel() {
+		// Returns null only when no directory name is set; a set name always yields a path.
+		String name;
+		if ((name = entity.getDirName())!= null) {
+			File tmp= new File(name);
+			String path;
+			// Canonical form resolves "." and ".." and makes the path absolute, e.g. "a/../b"
+			// becomes the absolute path of "b".
+			try {
+				path=tmp.getCanonicalPath();
+			} catch(Exception e) {
+				path=tmp.getPath();
+			}
+			return path;
+		}// if not empty
+		return null;
+	}//getLabel
+	/**
+	 * Adds the backing DocFile; failures are rethrown as AppException.
+	 */
+	public final void delete(){
+		// Only an exception whose class name is exactly this string keeps its details; any other
+		// becomes EXCEPTIONFND with its class name.
+		try {
+			entity.add26();
+			}catch(Exception e){
+				AppException newit;
+				String name = e.getClass().getName();
+				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+					DAException disex = (DAException)e;
+					newit = new AppException(disex);
+				}else newit = new AppException("EXCEPTIONFND",name);
+				throw newit;
+		}//catch
+	}//delete
+	
+	/**
+	 * Updates the backing DocFile; failures are rethrown as AppException.
+	 */
+	public final void load() {
+		// Same wrapping as delete: any failure leaves as an AppException.
+		try {
+			entity.update24();
+			}catch(Exception e){
+				AppException newit;
+				String name = e.getClass().getName();
+				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+					DAException disex = (DAException)e;
+					newit = new AppException(disex);
+				}else newit = new AppException("EXCEPTIONFND",name);
+				throw newit;
+		}//catch
+	}//load
+	/**
+	 * Retrieves the backing DocFile; failures are rethrown as AppException.
+	 */
+	public final void save() {
+		// Same wrapping as delete; refresh goes through here too.
+		try {
+			entity.retrieve32();
+			}catch(Exception e){
+				AppException newit;
+				String name = e.getClass().getName();
+				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+					DAException disex = (DAException)e;
+					newit = new AppException(disex);
+				}else newit = new AppException("EXCEPTIONFND",name);
+				throw newit;
+		}//catch
+	}//save
+	/**
+	 * Deletes the backing DocFile; failures are rethrown as AppException.
+	 */
+	public final void reset() {
+		// Same wrapping as delete.
+		try {
+			entity.delete31();
+			}catch(Exception e){
+				AppException newit;
+				String name = e.getClass().getName();
+				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+					DAException disex = (DAException)e;
+					newit = new AppException(disex);
+				}else newit = new AppException("EXCEPTIONFND",name);
+				throw newit;
+		}//catch
+	}//reset
+	/**
+	 * Returns an AppContext wrapping the backing DocFile's connection.
+	 *
+	 */
+	public final AppContext getKey() {
+		return new AppContext(entity.getConnectionManager());
+	}//getKey
+	
+	/**
+	 * Passes the AppContext's session to DocFile.
+	 * @param atx AppContext 
+	 */
+	public final void setKey(AppContext atx) {
+		// Static call, so the session applies to every DocFile, not only this wrapper's.
+		DocFile.setDataId(atx.getSession());
+	}//setKey
+	/**
+	 * Sets the comment to the given value and then calls delete(); the key is not used.
+	 * @param key java.lang.String
+	 * @param value java.lang.String
+	 */
+	public final void setNamedValue(String key, String value) {
+		// Order matters: the comment is set before delete runs, so delete sees the new value.
+		setComment(value);
+		delete();
+	}//setNamedValue
+	/**
+	 * Same as save().
+	 */
+	public final void refresh() {
+		save();
+	}//refresh
+	/**Loads the backing DocFile for the given index, or checks it through a ConnectWaiter.
+	 * @param index int passed to the DocFile.
+	 */
+	public final void setIndex(int index) {
+		try {
+			// When getName is false a ConnectWaiter checks the entity; otherwise the DocFile loads
+			// directly for this index.
+			if (!AppSettings.current.getName()) {
+				ConnectWaiter pw= new ConnectWaiter(entity,index);
+				if (pw.state==pw.stateFailed) {
+					// reconnect if needed, then report the conflict
+					if (!entity.getConnectionManager().isConnected()) {
+						entity.getConnectionManager().connect(AppSettings.current.getKey(),AppSettings.current.getDefaultManager());
+					}
+					// The conflict names the DocFile's file name.
+					throw new AppException("CONFLICT",entity.getFileName());
+				}
+				
+			} else{
+				entity.loadFromProcedure(index);
+			}
+			}catch(Exception e){
+				AppException newit;
+				String name = e.getClass().getName();
+				// Only this exact class name keeps its details; any other type becomes
+				// EXCEPTIONFND with its class name.
+				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+					DAException disex = (DAException)e;
+					newit = new AppException(disex);
+				}else newit = new AppException("EXCEPTIONFND",name);
+				throw newit;
+		}//catch
+	}//setIndex
+
+}//FileEntityWrapper

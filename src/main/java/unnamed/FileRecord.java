@@ -1,0 +1,226 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Wraps one MailFile3. Each setter writes the field that a different getter reads back.
+ */
+public final class FileRecord extends DbDriver implements RecordAccessor {
+   private MailFile3 fileStore;
+
+   /**
+    * The schema and default connection are static on MailFile3 and shared by every instance. A
+    * null schema falls back to the connection manager.
+    */
+   public FileRecord(com.ibm.ivj.eab.dab.m connection, String schema) {
+      this.fileStore = new MailFile3(connection);
+      MailFile3.setDefaultConnection(connection);
+      if (schema == null) {
+         MailFile3.setSchema(Util.current.getConnectionManager());
+      } else {
+         MailFile3.setSchema(schema);
+      }
+   }
+
+   public final String getFileName() {
+      return this.fileStore.getCod();
+   }
+
+   /**
+    * A null dirname throws NullPointerException from the File constructor, which sits outside the
+    * try.
+    */
+   public final String getDirectory() {
+      String path = this.fileStore.getDirname();
+      File file = new File(path);
+
+      try {
+         path = file.getCanonicalPath();
+      } catch (Exception e) {
+         // If canonicalizing fails, the path is returned as stored.
+         path = file.getPath();
+      }
+
+      return path;
+   }
+
+   public final String getTableName() {
+      return this.fileStore.getFilename();
+   }
+
+   public final String getKeyName() {
+      return this.fileStore.getPgdir();
+   }
+
+   public final String getColumnName() {
+      return this.fileStore.getPgname();
+   }
+
+   public final String getComment() {
+      return this.fileStore.getPrimkey();
+   }
+
+   public final String getState() {
+      return this.fileStore.getType();
+   }
+
+   public final void setFileName(String value) {
+      this.fileStore.setCod(value);
+   }
+
+   /**
+    * Writes dirname, which getDirectory reads.
+    */
+   public final void setState(String value) {
+      this.fileStore.setDirname(value);
+   }
+
+   /**
+    * Writes filename, which getTableName reads.
+    */
+   public final void setDirectory(String value) {
+      this.fileStore.setFilename(value);
+   }
+
+   /**
+    * Writes pgdir, which getKeyName reads.
+    */
+   public final void setTableName(String value) {
+      this.fileStore.setPgdir(value);
+   }
+
+   /**
+    * Writes pgname, which getColumnName reads.
+    */
+   public final void setKeyName(String value) {
+      this.fileStore.setPgname(value);
+   }
+
+   /**
+    * Writes primkey, which getComment reads.
+    */
+   public final void setColumnName(String value) {
+      this.fileStore.setPrimkey(value);
+   }
+
+   /**
+    * Writes type, which getState reads.
+    */
+   public final void setComment(String value) {
+      this.fileStore.setType(value);
+   }
+
+   public final void update() {
+      try {
+         try {
+            this.fileStore.add18();
+         } catch (Exception cause) {
+            String className;
+            AppException error;
+            // The check compares the exact class name, so subclasses fall into the EXCEPTIONFND
+            // branch.
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+               DAException daException = (DAException)cause;
+               error = new AppException(daException);
+            } else {
+               error = new AppException("EXCEPTIONFND", className);
+            }
+
+            throw error;
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public final void insert() {
+      try {
+         try {
+            this.fileStore.retrieve22();
+         } catch (Exception cause) {
+            String className;
+            AppException error;
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+               DAException daException = (DAException)cause;
+               error = new AppException(daException);
+            } else {
+               error = new AppException("EXCEPTIONFND", className);
+            }
+
+            throw error;
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public final void delete() {
+      try {
+         try {
+            this.fileStore.delete20();
+         } catch (Exception cause) {
+            String className;
+            AppException error;
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+               DAException daException = (DAException)cause;
+               error = new AppException(daException);
+            } else {
+               error = new AppException("EXCEPTIONFND", className);
+            }
+
+            throw error;
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * Returns a new AppContext on every call.
+    */
+   public final AppContext getHandle() {
+      return new AppContext(this.fileStore.getConnection15());
+   }
+
+   /**
+    * Sets the static default connection for all instances.
+    */
+   public final void setHandle(AppContext context) {
+      MailFile3.setDefaultConnection(context.getSession());
+   }
+
+   public final void setLockMode(int mode) {
+      try {
+         try {
+            // The global flag chooses between the procedure path and the for-update path. Both
+            // receive the same mode.
+            if (Util.current.getName()) {
+               this.fileStore.retrieveViaProcedure(mode);
+            } else {
+               this.fileStore.retrieveForUpdate(mode);
+            }
+         } catch (Exception cause) {
+            String className;
+            AppException error;
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+               DAException daException = (DAException)cause;
+               error = new AppException(daException);
+            } else {
+               error = new AppException("EXCEPTIONFND", className);
+            }
+
+            throw error;
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without having to declare it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Adapts a MailFile7 session to RecordAccessor. Most accessors forward to a differently named
+ * MailFile7 method.
+ */
+public final class FileSessionDefault
+        extends DbDriver
+        implements RecordAccessor {
+    
+    private MailFile7 session;
+    
+    public FileSessionDefault() {
+        super();
+        session = new MailFile7();
+        // Unlike the other constructor, this one sets no connection; only the schema prefix is
+        // set.
+        MailFile7.setSchemaPrefix(Util.current.getDefaultDirectory());
+    }
+    
+    public FileSessionDefault(com.ibm.ivj.eab.dab.m dbc, String prefix) {
+        super();
+        session = new MailFile7(dbc);
+        // setConnection9 and setSchemaPrefix are called on the MailFile7 class, not on session.
+        MailFile7.setConnection9(dbc);
+        if (prefix == null) {
+            MailFile7.setSchemaPrefix(Util.current.getDefaultDirectory());
+        } else {
+            MailFile7.setSchemaPrefix(prefix);
+        }
+    }
+    
+    public final String getFileName() { return session.getCode(); }
+    
+    public final String getDirectory() {
+        // There is no null check here: a null directory name makes new File throw
+        // NullPointerException.
+        String dirName = session.getDirName();
+        java.io.File directory = new java.io.File(dirName);
+        String fullName;
+        try {
+            // If canonicalizing throws, the plain path is returned instead.
+            fullName = directory.getCanonicalPath();
+        } catch (Exception e) {
+            fullName = directory.getPath();
+        }
+        return fullName;
+    }
+    
+    public final String getTableName() { return session.getFileName(); }
+    public final String getKeyName() { return session.getPageDir(); }
+    public final String getColumnName() { return session.getPageName(); }
+    public final String getComment() { return session.getPrimKey(); }
+    public final String getState() { return session.getFileType(); }
+    
+    public final void setFileName(String newCode) { session.setCode(newCode); }
+    public final void setDirectory(String newDirName) { session.setDirName(newDirName); }
+    public final void setTableName(String newFileName) { session.setFileName(newFileName); }
+    public final void setKeyName(String newPageDir) { session.setPageDir(newPageDir); }
+    public final void setColumnName(String newPageName) { session.setPageName(newPageName); }
+    public final void setComment(String newPrimKey) { session.setPrimKey(newPrimKey); }
+    public final void setState(String newFileType) { session.setFileType(newFileType); }
+    
+    public final void update() {
+        try {
+            this.session.insert();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final void insert() {
+        try {
+            this.session.retrieve119();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final void delete() {
+        try {
+            this.session.delete115();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final ConnectionHolder getHandle() {
+        return new ConnectionHolder(this.session.getConnection95());
+    }
+    
+    public final void setHandle(ConnectionHolder dci) {
+        MailFile7.setConnection9(dci.getSession());
+    }
+    
+    public final void setLockMode(int table) {
+        try {
+            if (Util.current.isDirectMode() == false) {
+                this.session.retrieveForUpdate(table);
+            } else {
+                this.session.retrieveForUpdate(table);
+            }
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    /** Wraps a failure in the application's exception and throws it without a throws clause. */
+    private static RuntimeException makeException(Exception ex) {
+        // The match is on the exact class name, so subclasses take the else branch, which keeps
+        // only the class name.
+        String className = ex.getClass().getName();
+        DbException wrapped;
+        if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            wrapped = new DbException((DAException) ex);
+        } else {
+            wrapped = new DbException("EXCEPTIONFND", className);
+        }
+        // rethrow always throws; callers write "throw makeException(ex)" to end the branch.
+        return FileSessionDefault.<RuntimeException>rethrow(wrapped);
+    }
+    
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

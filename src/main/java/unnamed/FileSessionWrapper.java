@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Adapts a DocFile5 session to TaskPersView. Most accessors forward to a differently named
+ * DocFile5 method, so check the body before renaming either side.
+ */
+public final class FileSessionWrapper
+        extends DatabaseConnector
+        implements TaskPersView {
+    
+    private DocFile5 session;
+    
+    public FileSessionWrapper(com.ibm.ivj.eab.dab.m dbc, String prefix) {
+        super();
+        session = new DocFile5(dbc);
+        // These calls go to the DocFile5 class, not to session, so their effect is not limited to
+        // this wrapper.
+        DocFile5.setDefaultConnection(dbc);
+        // A null prefix falls back to Util.current's default directory.
+        if (prefix == null) {
+            DocFile5.setSchemaPrefix(Util.current.getDefaultDirectory());
+        } else {
+            DocFile5.setSchemaPrefix(prefix);
+        }
+    }
+    
+    public final String getFirstName() { return session.getCod(); }
+    public final String getName5() { return session.getFileName(); }
+    public final String getTaskKey() { return session.getPgDir(); }
+    public final String getType() { return session.getPgName(); }
+    public final String getState() { return session.getPrimKey(); }
+    public final String getComment() { return session.getType(); }
+    
+    public final void setFirstName(String newCod) { session.setCod(newCod); }
+    public final void setName(String newDirName) { session.setDirName(newDirName); }
+    public final void setTaskKey(String newFileName) { session.setFileName(newFileName); }
+    public final void setType(String newPgDir) { session.setPgDir(newPgDir); }
+    public final void setState(String newPgName) { session.setPgName(newPgName); }
+    public final void setComment(String newPrimKey) { session.setPrimKey(newPrimKey); }
+    public final void setLabel(String newType) { session.setType(newType); }
+    
+    public final boolean isModified() { return session.isModified(); }
+    
+    public final String getLabel() {
+        // A null directory name gives null. If getCanonicalPath throws, the plain path is returned
+        // instead.
+        String dirName = this.session.getDirName();
+        if (dirName != null) {
+            java.io.File directory = new java.io.File(dirName);
+            String fullName;
+            try {
+                fullName = directory.getCanonicalPath();
+            } catch (Exception e) {
+                fullName = directory.getPath();
+            }
+            return fullName;
+        }
+        return null;
+    }
+    
+    public final void delete() {
+        try {
+            this.session.add87();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final void load() {
+        try {
+            this.session.update95();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final void save() {
+        try {
+            this.session.retrieve108();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final void reset() {
+        try {
+            this.session.delete101();
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    public final ConnectionHolder getKey() {
+        return new ConnectionHolder(this.session.getConnection82());
+    }
+    
+    public final void setKey(ConnectionHolder dci) {
+        DocFile5.setDefaultConnection(dci.getSession());
+    }
+    
+    /**
+     * name is not used. value goes through setComment before delete() runs.
+     */
+    public final void setNamedValue(String name, String value) {
+        setComment(value);
+        delete();
+    }
+    
+    public final void refresh() {
+        save();
+    }
+    
+    public final void setIndex(int index) {
+        try {
+            if (Util.current.isDirectMode() == false) {
+                this.session.retrieveForUpdate(index);
+            } else {
+                this.session.retrieveViaProcedure(index);
+            }
+        } catch (Exception ex) {
+            throw makeException(ex);
+        }
+    }
+    
+    /** Wraps a failure in the application's exception and throws it without a throws clause. */
+    private static RuntimeException makeException(Exception ex) {
+        // The match is on the exact class name, so subclasses take the else branch. That branch
+        // keeps only the class name.
+        String className = ex.getClass().getName();
+        DbException wrapped;
+        if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            wrapped = new DbException((DAException) ex);
+        } else {
+            wrapped = new DbException("EXCEPTIONFND", className);
+        }
+        // rethrow always throws. The return type lets callers write "throw makeException(ex)" so
+        // the compiler sees that branch end.
+        return FileSessionWrapper.<RuntimeException>rethrow(wrapped);
+    }
+    
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

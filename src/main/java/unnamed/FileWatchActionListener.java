@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.awt.Cursor;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+/**
+ * Polls the target file on each timer tick until another process releases it.
+ */
+final class FileWatchActionListener implements ActionListener {
+   private final ProcessLauncher watchedPath;
+
+   FileWatchActionListener(ProcessLauncher watchedPath) {
+      this.watchedPath = watchedPath;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      File target = new File(this.watchedPath.targetPath);
+      File backup = new File(this.watchedPath.backupPath);
+      // A missing target after a completed check is expected, because the file was left renamed.
+      // Otherwise the listener gets "nomodif".
+      if (!target.exists()) {
+         if (this.watchedPath.checked) {
+            return;
+         }
+
+         this.watchedPath.event = new ActionEvent(this, 0, "nomodif");
+         this.watchedPath.timer.stop();
+         MessageDialogs.showMessage(null, "PRODUCT", "OFNF", " ", "ERROR");
+         if (this.watchedPath.listener != null) {
+            this.watchedPath.listener.actionPerformed(this.watchedPath.event);
+         }
+
+         return;
+      }
+
+      if (this.watchedPath.checked) {
+         this.watchedPath.checked = false;
+         this.watchedPath.completed = false;
+      }
+
+      long modified = target.lastModified();
+      // a file that cannot be renamed is still held open by another process
+      if (!target.renameTo(backup)) {
+         this.watchedPath.completed = false;
+         return;
+      }
+
+      // The file is unchanged and complete, so it stays renamed to the backup and marks checked.
+      // The next tick then finds no target.
+      if (modified == this.watchedPath.lastModified && this.watchedPath.completed) {
+         this.watchedPath.checked = true;
+         return;
+      }
+
+      backup.renameTo(target);
+      // An unchanged file shows the wait cursor (3) for up to three ticks. After that, or once the
+      // time changes, finish runs.
+      if (modified == this.watchedPath.lastModified && this.watchedPath.errorCount < 3) {
+         DesktopBootstrap.mainWindow.window.setCursor(Cursor.getPredefinedCursor(3));
+         ++this.watchedPath.errorCount;
+         return;
+      }
+
+      // 0 restores the default cursor.
+      DesktopBootstrap.mainWindow.window.setCursor(Cursor.getPredefinedCursor(0));
+      this.watchedPath.timer.stop();
+      this.watchedPath.finish();
+   }
+}

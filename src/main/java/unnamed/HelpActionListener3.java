@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class HelpActionListener3 implements ActionListener {
+   private final RightsDialog helpTarget;
+
+   HelpActionListener3(RightsDialog helpTarget) {
+      this.helpTarget = helpTarget;
+   }
+
+   /**
+    * Opens the help page for the current mode. Any other mode opens nothing.
+    */
+   public final void actionPerformed(ActionEvent event) {
+      if (this.helpTarget.mode == ElementPickerText.MODE_OPEN) {
+         DesktopBootstrap.openHelpPage("open0010.htm");
+      } else if (this.helpTarget.mode == ElementPickerText.MODE_MANAGE) {
+         DesktopBootstrap.openHelpPage("mana0011.htm");
+      } else if (this.helpTarget.mode == ElementPickerText.MODE_SHARE) {
+         DesktopBootstrap.openHelpPage("share_an.htm");
+      }
+
+   }
+}

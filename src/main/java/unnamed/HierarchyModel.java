@@ -1,0 +1,192 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Date;
+
+/**
+ * Adapter that maps the ItemRecord5 accessors onto a single AuthorRecord.
+ */
+public final class HierarchyModel extends DocRecord implements ItemRecord5
+{
+	private AuthorRecord data;
+
+	public HierarchyModel(AuthorRecord authorrecord)
+	{
+		data = authorrecord;
+	}
+
+	// Uses the current schema when none is given
+	public HierarchyModel(com.ibm.ivj.eab.dab.m conn, String sch)
+	{
+		data = new AuthorRecord(conn);
+		// These setters are static, so the connection and schema apply to AuthorRecord as a whole,
+		// not just to data. A model built later overwrites them.
+		AuthorRecord.setConnectionFactory(conn);
+		if(sch == null)
+			AuthorRecord.setSchemaPrefix(Util.current.getSchema());
+		else
+			AuthorRecord.setSchemaPrefix(sch);
+		// A new model starts with the Util.getEpoch() date as its mail date.
+		setModified(Util.getEpoch());
+	}
+
+	public final String getCode()
+	{
+		return data.getEmail();
+	}
+
+	public final String getDirectory()
+	{
+		return data.getElemkey();
+	}
+
+	public final String getKey()
+	{
+		return data.getFirstname();
+	}
+
+	public final String getOwner()
+	{
+		return data.getMailKey();
+	}
+
+	public final String getFlags()
+	{
+		return data.getName();
+	}
+
+	public final String getComment()
+	{
+		return data.getTitle();
+	}
+
+	public final String getCode2()
+	{
+		return data.getTyp();
+	}
+
+	public final void setFileName(String s)
+	{
+		data.setEmail(s);
+	}
+
+	public final void setDirectory(String s)
+	{
+		data.setKeyExtra1(s);
+	}
+
+	public final void setKey(String s)
+	{
+		data.setKeyExtra2(s);
+	}
+
+	public final void setOwner(String s)
+	{
+		data.setMailKey(s);
+	}
+
+	public final void setFlags(String s)
+	{
+		data.setKeyExtra3(s);
+	}
+
+	public final void setComment(String s)
+	{
+		data.setTitle(s);
+	}
+
+	public final void setCode(String s)
+	{
+		data.setKeyExtra4(s);
+	}
+
+	// Failures are rethrown as DataAccessException, keeping the details of a DAException
+	public final void beginEdit()
+	{
+		try
+		{
+			data.add5();
+		}
+		catch(Exception exception)
+		{
+			// The match is on the exact class name, so subclasses are reported only by name under
+			// EXCEPTIONFND.
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final void close()
+	{
+		try
+		{
+			data.update5();
+		}
+		catch(Exception exception)
+		{
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final void save()
+	{
+		try
+		{
+			data.retrieve6();
+		}
+		catch(Exception exception)
+		{
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final void endEdit()
+	{
+		try
+		{
+			data.delete7();
+		}
+		catch(Exception exception)
+		{
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final ConnectionHolder getDescriptor()
+	{
+		// A new holder is built on every call.
+		return new ConnectionHolder(data.getConnection5());
+	}
+
+	public final void setDescriptor(ConnectionHolder connectionmanager)
+	{
+		// Static call, so the session applies to every AuthorRecord.
+		AuthorRecord.setKey(connectionmanager.getSession());
+	}
+
+	public final void setModified(Date date)
+	{
+		data.updateMailDate(date);
+	}
+
+	public final Date getDate()
+	{
+		return data.getMailDate();
+	}
+}

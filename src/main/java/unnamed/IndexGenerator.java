@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class IndexGenerator {
+    private AppContext connection = null;
+    private AppContext schema = null;
+
+    public IndexGenerator(AppContext connection, AppContext schema) {
+        this.connection = connection;
+        this.schema = schema;
+    }
+
+    public final void runIndexing(boolean includeAll, Logger2 logger) {
+        KeyConverter converter;
+        converter = new KeyConverter(connection, schema, ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector, ConnectionFrame.targetConnector, logger);
+        converter.migrateKeys();
+        TransferJob job = new TransferJob(connection, schema, converter);
+        ServiceBundle services = new ServiceBundle(connection, schema, job, ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector, ConnectionFrame.targetConnector);
+        String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        int letterCount = letters.length();
+        int count = 0;
+        Vector found = new Vector();
+
+        for (int i = 0; i < letterCount; ++i) {
+            found.removeAllElements();
+            String letter = letters.substring(i, i + 1);
+            int fetched = services.transactor.fetchByInitial(found, letter);
+            int j = 0;
+
+            while (j < fetched) {
+                DbProductHandler entry = (DbProductHandler) found.elementAt(j++);
+                services.gateway.insertPhonebook(entry, false);
+                ++count;
+            }
+
+            // a full batch means more entries may follow
+            while (fetched >= services.dataSource.getBatchSize()) {
+                found.removeAllElements();
+                fetched = services.transactor.fetchNext(found);
+
+                for (int k = 0; k < fetched; ++k) {
+                    DbProductHandler entry = (DbProductHandler) found.elementAt(k);
+                    services.gateway.insertPhonebook(entry, false);
+                    ++count;
+                }
+            }
+        }
+
+        int total = count;
+        job.complete(ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector);
+        AlphaIndexWalker walker;
+        (walker = new AlphaIndexWalker(connection, schema, job, ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector, ConnectionFrame.targetConnector)).countAll(includeAll);
+        job.release(ConnectionFrame.sourceConnector);
+    }
+}

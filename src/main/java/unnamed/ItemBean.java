@@ -1,0 +1,366 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Wraps one Person. Several accessors map to Person fields under different names, and failures
+ * become DataAccessException.
+ */
+public final class ItemBean extends BaseBean implements BeanInterface
+{
+   private Person person;
+   public ItemBean(Person bean)
+   {
+     this.person = bean;
+   }
+
+
+   public ItemBean()
+   {
+     this.person = new Person();
+     // The schema prefix is static, so it is set for every Person instance.
+     Person.setSchemaPrefix(Util.current.getSchemaName());
+   }
+
+
+   public ItemBean(com.ibm.ivj.eab.dab.m connection,String schemaPrefix)
+   {
+     this.person = new Person(connection);
+     // Sets the static connection manager, which is shared by all Person instances.
+     Person.setConnectionManager(connection);
+     if(schemaPrefix == null)
+       Person.setSchemaPrefix(Util.current.getSchemaName());
+     else
+       Person.setSchemaPrefix(schemaPrefix);
+   }
+
+
+   /**
+    * Returns Person's AdState, which setUser also writes.
+    */
+   public final String getUser()
+   {
+     return this.person.getAdState();
+   }
+
+
+   /**
+    * Returns Person's city.
+    */
+   public final String getPassword()
+   {
+     return this.person.getCity();
+   }
+
+
+   /**
+    * Returns Person's company.
+    */
+   public final String getUrl()
+   {
+     return this.person.getCompany();
+   }
+
+
+   /**
+    * Returns Person's country.
+    */
+   public final String getDatabase()
+   {
+     return this.person.getCountry();
+   }
+
+
+   public final String getEMail()
+   {
+     return this.person.getEMail();
+   }
+
+
+   public final String getExtension()
+   {
+     return this.person.getExtension();
+   }
+
+
+   public final String getFax()
+   {
+     return this.person.getFax();
+   }
+
+
+   public final String getFirstName()
+   {
+     return this.person.getFirstName();
+   }
+
+
+   public final String getFonction()
+   {
+     return this.person.getFonction();
+   }
+
+
+   public final String getName()
+   {
+     return this.person.getName();
+   }
+
+
+   public final String getStreetAddress()
+   {
+     return this.person.getStreetAddress();
+   }
+
+
+   public final String getTel1()
+   {
+     return this.person.getTel1();
+   }
+
+
+   public final String getTel2()
+   {
+     return this.person.getTel2();
+   }
+
+
+   public final String getType()
+   {
+     return this.person.getType();
+   }
+
+
+   public final String getZipCode()
+   {
+     return this.person.getZipCode();
+   }
+
+
+   public final void setUser(String s)
+   {
+     this.person.setAdState(s);
+   }
+
+
+   public final void setCity(String s)
+   {
+     this.person.setCity(s);
+   }
+
+
+   public final void setCompany(String s)
+   {
+     this.person.setCompany(s);
+   }
+
+
+   public final void setCountry(String s)
+   {
+     this.person.setCountry(s);
+   }
+
+
+   public final void setExtension(String s)
+   {
+     this.person.setExtension(s);
+   }
+
+
+   public final void setFax(String s)
+   {
+     this.person.setFax(s);
+   }
+
+
+   public final void setFirstName(String s)
+   {
+     this.person.setFirstName(s);
+   }
+
+
+   public final void setFonction(String s)
+   {
+     this.person.setFonction(s);
+   }
+
+
+   public final void setName(String s)
+   {
+     this.person.setName(s);
+   }
+
+
+   public final void setStreetAddress(String s)
+   {
+     this.person.setStreetAddress(s);
+   }
+
+
+   public final void setTel1(String s)
+   {
+     this.person.setTel1(s);
+   }
+
+
+   public final void setTel2(String s)
+   {
+     this.person.setTel2(s);
+   }
+
+
+   public final void setType(String s)
+   {
+     this.person.setType(s);
+   }
+
+
+   public final void setZipCode(String s)
+   {
+     this.person.setZipCode(s);
+   }
+
+
+   public final void setEMail(String s)
+   {
+     this.person.setEMail(s);
+   }
+
+   public final boolean isModified()
+   {
+     return this.person.isModified();
+   }
+
+
+   /**
+    * Runs Person.add7. A matching DAException is wrapped, and any other exception is reported by
+    * its class name under "EXCEPTIONFND".
+    */
+   public final void disconnect()
+   {
+    try {
+     try {
+       this.person.add7();
+     }
+    catch(Exception e) {
+       String exceptionType = e.getClass().getName();
+       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+         DAException re = (DAException)e;
+         throw new DataAccessException(re);
+       }
+
+       throw new DataAccessException("EXCEPTIONFND",exceptionType);
+     }
+    }
+    catch(Throwable t) {
+       throw rethrow(t);
+     }
+
+   }
+
+
+   /**
+    * Runs Person.update7, with the same exception mapping as disconnect().
+    */
+   public final void flush()
+   {
+    try {
+     try {
+       this.person.update7();
+     }
+    catch(Exception e) {
+       String exceptionType = e.getClass().getName();
+       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+         DAException re = (DAException)e;
+         throw new DataAccessException(re);
+       }
+
+       throw new DataAccessException("EXCEPTIONFND",exceptionType);
+     }
+    }
+    catch(Throwable t) {
+       throw rethrow(t);
+     }
+
+   }
+
+
+   /**
+    * Runs Person.retrieve10, with the same exception mapping as disconnect().
+    */
+   public final void reset()
+   {
+    try {
+     try {
+       this.person.retrieve10();
+     }
+    catch(Exception e) {
+       String exceptionType = e.getClass().getName();
+       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+         DAException re = (DAException)e;
+         throw new DataAccessException(re);
+       }
+
+       throw new DataAccessException("EXCEPTIONFND",exceptionType);
+     }
+    }
+    catch(Throwable t) {
+       throw rethrow(t);
+     }
+
+   }
+
+
+   /**
+    * Runs Person.delete11, with the same exception mapping as disconnect().
+    */
+   public final void commit()
+   {
+    try {
+     try {
+       this.person.delete11();
+     }
+    catch(Exception e) {
+       String exceptionType = e.getClass().getName();
+       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+         DAException re = (DAException)e;
+         throw new DataAccessException(re);
+       }
+
+       throw new DataAccessException("EXCEPTIONFND",exceptionType);
+     }
+    }
+    catch(Throwable t) {
+       throw rethrow(t);
+     }
+
+   }
+
+
+   public final ConnectionHolder getConnectionInfo()
+   {
+     // Builds a new holder on every call around this Person's connection manager.
+     return new ConnectionHolder(this.person.getConnectionManager());
+   }
+
+
+   public final void setConnectionInfo(ConnectionHolder connectionInfo)
+   {
+     // Sets the shared static connection manager, so every Person is affected. A null holder
+     // throws.
+     Person.setConnectionManager(connectionInfo.getSession());
+   }
+
+
+   // Rethrows any throwable, checked ones included, without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+   {
+     throw (T)thrown;
+   }
+
+}

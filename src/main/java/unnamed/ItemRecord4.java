@@ -1,0 +1,193 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Data bean wrapping an AmovRecord4 data access object.
+ */
+
+public final class ItemRecord4 extends PersistentDataObject implements KeyNumberView
+{
+
+
+  // Attributes
+  private AmovRecord4 dao;
+
+  // Constructors
+  public ItemRecord4(com.ibm.ivj.eab.dab.m connection, String schema)
+  {
+    // The record is bound to this connection.
+    this.dao = new AmovRecord4(connection);
+    // The connection also becomes the class-wide default for all AmovRecord4 records.
+    AmovRecord4.setDefaultConnection(connection);
+    // A null schema falls back to the default prefix. The prefix is class-wide, so the last
+    // constructor to run decides it.
+    if(schema == null)
+      AmovRecord4.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    else
+      AmovRecord4.setSchemaPrefix(schema);
+  }
+
+
+
+
+  // databean methods
+
+  public final String getDepCod()
+  { return this.dao.getCod(); }
+
+  public final String getUserCod()
+  { return this.dao.getDirname(); }
+
+  public final String getSerialCod()
+  { return this.dao.getDname(); }
+
+  public final String getDescription()
+  { return this.dao.getFilename(); }
+
+  public final String getStatus()
+  { return this.dao.getMountext(); }
+
+  public final String getLabel()
+  { return this.dao.getPgdir(); }
+
+  public final String getCode()
+  { return this.dao.getPgname(); }
+
+  public final String getTitle()
+  { return this.dao.getPrimaryKey(); }
+
+  public final String getNote()
+  { return this.dao.getType(); }
+
+  public final boolean isModified()
+  { return this.dao.isModified(); }
+
+  public final void setDepCod(String value)
+  { this.dao.setCod(value); }
+
+  public final void setUserCod(String value)
+  { this.dao.setDirname(value); }
+
+  public final void setSerialCod(String value)
+  { this.dao.setDname(value); }
+
+  public final void setDescription(String value)
+  { this.dao.setFilename(value); }
+
+  public final void setStatus(String value)
+  { this.dao.setMountext(value); }
+
+  public final void setLabel(String value)
+  { this.dao.setPgdir(value); }
+
+  public final void setCode(String value)
+  { this.dao.setPgname(value); }
+
+  public final void setTitle(String value)
+  { this.dao.setPrimaryKey(value); }
+
+  public final void setNote(String value)
+  { this.dao.setType(value); }
+
+
+  public final void deleteRecord()
+    throws DataAccessException
+  {
+    try
+    { this.dao.add(); }
+    catch(Exception e)
+    {
+      // The exception is matched by its exact class name, so a subclass takes the generic branch.
+      // That branch formats message EXCEPTIONFND with the class name as the substitution value.
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  public final void updateRecord()
+    throws DataAccessException
+  {
+    try
+    { this.dao.update(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  public final void refresh()
+    throws DataAccessException
+  {
+    try
+    { this.dao.retrieve(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  public final void unloadRecord()
+    throws DataAccessException
+  {
+    // This removes the row; failures are wrapped in the same way as in the other record methods.
+    try
+    { this.dao.delete(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+  /**
+   * A new AppContext over the dao's connection is built on every call.
+   */
+  public final AppContext getDetail()
+  {return new AppContext(this.dao.getConnection()); }
+
+  /**
+   * This changes the default connection for every AmovRecord4 record, not just this one.
+   */
+  public final void setDetail(AppContext value)
+  { AmovRecord4.setDefaultConnection(value.getSession()); }
+
+  public final void refreshRowsByKey(int count)
+    throws DataAccessException
+  {
+    try
+    {
+      // Compact mode retrieves through a procedure; otherwise updateWithTimeout is used. Both
+      // receive count unchanged.
+      if(!Util.current.isCompactMode())
+        this.dao.updateWithTimeout(count);
+      else
+        this.dao.retrieveViaProcedure(count);
+    }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
+
+
+
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Getters and setters map crosswise onto the delegate: FirstName to State, Name to FirstName,
+ * DepCode to Name, Key to TaskKey, PrimaryKey to Type.
+ */
+public final class KeyBean2 extends Telemetry implements UserConfigRecord {
+    private TaskRecord6 delegate;
+
+    public final String getFirstName()
+    {
+        return delegate.getState();
+    }
+
+    public final String getName()
+    {
+        return delegate.getFirstName();
+    }
+
+    public final String getDepCode()
+    {
+        return delegate.getName();
+    }
+
+    public final String getKey()
+    {
+        return delegate.getTaskKey();
+    }
+
+    public final String getPrimaryKey()
+    {
+        return delegate.getType();
+    }
+
+    public final void setFirstName(String x)
+    {
+        delegate.setState(x);
+    }
+
+    public final void setName(String x)
+    {
+        delegate.setFirstName(x);
+    }
+
+    public final void setDepCode(String x)
+    {
+        delegate.setName(x);
+    }
+
+    public final void setKey(String x)
+    {
+        delegate.setTaskKey(x);
+    }
+
+    public final void setPrimaryKey(String x)
+    {
+        delegate.setType(x);
+    }
+
+    /**
+     * This calls add on the delegate. Likewise close calls retrieve and moveNext calls delete.
+     */
+    public final void moveFirst()
+        {
+        try
+        {
+            delegate.add();
+        }
+        catch(Exception e)
+        {
+            String className = e.getClass().getName();
+            // Only an exception whose runtime class name matches exactly is wrapped directly.
+            // Anything else becomes EXCEPTIONFND carrying its class name.
+            if(className.equals("com.ibm.ivj.eab.dab.DAException"))
+            {
+                DAException daException = (DAException)e;
+                throw sneakyThrow(new DataAccessException(daException));
+            }
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", className));
+        }
+    }
+
+    public final void close()
+        {
+        try
+        {
+            delegate.retrieve();
+        }
+        catch(Exception e)
+        {
+            String className = e.getClass().getName();
+            if(className.equals("com.ibm.ivj.eab.dab.DAException"))
+            {
+                DAException daException = (DAException)e;
+                throw sneakyThrow(new DataAccessException(daException));
+            }
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", className));
+        }
+    }
+
+    public final void moveNext()
+        {
+        try
+        {
+            delegate.delete();
+        }
+        catch(Exception e)
+        {
+            String className = e.getClass().getName();
+            if(className.equals("com.ibm.ivj.eab.dab.DAException"))
+            {
+                DAException daException = (DAException)e;
+                throw sneakyThrow(new DataAccessException(daException));
+            }
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", className));
+        }
+    }
+
+    public final AppContext getSession()
+    {
+        // Each call wraps the delegate's connection in a new AppContext.
+        return new AppContext(delegate.getConnection());
+    }
+
+    /**
+     * This is a static setter, so it changes the default for every later TaskRecord6, not just
+     * this delegate.
+     */
+    public final void setSession(AppContext x)
+    {
+        TaskRecord6.setDefaultConnection(x.getSession());
+    }
+
+    public KeyBean2()
+    {
+        delegate = new TaskRecord6();
+        // The schema prefix is static as well and is shared by all instances.
+        TaskRecord6.setSchemaPrefix(Util.current.getConnectionManager());
+    }
+
+    public KeyBean2(TaskRecord6 x)
+    {
+        delegate = x;
+    }
+
+    public KeyBean2(com.ibm.ivj.eab.dab.m connection, String schemaPrefix)
+    {
+        delegate = new TaskRecord6(connection);
+        TaskRecord6.setDefaultConnection(connection);
+
+        // Set schema based on passed in value. If none passed in use the current default
+
+        if (schemaPrefix == null)
+           TaskRecord6.setSchemaPrefix(Util.current.getConnectionManager());
+        else
+           TaskRecord6.setSchemaPrefix(schemaPrefix);
+
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        // This never returns. The RuntimeException return type lets callers write throw
+        // sneakyThrow(...), while T is inferred as unchecked.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A record with key, name and value, plus the four data access operations.
+ */
+public interface KeyedRecord3 {
+
+    abstract String getKey();
+
+    abstract String getName();
+
+    abstract void setKey(String key);
+
+    abstract void setName(String name);
+
+    abstract Object getValue();
+
+    abstract boolean isModified();
+
+    abstract AppContext getDataId();
+
+    abstract void setDataId(AppContext ctx);
+
+    abstract void retrieve();
+
+    abstract void update();
+
+    abstract void delete();
+
+    abstract void insert();
+
+}

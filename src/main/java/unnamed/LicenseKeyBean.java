@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+public final class LicenseKeyBean extends DatabaseAdapter3
+        implements SettingsAccessor
+  {
+    private AccessRecord8 handle;
+
+    public LicenseKeyBean()
+      {
+        super();
+        handle = new AccessRecord8();
+        AccessRecord8.setSchemaPrefix(Util.current.getConnectionManager());
+      }
+
+    public LicenseKeyBean(AccessRecord8 accessrecord)
+      {
+        super();
+        handle = accessrecord;
+      }
+
+    private LicenseKeyBean(PrimaryKeyItem primarykeyitem, com.ibm.ivj.eab.dab.m databaseconnection)
+      {
+        super();
+        handle = new AccessRecord8(primarykeyitem, databaseconnection);
+        AccessRecord8.setDefaultConnection(databaseconnection);
+        AccessRecord8.setSchemaPrefix(Util.current.getConnectionManager());
+      }
+
+    public LicenseKeyBean(com.ibm.ivj.eab.dab.m databaseconnection, String s)
+      {
+        super();
+        handle = new AccessRecord8(databaseconnection);
+        AccessRecord8.setDefaultConnection(databaseconnection);
+        if (s == null)
+          {
+            AccessRecord8.setSchemaPrefix(Util.current.getConnectionManager());
+          }
+        else
+          {
+            AccessRecord8.setSchemaPrefix(s);
+          }
+      }
+
+    public final String getName9()
+      {
+        return handle.getAccKey();
+      }
+
+    public final String getType()
+      {
+        return handle.getPrimKey();
+      }
+
+    public final String getValue()
+      {
+        return handle.getUrlName();
+      }
+
+    public final void setName(String s)
+      {
+        handle.setAccKey(s);
+      }
+
+    public final void setType(String s)
+      {
+        handle.setDataIdValue(s);
+      }
+
+    public final void setValue(String s)
+      {
+        handle.setUrlName(s);
+      }
+
+    public final void validate()
+      {
+        try
+          {
+            handle.add93();
+          }
+        catch (Exception ex)
+          {
+            String s = ex.getClass().getName();
+            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+              {
+                throw new DataAccessException((DAException) ex);
+              }
+            else
+              {
+                throw new DataAccessException("EXCEPTIONFND", s);
+              }
+          }
+      }
+
+    public final void save()
+      {
+        try
+          {
+            handle.update100();
+          }
+        catch (Exception ex)
+          {
+            String s = ex.getClass().getName();
+            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+              {
+                throw new DataAccessException((DAException) ex);
+              }
+            else
+              {
+                throw new DataAccessException("EXCEPTIONFND", s);
+              }
+          }
+      }
+
+    public final void open()
+      {
+        try
+          {
+            handle.retrieve115();
+          }
+        catch (Exception ex)
+          {
+            String s = ex.getClass().getName();
+            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+              {
+                throw new DataAccessException((DAException) ex);
+              }
+            else
+              {
+                throw new DataAccessException("EXCEPTIONFND", s);
+              }
+          }
+      }
+
+    public final void reset()
+      {
+        try
+          {
+            handle.delete108();
+          }
+        catch (Exception ex)
+          {
+            String s = ex.getClass().getName();
+            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+              {
+                throw new DataAccessException((DAException) ex);
+              }
+            else
+              {
+                throw new DataAccessException("EXCEPTIONFND", s);
+              }
+          }
+      }
+
+    public final boolean isActive()
+      {
+        return handle.isModified2();
+      }
+
+    public final ConnectionHolder getRecord()
+      {
+        return new ConnectionHolder(handle.getConnection89());
+      }
+
+    public final void applyRecord(ConnectionHolder connectionholder)
+      {
+        AccessRecord8.setDataId(connectionholder.getSession());
+      }
+
+    public final Object getItem()
+      {
+        LicenseKeyBean licensekeybean = new LicenseKeyBean((PrimaryKeyItem) handle.getDataId().clone(), handle.getConnection());
+        licensekeybean.setName(handle.getAccKey());
+        licensekeybean.setValue(handle.getUrlName());
+        return licensekeybean;
+      }
+  }

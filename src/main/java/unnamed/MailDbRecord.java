@@ -1,0 +1,249 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Wraps one MailRecord3 row. Each accessor passes straight through to a single store field, and
+ * the field a getter reads is not always the field its same-named setter writes.
+ */
+public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
+	private MailRecord3 store;
+
+	/**
+	 * Connection factory and table prefix are static on MailRecord3, so building any instance
+	 * changes them for every record. A null prefix falls back to Util.current.getSchemaPrefix().
+	 */
+	private MailDbRecord(PrimKeyHolder key, com.ibm.ivj.eab.dab.m dbConnection, String prefix) {
+		this.store = new MailRecord3(key, dbConnection);
+		MailRecord3.setConnectionFactory(dbConnection);
+		if (prefix == null)
+			MailRecord3.setTablePrefix(Util.current.getSchemaPrefix());
+		else
+			MailRecord3.setTablePrefix(prefix);
+	}
+
+	/**
+	 * Starts with no key, unlike the private constructor, which getValue uses to carry a cloned
+	 * key.
+	 */
+	public MailDbRecord(com.ibm.ivj.eab.dab.m conn, String prefix) {
+		this.store = new MailRecord3(conn);
+		MailRecord3.setConnectionFactory(conn);
+		if (prefix == null)
+			MailRecord3.setTablePrefix(Util.current.getSchemaPrefix());
+		else
+			MailRecord3.setTablePrefix(prefix);
+	}
+
+	public final String getName4() {
+		return this.store.getCod();
+	}
+
+	public final String getHost() {
+		return this.store.getFilename();
+	}
+
+	public final String getDatabase() {
+		return this.store.getPgdir();
+	}
+
+	public final String getUser() {
+		return this.store.getPgname();
+	}
+
+	public final String getPassword() {
+		return this.store.getPrimKey();
+	}
+
+	public final String getOwner() {
+		return this.store.getType();
+	}
+
+	public final void setName(String value) {
+		this.store.setCod(value);
+	}
+
+	public final void setDatabase(String value) {
+		this.store.setFilename(value);
+	}
+
+	public final void setUser(String value) {
+		this.store.setPgdir(value);
+	}
+
+	public final void setPassword(String value) {
+		this.store.setPgname(value);
+	}
+
+	public final void setOwner(String value) {
+		this.store.setPrimKey(value);
+	}
+
+	public final void setSchema(String value) {
+		this.store.setType(value);
+	}
+
+	/**
+	 * Each setter is paired with the getter that reads the same store field, so the copy holds the
+	 * same cod, type, pgdir, pgname and filename values. The key and the data are cloned, not
+	 * shared.
+	 */
+	public final Object getValue() {
+		MailDbRecord copy;
+		(copy = new MailDbRecord((PrimKeyHolder) this.store.getDataId().clone(), this.store.getConnection(),
+				MailRecord3.getTablePrefix())).setName(this.getName4());
+		copy.setSchema(this.getOwner());
+		copy.setUser(this.getDatabase());
+		copy.setPassword(this.getUser());
+		copy.setDatabase(this.getHost());
+		copy.setConnection((com.ibm.ivj.eab.dab.c) this.store.getData().clone());
+		return copy;
+	}
+
+	@Override
+	public final void reset() {
+		// Only an exact DAException class name keeps its details. Any other exception, including a
+		// DAException subclass, becomes "EXCEPTIONFND" with just its class name.
+		try {
+			this.store.retrieve30();
+		} catch (Exception exception) {
+			String className;
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+					? new DataAccessException((DAException) exception)
+					: new DataAccessException("EXCEPTIONFND", className);
+		}
+	}
+
+	@Override
+	public final void clearValues() {
+		try {
+			this.store.delete29();
+		} catch (Exception exception) {
+			String className;
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+					? new DataAccessException((DAException) exception)
+					: new DataAccessException("EXCEPTIONFND", className);
+		}
+	}
+
+	@Override
+	public final ConnectionHolder getInfo() {
+		return new ConnectionHolder(this.store.getConnectionFactory());
+	}
+
+	/**
+	 * Sets the static factory, so this affects every MailRecord3, not only this record.
+	 */
+	@Override
+	public final void setInfo(ConnectionHolder info) {
+		MailRecord3.setConnectionFactory(info.getSession());
+	}
+
+	private void setConnection(com.ibm.ivj.eab.dab.c data) {
+		this.store.setData(data);
+	}
+
+	/**
+	 * A missing file is thrown as "FILENF". A failure to close is only logged, after the add has
+	 * already succeeded.
+	 */
+	public final void setPair(String fileName, String owner) {
+		FileInputStream stream;
+		try {
+			stream = new FileInputStream(fileName);
+		} catch (FileNotFoundException notFound) {
+			throw new DataAccessException("FILENF", fileName);
+		}
+
+		this.setConnection(new com.ibm.ivj.eab.dab.c(stream, null));
+		this.setOwner(owner);
+
+		try {
+			this.store.add24();
+		} catch (Exception exception) {
+			String className;
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+					? new DataAccessException((DAException) exception)
+					: new DataAccessException("EXCEPTIONFND", className);
+		}
+
+		try {
+			stream.close();
+		} catch (Exception closeError) {
+			MessageDialogs.logException(closeError, "CLOSEFIC", fileName, "postgresql.Maildbex", "251", "close");
+		}
+
+	}
+
+	/**
+	 * Stores the value as the row data and then re-reads the row through reset().
+	 */
+	public final void setHost(String value) {
+		this.setConnection(new com.ibm.ivj.eab.dab.c(value));
+		this.reset();
+	}
+
+	/**
+	 * Without SELECT FOR UPDATE support, a ConnectionWaiter stands in for the row lock, and ending
+	 * in its done state raises "CONFLICT" for this file.
+	 */
+	public final void setOption(String value, int option) {
+		this.setConnection(new com.ibm.ivj.eab.dab.c(value));
+
+		try {
+			if (!Util.current.supportsSelectForUpdate()) {
+				// a waiter that ends in its done state means the record stayed locked
+				ConnectionWaiter waiter;
+				if ((waiter = new ConnectionWaiter(this.store, option)).state == waiter.stateDone) {
+					if (!this.store.getConnectionFactory().h())
+						this.store.getConnectionFactory().a(Util.current.getUserName(), Util.current.getPassword());
+
+					throw new DataAccessException("CONFLICT", this.store.getFilename());
+				}
+
+			} else
+				this.store.retrieveForUpdate(option);
+		} catch (Exception exception) {
+			String className;
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+					? new DataAccessException((DAException) exception)
+					: new DataAccessException("EXCEPTIONFND", className);
+		}
+	}
+
+	/**
+	 * Returns -1 when the file cannot be opened, which is logged rather than thrown, and 0 after a
+	 * successful update. Update failures are thrown.
+	 */
+	public final int indexOf(String fileName) {
+		FileInputStream stream;
+		try {
+			stream = new FileInputStream(fileName);
+		} catch (Exception openError) {
+			MessageDialogs.logException(openError, "FILEOE", fileName, "postgresql.Maildbex", "273", "Fileinputstream");
+			return -1;
+		}
+
+		this.setConnection(new com.ibm.ivj.eab.dab.c(stream, null));
+
+		try {
+			this.store.update22();
+		} catch (Exception exception) {
+			String className;
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+					? new DataAccessException((DAException) exception)
+					: new DataAccessException("EXCEPTIONFND", className);
+		}
+
+		try {
+			stream.close();
+		} catch (Exception closeError) {
+			MessageDialogs.logException(closeError, "CLOSEFIC", fileName, "postgresql.Maildbex", "286", "close");
+		}
+
+		return 0;
+	}
+}

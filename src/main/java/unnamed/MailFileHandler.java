@@ -1,0 +1,277 @@
+package unnamed;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+
+public final class MailFileHandler extends DocumentStore implements Serializable {
+    /**
+     * Database driver class for table MailFile
+     */
+    private DbDriver mailFile = null;
+    /**
+     * open database connection object
+     */
+    private ConnectionHolder session = null;
+    /**
+     * the record has been loaded or written
+     */
+    private boolean saved = false;
+    /**
+     * key name read from the record when it was loaded
+     */
+    private String cachedKey = null;
+    /**
+     * column name read from the record when it was loaded
+     */
+    private String cachedName = null;
+    /**
+     * read only access was requested
+     */
+    private boolean readOnly = false;
+    /**
+     * handle of lock to MailFile table
+     */
+    private int lockHandle = -1;
+    
+    /**
+     * Initializes a new mailfile object.
+     */
+    public MailFileHandler(String mime, String extension, String key, ConnectionHolder p_session) {
+	// A null key leaves the record's state unset.
+	session = p_session;
+	mailFile = DbDriver.create (session);
+	mailFile.setColumnName(mime);
+	mailFile.setHandle(session);
+	mailFile.setFileName(extension);
+	if (key != null) mailFile.setState(key);
+    }
+
+    
+    public final String getLocation() {
+	return mailFile.getFileName();
+    }
+    
+    
+    public final boolean isEmpty() {
+	boolean t_result = true;
+	try {
+	    // Writes the record. The result is false only after the error dialog, and saved becomes
+	    // true either way, so later ensureLoaded calls return at once.
+	    mailFile.update();
+	    session.owner.release(mailFile.getHandle(), "mailfile");
+	} catch (DataAccessException exp) {
+	    session.owner.free(mailFile.getHandle());
+	    new SqlErrorDialog(exp, "ADD", "Mailfile key  " + mailFile.getComment(), "maildocfile", "add");
+	    t_result = false;
+	}
+	saved = true;
+	return t_result;
+    }
+
+    
+    public final String resolve(String base, String file, String path, String t_label) throws DataAccessException {
+	String result = null;
+	boolean t_result;
+	String root;
+	String fqname;
+	String path2;
+	String fileName;
+	ProductRecord product;
+	RecordAccessor mail;
+	
+	// Inserts the record unless it is already saved.
+	ensureLoaded(true);
+	
+	// Only "7" and "1" copy anything; any other path returns null.
+	if (path.equals("7")) {
+	    product = ProductFactory.create(session);
+	    product.setName(t_label);
+	    product.setCountry(mailFile.getState());
+	    product.setCity(mailFile.getColumnName());
+	    product.setAddress(mailFile.getKeyName());
+	    product.setPhone(mailFile.getTableName());
+	    
+	    root = mailFile.getDirectory() + DesktopBootstrap.fileSeparator + mailFile.getTableName();
+	    t_result = DesktopBootstrap.convertFile(root, root, mailFile.getFileName(), t_label);
+	    if (t_result) {
+		product.setColumnName(file);
+		product.assign(root, file);
+		session.owner.release(product.getDataKey(), "mailfile");
+		return file;
+	    } else throw new DataAccessException("COPERROR", "");
+	} else if (path.equals("1")) {
+	    mail = DbDriver.create (session);
+	    mail.setFileName(t_label);
+	    mail.setComment(mailFile.getState());
+	    mail.setKeyName(mailFile.getColumnName());
+	    mail.setTableName(mailFile.getKeyName());
+	    mail.setState(base);
+	    
+	    fqname = mailFile.getDirectory() + DesktopBootstrap.fileSeparator + mailFile.getTableName();
+	    mail.setColumnName(file);
+	    fileName = "" + file;
+	    // substring(1,10) keeps 9 characters from index 1, e.g. "12345678901" becomes
+	    // "m234567890.txt".
+	    if (fileName.length() > 10) fileName = fileName.substring(1,10);
+	    fileName = "m" + fileName + ".txt";
+	    mail.setDirectory(fileName);
+	    
+	    path2 = base + DesktopBootstrap.fileSeparator + fileName;
+	    // The copy comes before update, so a failed copy throws COPERROR and leaves the record
+	    // unwritten.
+	    t_result = DesktopBootstrap.convertFile(fqname, path2, mailFile.getFileName(), t_label);
+	    if (t_result) {
+		mail.update();
+		session.owner.release(mail.getHandle(), "mailfile");
+		result = file;
+		return file;
+	    } else throw new DataAccessException("COPERROR", "");
+	}
+	return result;
+    }
+
+    
+    /**
+     * A file already in the directory is only referenced and marked "1". Otherwise it is copied
+     * under a unique name with mode 0, 2 or 4 for file name "1", "2" or "3".
+     */
+    public final boolean contains(String dnst) {
+	boolean result = true;
+	File f;
+	String fileName;
+	String path2;
+	String fqName = mailFile.getDirectory();
+	f = new File ((String) dnst);
+	if (fqName.equals(f.getParent())) {
+	    mailFile.setDirectory(f.getName());
+	    mailFile.setFileName("1");
+	} else {
+	    path2 = DesktopBootstrap.makeUniqueFileName(mailFile.getDirectory(), f.getName());
+	    fileName = fqName + DesktopBootstrap.fileSeparator + path2;
+	    if (mailFile.getFileName().equals("1")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 0);
+	    if (mailFile.getFileName().equals("2")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 2);
+	    if (mailFile.getFileName().equals("3")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 4);
+	    // The directory is set to the new name even when the copy returned false.
+	    mailFile.setDirectory(path2);
+	}
+	return result;
+    }
+
+    
+    public final void flush() throws DataAccessException {
+	ensureLoaded(true);
+	// The file is deleted before the record, so a failed record delete still leaves the file gone.
+	File f = new File ((String) mailFile.getDirectory(), mailFile.getTableName());
+	if (f.exists()) f.delete();
+	try {
+	    mailFile.delete();
+	    session.owner.release(mailFile.getHandle(), "mailfile");
+	} catch (DataAccessException exp) {
+	    session.owner.release(mailFile.getHandle(), "mailfile");
+	    new SqlErrorDialog(exp, "DELETEDATA", "Mailfile key  " + mailFile.getComment(), "maildocfile", "deletecontent");
+	    throw exp;
+	}
+    }
+
+    
+    public final void remove(String name) {
+	// Acts only when a lock is held in write mode, and gives the record back the session handle.
+	if (! readOnly) if (lockHandle >= 0) {
+	    session.owner.release(session.owner.getConnection(lockHandle), "Mailfile");
+	    session.owner.free(lockHandle);
+	    lockHandle = -1;
+	    mailFile.setHandle(session);
+	}
+    }
+
+    
+    public final LockResult open(boolean t_readonly) {
+	LockResult status = new LockResult();
+	// 4 means success; every failure returns -1 with OVERFLOW, CONFLICT or ERRACC in text.
+	status.code = 4;
+	readOnly = t_readonly;
+	if (! readOnly) {
+	    lockHandle = session.owner.allocate();
+	    if (lockHandle == -1) {
+		status.text = "OVERFLOW";
+		status.code = -1;
+		return status;
+	    }
+	    mailFile.setHandle(session.owner.getConnection(lockHandle));
+	    try {
+		// Reset so that ensureLoaded(false) really sets the lock mode.
+		saved = false;
+		ensureLoaded(false);
+	    } catch (DataAccessException ex) {
+		// Undoes the allocation in the same order as remove.
+		session.owner.release(session.owner.getConnection(lockHandle), "Mailfile");
+		session.owner.free(lockHandle);
+		lockHandle = -1;
+		mailFile.setHandle(session);
+		status.text = "CONFLICT";
+		status.code = -1;
+		return status;
+	    }
+	} else {
+	    try {
+		ensureLoaded(true);
+	    } catch (DataAccessException ex) {
+		status.text = "ERRACC";
+		status.code = -1;
+		return status;
+	    }
+	}
+	// copy the record's state into the result
+	status.name = cachedName;
+	status.key = cachedKey;
+	status.text = mailFile.getTableName();
+	status.directory = mailFile.getDirectory();
+	status.fileName = mailFile.getFileName();
+	return status;
+    }
+
+    
+    public final boolean ensureLoaded(boolean p1) throws DataAccessException {
+	boolean p2 = false;
+	// Once saved, neither insert nor setLockMode runs again and the cached name and key stay as
+	// they are.
+	if (saved) return true;
+	p2 = false;
+	try {
+	    if (p1) mailFile.insert(); else mailFile.setLockMode(session.owner.currentLockMode());
+	    p2 = true;
+	} catch (DataAccessException exp) {
+	    throw exp;
+	}
+	cachedName = mailFile.getColumnName();
+	cachedKey = mailFile.getKeyName();
+	saved = true;
+	return p2;
+    }
+
+    
+    public final boolean store(String key, InputStream snewname, String mime) {
+	boolean result = false;
+	File f;
+	String path;
+	String subTree = DesktopBootstrap.userSettings.workDirectory;
+	String mId = "" + mailFile.getComment();
+	// Same 9-character truncation as resolve, taken from the comment.
+	if (mId.length() > 10) mId = mId.substring(1,10);
+	mId = "m" + mId + ".txt";
+	path = subTree + DesktopBootstrap.fileSeparator + mId;
+	InputStreamReader isr;
+	isr = new InputStreamReader(snewname);
+	result = DesktopBootstrap.writeReaderToFile(isr, path);
+	if (result) {
+	    contains(path);
+	}
+	// The temporary file is deleted whether or not the write succeeded; contains runs only after a
+	// successful write.
+	f = new File (path);
+	f.delete();   // remove tmp mail file
+	return result;
+    }
+}

@@ -1,0 +1,4519 @@
+package unnamed;
+
+import com.vellator.dpt.photo.jpeg.JpegMetadataReader;
+
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Dialog;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.sql.Time;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.StringTokenizer;
+import java.util.Vector;
+import java.util.logging.Level;
+
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDesktopPane;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollBar;
+import javax.swing.event.InternalFrameEvent;
+import javax.swing.event.InternalFrameListener;
+
+/**
+ * Desktop pane with a manual layout holding the toolbar, file cabinet and item strip. It keeps the
+ * navigation history, dispatches drag-and-drop strings, and sends and receives items by mail.
+ */
+public final class MyDesktopPane extends JDesktopPane
+        implements ActionListener, InternalFrameListener {
+
+    private ToolbarPanel toolbar;
+    private FileCabinetPanel fileCabinet;
+
+    PhotoGrid itemStrip = null;
+
+    public FileCabinetPanel popupViewPanes;
+
+    AccessRightRecord currentEntry = null;
+    public ConnectionHolder session;
+    public boolean readOnlyFlag = false;
+
+    private JButton backButton = new JButton();
+    private JButton emailButton = new JButton();
+    private JButton cartoonButton = new JButton();
+
+    // Viewpane vectors
+    Vector navHistory = new Vector(4, 2);
+
+    private Vector searchResults = new Vector();
+    private int searchIndex = -1;
+    private String searchText = " ";
+    private ElementDialog activeDialog = null;
+
+    /**
+     * Current entry in navHistory, -1 when empty. Entries after it are removed whenever it moves
+     * back.
+     */
+    int historyIndex = -1;
+
+    /**
+     * Cleared by processAction on each of its normal returns.
+     */
+    boolean busy = false;
+    /**
+     * Blocks re-entry of openTool commands "1", "3" and "4".
+     */
+    private boolean commandBusy = false;
+    /**
+     * Set while a tool viewer or the mail check is open.
+     */
+    private boolean dialogOpen = false;
+
+    /**
+     * Set by internalFrameClosed; the next processAction call is dropped.
+     */
+    private boolean skipNextUpdate = false;
+    /**
+     * Holds "I", "J", "K" or "7" for the open popup viewer, "" when none. Drops refresh the viewer
+     * only when their type matches.
+     */
+    public String pendingType = "";
+
+    /**
+     * Only ever set to 0 in this class.
+     */
+    int dropFlag; // control variable
+
+    ThumbnailPanel lastCell = null;
+    IconPanel lastSelection = null;
+    /**
+     * Filled by markCellSelected and walked and emptied by setDropTarget.
+     */
+    BackupList selectionList = new BackupList();
+
+    String sourceType; // source type for drag and drop ops
+
+    int sourceId; // id number of drag source
+
+    /**
+     * Set from setDropTarget's "target x y" string.
+     */
+    private String dropTarget;
+    private int dropX;
+    private int dropY;
+
+    /**
+     * Once set, the connection warning is not shown again.
+     */
+    boolean mailFailureShown = false;
+
+    /**
+     * With the null layout, every child is placed with setBounds, and getComponentAt below does
+     * the hit test.
+     */
+    public MyDesktopPane(ConnectionHolder session) {
+        super.setLayout(null);
+        this.session = session;
+    }
+
+    /**
+     * Shows the setup dialog (mode 4), stores the settings, then checks the product record for an
+     * address.
+     */
+    public final void sendEmail() {
+        LabSettings applicationSettings;
+        LabSetupDialog labSettings;
+        PersonDialog identity;
+        DbProductHandler queryObject;
+        String txt;
+        boolean missing = false;
+
+        applicationSettings = Setup.b();
+        labSettings = new LabSetupDialog(DesktopBootstrap.mainFrame,
+                applicationSettings,
+                applicationSettings.i(),
+                applicationSettings.u(),
+                applicationSettings.G(),
+                applicationSettings.G(),
+                applicationSettings.t(),
+                applicationSettings.e(),
+                DesktopBootstrap.labOptions, 4, session);
+
+        labSettings.setVisible(true);
+
+        Setup.a(applicationSettings);
+        queryObject = DbProductHandler.b(session.b.b());
+        queryObject.g(applicationSettings.i());
+        queryObject.i(applicationSettings.u());
+        // identity stays null only when s() succeeded, and then the PersonDialog.c form is built.
+        // An exception uses PersonDialog.b.
+        identity = null;
+        try {
+            queryObject.s();
+            txt = queryObject.e();
+            if (txt == null || txt.length() <= 0) {
+                missing = true;
+            }
+        } catch (DataAccessException se) {
+            identity = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.b,
+                    queryObject, session);
+            missing = true;
+        }
+        if (identity == null) {
+            identity = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.c,
+                    queryObject, session);
+        }
+        // A missing or empty address shows MISSEMAILAD, then identity.a().
+        if (missing) {
+            MessageDialogs.a(null, "PRODUCT",
+                    "MISSEMAILAD", "",
+                    "ERROR");
+            identity.a();
+
+        }
+
+    }
+
+    public final void setCurrentEntry(AccessRightRecord a) {
+        currentEntry = a;
+
+        // Only "o" sets readOnlyFlag; nothing here clears it.
+        if (currentEntry.a().equals("o")) {
+            readOnlyFlag = true;
+        }
+    }
+
+    public final void actionPerformed(ActionEvent evt) {
+        if (evt.getActionCommand().equals("back")) {
+
+            // Back needs at least two entries. pushHistory finds the previous list and truncates
+            // history to it.
+            if (historyIndex < 1) {
+                return;
+            }
+
+            ElementList current = (ElementList) navHistory.elementAt(historyIndex);
+            current.parent.Y();
+            pushHistory((ElementList) navHistory.elementAt(historyIndex - 1));
+
+        }
+        if (evt.getActionCommand().equals("email")) {
+            sendItem(itemStrip.model.parent, -1);
+        }
+        if (evt.getActionCommand().equals("cartoon")) {
+            openItemDialogWithCartoon(((ElementList) navHistory
+                    .elementAt(historyIndex)).parent);
+        }
+    }
+
+    /**
+     * Returns history to its empty state; both fields must change together.
+     */
+    public final void clearHistory() {
+        navHistory.removeAllElements();
+        historyIndex = -1;
+    }
+
+    /**
+     * The five cabinet rows load the same way. A row with fewer than 8 entries goes to Setup.a
+     * with its count and 7.
+     */
+    private void loadPanels() // load default (known) objects in panels
+    {
+        int n;
+
+        // The first DataAccessException stops the remaining rows and shows a single message.
+        try {
+            if (DesktopBootstrap.editElement != null) {
+                DesktopBootstrap.showMessageDialog("LOADPANEL", "1", null,
+                        "", 1000, true,
+                        null);
+                DesktopBootstrap.editElement.d(false);
+                n = ((ElementList) DesktopBootstrap.editElement.k).c();
+                if (n < 8) {
+                    Setup.a(n, 7, DesktopBootstrap.editElement.l(), null, DesktopBootstrap.editElement.k(),
+                            DesktopBootstrap.editElement.i(), DesktopBootstrap.editElement, session, null);
+                }
+            }
+
+            if (DesktopBootstrap.copyElement != null) {
+                DesktopBootstrap.showMessageDialog("LOADPANEL", "2", null,
+                        "", 1000, true,
+                        null);
+                DesktopBootstrap.copyElement.d(false);
+                n = ((ElementList) DesktopBootstrap.copyElement.k).c();
+                if (n < 8) {
+                    Setup.a(n, 7, DesktopBootstrap.copyElement.l(), null, DesktopBootstrap.copyElement.k(),
+                            DesktopBootstrap.copyElement.i(), DesktopBootstrap.copyElement, session, null);
+                }
+            }
+
+            if (DesktopBootstrap.moveElement != null) {
+                DesktopBootstrap.showMessageDialog("LOADPANEL", "3", null,
+                        "", 1000, true,
+                        null);
+                DesktopBootstrap.moveElement.d(false);
+                n = ((ElementList) DesktopBootstrap.moveElement.k).c();
+                if (n < 8) {
+                    Setup.a(n, 7, DesktopBootstrap.moveElement.l(), null, DesktopBootstrap.moveElement.k(),
+                            DesktopBootstrap.moveElement.i(), DesktopBootstrap.moveElement, session, null);
+                }
+            }
+
+            if (DesktopBootstrap.importElement != null) {
+                DesktopBootstrap.showMessageDialog("LOADPANEL", "4", null,
+                        "", 1000, true,
+                        null);
+                DesktopBootstrap.importElement.d(false);
+                n = ((ElementList) DesktopBootstrap.importElement.k).c();
+                if (n < 8) {
+                    Setup.a(n, 7, DesktopBootstrap.importElement.l(), null, DesktopBootstrap.importElement.k(),
+                            DesktopBootstrap.importElement.i(), DesktopBootstrap.importElement, session, null);
+                }
+            }
+
+            if (DesktopBootstrap.exportElement != null) {
+                DesktopBootstrap.showMessageDialog("LOADPANEL", "5", null,
+                        "", 1000, true,
+                        null);
+                DesktopBootstrap.exportElement.d(false);
+                n = ((ElementList) DesktopBootstrap.exportElement.k).c();
+                if (n < 8) {
+                    Setup.a(n, 7, DesktopBootstrap.exportElement.l(), null, DesktopBootstrap.exportElement.k(),
+                            DesktopBootstrap.exportElement.i(), DesktopBootstrap.exportElement, session, null);
+                }
+            }
+        } catch (DataAccessException se) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR", MessageDialogs.g.b("PANELTEMP"),
+                    "ERROR");
+        }
+
+    }
+
+    /**
+     * Order matters: loadPanels loads the cabinet rows before FileCabinetPanel is built from them.
+     */
+    public final void initPanels() // initialise panels
+    {
+        int n;
+        MessageDialog2 warning;
+
+        getSize();
+
+        toolbar = new ToolbarPanel();
+        toolbar.setBackground(getBackground());
+
+        // pre-load the panes
+        loadPanels();
+
+        if (DesktopBootstrap.clipboardElement != null) {
+            DesktopBootstrap.showMessageDialog("LOADTRASH", "", null, "",
+                    1000, true, null);
+
+            try {
+                DesktopBootstrap.clipboardElement.d(false);
+                DesktopBootstrap.clipboardElement.a(true);
+
+            } catch (Exception e) {
+                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                        "LOADCONTENTERROR", MessageDialogs.g.b("TRASH"),
+                        "ERROR");
+            }
+
+            if (DesktopBootstrap.clipboardElement.R() > 0) {
+                warning = null;
+                try {
+                    n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                            "TRASHEMPTY", "", (String) null,
+                            "QUESTION");
+                    // autoSave is off while the trash is emptied. It is turned back on and
+                    // pendingMessage cleared on every path, even when the user declines.
+                    if (n == MessageDialogs.a) {
+
+                        DesktopBootstrap.autoSave = false;
+                        warning = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "",
+                                null, "", "EMPTYTRASH", 0,
+                                false);
+                        ((ElementList) DesktopBootstrap.clipboardElement.k).a(0);
+
+                    }
+                } catch (Exception e) {
+                }
+
+                if (warning != null) {
+                    warning.setVisible(false);
+                }
+                DesktopBootstrap.autoSave = true;
+                DesktopBootstrap.pendingMessage = null;
+            }
+        }
+        try {
+            DesktopBootstrap.showMessageDialog("LOADBCASE", "", null,
+                    "", 1000, true,
+                    null);
+
+            if (DesktopBootstrap.rootElement != null) {
+                DesktopBootstrap.rootElement.d(false);
+            }
+            if (DesktopBootstrap.linkedElement != null) {
+                DesktopBootstrap.linkedElement.d(false);
+            }
+
+            // a(true) runs even for a null element; the exception lands in the catch and is shown
+            // as a BCASE load error.
+            DesktopBootstrap.rootElement.a(true);
+            DesktopBootstrap.linkedElement.a(true);
+
+        } catch (Exception e) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR", MessageDialogs.g.b("BCASE"),
+                    "ERROR");
+
+        }
+        try {
+            if (DesktopBootstrap.outboxElement != null) {
+                DesktopBootstrap.outboxElement.d(false);
+            }
+
+            if (DesktopBootstrap.mailElement != null) {
+                DesktopBootstrap.mailElement.d(false);
+
+            }
+            DesktopBootstrap.outboxElement.a(true);
+            DesktopBootstrap.mailElement.a(true);
+
+            // offer to send the waiting outbox items
+            if (((ElementList) DesktopBootstrap.outboxElement.k).c()
+                    > 0) {
+                n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                        "SENDINBOX", "", (String) null,
+                        "QUESTION");
+                if (n == MessageDialogs.a) {
+
+                    // deleteSelected resends the outbox references and removes the entries sent.
+                    DesktopBootstrap.mainWindow.deleteSelected();
+                }
+            }
+        } catch (Exception e) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR", MessageDialogs.g.b("EMAIL"),
+                    "ERROR");
+        }
+
+        // All five cabinet elements must be non-null here; nothing catches a failure.
+        fileCabinet = new FileCabinetPanel((ElementList) DesktopBootstrap.editElement.k,
+                (ElementList) DesktopBootstrap.copyElement.k,
+                (ElementList) DesktopBootstrap.moveElement.k,
+                (ElementList) DesktopBootstrap.importElement.k,
+                (ElementList) DesktopBootstrap.exportElement.k);
+
+        DesktopBootstrap.editElement.a(true);
+        DesktopBootstrap.copyElement.a(true);
+        DesktopBootstrap.moveElement.a(true);
+        DesktopBootstrap.importElement.a(true);
+        DesktopBootstrap.exportElement.a(true);
+        fileCabinet.mainPanel.setBackground(getBackground());
+
+        itemStrip = new PhotoGrid(session);
+        itemStrip.setBackground(getBackground());
+        itemStrip.cellPanel.setBackground(getBackground());
+
+        add(toolbar);
+        add(fileCabinet.mainPanel);
+
+        add(itemStrip);
+
+        backButton.addActionListener(this);
+        backButton.setActionCommand("back");
+        backButton.setToolTipText(MessageDialogs.g.b("BACK"));
+        backButton.setBounds(DesktopBootstrap.screenIconBounds);
+        backButton.setIcon(DesktopBootstrap.toolPressedIcon);
+        add(backButton);
+        // The buttons stay hidden until the history holds two entries.
+        backButton.setVisible(false);
+
+        emailButton.addActionListener(this);
+        emailButton.setActionCommand("email");
+        emailButton.setToolTipText(MessageDialogs.g.b("SENDTO1"));
+        emailButton.setBounds(DesktopBootstrap.toolbarTopBounds);
+        emailButton.setIcon(DesktopBootstrap.cellIcon);
+        emailButton.setBorder(new ThemeBevelBorder());
+        add(emailButton);
+        emailButton.setVisible(false);
+
+        cartoonButton.addActionListener(this);
+        cartoonButton.setActionCommand("cartoon");
+        cartoonButton.setToolTipText(MessageDialogs.g.b("CARTOONDISP"));
+        cartoonButton.setBounds(DesktopBootstrap.toolbarBottomBounds);
+        cartoonButton.setIcon(DesktopBootstrap.cellHoverIcon);
+        cartoonButton.setBorder(new ThemeBevelBorder());
+        add(cartoonButton);
+        cartoonButton.setVisible(false);
+
+    }
+
+    public final void loadDefaultPrograms() // automatically load file into file
+    // cabinet
+    {
+        DataElement bdnew, bd;
+        MessageDialog2 warn;
+
+        String letter;
+        String letter2 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890abcdefghijklmnopqr"
+                             + "stuvwxyz";
+        String s;
+        String db;
+        String ft;
+        boolean doStore = false;
+        String iconIndexString;
+        String prgTitle;
+        String file;
+        String fp;
+        int i;
+        int cabinetIndex;
+        int n;
+        int k;
+        boolean flag;
+        String hstr, filename;
+        ProgramRecord3 object;
+        String parentdir;
+        ExecutableFinder extension;
+        int imageNumber;
+        Date defaultDate = new Date();
+        FileInputStream dbfile;
+        Properties slideprop = new Properties();
+        String srcfile = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + "defprog.prt";
+
+        try {
+            dbfile = new FileInputStream(srcfile);
+        } catch (FileNotFoundException e4) {
+            // cannot find program templates file
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "DEFTEMPLATE",
+                    "", "INFORMATION");
+            return;
+        }
+
+        try {
+            slideprop.load(dbfile);
+        } catch (IOException ioe) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "FILER",
+                    srcfile,
+                    "ERROR");
+            return;
+        }
+
+        // Entries are read in letter2 order, one character per entry: index 0 is "A", 26 is "1",
+        // 36 is "a". The scan ends at index 50 ("o") or at the first missing PROG key, so at most
+        // 51 entries are read.
+        i = 0;
+        s = "";
+        // Elements are created only when fileCabinet.a() is 8 before the scan. Otherwise only the
+        // ProgramRecord3 entries are stored.
+        if (fileCabinet.a() == 8) {
+            doStore = true;
+        }
+
+        bd = DesktopBootstrap.selectedElement;
+        letter = letter2.substring(0, 1);
+        // retrieve program= information from the properties file
+        db = slideprop.getProperty("PROG" + letter, "");
+
+        // Kinds "8" and "9" on the selected element are switched to "7" for the scan and restored
+        // from ft at the end. An exception in between leaves "7" in place.
+        ft = bd.k();
+        if (ft.equals("8") || ft.equals("9")) {
+            bd.e("7");
+        }
+        extension = new ExecutableFinder(DesktopBootstrap.fileAssociations);
+        object = AbstractDatabaseBean.b(session);
+        while (db.length() != 0) {
+            // retrieve any other parameters that may exist
+            file = slideprop.getProperty("FIL" + letter, "");
+            fp = slideprop.getProperty("EXT" + letter, "");
+            iconIndexString = slideprop.getProperty("ICON" + letter, "33");
+            try {
+                // Integer.decode accepts "0x" and "#" hex and a leading 0 as octal, so "033" gives
+                // 27. An unparsable value falls back to 33, and 45 means the icon is taken from
+                // the extension.
+                imageNumber = Integer.decode(iconIndexString).intValue();
+                if (imageNumber == 45) {
+                    imageNumber = DesktopBootstrap.getIconIndexForExtension(fp);
+
+                }
+
+            } catch (Exception e3) {
+                imageNumber = 33;
+
+            }
+            prgTitle = slideprop.getProperty("NAME" + letter, file);
+            if (fp.length() != 0) {
+                flag = extension.a(fp);
+                File f = new File(db);
+                parentdir = f.getParent();
+                filename = f.getName();
+                object.b(parentdir);
+                object.d(filename);
+                if (flag) {
+                    fp = extension.a();
+                }
+
+                // pad the extension to ten characters
+                fp += "                ";
+                // Example: "exe" becomes "exe" plus seven spaces, and an 11-character extension is
+                // cut to 10. The trimmed form is what goes into s below.
+                hstr = fp.substring(0, 10);
+                object.c(hstr);
+                object.a((short) imageNumber);
+                object.a(DesktopBootstrap.userSettings.d);
+                fp = hstr;
+                fp = fp.trim();
+
+                try {
+
+                    if (flag) {
+                        object.h();
+                        session.b.b(object.k(),
+                                "Prgname");
+                    } else {
+                        object.g();
+                        session.b.b(object.k(),
+                                "Prgname");
+                    }
+                } catch (DataAccessException se) {
+                    session.b.b(object.k(), "prgname");
+                    new StringBuffer().append("Prgname key: ").append(object.c()).append(" ").append(object.a());
+                }
+            }
+
+            // create elements
+            cabinetIndex = fileCabinet.a();
+            if (cabinetIndex > -1 && file.length() != 0 && doStore) {
+                n = 0;
+                // s collects accepted extensions and is searched as one string. So an extension
+                // already taken, an empty one, or one contained in an earlier one ("doc" after
+                // "docx") skips the question and keeps n at 0.
+                if (s.indexOf(fp) < 0) {
+                    n = MessageDialogs.a(DesktopBootstrap.mainFrame, "CREATTITLE",
+                            "CREATDEF", prgTitle,
+                            null, "QUESTION");
+                }
+                if (n == MessageDialogs.a) {
+                    s += fp;
+
+                    try {
+                        bdnew = bd.a(file, 0, bd.k(),
+                                "2", prgTitle, db, null,
+                                "f", null, imageNumber,
+                                defaultDate);
+                        if (bdnew != null) {
+                            flag = true;
+                            try {
+                                bdnew.d(false);
+                            } catch (DataAccessException se) {
+                                flag = false;
+                            }
+                            if (flag) {
+                                bdnew.k.e(prgTitle);
+                            }
+                            itemStrip.e(0);
+
+                            fileCabinet.a(bdnew, cabinetIndex, "9");
+                            // The dialog time is 500, or 2000 for DatabaseVendor.d, rising there
+                            // to 4000 when the cabinet index is past 22.
+                            k = 500;
+                            if (Util.b().a(DatabaseVendor.d)) {
+                                k = 2000;
+                                if (cabinetIndex > 22) {
+                                    k = 4000;
+                                }
+                            }
+
+                            warn = new MessageDialog2(DesktopBootstrap.mainFrame, "OPCOMP", "",
+                                    null, "",
+                                    "PRODUCT", k,
+                                    false);
+                            warn.setVisible(true);
+                        }
+                    } catch (DataAccessException se) {
+                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                "OPFAIL", "",
+                                "ERROR");
+                    }
+                } else {
+                    warn = new MessageDialog2(DesktopBootstrap.mainFrame, "NEXTDOC", "", null,
+                            "",
+                            "PRODUCT", 500,
+                            false);
+                    warn.setVisible(true);
+                }
+            } else if (cabinetIndex <= -1) {
+                // A negative cabinet index sets i to 50. After the increment below, i is 51 and
+                // the scan ends.
+                i = 50;
+            }
+
+            i++;
+            if (i <= 50) {
+                letter = letter2.substring(i, i + 1);
+                db = slideprop.getProperty("PROG" + letter, "");
+            } else {
+                db = "";
+            }
+        }
+        try {
+            dbfile.close();
+        }
+        catch (Exception ex) {
+            MessageDialogs.j.logp(Level.SEVERE,
+                    "Mydesktop",
+                    "filldefault", "close...",
+                    ex);
+        }
+
+        // The association list is reloaded from the database, so the next call builds its
+        // ExecutableFinder from the programs stored above.
+        DesktopBootstrap.fileAssociations.removeAllElements();
+        session.a.c(DesktopBootstrap.fileAssociations,
+                DesktopBootstrap.userSettings.d);
+        // Cell 0 is given type "V", which setDropTarget treats as an insertion cell.
+        ThumbnailPanel ca = itemStrip.g(0);
+        ca.c = "V";
+
+        bd.e(ft);
+
+    }
+
+    /**
+     * Needs a shown list; does nothing with an empty history.
+     */
+    public final void insertDirectory() {
+        ElementList al;
+
+        if (historyIndex < 0) {
+            return;
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        al = (ElementList) navHistory.elementAt(historyIndex);
+        try {
+            al.parent.a(0,
+                    al.parent.k(), al.parent.i());
+        } catch (Exception e) {
+            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "767",
+                    "insertdirdialog.",
+                    e);
+        }
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+    }
+
+    public final void refreshViews() {
+        // readjust history
+        int n;
+        boolean flag;
+
+        n = 0;
+        flag = true;
+        ElementList current, elist;
+        if (historyIndex < 0) {
+            return;
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        // Entries are refreshed from the oldest. The first one that fails is removed along with
+        // all later ones. Example: with entries 0–3 and entry 2 failing, entries 2 and 3 go,
+        // historyIndex becomes 1, and the loop ends because flag is false. If entry 0 fails, the
+        // method returns with history unchanged.
+        elist = (ElementList) navHistory.elementAt(n);
+        // refresh history
+        while (n <= historyIndex && flag == true) {
+            current = (ElementList) navHistory.elementAt(n);
+            try {
+                flag = current.parent.F();
+                current.parent.d(true);
+            } catch (DataAccessException se) {
+                flag = false;
+            }
+            if (!flag) {
+                MessageDialogs.a(null, "PRODUCT", "REFERR",
+                        current.parent.l(),
+                        "WARNING");
+                if (n == 0) {
+                    return;
+                } else {
+                    // need to shorten history to refreshable index
+                    n--;
+                    while (historyIndex > n) {
+                        try {
+                            navHistory.removeElementAt(historyIndex);
+                        } catch (Exception e) {
+                            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop",
+                                    "815",
+                                    "removeelemat",
+                                    e);
+                        }
+                        historyIndex--;
+                    }
+                    elist = (ElementList) navHistory.elementAt(historyIndex);
+                    continue;
+                }
+            } else {
+                elist = (ElementList) current.parent.k;
+                // A refreshed entry is replaced by its parent's current list, which later indexOf
+                // lookups in pushHistory then match.
+                navHistory.setElementAt(elist, n);
+            }
+
+            n++;
+
+        }
+
+        try {
+
+            DesktopBootstrap.editElement.F();
+            DesktopBootstrap.copyElement.F();
+            DesktopBootstrap.moveElement.F();
+            DesktopBootstrap.importElement.F();
+            DesktopBootstrap.exportElement.F();
+            // The template element is refreshed with the five cabinet rows, although it has no row
+            // of its own.
+            DesktopBootstrap.templateElement.F();
+
+        } catch (DataAccessException se) {
+            new SqlErrorDialog(se, "REF", elist.parent.l(), "Mydesktop", "refresh");
+            return;
+        }
+
+        loadPanels();
+
+        fileCabinet.a((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
+                (ElementList) DesktopBootstrap.moveElement.k, (ElementList) DesktopBootstrap.importElement.k,
+                (ElementList) DesktopBootstrap.exportElement.k,
+                true);
+
+        itemStrip.a(elist, 0);
+
+        fileCabinet.a(elist.parent.t());
+        if (historyIndex > 0) {
+            backButton.setVisible(true);
+            emailButton.setVisible(true);
+            if (elist.parent.t().equals("T")) {
+                cartoonButton.setVisible(true);
+            } else {
+                cartoonButton.setVisible(false);
+            }
+        } else {
+            backButton.setVisible(false);
+            emailButton.setVisible(false);
+            cartoonButton.setVisible(false);
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+    }
+
+    // input arraylist argument to view pane
+    private void pushHistory(ElementList elist) {
+        boolean flag;
+        int hi;
+        boolean oper;
+        java.sql.Date od;
+        Time start;
+        ElementList al;
+
+        flag = true;
+        oper = false;
+        od = null;
+        start = null;
+        // Invariant: entries 0..historyIndex are the visited lists, no list appears twice, and
+        // historyIndex is -1 only when the history is empty.
+        if (historyIndex != -1) {
+            hi = navHistory.indexOf(elist);
+            // Revisiting a list cuts history back to it. Example: history A,B,C,D and a return to
+            // B leaves A,B with historyIndex 1. Revisiting the current list returns at once,
+            // without a redraw.
+            if (hi > -1) {
+                if (hi == historyIndex) {
+                    return;
+                }
+                // need to shorten history to index of existing object
+                while (historyIndex > hi) {
+                    try {
+                        navHistory.removeElementAt(historyIndex);
+                    } catch (Exception e) {
+                        MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "901",
+                                "removeelemat",
+                                e);
+
+                    }
+                    historyIndex--;
+
+                }
+                // On a revisit, the state applied below (d, h, f, g) is read from the revisited
+                // entry itself.
+                al = (ElementList) navHistory.elementAt(hi);
+                flag = al.parent.d.equals("3");
+                oper = al.parent.h;
+                od = al.parent.f;
+                start = al.parent.g;
+            } else {
+                // add history object to end of list
+                al = (ElementList) navHistory.elementAt(historyIndex);
+                // For a new list, the state is read from the entry shown before it, so its date
+                // and time carry over.
+                flag = al.parent.d.equals("3");
+                oper = al.parent.h;
+                od = al.parent.f;
+                start = al.parent.g;
+                historyIndex++;
+                navHistory.addElement(elist);
+            }
+        } else {
+            // initial history object
+            historyIndex = 0;
+            navHistory.addElement(elist);
+        }
+        if (historyIndex > 0) {
+            backButton.setVisible(true);
+            emailButton.setVisible(true);
+            if (elist.parent.t().equals("T")) {
+                cartoonButton.setVisible(true);
+            } else {
+                cartoonButton.setVisible(false);
+            }
+        } else {
+            backButton.setVisible(false);
+            emailButton.setVisible(false);
+            cartoonButton.setVisible(false);
+        }
+        // Unless the source parent's d is "3", elist.f() runs. When h is set, date f and time g
+        // are applied, and a failure there is ignored. The first entry ever pushed gets neither.
+        if (!flag) {
+            elist.f();
+        }
+        if (oper) {
+            try {
+                elist.a(od, start);
+            } catch (Exception e) {
+            }
+        }
+        itemStrip.a(elist, 0);
+
+        String ft = elist.parent.t();
+        // A "T" list of kind "5" is reported to the cabinet as type "e".
+        if (ft.equals("T") && elist.parent.k().equals("5")) {
+            ft = "e";
+        }
+        fileCabinet.a(ft);
+        //update popup viewer if open
+        if (pendingType.length() > 0) {
+            popupViewPanes.a(elist.parent.t());
+        }
+    }
+
+    /**
+     * Marks cell ptr immediately and records it in selectionList for the next drop.
+     */
+    public final void markCellSelected(int ptr, int select) {
+        IconPanel2 mb1;
+        ThumbnailPanel ca;
+
+        mb1 = new IconPanel2(ptr, select);
+        ca = DesktopBootstrap.mainWindow.itemStrip.g(ptr);
+        ca.a = true;
+        ca.paint(ca.getGraphics());
+        selectionList.a.add(mb1);
+    }
+
+    public final void processAction(String type, int ptr,
+            int select, boolean flag) {
+        DataElement bd;
+        PhotoGrid strip;
+        ThumbnailPanel ca;
+        int index;
+        int mode;
+
+        // The call that follows the closing of a popup viewer is dropped; see internalFrameClosed.
+        if (skipNextUpdate) {
+            skipNextUpdate = false;
+            busy = false;
+            return;
+        }
+
+        if (type.equals("V")) {
+            busy = false;
+            return;
+        }
+
+        if (type.equals("Z")) {
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+            itemStrip.refreshAt(ptr, ptr);
+
+            busy = false;
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            return;
+        }
+
+        strip = itemStrip;
+        // ptr is a cell position; adding strip.e gives the model index. Example: ptr 3 with
+        // strip.e 20 reads element 23.
+        index = ptr + strip.e;
+        mode = OpenFlags.k;
+        if (flag) {
+            mode = 0;
+        }
+        strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        bd = strip.model.c(index);
+        ca = (ThumbnailPanel) strip.c.elementAt(ptr);
+        ca.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        if (select == 1) {
+            boolean open;
+            // Type "d" always opens its dialog as already open, whatever flag says.
+            if (bd.t().equals("d")) {
+                open = DesktopBootstrap.mainWindow.openItemDialog(bd,
+                        strip.model.parent.d(), DesktopBootstrap.mainFrame,
+                        strip.a.b.n(), null, true,
+                        false, 0);
+            } else {
+                open = DesktopBootstrap.mainWindow.openItemDialog(bd,
+                        strip.model.parent.d(), DesktopBootstrap.mainFrame,
+                        strip.a.b.n(), null, flag,
+                        false, 0);
+            }
+            strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            strip.a.b.o();
+            int copied;
+            // Cell state is passed as ints: copied is 1 when bd.c is 2, and locked is 1 when bd.d
+            // is "4".
+            if (bd.c == 2) {
+                copied = 1;
+            } else {
+                copied = 0;
+            }
+            int locked;
+            if (bd.d.equals("4")) {
+                locked = 1;
+            } else {
+                locked = 0;
+            }
+            strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+            ca.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+            ca.a(bd.m(), index, bd.t(), bd.l(), bd.o(), locked, copied, bd.e, bd.k(), bd, true);
+            strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            if (open) {
+                DesktopBootstrap.mainWindow.openItem(bd, strip.model.parent.d(),
+                        strip.model.parent.f(), ca, mode);
+            }
+        } else {
+            String edit;
+            if (select == 2 && (edit = bd.o()) != null && edit.length() > 0) {
+                strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                strip.editItem(ptr);
+            } else {
+                if (!bd.k().equals("2")) {
+                    DesktopBootstrap.mainWindow.openItem(bd, strip.model.parent.d(),
+                            strip.model.parent.f(), ca, mode);
+                } else {
+                    // Kind "2" items open without a path or backup flag; openItem then follows the
+                    // reference.
+                    DesktopBootstrap.mainWindow.openItem(bd, null, false, ca, mode);
+                }
+                strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            }
+        }
+        // busy is cleared on every normal return of this method.
+        busy = false;
+
+    }
+
+    /**
+     * With the null layout, this hit test stands in for the default one. Toolbar and cabinet are
+     * queried with pane coordinates. Strip coordinates are made relative to stripBounds: with
+     * stripBounds at (10,200), the point (50,230) becomes (40,30).
+     */
+    public final Component getComponentAt(int x, int y) {
+        int xx;
+        int yy;
+
+        if (DesktopBootstrap.toolbarBounds.contains(x, y)) {
+            return toolbar.getComponentAt(x, y);
+        } else if (DesktopBootstrap.cabinetBounds.contains(x, y)) {
+            return fileCabinet.findButtonAt(x, y);
+        } else {
+            xx = x - DesktopBootstrap.stripBounds.x;
+            yy = y - DesktopBootstrap.stripBounds.y;
+            if (DesktopBootstrap.stripBounds.contains(x, y)) {
+                return itemStrip.getComponentAt(xx, yy);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Expects "type id", for example "9 12". On a bad string dropFlag becomes 0, sourceType may
+     * already hold the first token, and sourceId keeps its old value.
+     */
+    public final void setDragSource(String s) {
+        StringTokenizer st;
+
+        st = new StringTokenizer(s, " ", false);
+
+        try {
+            sourceType = st.nextToken();
+            sourceId = Integer.decode(st.nextToken()).intValue();
+        } catch (Exception e1) {
+            dropFlag = 0;
+        }
+
+    }
+
+    /**
+     * Links bd at the head of elist. With n at least 0 the item comes from the strip at n;
+     * otherwise childBd is used. Always returns true.
+     */
+    private boolean openItemAt( // link an item into a list
+            ElementList elist, String itemName, String itemType,
+            String title, int n, DataElement childBd,
+            int selectedIcon) {
+
+        DataElement bd;
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        if (n >= 0) {
+            bd = itemStrip.e(n);
+        } else {
+            bd = childBd;
+        }
+
+        // link new bd sublist to hashtable
+        Setup.a(elist.parent, bd, 0, session, false);
+        if (pendingType.equals(itemType)) {
+            popupViewPanes.a(title, elist, itemType, 0);
+            ElementList current = (ElementList) navHistory.elementAt(historyIndex);
+            popupViewPanes.a(current.parent.t());
+        }
+
+        bd.V();
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        return true;
+    }
+
+    /**
+     * Expects "target x y". Most branches below derive a strip position as dropX - 2 + dropY, so x
+     * 5 and y 1 give 4.
+     */
+    public final void setDropTarget(String s) {
+        int i;
+        StringTokenizer st;
+        st = new StringTokenizer(s, " ", false);
+        dropFlag = 0; //assume no operation
+
+        try {
+
+            dropTarget = st.nextToken();
+            dropX = Integer.decode(st.nextToken()).intValue();
+            dropY = Integer.decode(st.nextToken()).intValue();
+
+        } catch (Exception e) {
+            dropFlag = 0; // no operation
+
+            return;
+        }
+
+        MessageDialogs.j.logp(Level.INFO,
+                "mydesktop.drop source type= " + sourceType,
+                "target = " + dropTarget,
+                " idsource= " + sourceId);
+
+        // A "8" source dropped on any item type edits the item at column dropX.
+        if (sourceType.equals("8") && (dropTarget.equals("q") || dropTarget.equals("p") ||
+                dropTarget.equals("o") || dropTarget.equals("n") || dropTarget.equals("m") ||
+                dropTarget.equals("l") || dropTarget.equals("k") || dropTarget.equals("j") ||
+                dropTarget.equals("i") || dropTarget.equals("h") || dropTarget.equals("g") ||
+                dropTarget.equals("b") || dropTarget.equals("c") || dropTarget.equals("a") ||
+                dropTarget.equals("d") || dropTarget.equals("T") || dropTarget.equals("e") ||
+                dropTarget.equals("f"))) {
+            itemStrip.editItem(dropX);
+        } else if (sourceType.equals("z") && (dropTarget.equals("q") || dropTarget.equals("p") ||
+                dropTarget.equals("o") || dropTarget.equals("n") || dropTarget.equals("m") ||
+                dropTarget.equals("l") || dropTarget.equals("k") || dropTarget.equals("j") ||
+                dropTarget.equals("i") || dropTarget.equals("h") || dropTarget.equals("g") ||
+                dropTarget.equals("b") || dropTarget.equals("c") || dropTarget.equals("a") ||
+                dropTarget.equals("d") || dropTarget.equals("V") || dropTarget.equals("Z") ||
+                dropTarget.equals("T") || dropTarget.equals("e") || dropTarget.equals("f"))) {
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+            try {
+                // sourceId is overwritten with dropX before the action runs.
+                sourceId = dropX;
+                itemStrip.handleAction("d", dropX - 2 + dropY);
+            } catch (DataAccessException se) {
+                new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "idrop1");
+            }
+
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        } else if (sourceType.equals("9") || sourceType.equals("I") || sourceType.equals("J")
+                || sourceType.equals("K") || sourceType.equals("7")) {
+            if (dropTarget.equals("v")) {
+                if (sourceType.equals("9")) {
+                    itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+                    // position of the dragged item within its cabinet row
+                    FileCabinetPanel cabinet = fileCabinet;
+                    // Cabinet ids are packed eight to a row: 40 and up use cabinet.g, 32–39
+                    // cabinet.f, 24–31 cabinet.e, 16–23 cabinet.d, lower ids cabinet.c. The column
+                    // is the id minus the row start. Example: id 27 gives column 3 in cabinet.e.
+                    // Below 16, 8 is subtracted only when cabinet.i exceeds 8.
+                    int id = sourceId;
+                    if (id >= cabinet.i) {
+                        i = 0;
+                    } else if (id >= 40) {
+                        i = id - 40;
+                    } else if (id >= 32) {
+                        i = id - 32;
+                    } else if (id >= 24) {
+                        i = id - 24;
+                    } else if (id >= 16) {
+                        i = id - 16;
+                    } else if (cabinet.i > 8) {
+                        i = id - 8;
+                    } else {
+                        i = id;
+                    }
+                    // row list holding the dragged item
+                    ElementList elist;
+                    if (id >= cabinet.i) {
+                        elist = null;
+                    } else if (id >= 40) {
+                        elist = cabinet.g;
+                    } else if (id >= 32) {
+                        elist = cabinet.f;
+                    } else if (id >= 24) {
+                        elist = cabinet.e;
+                    } else if (id >= 16) {
+                        elist = cabinet.d;
+                    } else {
+                        elist = cabinet.c;
+                    }
+
+                    DataElement dup, bd = elist.parent;
+
+                    try {
+                        dup = new DataElement("Y", bd.k(),
+                                bd.i(),
+                                bd.j(),
+                                bd, i, " ",
+                                false, -1, false,
+                                new Date(), null, session);
+                        dup = fileCabinet.b(dup, sourceId, "Y");
+                    } catch (DataAccessException se) {
+                        new SqlErrorDialog(se, "OPENDAT",
+                                "Telem key " + bd.p(),
+                                "Mydesktop", "idrop2");
+                        return;
+                    }
+                    // The "Y" copy is linked at the head of the trash list, the same list openTool
+                    // "v" shows.
+                    Setup.a(((ElementList) DesktopBootstrap.clipboardElement.k).parent, dup, 0,
+                            session, false);
+                    if (pendingType.equals("I")) {
+                        popupViewPanes.a("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
+                        ElementList current = (ElementList) navHistory.elementAt(historyIndex);
+                        popupViewPanes.a(current.parent.t());
+                    }
+                    itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                } else {
+                    ElementList elist;
+                    String title;
+
+                    if (sourceType.equals("J")) {
+                        elist = (ElementList) DesktopBootstrap.rootElement.k;
+                        title = "BCASE";
+                    } else if (sourceType.equals("K")) {
+                        elist = (ElementList) DesktopBootstrap.linkedElement.k;
+                        title = "BCASE1";
+                    } else if (sourceType.equals("7")) {
+                        elist = (ElementList) DesktopBootstrap.templateElement.k;
+                        title = "EMAILI";
+                    } else {
+                        return;
+                    }
+                    // Popup rows are indexed by sourceId plus popupViewPanes.h. A source "I"
+                    // dropped on "v" returns above with nothing done.
+                    DataElement bd = elist.a(sourceId + popupViewPanes.h, false);
+                    openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", sourceType, title, -1,
+                            bd, -1);
+                    popupViewPanes.a(title, elist, sourceType, 0);
+
+                }
+            } else if (dropTarget.equals("Y")) {
+            } else {
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                if (sourceType.equals("9")) {
+                    // create a new element from the cabinet item at the drop position
+                    newElement: {
+                        // The labelled block lets a failed create leave with break, while the
+                        // cursor is still reset at the end of the branch.
+                        PhotoGrid strip = itemStrip;
+                        DataElement source = fileCabinet.a(sourceId, false);
+                        int target = dropX - 2 + dropY;
+                        strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                        if (strip.model == null) {
+                            MessageDialogs.a(null, "PRODUCT", "FIRSTMES", "", "ERROR");
+                        } else {
+                            DataElement parent = strip.model.parent;
+                            int factor = 1;
+                            // factor 0 zeroes the lock indicator on the new cell when the parent's
+                            // d is "3".
+                            if (parent.d.equals("3")) {
+                                factor = 0;
+                            }
+                            if (target < 0) {
+                                target = 0;
+                            }
+                            int position = strip.b(target);
+                            int cellIndex = position - strip.e;
+                            String kind;
+                            DataElement created;
+                            try {
+                                kind = source.k();
+                                String sub = source.i();
+                                // Kinds other than "2" and "5" are created with the parent's kind
+                                // and sub.
+                                if (!kind.equals("2") && !kind.equals("5")) {
+                                    kind = parent.k();
+                                    sub = parent.i();
+                                }
+                                created = source.a(parent.d(), false, false, kind, sub, parent.f(), false, null,
+                                        false);
+                            } catch (DataAccessException se) {
+                                new SqlErrorDialog(se, "ERRACC", " ", "Displaypanel", "newelem");
+                                strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                                break newElement;
+                            }
+                            parent.a(created, position);
+                            // && binds tighter than ||, so this reads as ((kind "8" and parent.f()
+                            // and modeOff equal to modeOn) or kind "9"), and in both cases the
+                            // created element must be of type "f". Only then is the stored file's
+                            // timestamp set to the element's H() date.
+                            if ((kind.equals("8") && parent.f()
+                                    && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || kind.equals("9"))
+                                    && created.t().equals("f")) {
+                                FileStore store = (FileStore) created.Z();
+                                Date modified = created.H();
+                                boolean stored = true;
+                                try {
+                                    store.a(true);
+                                } catch (DataAccessException se) {
+                                    stored = false;
+                                }
+                                if (stored) {
+                                    String path = store.f + DesktopBootstrap.fileSeparator + store.a.b();
+                                    File stamp = new File(path);
+                                    stamp.setLastModified(modified.getTime());
+                                }
+                            }
+                            strip.f(position - 1);
+                            boolean open = DesktopBootstrap.mainWindow.openItemDialog(created, parent.d(),
+                                    DesktopBootstrap.mainFrame, strip.a.b.n(), null, false, true, 0);
+                            strip.a.b.o();
+                            ThumbnailPanel ca = (ThumbnailPanel) strip.c.elementAt(cellIndex);
+                            // When parent.h is set, the parent's date and time state is copied
+                            // onto the new element before the cell is drawn.
+                            if (parent.h) {
+                                created.e = parent.h;
+                                created.f = parent.f;
+                                created.g = parent.g;
+                            }
+                            ca.a(created.m(), position - 1, created.t(), created.l(), created.o(),
+                                    DesktopBootstrap.flagToInt(created.Q().f()) * factor, 0, created.e,
+                                    created.k(), created, true);
+                            strip.f(position - 1);
+                            strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                            if (open) {
+                                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "",
+                                        "WARNING");
+                                DesktopBootstrap.mainWindow.openItem(created, parent.d(), parent.f(), null,
+                                        OpenFlags.k);
+                            }
+                        }
+                    }
+                } else if (sourceType.equals("I")) {
+                    moveCell((ElementList) DesktopBootstrap.clipboardElement.k, sourceId, dropX,
+                            dropY, "TRASH", "I");
+                } else if (sourceType.equals("J")) {
+                    moveCell((ElementList) DesktopBootstrap.rootElement.k, sourceId, dropX,
+                            dropY, "BCASE", "J");
+                } else if (sourceType.equals("K")) {
+                    moveCell((ElementList) DesktopBootstrap.linkedElement.k, sourceId, dropX,
+                            dropY, "BCASE1", "K");
+                } else if (sourceType.equals("7")) {
+                    moveCell((ElementList) DesktopBootstrap.templateElement.k, sourceId, dropX,
+                            dropY, "EMAILI", "7");
+                }
+
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            }
+
+        } else if (sourceType.equals("A") || sourceType.equals("B") ||
+
+                sourceType.equals("C") || sourceType.equals("L") ||
+
+                sourceType.equals("M") || sourceType.equals("N") ||
+
+                sourceType.equals("O") || sourceType.equals("P") ||
+
+                sourceType.equals("Q") || sourceType.equals("R") ||
+
+                sourceType.equals("S") || sourceType.equals("D") ||
+
+                sourceType.equals("E") || sourceType.equals("F") ||
+                sourceType.equals("H") || sourceType.equals("G")) {
+            // tools elements
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+            try {
+                itemStrip.handleAction(sourceType, dropX - 2 + dropY);
+            } catch (DataAccessException se) {
+                new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "idrop3");
+            }
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        } else if (sourceType.equals("q") || sourceType.equals("p") || sourceType.equals("o") ||
+                sourceType.equals("n") || sourceType.equals("m") || sourceType.equals("l") ||
+                sourceType.equals("k") || sourceType.equals("j") ||
+                sourceType.equals("i") || sourceType.equals("h") || sourceType.equals("g") ||
+                sourceType.equals("b") || sourceType.equals("c") || sourceType.equals("d") ||
+                sourceType.equals("a") || sourceType.equals("T") || sourceType.equals("e") ||
+                sourceType.equals("f")) {
+            DataElement bd;
+            // Items of type "T", "e", "b" and "d" are refused by the cabinet.
+            if (dropTarget.equals("Y")) {
+                if (sourceType.equals("T") || sourceType.equals("e")) {
+                    return;
+                }
+                if (sourceType.equals("b") || sourceType.equals("d")) {
+                    return;
+                }
+                if (sourceType.equals("b")) {
+                    return;
+                }
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                bd = itemStrip.e(sourceId);
+                DataElement bdnew;
+
+                try {
+                    fileCabinet.a(bd, dropX, "9");
+
+                    // The item is put into cabinet slot dropX first. The question only decides
+                    // whether a link is also placed into the strip at sourceId.
+                    i = MessageDialogs.a((JFrame) null, "PRODUCT",
+                            "KPLNK", " ",
+                            (String) null, "QUESTION");
+                    if (i == MessageDialogs.a) {
+                        // create link bd
+                        bdnew = DesktopBootstrap.createLink(bd);
+                        Setup.a(itemStrip.model.parent, bdnew, sourceId, session, false);
+                        itemStrip.f(sourceId);
+                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "HTMOD",
+                                "",
+                                "INFORMATION");
+
+                    }
+
+                } catch (Exception se) {
+                    MessageDialogs.a(se, "OPFAIL", "", "mydesktop",
+                            "drop",
+                            "pdis.updatefrom");
+                }
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                return;
+            }
+            if (dropTarget.equals("q") || dropTarget.equals("p") || dropTarget.equals("o")
+                    || dropTarget.equals("n") || dropTarget.equals("m") || dropTarget.equals("l")
+                    || dropTarget.equals("k") || dropTarget.equals("j") || dropTarget.equals("i")
+                    || dropTarget.equals("h") || dropTarget.equals("g") || dropTarget.equals("V")
+                    || dropTarget.equals("Z") || dropTarget.equals("b") || dropTarget.equals("c")
+                    || dropTarget.equals("d") || dropTarget.equals("a")
+                    || dropTarget.equals("T") || dropTarget.equals("e") || dropTarget.equals("f")) {
+                int n;
+                int next;
+                int pbl;
+                int i0;
+                ThumbnailPanel ca;
+                ThumbnailPanel presentDir;
+                String dType;
+                String pType;
+                String originalType;
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                // jd[0] holds the current drop column and id[0] the drop row. Both change inside
+                // the loop, so each later item is placed relative to where the previous one went.
+                // id[0] becomes 2 once an item lands on a "Z" or "V" cell.
+                int[] jd = new int[1];
+                int[] id = new int[1];
+                jd[0] = dropX;
+                id[0] = dropY;
+                // The selection is walked from its last entry to its first, and each entry is
+                // removed with selectionList.b(i) as it is taken, so the indexes of entries still
+                // waiting do not shift.
+                for (i = selectionList.a.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.a(i).b();
+                    selectionList.b(i);
+
+                    n = sourceId;
+                    next = jd[0];
+
+                    if (jd[0] >= itemStrip.c.size()) {
+                        jd[0] = itemStrip.c.size();
+                    }
+                    ca = (ThumbnailPanel) itemStrip.c.
+                                 elementAt(jd[0]);
+                    bd = itemStrip.e(n);
+                    // Dropping on a "Z" or "V" cell inserts there. For "V" the position comes from
+                    // strip.b, for "Z" from the column plus strip.e.
+                    if (ca.c.equals("Z") || ca.c.equals("V")) {
+                        if (ca.c.equals("V")) {
+                            pbl = itemStrip.b(jd[0]);
+                        } else {
+                            pbl = jd[0] + itemStrip.e;
+                        }
+                        itemStrip.f(pbl - itemStrip.model.a(pbl, bd) - 1);
+                        id[0] = 2;
+                        continue;
+                    }
+
+                    // presentDir is the cell just before the drop position; position 0 stays 0.
+                    pbl = itemStrip.b(jd[0]);
+                    if (pbl > 0) {
+                        pbl--;
+                    }
+                    presentDir = (ThumbnailPanel) itemStrip.c.elementAt(pbl - itemStrip.e);
+                    dType = presentDir.c;
+                    originalType = dType;
+                    // "T" is compared as "g" on both sides.
+                    if (dType.equals("T")) {
+                        dType = "g";
+                    }
+                    pType = bd.t();
+                    if (pType.equals("T")) {
+                        pType = "g";
+                    }
+                    // Move into the folder cell only when all of these hold: id[0] is still 1; the
+                    // cell's type sorts after both the dragged type and "f"; and a "T" cell
+                    // (compared as "g") only takes "e" items. Example: cell "h" with item "f"
+                    // moves. Cell "f" never moves anything, since "f" is not after "f". Cell "T"
+                    // accepts "e" but not "f".
+                    if (id[0] == 1 && dType.compareTo(pType) > 0
+                            && dType.compareTo("f") > 0 && (!originalType.equals("T") || pType.equals("e"))) {
+                        // move element
+                        DataElement ato = itemStrip.model.c(presentDir.b);
+                        // A kind "2" folder is resolved to its target first. A missing target
+                        // triggers refreshViews and skips this item.
+                        if (ato.k().equals("2")) {
+                            try {
+                                DataElement ato2 = ato;
+                                ato = ato.U();
+                                if (ato == null) {
+                                    DesktopBootstrap.mainWindow.refreshViews();
+                                    continue;
+                                }
+                                ato2.k = null;
+                            } catch (DataAccessException se) {
+                                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                        "OPFAIL",
+                                        "", "ERROR");
+
+                                continue;
+                            }
+                        }
+                        ato.a(bd, 0);
+                        // update modification date
+                        if (itemStrip.model.parent.h) {
+                            // The strip parent's date and time are applied to the folder. A
+                            // failure turns parent.h off for the rest of the drop.
+                            try {
+                                ato.a(ato.f,
+                                        ato.g);
+                            } catch (Exception e) {
+                                itemStrip.model.parent.h = false;
+                            }
+                        }
+
+                        // A folder whose d is not "3" is loaded after the move and f() runs on its
+                        // content.
+                        if (!ato.d.equals("3")) {
+                            try {
+                                ato.d(false); // load content and apply operations
+                                ElementList al = (ElementList) ato.k;
+                                al.f();
+                            } catch (Exception e) {
+                                MessageDialogs.j.logp(Level.SEVERE, "Displaypanel",
+                                        "deplac",
+                                        "loadcontent",
+                                        e);
+                            }
+                        }
+                        // update screen
+                        int lastIndex;
+                        // The redraw starts at the lower of the drop column and sourceId.
+                        if (jd[0] < DesktopBootstrap.mainWindow.sourceId) {
+                            lastIndex = jd[0];
+
+                        } else {
+                            lastIndex = DesktopBootstrap.mainWindow.sourceId;
+                        }
+                        itemStrip.f(lastIndex);
+                    } else {
+                        if (n > presentDir.b) {
+                            BackupList selected = DesktopBootstrap.mainWindow.selectionList;
+                            int size = selected.a.size();
+                            for (int k = 0; k < size; k++) {
+                                ((IconPanel2) selected.a.elementAt(k)).b(n);
+                            }
+                        }
+                        // Once id[0] is 2, items are placed after pbl + 1 without advancing jd.
+                        // Otherwise jd advances one column per item.
+                        if (id[0] == 2) {
+                            i0 = itemStrip.model.a(pbl + 1, bd);
+                            itemStrip.f(pbl - i0);
+                            presentDir = (ThumbnailPanel) itemStrip.c.elementAt(pbl + 1 - itemStrip.e);
+                            DesktopBootstrap.mainWindow.selectionList.c(presentDir.b);
+                            next = itemStrip.a(pbl - i0, next);
+                        } else {
+                            i0 = itemStrip.model.a(pbl, bd);
+                            itemStrip.f(pbl - i0 - 1);
+                            presentDir = (ThumbnailPanel) itemStrip.c.elementAt(pbl);
+                            DesktopBootstrap.mainWindow.selectionList.c(presentDir.b);
+                            ++jd[0];
+                            next = itemStrip.a(pbl - i0, jd[0]);
+                        }
+                    }
+                    jd[0] = next;
+                }
+                selectionList.a();
+
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            } else if (dropTarget.equals("6")) {
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+                // Target "6" copies every selected item and removes its highlight.
+                for (i = selectionList.a.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.a(i).b();
+                    itemStrip.copyItem(sourceId);
+
+                    // remove cell highlight
+                    selectionList.b(i);
+                    selectionList.c(sourceId);
+                }
+                selectionList.a();
+
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            } else if (dropTarget.equals("v")) {
+                for (i = selectionList.a.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.a(i).b();
+                    openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", "I", "TRASH",
+                            sourceId, null, -1);
+                    selectionList.b(i);
+                }
+                selectionList.a();
+
+            } else if (dropTarget.equals("y")) {
+                // Target "y" links every selected item into the root list shown under "BCASE".
+                for (i = selectionList.a.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.a(i).b();
+                    openItemAt((ElementList) DesktopBootstrap.rootElement.k, "OPFAIL", "J", "BCASE",
+                            sourceId, null, -1);
+                    selectionList.b(i);
+                }
+                selectionList.a();
+
+            } else if (dropTarget.equals("x")) {
+                i = selectionList.a.size() - 1;
+                sourceId = selectionList.a(i).b();
+                itemStrip.model.c(sourceId);
+                // Target "x" links a new reference for each item into the linked list. A null link
+                // stops the loop, leaving the remaining items selected and skipping the LNKCREATED
+                // message.
+                for (; i >= 0; i--) {
+                    sourceId = selectionList.a(i).b();
+                    bd = itemStrip.model.c(sourceId);
+                    DataElement bdnew = DesktopBootstrap.createLink(bd);
+
+                    if (bdnew == null) {
+                        return;
+                    }
+                    openItemAt((ElementList) DesktopBootstrap.linkedElement.k, "OPFAIL", "K",
+                            "BCASE1", -1, bdnew,
+                            -1);
+                    selectionList.b(i);
+                }
+                selectionList.a();
+
+                MessageDialogs.a(null, "PRODUCT", "LNKCREATED", "",
+                        "INFORMATION");
+
+            } else if (dropTarget.equals("z")) {
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                // Target "z" takes recipients from one dialog built for the item at sourceId, the
+                // last one dragged. Each selected item is then confirmed in its own dialog with
+                // labFlag 1 and sent only if that returns true.
+                bd = itemStrip.model.c(sourceId);
+                SendMailDialog sod = new SendMailDialog(DesktopBootstrap.mainFrame, bd.l(),
+                        bd.t(), false, session);
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                EntryGroup source = sod.a();
+                if (source == null) {
+                    return;
+                }
+                for (i = selectionList.a.size() - 1; i >= 0; i--) {
+                    // process source and destinations
+                    IconPanel2 sel = selectionList.a(i);
+                    selectionList.b(i);
+                    sourceId = sel.b();
+                    bd = itemStrip.model.c(sourceId);
+                    boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
+                            session.b.n(), null,
+                            false, true, 1);
+                    session.b.o();
+                    if (f1) {
+                        sendItemWith(bd, source, sourceId);
+                    }
+
+                }
+                selectionList.a();
+
+            }
+        }
+    }
+
+    /**
+     * The dialog opens with labFlag 2 and must return true before recipients are asked for.
+     */
+    public final void sendItem(DataElement bd, int idsource) {
+        SendMailDialog senddia;
+        EntryGroup source;
+        boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
+                session.b.n(), null, false,
+                true, 2);
+        if (!f1) {
+            return;
+        }
+        senddia = new SendMailDialog(DesktopBootstrap.mainFrame, bd.l(),
+                bd.t(), true, session);
+        source = senddia.a();
+        if (source == null) {
+            return;
+        } else {
+            sendItemWith(bd, source, idsource);
+        }
+    }
+
+    public final boolean sendItemWith(DataElement bd, EntryGroup source,
+            int idsource) {
+        boolean f, g;
+        SendOptionsDialog senddia;
+        DataElement ebgl, bdnew, a;
+        int i, type, step;
+        boolean flg;
+        Date now;
+        int destCount;
+        PartyName bldel;
+        MessageDialogs.j.logp(Level.INFO,
+                "mydesktop.senditem sourcetype= " + bd.t(),
+                "item key = " + bd.p(),
+                " name = " + bd.l());
+        flg = true;
+
+        try {
+            ebgl = bd.U();
+        } catch (DataAccessException se) {
+            new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem");
+            return false;
+        }
+
+        f = source.f();
+        g = source.g();
+
+        senddia = new SendOptionsDialog(DesktopBootstrap.mainFrame, ebgl.l());
+        // Kind "6" items and type "d" items never ask for the send option and always take
+        // SendOptionsDialog.a. When g is false the default is taken too.
+        if (!ebgl.k().equals("6") &&
+                !ebgl.t().equals("d")) {
+            if (g) {
+                type = senddia.a();
+            } else {
+                type = SendOptionsDialog.a;
+            }
+        } else {
+            type = SendOptionsDialog.a;
+        }
+
+        now = new Date();
+
+        // generate outbox, sent items and file stores if file-back enabled
+        if (type == SendOptionsDialog.a && g) {
+            // Copies are made only for option a with g set; option b links the same element
+            // instead of copying it. A recipient qualifies when its g() is 2 and compareTypes of
+            // the two type codes is at least 2.
+            destCount = source.d();
+
+            for (i = 0; i < destCount; ++i) {
+                bldel = source.a(i);
+                if (bldel != null && bldel.g() == 2) {
+                    try {
+                        bdnew = new DataElement(bldel.e(), false, null,
+                                session);
+                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
+                        if (bldel.g() == 2 && step >= 2) {
+                            source.a(now, i);
+
+                            // Kind "6" copies are created with kind "7" and sub "1"; other kinds
+                            // keep their own kind and sub.
+                            if (ebgl.k().equals("6")) {
+                                a = ebgl.a(ebgl.d(), true,
+                                        true, "7",
+                                        "1", false,
+                                        true, null,
+                                        false);
+                            } else {
+                                a = ebgl.a(ebgl.d(),
+                                        true, true, ebgl.k(), ebgl.i(),
+                                        false, true,
+                                        null, false);
+                            }
+                            a.a(source, true);
+                            // link item to recipient base
+                            Setup.a(bdnew, a, 0, session, false);
+                        }
+                    } catch (DataAccessException se) {
+                        source.a(Util.c(), i);
+                        new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem1");
+                        flg = false;
+                        // A failure on the first recipient list stops that list. The second list
+                        // and the link loops below go on after an error.
+                        break;
+
+                    }
+                }
+
+            }
+            destCount = source.e();
+            for (i = 0; i < destCount; ++i) {
+                bldel = source.b(i);
+                if (bldel != null && bldel.g() == 2) {
+                    try {
+                        bdnew = new DataElement(bldel.e(), false, null,
+                                session);
+                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
+                        if (bldel != null && bldel.g() == 2 && step >= 2) {
+                            source.a(now, -1);
+
+                            if (ebgl.k().equals("6")) {
+                                a = ebgl.a(ebgl.d(), true,
+                                        true, "7",
+                                        "1", false,
+                                        true, null,
+                                        false);
+                            } else {
+                                a = ebgl.a(ebgl.d(),
+                                        true, true, ebgl.k(), ebgl.i(),
+                                        false, true,
+                                        null, false);
+                            }
+                            a.a(source, true);
+                            // link item to recipient base
+                            Setup.a(bdnew, a, 0, session, false);
+
+                        }
+                    } catch (DataAccessException se) {
+                        source.a(Util.c(), -1);
+                        ebgl.a(source, false);
+                        new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
+                        flg = false;
+                    }
+                }
+
+            }
+            ebgl.a(source, false);
+        }
+
+        if (type == SendOptionsDialog.b) {
+            destCount = source.d();
+
+            for (i = 0; i < destCount; ++i) {
+                bldel = source.a(i);
+                if (bldel != null) {
+                    try {
+                        bdnew = new DataElement(bldel.e(), false, null,
+                                session);
+                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
+                        if (bldel.g() == 2 && step >= 2) {
+                            source.a(now, -1);
+                            // link item to recipient base
+                            Setup.a(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
+                        }
+                    } catch (DataAccessException se) {
+                        source.a(Util.c(), -1);
+                        ebgl.a(source, false);
+                        new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
+                        flg = false;
+                    }
+                }
+            }
+
+            destCount = source.e();
+
+            // In this branch the date is recorded once, before the second list. The first list
+            // records it for each qualifying recipient.
+            source.a(now, -1);
+            for (i = 0; i < destCount; ++i) {
+                bldel = source.b(i);
+                if (bldel != null) {
+                    try {
+                        bdnew = new DataElement(bldel.e(), false, null,
+                                session);
+                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
+                        if (bldel.g() == 2 && step >= 2) {
+                            // link item to recipient base
+                            Setup.a(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
+                        }
+                    } catch (DataAccessException se) {
+                        source.a(Util.c(), -1);
+                        ebgl.a(source, false);
+                        new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
+                        flg = false;
+                    }
+                }
+            }
+
+            ebgl.a(source, false);
+        }
+
+        // When f is set, the method returns sendByMail's result alone, so a failure recorded in
+        // flg by the loops above is not reported.
+        if (f) {
+            flg = sendByMail(ebgl, source);
+        }
+        return flg;
+
+    }
+
+    private boolean sendByMail(DataElement bd, EntryGroup source) {
+        int n, i;
+        FileRecordInterface labSettings;
+        Message dum;
+        String messageSize;
+        String jarname, signame, imagename;
+        String bckPath;
+        Multipart mp;
+        MailSender mg;
+        boolean f, leave;
+
+        leave = false;
+        dum = null;
+        try {
+            bd = bd.U();
+        } catch (DataAccessException se) {
+            new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditembymail ");
+            return false;
+        }
+
+        labSettings = Setup.b();
+        mg = new MailSender(session);
+
+        // An empty s() selects the MailSender path driven through mg.a(); otherwise the server
+        // parameters are set and a Message is built. Every failing step of the first path reopens
+        // the setup dialog through sendEmail.
+        String av = labSettings.s();
+        if (av == null || av.length() <= 0) {
+            leave = true;
+        }
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        if (leave) {
+            mg.a();
+            if (!mg.a(bd.l(), source)) {
+                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                        "",
+                        "ERROR");
+                sendEmail();
+                return false;
+
+            }
+        } else {
+            MailProperties mprop = Setup.a();
+            String mp1 = mprop.e;
+            if (mp1 != null && mp1.length() > 0) {
+                // The stored values e and j go through PbeCipher.b only when non-empty; null or
+                // empty values are passed on unchanged.
+                mp1 = PbeCipher.b(mp1);
+            }
+            String ss = mprop.j;
+            // decrypt
+            if (ss != null && ss.length() > 0) {
+                ss = PbeCipher.b(ss);
+            }
+            mg.a(labSettings.n(),
+                    labSettings.m(),
+                    labSettings.o(),
+                    mprop.d, mp1, mprop.c,
+                    mprop.b, labSettings.q(),
+                    labSettings.p(),
+                    labSettings.r(), mprop.i, ss,
+                    mprop.h, mprop.f,
+                    mprop.g);
+            //generate document headers
+            dum = mg.a(bd.l(), bd.t(), source);
+            if (dum == null) {
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                // The connection warning appears at most once. mailFailureShown is set after every
+                // attempt that reaches this point, successful or not, so only a failure on the
+                // first attempt is shown.
+                if (!mailFailureShown) {
+                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
+                            "", "WARNING");
+                }
+                mailFailureShown = true;
+                return false;
+            }
+        }
+
+        mailFailureShown = true;
+        bckPath = null;
+
+        // look for associated file backups and compose descriptor text
+        Vector contents = new Vector();
+        n = 0;
+        if (bd.t().equals("q")) {
+            n = session.a.a(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("p")) {
+            n = session.a.b(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("o")) {
+            n = session.a.c(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("n")) {
+            n = session.a.d(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("m")) {
+            n = session.a.e(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("l")) {
+            n = session.a.f(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("k")) {
+            n = session.a.g(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("j")) {
+            n = session.a.h(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("i")) {
+            n = session.a.i(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("h")) {
+            n = session.a.j(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("g") || bd.t().equals("T")) {
+            n = session.a.k(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        }
+        if (bd.t().equals("f") || bd.t().equals("e")) {
+            contents.add(bd.g());
+            n = 1;
+        }
+
+        if (n > 0) {
+            bckPath = "";
+            for (i = 0; i < n; ++i) {
+                RecordEntry amb = (ElementRecord) contents.elementAt(i);
+                bckPath = bckPath + "\n " + amb.d();
+            }
+        }
+
+        mp = null;
+        // store any files associated with the item to a directory
+        String bdir = DesktopBootstrap.userSettings.c + DesktopBootstrap.fileSeparator + "maildir";
+        // maildir is emptied before the export. Only the server path empties it again after
+        // sending; after the other path the files stay until the next call clears them here.
+        DesktopBootstrap.resetDirectory(bdir, false);
+        if (!bd.l(bdir)) {
+            return false;
+        }
+        if (leave) {
+            if (!mg.a(bd.b(true))) {
+                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                        "",
+                        "ERROR");
+                sendEmail();
+                return false;
+            }
+        } else {
+            mp = MailSender.a((Multipart) null, bd.b(true));
+        }
+
+        bd.z();
+
+        // attach (data) separator
+        jarname = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
+                + MessageDialogs.f + DesktopBootstrap.fileSeparator + "mailexp.txt";
+        imagename = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
+                + MessageDialogs.f + DesktopBootstrap.fileSeparator + "mailexp.html";
+        signame = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
+                + "sqldesktop.jpg";
+
+        if (leave) {
+            if (!mg.a(jarname, bckPath)) {
+                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                        "",
+                        "ERROR");
+                sendEmail();
+                return false;
+
+            }
+        } else {
+            mp = MailSender.a(mp, jarname, imagename, signame,
+                                                bckPath);
+        }
+
+        // populate directory elements
+        File file = new File(bdir);
+        // check / report directory size
+        long dirLength = 0;
+        String fnames[] = file.list();
+        String fpath;
+        for (i = 0; fnames != null && i < fnames.length; i++) {
+            // sqldesktop.data in maildir is left out of both the attachments and the size.
+            if (!fnames[i].equals("sqldesktop.data")) {
+                fpath = bdir + DesktopBootstrap.fileSeparator + fnames[i];
+                if (leave) {
+                    mg.b(fpath);
+
+                } else {
+                    mp = MailSender.b(mp, fpath);
+                }
+                dirLength += new File(fpath).length();
+
+            }
+        }
+
+        // The size is reported in kilobytes, rounded down, plus a fixed 30. Example: 150000 bytes
+        // gives 146 + 30 = 176.
+        dirLength = dirLength / 1024L + 30L;
+        messageSize = "" + dirLength;
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        // send the mail and set progress bar
+        if (leave) {
+            f = mg.a(true);
+            if (!f) {
+                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                        "",
+                        "ERROR");
+                sendEmail();
+                return false;
+
+            }
+        } else {
+            MessageDialog2 pc;
+            pc = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, messageSize, "SENDINPROG", 0,
+                    false);
+            f = mg.a(dum, mp, true);
+            // remove directory of files
+            DesktopBootstrap.resetDirectory(bdir, false);
+            pc.setVisible(false);
+        }
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        return f;
+    }
+
+    /**
+     * Resends every outbox entry that is a reference and removes those that succeed. Other entries
+     * are removed directly.
+     */
+    public final void deleteSelected() {
+        ElementList outboxList;
+        DataElement bd, a;
+        ElementRef al;
+        boolean okflag;
+        int i, n;
+
+        if (DesktopBootstrap.outboxElement.k == null) {
+            try {
+                DesktopBootstrap.outboxElement.d(false);
+            } catch (Exception e) {
+                MessageDialogs.a(null, "PRODUCT", "OPFAIL", "",
+                        "ERROR");
+                return;
+            }
+
+        }
+        outboxList = (ElementList) DesktopBootstrap.outboxElement.k;
+        n = outboxList.c();
+        // Walked from the end, so removing index i leaves the lower, unvisited indexes in place.
+        for (i = n - 1; i >= 0; i--) {
+            bd = outboxList.d(i);
+            okflag = true;
+            if (bd.k().equals("2")) {
+                try {
+
+                    bd.d(false);
+                    al = (ElementRef) bd.k;
+                    try {
+                        // A failed resend keeps the entry. A broken reference asks whether it
+                        // should be deleted anyway.
+                        a = al.a();
+                        if (a != null) {
+                            // send list again to ensure updates across list
+                            okflag = sendItemWith(a, a.O(), sourceId);
+                        }
+                    } catch (Exception e) {
+                        MessageDialogs.a(null, "PRODUCT", "REFERR",
+                                bd.l(),
+                                "ERROR");
+                        // n is reused for the answer; the loop runs on i only.
+                        n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                                "ASKDELETE", bd.l(),
+                                (String) null, "QUESTION");
+                        if (n == MessageDialogs.a) {
+                            okflag = true;
+                        } else {
+                            okflag = false;
+                        }
+                    }
+
+                } catch (Exception e) {
+                    MessageDialogs.a(null, "PRODUCT", "REF",
+                            bd.l(),
+                            "ERROR");
+                    okflag = false;
+                }
+            }
+            if (okflag) {
+                outboxList.a(i, false);
+                try {
+                    bd.c(false);
+                } catch (Exception e) {
+                    MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "2560",
+                            "deleteall",
+                            e);
+                }
+            }
+        }
+    }
+
+    public final void showTrashList() {
+        int n;
+        SearchResultDialog tr;
+        Vector sresult;
+        ElementList outboxList;
+
+        if (DesktopBootstrap.outboxElement.k == null) {
+            try {
+                DesktopBootstrap.outboxElement.d(false);
+            } catch (Exception e) {
+                MessageDialogs.a(null, "PRODUCT", "OPFAIL", "",
+                        "ERROR");
+                return;
+            }
+        }
+
+        // Emptiness is decided by R() on the element, not by the list size.
+        n = DesktopBootstrap.outboxElement.R();
+        outboxList = (ElementList) DesktopBootstrap.outboxElement.k;
+        sresult = new Vector(outboxList.a());
+
+        if (n > 0) {
+            tr = new SearchResultDialog(DesktopBootstrap.mainFrame, sresult, " ",
+                    -1, 3, session);
+            tr.a();
+
+        } else {
+            MessageDialogs.a(null, "PRODUCT", "EMPTYBOX", "",
+                    "WARNING");
+        }
+    }
+
+    /**
+     * Takes the element from a popup list and links it into the strip near the drop column.
+     */
+    private void moveCell(ElementList elist, int sourceId, int popIndex,
+            int targetId, String itemName, String itemType) {
+        DataElement bd;
+        int index;
+
+        bd = elist.a(sourceId + popupViewPanes.h, false);
+        index = itemStrip.b(popIndex);
+        // Example: popIndex 4 with strip.e 10 and strip.b returning 15 matches, so index becomes
+        // 13 + targetId, which is 14 for targetId 1.
+        if (index == popIndex + itemStrip.e + 1) {
+            index = index - 2 + targetId;
+        }
+        Setup.a(itemStrip.model.parent, bd, index, session, false);
+        // On failure, the date carry-over is turned off on both the element and the strip parent.
+        if (itemStrip.model.parent.h) {
+            bd.h = true;
+            try {
+                bd.a(itemStrip.model.parent.f,
+                        itemStrip.model.parent.g);
+            } catch (Exception e) {
+                bd.h = false;
+                itemStrip.model.parent.h = false;
+            }
+        }
+        itemStrip.f(index);
+
+        popupViewPanes.a(itemName, elist, itemType, 0);
+        popupViewPanes.a(itemStrip.model.parent.t());
+    }
+
+    public final void internalFrameActivated(InternalFrameEvent e) {
+    }
+
+    /**
+     * Frees the viewer and clears pendingType, so later drops stop refreshing it. skipNextUpdate
+     * drops the next processAction call, and dialogOpen lets openTool open a viewer again.
+     */
+    public final void internalFrameClosed(InternalFrameEvent e) {
+        popupViewPanes.b.setVisible(false);
+        repaint();
+        popupViewPanes = null;
+        skipNextUpdate = true;
+        pendingType = "";
+        dialogOpen = false;
+    }
+
+    public final void internalFrameClosing(InternalFrameEvent e) {
+    }
+
+    public final void internalFrameDeactivated(InternalFrameEvent e) {
+    }
+
+    public final void internalFrameDeiconified(InternalFrameEvent e) {
+    }
+
+    public final void internalFrameIconified(InternalFrameEvent e) {
+    }
+
+    public final void internalFrameOpened(InternalFrameEvent e) {
+    }
+
+    public final void openTool(String funs) { // execute open command
+        ElementList current;
+
+        // Every command needs a shown list.
+        if (historyIndex < 0) {
+            MessageDialogs.a(null, "PRODUCT", "FIRSTMES", "",
+                    "ERROR");
+            return;
+        }
+        current = (ElementList) navHistory.elementAt(historyIndex);
+        if (funs.equals("v")) {
+            // Only one of the "v", "y" and "x" viewers is open at a time; internalFrameClosed
+            // clears dialogOpen.
+            if (dialogOpen) {
+                return;
+            } else {
+                dialogOpen = true;
+            }
+            popupViewPanes = new FileCabinetPanel(this, "TRASH");
+            add(popupViewPanes.b);
+            popupViewPanes.a("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
+            popupViewPanes.a(current.parent.t());
+            pendingType = "I";
+
+            popupViewPanes.b.setVisible(true);
+            repaint();
+            return;
+        } else if (funs.equals("y")) {
+            if (dialogOpen) {
+                return;
+            } else {
+                dialogOpen = true;
+            }
+            popupViewPanes = new FileCabinetPanel(this, "BCASE");
+            add(popupViewPanes.b);
+            popupViewPanes.a("BCASE", (ElementList) DesktopBootstrap.rootElement.k, "J", 0);
+            popupViewPanes.a(current.parent.t());
+            pendingType = "J";
+            popupViewPanes.b.setVisible(true);
+
+            repaint();
+            return;
+        } else if (funs.equals("x")) {
+            if (dialogOpen) {
+                return;
+            } else {
+                dialogOpen = true;
+            }
+            popupViewPanes = new FileCabinetPanel(this, "BCASE1");
+            add(popupViewPanes.b);
+            popupViewPanes.a("BCASE1", (ElementList) DesktopBootstrap.linkedElement.k, "K", 0);
+            popupViewPanes.a(current.parent.t());
+            pendingType = "K";
+            popupViewPanes.b.setVisible(true);
+            repaint();
+            return;
+        } else if (funs.equals("u")) {
+            // dialogOpen stays set while the mail check runs. The receive methods are therefore
+            // called with isBatch true to get past their own dialogOpen check.
+            if (dialogOpen) {
+                return;
+            } else {
+                dialogOpen = true;
+            }
+
+            int n;
+            CheckMailDialog checkDialog = new CheckMailDialog(DesktopBootstrap.mainFrame);
+            n = checkDialog.a(true);
+            switch (n) {
+            case 0:
+                receiveMailQuietly(true);
+                break;
+            case 1:
+                receiveMail(true);
+                break;
+            case 2:
+                openEmailView();
+                break;
+            default:
+                break;
+            }
+            dialogOpen = false;
+            return;
+        } else if (funs.equals("z")) {
+            showTrashList();
+        } else if (funs.equals("1")) {
+            if (commandBusy) {
+                return;
+            }
+            commandBusy = true;
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+            PhoneBookDialog cana = new PhoneBookDialog(DesktopBootstrap.mainFrame,
+                    PhoneBookDialog.d,
+                    " ", session);
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            cana.setVisible(true);
+            commandBusy = false;
+
+            return;
+        } else if (funs.equals("4")) {
+            if (commandBusy) {
+                return;
+            }
+            commandBusy = true;
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+            // current is read again because refreshViews can shorten the history.
+            refreshViews();
+            current = (ElementList) navHistory.elementAt(historyIndex);
+            current.b(null, null);
+
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            MessageDialogs.a(null, "PRODUCT", "OPCOMP", "",
+                    "INFORMATION");
+            commandBusy = false;
+
+            return;
+        } else if (funs.equals("3")) {
+            if (commandBusy) {
+                return;
+            }
+            commandBusy = true;
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+            current = (ElementList) navHistory.elementAt(historyIndex);
+            current.f();
+            DesktopBootstrap.mainWindow.itemStrip.a(current, 0);
+
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            MessageDialogs.a(null, "PRODUCT", "OPCOMP", "",
+                    "INFORMATION");
+            commandBusy = false;
+
+            return;
+        }
+        // Reached by "z" and unknown codes, and clears dialogOpen even while a viewer is shown.
+        dialogOpen = false;
+    }
+
+    /**
+     * Needs a non-empty history, since it reads the current entry. It does not set dialogOpen.
+     */
+    private void openEmailView() {
+        try {
+            if (DesktopBootstrap.templateElement != null) {
+                DesktopBootstrap.templateElement.V();
+                DesktopBootstrap.templateElement.d(true);
+            }
+        } catch (Exception e) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR",
+                    MessageDialogs.g.b("EMAIL"),
+                    "ERROR");
+            return;
+
+        }
+        popupViewPanes = new FileCabinetPanel(this, "EMAILI");
+        add(popupViewPanes.b);
+        popupViewPanes.a("EMAILI", (ElementList) DesktopBootstrap.templateElement.k, "7", 0);
+        ElementList current = (ElementList) navHistory.elementAt(historyIndex);
+        popupViewPanes.a(current.parent.t());
+        pendingType = "7";
+
+        popupViewPanes.b.setVisible(true);
+
+        repaint();
+
+    }
+
+    public final void refreshAll() {
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        LabSettings labSettings = Setup.b();
+
+        Dialog warndialog = new LabSetupDialog(DesktopBootstrap.mainFrame,
+                labSettings,
+                labSettings.i(),
+                labSettings.u(),
+                Setup.b().G(),
+                labSettings.G(),
+                labSettings.t(),
+                labSettings.e(),
+                DesktopBootstrap.labOptions, 2, session);
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        warndialog.setVisible(true);
+
+        setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        Setup.a(labSettings, null, null, session);
+
+        loadPanels();
+
+        fileCabinet.a((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
+                (ElementList) DesktopBootstrap.moveElement.k, (ElementList) DesktopBootstrap.importElement.k,
+                (ElementList) DesktopBootstrap.exportElement.k,
+                true);
+
+        // Reads history entry 0, so the history must not be empty.
+        ElementList current = (ElementList) navHistory.elementAt(0);
+        fileCabinet.a(current.parent.t());
+
+        setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        repaint();
+        session.b.q();
+
+    }
+
+    // initiate search screen input
+    public final void runSearchDialog() {
+        SearchDialog sr;
+        QueryHandler query;
+
+        sr = new SearchDialog(DesktopBootstrap.mainFrame);
+        sr.setVisible(true);
+        searchText = " ";
+
+        // sr.s ends without a search. With sr.C set, the query is stored under sr.D. Overwriting
+        // an existing name returns without running it, while a new name runs after saving. Without
+        // sr.C the text runs unsaved and searchText stays " ".
+        if (sr.s) {
+            return;
+        } else if (sr.C) {
+
+            // save the new search string
+            query = new QueryHandler(Setup.b().i(),
+                                   Setup.b().u(),
+                                   sr.D, session);
+            searchText = sr.D;
+
+            if (query.a()) {
+                // a query with this name already exists
+                int n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                                          "QUERYOVER", sr.D, (String) null,
+                                          "WARNING");
+                if (n == MessageDialogs.a) {
+                    if (!query.a(sr.E)) {
+                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                          "OPFAIL",
+                                          "",
+                                          "ERROR");
+                        return;
+                    }
+                    if (!query.c()) {
+                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                          "OPFAIL",
+                                          "",
+                                          "ERROR");
+                    }
+
+                }
+                return;
+            } else {
+                // save a new query
+                if (!query.a(sr.E)) {
+                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                      "OPFAIL",
+                                      "",
+                                      "ERROR");
+                    return;
+
+                }
+                if (!query.b()) {
+                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                      "OPFAIL",
+                                      "",
+                                      "ERROR");
+                }
+
+            }
+        }
+
+        // run query
+        showSearchResults(sr.E);
+
+    }
+
+    private void showSearchResults(String sl) {
+        searchResults.removeAllElements();
+        searchIndex = -1;
+
+        session.a.a(searchResults, sl, DesktopBootstrap.mainFrame);
+
+        showResults(0);
+    }
+
+    public final void showResults(int key) {
+        int size;
+        SearchResultDialog mo;
+
+        size = searchResults.size();
+
+        if (size < 1) {
+            //didn't find anything. Tell the user
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                              "NOITEMFOUND",
+                              "",
+                              "ERROR");
+        } else {
+            mo = new SearchResultDialog(DesktopBootstrap.mainFrame, searchResults, searchText,
+                                          searchIndex, key, session);
+            searchIndex = mo.a();
+        }
+    }
+
+    public final void nextResult() {
+        int results = searchResults.size();
+        // Needs a shown result with another after it. With 5 results, index 4 is the last.
+        if (searchIndex == -1 || results <= 0 || (searchIndex + 1) == results) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                              "NOITEMFOUND",
+                              "",
+                              "ERROR");
+            return;
+        }
+        ++searchIndex;
+        showResult(searchIndex);
+
+    }
+
+    public final void previousResult() {
+        int results = searchResults.size();
+        // Index 0 and -1 have no previous result.
+        if (searchIndex <= 0 || results <= 0) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                              "NOITEMFOUND",
+                              "",
+                              "ERROR");
+            return;
+        }
+        --searchIndex;
+        showResult(searchIndex);
+
+    }
+
+    private void showResult(int key) {
+        DataElement bd;
+        SearchItem hit;
+
+        hit = (SearchItem) searchResults.elementAt(key);
+        try {
+            bd = new DataElement(hit, session);
+            bd.e();
+            boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
+                    session.b.n(), null,
+                    false, false, 0);
+            session.b.o();
+            if (f1) {
+                openItem(bd, null, bd.f(),
+                        null,
+                        OpenFlags.k);
+            }
+
+        } catch (DataAccessException se) {
+            MessageDialogs.a(null, "PRODUCT", "OPFAIL", "",
+                    "ERROR");
+        }
+
+    }
+
+    public final void runQueryDialog() {
+        Vector sr;
+        String sl;
+        int r;
+        QueryHandler query;
+        SelectionDialog sl2;
+        ListWrapper li;
+
+        sr = new Vector();
+        r = session.a.n(sr,
+                DesktopBootstrap.userSettings.b,
+                DesktopBootstrap.userSettings.a);
+        if (r <= 0) {
+            MessageDialogs.a(null, "PRODUCT", "NOQUERY", "",
+                    "ERROR");
+            return;
+        }
+        sl2 = new SelectionDialog(DesktopBootstrap.mainFrame, sr);
+        li = sl2.a();
+        if (li == null) {
+            return;
+        }
+
+        searchText = li.f();
+        searchIndex = -1;
+        query = new QueryHandler(li);
+
+        // reconstruct query string from comp, coll, list and interval strings
+        String sl1 = query.a.g();
+        sl = query.a.h();
+        // The query text is g() followed by h(), i() and j(), each skipped when null or empty.
+        if (sl != null && sl.length() != 0) {
+            sl1 = sl1 + sl;
+        }
+        sl = query.a.i();
+        if (sl != null && sl.length() != 0) {
+            sl1 = sl1 + sl;
+        }
+        sl = query.a.j();
+        if (sl != null && sl.length() != 0) {
+            sl1 = sl1 + sl;
+        }
+
+        showSearchResults(sl1);
+    }
+
+    public final void searchByKeyword(String s) {
+        int n;
+        int i0;
+        String sl1;
+        Vector elements;
+        boolean more;
+        KeyedRecord amb;
+
+        searchResults.removeAllElements();
+        searchIndex = -1;
+        i0 = 0;
+        sl1 = "(";
+        elements = new Vector();
+        more = false;
+        n = session.a.b(elements,
+                           DesktopBootstrap.userSettings.a.trim(),
+                           DesktopBootstrap.userSettings.b.trim(),
+                           "f");
+        if (n >= DesktopBootstrap.mainWindow.session.b.i()) {
+            more = true;
+        }
+
+        // Keys are quoted and comma-joined: keys A and B give ('A','B'). A full page (n at least
+        // session.b.i()) means more rows; the next page is read into the same vector and the loop
+        // restarts at 0.
+        while (i0 < n) {
+
+            amb = (AccessRightRecord) elements.elementAt(i0);
+            ++i0;
+            sl1 += "'";
+            sl1 += amb.b();
+            sl1 += "'";
+
+            if (i0 < n) {
+                sl1 += ",";
+            } else {
+                sl1 += ")";
+            }
+            if (i0 == n && more) {
+                n = DesktopBootstrap.mainWindow.session.a.d(elements);
+                if (n < DesktopBootstrap.mainWindow.session.b.i()) {
+                    more = false;
+                }
+                i0 = 0;
+
+            }
+
+        }
+        searchIndex = -1;
+        session.a.
+                r(searchResults, sl1, s);
+
+        showResults(4);
+
+    }
+
+    public final boolean openItemDialog(DataElement bd, String os, JFrame frame, ConnectionHolder RightConnection,
+            String keyword,
+            boolean alreadyOpen, boolean always, int labFlag) {
+
+        boolean dual;
+        ElementDialog leavefile;
+        DataElement redirect;
+        String kyname;
+        int result;
+
+        // Only one item dialog is shown at a time. While activeDialog is set, the call returns
+        // false without touching bd.
+        if (activeDialog != null) {
+            return false;
+        }
+        if (RightConnection == null) {
+            return false;
+
+        }
+        dual = false;
+
+        bd.X();
+        if (os != null) {
+            bd.a(os);
+        }
+
+        if (!alreadyOpen) {
+            bd.b(RightConnection);
+            // A reference ("2") opens the dialog for the element it points to, passing its own key
+            // as keyword. It then copies the name and m() back and always returns false, so
+            // callers never go on to open the reference itself.
+            if (bd.k().equals("2")) {
+                // retrieve element referred to
+                try {
+                    ElementRef al;
+
+                    if (bd.Z() == null) {
+                        return false;
+                    }
+                    al = (ElementRef) bd.k;
+                    redirect = al.a();
+                    if (redirect == null) {
+                        return false;
+                    }
+                    openItemDialog(redirect, null, frame, RightConnection,
+                                         bd.p(),
+                                         alreadyOpen,
+                                         always, labFlag);
+
+                    bd.f(redirect.l());
+                    bd.a(redirect.m());
+                    bd.a(RightConnection);
+
+                    if (bd.v()) {
+                        bd.w();
+                    }
+                    session.b.b(RightConnection, "Telem");
+                    bd
+                            .a(session);
+                    return false;
+
+                } catch (DataAccessException se) {
+                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL",
+                            "",
+                            "ERROR");
+                    session.b.a(RightConnection,
+                            "Telem");
+                    bd
+                            .a(session);
+                    return false;
+                }
+            }
+            bd.a(bd.D());
+
+            // Unless always is set, E() must succeed. A failure shows ROMOD and returns false
+            // after restoring the connection state.
+            if (!always) {
+                try {
+                    bd.E();
+                } catch (DataAccessException se) {
+                    kyname = bd.l();
+                    session.b.b(RightConnection, "Telem");
+                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                            "ROMOD",
+                            "",
+                            "INFORMATION");
+                    bd
+                            .a(session);
+                    bd.b((ConnectionHolder) null);
+                    return false;
+
+                }
+            }
+        }
+
+        kyname = bd.l();
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        // Dialog mode 0 is used for a non-"d" item with labFlag 0, mode 1 otherwise.
+        if (!bd.t().equals("d") && labFlag == 0) {
+            activeDialog = new ElementDialog(frame, kyname, 0, bd,
+                                       keyword, 0, alreadyOpen);
+        } else {
+            activeDialog = new ElementDialog(frame, kyname, 1, bd,
+                                       keyword, labFlag, alreadyOpen);
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        leavefile = activeDialog;
+        DesktopBootstrap.mainFrame.setCursor(Cursor.
+                getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        leavefile.setVisible(true);
+        result = leavefile.a;
+        // Results 1 and 2 close the dialog. The return value is true for result 1, or for result 2
+        // when labFlag is non-zero. Result 3 also closes it, after bd.z(). activeDialog is cleared
+        // only for these three results, and while it is set every call returns false at the first
+        // check.
+        if (result == 2 || result == 1) {
+            if (!alreadyOpen) {
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                bd.a(activeDialog);
+            }
+            activeDialog.dispose();
+            activeDialog = null;
+
+            if (result == 1) {
+                dual = true;
+            }
+
+            if (labFlag != 0) {
+                dual = true;
+            }
+        }
+        if (result == 3) {
+            bd.z();
+            activeDialog.dispose();
+            activeDialog = null;
+        }
+
+        // Runs on every path that reaches the end, whatever the result.
+        session.b.b(RightConnection,
+                "Telem");
+        bd.a(session);
+        return dual;
+
+    }
+
+    public final void showDefaultLookDialog()
+
+    {
+        boolean okdone;
+        LookManager lo;
+        CategoryConfig lay;
+        DataElement dummy;
+        String zm;
+        int i;
+        String s;
+
+        lo = new LookManager(session);
+        lay = new CategoryConfig("SELDEFLOOK", lo, 6);
+        lay.Q = 6;
+
+        dummy = lay.T.a();
+        if (dummy == null) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+                    "ERROR");
+            okdone = false;
+        } else {
+            s = dummy.l();
+            zm = DesktopBootstrap.appearance.a;
+            lay.c.setVisible(false);
+            lay.f.setVisible(false);
+            lay.g.setVisible(false);
+            lay.V = 1;
+            lay.l = new JPanel();
+            // Row layout: i = (W - 40) / 2, label width i + 30, value at i + 31 with width i - 30.
+            // Example: W 500 gives i 230, labels 260 wide, and values at 261 that are 200 wide.
+            // Rows start at y 100 and step by 30.
+            i = (lay.W - 20 - 20)
+                    / 2;
+            lay.P.setBounds(20, 65,
+                                 480,
+                                 25);
+            lay.P.setText(MessageDialogs.g.b("APPEARENCECOMPO"));
+            lay.b.getContentPane().add(lay.P);
+
+            lay.b.getContentPane().add(lay.l);
+            lay.l.setBounds(20, 100,
+                                 (lay.W - 20),
+                                 25);
+            lay.n = new JLabel(MessageDialogs.g.b("CMENUNAME"));
+            lay.o = new JLabel();
+            lay.l.setLayout(null);
+            lay.l.add(lay.n);
+            lay.l.add(lay.o);
+            lay.n.setBounds(0, 0, (i + 30), 20);
+            lay.o.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+                                  20);
+            lay.K = new JPanel();
+            lay.b.getContentPane().add(lay.K);
+            lay.K.setBounds(20, 130,
+                                 (lay.W - 20),
+                                 25);
+            lay.M = new JLabel(MessageDialogs.g.b("CMAINNAME"));
+            lay.N = new JLabel();
+            lay.K.setLayout(null);
+            lay.K.add(lay.M);
+            lay.K.add(lay.N);
+            lay.M.setBounds(0, 0, (i + 30),
+                                 20);
+            lay.N.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+                                  20);
+            lay.F = new JPanel();
+            lay.b.getContentPane().add(lay.F);
+            lay.F.setBounds(20, 160,
+                                 (lay.W - 20),
+                                 25);
+            lay.H = new JLabel(MessageDialogs.g.b("CAPPLINAME"));
+            lay.I = new JLabel();
+            lay.F.setLayout(null);
+            lay.F.add(lay.H);
+            lay.F.add(lay.I);
+            lay.H.setBounds(0, 0, (i + 30), 20);
+            lay.I.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+                                  20);
+            lay.A = new JPanel();
+            lay.b.getContentPane().add(lay.A);
+            lay.A.setBounds(20, 190,
+                                 (lay.W - 20),
+                                 25);
+            lay.C = new JLabel(MessageDialogs.g.b("CWKAREANAME"));
+            lay.D = new JLabel();
+            lay.A.setLayout(null);
+            lay.A.add(lay.C);
+            lay.A.add(lay.D);
+            lay.C.setBounds(0, 0, (i + 30), 20);
+            lay.D.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+                                  20);
+            lay.v = new JPanel();
+            lay.b.getContentPane().add(lay.v);
+            lay.v.setBounds(20, 220,
+                                 (lay.W - 20),
+                                 25);
+            lay.x = new JLabel(MessageDialogs.g.b("CDIALBXNAME"));
+            lay.y = new JLabel();
+            lay.v.setLayout(null);
+            lay.v.add(lay.x);
+            lay.v.add(lay.y);
+            lay.x.setBounds(0, 0, (i + 30), 20);
+            lay.y.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+                                  20);
+            lay.q = new JPanel();
+            lay.b.getContentPane().add(lay.q);
+            lay.q.setBounds(20, 250,
+                                 (lay.W - 20),
+                                 25);
+            lay.s = new JLabel(MessageDialogs.g.b("CITEMIMAGENAME"));
+            lay.t = new JLabel();
+            lay.q.setLayout(null);
+            lay.q.add(lay.s);
+            lay.q.add(lay.t);
+            lay.s.setBounds(0, 0, (i + 30), 20);
+            lay.t.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+                                  20);
+            s = lay.a(6, s, zm, lay.j);
+            lay.k.setText(MessageDialogs.g.b("SELDEFLOOK"));
+
+            // select the default image visual to show registered image
+            lay.b(lay.T.a(6, s));
+
+            okdone = true;
+        }
+
+        if (okdone) {
+            add(lay.b);
+            repaint();
+        }
+
+    }
+
+    public final void createResourceFile
+            (String title, String listtitle,
+             int type) // user chooses item type and engage property content
+
+    {
+        DataElement dummy;
+        CategoryConfig lay;
+        LookManager lo;
+
+        MessageDialogs.j.logp(Level.INFO,
+                "mydesktop.createresourcefile type = " + type,
+                "title = " + title,
+                " listtitle =" + listtitle);
+        lo = new LookManager(session);
+        lay = new CategoryConfig(title, lo, type);
+        boolean okdone = false;
+        int i;
+
+        if (type == 6) {
+            lay.Q = 6;
+            dummy = lay.T.a();
+
+            if (dummy == null) {
+                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+                        "ERROR");
+                okdone = false;
+            } else {
+                String s = dummy.l();
+                String zm1 = DesktopBootstrap.appearance.a;
+                lay.f.setVisible(false);
+                lay.g.setVisible(false);
+                lay.V = 2;
+                lay.l = new JPanel();
+                i = (lay.W - 20 - 20)
+                        / 2;
+                lay.P.setBounds(20, 65,
+                                     480,
+                                     25);
+                lay.P.setText(MessageDialogs.g.b(
+                        "APPEARENCECOMPO"));
+                lay.b.getContentPane().add(lay.P);
+                lay.b.getContentPane().add(lay.l);
+                lay.l.setBounds(20, 100,
+                                     (lay.W - 20),
+                                     25);
+                lay.n = new JLabel(MessageDialogs.g.b(
+                        "CMENUNAME"));
+                lay.l.setLayout(null);
+                lay.l.add(lay.n);
+                lay.n.setBounds(0, 0, (i + 30), 20);
+                lay.m = new JPanel();
+                lay.l.add(lay.m);
+                lay.m.setLayout(
+                               new BoxLayout(lay.m,
+                                        BoxLayout.X_AXIS));
+                lay.m.setBounds( (i + 30 + 1), 0,
+                                      ( (i - 30)),
+                                      25);
+                lay.p = new JComboBox();
+                lay.m.add(lay.p);
+                lay.m.add(Box.createHorizontalGlue());
+                // Heavyweight popups keep the lists visible over heavyweight components.
+                lay.p.setLightWeightPopupEnabled(false);
+
+                lay.K = new JPanel();
+                lay.b.getContentPane().add(lay.K);
+                lay.K.setBounds(20, 130,
+                                     (lay.W - 20),
+                                     25);
+                lay.M = new JLabel(MessageDialogs.g.b("CMAINNAME"));
+                lay.K.setLayout(null);
+                lay.K.add(lay.M);
+                lay.M.setBounds(0, 0, (i + 30), 20);
+                lay.L = new JPanel();
+                lay.K.add(lay.L);
+                lay.L.setLayout(
+                               new BoxLayout(lay.L,
+                                        BoxLayout.X_AXIS));
+                lay.L.setBounds( (i + 30 + 1), 0,
+                                      ( (i - 30)),
+                                      25);
+                lay.O = new JComboBox();
+                lay.L.add(lay.O);
+                lay.L.add(Box.createHorizontalGlue());
+                lay.O.setLightWeightPopupEnabled(false);
+
+                lay.F = new JPanel();
+                lay.b.getContentPane().add(lay.F);
+                lay.F.setBounds(20, 160,
+                                     (lay.W - 20),
+                                     25);
+                lay.H = new JLabel(MessageDialogs.g.b("CAPPLINAME"));
+                lay.F.setLayout(null);
+                lay.F.add(lay.H);
+                lay.H.setBounds(0, 0, (i + 30), 20);
+                lay.G = new JPanel();
+                lay.F.add(lay.G);
+                lay.G.setLayout(
+                               new BoxLayout(lay.G,
+                                        BoxLayout.X_AXIS));
+                lay.G.setBounds( (i + 30 + 1), 0,
+                                      ( (i - 30)),
+                                      25);
+                lay.J = new JComboBox();
+                lay.G.add(lay.J);
+                lay.G.add(Box.createHorizontalGlue());
+                lay.J.setLightWeightPopupEnabled(false);
+
+                lay.A = new JPanel();
+                lay.b.getContentPane().add(lay.A);
+                lay.A.setBounds(20, 190,
+                                     (lay.W - 20),
+                                     25);
+                lay.C = new JLabel(MessageDialogs.g.b("CWKAREANAME"));
+                lay.A.setLayout(null);
+                lay.A.add(lay.C);
+                lay.C.setBounds(0, 0, (i + 30), 20);
+                lay.B = new JPanel();
+                lay.A.add(lay.B);
+                lay.B.setLayout(
+                               new BoxLayout(lay.B,
+                                        BoxLayout.X_AXIS));
+                lay.B.setBounds( (i + 30 + 1), 0,
+                                      ( (i - 30)),
+                                      25);
+                lay.E = new JComboBox();
+                lay.B.add(lay.E);
+                lay.B.add(Box.createHorizontalGlue());
+                lay.E.setLightWeightPopupEnabled(false);
+
+                lay.v = new JPanel();
+                lay.b.getContentPane().add(lay.v);
+                lay.v.setBounds(20, 220,
+                                     (lay.W - 20),
+                                     25);
+                lay.x = new JLabel(MessageDialogs.g.b("CDIALBXNAME"));
+                lay.v.setLayout(null);
+                lay.v.add(lay.x);
+                lay.x.setBounds(0, 0, (i + 30), 20);
+                lay.w = new JPanel();
+                lay.v.add(lay.w);
+                lay.w.setLayout(
+                               new BoxLayout(lay.w,
+                                        BoxLayout.X_AXIS));
+                lay.w.setBounds( (i + 30 + 1), 0,
+                                      ( (i - 30)),
+                                      25);
+                lay.z = new JComboBox();
+                lay.w.add(lay.z);
+                lay.w.add(Box.createHorizontalGlue());
+                lay.z.setLightWeightPopupEnabled(false);
+
+                lay.q = new JPanel();
+                lay.b.getContentPane().add(lay.q);
+                lay.q.setBounds(20, 250,
+                                     (lay.W - 20),
+                                     25);
+                lay.s = new JLabel(MessageDialogs.g.b("CITEMIMAGENAME"));
+                lay.q.setLayout(null);
+                lay.q.add(lay.s);
+                lay.s.setBounds(0, 0, (i + 30), 20);
+                lay.r = new JPanel();
+                lay.q.add(lay.r);
+                lay.r.setLayout(
+                               new BoxLayout(lay.r,
+                                        BoxLayout.X_AXIS));
+                lay.r.setBounds( (i + 30 + 1), 0,
+                                      ( (i - 30)),
+                                      25);
+                lay.u = new JComboBox();
+                lay.r.add(lay.u);
+                lay.r.add(Box.createHorizontalGlue());
+                lay.u.setLightWeightPopupEnabled(false);
+                // Combo-to-code pairing: p 1, O 4, z 2, E 3, J 5, u 7. This matches the appearance
+                // fields read in the other branch (1 b, 2 d, 3 f, 4 j, 5 h, 7 l); the on-screen
+                // row order is not the code order.
+                lay.a(1, "", "", lay.p);
+                lay.a(4, "",
+                                    "",
+                                    lay.O);
+                lay.a(2, "", "", lay.z);
+                lay.a(3, "", "", lay.E);
+                lay.a(5, "",
+                                    "",
+                                    lay.J);
+                lay.a(7, "",
+                                    "",
+                                    lay.u);
+                lay.a(6, s, zm1, lay.j);
+                lay.k.setText(MessageDialogs.g.b(
+                        "LISTAPPEARANCE"));
+                lay.a(dummy);
+
+                okdone = true;
+            }
+
+            if (!okdone) {
+                return;
+            }
+        } else {
+            // in column-specific mode need to construct current cell appearance from document type
+            AppearanceSet theAppearance;
+            int t = type;
+            lay.Q = t;
+
+            String defaultValue, currentValue;
+            defaultValue = currentValue = "";
+            dummy = lay.T.a();
+            if (dummy == null) {
+                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+                        "ERROR");
+                okdone = false;
+            } else {
+                theAppearance = new AppearanceSet(lay.T, dummy);
+                // A type outside 1–5 and 7 leaves both values empty.
+                switch (t) {
+                case 1:
+                    currentValue = theAppearance.b;
+                    defaultValue = DesktopBootstrap.appearance.b;
+                    break;
+                case 2:
+                    currentValue = theAppearance.d;
+                    defaultValue = DesktopBootstrap.appearance.d;
+                    break;
+                case 3:
+                    currentValue = theAppearance.f;
+                    defaultValue = DesktopBootstrap.appearance.f;
+                    break;
+                case 4:
+                    currentValue = theAppearance.j;
+                    defaultValue = DesktopBootstrap.appearance.j;
+                    break;
+                case 5:
+                    currentValue = theAppearance.h;
+                    defaultValue = DesktopBootstrap.appearance.h;
+                    break;
+                case 7:
+                    currentValue = theAppearance.l;
+                    defaultValue = DesktopBootstrap.appearance.l;
+                    break;
+                default:
+                    break;
+                } // initialise the combo box
+                lay.a(t, currentValue, defaultValue, lay.j);
+                lay.k.setText(MessageDialogs.g.b(listtitle));
+                // lay.S only changes when lay.a() returns an element.
+                dummy = lay.a();
+                if (dummy != null) {
+                    lay.S = dummy;
+                }
+                okdone = true;
+            }
+
+            if (!okdone) {
+                return;
+            }
+        } // end else for not menu or cell appearance dialog
+
+        add(lay.b);
+        repaint();
+    }
+
+    public final void openItemDialogWithCartoon(DataElement bd) {
+        CartoonDisplay cart;
+        ElementList gb;
+
+        MessageDialogs.j.logp(Level.INFO, "mydesktop.Cartoonbase ",
+                "bd key = " + bd.p(),
+                bd.l());
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        cart = new CartoonDisplay(false, "SAVEINTOFILE", 0, 0);
+        // A reference is followed to its target. A failure leaves bd null, and OPFAIL is shown
+        // below as well.
+        if (bd != null && bd.k().equals("2")) {
+            try {
+                bd.d(false);
+                ElementRef al = (ElementRef) bd.k;
+                try {
+                    bd = al.a();
+                } catch (Exception e) {
+                    MessageDialogs.a(null, "PRODUCT", "REFERR",
+                            bd.l(),
+                            "ERROR");
+                    bd = null;
+                    itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                }
+            } catch (Exception e) {
+                MessageDialogs.a(null, "PRODUCT", "REF",
+                        bd.l(),
+                        "ERROR");
+                bd = null;
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            }
+        }
+        if (bd != null) {
+            gb = (ElementList) bd.Z();
+            cart.k = 4;
+            cart.e = gb;
+            cart.b.setTitle(MessageDialogs.g.b(
+                    "SAVEINTOFILE"));
+            CartoonView view = cart.a;
+            double scale = cart.a.a;
+            JScrollBar bar = cart.c;
+            // The bar appears only when p exceeds m * l. Example: m 4 and l 3 allow 12, so p 15
+            // shows it. It runs down the right edge, 16 pixels wide, with a block step of m.
+            view.a(scale, gb, true);
+            // show the scroll bar when the pictures do not fit
+            if (view.p > view.m * view.l) {
+                bar.setEnabled(true);
+                bar.setVisible(true);
+                bar.setMaximum(view.n);
+                bar.setValue(0);
+                bar.setVisibleAmount(view.m);
+                bar.setUnitIncrement(1);
+                bar.setBlockIncrement(view.m);
+                bar.setBounds(view.c - 16, 0, 16, view.b);
+                view.o = true;
+            }
+            cart.a.a(true);
+            cart.b.revalidate();
+            add(cart.b);
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            repaint();
+        } else {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+                    "ERROR");
+        }
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+    }
+
+    public static void displayExif(DataElement bd) {
+        int tagCount;
+        String ename, path;
+        ImageInfoDialog dia;
+        Object[][] tags;
+        Metadata meta;
+        Directory dir;
+        ErrorEntry ea;
+        File fin;
+
+        path = "";
+        String txt = "Make Model Date_Time Exposure_Time F_Number ISO_Speed_Ratings " +
+                "Focal_Length Image_Width Image_Height Aperture_Value";
+        tagCount = 0;
+        try {
+            path = bd.e(true);
+            fin = new File(path);
+            meta = JpegMetadataReader.a(fin);
+            Iterator metaiter = meta.a();
+
+            // The first pass sizes the table for every tag; the second keeps only names found in
+            // txt.
+            int count = 0;
+            while (metaiter.hasNext()) {
+                dir = (Directory) metaiter.next();
+                count += dir.d();
+            }
+            tags = new Object[count][2];
+            Iterator metaiter2 = meta.a();
+            while (metaiter2.hasNext()) {
+                dir = (Directory) metaiter2.next();
+                Iterator taggroup = dir.c();
+                while (taggroup.hasNext()) {
+                    ea = (ErrorEntry) taggroup.next();
+                    ename = ea.b();
+
+                    // indexOf matches substrings, so a tag name that is part of the list, such as
+                    // "Date" within "Date_Time", is kept too. Rows past tagCount stay null, and
+                    // the dialog is given tagCount.
+                    if (txt.indexOf(ename) >= 0) {
+                        tags[tagCount][0] = MessageDialogs.g.b(ename);
+                        tags[tagCount][1] = ea.a();
+                        ++tagCount;
+                    }
+                }
+            }
+            dia = new ImageInfoDialog(DesktopBootstrap.mainFrame);
+            dia.d = tagCount;
+            TagTableModel model = dia.a;
+            model.a = tags;
+            dia.setVisible(true);
+            dia.c.validate();
+            dia.b.repaint();
+        } catch (Exception e) {
+            MessageDialogs.a(e, "FILEOE", path, "mydesktop",
+                    "displayexif", "loadphotointofile");
+        }
+
+    }
+
+    public final void moveToCd() {
+        TranscodeDialog fileDia;
+        boolean flg;
+
+        fileDia = new TranscodeDialog(DesktopBootstrap.mainFrame);
+        flg = fileDia.a(true);
+        if (flg) {
+            MessageDialog2 warn;
+            warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+            ConnectionHolder cureh = session.b.n();
+            String hddir = fileDia.c;
+            String cddir = fileDia.d;
+            String note = fileDia.e;
+            boolean erase = fileDia.f;
+            MessageDialogs.j.logp(Level.INFO,
+                    "mydesktop.movephototocd ", "hd dir = " + hddir
+                    , " cd dir =" + cddir);
+
+            Vector bglist = new Vector();
+            String st;
+
+            // The search is scoped to the first five characters of the selected element's key; a
+            // shorter key throws.
+            st = DesktopBootstrap.selectedElement.p().substring(0, 5);
+            int max = DesktopBootstrap.mainWindow.session.b.i();
+
+            // find the folder bases on the drive and move them to the target
+            int n = cureh.a.a(bglist, "T", "6", st, max);
+
+            moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
+            // A full page (n reaching max) fetches the next one with f(bglist). Example: max 100
+            // with 250 folders gives pages of 100, 100 and 50. With exactly 200, the run ends on
+            // an empty third page.
+            while (n >= max) {
+                n = cureh.a.f(bglist);
+                moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
+            }
+
+            // Folders ("T") are moved before single items ("e").
+            n = cureh.a.a(bglist, "e", "6", st, max);
+            moveItems(bglist, n, hddir, cddir, note, erase,
+                             cureh);
+            while (n >= max) {
+                n = cureh.a.f(bglist);
+                moveItems(bglist, n, hddir, cddir, note, erase, cureh);
+            }
+
+            session.b.b(cureh, "Telem");
+            session.b.o();
+
+            warn.setVisible(false);
+        }
+    }
+
+    private final void moveItems(Vector bglist, int n, String sd1, String sd2,
+            String message, boolean delfile,
+            ConnectionHolder cureh) {
+        // look for items that are in the stated file drive
+        File arcfile;
+        int block;
+        DataElement bd;
+        String filein;
+        ElementRecord bddummy;
+        boolean flg;
+
+        for (block = 0; block < n; ++block) {
+            bddummy = (ElementRecord) bglist.elementAt(block);
+            bd = new DataElement(bddummy, false, null,
+                    DesktopBootstrap.mainWindow.session);
+            filein = bd.j();
+
+            // Only items whose path starts with sd1, ignoring case, are moved. The source file is
+            // deleted only after moveFileItem succeeded, and errors after that are ignored.
+            if (bd.j().toUpperCase().startsWith(sd1.toUpperCase())
+                    && (flg = moveFileItem(bd, sd1, sd2, message, delfile, cureh))) {
+                try {
+                    session.b.b(cureh,
+                            "Telem");
+                    if (delfile) {
+                        arcfile = new File(filein);
+                        arcfile.delete();
+                    }
+                    bd.F();
+                } catch (Exception e) {
+                } // refresh key item (changed filename after transfer only)
+            }
+        }
+    }
+
+    private final void moveFiles(Vector bglist, int n, String sd1, String sd2,
+            String message, boolean delfile,
+            ConnectionHolder cureh) {
+        // look for bases that are in the stated file drive
+        int block;
+        DataElement bd1;
+        ElementRecord bddummy;
+
+        for (block = 0; block < n; ++block) {
+            bddummy = (ElementRecord) bglist.elementAt(block);
+            bd1 = new DataElement(bddummy, false, null, cureh);
+
+            if (bd1.j().toUpperCase().startsWith(sd1.toUpperCase())) {
+                moveFile(bd1, sd1, sd2, message, delfile,
+                                   cureh);
+            } // found a base to move
+        }
+    }
+
+    private final boolean moveFile(DataElement bd, String source, String dest,
+            String message, boolean delfile,
+            ConnectionHolder cureh) {
+        // create new file from source and dest
+        ElementList gb;
+        DataElement bd1;
+        String nfn, obx, s;
+        File nf, os;
+        int i, n;
+        boolean flg;
+
+        // The new path replaces the source prefix: source "C:\photos", dest "E:" and path
+        // "C:\photos\trip" give "E:\trip". The folder must already exist at the new place.
+        obx = bd.j();
+        n = source.length();
+        nfn = dest + obx.substring(n);
+        nf = new File(nfn);
+        if (!nf.exists()) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", nfn,
+                    "ERROR");
+            return false;
+        }
+        gb = (ElementList) bd.Z();
+        try {
+            gb.a(false, null, null, false);
+        } catch (Exception e) {
+            return false;
+        }
+        flg = true;
+        n = gb.c();
+        // Children are moved with delfile false, and the first failure stops the loop with the
+        // folder unchanged. Failure paths call session.b.a(cureh, "Telem") where success calls
+        // session.b.b.
+        for (i = 0; i < n && flg; ++i) {
+            bd1 = gb.c(i);
+            flg = moveFileItem(bd1, source, dest, message, false,
+                                     cureh);
+        }
+
+        if (!flg) {
+            session.b.a(cureh, "Telem");
+            return false;
+        }
+        // The new path and kind "5" are written only after every child has moved.
+        bd.d(nfn);
+        bd
+                .e("5");
+
+        try {
+            bd.w();
+            session.b.b(cureh, "Telem");
+
+        } catch (Exception e) {
+            session.b.a(cureh, "Telem");
+            return false;
+
+        }
+
+        // delete source
+        if (delfile) {
+            // delete files and base that represents folder
+            for (i = 0; i < n; ++i) {
+                // n now holds the child count from gb.c(), not the prefix length. Each child file
+                // is deleted from the old folder, then the folder itself.
+                bd1 = gb.c(i);
+                DocfileElement elerec = (DocfileElement) bd1.Z();
+                s = elerec.a.b();
+                nfn = obx;
+                if (obx.endsWith(DesktopBootstrap.fileSeparator)) {
+                    nfn += s;
+                } else {
+                    nfn += DesktopBootstrap.fileSeparator;
+                    nfn += s;
+                }
+
+                os = new File(nfn);
+                if (os.exists()) {
+                    os.delete();
+                }
+            }
+            os = new File(obx);
+            os.delete();
+        }
+        try {
+            bd.F();
+        } catch (Exception e) {
+        } // refresh key item
+
+        return true;
+    }
+
+    private final boolean moveFileItem(DataElement bd, String source, String dest,
+            String message, boolean delfile,
+            ConnectionHolder cureh) {
+        // create new file from source and dest
+        String s, obx, nfs, nfn, nfn1;
+        File nf;
+        AmovRecord5 amov;
+        int n;
+
+        AbstractStore grp = bd.Z();
+        n = source.length();
+        DocfileElement elerec = (DocfileElement) grp;
+        s = elerec.a.b();
+        // When the file name is not loaded yet, it is loaded first; a failure returns false.
+        if (s == null) {
+            try {
+                elerec.a(true);
+                s = elerec.a.b();
+            } catch (Exception e) {
+                return false;
+
+            }
+        }
+        obx = bd.j();
+        if (obx.endsWith(DesktopBootstrap.fileSeparator)) {
+            nfs = obx + s;
+        } else {
+            nfs = obx + DesktopBootstrap.fileSeparator + s;
+        }
+        // Example: source "C:\photos", dest "E:", folder "C:\photos\trip" and file "a.jpg" give
+        // old "C:\photos\trip\a.jpg", new "E:\trip\a.jpg" and folder "E:\trip".
+        nfn = dest + nfs.substring(n);
+        nfn1 = dest + obx.substring(n);
+        nf = new File(nfn);
+        // The file must already exist at the new place; this method only records the move.
+        if (!nf.exists()) {
+            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", nfn,
+                    "ERROR");
+            return false;
+        }
+        // store element in desired new drive directory
+        bd.d(nfn1);
+        bd
+                .e("5");
+
+        amov = new AmovRecord5(bd.p(),
+                                            bd.i(),
+                                            nfn,
+                                            message, cureh);
+        try {
+            amov.a();
+            elerec.a(DocfileElement.f);
+            bd.w();
+
+        } catch (Exception e) {
+            session.b.a(cureh, "Telem");
+            return false;
+
+        }
+        // delete source
+        if (delfile) {
+            // The old file is deleted only after the move record and element are saved.
+            nf = new File(nfs);
+            nf.delete();
+        }
+        return true;
+    }
+
+    // open file, lock file
+    public final boolean openItem(DataElement bd, String path, boolean bckup,
+            ThumbnailPanel ca, int key) {
+        DocumentOpener fe;
+        boolean valid;
+        AbstractStore grp;
+        String xid;
+        String jname;
+        ElementRef al;
+        LockResult flb;
+        boolean ldum;
+        File df, target;
+        DbSettings fobject;
+        int n;
+
+        if (path != null) {
+            bd.a(path);
+        }
+        bd.a(bckup);
+
+        // access field containing slot or file back-up information
+        grp = bd.Z();
+        if (grp == null) {
+            return false;
+        }
+        // Type "V" counts as opened without doing anything.
+        if (bd.t().equals("V")) {
+            return true;
+        }
+        MessageDialogs.j.logp(Level.INFO, "mydesktop.OpenItem type= " + bd.t(),
+                "bd key = " + bd.p(),
+                bd.l());
+
+        if (bd.t().equals("d")) {
+            boolean f = openItemDialog(bd, path, DesktopBootstrap.mainFrame,
+                    session.b.n(), null, true,
+                    false, 0);
+            session.b.o();
+            return f;
+        }
+        // A file item already open (C() is 2) only has its cell state cycled. A null ca means the
+        // call comes from the popup viewer.
+        if ((bd.t().equals("f") || bd.t().equals("e")) &&
+                (bd.C() == 2)) {
+            // if ca is null then system is in popup viewer state
+            if (ca != null && !bd.k().equals("6")) {
+                ca.a(0);
+                ca.e();
+                ca.a(1);
+            }
+            return true;
+        }
+
+        if ( (bd.t().equals("f") || bd.t().equals("e")) &&
+                !bd.k().equals("2")) {
+            // File items other than references are marked open before the folder check.
+            bd.a(2);
+            if (ca != null) {
+                ca.a(1);
+            }
+        }
+        // A folder becomes the current history entry.
+        if (grp.d()) {
+            pushHistory( (ElementList) grp);
+            // Only kind "9", or kind "8" with bckup, goes through the local-copy handling in the
+            // else branch.
+            if (!bd.k().equals("9") &&
+                    (!bd.k().equals("8") || !bckup)) {
+                // A kind "1" folder of type "r" with a path gets that directory created. The path
+                // is stored as basePath in connex.dat when none is stored yet.
+                if (bd.k().equals("1") && bd.t().equals("r") && path != null && path.length() > 0) {
+                    target = new File(path);
+                    String fp = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + "connex.dat";
+                    df = new File(fp);
+                    fobject = new DbSettings();
+                    if (df.exists()) {
+                        try {
+                            fobject.read(new DataInputStream(new FileInputStream(df)));
+                        } catch (Exception e) {
+                            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4293", "readin", e);
+                        }
+                    }
+                    if (!target.exists()) {
+                        if (!target.mkdirs()) {
+                            MessageDialogs.a(null, path, "NOLOCFILE", "",
+                                    "ERROR");
+                            return false;
+                        }
+                        fobject.basePath = path;
+                        try {
+                            fobject.write(new DataOutputStream(new FileOutputStream(df)));
+                        } catch (Exception e) {
+                            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4316", "writeout", e);
+                        }
+                    }
+                    if (df.exists()) {
+                        try {
+                            if (fobject.basePath == null || fobject.basePath.length() == 0) {
+                                fobject.basePath = path;
+                                fobject.write(new DataOutputStream(new FileOutputStream(df)));
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+            } else {
+                // A type "r" folder without a path gets one from Setup.b().a() plus its name;
+                // "D:\data" and "X" give "D:\data\X".
+                if ((path == null || path.length() <= 0) && bd.t().equals("r")) {
+                    // engage preferences
+                    xid = Setup.b().a();
+
+                    if (!xid.endsWith(DesktopBootstrap.fileSeparator)) {
+                        path = xid + DesktopBootstrap.fileSeparator + bd.l();
+                    } else {
+                        path = xid + bd.l();
+                    }
+                    bd.d(path);
+                    bd.a(path);
+                    try {
+                        bd.w();
+                    } catch (Exception e) {
+                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                "OPFAIL", "",
+                                "ERROR");
+                        return false;
+
+                    }
+                }
+                if (path != null && path.length() > 0) {
+                    String dirc = path;
+                    ldum = true;
+                    jname = path;
+
+                    // For "r" the path is the file and its parent is the folder. Otherwise the
+                    // path is the folder and j() is appended.
+                    if (bd.t().equals("r")) {
+                        target = new File(jname);
+                        dirc = target.getParent();
+                        df = new File(dirc);
+                    } else {
+                        jname = path + DesktopBootstrap.fileSeparator + bd.j();
+                        target = new File(jname);
+                        df = new File(dirc);
+                    }
+                    // For a missing target, modeOff 0 means not yet decided, so the user is asked.
+                    // Yes sets modeOn and records altUser; no sets modeAuto. Only with modeOn are
+                    // folders created and content copied.
+                    if (!target.exists()) {
+                        if (!df.exists()) {
+                            ldum = false;
+                            if (bd.t().equals("r") && DesktopBootstrap.modeOff == 0) {
+                                n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                                        "CREATLOCALREP", dirc,
+                                        (String) null, "QUESTION");
+                                if (n == MessageDialogs.a) {
+                                    // reset user file association record
+                                    String fp = DesktopBootstrap.dataDir +
+                                            DesktopBootstrap.fileSeparator +
+                                            "connex.dat";
+                                    File settingsFile = new File(fp);
+                                    fobject = new DbSettings();
+                                    if (settingsFile.exists()) {
+                                        try {
+                                            fobject.read(new
+                                                    DataInputStream(new
+                                                    FileInputStream(settingsFile)));
+                                            fobject.altUser = dirc;
+                                            fobject.write(new
+                                                    DataOutputStream(new
+                                                    FileOutputStream(settingsFile)));
+
+                                        } catch (Exception exception) {
+                                        }
+                                    }
+                                    DesktopBootstrap.modeOff = DesktopBootstrap.modeOn;
+                                } else {
+                                    DesktopBootstrap.modeOff = DesktopBootstrap.modeAuto;
+                                }
+                            }
+                            if (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
+                                ldum = df.mkdirs();
+                            }
+                        } else if (bd.t().equals("r") && DesktopBootstrap.modeOff == 0) {
+                            n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                                    "CREATLOCALREP", jname,
+                                    (String) null, "QUESTION");
+                            if (n == MessageDialogs.a) {
+                                // reset user file association record
+                                String docum = DesktopBootstrap.dataDir +
+                                        DesktopBootstrap.fileSeparator + "connex.dat";
+                                File settingsFile = new File(docum);
+                                fobject = new DbSettings();
+                                if (settingsFile.exists()) {
+                                    try {
+                                        fobject.read(new
+                                                DataInputStream(new
+                                                FileInputStream(settingsFile)));
+                                        fobject.altUser = jname;
+                                        fobject.write(new
+                                                DataOutputStream(new
+                                                FileOutputStream(settingsFile)));
+
+                                    } catch (Exception e) {
+                                    }
+                                }
+                                DesktopBootstrap.modeOff = DesktopBootstrap.modeOn;
+                            } else {
+                                DesktopBootstrap.modeOff = DesktopBootstrap.modeAuto;
+                            }
+                        }
+                        // only copy across content if the desired mode is to have LAN based files
+                        if (ldum && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
+                            DesktopBootstrap.copyContent(bd, dirc, bd.k(),
+                                    bd.i(), true, true, false);
+                        } else if (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
+                            MessageDialogs.a(null, dirc, "NOLOCFILE", "",
+                                    "ERROR");
+                            return false;
+                        }
+                    } else if (DesktopBootstrap.modeOff == 0) {
+                        // reset user file association record
+                        DesktopBootstrap.modeOff = DesktopBootstrap.modeOn;
+                        // An existing target with an undecided mode switches to modeOn, and
+                        // altUser becomes the target's parent folder.
+                        String fp = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator +
+                                "connex.dat";
+                        File settingsFile = new File(fp);
+                        fobject = new DbSettings();
+                        if (settingsFile.exists()) {
+                            try {
+                                fobject.read(new
+                                        DataInputStream(new
+                                        FileInputStream(settingsFile)));
+                                if (fobject.altUser != null || fobject.altUser.length() > 0 ||
+                                    !jname.startsWith(fobject.altUser)) {
+                                    fobject.altUser =
+                                            target.getParent();
+                                    fobject.write(new
+                                            DataOutputStream(new
+                                            FileOutputStream(settingsFile)));
+
+                                }
+                            } catch (Exception exception1) {
+                            }
+                        }
+                    }
+                }
+            }
+
+            return true;
+
+        }
+        // A reference opens its target with the target's own backup flag.
+        if (bd.k().equals("2")) {
+            // retrieve element referred to
+            DataElement a;
+            al = (ElementRef) grp;
+            try {
+                a = al.a();
+                if (a == null) {
+                    return false;
+                }
+                a.e();
+            } catch (Exception e) {
+                return false;
+            }
+            if (openItem(a, null, a.f(),
+                                    ca, key)) {
+                return true;
+            }
+            return false;
+        }
+
+        // open and format a lock obtained
+        flb = grp.b(key);
+        // The lock is requested with key; kind "6" opens with OpenFlags.l instead.
+        if (bd.k().equals("6")) {
+            fe = new DocumentOpener(bd, ca, OpenFlags.l,
+                    flb);
+        } else {
+            fe = new DocumentOpener(bd, ca, key, flb);
+        }
+
+        valid = fe.a();
+
+        if (!valid) {
+            // "OVERFLOW" only resets the state. Other failures mark grp "nomodif" and finish the
+            // open as unmodified.
+            if (flb.d.equals("OVERFLOW")) {
+                bd.a(1);
+                if (ca != null) {
+                    ca.a(0);
+                }
+            } else {
+                grp.a(
+                        "nomodif");
+                finishOpen(bd, ca,
+                        "nomodif");
+            }
+            return false;
+        }
+        // grp is cast to AmovRecord5 whenever e or i is set; the new values are saved by emov.b().
+        if (flb.e || flb.i) {
+            AmovRecord5 emov = (AmovRecord5) grp;
+            if (flb.e) {
+                FileInfo info = emov.a;
+                info.d(flb.d);
+            }
+            if (flb.i) {
+                FileInfo info = emov.a;
+                info.e(flb.h);
+            }
+            emov.b();
+        }
+        if (ca != null) {
+            ca.a(fe);
+        }
+
+        return true;
+
+    }
+
+    // operations pending after file mode completed
+    public static void finishOpen(DataElement bd,
+            ThumbnailPanel ca, String flag) {
+
+        // "nomodif" calls Y() first. The state is reset to 1 and the cell is detached in every
+        // case.
+        if (flag.equals("nomodif")) {
+            bd.Y();
+        }
+        bd.a(1);
+        if (ca != null) {
+            ca.a(0);
+            ca.a( (DocumentOpener) null);
+        }
+
+    }
+
+    public final void importFromFile() {
+        // call directory chooser
+        JFileChooser chooser;
+        int n;
+        boolean flg;
+        chooser = new JFileChooser();
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        chooser.setDialogTitle(MessageDialogs.g.b("IMPORTITEM"));
+        n = chooser.
+                     showDialog(DesktopBootstrap.mainFrame,
+                                MessageDialogs.g.b("OK"));
+        if (n == JFileChooser.APPROVE_OPTION) {
+            File file = chooser.getSelectedFile();
+            String filename = file.getPath();
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+            flg = importDatabase(filename, false);
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            // On success the imported items are shown in the email view.
+            if (flg) {
+                openEmailView();
+            }
+        }
+    }
+
+    public final boolean importDatabase(String filename, boolean rem) {
+        String user, st, sp, prtname;
+        File file, xfile;
+        DbRecord dum;
+        DataElement bd, dummy;
+        Vector results, tmen;
+        int i, n;
+        DataTransfer elob;
+        DatabaseDriver dt;
+        TranslationLookup xlat;
+        ConnectionHolder sourceConnection;
+        String kb;
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        // The import uses its own connection to the chosen directory, separate from session.
+        dt = DatabaseDriver.a("", DatabaseVendor.h);
+        sourceConnection = new ConnectionHolder("", DatabaseVendor.h, dt);
+        dt.a(sourceConnection);
+
+        // The URL is built from resource HSQLURL, the directory, "sqldesktop" and the suffix,
+        // before a separator is appended to filename.
+        st = MessageDialogs.g.b("HSQLURL") + filename + DesktopBootstrap.fileSeparator + "sqldesktop"
+                + DesktopBootstrap.databaseOpenSuffix;
+        user = MessageDialogs.g.b("HSQLDRV");
+        try {
+            Class.forName(user);
+        } catch (Exception e) {
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            MessageDialogs.a(null, "PRODUCT", "DATABASEDRIVER",
+                    user,
+                    "ERROR");
+            return false;
+        }
+
+        if (!filename.endsWith(DesktopBootstrap.fileSeparator)) {
+            filename += DesktopBootstrap.fileSeparator;
+        }
+
+        xfile =
+                new File(filename + "sqldesktop" + ".properties");
+        // A missing properties file is copied from emptydata/mail under the application directory.
+        if (!xfile.exists()) {
+            // need to reset properties and script to initial values
+            String appDir = DesktopBootstrap.appDir;
+            if (!appDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                appDir = appDir + DesktopBootstrap.fileSeparator;
+            }
+            sp = appDir + "emptydata" + DesktopBootstrap.fileSeparator + "mail" + DesktopBootstrap.fileSeparator
+                    + "sqldesktop.properties";
+            DesktopBootstrap.copyFile(sp, filename + "sqldesktop" + ".properties", 0);
+        }
+
+        sourceConnection.c(user);
+        sourceConnection.a("");
+        sourceConnection.b(
+                st);
+
+        try {
+            sourceConnection.a("sa", "");
+        } catch (Exception e) {
+            try {
+                sourceConnection.f();
+            } catch (Exception ignore) {
+                MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4532", "disconnect",
+                        ignore);
+            }
+            // After a failed connect, the lock, log, properties and script files are deleted; the
+            // data and backup files are kept.
+            file = new File(filename, "sqldesktop.lck");
+            file.delete();
+            file = new File(filename, "sqldesktop.log");
+            file.delete();
+            file = new File(filename, "sqldesktop.properties");
+            file.delete();
+            file = new File(filename, "sqldesktop.script");
+            file.delete();
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            MessageDialogs.a(e, "NOITFOUND", filename, "mydesktop",
+                              "importmaildir",
+                              "dt.connect");
+            return false;
+        }
+
+        try {
+            // The root key "0000000001" must open in the source database, or nothing is imported.
+            new DataElement("0000000001", true, filename,
+                    sourceConnection);
+        } catch (Exception e) {
+
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            MessageDialogs.a(null, "PRODUCT", "NOITFOUND1", filename,
+                              "ERROR");
+            try {
+                sourceConnection.f();
+            } catch (Exception ignore) {
+                MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4572", "disconnect",
+                        ignore);
+            }
+            return false;
+        }
+
+        MessageDialog2 warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0,
+                false);
+
+        results = new Vector();
+        n = sourceConnection.a.s(results, "0000000001");
+
+        dummy = DesktopBootstrap.templateElement;
+        dummy.Q();
+        kb = dummy.p();
+
+        xlat = new TranslationLookup("0000000001", kb, session, DesktopBootstrap.importMappings);
+        elob = new DataTransfer(sourceConnection, session, xlat);
+
+        // store newly loaded base into mail base
+        for (i = 0; i < n; ++i) {
+            dum = (DbRecord) results.elementAt(i);
+            // import single element
+            bd = DesktopBootstrap.loadElement(dum.e(), sourceConnection);
+            // Every row is imported under the template element with "7" and "2".
+            bd.a(elob, dummy, null, filename, "7", "2");
+        }
+
+        // discover mail directory
+        if (filename.endsWith(DesktopBootstrap.fileSeparator)) {
+            sp = filename;
+        } else {
+            sp = filename + DesktopBootstrap.fileSeparator;
+        }
+
+        // remove slots
+        tmen = new Vector();
+        i = 0;
+        n = sourceConnection.a.a(tmen, sourceConnection);
+        // Slot file names come in pages. When i reaches the page size, the next page is read and i
+        // restarts at 0.
+        while (i < n) {
+            prtname = (String) tmen.elementAt(i);
+            prtname = sp + prtname;
+            file = new File(prtname);
+            if (file.exists()) {
+                file.delete();
+            }
+            ++i;
+            if (i >= sourceConnection.b.i()) {
+                i = 0;
+                n = sourceConnection.a.b(tmen);
+            }
+        }
+        warn.setVisible(false);
+
+        try {
+            sourceConnection.f();
+        } catch (Exception e) {
+
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            MessageDialogs.a(e, "DATABASEDISCONNECT", filename, "mydesktop",
+                              "importmaildir",
+                              "dt.disconnect");
+        }
+
+        // remove imported database and log
+        prtname = sp + "sqldesktop" + ".properties";
+        // The database files are removed, and the method returns true even when the disconnect
+        // failed.
+        file = new File(prtname);
+        if (file.exists()) {
+            file.delete();
+        }
+        prtname = sp + "sqldesktop" + ".data";
+        file = new File(prtname);
+        if (file.exists()) {
+            file.delete();
+        }
+        prtname = sp + "sqldesktop" + ".script";
+        file = new File(prtname);
+        if (file.exists()) {
+            file.delete();
+        }
+        prtname = sp + "sqldesktop" + ".backup";
+        file = new File(prtname);
+        if (file.exists()) {
+            file.delete();
+        }
+        prtname = sp + "sqldesktop" + ".lck";
+
+        file = new File(prtname);
+        if (file.exists()) {
+            file.delete();
+        }
+        prtname = sp + "sqldesktop" + ".log";
+
+        file = new File(prtname);
+        if (file.exists()) {
+            file.delete();
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        return true;
+    }
+
+    public final void receiveMail(boolean isBatch) {
+        Vector headers, mg;
+        FileRecordInterface labSettings;
+        boolean f;
+        String av;
+        int n;
+
+        // Refused while a viewer is open, unless isBatch.
+        if (dialogOpen && !isBatch) {
+            MessageDialogs.a(null, "PRODUCT", "CLOSETOOLWIND",
+                    "", "WARNING");
+            return;
+        }
+        headers = new Vector();
+        mg = new Vector();
+        labSettings = Setup.b();
+        MailSender md = new MailSender(session);
+        av = labSettings.s();
+        // Needs s() to be set, whereas sendByMail treats an empty s() as a separate path.
+        if (av != null && av.length() > 0) {
+        } else {
+            // prompt user for settings
+            MessageDialogs.a(null, "PRODUCT", "MISSER", "",
+                    "ERROR");
+            sendEmail();
+            return;
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        MailProperties mprop = Setup.a();
+        String mp = mprop.e;
+        if (mp != null && mp.length() > 0) {
+            mp = PbeCipher.b(mp);
+        }
+        String ss = mprop.j;
+        // decrypt
+
+        if (ss != null && ss.length() > 0) {
+            ss = PbeCipher.b(ss);
+        }
+        md.a(labSettings.n(),
+                labSettings.m(),
+                labSettings.o(),
+                mprop.d, mp, mprop.c,
+                mprop.b, labSettings.q(),
+                labSettings.p(),
+                labSettings.r(), mprop.i, ss, mprop.h,
+                mprop.f, mprop.g);
+        f = md.b();
+        // open mailbox and retrieve list of headers
+        if (f) {
+            md.a(headers, mg);
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+            // display list of items yet to be downloaded
+            if (headers.size() > 0) {
+                String titl = MessageDialogs.g.b("LISTRECEMAIL");
+                DeletedItemsDialog fp = new DeletedItemsDialog(DesktopBootstrap.mainFrame,
+                        headers, mg,
+                        titl, 0);
+                n = fp.a();
+                // A negative choice closes the mailbox through md.c() without downloading.
+                if (n >= 0) {
+                    itemStrip.setCursorAll(Cursor.getPredefinedCursor(
+                            Cursor.WAIT_CURSOR));
+
+                    MessageDialog2 warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "",
+                            "BCKGROP", 0, false);
+                    md.b(headers, mg);
+                    warn.setVisible(false);
+                    itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+                    openEmailView();
+
+                } else {
+                    md.c();
+
+                }
+            } else {
+                md.c();
+
+                // A batch run opens the email view even when no mail is waiting.
+                if (isBatch) {
+                    openEmailView();
+                } else {
+                    MessageDialogs.a(null, "PRODUCT", "NOMAIL", "",
+                            "INFORMATION");
+                }
+            }
+
+            // Set after success as well, so a later connection failure shows no warning.
+            mailFailureShown = true;
+        } else {
+            if (!mailFailureShown) {
+                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
+                        "", "WARNING");
+            }
+            mailFailureShown = true;
+
+            if (isBatch) {
+                openEmailView();
+            }
+        }
+
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+    }
+
+    // fetch all waiting mail without listing it first
+    public final void receiveMailQuietly(boolean isBatch) {
+        Vector headers, mg;
+        FileRecordInterface labSettings;
+        boolean f;
+        String av;
+
+        // Same checks as receiveMail, but every waiting message is downloaded without a list.
+        if (dialogOpen && !isBatch) {
+            MessageDialogs.a(null, "PRODUCT", "CLOSETOOLWIND",
+                    "", "WARNING");
+            return;
+        }
+        headers = new Vector();
+        mg = new Vector();
+        labSettings = Setup.b();
+        MailSender md = new MailSender(session);
+        av = labSettings.s();
+        if (av != null && av.length() > 0) {
+        } else {
+            // prompt user for settings
+            MessageDialogs.a(null, "PRODUCT", "MISSER", "",
+                    "ERROR");
+            sendEmail();
+            return;
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+
+        MailProperties mprop = Setup.a();
+        String mp = mprop.e;
+        if (mp != null &&
+                mp.length() > 0) {
+            mp = PbeCipher.b(mp);
+        }
+        String ss = mprop.j;
+        // decrypt
+        if (ss != null && ss.length() > 0) {
+            ss = PbeCipher.b(ss);
+        }
+        md.a(labSettings.n(),
+                labSettings.m(),
+                labSettings.o(),
+                mprop.d, mp, mprop.c,
+                mprop.b, labSettings.q(),
+                labSettings.p(),
+                labSettings.r(), mprop.i, ss, mprop.h,
+                mprop.f, mprop.g);
+        f = md.b();
+
+        // open mailbox and retrieve list of headers
+        if (f) {
+            // With headers present, all of them are fetched at once.
+            md.a(headers, mg);
+            if (headers.size() > 0) {
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                MessageDialog2 warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "",
+                        "BCKGROP", 0, false);
+                md.b(headers, mg);
+                warn.setVisible(false);
+                openEmailView();
+            } else {
+                md.c();
+
+                itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                if (isBatch) {
+                    openEmailView();
+                } else {
+                    MessageDialogs.a(null, "PRODUCT", "NOMAIL", "",
+                            "INFORMATION");
+                }
+            }
+
+            mailFailureShown = true;
+        } else {
+            if (!mailFailureShown) {
+                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
+                        "", "WARNING");
+            }
+            mailFailureShown = true;
+
+            itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            if (isBatch) {
+                openEmailView();
+            }
+        }
+        itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+    }
+
+}

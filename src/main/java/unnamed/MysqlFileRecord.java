@@ -1,0 +1,243 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Delegates to a FileDbBean. The accessor names do not match the bean columns: name reads cod,
+ * phone reads filename, address reads pgdir, city reads pgname, zip reads primkey and country
+ * reads type. Each setter writes the same column its getter reads.
+ */
+public final class MysqlFileRecord extends ProductFactory implements FileRecordAccessor {
+	private FileDbBean store;
+	
+	/**
+	 * Used only by getValue to bind a copy to a cloned key. A null prefix falls back to
+	 * Util.current.getDefaultPath().
+	 */
+	private MysqlFileRecord(FileDbKey key, com.ibm.ivj.eab.dab.m dbcon, String prefix) {
+		store = new FileDbBean(key, dbcon);
+		if (prefix == null)
+			store.setTablePrefix(Util.current.getDefaultPath());
+		else
+			store.setTablePrefix(prefix);
+	}
+	
+	/**
+	 * A null prefix selects the default path, the same as in the private constructor.
+	 */
+	public MysqlFileRecord(com.ibm.ivj.eab.dab.m dbcon, String prefix) {
+		store = new FileDbBean(dbcon);
+		store.setDefaultConnector(dbcon);
+		if (prefix == null)
+			store.setTablePrefix(Util.current.getDefaultPath());
+		else
+			store.setTablePrefix(prefix);
+		}
+
+	public final String getName() {
+		return store.getCod();	
+	}
+	
+	public final String getPhone() {
+		return store.getFilename();
+	}
+
+	public final String getAddress() {
+		return store.getPgdir();
+	}
+	
+	public final String getCity() {
+		return store.getPgname();
+	}
+
+	public final String getZip() {
+		return store.getPrimKey();
+	}
+	
+	public final String getCountry() {
+		return store.getType();
+	}
+
+	public final void setName(String value) {
+		store.setCod(value);
+	}
+	
+	public final void setPhone(String value) {
+		store.setFilename(value);
+	}
+	
+	public final void setAddress(String value) {
+		store.setPgdir(value);	
+	}
+	
+	public final void setCity(String value) {
+		store.setPgname(value);
+	}
+	
+	public final void setZip(String value) {
+		store.setPrimKey(value);
+	}
+	
+	public final void setCountry(String value) {
+		store.setType(value);
+	}
+
+	public final boolean isDirty() {
+		return store.isModified();
+	}
+	
+	/**
+	 * The key and the data object are cloned so the copy does not share them with this record. The
+	 * five text columns are copied one by one.
+	 */
+	public final Object getValue() {
+		MysqlFileRecord record = new MysqlFileRecord((FileDbKey) store.getDataId().clone(), store.getConnection(),
+			store.getTablePrefix());
+		record.store.setCod(store.getCod());
+		record.store.setType(store.getType());
+		record.store.setPgdir(store.getPgdir());
+		record.store.setPgname(store.getPgname());
+		record.store.setFilename(store.getFilename());
+		record.store.setData((com.ibm.ivj.eab.dab.c) store.getData().clone());
+		return record;
+	}
+
+	/**
+	 * Every failure is rethrown as a DataAccessException. One whose class name matches the
+	 * DAException name is wrapped whole; any other passes only its class name with EXCEPTIONFND.
+	 */
+	public final void insert() {
+		try {
+			store.update();
+		} catch(Exception e) {
+			String exception = e.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException ex = (DAException) e;
+				throw new DataAccessException(ex);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND",exception);
+		}					
+	}
+
+	public final void update() { 
+		try {
+			store.retrieve();
+		} catch(Exception e) {
+			String exception = e.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException ex = (DAException) e;
+				throw new DataAccessException(ex);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND",exception);
+		}			
+	}
+
+	public final void delete() {
+		try {
+			store.delete();
+		} catch(Exception e) {
+			String exception = e.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException ex = (DAException) e;
+				throw new DataAccessException(ex);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND",exception);
+		}
+	}
+
+	public final ConnectionHolder getDataKey() {
+		return new ConnectionHolder(store.getConnector());
+	}
+	
+	public final void setDataKey(ConnectionHolder ph) {
+		store.setDefaultConnector(ph.getSession());
+	}
+
+	/**
+	 * A missing source file raises DataAccessException FILENF before the bean is touched. The key
+	 * is set before add() so the new row carries it.
+	 */
+	public final void assign(String source, String key) {
+		FileInputStream in;
+		try {
+			in = new FileInputStream(source);
+		} catch(FileNotFoundException e) {
+			throw new DataAccessException("FILENF", source);
+		}
+		// The stream stays open until add() has read it, so it is closed only afterwards.
+		store.setData(new com.ibm.ivj.eab.dab.c(in, null));
+		setZip(key);
+		try {
+			store.add();
+		} catch(Exception e) {
+			String exception = e.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException ex = (DAException) e;
+				throw new DataAccessException(ex);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND",exception);
+		}
+		try {
+			// A failed close is only logged, because the row has already been added.
+			in.close();
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "CLOSEFIC", source, "mysql.Filedbex", "238", "close()");
+		}
+	}
+
+	public final void store(String result) {
+		store.setData(new com.ibm.ivj.eab.dab.c(result));
+		update();
+	}
+
+	/**
+	 * The table mode decides whether retrieveForUpdate or retrieveByProcedure runs, and maxrows is
+	 * passed to either one.
+	 */
+	public final void setLimit(String result, int maxrows) {
+		store.setData(new com.ibm.ivj.eab.dab.c(result));
+		try {
+			if (!Util.current.isTableMode())
+				store.retrieveForUpdate(maxrows);
+			else
+				store.retrieveByProcedure(maxrows);
+		} catch(Exception e) {
+			String exception = e.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException ex = (DAException) e;
+				throw new DataAccessException(ex);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND", exception);
+		}
+	}
+
+	/**
+	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
+	 * insert(). A failure in insert still throws DataAccessException.
+	 */
+	public final int indexOf(String dirname) {
+		FileInputStream in;
+		try {
+			in = new FileInputStream(dirname);
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "FILEOE", dirname, "mysql.Filedbex", "260", "FileInputStream");
+			return -1;
+		}
+		store.setData(new com.ibm.ivj.eab.dab.c(in, null));
+		insert();
+		try {
+			in.close();
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "CLOSEFIC", dirname, "mysql.Filedbex", "273", "close()");
+		}
+		return 0;
+	}
+}

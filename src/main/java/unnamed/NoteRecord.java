@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Forwards to TaskElement. The primkey property maps to the element key, and description maps to
+ * the task key.
+ */
+public final class NoteRecord extends DataSourceBase2 implements DocUrlAccess {
+	private TaskElement delegate;
+
+
+
+/**
+ * Sets only the static table prefix, which applies to every TaskElement. The default connection is
+ * left as it is.
+ */
+public NoteRecord() {
+	super();
+	delegate = new TaskElement();
+	TaskElement.setTablePrefix(Util.current.getDefaultValue());
+}
+
+
+/**
+ * Connection and prefix are both static on TaskElement, so this changes them for every instance. A
+ * null prefix falls back to the default value.
+ */
+public NoteRecord(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
+	delegate = new TaskElement(connection);
+	TaskElement.setDefaultConnection(connection);
+	if (tablePrefix == null) {
+		TaskElement.setTablePrefix(Util.current.getDefaultValue());
+	}
+	else {
+		TaskElement.setTablePrefix(tablePrefix);
+	}
+}
+
+
+public final String getPrimkey() {
+	return delegate.getElemKey();
+}
+
+
+public final String getDescription() {
+	return delegate.getTaskKey();
+}
+
+
+public final void setPrimkey(String key) {
+	delegate.setElemKeyValue(key);
+	return;
+}
+
+
+public final void setDescription(String description) {
+	delegate.setTaskKeyValue(description);
+	return;
+}
+
+
+/**
+ * Runs delegate.add(). Only an exact DAException class-name match keeps its details; anything else
+ * becomes "EXCEPTIONFND" with the class name.
+ */
+public final void save() throws DataAccessException {
+	try {
+		delegate.add();
+	}
+	catch (Exception ex) {
+		String exName = ex.getClass().getName();
+		DataAccessException result;
+		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+			DAException daException = (DAException)ex;
+			result = new DataAccessException(daException);
+		}
+		else {
+			result = new DataAccessException("EXCEPTIONFND", exName);
+		}
+		throw result;
+	}
+}
+
+
+/**
+ * Runs delegate.delete(), with the same exception translation as save.
+ */
+public final void reset() throws DataAccessException {
+	try {
+		delegate.delete();
+	}
+	catch (Exception ex) {
+		String exName = ex.getClass().getName();
+		DataAccessException result;
+		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+			DAException daException = (DAException)ex;
+			result = new DataAccessException(daException);
+		}
+		else {
+			result = new DataAccessException("EXCEPTIONFND", exName);
+		}
+		throw result;
+	}
+}
+
+
+public final ConnectionHolder getReference() {
+	ConnectionHolder holder = new ConnectionHolder(delegate.getConnection());
+	return holder;
+}
+
+
+/**
+ * Replaces the static default connection for all TaskElement instances.
+ */
+public final void setReference(ConnectionHolder connectionProxy) {
+	TaskElement.setDefaultConnection(connectionProxy.getSession());
+	return;
+}
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Delegates to a MailRecord. Getters and setters with the same name touch different columns:
+ * setDatabase writes filename, which getHost reads, and setOwner writes primkey, which getPassword
+ * reads.
+ */
+public final class OracleMailRecord extends MailDbAdapter implements Accessor {
+	private MailRecord record;
+	
+	/**
+	 * Used only by getValue to bind a copy to a cloned key. A null prefix selects
+	 * Util.current.getDefaultPath().
+	 */
+	private OracleMailRecord(KeyValue key, com.ibm.ivj.eab.dab.m dbc, String prefix) {
+		record = new MailRecord(key, dbc);
+		record.setConnection(dbc);
+		if (prefix == null)
+			record.setSchemaPrefix(Util.current.getDefaultPath());
+		else
+			record.setSchemaPrefix(prefix);
+	}
+	
+	public OracleMailRecord(com.ibm.ivj.eab.dab.m dbc, String prefix) {
+		record = new MailRecord(dbc);
+		record.setConnection(dbc);
+		if (prefix == null)
+			record.setSchemaPrefix(Util.current.getDefaultPath());
+		else
+			record.setSchemaPrefix(prefix);
+	}
+	
+	public final String getName() {
+		return record.getCod();
+	}
+
+	public final String getHost() {
+		return record.getFileName();
+	}
+
+	public final String getDatabase() {
+		return record.getPgDir();
+	}
+
+	public final String getUser() {
+		return record.getPgName();
+	}
+
+	public final String getPassword() {
+		return record.getPrimKey();
+	}
+
+	public final String getOwner() {
+		return record.getType();
+	}
+
+	public final void setName(String name) {
+		record.setCod(name);
+	}
+
+	public final void setDatabase(String database) {
+		record.setFileName(database);
+	}
+
+	public final void setUser(String user) {
+		record.setPgDir(user);
+	}
+
+	public final void setPassword(String dbuser) {
+		record.setPgName(dbuser);
+	}
+
+	public final void setOwner(String password) {
+		record.setPrimKey(password);
+	}
+
+	public final void setSchema(String schema) {
+		record.setType(schema);
+	}
+
+	/**
+	 * Each setter is paired with the getter that reads the same column. For example, setUser
+	 * writes pgdir, which getDatabase reads, so every column copies across unchanged.
+	 */
+	public final Object getValue() {
+		OracleMailRecord copy = new OracleMailRecord((KeyValue) record.getDataId().clone(), record.getConnection(),
+			record.getSchemaPrefix());
+		copy.setName(getName());
+		copy.setSchema(getOwner());
+		copy.setUser(getDatabase());
+		copy.setPassword(getUser());
+		copy.setDatabase(getHost());
+		// The data object is cloned so the copy and this record do not share it.
+		copy.addSource((com.ibm.ivj.eab.dab.c) record.getData().clone());
+		return copy;
+	}
+
+	/**
+	 * Failures become DataAccessException. Only a class name matching DAException is wrapped
+	 * whole.
+	 */
+	public final void reset() {
+		try {
+			record.retrieve();
+		} catch(Exception ex) {
+			String exception = ex.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException e = (DAException) ex;
+				throw new DataAccessException(e);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND", exception);
+		}
+	}
+
+	public final void clearValues() {
+		try {
+			record.delete();
+		} catch(Exception ex) {
+			String exception = ex.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException e = (DAException) ex;
+				throw new DataAccessException(e);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND", exception);
+		}
+	}
+		
+	public final ConnectionHolder getInfo() {
+		return new ConnectionHolder(record.getConnector());
+	}
+	
+	public final void setInfo(ConnectionHolder ph) {
+		record.setConnection(ph.getSession());
+	}
+	
+	private void addSource(com.ibm.ivj.eab.dab.c blob) {
+		record.setData(blob);
+	}
+
+	/**
+	 * A missing file raises DataAccessException FILENF. The key goes through setOwner into primkey
+	 * before add() runs.
+	 */
+	public final void setPair(String zipf, String ui48) {
+		FileInputStream in;
+		try {
+		  in = new FileInputStream(zipf);
+		} catch(FileNotFoundException ex) {
+			throw new DataAccessException("FILENF", zipf);
+		}
+		addSource(new com.ibm.ivj.eab.dab.c(in, null));
+		setOwner(ui48);
+		try {
+			record.add();
+		} catch(Exception ex) {
+			String exception = ex.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException e = (DAException) ex;
+				throw new DataAccessException(e);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND", exception);
+		}
+		try {
+			// The stream is closed only after add() has consumed it. A close failure is logged,
+			// not thrown.
+			in.close();
+		} catch (Exception ex) {
+			MessageDialogs.logException(ex, "CLOSEFIC", zipf, "oracle.Maildbex", "240", "close");
+		}
+	}
+
+	/**
+	 * Sets the data first, so that reset() retrieves with it.
+	 */
+	public final void store(String propertyName) {
+		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
+		reset();
+	}
+	
+	/**
+	 * parameterIndex goes to retrieveForUpdate whatever the table mode.
+	 */
+	public final void setOption(String propertyName, int parameterIndex) {
+		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
+		try {
+			if (!Util.current.isTableMode())
+				record.retrieveForUpdate(parameterIndex);
+			else
+				record.retrieveForUpdate(parameterIndex);
+		} catch(Exception ex) {
+			String exception = ex.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException e = (DAException) ex;
+				throw new DataAccessException(e);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND", exception);
+		}
+	}
+
+	/**
+	 * Returns -1 with a log entry when the file cannot be opened, and 0 after a successful update.
+	 */
+	public final int indexOf(String dirname) {
+		FileInputStream in;
+		try {
+			in = new FileInputStream(dirname);
+		} catch (Exception e) {
+			MessageDialogs.logException(e, "FILEOE", dirname, "oracle.Maildbex", "262", "FileInputStream");
+			return -1;
+		}
+		addSource(new com.ibm.ivj.eab.dab.c(in, null));
+		try {
+			record.update();
+		} catch(Exception ex) {
+			String exception = ex.getClass().getName();
+			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException e = (DAException) ex;
+				throw new DataAccessException(e);
+			}
+			else
+				throw new DataAccessException("EXCEPTIONFND", exception);
+		}
+		try {
+			in.close();
+		} catch (Exception ex) {
+			MessageDialogs.logException(ex, "CLOSEFIC", dirname, "oracle.Maildbex", "275", "close");
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Passes PageView operations straight through to PageParams and wraps any failure in
+ * DataAccessException.
+ */
+public final class PageParamsFacade extends RecordFactory
+        implements PageView {
+
+    private PageParams store;
+
+    /**
+     * Wraps an existing key record and is used only by getKey.
+     */
+    private PageParamsFacade(KeyRecord keyrecord, com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new PageParams(keyrecord, databaseconnection);
+        // The default connection and table prefix are static, so they are shared by every
+        // PageParams. A null prefix falls back to the global one.
+        PageParams.setDefaultConnection(databaseconnection);
+        if (s == null) {
+            PageParams.setTablePrefix(Util.current.getTablePrefix());
+            return;
+        } else {
+            PageParams.setTablePrefix(s);
+            return;
+        }
+    }
+
+    public PageParamsFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new PageParams(databaseconnection);
+        PageParams.setDefaultConnection(databaseconnection);
+        if (s == null) {
+            PageParams.setTablePrefix(Util.current.getTablePrefix());
+            return;
+        } else {
+            PageParams.setTablePrefix(s);
+            return;
+        }
+    }
+
+    public final String getParam() {
+        return store.getParam();
+    }
+
+    public final String getPgname() {
+        return store.getPgname();
+    }
+
+    public final String getPrimkey() {
+        return store.getPrimkey();
+    }
+
+    public final boolean isDirty() {
+        return store.isModified();
+    }
+
+    public final void setParam(String s) {
+        store.setParam(s);
+    }
+
+    public final void setPgname(String s) {
+        store.setPgname(s);
+    }
+
+    public final void setPrimkey(String s) {
+        store.setPrimkey(s);
+    }
+
+    /**
+     * Returns a new facade, not a bare key. The data id is cloned so the copy does not share it
+     * with this record. Building the copy sets the static connection and prefix again, to the
+     * values they already have.
+     */
+    public final Object getKey() {
+        KeyRecord keyrecord = (KeyRecord) store.getDataId().clone();
+        PageParamsFacade copy = new PageParamsFacade(keyrecord, store.getConnection(), PageParams.getTablePrefix());
+        copy.setPgname(store.getPgname());
+        copy.setParam(store.getParam());
+        return copy;
+    }
+
+    public final void insert() {
+        try {
+            store.add();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
+            // class name.
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final void update() {
+        try {
+            store.update();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final void retrieve() {
+        try {
+            store.retrieve();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final void delete() {
+        try {
+            store.delete();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final ConnectionHolder getHandle() {
+        return new ConnectionHolder(store.getConnectionManager());
+    }
+
+    public final void setHandle(ConnectionHolder connectionholder) {
+        PageParams.setDefaultConnection(connectionholder.getSession());
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class PasswordChanger {
+   private PasswordDialog2 passwordDialog = new PasswordDialog2(DesktopBootstrap.mainFrame);
+
+   public PasswordChanger() {
+      this.passwordDialog.setTitle(MessageDialogs.messages.translate("PSWENTER0"));
+   }
+
+   public final void changePassword() {
+      this.passwordDialog.setVisible(true);
+      String enteredPassword = this.passwordDialog.password;
+      // The new-password dialog opens only when the entered text matches the current password;
+      // otherwise only an error message appears.
+      if(enteredPassword.equals(Setup.getPassword())) {
+         PasswordDialog dialog = new PasswordDialog(DesktopBootstrap.mainFrame, "PSWCONF0");
+         FileRecordInterface config = Setup.getConfig();
+         dialog.setTitle(MessageDialogs.messages.translate("PSWCHOOSE0"));
+         dialog.setVisible(true);
+         Setup.setPassword(dialog.password);
+         config.setPassword(PbeCipher.encode(Setup.getPassword()));
+
+         try {
+            if(config.isModified()) {
+               config.save();
+               Util.current.setPassword(config.getEncodedPassword());
+            }
+         } catch (DataAccessException e) {
+            Util.current.setPassword(config.getEncodedPassword());
+            new SqlErrorDialog(e, "UPDATE", "Userconfig", "Changepsw", "Getnewpsw");
+         }
+
+         dialog.dispose();
+      } else {
+         MessageDialogs.showMessage(null, "PRODUCT", "PSWINV", "", "ERROR");
+      }
+
+   }
+}

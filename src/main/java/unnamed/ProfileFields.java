@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Each field has a setter and a getter, except title, which has only a setter. bindKey takes the
+ * AppContext.
+ */
+public interface ProfileFields {
+
+    void setTitle(String title);
+
+    void setSubtitle(String subtitle);
+
+    void setNote(String note);
+
+    void setOwnerName(String ownerName);
+
+    void setStatus(String status);
+
+    void setRegion(String region);
+
+    void setContactEmail(String contactEmail);
+
+    void setPhone(String phone);
+
+    String getSubtitle();
+
+    String getNote();
+
+    String getOwnerName();
+
+    String getStatus();
+
+    String getRegion();
+
+    String getContactEmail();
+
+    String getPhone();
+
+    void bindKey(AppContext ctx);
+
+    void refresh();
+
+    void commit();
+
+    void clear();
+
+    void close();
+}

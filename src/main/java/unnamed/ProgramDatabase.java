@@ -1,0 +1,3624 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+public final class ProgramDatabase
+  extends DatabaseAccess2
+  implements QueryCatalog
+{
+  private ConnectionHolder session;
+  private String tablePrefix;
+  private com.ibm.ivj.eab.dab.n dataAccessBean = null;
+  private String dataAccessQuery = "";
+  private DatabaseDriver connectionPool;
+  private int dataAccessPoolIndex = -1;
+  private Statement lastStatement = null;
+  private Connection lastConnection = null;
+  private ResultSet lastResultSet = null;
+  
+  public ProgramDatabase(ConnectionHolder paramConnectionHolder)
+  {
+    String str = paramConnectionHolder.getPrefix();
+    this.session = paramConnectionHolder;
+    if (str == null) {
+      this.tablePrefix = "";
+    }
+    else if ((str.equals("")) || (str.endsWith("."))) {
+      this.tablePrefix = str;
+    }
+    else {
+      this.tablePrefix = (str + ".");
+    }
+
+    FileDbBean.setTablePrefix(this.tablePrefix);
+    MailFile4.setTablePrefix(this.tablePrefix);
+    ProgramRecord5.setSchemaPrefix(this.tablePrefix);
+    PersonTable.setTablePrefix(this.tablePrefix);
+    AuthorTable.setTablePrefix(this.tablePrefix);
+    AccessTable.setTablePrefix(this.tablePrefix);
+    HierarchyTable.setTablePrefix(this.tablePrefix);
+    UserNumberTable.setTablePrefix(this.tablePrefix);
+    UserConfigTable.setTablePrefix(this.tablePrefix);
+    TaskPersonTable.setTablePrefix(this.tablePrefix);
+    ItemTable.setTablePrefix(this.tablePrefix);
+    KeyNumberTable.setTablePrefix(this.tablePrefix);
+    AdmboxTable.setTablePrefix(this.tablePrefix);
+    TaskTable.setTablePrefix(this.tablePrefix);
+    TaskElementTable.setTablePrefix(this.tablePrefix);
+    LicenseKeyTable.setTablePrefix(this.tablePrefix);
+    AccessRightTable.setTablePrefix(this.tablePrefix);
+    QueryTable.setTablePrefix(this.tablePrefix);
+    TelemRecord3.setTablePrefix(this.tablePrefix);
+    ProgramNameTable.setTablePrefix(this.tablePrefix);
+    LinkTable.setTablePrefix(this.tablePrefix);
+    FolderTable.setTablePrefix(this.tablePrefix);
+    ClassTable.setTablePrefix(this.tablePrefix);
+    ArchiveTable.setTablePrefix(this.tablePrefix);
+  }
+  
+  public final void setResultHandler(DatabaseDriver paramDatabaseDriver)
+  {
+    this.connectionPool = paramDatabaseDriver;
+  }
+  
+  public final int countByTwoKeys(String paramString1, String paramString2) {
+    int i = 0;
+    int j = 0;
+
+    Vector localVector = new Vector();
+    String str = "WHERE configname= " + "'" + paramString1 + "'";
+
+    i = runDataQuery(localVector, new ConfigFileCursor(this.session.getSession()), str, "Prgname query ", true, 0, -1);
+
+    ProgramRecord3.wrapElements(localVector, DatabaseVendor.HSQL);
+    for (j = 0; j < i; j++) {
+      ProgramRecord3 localProgramRecord3 = (ProgramRecord3)localVector.elementAt(j);
+      localProgramRecord3.setElemKey(paramString2);
+      try
+      {
+        localProgramRecord3.revert();
+
+        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+      }
+      catch (DataAccessException localDataAccessException) {
+        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+        new SqlErrorDialog(localDataAccessException, "ADD", "Prgname config / extension: " + localProgramRecord3.getElemKey() + " " + localProgramRecord3.getName11(), "hsql-sqldbase", "197");
+      }
+    }
+    return i;
+  }
+
+  public final int countByKey(String paramString) {
+    int i = 0;
+    int j = 0;
+
+    Vector localVector = new Vector();
+
+    ProgramRecord3.wrapElements(localVector, DatabaseVendor.HSQL);
+    if (existsByField(localVector, paramString)) {
+      i = localVector.size();
+    }
+
+    for (j = 0; j < i; j++) {
+      ProgramRecord3 localProgramRecord3 = (ProgramRecord3)localVector.elementAt(j);
+      try {
+        localProgramRecord3.refresh();
+
+        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+      }
+      catch (DataAccessException localDataAccessException) {
+        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+        new SqlErrorDialog(localDataAccessException, "DELETE", "Prgname config / extension: " + localProgramRecord3.getElemKey() + " " + localProgramRecord3.getName11(), "hsql-sqldbase", "232");
+
+        i = 0;
+      }
+    }
+    return i;
+  }
+
+  private final int queryPersons(Vector paramVector, String paramString, int paramInt) {
+    int i = 0;
+
+    PersonCursor3 localPersonCursor3 = new PersonCursor3(this.session.getSession());
+
+    ConnectionHolder localConnectionHolder = null;
+    i = -1;
+    if (paramInt >= this.connectionPool.getPosition()) {
+      i = this.connectionPool.getRowCount();
+      if (i == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+
+        return -1;
+      }
+      localConnectionHolder = this.connectionPool.getRow(i);
+      localPersonCursor3 = new PersonCursor3(localConnectionHolder.getSession());
+    }
+    else
+    {
+      localPersonCursor3 = new PersonCursor3(this.session.getSession());
+    }
+    i = runDataQuery(paramVector, localPersonCursor3, paramString, "Tperson query ", true, paramInt, i);
+
+    DbProductHandler.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countByField(Vector paramVector, String paramString)
+  {
+    int i = 0;
+
+    String str = "WHERE elemkey= '" + paramString + "'";
+
+    i = runDataQuery(paramVector, new AuthorCursor(this.session.getSession()), str, "Author query ", true, 0, -1);
+
+    DocRecord.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countByFieldAlt(Vector paramVector, String paramString)
+  {
+    int i = 0;
+
+    String str = "WHERE ACCKEY= '" + paramString + "'";
+
+    i = runDataQuery(paramVector, new AccessCursor5(this.session.getSession()), str, "Tacces query ", true, 0, -1);
+
+    DatabaseAdapter3.wrapElements(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  private int queryHierarchy(Vector paramVector, String paramString1, String paramString2)
+  {
+    int i = 0;
+
+    HierarchyCursor2 localHierarchyCursor2 = new HierarchyCursor2(this.session.getSession());
+
+    if (paramString2 == null)
+    {
+      i = runDataQuery(paramVector, localHierarchyCursor2, paramString1, "Hierar query ", true, 0, -1);
+
+    }
+    else
+    {
+      i = runDataQuery(paramVector, localHierarchyCursor2, paramString1, "Hierar query ", false, 0, -1);
+
+      if (i < 0) {
+        MessageDialogs.showMessage(null, "PRODUCT", paramString2, "", "ERROR");
+      }
+
+    }
+    RecordAccessor2Wrapper.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countAll(Vector paramVector)
+  {
+    int i = 0;
+
+    i = runDataQuery(paramVector, new DepartmentUserCursor(this.session.getSession()), "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
+
+    RecordSource.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  private int queryUserConfigs(Vector paramVector, String paramString, int paramInt)
+  {
+    int i = -1;
+    UserConfigCursor2 localUserConfigCursor2;
+    ConnectionHolder localConnectionHolder;
+    if (paramInt >= this.connectionPool.getPosition()) {
+      i = this.connectionPool.getRowCount();
+      if (i == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+
+        return -1;
+      }
+      localConnectionHolder = this.connectionPool.getRow(i);
+      localUserConfigCursor2 = new UserConfigCursor2(localConnectionHolder.getSession());
+    }
+    else
+    {
+      localUserConfigCursor2 = new UserConfigCursor2(this.session.getSession());
+    }
+    i = runDataQuery(paramVector, localUserConfigCursor2, paramString, "Userconfig query ", true, paramInt, i);
+
+    DataObjectFactory.wrapElements(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countByKeyInList(String paramString, Vector paramVector)
+  {
+    int i = 0;
+
+    String str = "WHERE taskkey= '" + paramString + "'";
+
+    i = runDataQuery(paramVector, new TaskPersCursor(this.session.getSession()), str, "Taskpers query ", true, 0, -1);
+
+    Telemetry.wrapEntries(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countWithFrame(Vector paramVector, String paramString, JFrame paramJFrame)
+  {
+    int i = 0;
+
+    ConnectionHolder localConnectionHolder = null;
+
+    ItemCursor5 localItemCursor5;
+
+    i = -1;
+    if (this.connectionPool.getPosition() > 0) {
+      i = this.connectionPool.getRowCount();
+      if (i == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+
+        return -1;
+      }
+      localConnectionHolder = this.connectionPool.getRow(i);
+      localItemCursor5 = new ItemCursor5(localConnectionHolder.getSession());
+    }
+    else
+    {
+      localItemCursor5 = new ItemCursor5(this.session.getSession());
+    }
+    i = runDataQuery(paramVector, localItemCursor5, paramString, "Item  query ", true, this.connectionPool.getPosition(), i);
+
+    ItemWrapperFactory.convertAll(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final boolean existsByField(Vector paramVector, String paramString)
+  {
+    int i = 0;
+
+    ConfigFileCursor localConfigFileCursor = new ConfigFileCursor(this.session.getSession());
+
+    String str = "WHERE Configname = " + "'" + paramString + "'";
+
+    i = runDataQuery(paramVector, localConfigFileCursor, str, "Prgname query ", false, 0, -1);
+
+    if (i < 0) {
+      i = runDataQuery(paramVector, localConfigFileCursor, str, "Prgname query ", true, 0, -1);
+
+    }
+    if (i < 0)
+    {
+      return false;
+    }
+    ProgramRecord3.wrapElements(paramVector, DatabaseVendor.HSQL);
+    return true;
+  }
+
+  // Returns the key following paramString1 in the alphabet paramString2, or null when it overflows.
+  public final String lookupByTwoKeys(String paramString1, String paramString2)
+  {
+    StringBuffer localStringBuffer = new StringBuffer(paramString1);
+    int i = paramString2.length();
+    int j = paramString1.length() - 1;
+    int k = paramString2.indexOf(paramString1.substring(j, j + 1));
+    if (k == -1)
+    {
+      throw rethrow(new DataAccessException("key invalid", " "));
+    }
+    if (k < i - 1) {
+      localStringBuffer.setCharAt(j, paramString2.charAt(k + 1));
+    }
+    else {
+      localStringBuffer.setCharAt(j, paramString2.charAt(0));
+      j--;
+      while ((j >= 0) && (k >= i - 1)) {
+        k = paramString2.indexOf(paramString1.substring(j, j + 1));
+        if (k == -1)
+        {
+          throw rethrow(new DataAccessException("key invalid", " "));
+        }
+        if (k < i - 1) {
+          localStringBuffer.setCharAt(j, paramString2.charAt(k + 1));
+        }
+        else
+        {
+          localStringBuffer.setCharAt(j, paramString2.charAt(0));
+          j--;
+        }
+      }
+    }
+    if (j < 0) {
+      return null;
+    }
+    return new String(localStringBuffer);
+  }
+
+  public final String lookupByKey(String paramString)
+  {
+    if (!this.connectionPool.isAtEnd()) {
+      return generateSequentialKey(paramString);
+    }
+    return generateKeyFromPool(paramString);
+  }
+
+  private final String generateKeyFromPool(String paramString)
+  {
+    if (paramString.length() != 10) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", paramString, "ERROR");
+
+      return null;
+    }
+    String str1 = null;
+    ConnectionHolder localConnectionHolder;
+    if ((localConnectionHolder = this.connectionPool.getFirstRow()) == null) {
+      return null;
+    }
+    UserRecord2 localUserRecord2 = DbProductFactory.create(localConnectionHolder);
+
+    localUserRecord2.setFirstName(paramString.substring(0, 2));
+    localUserRecord2.setAddress(paramString.substring(2, 5));
+
+    try
+    {
+      str1 = localUserRecord2.getStatusLabel(this.connectionPool.getSize());
+    }
+    catch (Exception localException)
+    {
+      String str2;
+      if (((str2 = localException.getMessage()) != null) && (str2.length() > 0)) {
+        MessageDialogs.showMessage(null, "KEYINVOVF", str2, "", "ERROR");
+      }
+      else
+      {
+        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+      }
+      this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    if (str1 == null) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+      this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
+
+    this.connectionPool.deleteRow(localConnectionHolder);
+    return str1;
+  }
+
+  private final String generateSequentialKey(String paramString) {
+    if (paramString.length() != 10) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", paramString, "ERROR");
+
+      return null;
+    }
+    String str1 = null;
+
+    ConnectionHolder localConnectionHolder = null;
+
+    if ((localConnectionHolder = this.connectionPool.getFirstRow()) == null) {
+      return null;
+    }
+    UserRecord2 localUserRecord2 = DbProductFactory.create(localConnectionHolder);
+
+    localUserRecord2.setFirstName(paramString.substring(0, 2));
+    localUserRecord2.setAddress(paramString.substring(2, 5));
+    try
+    {
+      localUserRecord2.setStatus(this.connectionPool.getSize());
+    } catch (DataAccessException localDataAccessException1) {
+      String str2 = localDataAccessException1.getErrorCode();
+      if (str2.equals("METHOD_NO_RESULTS")) {
+        localUserRecord2.setLastName("00001");
+        try
+        {
+          localUserRecord2.load();
+        } catch (DataAccessException localDataAccessException3) {
+          str1 = "Tkeynber key " + localUserRecord2.getFirstName() + localUserRecord2.getLastName();
+
+          new SqlErrorDialog(localDataAccessException3, "ADD", str1, "hsql-sqldbase", "689");
+
+          this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+          this.connectionPool.deleteRow(localConnectionHolder);
+          return null;
+        }
+
+        str1 = localUserRecord2.getFirstName() + localUserRecord2.getLastName() + "00001";
+
+        this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
+
+        this.connectionPool.deleteRow(localConnectionHolder);
+        return str1;
+      }
+      str1 = "Tkeynber key " + localUserRecord2.getFirstName() + localUserRecord2.getLastName();
+
+      new SqlErrorDialog(localDataAccessException1, "FILLER", str1, "hsql-sqldbase", "698");
+
+      this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+
+    String str4;
+
+    try
+    {
+      str4 = lookupByTwoKeys(localUserRecord2.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+    }
+    catch (Exception localException1) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
+      this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    if (str4 == null) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
+      this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    localUserRecord2.setLastName(str4);
+    try
+    {
+      localUserRecord2.save();
+    } catch (DataAccessException localDataAccessException2) {
+      str1 = "knber key " + localUserRecord2.getFirstName() + localUserRecord2.getLastName();
+
+      new SqlErrorDialog(localDataAccessException2, "UPDATE", str1, "hsql-sqldbase", "746");
+
+      this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    str1 = paramString.substring(0, 5) + str4;
+
+    this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
+
+    this.connectionPool.deleteRow(localConnectionHolder);
+    return str1;
+  }
+
+  public final String lookupByCode(String paramString) {
+    if (!this.connectionPool.isAtEnd()) {
+      return generateDepartmentNumberSequence(null);
+    }
+    return generateDepartmentNumberChecked(null);
+  }
+
+  private final String generateDepartmentNumberChecked(String paramString)
+  {
+    String str1 = null;
+    ConnectionHolder localConnectionHolder;
+    if ((localConnectionHolder = this.connectionPool.getFirstRow()) == null) {
+      return null;
+    }
+    ValueHolder localValueHolder = RecordSource.createSource(localConnectionHolder);
+
+    if (paramString == null) {
+      paramString = "00";
+    }
+    else {
+      if (paramString.length() != 2) {
+        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
+
+        this.connectionPool.deleteRow(localConnectionHolder);
+        return null;
+      }
+      if (paramString.equals("00")) {
+        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
+
+        this.connectionPool.deleteRow(localConnectionHolder);
+        return null;
+      }
+    }
+
+    localValueHolder.setValue(paramString);
+    try
+    {
+      str1 = localValueHolder.generateValue(this.connectionPool.getSize());
+    }
+    catch (Exception localException1) {
+      String str2 = localException1.getMessage();
+      if ((str2 != null) && (str2.length() > 0))
+      {
+        MessageDialogs.showMessage(null, "KEYINVOVF", str2, "", "ERROR");
+      }
+      else
+      {
+        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+      }
+      this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    if (str1 == null)
+    {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+      this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
+
+    this.connectionPool.deleteRow(localConnectionHolder);
+    return str1;
+  }
+
+  private final String generateDepartmentNumberSequence(String paramString) {
+    String str1 = null;
+    String str4 = paramString;
+    ConnectionHolder localConnectionHolder;
+    if ((localConnectionHolder = this.connectionPool.getFirstRow()) == null) {
+      return null;
+    }
+    ValueHolder localValueHolder = RecordSource.createSource(localConnectionHolder);
+
+    if (paramString == null) {
+      localValueHolder.setValue("00");
+      try
+      {
+        localValueHolder.fetch(this.connectionPool.getSize());
+
+        paramString = str4 = localValueHolder.getKey().substring(1);
+      }
+      catch (DataAccessException localDataAccessException1) {
+        str1 = localDataAccessException1.getErrorCode();
+        if (str1.equals("METHOD_NO_RESULTS"))
+        {
+          localValueHolder.setValue("00");
+          localValueHolder.setSuffix("001");
+          try
+          {
+            localValueHolder.insert();
+            localValueHolder.setValue("01");
+            localValueHolder.setSuffix("001");
+            localValueHolder.insert();
+          }
+          catch (DataAccessException localDataAccessException3) {
+            str1 = "Tusnber key " + localValueHolder.getValue();
+
+            new SqlErrorDialog(localDataAccessException3, "ADD", str1, "hsql-sqldbase", "901");
+
+            this.connectionPool.setField(localConnectionHolder, "Tusnber table");
+            this.connectionPool.deleteRow(localConnectionHolder);
+            return null;
+          }
+
+          str1 = localValueHolder.getValue() + localValueHolder.getKey();
+
+          this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
+
+          this.connectionPool.deleteRow(localConnectionHolder);
+          return str1;
+        }
+
+        new SqlErrorDialog(localDataAccessException1, "FILLER", "Tusnber key 00", "hsql-sqldbase", "910");
+
+        this.connectionPool.setField(localConnectionHolder, "Tusnber table");
+        this.connectionPool.deleteRow(localConnectionHolder);
+        return null;
+      }
+    }
+    else {
+      if (paramString.length() != 2) {
+        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
+
+        this.connectionPool.deleteRow(localConnectionHolder);
+        return null;
+      }
+    }
+    if (paramString.equals("00")) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    localValueHolder.setValue(str4);
+    try
+    {
+      localValueHolder.fetch(this.connectionPool.getSize());
+    }
+    catch (DataAccessException localDataAccessException2) {
+      str1 = localDataAccessException2.getErrorCode();
+      if (str1.equals("METHOD_NO_RESULTS"))
+      {
+        localValueHolder.setSuffix("001");
+        try
+        {
+          localValueHolder.insert();
+        }
+        catch (DataAccessException localDataAccessException4) {
+          str1 = "Tusnber key " + localValueHolder.getValue();
+
+          new SqlErrorDialog(localDataAccessException4, "ADD", str1, "hsql-sqldbase", "966");
+
+          this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+          this.connectionPool.deleteRow(localConnectionHolder);
+          return null;
+        }
+        str1 = localValueHolder.getValue() + localValueHolder.getKey();
+
+        this.connectionPool.deleteRow(localConnectionHolder);
+        return str1;
+      }
+      str1 = "Tusnber key " + str4;
+
+      new SqlErrorDialog(localDataAccessException2, "FILLER", str1, "hsql-sqldbase", "978");
+
+      this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+
+    String str2 = localValueHolder.getKey();
+
+    String str3 = null;
+    try
+    {
+      str3 = lookupByTwoKeys(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+      while ((str3 == null) && (str4 != null))
+      {
+        try
+        {
+          str4 = lookupByTwoKeys(str4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+          if (str4 == null)
+          {
+            MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
+            this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+            this.connectionPool.deleteRow(localConnectionHolder);
+            return null;
+          }
+        }
+        catch (Exception localException2)
+        {
+          MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
+
+          this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+          this.connectionPool.deleteRow(localConnectionHolder);
+          return null;
+        }
+        localValueHolder.setValue(str4);
+        try
+        {
+          localValueHolder.fetch(this.connectionPool.getSize());
+        }
+        catch (DataAccessException localDataAccessException3) {
+          str1 = localDataAccessException3.getErrorCode();
+          if (str1.equals("METHOD_NO_RESULTS")) {
+            localValueHolder.setSuffix("001");
+            try
+            {
+              localValueHolder.insert();
+            }
+            catch (DataAccessException localDataAccessException5) {
+              str1 = "Tusnber key " + localValueHolder.getValue();
+
+              new SqlErrorDialog(localDataAccessException5, "ADD", str1, "hsql-sqldbase", "1039");
+
+              this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+              this.connectionPool.deleteRow(localConnectionHolder);
+              return null;
+            }
+            str1 = localValueHolder.getValue() + localValueHolder.getKey();
+
+            this.connectionPool.deleteRow(localConnectionHolder);
+            return str1;
+          }
+          str1 = "Tusnber key " + str4;
+
+          new SqlErrorDialog(localDataAccessException3, "FILLER", str1, "hsql-sqldbase", "1051");
+
+          this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+          this.connectionPool.deleteRow(localConnectionHolder);
+          return null;
+        }
+        str2 = localValueHolder.getKey();
+
+        str3 = lookupByTwoKeys(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+      }
+    }
+    catch (Exception localException3) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
+
+      this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+    localValueHolder.setSuffix(str3);
+
+    str1 = str4 + str3;
+    try
+    {
+      localValueHolder.update();
+    } catch (DataAccessException localDataAccessException6) {
+      String str5 = "Tusnber key " + localValueHolder.getValue();
+
+      new SqlErrorDialog(localDataAccessException6, "UPDATE", str5, "hsql-sqldbase", "1082");
+
+      this.connectionPool.setField(localConnectionHolder, "Tusnber key");
+
+      this.connectionPool.deleteRow(localConnectionHolder);
+      return null;
+    }
+
+    this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
+
+    this.connectionPool.deleteRow(localConnectionHolder);
+    return str1;
+  }
+
+  public final int countByIndex(Vector paramVector, int paramInt)
+  {
+    String str = "WHERE Useright= " + 1 + " ORDER BY NAME";
+
+    return queryUserConfigs(paramVector, str, this.connectionPool.getPosition());
+  }
+
+  public final int sumByField(Vector paramVector, String paramString)
+  {
+    String str = "WHERE Type= '" + paramString + "'";
+
+    return queryElements(paramVector, str, this.connectionPool.getPosition());
+  }
+
+  public final int maxByField(Vector paramVector, String paramString)
+  {
+    String str1 = "WHERE PANEL1 = '" + paramString;
+
+    str1 = str1 + "' OR PANEL2 = '" + paramString;
+
+    str1 = str1 + "' OR PANEL3 = '" + paramString;
+
+    str1 = str1 + "' OR PANEL4 = '" + paramString;
+
+    str1 = str1 + "' OR PANEL5 = '" + paramString + "'";
+
+    return queryUserConfigs(paramVector, str1, this.connectionPool.getPosition());
+  }
+
+  private int refreshHierarchyOrder(Vector paramVector, String paramString) {
+    int i = 0;
+    if ((i = queryHierarchy(paramVector, paramString, null)) == -1)
+    {
+      return i;
+    }
+
+    for (int j = 0; j < i; j++) {
+      BeanWrapper localBeanWrapper = (BeanWrapper)paramVector.elementAt(j);
+
+      if (localBeanWrapper.getStatus().intValue() != j) {
+        localBeanWrapper.setStatus(new Integer(j));
+        try
+        {
+          if (localBeanWrapper.isChanged()) {
+            localBeanWrapper.commit();
+
+            this.connectionPool.setOffset(localBeanWrapper.getState());
+          }
+        }
+        catch (DataAccessException localDataAccessException) {
+          this.connectionPool.setOffset(localBeanWrapper.getState());
+          String str = "Hierar key " + localBeanWrapper.getKey();
+
+          new SqlErrorDialog(localDataAccessException, "UPDATE", str, "hsql-sqldbase", "1183");
+        }
+      }
+    }
+
+    return i;
+  }
+
+  public final int minByField(Vector paramVector, String paramString)
+  {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.sallekey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1226", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1275", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  private final void collectHierarchy(Vector paramVector1, Vector paramVector2, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6)
+  {
+    int i = 0;
+
+    int j = paramVector1.size();
+
+    while (i < j) {
+      TelemEntry localTelemEntry = (TelemEntry)paramVector1.elementAt(i++);
+
+      String str1 = localTelemEntry.getPath();
+      if ((str1.equals(paramString1)) || (str1.equals("e")) || (str1.equals(paramString2)))
+      {
+        paramVector2.addElement(localTelemEntry);
+
+      }
+      else if (localTelemEntry.getType().equals(paramString6))
+      {
+        Vector localVector = new Vector();
+        SettingsAccessor localSettingsAccessor = DatabaseAdapter3.create(this.session);
+
+        localSettingsAccessor.setType(localTelemEntry.getLabel());
+        String str2;
+        String str3;
+        try
+        {
+          localSettingsAccessor.open();
+          TelemEntry localTelemEntry2 = new TelemEntry(new PrimaryKey3(localSettingsAccessor.getName9()), this.session.getSession(), this.tablePrefix);
+
+          localTelemEntry2.close();
+          str2 = localTelemEntry2.getPath();
+          str3 = localTelemEntry2.getLabel();
+        }
+        catch (DataAccessException localDataAccessException)
+        {
+          return;
+        }
+        if (str2 != null)
+        {
+          if (str2.equals(paramString3)) {
+            countByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+          } else {
+            if (str2.equals(paramString4)) {
+              sumByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+            } else {
+              if (str2.equals(paramString5)) {
+                countByQuarterAll(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+              }
+            }
+          }
+
+        }
+
+        int k = localVector.size();
+        if (k > 0) {
+          for (int m = 0; m < k; m++)
+            paramVector2.addElement((TelemEntry)localVector.elementAt(m));
+        }
+      }
+    }
+  }
+
+  public final int averageByField(Vector paramVector, String paramString)
+  {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.armkey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1401", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1450", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    averageByField(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByHeader(Vector paramVector, String paramString)
+  {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.doskey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1527", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1576", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int sumByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByHeader(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByItem(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey1= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1652", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1701", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByJob(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey2= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1742", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1791", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByKind(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey3= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1832", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1881", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByLevel(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey4= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1922", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1971", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByMode(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey5= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2012", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2061", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByNote(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey6= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2102", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2151", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByOwner(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey7= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2192", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2241", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByPeriod(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey8= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2282", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2331", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByQuarter(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.claskey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2372", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2421", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByQuarterAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByQuarter(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int existsByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByItem(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int maxByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByJob(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int minByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByKind(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int averageByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByLevel(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByGroupAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByMode(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByHeaderAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByNote(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByItemAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByOwner(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByJobAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  {
+    int k = 0;
+
+    Vector localVector = new Vector();
+    countByPeriod(localVector, paramString1);
+
+    collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
+
+    k = paramVector.size();
+    return k;
+  }
+
+  public final int countByRegion(Vector paramVector, String paramString) {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Hierar.foldkey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2769", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        paramVector.addElement(localTelemEntry);
+        i++;
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2818", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByTripleAll(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  {
+    String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Admbox ";
+
+    str = str + " WHERE (" + this.tablePrefix + "Admbox.NAME= " + "'" + paramString1 + "'" + " AND " + this.tablePrefix + "Admbox.FIRSTNAME = " + "'" + paramString2 + "'" + " AND " + this.tablePrefix + "Admbox.TYPE > ' " + paramString3 + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Admbox.elemkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "2864", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean k = localResultSet.next();
+
+      while (k)
+      {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPath(null);
+        }
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setName(null);
+        }
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef(null);
+        }
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setValue(null);
+        }
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setNote(null);
+        }
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setKey(null);
+        }
+        if (localResultSet.getString(2).compareTo(paramString3) > 0) {
+          paramVector.addElement(localTelemEntry);
+          i++;
+        }
+
+        k = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2917", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE SALLEKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateRangeAlt(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE ARMKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int existsByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE DOSKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int sumByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE CLASKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int maxByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY1 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int minByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY2 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int averageByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY3 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateHeader(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY4 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateItem(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY5 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateJob(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY6 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateKind(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY7 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateLevel(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE INTERKEY8 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByDateMode(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  {
+    String str = "WHERE ELEMKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
+  }
+
+  public final int countByPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE SALLEKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairAlt(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE ARMKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int existsByPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE DOSKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int sumByPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE CLASKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int maxByPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY1 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int minByPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY2 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int averageByPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY3 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairHeader(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY4 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairItem(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY5 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairJob(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY6 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairKind(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY7 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairLevel(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE INTERKEY8 ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByPairMode(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE FOLDKEY ='" + paramString1;
+
+    return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
+  }
+
+  public final int countByParent(Vector paramVector, String paramString)
+  {
+    String str = "WHERE  parekey = '" + paramString;
+
+    return refreshHierarchyOrder(paramVector, str + "' ORDER BY chilnb");
+  }
+
+  public final int countByResultList(Vector paramVector, ConnectionHolder paramConnectionHolder) {
+    String str1 = "SELECT " + this.tablePrefix + "filedb.filename FROM " + this.tablePrefix + "filedb ";
+
+    String str2 = str1 + " WHERE (" + this.tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
+
+    int i = 0;
+    int j = 0;
+
+    Statement localStatement = null;
+    Connection localConnection = paramConnectionHolder.getConnection();
+    ResultSet localResultSet = null;
+    try
+    {
+      localStatement = localConnection.createStatement();
+      localResultSet = localStatement.executeQuery(str2);
+
+      boolean bool = localResultSet.next();
+
+      while ((bool) && (i < this.connectionPool.getPosition()))
+      {
+        paramVector.addElement(localResultSet.getString(1));
+        i++;
+        if (i < this.connectionPool.getPosition()) {
+          bool = localResultSet.next();
+        }
+      }
+    }
+    catch (Exception localException) {
+      MessageDialogs.logException(localException, "Filedb", str2, "hsql.sqldbase", "3505", "next()");
+
+      i = 0;
+    }
+    finally
+    {
+      if (i < this.connectionPool.getPosition()) {
+        try {
+          localStatement.close();
+          localResultSet.close();
+        } catch (Exception localException2) {
+        }
+      } else {
+        this.lastStatement = localStatement;
+        this.lastConnection = localConnection;
+
+        this.lastResultSet = localResultSet;
+      }
+    }
+    return i;
+  }
+
+  public final int countRows(Vector paramVector)
+  {
+    int i = 0;
+
+    paramVector.removeAllElements();
+    try
+    {
+      if (this.lastResultSet != null) {
+        boolean bool = this.lastResultSet.next();
+
+        while ((bool) && (i < this.connectionPool.getPosition()))
+        {
+          paramVector.addElement(this.lastResultSet.getString(1));
+          i++;
+          if (i < this.connectionPool.getPosition()) {
+            bool = this.lastResultSet.next();
+          }
+        }
+      } 
+    } catch (Exception localException) {  
+        MessageDialogs.logException(localException, "Filedbex", localException.getMessage(), "hsql.sqldbase", "3559", "next()");
+      }
+
+    if (i < this.connectionPool.getPosition()) {
+      clear();
+    }
+    return i;
+  }
+
+  public final int countByTag(Vector paramVector, String paramString)
+  {
+    String str = "SELECT " + this.tablePrefix + "task.* FROM " + this.tablePrefix + "taskelem ," + this.tablePrefix + "task ";
+
+    str = str + " WHERE (" + this.tablePrefix + "taskelem.elemkey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "task.primkey = " + this.tablePrefix + "taskelem.taskkey) ";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "3601", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean bool = localResultSet.next();
+
+      while (bool)
+      {
+        RecordAccessor4 localRecordAccessor4 = DbObject.create(this.session);
+
+        localRecordAccessor4.setEmail(localResultSet.getString(1));
+
+        localRecordAccessor4.setAddress(localResultSet.getString(2));
+        if (localResultSet.wasNull()) {
+          localRecordAccessor4.setAddress(null);
+        }
+        localRecordAccessor4.setCreated(localResultSet.getDate(3));
+        if (localResultSet.wasNull()) {
+          localRecordAccessor4.setCreated(null);
+        }
+        localRecordAccessor4.setModified(localResultSet.getDate(4));
+        if (localResultSet.wasNull()) {
+          localRecordAccessor4.setModified(null);
+        }
+        localRecordAccessor4.setPhone(localResultSet.getString(5));
+        if (localResultSet.wasNull()) {
+          localRecordAccessor4.setPhone(null);
+        }
+        localRecordAccessor4.setName(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localRecordAccessor4.setName(null);
+        }
+        localRecordAccessor4.setNote(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localRecordAccessor4.setNote(null);
+        }
+        paramVector.addElement(localRecordAccessor4);
+        i++;
+
+        bool = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "Task", str, "hsql.sqldbase", "3638", "next()");
+
+      i = 0;
+    }
+
+    return i;
+  }
+
+  public final int countByUnit(Vector paramVector, String paramString)
+  {
+    return queryAccessRights(paramVector, "WHERE ELEMKEY ='" + paramString + "'", 0);
+  }
+
+  public final int countByNotePair(Vector paramVector, String paramString1, String paramString2)
+  {
+    int i = 0;
+
+    i = runDataQuery(paramVector, new DataRecord2Cursor(this.session.getSession()), "WHERE NAME ='" + paramString1 + "' AND FIRSTNAME ='" + paramString2 + "'", "Tquery  query ", true, 0, -1);
+
+    ListWrapper.wrapElements(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countByVendor(Vector paramVector, String paramString) {
+    String str = "'" + paramString.substring(0, 1);
+
+    str = str + "%'";
+
+    return queryPersons(paramVector, "WHERE NAME LIKE " + str + " ORDER BY NAME", this.connectionPool.getPosition());
+  }
+
+  public final int countByWeight(Vector paramVector, String paramString)
+  {
+    return queryPersons(paramVector, "WHERE COMPANY='" + paramString + "'", this.connectionPool.getPosition() - 1);
+  }
+
+  public final int countByExtra(Vector paramVector, String paramString)
+  {
+    int i = queryUserConfigs(paramVector, "WHERE Configname= '" + paramString + "'", this.connectionPool.getPosition());
+
+    DataObjectFactory.wrapElements(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int sumByTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  {
+    String str = "WHERE TYP = '" + paramString3 + "'";
+
+    str = str + " OR ( FIRSTNAME='" + paramString1;
+
+    str = str + "' AND NAME = '" + paramString2 + "')";
+
+    return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
+  }
+
+  public final int countByOwnerPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE FIRSTNAME='" + paramString1;
+
+    str = str + "' AND NAME = '" + paramString2 + "'";
+
+    return queryAccessRights(paramVector, str, 0);
+  }
+
+  public final int countByPeriodPair(Vector paramVector, String paramString1, String paramString2)
+  {
+    String str = "WHERE COD = '" + paramString1;
+
+    str = str + "' AND NAME LIKE '" + paramString2 + "%'";
+
+    return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
+  }
+
+  public final int countByQuad(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4)
+  {
+    String str = "WHERE COD = '" + paramString3;
+
+    str = str + "' AND ( FIRSTNAME = '" + paramString1;
+
+    str = str + "' AND NAME = '" + paramString2;
+
+    str = str + "' AND TYP = '" + paramString4 + "')";
+
+    return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
+  }
+
+  public final int countByVectors(Vector paramVector1, Vector paramVector2)
+  {
+    String str = "WHERE PRIMKEY IN ( '";
+    int i = -1;
+    int j = 1;
+    int k = 0;
+    if ((k = paramVector2.size()) > 0) {
+      TimestampRecordBean localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(0);
+      str = str + localTimestampRecordBean.getDescription();
+      for (j = 1; j < k; j++) {
+        localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(j);
+        str = str + "','" + localTimestampRecordBean.getDescription();
+      }
+      i = queryElements(paramVector1, str + "')", 0);
+    }
+    return i; }
+
+  public final int countByVectorsAndKey(Vector paramVector1, Vector paramVector2, String paramString) {
+    String str = "WHERE COD='" + paramString + "' AND ELEMKEY IN ( '";
+    int i = -1;
+    int j = 1;
+    int k = 0;
+    if ((k = paramVector2.size()) > 0) {
+      TimestampRecordBean localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(0);
+      str = str + localTimestampRecordBean.getDescription();
+      for (j = 1; j < k; j++) {
+        localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(j);
+        str = str + "','" + localTimestampRecordBean.getDescription();
+      }
+      i = queryAccessRights(paramVector1, str + "')", 0);
+    }
+    return i; }
+
+  public final int countByQuarterPair(Vector paramVector, String paramString1, String paramString2) {
+    String str = "WHERE COD='" + paramString2 + "' AND ELEMKEY = '" + paramString1 + "'";
+
+    return queryAccessRights(paramVector, str, 0);
+  }
+
+  public final int countActive(Vector paramVector) {
+    int i = 0;
+
+    return fetchViaDriverManager(paramVector, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getAddress(), this.connectionPool.getEmail());
+  }
+
+  public final int existsByTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  {
+    String str = "WHERE FIRSTNAME='" + paramString1;
+
+    str = str + "' AND NAME = '" + paramString2;
+
+    str = str + "' AND ELEMKEY = '" + paramString3 + "'";
+
+    return queryAccessRights(paramVector, str, 0);
+  }
+
+  public final int countByTripleAlt(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  {
+    if (!this.connectionPool.isAtEnd()) {
+      return queryAccessRightsJoin(paramVector, paramString1, paramString2, paramString3);
+    }
+    return callAccessRightsProcedure(paramVector, paramString1, paramString2, paramString3);
+  }
+
+  private int queryAccessRightsJoin(Vector paramVector, String paramString1, String paramString2, String paramString3) {
+    String str = "SELECT A.SALLEKEY, B.PRIMKEY,C.NAME,C.FIRSTNAME FROM " + this.tablePrefix + "HIERAR A," + this.tablePrefix + "TACCES B, " + this.tablePrefix + "ACCESRIGHT C";
+
+    str = str + " WHERE (B.ACCKEY = '";
+    str = str + paramString1;
+
+    str = str + "') AND (B.PRIMKEY=A.ELEMKEY) AND (A.SALLEKEY=C.ELEMKEY) AND (C.COD='";
+
+    str = str + paramString2;
+
+    str = str + "')";
+
+    int i = 0;
+    int j = 0;
+
+    Object localObject1 = null;
+    Statement localStatement = null;
+
+    Object localObject2 = new Vector();
+
+    ResultSet localResultSet = null;
+    try
+    {
+      localObject1 = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "hsql.sqldbase", "1226", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject1).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean bool = localResultSet.next();
+
+      while (bool)
+      {
+        ClientHierarchyModel localClientHierarchyModel = new ClientHierarchyModel(this.session.getSession(), this.tablePrefix);
+
+        localClientHierarchyModel.setDirectory(localResultSet.getString(1));
+        localClientHierarchyModel.setOwner(localResultSet.getString(2));
+        localClientHierarchyModel.setFlags(localResultSet.getString(3));
+        localClientHierarchyModel.setKey(localResultSet.getString(4));
+        localClientHierarchyModel.setCode(paramString3);
+
+        localClientHierarchyModel.setComment(MessageDialogs.messages.translate("LINKFR"));
+        paramVector.addElement(localClientHierarchyModel);
+        j++;
+        bool = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException4) {
+      }
+    } catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "PRGTABLE", str, "hsql.sqldbase", "4001", "next()");
+
+      j = 0;
+    }
+
+    return j;
+  }
+
+  private int callAccessRightsProcedure(Vector paramVector, String paramString1, String paramString2, String paramString3) {
+    int i = 0;
+    int j = 0;
+    Object localObject = null;
+    ResultSet localResultSet = null;
+    CallableStatement localCallableStatement;
+    try {
+      localCallableStatement = this.session.getConnection().prepareCall("Call " + this.tablePrefix + "Llink" + "(?,?,?) ");
+
+      localCallableStatement.setString(1, paramString1);
+      localCallableStatement.setString(2, paramString2);
+      localCallableStatement.setString(3, this.tablePrefix);
+
+      boolean bool = localCallableStatement.execute();
+
+      if (bool) {
+        localResultSet = localCallableStatement.getResultSet();
+      }
+      while (bool = localResultSet.next()) { ClientHierarchyModel localClientHierarchyModel = new ClientHierarchyModel(this.session.getSession(), this.tablePrefix);
+
+        localClientHierarchyModel.setDirectory(localResultSet.getString(1));
+        localClientHierarchyModel.setOwner(localResultSet.getString(2));
+        localClientHierarchyModel.setFlags(localResultSet.getString(3));
+        localClientHierarchyModel.setKey(localResultSet.getString(4));
+        localClientHierarchyModel.setCode(paramString3);
+        localClientHierarchyModel.setComment(MessageDialogs.messages.translate("LINKFR"));
+
+        paramVector.addElement(localClientHierarchyModel);
+        j++;
+      }
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DBERROR", localException1.getMessage(), "hsql.sqldbase", "4054", "next()");
+
+      return 0;
+    }
+    try {
+      localCallableStatement.close();
+      localResultSet.close();
+    }
+    catch (Exception localException4)
+    {
+    }
+    return j;
+  }
+
+  public final int countByYear(Vector paramVector, String paramString)
+  {
+    return queryUserConfigs(paramVector, "WHERE NAME LIKE '" + paramString + "%'", this.connectionPool.getPosition());
+  }
+
+  public final int countBySixArgs(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, int paramInt)
+  {
+    return queryUserConfigs(paramVector, "WHERE ( EDITION = '" + paramString1 + "' OR " + "(RELEASE < '" + paramString2 + "' AND RELEASE !='" + paramString3 + "') ) AND " + "NAME LIKE '" + paramString4 + "%'", paramInt);
+  }
+
+  private int queryLicenseKeys(Vector paramVector, String paramString, int paramInt)
+  {
+    int i = -1;
+
+    LickeyCursor localLickeyCursor = null;
+
+    ConnectionHolder localConnectionHolder = null;
+
+    if (paramInt >= this.connectionPool.getPosition()) {
+      i = this.connectionPool.getRowCount();
+      if (i == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+
+        return -1;
+      }
+      localConnectionHolder = this.connectionPool.getRow(i);
+      localLickeyCursor = new LickeyCursor(localConnectionHolder.getSession());
+    }
+    else {
+      localLickeyCursor = new LickeyCursor(this.session.getSession());
+    }
+    i = runDataQuery(paramVector, localLickeyCursor, paramString, "Lickey query ", false, paramInt, i);
+
+    DbBean.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return i;
+  }
+
+  public final int countByIntKey(Vector paramVector, String paramString, int paramInt) {
+    int i = 0;
+
+    return queryLicenseKeys(paramVector, "WHERE TYPE = '" + paramString + "'", paramInt);
+  }
+
+  public final int countByKeyAndInt(Vector paramVector, String paramString1, String paramString2, int paramInt)
+  {
+    int i = 0;
+
+    return queryLicenseKeys(paramVector, "WHERE TYPE = '" + paramString1 + "' AND " + "RELEASE >= '" + paramString2 + "'", paramInt);
+  }
+
+  public final boolean isKnown(String paramString) {
+    int i = 0;
+    int j = 0;
+
+    Vector localVector = new Vector();
+
+    if ((j = queryLicenseKeys(localVector, "WHERE GLOBALKEY = '" + paramString + "'", 0)) < 1) {
+      return false;
+    }
+    return true;
+  }
+
+  public final String joinKeys(String paramString1, String paramString2)
+  {
+    return querySingleValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + paramString1 + "' AND TYPE =" + "'" + paramString2 + "'", this.connectionPool.getCity());
+  }
+
+  public final String describeKey(String paramString)
+  {
+    return querySingleValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE =" + "'" + paramString + "'", this.connectionPool.getCity());
+  }
+
+  public final String currentKey()
+  {
+    return querySingleValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.connectionPool.getCity());
+  }
+
+  public final String formatKey(String paramString)
+  {
+    return querySingleValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR " + "(RELEASE < '" + paramString + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.connectionPool.getCity());
+  }
+
+  private final String querySingleValue(String paramString1, String paramString2)
+  {
+    int i = 0;
+    Statement localStatement = null;
+    Object localObject1 = null;
+    String str = "";
+
+    ResultSet localResultSet = null;
+
+    Object localObject2 = null;
+    try
+    {
+      localObject2 = this.session.getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", paramString2, "hsql.sqldbase", "4319", "getConnection()");
+
+      return "";
+    }
+    try
+    {
+      localStatement = ((Connection)localObject2).createStatement();
+      localResultSet = localStatement.executeQuery(paramString1);
+
+      boolean bool = localResultSet.next();
+
+      if (bool) {
+        str = localResultSet.getString(1);
+      }
+    }
+    catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "LICKEY", paramString1, "hsql.sqldbase", "4334", "next()");
+    }
+    finally
+    {
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException3) {
+      }
+    }
+    return str;
+  }
+
+  private final int queryElements(Vector paramVector, String paramString, int paramInt)
+  {
+    int i = -1;
+
+    DeleteUpdateCursor localDeleteUpdateCursor = null;
+
+    ConnectionHolder localConnectionHolder = null;
+
+    if (paramInt >= this.connectionPool.getPosition()) {
+      i = this.connectionPool.getRowCount();
+      if (i == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+
+        return -1;
+      }
+
+      localConnectionHolder = this.connectionPool.getRow(i);
+
+      localDeleteUpdateCursor = new DeleteUpdateCursor(localConnectionHolder.getSession());
+      TelemRecord3.setManager(this.connectionPool.getLastRow().getSession());
+    }
+    else {
+      localDeleteUpdateCursor = new DeleteUpdateCursor(this.session.getSession());
+    }
+    int j = runDataQuery(paramVector, localDeleteUpdateCursor, paramString, "Telem query ", true, paramInt, i);
+
+    ProductBase.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return j;
+  }
+
+  private final int queryAccessRights(Vector paramVector, String paramString, int paramInt)
+  {
+    int i = -1;
+
+    AccessRightCursor5 localAccessRightCursor5 = null;
+
+    ConnectionHolder localConnectionHolder = null;
+
+    if (paramInt >= this.connectionPool.getPosition()) {
+      i = this.connectionPool.getRowCount();
+      if (i == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+
+        return -1;
+      }
+      localConnectionHolder = this.connectionPool.getRow(i);
+      localAccessRightCursor5 = new AccessRightCursor5(localConnectionHolder.getSession());
+    }
+    else {
+      localAccessRightCursor5 = new AccessRightCursor5(this.session.getSession());
+    }
+
+    int j = runDataQuery(paramVector, localAccessRightCursor5, paramString, "Accessright query ", true, paramInt, i);
+
+    AccessRightRecord.wrapAll(paramVector, DatabaseVendor.HSQL);
+    return j;
+  }
+
+  private final int runDataQuery(Vector paramVector, com.ibm.ivj.eab.dab.n paramCursorDataAccess, String paramString1, String paramString2, boolean paramBoolean, int paramInt1, int paramInt2)
+  {
+    int i = 0;
+
+    i = executeDataQuery(paramCursorDataAccess, paramString1, paramString2, paramVector, paramBoolean, paramInt1, paramInt2);
+
+    return i;
+  }
+
+  private int executeDataQuery(com.ibm.ivj.eab.dab.n paramCursorDataAccess, String paramString1, String paramString2, Vector paramVector, boolean paramBoolean, int paramInt1, int paramInt2) {
+    int i = 0; try {
+      paramCursorDataAccess.a(paramString1);
+    }
+    catch (DAException localDAException1) {
+      try {
+        paramCursorDataAccess.a(paramString1);
+      }
+      catch (DAException localDAException2)
+      {
+        String str1 = paramString2 + paramString1;
+
+        if (paramInt2 != -1) {
+          this.connectionPool.setOffset(paramInt2);
+        }
+        if (paramBoolean) {
+          DataAccessException localDataAccessException1 = new DataAccessException(localDAException1);
+
+          new SqlErrorDialog(localDataAccessException1, "OPENDAT", str1, "hsql-sqldbase", "4495");
+        }
+
+        return -1;
+      }
+    }
+
+    com.ibm.ivj.eab.dab.r localRowVector = new com.ibm.ivj.eab.dab.r(paramVector);
+    try
+    {
+      i = paramCursorDataAccess.a(localRowVector, paramInt1);
+    }
+    catch (DAException localDAException3) {
+      try {
+        i = paramCursorDataAccess.a(localRowVector, paramInt1);
+      }
+      catch (DAException localDAException4)
+      {
+        String str2 = paramString2 + paramString1;
+
+        if (paramInt2 != -1) {
+          this.connectionPool.setOffset(paramInt2);
+        }
+        if (paramBoolean) {
+          DataAccessException localDataAccessException2 = new DataAccessException(localDAException3);
+
+          new SqlErrorDialog(localDataAccessException2, "FILLER", str2, "hsql-sqldbase", "4519");
+        }
+        i = -1;
+      }
+    }
+
+    if ((paramInt1 > 0) && (i >= this.connectionPool.getPosition())) {
+      reset();
+      this.dataAccessBean = paramCursorDataAccess;
+      this.dataAccessQuery = (paramString2 + paramString1);
+      this.dataAccessPoolIndex = paramInt2;
+    } else {
+      try {
+        paramCursorDataAccess.h();
+        if (paramInt2 != -1)
+          this.connectionPool.deleteRow(paramInt2);
+      } catch (DAException localDAException5) {
+        DataAccessException localDataAccessException3 = new DataAccessException(localDAException5);
+
+        new SqlErrorDialog(localDataAccessException3, "CLOSEDAT", paramString2 + paramString1, "hsql-sqldbase", "4542");
+        if (paramInt2 != -1)
+          this.connectionPool.deleteRow(paramInt2);
+      }
+    }
+    return i;
+  }
+
+  public final void reset()
+  {
+    if (this.dataAccessBean != null)
+      try {
+        this.dataAccessBean.h();
+        this.dataAccessBean = null;
+        this.dataAccessQuery = "";
+        if (this.dataAccessPoolIndex != -1) {
+          this.connectionPool.deleteRow(this.dataAccessPoolIndex);
+          this.dataAccessPoolIndex = -1;
+        }
+      }
+      catch (DAException localDAException) {
+        DataAccessException localDataAccessException = new DataAccessException(localDAException);
+
+        new SqlErrorDialog(localDataAccessException, "CLOSEDAT", this.dataAccessQuery, "hsql-sqldbase", "4567");
+        if (this.dataAccessPoolIndex != -1) {
+          this.connectionPool.deleteRow(this.dataAccessPoolIndex);
+          this.dataAccessPoolIndex = -1;
+        }
+      }
+  }
+
+  private int fetchDataPage(Vector paramVector)
+  {
+    int i = -1;
+
+    com.ibm.ivj.eab.dab.r localRowVector = new com.ibm.ivj.eab.dab.r(paramVector);
+
+    if (this.dataAccessBean != null) {
+      try {
+        i = this.dataAccessBean.a(localRowVector, this.connectionPool.getPosition());
+      } catch (DAException localDAException1) {
+        try {
+          i = this.dataAccessBean.a(localRowVector, this.connectionPool.getPosition());
+        }
+        catch (DAException localDAException2) {
+          DataAccessException localDataAccessException = new DataAccessException(localDAException2);
+
+          new SqlErrorDialog(localDataAccessException, "FILLER", this.dataAccessQuery, "hsql-sqldbase", "4595");
+
+          i = -1;
+        }
+      }
+      if (i < this.connectionPool.getPosition()) {
+        reset();
+      }
+    }
+    return i;
+  }
+
+  public final int countPending(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      AccessRightRecord.wrapAll(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  public final int countReviewed(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      ItemWrapperFactory.convertAll(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  public final int countApproved(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      DbBean.wrapAll(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  public final int countClosed(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      DataObjectFactory.wrapElements(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  public final int countOpen(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      ProductBase.wrapAll(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  public final int countRejected(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      DbProductHandler.wrapAll(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  public final int countArchived(Vector paramVector)
+  {
+    int i = 0;
+    if ((i = fetchDataPage(paramVector)) > 0) {
+      RecordSource.wrapAll(paramVector, DatabaseVendor.HSQL);
+    }
+    return i;
+  }
+
+  private int fetchViaDriverManager(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+  {
+    int i = 0;
+    int j = 0;
+
+    Object localObject1 = null;
+    Statement localStatement = null;
+
+    Object localObject2 = null;
+
+    ResultSet localResultSet = null;
+    try
+    {
+      Class.forName(paramString2);
+    }
+    catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASEDRIVER", paramString2, "hsql.sqldbase", "4727", "classforname");
+
+      return 0;
+    }
+    try
+    {
+      localObject1 = DriverManager.getConnection(paramString3, paramString4, paramString5);
+    }
+    catch (Exception localException2) {
+      MessageDialogs.logException(localException2, "DATABASECONNECT", paramString3, "hsql.sqldbase", "4736", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject1).createStatement();
+      localResultSet = localStatement.executeQuery(paramString1);
+
+      boolean bool = localResultSet.next();
+
+      while ((bool) && (i < this.connectionPool.getPosition())) {
+        paramVector.addElement(localResultSet.getString(1));
+        i++;
+        if (i < this.connectionPool.getPosition()) {
+          bool = localResultSet.next();
+        }
+      }
+    }
+    catch (Exception localException3) {
+      MessageDialogs.logException(localException3, "PRGTABLE", paramString1, "hsql.sqldbase", "4755", "next()");
+
+      i = 0;
+    }
+    finally
+    {
+      if (i < this.connectionPool.getPosition()) {
+        try {
+          localStatement.close();
+          localResultSet.close();
+          ((Connection)localObject1).close();
+        }
+        catch (Exception localException6)
+        {
+        }
+      }
+      else {
+        this.lastStatement = localStatement;
+        this.lastConnection = ((Connection)localObject1);
+
+        this.lastResultSet = localResultSet;
+      }
+    }
+    return i;
+  }
+
+  public final void clear() {
+    try { if (this.lastStatement != null) {
+        this.lastStatement.close();
+        this.lastStatement = null;
+      }
+      if (this.lastResultSet != null) {
+        this.lastResultSet.close();
+        this.lastResultSet = null;
+      }
+      if (this.lastConnection != null) {
+        this.lastConnection.close();
+
+        this.lastConnection = null;
+      }
+    }
+    catch (Exception localException) {
+    }
+  }
+
+  public final int countDraft(Vector paramVector) {
+    int i = 0;
+
+    paramVector.removeAllElements();
+    try
+    {
+      if (this.lastResultSet != null) {
+        boolean bool = this.lastResultSet.next();
+
+        while ((bool) && (i < this.connectionPool.getPosition())) {
+          paramVector.addElement(this.lastResultSet.getString(1));
+          i++;
+          bool = this.lastResultSet.next();
+        }
+      }
+    }
+    catch (Exception localException)
+    {
+    }
+
+    if (i < this.connectionPool.getPosition()) {
+      clear();
+    }
+    return i;
+  }
+
+  public final int countByPairInt(Vector paramVector, String paramString1, String paramString2, int paramInt)
+  {
+    String str = "WHERE type= '" + paramString1 + "'" + " AND " + "modest=" + "'" + paramString2 + "'";
+
+    return queryElements(paramVector, str, paramInt);
+  }
+
+  public final int countByTripleInt(Vector paramVector, String paramString1, String paramString2, String paramString3, int paramInt)
+  {
+    String str1 = " '" + paramString3 + "_____' ";
+
+    String str2 = "WHERE type= '" + paramString1 + "'" + " AND " + "modest=" + "'" + paramString2 + "' AND " + "primkey LIKE " + str1;
+
+    return queryElements(paramVector, str2, paramInt);
+  }
+
+  public final int countByRegionPair(Vector paramVector, String paramString1, String paramString2) {
+    String str = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ," + this.tablePrefix + "HIERAR ";
+
+    str = str + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + paramString1;
+    str = str + " AND " + this.tablePrefix + "TELEM.PRIMKEY = " + this.tablePrefix + "HIERAR.ELEMKEY) AND ";
+
+    str = str + " (" + this.tablePrefix + "TELEM.TYPELEM " + " LIKE '%" + paramString2 + "%' OR " + this.tablePrefix + "TELEM.REF1 " + "LIKE '%" + paramString2;
+
+    str = str + "%' OR " + this.tablePrefix + "TELEM.REF2 " + "LIKE '%" + paramString2 + "%' OR " + this.tablePrefix + "TELEM.REF3 " + "LIKE '%" + paramString2 + "%' OR " + this.tablePrefix + "TELEM.NAME " + "LIKE '%" + paramString2 + "%') )";
+
+    int i = 0;
+    int j = 0;
+    Object localObject = null;
+    Statement localStatement = null;
+
+    ResultSet localResultSet = null;
+    try {
+      localObject = this.connectionPool.getCurrentRow().getConnection();
+    } catch (Exception localException1) {
+      MessageDialogs.logException(localException1, "DATABASECONNECT", this.connectionPool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
+
+      return 0;
+    }
+    try
+    {
+      localStatement = ((Connection)localObject).createStatement();
+      localResultSet = localStatement.executeQuery(str);
+
+      boolean bool = localResultSet.next();
+
+      while (bool) {
+        TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
+
+        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPath(localResultSet.getString(2));
+        if (localResultSet.wasNull())
+          localTelemEntry.setPath(null);
+        localTelemEntry.setLevel(localResultSet.getShort(3));
+        localTelemEntry.setCode(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCode(null);
+        localTelemEntry.setName(localResultSet.getString(5));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setRef(localResultSet.getString(6));
+        if (localResultSet.wasNull())
+          localTelemEntry.setRef(null);
+        localTelemEntry.setValue(localResultSet.getString(7));
+        if (localResultSet.wasNull())
+          localTelemEntry.setValue(null);
+        localTelemEntry.setNote(localResultSet.getString(8));
+        if (localResultSet.wasNull())
+          localTelemEntry.setNote(null);
+        localTelemEntry.setOwner(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setOwner(null);
+        }
+        localTelemEntry.setCount(localResultSet.getInt(10));
+        localTelemEntry.setDescription(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setDescription(null);
+        }
+        localTelemEntry.setTitle(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTitle(null);
+        }
+        localTelemEntry.setType(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setType(null);
+        }
+        localTelemEntry.setKey(localResultSet.getString(14));
+        if (localResultSet.wasNull())
+          localTelemEntry.setKey(null);
+        paramVector.addElement(localTelemEntry);
+
+        j++;
+
+        bool = localResultSet.next();
+      }
+      try
+      {
+        localStatement.close();
+        localResultSet.close();
+      } catch (Exception localException2) {
+      }
+    } catch (Exception localException3) {
+      MessageDialogs.logException(localException3, "Telem", str, "hsql.sqldbase", "3877", "next()");
+
+      j = 0;
+    }
+    return j;
+  }
+
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+}

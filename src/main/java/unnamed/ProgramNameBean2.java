@@ -1,0 +1,165 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Exposes a TaskPersEntity under UserConfigRecord names. Each accessor maps to a differently named
+ * entity field, e.g. getFirstName returns the state.
+ */
+public final class ProgramNameBean2 extends Telemetry implements UserConfigRecord {
+	private TaskPersEntity entity;
+
+	/**
+	 * ProgramNameBean2 Constructor
+	 */
+	public ProgramNameBean2() {
+		super();
+		entity = new TaskPersEntity();
+		// Schema prefix and default manager are static on TaskPersEntity, so these constructors
+		// affect every instance.
+		TaskPersEntity.setSchemaPrefix(Util.current.getSchemaPrefix());
+	}
+
+	/**
+	 * the ProgramNameBean2 constructor allows you to access or change the values
+	 * of the underlying entity bean
+	 *
+	 * @param newEntity
+	 *          TaskPersEntity
+	 */
+	public ProgramNameBean2(TaskPersEntity newEntity) {
+		super();
+		// Leaves the class-wide schema prefix and manager as they are.
+		entity = newEntity;
+	}
+
+	/**
+	 * ProgramNameBean2 Constructor
+	 *
+	 * @param dc
+	 *          the database connection
+	 * @param sp
+	 *          in a String -- The Schema prefix
+	 */
+	public ProgramNameBean2(com.ibm.ivj.eab.dab.m dc, String sp) {
+		super();
+		entity = new TaskPersEntity(dc);
+		TaskPersEntity.setDefaultManager(dc);
+		// A null prefix falls back to the current one from Util.
+		if (sp == null) {
+			TaskPersEntity.setSchemaPrefix(Util.current.getSchemaPrefix());
+		} else {
+			TaskPersEntity.setSchemaPrefix(sp);
+		}
+	}
+
+	public String getFirstName() {
+		return entity.getState();
+	}
+
+	public String getLastName() {
+		return entity.getFirstname();
+	}
+
+	public String getDepCode() {
+		return entity.getName();
+	}
+
+	public String getKey() {
+		return entity.getTaskkey();
+	}
+
+	public String getPrimaryKey() {
+		return entity.getType();
+	}
+
+	public void setFirstName(String arg1) {
+		entity.setState(arg1);
+	}
+
+	public void setName(String arg1) {
+		entity.setDescription(arg1);
+	}
+
+	public void setDepCode(String arg1) {
+		entity.setPriority(arg1);
+	}
+
+	public void setKey(String arg1) {
+		entity.setDueDate(arg1);
+	}
+
+	public void setPrimaryKey(String arg1) {
+		entity.setType(arg1);
+	}
+
+	/**
+	 * moveFirst adds, close retrieves and moveNext deletes the entity.
+	 */
+	public void moveFirst() {
+		try {
+			entity.add();
+		} catch (java.lang.Exception e) {
+			DataAccessException arg1;
+			String s = e.getClass().getName();
+			// Only an exception whose class name is exactly this string is wrapped with its
+			// details. Any other, subclasses included, becomes EXCEPTIONFND carrying only the
+			// class name.
+			if (s.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException arg2 = (DAException) e;
+				arg1 = new DataAccessException(arg2);
+			} else {
+				arg1 = new DataAccessException("EXCEPTIONFND", s);
+			}
+			throw arg1;
+		}
+	}
+
+	public void close() {
+		try {
+			entity.retrieve();
+		} catch (java.lang.Exception e) {
+			DataAccessException arg1;
+			String s = e.getClass().getName();
+			if (s.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException arg2 = (DAException) e;
+				arg1 = new DataAccessException(arg2);
+			} else {
+				arg1 = new DataAccessException("EXCEPTIONFND", s);
+			}
+			throw arg1;
+		}
+	}
+
+	public void moveNext() {
+		try {
+			entity.delete();
+		} catch (java.lang.Exception e) {
+			DataAccessException arg1;
+			String s = e.getClass().getName();
+			if (s.equals("com.ibm.ivj.eab.dab.DAException")) {
+				DAException arg2 = (DAException) e;
+				arg1 = new DataAccessException(arg2);
+			} else {
+				arg1 = new DataAccessException("EXCEPTIONFND", s);
+			}
+			throw arg1;
+		}
+	}
+
+	public ConnectionHolder getSession() {
+		ConnectionHolder comh1;
+		com.ibm.ivj.eab.dab.m arg1 = null;
+		arg1 = entity.getConnection();
+		// A new holder is made on each call.
+		comh1 = new ConnectionHolder(arg1);
+		return comh1;
+	}
+
+	public void setSession(ConnectionHolder comh1) {
+		// Sets the class-wide default manager, not this entity's own connection.
+		TaskPersEntity.setDefaultManager(comh1.getSession());
+	}
+
+
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import java.sql.Date;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+/**
+ * Query operations. Most of them return a count as an int; the lookup methods return a String.
+ */
+public interface QueryCatalog
+{
+    
+    public abstract void setResultHandler(DatabaseDriver result_request);
+    
+    public abstract int countByTwoKeys(String primkey, String etat);
+    
+    public abstract int countByKey(String primkey);
+    
+    public abstract int countByField(Vector fields, String fieldName);
+    
+    public abstract int countByFieldAlt(Vector fields, String fieldName);
+    
+    public abstract int countAll(Vector fields);
+    
+    public abstract int countByKeyInList(String keyValue, Vector fields);
+    
+    public abstract int countWithFrame(Vector fields, String param2,
+            JFrame param3);
+    
+    /**
+     * This existence check returns a boolean, while the other existsBy methods return an int.
+     */
+    public abstract boolean existsByField(Vector fields, String pattern);
+    
+    public abstract String lookupByTwoKeys(String primkey, String etat);
+    
+    public abstract String lookupByKey(String primkey);
+    
+    public abstract String lookupByCode(String typedoc);
+    
+    public abstract int countByIndex(Vector fields, int minimum);
+    
+    public abstract int sumByField(Vector fields, String selected_columns);
+    
+    public abstract int maxByField(Vector fields, String field);
+    
+    public abstract int minByField(Vector fields, String field);
+    
+    public abstract int averageByField(Vector fields, String field);
+    
+    /**
+     * The seven string parameters have the same names and order as the columns that
+     * ResultSetPersonMapper copies.
+     */
+    public abstract int countByAllFields(Vector fields, String primkey,
+            String etat, String debut, String fin, String intitule,
+            String description, String resultat);
+    
+    public abstract int countByHeader(Vector fields, String param2);
+    
+    public abstract int sumByAllFields(Vector fields, String primkey,
+            String etat, String debut, String fin, String intitule,
+            String description, String resultat);
+    
+    public abstract int countByItem(Vector fields, String param2);
+    
+    public abstract int countByJob(Vector fields, String param2);
+    
+    public abstract int countByKind(Vector fields, String param2);
+    
+    public abstract int countByLevel(Vector fields, String param2);
+    
+    public abstract int countByMode(Vector fields, String param2);
+    
+    public abstract int countByNote(Vector fields, String param2);
+    
+    public abstract int countByOwner(Vector fields, String param2);
+    
+    public abstract int countByPeriod(Vector fields, String param2);
+    
+    public abstract int countByQuarter(Vector fields, String param2);
+    
+    public abstract int existsByAllFields(Vector fields, String primkey,
+            String etat, String debut, String fin, String intitule,
+            String description, String resultat);
+    
+    public abstract int maxByAllFields(Vector fields, String primkey,
+            String etat, String debut, String fin, String intitule,
+            String description, String resultat);
+    
+    public abstract int minByAllFields(Vector fields, String primkey,
+            String etat, String debut, String fin, String intitule,
+            String description, String resultat);
+    
+    public abstract int averageByAllFields(Vector fields, String primkey,
+            String etat, String debut, String fin, String intitule,
+            String description, String resultat);
+    
+    public abstract int countByGroupAll(Vector fields, String param2,
+            String fields2, String fields3, String fields4, String fields5,
+            String fields6, String fields7);
+    
+    public abstract int countByHeaderAll(Vector fields, String param2,
+            String fields2, String fields3, String fields4, String fields5,
+            String fields6, String fields7);
+    
+    public abstract int countByItemAll(Vector fields, String param2,
+            String fields2, String fields3, String fields4, String fields5,
+            String fields6, String fields7);
+    
+    public abstract int countByJobAll(Vector fields, String param2,
+            String fields2, String fields3, String fields4, String fields5,
+            String fields6, String fields7);
+    
+    public abstract int countByKindAll(Vector fields, String param2,
+            String fields2, String fields3, String fields4, String fields5,
+            String fields6, String fields7);
+    
+    public abstract int countByRegion(Vector fields, String param2);
+    
+    public abstract int countByTriple(Vector fields, String field, String field2,
+            String field3);
+    
+    /**
+     * The date parameters are java.sql.Date, so a java.util.Date must be converted before the
+     * call.
+     */
+    public abstract int countByDateRange(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int countByDateRangeAlt(Vector fields, String column, Date debut,
+            String upperBound);
+    
+    public abstract int existsByDateRange(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int sumByDateRange(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int maxByDateRange(Vector fields, String field, Date debut,
+            String upperBound);
+    
+    public abstract int minByDateRange(Vector fields, String param2, Date fin,
+            String upperBound);
+    
+    public abstract int averageByDateRange(Vector fields, String primkey,
+            Date debut, String fin);
+    
+    public abstract int countByDateHeader(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int countByDateItem(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int countByDateJob(Vector fields, String lowerBound, Date debut,
+            String upperBound);
+    
+    public abstract int countByDateKind(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int countByDateLevel(Vector fields, String lowerBound,
+            Date debut, String upperBound);
+    
+    public abstract int countByDateMode(Vector fields, String lowerBound, Date fin,
+            String upperBound);
+    
+    public abstract int countByPair(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairAlt(Vector fields, String param2, String param3);
+    
+    public abstract int existsByPair(Vector fields, String param2, String param3);
+    
+    public abstract int sumByPair(Vector fields, String field, String field2);
+    
+    public abstract int maxByPair(Vector fields, String param2, String param3);
+    
+    public abstract int minByPair(Vector fields, String param2, String param3);
+    
+    public abstract int averageByPair(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairHeader(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairItem(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairJob(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairKind(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairLevel(Vector fields, String param2, String param3);
+    
+    public abstract int countByPairMode(Vector fields, String param2, String param3);
+    
+    public abstract int countByState(Vector fields, String etat);
+    
+    /**
+     * Takes the same ConnectionHolder type that PersonAccessBean.getConnectionHolder returns.
+     */
+    public abstract int countByResultList(Vector fields, ConnectionHolder resultat);
+    
+    public abstract int countRows(Vector fields);
+    
+    public abstract int countByTag(Vector fields, String request);
+    
+    public abstract int countByUnit(Vector fields, String param2);
+    
+    public abstract int countByNotePair(Vector fields, String param2, String param3);
+    
+    public abstract int countByVendor(Vector fields, String param2);
+    
+    public abstract int countByWeight(Vector fields, String param2);
+    
+    public abstract int countByExtra(Vector fields, String param2);
+    
+    public abstract int sumByTriple(Vector fields, String field, String field2,
+            String field3);
+    
+    public abstract int countByOwnerPair(Vector fields, String param2, String param3);
+    
+    public abstract int countByPeriodPair(Vector f, String p1, String p2);
+    
+    public abstract int countByQuad(Vector fields, String f1, String f2, String f3,
+            String v1);
+    
+    public abstract int countByVectors(Vector a, Vector b);
+    
+    public abstract int countByVectorsAndKey(Vector a, Vector b, String key);
+    
+    public abstract int countByQuarterPair(Vector x, String a, String b);
+    
+    public abstract int countActive(Vector v);
+    
+    public abstract int existsByTriple(Vector items, String a, String b, String c);
+    
+    public abstract int countByTripleAlt(Vector rows, String a, String b, String c);
+    
+    public abstract int countByIntKey(Vector values, String keyField, int keyValue);
+    
+    public abstract int countByKeyAndInt(Vector values, String str1, String str2,
+            int num);
+    
+    public abstract int countByYear(Vector data, String field);
+    
+    public abstract int countBySixArgs(Vector objs, String s1, String s2, String s3,
+            String s4, int flag);
+    
+    public abstract boolean isKnown(String alias);
+    
+    public abstract String joinKeys(String table1, String table2);
+    
+    public abstract String describeKey(String table);
+    
+    public abstract String currentKey();
+    
+    public abstract String formatKey(String table);
+    
+    public abstract int countPending(Vector data);
+    
+    public abstract int countClosed(Vector data);
+    
+    public abstract int countOpen(Vector items);
+    
+    public abstract void reset();
+    
+    public abstract int countDraft(Vector data);
+    
+    public abstract int countReviewed(Vector rows);
+    
+    public abstract int countApproved(Vector data);
+    
+    public abstract int countRejected(Vector data);
+    
+    public abstract int countArchived(Vector rows);
+    
+    public abstract void clear();
+    
+    public abstract int countByPairInt(Vector rows, String s, String t, int val);
+    
+    public abstract int countByTripleInt(Vector rows, String s, String t, String u, int val);
+    
+    public abstract int countByRegionPair(Vector rows, String timbre, String param3);
+    
+}

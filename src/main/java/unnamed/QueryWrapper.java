@@ -1,0 +1,164 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+public final class QueryWrapper extends RecordFactory
+    implements PageView
+{
+  private QueryWrapper(KeyedRecord2 keyedrecord, com.ibm.ivj.eab.dab.m databaseconnection, String s)
+  {
+    store = new DappliRecord2(keyedrecord, databaseconnection);
+    DappliRecord2.setDefaultManager(databaseconnection);
+    if(s == null)
+      DappliRecord2.setSchemaPrefix(Util.current.getSchemaPrefix());
+    else
+      DappliRecord2.setSchemaPrefix(s);
+  }
+
+  public QueryWrapper(com.ibm.ivj.eab.dab.m databaseconnection, String s)
+  {
+    store = new DappliRecord2(databaseconnection);
+    DappliRecord2.setDefaultManager(databaseconnection);
+    if(s == null)
+      DappliRecord2.setSchemaPrefix(Util.current.getSchemaPrefix());
+    else
+      DappliRecord2.setSchemaPrefix(s);
+  }
+
+  public final String getParam()
+  {
+    return store.getParam();
+  }
+
+  public final String getPgname()
+  {
+    return store.getPgName();
+  }
+
+  public final String getPrimkey()
+  {
+    return store.getPrimKey();
+  }
+
+  public final boolean isDirty()
+  {
+    return store.isModified2();
+  }
+
+  public final void setParam(String s)
+  {
+    store.setParam(s);
+  }
+
+  public final void setPgname(String s)
+  {
+    store.setPgName(s);
+  }
+
+  public final void setPrimkey(String s)
+  {
+    store.setPrimKey(s);
+  }
+
+  public final void insert()
+  {
+    try
+    {
+      store.add73();
+    }
+    catch(Exception exception)
+    {
+      Exception exception1 = exception;
+      String s1;
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+        DAException daexception = (DAException)exception1;
+        throw new DataAccessException(daexception);
+      }
+      else
+        throw new DataAccessException("EXCEPTIONFND", s1);
+    }
+  }
+
+  public final void update()
+  {
+    try
+    {
+      store.update80();
+    }
+    catch(Exception exception)
+    {
+      Exception exception1 = exception;
+      String s1;
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+        DAException daexception = (DAException)exception1;
+        throw new DataAccessException(daexception);
+      }
+      else
+        throw new DataAccessException("EXCEPTIONFND", s1);
+    }
+  }
+
+  public final void retrieve()
+  {
+    try
+    {
+      store.retrieve89();
+    }
+    catch(Exception exception)
+    {
+      Exception exception1 = exception;
+      String s1;
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+        DAException daexception = (DAException)exception1;
+        throw new DataAccessException(daexception);
+      }
+      else
+        throw new DataAccessException("EXCEPTIONFND", s1);
+    }
+  }
+
+  public final void delete()
+  {
+    try
+    {
+      store.delete84();
+    }
+    catch(Exception exception)
+    {
+      Exception exception1 = exception;
+      String s1;
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      {
+        DAException daexception = (DAException)exception1;
+        throw new DataAccessException(daexception);
+      }
+      else
+        throw new DataAccessException("EXCEPTIONFND", s1);
+    }
+  }
+
+  public final ConnectionHolder getHandle()
+  {
+    ConnectionHolder connectionholder;
+    connectionholder = new ConnectionHolder(store.getManager());
+    return connectionholder;
+  }
+
+  public final void setHandle(ConnectionHolder connectionholder)
+  {
+    DappliRecord2.setDefaultManager(connectionholder.getSession());
+  }
+
+  public final Object getKey()
+  {
+    QueryWrapper copy = new QueryWrapper((KeyedRecord2)store.getDataId().clone(), store.getConnection(), DappliRecord2.getSchemaPrefix());
+    copy.setPgname(store.getPgName());
+    copy.setParam(store.getParam());
+    return copy;
+  }
+
+  private DappliRecord2 store;
+}

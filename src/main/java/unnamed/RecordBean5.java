@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Bean view over one AccessRecord5. Every data operation turns any failure into
+ * DataAccessException and throws it without a throws clause.
+ */
+public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAccessor {
+    private AccessRecord5 record;
+
+    public RecordBean5() {
+        this.record = new AccessRecord5();
+        // setSchemaPrefix and setDefaultConnection are static, so each constructor that calls them
+        // changes the prefix and connection for every AccessRecord5, not just this bean's record.
+        AccessRecord5.setSchemaPrefix(Util.current.getConnectionManager());
+    }
+
+    /**
+     * Keeps aData as given and leaves the class-wide prefix and connection untouched.
+     */
+    public RecordBean5(AccessRecord5 aData) {
+        this.record = aData;
+    }
+
+    private RecordBean5(PrimaryKeyBean2 aKey, com.ibm.ivj.eab.dab.m aConnection) {
+        this.record = new AccessRecord5(aKey, aConnection);
+        AccessRecord5.setDefaultConnection(aConnection);
+        AccessRecord5.setSchemaPrefix(Util.current.getConnectionManager());
+    }
+
+    public RecordBean5(com.ibm.ivj.eab.dab.m aConnection, String schemaPrefix) {
+        this.record = new AccessRecord5(aConnection);
+        AccessRecord5.setDefaultConnection(aConnection);
+        // A null schemaPrefix falls back to the connection manager's prefix.
+        if (schemaPrefix == null) {
+            AccessRecord5.setSchemaPrefix(Util.current.getConnectionManager());
+        } else {
+            AccessRecord5.setSchemaPrefix(schemaPrefix);
+        }
+    }
+
+    public final boolean isActive() {
+        return this.record.isModified2();
+    }
+
+    public final String getName9() {
+        return this.record.getAccKey();
+    }
+
+    public final String getType() {
+        return this.record.getPrimKey();
+    }
+
+    public final String getValue() {
+        return this.record.getUrlName();
+    }
+
+    public final void setName(String val) {
+        this.record.setAccKey(val);
+    }
+
+    public final void setType(String dataIdKeyChanged) {
+        this.record.setDataIdKey(dataIdKeyChanged);
+    }
+
+    public final void setValue(String val) {
+        this.record.setUrlName(val);
+    }
+
+    public final Object getItem() {
+        // The key is cloned so the copy's key can change on its own. Building the copy also resets
+        // the AccessRecord5 default connection to this record's connection. Besides the key, only
+        // accKey and urlName are carried over.
+        RecordBean5 copy = new RecordBean5((PrimaryKeyBean2) this.record.getDataId().clone(), this.record.getConnection());
+        copy.setName(this.record.getAccKey());
+        copy.setValue(this.record.getUrlName());
+        return copy;
+    }
+
+    public final void validate() {
+        try {
+            this.record.insert();
+        } catch (Exception exc) {
+            // Only an exception of exactly the DAException class is wrapped as such
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                // rethrowUnchecked never returns normally; the throw in front only lets the catch
+                // block end here.
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final void save() {
+        try {
+            // Same failure mapping as validate().
+            this.record.update47();
+        } catch (Exception exc) {
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final void open() {
+        try {
+            this.record.retrieve57();
+        } catch (Exception exc) {
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final void reset() {
+        try {
+            this.record.delete54();
+        } catch (Exception exc) {
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final ConnectionHolder getRecord() {
+        ConnectionHolder holder = new ConnectionHolder(this.record.getConnection46());
+        return holder;
+    }
+
+    public final void applyRecord(ConnectionHolder aKey) {
+        // Changes the default connection for all AccessRecord5 instances. A null aKey throws
+        // NullPointerException.
+        AccessRecord5.setDefaultConnection(aKey.getSession());
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased and never checked, so the original throwable leaves with its
+        // real type.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Exposes one record through its own accessor names, each mapped to a differently named gateway
+ * field; for example, getZip and setZip read and write primkey, and getPhone and setPhone use
+ * filename.
+ */
+public final class RecordBean8 extends ProductFactory implements RecordAccessor3 {		
+	private FileRecord2 gateway;
+	/**
+	 * Creates a bean for an existing record key.
+	 * 
+	 * @param primaryKey the record key
+	 * @param connSpec the database connection
+	 * @param schema String, or null for the default schema
+	 */
+	
+	private RecordBean8(KeyedRecord5 primaryKey, com.ibm.ivj.eab.dab.m connSpec, String schema) {  
+		super();
+		gateway = new FileRecord2(primaryKey, connSpec);
+		// The connection and schema are set through static FileRecord2 calls, so they are not tied
+		// to this bean's gateway instance.
+		FileRecord2.setConnection4(connSpec);
+		// A null schema falls back to the current default schema.
+		if(schema == null) {
+			FileRecord2.setSchema(Util.current.getDefaultSchema());
+		} else {
+			FileRecord2.setSchema(schema);
+		}
+	}	
+	
+	/**
+	 * Creates a bean on the given connection.
+	 * 
+	 * @param connSpec the database connection
+	 * @param schema String, or null for the default schema
+	 */
+
+	public RecordBean8(com.ibm.ivj.eab.dab.m connSpec, String schema) {
+		super();
+		gateway = new FileRecord2(connSpec);
+		FileRecord2.setConnection4(connSpec);
+		if(schema == null) {
+			FileRecord2.setSchema(Util.current.getDefaultSchema());
+		} else {
+			FileRecord2.setSchema(schema);
+		}
+	}	
+	
+	public final String getName3() {
+		return gateway.getCod();
+	}
+	
+	public final String getPhone() {
+		return gateway.getFilename();
+	}
+	
+	public final String getAddress() {
+		return gateway.getPgdir();
+	}
+	
+	public final String getCity() {
+		return gateway.getPgname();
+	}
+	
+	public final String getZip() {
+		return gateway.getPrimkey();
+	}
+	
+	public final String getCountry() {
+		return gateway.getType();
+	}
+
+	public final void setName(String name) {
+		gateway.setCod(name);
+	}
+	
+	public final void setPhone(String phone) {
+		gateway.setFilename(phone);
+	}
+	
+	public final void setAddress(String address) {
+		gateway.setPgdir(address);
+	}
+	
+	public final void setCity(String city) {
+		gateway.setPgname(city);
+	}
+
+	public final void setZip(String zip) {
+		gateway.setPrimkey(zip);
+	}
+
+	public final void setCountry(String country) {
+		gateway.setType(country);
+	}
+
+	public final boolean isDirty() { 
+	   return gateway.isModified2();
+	}
+
+	public final Object getValue() {
+		// The copy gets a cloned key, the same connection and the schema currently set on
+		// FileRecord2. Its data is set from a clone of this bean's data.
+		RecordBean8 dup = new RecordBean8((KeyedRecord5)this.gateway.getDataId().clone(), this.gateway.getConnection(), FileRecord2.getSchema());
+		dup.gateway.setCod(gateway.getCod());
+		dup.gateway.setType(gateway.getType());		
+		dup.gateway.setPgdir(gateway.getPgdir());		
+		dup.gateway.setPgname(gateway.getPgname());		
+		dup.gateway.setFilename(gateway.getFilename()); 
+		dup.gateway.setData((com.ibm.ivj.eab.dab.c)gateway.getData().clone());
+		return dup;				
+	}
+
+/*
+ * Inserting, updating and deleting methods
+ */
+
+	/**
+	 * Translates any failure into a DataAccessException
+	 */
+	public final void insert() {
+		try {
+			gateway.update31();
+		} 
+	  	catch (Exception anyException) {
+			// Exceptions are matched by class name. A DAException is wrapped with its own details.
+			// Any other exception is reported under "EXCEPTIONFND" with only its class name, so
+			// its message is not carried over.
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException)anyException);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
+			}
+		}
+	} 
+
+	/**
+	 * Translates any failure into a DataAccessException
+	 */
+	public final void update() {
+		try {
+			gateway.retrieve41();
+		} 
+	  	catch (Exception anyException) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException)anyException);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
+			}
+		}
+	} 
+
+	/**
+	 * Translates any failure into a DataAccessException
+	 */
+	public final void delete() {
+		try {
+			gateway.delete40();
+		} 
+	  	catch (Exception anyException) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException)anyException);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
+			}
+		}
+	} 
+
+	/**
+	 * Returns the database connection object
+	 */
+	public final ConnectionHolder getDataKey() {
+		// Each call wraps the gateway connection in a new ConnectionHolder.
+		return new ConnectionHolder(this.gateway.getConnection33());
+	}
+
+	/**
+	 * Sets the database connection object
+	 */
+	public final void applyKey(ConnectionHolder conWrap) {
+		// This goes through the static setter, like the constructors, so it is not limited to this
+		// bean.
+		FileRecord2.setConnection4(conWrap.getSession());
+	}
+
+/*
+ * The following methods are business methods encapsulated in this Class
+ */
+  
+	/**
+	 * This populates the Database Table with the contents of a local File.
+	 *
+	 * @param fileName java.lang.String, inputfile on File system to read in
+	 * @param primKey java.lang.String
+	 */
+	public final void assign(String fileName, String primKey){	
+		// A missing file throws DataAccessException "FILENF" before any record field is touched.
+		// The stream is closed only after add35 returns, and a failure to close is logged rather
+		// than thrown.
+		FileInputStream stream= null;
+		try  {
+			stream = new FileInputStream(fileName);
+		}
+		catch (FileNotFoundException db) {
+			throw new DataAccessException("FILENF", fileName);		
+		}
+		gateway.setData(new com.ibm.ivj.eab.dab.c(stream, null));	
+		// setZip writes primkey, so primKey becomes the key of the added record.
+		setZip(primKey);												
+		try {
+			gateway.add35();
+		}
+		catch (Exception e) {						
+			if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException) e);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
+			}
+		}
+		try {
+			stream.close();
+		} catch (Exception anyException) {
+			MessageDialogs.logException(anyException,"CLOSEFIC", fileName, "oracle.Filedbex", "240", "close");			
+		}
+	}
+
+	/**
+	 * Replaces the record data with the text and then persists it through update().
+	 */
+	public final void setNotes(String newNotes) {
+		gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
+		update();
+	}
+
+	/**
+	 * Stores the text as record data, then calls retrieveWithTimeout with timeOut. Failures are
+	 * translated the same way as in insert.
+	 */
+	public final void setLimit(String newNotes, int timeOut) {
+		this.gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
+		
+		try {
+			if (Util.current.isUpdateMode()) {
+				this.gateway.retrieveWithTimeout(timeOut);
+			}
+			else {
+				this.gateway.retrieveWithTimeout(timeOut);
+			}
+		}
+		catch (Exception anyException) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+				throw new DataAccessException((DAException)anyException);
+			} else {
+				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
+			}
+		}
+
+	}
+
+
+	/**
+	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
+	 * insert. A failing insert throws DataAccessException instead of returning -1.
+	 */
+	public final int indexOf(String fileName) {
+		FileInputStream stream = null;
+		try {
+			stream = new FileInputStream(fileName);
+		} catch (Exception anyException) {
+			MessageDialogs.logException(anyException,"FILEOE", fileName, "oracle.Filedbex", "262", "FileInputStream");
+			return -1;
+		}
+		gateway.setData(new com.ibm.ivj.eab.dab.c(stream, null));	
+		insert();
+		try {
+			stream.close();
+		} catch (Exception anyException) {
+			MessageDialogs.logException(anyException,"CLOSEFIC", fileName, "oracle.Filedbex", "275", "close");
+		}
+		return 0;
+
+	}
+}

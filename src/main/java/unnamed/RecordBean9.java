@@ -1,0 +1,273 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.util.Date;
+
+/**
+ * Wraps an AccessRightBean2 and forwards every property to it. The pairings cross over: getNote
+ * reads getFirstName but setNote writes setIdName, and getOwner reads getName but setOwner writes
+ * setIdFirstName.
+ */
+public final class RecordBean9 
+	   extends AccessRightRecord
+	   implements TimeSource
+{
+
+
+	public RecordBean9 ( com.ibm.ivj.eab.dab.m conn, String name )
+	{
+		super();
+		bean = new AccessRightBean2 ( conn );
+		bean.setSharedConnection (  conn  );
+		// A null name falls back to the phone value of Util.current, so Util.current must be set
+		// before this call.
+		if ( name != null )
+		{
+			bean.setSchemaPrefix ( name  );
+		}
+		else
+		{
+			bean.setSchemaPrefix (  Util.current.getPhone() );
+		}
+
+		// Start date and start time both default to 0 milliseconds, stored in the bean as two
+		// Timestamps of 0.
+		Date info = new Date ( 0 );
+		setStartDate ( new java.sql.Date ( info.getTime() ) );
+		setStartTime ( new Time ( info.getTime() ) );
+		return;
+	}
+
+	public RecordBean9 ()
+	{
+		super();
+		bean = new AccessRightBean2();
+		bean.setSchemaPrefix (  Util.current.getPhone()  );
+		Date info = new Date ( 0 );
+		setStartDate ( new java.sql.Date ( info.getTime() ) );
+		setStartTime ( new Time ( info.getTime() ) );
+		return;
+	}
+
+	/**
+	 * Takes the bean as given, with no schema prefix and no start values set.
+	 */
+	public RecordBean9 ( AccessRightBean2 dm )
+	{
+		super();
+		bean = dm;
+		return;
+	}
+
+	public void delete ()
+	{
+		try
+		{
+			bean.add70();
+
+		}
+		catch ( Exception exception )
+		{
+			Exception exception1 = exception;
+			String s;
+			// The exception is matched by class name rather than by instanceof. A match is wrapped
+			// whole in an AppException. Anything else becomes an AppException carrying
+			// "EXCEPTIONFND" and the class name.
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" )  )
+			{
+				// sneakyThrow never returns. The throw keyword only ends the branch.
+				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+			}
+			else
+			{
+				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s ) );
+			}
+		}
+		return;
+	}
+
+	public final String getCategory ()
+	{
+		return bean.getType();
+	}
+
+	public final String getDescription ()
+	{
+		return bean.getElemKey();
+	}
+
+	public final String getNote ()
+	{
+		return bean.getFirstName();
+	}
+
+	public final String getOwner ()
+	{
+		return bean.getName();
+	}
+
+	public final String getTitle ()
+	{
+		return bean.getCode();
+	}
+
+	public void update ()
+	{
+		try
+		{
+			bean.update76 ( );
+		}
+		catch ( Exception exception )
+		{
+			Exception exception1 = exception;
+			String s;
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" ) )
+			{
+				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+			}
+			else
+			{
+				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s  ) );
+
+			}
+		}
+		return;
+	}
+
+	public final void setCategory ( java.lang.String category )
+	{
+		bean.setTypeTracked ( category );
+		return;
+	}
+
+	public final  void setDescription ( java.lang.String description )
+	{
+		bean.setIdElemKey ( description );
+		return;
+	}
+
+	public final  void setNote ( java.lang.String note_value )
+	{
+		bean.setIdName ( note_value );
+		return;
+	}
+
+	public final  void setOwner ( java.lang.String own_value )
+	{
+		bean.setIdFirstName ( own_value );
+		return;
+	}
+
+	public final  void setTitle ( java.lang.String title_value )
+	{
+		bean.setCodeTracked ( title_value );
+		return;
+	}
+
+	public final AppContext getKey ()
+	{
+		// Each call wraps the bean's connection in a new AppContext, so two calls never return the
+		// same object.
+		AppContext app = new AppContext ( bean.getConnection64() );
+		return app;
+	}
+
+	public final  void setKey ( AppContext key )
+	{
+		// Only the session of key is kept; key itself is not stored.
+		bean.setSharedConnection ( key.getSession() );
+		return;
+	}
+
+	public void refresh ()
+	{
+		try
+		{
+			bean.delete80 ( );
+
+		}
+		catch ( Exception exception )
+		{
+			Exception exception1 = exception;
+
+			String s;
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" ) )
+			{
+				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+			}
+			else
+			{
+				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s  ) );
+			}
+		}
+		return;
+	}
+
+	public void retrieve ()
+	{
+		try
+		{
+			bean.retrieve ( );
+
+		}
+		catch ( Exception exception )
+		{
+			Exception exception1 = exception;
+
+			String s;
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" ) )
+			{
+				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+			}
+			else
+			{
+				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s  ) );
+			}
+		}
+		return;
+	}
+
+	public final void setStartTime ( Time theStartTime )
+	{
+		// The full millisecond value is copied, so any date part in theStartTime is stored as
+		// well.
+		Timestamp sqlStartTime = new Timestamp (  theStartTime.getTime() );
+		bean.setTLastAccessTracked ( sqlStartTime );
+		return;
+	}
+
+	public final Time getStartTime ()
+	{
+		// If the bean returns null here, value.getTime() throws NullPointerException.
+		Timestamp value = bean.getTLastAccess();
+		Time localtime = new Time ( value.getTime() );
+		return localtime;
+	}
+
+	public final void setStartDate ( java.sql.Date theStartDate )
+	{
+		Timestamp sqlStartDate = new Timestamp (  theStartDate.getTime() );
+		bean.setLastAccessTracked ( sqlStartDate );
+		return;
+	}
+
+
+	public final java.sql.Date getStartDate ()
+	{
+		Timestamp timestamp = bean.getLastAccess();
+		java.sql.Date value = new java.sql.Date ( timestamp.getTime() );
+		return value;
+	}
+
+	// Rethrows a checked exception without declaring it
+	private static <T extends Throwable> RuntimeException sneakyThrow ( Throwable thrown ) throws T
+	{
+		throw (T) thrown;
+	}
+
+	private AccessRightBean2  bean;
+
+}

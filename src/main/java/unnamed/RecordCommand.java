@@ -1,0 +1,203 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Adapts TaskPers to RecordInterface. moveFirst, close and moveNext run the bean's insert,
+ * retrieve and delete. The getters read bean properties named differently from themselves, for
+ * example getFirstName reads state and getDepCode reads name.
+ */
+public final class RecordCommand extends BaseRecord implements RecordInterface {
+  private TaskPers bean;
+
+
+  /**
+   * Constructor record for specified connection.
+   * 
+   * @param con connection to the database.
+   * @param prefix table prefix, or null for the default.
+   */
+  public RecordCommand(com.ibm.ivj.eab.dab.m con, String prefix) {
+    super();
+    bean = new TaskPers(con);
+    // setSharedConnection and setSchemaPrefix are called on the class, so they apply to every
+    // TaskPers, not only this bean.
+    TaskPers.setSharedConnection(con);
+    if (prefix == null) {
+      // A null prefix takes its value from Util.current.
+      TaskPers.setSchemaPrefix(Util.current.getConnectionManager());
+      // Use default schema setting
+    } else {
+      TaskPers.setSchemaPrefix(prefix);
+    }
+  }
+
+  /**
+   * Constructor for an existing bean.
+   *
+   * @param e bean holding the record.
+   */
+  public RecordCommand(TaskPers e) {
+    super();
+    bean = e;
+  }
+
+  /**
+   * Returns the bean's state value.
+   *
+   * @return String
+   */
+  public final String getFirstName() {
+    return bean.getState();
+  }
+
+  /**
+   * Returns the bean's first name.
+   *
+   * @return String
+   */
+  public final String getName13() {
+    return bean.getFirstname();
+  }
+
+  /**
+   * Returns the bean's name.
+   *
+   * @return String
+   */
+  public final String getDepCode() {
+    return bean.getName();
+  }
+
+  /**
+   * Returns the bean's task key.
+   *
+   * @return String
+   */
+  public final String getKey() {
+    return bean.getTaskkey();
+  }
+
+  /**
+   * Returns the bean's type.
+   *
+   * @return String
+   */
+  public final String getPrimaryKey() {
+    return bean.getType();
+  }
+
+  /**
+   * Updates the bean's state value.
+   *
+   * @param newState replacement value.
+   */
+  public final void setFirstName(String newState) {
+    bean.setState(newState);
+  }
+
+  /**
+   * Updates the name property.
+   *
+   * @param newName replacement value.
+   */
+  public final void setName(String newName) {
+    bean.setFieldD(newName);
+  }
+
+  /**
+   * Updates the department code property.
+   *
+   * @param newSubcode7 replacement value.
+   */
+  public final void setDepCode(String newSubcode7) {
+    bean.setFieldE(newSubcode7);
+  }
+
+  /**
+   * Updates the key.
+   *
+   * @param newKey replacement value.
+   */
+  public final void setKey(String newKey) {
+    bean.setFieldF(newKey);
+  }
+
+  /**
+   * Updates the bean's type.
+   *
+   * @param newPrimaryKey replacement value.
+   */
+  public final void setPrimaryKey(String newPrimaryKey) {
+    bean.setType(newPrimaryKey);
+  }
+
+  /**
+   * Runs the bean's insert.
+   */
+  public final void moveFirst() throws AppException {
+    try {
+      bean.insert();
+    } catch (Exception exception) {
+      throw conversionError(exception);
+    }
+  }
+
+  /**
+   * Runs the bean's retrieve.
+   */
+  public final void close() throws AppException {
+    try {
+      bean.retrieve9();
+    } catch (Exception exception) {
+      throw conversionError(exception);
+    }
+  }
+
+  /**
+   * Runs the bean's delete.
+   */
+  public final void moveNext() throws AppException {
+    try {
+      bean.delete10();
+    } catch (Exception exception) {
+      throw conversionError(exception);
+    }
+  }
+
+  /**
+   * Return database connection.
+   *
+   * @return ConnectionHolder
+   */
+  public final ConnectionHolder getSession() {
+    // Each call wraps the bean's connection in a new ConnectionHolder.
+    return new ConnectionHolder(bean.getConnection7());
+  }
+
+  /**
+   * Set the connection for all records.
+   *
+   * @param holder connection data
+   */
+  public final void setSession(ConnectionHolder holder) {
+    // This sets the shared connection for all TaskPers beans.
+    TaskPers.setSharedConnection(holder.getSession());
+  }
+
+  /**
+   * Wraps a failure of the bean in an AppException, keeping DAException details.
+   */
+  private static AppException conversionError(Exception exception) {
+    String name = exception.getClass().getName();
+    AppException error;
+    // The exception is matched by exact class name, so subclasses take the generic branch, which
+    // keeps only their class name.
+    if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      error = new AppException((DAException) exception);
+    } else {
+      error = new AppException("EXCEPTIONFND", name);
+    }
+    return error;
+  }
+}

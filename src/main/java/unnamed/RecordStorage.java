@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Vendor-neutral record API. create() picks the matching subclass for the connection.
+ */
+public abstract class RecordStorage implements KeyedRecord3 {
+	public static RecordStorage create(ConnectionHolder info) {
+		DatabaseVendor dbTyp = info.getIsolation();
+		String cod = info.getPrefix();
+		// The first matching vendor wins. DB2 and Derby share SessionBean.
+		if (dbTyp.matches(DatabaseVendor.HSQL)) {
+			return new DataAccessHandle(info.getSession(), cod);
+		} else if (dbTyp.matches(DatabaseVendor.POSTGRESQL)) {
+			return new DataBeanWrapper(info.getSession(), cod);
+		} else if (dbTyp.matches(DatabaseVendor.INSTANTDB)) {
+			return new HierarCursorAdapter(info.getSession(), cod);
+		} else if (dbTyp.matches(DatabaseVendor.MYSQL)) {
+			return new KeyedEntityBean(info.getSession(), cod);
+		} else if (dbTyp.matches(DatabaseVendor.SQL_SERVER)) {
+			return new SqlServerStorage(info.getSession(), cod);
+		} else if (dbTyp.matches(DatabaseVendor.ORACLE)) {
+			return new TaskPersDataObject(info.getSession(), cod);
+		} else if (!dbTyp.matches(DatabaseVendor.DB2) && !dbTyp.matches(DatabaseVendor.DERBY)) {
+			// An unknown vendor shows INVDBASE and returns null, so callers must check for null.
+			MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
+			return null;
+		} else {
+			return new SessionBean(info.getSession(), cod);
+		}
+	}
+
+	public abstract void insert();
+
+	public abstract Object getValue();
+
+	public abstract void update();
+
+	public abstract ConnectionHolder getDataId();
+
+	public abstract String getKey();
+
+	public abstract String getName10();
+
+	public abstract boolean isModified();
+
+	public abstract void retrieve();
+
+	public abstract void setDataId(ConnectionHolder info);
+
+	public abstract void setKey(String log);
+
+	public abstract void setName(String error);
+
+	public abstract void delete();
+}

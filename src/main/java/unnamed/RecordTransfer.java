@@ -1,0 +1,1525 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Vector;
+
+/**
+ * Copies records from the source session into the target session, decoding key fields with the
+ * cipher and writing one log line per record. The insert methods return 0 on success, 1 when the
+ * target write fails, and 2 when key decoding or an earlier step fails. The load methods return 3
+ * when the source record cannot be read.
+ */
+public final class RecordTransfer {
+
+  private ConnectionHolder sourceSession = null;
+  private ConnectionHolder targetSession = null;
+  private MergeLog          log          = new MergeLog(                 );
+  private Base36Codec       cipher                                       ;
+
+
+  public RecordTransfer(final ConnectionHolder sourceSession,
+                        final ConnectionHolder targetSession  ,
+                        final Base36Codec      cipher          ) {
+    this.sourceSession = sourceSession;
+    this.targetSession = targetSession;
+    this.cipher        = cipher       ;
+  }
+
+
+  /***********/
+  /* KEYNBER */
+  /***********/
+
+
+  private int insertKeynber(final DbProductFactory sourceRecord) {
+    final String prefix = "tkeynber record -  Depcod : " + sourceRecord.getFirstName();
+    // The key text is built before the try so that both failure branches can log it.
+    final String primKey1 = prefix + " Usercod: ";
+    String primKey2 = primKey1 + sourceRecord.getLastName();
+
+    try {
+      // The decoded key is split as characters 0-1 and 2-4, so it needs at least five characters.
+      // For example, "AB" + "CDE" + "00000" is decoded, and its first two and next three
+      // characters become first name and address. A shorter result throws inside the outer try and
+      // returns 2.
+      final String fakeKey = sourceRecord.getFirstName() + sourceRecord.getLastName() + "00000";
+      final UserRecord2 targetRecord = DbProductFactory.create (targetSession);
+      final String realKey = cipher.decode (fakeKey);
+      targetRecord.setFirstName (realKey.substring (0, 2)
+                       )        ;
+      targetRecord.setAddress (realKey.substring (2, 5)
+                      )        ;
+      targetRecord.setLastName (sourceRecord.getAddress()
+                       )              ;
+      try {
+        targetRecord.load();
+        primKey2 = primKey2 + " inserted";
+        log.writeLine (primKey2, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        log.writeLine (primKey2 + " Exception: " + errorMsg, true);
+        // Every exit hands the source record back to sourceSession, on success and on both
+        // failures alike.
+        sourceRecord.setConnection (sourceSession);
+        return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        log.writeLine (primKey2 + " Exception: " + errorMsg, true);
+        sourceRecord.setConnection (sourceSession);
+        return 2;
+    }
+    sourceRecord.setConnection (sourceSession);
+    return 0;
+  }
+
+
+  /**
+   * Reads one source record by key and passes it to the matching insert method. A read failure
+   * returns 3 and writes nothing to the log.
+   */
+  private int loadAccess(final String primKey) {
+    DatabaseAdapter3 accessCtl = DatabaseAdapter3.create (sourceSession);
+    accessCtl.setType (primKey);
+    try {
+      accessCtl.open();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertAccess (accessCtl);
+  }
+
+
+  private int insertAccess(final DatabaseAdapter3 accessCtl) {
+    final String prefix = "Tacces record -  Primkey : " + accessCtl.getType();
+    final String primKey1 = prefix + " Acckey: ";
+    String primKey2 = primKey1 + accessCtl.getName9();
+
+    try {
+      final String fakeKey1 = accessCtl.getType();
+      final String fakeKey2 = accessCtl.getName9();
+      final SettingsAccessor accessCtl2 = DatabaseAdapter3.create (targetSession);
+      final String realKey1 = cipher.decode (fakeKey1);
+      final String realKey2 = cipher.decode (fakeKey2);
+      accessCtl2.setType (realKey1);
+      accessCtl2.setName (realKey2);
+      accessCtl2.setValue (accessCtl.getValue()
+                  )        ;
+      try {
+        accessCtl2.validate();
+        primKey2 = primKey2 + " inserted";
+        log.writeLine (primKey2, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        log.writeLine (primKey2 + " Exception:  " + errorMsg, true);
+        // Both type and name are decoded, while the value is copied unchanged. Every exit returns
+        // the source record to sourceSession.
+        accessCtl.applyRecord (sourceSession);
+        return 1;
+      }
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      log.writeLine (primKey2 + " Exception:  " + errorMsg, true);
+      accessCtl.applyRecord (sourceSession);
+      return 2;
+    }
+    accessCtl.applyRecord (sourceSession);
+    return 0;
+  }
+
+
+  /*********/
+  /* TELEM */
+  /*********/
+
+
+  public final ElementBase exportTelem(final ProductBase source,
+                       final ElementBase parent,
+                       final String key1        ,
+                       final String key2         ) {
+    String  mesg1  = " Telem record (export)-  Primkey : ";
+    ElementBase ret;
+    try {
+      ProductBase target = ProductBase.create(targetSession);
+
+      final String label  = source.getLabel();
+
+      target.setLabel(cipher.decode(label));
+      mesg1 = mesg1 + target.getLabel();
+      target.setPath       (source.getPath       ());
+      target.setLevel      (source.getLevel      ());
+      target.setCode       (source.getCode       ());
+      target.setName       (source.getName6      ());
+      target.setRef        (source.getRef        ());
+      target.setValue      (source.getValue      ());
+      target.setNote       (source.getNote       ());
+      target.setOwner      (source.getOwner      ());
+      target.setCount      (source.getCount      ());
+      target.setDescription(source.getDescription());
+      target.setTitle      (source.getTitle      ());
+      target.setType       (                key1 );
+      target.setKey        (                key2 );
+
+      try {
+        target.commit ();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+
+        ret = new ElementBase(target, true, parent, targetSession);
+
+      } catch (Exception ex) {
+        String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setSession(sourceSession);
+	return null;
+      }
+    } catch (Exception ex) {
+        String errorMsg = ex.getMessage();
+	// The target label may not exist when decoding fails, so the raw source label is logged
+	// instead.
+	mesg1 = mesg1 + source.getLabel();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine(mesg1, true);
+	source.setSession(sourceSession);
+	return null;
+    }
+    source.setSession(sourceSession);
+    return ret;
+  }
+
+
+  private int insertTelem(final ProductBase source) {
+    String  mesg1  = " Telem record -  Primkey : ";
+    try {
+      DataRecord target = ProductBase.create(targetSession);
+
+      final String label  = source.getLabel();
+
+      target.setLabel(cipher.decode(label));
+      mesg1 = mesg1 + target.getLabel();
+      target.setPath       (source.getPath       ());
+      target.setLevel      (source.getLevel      ());
+      target.setCode       (source.getCode       ());
+      target.setName       (source.getName6      ());
+      target.setRef        (source.getRef        ());
+      target.setValue      (source.getValue      ());
+      target.setNote       (source.getNote       ());
+      target.setOwner      (source.getOwner      ());
+      target.setCount      (source.getCount      ());
+      target.setDescription(source.getDescription());
+      target.setTitle      (source.getTitle      ());
+      target.setType       (source.getType       ());
+      target.setKey        (source.getKey        ());
+
+      try {
+        target.commit ();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setSession(sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getLabel();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine(mesg1, true);
+	source.setSession(sourceSession);
+	return 2;
+    }
+    source.setSession(sourceSession);
+    return 0;
+  }
+
+
+  private int loadDocurl(final String key) {
+    RecordStorage file = RecordStorage.create (sourceSession);
+    file.setKey (key);
+    try {
+      file.retrieve();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertDocurl (file);
+  }
+
+
+  private int loadDocfile(final String key) {
+    DatabaseConnector docCtl = DatabaseConnector.create (sourceSession);
+    docCtl.setComment (key);
+    try {
+      docCtl.save();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertDocfile (docCtl);
+  }
+
+
+  private int loadMailfile(final String key) {
+    DbDriver accessCtl = DbDriver.create (sourceSession);
+    accessCtl.setColumnName (key);
+    try {
+      accessCtl.insert();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertMailfile (accessCtl);
+  }
+
+
+  private int loadHierar(final String key) {
+    DbRecord dbRecord = DbRecord.create (sourceSession);
+    dbRecord.setMessageId (key);
+    try {
+      dbRecord.clear();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertHierar (dbRecord);
+  }
+
+
+  private int loadTask(final String key) {
+    DbObject taskCtl = DbObject.create (sourceSession);
+    taskCtl.setEmail (key);
+    try {
+      taskCtl.refresh();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertTask (taskCtl);
+  }
+
+
+  private int loadTelem(final String key) {
+    ProductBase telCtl = ProductBase.create (sourceSession);
+    telCtl.setLabel (key);
+    try {
+      telCtl.close();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertTelem (telCtl);
+  }
+
+
+  ////////////
+  // MAILDB //
+  ////////////
+
+
+  private int loadMaildb(final String key) {
+    DatabaseAdapter2 mailCtl = DatabaseAdapter2.create (sourceSession);
+    mailCtl.setPassword (key);
+    try {
+      mailCtl.reset();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertMaildb (mailCtl);
+  }
+
+
+  private int loadFiledb(final String key) {
+    ProductFactory fileCtl = ProductFactory.create (sourceSession);
+    fileCtl.setZip (key);
+    try {
+      fileCtl.update();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertFiledb (fileCtl);
+  }
+
+
+  private int loadAppli(final String key) {
+    RecordFactory dsnCtl = RecordFactory.create (sourceSession);
+    dsnCtl.setPrimkey (key);
+    try {
+      dsnCtl.retrieve();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertAppli (dsnCtl);
+  }
+
+
+  private int loadAmov(final String key) {
+    PersistentDataObject dsnCtl = PersistentDataObject.fromDescriptor (sourceSession);
+    dsnCtl.setTitle (key);
+    try {
+      dsnCtl.save();
+    } catch (Exception ex) {
+      final String errorMsg = ex.getMessage();
+      return 3;
+    }
+    return insertAmov (dsnCtl);
+  }
+
+
+  /////////////
+  //  D A P P L I
+  /////////////
+
+
+  public final int insertAppli(final RecordFactory source) {
+    String  mesg1  = "Dappli record -  Primkey : ";
+    try {
+      PageView target = RecordFactory.create (targetSession);
+
+      final String primkey = source.getPrimkey();
+
+      target.setPrimkey (cipher.decode(primkey));
+      mesg1 = mesg1 + target.getPrimkey();
+      target.setParam  (source.getParam ());
+      target.setPgname (source.getPgname());
+
+      try {
+        target.insert();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception)  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setHandle (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getPrimkey();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setHandle (sourceSession);
+	return 2;
+    }
+    source.setHandle (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  M A I L D B
+  ///////////////
+
+
+  public final int insertMaildb(final DatabaseAdapter2 source) {
+    String  mesg1  = " Maildb record -  Primkey : ";
+    try {
+      File  targetFile = null   ;
+      String blobName  = null   ;
+      String fileName  = null   ;
+
+      // A null or empty host falls back to the base name "tmpfile". The name is made unique in
+      // tempDir, and the source host is overwritten with the full temp path before any key is
+      // decoded. A later decode failure still leaves the source host changed.
+      if (((fileName = source.getHost())  == null) ||
+	   (fileName.length() == 0)) {
+	fileName = "tmpfile";
+	}
+      blobName = DesktopBootstrap.makeUniqueFileName (DesktopBootstrap.tempDir, fileName);
+      fileName = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + blobName;
+      source.setHost (fileName);
+
+      Accessor target = DatabaseAdapter2.create (targetSession);
+
+      final String primkey = source.getPassword();
+
+      target.setPassword (cipher.decode(primkey));
+      mesg1 = mesg1 + target.getPassword();
+      target.setName     (source.getName4    ());
+      target.setOwner    (source.getOwner   ());
+      target.setDatabase (source.getDatabase());
+      target.setUser     (source.getUser    ());
+      // The target stores only the bare unique name, while assign below receives the full temp
+      // path.
+      target.setFileName (blobName);
+
+      try {
+        target.assign (fileName, target.getPassword());
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+        // The temp file is deleted only after assign succeeds. On failure it stays in tempDir.
+        targetFile = new File (fileName);
+        targetFile.delete();
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception)  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setInfo (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getPassword();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setInfo (sourceSession);
+	return 2;
+    }
+    source.setInfo (sourceSession);
+    return 0;
+  }
+
+
+  //////////////////
+  //  F I L E D B
+  //////////////////
+
+
+  private int insertFiledb(final ProductFactory source) {
+    String  mesg1  = " Filedb record -  Primkey : ";
+    try {
+      String fileName = null   ;
+      // This follows the same temp-file pattern as insertMaildb. Here the file name comes from the
+      // phone field, the full temp path goes into the source notes, and the target phone gets the
+      // bare unique name.
+      if (((fileName = source.getPhone())  == null) ||
+	   (fileName.length() == 0)) {
+	fileName = "tmpfile";
+	}
+      final String blobName = DesktopBootstrap.makeUniqueFileName (DesktopBootstrap.tempDir, fileName);
+      fileName = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + blobName;
+      source.setNotes (fileName);
+
+      RecordAccessor3 target = ProductFactory.create (targetSession);
+
+      final String primkey = source.getZip();
+
+      target.setZip (cipher.decode(primkey));
+      mesg1 = mesg1 + target.getZip();
+      target.setName    (source.getName3   ());
+      target.setCountry (source.getCountry());
+      target.setAddress (source.getAddress());
+      target.setCity    (source.getCity   ());
+      target.setPhone   (blobName);
+
+      try {
+        target.assign (fileName, target.getZip());
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+        final File targetFile = new File (fileName);
+        targetFile.delete();
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception)  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.applyKey (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getZip();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.applyKey (sourceSession);
+	return 2;
+    }
+    source.applyKey (sourceSession);
+    return 0;
+  }
+
+
+  public final int exportDocfile(final DatabaseConnector source,
+                       final String directory          ,
+		       final String fileName            ) {
+    String          mesg1  = "Docfile record -  Primkey : ";
+    File            tmpFile        ;
+    String          blobName;
+    RecordAccessor3 target;
+    try {
+      mesg1 = mesg1 + source.getState();
+      tmpFile  = null;
+      try {
+        source.save();
+      } catch (DataAccessException ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " error reading Docfile record (Exception)  " + errorMsg;
+        log.writeLine (mesg1, true);
+        return 1;
+      }
+      // The data file keeps its stored name, made unique within the destination directory so an
+      // existing file there is not overwritten.
+      blobName = DesktopBootstrap.makeUniqueFileName (directory, source.getName5());
+      target = ProductFactory.create (targetSession);
+      target.setZip (cipher.decode(source.getState()));
+      target.setName    (fileName                );
+      target.setCountry (source.getComment  ()  );
+      target.setAddress (source.getTaskKey     ()  );
+      target.setCity    (source.getType          ());
+      target.setPhone   (blobName);
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getState();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+        source.setKey(sourceSession);
+	return 2;
+    }
+    target.setPhone (blobName);
+    String sourceKey;
+    // A separator is added only when the directory lacks a trailing one. For example, "/out" and
+    // "/out/" both give "/out/name".
+    if (source.getLabel  ().endsWith (DesktopBootstrap.fileSeparator)) {
+      sourceKey = source.getLabel() + source.getName5();
+    } else {
+      sourceKey = source.getLabel() + DesktopBootstrap.fileSeparator + source.getName5();
+    }
+    tmpFile   = new File (sourceKey);
+    String targetKey;
+    if (directory.endsWith(DesktopBootstrap.fileSeparator)) {
+      targetKey = directory + blobName;
+    } else {
+      targetKey = directory + DesktopBootstrap.fileSeparator + blobName;
+    }
+    try {
+      // An empty file is created at the destination, passed to assign, and removed. The real data
+      // file is copied onto the same path afterwards.
+      tmpFile = new File (targetKey);
+      tmpFile.createNewFile();
+      target.assign(targetKey, target.getZip());
+      mesg1 = mesg1 + " Inserted";
+      log.writeLine(mesg1, false);
+      tmpFile.delete();
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+        source.setKey (sourceSession);
+	return 1;
+    }
+    //  copy the data file into the destination directory
+    boolean retval;
+    // The copy mode is 1 for first name "2", 3 for "3", and 0 for anything else.
+    if (source.getFirstName().equals("2")) {
+       retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 1);
+    } else if (source.getFirstName().equals("3")) {
+       retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 3);
+    } else {
+       retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 0);
+    }
+    // A failed copy returns 1 after the target record has already been written and logged as
+    // inserted.
+    if (!retval) {
+      String errorMsg = mesg1 + " Error in data file: " + targetKey;
+      log.writeLine (errorMsg, true);
+      return 1;
+    }
+    source.setKey(sourceSession);
+    return 0;
+  }
+
+
+  public final int exportAmov(final PersistentDataObject source,
+                       final String directory          ,
+		       final String fileName            ) {
+    String          mesg1  = "Amov record -  Primkey : ";
+    File            tmpFile        ;
+    RecordAccessor3 target;
+    try {
+      mesg1 = mesg1 + source.getTitle();
+      tmpFile  = null;
+      try {
+        source.save();
+      } catch (DataAccessException ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " error reading Amov record (Exception)  " + errorMsg;
+        log.writeLine (mesg1, true);
+        return 1;
+      }
+      target = ProductFactory.create (targetSession);
+      target.setZip (cipher.decode(source.getTitle()));
+      target.setName    (fileName      )  ;
+      target.setCountry (source.getNote ())  ;
+      target.setAddress (source.getLabel());
+      target.setCity    (source.getCode ())  ;
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getTitle();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+        source.setDetail(sourceSession);
+	return 2;
+    }
+    String sourceKey = source.getDescription();
+    tmpFile  = new File(sourceKey);
+    // When the data file is missing, a MemoDialog is shown with the record's status text and the
+    // path. The file is checked again after the dialog closes, and if it is still missing the
+    // method returns 2.
+    if (!tmpFile.exists()) {
+      final String msgTxt = source.getStatus();
+      MemoDialog dlg = new MemoDialog (DesktopBootstrap.mainFrame, msgTxt, sourceKey, 3);
+      dlg.setVisible (true);
+      dlg.dispose (                 );
+      if (!tmpFile.exists()) {
+        MessageDialogs.showMessage (null, "PRODUCT", "FILENF", sourceKey, "ERROR");
+        source.setDetail(sourceSession);
+	return 2;
+      }
+    }
+
+    //  unique file name in the destination directory
+    final String blobName = DesktopBootstrap.makeUniqueFileName (directory, tmpFile.getName());
+    target.setPhone (blobName);
+    String targetKey;
+    if (directory.endsWith(DesktopBootstrap.fileSeparator)) {
+      targetKey = directory + blobName;
+    } else {
+      targetKey = directory + DesktopBootstrap.fileSeparator + blobName;
+    }
+    try {
+      tmpFile = new File (targetKey);
+      tmpFile.createNewFile();
+      target.assign(targetKey, target.getZip());
+      tmpFile.delete();
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+        source.setDetail (sourceSession);
+	return 1;
+    }
+    //  copy the data file into the destination directory
+    boolean retval;
+    // The copy mode is chosen from getDepCod in the same way as exportDocfile: "2" gives 1, "3"
+    // gives 3, and anything else gives 0.
+    if (source.getDepCod().equals("2")) {
+       retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 1);
+    } else if (source.getDepCod().equals("3")) {
+       retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 3);
+    } else {
+       retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 0);
+    }
+    if (!retval) {
+      String errorMsg = mesg1 + " Error in data file: " + targetKey;
+      log.writeLine (errorMsg, true);
+      return 1;
+    }
+
+    // In this method "Inserted" is logged only after the data file copy succeeds.
+    mesg1 = mesg1 + " Inserted";
+    log.writeLine (mesg1, false);
+
+    source.setDetail (sourceSession);
+    return 0;
+  }
+
+
+  public final int exportFiledbBlob(final ProductFactory source,
+                       final String blobdir         ,
+                       final String directory          ,
+		       final String fileName            ) {
+    String          mesg1   = " Filedb record -  Primkey : ";
+    File            tmpFile        ;
+    String          blobName = ""  ;
+    String          blobPath = ""  ;
+    // targetKey starts empty so the outer error message stays valid when the failure happens
+    // before a path is built.
+    String          targetKey = "" ;
+
+    // unique temporary file used for the export
+    blobPath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + DesktopBootstrap.makeUniqueFileName (DesktopBootstrap.tempDir, "message.txt");
+    try {
+      source.setNotes (blobPath);
+
+      RecordAccessor3 target;
+      target = ProductFactory.create (targetSession);
+      target.setZip (cipher.decode(source.getZip    ())  );
+      mesg1 = mesg1 + target.getZip();
+      target.setName    (fileName       )  ;
+      target.setCountry (source.getCountry())  ;
+      target.setAddress (source.getAddress())  ;
+      target.setCity    (source.getCity   ())  ;
+      target.setPhone   (source.getPhone  ())  ;
+
+      // With no blob directory, the stored file in the destination directory is converted in place
+      // using the mode in getName3. The file is then assigned directly, and nothing is deleted
+      // afterwards.
+      if ( blobdir == null ) {
+         if ( directory.endsWith (DesktopBootstrap.fileSeparator) ) {
+            targetKey = directory;
+         } else {
+            targetKey = directory + DesktopBootstrap.fileSeparator;
+         }
+         targetKey = targetKey + source.getPhone();
+         // run the file in place through the mode given by the source record
+         boolean retval = DesktopBootstrap.convertFileByType (targetKey, targetKey, source.getName3());
+         if (!retval) {
+             final String errorMsg = mesg1 + " Error in data file: " + targetKey;
+             log.writeLine (errorMsg, true);
+             source.applyKey (sourceSession);
+             return 1;
+         }
+         target.assign (targetKey, target.getZip());
+      } else if (blobdir != null) {
+         // unique blob file name in the blob directory, derived from the stored file name
+         if (((blobName = source.getPhone())  == null) ||
+	 (blobName.length() == 0)) {
+	 blobName = "tmpfile";
+         }
+         targetKey = DesktopBootstrap.makeUniqueFileName (blobdir, blobName);
+         target.setPhone (targetKey);
+         if ( blobdir.endsWith(DesktopBootstrap.fileSeparator)) {
+            targetKey = blobdir + targetKey;
+         } else {
+           targetKey = blobdir + DesktopBootstrap.fileSeparator + targetKey;
+         }
+         boolean retval;
+         if (source.getName3().equals("2")) {
+            retval = DesktopBootstrap.copyFile (blobPath, targetKey, 1);
+         } else if (source.getName3().equals("3")) {
+            retval = DesktopBootstrap.copyFile (blobPath, targetKey, 3);
+         } else {
+            retval = DesktopBootstrap.copyFile (blobPath, targetKey, 0);
+         }
+         if (!retval) {
+            String errorMsg = mesg1 + " Error in data file: " + targetKey;
+            log.writeLine (errorMsg, true);
+            source.applyKey (sourceSession);
+            return 1;
+         }
+         // The temp path is cleared and recreated as an empty file, passed to assign, then
+         // removed. The "Inserted" line is written only if assign succeeds.
+         try {
+           tmpFile = new File (blobPath);
+           tmpFile.delete();
+           tmpFile.createNewFile();
+           target.assign (blobPath, target.getZip());
+	     mesg1 = mesg1 + " Inserted";
+             log.writeLine (mesg1, false);
+           tmpFile.delete();
+         } catch (Exception ex) {
+            final String errorMsg = ex.getMessage();
+            mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+            log.writeLine (mesg1, true);
+            source.applyKey (sourceSession);
+            return 1;
+          }
+        }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getZip();
+        mesg1 = mesg1 + " Exception reading / updating BLOB record into: " + targetKey + " " + errorMsg;
+	log.writeLine (mesg1, true);
+        source.applyKey (sourceSession);
+	return 2;
+    }
+    source.applyKey (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  M A I L F I L E
+  ///////////////
+
+
+  private int insertMailfile(final DbDriver source) {
+    String  mesg1  = "Mailfile record -  Primkey : ";
+    try {
+      RecordAccessor accessCtl = DbDriver.create (targetSession);
+
+      final String primkey = source.getComment();
+
+      accessCtl.setColumnName (cipher.decode(primkey));
+      mesg1 = mesg1 + accessCtl.getComment();
+      accessCtl.setFileName (source.getFileName());
+      accessCtl.setComment (source.getState());
+      accessCtl.setTableName(source.getKeyName());
+      accessCtl.setKeyName (source.getColumnName());
+      accessCtl.setState (source.getDirectory());
+      accessCtl.setDirectory (source.getTableName());
+      try {
+        accessCtl.update();
+        mesg1 = mesg1 + " Inserted";
+	    log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+        source.setHandle (sourceSession);
+	    return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getComment();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+        source.setHandle (sourceSession);
+	return 2;
+    }
+    source.setHandle (sourceSession);
+    return 0;
+  }
+
+
+  ////////////////
+  //  H I E R A R
+  ////////////////
+
+
+  private int insertHierar(final DbRecord source) {
+    String  mesg1  = " Hierar record -  Primkey : ";
+    try {
+      RecordAccessor2 target = DbRecord.create(targetSession);
+      // Source and target fields are paired as written, not by name. Text fields are decoded,
+      // while status, dates, times, sender and the fourth query string are copied unchanged.
+      target.setMessageId (cipher.decode(source.getSender    ())    );
+      target.setNote      (cipher.decode(source.getLabel    ())    );
+      target.setStatus      (source.getStatus    ()        );
+      target.setUrl       (cipher.decode(source.getUrl      ())    );
+      target.setSubject   (cipher.decode(source.getSubject  ())    );
+      target.setFolder    (cipher.decode(source.getMessageId())    );
+      target.setPath      (cipher.decode(source.getFolder   ())    );
+      target.setFirstName    (cipher.decode(source.getName12   ())    );
+      target.setName      (cipher.decode(source.getRecipient())    );
+      target.setRecipient (cipher.decode(source.getQueryName())    );
+      target.setQueryName      (cipher.decode(source.getTitle    ())    );
+      target.setTitle  (cipher.decode(source.getQueryString1())    );
+      target.setQueryString1  (cipher.decode(source.getQueryString2()) );
+      target.setQueryString2  (cipher.decode(source.getQueryString3()) );
+      target.setQueryString3  (cipher.decode(source.getNote    ())    );
+      target.setDisplay  (cipher.decode(source.getFirstName  ())    );
+
+      target.setDateSent     (source.getDateSent    ());
+      target.setDateReceived (source.getDateReceived());
+      target.setDateModified (source.getDateModified());
+      target.setTimeReceived (source.getTimeReceived());
+      target.setDateExpires (source.getDateExpires());
+      target.setTimeModified (source.getTimeModified());
+      target.setTimeSent     (source.getTimeSent    ());
+      target.setSender      (source.getDisplay ());
+      target.setQueryString4 (source.getQueryString4());
+      // The logged key is the sender set above, which comes from source.getDisplay().
+      mesg1 = mesg1 + target.getSender();
+
+      try {
+        target.rollback();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+         final String errorMsg = ex.getMessage();
+         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setState (sourceSession);
+	return 1;
+	}
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getSender();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setState (sourceSession);
+	return 2;
+    }
+    source.setState (sourceSession);
+    return 0;
+  }
+
+
+  //////////////
+  //  A U T H O R
+  //////////////
+
+
+  public final int insertAuthor(final DocRecord source) {
+    String  mesg1  = " Author record -  Elemkey : ";
+    try {
+      ItemRecord5 target = DocRecord.createFor(targetSession);
+      target.setDirectory (cipher.decode(source.getDirectory()));
+      target.setKey       (                  source.getKey      ());
+      target.setFlags      (                  source.getFlags      ());
+      target.setCode      (                  source.getCode2     ());
+      target.setComment      (                  source.getComment     ());
+      target.setOwner      (cipher.decode(source.getOwner     ())    );
+      target.setFileName   (source.getCode    ());
+      target.setModified      (source.getDate      ());
+      mesg1 = mesg1 + target.getDirectory();
+      mesg1 = mesg1 + " Firstname : ";
+      mesg1 = mesg1 + target.getKey();
+      mesg1 = mesg1 + " Name : ";
+      mesg1 = mesg1 + target.getFlags();
+
+      try {
+        target.save();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+	source.setDescriptor (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getDirectory();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setDescriptor (sourceSession);
+	return 2;
+    }
+    source.setDescriptor (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  T A S K P E R S
+  ///////////////
+
+
+  public final int insertTaskpers(final Telemetry source) {
+    String  mesg1  = " Taskpers record -  Taskey : ";
+    try {
+      UserConfigRecord target = Telemetry.create(targetSession);
+      target.setKey (cipher.decode(source.getKey     ())    );
+      // The logged key is the undecoded source key.
+      mesg1 = mesg1 + source.getKey();
+      target.setDepCode    (source.getDepCode());
+      target.setName     (source.getName13      ());
+      target.setFirstName     (source.getFirstName    ());
+      target.setPrimaryKey       (source.getPrimaryKey     ());
+
+      try {
+        target.moveFirst();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+	source.setSession (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getKey();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setSession (sourceSession);
+	return 2;
+    }
+    source.setSession (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  T A S K E L E M
+  ///////////////
+
+
+  public final int insertTaskelem(final DataSourceBase2 source) {
+    String  mesg1  = " Taskelem record -  elemkey : ";
+    try {
+      DocUrlAccess target = DataSourceBase2.create(targetSession);
+      target.setPrimkey (cipher.decode(source.getPrimkey     ())    );
+      mesg1 = mesg1 + source.getPrimkey();
+      target.setDescription    (cipher.decode(source.getDescription     ())    );
+
+      try {
+        target.save();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+	source.setReference (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getPrimkey();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setReference (sourceSession);
+	return 2;
+    }
+    source.setReference (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  T A S K S
+  ///////////////
+
+
+  public final int insertTask(final DbObject source) {
+    // The logged key is the raw source email, not the decoded one.
+    String  mesg1  = " Task record -  Primkey : ";
+    try {
+      RecordAccessor4 target;
+      target = DbObject.create(targetSession);
+      target.setEmail (cipher.decode(source.getEmail())    );
+      mesg1 = mesg1 + source.getEmail();
+      target.setAddress (source.getAddress());
+      target.setCreated (source.getCreated());
+      target.setModified (source.getModified());
+      target.setPhone   (source.getPhone  ())  ;
+      target.setName     (source.getName8    ())  ;
+      target.setNote   (source.getNote  ())   ;
+
+      try {
+        target.updateRecord();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+	source.setRow (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getEmail();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setRow (sourceSession);
+	return 2;
+    }
+    source.setRow (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  D O C U R L
+  ///////////////
+
+
+  public final int insertDocurl(final RecordStorage source) {
+    String  mesg1  = "Docurl record -  Primkey : ";
+    try {
+      KeyedRecord3 target;
+      target = RecordStorage.create(targetSession);
+      target.setKey (cipher.decode(source.getKey ())    );
+      mesg1 = mesg1 + target.getKey();
+      target.setName (source.getName10())  ;
+
+      try {
+        target.insert();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+	source.setDataId (sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getKey();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+	source.setDataId (sourceSession);
+	return 2;
+    }
+    source.setDataId (sourceSession);
+    return 0;
+  }
+
+
+  ///////////////
+  //  D O C F I L E
+  ///////////////
+
+
+  private int insertDocfile(final DatabaseConnector source) {
+    String  mesg1  = "Docfile record -  Primkey : ";
+    try {
+      TaskPersView target = DatabaseConnector.create (targetSession);
+      target.setComment (cipher.decode(source.getState()));
+
+      // The key is decoded into the comment field, while the log shows the target state.
+      mesg1 = mesg1 + target.getState();
+
+      target.setFirstName (source.getFirstName());
+      target.setRemark (source.getComment ());
+      target.setTaskKey (source.getTaskKey ());
+      target.setState (source.getType ());
+      target.setLabel (source.getLabel ());
+      target.setName (source.getName5 ());
+
+      try {
+        target.delete();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+        source.setKey(sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getState();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+        source.setKey(sourceSession);
+	return 2;
+    }
+    source.setKey(sourceSession);
+    return 0;
+  }
+
+
+  private int insertAmov(final PersistentDataObject source) {
+    String  mesg1  = "Amov record -  Primkey : ";
+    try {
+      KeyNumberView target = PersistentDataObject.fromDescriptor (targetSession);
+      target.setTitle (cipher.decode(source.getTitle()));
+      mesg1 = mesg1 + target.getTitle();
+      target.setDepCod (source.getDepCod());
+      target.setNote (source.getNote());
+      target.setLabel (source.getLabel());
+      target.setCode (source.getCode());
+      target.setUserCod    (source.getUserCod    ())  ;
+      target.setDescription (source.getDescription());
+      target.setSerialCod (source.getSerialCod());
+      target.setStatus (source.getStatus());
+
+      try {
+        target.delete2();
+        mesg1 = mesg1 + " Inserted";
+	log.writeLine (mesg1, false);
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg1, true);
+        source.setDetail(sourceSession);
+	return 1;
+      }
+    } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+	mesg1 = mesg1 + source.getTitle();
+        mesg1 = mesg1 + " Key conversion error  " + errorMsg;
+	log.writeLine (mesg1, true);
+        source.setDetail(sourceSession);
+	return 2;
+    }
+    source.setDetail(sourceSession);
+    return 0;
+  }
+
+
+  //
+  // U S E R C O N F I G
+  //
+
+
+  public final int insertUserconfig(final DataObjectFactory source, final boolean sharedSerial, final boolean isFilesystem) {
+    int     status = 0;
+    FileRecordInterface target = DataObjectFactory.create(targetSession);
+    String  mesg1  = "Userconfiguration record -  Name : " + source.getNote();
+    String  mesg2  = mesg1 + " Firstname: " + source.getHost();
+    String  keyV  = mesg2 + " Cod: ";
+    String  mesg3  = keyV + source.getSize() + source.getCode();
+    try {
+      // Many target setters receive a differently named source getter, and most text fields pass
+      // through cipher.decode. The pairs are as written here, so change one side only together
+      // with the other.
+      target.setTarget           (source.getNote           ());
+      target.setChecksum           (source.getHost           ());
+      // The five zeros pad the size and code before decoding. The decoded key is then cut as
+      // characters 0-1 and 2-4, so it must be at least 5 long. For example, a decoded "XY123..."
+      // gives code "XY" and index "123". A shorter result throws StringIndexOutOfBoundsException,
+      // which the DataAccessException handler below does not catch.
+      final String fakeKey = source.getSize() + source.getCode() + "00000";
+      final String realKey = cipher.decode(fakeKey);
+      target.setCode    (realKey.substring (0, 2));
+      target.setIndex     (realKey.substring (2, 5));
+      target.setOwner    (cipher.decode(source.getOwner    ()));
+      target.setType     (cipher.decode(source.getType     ()));
+      target.setColumn    (cipher.decode(source.getIndex    ()));
+      target.setHost     (cipher.decode(source.getPort     ()));
+      target.setSection  (cipher.decode(source.getRow      ()));
+      target.setZone   (cipher.decode(source.getColumn  ()));
+      target.setPort    (cipher.decode(source.getUser     ()));
+      target.setNote      (cipher.decode(source.getVersion  ()));
+      target.setVersion   (cipher.decode(source.getStatus   ()));
+      target.setStatus  (cipher.decode(source.getCategory ()));
+      target.setCategory   (cipher.decode(source.getGroup    ()));
+      target.setGroup     (cipher.decode(source.getRegion   ()));
+      target.setSource     (source.getTarget());
+      target.setModified     (source.getModified());
+
+      // Without a shared serial the counter restarts at 0 in the target. With one, the source
+      // count is carried over.
+      if (!sharedSerial) {
+        target.setCount     (0                          );
+      } else {
+        target.setCount     (source.getCount            ());
+      }
+      target.setKey      (source.getKey         ());
+      target.setLocation (source.getLocation    ());
+      target.setCreated  (source.getCreated     ());
+      target.setComment  (source.getSource      ());
+      target.setUser     (source.getPassword    ());
+      target.setExtension  (source.getMime          ());
+      target.setTag           (source.getComment        ());
+      target.setPath     (source.getExtension      ());
+      target.setPassword     (source.getPath           ());
+      target.setMime     (source.getLabel          ());
+      target.setSize         (source.getChecksum           ());
+      target.setRow         (source.getZone           ());
+      target.setRegion       (source.getSection        ());
+      try {
+        target.initialize();
+        mesg3 = mesg3 + " Inserted";
+        log.writeLine (mesg3, false);
+
+      } catch (Exception ex) {
+        final String errorMsg = ex.getMessage();
+        mesg3 = mesg3 + " Not inserted (Exception) " + errorMsg;
+        log.writeLine (mesg3, true);
+	// A failed target insert only sets status to 1. The matching keynber record is still copied,
+	// and the method returns 1 rather than stopping here.
+	status = 1; // going on anyway for keynber
+      }
+
+      // copy the keynber record of this depcod / usercod as well
+      DbProductFactory keynber; keynber = DbProductFactory.create(sourceSession);
+      keynber.setFirstName(source.getSize());
+      keynber.setAddress(source.getCode());
+      try {
+        keynber.delete();
+        insertKeynber(keynber);
+      } catch (Exception k) {
+         String mesg_k = "***KEYNBER RETRIEVE ERROR DEPCOD= "+source.getSize()+" USERCOD= "+source.getCode();
+         log.writeLine (mesg_k, true);
+      }
+
+
+    } catch (DataAccessException e1) {
+        final String errorMsg = e1.getMessage();
+        final String mesg4 = mesg3 + " Not inserted (Exception) " + errorMsg;
+	log.writeLine (mesg4, true);
+        source.setData(sourceSession);
+	return 2;
+    }
+    source.setData(sourceSession);
+    return status;
+  }
+
+
+  //
+  // P H O N E B O O K
+  //
+
+
+  public final int insertPhonebook(final DbProductHandler source, final boolean nullfile) {
+    String  mesg1  = "Phonebook record -  Name : " + source.getTable();
+    String  mesg2  = mesg1 + " Firstname: " + source.getCatalog();
+    BackupUser target = DbProductHandler.createFor(targetSession);
+    target.setUser         (source.getUser        ());
+    target.setPassword     (source.getPassword    ());
+    target.setUrl          (source.getUrl         ());
+    target.setDatabase     (source.getDatabase    ());
+    target.setHost         (source.getHost        ());
+    target.setPort         (source.getPort        ());
+    target.setSchema       (source.getSchema      ());
+    target.setCatalog      (source.getCatalog     ());
+    target.setOwner        (source.getOwner       ());
+    target.setTable        (source.getTable       ());
+    target.setFilter       (source.getFilter      ());
+    target.setOrder        (source.getOrder       ());
+    target.setGroup        (source.getGroup       ());
+    target.setLimit        (source.getLimit       ());
+    target.setAlias        (source.getAlias       ());
+    try {
+      target.commit();
+      mesg2 = mesg2 + " Inserted";
+      log.writeLine (mesg2, false);
+    } catch (Exception ex) {
+      source.setConnectionInfo(sourceSession);
+      return 0;
+    }
+    source.setConnectionInfo(sourceSession);
+    return 0;
+  }
+
+
+  /**
+   * Copies the fields unchanged with no key decoding. It returns 1 if the write fails and 0
+   * otherwise.
+   */
+  private int insertPrgname(final AbstractDatabaseBean source) {
+    String  mesg1  = "Prgname record -  Name : " + source.getElemKey();
+    String  mesg2  = mesg1 + " Extension: " + source.getName11();
+    ProgramRecord3 prg = AbstractDatabaseBean.create(targetSession);
+    prg.setElemKey (source.getElemKey());
+    prg.setName (source.getName11());
+    prg.setFirstName (source.getFirstName());
+    prg.setSecondaryKey (source.getSecondaryKey());
+    prg.setIconIndex (source.getIconIndex());
+    try {
+      prg.revert();
+      mesg2 = mesg2 + " Inserted ";
+      log.writeLine (mesg2, false);
+    } catch (Exception ex) {
+        String errorMsg = ex.getMessage();
+        mesg2 = mesg2 + " Exception  " + errorMsg;
+        log.writeLine (mesg2, true);
+	source.setRecord(sourceSession);
+	return 1;
+      }
+    source.setRecord(sourceSession);
+    return 0;
+  }
+
+
+  public final int importPrograms(final DatabaseDriver sourceTel, final DatabaseAccess2 source) {
+    String filter;
+    Vector extList = new Vector();
+    Vector elementList = new Vector();
+    AbstractDatabaseBean prg = null;
+    int elemCnt;
+    int totElem = 0;
+    prg = AbstractDatabaseBean.create(sourceSession);
+      int count = source.countActive(extList);
+      for (int i = 0; i < count; i++) {
+          filter = (String)extList.elementAt(i);
+          // An exception for one filter is swallowed so the remaining filters are still processed.
+          // totElem counts records handed to insertPrgname, whether or not the insert succeeded.
+          try {
+              elementList.removeAllElements();
+              if (source.existsByField (elementList, filter)) {
+                   elemCnt = elementList.size();
+                   for (int j = 0; j < elemCnt; j++) {
+                       prg = (AbstractDatabaseBean)elementList.elementAt(j);
+                       insertPrgname (prg);
+                       totElem++;
+                        } //for j
+                 } //if
+           } catch (Exception ex) {
+              }
+        } //for i
+       // After the active pass, draft lists are read again and again while their count stays at or
+       // above sourceTel.getPosition(). How many passes run depends entirely on those two calls.
+       while (count >= sourceTel.getPosition()) {
+        extList.removeAllElements();
+        count = source.countDraft(extList);
+        for (int i = 0; i < count; i++) {
+            filter = (String)extList.elementAt(i);
+            try {
+            elementList.removeAllElements();
+            if (source.existsByField (elementList, filter)) {
+            elemCnt = elementList.size();
+            for (int j = 0; j < elemCnt; j++) {
+                prg = (AbstractDatabaseBean)elementList.elementAt(j);
+                insertPrgname (prg);
+                totElem++;
+                } //for j
+               } //if
+     }catch (Exception ex) {
+         }
+        } //for i
+       } //while
+      return totElem;
+    }
+
+
+  /**
+   * Walks every usercod of every department and copies all records keyed under it. Usercods run
+   * from "001" up to the department's upper bound (getDescription), and serials run from "00001"
+   * up to the keynber record's getAddress. Both bounds are compared with String.compareTo, so the
+   * order is by character, not by number. That matches numeric order only while keys have equal
+   * width and use the same symbols.
+   */
+  public final void exportSerials(final DatabaseAccess2 source) {
+    String codCod;
+    UserRecord2 order = DbProductFactory.create(sourceSession);
+    Vector codRow = new Vector();
+    int numrows = source.countAll(codRow);
+    for (int i = 0;i < numrows;i++) {
+      RecordSource codRec = (DepartmentRecord)codRow.elementAt(i);
+      String codice = codRec.getName2();
+      String codicel = codRec.getDescription();
+      String keycount2 = "001";
+      while (keycount2.compareTo(codicel) <= 0) {
+        // look up the keynber record of this usercod
+        order.setFirstName (codice);
+        order.setAddress (keycount2);
+        boolean res = true;
+        try {
+          // If the keynber record for this department and usercod cannot be read, its serial walk
+          // is skipped. The usercod still advances below.
+          order.delete();
+        } catch (Exception cod) {
+          res = false ;
+        }
+
+        if (res) {
+          String serialMax = order.getAddress();
+          String codSerieV = "00001";
+          while (codSerieV.compareTo(serialMax) <= 0) {
+            // The combined key is department code, then usercod, then serial. For example, codice
+            // "AB", usercod "001" and serial "00001" give "AB00100001". Every loader below
+            // receives this same key.
+            codCod = codice + keycount2 + codSerieV;
+          // aggiorno tutti i database
+            log.writeLine("key = " + codCod, false);
+            // The loaders are called one after another and their return codes are ignored. A
+            // failure in one table never stops the others, and a missing record shows up only as
+            // that loader's return value.
+            loadAccess (codCod);
+            loadAmov (codCod);
+            loadAppli (codCod);
+            loadDocfile (codCod);
+            loadDocurl (codCod);
+            loadFiledb (codCod);
+            loadHierar (codCod);
+            loadMaildb (codCod);
+            loadMailfile (codCod);
+            loadTask (codCod);
+            loadTelem (codCod);
+
+            try {
+              // The next serial is asked of the source with the alphabet 0-9 then A-Z. If that
+              // fails, the serial is set to serialMax and the error is logged.
+              codSerieV = source.lookupByTwoKeys(codSerieV, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            } catch (Exception cod) {
+                final String mesg2 = " ******** ERROR IN SERIALCOD (no next) : " + codSerieV;
+                codSerieV = serialMax ;
+                log.writeLine (mesg2, true);
+            }
+
+
+          }
+        } //if true
+        try {
+           // The next usercod is taken the same way. If that fails, it falls back to the
+           // department's upper bound and the error is logged.
+           keycount2 = source.lookupByTwoKeys(keycount2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception ex) {
+                   final String mesg4 = " ******** ERROR IN USERCOD (no next) : " + keycount2;
+                   keycount2 = codicel;
+                   log.writeLine (mesg4, true);
+        }
+      } // while usercod
+    }
+  }
+
+
+}

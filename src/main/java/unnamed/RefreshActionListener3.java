@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class RefreshActionListener3 implements ActionListener
+{
+	private BackupOptionsDialog owner;
+
+/**
+ * The owner dialog receives every action from this listener.
+ */
+RefreshActionListener3( BackupOptionsDialog aGUI )
+{
+	owner = aGUI;
+}
+/**
+ * Invoked when an action occurs.
+ */
+public final void actionPerformed( ActionEvent event )
+{
+	// The event's details are ignored; every action does the same thing.
+	owner.setQuitMode();
+}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards a button action to its dialog.
+ */
+final class RefreshListener implements ActionListener
+{
+	/**
+	 * The dialog notified on action
+	 */
+	private MountDialog target;
+
+/**
+ * Establishes the link to the parent
+ */
+RefreshListener(MountDialog dialog)
+{
+	super();
+	target = dialog;
+}
+
+/**
+ * Perform the operation
+ */
+public final void actionPerformed(ActionEvent e)
+{
+  target.cancel();
+}
+
+}

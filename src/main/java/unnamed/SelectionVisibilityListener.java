@@ -1,0 +1,41 @@
+package unnamed;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * A list-selection listener that toggles other dialog controls
+ * (the Browse button and the directory controls) when the selected
+ * storage location changes: selecting the second entry hides them,
+ * any other selection shows them again.
+ */
+final class SelectionVisibilityListener implements ListSelectionListener {
+
+    private final StorageConfigDialog host;
+
+    SelectionVisibilityListener(StorageConfigDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void valueChanged(ListSelectionEvent event) {
+        int index;
+        // Only index 1 hides the controls; no selection (-1) and every other index take the else
+        // branch and show them again.
+        if ((index = host.locationList.getSelectionModel().getMinSelectionIndex()) == 1) {
+            host.browseButton.setVisible(false);
+            host.directoryField.setVisible(false);
+            host.directoryLabel.setVisible(false);
+            host.cursorName = "7";
+            // Revalidate after changing visibility so the panel lays out again without the hidden
+            // controls.
+            host.contentPanel.revalidate();
+        } else {
+            host.browseButton.setVisible(true);
+            host.directoryField.setVisible(true);
+            host.directoryLabel.setVisible(true);
+            host.cursorName = "1";
+            host.contentPanel.revalidate();
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+import com.ibm.ivj.eab.dataaccess.m;
+
+/**
+ * Adapter that exposes one AmovRecord through the KeyNumberView property names. Every call
+ * forwards to bean.
+ */
+public final class SettingsBean2
+    extends PersistentDataObject
+    implements KeyNumberView
+{
+
+    private AmovRecord bean;
+
+    public SettingsBean2()
+    {
+        bean = new AmovRecord();
+        // setSchemaPrefix is called on the AmovRecord class, so the prefix is not tied to this
+        // instance.
+        AmovRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+    }
+
+    public SettingsBean2(m connection, String value)
+    {
+        bean = new AmovRecord(connection);
+        AmovRecord.setConnection(connection);
+        // A null prefix falls back to the one from Util.current. Any non-null value is used as
+        // given.
+        if(value == null)
+        {
+            AmovRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+        } else
+        {
+            AmovRecord.setSchemaPrefix(value);
+        }
+    }
+
+    public final String getDepCod()
+    {
+        return bean.getCode();
+    }
+
+    public final String getUserCod()
+    {
+        return bean.getDirName();
+    }
+
+    public final String getSerialCod()
+    {
+        return bean.getDName();
+    }
+
+    public final String getDescription()
+    {
+        return bean.getFileName();
+    }
+
+    public final String getStatus()
+    {
+        return bean.getMountExt();
+    }
+
+    public final String getLabel()
+    {
+        return bean.getPageDir();
+    }
+
+    public final String getCode()
+    {
+        return bean.getPageName();
+    }
+
+    public final String getTitle()
+    {
+        return bean.getPrimKey();
+    }
+
+    public final String getNote()
+    {
+        return bean.getType();
+    }
+
+    public final boolean isModified()
+    {
+        return bean.isModified();
+    }
+
+    public final void setDepCod(String value)
+    {
+        bean.setCode(value);
+    }
+
+
+    public final void setUserCod(String value)
+    {
+        bean.setDirName(value);
+    }
+
+
+    public final void setSerialCod(String value)
+    {
+        bean.setDName(value);
+    }
+
+
+    public final void setDescription(String value)
+    {
+        bean.setFileName(value);
+    }
+
+
+    public final void setStatus(String value)
+    {
+        bean.setMountExt(value);
+    }
+
+
+    public final void setLabel(String value)
+    {
+        bean.setPageDir(value);
+    }
+
+
+    public final void setCode(String value)
+    {
+        bean.setPageName(value);
+    }
+
+
+    public final void setTitle(String value)
+    {
+        bean.setPrimKey(value);
+    }
+
+
+    public final void setNote(String value)
+    {
+        bean.setType(value);
+    }
+
+
+    public final void delete()
+    {
+        try
+        {
+            bean.insert();
+        }
+        catch(Exception ex)
+        {
+            // Only an exception with exactly this class name is wrapped as it is. Others keep just
+            // their class name under "EXCEPTIONFND".
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void reset()
+    {
+        try
+        {
+            bean.update();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final void save()
+    {
+        try
+        {
+            bean.retrieve();
+        }
+        catch(DAException ex)
+        {
+            // Only DAException is caught and wrapped here. An unchecked exception from retrieve
+            // passes through unchanged.
+            throw sneakyThrow(new DataAccessException(ex));
+        }
+    }
+
+    public final void refresh()
+    {
+        try
+        {
+            bean.delete();
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    public final ConnectionHolder getDetail()
+    {
+        // A new ConnectionHolder is built on every call around the bean's current connection.
+        return new ConnectionHolder(bean.getConnection());
+    }
+
+    public final void setDetail(ConnectionHolder connection)
+    {
+        // The connection is set on the AmovRecord class rather than on bean.
+        AmovRecord.setConnection(connection.getSession());
+    }
+
+    public final void setTimeout(int ms)
+    {
+        try
+        {
+            if(!Util.current.useProcedures())
+            {
+                bean.retrieveForUpdate(ms);
+            } else
+            {
+                bean.retrieveForUpdate(ms);
+            }
+        }
+        catch(Exception ex)
+        {
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T)thrown;
+    }
+}

@@ -1,0 +1,1816 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
+    private ConnectionHolder session;
+
+    private String schemaPrefix;
+
+    private DatabaseDriver connectionPool;
+
+    private com.ibm.ivj.eab.dab.n cursor;
+    private String cursorName;
+    private int cursorConnIndex;
+    private Statement openStatement;
+    private Connection openConnection;
+    private ResultSet openResultSet;
+
+    public SqlDatabase(final ConnectionHolder connectionHolder) {
+        cursor = null;
+        cursorName = "";
+        cursorConnIndex = -1;
+        openStatement = null;
+        openConnection = null;
+        openResultSet = null;
+
+        String localPrefix = null;
+        localPrefix = connectionHolder.getPrefix();
+        session = connectionHolder;
+        if (localPrefix == null) {
+            schemaPrefix = "";
+        } else {
+            if (!localPrefix.equals("") && !localPrefix.endsWith(".")) {
+                schemaPrefix = localPrefix + ".";
+            } else {
+                schemaPrefix = localPrefix;
+            }
+        }
+        AccessRight.setSchemaPrefix(schemaPrefix);
+        AdminBoxRecord.setTablePrefix(schemaPrefix);
+        MountRecord.setSchemaPrefix(schemaPrefix);
+        Author.setSchemaPrefix(schemaPrefix);
+        PageRecord.setSchemaPrefix(schemaPrefix);
+        DocFile.setSchemaPrefix(schemaPrefix);
+        DocUrl3.setTablePrefix(schemaPrefix);
+        FileRecord6.setTablePrefix(schemaPrefix);
+        HierarchyRecord.setSchemaPrefix(schemaPrefix);
+        ItemRecord.setSchemaPrefix(schemaPrefix);
+        LicenseKey3.setSchemaPrefix(schemaPrefix);
+        MailRecord3.setTablePrefix(schemaPrefix);
+        MailFile6.setTablePrefix(schemaPrefix);
+        ProgramNameBean.setSchemaPrefix(schemaPrefix);
+        AccessRecord3.setSchemaPrefix(schemaPrefix);
+        TaskRecord4.setSchema(schemaPrefix);
+        TaskElementBean.setTablePrefix(schemaPrefix);
+        TaskRecord6.setSchemaPrefix(schemaPrefix);
+        TelemDataBean.setSchemaPrefix(schemaPrefix);
+        KeyNumberRecord.setSchema(schemaPrefix);
+        Person4.setTablePrefix(schemaPrefix);
+        QueryBean.setSchemaPrefix(schemaPrefix);
+        DepartmentUserBean.setTablePrefix(schemaPrefix);
+        FileSettings.setSchemaPrefix(schemaPrefix);
+    }
+
+    public final void setResultHandler(final DatabaseDriver connectionDriver) {
+        connectionPool = connectionDriver;
+    }
+
+    public final int countByTwoKeys(final String criteria1, final String criteria2) {
+        final Vector results = new Vector();
+        final String s = "WHERE configname= " + "'" + criteria1 + "'";
+        final int rows = this.runQuery(results, new ProgramCursor(this.session.getSession()), s, "Prgname query ", true, 0, -1);
+        AbstractDatabaseBean.wrapElements(results, DatabaseVendor.POSTGRESQL);
+        for (int i = 0; i < rows; ++i) {
+            final DaWrapperBean daWrapper = (DaWrapperBean) results.elementAt(i);
+            daWrapper.setElemKey(criteria2);
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                daWrapper.revert();
+                this.connectionPool.insertRow(daWrapper.getRecord());
+            } catch (DataAccessException e) {
+                this.connectionPool.insertRow(daWrapper.getRecord());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + daWrapper.getElemKey() + " " + daWrapper.getName11(), "postgresql-sqldbase", "196");
+            }
+        }
+        return rows;
+    }
+
+    public final int countByKey(final String criteria1) {
+        final Vector results = new Vector();
+        int count = 0;
+        int i = 0;
+        AbstractDatabaseBean.wrapElements(results, DatabaseVendor.POSTGRESQL);
+        if (this.existsByField(results, criteria1)) {
+            count = results.size();
+        }
+        while (i < count) {
+            final ProgramRecord programRecord = (AbstractDatabaseBean) results.elementAt(i);
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                programRecord.refresh();
+                this.connectionPool.insertRow(programRecord.getRecord());
+            } catch (DataAccessException e) {
+                this.connectionPool.insertRow(programRecord.getRecord());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + programRecord.getElemKey() + " " + programRecord.getName11(), "postgresql-sqldbase", "232");
+                count = 0;
+            }
+            ++i;
+        }
+        return count;
+    }
+
+    private final int loadPersonsWithConnection(final Vector results, final String criteria1, final int position) {
+        new PersonCursor5(this.session.getSession());
+        int rowCount = -1;
+        PersonCursor5 cursor5;
+        if (position >= this.connectionPool.getPosition()) {
+            rowCount = this.connectionPool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            final ConnectionHolder elementAt = this.connectionPool.getRow(rowCount);
+            cursor5 = new PersonCursor5(elementAt.getSession());
+        } else {
+            cursor5 = new PersonCursor5(this.session.getSession());
+        }
+        final int rows = this.runQuery(results, cursor5, criteria1, "Tperson query ", true, position, rowCount);
+        DbProductHandler.wrapAll(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countByField(final Vector results, final String s) {
+        final String string = "WHERE elemkey= '" + s + "'";
+        final int rows = this.runQuery(results, new AuthorCursor5(this.session.getSession()), string, "Author query ", true, 0, -1);
+        DocRecord.wrapAll(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countByFieldAlt(final Vector results, final String s) {
+        final String string = "WHERE ACCKEY= '" + s + "'";
+        final int rows = this.runQuery(results, new AccessCursor3(this.session.getSession()), string, "Tacces query ", true, 0, -1);
+        DatabaseAdapter3.wrapElements(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    private int loadHierarchy(final Vector results, final String criteria, final String s) {
+        final HierarchyCursor cursor = new HierarchyCursor(this.session.getSession());
+        int rows;
+        if (s == null) {
+            rows = this.runQuery(results, cursor, criteria, "Hierar query ", true, 0, -1);
+        } else {
+            rows = this.runQuery(results, cursor, criteria, "Hierar query ", false, 0, -1);
+            if (rows < 0) {
+                MessageDialogs.showMessage(null, "PRODUCT", s, "", "ERROR");
+            }
+        }
+        DbRecord.wrapAll(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countAll(final Vector results) {
+        final int rows = this.runQuery(results, new UserNumberCursor(this.session.getSession()), "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
+        RecordSource.wrapAll(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    private int loadUserConfigsWithConnection(final Vector results, final String criteria, final int position) {
+        int rowCount = -1;
+        UserConfigCursor5 cursor5;
+        if (position >= this.connectionPool.getPosition()) {
+            rowCount = this.connectionPool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            final ConnectionHolder row = this.connectionPool.getRow(rowCount);
+            cursor5 = new UserConfigCursor5(row.getSession());
+        } else {
+            cursor5 = new UserConfigCursor5(this.session.getSession());
+        }
+        final int rows = this.runQuery(results, cursor5, criteria, "Userconfig query ", true, position, rowCount);
+        DataObjectFactory.wrapElements(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countByKeyInList(final String s, final Vector results) {
+        final String string = "WHERE taskkey= '" + s + "'";
+        final int rows = this.runQuery(results, new SelectCursor(this.session.getSession()), string, "Taskpers query ", true, 0, -1);
+        Telemetry.wrapEntries(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countWithFrame(final Vector results, final String criteria1, final JFrame frame) {
+        ItemCursor3 cursor3 = null;
+        int n = -1;
+        if (this.connectionPool.getPosition() > 0) {
+            n = this.connectionPool.getRowCount();
+            if (n == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            final ConnectionHolder row = this.connectionPool.getRow(n);
+            cursor3 = new ItemCursor3(row.getSession());
+        } else {
+            cursor3 = new ItemCursor3(this.session.getSession());
+        }
+        final int rows = this.runQuery(results, cursor3, criteria1, "Item  query ", true, this.connectionPool.getPosition(), n);
+        ItemWrapperFactory.convertAll(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final boolean existsByField(final Vector results, final String s) {
+        int rows = 0;
+        final ProgramCursor cursor = new ProgramCursor(this.session.getSession());
+        final String s2 = "WHERE Configname = " + "'" + s + "'";
+        rows = this.runQuery(results, cursor, s2, "Prgname query ", false, 0, -1);
+        if (rows < 0) {
+            rows = this.runQuery(results, cursor, s2, "Prgname query ", true, 0, -1);
+        }
+        if (rows < 0) {
+            return false;
+        }
+        AbstractDatabaseBean.wrapElements(results, DatabaseVendor.POSTGRESQL);
+        return true;
+    }
+
+    public final String lookupByTwoKeys(final String s, final String s2) {
+        try {
+            final StringBuffer sb = new StringBuffer(s);
+            final int length = s2.length();
+            int index = s.length() - 1;
+            int index2 = s2.indexOf(s.substring(index, index + 1));
+            if (index2 == -1) {
+                throw new DataAccessException("key invalid", " ");
+            }
+            if (index2 < length - 1) {
+                sb.setCharAt(index, s2.charAt(index2 + 1));
+            } else {
+                sb.setCharAt(index, s2.charAt(0));
+                --index;
+                while (index >= 0 && index2 >= length - 1) {
+                    index2 = s2.indexOf(s.substring(index, index + 1));
+                    if (index2 == -1) {
+                        throw new DataAccessException("key invalid", " ");
+                    }
+                    if (index2 < length - 1) {
+                        sb.setCharAt(index, s2.charAt(index2 + 1));
+                    } else {
+                        sb.setCharAt(index, s2.charAt(0));
+                        --index;
+                    }
+                }
+            }
+            if (index < 0) {
+                return null;
+            }
+            return new String(sb);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public final String lookupByKey(final String s) {
+        if (!this.connectionPool.isAtEnd()) {
+            return this.generateCounterKey(s);
+        }
+        return this.generateLongKey(s);
+    }
+
+    private final String generateLongKey(final String s) {
+        String s2 = null;
+        if (s.length() != 10) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", s, "ERROR");
+            s2 = null;
+        } else {
+            final ConnectionHolder firstRow = this.connectionPool.getFirstRow();
+            if (firstRow != null) {
+                final UserRecord dbProduct = DbProductFactory.create(firstRow);
+                String nextValue;
+                dbProduct.setFirstName(s.substring(0, 2));
+                dbProduct.setAddress(s.substring(2, 5));
+                try {
+                    nextValue = dbProduct.getStatusLabel(this.connectionPool.getSize());
+                } catch (Exception ex) {
+                    final String message = ex.getMessage();
+                    if (message != null && message.length() > 0) {
+                        MessageDialogs.showMessage(null, "KEYINVOVF", message, "", "ERROR");
+                    } else {
+                        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+                    }
+                    this.connectionPool.setField(firstRow, "Tkeynber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+                if (nextValue == null) {
+                    MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+                    this.connectionPool.setField(firstRow, "Tkeynber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+                this.connectionPool.updateField(firstRow, "Tkeynber key");
+                this.connectionPool.deleteRow(firstRow);
+                s2 = nextValue;
+            }
+        }
+        return s2;
+    }
+
+    private final String generateCounterKey(final String s) {
+        String s2 = "00001";
+        if (s.length() != 10) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", s, "ERROR");
+            return null;
+        }
+        final ConnectionHolder firstRow = this.connectionPool.getFirstRow();
+        if (firstRow == null) {
+            return null;
+        }
+        final UserRecord dbProduct = DbProductFactory.create(firstRow);
+        dbProduct.setFirstName(s.substring(0, 2));
+        dbProduct.setAddress(s.substring(2, 5));
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            dbProduct.setStatus(this.connectionPool.getSize());
+        } catch (DataAccessException ex) {
+            final String minimumRate = ex.getErrorCode();
+            if (minimumRate.equals("METHOD_NO_RESULTS")) {
+                dbProduct.setLastName(s2);
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    dbProduct.save();
+                } catch (DataAccessException ex2) {
+                    new SqlErrorDialog(ex2, "ADD", "Tkeynber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "688");
+                    this.connectionPool.setField(firstRow, "Tkeynber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+                s2 = dbProduct.getFirstName() + dbProduct.getLastName() + s2;
+                this.connectionPool.updateField(firstRow, "Tkeynber key");
+                this.connectionPool.deleteRow(firstRow);
+                return s2;
+            }
+            new SqlErrorDialog(ex, "FILLER", "Tkeynber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "697");
+            this.connectionPool.setField(firstRow, "Tkeynber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        try {
+            s2 = this.lookupByTwoKeys(dbProduct.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        } catch (Exception ex) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            this.connectionPool.setField(firstRow, "Tkeynber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        if (s2 == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
+            this.connectionPool.setField(firstRow, "Tkeynber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        dbProduct.setLastName(s2);
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            dbProduct.update();
+        } catch (DataAccessException ex2) {
+            new SqlErrorDialog(ex2, "UPDATE", "knber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "745");
+            this.connectionPool.setField(firstRow, "Tkeynber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        final String string = s.substring(0, 5) + s2;
+        this.connectionPool.updateField(firstRow, "Tkeynber key");
+        this.connectionPool.deleteRow(firstRow);
+        return string;
+    }
+
+    public final String lookupByCode(final String s) {
+        if (!this.connectionPool.isAtEnd()) {
+            return this.generateDepartmentKeyWithSequence(null);
+        }
+        return this.generateDepartmentKey(null);
+    }
+
+    private final String generateDepartmentKey(String s) {
+        String s2 = "00";
+        final ConnectionHolder firstRow = this.connectionPool.getFirstRow();
+        if (firstRow == null) {
+            return null;
+        }
+        final ValueHolder dbUserNumber = RecordSource.create(firstRow);
+        if (s == null) {
+            s = s2;
+        } else {
+            if (s.length() != 2) {
+                MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod length", "ERROR");
+                this.connectionPool.deleteRow(firstRow);
+                return null;
+            }
+            if (s.equals(s2)) {
+                MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
+                this.connectionPool.deleteRow(firstRow);
+                return null;
+            }
+        }
+        dbUserNumber.setDepcod(s);
+        try {
+            s2 = dbUserNumber.nextKey(this.connectionPool.getSize());
+        } catch (Exception ex) {
+            final String message = ex.getMessage();
+            if (message != null && message.length() > 0) {
+                MessageDialogs.showMessage(null, "KEYINVOVF", message, "", "ERROR");
+            } else {
+                MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+            }
+            this.connectionPool.setField(firstRow, "Tusnber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        if (s2 == null) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
+            this.connectionPool.setField(firstRow, "Tusnber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        this.connectionPool.updateField(firstRow, "Tusnber key");
+        this.connectionPool.deleteRow(firstRow);
+        return s2;
+    }
+
+    private final String generateDepartmentKeyWithSequence(final String s) {
+        String s2 = "00";
+        final String s3 = s;
+        final ConnectionHolder firstRow = this.connectionPool.getFirstRow();
+        if (firstRow == null) {
+            return null;
+        }
+        final ValueHolder dbUserNumber = RecordSource.create(firstRow);
+        String s4;
+        String substring;
+        String b;
+        if (s3 == null) {
+            dbUserNumber.setDepcod(s2);
+            try {
+                if (false) {
+                    throw (DataAccessException) null;
+                }
+                dbUserNumber.load(this.connectionPool.getSize());
+            } catch (DataAccessException ex) {
+                final String minimumRate = ex.getErrorCode();
+                if (minimumRate.equals("METHOD_NO_RESULTS")) {
+                    dbUserNumber.setDepcod(s2);
+                    dbUserNumber.setNumber("001");
+                    try {
+                        if (false) {
+                            throw (DataAccessException) null;
+                        }
+                        dbUserNumber.insert();
+                        dbUserNumber.setDepcod("01");
+                        dbUserNumber.setNumber("001");
+                        dbUserNumber.insert();
+                    } catch (DataAccessException ex2) {
+                        new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "900");
+                        this.connectionPool.setField(firstRow, "Tusnber table");
+                        this.connectionPool.deleteRow(firstRow);
+                        return null;
+                    }
+                    s4 = dbUserNumber.getDepcod() + dbUserNumber.getNumber();
+                    this.connectionPool.updateField(firstRow, "Tusnber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return s4;
+                }
+                new SqlErrorDialog(ex, "FILLER", "Tusnber key 00", "postgresql-sqldbase", "909");
+                this.connectionPool.setField(firstRow, "Tusnber table");
+                this.connectionPool.deleteRow(firstRow);
+                return null;
+            }
+            substring = dbUserNumber.getNumber().substring(1);
+            s2 = substring;
+        } else {
+            if (s3.length() != 2) {
+                MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod length", "ERROR");
+                this.connectionPool.deleteRow(firstRow);
+                return null;
+            }
+            substring = s3;
+        }
+        if (substring.equals("00")) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        dbUserNumber.setDepcod(substring);
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            dbUserNumber.load(this.connectionPool.getSize());
+        } catch (DataAccessException ex) {
+            final String minimumRate = ex.getErrorCode();
+            if (minimumRate.equals("METHOD_NO_RESULTS")) {
+                dbUserNumber.setNumber("001");
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    dbUserNumber.insert();
+                } catch (DataAccessException ex2) {
+                    new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "965");
+                    this.connectionPool.setField(firstRow, "Tusnber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+                s4 = dbUserNumber.getDepcod() + dbUserNumber.getNumber();
+                this.connectionPool.deleteRow(firstRow);
+                return s4;
+            }
+            new SqlErrorDialog(ex, "FILLER", "Tusnber key " + substring, "postgresql-sqldbase", "977");
+            this.connectionPool.setField(firstRow, "Tusnber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        s4 = dbUserNumber.getNumber();
+        try {
+            for (b = this.lookupByTwoKeys(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.lookupByTwoKeys(dbUserNumber.getNumber(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+                try {
+                    substring = this.lookupByTwoKeys(substring, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                } catch (Exception ex3) {
+                    MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+                    this.connectionPool.setField(firstRow, "Tusnber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+                if (substring == null) {
+                    MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
+                    this.connectionPool.setField(firstRow, "Tusnber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+                dbUserNumber.setDepcod(substring);
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    dbUserNumber.load(this.connectionPool.getSize());
+                } catch (DataAccessException ex) {
+                    final String minimumRate = ex.getErrorCode();
+                    if (minimumRate.equals("METHOD_NO_RESULTS")) {
+                        dbUserNumber.setNumber("001");
+                        try {
+                            if (false) {
+                                throw (DataAccessException) null;
+                            }
+                            dbUserNumber.insert();
+                        } catch (DataAccessException ex2) {
+                            new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "1038");
+                            this.connectionPool.setField(firstRow, "Tusnber key");
+                            this.connectionPool.deleteRow(firstRow);
+                            return null;
+                        }
+                        s4 = dbUserNumber.getDepcod() + dbUserNumber.getNumber();
+                        this.connectionPool.deleteRow(firstRow);
+                        return s4;
+                    }
+                    new SqlErrorDialog(ex, "FILLER", "Tusnber key " + substring, "postgresql-sqldbase", "1050");
+                    this.connectionPool.setField(firstRow, "Tusnber key");
+                    this.connectionPool.deleteRow(firstRow);
+                    return null;
+                }
+            }
+        } catch (Exception ex4) {
+            MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
+            this.connectionPool.setField(firstRow, "Tusnber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        dbUserNumber.setNumber(b);
+        final String string = substring + b;
+        try {
+            if (false) {
+                throw (DataAccessException) null;
+            }
+            dbUserNumber.update();
+        } catch (DataAccessException ex) {
+            new SqlErrorDialog(ex, "UPDATE", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "1081");
+            this.connectionPool.setField(firstRow, "Tusnber key");
+            this.connectionPool.deleteRow(firstRow);
+            return null;
+        }
+        this.connectionPool.updateField(firstRow, "Tusnber key");
+        this.connectionPool.deleteRow(firstRow);
+        return string;
+    }
+
+    public final int countByIndex(final Vector vector, final int position) {
+        final int rows = this.loadUserConfigsWithConnection(vector, " WHERE Useright= " + 1 + " ORDER BY NAME ", this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int sumByField(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE Type= '" + s + "'", this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int maxByField(final Vector vector, final String s) {
+        final String s2 = "WHERE PANEL1 = '" + s;
+        final String s3 = s2 + "' OR PANEL2 = '" + s;
+        final String s4 = s3 + "' OR PANEL3 = '" + s;
+        final String s5 = s4 + "' OR PANEL4 = '" + s;
+        final String s6 = s5 + "' OR PANEL5 = '" + s + "'";
+        final int rows = this.loadUserConfigsWithConnection(vector, s6, this.connectionPool.getPosition());
+        return rows;
+    }
+
+    private int renumberHierarchy(final Vector results, final String criteria) {
+        final int rows = this.loadHierarchy(results, criteria, null);
+        if (rows == -1) {
+            return rows;
+        }
+        for (int i = 0; i < rows; ++i) {
+            final StatusBean statusBean = (StatusBean) results.elementAt(i);
+            if (statusBean.getStatus().intValue() != i) {
+                statusBean.setStatus(new Integer(i));
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    if (statusBean.isFlagged()) {
+                        statusBean.commit();
+                        this.connectionPool.insertRow(statusBean.getState());
+                    }
+                } catch (DataAccessException ex) {
+                    this.connectionPool.insertRow(statusBean.getState());
+                    new SqlErrorDialog(ex, "UPDATE", "Hierar key " + statusBean.getSender(), "postgresql-sqldbase", "1182");
+                }
+            }
+        }
+        return rows;
+    }
+
+    public final int minByField(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE sallekey = '" + s + "')", 0);
+        return rows;
+    }
+
+    private final void filterHierarchy(final Vector vector, final Vector vector2, final String s, final String s2, final String s3, final String s4, final String s5, final String s6) {
+        for (int i = 0, size = vector.size(); i < size; ++i) {
+            final DescriptorBean descriptorBean = (DescriptorBean) vector.elementAt(i);
+            if (!descriptorBean.getPath().equals(s) && !descriptorBean.getPath().equals("e") && !descriptorBean.getPath().equals(s2)) {
+                if (!descriptorBean.getType().equals(s6)) {
+                    continue;
+                }
+                final Vector vector3 = new Vector();
+                final SettingsAccessor settingsAccessor = DatabaseAdapter3.create(this.session);
+                settingsAccessor.setType(descriptorBean.getLabel());
+                final String path;
+                final String label;
+                try {
+                    if (false) {
+                        throw (DataAccessException) null;
+                    }
+                    settingsAccessor.open();
+                    final DescriptorBean descriptorBean2 = new DescriptorBean(new PrimaryKeyStringBean(settingsAccessor.getName9()), this.session.getSession(), this.schemaPrefix);
+                    descriptorBean2.close();
+                    path = descriptorBean2.getPath();
+                    label = descriptorBean2.getLabel();
+                } catch (DataAccessException ex) {
+                    return;
+                }
+                if (path != null) {
+                    if (path.equals(s3)) {
+                        this.countByAllFields(vector3, label, s, s2, s3, s4, s5, s6);
+                    } else if (path.equals(s4)) {
+                        this.sumByAllFields(vector3, label, s, s2, s3, s4, s5, s6);
+                    } else if (path.equals(s5)) {
+                        this.existsByAllFields(vector3, label, s, s2, s3, s4, s5, s6);
+                    }
+                }
+                final int size2;
+                if ((size2 = vector3.size()) > 0) {
+                    for (int j = 0; j < size2; ++j) {
+                        vector2.addElement((DescriptorBean) vector3.elementAt(j));
+                    }
+                }
+            } else {
+                vector2.addElement(descriptorBean);
+            }
+        }
+    }
+
+    public final int averageByField(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE armkey = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.averageByField(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByHeader(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE doskey = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int sumByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByHeader(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByItem(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey1 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByJob(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey2 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByKind(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey3 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByLevel(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey4 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByMode(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey5 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByNote(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey6 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByOwner(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey7 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByPeriod(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey8 = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByQuarter(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE claskey = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int existsByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByQuarter(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int maxByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByItem(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int minByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByJob(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int averageByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByKind(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByGroupAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByLevel(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByHeaderAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByMode(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByNoteAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByNote(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByOwnerAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByOwner(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByPeriodAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+        final Vector vector3 = new Vector();
+        this.countByPeriod(vector3, s);
+        this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
+        final int size = vector.size();
+        return size;
+    }
+
+    public final int countByRegion(final Vector vector, final String s) {
+        final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE foldkey = '" + s + "')", 0);
+        return rows;
+    }
+
+    public final int countByNameFirstnameType(final Vector vector, final String s, final String s2, final String s3) {
+        final String substring = "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "admbox WHERE NAME = '" + s + "' AND FIRSTNAME =" + "'" + s2 + "' AND TYPE > '" + s3 + "')";
+        final int rows = this.loadTelemRows(vector, substring, this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int countByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE SALLEKEY ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateRangeAlt(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE ARMKEY ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int existsByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE DOSKEY ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int sumByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE CLASKEY ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int maxByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY1 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int minByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY2 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int averageByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY3 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateHeader(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY4 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateItem(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY5 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateJob(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY6 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateKind(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY7 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateLevel(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE INTERKEY8 ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByDateMode(final Vector vector, final String s, final Date date, final String s2) {
+        final String s3 = "WHERE ELEMKEY ='" + s;
+        final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE SALLEKEY ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairAlt(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE ARMKEY ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int existsByPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE DOSKEY ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int sumByPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE CLASKEY ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int maxByPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY1 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int minByPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY2 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int averageByPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY3 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairHeader(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY4 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairItem(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY5 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairJob(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY6 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairKind(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY7 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairLevel(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE INTERKEY8 ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByPairMode(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE FOLDKEY ='" + s;
+        final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
+        final int rows = this.loadHierarchy(vector, s4, null);
+        return rows;
+    }
+
+    public final int countByState(final Vector vector, final String criteria) {
+        final String s = "WHERE  parekey = '" + criteria;
+        final String criteria2 = s + "' ORDER BY chilnb";
+        final int rows = this.renumberHierarchy(vector, criteria2);
+        return rows;
+    }
+
+    public final int countByResultList(final Vector elements, final ConnectionHolder connHolder) {
+        final String s = "SELECT " + this.schemaPrefix + "filedb.filename FROM " + this.schemaPrefix + "filedb ";
+        final String s2 = s + " WHERE (" + this.schemaPrefix + "filedb.primkey != '" + "0000000001" + "') ";
+        int count = 0;
+        Statement statement = null;
+        final Connection connection = connHolder.getConnection();
+        ResultSet set = null;
+        try {
+            statement = connection.createStatement();
+            set = statement.executeQuery(s2);
+            boolean b = set.next();
+            while (b && count < this.connectionPool.getPosition()) {
+                elements.addElement(set.getString(1));
+                ++count;
+                // stop advancing once the page is full so the next row stays for countRows
+                if (count < this.connectionPool.getPosition()) {
+                    b = set.next();
+                }
+            }
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "Filedb", s2, "postgresql.sqldbase", "2466", "next()");
+            count = 0;
+        } finally {
+            if (count < this.connectionPool.getPosition()) {
+                try {
+                    statement.close();
+                    set.close();
+                } catch (Exception ex) {}
+            } else {
+                this.openStatement = statement;
+                this.openConnection = connection;
+                this.openResultSet = set;
+            }
+        }
+        return count;
+    }
+
+    public final int countRows(final Vector vector) {
+        int rows = 0;
+        vector.removeAllElements();
+        try {
+            if (this.openResultSet != null) {
+                boolean b = this.openResultSet.next();
+                while (b && rows < this.connectionPool.getPosition()) {
+                    vector.addElement(this.openResultSet.getString(1));
+                    ++rows;
+                    if (rows < this.connectionPool.getPosition()) {
+                        b = this.openResultSet.next();
+                    }
+                }
+            }
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "Filedbex", exp.getMessage(), "postgresql.sqldbase", "2520", "next()");
+        }
+        if (rows < this.connectionPool.getPosition()) {
+            this.clear();
+        }
+        return rows;
+    }
+
+    public final int countByTag(final Vector vector, final String s) {
+        final String s2 = "WHERE primkey in (SELECT taskkey FROM " + this.schemaPrefix + "taskelem WHERE elemkey = '";
+        final int rows = this.runQuery(vector, new TaskCursor4(this.session.getSession()), s2 + s + "' )", "Task query ", true, 0, -1);
+        DbObject.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countByUnit(final Vector vector, final String s) {
+        final int rows = this.loadAccessRights(vector, "WHERE ELEMKEY ='" + s + "'", 0);
+        return rows;
+    }
+
+    public final int countByNotePair(final Vector vector, final String s, final String s2) {
+        final String string = "WHERE NAME ='" + s + "' AND FIRSTNAME ='" + s2 + "'";
+        final int rows = this.runQuery(vector, new ListWrapperCursor(this.session.getSession()), string, "Tquery  query ", true, 0, -1);
+        ListWrapper.wrapElements(vector, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countByVendor(final Vector vector, final String s) {
+        final String substring = "'" + s.substring(0, 1);
+        final String s2 = substring + "%'";
+        final int rows = this.loadPersonsWithConnection(vector, "WHERE NAME LIKE " + s2 + " ORDER BY NAME", this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int countByWeight(final Vector vector, final String s) {
+        final String string = "WHERE COMPANY='" + s + "'";
+        final int rows = this.loadPersonsWithConnection(vector, string, this.connectionPool.getPosition() - 1);
+        return rows;
+    }
+
+    public final int countByExtra(final Vector vector, final String s) {
+        final int rows = this.loadUserConfigsWithConnection(vector, "WHERE Configname= '" + s + "'", this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int sumByTriple(final Vector vector, final String s, final String s2, final String s3) {
+        final String s4 = "WHERE TYP = '" + s3 + "' OR ( FIRSTNAME='";
+        final String s5 = s4 + s + "' AND NAME = '" + s2 + "')";
+        final int rows = this.loadAccessRights(vector, s5, this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int countByOwnerPair(final Vector vector, final String s, final String s2) {
+        final String string = "WHERE FIRSTNAME='" + s + "' AND NAME = '" + s2 + "'";
+        final int rows = this.loadAccessRights(vector, string, 0);
+        return rows;
+    }
+
+    public final int countByPeriodPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "WHERE COD = '" + s + "' AND NAME LIKE '" + s2;
+        final String s4 = s3 + "%'";
+        final int rows = this.loadAccessRights(vector, s4, this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int countByQuad(final Vector vector, final String s, final String s2, final String s3, final String s4) {
+        final String string = "WHERE COD = '" + s3 + "' AND ( FIRSTNAME = '" + s + "' AND NAME = '" + s2 + "' AND TYP = '" + s4 + "')";
+        final int rows = this.loadAccessRights(vector, string, this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int countByVectors(final Vector vector, final Vector vector2) {
+        final String s = "WHERE PRIMKEY IN ( '";
+        final int n = -1;
+        int size = 0;
+        if ((size = vector2.size()) > 0) {
+            final ContactRecord contactRecord = (ContactRecord) vector2.elementAt(0);
+            String s2 = s + contactRecord.getDescription();
+            for (int i = 1; i < size; ++i) {
+                final ContactRecord contactRecord2 = (ContactRecord) vector2.elementAt(i);
+                s2 = s2 + "','" + contactRecord2.getDescription();
+            }
+            final String s3 = s2 + "')";
+            final int rows = this.loadTelemRows(vector, s3, 0);
+            return rows;
+        }
+        return n;
+    }
+
+    public final int countByVectorsAndKey(final Vector vector, final Vector vector2, final String s) {
+        int rows = -1;
+        final String s2 = "WHERE COD='" + s + "' AND ELEMKEY IN ( '";
+        int size = 0;
+        if ((size = vector2.size()) > 0) {
+            final ContactRecord contactRecord = (ContactRecord) vector2.elementAt(0);
+            String s3 = s2 + contactRecord.getDescription();
+            for (int i = 1; i < size; ++i) {
+                final ContactRecord contactRecord2 = (ContactRecord) vector2.elementAt(i);
+                s3 = s3 + "','" + contactRecord2.getDescription();
+            }
+            final String s4 = s3 + "')";
+            rows = this.loadAccessRights(vector, s4, 0);
+        }
+        return rows;
+    }
+
+    public final int countByPairKeyEq(final Vector vector, final String s, final String s2) {
+        final int rows = this.loadAccessRights(vector, "WHERE COD='" + s2 + "' AND ELEMKEY = '" + s + "'", 0);
+        return rows;
+    }
+
+    public final int countActive(final Vector vector) {
+        final String s = "SELECT DISTINCT CONFIGNAME FROM ";
+        final String query = s + this.schemaPrefix + "PRGNAME";
+        final int rows = this.loadJdbcResults(vector, query, this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getAddress(), this.connectionPool.getEmail());
+        return rows;
+    }
+
+    public final int existsByTriple(final Vector vector, final String s, final String s2, final String s3) {
+        final String s4 = "WHERE FIRSTNAME='" + s + "' AND NAME = '" + s2;
+        final String s5 = s4 + "' AND ELEMKEY = '" + s3 + "'";
+        final int rows = this.loadAccessRights(vector, s5, 0);
+        return rows;
+    }
+
+    public final int countByTripleAlt(final Vector vector, final String s, final String s2, final String s3) {
+        if (!this.connectionPool.isAtEnd()) {
+            return this.loadAccessRowsJoin(vector, s, s2, s3);
+        }
+        return this.loadLinks(vector, s, s2, s3);
+    }
+
+    private int loadAccessRowsJoin(final Vector vector, final String s, final String s2, final String s3) {
+        final String s4 = "SELECT A.SALLEKEY, B.PRIMKEY,C.NAME,C.FIRSTNAME FROM " + this.schemaPrefix + "HIERAR A,";
+        final String s5 = s4 + this.schemaPrefix + "TACCES B, " + this.schemaPrefix + "ACCESRIGHT C";
+        final String s6 = s5 + " WHERE (B.ACCKEY = '";
+        final String s7 = s6 + s;
+        final String s8 = s7 + "') AND (B.PRIMKEY=A.ELEMKEY) AND (A.SALLEKEY=C.ELEMKEY) AND (C.COD='";
+        final String s9 = s8 + s2;
+        final String s10 = s9 + "')";
+        final String sqlRequest = s10;
+        int n = 0;
+        Connection connection2;
+        try {
+            connection2 = this.session.getConnection();
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "DATABASECONNECT", this.connectionPool.getCity(), "postgresql.sqldbase", "2870", "getConnection()");
+            return 0;
+        }
+        try {
+            final Statement statement = connection2.createStatement();
+            final ResultSet set;
+            boolean b;
+            for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
+                final ContactBean contactBean2 = new ContactBean(this.session.getSession(), this.schemaPrefix);
+                contactBean2.setSalleKey(set.getString(1));
+                contactBean2.setPrimKey(set.getString(2));
+                contactBean2.setName(set.getString(3));
+                contactBean2.setFirstName(set.getString(4));
+                contactBean2.setReference(s3);
+                contactBean2.setLinkLabel(MessageDialogs.translator.getText("LINKFR"));
+                vector.addElement(contactBean2);
+                ++n;
+            }
+            try {
+                statement.close();
+                set.close();
+                return n;
+            } catch (Exception ex) {
+                return n;
+            }
+        } catch (Exception exp2) {
+            MessageDialogs.logException(exp2, "PRGTABLE", sqlRequest, "postgresql.sqldbase", "2900", "next()");
+            n = 0;
+        }
+        return n;
+    }
+
+    private int loadLinks(final Vector vector, final String arg, final String arg2, final String s) {
+        int n2 = 0;
+        CallableStatement callableStatement = null;
+        ResultSet resultSet = null;
+        try {
+            callableStatement = this.session.getConnection().prepareCall("Call " + this.schemaPrefix + "Llink" + "(?,?,?) ");
+            callableStatement.setString(1, arg);
+            callableStatement.setString(2, arg2);
+            callableStatement.setString(3, this.schemaPrefix);
+            if (callableStatement.execute()) {
+                resultSet = callableStatement.getResultSet();
+            }
+            boolean b;
+            while (b = resultSet.next()) {
+                final ContactBean contactBean = new ContactBean(this.session.getSession(), this.schemaPrefix);
+                contactBean.setSalleKey(resultSet.getString(1));
+                contactBean.setPrimKey(resultSet.getString(2));
+                contactBean.setName(resultSet.getString(3));
+                contactBean.setFirstName(resultSet.getString(4));
+                contactBean.setReference(s);
+                contactBean.setLinkLabel(MessageDialogs.translator.getText("LINKFR"));
+                vector.addElement(contactBean);
+                ++n2;
+            }
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "DBERROR", exp.getMessage(), "postgresql.sqldbase", "2954", "next()");
+            return 0;
+        }
+        try {
+            callableStatement.close();
+            resultSet.close();
+        } catch (Exception ex) {}
+        return n2;
+    }
+
+    public final int countByYear(final Vector vector, final String s) {
+        final String string = "WHERE NAME LIKE '" + s + "%'";
+        final int rows = this.loadUserConfigsWithConnection(vector, string, this.connectionPool.getPosition());
+        return rows;
+    }
+
+    public final int countBySixArgs(final Vector vector, final String s, final String s2, final String s3, final String s4, final int position) {
+        final String s5 = "WHERE ( EDITION = '" + s;
+        final String s6 = s5 + "' OR (RELEASE < '" + s2;
+        final String s7 = s6 + "' AND RELEASE !='" + s3;
+        final String s8 = s7 + "') ) AND NAME LIKE '" + s4;
+        final String s9 = s8 + "%'";
+        final int rows = this.loadUserConfigsWithConnection(vector, s9, position);
+        return rows;
+    }
+
+    private int loadLicenseKeys(final Vector results, final String criteria, final int position) {
+        KeyCursor cursor5 = null;
+        int rowCount = -1;
+        if (position >= this.connectionPool.getPosition()) {
+            rowCount = this.connectionPool.getRowCount();
+            if (rowCount == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            final ConnectionHolder row = this.connectionPool.getRow(rowCount);
+            cursor5 = new KeyCursor(row.getSession());
+        } else {
+            cursor5 = new KeyCursor(this.session.getSession());
+        }
+        final int rows = this.runQuery(results, cursor5, criteria, "Lickey query ", false, position, rowCount);
+        DbBean.wrapAll(results, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    public final int countByIntKey(final Vector vector, final String s, final int position) {
+        final int rows = this.loadLicenseKeys(vector, "WHERE TYPE = '" + s + "'", position);
+        return rows;
+    }
+
+    public final int countByKeyAndInt(final Vector vector, final String s, final String s2, final int position) {
+        final int rows = this.loadLicenseKeys(vector, "WHERE TYPE = '" + s + "' AND RELEASE >= '" + s2 + "'", position);
+        return rows;
+    }
+
+    public final boolean isKnown(final String s) {
+        final Vector vector = new Vector();
+        final int rows = this.loadLicenseKeys(vector, "WHERE GLOBALKEY = '" + s + "'", 0);
+        return rows >= 1;
+    }
+
+    public final String joinKeys(final String s, final String s2) {
+        final String s3 = "SELECT COUNT (*) FROM " + this.schemaPrefix + "LICKEY WHERE ORIGINKEY = '" + s;
+        final String s4 = s3 + "' AND TYPE ='" + s2 + "'";
+        final String scalar = this.queryScalar(s4, this.connectionPool.getCity());
+        return scalar;
+    }
+
+    public final String describeKey(final String s) {
+        final String s2 = "SELECT COUNT(*) FROM " + this.schemaPrefix + "LICKEY WHERE TYPE ='" + s;
+        final String s3 = s2 + "'";
+        final String scalar = this.queryScalar(s3, this.connectionPool.getCity());
+        return scalar;
+    }
+
+    public final String currentKey() {
+        final String s = "SELECT COUNT (*) FROM " + this.schemaPrefix + "USERCONFIG";
+        final String scalar = this.queryScalar(s, this.connectionPool.getCity());
+        return scalar;
+    }
+
+    public final String formatKey(final String s) {
+        final String s2 = "SELECT COUNT (*) FROM " + this.schemaPrefix + "USERCONFIG WHERE ( EDITION = '";
+        final String s3 = s2 + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '";
+        final String s4 = s3 + s + "' AND RELEASE !='";
+        final String s5 = s4 + LicenseKey.versionCode + "') )";
+        final String scalar = this.queryScalar(s5, this.connectionPool.getCity());
+        return scalar;
+    }
+
+    private final String queryScalar(final String s, final String arg) {
+        Statement statement = null;
+        String string = "";
+        ResultSet set = null;
+        Connection connection2;
+        try {
+            connection2 = this.session.getConnection();
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "DATABASECONNECT", arg, "postgresql.sqldbase", "3217", "getConnection()");
+            return "";
+        }
+        try {
+            statement = connection2.createStatement();
+            set = statement.executeQuery(s);
+            if (set.next()) {
+                string = set.getString(1);
+            }
+        } catch (Exception exp2) {
+            MessageDialogs.logException(exp2, "LICKEY", s, "postgresql.sqldbase", "3232", "next()");
+        } finally {
+            try {
+                statement.close();
+                set.close();
+            } catch (Exception ex) {}
+        }
+        return string;
+    }
+
+    private final int loadTelemRows(final Vector vector, final String s, final int n) {
+        int n2 = -1;
+        TelemCursor3 cursor3 = null;
+        if (n >= this.connectionPool.getPosition()) {
+            n2 = this.connectionPool.getRowCount();
+            if (n2 == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            final ConnectionHolder row = this.connectionPool.getRow(n2);
+            cursor3 = new TelemCursor3(row.getSession());
+            TelemDataBean.setCodeInternal(this.connectionPool.getLastRow().getSession());
+        } else {
+            cursor3 = new TelemCursor3(this.session.getSession());
+        }
+        final int rows = this.runQuery(vector, cursor3, s, "Telem query ", true, n, n2);
+        ProductBase.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    private final int loadAccessRights(final Vector vector, final String s, final int n) {
+        int n2 = -1;
+        AccessRightCursor cursor = null;
+        if (n >= this.connectionPool.getPosition()) {
+            n2 = this.connectionPool.getRowCount();
+            if (n2 == -1) {
+                MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+                return -1;
+            }
+            final ConnectionHolder row = this.connectionPool.getRow(n2);
+            cursor = new AccessRightCursor(row.getSession());
+        } else {
+            cursor = new AccessRightCursor(this.session.getSession());
+        }
+        final int rows = this.runQuery(vector, cursor, s, "Accessright query ", true, n, n2);
+        AccessRightRecord.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        return rows;
+    }
+
+    private final int runQuery(final Vector vector, final com.ibm.ivj.eab.dab.n cursorDataAccess, final String s, final String s2, final boolean b, final int n, final int n2) {
+        final int rows2 = this.runQueryCore(cursorDataAccess, s, s2, vector, b, n, n2);
+        return rows2;
+    }
+
+    private int runQueryCore(final com.ibm.ivj.eab.dab.n cursorAccess, final String criteria, final String s, final Vector results, final boolean b, final int n, final int i) {
+        try {
+            cursorAccess.a(criteria);
+        } catch (DAException firstError) {
+            try {
+                cursorAccess.a(criteria);
+            } catch (DAException ex) {
+                final String s2 = s + criteria;
+                if (i != -1) {
+                    this.connectionPool.setPageSize(i);
+                }
+                if (b) {
+                    final DataAccessException openError = new DataAccessException(firstError);
+                    new SqlErrorDialog(openError, "OPENDAT", s2, "postgresql-sqldbase", "3394");
+                }
+                return -1;
+            }
+        }
+        final com.ibm.ivj.eab.dab.r rowVector = new com.ibm.ivj.eab.dab.r(results);
+        int rows2;
+        try {
+            rows2 = cursorAccess.a(rowVector, n);
+        } catch (DAException firstError) {
+            try {
+                rows2 = cursorAccess.a(rowVector, n);
+            } catch (DAException ex2) {
+                final String s3 = s + criteria;
+                if (i != -1) {
+                    this.connectionPool.setPageSize(i);
+                }
+                if (b) {
+                    final DataAccessException fillError = new DataAccessException(firstError);
+                    new SqlErrorDialog(fillError, "FILLER", s3, "postgresql-sqldbase", "3418");
+                }
+                rows2 = -1;
+            }
+        }
+        if (n <= 0 || rows2 < this.connectionPool.getPosition()) {
+            try {
+                cursorAccess.h();
+                if (i != -1) {
+                    this.connectionPool.setOffset(i);
+                }
+            } catch (DAException closeError) {
+                final DataAccessException dataAccessException = new DataAccessException(closeError);
+                new SqlErrorDialog(dataAccessException, "CLOSEDAT", s + criteria, "postgresql-sqldbase", "3441");
+                if (i != -1) {
+                    this.connectionPool.setOffset(i);
+                }
+            }
+        } else {
+            // a full page was read: keep the cursor open for the follow-up fetches
+            this.reset();
+            this.cursor = cursorAccess;
+            this.cursorName = s + criteria;
+            this.cursorConnIndex = i;
+        }
+        return rows2;
+    }
+
+    public final void reset() {
+        if (this.cursor != null) {
+            try {
+                this.cursor.h();
+                this.cursor = null;
+                this.cursorName = "";
+                if (this.cursorConnIndex != -1) {
+                    this.connectionPool.setOffset(this.cursorConnIndex);
+                    this.cursorConnIndex = -1;
+                }
+            } catch (DAException ex) {
+                new SqlErrorDialog(new DataAccessException(ex), "CLOSEDAT", this.cursorName, "postgresql-sqldbase", "3466");
+                if (this.cursorConnIndex != -1) {
+                    this.connectionPool.setOffset(this.cursorConnIndex);
+                    this.cursorConnIndex = -1;
+                }
+            }
+        }
+    }
+
+    private int fetchPending(final Vector results) {
+        int fillRows = -1;
+        final com.ibm.ivj.eab.dab.r rowVector = new com.ibm.ivj.eab.dab.r(results);
+        if (this.cursor != null) {
+            try {
+                fillRows = this.cursor.a(rowVector, this.connectionPool.getPosition());
+            } catch (DAException firstError) {
+                try {
+                    fillRows = this.cursor.a(rowVector, this.connectionPool.getPosition());
+                } catch (DAException ex) {
+                    new SqlErrorDialog(new DataAccessException(ex), "FILLER", this.cursorName, "postgresql-sqldbase", "3494");
+                    fillRows = -1;
+                }
+            }
+            if (fillRows < this.connectionPool.getPosition()) {
+                this.reset();
+            }
+        }
+        return fillRows;
+    }
+
+    public final int countPending(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            AccessRightRecord.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    public final int countReviewed(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            ItemWrapperFactory.convertAll(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    public final int countApproved(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            DbBean.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    public final int countClosed(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            DataObjectFactory.wrapElements(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    public final int countOpen(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            ProductBase.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    public final int countRejected(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            DbProductHandler.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    public final int countArchived(final Vector vector) {
+        final int pending = this.fetchPending(vector);
+        if (pending > 0) {
+            RecordSource.wrapAll(vector, DatabaseVendor.POSTGRESQL);
+        }
+        return pending;
+    }
+
+    private int loadJdbcResults(final Vector vector, final String s, final String s2, final String arg, final String s3, final String s4) {
+        int n2 = 0;
+        Statement statement = null;
+        ResultSet set = null;
+        try {
+            Class.forName(s2);
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "DATABASEDRIVER", s2, "postgresql.sqldbase", "3626", "classforname()");
+            return 0;
+        }
+        Connection connection2;
+        try {
+            connection2 = DriverManager.getConnection(arg, s3, s4);
+        } catch (Exception exp2) {
+            MessageDialogs.logException(exp2, "DATABASECONNECT", arg, "postgresql.sqldbase", "3635", "getConnection()");
+            return 0;
+        }
+        try {
+            statement = connection2.createStatement();
+            set = statement.executeQuery(s);
+            boolean b = set.next();
+            while (b && n2 < this.connectionPool.getPosition()) {
+                vector.addElement(set.getString(1));
+                ++n2;
+                if (n2 < this.connectionPool.getPosition()) {
+                    b = set.next();
+                }
+            }
+        } catch (Exception exp3) {
+            MessageDialogs.logException(exp3, "PRGTABLE", s, "postgresql.sqldbase", "3654", "next()");
+            n2 = 0;
+        } finally {
+            if (n2 < this.connectionPool.getPosition()) {
+                try {
+                    statement.close();
+                    set.close();
+                    connection2.close();
+                } catch (Exception ex) {}
+            } else {
+                this.openStatement = statement;
+                this.openConnection = connection2;
+                this.openResultSet = set;
+            }
+        }
+        return n2;
+    }
+
+    public final void clear() {
+        try {
+            if (this.openStatement != null) {
+                this.openStatement.close();
+                this.openStatement = null;
+            }
+            if (this.openResultSet != null) {
+                this.openResultSet.close();
+                this.openResultSet = null;
+            }
+            if (this.openConnection != null) {
+                this.openConnection.close();
+                this.openConnection = null;
+            }
+        } catch (Exception ex) {}
+    }
+
+    public final int countDraft(final Vector vector) {
+        int rows = 0;
+        vector.removeAllElements();
+        try {
+            if (this.openResultSet != null) {
+                for (boolean b = this.openResultSet.next(); b && rows < this.connectionPool.getPosition(); b = this.openResultSet.next()) {
+                    vector.addElement(this.openResultSet.getString(1));
+                    ++rows;
+                }
+            }
+        } catch (Exception ex) {}
+        if (rows < this.connectionPool.getPosition()) {
+            this.clear();
+        }
+        return rows;
+    }
+
+    public final int countByPairInt(final Vector vector, final String s, final String s2, final int position) {
+        final String s3 = "WHERE Type= '" + s + "' AND modest=" + "'" + s2;
+        final String s4 = s3 + "'";
+        final int rows = this.loadTelemRows(vector, s4, position);
+        return rows;
+    }
+
+    public final int countByTripleInt(final Vector vector, final String s, final String s2, final String s3, final int position) {
+        final String s4 = " '" + s3 + "_____' ";
+        final String s5 = "WHERE type= '" + s + "' AND modest=" + "'" + s2;
+        final String s6 = s5 + "' AND primkey LIKE " + s4;
+        final int rows = this.loadTelemRows(vector, s6, position);
+        return rows;
+    }
+
+    public final int countByRegionPair(final Vector vector, final String s, final String s2) {
+        final String s3 = "SELECT " + this.schemaPrefix + "TELEM.* FROM " + this.schemaPrefix + "TELEM ,";
+        final String s4 = s3 + this.schemaPrefix + "HIERAR ";
+        final String s5 = s4 + " WHERE ( (" + this.schemaPrefix + "HIERAR.SALLEKEY IN " + s;
+        final String s6 = s5 + " AND " + this.schemaPrefix + "TELEM.PRIMKEY = " + this.schemaPrefix + "HIERAR.ELEMKEY) AND ";
+        final String s7 = s6 + " (" + this.schemaPrefix + "TELEM.TYPELEM  LIKE '%" + s2 + "%' OR " + this.schemaPrefix + "TELEM.REF1 LIKE '%" + s2;
+        final String s8 = s7 + "%' OR " + this.schemaPrefix + "TELEM.REF2 LIKE '%" + s2 + "%' OR " + this.schemaPrefix + "TELEM.REF3 LIKE '%" + s2 + "%' OR " + this.schemaPrefix + "TELEM.NAME LIKE '%" + s2 + "%') )";
+        final String sqlRequest = s8;
+        int n = 0;
+        Connection connection2;
+        try {
+            connection2 = this.connectionPool.getCurrentRow().getConnection();
+        } catch (Exception exp) {
+            MessageDialogs.logException(exp, "DATABASECONNECT", this.connectionPool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
+            return 0;
+        }
+        try {
+            final Statement statement = connection2.createStatement();
+            final ResultSet set;
+            boolean b;
+            for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
+                final DescriptorBean descriptorBean2 = new DescriptorBean(this.session.getSession(), this.schemaPrefix);
+                descriptorBean2.setPrimKey(set.getString(1));
+                descriptorBean2.setTypElem(set.getString(2));
+                if (set.wasNull()) {
+                    descriptorBean2.setTypElem(null);
+                }
+                descriptorBean2.setLevel(set.getShort(3));
+                descriptorBean2.setRef1(set.getString(4));
+                if (set.wasNull()) {
+                    descriptorBean2.setRef1(null);
+                }
+                descriptorBean2.setRef2(set.getString(5));
+                if (set.wasNull()) {
+                    descriptorBean2.setRef2((String) null);
+                }
+                descriptorBean2.setRef3(set.getString(6));
+                if (set.wasNull()) {
+                    descriptorBean2.setRef3(null);
+                }
+                descriptorBean2.setName(set.getString(7));
+                if (set.wasNull()) {
+                    descriptorBean2.setName(null);
+                }
+                descriptorBean2.setLabel(set.getString(8));
+                if (set.wasNull()) {
+                    descriptorBean2.setLabel(null);
+                }
+                descriptorBean2.setState(set.getString(9));
+                if (set.wasNull()) {
+                    descriptorBean2.setState(null);
+                }
+                descriptorBean2.setOrder(set.getInt(10));
+                descriptorBean2.setCreated(set.getString(11));
+                if (set.wasNull()) {
+                    descriptorBean2.setCreated(null);
+                }
+                descriptorBean2.setModified(set.getString(12));
+                if (set.wasNull()) {
+                    descriptorBean2.setModified(null);
+                }
+                descriptorBean2.setType(set.getString(13));
+                if (set.wasNull()) {
+                    descriptorBean2.setType(null);
+                }
+                descriptorBean2.setComment(set.getString(14));
+                if (set.wasNull()) {
+                    descriptorBean2.setComment((String) null);
+                }
+                vector.addElement(descriptorBean2);
+                ++n;
+            }
+            try {
+                statement.close();
+                set.close();
+                return n;
+            } catch (Exception ex) {
+                return n;
+            }
+        } catch (Exception exp2) {
+            MessageDialogs.logException(exp2, "Telem", sqlRequest, "postgresql.sqldbase", "3877", "next()");
+            n = 0;
+        }
+        return n;
+    }
+
+    // Rethrows a checked exception without declaring it in the throws clause.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

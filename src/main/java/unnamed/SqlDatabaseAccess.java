@@ -1,0 +1,3055 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+/**
+ * Access to the tables of a relational SQL database through data access
+ * cursors and plain JDBC statements.
+ */
+public final class SqlDatabaseAccess extends DatabaseAccess2
+    implements QueryCatalog {
+
+  /**
+   * connection of this access object
+   */
+  private ConnectionHolder connectionConfig;
+
+  /**
+   * pool with further connections and settings
+   */
+  private DatabaseDriver connectionPool;
+
+  /**
+   * table prefix
+   */
+  private String tablePrefix;
+
+  /**
+   * This constructor is passed a ConnectionObject.
+   *
+   * @param connection ConnectionObject
+   */
+  public SqlDatabaseAccess(ConnectionHolder connection) {
+    super();
+    String pre = connection.getPrefix();
+    connectionConfig = connection;
+    // a prefix that is not empty always ends with a dot
+    if (pre == null) {
+      tablePrefix = "";
+    } else if (pre.equals("") || pre.endsWith(".")) {
+      tablePrefix = pre;
+    } else {
+      tablePrefix = pre + ".";
+    }
+    AccessRight2.setSchemaPrefix(tablePrefix);
+    AdmboxRecord2.setTablePrefix(tablePrefix);
+    AmovBean.setSchemaPrefix(tablePrefix);
+    AuthorRecord4.setSchemaPrefix(tablePrefix);
+    DappliRecord2.setSchemaPrefix(tablePrefix);
+    DocFile3.setTablePrefix(tablePrefix);
+
+    DocUrl4.setSchemaPrefix(tablePrefix);
+    PageFileRecord.setSchemaPrefix(tablePrefix);
+    Source3.setSchemaPrefix(tablePrefix);
+    LicKey.setSchemaPrefix(tablePrefix);
+    MailRecord6.setSchemaPrefix(tablePrefix);
+    MailFile.setSchemaPrefix(tablePrefix);
+    PrgNameRecord.setSchemaPrefix(tablePrefix);
+    AccessRecord8.setSchemaPrefix(tablePrefix);
+    TaskRecord5.setSchemaPrefix(tablePrefix);
+    DataIdElem.setSchemaPrefix(tablePrefix);
+    TaskPersEntity.setSchemaPrefix(tablePrefix);
+    TelemRecord.setTablePrefix(tablePrefix);
+    KeyNumberRecord2.setTablePrefix(tablePrefix);
+    Person2.setSchemaPrefix(tablePrefix);
+    QueryRecord5.setSchemaPrefix(tablePrefix);
+    DepartmentUserNumber.setTablePrefix(tablePrefix);
+
+    FileData.setTablePrefix(tablePrefix);
+  }
+
+  /**
+   * Sets the connection pool.
+   *
+   * @param pool connection pool
+   */
+  public final void setResultHandler(DatabaseDriver pool) {
+    connectionPool = pool;
+  }
+
+  /**
+   * Copies all program name rows of a configuration to another
+   * configuration. Returns number of elements found.
+   *
+   * @param configName    configuration to copy
+   * @param newConfigName name of the new configuration
+   * @return int
+   */
+  public final int countByTwoKeys(String configName, String newConfigName) {
+    Vector buffer = new Vector();
+    int search = 0;
+    // prepares search string
+    String searchString = "WHERE configname= " + "'" + configName + "'";
+    // requests row element
+    search = runQuery(buffer, new FetchCursor2(connectionConfig.getSession()), searchString, "Prgname query ", true, 0, -1);
+    // wraps elements
+    AbstractDatabaseBean.wrapElements(buffer, DatabaseVendor.INSTANTDB);
+    for (int i = 0; i < search; i++) {
+      ProgramRecord3 component = (AbstractDatabaseBean) buffer.elementAt(i);
+      component.setElemKey(newConfigName);
+      try {
+        component.insert();
+        connectionPool.insertRow(component.getRecord());
+      } catch (DataAccessException exception) {
+        connectionPool.insertRow(component.getRecord());
+        new SqlErrorDialog(exception, "ADD", "Prgname config / extension: " + component.getElemKey() + " " + component.getName11(), "access-sqldbase", "194");
+      }
+    }
+
+    return search;
+  }
+
+  /**
+   * Deletes all program name rows of a configuration. Returns number of
+   * elements found, 0 on error.
+   *
+   * @param field configuration name
+   * @return int
+   */
+  public final int countByKey(String field) {
+    Vector buffer = new Vector();
+    int search = 0;
+    int i;
+
+    // wraps elements
+    AbstractDatabaseBean.wrapElements(buffer, DatabaseVendor.INSTANTDB);
+    // requests row element
+    if (existsByField(buffer, field)) {
+      search = buffer.size();
+    } else {
+      return 0;
+    }
+
+    for (i = 0; i < search; i++) {
+      ProgramRecord3 component = (AbstractDatabaseBean) buffer.elementAt(i);
+      try {
+        component.refresh();
+        connectionPool.insertRow(component.getRecord());
+      } catch (DataAccessException exception) {
+        connectionPool.insertRow(component.getRecord());
+        new SqlErrorDialog(exception, "DELETE", "Prgname config / extension: " + component.getElemKey() + " " + component.getName11(), "access-sqldbase", "229");
+        return 0;
+      }
+    }
+
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the persons that match the condition.
+   * From startRow on a further connection of the pool is used.
+   *
+   * @param buffer          element vector
+   * @param field          search condition
+   * @param startRow       start position of counting Vector
+   * @return count, -1 on error
+   */
+  private final int countByDateRangeLike(Vector buffer, String field, int startRow) {
+    new PersonCursor2(connectionConfig.getSession());
+    int search = 0;
+    int row = -1;
+    PersonCursor2 cursor = null;
+    if (startRow >= connectionPool.getPosition()) {
+      row = connectionPool.getRowCount();
+      // all connections are busy
+      if (row == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+        return -1;
+      } else {
+        // creates query object
+        ConnectionHolder currentRow = connectionPool.getRow(row);
+        cursor = new PersonCursor2(currentRow.getSession());
+      }
+    } else {
+      // creates query object
+      cursor = new PersonCursor2(connectionConfig.getSession());
+    }
+
+    search = runQuery(buffer, cursor, field, "Tperson query ", true, startRow, row);
+    // wraps elements
+    DbProductHandler.wrapAll(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the author rows of an element.
+   *
+   * @param buffer          Vector buffer
+   * @param field          element key
+   * @return count
+   */
+  public final int countByField(Vector buffer, String field) {
+    // prepares search string
+    String searchString = "WHERE elemkey= '" + field + "'";
+    int search = runQuery(buffer, new AuthorCursor6(connectionConfig.getSession()), searchString, "Author query ", true, 0, -1);
+    // wraps elements
+    DocRecord.wrapAll(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the access rows of an access key.
+   *
+   * @param buffer          Vector buffer
+   * @param field          access key
+   * @return count
+   */
+  public final int countByFieldAlt(Vector buffer, String field) {
+    // prepares search string
+    String searchString = "WHERE ACCKEY= '" + field + "'";
+    int search = runQuery(buffer, new UpdatableCursor(connectionConfig.getSession()), searchString, "Tacces query ", true, 0, -1);
+    // wraps elements
+    DatabaseAdapter3.wrapElements(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows that match the condition.
+   *
+   * @param buffer          Vector buffer
+   * @param field          search condition
+   * @param errorMessage   message key shown on error; null logs the error instead
+   * @return count
+   */
+  private int countHierar(Vector buffer, String field, String errorMessage) {
+    int search = 0;
+    HierarCursor cursor = new HierarCursor(connectionConfig.getSession());
+    if (errorMessage == null) {
+      search = runQuery(buffer, cursor, field, "Hierar query ", true, 0, -1);
+    } else {
+      search = runQuery(buffer, cursor, field, "Hierar query ", false, 0, -1);
+      if (search < 0) {
+        MessageDialogs.showMessage(null, "PRODUCT", errorMessage, "", "ERROR");
+      }
+    }
+
+    // wraps elements
+    DbRecord.wrapAll(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with all department number rows except the counter row.
+   *
+   * @param buffer  element vector
+   * @return count
+   */
+  public final int countAll(Vector buffer) {
+    int search = 0;
+    String requestforhits = "WHERE depcod > '00'";
+    FetchCursor cursor = new FetchCursor(connectionConfig.getSession());
+
+    search = runQuery(buffer, cursor, requestforhits, "Tusnber query ", true, 0, -1);
+    RecordSource.wrapAll(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the user configurations that match the condition.
+   * From startRow on a further connection of the pool is used.
+   *
+   * @param buffer          element vector
+   * @param field          search condition
+   * @param startRow       start position of counting Vector
+   * @return count, -1 on error
+   */
+  private int countUserConfig(Vector buffer, String field, int startRow) {
+    int search = 0;
+    int row = -1;
+    UserConfigQuery cursor = null;
+
+    if (startRow >= connectionPool.getPosition()) {
+      row = connectionPool.getRowCount();
+
+      if (row == -1) {
+        // all connections are busy
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+        return -1;
+      } else {
+        // creates query object
+        ConnectionHolder currentRow = connectionPool.getRow(row);
+        cursor = new UserConfigQuery(currentRow.getSession());
+      }
+    } else {
+      // creates query object
+      cursor = new UserConfigQuery(connectionConfig.getSession());
+    }
+
+    search = runQuery(buffer, cursor, field, "Userconfig query ", true, startRow, row);
+    // wraps elements
+    DataObjectFactory.wrapElements(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the persons of a task.
+   *
+   * @param keyId          task key
+   * @param buffer          element vector
+   * @return int
+   */
+  public final int countByTaskKey(String keyId, Vector buffer) {
+    int counter = 0;
+    // prepares search string
+    String searchString = "WHERE taskkey= '" + keyId + "'";
+    // fetches elements up to the limit
+    counter = runQuery(buffer, new TaskPersCursor5(connectionConfig.getSession()), searchString, "Taskpers query ", true, 0, -1);
+    // wraps elements
+    Telemetry.wrapEntries(buffer, DatabaseVendor.INSTANTDB);
+    return counter;
+  }
+
+  /**
+   * Search is not available here; shows an error message.
+   *
+   * @param container not used
+   * @param field not used
+   * @param frame parent of the message
+   * @return -1
+   */
+  public final int countWithFrame(Vector container, String field, JFrame frame) {
+    MessageDialogs.showMessage(frame, "SEARCHERR", "SEARCHNA", "", "ERROR");
+    return -1;
+  }
+
+  /**
+   * Fills a Vector with the program name rows of a configuration.
+   * A failed query is repeated once with error logging.
+   *
+   * @param container      element vector
+   * @param field       configuration name
+   * @return true if the query succeeded
+   */
+  public final boolean existsByField(Vector container, String field) {
+    FetchCursor2 cursor = new FetchCursor2(connectionConfig.getSession());
+    String searchString = "WHERE Configname = " + "'" + field + "'";
+    int searchedTuples = 0;
+    // first try without error logging
+    searchedTuples = runQuery(container, cursor, searchString, "Prgname query ", false, 0, -1);
+    if(searchedTuples < 0) { 
+    	// second try with error logging
+    	searchedTuples = runQuery(container, cursor, searchString, "Prgname query ", true, 0, -1);
+    }
+    if (searchedTuples < 0) {
+      return false;
+    }
+    // wraps elements
+    AbstractDatabaseBean.wrapElements(container, DatabaseVendor.INSTANTDB);
+
+    return true;
+  }
+
+  /**
+   * Returns the key that follows the given one when counting in the given
+   * base sequence, or null on overflow.
+   *
+   * @param villageKey  key to be increased
+   * @param characterBase base sequence
+   * @return String
+   */
+  public final String lookupByTwoKeys(String villageKey, String characterBase) throws DataAccessException {
+    StringBuffer keyBuffer = new StringBuffer(villageKey);
+    int length = characterBase.length();
+    int i = villageKey.length() - 1;
+    // index of very last sign in key
+    int villageKeyIndex = villageKey.length() - 1;
+    String substring = villageKey.substring(villageKeyIndex, villageKeyIndex + 1);
+    // position of particular sign in villageKey mapped onto base sequence
+    int indexOfKey = characterBase.indexOf(substring);
+    if (indexOfKey == -1) {
+      throw new DataAccessException("KEYINVAL", villageKey);
+    }
+    // if sign is not last in base sequence
+    if (indexOfKey < (length - 1)) {
+      // replace sign by the one that follows in base sequence
+      keyBuffer.setCharAt(villageKeyIndex, characterBase.charAt(indexOfKey + 1));
+    // current sign is last in base sequence    
+    } else {
+      keyBuffer.setCharAt(villageKeyIndex, characterBase.charAt(0));
+      i -= 1;
+      // carries over to the signs before
+      while ((i >= 0) && indexOfKey >= (length - 1)) {
+        substring = villageKey.substring(i, i + 1);
+
+        indexOfKey = characterBase.indexOf(substring);
+        if (indexOfKey == -1) {
+          throw new DataAccessException("key invalid",
+              " ");
+        }
+        if (indexOfKey < (length - 1)) {
+          keyBuffer.setCharAt(i, characterBase.charAt(indexOfKey + 1));
+        } else {
+          keyBuffer.setCharAt(i, characterBase.charAt(0));
+          i -= 1;
+        }
+      }
+    }
+    if (i < 0) {
+      return null;
+    }
+    return new String(keyBuffer);
+  }
+
+  /**
+   * Returns the next free key for the first five signs of a ten sign key
+   * and stores it as the current one.
+   *
+   * @param incomingKey  key of ten signs
+   * @return String, null on error
+   */
+  public final String lookupByKey(String incomingKey) {
+    ConnectionHolder currentRow;
+    KeyNumberBean keyNumberRecord;
+
+    if (incomingKey.length() != 10) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", incomingKey, "ERROR");
+      return null;
+    } else {
+      currentRow = connectionPool.getFirstRow();
+      keyNumberRecord = DbProductFactory.create(currentRow);
+    }
+
+    keyNumberRecord.setFirstName(incomingKey.substring(0, 2));
+    keyNumberRecord.setAddress(incomingKey.substring(2, 5));
+    try {
+      keyNumberRecord.setConnection(connectionPool.getSize());
+    } catch (DataAccessException exception) {
+      String messagetext = exception.getErrorCode();
+
+      // if no row was found the key is new:
+      // store it with 00001 
+      if (messagetext.equals("METHOD_NO_RESULTS")) {
+        keyNumberRecord.setLastName("00001");
+        try {
+          keyNumberRecord.load();
+        } catch (DataAccessException exception2) {
+          String message = "Tkeynber key " + keyNumberRecord.getFirstName() + keyNumberRecord.getLastName();
+          new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "595");
+          connectionPool.setField(currentRow, "Tkeynber key");
+          connectionPool.deleteRow(currentRow);
+          return null;
+        }
+        String returnstring = keyNumberRecord.getFirstName() + keyNumberRecord.getLastName() + "00001";
+        connectionPool.updateField(currentRow, "Tkeynber key");
+        connectionPool.deleteRow(currentRow);
+        return returnstring;
+      } else {
+        // otherwise return and log message
+        String message = "Tkeynber key " + keyNumberRecord.getFirstName() + keyNumberRecord.getLastName();
+        new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "604");
+        connectionPool.setField(currentRow, "Tkeynber key");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+    }
+
+    // next value of the stored one
+    String temporaryResult;
+    String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    try {
+      temporaryResult = lookupByTwoKeys(keyNumberRecord.getAddress(), characterBase);
+    } catch (Exception exception2) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "next value", "ERROR");
+      connectionPool.setField(currentRow, "Tkeynber key");
+      connectionPool.deleteRow(currentRow);
+      return null;
+    }
+    // overflow
+    if (temporaryResult == null) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
+      connectionPool.setField(currentRow, "Tkeynber key");
+      connectionPool.deleteRow(currentRow);
+      return null;
+    } else {
+      // new value for TKEYNBER Last Name
+      keyNumberRecord.setLastName(temporaryResult);
+      try {
+        keyNumberRecord.save();
+      } catch (DataAccessException exception) {
+        String message = "knber key " + keyNumberRecord.getFirstName() + keyNumberRecord.getLastName();
+        new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "651");
+        connectionPool.setField(currentRow, "Tkeynber key");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+      String returnstring = incomingKey.substring(0, 5) + temporaryResult;
+      connectionPool.updateField(currentRow, "Tkeynber key");
+      connectionPool.deleteRow(currentRow);
+      return returnstring;
+    }
+  }
+
+  /**
+   * Returns the next free user number made of department code and number
+   * and stores it as the current one.
+   *
+   * @param incomingKey  not used
+   * @return String, null on error
+   */
+  public final String lookupByCode(String incomingKey) {
+
+    ConnectionHolder currentRow;
+    String returnstring = null;
+    ValueHolder idDatabaseGraphic = null;
+    currentRow = connectionPool.getFirstRow();
+    idDatabaseGraphic = RecordSource.createSource(currentRow);
+    idDatabaseGraphic.setPrefix("00");
+    try {
+      idDatabaseGraphic.load(connectionPool.getSize());
+    } catch (DataAccessException exception) {
+      String messagetext = exception.getErrorCode();
+      // if no row was found the table is empty:
+      // store the counter row 00 and the first department 01
+      if (messagetext.equals("METHOD_NO_RESULTS")) {
+        idDatabaseGraphic.setPrefix("00");
+        idDatabaseGraphic.setValue("001");
+        try {
+          idDatabaseGraphic.save();
+          idDatabaseGraphic.setPrefix("01");
+          idDatabaseGraphic.setValue("001");
+          idDatabaseGraphic.save();
+        } catch (DataAccessException exception2) {
+          String message = "Tusnber key " + idDatabaseGraphic.getKey();
+          new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "700");
+          connectionPool.setField(currentRow, "Tusnber table");
+          connectionPool.deleteRow(currentRow);
+          return null;
+        }
+        returnstring = idDatabaseGraphic.getKey() + idDatabaseGraphic.getValue();
+        connectionPool.updateField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return returnstring;
+      } else {
+        // otherwise return and log message
+        String message = "Tusnber key 00";
+        new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "709");
+        connectionPool.setField(currentRow, "Tusnber table");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+    }
+    String temp2Key = "";
+    String temp2DepCod = "";
+    // value of the counter row
+    String temporaryResult = idDatabaseGraphic.getValue();
+    // cuts the leading 0 of the value to get the current department code
+    String work = (temporaryResult.substring(1));
+
+    incomingKey = work;
+    temp2Key = work;
+    temp2DepCod = incomingKey;
+    // department code 00 is invalid
+    if (temp2DepCod.equals("00")) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
+      connectionPool.deleteRow(currentRow);
+      return null;
+    }
+    // loads current department code into same record
+    idDatabaseGraphic.setPrefix(incomingKey);
+    try {
+      idDatabaseGraphic.load(connectionPool.getSize());
+    } catch (DataAccessException exception) {
+      String messagetext = exception.getErrorCode();
+      // if no row was found the department is new
+      if (messagetext.equals("METHOD_NO_RESULTS")) {
+        // cause it's a new departmentcode the first number will be 001
+        idDatabaseGraphic.setValue("001");
+        try {
+          idDatabaseGraphic.save();
+        } catch (DataAccessException exception2) {
+          String message = "Tusnber key " + idDatabaseGraphic.getKey();
+          new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "765");
+          connectionPool.setField(currentRow, "Tusnber key");
+          connectionPool.deleteRow(currentRow);
+          return null;
+        }
+        returnstring = (idDatabaseGraphic.getKey() + idDatabaseGraphic.getValue());
+        connectionPool.updateField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return returnstring;
+      } else {
+        // otherwise return and log message
+        String message = "Tusnber key " + incomingKey;
+        new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "776");
+        connectionPool.setField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+    }
+    // builds up next number behind departmentcode
+    incomingKey = idDatabaseGraphic.getValue();
+    // takes current value and increases by 1
+    String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    try {
+      temporaryResult = lookupByTwoKeys(incomingKey, characterBase);
+    } catch (Exception exception2) {
+      MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
+      connectionPool.setField(currentRow, "Tusnber key");
+      connectionPool.deleteRow(currentRow);
+      return null;
+    }
+    // if temporaryResult is null the next department begins with 001
+    if (temporaryResult != null) {
+      idDatabaseGraphic.setValue(temporaryResult);
+      returnstring = (temp2Key + temporaryResult);
+      try {
+        idDatabaseGraphic.update();
+      } catch (DataAccessException exception) {
+        String message = "Tusnber key " + idDatabaseGraphic.getKey();
+        new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "811");
+        connectionPool.setField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+      connectionPool.updateField(currentRow, "Tusnber key");
+      connectionPool.deleteRow(currentRow);
+      return returnstring;
+    }
+    //
+    // the number overflowed: the department code increases
+    // to the next one and its numbering starts with 001
+    //
+    {
+      temp2Key = idDatabaseGraphic.getKey();
+      try {
+        incomingKey = lookupByTwoKeys(temp2Key, characterBase);
+      } catch (Exception exception2) {
+        MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
+        connectionPool.setField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+      // if incomingKey is null the department code overflowed
+      if (incomingKey != null) {
+        // stores new department code in counter row and adds its first number
+        idDatabaseGraphic.setPrefix("00");
+        idDatabaseGraphic.setValue("0" + incomingKey);
+        try {
+          idDatabaseGraphic.update();
+          idDatabaseGraphic.setPrefix(incomingKey);
+          idDatabaseGraphic.setValue("001");
+          idDatabaseGraphic.save();
+        } catch (DataAccessException exception) {
+          String message = "Tusnber key " + idDatabaseGraphic.getKey();
+          new SqlErrorDialog(exception, "ADD", message, "access-sqldbase", "867");
+          connectionPool.setField(currentRow, "Tusnber key");
+          connectionPool.deleteRow(currentRow);
+          return null;
+        }
+        returnstring = new String(incomingKey + "001");
+        connectionPool.updateField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return returnstring;
+      } else {
+        MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
+        connectionPool.setField(currentRow, "Tusnber key");
+        connectionPool.deleteRow(currentRow);
+        return null;
+      }
+    }
+  }
+
+  /**
+   * This method returns user configurations with right to use.
+   *
+   * @param container      element vector
+   * @param index          not used
+   * @return count
+   */
+  public final int countByIndex(Vector container, int index) {
+    return countUserConfig(container, "WHERE Useright= " + 1 + " ORDER BY NAME", connectionPool.getPosition());
+  }
+
+  /**
+   * This method returns elements of a type.
+   * @param container     element vector
+   * @param typ          type
+   * @return count
+   */
+  public final int countPending(Vector container, String typ) {
+    return countTelemetry(container, "WHERE Type= '" + typ + "'", connectionPool.getPosition());
+  }
+
+  /**
+   * This method returns user configurations that use a panel.
+   * @param container     element vector
+   * @param panel          panel
+   * @return count
+   */
+  public final int maxByField(Vector container, String panel) {
+    String searchString =
+        "WHERE PANEL1 = '" + panel + "'" + " OR PANEL2 = '" + panel + "'" + " OR PANEL3 = '" + panel + "'" + " OR PANEL4 = '" + panel + "'" + " OR PANEL5 = '" + panel + "'";
+
+    return countUserConfig(container, searchString, connectionPool.getPosition());
+  }
+
+  /**
+   * This method reads hierarchy rows and numbers them sequentially,
+   * storing each row whose child number changed.
+   *
+   * @param container         element Vector
+   * @param akKey         search condition
+   * @return count, -1 on error
+   */
+  private int reorderHierar(Vector container, String akKey) {
+    int numberOfRecords = 0;
+    DatabaseRecordWrapper hierarHandler = null;
+    numberOfRecords = countHierar(container, akKey, null);
+    if (numberOfRecords == -1) {
+      return numberOfRecords;
+    }
+    for (int i = 0; i < numberOfRecords; i++) {
+      hierarHandler = (DatabaseRecordWrapper) container.elementAt(i);
+      // if chilnb is not correct
+      if (hierarHandler.getChildNumber().intValue() != i) {
+        hierarHandler.setChildNumber(new Integer(i));
+        try {
+          // update it
+          if (hierarHandler.isModified()) {
+            hierarHandler.update();
+            connectionPool.insertRow(hierarHandler.getRecord());
+          }
+        } catch (DataAccessException exception) {
+          connectionPool.insertRow(hierarHandler.getRecord());
+          String message = "Hierar key " + hierarHandler.getKey();
+          new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "969");
+        }
+      }
+    }
+    return numberOfRecords;
+  }
+
+  /**
+   * Fills a Vector with the elements below a sallekey in the hierarchy.
+   *
+   * @param container         element vector
+   * @param akKey        sallekey
+   * @return count
+   */
+  public final int countOpen(Vector container, String akKey) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE sallekey = '" + akKey + "')", 0);
+  }
+
+  /**
+   * Copies the elements of primKeyVector into hierarubvector, except the
+   * ones of subType2 that are expanded through the hierarchy of the element
+   * they refer to.
+   *
+   * @param primKeyVector   elements
+   * @param hierarubvector  result vector
+   * @param searchKey       type that is copied
+   * @param searchType      type that is copied
+   * @param folderType1     type of a referred element
+   * @param folderType2     type of a referred element
+   * @param subType1        type of a referred element
+   * @param subType2        type of elements that are expanded
+   */
+  private final void collectHierar(
+      Vector primKeyVector,
+      Vector hierarubvector,
+      String searchKey,
+      String searchType,
+      String folderType1,
+      String folderType2,
+      String subType1,
+      String subType2) {
+    int count;
+    int count2;
+    int i = 0;
+    RecordProxy2 elemhierar = null;
+    String newakKey = "";
+    String newprimKey = "";
+    Vector subHierar;
+    count = primKeyVector.size();
+    for (i = 0; i < count; i++) {
+      elemhierar = (RecordProxy2) primKeyVector.elementAt(i);
+      if ((!elemhierar.getPath().equals(searchKey)
+          && !elemhierar.getPath().equals("e"))
+          && !elemhierar.getPath().equals(searchType)) {
+        if (elemhierar.getType().equals(subType2)) {
+          // prepares new Vector for search
+          subHierar = new Vector();
+          // reads the referred element
+          SettingsAccessor num = DatabaseAdapter3.create(connectionConfig);
+          num.setType(elemhierar.getLabel());
+          try {
+            num.open();
+            RecordProxy2 newelem = new RecordProxy2(new PrimaryKeyBean6(num.getName9()), connectionConfig.getSession(), tablePrefix);
+            newelem.close();
+            newprimKey = newelem.getPath();
+            newakKey = newelem.getLabel();
+          } catch (DataAccessException exception) {
+            return;
+          }
+          // collects the elements below the referred element
+          if (newprimKey != null) {
+            if (newprimKey.equals(folderType1)) {
+              countByAllFields(subHierar, newakKey, searchKey, searchType, folderType1, folderType2, subType1, subType2);
+            } else if (newprimKey.equals(folderType2)) {
+              sumByAllFields(
+                  subHierar,
+                  newakKey,
+                  searchKey,
+                  searchType,
+                  folderType1,
+                  folderType2,
+                  subType1,
+                  subType2);
+            } else if (newprimKey.equals(subType1)) {
+              existsByAllFields(
+                  subHierar,
+                  newakKey,
+                  searchKey,
+                  searchType,
+                  folderType1,
+                  folderType2,
+                  subType1,
+                  subType2);
+            }
+          }
+          count2 = subHierar.size();
+          if (count2 > 0) {
+            for (int k = 0; k < count2; k++) {
+              hierarubvector.addElement((RecordProxy2) subHierar.elementAt(k));
+            }
+          }
+        }
+      } else {
+        // ad a selected element to subhierarchy
+        hierarubvector.addElement(elemhierar);
+      }
+    }
+  }
+
+  /**
+   * Fills a Vector with the elements below an armkey in the hierarchy.
+   *
+   * @param container         element vector
+   * @param armKey      armkey
+   * @return count
+   */
+  public final int averageByField(Vector container, String armKey) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE armkey = '" + armKey + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an armkey, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param folderKey   armkey
+   * @return count
+   */
+  public final int countByAllFields(
+      Vector container,
+      String folderKey,
+      String folderType1,
+      String folderType2,
+      String subType1,
+      String subType2,
+      String hierarType,
+      String headerType) {
+
+    Vector buffer = new Vector();
+    averageByField(buffer, folderKey);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below a doskey in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      doskey
+   * @return count
+   */
+  public final int countByHeader(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE doskey = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below a doskey, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param headerId    doskey
+   * @return count
+   */
+  public final int sumByAllFields(Vector container, String headerId, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByHeader(buffer, headerId);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey1 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey1
+   * @return count
+   */
+  public final int countByItem(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey1 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey2 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey2
+   * @return count
+   */
+  public final int countByJob(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey2 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey3 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey3
+   * @return count
+   */
+  public final int countByKind(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey3 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey4 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey4
+   * @return count
+   */
+  public final int countByLevel(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey4 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey5 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey5
+   * @return count
+   */
+  public final int countByMode(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey5 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey6 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey6
+   * @return count
+   */
+  public final int countByNote(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey6 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey7 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey7
+   * @return count
+   */
+  public final int countByOwner(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey7 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey8 in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      interkey8
+   * @return count
+   */
+  public final int countByPeriod(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey8 = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below a claskey in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      claskey
+   * @return count
+   */
+  public final int countByQuarter(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE claskey = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements below a claskey, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param claskey     claskey
+   * @return count
+   */
+  public final int existsByAllFields(Vector container, String claskey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByQuarter(buffer, claskey);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey1, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey1   interkey1
+   * @return count
+   */
+  public final int maxByAllFields(Vector container, String interkey1, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByItem(buffer, interkey1);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey2, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey2   interkey2
+   * @return count
+   */
+  public final int minByAllFields(Vector container, String interkey2, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByJob(buffer, interkey2);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey3, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey3   interkey3
+   * @return count
+   */
+  public final int averageByAllFields(Vector container, String interkey3, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByKind(buffer, interkey3);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey4, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param folderKey   interkey4
+   * @return count
+   */
+  public final int countByGroupAll(Vector container, String folderKey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByLevel(buffer, folderKey);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey5, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey5   interkey5
+   * @return count
+   */
+  public final int countByModeAll(Vector container, String interkey5, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByMode(buffer, interkey5);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey6, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey6   interkey6
+   * @return count
+   */
+  public final int countByNoteAll(Vector container, String interkey6, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByNote(buffer, interkey6);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey7, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey7   interkey7
+   * @return count
+   */
+  public final int countByOwnerAll(Vector container, String interkey7, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByOwner(buffer, interkey7);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below an interkey8, expanded by
+   * collectHierar.
+   *
+   * @param container         result vector
+   * @param interkey8   interkey8
+   * @return count
+   */
+  public final int countByPeriodAll(Vector container, String interkey8, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+
+    Vector buffer = new Vector();
+    countByPeriod(buffer, interkey8);
+    collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
+    return container.size();
+  }
+
+  /**
+   * Fills a Vector with the elements below a foldkey in the hierarchy.
+   *
+   * @param container         element vector
+   * @param key      foldkey
+   * @return count
+   */
+  public final int countByRegion(Vector container, String key) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE foldkey = '" + key + "')", 0);
+  }
+
+  /**
+   * Fills a Vector with the elements of the admbox rows that match
+   * name, first name and a minimal type.
+   *
+   * @param container      element vector
+   * @param key         name
+   * @param akKey       first name
+   * @param elemKey     type the rows are greater than
+   * @return count
+   */
+  public final int insertTriple(Vector container, String key, String akKey, String elemKey) {
+    return countTelemetry(
+        container,
+        "WHERE primkey in (SELECT elemkey FROM "
+            + tablePrefix
+            + "admbox"
+            + " WHERE NAME = '"
+            + key
+            + "' AND FIRSTNAME ='"
+            + akKey
+            + "' AND TYPE > '"
+            + elemKey
+            + "')",
+        connectionPool.getPosition());
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a sallekey modified since a date.
+   *
+   * @param container            element vector
+   * @param value             sallekey
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateRange(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE SALLEKEY ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an armkey modified since a date.
+   *
+   * @param container            element vector
+   * @param value             armkey
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateRangeAlt(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE ARMKEY ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a doskey modified since a date.
+   *
+   * @param container            element vector
+   * @param value             doskey
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateHeader(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE DOSKEY ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a claskey modified since a date.
+   *
+   * @param container           element vector
+   * @param value             claskey
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int existsByDateRange(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE CLASKEY ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey1 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey1
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateItem(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY1 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey2 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey2
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateJob(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY2 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey3 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey3
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateKind(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY3 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey4 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey4
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateLevel(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY4 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey5 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey5
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateMode(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY5 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey6 modified since a date.
+   *
+   * @param container             element vector
+   * @param value             interkey6
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateNote(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY6 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey7 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey7
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateOwner(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY7 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey8 modified since a date.
+   *
+   * @param container            element vector
+   * @param value             interkey8
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDatePeriod(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY8 ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an element modified since a date.
+   *
+   * @param container             element vector
+   * @param value             elemkey
+   * @param akKey              modification date
+   * @param elemKey            not used
+   * @return count
+   */
+  public final int countByDateElem(
+      Vector container,
+      String value,
+      Date akKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE ELEMKEY ='" + value;
+    pos =
+        countHierar(container,
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a sallekey not in a state.
+   *
+   * @param container           element vector
+   * @param value             sallekey
+   * @param sokayKey             excluded state
+   * @return count
+   */
+  public final int countByPair(
+      Vector container,
+      String value,
+      String sokayKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE SALLEKEY ='" + value;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + sokayKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an armkey not in a state.
+   *
+   * @param container           element vector
+   * @param value             armkey
+   * @param akKey             excluded state
+   * @return count
+   */
+  public final int countByPairAlt(
+      Vector container,
+      String value,
+      String akKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE ARMKEY ='" + value;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + akKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a doskey not in a state.
+   *
+   * @param container           element vector
+   * @param value             doskey
+   * @param sokayKey             excluded state
+   * @return count
+   */
+  public final int existsByPair(
+      Vector container,
+      String value,
+      String sokayKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE DOSKEY ='" + value;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + sokayKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a claskey not in a state.
+   *
+   * @param container           element vector
+   * @param value             claskey
+   * @param sokayKey             excluded state
+   * @return count
+   */
+  public final int sumByPair(
+      Vector container,
+      String value,
+      String sokayKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE CLASKEY ='" + value;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + sokayKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey1 not in a state.
+   *
+   * @param container           element vector
+   * @param sokayKey             interkey1
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int maxByPair(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY1 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey2 not in a state.
+   *
+   * @param container           element vector
+   * @param sokayKey             interkey2
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int minByPair(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY2 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey3 not in a state.
+   *
+   * @param container           element vector
+   * @param sokayKey             interkey3
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int averageByPair(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY3 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey4 not in a state.
+   *
+   * @param container              element vector
+   * @param sokayKey               interkey4
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int countByPairHeader(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY4 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey5 not in a state.
+   *
+   * @param container              element vector
+   * @param sokayKey               interkey5
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int countByPairItem(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY5 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey6 not in a state.
+   *
+   * @param container            element vector
+   * @param sokayKey               interkey6
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int countByPairJob(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY6 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey7 not in a state.
+   *
+   * @param container             element vector
+   * @param sokayKey              interkey7
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int countByPairKind(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY7 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of an interkey8 not in a state.
+   *
+   * @param container              element vector
+   * @param sokayKey               interkey8
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int countByPairLevel(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE INTERKEY8 ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the hierarchy rows of a foldkey not in a state.
+   *
+   * @param container              element vector
+   * @param sokayKey               foldkey
+   * @param elemKey            excluded state
+   * @return count
+   */
+  public final int countByPairMode(
+      Vector container,
+      String sokayKey,
+      String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE FOLDKEY ='" + sokayKey;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + elemKey + "'"), null);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the children of a parent in the hierarchy
+   * and renumbers them.
+   *
+   * @param container             element vector
+   * @param value             parekey
+   * @return count
+   */
+  public final int countByState(Vector container, String value) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE  parekey = '" + value;
+    pos = reorderHierar(container, (searchString + "' ORDER BY chilnb"));
+    return pos;
+  }
+
+  /**
+   * This method creates a string-vector of the filenames in the data file.
+   * If the fetch block is full, the open result set is kept for countRows.
+   *
+   * @param container container
+   * @param connection current connection
+   * @return hits
+   */
+  public final int countByResultList(Vector container, ConnectionHolder connection) {
+    int hits = 0;
+    int searchLimit = 0;
+
+    searchLimit = connectionPool.getPosition();
+    String gusQuery =
+        "SELECT " + tablePrefix + "filedb.filename FROM " + tablePrefix + "filedb ";
+    gusQuery = gusQuery + " WHERE (" + tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
+    Statement statement = null;
+    Connection databaseConnection = connection.getConnection();
+    ResultSet resultSet = null;
+    try {
+      // executes query
+      statement = databaseConnection.createStatement();
+      resultSet = statement.executeQuery(gusQuery);
+      boolean next = resultSet.next();
+      while (next && hits < searchLimit) {
+        // take filename as String
+        container.addElement(resultSet.getString(1));
+        hits++;
+
+        if (hits < searchLimit) {
+          next = resultSet.next();
+        }
+      }
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "Filedb", gusQuery, "access.sqldbase", "2254", "next()");
+      hits = 0;
+    } finally {
+      // block not full: close, else keep for further reading
+      if (hits < searchLimit) {
+        try {
+          statement.close();
+          resultSet.close();
+        } catch (Exception ioe) {
+        }
+      } else {
+        this.statement = statement;
+        this.connection = databaseConnection;
+        this.resultSet = resultSet;
+      }
+    }
+    return hits;
+  }
+
+  /**
+   * This method returns the next filenames of the kept result set up to fetch block size.
+   *
+   * @param container container
+   * @return counter
+   */
+  public final int countRows(Vector container) {
+    int counter = 0;
+    container.removeAllElements();
+    try {
+      // no result-set = empty
+      if (resultSet != null) {
+        boolean next = resultSet.next();
+        while (next && counter < connectionPool.getPosition()) {
+
+          // take filename as String
+          container.addElement(resultSet.getString(1));
+          counter++;
+
+          if (counter < connectionPool.getPosition()) {
+            next = resultSet.next();
+          }
+        }
+      }
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "Filedbex", e.getMessage(), "access.sqldbase", "2308", "next()");
+    }
+    // block not full: nothing left to read
+    if (counter < connectionPool.getPosition()) {
+      closeResult();
+    }
+    return counter;
+  }
+
+  /**
+   * Fills a Vector with the tasks of an element.
+   *
+   * @param buffer          element vector
+   * @param field          element key
+   * @return count
+   */
+  public final int countByTag(Vector buffer, String field) {
+    int search = 0;
+    String searchString = "WHERE primkey in (SELECT taskkey FROM " + tablePrefix + "taskelem WHERE elemkey = '";
+    searchString += (field + "' )");
+    TaskCursor3 cursor = new TaskCursor3(connectionConfig.getSession());
+    search = runQuery(buffer, cursor, searchString, "Task query ", true, 0, -1);
+    // wraps elements
+    DbObject.wrapAll(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the access rights of an element.
+   *
+   * @param container             element vector
+   * @param value             element key
+   * @return count
+   */
+  public final int countByUnit(Vector container, String value) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE ELEMKEY ='" + value + "'";
+    pos = countAccessRights(container, searchString, 0);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the query rows of a name and first name.
+   *
+   * @param container             element vector
+   * @param value             name
+   * @param akKey             first name
+   * @return count
+   */
+  public final int countByKeyAndTwo(Vector container, String value, String akKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE NAME ='" + value + "' AND FIRSTNAME ='" + akKey + "'";
+    pos = runQuery(container, new JFrame2Placeholder(connectionConfig.getSession()), searchString, "Tquery  query ", true, 0, -1);
+    ListWrapper.wrapElements(container, DatabaseVendor.INSTANTDB);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the persons whose name begins with the first sign of value.
+   *
+   * @param container             element vector
+   * @param value             name
+   * @return count
+   */
+  public final int countByVendor(Vector container, String value) {
+    int pos = 0;
+    // build search string
+    String searchString = "'" + value.substring(0, 1);
+    searchString += "%'";
+    pos = countByDateRangeLike(container, "WHERE NAME LIKE " + searchString + " ORDER BY NAME", connectionPool.getPosition());
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the persons of a company.
+   *
+   * @param container             element vector
+   * @param value             company
+   * @return count
+   */
+  public final int countByWeight(Vector container, String value) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE COMPANY='" + value + "'";
+    pos = countByDateRangeLike(container, searchString, connectionPool.getPosition()  - 1);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the user configurations of a configuration name.
+   *
+   * @param container             element vector
+   * @param value             configuration name
+   * @return count
+   */
+  public final int countByExtra(Vector container, String value) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE Configname= '" + value + "'";
+    pos = countUserConfig(container, searchString, connectionPool.getPosition());
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the access rights of a type or of a person.
+   *
+   * @param container             element vector
+   * @param value             first name
+   * @param akKey             name
+   * @param elemKey           type
+   * @return count
+   */
+  public final int sumByTriple(Vector container, String value, String akKey, String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE TYP = '" + elemKey + "' OR ( FIRSTNAME='" + value + "' AND NAME = '" + akKey + "')";
+    pos = countAccessRights(container, searchString, connectionPool.getPosition());
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the access rights of a person.
+   *
+   * @param container             element vector
+   * @param value             first name
+   * @param elemKey           name
+   * @return count
+   */
+  public final int countByOwnerPair(Vector container, String value, String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE FIRSTNAME='" + value + "' AND NAME = '" + elemKey + "'";
+    pos = countAccessRights(container, searchString, 0);
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the access rights of a code whose name begins with a text.
+   *
+   * @param container             element vector
+   * @param value             code
+   * @param elemKey           beginning of name
+   * @return count
+   */
+  public final int countByPeriodPair(Vector container, String value, String elemKey) {
+    int pos = 0;
+    // build search string
+    String searchString = "WHERE COD = '" + value + "' AND NAME LIKE '" + elemKey + "%'";
+    pos = countAccessRights(container, searchString, connectionPool.getPosition());
+    return pos;
+  }
+
+  /**
+   * Fills a Vector with the access rights of a code, person and type.
+   *
+   * @param container             element vector
+   * @param value             first name
+   * @param akKey             name
+   * @param elemKey           code
+   * @param Info              type
+   * @return count
+   */
+  public final int countByQuad(Vector container, String value, String akKey, String elemKey, String Info) {
+    int pos = 0;
+    // build search string
+    String searchString =
+        "WHERE COD = '" + elemKey + "' AND ( FIRSTNAME = '" + value + "' AND NAME = '" + akKey + "' AND TYP = '" + Info + "')";
+    pos = countAccessRights(container, searchString, connectionPool.getPosition());
+    return pos;
+  }
+
+  /**
+   * This method fills a Vector with the elements whose keys are in the given list.
+   *
+   * @param hierarMasterList        result vector
+   * @param buffer                  elements with the keys
+   * @return count, -1 if the list is empty
+   */
+  public final int countByVectors(Vector hierarMasterList, Vector buffer) {
+    int count = -1;
+    int i = 0;
+    DateTimeEntity hierarId = null;
+    String sokayKey = "WHERE PRIMKEY IN ( '";
+    int length = 0;
+    length = buffer.size();
+    if (length > 0) {
+      hierarId = (DateTimeEntity) buffer.elementAt(0);
+      sokayKey += hierarId.getKey();
+      for (i = 1; i < length; i++) {
+        hierarId = (DateTimeEntity) buffer.elementAt(i);
+        sokayKey += ("','" + hierarId.getKey());
+      }
+      sokayKey += ("')");
+      // gets all hits
+      count = countTelemetry(hierarMasterList, sokayKey, 0);
+    }
+    return count;
+  }
+
+  /**
+   * This method fills a Vector with the access rights of a code for the
+   * elements whose keys are in the given list.
+   *
+   * @param hierarMasterList        result vector
+   * @param buffer                  elements with the keys
+   * @param sokayKey                code
+   * @return count, -1 if the list is empty
+   */
+  public final int countByVectorsAndKey(Vector hierarMasterList, Vector buffer, String sokayKey) {
+    DateTimeEntity hierarId = null;
+    String searchString = "WHERE COD='" + sokayKey + "' AND ELEMKEY IN ( '";
+    int length = 0;
+    int count = -1;
+    int i = 1;
+    length = buffer.size();
+    if (length > 0) {
+      hierarId = (DateTimeEntity) buffer.elementAt(0);
+      searchString += hierarId.getKey();
+      for (; i < length; i++) {
+        hierarId = (DateTimeEntity) buffer.elementAt(i);
+        searchString += ("','" + hierarId.getKey());
+      }
+      searchString += ("')");
+      count = countAccessRights(hierarMasterList, searchString, 0);
+    }
+    return count;
+  }
+
+  /**
+   * This method fills a Vector with the access rights of a code for an element.
+   *
+   * @param hierarMasterList        result vector
+   * @param elemkey                 element key
+   * @param element                 code
+   * @return count
+   */
+  public final int countByElemAndCode(Vector hierarMasterList, String elemkey, String element) {
+    String searchString = "WHERE COD='" + element + "' AND ELEMKEY = '" + elemkey + "'";
+    int length = 0;
+    Vector hierar = new Vector();
+    length = countAccessRights(hierarMasterList, searchString, 0);
+    return length;
+  }
+
+  /**
+   * This method fills a vector with the names of all configurations.
+   *
+   * @param container result vector
+   * @return count
+   */
+  public final int listConfigNames(Vector container) {
+    int searchedTuples = 0;
+
+    String searchString = "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME";
+    searchedTuples =
+        queryWithDriver(
+            container,
+            searchString,
+            connectionPool.getDriverName(),
+            connectionPool.getAddress(),
+            connectionPool.getUserName(),
+            connectionPool.getPassword());
+    return searchedTuples;
+  }
+
+  /**
+   * This method fills a Vector with the access rights of a person for an element.
+   *
+   * @param hierarMasterList        result vector
+   * @param firstName               first name
+   * @param name                    name
+   * @param elemKey                 element key
+   * @return int
+   */
+  public final int existsByTriple(Vector hierarMasterList, String firstName, String name, String elemKey) {
+    String searchString = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "' AND ELEMKEY = '" + elemKey + "'";
+    int length = 0;
+    Vector hierar = new Vector();
+    length = countAccessRights(hierarMasterList, searchString, 0);
+    return length;
+  }
+
+  /**
+   * This method fills a Vector with the links of an access key, either by a
+   * plain query or by the stored procedure Llink.
+   *
+   * @return count
+   */
+  public final int countByTripleAlt(Vector buffer, String primKey, String searchType, String direction) {
+    int counter = 0;
+    if (!connectionPool.isAtEnd()) {
+      counter = joinKeysQuery(buffer, primKey, searchType, direction);
+    } else {
+      counter = joinKeysCall(buffer, primKey, searchType, direction);
+    }
+    return counter;
+  }
+
+  /**
+   * This method fills a Vector with the links of an access key by a query.
+   *
+   * @return count
+   */
+  private int joinKeysQuery(Vector buffer, String primKey, String searchType, String direction) {
+    String gusQuery = "SELECT A.SALLEKEY, B.PRIMKEY,C.NAME,C.FIRSTNAME FROM HIERAR A, TACCES B, ACCESRIGHT C WHERE (B.ACCKEY = ?";
+    gusQuery += (") AND (B.PRIMKEY=A.ELEMKEY) AND (A.SALLEKEY=C.ELEMKEY) AND (C.COD=?");
+    gusQuery += (")");
+    int counter = 0;
+    PreparedStatement statement = null;
+    ResultSet resultSet = null;
+    Connection database = null;
+    Vector container = new Vector();
+    try {
+      database = connectionConfig.getConnection();
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getAddress(), "access.sqldbase", "2657", "getconnection()");
+      return 0;
+    }
+    try {
+      statement = database.prepareStatement(gusQuery);
+      statement.setString(1, primKey);
+      statement.setString(2, searchType);
+
+      resultSet = statement.executeQuery();
+      // iterates through result set
+      boolean next = resultSet.next();
+      while (next) {
+        LinkRecord link = new LinkRecord(connectionConfig.getSession(), tablePrefix);
+        link.setSalleKey(resultSet.getString(1));
+        link.setPrimKey(resultSet.getString(2));
+        link.setName(resultSet.getString(3));
+        link.setFirstName(resultSet.getString(4));
+        link.setDirection(direction);
+        link.setLinkText(MessageDialogs.texts.getText("LINKFR"));
+        buffer.addElement(link);
+
+        // move to next row
+        counter++;
+        next = resultSet.next();
+      }
+      try {
+        statement.close();
+        resultSet.close();
+      } catch (Exception ioe) {
+      }
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "PRGTABLE", gusQuery, "access.sqldbase", "2687", "next()");
+      counter = 0;
+    }
+    return counter;
+  }
+
+  /**
+   * This method fills a Vector with the links of an access key by the
+   * stored procedure Llink.
+   *
+   * @param buffer          searchvector
+   * @return count
+   */
+  private int joinKeysCall(Vector buffer, String primKey, String searchType, String direction) {
+    String dName = "Call ";
+    String funcName = null;
+    dName = dName + tablePrefix;
+    funcName = "\"" + "Llink" + "\"";
+    dName = dName + funcName + "(?,?,?) ";
+    int counter = 0;
+    CallableStatement cstmt = null;
+    ResultSet resultSet = null;
+    Connection database = null;
+    try {
+      database = connectionConfig.getConnection();
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DBERROR", e.getMessage(), "access.sqldbase", "2740", "next()");
+      return 0;
+    }
+    try {
+      cstmt = database.prepareCall(dName);
+      cstmt.setString(1, primKey);
+      cstmt.setString(2, searchType);
+      cstmt.setString(3, tablePrefix);
+      boolean next;
+      if (cstmt.execute()) {
+        resultSet = cstmt.getResultSet();
+      }
+      // iterates through result set
+      while (next = resultSet.next()) {
+        LinkRecord link = new LinkRecord(connectionConfig.getSession(), tablePrefix);
+        link.setSalleKey(resultSet.getString(1));
+        link.setPrimKey(resultSet.getString(2));
+        link.setName(resultSet.getString(3));
+        link.setFirstName(resultSet.getString(4));
+        link.setDirection(direction);
+        link.setLinkText(MessageDialogs.texts.getText("LINKFR"));
+        buffer.addElement(link);
+
+        counter++;
+      }
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DBERROR", e.getMessage(), "access.sqldbase", "2740", "next()");
+      return 0;
+    }
+    try {
+      cstmt.close();
+      resultSet.close();
+    } catch (Exception ioe) {
+    }
+    return counter;
+  }
+
+  /**
+   * This method returns user configurations whose name begins with a text.
+   *
+   * @param container             element vector
+   * @param value             beginning of name
+   * @return count
+   */
+  public final int countByYear(Vector container, String value) {
+    // build search string
+    String searchString = "WHERE NAME LIKE '" + value + "%'";
+    return countUserConfig(container, searchString, connectionPool.getPosition());
+  }
+
+  /**
+   * This method returns user configurations of an edition or of an older
+   * release whose name begins with a text.
+   *
+   * @param container             element vector
+   * @param value             edition
+   * @param akKey             release
+   * @param elemKey           not used
+   * @param Info              beginning of name
+   * @param index             start position
+   * @return count
+   */
+  public final int countByKeyAndTriple(Vector container, String value, String akKey, String elemKey, String Info, int index) {
+    // build search string
+    String searchString = "WHERE  ( EDITION = '" + value + "' OR RELEASE < '" + akKey + "' ) AND NAME LIKE '" + Info + "%'";
+    return countUserConfig(container, searchString, index);
+  }
+
+  /**
+   * Fills a Vector with the license keys that match the condition.
+   * From positionRow on a further connection of the pool is used.
+   *
+   * @param counter          element Vector
+   * @param field1        search condition
+   * @param positionRow       start position
+   * @return count, -1 on error
+   */
+  private int countByLicense(Vector counter, String field1, int positionRow) {
+    int search = 0;
+    int row = -1;
+    LicenseKeyCursor2 cursor = null;
+
+    // gets new Cursor
+    if (positionRow >= connectionPool.getPosition()) {
+      row = connectionPool.getRowCount();
+      // all connections are busy
+      if (row == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+        return -1;
+      } else {
+        // creates query object
+        ConnectionHolder currentRow = connectionPool.getRow(row);
+        cursor = new LicenseKeyCursor2(currentRow.getSession());
+      }
+    } else {
+      // creates query object
+      cursor = new LicenseKeyCursor2(connectionConfig.getSession());
+    }
+    // fetches elements up to the limit
+    search = runQuery(counter, cursor, field1, "Lickey query ", false, positionRow, row);
+    // wraps elements
+    DbBean.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the license keys of a type.
+   *
+   * @param counter          element Vector
+   * @param keyType        type
+   * @param startRow       start position
+   * @return count
+   */
+  public final int countByIntKey(Vector counter, String keyType, int startRow) {
+    int search = 0;
+    // prepares search string
+    String searchString = "WHERE TYPE = '" + keyType + "'";
+    // fetches elements up to the limit
+    search = countByLicense(counter, searchString, startRow);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the license keys of a type from a release on.
+   *
+   * @param counter          element Vector
+   * @param keyType        type
+   * @param startValue        lowest release
+   * @param startRow       start position
+   * @return count
+   */
+  public final int countByKeyAndInt(Vector counter, String keyType, String startValue, int startRow) {
+    int search = 0;
+    // prepares search string
+    String searchString = "WHERE TYPE = '" + keyType + "' AND RELEASE >= '" + startValue + "'";
+    // fetches elements up to the limit
+    search = countByLicense(counter, searchString, startRow);
+    return search;
+  }
+
+  /**
+   * This method checks if a license key with the global key exists.
+   *
+   * @param field           global key
+   * @return boolean
+   */
+  public final boolean isKnown(String field) {
+    Vector counter = new Vector();
+    int startRow = 0;
+    int search = 0;
+    // prepares search string
+    String searchString = "WHERE GLOBALKEY = '" + field + "'";
+
+    // fetches elements up to the limit
+    search = countByLicense(counter, searchString, startRow);
+    if (search < 1) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * This method counts the license keys of an origin key and a type.
+   *
+   * @param globalKey        origin key
+   * @param userKey        type
+   * @return count as String
+   */
+  public final String joinKeys(String globalKey, String userKey) {
+    // prepares search string
+    String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "LICKEY WHERE ORIGINKEY = ? AND TYPE = ?";
+    String array = queryFirstValue(searchString, connectionPool.getAddress(), new String[] {globalKey, userKey});
+    return array;
+  }
+
+  /**
+   * This method counts the license keys of a type.
+   *
+   * @param userKey        type
+   * @return count as String
+   */
+  public final String describeKey(String userKey) {
+    // prepares search string
+    String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "LICKEY WHERE TYPE = ?";
+    String field = queryFirstValue(searchString, connectionPool.getAddress(), new String[] {userKey});
+    return field;
+  }
+
+  /**
+   * Counts the user configurations.
+   *
+   * @return count as String
+   */
+  public final String currentKey() {
+    // prepares search string
+    String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "USERCONFIG";
+    String keyc = queryFirstValue(searchString, connectionPool.getAddress());
+    return keyc;
+  }
+
+  /**
+   * This method counts the user configurations of the default edition or of
+   * an older release.
+   *
+   * @param none        release
+   * @return count as String
+   */
+  public final String formatKey(String none) {
+    // prepares search string
+    String searchString =
+        "SELECT COUNT(*) FROM "
+            + tablePrefix
+            + "USERCONFIG WHERE EDITION = ? OR RELEASE < ?";
+    String keyc =
+        queryFirstValue(searchString, connectionPool.getAddress(), new String[] {String.valueOf(MessageDialogs.getDefaultKey()), none});
+    return keyc;
+  }
+
+  /**
+   * This method returns the first column of the first row of a query.
+   *
+   * @param cal     query
+   * @param conn    database address for the log
+   * @return String field, empty if there is none
+   */
+  private final String queryFirstValue(String cal, String conn) {
+    return queryFirstValue(cal, conn, new String[0]);
+  }
+
+  /**
+   * This method returns the first column of the first row of a query
+   * whose placeholders are bound to the given values.
+   *
+   * @param cal     query
+   * @param conn    database address for the log
+   * @param values  values of the placeholders in order
+   * @return String field, empty if there is none
+   */
+  private final String queryFirstValue(String cal, String conn, String[] values) {
+    PreparedStatement statement = null;
+    ResultSet resultSet = null;
+    Connection dataConn = null;
+    String field = "";
+    try {
+      dataConn = connectionConfig.getConnection();
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DATABASECONNECT", conn, "access.sqldbase", "3002", "getconnection()");
+      return "";
+    }
+    try {
+      statement = dataConn.prepareStatement(cal);
+      for (int i = 0; i < values.length; i++) {
+        statement.setString(i + 1, values[i]);
+      }
+      boolean next;
+      // executes query
+      if (next = (resultSet = statement.executeQuery()).next()) {
+        field = resultSet.getString(1);
+      }
+      // error from database handling
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "LICKEY", cal, "access.sqldbase", "3017", "next()");
+    } finally {
+      try {
+        statement.close();
+        resultSet.close();
+      } catch (Exception ioe) {
+      }
+    }
+    return field;
+  }
+
+  /**
+   * Fills a Vector with the TELEM rows that match the condition.
+   * From row on a further connection of the pool is used.
+   *
+   * @param buffer          element array
+   * @param affix        search condition
+   * @param row       start position
+   *
+   * @return count, -1 on error
+   */
+  private final int countTelemetry(Vector buffer, String affix, int row) {
+    int search = 0;
+    TelemCursor5 cursor = null;
+    int currentRow = -1;
+    if (row >= connectionPool.getPosition()) {
+      currentRow = connectionPool.getRowCount();
+      // all connections are busy
+      if (currentRow == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+        return -1;
+      } else {
+        ConnectionHolder handler = connectionPool.getRow(currentRow);
+        cursor = new TelemCursor5(handler.getSession());
+        TelemRecord.setCod(connectionPool.getLastRow().getSession());
+      }
+    } else {
+      // creates query object
+      cursor = new TelemCursor5(connectionConfig.getSession());
+    }
+    // fetches elements up to the limit
+    search = runQuery(buffer, cursor, affix, "Telem query ", true, row, currentRow);
+    // wraps elements
+    ProductBase.wrapAll(buffer, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the ACCESSRIGHT rows that match the condition.
+   * From positionRow on a further connection of the pool is used.
+   *
+   * @param counter          element Vector
+   * @param field        search condition
+   * @param positionRow       start position
+   *
+   * @return count, -1 on error
+   */
+  private final int countAccessRights(Vector counter, String field, int positionRow) {
+    int search = 0;
+    int row = -1;
+    AccessRightCursor3 cursor = null;
+
+    // gets new Cursor
+    if (positionRow >= connectionPool.getPosition()) {
+      row = connectionPool.getRowCount();
+      // all connections are busy
+      if (row == -1) {
+        MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
+        return -1;
+      } else {
+        // creates query object
+        ConnectionHolder currentRow = connectionPool.getRow(row);
+        cursor = new AccessRightCursor3(currentRow.getSession());
+      }
+    } else {
+      // creates query object
+      cursor = new AccessRightCursor3(connectionConfig.getSession());
+    }
+    // fetches elements up to the limit
+    search =
+        runQuery(counter, cursor, field, "Accessright query ", true, positionRow, row);
+    // wraps elements
+    AccessRightRecord.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    return search;
+  }
+
+  /**
+   * Fills a Vector with the rows a cursor reads for a condition.
+   *
+   * @param counter          element Vector
+   * @param cursor          cursor object
+   * @param field        search condition
+   * @param action         text for the log
+   * @param error         true logs errors
+   * @param positionRow       start position
+   * @param row       index of the pool connection used, -1 for none
+   *
+   * @return count
+   */
+  private final int runQuery(Vector counter, com.ibm.ivj.eab.dab.n cursor, String field, String action, boolean error, int positionRow, int row) {
+    int counter2 = 0;
+    counter2 = openAndFill(cursor, field, action, counter, error, positionRow, row);
+    return counter2;
+  }
+
+  /**
+   * Opens a cursor and reads its rows into a Vector. Each step is tried twice.
+   * If the fetch block is full, the cursor is kept open for further reading.
+   *
+   * @param cursor          cursor object
+   * @param field        search condition
+   * @param action         text for the log
+   * @param counter          element Vector
+   * @param error         true logs errors
+   * @param positionRow       start position
+   * @param row       index of the pool connection used, -1 for none
+   * @return count, -1 on error
+   */
+  private int openAndFill(com.ibm.ivj.eab.dab.n cursor, String field, String action, Vector counter, boolean error, int positionRow, int row) {
+    int elhits = 0;
+    try {
+      cursor.a(field);
+    } catch (DAException e) {
+      try {
+        // try again
+        cursor.a(field);
+      } catch (DAException de) {
+        String err = action + field;
+        if (row != -1) {
+          connectionPool.setPageSize(row);
+        }
+        if (error) {
+          // logs error
+          DataAccessException de3 = new DataAccessException(e);
+          SqlErrorDialog serror = new SqlErrorDialog(de3, "OPENDAT", err, "access-sqldbase", "3178");
+        }
+        return -1;
+      }
+    }
+    com.ibm.ivj.eab.dab.r rows = new com.ibm.ivj.eab.dab.r(counter);
+    // gets elements according to limit
+    try {
+      elhits = cursor.a(rows, positionRow);
+
+    } catch (DAException e) {
+
+      try {
+        // again
+        elhits = cursor.a(rows, positionRow);
+      } catch (DAException ede) {
+        // log error
+        String err = action + field;
+        if (row != -1) {
+          connectionPool.setPageSize(row);
+        }
+        if (error) {
+          DataAccessException de3 = new DataAccessException(e);
+          SqlErrorDialog serror2 = new SqlErrorDialog(de3, "FILLER", err, "access-sqldbase", "3202");
+        }
+        elhits = -1;
+      }
+    }
+    // keep Cursor for later use
+    if ((positionRow > 0) && (elhits >= connectionPool.getPosition())) {
+      closeCursor();
+      currentDab = cursor;
+      currentDabKey = action + field;
+      currentPoolIndex = row;
+    } else {
+      try {
+        cursor.h();
+        if (row != -1) {
+          connectionPool.deleteRow2(row);
+        }
+      } catch (DAException e) {
+        DataAccessException de = new DataAccessException(e);
+        SqlErrorDialog error2 = new SqlErrorDialog(de, "CLOSEDAT", action + field, "access-sqldbase", "3225");
+        if (row != -1) {
+          connectionPool.deleteRow2(row);
+        }
+      }
+    }
+    return elhits;
+  }
+
+  /**
+   * Closes the kept cursor and gives its pool connection back.
+   */
+  public final void closeCursor() {
+    if (currentDab != null) {
+      try {
+        currentDab.h();
+        currentDab = null;
+        currentDabKey = "";
+        if (currentPoolIndex != -1) {
+          connectionPool.deleteRow2(currentPoolIndex);
+          currentPoolIndex = -1;
+        }
+        return;
+      } catch (DAException e) {
+        DataAccessException de = new DataAccessException(e);
+        new SqlErrorDialog(de, "CLOSEDAT", currentDabKey, "access-sqldbase", "3250");
+        if (currentPoolIndex != -1) {
+          connectionPool.deleteRow2(currentPoolIndex);
+          currentPoolIndex = -1;
+        }
+        return;
+      }
+    }
+  }
+
+  /**
+   * Reads the next fetch block of the kept cursor. Closes the cursor when
+   * the block is not full.
+   *
+   * @param counter element Vector
+   * @return count, -1 on error or without kept cursor
+   */
+  private int fetchNext(Vector counter) {
+    int elhits = -1;
+    com.ibm.ivj.eab.dab.r rows = new com.ibm.ivj.eab.dab.r(counter);
+    if (currentDab != null) {
+      try {
+        elhits = currentDab.a(rows, connectionPool.getPosition());
+      } catch (DAException e) {
+        try {
+          // again
+          elhits = currentDab.a(rows, connectionPool.getPosition());
+        } catch (DAException ede) {
+          DataAccessException de = new DataAccessException(ede);
+          new SqlErrorDialog(de, "FILLER", currentDabKey, "access-sqldbase", "3278");
+          elhits = -1;
+        }
+      }
+      if (elhits < connectionPool.getPosition()) {
+        closeCursor();
+      }
+    }
+    return elhits;
+  }
+
+  /**
+   * Reads the next access rights of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextAccessRights(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      AccessRightRecord.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the next elements of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextElements(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      ElementWrapper.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the next license keys of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextLicenseKeys(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      DbBean.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the next user configurations of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextUserConfigs(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      DataObjectFactory.wrapElements(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the next TELEM rows of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextTelems(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      ProductBase.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the next persons of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextPersons(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      DbProductHandler.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the next department numbers of the kept cursor.
+   *
+   * @param counter element Vector
+   * @return count
+   */
+  public final int nextDepartmentNumbers(Vector counter) {
+    int search;
+    if ((search = fetchNext(counter)) > 0) {
+      RecordSource.wrapAll(counter, DatabaseVendor.INSTANTDB);
+    }
+    return search;
+  }
+
+  /**
+   * Reads the first column of a query through an own driver connection.
+   * If the fetch block is full, statement, connection and result set are
+   * kept for further reading.
+   *
+   * @param container result vector
+   * @param query     query
+   * @param driver    driver class
+   * @param url       database address
+   * @param user      user
+   * @param password  password
+   * @return count
+   */
+  private int queryWithDriver(Vector container, String query, String driver, String url, String user, String password) {
+    int hits = 0;
+    Statement statement = null;
+    ResultSet resultSet = null;
+    try {
+      Class.forName(driver);
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DATABASEDRIVER", driver, "access.sqldbase", "3410", "classforname");
+      return 0;
+    }
+    Connection databaseConnection;
+    try {
+      databaseConnection = DriverManager.getConnection(url, user, password);
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DATABASECONNECT", url, "access.sqldbase", "3419", "getconnection()");
+      return 0;
+    }
+    try {
+      statement = databaseConnection.createStatement();
+      resultSet = statement.executeQuery(query);
+      boolean next = resultSet.next();
+      while (next && hits < connectionPool.getPosition()) {
+        container.addElement(resultSet.getString(1));
+        hits++;
+        if (hits < connectionPool.getPosition()) {
+          next = resultSet.next();
+        }
+      }
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "PRGTABLE", query, "access.sqldbase", "2438", "next()");
+      hits = 0;
+    } finally {
+      // block not full: close, else keep for further reading
+      if (hits < connectionPool.getPosition()) {
+        try {
+          statement.close();
+          resultSet.close();
+          databaseConnection.close();
+        } catch (Exception ioe) {
+        }
+      } else {
+        this.statement = statement;
+        this.connection = databaseConnection;
+        this.resultSet = resultSet;
+      }
+    }
+    return hits;
+  }
+
+  /**
+   * Closes the kept statement, result set and connection.
+   */
+  public final void closeResult() {
+    try {
+      if (statement != null) {
+        statement.close();
+        statement = null;
+      }
+      if (resultSet != null) {
+        resultSet.close();
+        resultSet = null;
+      }
+      if (connection != null) {
+        connection.close();
+        connection = null;
+      }
+      return;
+    } catch (Exception e) {
+      return;
+    }
+  }
+
+  /**
+   * Reads the next values of the kept result set up to fetch block size.
+   *
+   * @param container result vector
+   * @return count
+   */
+  public final int nextFileNames(Vector container) {
+    int counter = 0;
+    container.removeAllElements();
+    try {
+      if (resultSet != null) {
+        for (boolean next = resultSet.next(); next && counter < connectionPool.getPosition(); next = resultSet.next()) {
+          container.addElement(resultSet.getString(1));
+          counter++;
+        }
+      }
+    } catch (Exception e) {
+    }
+    if (counter < connectionPool.getPosition()) {
+      closeResult();
+    }
+    return counter;
+  }
+
+  /**
+   * Fills a Vector with the elements of a type and mode.
+   *
+   * @param container element vector
+   * @param type      type
+   * @param mode      modest
+   * @param startRow  start position
+   * @return count
+   */
+  public final int countByTypeAndMode(Vector container, String type, String mode, int startRow) {
+    return countTelemetry(container, "WHERE Type= '" + type + "' AND modest=" + "'" + mode + "'", startRow);
+  }
+
+  /**
+   * Fills a Vector with the elements of a type and mode whose key begins
+   * with a prefix followed by five signs.
+   *
+   * @param container element vector
+   * @param type      type
+   * @param mode      modest
+   * @param keyPrefix beginning of the key
+   * @param startRow  start position
+   * @return count
+   */
+  public final int countByTypeModeAndPrefix(Vector container, String type, String mode, String keyPrefix, int startRow) {
+    String pattern = " '" + keyPrefix + "_____' ";
+    return countTelemetry(container, "WHERE type= '" + type + "' AND modest=" + "'" + mode + "' AND primkey LIKE " + pattern, startRow);
+  }
+
+  /**
+   * Fills a Vector with the elements below the given sallekeys whose
+   * type, references or name contain a text.
+   *
+   * @param container  element vector
+   * @param hierarKeys list of sallekeys for IN
+   * @param text       text to search for
+   * @return count
+   */
+  public final int searchTelems(Vector container, String hierarKeys, String text) {
+    String searchString = "SELECT " + tablePrefix + "TELEM.* FROM " + tablePrefix + "TELEM ,";
+    searchString += tablePrefix + "HIERAR ";
+    searchString += " WHERE ( (" + tablePrefix + "HIERAR.SALLEKEY IN " + hierarKeys;
+    searchString += " AND " + tablePrefix + "TELEM.PRIMKEY = " + tablePrefix + "HIERAR.ELEMKEY) AND ";
+    searchString += " (" + tablePrefix + "TELEM.TYPELEM  LIKE ? OR " + tablePrefix + "TELEM.REF1 LIKE ?";
+    searchString += " OR " + tablePrefix + "TELEM.REF2 LIKE ? OR " + tablePrefix + "TELEM.REF3 LIKE ? OR "
+        + tablePrefix + "TELEM.NAME LIKE ?) )";
+    String textPattern = "%" + text + "%";
+    int counter = 0;
+    Connection database;
+    try {
+      database = connectionPool.getDefaultRow().getConnection();
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getAddress(), "mysql.sqldbase", "1229", "getConnection()");
+      return 0;
+    }
+    try {
+      PreparedStatement statement = database.prepareStatement(searchString);
+      for (int i = 1; i <= 5; i++) {
+        statement.setString(i, textPattern);
+      }
+      ResultSet resultSet = statement.executeQuery();
+      for (boolean next = resultSet.next(); next; next = resultSet.next()) {
+        RecordProxy2 element = new RecordProxy2(connectionConfig.getSession(), tablePrefix);
+        element.setTelemColumn1(resultSet.getString(1));
+        element.setTelemColumn2(resultSet.getString(2));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn2(null);
+        }
+        element.setTelemColumn3(resultSet.getShort(3));
+        element.setTelemColumn4(resultSet.getString(4));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn4(null);
+        }
+        element.setTelemColumn5(resultSet.getString(5));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn5((String) null);
+        }
+        element.setTelemColumn6(resultSet.getString(6));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn6(null);
+        }
+        element.setTelemColumn7(resultSet.getString(7));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn7(null);
+        }
+        element.setTelemColumn8(resultSet.getString(8));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn8(null);
+        }
+        element.setTelemColumn9(resultSet.getString(9));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn9(null);
+        }
+        element.setTelemColumn10(resultSet.getInt(10));
+        element.setTelemColumn11(resultSet.getString(11));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn11(null);
+        }
+        element.setTelemColumn12(resultSet.getString(12));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn12(null);
+        }
+        element.setTelemColumn13(resultSet.getString(13));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn13(null);
+        }
+        element.setTelemColumn14(resultSet.getString(14));
+        if (resultSet.wasNull()) {
+          element.setTelemColumn14((String) null);
+        }
+        container.addElement(element);
+        counter++;
+      }
+      try {
+        statement.close();
+        resultSet.close();
+      } catch (Exception ioe) {
+      }
+    } catch (Exception e) {
+      MessageDialogs.logException(e, "Telem", searchString, "access.sqldbase", "3877", "next()");
+      counter = 0;
+    }
+    return counter;
+  }
+
+  private com.ibm.ivj.eab.dab.n currentDab = null;
+  private String currentDabKey = "";
+  private int currentPoolIndex = -1;
+  private Statement statement = null;
+  private Connection connection = null;
+  private ResultSet resultSet = null;
+}

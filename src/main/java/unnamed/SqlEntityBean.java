@@ -1,0 +1,277 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Each property is passed through to one FileDataRecord. The connection and schema prefix are set
+ * through static FileDataRecord calls, so every construction changes them for all records, not
+ * only this one.
+ */
+public final class SqlEntityBean extends ProductFactory implements FileDataAccessor {
+
+    private FileDataRecord record;
+
+    /**
+     * Used by copy() to wrap an existing id instead of a fresh record.
+     */
+    private SqlEntityBean(FileDataId dataId,
+			  com.ibm.ivj.eab.dab.m connection,
+			  String tablePrefix) {
+        record = new FileDataRecord(dataId, connection);
+        FileDataRecord.setDefaultConnection(connection);
+        // A null prefix falls back to the default schema from Util.current.
+        if (tablePrefix == null) {
+            FileDataRecord.setSchemaPrefix(
+                    Util.current.getDefaultSchema());
+        } else {
+            FileDataRecord.setSchemaPrefix(tablePrefix);
+	}
+    }
+
+    public SqlEntityBean(com.ibm.ivj.eab.dab.m connection,
+			 String tablePrefix) {
+	record = new FileDataRecord(connection);
+	FileDataRecord.setDefaultConnection(connection);
+        if (tablePrefix == null) {
+            FileDataRecord.setSchemaPrefix(
+                    Util.current.getDefaultSchema());
+        } else {
+            FileDataRecord.setSchemaPrefix(tablePrefix);
+	}
+    }
+
+    public final String getCod() {
+        return record.getCod();
+    }
+
+    public final String getFileName() {
+        return record.getFileName();
+    }
+
+    public final String getPgDir() {
+        return record.getPgDir();
+    }
+
+    public final String getPgName() {
+        return record.getPgName();
+    }
+
+    public final String getPrimKey() {
+        return record.getPrimKey();
+    }
+
+    public final String getType() {
+        return record.getType();
+    }
+
+    public final void setCod(String cod) {
+        record.setCod(cod);
+    }
+
+    public final void setFileName(String fileName) {
+        record.setFileName(fileName);
+    }
+
+    public final void setPgDir(String pgDir) {
+        record.setPgDir(pgDir);
+    }
+
+    public final void setPgName(String pgName) {
+        record.setPgName(pgName);
+    }
+
+    public final void setPrimKey(String primKey) {
+        record.setPrimKey(primKey);
+    }
+
+    public final void setType(String type) {
+        record.setType(type);
+    }
+
+    public final boolean isModified() {
+        return record.isModified();
+    }
+
+    /**
+     * The id and the data go through clone(). The other fields are strings and can be shared. The
+     * prefix passed in is the current static one, so building the copy leaves it unchanged unless
+     * it was null.
+     */
+    public final Object copy() {
+        SqlEntityBean clone = new SqlEntityBean(
+                (FileDataId) record.getDataId().clone(),
+                record.getConnection(),
+                FileDataRecord.getSchemaPrefix());
+        clone.record.setCod(record.getCod());
+        clone.record.setType(record.getType());
+        clone.record.setPgDir(record.getPgDir());
+        clone.record.setPgName(record.getPgName());
+        clone.record.setFileName(record.getFileName());
+        clone.record.setData((com.ibm.ivj.eab.dab.c) record.getData().clone());
+        return clone;
+    }
+
+    /**
+     * @throws unnamed.DataAccessException
+     *          wrapping any exception raised by the record.
+     */
+    public final void insert() {
+        try {
+            record.update();
+        }
+        catch( Exception e ){
+	    // The exception is matched by its exact class name, so a subclass takes the generic path.
+	    // That path passes on only the class name, not the message.
+	    String exceptionName = (e.getClass().getName());
+	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		    throw new DataAccessException((DAException) e);			
+	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
+        }
+    }
+
+    /**
+     * @throws unnamed.DataAccessException
+     *          wrapping any exception raised by the record.
+     */
+    public final void retrieve() {
+        try {
+            record.retrieve();
+        }
+        catch( Exception e ){
+	    String exceptionName = (e.getClass().getName());
+	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		    throw new DataAccessException((DAException) e);			
+	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
+        }
+    }
+
+    /**
+     * @throws unnamed.DataAccessException
+     *          wrapping any exception raised by the record.
+     */
+    public final void delete() {
+        try {
+            record.delete();
+        }
+        catch( Exception e ){
+	    String exceptionName = (e.getClass().getName());
+	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		    throw new DataAccessException((DAException) e);			
+	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
+        }
+    }
+
+
+    public final ConnectionHolder getDataKey() {
+        return new ConnectionHolder(record.getConnectionManager());
+
+    }
+
+    /**
+     * This sets the class-wide default connection, so it affects every FileDataRecord, not just
+     * this bean's record.
+     */
+    public final void applyKey(ConnectionHolder key) {
+        FileDataRecord.setDefaultConnection(key.getSession());
+
+    }
+
+
+    /**
+     * A missing file becomes DataAccessException "FILENF" before the record is touched. Data and
+     * key are set before add() so the new row carries both. A failed close is only logged.
+     */
+    public final void storeFile(String fileName, String primKey) {
+
+        FileInputStream fis = null;
+        try {
+            fis = new FileInputStream(fileName);
+        } catch (FileNotFoundException fnfx) {
+            throw new DataAccessException("FILENF", fileName);
+        }
+        record.setData(new com.ibm.ivj.eab.dab.c(fis, null));
+        setPrimKey(primKey);
+
+        try {
+            record.add();
+        }
+        catch( Exception e ){
+	    String exceptionName = (e.getClass().getName());
+	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		    throw new DataAccessException((DAException) e);			
+	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
+        }
+        try {
+            fis.close();
+        }
+        catch (Exception ex) {
+            MessageDialogs.logException(ex, "CLOSEFIC",
+				      fileName,
+				      "sqlser.Filedbex",
+				      "235",
+				      "close");
+
+        }
+    }
+
+    /**
+     * Replaces the data with the given text and then runs retrieve(), so failures arrive as
+     * DataAccessException.
+     */
+    public final void setNotes(String notes) {
+     	record.setData(new com.ibm.ivj.eab.dab.c(notes));
+	retrieve();
+	}
+
+    public final void assign(String value, int timeout) {
+
+	record.setData(new com.ibm.ivj.eab.dab.c(value));
+        try {
+            if (!Util.current.isEnabled())
+                record.retrieveWithTimeout(timeout);
+            else
+                record.retrieveWithTimeout(timeout);
+        }
+        catch( Exception e ){
+	    String exceptionName = (e.getClass().getName());
+	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		    throw new DataAccessException((DAException) e);			
+	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
+        }
+    }
+
+    /**
+     * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
+     * the insert. An insert failure is thrown as DataAccessException rather than returned.
+     */
+    public final int indexOf(String fileName) {
+
+
+        FileInputStream fis = null;
+        try {
+            fis = new FileInputStream(fileName);
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "FILEOE", fileName, "sqlser.Filedbex",
+                    "257",
+                    "FileInputstream");
+            return -1;
+        }
+        record.setData(new com.ibm.ivj.eab.dab.c(fis, null));
+
+        insert();
+        try {
+            fis.close();
+        }
+        catch (Exception ex) {
+            MessageDialogs.logException(ex, "CLOSEFIC",
+				      fileName,
+				      "sqlser.Filedbex",
+				      "270",
+				      "close");
+        }
+        return 0;
+    }
+}

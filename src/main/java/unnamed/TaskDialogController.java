@@ -1,0 +1,215 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.Date;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+
+@SuppressWarnings("javadoc")
+public final class TaskDialogController 
+implements ActionListener
+{
+	private TaskDialog dialog;
+	private DbObject taskDBObject;
+	public Vector tasks = new Vector();
+	/**
+	 * -1 means the task list has not been loaded yet.
+	 */
+	private int taskIndex = -1;
+	boolean newTask;
+	boolean changed = false;
+	ConnectionHolder holder = null;
+	ConnectionHolder secondHolder;
+	public int mode;
+	public Date created;
+	public Date modified;			
+	public String phone;
+	public String name;
+	public String note;
+	
+	public TaskDialogController(DbObject taskdb, boolean newTask, JFrame frame,
+			ConnectionHolder aHolder, ConnectionHolder correction) 
+	{
+		this.secondHolder = correction;
+		this.newTask = newTask;
+		this.taskDBObject = taskdb;
+		// Set up the initial task
+		this.holder = aHolder;
+		// A new task gets created and modified set to now, state "1", and single-space text
+		// fields.
+		if (newTask)
+		{
+			java.util.Date now = new java.util.Date();
+			long millis = now.getTime();
+			Date newDate = new Date(millis);
+			taskDBObject.setCreated(newDate);
+			taskDBObject.setModified(new Date(millis));
+			taskDBObject.setAddress("1");
+			taskDBObject.setPhone(" ");
+			taskDBObject.setName(" ");
+			taskDBObject.setNote(" ");
+
+			taskIndex = 0;
+		}
+		else
+		{
+			// loadTasks returns an index. A negative value makes addTask refuse to add.
+			taskIndex =
+				DesktopBootstrap.mainWindow.taskView.taskTable.loadTasks(
+					taskDBObject.getEmail(),
+					tasks);
+		}
+		mode =
+			DesktopBootstrap.parseModeCode(taskDBObject.getAddress());
+		phone = taskDBObject.getPhone();
+		name = taskDBObject.getName8();
+		note = taskDBObject.getNote();
+		created = taskDBObject.getCreated();
+		modified = taskDBObject.getModified();
+
+		if (newTask)
+			dialog =
+				new TaskDialog(
+					frame,
+					Resources.messages.getString("NEWTASK"),
+					this);
+		else
+			dialog =
+				new TaskDialog(
+					frame,
+					phone,
+					this);
+	}
+
+	public boolean addTask(Telemetry f)
+	{
+		// Get Index
+		if (taskIndex == -1)
+		{
+			taskIndex =
+				DesktopBootstrap.mainWindow.taskView.taskTable.loadTasks(
+					(taskDBObject.getEmail()),
+					tasks);
+		}
+		// Covers a failed load here or in the constructor.
+		if (taskIndex < 0)
+		{
+			return false;
+		}
+		tasks.addElement(f);
+		// After appending, the index equals the list size, one past the last element.
+		taskIndex = tasks.size(); // always append
+		// Set the parent id after we found the correct place
+		String parentFilename = taskDBObject.getEmail();
+		// The parent key is generated once and stored on the task, so later additions reuse it.
+		if (parentFilename == null)
+		{
+			parentFilename =
+				DesktopBootstrap.mainWindow.taskView.taskTable.createKey(DesktopBootstrap.currentFile);
+			taskDBObject.setEmail(parentFilename);
+		}
+		f.setKey(parentFilename);
+		// New tasks are not written here. Existing tasks are committed at once.
+		if (!newTask)
+		{
+			if (holder != null)
+				f.setSession(holder);
+			try
+			{
+				f.close(); // commit
+			}
+			catch (DataAccessException ex)
+			{
+				try
+				{
+					// On a failed commit the table is reset. Only a failure of that reset shows an
+					// error and returns false.
+					f.moveFirst();
+					secondHolder.owner.resetTable(
+						f.getSession(),
+						"taskpers");
+				}
+				catch (DataAccessException corrEx)
+				{
+					String keyInfo = "Taskpers key " + parentFilename;
+					new SqlErrorDialog(
+							corrEx,
+							"ADD",
+							keyInfo,
+							"taskdata",
+							"addpers");
+					secondHolder.owner.resetTable(
+						f.getSession(),
+						"taskpers");
+					if (holder != null)
+						f.setSession(secondHolder);
+					return false;
+				}
+			}
+			// The session is switched to secondHolder after the commit attempt.
+			if (holder != null)
+				f.setSession(secondHolder);
+		}
+		return true;
+	}
+
+	public void actionPerformed(ActionEvent evt)
+	{
+		if (evt.getActionCommand().equals("oktaskdis"))
+		{
+			changed = false;
+			String newPhone = dialog.nameField.getText();
+			// This compares references, so a different String instance counts as a change even
+			// when the text is equal.
+			if (newPhone != taskDBObject.getPhone())
+			{
+				changed = true;
+				taskDBObject.setPhone(newPhone);
+			}
+			String newName = dialog.descriptionArea.getText();
+			if (newName != taskDBObject.getName8())
+			{
+				changed = true;
+				taskDBObject.setName(newName);
+			}
+			String newNote = dialog.resultArea.getText();
+			if (newNote != taskDBObject.getNote())
+			{
+				changed = true;
+				taskDBObject.setNote(newNote);
+			}
+			if (dialog.startDate != null)
+			{
+				changed = true;
+				taskDBObject.setCreated(dialog.startDate);
+			}
+			if (dialog.endDate != null)
+			{
+				changed = true;
+				taskDBObject.setModified(dialog.endDate);
+			}
+
+			// A status of 50 leaves the stored state unchanged.
+			if (dialog.status != 50)
+			{
+				taskDBObject.setAddress( DesktopBootstrap.modeCodeToString(dialog.status));
+			}
+			// A new task is always reported as changed, so the caller saves it.
+			if (newTask)
+				changed = true;
+			dialog.dispose();
+		}
+		if (evt.getActionCommand().equals("canceltaskdis"))
+		{
+			changed = false;
+			dialog.dispose();
+		}		
+	}
+	
+	public void show()
+	{
+		dialog.setVisible(true);
+	}
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Facade over a MailFile6 bean that reports its failures as AppException.
+ */
+public final class TaskElemFacade extends DbDriver implements RecordAccessor {
+
+    /**
+     * The facade keeps one bean for its lifetime; all reads, writes and database calls go through
+     * it.
+     */
+    private MailFile6 instance;
+
+    /**
+     * The prefix and default manager are static on MailFile6, so every construction changes them
+     * for all MailFile6 beans, not just this one.
+     */
+    public TaskElemFacade() {
+        this.instance = new MailFile6();
+        MailFile6.setTablePrefix(AppSettings.current.getConnectionManager());
+    }
+
+    public TaskElemFacade(com.ibm.ivj.eab.dab.m conn, String prefix) {
+        this.instance = new MailFile6(conn);
+        MailFile6.setDefaultManager(conn);
+        // A null prefix falls back to the prefix from the current settings.
+        if (prefix == null) {
+            MailFile6.setTablePrefix(AppSettings.current.getConnectionManager());
+        } else {
+            MailFile6.setTablePrefix(prefix);
+        }
+    }
+
+    public String getFileName() {
+        return this.instance.getCode();
+    }
+
+    /**
+     * A null directory name throws NullPointerException from the File constructor, outside the
+     * try.
+     */
+    public String getDirectory() {
+        String path = this.instance.getDirName();
+        File f = new File(path);
+        String canonical;
+        // If canonical resolution fails, the unresolved path is returned instead, so this never
+        // throws for a non-null name.
+        try {
+            canonical = f.getCanonicalPath();
+        } catch(Exception ex) {
+            canonical = f.getPath();
+        }
+        return canonical;
+    }
+
+    public String getTableName() {
+        return this.instance.getFileName();
+    }
+
+    public String getKeyName() {
+        return this.instance.getPgDir();
+    }
+
+    public String getColumnName() {
+        return this.instance.getPgName();
+    }
+
+    public String getComment() {
+        return this.instance.getPrimKey();
+    }
+
+    public String getState() {
+        return this.instance.getType();
+    }
+
+    public void setFileName(String newVal) {
+        this.instance.setCode(newVal);
+    }
+
+    public void setState(String newVal) {
+        this.instance.setDirName(newVal);
+    }
+
+    public void setDirectory(String newVal) {
+        this.instance.setFileName(newVal);
+    }
+
+    public void setTableName(String newVal) {
+        this.instance.setPgDir(newVal);
+    }
+
+    public void setKeyName(String newVal) {
+        this.instance.setPgName(newVal);
+    }
+
+
+    public void setColumnName(String newVal) {
+        this.instance.setFileNameValue(newVal);
+    }
+
+    public void setComment(String newVal) {
+        this.instance.setType(newVal);
+    }
+
+    /**
+     * Any failure surfaces as AppException, never as the bean's own exception type.
+     */
+    public void update() throws AppException {
+        try {
+            this.instance.add();
+        } catch(Exception caughtExc) {
+            String clazz = caughtExc.getClass().getName();
+            AppException ex;
+            // Exact class-name match: subclasses of the exception fall to the generic branch and
+            // keep only their class name.
+            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException daCast = (DAException)caughtExc;
+                ex = new AppException(daCast);
+            } else {
+                ex = new AppException("EXCEPTIONFND", clazz);
+            }
+            throw (ex);
+        }
+    }
+
+    public void insert() throws AppException {
+        try {
+            this.instance.retrieve();
+        } catch(Exception caughtExc) {
+            String clazz = caughtExc.getClass().getName();
+            AppException ex;
+            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException daCast = (DAException)caughtExc;
+                ex = new AppException(daCast);
+            } else {
+                ex = new AppException("EXCEPTIONFND", clazz);
+            }
+            throw (ex);
+        }
+    }
+
+    public void delete() throws AppException {
+        try {
+            this.instance.delete();
+        } catch(Exception caughtExc) {
+            String clazz = caughtExc.getClass().getName();
+            AppException ex;
+            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException daCast = (DAException)caughtExc;
+                ex = new AppException(daCast);
+            } else {
+                ex = new AppException("EXCEPTIONFND", clazz);
+            }
+            throw (ex);
+        }
+    }
+
+    /**
+     * A new holder is built on every call around the bean's current manager.
+     */
+    public ConnectionHolder getHandle() {
+        ConnectionHolder holder = null;
+        holder = new ConnectionHolder(this.instance.getManager());
+        return holder;
+    }
+
+    /**
+     * Only the holder's session is used, and it becomes the default manager for every MailFile6
+     * bean; a null holder throws NullPointerException.
+     */
+    public void setHandle(ConnectionHolder conn) {
+        MailFile6.setDefaultManager(conn.getSession());
+    }
+
+    public void setLockMode(int mode) throws AppException {
+        SessionConnectionProbe probe;
+        int curState;
+        try {
+            // Without stored procedures the lock is probed here; reaching the probe's done state
+            // means a conflict.
+            if (!AppSettings.current.useStoredProcedures()) {
+                probe = new SessionConnectionProbe(this.instance, mode);
+                curState = probe.state;
+                if (curState == probe.stateDone) {
+                    if (!this.instance.getManager().h()) {
+                        this.instance.getManager().a(AppSettings.current.getKey(), AppSettings.current.getDefaultManager());
+                    }
+                    // Thrown inside the try, so the catch below must pass it through unchanged.
+                    throw new AppException("CONFLICT", this.instance.getFileName());
+                }
+            } else {
+                this.instance.retrieveViaProcedure(mode);
+            }
+        } catch(Exception caughtExc) {
+            // Without this rethrow the CONFLICT error would be rewrapped as EXCEPTIONFND.
+            if (caughtExc instanceof AppException) {
+                throw (AppException)caughtExc;
+            }
+            String clazz = caughtExc.getClass().getName();
+            AppException ex;
+            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+                DAException daCast = (DAException)caughtExc;
+                ex = new AppException(daCast);
+            } else {
+                ex = new AppException("EXCEPTIONFND", clazz);
+            }
+            throw (ex);
+        }
+    }
+}

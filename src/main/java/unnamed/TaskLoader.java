@@ -1,0 +1,274 @@
+package unnamed;
+
+public final class TaskLoader extends DatabaseAdapter2 implements Accessor
+{
+  private MailRecord2 mailRecord;
+  
+  /**
+   * Used only by getValue to build a copy from a cloned key.
+   */
+  private TaskLoader(PrimaryKey13 k, com.ibm.ivj.eab.dab.m conn, String prx)
+  {
+    super();
+    mailRecord = new MailRecord2(k, conn);
+    
+	// Default connection and schema prefix are static on MailRecord2, so constructing a TaskLoader
+	// changes them for all MailRecord2 users. A null prefix falls back to
+	// Util.current.getConnectionManager().
+	MailRecord2.setDefaultConnection(conn);
+    if (prx == null)
+    {
+      MailRecord2.setSchemaPrefix(Util.current.getConnectionManager());
+    }
+    else
+    {
+      MailRecord2.setSchemaPrefix(prx);
+    }
+  }
+
+  public TaskLoader(com.ibm.ivj.eab.dab.m conn, String prx)
+  {
+    super();
+    mailRecord = new MailRecord2(conn);
+    
+    MailRecord2.setDefaultConnection(conn);  
+	   
+    if (prx == null)
+    {
+       MailRecord2.setSchemaPrefix(Util.current.getConnectionManager());
+    }
+    else
+    {
+       MailRecord2.setSchemaPrefix(prx);
+    }
+  }
+
+  public final String getName4()
+  {
+    return mailRecord.getCode();
+  }
+
+  public final void setName(String p1)
+  {
+    mailRecord.setCode(p1);
+  }
+
+  public final String getHost()
+  {
+    return mailRecord.getFileName();
+  }
+
+  public final void setDatabase(String p1)
+  {
+    mailRecord.setFileName(p1);
+  }
+
+   public final String getDatabase()
+  {
+    return mailRecord.getPageDir2();
+  }
+
+  public final void setUser(String p1)
+  {
+    mailRecord.setPageDir(p1);
+  }
+
+  public final String getUser()
+  {
+    return mailRecord.getPageName();
+  }
+
+  public final void setPassword(String p1)
+  {
+    mailRecord.setPageName(p1);
+  }
+
+  public final String getPassword()
+  {
+    return mailRecord.getPrimKey();
+  }
+
+  public final void setOwner(String p1)
+  {
+    mailRecord.setPrimKey(p1);
+  }
+
+  public final String getOwner()
+  {
+    return mailRecord.getType();
+  }
+
+  public final void setSchema(String p1)
+  {
+    mailRecord.setType(p1);
+  }
+
+  /**
+   * Returns a copy of this object with its own copies of the key and data.
+   */
+  public final Object getValue()
+  {
+    // Key and data are cloned, so changing the copy's key or data does not touch this object. The
+    // string fields are copied through the public setters.
+    TaskLoader n = new TaskLoader(
+                                   (PrimaryKey13)mailRecord.getDataKey().clone(),
+                                   mailRecord.getConnection(),
+                                   MailRecord2.getSchemaPrefix());
+    n.setName(this.getName4());
+    n.setSchema(this.getOwner());
+    n.setUser(this.getUser());
+    n.setPassword(this.getPassword());
+    n.setDatabase(this.getHost());
+    n.setInputStream((com.ibm.ivj.eab.dab.c)mailRecord.getData().clone());
+    return n;
+  }
+
+  public final void reset()
+  {
+    try
+    {
+      mailRecord.reload2();
+    }
+    catch (Exception ex)
+    {
+      String className = ex.getClass().getName();
+      // Exceptions whose class name is "com.ibm.ivj.eab.dab.DAException" are wrapped as they are.
+      // Any other exception is reported by class name under "EXCEPTIONFND".
+      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+    }
+  }
+
+  public final void clearValues()
+  {
+    try
+    {
+      mailRecord.delete21();
+    }
+    catch (Exception ex)
+    {
+      String className = ex.getClass().getName();
+      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+    }
+  }
+
+  public final ConnectionHolder getInfo()
+  {
+    return new ConnectionHolder(mailRecord.getDataKey2());
+  }
+
+  public final void setInfo(ConnectionHolder p1)
+  {
+    MailRecord2.setDataId(p1.getSession());
+  }
+
+  private void setInputStream(com.ibm.ivj.eab.dab.c p1)
+  {
+    mailRecord.setData(p1);
+  }
+
+  /**
+   * Reads the file <code>p1</code> and inserts it with the owner <code>p2</code>.
+   */
+  public final void setPair(String p1, String p2)
+  {
+    // The file is opened before the record is touched. A missing file throws FILENF with the path,
+    // and the data and owner stay unchanged.
+    java.io.FileInputStream is = null;
+    try
+    {
+      is = new java.io.FileInputStream(p1);
+    }
+    catch (java.io.FileNotFoundException e)
+    {
+      throw new DataAccessException("FILENF", p1);
+    }
+    setInputStream(new com.ibm.ivj.eab.dab.c(is, null));
+    setOwner(p2);
+    try
+    {
+      mailRecord.insert();
+    }
+    catch (Exception ex)
+    {
+      String className = ex.getClass().getName();
+      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+    }
+    // Reached only after a successful insert. A close failure is logged, not thrown.
+    try
+    {
+      is.close();
+    }
+    catch (Exception e)
+    {
+      MessageDialogs.logException(e, "CLOSEFIC", p1, "mysql.Maildbex", "240", "close()");
+    }
+  }
+
+  public final void setHost(String p1)
+  {
+    // Replaces the data and then reloads the record through reset(), so reload failures surface
+    // here as DataAccessException.
+    setInputStream(new com.ibm.ivj.eab.dab.c(p1));
+    reset();
+  }
+
+  public final void setOption(String p1, int p2)
+  {
+    setInputStream(new com.ibm.ivj.eab.dab.c(p1));
+    try
+    {
+      // the global setting decides which retrieve variant is used
+      if (!Util.current.isPagedRetrieval())
+      {
+        mailRecord.retrieveForUpdate(p2);
+      }
+      else
+      {
+        mailRecord.retrieveByPage(p2);
+      }
+    }
+    catch (Exception ex)
+    {
+      String className = ex.getClass().getName();
+      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+    }
+  }
+
+  /**
+   * Reads the file <code>p1</code> into the record; returns -1 if it cannot be opened, else 0.
+   */
+  public final int indexOf(String p1)
+  {
+    // An open failure is logged and returns -1 without touching the record. An update16 failure
+    // throws instead of returning.
+    java.io.FileInputStream is = null;
+    try
+    {
+      is = new java.io.FileInputStream(p1);
+    }
+    catch (Exception e)
+    {
+      MessageDialogs.logException(e, "FILEOE", p1, "mysql.Maildbex", "262", "FileInputStream");
+      return -1;
+    }
+    setInputStream(new com.ibm.ivj.eab.dab.c(is, null));
+    try
+    {
+      mailRecord.update16();
+    }
+    catch (Exception ex)
+    {
+      String className = ex.getClass().getName();
+      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+    }
+    try
+    {
+      is.close();
+    }
+    catch (Exception e)
+    {
+      MessageDialogs.logException(e, "CLOSEFIC", p1, "mysql.Maildbex", "275", "close()");
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Forwards to an AdmBoxRecord under different names. setPassword writes elemkey, which getName7
+ * reads back. connect inserts, close retrieves the row and commit deletes it.
+ */
+public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
+    private AdmBoxRecord delegate;
+
+    public TaskRecord7() {
+        delegate = new AdmBoxRecord();
+        delegate.setSchemaPrefix(Util.current.getSchemaPrefix());
+    }
+
+    /**
+     * A null prefix falls back to the schema prefix of Util.current.
+     */
+    public TaskRecord7(com.ibm.ivj.eab.dab.m connection, String prefix) {
+        delegate = new AdmBoxRecord(connection);
+        delegate.setConnectionManager(connection);
+        if (prefix == null) {
+            delegate.setSchemaPrefix(Util.current.getSchemaPrefix());
+            return;
+        }
+        delegate.setSchemaPrefix(prefix);
+    }
+
+    public final String getName7() {
+        return delegate.getElemkey();
+    }
+
+    public final void setSchema(String schema) {
+        delegate.setName(schema);
+    }
+
+    public final void setUser(String user) {
+        delegate.setFirstname(user);
+    }
+
+    public final void setPassword(String password) {
+        delegate.setElemkey(password);
+    }
+
+    public final void setUrl(String url) {
+        delegate.setType(url);
+    }
+
+    public final void connect() {
+        try {
+            try {
+                delegate.insert();
+            } catch (Exception e) {
+                // DAException is wrapped as it is, matched by exact class name. Every other
+                // exception becomes an AppException with its class name under "EXCEPTIONFND".
+                String className;
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                    throw new AppException((DAException)e);
+                }
+                throw new AppException("EXCEPTIONFND", className);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the AppException unchanged without declaring it.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public final void close() {
+        try {
+            try {
+                delegate.retrieveRow();
+            } catch (Exception e) {
+                String className;
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                    throw new AppException((DAException)e);
+                }
+                throw new AppException("EXCEPTIONFND", className);
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public final void commit() {
+        try {
+            try {
+                delegate.deleteRow();
+            } catch (Exception e) {
+                String className;
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                    throw new AppException((DAException)e);
+                }
+                throw new AppException("EXCEPTIONFND", className);
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Returns a new holder on every call.
+     */
+    public final ConnectionHolder getKeyObject() {
+        return new ConnectionHolder(delegate.getConnectionManager());
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+final class TelemRowMapper2
+    implements com.ibm.ivj.eab.dab.g
+{
+
+    TelemRowMapper2()
+    {
+    }
+
+    public final void a(com.ibm.ivj.eab.dab.e parmClass, ResultSet rs)
+        throws SQLException
+    {
+        PrgNameUtil object = (PrgNameUtil)parmClass;
+        object.setConfigName(rs.getString(1));
+        if(rs.wasNull())
+        {
+            object.setConfigName((String)null);
+        }
+        object.setExtension(rs.getString(2));
+        if(rs.wasNull())
+        {
+            object.setExtension(null);
+        }
+        object.setDirectoryName(rs.getString(3));
+        if(rs.wasNull())
+        {
+            object.setDirectoryName((String)null);
+        }
+        object.setFileName(rs.getString(4));
+        if(rs.wasNull())
+        {
+            object.setFileName(null);
+        }
+        object.setIconNumber(rs.getShort(5));
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+
+/**
+ * Wraps a DeptUserNumber record, forwarding access to its department and user
+ * codes, and fetches the next user number through the NEXTUSER stored
+ * procedure.
+ */
+public final class TelemetryUserService extends RecordSource implements ValueHolder {
+
+  /**
+   * setFilter and setSort write the department and user codes of this record.
+   */
+  private DeptUserNumber userNumber;
+
+  public TelemetryUserService() {
+    userNumber = new DeptUserNumber();
+    // The schema prefix is static on DeptUserNumber, so setting it here affects every instance.
+    DeptUserNumber.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+  }
+
+  public TelemetryUserService(DeptUserNumber subsystem) {
+    userNumber = subsystem;
+  }
+
+  public TelemetryUserService(com.ibm.ivj.eab.dab.m con, String prefix) {
+    userNumber = new DeptUserNumber(con);
+    DeptUserNumber.setConnectionManager(con);
+    if (prefix == null) {
+      DeptUserNumber.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    }
+    else {
+      DeptUserNumber.setSchemaPrefix(prefix);
+    }
+  }
+
+  public final String getName2() {
+    return userNumber.getDepartmentCode();
+  }
+
+  public final String getDescription() {
+    return userNumber.getUserCode();
+  }
+
+  public final void setFilter(String depcode) {
+    userNumber.setDepartmentCode(depcode);
+  }
+
+  public final void setSort(String number) {
+    userNumber.setUserCode(number);
+  }
+
+  public final void refresh() throws DataAccessException {
+    try {
+      userNumber.add96();
+    }
+    catch (Exception exception) {
+      Exception exception2 = exception;
+      String exception1;
+      // Exceptions are told apart by class name. Anything other than a DAException is reported as
+      // EXCEPTIONFND carrying only the class name, not its message.
+      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+        throw new DataAccessException("EXCEPTIONFND", exception1);
+      }
+      else {
+        throw new DataAccessException((DAException)exception2);
+      }
+    }
+  }
+
+  public final void clear() throws DataAccessException {
+    try {
+      userNumber.update102();
+    }
+    catch (Exception exception) {
+      Exception exception2 = exception;
+      String exception1;
+      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+        throw new DataAccessException("EXCEPTIONFND", exception1);
+      }
+      else {
+        throw new DataAccessException((DAException)exception2);
+      }
+    }
+  }
+
+  public final String fetchKey(int length) throws Exception {
+    String departcd;
+    String usercode;
+    // The prefix is appended as is, so it must include its own separator. For example, "S1." gives
+    // Call S1."NEXTUSER"(?,?,?,?,?).
+    CallableStatement stmtCall = userNumber.resolveManager().
+                                 getJdbcConnection().prepareCall( (new StringBuffer()).append(
+      "Call ").append(DeptUserNumber.getSchemaPrefix()).append(
+      "\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+    // Type 1 is java.sql.Types.CHAR. Parameter 3 sends the department code and returns the
+    // department, 4 returns the user code, and 5 returns a message.
+    stmtCall.registerOutParameter(3, 1);
+    stmtCall.registerOutParameter(4, 1);
+    stmtCall.registerOutParameter(5, 1);
+    stmtCall.setString(1, DeptUserNumber.getSchemaPrefix());
+    stmtCall.setInt(2, length);
+    stmtCall.setString(3, getName2());
+    stmtCall.execute();
+    usercode = stmtCall.getString(4);
+    departcd = stmtCall.getString(3);
+    // A user code of "---" or "+++" marks failure, and the procedure's message becomes the
+    // exception text.
+    if (usercode.equals("---") || usercode.equals("+++")) {
+      String msg = stmtCall.getString(5);
+      throw new Exception(msg);
+    }
+    else {
+      setSort(usercode);
+      setFilter(departcd);
+      // Returns the department followed by the user code, for example "D1" and "0042" give
+      // "D10042".
+      return (new StringBuffer()).append(getName2()).append(getDescription()).toString();
+    }
+  }
+
+  public final void seek(int timeout) throws DataAccessException {
+    try {
+      if (Util.current.isBatchMode()) {
+        userNumber.retrieveWithTimeout(timeout);
+      }
+      else {
+        userNumber.retrieveWithTimeout(timeout);
+      }
+    }
+    catch (Exception exception) {
+      Exception exception2 = exception;
+      String exception1;
+      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+        throw new DataAccessException("EXCEPTIONFND", exception1);
+      }
+      else {
+        throw new DataAccessException((DAException)exception2);
+      }
+    }
+  }
+} // end of TelemetryUserService class

@@ -1,0 +1,204 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Timestamp;
+
+/**
+ * Same adapter as HierarchyModel, but over AuthorRecord4, whose mail date is a Timestamp.
+ */
+public final class TimestampHierarchyModel extends DocRecord implements ItemRecord5
+{
+	private AuthorRecord4 data;
+
+	public TimestampHierarchyModel(AuthorRecord4 authorrecord)
+	{
+		data = authorrecord;
+	}
+
+	// Uses the current schema when none is given
+	public TimestampHierarchyModel(com.ibm.ivj.eab.dab.m conn, String sch)
+	{
+		data = new AuthorRecord4(conn);
+		// Static setters, so the connection manager and schema hold for all AuthorRecord4
+		// instances until the next model is built.
+		AuthorRecord4.setDefaultConnectionManager(conn);
+		if(sch == null)
+			AuthorRecord4.setSchemaPrefix(Util.current.getSchema());
+		else
+			AuthorRecord4.setSchemaPrefix(sch);
+		// A new model starts with the Util.getEpoch() date as its mail date.
+		setModified(Util.getEpoch());
+	}
+
+	public final String getCode()
+	{
+		return data.getEmail();
+	}
+
+	public final String getDirectory()
+	{
+		return data.getElemKey();
+	}
+
+	public final String getKey()
+	{
+		return data.getFirstName();
+	}
+
+	public final String getOwner()
+	{
+		return data.getMailKey();
+	}
+
+	public final String getFlags()
+	{
+		return data.getName();
+	}
+
+	public final String getComment()
+	{
+		return data.getTitle();
+	}
+
+	public final String getCode2()
+	{
+		return data.getType();
+	}
+
+	public final void setFileName(String s)
+	{
+		data.updateEmail(s);
+	}
+
+	public final void setDirectory(String s)
+	{
+		data.updateElemKey(s);
+	}
+
+	public final void setKey(String s)
+	{
+		data.updateFirstName(s);
+	}
+
+	public final void setOwner(String s)
+	{
+		data.updateMailKey(s);
+	}
+
+	public final void setFlags(String s)
+	{
+		data.updateName(s);
+	}
+
+	public final void setComment(String s)
+	{
+		data.updateTitle(s);
+	}
+
+	public final void setCode(String s)
+	{
+		data.updateTyp(s);
+	}
+
+	// Failures are rethrown as DataAccessException, keeping the details of a DAException
+	public final void beginEdit()
+	{
+		try
+		{
+			data.add55();
+		}
+		catch(Exception exception)
+		{
+			// The match is on the exact class name; subclasses fall through to EXCEPTIONFND
+			// carrying only the name.
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final void close()
+	{
+		try
+		{
+			data.update60();
+		}
+		catch(Exception exception)
+		{
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final void save()
+	{
+		try
+		{
+			data.retrieve69();
+		}
+		catch(Exception exception)
+		{
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final void endEdit()
+	{
+		try
+		{
+			data.delete64();
+		}
+		catch(Exception exception)
+		{
+			String s = exception.getClass().getName();
+			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+				throw new DataAccessException((DAException)exception);
+			else
+				throw new DataAccessException("EXCEPTIONFND", s);
+		}
+	}
+
+	public final ConnectionHolder getDescriptor()
+	{
+		return new ConnectionHolder(data.getConnectionManager());
+	}
+
+	public final void setDescriptor(ConnectionHolder connectionmanager)
+	{
+		// Static call, so the session id applies class-wide.
+		AuthorRecord4.setDataId(connectionmanager.getSession());
+	}
+
+	// The record stores the date as a timestamp
+	public final void setModified(java.sql.Date date)
+	{
+		// date must not be null. Its millisecond value carries over unchanged.
+		data.updateMailDate(new Timestamp(date.getTime()));
+	}
+
+	public final java.sql.Date getDate()
+	{
+		Object obj;
+		// A missing timestamp stays null. Otherwise the milliseconds carry over, so a Timestamp at
+		// 1,500 ms gives a Date at 1,500 ms and drops any nanoseconds below a millisecond.
+		if((obj = data.getMailDate()) == null)
+		{
+			obj = null;
+		} else
+		{
+			java.sql.Date date = new java.sql.Date(((Timestamp) (obj)).getTime());
+			obj = date;
+		}
+		return ((java.sql.Date) (obj));
+	}
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.Time;
+import java.util.Date;
+
+/**
+ * Bean view over one AccessRight3. Every data operation turns any failure into DataAccessException
+ * and throws it without a throws clause.
+ */
+public final class TimestampRecordBean extends AccessRightRecord
+    implements RecordValues {
+    private AccessRight3 record;
+
+    public TimestampRecordBean() {
+        this.record = new AccessRight3();
+        // Static setter: the schema prefix applies to every AccessRight3, as does the default
+        // connection set in the other constructor.
+        AccessRight3.setSchemaPrefix(Util.current.getConnectionManager());
+        // Start date and time default to epoch millisecond 0; java.sql.Date and Time show that
+        // instant in the local time zone.
+        Date date = new Date(0);
+        this.setStartDate(new java.sql.Date(date.getTime()));
+        this.setStartTime(new java.sql.Time(date.getTime()));
+    }
+
+    /**
+     * Keeps aData as given: no defaults, prefix or connection are set.
+     */
+    public TimestampRecordBean(AccessRight3 aData) {
+        this.record = aData;
+    }
+
+    public TimestampRecordBean(com.ibm.ivj.eab.dab.m aConnection, String schemaPrefix) {
+        this.record = new AccessRight3(aConnection);
+        AccessRight3.setDefaultConnection(aConnection);
+        // A null schemaPrefix falls back to the connection manager's prefix.
+        if (schemaPrefix == null) {
+            AccessRight3.setSchemaPrefix(Util.current.getConnectionManager());
+        } else {
+            AccessRight3.setSchemaPrefix(schemaPrefix);
+        }
+        Date date = new Date(0);
+        this.setStartDate(new java.sql.Date(date.getTime()));
+        this.setStartTime(new java.sql.Time(date.getTime()));
+    }
+
+    public final String getTitle() {
+        return this.record.getCode();
+    }
+
+    public final String getDescription() {
+        return this.record.getElemKey();
+    }
+
+    public final String getNote() {
+        return this.record.getFirstName();
+    }
+
+    public final String getOwner() {
+        return this.record.getName();
+    }
+
+    public final String getCategory() {
+        return this.record.getType();
+    }
+
+    public final void setTitle(String val) {
+        this.record.setCodeChanged(val);
+    }
+
+    public final void setDescription(String keyFieldChanged) {
+        this.record.setKeyField(keyFieldChanged);
+    }
+
+    public final void setNote(String keyFieldTwoChanged) {
+        this.record.setKeyFieldTwo(keyFieldTwoChanged);
+    }
+
+    public final void setOwner(String auxChanged) {
+        this.record.setAux(auxChanged);
+    }
+
+    public final void setCategory(String val) {
+        this.record.setTypeChanged(val);
+    }
+
+    public final void delete() {
+        try {
+            this.record.add28();
+        } catch (Exception exc) {
+            // Only an exception of exactly the DAException class is wrapped as such
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                // rethrowUnchecked never returns normally; the throw in front only lets the catch
+                // block end here.
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final void update() {
+        try {
+            // Same failure mapping as delete().
+            this.record.update25();
+        } catch (Exception exc) {
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final void insert() {
+        try {
+            this.record.retrieve34();
+        } catch (Exception exc) {
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final void refresh() {
+        try {
+            this.record.delete33();
+        } catch (Exception exc) {
+            String exStr = exc.getClass().getName();
+            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+                throw rethrowUnchecked(new DataAccessException((DAException) exc));
+            }
+            throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
+        }
+    }
+
+    public final ConnectionHolder getKey() {
+        ConnectionHolder holder = new ConnectionHolder(this.record.getConnection26());
+        return holder;
+    }
+
+    public final void setKey(ConnectionHolder eidKey) {
+        // Changes the default connection of every AccessRight3. A null eidKey throws
+        // NullPointerException.
+        AccessRight3.setDefaultConnection(eidKey.getSession());
+    }
+
+    public final void setStartTime(Time lastAccessTimeChanged) {
+        this.record.setLastAccessTimeChanged(lastAccessTimeChanged);
+    }
+
+    public final Time getStartTime() {
+        return this.record.getLastAccessTime();
+    }
+
+    public final void setStartDate(java.sql.Date lastAccessChanged) {
+        this.record.setLastAccessChanged(lastAccessChanged);
+    }
+
+    public final java.sql.Date getStartDate() {
+        return this.record.getLastAccess();
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the throwable leaves with its real type.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+public final class UserConfigBean extends DatabaseAdapter implements ItemAccessor {
+  private AdmboxRecord delegate;
+
+  public UserConfigBean() {
+    super();
+    delegate = new AdmboxRecord();
+    AdmboxRecord.setSchema(AppSettings.current.getSchema());
+  }
+
+  public UserConfigBean(com.ibm.ivj.eab.dab.m dsconn, String theSchema) {
+    super();
+    delegate = new AdmboxRecord(dsconn);
+    AdmboxRecord.setSharedConnection(dsconn);
+    if (theSchema == null) {
+      AdmboxRecord.setSchema(AppSettings.current.getSchema());
+    } else {
+      AdmboxRecord.setSchema(theSchema);
+    }
+  }
+
+  public final String getName7() {
+    return delegate.getElemKey();
+  }
+
+  public final void setSchema(String theSchema) {
+    delegate.setKeyField(theSchema);
+  }
+
+  public final void setUser(String theUser) {
+    delegate.setKeyFilter(theUser);
+  }
+
+  public final void setPassword(String thePassword) {
+    delegate.setKeyOrder(thePassword);
+  }
+
+  public final void setUrl(String theUrl) {
+    delegate.updateType(theUrl);
+  }
+
+  public final void connect() {
+    try {
+      delegate.insert();
+    } catch (Exception ex) {
+      String exceptionString = ex.getClass().getName();
+      if (exceptionString.equals("com.ibm.ivj.eab.dab.DAException")) {
+        throw new AppException((DAException) ex);
+      } else {
+        throw new AppException("EXCEPTIONFND", exceptionString);
+      }
+    }
+  }
+
+  public final void close() {
+    try {
+      delegate.retrieve16();
+    } catch (Exception ex) {
+      String exceptionString = ex.getClass().getName();
+      if (exceptionString.equals("com.ibm.ivj.eab.dab.DAException")) {
+        throw new AppException((DAException) ex);
+      } else {
+        throw new AppException("EXCEPTIONFND", exceptionString);
+      }
+    }
+  }
+
+  public final void commit() {
+    try {
+      delegate.delete16();
+    } catch (Exception ex) {
+      String exceptionString = ex.getClass().getName();
+      if (exceptionString.equals("com.ibm.ivj.eab.dab.DAException")) {
+        throw new AppException((DAException) ex);
+      } else {
+        throw new AppException("EXCEPTIONFND", exceptionString);
+      }
+    }
+  }
+
+  public final AppContext getKeyObject() {
+    return new AppContext(delegate.getConnection11());
+  }
+}

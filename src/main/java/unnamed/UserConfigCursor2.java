@@ -1,0 +1,470 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.CursorDataAccess;
+import com.ibm.ivj.eab.dataaccess.DAException;
+import com.ibm.ivj.eab.dataaccess.DatabaseConnection;
+import com.ibm.ivj.eab.dataaccess.Modifiable;
+import com.ibm.ivj.eab.dataaccess.UpdateSqlBuilder;
+
+import java.sql.SQLException;
+
+public final class UserConfigCursor2 extends CursorDataAccess {
+    public UserConfigCursor2() {
+    }
+
+    public UserConfigCursor2( DatabaseConnection databaseconnection ) {
+        super( databaseconnection );
+    }
+
+    public final void execute(java.lang.String methodName , java.lang.Object[] args ) throws DAException {
+        AccessRecord2 accessrecord;
+        if( methodName.equals( "deleteFetched()" ) ) {
+            if( !acquireBusy() && isScrollable() ) {
+                startOperation( "deleteFetched()" , null );
+            } else {
+                try {
+                    if( !isOpen() )
+                        throw new DAException( "CURSOR_NOT_OPEN" );
+                    if( !isFetched() )
+                        throw new DAException( "ROW_NOT_FETCHED" );
+                    java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( AccessRecord2.getSchemaPrefix() ).append( "USERCONFIG WHERE CURRENT OF " ).append( resultSet.getCursorName() ).toString();
+                    java.sql.PreparedStatement preparedstatement = createConnection().getJdbcConnection().prepareStatement( sql );
+                    preparedstatement.executeUpdate();
+                } catch( SQLException sqlexception ) {
+                    throw new DAException( "ERROR_IN_METHOD" , "deleteFetched() " , sqlexception );
+                } finally {
+                    setBusy( false );
+                }
+                setModified( false );
+                accessrecord = (AccessRecord2)currentObject;
+                accessrecord.setModified( false );
+                log.notifyDeleted();
+            }
+        } else if( methodName.equals( "updateFetched()" ) ) {
+            if( !acquireBusy() && isScrollable() ) {
+                startOperation( "updateFetched()" , null );
+            } else {
+                accessrecord = (AccessRecord2)currentObject;
+                try {
+                    if( !isOpen() )
+                        throw new DAException( "CURSOR_NOT_OPEN" );
+                    if( !isFetched() )
+                        throw new DAException( "ROW_NOT_FETCHED" );
+                    if( !accessrecord.isModified2() )
+                        throw new DAException( "NO_CHANGES_MADE" );
+                    if( createConnection().quotingIdentifiers )
+                        UpdateSqlBuilder.quote = createConnection().identifierQuote;
+                    java.lang.String sql = new StringBuffer( String.valueOf( AccessRecord2.sqlBuilder.buildPositionedUpdate( AccessRecord2.getSchemaPrefix() , accessrecord.getDataId().changedFlags , accessrecord.changedFlags ) ) ).append( resultSet.getCursorName() ).toString();
+                    java.sql.PreparedStatement preparedstatement = createConnection().getJdbcConnection().prepareStatement( sql );
+                    // Parameters are bound in column order: changed key columns first, then changed data columns
+                    int index = 1;
+                    if( accessrecord.getDataId().changedFlags[0] ) {
+                        if( accessrecord.getName() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "name" );
+                        if( accessrecord.getName().length() > 40 )
+                            throw new DAException( "INVALID_LENGTH" , "name" );
+                        preparedstatement.setObject( index , accessrecord.getName() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.getDataId().changedFlags[1] ) {
+                        if( accessrecord.getFirstName() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "firstname" );
+                        if( accessrecord.getFirstName().length() > 30 )
+                            throw new DAException( "INVALID_LENGTH" , "firstname" );
+                        preparedstatement.setObject( index , accessrecord.getFirstName() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[0] ) {
+                        if( accessrecord.getDepCode() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "depcod" );
+                        if( accessrecord.getDepCode().length() > 2 )
+                            throw new DAException( "INVALID_LENGTH" , "depcod" );
+                        preparedstatement.setObject( index , accessrecord.getDepCode() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[1] ) {
+                        if( accessrecord.getUserCode() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "usercod" );
+                        if( accessrecord.getUserCode().length() > 3 )
+                            throw new DAException( "INVALID_LENGTH" , "usercod" );
+                        preparedstatement.setObject( index , accessrecord.getUserCode() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[2] ) {
+                        if( accessrecord.getBcaseKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "bcasekey" );
+                        if( accessrecord.getBcaseKey().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "bcasekey" );
+                        preparedstatement.setObject( index , accessrecord.getBcaseKey() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[3] ) {
+                        if( accessrecord.getBcase1Key() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "bcase1key" );
+                        if( accessrecord.getBcase1Key().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "bcase1key" );
+                        preparedstatement.setObject( index , accessrecord.getBcase1Key() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[4] ) {
+                        if( accessrecord.getTrashKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "trashkey" );
+                        if( accessrecord.getTrashKey().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "trashkey" );
+                        preparedstatement.setObject( index , accessrecord.getTrashKey() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[5] ) {
+                        if( accessrecord.getHomeKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "homekey" );
+                        if( accessrecord.getHomeKey().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "homekey" );
+                        preparedstatement.setObject( index , accessrecord.getHomeKey() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[6] ) {
+                        if( accessrecord.getRmailKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "rmailkey" );
+                        if( accessrecord.getRmailKey().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "rmailkey" );
+                        preparedstatement.setObject( index , accessrecord.getRmailKey() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[7] ) {
+                        if( accessrecord.getSmailKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "smailkey" );
+                        if( accessrecord.getSmailKey().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "smailkey" );
+                        preparedstatement.setObject( index , accessrecord.getSmailKey() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[8] ) {
+                        if( accessrecord.getLogSmailKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "logsmailkey" );
+                        if( accessrecord.getLogSmailKey().length() > 10 )
+                            throw new DAException( "INVALID_LENGTH" , "logsmailkey" );
+                        preparedstatement.setObject( index , accessrecord.getLogSmailKey() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[9] ) {
+                        if( accessrecord.getPanel1() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getPanel1().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "panel1" );
+                            preparedstatement.setObject( index , accessrecord.getPanel1() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[10] ) {
+                        if( accessrecord.getPanel2() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getPanel2().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "panel2" );
+                            preparedstatement.setObject( index , accessrecord.getPanel2() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[11] ) {
+                        if( accessrecord.getPanel3() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getPanel3().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "panel3" );
+                            preparedstatement.setObject( index , accessrecord.getPanel3() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[12] ) {
+                        if( accessrecord.getPanel4() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getPanel4().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "panel4" );
+                            preparedstatement.setObject( index , accessrecord.getPanel4() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[13] ) {
+                        if( accessrecord.getPanel5() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getPanel5().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "panel5" );
+                            preparedstatement.setObject( index , accessrecord.getPanel5() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[14] ) {
+                        if( accessrecord.getModest() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "modest" );
+                        if( accessrecord.getModest().length() > 1 )
+                            throw new DAException( "INVALID_LENGTH" , "modest" );
+                        preparedstatement.setObject( index , accessrecord.getModest() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[15] ) {
+                        if( accessrecord.getCod() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "cod" );
+                        if( accessrecord.getCod().length() > 1 )
+                            throw new DAException( "INVALID_LENGTH" , "cod" );
+                        preparedstatement.setObject( index , accessrecord.getCod() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[16] ) {
+                        preparedstatement.setLong( index , new Integer( accessrecord.getUserRight() ).longValue() );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[17] ) {
+                        if( accessrecord.getBaseDir() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getBaseDir().length() > 255 )
+                                throw new DAException( "INVALID_LENGTH" , "basedir" );
+                            preparedstatement.setObject( index , accessrecord.getBaseDir() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[18] ) {
+                        if( accessrecord.getConfigName() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getConfigName().length() > 20 )
+                                throw new DAException( "INVALID_LENGTH" , "configname" );
+                            preparedstatement.setObject( index , accessrecord.getConfigName() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[19] ) {
+                        if( accessrecord.getCKey() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "ckey" );
+                        if( accessrecord.getCKey().length() > 50 )
+                            throw new DAException( "INVALID_LENGTH" , "ckey" );
+                        preparedstatement.setObject( index , accessrecord.getCKey() , 12 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[20] ) {
+                        if( accessrecord.getMailUserId() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailUserId().length() > 40 )
+                                throw new DAException( "INVALID_LENGTH" , "mailuserid" );
+                            preparedstatement.setObject( index , accessrecord.getMailUserId() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[21] ) {
+                        if( accessrecord.getMailPsw() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailPsw().length() > 50 )
+                                throw new DAException( "INVALID_LENGTH" , "mailpsw" );
+                            preparedstatement.setObject( index , accessrecord.getMailPsw() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[22] ) {
+                        if( accessrecord.getMailStorSer() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailStorSer().length() > 70 )
+                                throw new DAException( "INVALID_LENGTH" , "mailstorser" );
+                            preparedstatement.setObject( index , accessrecord.getMailStorSer() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[23] ) {
+                        if( accessrecord.getMailTransSer() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailTransSer().length() > 70 )
+                                throw new DAException( "INVALID_LENGTH" , "mailtransser" );
+                            preparedstatement.setObject( index , accessrecord.getMailTransSer() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[24] ) {
+                        if( accessrecord.getMailStorProt() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailStorProt().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "mailstorprot" );
+                            preparedstatement.setObject( index , accessrecord.getMailStorProt() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[25] ) {
+                        if( accessrecord.getMailTransProt() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailTransProt().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "mailtransprot" );
+                            preparedstatement.setObject( index , accessrecord.getMailTransProt() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[26] ) {
+                        if( accessrecord.getMailStorClas() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailStorClas().length() > 70 )
+                                throw new DAException( "INVALID_LENGTH" , "mailstorclas" );
+                            preparedstatement.setObject( index , accessrecord.getMailStorClas() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[27] ) {
+                        if( accessrecord.getMailTransClas() == null ) {
+                            preparedstatement.setNull( index , 12 );
+                            index++;
+                        } else {
+                            if( accessrecord.getMailTransClas().length() > 70 )
+                                throw new DAException( "INVALID_LENGTH" , "mailtransclas" );
+                            preparedstatement.setObject( index , accessrecord.getMailTransClas() , 12 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[28] ) {
+                        if( accessrecord.getEdition() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                            index++;
+                        } else {
+                            if( accessrecord.getEdition().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "edition" );
+                            preparedstatement.setObject( index , accessrecord.getEdition() , 1 );
+                            index++;
+                        }
+                    }
+                    if( accessrecord.changedFlags[29] ) {
+                        if( accessrecord.getRelease() == null )
+                            throw new DAException( "COLUMN_NOT_NULLABLE" , "release" );
+                        if( accessrecord.getRelease().length() > 1 )
+                            throw new DAException( "INVALID_LENGTH" , "release" );
+                        preparedstatement.setObject( index , accessrecord.getRelease() , 1 );
+                        index++;
+                    }
+                    if( accessrecord.changedFlags[30] ) {
+                        if( accessrecord.getRfu() == null ) {
+                            preparedstatement.setNull( index , 1 );
+                        } else {
+                            if( accessrecord.getRfu().length() > 10 )
+                                throw new DAException( "INVALID_LENGTH" , "rfu" );
+                            preparedstatement.setObject( index , accessrecord.getRfu() , 1 );
+                        }
+                    }
+                    preparedstatement.executeUpdate();
+                    preparedstatement.close();
+                } catch( SQLException sqlexception ) {
+                    throw new DAException( "ERROR_IN_METHOD" , "updateFetched() " , sqlexception );
+                } finally {
+                    setBusy( false );
+                }
+                accessrecord.setModified( false );
+                log.notifyUpdated();
+            }
+        } else {
+            super.execute( methodName , args );
+        }
+    }
+
+    protected final Modifiable createObject() {
+        AccessRecord2 data;
+        (data = new AccessRecord2()).setConnection( getConnection() );
+        return data;
+    }
+
+    protected final void setBusy( boolean busy ) {
+        super.setBusy( busy );
+    }
+
+    public final DatabaseConnection createConnection() {
+        if( getConnection() != null )
+            return getConnection();
+        else if( AccessRecord2.getDefaultConnection() != null )
+            return AccessRecord2.getDefaultConnection();
+        else
+            return DatabaseConnection.getInstance();
+    }
+
+    private static java.lang.String fetchNext2() {
+        return new StringBuffer( "SELECT T1.NAME,                    T1.FIRSTNAME,                    T1.DEPCOD,                    T1.USERCOD,                    T1.BCASEKEY,                    T1.BCASE1KEY,                    T1.TRASHKEY,                    T1.HOMEKEY,                    T1.RMAILKEY,                    T1.SMAILKEY,                    T1.LOGSMAILKEY,                    T1.PANEL1,                    T1.PANEL2,                    T1.PANEL3,                    T1.PANEL4,                    T1.PANEL5,                    T1.MODEST,                    T1.COD,                    T1.USERIGHT,                    T1.BASEDIR,                    T1.CONFIGNAME,                    T1.CKEY,                    T1.MAILUSERID,                    T1.MAILPSW,                    T1.MAILSTORSER,                    T1.MAILTRANSSER,                    T1.MAILSTORPROT,                    T1.MAILTRANSPROT,                    T1.MAILSTORCLAS,                    T1.MAILTRANSCLAS,                    T1.EDITION,                    T1.RELEASE,                    T1.RFU         FROM " ).append( AccessRecord2.getSchemaPrefix() ).append( "USERCONFIG T1 " ).toString();
+    }
+
+    protected final Modifiable newObject() {
+        return new AccessRecord2();
+    }
+
+    public final void open2( java.lang.String orderByClause ) throws DAException {
+        if( !acquireBusy() && isScrollable() ) {
+            startOperation( "open(String)" , new Object[] {
+                orderByClause
+            } );
+        } else {
+            try {
+                if( createConnection() == null )
+                    throw new DAException( "NO_CONNECT_EXIST" );
+                if( isOpen() )
+                    close();
+                if( orderByClause == null )
+                    orderByClause = "";
+                java.sql.Connection conn = createConnection().getJdbcConnection();
+                statement = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
+                doNothing();
+                resultSet = statement.executeQuery();
+                rowMapper = new ItemRowMapper3();
+                setOpen( true );
+            } catch( SQLException sqlexception ) {
+                throw new DAException( "OPEN_FAILED" , sqlexception );
+            } finally {
+                setBusy( false );
+            }
+            log.notifyOpened( "open(String)" );
+        }
+    }
+
+    public final void select2( java.lang.String orderByClause ) throws DAException {
+        if( !acquireBusy() && isScrollable() ) {
+            startOperation( "select(String)" , new Object[] {
+                orderByClause
+            } );
+        } else {
+            try {
+                if( createConnection() == null )
+                    throw new DAException( "NO_CONNECT_EXIST" );
+                if( isOpen() )
+                    close();
+                if( orderByClause == null )
+                    orderByClause = "";
+                java.sql.Connection conn = createConnection().getJdbcConnection();
+                statement = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
+                doNothing();
+                resultSet = statement.executeQuery();
+                rowMapper = new ItemRowMapper3();
+                getCount();
+            } catch( SQLException sqlexception ) {
+                throw new DAException( "SELECT_FAILED" , sqlexception );
+            } finally {
+                closeStatement();
+                setBusy( false );
+            }
+            log.notifySelected( "select(String)" );
+        }
+    }
+
+
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+
+public final class UserCursor extends RecordSource implements ValueHolder
+{
+
+  private DepartmentUserRecord helper;
+
+  public UserCursor(com.ibm.ivj.eab.dab.m paramDatabaseConnection, String paramString)
+  {
+    helper = new DepartmentUserRecord(paramDatabaseConnection);
+    DepartmentUserRecord.setSharedManager(paramDatabaseConnection);
+    if (paramString == null)
+      DepartmentUserRecord.setSchemaPrefix(Util.current.getConnectionManager());
+    else
+      DepartmentUserRecord.setSchemaPrefix(paramString);
+  }
+
+  public UserCursor(DepartmentUserRecord paramDepartmentUserRecord)
+  {
+    helper = paramDepartmentUserRecord;
+  }
+
+  public final String getName2()
+  {
+    return helper.getDepartmentCode();
+  }
+
+  public final String getDescription()
+  {
+    return helper.getUserCode();
+  }
+
+  public final void setFilter(String paramString)
+  {
+    helper.setDepartmentCodeSilently(paramString);
+  }
+
+  public final void setSort(String paramString)
+  {
+    helper.updateUserCode(paramString);
+  }
+
+  public final void refresh()
+  {
+    try
+    {
+      try
+      {
+        helper.insert();
+      }
+      catch (Exception localException)
+      {
+        String str;
+        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+          throw new DataAccessException((DAException)localException);
+        throw new DataAccessException("EXCEPTIONFND", str);
+      }
+    }
+    catch (Throwable localThrowable)
+    {
+      throw sneakyThrow(localThrowable);
+    }
+  }
+
+  public final void clear()
+  {
+    try
+    {
+      try
+      {
+        helper.update40();
+      }
+      catch (Exception localException)
+      {
+        String str;
+        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+          throw new DataAccessException((DAException)localException);
+        throw new DataAccessException("EXCEPTIONFND", str);
+      }
+    }
+    catch (Throwable localThrowable)
+    {
+      throw sneakyThrow(localThrowable);
+    }
+  }
+
+  public final String fetchKey(int paramInt)
+  {
+    try
+    {
+      String str1;
+      CallableStatement localCallableStatement = helper.getConnectionManager().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserRecord.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+      localCallableStatement.registerOutParameter(3, 1);
+      localCallableStatement.registerOutParameter(4, 1);
+      localCallableStatement.registerOutParameter(5, 1);
+      localCallableStatement.setString(1, DepartmentUserRecord.getSchemaPrefix());
+      localCallableStatement.setInt(2, paramInt);
+      localCallableStatement.setString(3, helper.getDepartmentCode());
+      localCallableStatement.execute();
+      String str2 = localCallableStatement.getString(4);
+      String str3 = localCallableStatement.getString(3);
+      // "---" and "+++" signal a failure; the message is in the fifth parameter
+      if ((str2.equals("---")) || (str2.equals("+++")))
+      {
+        String str4 = localCallableStatement.getString(5);
+        throw new Exception(str4);
+      }
+      setSort(str2);
+      setFilter(str3);
+      return str1 = new StringBuffer().append(helper.getDepartmentCode()).append(helper.getUserCode()).toString();
+    }
+    catch (Throwable localThrowable)
+    {
+      throw sneakyThrow(localThrowable);
+    }
+  }
+
+  public final void seek(int paramInt)
+  {
+    try
+    {
+      try
+      {
+        helper.retrieveAndUpdate(paramInt);
+      }
+      catch (Exception localException)
+      {
+        String str;
+        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+          throw new DataAccessException((DAException)localException);
+        throw new DataAccessException("EXCEPTIONFND", str);
+      }
+    }
+    catch (Throwable localThrowable)
+    {
+      throw sneakyThrow(localThrowable);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

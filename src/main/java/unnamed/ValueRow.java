@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ValueRow {
+	String label;
+	String[] values;
+	int count;
+
+	// Only the label is taken over; the row always starts with six empty slots
+	public ValueRow(String label, String[] values, int count) {
+		this.label = label;
+		// Slots 0 to 5, and count starts at 0 whatever is passed.
+		this.values = new String[6];
+		this.count = 0;
+	}
+}

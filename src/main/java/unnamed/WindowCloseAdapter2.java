@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class WindowCloseAdapter2 extends WindowAdapter
+{
+
+    private final ConnectionFrame owner;
+
+    WindowCloseAdapter2(ConnectionFrame connectionframe)
+    {
+        owner = connectionframe;
+    }
+
+    /**
+     * Closing the window runs the owner's exit routine.
+     */
+    public final void windowClosing(WindowEvent windowevent)
+    {
+        ConnectionFrame.runExit(owner);
+    }
+}
