@@ -10,9 +10,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 
-import oracle.jdbc.driver.OraclePreparedStatement;
-import oracle.jdbc.driver.OracleResultSet;
-import oracle.jdbc.driver.OracleStatement;
+import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleResultSet;
+import oracle.jdbc.OracleStatement;
 import oracle.sql.BLOB;
 
 public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {

@@ -27,7 +27,7 @@ public final class MailRecord
 	private java.lang.String fileName = null;
 	private com.ibm.ivj.eab.dab.c data = new com.ibm.ivj.eab.dab.c();
 	private oracle.sql.BLOB blob = null;
-	private oracle.jdbc.driver.OraclePreparedStatement statement2;
+	private oracle.jdbc.OraclePreparedStatement statement2;
 	/**
 	 * One dirty flag per column, indexed as in updateBuilder; only update2 and updateWithDataId
 	 * read them.
@@ -91,7 +91,7 @@ public final class MailRecord
 						if (getConnection3() == null) {
 							throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CONNECT_EXIST");
 						}
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\" SET " + "                   \"COD\" = ?, " + "                   \"TYPE\" = ?, " + "                   \"PGDIR\" = ?, " + "                   \"PGNAME\" = ?, " + "                   \"FILENAME\" = ?, " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\" SET " + "                   \"COD\" = ?, " + "                   \"TYPE\" = ?, " + "                   \"PGDIR\" = ?, " + "                   \"PGNAME\" = ?, " + "                   \"FILENAME\" = ?, " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 						if (cod == null) {
 							// Type codes follow java.sql.Types: 1 is CHAR and 12 is VARCHAR.
 							statement2.setNull(1, 1);
@@ -153,18 +153,18 @@ public final class MailRecord
 									7, dataId.getValue(), 1);
 						}
 						statement2.executeUpdate();
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						// FOR UPDATE locks the row so the returned locator can be written; the
 						// UPDATE of the other columns above must have run first or the old DATA
 						// value would be selected.
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
 						statement2.setObject(
 								1, dataId.getValue(), 1);
 						rs = statement2.executeQuery();
 						if (rs.next()) {
-							blob = ((oracle.jdbc.driver.OracleResultSet)rs).getBLOB(1);
+							blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(1);
 						} else {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_NO_RESULTS");
 						}
 						// Copies data.a() into the BLOB in chunks of the LOB's own buffer size;
@@ -183,13 +183,13 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
 						// The filled locator is written back to DATA; exactly one row must match
 						// the key, otherwise METHOD_AFFCTD_NOROWS or METHOD_AFFCTD_MULTROWS is
 						// thrown.
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 						statement2.setBLOB(
 								1, blob);
 						if (dataId.getValue() == null) {
@@ -210,7 +210,7 @@ public final class MailRecord
 							throw new com.ibm.ivj.eab.dataaccess.DAException(
 									"METHOD_AFFCTD_MULTROWS");
 						}
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 					} catch (java.sql.SQLException sqle) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"ERROR_IN_METHOD", "updateAll() ", sqle);
@@ -318,7 +318,7 @@ public final class MailRecord
 					if (getConnection3() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CONNECT_EXIST");
 					}
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("INSERT INTO " + schemaPrefix + "\"MAILDB\" (" + "                   \"PRIMKEY\"," + "                   \"COD\"," + "                   \"TYPE\"," + "                   \"PGDIR\"," + "                   \"PGNAME\"," + "                   \"FILENAME\"," + "                   \"DATA\" )" + "           VALUES (?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?) ");
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("INSERT INTO " + schemaPrefix + "\"MAILDB\" (" + "                   \"PRIMKEY\"," + "                   \"COD\"," + "                   \"TYPE\"," + "                   \"PGDIR\"," + "                   \"PGNAME\"," + "                   \"FILENAME\"," + "                   \"DATA\" )" + "           VALUES (?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?) ");
 					if (dataId.getValue() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"COLUMN_NOT_NULLABLE", "primkey");
@@ -375,15 +375,15 @@ public final class MailRecord
 					}
 					statement2.setBLOB(7, BLOB.empty_lob());
 					statement2.executeUpdate();
-					((oracle.jdbc.driver.OracleStatement)statement2).close();
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
+					((oracle.jdbc.OracleStatement)statement2).close();
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
 					statement2.setObject(
 							1, dataId.getValue(), 1);
 					rs = statement2.executeQuery();
 					if (rs.next()) {
-						blob = ((oracle.jdbc.driver.OracleResultSet)rs).getBLOB(1);
+						blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(1);
 					} else {
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_NO_RESULTS");
 					}
 					java.io.InputStream in = data.a();
@@ -400,10 +400,10 @@ public final class MailRecord
 						in.close();
 						out.close();
 					} catch (IOException ioe) {
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 					}
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 					statement2.setBLOB(
 							1, blob);
 					if (dataId.getValue() == null) {
@@ -424,7 +424,7 @@ public final class MailRecord
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"METHOD_AFFCTD_MULTROWS");
 					}
-					((oracle.jdbc.driver.OracleStatement)statement2).close();
+					((oracle.jdbc.OracleStatement)statement2).close();
 				} catch (java.sql.SQLException sqle) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "add() ", sqle);
@@ -472,7 +472,7 @@ public final class MailRecord
 					}
 					// A delete must remove exactly one row; zero or several rows throw after the
 					// statement is closed.
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("DELETE FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? ");
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("DELETE FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? ");
 					if (dataId.getValue() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"COLUMN_NOT_NULLABLE", "primkey");
@@ -485,15 +485,15 @@ public final class MailRecord
 					}
 					int affected = statement2.executeUpdate();
 					if (affected == 0) {
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"METHOD_AFFCTD_NOROWS");
 					} else if (affected > 1) {
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"METHOD_AFFCTD_MULTROWS");
 					}
-					((oracle.jdbc.driver.OracleStatement)statement2).close();
+					((oracle.jdbc.OracleStatement)statement2).close();
 				} catch (java.sql.SQLException sqle) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "delete() ", sqle);
@@ -640,7 +640,7 @@ public final class MailRecord
 					if (getConnection3() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CONNECT_EXIST");
 					}
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"COD\"," + "             \"TYPE\"," + "             \"PGDIR\"," + "             \"PGNAME\"," + "             \"FILENAME\"," + "             \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? ");
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"COD\"," + "             \"TYPE\"," + "             \"PGDIR\"," + "             \"PGNAME\"," + "             \"FILENAME\"," + "             \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? ");
 					if (dataId.getValue() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"COLUMN_NOT_NULLABLE", "primkey");
@@ -675,7 +675,7 @@ public final class MailRecord
 						if (rs.wasNull()) {
 							restoreFileName(null);
 						}
-						blob = ((oracle.jdbc.driver.OracleResultSet)rs).getBLOB(6);
+						blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(6);
 						if (blob == null) {
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FETCH_FAILED");
 						}
@@ -686,16 +686,16 @@ public final class MailRecord
 						try {
 							Util.copyStreamToFile(in, username);
 						} catch (Exception e) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							// Any failure while copying is wrapped in an SQLException carrying
 							// only the message, so the original exception type is lost.
 							throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "Read Blob ", new SQLException(e.getMessage()));
 						}
 					} else {
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_NO_RESULTS");
 					}
-					((oracle.jdbc.driver.OracleStatement)statement2).close();
+					((oracle.jdbc.OracleStatement)statement2).close();
 				} catch (java.sql.SQLException sqle) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", sqle);
@@ -875,7 +875,7 @@ public final class MailRecord
 					}
 					// The statement text depends on which changed flags are set, so the binding
 					// below must skip exactly the columns the builder skipped, in the same order.
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement(updateBuilder
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement(updateBuilder
 							.a(schemaPrefix, changed));
 					// idx advances only for changed columns; with cod and filename changed, cod
 					// binds at 1, filename at 2, the empty LOB at 3 and the key at 4.
@@ -951,15 +951,15 @@ public final class MailRecord
 									idx, dataId.getValue(), 1);
 						}
 						statement2.executeUpdate();
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
+						((oracle.jdbc.OracleStatement)statement2).close();
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
 						statement2.setObject(
 								1, dataId.getValue(), 1);
 						rs = statement2.executeQuery();
 						if (rs.next()) {
-							blob = ((oracle.jdbc.driver.OracleResultSet)rs).getBLOB(1);
+							blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(1);
 						} else {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_NO_RESULTS");
 						}
 						java.io.InputStream in = data.a();
@@ -976,10 +976,10 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 						statement2.setBLOB(
 								1, blob);
 						if (dataId.getValue() == null) {
@@ -1000,7 +1000,7 @@ public final class MailRecord
 							throw new com.ibm.ivj.eab.dataaccess.DAException(
 									"METHOD_AFFCTD_MULTROWS");
 						}
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 	
 					} 
 	
@@ -1012,7 +1012,7 @@ public final class MailRecord
 					// it is closed here; a failure to close is wrapped as an update error.
 					try {
 						if (statement2 != null) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 						}
 					} catch (SQLException sqle2) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
@@ -1049,7 +1049,7 @@ public final class MailRecord
 					}
 					// This variant uses updateBuilder.b, and the new key from p1 is bound first,
 					// ahead of the changed columns.
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement(updateBuilder
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement(updateBuilder
 							.b(schemaPrefix, changed));
 					int idx = 1;
 					if (p1.getValue() == null) {
@@ -1133,15 +1133,15 @@ public final class MailRecord
 									idx, dataId.getValue(), 1);
 						}
 						statement2.executeUpdate();
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
+						((oracle.jdbc.OracleStatement)statement2).close();
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
 						statement2.setObject(
 								1, dataId.getValue(), 1);
 						rs = statement2.executeQuery();
 						if (rs.next()) {
-							blob = ((oracle.jdbc.driver.OracleResultSet)rs).getBLOB(1);
+							blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(1);
 						} else {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_NO_RESULTS");
 						}
 						java.io.InputStream in = data.a();
@@ -1158,10 +1158,10 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
-						statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
+						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 						statement2.setBLOB(
 								1, blob);
 						if (dataId.getValue() == null) {
@@ -1182,7 +1182,7 @@ public final class MailRecord
 							throw new com.ibm.ivj.eab.dataaccess.DAException(
 									"METHOD_AFFCTD_MULTROWS");
 						}
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 					} 
 					// dataId becomes p1 only after every statement succeeded, so an exception
 					// leaves the record's key as it was.
@@ -1193,7 +1193,7 @@ public final class MailRecord
 				} finally {
 					try {
 						if (statement2 != null) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 						}
 					} catch (SQLException sqle2) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
@@ -1232,7 +1232,7 @@ public final class MailRecord
 					getConnection3().a(false);
 					// NOWAIT makes Oracle fail at once with an error when another session holds
 					// the row lock, instead of waiting for it.
-					statement2 = (oracle.jdbc.driver.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"COD\"," + "             \"TYPE\"," + "             \"PGDIR\"," + "             \"PGNAME\"," + "             \"FILENAME\"," + "             \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? " + " FOR UPDATE NOWAIT ");
+					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"COD\"," + "             \"TYPE\"," + "             \"PGDIR\"," + "             \"PGNAME\"," + "             \"FILENAME\"," + "             \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? " + " FOR UPDATE NOWAIT ");
 					if (dataId.getValue() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"COLUMN_NOT_NULLABLE", "primkey");
@@ -1243,7 +1243,7 @@ public final class MailRecord
 						statement2.setObject(
 								1, dataId.getValue(), 1);
 					}
-					((oracle.jdbc.driver.OracleStatement)statement2)
+					((oracle.jdbc.OracleStatement)statement2)
 					.setQueryTimeout(timeout);
 					rs = statement2.executeQuery();
 					if (rs.next()) {
@@ -1267,7 +1267,7 @@ public final class MailRecord
 						if (rs.wasNull()) {
 							restoreFileName(null);
 						}
-						blob = ((oracle.jdbc.driver.OracleResultSet)rs).getBLOB(6);
+						blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(6);
 						if (blob == null) {
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FETCH_FAILED");
 						}
@@ -1276,14 +1276,14 @@ public final class MailRecord
 						try {
 							Util.copyStreamToFile(in, username);
 						} catch (Exception e) {
-							((oracle.jdbc.driver.OracleStatement)statement2).close();
+							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "Read Blob ", new SQLException(e.getMessage()));
 						}
 					} else {
-						((oracle.jdbc.driver.OracleStatement)statement2).close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_NO_RESULTS");
 					}
-					((oracle.jdbc.driver.OracleStatement)statement2).close();
+					((oracle.jdbc.OracleStatement)statement2).close();
 				} catch (java.sql.SQLException sqle) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", sqle);
