@@ -68,7 +68,7 @@ public final class AccessCursor extends com.ibm.ivj.eab.dab.n
 
 	protected com.ibm.ivj.eab.dab.e a() {
 		AccessRecord obj = new AccessRecord();
-		obj.b(i());
+		obj.setConnection(i());
 		return obj;
 	}
 

@@ -88,7 +88,7 @@ public final void a(java.lang.String methodName, java.lang.Object[] args) throws
 					throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 				}
 			
-				if (data.isModified2() == false) {
+				if (data.p() == false) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 				}
 

@@ -74,7 +74,7 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                     // Bind order is e().a[0] Primkey, then a[0] Acckey, then a[1] Urlnm, with i
                     // counting placeholders from 1. This order must match buildPositionedUpdate's
                     // SQL.
-                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(AccessRecord3.tableDescriptor.buildPositionedUpdate(AccessRecord3.getSchemaPrefix(), accessbean3.e().a, accessbean3.a)).append(b.getCursorName()).toString());
+                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(AccessRecord3.tableDescriptor.a(AccessRecord3.getSchemaPrefix(), accessbean3.e().a, accessbean3.a)).append(b.getCursorName()).toString());
                     int i = 1;
                     // Primkey is required, at most 10 characters, and bound as CHAR.
                     if(accessbean3.e().a[0]) {
@@ -134,7 +134,7 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
     protected final com.ibm.ivj.eab.dab.e a() {
         AccessRecord3 accessbean3;
         accessbean3 = new AccessRecord3();
-        accessbean3.b(i());
+        accessbean3.setConnection(i());
         return accessbean3;
     }
 
@@ -171,7 +171,7 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
      * A null clause becomes empty and selects every row. The clause is appended to the SQL text as
      * given.
      */
-    public final void open(String s) throws DAException {
+    public final void a(String s) throws DAException {
         if(f() || !j()) {
             try {
                 if(b() == null) {
@@ -207,7 +207,7 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
      * Same statement as open, but afterwards it calls e(), runs d() in the finally block, and
      * fires e.b.
      */
-    public final void select(String s) throws DAException {
+    public final void b(String s) throws DAException {
         if(f() || !j()) {
             try {
                 if(b() == null) {

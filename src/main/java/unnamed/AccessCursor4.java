@@ -105,7 +105,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
               throw new DAException("ROW_NOT_FETCHED");
             }
 
-            if (!(ep.isModified2())) throw new DAException("NO_CHANGES_MADE");
+            if (!(ep.p())) throw new DAException("NO_CHANGES_MADE");
 
             if (this.b().a) {
               com.ibm.ivj.eab.dab.q.a = this.b().b;

@@ -232,7 +232,7 @@ private void updateFetched() throws DAException
 		if (!l()) throw new DAException("CURSOR_NOT_OPEN");
 		if (!k()) throw new DAException("ROW_NOT_FETCHED");
 		// An update with no changed column is refused before any SQL is prepared.
-		if (!val.isModified2()) throw new DAException("NO_CHANGES_MADE");
+		if (!val.p()) throw new DAException("NO_CHANGES_MADE");
 		PreparedStatement stat = null;
 		int n = 1;
 if (b().a)

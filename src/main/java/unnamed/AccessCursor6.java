@@ -75,7 +75,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
           s3 = "ROW_NOT_FETCHED";
           throw new DAException(s3);
         }
-        if(!rowdata.isModified2()) {
+        if(!rowdata.p()) {
           s3 = "NO_CHANGES_MADE";
           throw new DAException(s3);
         }
@@ -83,7 +83,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
           com.ibm.ivj.eab.dab.q.a = b().b;
         // The SET list and its placeholders come from the same flags as the binds below. So the
         // bind order must stay the key flag, then dirtyFlags[0] and dirtyFlags[1].
-        String s4 = AccessRecord7.tableDefinition.buildPositionedUpdate(AccessRecord7.getSchemaPrefix(), rowdata.getRecordId().modified, rowdata.dirtyFlags) + b.getCursorName();
+        String s4 = AccessRecord7.tableDefinition.a(AccessRecord7.getSchemaPrefix(), rowdata.getRecordId().modified, rowdata.dirtyFlags) + b.getCursorName();
         PreparedStatement preparedstatement1 = b().d().prepareStatement(s4);
         // With only dirtyFlags[1] set, Urlnm is parameter 1.
         int i = 1;
@@ -143,7 +143,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
 
   protected final com.ibm.ivj.eab.dab.e a() {
     AccessRecord7 rowdata = new AccessRecord7();
-    rowdata.b(i());
+    rowdata.setConnection(i());
     return rowdata;
   }
 

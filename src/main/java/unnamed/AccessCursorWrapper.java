@@ -52,7 +52,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     return delegate.getType();
   }
   public boolean isModified() {
-    return delegate.isModified2();
+    return delegate.p();
   }
   public void setDepCod(String value) {
     delegate.setCod(value); }
@@ -91,7 +91,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     {
       // An exception whose runtime class name equals this string is cast and rewrapped. Every
       // other one becomes EXCEPTIONFND, carrying only its class name.
-      if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException(
           (DAException)e);
       }
@@ -121,7 +121,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
     catch (Exception e)
     {
-      if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException(
           (DAException)e);
       }
@@ -138,7 +138,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
     catch (Exception e)
     {
-      if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException(
           (DAException)e);
       }
@@ -177,7 +177,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
     catch (Exception e)
     {
-      if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException(
           (DAException)e);
       }

@@ -187,7 +187,7 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
                 }
                 // A modified key flags every column, so the whole row is written along with the
                 // key.
-                if (self.dataId.isModified()) {
+                if (self.dataId.e()) {
                     self.markAllChanged();
                 }
                 self.c = self.getManager().d().prepareStatement(tableDef.b(tablePrefix, self.changed));
@@ -558,7 +558,7 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
      * false.
      */
     public final boolean p() {
-        if (!super.p() && !dataId.isModified())
+        if (!super.p() && !dataId.e())
             return false;
         else
             return true;
@@ -676,7 +676,7 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
      */
     public final void b(boolean modified) {
         if (!modified) {
-            dataId.setModified(false);
+            dataId.b(false);
             for (int i = 0; i < changed.length; ++i)
                 changed[i] = false;
         }
@@ -743,7 +743,7 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
                 if (!p()) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
-                if (dataId.isModified())
+                if (dataId.e())
                     markAllChanged();
                 c = getManager().d().prepareStatement(tableDef.a(tablePrefix, changed));
                 int index = 1;

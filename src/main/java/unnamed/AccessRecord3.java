@@ -118,7 +118,7 @@ public final class AccessRecord3
             throw new DAException("CANT_SET_DATAID_NULL");
           }
           // A modified key makes every column count as changed, so the whole row is written.
-          if (dataId.isModified()) {
+          if (dataId.e()) {
             markAllChanged();
           }
           c = d().d().prepareStatement(tableDescriptor.b(schemaPrefix, changed));
@@ -513,7 +513,7 @@ public final class AccessRecord3
    */
   public boolean p()
   {
-    boolean result = (super.p()) || (dataId.isModified());
+    boolean result = (super.p()) || (dataId.e());
     
     return result;
   }
@@ -629,7 +629,7 @@ public final class AccessRecord3
   {
     if (!modified)
     {
-      dataId.setModified(false);
+      dataId.b(false);
       for (int i = 0; i < changed.length; i++) {
         changed[i] = false;
       }
@@ -693,7 +693,7 @@ public final class AccessRecord3
           if (!p()) {
             throw new DAException("NO_CHANGES_MADE");
           }
-          if (dataId.isModified()) {
+          if (dataId.e()) {
             markAllChanged();
           }
           c = d().d().prepareStatement(tableDescriptor.a(schemaPrefix, changed));

@@ -498,7 +498,7 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
         return sharedConnection;
     }
 
-    public final com.ibm.ivj.eab.dab.s getDetail() {
+    public final com.ibm.ivj.eab.dab.s k() {
         return dataId;
     }
 
@@ -638,7 +638,7 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
     public final void b(boolean state) {
         if (!state)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for (int i = 0; i < changed.length; i++)
             {
                 changed[i] = false;

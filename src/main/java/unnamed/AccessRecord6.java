@@ -104,7 +104,7 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
                     if(id == null)
                         throw new DAException("CANT_SET_DATAID_NULL");
                     // A changed key forces every column into the SET list.
-                    if(dataId.hasChanges())
+                    if(dataId.e())
                         markAllChanged();
                     // Parameter order is the new PRIMKEY, then each flagged column in flag order,
                     // then the current PRIMKEY in the WHERE clause.
@@ -404,7 +404,7 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
     public final boolean p() {
         if(super.p())
             return true;
-        return dataId.hasChanges();
+        return dataId.e();
     }
 
     public final void retrieve() {
@@ -499,7 +499,7 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
      */
     public final void b(boolean flag) {
         if(!flag) {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changedFlags.length; i++)
                 changedFlags[i] = false;
 
@@ -557,7 +557,7 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
                     throw new DAException("NO_CONNECT_EXIST");
                 if(!p())
                     throw new DAException("NO_CHANGES_MADE");
-                if(dataId.hasChanges())
+                if(dataId.e())
                     markAllChanged();
                 c = resolveConnection().d().prepareStatement(tableDescriptor.a(schemaPrefix, changedFlags));
                 int i = 1;

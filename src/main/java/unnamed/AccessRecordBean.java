@@ -48,7 +48,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
      */
     public final boolean isActive()
     {
-        return record.isModified();
+        return record.p();
     }
 
     public final String getName()
@@ -108,7 +108,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         {
             String s = exception.getClass().getName();
             // The match is on the exact class name string, so a subclass takes the else branch.
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));
@@ -128,7 +128,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         catch(Exception exception)
         {
             String s = exception.getClass().getName();
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));
@@ -148,7 +148,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         catch(Exception exception)
         {
             String s = exception.getClass().getName();
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));
@@ -168,7 +168,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         catch(Exception exception)
         {
             String s = exception.getClass().getName();
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));

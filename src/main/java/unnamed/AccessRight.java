@@ -520,7 +520,7 @@ public final String getType() {
  * 
  * @return boolean Always true.
  */
-public final boolean getDetail() {
+public final boolean o() {
 	return true;
 }
 /**

@@ -551,7 +551,7 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
   public final boolean p() {
     // A change to the key alone also counts as unsaved, which lets update() proceed with no column
     // dirty.
-    return super.p() || dataId.isModified();
+    return super.p() || dataId.e();
   }
 
   /**
@@ -746,7 +746,7 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
     // Clearing the modified state also resets both the bean's and the key's change tracking.
     // Setting it to true leaves the dirty flags unchanged.
     if (!modFlag) {
-      dataId.setModified(false);
+      dataId.b(false);
 
       for (int i = 0; i < dirtyFlags.length; ++i) {
         dirtyFlags[i] = false;
@@ -844,7 +844,7 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
 
         // A changed key makes every column dirty, so all four values are written and must be
         // non-null.
-        if (dataId.isModified()) {
+        if (dataId.e()) {
           markAllDirty();
         }
 
@@ -986,7 +986,7 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
         throw new DAException("CANT_SET_DATAID_NULL");
       }
 
-      if (dataId.isModified()) {
+      if (dataId.e()) {
         markAllDirty();
       }
 

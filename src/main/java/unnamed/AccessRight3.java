@@ -72,7 +72,7 @@ private AccessRight3(ElementName1 d, com.ibm.ivj.eab.dab.m conn) {
  * @param methodString java.lang.String
  * @param params java.lang.Object[]
  */
-public final void execute(java.lang.String methodString, java.lang.Object[] params) throws com.ibm.ivj.eab.dataaccess.DAException {
+public final void a(java.lang.String methodString, java.lang.Object[] params) throws com.ibm.ivj.eab.dataaccess.DAException {
 
 	// Dispatch matches the exact method strings, parentheses included; any other string falls
 	// through every branch and does nothing. Only "update(dataId)" reads params.
@@ -796,7 +796,7 @@ public final java.lang.String getType() {
 /**
  * Always returns true.
  */
-public final boolean getDetail() {
+public final boolean o() {
 	return true;
 }
 /**

@@ -165,7 +165,7 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
                 
                 // As in update(), a changed current id flags every data column, so all four must
                 // be non-null and within length.
-                if (this.elementName.isChanged())
+                if (this.elementName.e())
                     markAllChanged();
                 
                 c = getDatabaseConnection().d().prepareStatement(updateBuilder.b(schemaPrefix, changed));
@@ -559,7 +559,7 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
     public final boolean p() {
         // Reports a change when either the inherited state or the id's own flags say so. A change
         // to the key alone is enough for update() to proceed.
-        if(super.p() || elementName.isChanged())
+        if(super.p() || elementName.e())
             return true;
         return false;        
     }
@@ -712,7 +712,7 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
      */
     public final void b(boolean paramBoolean) {
         if (!paramBoolean) {
-            elementName.setModified(false);
+            elementName.b(false);
             for (int i = 0; i < changed.length; i++)
                 changed[i] = false;            
         }
@@ -788,7 +788,7 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
                     throw new DAException("NO_CHANGES_MADE");
                 // A changed key flags all four data columns, so every one of them is validated,
                 // bound and passed to updateBuilder.a as changed.
-                if (elementName.isChanged())
+                if (elementName.e())
                     markAllChanged();
                 c = getDatabaseConnection().d().prepareStatement(updateBuilder.a(schemaPrefix, changed));
                 if (changed[0]) {

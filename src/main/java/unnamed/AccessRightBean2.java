@@ -201,7 +201,7 @@ public final void a(String apiName, java.lang.Object[] params)
 
 					// A modified key forces every property into the statement, so the SQL always
 					// matches the full set of bindings.
-					if (this.dataId.isModified()) {
+					if (this.dataId.e()) {
 						// the key itself changed, so every column is written
 						markAllChanged();
 					}
@@ -673,7 +673,7 @@ public final void a(String apiName, java.lang.Object[] params)
 	 * otherwise.
 	 */
 	public final boolean p() {
-		if (super.p() || dataId.isModified())
+		if (super.p() || dataId.e())
 			return true;
 		else
 			return false;
@@ -849,7 +849,7 @@ public final void a(String apiName, java.lang.Object[] params)
 	public final void b(boolean modified) {
 		/* Whenever the object is set unmodified, reset the change flags of this bean and its dataId */
 		if (!modified) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < changed.length; i++)
 				changed[i] = false;
 		}
@@ -929,7 +929,7 @@ public final void a(String apiName, java.lang.Object[] params)
 					throw new DAException("NO_CHANGES_MADE");
 
 				// A modified key forces all four properties into the statement.
-				if (dataId.isModified()) {
+				if (dataId.e()) {
 					// the key itself changed, so every column is written
 					markAllChanged();
 				}

@@ -76,7 +76,7 @@ public final void a(String statement, Object args[])
 				throw new DAException("CURSOR_NOT_OPEN");
 			if(k() == false)
 				throw new DAException("ROW_NOT_FETCHED");
-			if(currentOa.hasChanges() == false)
+			if(currentOa.p() == false)
 				throw new DAException("NO_CHANGES_MADE");
 			if(b().a)
 				com.ibm.ivj.eab.dab.q.a = b().b;
@@ -174,7 +174,7 @@ protected final com.ibm.ivj.eab.dab.e a()
 	AccessRightRecord2 aAccessRightRecord2 = null;
 	
 	aAccessRightRecord2 = new AccessRightRecord2();
-	aAccessRightRecord2.b(i());
+	aAccessRightRecord2.setConnection(i());
 	return aAccessRightRecord2;
 }
 

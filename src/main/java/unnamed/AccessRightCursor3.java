@@ -39,7 +39,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 		super.a(false);
 	}
 	this.b(false);
-	((AccessRight2)d).setModified(false);
+	((AccessRight2)d).b(false);
 	e.b();
 	return ;
   }
@@ -59,7 +59,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			}
 	if (!k()) 
         throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
-    if (! currentRow.isModified())
+    if (! currentRow.p())
         throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
     	    StringBuffer 		buffer		= new StringBuffer();
 	var i = 1;
@@ -129,7 +129,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 	finally {
 		super.a(false);
 	}
-	currentRow.setModified(false);
+	currentRow.b(false);
 	e.c();
 	return ;
   }
@@ -185,9 +185,9 @@ public final void a(String selectionCriteria) throws com.ibm.ivj.eab.dataaccess.
 		if (selectionCriteria == null)
 			selectionCriteria="";
 		var conn = (java.sql.Connection)b().d();		
-		statement = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
+		a_2 = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
 		g();
-		b = statement.executeQuery();
+		b = a_2.executeQuery();
 		c = new AccessRightRowMapper();
 		c(true);
 	 }catch (java.sql.SQLException ex) {
@@ -216,9 +216,9 @@ public final void b(String selectionCriteria) throws com.ibm.ivj.eab.dataaccess.
 		if (selectionCriteria == null)
 			selectionCriteria="";
 		var conn = (java.sql.Connection)b().d();		
-		statement = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
+		a_2 = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
 		g();
-		b = statement.executeQuery();
+		b = a_2.executeQuery();
 		c = new AccessRightRowMapper();
 		e();
 	 }catch (java.sql.SQLException ex) {

@@ -83,7 +83,7 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 	protected final com.ibm.ivj.eab.dab.e c() {
 		return(new AccessRight5());
 	}
-	public final void open2(String query) throws com.ibm.ivj.eab.dataaccess.DAException {
+	public final void a(String query) throws com.ibm.ivj.eab.dataaccess.DAException {
 		AccessRightCursor4 self = this;
 		if(!self.f())
 			if(self.j()){
@@ -113,7 +113,7 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 	/**
 	 * Like open2, but it ends with e(), always calls d() in finally, and reports SELECT_FAILED.
 	 */
-	public final void select2(String aClause) throws com.ibm.ivj.eab.dataaccess.DAException {
+	public final void b(String aClause) throws com.ibm.ivj.eab.dataaccess.DAException {
 		AccessRightCursor4 self = this;
 		if(!self.f())
 			if(self.j()){
@@ -154,7 +154,7 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 			if(self.k() == false)
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 			// Fails before any SQL is prepared when nothing was changed.
-			if(ao.isModified2() == false)throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
+			if(ao.p() == false)throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 			if(self.b().a)
 				com.ibm.ivj.eab.dab.q.a = self.b().b;
 			// The SET list comes from both flag arrays. Parameters below must be bound in the same

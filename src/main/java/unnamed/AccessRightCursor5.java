@@ -69,7 +69,7 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("CURSOR_NOT_OPEN");
                 if (!target.k())
                     throw new DAException("ROW_NOT_FETCHED");
-                if (!row.isModified2())
+                if (!row.p())
                     throw new DAException("NO_CHANGES_MADE");
 
                 if ((target.b()).a)
@@ -143,7 +143,7 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
 
     protected final com.ibm.ivj.eab.dab.e a() {
         AccessRight3 newDto = new AccessRight3();
-        newDto.b(i());
+        newDto.setConnection(i());
         return newDto;
     }
 

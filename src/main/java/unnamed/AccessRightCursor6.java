@@ -36,7 +36,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
             }
 
             this.b(false);
-            ((AccessRightBean2)this.d).setModified(false);
+            ((AccessRightBean2)this.d).b(false);
             this.e.b();
          }
       } else if (operation.equals("updateFetched()")) {
@@ -54,7 +54,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
                   throw new DAException("ROW_NOT_FETCHED");
                }
 
-               if (!data.isModified2()) {
+               if (!data.p()) {
                   throw new DAException("NO_CHANGES_MADE");
                }
 
@@ -62,7 +62,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
                   com.ibm.ivj.eab.dab.q.a = this.b().b;
                }
 
-               String sql = AccessRightBean2.metadata.buildPositionedUpdate(AccessRightBean2.getSchemaPrefix(), data.getDataId().modified, data.changed);
+               String sql = AccessRightBean2.metadata.a(AccessRightBean2.getSchemaPrefix(), data.getDataId().modified, data.changed);
                sql = new StringBuffer().append(sql).append(this.b.getCursorName()).toString();
                PreparedStatement s = this.b().d().prepareStatement(sql);
                int paramIndex = 1;
@@ -151,7 +151,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
                super.a(false);
             }
 
-            data.setModified(false);
+            data.b(false);
             this.e.c();
          }
       } else {

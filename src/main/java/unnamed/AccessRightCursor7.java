@@ -75,7 +75,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
           s2 = "ROW_NOT_FETCHED";
           throw new DAException(s2);
         }
-        if(!rowdata.isModified2()) {
+        if(!rowdata.p()) {
           s2 = "NO_CHANGES_MADE";
           throw new DAException(s2);
         }
@@ -83,7 +83,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
           com.ibm.ivj.eab.dab.q.a = b().b;
         // The SET list and its placeholders come from the same flags as the binds below. So the
         // bind order must stay the key flags, then changed[0] to changed[3].
-        String s3 = AccessRight4.table.buildPositionedUpdate(AccessRight4.getSchemaPrefix(), rowdata.getDataId().modified, rowdata.changed) + b.getCursorName();
+        String s3 = AccessRight4.table.a(AccessRight4.getSchemaPrefix(), rowdata.getDataId().modified, rowdata.changed) + b.getCursorName();
         PreparedStatement preparedstatement1 = b().d().prepareStatement(s3);
         // The index grows with each bound column. With modified[1] and changed[2] set, name is
         // parameter 1 and lastacc parameter 2.
@@ -180,7 +180,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
 
   protected final com.ibm.ivj.eab.dab.e a() {
     AccessRight4 rowdata = new AccessRight4();
-    rowdata.b(i());
+    rowdata.setConnection(i());
     return rowdata;
   }
 

@@ -180,7 +180,7 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
           throw new DAException("CANT_SET_DATAID_NULL");
         }
         // An edited key forces every data column into the statement.
-        if (this.dataId.isModified()) {
+        if (this.dataId.e()) {
           markAllChanged();
         }
         this
@@ -585,7 +585,7 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
   /**
    * Same as super.p() || dataId.isModified().
    */
-  public final boolean p() { return !(!super.p() && !this.dataId.isModified()); }
+  public final boolean p() { return !(!super.p() && !this.dataId.e()); }
 
   public final void retrieve() {
     try {
@@ -725,7 +725,7 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
    */
   public final void b(boolean modified) {
     if (!modified) {
-      this.dataId.setModified(false);
+      this.dataId.b(false);
       for (int i = 0; i < this.changed.length; i++)
         this.changed[i] = false; 
     } 
@@ -791,7 +791,7 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
           throw new DAException("NO_CHANGES_MADE");
         }
         // An edited key makes every data column part of the update, exactly as in update(dataId).
-        if (this.dataId.isModified()) {
+        if (this.dataId.e()) {
           markAllChanged();
         }
         this

@@ -48,7 +48,7 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
 
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -61,7 +61,7 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 

@@ -298,7 +298,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	 */
 	public final boolean p() {
 		// A dirty key counts as a change even when super.p() reports none.
-		if (super.p() || dataId.isDirty())
+		if (super.p() || dataId.e())
 			return true;
 		else
 			return false;
@@ -417,7 +417,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	public final void b(boolean aFlag) {
 		// Only clearing resets flags. b(true) leaves the key and column flags as they are.
 		if (!aFlag) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < changed.length; i++)
 				changed[i] = false;
 		}
@@ -544,7 +544,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 					throw new DAException("CANT_SET_DATAID_NULL");
 				// A dirty key marks every column as changed, so all non-key columns are written,
 				// not only those set through setType.
-				if (dataId.isDirty())
+				if (dataId.e())
 					markAllChanged();
 				// Parameters are bound in this order: the new key, then each column whose changed
 				// flag is set, then the current key in the WHERE part. The statement from
@@ -636,7 +636,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 				// Nothing is written when neither the bean nor its key reports a change.
 				if (!p())
 					throw new DAException("NO_CHANGES_MADE");
-				if (dataId.isDirty())
+				if (dataId.e())
 					markAllChanged();
 				// Bound as the changed columns in changed[] order, then the key. With only title
 				// changed: 1 TITLE, 2 NAME, 3 FIRSTNAME, 4 ELEMKEY.

@@ -219,7 +219,7 @@ public final class AdmBoxRecord extends com.ibm.ivj.eab.dab.f implements Seriali
                     throw new DAException("CANT_SET_DATAID_NULL");
                 // A dirty key sets every flag, so all data columns are written along with the key
                 // change.
-                if(record.dataId.isDirty())
+                if(record.dataId.e())
                     record.flagAllChanged();
                 // The update(dataId) statement binds the new key values at 1 to 3, then only the
                 // flagged data columns, then the current key. With both flags set, TYPE is 4,
@@ -360,7 +360,7 @@ public final class AdmBoxRecord extends com.ibm.ivj.eab.dab.f implements Seriali
                 // empty SET list is never prepared.
                 if(!record.p())
                     throw new DAException("NO_CHANGES_MADE");
-                if(record.dataId.isDirty())
+                if(record.dataId.e())
                     record.flagAllChanged();
                 // The update() statement sets only the flagged columns and then matches the
                 // current key. With only TYPE flagged, TYPE is 1 and NAME, FIRSTNAME and ELEMKEY
@@ -746,7 +746,7 @@ public final class AdmBoxRecord extends com.ibm.ivj.eab.dab.f implements Seriali
      */
     public final boolean p()
     {
-        if(super.p() || dataId.isDirty())
+        if(super.p() || dataId.e())
             return true;
         else
             return false;
@@ -899,7 +899,7 @@ public final class AdmBoxRecord extends com.ibm.ivj.eab.dab.f implements Seriali
     {
         if(!flag)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changedFlags.length; i++)
                 changedFlags[i] = false;
 

@@ -203,7 +203,7 @@ AdmboxRecord.schemaPrefix +
               if(elemnamerecord == null)
                   throw new DAException("CANT_SET_DATAID_NULL");
               // A modified key forces both type and title into the SET list.
-              if(admboxrecord1.key.isModified())
+              if(admboxrecord1.key.e())
                   admboxrecord1.markAllDirty();
               PreparedStatement admboxrecord1_0;
               // Parameters are bound in this order: the new key from args[0], then the dirty
@@ -310,7 +310,7 @@ AdmboxRecord.schemaPrefix +
               // key.
               if(!admboxrecord2.p())
                   throw new DAException("NO_CHANGES_MADE");
-              if(admboxrecord2.key.isModified())
+              if(admboxrecord2.key.e())
                   admboxrecord2.markAllDirty();
               PreparedStatement admboxrecord2_0;
               // Here only dirty columns are bound, followed by the key. With only type dirty: 1
@@ -633,12 +633,12 @@ schemaPrefix +
         return key.getElemkey();
     }
 
-    public final com.ibm.ivj.eab.dab.s getDataId()
+    public final com.ibm.ivj.eab.dab.s k()
     {
         return key;
     }
 
-    public final boolean getDetail()
+    public final boolean o()
     {
         return true;
     }
@@ -648,7 +648,7 @@ schemaPrefix +
      */
     public final boolean p()
     {
-        if(!super.p() && !key.isModified())
+        if(!super.p() && !key.e())
             return false;
         else
             return true;
@@ -798,7 +798,7 @@ schemaPrefix +
     {
         if(!flag)
         {
-            key.setModified(false);
+            key.b(false);
             for(int i = 0; i < dirtyFlags.length; i++)
                 dirtyFlags[i] = false;
 

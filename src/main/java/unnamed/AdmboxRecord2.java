@@ -209,7 +209,7 @@ if (methodName.equals("update(dataId)"))
     throw new DAException("CANT_SET_DATAID_NULL");
     // A modified key flags every non-key column, so the statement built from the flags sets both
     // type and title.
-    if (key.isModified())
+    if (key.e())
         markAllChanged();
     c = getConnectionManager().d().prepareStatement(
         descriptor.b(tablePrefix,changedFlags));
@@ -329,7 +329,7 @@ try {
     // Fails when neither the superclass nor the key reports a change, so no statement is prepared.
     if (!p())
         throw new DAException("NO_CHANGES_MADE");
-    if (key.isModified())
+    if (key.e())
         markAllChanged();
     c = getConnectionManager().d().prepareStatement(
     descriptor.a(tablePrefix,changedFlags));
@@ -642,14 +642,14 @@ return key.getElemKey();
 public final com.ibm.ivj.eab.dab.s k() {
 return key;
 }
-public final boolean getDetail() {
+public final boolean o() {
 return true;
 }
 /**
  * A changed key alone counts as a change, even with no column flag set.
  */
 public final boolean p() {
-if (!super.p() && !key.isModified())
+if (!super.p() && !key.e())
    return false;
 else
    return true;
@@ -760,7 +760,7 @@ key.setFirstName(firstname);
  */
 public final void b(boolean newModified) {
 if (!newModified) {
-   key.setModified(newModified);
+   key.b(newModified);
    for (int i = 0; i < changedFlags.length; i++)
        changedFlags[i] = newModified;
    }

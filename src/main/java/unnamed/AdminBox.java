@@ -178,7 +178,7 @@ implements Serializable, Cloneable
 					throw new DAException("CANT_SET_DATAID_NULL");
 				// When key.getCount() is true every column flag is set, so the statement writes
 				// all non-key columns, not only the changed ones.
-				if(key.getCount())
+				if(key.e())
 					markAllChanged();
 				// Bind order is fixed: the new key's NAME, FIRSTNAME and ELEMKEY, then each
 				// flagged column in TYPE, TITLE order, then the current key for the WHERE clause.
@@ -277,7 +277,7 @@ implements Serializable, Cloneable
 				// Fails before any statement is prepared when p() reports no change.
 				if(!p())
 					throw new DAException("NO_CHANGES_MADE");
-				if(key.getCount())
+				if(key.e())
 					markAllChanged();
 				// Bind order is each flagged column in TYPE, TITLE order, then the key. Example:
 				// with only title changed, title binds at 1 and NAME, FIRSTNAME, ELEMKEY at 2 to
@@ -582,7 +582,7 @@ implements Serializable, Cloneable
 
 	public final boolean p()
 	{
-		if(super.p() || key.getCount())
+		if(super.p() || key.e())
 			return true;
 		else
 			return false;
@@ -706,7 +706,7 @@ implements Serializable, Cloneable
 	{
 		if(!modified)
 		{
-			key.setModified(false);
+			key.b(false);
 			for(int i = 0; i < changedFlags.length; i++)
 				changedFlags[i] = false;
 

@@ -314,7 +314,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	/**
 	 * execute method. Runs the operation named by methodName
 	 */
-	public final void execute(java.lang.String methodName,
+	public final void a(java.lang.String methodName,
 			java.lang.Object[] params) throws com.ibm.ivj.eab.dataaccess.DAException {
 		// Names must match exactly the strings each method passes to b(String, Object[]). Any
 		// other name does nothing. "update(dataId)" needs params[0] to be a PersonRecord3.
@@ -353,14 +353,14 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	/**
 	 * getDataId method
 	 */
-	public final com.ibm.ivj.eab.dab.s getDataId() {
+	public final com.ibm.ivj.eab.dab.s k() {
 		return dataId;
 	}
 
 	/**
 	 * getDetail method
 	 */
-	public final boolean getDetail() {
+	public final boolean o() {
 		// Always true.
 		return true;
 	}
@@ -377,7 +377,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	 */
 	public final boolean p() {
 		// The bean counts as changed when either its own state or the key record has changed.
-		return super.p() || dataId.isChanged();
+		return super.p() || dataId.e();
 	}
 
 	/**
@@ -544,7 +544,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 		// Only clearing resets dataId and the column flags. Passing true leaves existing flags as
 		// they are.
 		if (!modified) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < changed.length; i++)
 				changed[i] = false;
 		}
@@ -721,7 +721,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 						"NO_CHANGES_MADE");
 
 			/* set changed flags; mark all flags true if dataid changed */
-			if (dataId.isChanged())
+			if (dataId.e())
 				markAllChanged();
 
 			// prepare statement
@@ -840,7 +840,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 						"CANT_SET_DATAID_NULL");
 
 			/* set changed flags; mark all flags true if dataid changed */
-			if (dataId.isChanged())
+			if (dataId.e())
 				markAllChanged();
 
 			// prepare statement

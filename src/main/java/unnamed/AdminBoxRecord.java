@@ -127,7 +127,7 @@ public final void a(java.lang.String methodName, java.lang.Object [] param) thro
                     java.sql.PreparedStatement ps;
                     // A dirty key forces every data column into the statement, so both TYPE and
                     // TITLE are bound even if they are unchanged.
-                    if(record.key.isDirty())
+                    if(record.key.e())
                         record.markAllChanged();
                     // The statement from queryTemplate.b is bound in a fixed order: the three new
                     // key values first, then each data column whose flag is set, then the three
@@ -244,7 +244,7 @@ public final void a(java.lang.String methodName, java.lang.Object [] param) thro
                     // the call fails before any statement is prepared.
                     if(!record.p())
                         throw new DAException("NO_CHANGES_MADE");
-                    if(record.key.isDirty())
+                    if(record.key.e())
                         record.markAllChanged();
                     // This uses the same binding order as update(dataId), without the new key: the
                     // flagged data columns come first, then the current key. With only TYPE
@@ -540,7 +540,7 @@ public final boolean o(){
  */
 public final boolean p() {
     // A dirty key alone counts as a change, so update() still runs when only key fields were set.
-    if(super.p() || key.isDirty())
+    if(super.p() || key.e())
         return true;
     return false;
 }
@@ -652,7 +652,7 @@ public final void setFirstName(java.lang.String value){
  */
 public final void b(boolean b) {
     if(!b) {
-        key.setModified(false);
+        key.b(false);
         for(int i = 0; i < changedFlags.length; ++i ) changedFlags[i] = false;
     }
     super.b(b);

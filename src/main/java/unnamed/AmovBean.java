@@ -504,7 +504,7 @@ public final class AmovBean extends com.ibm.ivj.eab.dab.f
 		return mountExt;
 	}
 
-	public final com.ibm.ivj.eab.dab.s getDataId() {
+	public final com.ibm.ivj.eab.dab.s k() {
 		return dataId;
 	}
 
@@ -524,7 +524,7 @@ public final class AmovBean extends com.ibm.ivj.eab.dab.f
 		return type;
 	}
 
-	public final boolean getDetail() {
+	public final boolean o() {
 		return true;
 	}
 
@@ -703,7 +703,7 @@ public final class AmovBean extends com.ibm.ivj.eab.dab.f
 	@Override
 	public final void b(boolean newValue) {
 		if (newValue == false) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < dirty.length; i++) {
 				dirty[i] = false;
 			}

@@ -711,7 +711,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
      */
     public final void b(boolean newActive) {
         if (!newActive) {
-            this.dataId.setModified(false);
+            this.dataId.b(false);
 
             for(int i = 0; i < this.changedFlags.length; ++i) {
                 this.changedFlags[i] = false;

@@ -285,7 +285,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
                 }
 
                 // A dirty primary key marks all columns as changed
-                if ( key.isDirty() )
+                if ( key.e() )
                     markAllChanged();
 
                 // The new key from dataId fills the first placeholder and the current key fills
@@ -984,7 +984,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
      */
     public final boolean p()
     {
-        return super.p() || key.isDirty();
+        return super.p() || key.e();
     }
 
     public final void retrieve()
@@ -1184,7 +1184,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
     {
         if ( status == false )
         {
-            key.setDirty( status );
+            key.b( status );
 
             for ( int j = 0; j < changed.length; j++ )
                 changed[j] = status;
@@ -1300,7 +1300,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
                 }
 
                 // A dirty primary key marks all columns as changed
-                if ( key.isDirty() )
+                if ( key.e() )
                     markAllChanged();
 
                 // Placeholders are filled in flag order with the key last, so the text from

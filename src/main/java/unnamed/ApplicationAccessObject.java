@@ -141,7 +141,7 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
                      throw new DAException("CANT_SET_DATAID_NULL");
                   }
 
-                  if(this.dataId.isModified()) {
+                  if(this.dataId.e()) {
                      // A changed key forces every column into the statement.
                      this.markAllChanged();
                   }
@@ -448,7 +448,7 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
 
    public final boolean p() {
       // A changed key counts as a change even when no column setter was called.
-      return super.p() || this.dataId.isModified();
+      return super.p() || this.dataId.e();
    }
 
    public final void retrieve() throws DAException {
@@ -536,7 +536,7 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
       // Passing false clears the key's modified mark and every column flag; it runs after each
       // successful write.
       if(!modified) {
-         this.dataId.setModified(false);
+         this.dataId.b(false);
 
          for(int i = 0; i < this.changedFlags.length; ++i) {
             this.changedFlags[i] = false;
@@ -601,7 +601,7 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
                throw new DAException("NO_CHANGES_MADE");
             }
 
-            if(this.dataId.isModified()) {
+            if(this.dataId.e()) {
                this.markAllChanged();
             }
 

@@ -276,7 +276,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
           {
             throw new DAException ("CANT_SET_DATAID_NULL");
           }
-          else if (dataId.isChanged())
+          else if (dataId.e())
           {
             // A changed key forces all four data columns to be bound, so the column list no longer
             // depends on which update* methods ran.
@@ -1028,7 +1028,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
     return dataId.getName ();
   }
 
-  public final com.ibm.ivj.eab.dab.s getDataIdentifier ()
+  public final com.ibm.ivj.eab.dab.s k ()
   {
     return (com.ibm.ivj.eab.dab.s)dataId;
   }
@@ -1056,7 +1056,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
   public final boolean p ()
   {
     // Same as super.p() || dataId.isChanged(), so a changed key alone counts as a pending change.
-    return (!super.p ()) && (!dataId.isChanged()) ? false : true;
+    return (!super.p ()) && (!dataId.e()) ? false : true;
   }
 
   public final void retrieve ()
@@ -1296,7 +1296,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
   {
     if (!arg0)
     {
-      dataId.setModified (false);
+      dataId.b (false);
       int arg1 = 0;
 
       while (arg1 < changed.length)
@@ -1380,7 +1380,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
           {
             throw new DAException ("NO_CHANGES_MADE");
           }
-          else if (dataId.isChanged ())
+          else if (dataId.e ())
           {
             // As in update(dataId), a changed key marks every data column, so all four are
             // written.

@@ -205,7 +205,7 @@ public final void access7() throws DataAccessException {
 		// The match is on the exact class name, not instanceof. A subclass of DAException has a
 		// different name, so it is reported with EXCEPTIONFND and its class name.
 		String name = e.getClass().getName();
-		if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			throw new DataAccessException((DAException) e);
 		}
 		throw new DataAccessException("EXCEPTIONFND", name);
@@ -219,7 +219,7 @@ final public void access8() throws DataAccessException {
 		bean.access8();
 	} catch (Exception e) {
 		String name = e.getClass().getName();
-		if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			throw new DataAccessException((DAException) e);
 		}
 		throw new DataAccessException("EXCEPTIONFND", name);
@@ -233,7 +233,7 @@ final public void access3() throws DataAccessException {
 		bean.access3();
 	} catch (Exception e) {
 		String name = e.getClass().getName();
-		if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			throw new DataAccessException((DAException) e);
 		}
 		throw new DataAccessException("EXCEPTIONFND", name);
@@ -247,7 +247,7 @@ final public void access6() throws DataAccessException {
 		bean.access6();
 	} catch (Exception e) {
 		String name = e.getClass().getName();
-		if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			throw new DataAccessException((DAException) e);
 		}
 		throw new DataAccessException("EXCEPTIONFND", name);

@@ -67,7 +67,7 @@ public final class AuthorCursor extends com.ibm.ivj.eab.dab.n
 
 	protected com.ibm.ivj.eab.dab.e a() {
 		AuthorRecord obj = new AuthorRecord();
-		obj.b(i());
+		obj.setConnection(i());
 		return obj;
 	}
 

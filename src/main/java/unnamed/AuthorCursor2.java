@@ -34,7 +34,7 @@ public final class AuthorCursor2
         super.a(false);
       }
       super.b(false);
-      ((AuthorRecord5)super.d).setModified(false);
+      ((AuthorRecord5)super.d).b(false);
       super.e.b();
     }
     else if (inputMethodSignature.equals("updateFetched()"))
@@ -48,7 +48,7 @@ public final class AuthorCursor2
       try {
         if (!super.l()) throw new DAException("CURSOR_NOT_OPEN");
         if (!super.k()) throw new DAException("ROW_NOT_FETCHED");
-        if (!authorRecord.isModified2()) throw new DAException("NO_CHANGES_MADE");
+        if (!authorRecord.p()) throw new DAException("NO_CHANGES_MADE");
         // Use the connection's identifier quote when building the update statement
         if (b().a) com.ibm.ivj.eab.dab.q.a = b().b;
         PreparedStatement localStatement = 
@@ -86,7 +86,7 @@ public final class AuthorCursor2
       } finally {
         super.a(false);
       }
-      authorRecord.setModified(false);
+      authorRecord.b(false);
       super.e.c();
     }
     else {

@@ -30,7 +30,7 @@ extends com.ibm.ivj.eab.dab.n {
 				PreparedStatement statement;
 				(statement = cursor.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(AuthorRecord2.getSchemaPrefix()).append("\"AUTHOR\" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString())).executeUpdate(); } catch (SQLException se) { throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", se); } finally { cursor.a(false); }
 				cursor.b(false);
-				((AuthorRecord2)cursor.d).setModified(false);
+				((AuthorRecord2)cursor.d).b(false);
 				cursor.e.b();
 			}
 		} else if (cmd.equals("updateFetched()")) {
@@ -43,12 +43,12 @@ extends com.ibm.ivj.eab.dab.n {
 				try {
 					if (!cursor.l()) throw new DAException("CURSOR_NOT_OPEN");
 					if (!cursor.k()) throw new DAException("ROW_NOT_FETCHED");
-					if (!record.isModified2()) throw new DAException("NO_CHANGES_MADE");
+					if (!record.p()) throw new DAException("NO_CHANGES_MADE");
 					if (cursor.b().a) {
 						com.ibm.ivj.eab.dab.q.a = cursor.b().b;
 					}
 					PreparedStatement cs;
-					String updateSql = AuthorRecord2.metadata.buildPositionedUpdate(AuthorRecord2.getSchemaPrefix(), record.getDataId().changedFlags, record.changed);
+					String updateSql = AuthorRecord2.metadata.a(AuthorRecord2.getSchemaPrefix(), record.getDataId().changedFlags, record.changed);
 					cs = cursor.b().d().prepareStatement( updateSql + cursor.b.getCursorName());
 					int paramIndex = 1;
 					if (record.getDataId().changedFlags[0]) {
@@ -107,7 +107,7 @@ extends com.ibm.ivj.eab.dab.n {
 					cs.executeUpdate();
 					cs.close();
 				} catch (SQLException se) { throw new DAException("ERROR_IN_METHOD", "updateFetched() ", se); } finally { cursor.a(false); }
-				record.setModified(false);
+				record.b(false);
 				cursor.e.c();
 			}
 		} else super.a(cmd, args);
@@ -146,7 +146,7 @@ extends com.ibm.ivj.eab.dab.n {
 
 	// Type-specific operations
 	// Asynchronous method.
-	public final void open2(String str)
+	public final void a(String str)
 	throws DAException {
 		if (!f() && j()) {
 			b("open(String)", new Object[] { str });
@@ -169,7 +169,7 @@ extends com.ibm.ivj.eab.dab.n {
 		}
 	}
 
-	public final void select2(String str)
+	public final void b(String str)
 	throws DAException {
 		if (!f() && j()) {
 			b("select(String)", new Object[] { str });

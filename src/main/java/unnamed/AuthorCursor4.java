@@ -31,7 +31,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                 }
                 tmp.b(false);
                 AuthorCursor4 owner = tmp;
-                ((AuthorRecord3)tmp.d).setModified(false);
+                ((AuthorRecord3)tmp.d).b(false);
                 tmp.e.b();
                 return;
             }
@@ -49,11 +49,11 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("CURSOR_NOT_OPEN");
                     if(!cursor.k())
                         throw new DAException("ROW_NOT_FETCHED");
-                    if(!record.isModified())
+                    if(!record.p())
                         throw new DAException("NO_CHANGES_MADE");
                     if(cursor.b().a)
                         com.ibm.ivj.eab.dab.q.a = cursor.b().b;
-                    PreparedStatement statement = cursor.b().d().prepareStatement(new StringBuffer().append(AuthorRecord3.tableInfo.buildPositionedUpdate(AuthorRecord3.getTablePrefix(), record.getDataId().dirtyFlags, record.dirty)).append(cursor.b.getCursorName()).toString());
+                    PreparedStatement statement = cursor.b().d().prepareStatement(new StringBuffer().append(AuthorRecord3.tableInfo.a(AuthorRecord3.getTablePrefix(), record.getDataId().dirtyFlags, record.dirty)).append(cursor.b.getCursorName()).toString());
                     // Parameters are bound in column order, only for the columns marked as changed
                     int index = 1;
                     if(record.getDataId().dirtyFlags[0]) {
@@ -129,7 +129,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                     AuthorCursor4 busyOwner = cursor;
                     super.a(flag);
                 }
-                record.setModified(false);
+                record.b(false);
                 cursor.e.c();
                 return;
             }
@@ -168,7 +168,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
         return new AuthorRecord3();
     }
 
-    public final void open2(String s)
+    public final void a(String s)
         throws DAException {
         if(!f() && j()) {
             b("open(String)", new Object[] {
@@ -200,7 +200,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
         e.a("open(String)");
     }
 
-    public final void select2(String s)
+    public final void b(String s)
         throws DAException {
         if(!f() && j()) {
             b("select(String)", new Object[] {

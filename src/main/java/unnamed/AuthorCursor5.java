@@ -82,7 +82,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				a( false );
 			}
 			b( false );
-			((Author)d).setModified( false );
+			((Author)d).b( false );
 			e.b();
 			return;
 		}
@@ -106,7 +106,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				}
 				// A row with no changed column throws NO_CHANGES_MADE rather than building an
 				// empty SET list.
-				if ( !author.isModified2() )
+				if ( !author.p() )
 				{
 					throw new DAException( "NO_CHANGES_MADE" );
 				}
@@ -118,7 +118,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				// The SET list comes from the id flags and the changed array. The binds below must
 				// follow the same order: flags[0..3], then changed[0..3]. Example: with only name
 				// and e_mail changed, name binds at 1 and e_mail at 2.
-				stringbuffer1.append( Author.metadata.buildPositionedUpdate(Author.getSchemaPrefix(), author.getDataId().flags, author.changed ) ).append( b.getCursorName() );
+				stringbuffer1.append( Author.metadata.a(Author.getSchemaPrefix(), author.getDataId().flags, author.changed ) ).append( b.getCursorName() );
 				PreparedStatement preparedstatement1 = b().d().prepareStatement(stringbuffer1.toString());
 				// bind the changed id columns first, then the changed data columns
 				int j = 1;
@@ -245,7 +245,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				a( false );
 			}
 			// Reached only after executeUpdate succeeded.
-			author.setModified( false );
+			author.b( false );
 			e.c();
 			return;
 		}
@@ -297,7 +297,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 	 * open2 and select2 build the same statement. They differ only in the calls after executeQuery
 	 * and in the error code, OPEN_FAILED versus SELECT_FAILED.
 	 */
-	public final void open2( String s )
+	public final void a( String s )
 		throws DAException
 	{
 		if ( !f() && j() )
@@ -338,7 +338,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
         e.a("open(String)");
 	}
 
-	public final void select2( String s )
+	public final void b( String s )
 		throws DAException
 	{
 		if ( !f() && j() )

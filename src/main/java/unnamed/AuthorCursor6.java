@@ -60,7 +60,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 				super.a( false );
 			}
 			cursor.b( false );
-			((AuthorRecord4) (cursor.d)).setModified( false );
+			((AuthorRecord4) (cursor.d)).b( false );
 			cursor.e.b();
 		}
 	} else if ( methodName.equals( "updateFetched()" ) ) {
@@ -75,14 +75,14 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 				if ( cursor.k() == false )
 					throw new DAException( "ROW_NOT_FETCHED" );				
 				// An update with no changed column is rejected before any SQL is prepared.
-				if ((authorrecord.isModified2() == false))
+				if ((authorrecord.p() == false))
 					throw new DAException( "NO_CHANGES_MADE" );
 				if ( cursor.b().a ) {
 					com.ibm.ivj.eab.dab.q.a = cursor.b().b;
 				}
 
 			PreparedStatement ps = cursor.b().d().prepareStatement
-					( AuthorRecord4.tableMeta.buildPositionedUpdate( 
+					( AuthorRecord4.tableMeta.a( 
 						AuthorRecord4.getSchemaPrefix(), 
 						authorrecord.getDataId().modifiedColumns , authorrecord.modifiedColumns ) 
 						+ cursor.b.getCursorName() );
@@ -184,7 +184,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 			} finally {
 				super.a( false );
 			}
-			((AuthorRecord4) (cursor.d)).setModified( false );
+			((AuthorRecord4) (cursor.d)).b( false );
 			cursor.e.c();
 		}
 	} else {

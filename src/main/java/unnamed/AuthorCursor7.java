@@ -42,7 +42,7 @@ public final void a(String s, Object aobj[])
         }
         // Reached only after a successful delete. An exception skips this bookkeeping.
         ds.b(false);
-        ((AuthorBean)ds.d).setModified(false);
+        ((AuthorBean)ds.d).b(false);
         ds.e.b();
         }
     } else
@@ -60,7 +60,7 @@ public final void a(String s, Object aobj[])
                 if(!authorcursor.k())
                     throw new DAException("ROW_NOT_FETCHED");
                 // An update with no modified column is rejected before any SQL is prepared.
-                if(!authorbean.isModified2())
+                if(!authorbean.p())
                     throw new DAException("NO_CHANGES_MADE");
                 if(authorcursor.b().a)
                     com.ibm.ivj.eab.dab.q.a = authorcursor.b().b;
@@ -146,7 +146,7 @@ public final void a(String s, Object aobj[])
                 super.a(false);
             }
             // Modified state and e.c() change only when the update succeeded.
-            authorbean.setModified(false);
+            authorbean.b(false);
             authorcursor.e.c();
         }
     } else
@@ -211,7 +211,7 @@ public AuthorCursor7(com.ibm.ivj.eab.dab.m databaseconnection)
      * The SQL argument is appended after the fixed SELECT. Null means no suffix, so every row is
      * selected.
      */
-    public final void open2(String s)
+    public final void a(String s)
     throws DAException
 {
     if(f() || !j())
@@ -248,7 +248,7 @@ public AuthorCursor7(com.ibm.ivj.eab.dab.m databaseconnection)
 /**
  * Same query setup as open2, but it ends with e() and reports "select(String)".
  */
-public final void select2(String s)
+public final void b(String s)
     throws DAException
 {
     if(f() || !j())

@@ -168,7 +168,7 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 					int parmIndex = 1;
 					// A changed key sets every non-key flag, so all four non-key columns are
 					// written along with the new key.
-					if (_thisRecord.key.isChanged())markAllChanged();
+					if (_thisRecord.key.e())markAllChanged();
 					// Placeholders are filled in three runs: the four columns of dataId, then each
 					// non-key column whose flag is set, in flag order, then the four columns of
 					// the current key. With all flags set that is 4 + 4 + 4 = 12, so the last bind
@@ -625,7 +625,7 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 	}
 
 	public final boolean p() {
-		if (super.p() || key.isChanged())
+		if (super.p() || key.e())
 			return true;
 		return false;
 	}
@@ -761,7 +761,7 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 	 */
 	public final void b(boolean newModified) {
 		if (newModified == false) {
-			key.setModified(false);
+			key.b(false);
 			for (int _i = 0; _i < changedFlags.length; _i ++)changedFlags[_i] = false;
 		}
 		super.b(newModified);
@@ -822,7 +822,7 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
                 int parmIndex = 1;
                 // A changed key sets every non-key flag, so all four non-key columns are written
                 // along with it.
-                if (_thisRecord.key.isChanged())markAllChanged();
+                if (_thisRecord.key.e())markAllChanged();
                 // Bind order is every set changedFlag in index order, then ELEMKEY, NAME,
                 // FIRSTNAME, TYP. With only the e_mail flag set, e_mail takes index 1 and the key
                 // takes 2 to 5.

@@ -580,7 +580,7 @@ public final boolean o() {
 
 public final boolean p() {
 	// A record counts as modified when the super class says so or when any key field changed.
-	if (super.p() || dataId.isChanged()) {
+	if (super.p() || dataId.e()) {
 		return true;
 	} else {
 		return false;
@@ -875,7 +875,7 @@ private void update(
 				throw new DAException("CANT_SET_DATAID_NULL");
             }
             // If data Id changed, that means that one or all key attributes has changed
-            if (dataId.isChanged()) {
+            if (dataId.e()) {
             	// A changed key field flags every column, so the statement then writes all four
             	// non-key columns.
             	markAllChanged();
@@ -1103,7 +1103,7 @@ public final void updateMailKey(String mailKey) {
  */
 public final void b(boolean modified) {
 	if (modified == false) {
-        dataId.setChanged(modified);
+        dataId.b(modified);
         for (int i = 0; i < changed.length; i++) {
             changed[i] = false;
         }
@@ -1183,7 +1183,7 @@ public final void s()
 				throw new DAException("NO_CHANGES_MADE");                	
             }
             // If data Id changed, that means that one or all key attributes has changed
-            if (dataId.isChanged()) {
+            if (dataId.e()) {
             	// A changed key field flags every column, so the statement then writes all four
             	// non-key columns.
             	markAllChanged();

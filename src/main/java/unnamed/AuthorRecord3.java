@@ -177,7 +177,7 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 					if (elementRecord4 == null)
 						throw new DAException("CANT_SET_DATAID_NULL");
 					// If any key part changed, all four non-key columns are flagged and written.
-					if (dataId.isModified())
+					if (dataId.e())
 						markAllChanged();
 					c = getConnection().d().prepareStatement(
 							updateBuilder.b(tablePrefix, dirty));
@@ -663,7 +663,7 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 
 	public final boolean p() {
 
-		if (super.p() || dataId.isModified())
+		if (super.p() || dataId.e())
 			return true;
 		return false;
 	}
@@ -819,7 +819,7 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 		// Clearing also resets every dirty flag and the dataId modified state. b(true) leaves them
 		// as they are.
 		if (!flag) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < dirty.length; i++)
 				dirty[i] = false;
 
@@ -891,7 +891,7 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 						throw new DAException("NO_CHANGES_MADE");
 					// If any key part changed, all four non-key columns are flagged, so the
 					// statement writes every one of them.
-					if (dataId.isModified())
+					if (dataId.e())
 						markAllChanged();
 					c = getConnection().d().prepareStatement(
 							updateBuilder.a(tablePrefix, dirty));

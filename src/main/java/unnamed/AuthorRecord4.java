@@ -218,7 +218,7 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                     if(newDataId == null)
                         throw new DAException("CANT_SET_DATAID_NULL");
                     // A changed key makes every data column get written, not just the dirty ones.
-                    if(dataId.isModified())
+                    if(dataId.e())
                         markAllDirty();
                     // Placeholder count depends on dirtyFlags: 4 new key values, one per set flag,
                     // then 4 current key values.
@@ -753,7 +753,7 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
      */
     public final boolean p()
     {
-        if(!super.p() && !dataId.isModified())
+        if(!super.p() && !dataId.e())
             return false;
         else
             return true;
@@ -928,7 +928,7 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
     {
         if(!modified)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < dirtyFlags.length; i++)
                 dirtyFlags[i] = false;
 
@@ -998,7 +998,7 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                 if(!p())
                     throw new DAException("NO_CHANGES_MADE");
                 // A modified key forces all four data columns into the statement.
-                if(dataId.isModified())
+                if(dataId.e())
                     markAllDirty();
                 // The SET list comes from dirtyFlags, so binding below must follow flag order 0 to
                 // 3 and then the four key columns. Example: titre and mailkey dirty gives titre at

@@ -127,7 +127,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         try {
             mailFile.add2();
         } catch (Exception e) {
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
                 DAException d1 = (DAException)e;
                 throw new DataAccessException(d1);
@@ -143,7 +143,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         try {
             mailFile.retrieve2();
         } catch (Exception e) {
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
                 DAException d1 = (DAException)e;
                 throw new DataAccessException(d1);
@@ -159,7 +159,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         try {
             mailFile.delete3();
         } catch (Exception e) {
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
                 DAException d1 = (DAException)e;
                 throw new DataAccessException(d1);
@@ -203,7 +203,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
                 mailFile.retrieve2();
             }
         } catch (Exception e) {
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")){
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
                 DAException d1 = (DAException)e;
                 throw new DataAccessException(d1);

@@ -310,7 +310,7 @@ public final class BeanProxy extends BaseBean implements BeanInterface {
     public final boolean isChanged() {
     	// This call is not wrapped like the others, so any runtime exception from the delegate
     	// reaches the caller unchanged.
-    	return delegate.isModified2();
+    	return delegate.p();
     }
 
     // ----------------------------------------------------------------------
@@ -331,7 +331,7 @@ public final class BeanProxy extends BaseBean implements BeanInterface {
 		        // match and ends in the generic branch, which keeps only the class name and drops
 		        // the message.
 		        if ((s = E.getClass().getName()).equals
-		                ("com.ibm.ivj.eab.dab.DAException")) {
+		                ("com.ibm.ivj.eab.dataaccess.DAException")) {
 		            e = new DataAccessException((DAException) E);
 		        } else {
 		            e = new DataAccessException("EXCEPTIONFND", s);
@@ -354,7 +354,7 @@ public final class BeanProxy extends BaseBean implements BeanInterface {
             	String s;
 				DataAccessException e;
 		        if ((s = E.getClass().getName()).equals
-		                ("com.ibm.ivj.eab.dab.DAException")) {
+		                ("com.ibm.ivj.eab.dataaccess.DAException")) {
 		            e = new DataAccessException((DAException) E);
 		        } else {
 		            e = new DataAccessException("EXCEPTIONFND", s);
@@ -374,7 +374,7 @@ public final class BeanProxy extends BaseBean implements BeanInterface {
             	String s;
 				DataAccessException e;
 		        if ((s = E.getClass().getName()).equals
-		                ("com.ibm.ivj.eab.dab.DAException")) {
+		                ("com.ibm.ivj.eab.dataaccess.DAException")) {
 		            e = new DataAccessException((DAException) E);
 		        } else {
 		            e = new DataAccessException("EXCEPTIONFND", s);
@@ -394,7 +394,7 @@ public final class BeanProxy extends BaseBean implements BeanInterface {
             	String s;
 				DataAccessException e;
 		        if ((s = E.getClass().getName()).equals
-		                ("com.ibm.ivj.eab.dab.DAException")) {
+		                ("com.ibm.ivj.eab.dataaccess.DAException")) {
 		            e = new DataAccessException((DAException) E);
 		        } else {
 		            e = new DataAccessException("EXCEPTIONFND", s);

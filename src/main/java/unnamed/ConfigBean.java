@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.m;
+import com.ibm.ivj.eab.dab.m;
 
 /**
  * Adapter that exposes one MountRecord through the KeyNumberView property names. Every getter and
@@ -25,7 +25,7 @@ public final class ConfigBean
     public ConfigBean(m connection, String value)
     {
         bean = new MountRecord(connection);
-        MountRecord.setConnection(connection);
+        MountRecord.setSharedConnection(connection);
         // A null prefix falls back to the one from Util.current. Any non-null value, even an empty
         // one, is used as given.
         if(value == null)
@@ -84,7 +84,7 @@ public final class ConfigBean
 
     public final boolean isModified()
     {
-        return bean.isModified();
+        return bean.p();
     }
 
     public final void setDepCod(String value)
@@ -152,7 +152,7 @@ public final class ConfigBean
             // Only an exception whose class name is exactly this string is wrapped as it is. Any
             // other becomes "EXCEPTIONFND" carrying just its class name, so its message and stack
             // trace are dropped.
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -164,7 +164,7 @@ public final class ConfigBean
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -176,7 +176,7 @@ public final class ConfigBean
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -188,7 +188,7 @@ public final class ConfigBean
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -201,7 +201,7 @@ public final class ConfigBean
     public final void setDetail(ConnectionHolder connection)
     {
         // The connection is set on the MountRecord class rather than on bean.
-        MountRecord.setConnection(connection.getSession());
+        MountRecord.setSharedConnection(connection.getSession());
     }
 
     public final void setTimeout(int ms)
@@ -231,7 +231,7 @@ public final class ConfigBean
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 

@@ -17,7 +17,7 @@ final com.ibm.ivj.eab.dab.e a(
         )
 {
     ProgramRecord5 record = new ProgramRecord5();
-    record.b(this.i());
+    record.setConnection(this.i());
     return record;
 }
 
@@ -29,7 +29,7 @@ final void a(
 }
 
 public final com.ibm.ivj.eab.dab.m
-        createConnection()
+        b()
 {
     if (this.i() != null)
         return this.i();
@@ -65,7 +65,7 @@ throws DAException
     {
         try
         {
-            if(this.createConnection() == null)
+            if(this.b() == null)
             {
                 throw new DAException("NO_CONNECT_EXIST");
             }
@@ -75,7 +75,7 @@ throws DAException
             {
                 condition = "";
             }
-            this.a_2 = this.createConnection().d().prepareStatement(fetchNext2() + condition );
+            this.a_2 = this.b().d().prepareStatement(fetchNext2() + condition );
             this.g();
             this.b = this.a_2.executeQuery();
             this.c = new SimpleRowMapper();
@@ -107,7 +107,7 @@ throws DAException
     {
         try
         {
-            if(this.createConnection() == null)
+            if(this.b() == null)
             {
                 throw new DAException("NO_CONNECT_EXIST");
             }
@@ -117,7 +117,7 @@ throws DAException
             {
                 condition = "";
             }
-            this.a_2 = this.createConnection().d().prepareStatement(fetchNext2() + condition );
+            this.a_2 = this.b().d().prepareStatement(fetchNext2() + condition );
             this.g();
             this.b = this.a_2.executeQuery();
             this.c = new SimpleRowMapper();
@@ -160,10 +160,10 @@ public final void a(String s, Object[] params) throws DAException {
                         throw new DAException("ROW_NOT_FETCHED");
                     if(!record.p())
                         throw new DAException("NO_CHANGES_MADE");
-                    if(createConnection().a)
-                        com.ibm.ivj.eab.dab.q.a = createConnection().b;
+                    if(b().a)
+                        com.ibm.ivj.eab.dab.q.a = b().b;
                     // Positioned update of the row under the cursor.
-                    PreparedStatement preparedstatement = createConnection().d().prepareStatement(ProgramRecord5.sqlMetadata.a(ProgramRecord5.getSchemaPrefix(), record.getDataId().changedFlags, record.changedFlags) + "" + b.getCursorName());
+                    PreparedStatement preparedstatement = b().d().prepareStatement(ProgramRecord5.sqlMetadata.a(ProgramRecord5.getSchemaPrefix(), record.getDataId().changedFlags, record.changedFlags) + "" + b.getCursorName());
                     int i = 1;
                     if(record.getDataId().changedFlags[0]) {
                         if(record.getConfigName() == null)
@@ -223,7 +223,7 @@ public final void a(String s, Object[] params) throws DAException {
                     throw new DAException("CURSOR_NOT_OPEN");
                 if(!k())
                     throw new DAException("ROW_NOT_FETCHED");
-                PreparedStatement preparedstatement = createConnection().d().prepareStatement("DELETE FROM " + ProgramRecord5.getSchemaPrefix() + "PRGNAME" + " WHERE CURRENT OF " + b.getCursorName());
+                PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + ProgramRecord5.getSchemaPrefix() + "PRGNAME" + " WHERE CURRENT OF " + b.getCursorName());
                 preparedstatement.executeUpdate();
             }
             catch(SQLException sqlException) {

@@ -26,7 +26,7 @@ public final class ConnectWaiter  extends Thread {
 		if (state == stateWaiting)
 			try {
 				state = stateFailed;
-				owner.getConnectionManager().disconnect();
+				owner.getConnectionManager().b();
 
 			}
 			catch(Exception exception) { }

@@ -29,7 +29,7 @@ public final class ConnectionWaiter extends Thread {
         if (state == stateWaiting) {
             state = stateDone;
             try {
-                taskQueue.getConnectionFactory().disconnect();
+                taskQueue.getConnectionFactory().b();
             } catch (Exception e) {
             }
         }

@@ -92,7 +92,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 			String className = dae.getClass().getName();
 			// Exact class-name match. Subclasses and all other exceptions become EXCEPTIONFND with
 			// just the class name.
-			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}
@@ -104,7 +104,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
 			// Same exact-name mapping as in beginEdit.
-			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}
@@ -116,7 +116,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
 			// Same exact-name mapping as in beginEdit.
-			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}
@@ -128,7 +128,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
 			// Same exact-name mapping as in beginEdit.
-			if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}

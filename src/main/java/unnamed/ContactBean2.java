@@ -102,7 +102,7 @@ public final class ContactBean2 extends Telemetry implements UserConfigRecord
      {
        // Only an exception whose runtime class has exactly this name keeps its details. Every
        // other exception, subclasses included, is reduced to its class name under EXCEPTIONFND.
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -122,7 +122,7 @@ public final class ContactBean2 extends Telemetry implements UserConfigRecord
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -142,7 +142,7 @@ public final class ContactBean2 extends Telemetry implements UserConfigRecord
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }

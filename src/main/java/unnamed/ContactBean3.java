@@ -97,7 +97,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             // name, keeps its own details; any other type is reported only by class name under the
             // "EXCEPTIONFND" code.
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }
@@ -113,7 +113,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             data.update20();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }
@@ -125,7 +125,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             data.retrieve28();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }
@@ -137,7 +137,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             data.delete27();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }

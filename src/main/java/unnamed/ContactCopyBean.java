@@ -49,7 +49,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         return data.getPrimkey();
     }
     public final boolean isDirty() {
-        return data.isModified2();
+        return data.p();
     }
 
     public final void setParam(String newValue) {
@@ -82,7 +82,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
             // A DAException, matched by class name, keeps its details. Any other exception is
             // reported only by its class name under "EXCEPTIONFND".
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }
@@ -95,7 +95,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
             data.update43();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }
@@ -108,7 +108,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
             data.retrieve52();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }
@@ -121,7 +121,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
             data.delete49();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
-            if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException e = (DAException)exception;
                 throw new DataAccessException(e);
             }

@@ -46,7 +46,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 		} catch (Exception exception) {
 			// DAExceptions keep their details. Other exceptions are reduced to code EXCEPTIONFND
 			// plus their class name.
-			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daexception = (DAException) exception;
 				throw sneakyThrow(new DataAccessException(daexception));
 			} else {
@@ -60,7 +60,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 			keyHelper.retrieve53();
 			return;
 		} catch (Exception exception) {
-			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daexception = (DAException) exception;
 				throw sneakyThrow(new DataAccessException(daexception));
 			} else {
@@ -74,7 +74,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 			keyHelper.delete50();
 			return;
 		} catch (Exception exception) {
-			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daexception = (DAException) exception;
 				throw sneakyThrow(new DataAccessException(daexception));
 			} else {

@@ -42,7 +42,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
 			// Only that exact class name is wrapped; subclasses are reported by name.
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -52,7 +52,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -62,7 +62,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -75,7 +75,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 
 	}
@@ -212,6 +212,6 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 	}
 
 	public final boolean isChanged() {
-		return bean.isModified2();
+		return bean.p();
 	}
 }

@@ -58,7 +58,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
 
 
     public final boolean isDirty() {
-        return delegate.isModified2();
+        return delegate.p();
     }
 
 
@@ -103,7 +103,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
             // subclasses included, becomes EXCEPTIONFND with the class name.
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -117,7 +117,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -131,7 +131,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -145,7 +145,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));

@@ -32,7 +32,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                         throw new DAException("CURSOR_NOT_OPEN");
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
-                    PreparedStatement preparedstatement = createConnection().d().prepareStatement("DELETE FROM " + QueryBean.getSchemaPrefix() + "TQUERY" + " WHERE CURRENT OF " + b.getCursorName());
+                    PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + QueryBean.getSchemaPrefix() + "TQUERY" + " WHERE CURRENT OF " + b.getCursorName());
                     preparedstatement.executeUpdate();
                 }
                 catch(SQLException sqlexception)
@@ -44,7 +44,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                     super.a(false);
                 }
                 b(false);
-                ((QueryBean)d).setModified(false);
+                ((QueryBean)d).b(false);
                 e.b();
             }
         else
@@ -61,15 +61,15 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                         throw new DAException("CURSOR_NOT_OPEN");
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
-                    if(!querybean.isModified2())
+                    if(!querybean.p())
                         throw new DAException("NO_CHANGES_MADE");
-                    if(createConnection().a)
-                        com.ibm.ivj.eab.dab.q.a = createConnection().b;
+                    if(b().a)
+                        com.ibm.ivj.eab.dab.q.a = b().b;
                     PreparedStatement preparedstatement = null;
                     int i = 1;
-                    String s1 = QueryBean.tableDescriptor.buildPositionedUpdate(QueryBean.getSchemaPrefix(), querybean.getDataId().dirtyFlags, querybean.dirtyFlags);
+                    String s1 = QueryBean.tableDescriptor.a(QueryBean.getSchemaPrefix(), querybean.getDataId().dirtyFlags, querybean.dirtyFlags);
                     String s2 = s1 + b.getCursorName();
-                    preparedstatement = createConnection().d().prepareStatement(s2);
+                    preparedstatement = b().d().prepareStatement(s2);
                     if(querybean.getDataId().dirtyFlags[0])
                     {
                         if(querybean.getQueryName() == null)
@@ -160,7 +160,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                 {
                     super.a(false);
                 }
-                querybean.setModified(false);
+                querybean.b(false);
                 e.c();
             }
         else
@@ -179,7 +179,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
         super.a(flag);
     }
 
-    public final com.ibm.ivj.eab.dab.m createConnection()
+    public final com.ibm.ivj.eab.dab.m b()
     {
         if(i() != null)
             return i();
@@ -199,7 +199,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
         return new QueryBean();
     }
 
-    public final void open2(String s)
+    public final void a(String s)
         throws DAException
     {
         if(!f() && j())
@@ -211,15 +211,15 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
         }
         try
         {
-            if(createConnection() == null)
+            if(b() == null)
                 throw new DAException("NO_CONNECT_EXIST");
             if(l())
                 h();
             if(s == null)
                 s = "";
-            a = createConnection().d().prepareStatement(fetchNext2() + s);
+            a_2 = b().d().prepareStatement(fetchNext2() + s);
             g();
-            b = a.executeQuery();
+            b = a_2.executeQuery();
             c = new TaskRowReader();
             c(true);
         }
@@ -234,7 +234,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
         e.a("open(String)");
     }
 
-    public final void select2(String s)
+    public final void b(String s)
         throws DAException
     {
         if(!f() && j())
@@ -246,15 +246,15 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
         }
         try
         {
-            if(createConnection() == null)
+            if(b() == null)
                 throw new DAException("NO_CONNECT_EXIST");
             if(l())
                 h();
             if(s == null)
                 s = "";
-            a = createConnection().d().prepareStatement(fetchNext2() + s);
+            a_2 = b().d().prepareStatement(fetchNext2() + s);
             g();
-            b = a.executeQuery();
+            b = a_2.executeQuery();
             c = new TaskRowReader();
             e();
         }

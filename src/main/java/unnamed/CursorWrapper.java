@@ -54,7 +54,7 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         } catch (Exception e) {
             String classname = e.getClass().getName();
             if (classname.equals(
-                "com.ibm.ivj.eab.dab.DAException")) {
+                "com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException) e);
             } else {
                 throw new DataAccessException("EXCEPTIONFND", classname);
@@ -69,7 +69,7 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         } catch (Exception e) {
             String classname = e.getClass().getName();
             if (classname.equals(
-                "com.ibm.ivj.eab.dab.DAException")) {
+                "com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException) e);
             } else {
                 throw new DataAccessException("EXCEPTIONFND", classname);
@@ -84,7 +84,7 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         } catch (Exception e) {
             String classname = e.getClass().getName();
             if (classname.equals(
-                "com.ibm.ivj.eab.dab.DAException")) {
+                "com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException) e);
             } else {
                 throw new DataAccessException("EXCEPTIONFND", classname);

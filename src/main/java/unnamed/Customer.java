@@ -131,7 +131,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
             // The match is on the exact class name, so a subclass of DAException takes the generic
             // branch and is reported only by its class name.
             String exceptionName = e.getClass().getName();
-            if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw new DataAccessException((DAException) e);
             else {
                 throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -144,7 +144,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
             bean.commit();
         } catch(Exception e) {
             String exceptionName = e.getClass().getName();
-            if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw new DataAccessException((DAException) e);
             else {
                 throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -157,7 +157,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
             bean.clear();
         } catch(Exception e) {
             String exceptionName = e.getClass().getName();
-            if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw new DataAccessException((DAException) e);
             else {
                 throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -170,7 +170,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
             bean.reload();
         } catch(Exception e) {
             String exceptionName = e.getClass().getName();
-            if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw new DataAccessException((DAException) e);
             else {
                 throw new DataAccessException("EXCEPTIONFND", exceptionName);

@@ -195,7 +195,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
 
    public final boolean isChanged()
    {
-     return person.isChanged();
+     return person.p();
    }
    
    public final void disconnect()
@@ -210,7 +210,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
        // Matching is on the exact runtime class name. Only that class is rewrapped with its own
        // details. Any other exception, subclasses included, becomes a generic EXCEPTIONFND error
        // that carries only the class name, so its message is not passed on.
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -230,7 +230,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -250,7 +250,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -270,7 +270,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }

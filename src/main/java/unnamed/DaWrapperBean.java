@@ -103,7 +103,7 @@ public final class DaWrapperBean
 
 	public final boolean isDirty()
 	{
-		return bean.isModified();
+		return bean.p();
 	}
 
 	/**
@@ -121,7 +121,7 @@ public final class DaWrapperBean
 			String s = exception.getClass().getName();
 			// The match is on the exact class name, so a subclass takes the generic branch, which
 			// carries only the class name.
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -142,7 +142,7 @@ public final class DaWrapperBean
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -163,7 +163,7 @@ public final class DaWrapperBean
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -184,7 +184,7 @@ public final class DaWrapperBean
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);

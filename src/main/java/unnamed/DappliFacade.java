@@ -142,7 +142,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 			String s = e.getClass().getName();
 			// Matching is by exact class name, so subclasses take the other branch.
 			if (s
-					.equals("com.ibm.ivj.eab.dab.DAException"))
+					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException exception1 = (DAException) exception;
 				throw rethrow(new DataAccessException(exception1));
@@ -166,7 +166,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
-					.equals("com.ibm.ivj.eab.dab.DAException"))
+					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException exception1 = (DAException) exception;
 				throw rethrow(new DataAccessException(exception1));
@@ -189,7 +189,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
-					.equals("com.ibm.ivj.eab.dab.DAException"))
+					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException exception1 = (DAException) exception;
 				throw rethrow(new DataAccessException(exception1));
@@ -212,7 +212,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
-					.equals("com.ibm.ivj.eab.dab.DAException"))
+					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException exception1 = (DAException) exception;
 				throw rethrow(new DataAccessException(exception1));
@@ -257,7 +257,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
-					.equals("com.ibm.ivj.eab.dab.DAException"))
+					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException exception1 = (DAException) exception;
 				throw rethrow(new DataAccessException(exception1));

@@ -182,7 +182,7 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
                             }
                             // A modified key forces every column into the statement, as in
                             // update().
-                            if (this.dataId.isModified()) {
+                            if (this.dataId.e()) {
                                 markAllChanged();
                             }
                             c =
@@ -546,7 +546,7 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
      * edit.
      */
     public final boolean p() {
-        return (super.p() || this.dataId.isModified());
+        return (super.p() || this.dataId.e());
     }
 
     public final void retrieve() {
@@ -658,7 +658,7 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
      */
     public final void b(boolean value) {
         if (!value) {
-            dataId.setModified(false);
+            dataId.b(false);
             for (int i = 0; i < changed.length;) {
                 changed[i++] = false;
             }
@@ -728,7 +728,7 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
                         if (!p())
                             throw new DAException("NO_CHANGES_MADE");
 
-                        if (this.dataId.isModified()) {
+                        if (this.dataId.e()) {
                             markAllChanged();
                         }                    
                         c = getManager().d().prepareStatement(

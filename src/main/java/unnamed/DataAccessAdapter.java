@@ -108,7 +108,7 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
         } catch (Exception e) {
             String className;
             // data access errors keep their details, anything else is reported by class name
-            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 // A name match means e is exactly that class, so the cast cannot fail. A subclass
                 // does not match and is reported by its own name.
                 DAException daException = (DAException)e;
@@ -127,7 +127,7 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
             this.dataAccess.add14();
         } catch (Exception e) {
             String className;
-            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daException = (DAException)e;
                 throw new AppException(daException);
             } else {
@@ -144,7 +144,7 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
             this.dataAccess.update13();
         } catch (Exception e) {
             String className;
-            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daException = (DAException)e;
                 throw new AppException(daException);
             } else {
@@ -161,7 +161,7 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
             this.dataAccess.retrieve18();
         } catch (Exception e) {
             String className;
-            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daException = (DAException)e;
                 throw new AppException(daException);
             } else {

@@ -77,7 +77,7 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 			// reduced to its class name under EXCEPTIONFND, so its message and cause are not
 			// passed on.
 			String excn = e.getClass().getName();
-			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow( new AppException( (DAException)e ) );
 			else
 				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
@@ -101,7 +101,7 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
-			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow( new AppException( (DAException)e ) );
 			else
 				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
@@ -147,7 +147,7 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
-			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow( new AppException( (DAException)e ) );
 			else
 				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
@@ -166,7 +166,7 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
-			if (excn.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow( new AppException( (DAException)e ) );
 			else
 				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );

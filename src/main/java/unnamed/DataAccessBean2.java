@@ -91,7 +91,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
 
 
     public final boolean isDirty() {
-        return delegate.isModified2();
+        return delegate.p();
     }
 
 
@@ -104,7 +104,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
             // DataAccessException that carries the class name.
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -118,7 +118,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -132,7 +132,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -146,7 +146,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));

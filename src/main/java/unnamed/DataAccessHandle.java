@@ -55,7 +55,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
     }
 
     public final boolean isModified() {
-        return accessor.isModified();
+        return accessor.p();
     }
 
     public final Object getValue() {
@@ -73,7 +73,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
             String className;
             // Only an exact class-name match is wrapped with its database details. Subclasses and
             // every other exception get EXCEPTIONFND with the class name.
-            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException dbException = (DAException)f;
                 throw rethrow(new DataAccessException(dbException));
             }
@@ -86,7 +86,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
             accessor.delete();
         } catch (Exception f) {
             String className;
-            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException dbException = (DAException)f;
                 throw rethrow(new DataAccessException(dbException));
             }
@@ -99,7 +99,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
             accessor.retrieve();
         } catch (Exception f) {
             String className;
-            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException dbException = (DAException)f;
                 throw rethrow(new DataAccessException(dbException));
             }
@@ -112,7 +112,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
             accessor.update();
         } catch (Exception f) {
             String className;
-            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = f.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException dbException = (DAException)f;
                 throw rethrow(new DataAccessException(dbException));
             }

@@ -61,7 +61,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 			String className = daex.getClass().getName();
 			// Matching is by exact class name, not instanceof, so a subclass takes the generic
 			// branch and is reported with only its class name.
-			if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException dae =(DAException) daex;
 				throw rethrow(new DataAccessException(dae));
 			} else {
@@ -74,7 +74,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 			wrapped.retrieve97();
 		} catch (Exception dae) {
 			String ename = dae.getClass().getName();
-			if (ename.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (ename.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw rethrow(new DataAccessException((DAException) dae));
 			} else {
 				throw rethrow(new DataAccessException("EXCEPTIONFND", ename));
@@ -86,7 +86,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 			wrapped.delete91();
 		} catch (Exception dae) {
 			String ename = dae.getClass().getName();
-			if (ename.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (ename.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw rethrow(new DataAccessException((DAException) dae));
 			} else {
 				throw rethrow(new DataAccessException("EXCEPTIONFND", ename));

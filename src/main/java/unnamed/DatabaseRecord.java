@@ -127,7 +127,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 
 			// Matching by exact class name wraps only DAException itself. Any other exception
 			// becomes EXCEPTIONFND carrying its class name.
-			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -175,7 +175,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		} catch (Exception e) {
 			String exceptionName = e.getClass().getName();
 
-			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -213,7 +213,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		} catch (Exception e) {
 			String exceptionName = e.getClass().getName();
 
-			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -244,7 +244,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		} catch (Exception e) {
 			String exceptionName = e.getClass().getName();
 
-			if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);

@@ -55,7 +55,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			AppException ex;
 			// The match is on the exact class name. Any other class, including a subclass, takes
 			// the EXCEPTIONFND branch, which keeps only the class name.
-			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
 				ex = new AppException(daException = (DAException)e);
 			} else {
@@ -73,7 +73,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		} catch (Exception e) {
 			String exClass;
 			AppException ex;
-			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
 				ex = new AppException(daException = (DAException)e);
 			} else {
@@ -89,7 +89,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		} catch (Exception e) {
 			String exClass;
 			AppException ex;
-			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
 				ex = new AppException(daException = (DAException)e);
 			} else {
@@ -105,7 +105,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		} catch (Exception e) {
 			String exClass;
 			AppException ex;
-			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
 				ex = new AppException(daException = (DAException)e);
 			} else {

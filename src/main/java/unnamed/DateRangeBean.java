@@ -163,7 +163,7 @@ implements RecordAccessor4
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException) ex);
@@ -193,7 +193,7 @@ implements RecordAccessor4
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException) ex);
@@ -223,7 +223,7 @@ implements RecordAccessor4
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException) ex);
@@ -254,7 +254,7 @@ implements RecordAccessor4
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException) ex);

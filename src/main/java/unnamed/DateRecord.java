@@ -91,7 +91,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
       // Matching is by exact class name, so a subclass takes the generic branch. That branch
       // formats message EXCEPTIONFND with the class name.
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -106,7 +106,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -121,7 +121,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -136,7 +136,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);

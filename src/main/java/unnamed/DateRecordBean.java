@@ -193,7 +193,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
             // Every other one becomes EXCEPTIONFND carrying the class name.
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -207,7 +207,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -221,7 +221,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));
@@ -235,7 +235,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
-            if (exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException(((DAException) genericException)));
             } else
                 throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND", exName));

@@ -96,7 +96,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 			// Matching is by exact class name, not instanceof. A subclass falls through to the
 			// generic EXCEPTIONFND form, which keeps only the class name and not the message.
 			String exceptionClass = exception.getClass().getName();
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
@@ -107,7 +107,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 			delegate.update108();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
@@ -118,7 +118,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 			delegate.retrieve124();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
@@ -129,7 +129,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 			delegate.delete120();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}

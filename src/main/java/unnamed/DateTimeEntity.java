@@ -105,7 +105,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 			DataAccessException incoming;
 			// The match is on the exact class name, so a subclass takes the generic branch. That
 			// branch keeps only the class name, not the message.
-			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException = (DAException) incomingException;
 				incoming = new DataAccessException(daException);
 			} else
@@ -122,7 +122,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
-			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException = (DAException) incomingException;
 				incoming = new DataAccessException(daException);
 			} else
@@ -139,7 +139,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
-			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException = (DAException) incomingException;
 				incoming = new DataAccessException(daException);
 			} else
@@ -156,7 +156,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
-			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+			if ((errorId = incomingException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException = (DAException) incomingException;
 				incoming = new DataAccessException(daException);
 			} else

@@ -44,7 +44,7 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 			// Reached only if the delete succeeded; the record is then marked unmodified.
 			b(false);
 			obj = (TelemRecord3)d;
-			obj.setModified(false);
+			obj.b(false);
 			e.b();
 		} else if (method.equals("updateFetched()")) {
 			if (!f() && j()) {
@@ -59,7 +59,7 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 					throw new DAException("ROW_NOT_FETCHED");
 				// When isModified2() is false, no statement is prepared and NO_CHANGES_MADE is
 				// thrown.
-				if (!obj.isModified2()) {
+				if (!obj.p()) {
 					throw new DAException("NO_CHANGES_MADE");
 				} else {
 					if (b().a)
@@ -67,7 +67,7 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 					// Binding order is the key first, then dirtyFlags 0 to 12, and pcount advances
 					// only for dirty columns. With only the key and name dirty, primkey is
 					// parameter 1 and name is parameter 2.
-					PreparedStatement ps = b().d().prepareStatement(TelemRecord3.metadata.buildPositionedUpdate(TelemRecord3.getSchemaPrefix(), obj.getDataId().keyDirtyFlags, obj.dirtyFlags) + b.getCursorName());
+					PreparedStatement ps = b().d().prepareStatement(TelemRecord3.metadata.a(TelemRecord3.getSchemaPrefix(), obj.getDataId().keyDirtyFlags, obj.dirtyFlags) + b.getCursorName());
 					int pcount = 1;
 					// A changed primary key is bound first, ahead of the dirty columns
 					if (obj.getDataId().keyDirtyFlags[0]) {
@@ -201,7 +201,7 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 				super.a(false);
 			}
 			// Reached only when the update ran without an exception.
-			obj.setModified(false);
+			obj.b(false);
 			e.c();
 		} else {
 			super.a(method, args);

@@ -262,7 +262,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                             throw new DAException("CANT_SET_DATAID_NULL");
                         }
                         // A modified key forces every data column into the statement.
-                        if (departmentuserbean3.dataId.isModified())
+                        if (departmentuserbean3.dataId.e())
                         {
                             departmentuserbean3.markAllChanged();
                         }
@@ -540,7 +540,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
     public final boolean p()
     {
         // Dirty when the superclass says so or the key bean is modified.
-        if (!super.p() && !dataId.isModified())
+        if (!super.p() && !dataId.e())
         {
             return false;
         } else
@@ -598,7 +598,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
         // update() starts empty.
         if (!flag)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for (int i = 0; i < changedFlags.length; i++)
             {
                 changedFlags[i] = false;
@@ -671,7 +671,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                         {
                             throw new DAException("NO_CHANGES_MADE");
                         }
-                        if (dataId.isModified())
+                        if (dataId.e())
                         {
                             markAllChanged();
                         }

@@ -266,7 +266,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
         }
 
         // When getCount() is true, every column is flagged, so the whole row is written.
-        if (this.dataId.getCount()) {
+        if (this.dataId.e()) {
           markAllChanged();
         }
         this.c = b().d().prepareStatement(tableDescriptor.b(schemaPrefix, this.changedFlags));
@@ -516,7 +516,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
    */
   public final boolean p()
   {
-    if ((super.p()) || (this.dataId.getCount())) {
+    if ((super.p()) || (this.dataId.e())) {
       return true;
     }
     return false;
@@ -567,7 +567,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
   public final void b(boolean paramBoolean)
   {
     if (!paramBoolean) {
-      this.dataId.setModified(false);
+      this.dataId.b(false);
       for (int i = 0; i < this.changedFlags.length; i++) {
         this.changedFlags[i] = false;
       }
@@ -633,7 +633,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
           throw new DAException("NO_CHANGES_MADE");
         }
 
-        if (this.dataId.getCount()) {
+        if (this.dataId.e()) {
           markAllChanged();
         }
         this.c = b().d().prepareStatement(tableDescriptor.a(schemaPrefix, this.changedFlags));

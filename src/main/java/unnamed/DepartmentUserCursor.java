@@ -65,7 +65,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 						throw new DAException("CURSOR_NOT_OPEN");
 					if (!k())
 						throw new DAException("ROW_NOT_FETCHED");
-					if (!userAssignment.isModified2())
+					if (!userAssignment.p())
 						throw new DAException("NO_CHANGES_MADE");
 
 					if (b().a)

@@ -53,7 +53,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
       AppException localObject;
       // Matching is by exact class name, so subclasses take the other branch and are reported as
       // EXCEPTIONFND with their class name.
-      if (str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if (str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException localDAException1 = (DAException)localException1;
 
@@ -74,7 +74,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
     } catch (Exception localException1) {
       String str = localException1.getClass().getName();
       AppException localObject;
-      if (str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if (str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException localDAException1 = (DAException)localException1;
 

@@ -182,7 +182,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 				if (resolveManager() == null) {throw new DAException("NO_CONNECT_EXIST");}
 				if (ds == null) { throw new DAException("CANT_SET_DATAID_NULL");}
 				// A changed key forces every column into the statement.
-				if (data.isChanged()) {
+				if (data.e()) {
 					markAllChanged();
 				}
 				c = resolveManager().d().prepareStatement(tableDescriptor.b(schemaPrefix, changedFlags));
@@ -380,7 +380,7 @@ public final boolean o(){
  * True when either the superclass or the key data reports a change.
  */
 public final boolean p() {
-	if (!super.p() && !data.isChanged()) {
+	if (!super.p() && !data.e()) {
 		return false;
 	}
 	return true;
@@ -424,7 +424,7 @@ public final void setDepartmentCode(String newDepartmentCode) {
 public final void b(boolean modified) {
 	// Only false clears the flags; true is just passed on to the superclass.
 	if (!modified) {
-		data.setModified(false);
+		data.b(false);
 		for (int i = 0; i < changedFlags.length; i++) {
 			changedFlags[i] = false;
 		}
@@ -481,7 +481,7 @@ public final void update102() {
 					throw new DAException("NO_CHANGES_MADE");
 				}
 				// Any key change writes all columns, not just the flagged ones.
-				if ( data.isChanged()) {
+				if ( data.e()) {
 					markAllChanged();
 				}
 				c = resolveManager().d().prepareStatement(tableDescriptor.a(schemaPrefix, changedFlags));

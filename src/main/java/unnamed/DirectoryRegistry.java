@@ -24,23 +24,23 @@ public final class DirectoryRegistry {
 		return directoryList.iterator();
 	}
 
-	public final lk getDirectory(Class directoryType) throws DataException {
+	public final Directory getDirectory(Class directoryType) throws DataException {
 		// The interface class is looked up once and cached in a static field shared by all
 		// registries.
 		if(directoryInterface == null) {
 			// A missing class surfaces as NoClassDefFoundError, an Error rather than
 			// DataException.
-			directoryInterface = loadClass("lk");
+			directoryInterface = loadClass("unnamed.Directory");
 		}
 		if (directoryInterface.isAssignableFrom(directoryType) == true) {
-			lk directoryInstance = null;
+			Directory directoryInstance = null;
 			if (directoriesByType.containsKey(directoryType) == true) {
-				directoryInstance = (lk) directoriesByType.get(directoryType);
+				directoryInstance = (Directory) directoriesByType.get(directoryType);
 			} else {
 				try {
 					// Needs an accessible no-argument constructor. On failure nothing is cached,
 					// so the next call tries again.
-					directoryInstance = (lk) directoryType.newInstance();
+					directoryInstance = (Directory) directoryType.newInstance();
 				} catch (Exception e) {
 					throw new DataException("Cannot instantiate provided Directory type", e);
 				}

@@ -437,7 +437,7 @@ public final boolean equals(Object obj) {
 	 * True when the base class reports a change or the key record has changes.
 	 */
 	public final boolean p() {
-		if (super.p() || dataId.hasChanges()) {
+		if (super.p() || dataId.e()) {
 			return true;
 		} else {
 			return false;
@@ -578,7 +578,7 @@ public final boolean equals(Object obj) {
 	 */
 	public final void b(boolean newModVal) {
 		if (!newModVal) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < changedFlags.length; i++) {
 				changedFlags[i] = false;
 			}// ForLoop:(int i = 0; i < changedFlags.length; i++)
@@ -665,7 +665,7 @@ if ((L() || !N())) {
 				}// If:(!p())
 
 					// A changed key makes every column part of the statement.
-					if (dataId.hasChanges()) {
+					if (dataId.e()) {
 						markAllChanged();
 					}// If:(dataId.hasChanges())
 
@@ -986,7 +986,7 @@ if ((L() || !N())) {
 					throw new DAException("CANT_SET_DATAID_NULL");
 				}// If:(newKey == null)
 				// Must run before the statement text is built from the flags.
-				if (dataId.hasChanges()) {
+				if (dataId.e()) {
 					markAllChanged();
 				}// If:(dataId.hasChanges())
 

@@ -199,7 +199,7 @@ public final class DocFile4
 
              // A modified key forces every column into the statement, so the row is rewritten in
              // full.
-             if ( key.isModified() )
+             if ( key.e() )
                 markAllChanged();
 
              // Binding order here is the new key first, then the changed columns in flag order,
@@ -682,7 +682,7 @@ public final class DocFile4
       return type;
    }
 
-  public final boolean getDetail()
+  public final boolean o()
    {
       return true;
    }
@@ -691,7 +691,7 @@ public final class DocFile4
    public final boolean p()
    {
       // The bean counts as modified when the superclass reports so or when the key is modified.
-      if ( !super.p() && !key.isModified() )
+      if ( !super.p() && !key.e() )
          return false;
       return true;
    }
@@ -835,7 +835,7 @@ public final class DocFile4
       // Setting it to true leaves them as they are.
       if ( !newVal )
       {
-         key.setModified( false );
+         key.b( false );
          for ( int i = 0; i < changed.length; i++ )
             changed[i] = false;
       }
@@ -923,7 +923,7 @@ public final class DocFile4
         throw new DAException( "NO_CHANGES_MADE");
 
       // A modified key forces every column into the statement, so the row is rewritten in full.
-      if ( key.isModified() )
+      if ( key.e() )
          markAllChanged();
 
       // Parameters are bound in flag order, and only for flags that are set, with the primary key

@@ -202,7 +202,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("CANT_SET_DATAID_NULL");
                 }
                 // A modified key forces every column into the statement through markAllChanged.
-                if (dataId.isModified()) {
+                if (dataId.e()) {
                     markAllChanged();
                 }
                 c = d().d().prepareStatement(sqlTemplate.b(schemaPrefix, changedFlags));
@@ -656,7 +656,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
      * NO_CHANGES_MADE when this is false.
      */
     public final boolean p() {
-        if (!super.p() && !dataId.isModified()) {
+        if (!super.p() && !dataId.e()) {
             return false;
         }
         return true;
@@ -793,7 +793,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
      */
     public final void b(boolean newModified) {
         if (newModified == false) {
-            dataId.setModified(false);
+            dataId.b(false);
             for (int i = 0; i < changedFlags.length; i++) {
                 changedFlags[i] = false;
             }
@@ -882,7 +882,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
                 }
                 // A modified key forces every column into the statement, not just the flagged
                 // ones.
-                if (dataId.isModified()) {
+                if (dataId.e()) {
                     markAllChanged();
                 }
                 c = d().d().prepareStatement(sqlTemplate.a(schemaPrefix, changedFlags));

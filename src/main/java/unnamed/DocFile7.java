@@ -522,7 +522,7 @@ public final boolean o()
  */
 public final boolean p()
 {
-    return super.p() || dataId.isModified();
+    return super.p() || dataId.e();
 }
 
 /**
@@ -673,7 +673,7 @@ public final void b(boolean p0)
 {
     if (!p0)
     {
-        dataId.setModified(false);
+        dataId.b(false);
         for (int i = 0; i < dirty.length; i++)
             dirty[i] = false;
 
@@ -754,7 +754,7 @@ public final void update()
                 if (!p())
                     throw new DAException("NO_CHANGES_MADE");
                 // A modified key marks all six columns, so the statement then sets every column.
-                if (dataId.isModified())
+                if (dataId.e())
                     markAllDirty();
                 
                 // Parameters are bound below in dirty-index order, with the key last. For example,
@@ -877,7 +877,7 @@ private void update(PrimaryKeyBean p0)
             // Checked before the statement is prepared, so a null p0 never reaches setDataId.
             if (p0 == null)
                 throw new DAException("CANT_SET_DATAID_NULL");
-            if (dataId.isModified())
+            if (dataId.e())
                 markAllDirty();
             //build update statement
             c = d().d().prepareStatement(tableMeta.b(schemaPrefix, dirty));

@@ -119,7 +119,7 @@ public final class DocFileFacade extends DatabaseConnector
             String name;
             // Matches by exact class name, so subclasses of DAException get the generic
             // EXCEPTIONFND wrapper with the class name.
-            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
         }
     }
 
@@ -131,7 +131,7 @@ public final class DocFileFacade extends DatabaseConnector
             store.update();
         } catch (Exception exception) {
             String name;
-            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
         }
     }
 
@@ -143,7 +143,7 @@ public final class DocFileFacade extends DatabaseConnector
             store.retrieve();
         } catch (Exception exception) {
             String name;
-            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
         }
     }
 
@@ -155,7 +155,7 @@ public final class DocFileFacade extends DatabaseConnector
             store.delete();
         } catch (Exception exception) {
             String name;
-            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
         }
     }
 
@@ -175,7 +175,7 @@ public final class DocFileFacade extends DatabaseConnector
             store.retrieve();
         } catch (Exception exception) {
             String name;
-            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
         }
     }
 

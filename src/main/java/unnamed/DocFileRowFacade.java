@@ -112,7 +112,7 @@ public final class DocFileRowFacade extends DatabaseConnector
             name = exception.getClass().getName();
             // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
             // class name.
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -127,7 +127,7 @@ public final class DocFileRowFacade extends DatabaseConnector
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -142,7 +142,7 @@ public final class DocFileRowFacade extends DatabaseConnector
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -157,7 +157,7 @@ public final class DocFileRowFacade extends DatabaseConnector
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -194,7 +194,7 @@ public final class DocFileRowFacade extends DatabaseConnector
                 store.retrieveViaProcedure(i);
         } catch (Exception exception) {
             String name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }

@@ -346,7 +346,6 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
     }
 
 
-    @Override
     public final com.ibm.ivj.eab.dab.m c() {
         // Precedence: shared manager, then this instance's manager, then m.c().
         if (sharedManager != null)

@@ -112,7 +112,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
                         throw new DAException("NO_CONNECT_EXIST");
                     if(obj == null)
                         throw new DAException("CANT_SET_DATAID_NULL");
-                    if(dataId.isModified())
+                    if(dataId.e())
                         markAllChanged();
                     c = getConnection().d().prepareStatement(tableDescriptor.b(schemaPrefix, changedFlags));
                     int j = 1;
@@ -348,7 +348,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
     }
 
     public final boolean p() {
-        return super.p() || dataId.isModified();
+        return super.p() || dataId.e();
     }
 
     public final void retrieve() {
@@ -427,7 +427,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
 
     public final void b(boolean flag) {
         if(!flag) {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changedFlags.length; i++)
                 changedFlags[i] = false;
 
@@ -474,7 +474,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
                     throw new DAException("NO_CONNECT_EXIST");
                 if(!p())
                     throw new DAException("NO_CHANGES_MADE");
-                if(dataId.isModified())
+                if(dataId.e())
                     markAllChanged();
                 c = getConnection().d().prepareStatement(tableDescriptor.a(schemaPrefix, changedFlags));
                 int i = 1;

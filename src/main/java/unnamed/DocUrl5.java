@@ -138,7 +138,7 @@ delete();
       }
 
       // A changed key forces every column into the statement.
-      if (dataId.isChanged()) {
+      if (dataId.e()) {
         markAllChanged();
       }
 
@@ -404,7 +404,7 @@ PrimkeyHolder The data id (type PrimkeyHolder) of this bean.
   }
   public final boolean p() {
     // Also true when only the key holder changed.
-    return super.p() || dataId.isChanged();
+    return super.p() || dataId.e();
   }
   public final void fetch() {
     try {
@@ -487,7 +487,7 @@ PrimkeyHolder The data id (type PrimkeyHolder) of this bean.
   public final void b(boolean changeStatus) {
     // We push the change to the child's...
     if (changeStatus == false) {
-      dataId.setModified(false);
+      dataId.b(false);
       for (int index = 0; index < changedFlags.length; index++) {
         changedFlags[index] = false;
       }
@@ -559,7 +559,7 @@ PrimkeyHolder The data id (type PrimkeyHolder) of this bean.
       if (!p()) {
 	throw new DAException("NO_CHANGES_MADE");
       }
-      if (dataId.isChanged()) {
+      if (dataId.e()) {
         markAllChanged();
       }
 

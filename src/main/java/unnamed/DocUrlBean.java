@@ -158,7 +158,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				}
 				// A changed key forces every column flag on, so the url is written along with the
 				// key.
-				if (dataId.isChanged()) {
+				if (dataId.e()) {
 					markAllChanged();
 				}
 				c =
@@ -494,7 +494,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 	 */
 	public final boolean p() {
 		// update() refuses with NO_CHANGES_MADE when this returns false.
-		if (!super.p() && !dataId.isChanged()) {
+		if (!super.p() && !dataId.e()) {
 			return false;
 		}
 		return true;
@@ -702,7 +702,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				if (!p()) {
 					throw new DAException("NO_CHANGES_MADE");
 				}
-				if (dataId.isChanged()) {
+				if (dataId.e()) {
 					markAllChanged();
 				}
 				c = getConnection91().d().prepareStatement(urlQuery.a(schemaPrefix, urlChanged));

@@ -83,7 +83,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       config.insert();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
-      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
         throw new DataSourceException(ex);
       } else {
@@ -100,7 +100,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       config.update44();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
-      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
         throw new DataSourceException(ex);
       } else {
@@ -117,7 +117,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       config.retrieve54();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
-      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
         throw new DataSourceException(ex);
       } else {
@@ -134,7 +134,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       config.delete51();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
-      if (e0.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
         throw new DataSourceException(ex);
       } else {

@@ -229,7 +229,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
          DataAccessException dae;
          // The match is on the exact class name, so a subclass of that exception takes the other
          // branch and is reported by its name only.
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {
@@ -248,7 +248,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {
@@ -265,7 +265,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {
@@ -282,7 +282,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {

@@ -101,7 +101,7 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
         catch(Exception exception)
         {
             // data access errors are wrapped as they are; anything else is reported by its class name
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
         }
     }
 
@@ -115,7 +115,7 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
         {
             // The exception's exact class name is compared, so a subclass of DAException takes the
             // EXCEPTIONFND branch.
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
         }
     }
 
@@ -127,7 +127,7 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
         }
         catch(Exception exception)
         {
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
         }
     }
 

@@ -38,7 +38,7 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
             return ;
         }
         catch(Exception exception) {
-            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daexception = (DAException)exception;
                 throw sneakyThrow(new DataAccessException(daexception));
             } else {
@@ -53,7 +53,7 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
             return ;
         }
         catch(Exception exception) {
-            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daexception = (DAException)exception;
                 throw sneakyThrow(new DataAccessException(daexception));
             } else {

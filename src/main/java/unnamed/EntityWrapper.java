@@ -90,7 +90,7 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 				AppException newit;
 				String name = e.getClass().getName();
 				// Exact name match, so a subclass of that exception takes the generic branch.
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -107,7 +107,7 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -123,7 +123,7 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -139,7 +139,7 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);

@@ -41,7 +41,7 @@ public final class ErrorEntry
     {
       // When no description can be made, the formatted entry is shown with a note.
       StringBuffer buffer = new StringBuffer();
-      descr = buffer.append(this.catalog.formatEntry(this.index)).append(" (unable to formulate description)").toString();
+      descr = buffer.append(this.catalog.getLabel(this.index)).append(" (unable to formulate description)").toString();
     }
 
     StringBuffer buffer = new StringBuffer();

@@ -48,13 +48,13 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           if (!this.k()) {
             throw new DAException("ROW_NOT_FETCHED");
           }
-          if (!prgNameRecord.hasChanges()) {
+          if (!prgNameRecord.p()) {
             throw new DAException("NO_CHANGES_MADE");
           }
           if (this.b().a) {
             com.ibm.ivj.eab.dab.q.a = this.b().b;
           }
-          PreparedStatement statement = this.b().d().prepareStatement(PrgNameRecord.updateBuilder.buildUpdate(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getKey().dirtyFlags, prgNameRecord.dirtyFlags) + this.b.getCursorName());
+          PreparedStatement statement = this.b().d().prepareStatement(PrgNameRecord.updateBuilder.a(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getKey().dirtyFlags, prgNameRecord.dirtyFlags) + this.b.getCursorName());
           int n = 1;
           if (prgNameRecord.getKey().dirtyFlags[0]) {
             if (prgNameRecord.getConfigname() == null) {

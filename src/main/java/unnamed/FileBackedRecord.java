@@ -91,7 +91,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
     }
 
     public final boolean isModified() {
-        return this.record.isModified2();
+        return this.record.p();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -134,7 +134,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -151,7 +151,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -184,7 +184,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -203,7 +203,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {

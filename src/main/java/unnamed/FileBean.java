@@ -345,7 +345,7 @@ public final void initialize ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else
@@ -364,7 +364,7 @@ public final void clear ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else
@@ -383,7 +383,7 @@ public final void flush ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else
@@ -402,7 +402,7 @@ public final void finish ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.m;
+import com.ibm.ivj.eab.dab.m;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public final class FileBean2
     {
         bean = new MailFile5(connection);
         // The connection and schema prefix are set on the MailFile5 class, not on bean.
-        MailFile5.setConnection(connection);
+        MailFile5.setDefaultConnection(connection);
         // A null prefix falls back to the one from Util.current.
         if(value == null)
         {
@@ -134,7 +134,7 @@ public final class FileBean2
         {
             // A matching class name is wrapped directly. Anything else keeps only its class name
             // under "EXCEPTIONFND".
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -146,7 +146,7 @@ public final class FileBean2
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -158,7 +158,7 @@ public final class FileBean2
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -169,7 +169,7 @@ public final class FileBean2
 
     public final void setHandle(ConnectionHolder connection)
     {
-        MailFile5.setConnection(connection.getSession());
+        MailFile5.setDefaultConnection(connection.getSession());
     }
 
     public final void setLockMode(int mode)
@@ -188,7 +188,7 @@ public final class FileBean2
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 

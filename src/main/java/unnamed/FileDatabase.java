@@ -94,7 +94,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
      * @return Assigned data has been modified.
     */
     public boolean isDirty() {
-        return session.isModified2();
+        return session.p();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
 	        session.update50();
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
-	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 	        	throw new DataAccessException((DAException)e);
 	        } else {
 	        	throw new DataAccessException("EXCEPTIONFND", eName);
@@ -141,7 +141,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
 	        session.retrieve60();
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
-	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 	        	throw new DataAccessException((DAException)e);
 	        } else {
 	        	throw new DataAccessException("EXCEPTIONFND", eName);
@@ -157,7 +157,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
 	        session.delete56();
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
-	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 	        	throw new DataAccessException((DAException)e);
 	        } else {
 	        	throw new DataAccessException("EXCEPTIONFND", eName);
@@ -203,7 +203,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
             session.insert();
         } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
-	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 	        	throw new DataAccessException((DAException)e);
 	        } else {
 	        	throw new DataAccessException("EXCEPTIONFND", eName);
@@ -241,7 +241,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
 	        }
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
-	    	if (eName.equals("com.ibm.ivj.eab.dab.DAException")) {
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 	        	throw new DataAccessException((DAException)e);
 	        } else {
 	        	throw new DataAccessException("EXCEPTIONFND", eName);

@@ -91,7 +91,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   }
   
   public final boolean isDirty() {
-    return delegate.isModified2();
+    return delegate.p();
   }
   
   public final java.lang.Object getValue() {
@@ -120,7 +120,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -139,7 +139,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -158,7 +158,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -204,7 +204,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -256,7 +256,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);

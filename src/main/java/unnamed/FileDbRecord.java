@@ -118,7 +118,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 			docFile.add();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			} else 
@@ -131,7 +131,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 			docFile.update();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			} else
@@ -155,7 +155,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 			docFile.delete();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			} else
@@ -197,7 +197,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 				docFile.callRetrieve(index);
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			} else

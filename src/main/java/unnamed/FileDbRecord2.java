@@ -278,7 +278,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 	 *
 	 * @return boolean
 	 */
-	public final boolean getDetail() {
+	public final boolean o() {
 		return true;
 	}
 

@@ -82,7 +82,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	 * Returns true if the backing DocFile has been modified, false otherwise.
 	 */
 	public final boolean isModified() {
-		return entity.isModified2();
+		return entity.p();
 	}//isModified
 	/**
 	 * Returns the canonical path of the backing directory (its plain path if that fails),
@@ -116,7 +116,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -134,7 +134,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -151,7 +151,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -168,7 +168,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 			}catch(Exception e){
 				AppException newit;
 				String name = e.getClass().getName();
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);
@@ -218,7 +218,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 				ConnectWaiter pw= new ConnectWaiter(entity,index);
 				if (pw.state==pw.stateFailed) {
 					// reconnect if needed, then report the conflict
-					if (!entity.getConnectionManager().isConnected()) {
+					if (!entity.getConnectionManager().h()) {
 						entity.getConnectionManager().connect(AppSettings.current.getKey(),AppSettings.current.getDefaultManager());
 					}
 					// The conflict names the DocFile's file name.
@@ -233,7 +233,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 				String name = e.getClass().getName();
 				// Only this exact class name keeps its details; any other type becomes
 				// EXCEPTIONFND with its class name.
-				if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
 					newit = new AppException(disex);
 				}else newit = new AppException("EXCEPTIONFND",name);

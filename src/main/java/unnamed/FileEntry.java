@@ -367,7 +367,7 @@ public final class FileEntry extends DataObjectFactory
             record.initialize();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -385,7 +385,7 @@ public final class FileEntry extends DataObjectFactory
             record.clear();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -403,7 +403,7 @@ public final class FileEntry extends DataObjectFactory
             record.flush();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -421,7 +421,7 @@ public final class FileEntry extends DataObjectFactory
             record.finish();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));

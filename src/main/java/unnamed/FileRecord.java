@@ -121,7 +121,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
             AppException error;
             // The check compares the exact class name, so subclasses fall into the EXCEPTIONFND
             // branch.
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {
@@ -142,7 +142,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
          } catch (Exception cause) {
             String className;
             AppException error;
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {
@@ -163,7 +163,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
          } catch (Exception cause) {
             String className;
             AppException error;
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {
@@ -204,7 +204,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
          } catch (Exception cause) {
             String className;
             AppException error;
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {

@@ -662,7 +662,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Static: once set, d() returns this connection for every instance, ahead of the one passed to
 	 * the constructor.
 	 */
-	public static void setConnection(com.ibm.ivj.eab.dab.m connection) {
+	public static void setConnection4(com.ibm.ivj.eab.dab.m connection) {
 		sharedConnection = connection;
 	}
 

@@ -57,7 +57,7 @@ public FileRecord4 (KeyBean data, com.ibm.ivj.eab.dab.m factory) {
  * The method string must match exactly, for example "update(dataId)", with args[0] a KeyBean.
  * Unknown names are ignored without error.
  */
-public final void execute(String method, Object args[]) throws DAException {
+public final void a(String method, Object args[]) throws DAException {
 	if (method.equals("retrieve()")) retrieve();
 	else if (method.equals("add()")) add();
 	else if (method.equals("delete()")) delete();
@@ -150,7 +150,7 @@ public final void execute(String method, Object args[]) throws DAException {
 			if(newId == null) throw (new DAException("CANT_SET_DATAID_NULL"));
 			// If the key bean reports a change, every column is marked changed, so all six columns
 			// are written.
-			if (dataId.getCount()) markAllChanged();
+			if (dataId.e()) markAllChanged();
 			// The new key is bound first, then the changed columns, then the current key last.
 			// With only changed[0] set, the new key is at 1, cod at 2 and the current key at 3.
 			c =getManager().d().prepareStatement(table.b(schemaPrefix, changed));
@@ -476,7 +476,7 @@ public final void add() {
 	public final String getFileName() {
 	return filename;
 	}
-	public final com.ibm.ivj.eab.dab.s getInfo() {
+	public final com.ibm.ivj.eab.dab.s k() {
 	return dataId;
 	}
 	public final String getPgDir() {
@@ -494,7 +494,7 @@ public final void add() {
 	public final String getType() {
    return type;
 	}
-	public final boolean getDetail()  {
+	public final boolean o()  {
 	return true;
 	}
 	/**
@@ -502,7 +502,7 @@ public final void add() {
 	 */
 	public final boolean p() {
 	// modified if this bean or its key bean was modified
-	return (super.p() || dataId.getCount());
+	return (super.p() || dataId.e());
 	}
 	public final void retrieve()  {
    if (!L() && N()) b("retrieve()",new Object[] {});
@@ -629,7 +629,7 @@ public final void add() {
 	public final void b(boolean flag) {
 	// clearing the flag also clears the key bean's flag and the changed columns
 	if (!flag) {
-		dataId.setModified(false);
+		dataId.b(false);
 		for(int i=0; i<changed.length; i++)
 			changed[i] =	false;
 	}
@@ -699,7 +699,7 @@ public final void add() {
 			if (getManager() == null) throw (new DAException("NO_CONNECT_EXIST"));
 			// Nothing is written when neither this bean nor its key bean reports a change.
 			if (!p()) throw (new DAException("NO_CHANGES_MADE"));
-			if (dataId.getCount()) markAllChanged();
+			if (dataId.e()) markAllChanged();
 			// The placeholders are bound in the fixed order cod, type, pgdir, pgname, filename,
 			// data, skipping unchanged columns, with the key last. With only changed[2] and
 			// changed[4] set, pgdir is bound at 1, filename at 2 and the key at 3.

@@ -227,7 +227,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 								"CANT_SET_DATAID_NULL");
 					// A modified key marks every column as changed, so the whole row is rewritten
 					// together with the key.
-					if (dataId.isModified())
+					if (dataId.e())
 						markAllChanged();
 					c = getConnection().d()
 							.prepareStatement(
@@ -788,7 +788,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 	 */
 	public boolean p() {
 		// A key change alone is enough to count as modified.
-		if (super.p() || dataId.isModified())
+		if (super.p() || dataId.e())
 			return true;
 		return false;
 	}
@@ -982,7 +982,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 		if (!newValue)
 		// Set modified to false so reset IDBean changed bits.
 		{
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int x = 0; x < changed.length; x++) {
 				changed[x] = false;
 			}
@@ -1101,7 +1101,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				if (!this.p())
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"NO_CHANGES_MADE");
-				if (dataId.isModified())
+				if (dataId.e())
 					markAllChanged();
 				c = getConnection().d()
 						.prepareStatement(

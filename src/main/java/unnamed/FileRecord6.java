@@ -401,7 +401,7 @@ try
             if(dataid == null)
                 throw new DAException("CANT_SET_DATAID_NULL");
             // A changed key forces every column into the statement, not just the flagged ones.
-            if(dataId.isModified())
+            if(dataId.e())
                 markAllChanged();
             // Parameters are bound in this order: the new primkey first, then each flagged column
             // in flag order, then the current primkey last. The statement text must expect the
@@ -725,7 +725,7 @@ try
     public final boolean p()
     {
         // A key change counts as a modification even when no column setter was called.
-        return super.p() || dataId.isModified();
+        return super.p() || dataId.e();
     }
 
     private void markAllChanged(){
@@ -877,7 +877,7 @@ try
     {
         if(!flag)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changed.length; i++)
                 changed[i] = false;
         }
@@ -958,7 +958,7 @@ try
                 // Nothing pending means no statement is prepared at all.
                 if(!p())
                     throw new DAException("NO_CHANGES_MADE");
-                if(dataId.isModified())
+                if(dataId.e())
                     markAllChanged();
                 // Parameters are bound as each flagged column in flag order, then primkey last.
                 // The statement text must expect the same order and count.

@@ -175,7 +175,7 @@ public final class FileRecordBean extends DataObjectFactory
          // data access failures are wrapped, anything else is reported by class name
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {
@@ -192,7 +192,7 @@ public final class FileRecordBean extends DataObjectFactory
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {
@@ -209,7 +209,7 @@ public final class FileRecordBean extends DataObjectFactory
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {
@@ -226,7 +226,7 @@ public final class FileRecordBean extends DataObjectFactory
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException ((DAException) e);
          }
          else {

@@ -113,7 +113,7 @@ public final class FileSessionDefault
         // only the class name.
         String className = ex.getClass().getName();
         DbException wrapped;
-        if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+        if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             wrapped = new DbException((DAException) ex);
         } else {
             wrapped = new DbException("EXCEPTIONFND", className);

@@ -41,7 +41,7 @@ public final class FileSessionWrapper
     public final void setComment(String newPrimKey) { session.setPrimKey(newPrimKey); }
     public final void setLabel(String newType) { session.setType(newType); }
     
-    public final boolean isModified() { return session.isModified(); }
+    public final boolean isModified() { return session.p(); }
     
     public final String getLabel() {
         // A null directory name gives null. If getCanonicalPath throws, the plain path is returned
@@ -130,7 +130,7 @@ public final class FileSessionWrapper
         // keeps only the class name.
         String className = ex.getClass().getName();
         DbException wrapped;
-        if (className.equals("com.ibm.ivj.eab.dab.DAException")) {
+        if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             wrapped = new DbException((DAException) ex);
         } else {
             wrapped = new DbException("EXCEPTIONFND", className);

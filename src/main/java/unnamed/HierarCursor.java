@@ -62,7 +62,7 @@ public final void a(String method, Object[] value) throws DAException {
 					throw (new DAException("ROW_NOT_FETCHED"));
 				// An update with no changed column is refused rather than sent with an empty SET
 				// list.
-				if(row.isModified2() == false)
+				if(row.p() == false)
 					throw (new DAException("NO_CHANGES_MADE"));
 				if(b().a)
 					   com.ibm.ivj.eab.dab.q.a = b().b;

@@ -78,7 +78,7 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                     com.ibm.ivj.eab.dab.q.a = b().b;
                 // The cursor name is added straight after buildUpdate's text, so that text must
                 // end ready to take it.
-                PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(HierarchyRecord.sqlBuilder.buildUpdate(HierarchyRecord.getSchemaPrefix(), hierarchyrecord.getKey().columnChanged, hierarchyrecord.columnChanged)).append(b.getCursorName()).toString());
+                PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(HierarchyRecord.sqlBuilder.a(HierarchyRecord.getSchemaPrefix(), hierarchyrecord.getKey().columnChanged, hierarchyrecord.columnChanged)).append(b.getCursorName()).toString());
                 // The key column is required and holds at most 10 characters. Type code 1 is
                 // java.sql.Types.CHAR and 4 is Types.INTEGER.
                 if(hierarchyrecord.getKey().columnChanged[0]) {

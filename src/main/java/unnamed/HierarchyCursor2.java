@@ -178,7 +178,7 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 				}
 				// Runs only after the delete succeeded, and clears the record's modified state.
 				b(false);
-				((BookRecord)d).setModified(false);
+				((BookRecord)d).b(false);
 				e.b();
 			}
 		} else
@@ -197,7 +197,7 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 					if(!k())
 						throw new DAException("ROW_NOT_FETCHED");
 					// An update with nothing changed is refused rather than sent.
-					if(!bookrecord.isModified())
+					if(!bookrecord.p())
 						throw new DAException("NO_CHANGES_MADE");
 					if(b().a)
 						com.ibm.ivj.eab.dab.q.a = b().b;
@@ -445,7 +445,7 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 					super.a(false);
 				}
 				// The modified state is cleared only after executeUpdate succeeded.
-				bookrecord.setModified(false);
+				bookrecord.b(false);
 				e.c();
 			}
 		} else

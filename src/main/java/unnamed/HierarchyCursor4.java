@@ -333,7 +333,7 @@ protected final com.ibm.ivj.eab.dab.e a() {
 								return new EntityData();
 						}
 
-				 public final void open2(String whereClause) throws DAException {
+				 public final void a(String whereClause) throws DAException {
 						String opName = "open(String)";
 						if (f() || !j()) {
 								try {
@@ -361,7 +361,7 @@ protected final com.ibm.ivj.eab.dab.e a() {
 
 							}
 
-				 public final void select2(String whereClause) throws DAException {
+				 public final void b(String whereClause) throws DAException {
 						String opName = "select(String)";
 						if (f() || !j()) {
 								try {

@@ -72,7 +72,7 @@ public final class HierarchyCursor5
 		      throw new DAException ("CURSOR_NOT_OPEN");
 		    if (!k ())
 		      throw new DAException ("ROW_NOT_FETCHED");
-		    if (!object.isModified ())
+		    if (!object.p())
 		      throw new DAException ("NO_CHANGES_MADE");
 		    if (b().a)
 		      com.ibm.ivj.eab.dab.q.a = b().b;

@@ -113,7 +113,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 			// The match is on the exact class name, so subclasses are reported only by name under
 			// EXCEPTIONFND.
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);
@@ -129,7 +129,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);
@@ -145,7 +145,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);
@@ -161,7 +161,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);

@@ -228,7 +228,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
 
    public final boolean isModified()
    {
-     return this.person.isModified();
+     return this.person.p();
    }
 
 
@@ -244,7 +244,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);
@@ -271,7 +271,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);
@@ -298,7 +298,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);
@@ -325,7 +325,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);

@@ -19,7 +19,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       data = new TelemEntity(id, conn);
       // These calls are static, so the connection and prefix apply to every TelemEntity, not only
       // this record.
-      TelemEntity.setConnection(conn);
+      TelemEntity.setDefaultManager(conn);
       if (prefix == null) {
          TelemEntity.setSchemaPrefix(Util.current.getConnectionManager());
       }
@@ -30,7 +30,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
 
    public ItemBean2(com.ibm.ivj.eab.dab.m conn, String prefix) {
       data = new TelemEntity(conn);
-      TelemEntity.setConnection(conn);
+      TelemEntity.setDefaultManager(conn);
       if (prefix == null) {
          TelemEntity.setSchemaPrefix(Util.current.getConnectionManager());
       }
@@ -185,7 +185,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
          // data access failures are wrapped, anything else is reported by class name
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException((DAException) e);
          }
          else {
@@ -233,7 +233,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
          String name = e.getClass().getName();
          DataAccessException dae;
          // Only an exact class-name match is wrapped; a subclass is reported by its name only.
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException((DAException) e);
          }
          else {
@@ -250,7 +250,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException((DAException) e);
          }
          else {
@@ -267,7 +267,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException((DAException) e);
          }
          else {
@@ -284,7 +284,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       catch (Exception e) {
          String name = e.getClass().getName();
          DataAccessException dae;
-         if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             dae = new DataAccessException((DAException) e);
          }
          else {

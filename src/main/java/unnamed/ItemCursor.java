@@ -39,7 +39,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
               }
             cursordataaccess.b(false);
             unnamed.ItemRecord3 current = (unnamed.ItemRecord3)cursordataaccess.d;
-            current.setModified(false);
+            current.b(false);
             cursordataaccess.e.b();
           }
         else
@@ -61,7 +61,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                     throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");
                   if(!cursordataaccess1.k())
                     throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
-                  if(!itemrecord.isModified2())
+                  if(!itemrecord.p())
                     throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
                   if(cursordataaccess1.b().a)
                     com.ibm.ivj.eab.dab.q.a = cursordataaccess1.b().b;
@@ -211,7 +211,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                   boolean flag1 = false;
                   cursordataaccess1.a(flag1);
                 }
-              itemrecord.setModified(false);
+              itemrecord.b(false);
               cursordataaccess1.e.c();
             }
           else
@@ -252,7 +252,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
   {
     return new ItemRecord3();
   }
-  public final void open2(String s)
+  public final void a(String s)
     throws com.ibm.ivj.eab.dataaccess.DAException
   {
     if(f() || !j())
@@ -288,7 +288,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
       }
     super.e.a("open(String)");
   }
-  public final void select2(String s)
+  public final void b(String s)
     throws com.ibm.ivj.eab.dataaccess.DAException
   {
     if(f() || !j())

@@ -51,7 +51,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
             // Reached only after executeUpdate returned, so a failed delete leaves the record's
             // modified flag as it was.
             b(false);
-            ((Item)d).setModified(false);
+            ((Item)d).b(false);
             e.b();
             return;
         }
@@ -68,7 +68,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 if(!k())
                     throw new DAException("ROW_NOT_FETCHED");
                 // An update with no changed columns is rejected before any SQL is prepared.
-                if(!item.isModified2())
+                if(!item.p())
                     throw new DAException("NO_CHANGES_MADE");
                 if(b().a)
                     com.ibm.ivj.eab.dab.q.a = b().b;
@@ -215,7 +215,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 a(false);
             }
             // Reached only when the update ran without an exception.
-            item.setModified(false);
+            item.b(false);
             e.c();
             return;
         } else {
@@ -265,7 +265,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
      * Any cursor already open (l()) is closed through h() before the new query is prepared. The
      * result set is kept open for later fetches.
      */
-    public final void open2(String s)throws DAException {
+    public final void a(String s)throws DAException {
         if(f() || !j()) {
             try {
                 if(b() == null)
@@ -301,7 +301,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
      * Same preparation as open2, but calls e() after the query and d() in finally, and reports
      * "select(String)" instead of "open(String)".
      */
-    public final void select2(String s)throws DAException {
+    public final void b(String s)throws DAException {
         if(f() || !j()) {
             try {
                 if(b() == null)

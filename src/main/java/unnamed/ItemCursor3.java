@@ -70,7 +70,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                 cursor.a(false);
             }
             super.b(false);
-            ((ItemRecord) super.d).setModified(false);
+            ((ItemRecord) super.d).b(false);
             cursor.e.b();
         } else if (operation.equals("updateFetched()")) {
             ItemCursor3 cursor = this;
@@ -87,7 +87,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ROW_NOT_FETCHED");
                 }
                 // An unchanged record is rejected before any SQL is built or prepared.
-                if (!rec.isModified2()) {
+                if (!rec.p()) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
                 if (cursor.b().a) {
@@ -268,7 +268,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
             }
             // Reached only when the update succeeded. A failure leaves the record marked as
             // modified.
-            rec.setModified(false);
+            rec.b(false);
             cursor.e.c();
         } else {
             super.a(operation, args);

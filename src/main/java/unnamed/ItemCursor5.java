@@ -56,7 +56,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 	    a(false);
 	  }
 	  b(false);
-	  ((ItemRecord6) d).setModified(false);
+	  ((ItemRecord6) d).b(false);
 	  e.b();
 	}
 	else	// Write the changed columns of the fetched row
@@ -77,7 +77,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 		  
           		if (!k())
                 		throw new DAException("ROW_NOT_FETCHED");
-          		if (!rec.isModified2())
+          		if (!rec.p())
             			throw new DAException("NO_CHANGES_MADE");
           		if (b().a)
             			com.ibm.ivj.eab.dab.q.a = b().b;
@@ -240,7 +240,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
         	{
           		a(false);
         	}
-        	rec.setModified(false);
+        	rec.b(false);
         	e.c();
 	}
 	else	super.a(methodName, inArgs);

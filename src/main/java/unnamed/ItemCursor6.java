@@ -1,78 +1,78 @@
 package unnamed;
 
-import com.ibm.ivj.eab.dataaccess.CursorDataAccess;
+import com.ibm.ivj.eab.dab.n;
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.DatabaseConnection;
-import com.ibm.ivj.eab.dataaccess.Modifiable;
-import com.ibm.ivj.eab.dataaccess.UpdateSqlBuilder;
+import com.ibm.ivj.eab.dab.m;
+import com.ibm.ivj.eab.dab.e;
+import com.ibm.ivj.eab.dab.q;
 
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
-public final class ItemCursor6 extends CursorDataAccess {
+public final class ItemCursor6 extends n {
 
 	public ItemCursor6() {
 		super();
 	}
 
-	public ItemCursor6(DatabaseConnection connection) {
+	public ItemCursor6(m connection) {
 		super(connection);
 	}
 
-	public final void execute(String method, Object[] args) throws DAException {
+	public final void a(String method, Object[] args) throws DAException {
 		/*
 		 	Execute this method on this database.
 		 */
 		if (method.equals("deleteFetched()")) {
 			// Deletes the current object on this cursor
-			if (!acquireBusy() && isScrollable()) {
-				startOperation("deleteFetched()", null);
+			if (!f() && j()) {
+				b("deleteFetched()", null);
 			} else {
 				PreparedStatement statement = null;
 				try {
-					if (!isOpen()) {
+					if (!l()) {
 						throw new DAException("CURSOR_NOT_OPEN");
 					}
-					if (!isFetched()) {
+					if (!k()) {
 						throw new DAException("ROW_NOT_FETCHED");
 					}
 					String query = "DELETE FROM "
 						+ ItemRecord2.getSchema() +"\"ITEM\" WHERE CURRENT OF "
-						+ resultSet.getCursorName();
-					statement = createConnection().getJdbcConnection().prepareStatement(query);
+						+ b.getCursorName();
+					statement = b().d().prepareStatement(query);
 					statement.executeUpdate();
 				} catch (SQLException e) {
 					 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
 				} finally {
-					setBusy(false);
+					a(false);
 				}
-				setModified(false);
-				((ItemRecord2)currentObject).setModified(false);
-				log.reset();
+				b(false);
+				((ItemRecord2)d).b(false);
+				e.b();
 			}
 		} else if (method.equals("updateFetched()")) {
 			// Updates the current object on this cursor
-			if (!acquireBusy() && isScrollable()) {
-				startOperation("updateFetched()", null);
+			if (!f() && j()) {
+				b("updateFetched()", null);
 			} else {
-				ItemRecord2 row = (ItemRecord2) currentObject;
+				ItemRecord2 row = (ItemRecord2) d;
 				PreparedStatement statement = null;
 				try {
-					if (!isOpen()) {
+					if (!l()) {
 						throw new DAException("CURSOR_NOT_OPEN");
 					}
-					if (!isFetched()) {
+					if (!k()) {
 						throw new DAException("ROW_NOT_FETCHED");
 					}
-					if (!(row.isModified2())) {
+					if (!(row.p())) {
 						throw new DAException("NO_CHANGES_MADE");
 					}
-					if (createConnection().quotingIdentifiers) {
-						UpdateSqlBuilder.quote = createConnection().identifierQuote;
+					if (b().a) {
+						q.a = b().b;
 					}
-					String sqlText = ItemRecord2.tableDescriptor.getUpdateSql(ItemRecord2.getSchema(), null, row.changeFlags)
-							+ resultSet.getCursorName();
-					statement = createConnection().getJdbcConnection().prepareStatement(
+					String sqlText = ItemRecord2.tableDescriptor.a(ItemRecord2.getSchema(), null, row.changeFlags)
+							+ b.getCursorName();
+					statement = b().d().prepareStatement(
 						sqlText);
 					int count = 1;
 			if (row.changeFlags[0]) {
@@ -270,36 +270,36 @@ public final class ItemCursor6 extends CursorDataAccess {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
 				} finally {
-					setBusy(false);
+					a(false);
 				}
 
-				row.setModified(false);
+				row.b(false);
 
-				log.clear();
+				e.c();
 			}
 		} else {
 			// Not one of my methods so pass the parameters to super class for processing
-			super.execute(method, args);
+			super.a(method, args);
 		}
 	}
 
-	protected final Modifiable createObject() {
+	protected final e a() {
 		ItemRecord2 result = new ItemRecord2();
-		result.setConnection(getConnection());
+		result.setConnection(i());
 		return result;
 	}
 
-	protected final void setBusy(boolean isBusy) {
-		super.setBusy(isBusy);
+	protected final void a(boolean isBusy) {
+		super.a(isBusy);
 	}
 
-	public final DatabaseConnection createConnection() {
-		if (getConnection() != null) {
-			return getConnection();
+	public final m b() {
+		if (i() != null) {
+			return i();
 		} else if (ItemRecord2.getDefaultConnection() != null) {
 			return ItemRecord2.getDefaultConnection();
 		} else {
-			return DatabaseConnection.getInstance();
+			return m.c();
 		}
 	}
 
@@ -324,67 +324,67 @@ public final class ItemCursor6 extends CursorDataAccess {
 								"         FROM " + ItemRecord2.getSchema() + "\"ITEM\" T1 ";
 	}
 
-	protected final Modifiable newObject() {
-			Modifiable result = new ItemRecord2();
+	protected final e c() {
+			e result = new ItemRecord2();
 		 return result;
 	}
 
-	public final void open2(String whereClause) throws DAException {
-		if (!acquireBusy() && isScrollable()) {
-			startOperation("open(String)", new Object[]{whereClause});
+	public final void a(String whereClause) throws DAException {
+		if (!f() && j()) {
+			b("open(String)", new Object[]{whereClause});
 		} else {
 			try {
-				if (createConnection() == null) {
+				if (b() == null) {
 					throw new DAException("NO_CONNECT_EXIST");
 				}
-				if (isOpen()) {
-					close();
+				if (l()) {
+					h();
 				}
 				if (whereClause == null) {
 					whereClause = "";
 				}
-				statement = createConnection().getJdbcConnection().prepareStatement(
+				a_2 = b().d().prepareStatement(
 					selectSql() + whereClause);
-				doNothing();
-				resultSet = statement.executeQuery();
-				rowMapper = new EbRowMapper();
-				setOpen(true);
+				g();
+				b = a_2.executeQuery();
+				c = new EbRowMapper();
+				c(true);
 			} catch (SQLException e) {
 				throw new DAException("OPEN_FAILED", e);
 			} finally {
-				setBusy(false);
+				a(false);
 			}
-			log.countByKey("open(String)");
+			e.a("open(String)");
 		}
 	}
 
-	public final void select2(String whereClause) throws DAException {
-		if (!acquireBusy() && isScrollable()) {
-			startOperation("select(String)", new Object[]{whereClause});
+	public final void b(String whereClause) throws DAException {
+		if (!f() && j()) {
+			b("select(String)", new Object[]{whereClause});
 		} else {
 			try {
-				if (createConnection() == null) {
+				if (b() == null) {
 					throw new DAException("NO_CONNECT_EXIST");
 				}
-				if (isOpen()) {
-					close();
+				if (l()) {
+					h();
 				}
 				if (whereClause == null) {
 					whereClause = "";
 				}
-				statement = createConnection().getJdbcConnection().prepareStatement(
+				a_2 = b().d().prepareStatement(
 					selectSql() + whereClause);
-				doNothing();
-				resultSet = statement.executeQuery();
-				rowMapper = new EbRowMapper();
-				getCount();
+				g();
+				b = a_2.executeQuery();
+				c = new EbRowMapper();
+				e();
 			} catch (SQLException e) {
 				throw new DAException("SELECT_FAILED", e);
 			} finally {
-				closeStatement();
-				setBusy(false);
+				d();
+				a(false);
 			}
-			log.lookupByKey("select(String)");
+			e.b("select(String)");
 		}
 	}
 }

@@ -61,7 +61,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
   { return this.dao.getType(); }
 
   public final boolean isModified()
-  { return this.dao.isModified(); }
+  { return this.dao.p(); }
 
   public final void setDepCod(String value)
   { this.dao.setCod(value); }
@@ -101,7 +101,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
       // The exception is matched by its exact class name, so a subclass takes the generic branch.
       // That branch formats message EXCEPTIONFND with the class name as the substitution value.
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -116,7 +116,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -131,7 +131,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -147,7 +147,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -181,7 +181,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.ibm.ivj.eab.dataaccess.Modifiable;
-import com.ibm.ivj.eab.dataaccess.RowMapper;
+import com.ibm.ivj.eab.dab.e;
+import com.ibm.ivj.eab.dab.g;
 
 import java.sql.Date;
 import java.sql.ResultSet;
@@ -10,9 +10,9 @@ import java.sql.SQLException;
 /**
  * Copies the columns of a result row into an AuthorRecord3.
  */
-final class ItemRowMapper2 implements RowMapper {
+final class ItemRowMapper2 implements g {
 
-	public final void mapRow(Modifiable object, ResultSet row) throws SQLException {
+	public final void a(e object, ResultSet row) throws SQLException {
 		AuthorRecord3 inst = (AuthorRecord3) object;
 		inst.setElemkey(row.getString(1));
 		if (row.wasNull()) {

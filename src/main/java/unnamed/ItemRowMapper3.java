@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.ibm.ivj.eab.dataaccess.e;
-import com.ibm.ivj.eab.dataaccess.g;
+import com.ibm.ivj.eab.dab.e;
+import com.ibm.ivj.eab.dab.g;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;

@@ -73,7 +73,7 @@ public final class KeyBean2 extends Telemetry implements UserConfigRecord {
             String className = e.getClass().getName();
             // Only an exception whose runtime class name matches exactly is wrapped directly.
             // Anything else becomes EXCEPTIONFND carrying its class name.
-            if(className.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daException = (DAException)e;
                 throw sneakyThrow(new DataAccessException(daException));
@@ -91,7 +91,7 @@ public final class KeyBean2 extends Telemetry implements UserConfigRecord {
         catch(Exception e)
         {
             String className = e.getClass().getName();
-            if(className.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daException = (DAException)e;
                 throw sneakyThrow(new DataAccessException(daException));
@@ -109,7 +109,7 @@ public final class KeyBean2 extends Telemetry implements UserConfigRecord {
         catch(Exception e)
         {
             String className = e.getClass().getName();
-            if(className.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daException = (DAException)e;
                 throw sneakyThrow(new DataAccessException(daException));

@@ -48,7 +48,7 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
                 // ADM.LICKEY.
                 sql = new StringBuffer().append("DELETE FROM ").append(LicenseKey3.getSchemaPrefix()).append("LICKEY WHERE CURRENT OF ").append(b.getCursorName()).toString();
 
-                PreparedStatement ps = createConnection().d().prepareStatement(sql);
+                PreparedStatement ps = b().d().prepareStatement(sql);
                 ps.executeUpdate();
             } catch (SQLException exc) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", exc);
@@ -82,21 +82,21 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
                 }
 
                 // An object that reports no modification is rejected before any SQL is built.
-                if (!theObj.isModified2()) {
+                if (!theObj.p()) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
 
-                if (createConnection().a) {
-                    com.ibm.ivj.eab.dab.q.a = createConnection().b;
+                if (b().a) {
+                    com.ibm.ivj.eab.dab.q.a = b().b;
                 }
 
                 TableDescriptor tDescriptor = LicenseKey3.tableDescriptor;
                 // The SET list is built from the same flags tested below, and the cursor name is
                 // appended last. Parameters must be bound in that flag order: the key flag first,
                 // then columnChanged[0] to [6].
-                sql = new StringBuffer().append(tDescriptor.buildPositionedUpdate(LicenseKey3.getSchemaPrefix(), theObj.getDataId().changedFlags, theObj.columnChanged)).append(b.getCursorName()).toString();
+                sql = new StringBuffer().append(tDescriptor.a(LicenseKey3.getSchemaPrefix(), theObj.getDataId().changedFlags, theObj.columnChanged)).append(b.getCursorName()).toString();
 
-                PreparedStatement ps = createConnection().d().prepareStatement(sql);
+                PreparedStatement ps = b().d().prepareStatement(sql);
                 // Counts bound parameters. For example, with only changedFlags[0] and
                 // columnChanged[4] set, primkey binds as 1 and name as 2.
                 int icol = 1;
@@ -233,7 +233,7 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
     /**
      * Lookup order: this cursor's manager, then the LicenseKey3 class-wide manager, then m.c().
      */
-    public final com.ibm.ivj.eab.dab.m createConnection() {
+    public final com.ibm.ivj.eab.dab.m b() {
         if (i() != null) {
             return i();
         } else {
@@ -265,10 +265,10 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
         return new LicenseKey3();
     }
 
-    public final void open2(String whereClause) throws DAException {
+    public final void a(String whereClause) throws DAException {
         if (this.f() || !j()) {
             try {
-                if (createConnection() == null) {
+                if (b() == null) {
                     throw new DAException("NO_CONNECT_EXIST");
                 }
 
@@ -283,7 +283,7 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
                     whereClause = "";
                 }
 
-                a_2 = createConnection().d().prepareStatement(selectPrefix() + whereClause);
+                a_2 = b().d().prepareStatement(selectPrefix() + whereClause);
 
                 g();
 
@@ -304,10 +304,10 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
         }
     }
 
-    public final void select2(String whereClause) throws DAException {
+    public final void b(String whereClause) throws DAException {
         if (this.f() || !j()) {
             try {
-                if (createConnection() == null) {
+                if (b() == null) {
                     throw new DAException("NO_CONNECT_EXIST");
                 }
 
@@ -319,7 +319,7 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
                     whereClause = "";
                 }
 
-                a_2 = createConnection().d().prepareStatement(selectPrefix() + whereClause);
+                a_2 = b().d().prepareStatement(selectPrefix() + whereClause);
 
                 g();
 

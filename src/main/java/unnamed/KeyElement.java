@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ibm.ivj.eab.dataaccess.s;
+import com.ibm.ivj.eab.dab.s;
 
 import java.io.Serializable;
 

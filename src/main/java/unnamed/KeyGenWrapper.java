@@ -85,7 +85,7 @@ public final class KeyGenWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -106,7 +106,7 @@ public final class KeyGenWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -127,7 +127,7 @@ public final class KeyGenWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -193,7 +193,7 @@ public final class KeyGenWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);

@@ -220,7 +220,7 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 								}
 								// A changed key forces every non-key column into the SET list as
 								// well.
-								if (self.keyId.isChanged()) {
+								if (self.keyId.e()) {
 									self.markAllChanged();
 								}
 								self.c =
@@ -458,7 +458,7 @@ public final boolean p() {
 		if (super.p()) {
 		return true;
 	}
-	if (this.keyId.isChanged()) {
+	if (this.keyId.e()) {
 		return true;
 	}
 	return false;
@@ -554,7 +554,7 @@ public final void setDepCode(String data) {
  */
 public final void b(boolean b) {
 	if (!b) {
-		this.keyId.setModified(false);
+		this.keyId.b(false);
 		for (int i = 0; i < changedFlags.length; i++) {
 			changedFlags[i] = false;
 		}
@@ -611,7 +611,7 @@ public final void update32() {
 			if (!self.p()) {
 				throw new DAException("NO_CHANGES_MADE");
 			}
-			if (self.keyId.isChanged()) {
+			if (self.keyId.e()) {
 				self.markAllChanged();
 			}
 			self.c = self.getManager().d().prepareStatement(statementBuilder.a(schemaPrefix, self.changedFlags));

@@ -228,7 +228,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
                 }
                 // When keyId.getCount() is true, every non-key column is flagged, so the generated
                 // statement sets them all and the binding below covers each one.
-                if (keyId.getCount()) {
+                if (keyId.e()) {
                     flagAllChanged();
                 }
 
@@ -487,7 +487,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
      */
     public final boolean p() {
         if (!super.p()) {
-            if (!keyId.getCount()) {
+            if (!keyId.e()) {
                 return false;
             }
         }
@@ -603,7 +603,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
      */
     public final void b(boolean value) {
         if (!value) {
-            keyId.setModified(false);
+            keyId.b(false);
             for (int i = 0; i < changedFlags.length; i++) {
                 changedFlags[i] = false;
             }
@@ -676,7 +676,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
                 if (!p()) {
                     throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
                 }
-                if (keyId.getCount()) {
+                if (keyId.e()) {
                     flagAllChanged();
                 }
 

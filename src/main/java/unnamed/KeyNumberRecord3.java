@@ -255,7 +255,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			}
 
 			// key changed: include all columns in the update
-			if (dataId.hasChanges()) {
+			if (dataId.e()) {
 				markAllChanged();
 			}
 
@@ -573,7 +573,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 	 */
 	public final boolean p() {
 		// Also true when only the key changed, which update() handles by marking every column.
-		return super.p() || dataId.hasChanges();
+		return super.p() || dataId.e();
 	}
 
 
@@ -720,7 +720,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 		// update() writes only columns changed after this point. Each database method calls
 		// b(false) only after its try block completes, so a failed call leaves the flags set.
 		if (!newValue) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < changedFlags.length; i++) {
 				changedFlags[i] = false;
 			}
@@ -816,7 +816,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 				}
 
 				// key changed: include all columns in the update
-				if (dataId.hasChanges()) { 
+				if (dataId.e()) { 
 					markAllChanged(); 
 				}
 

@@ -67,7 +67,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
         catch(Exception exception) {
             // DAExceptions are wrapped with their details. Any other exception becomes a
             // DataAccessException coded EXCEPTIONFND that carries only the exception's class name.
-            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daexception = (DAException)exception;
                 throw sneakyThrow(new DataAccessException(daexception));
             } else {
@@ -82,7 +82,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
             return ;
         }
         catch(Exception exception) {
-            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daexception = (DAException)exception;
                 throw sneakyThrow(new DataAccessException(daexception));
             } else {
@@ -160,7 +160,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
             return ;
         }
         catch(Exception exception) {
-            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daexception = (DAException)exception;
                 throw sneakyThrow(new DataAccessException(daexception));
             } else {

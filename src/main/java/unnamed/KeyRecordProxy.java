@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.m;
+import com.ibm.ivj.eab.dab.m;
 
 /**
  * Wraps a table record behind the settings interface.
@@ -131,7 +131,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
             String eName = e.getClass().getName();
             // The match is by class name, not instanceof. Any other exception becomes EXCEPTIONFND
             // carrying the class name.
-            if ( eName.equals("com.ibm.ivj.eab.dab.DAException") ) {
+            if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
                 throw new AppException((DAException)e);
             } else {
                 throw new AppException("EXCEPTIONFND", eName);
@@ -151,7 +151,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
             keyRecord.update();
         } catch (Exception e) {
             String eName = e.getClass().getName();
-            if ( eName.equals("com.ibm.ivj.eab.dab.DAException") ) {
+            if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
                 throw new AppException((DAException)e);
             } else {
                 throw new AppException("EXCEPTIONFND", eName);
@@ -171,7 +171,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
             keyRecord.retrieve();
         } catch (Exception e) {
             String eName = e.getClass().getName();
-            if ( eName.equals("com.ibm.ivj.eab.dab.DAException") ) {
+            if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
                 throw new AppException((DAException)e);
             } else {
                 throw new AppException("EXCEPTIONFND", eName);
@@ -191,7 +191,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
             keyRecord.delete();
         } catch (Exception e) {
             String eName = e.getClass().getName();
-            if ( eName.equals("com.ibm.ivj.eab.dab.DAException") ) {
+            if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
                 throw new AppException((DAException)e);
             } else {
                 throw new AppException("EXCEPTIONFND", eName);

@@ -74,7 +74,7 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
             // Only an exception whose class name is exactly this string is wrapped with the
             // original. Any other is reduced to "EXCEPTIONFND" plus its class name, so its message
             // and cause are not kept.
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {
@@ -88,7 +88,7 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
             delegate.update();
         } catch (Exception e) {
             String exceptionName;
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {
@@ -102,7 +102,7 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
             delegate.retrieve();
         } catch (Exception e) {
             String exceptionName;
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {
@@ -116,7 +116,7 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
             delegate.delete();
         } catch (Exception e) {
             String exceptionName;
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {

@@ -62,7 +62,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 			// This is reached only after a successful delete. On failure the record keeps its
 			// modified state.
 			b(false);
-			((LicenseKey2) d).setModified(false);
+			((LicenseKey2) d).b(false);
 			e.b();
 		} else if (s.equals("updateFetched()")) {
 			if (!f() && j()) {
@@ -78,7 +78,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 				if (!k())
 					throw new DAException("ROW_NOT_FETCHED");
 				// An update with no changes is refused before any connection is used.
-				if (!licensekey2.isModified2())
+				if (!licensekey2.p())
 					throw new DAException("NO_CHANGES_MADE");
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
@@ -171,7 +171,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 				super.a(flag1);
 			}
 			// The modified flag is cleared and e.c() called only after a successful update.
-			licensekey2.setModified(false);
+			licensekey2.b(false);
 			e.c();
 		} else {
 			super.a(s, aobj);

@@ -40,7 +40,7 @@ public final void a(String s, Object aobj[])
         }
         // Reached only after a successful delete.
         licencekeycursor.b(false);
-        ((LicKeyBean)licencekeycursor.d).setModified(false);
+        ((LicKeyBean)licencekeycursor.d).b(false);
         licencekeycursor.e.b();
         }
     } else
@@ -56,7 +56,7 @@ public final void a(String s, Object aobj[])
                     throw new DAException("CURSOR_NOT_OPEN");
                 if(!licencekeycursor1.k())
                     throw new DAException("ROW_NOT_FETCHED");
-                if(!licenckeybean.isModified2())
+                if(!licenckeybean.p())
                     throw new DAException("NO_CHANGES_MADE");
                 if(licencekeycursor1.b().a)
                     com.ibm.ivj.eab.dab.q.a = licencekeycursor1.b().b;
@@ -141,7 +141,7 @@ public final void a(String s, Object aobj[])
                 super.a(false);
             }
             // Reached only when the update succeeded.
-            licenckeybean.setModified(false);
+            licenckeybean.b(false);
             licencekeycursor1.e.c();
         }
     } else
@@ -201,7 +201,7 @@ public LicenceKeyCursor(com.ibm.ivj.eab.dab.m databaseconnection)
     /**
      * A null argument selects every row. If l() is true, h() runs before a_2 is replaced.
      */
-    public final void open2(String s)
+    public final void a(String s)
     throws DAException
 {
     if(f() || !j())
@@ -236,7 +236,7 @@ public LicenceKeyCursor(com.ibm.ivj.eab.dab.m databaseconnection)
 /**
  * Same setup as open2, but it ends with e(). d() runs in finally even when the query throws.
  */
-public final void select2(String s)
+public final void b(String s)
     throws DAException
 {
     if(f() || !j())

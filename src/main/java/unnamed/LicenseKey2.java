@@ -268,7 +268,7 @@ public final void a(java.lang.String methodName,
 				}
 				// A modified key marks all seven columns changed, so every column is written along
 				// with it.
-				if (dataId.isModified()) {
+				if (dataId.e()) {
 					markAllChanged();
 				}
 				// The new key goes first at index 1, then one parameter per set flag, then the
@@ -766,7 +766,7 @@ public final boolean o() {
 }
 public final boolean p() {
 	// A change to the key alone counts, so update() proceeds even when no value column was edited.
-	if (super.p() || dataId.isModified()) {
+	if (super.p() || dataId.e()) {
 		return true;
 	} else {
 		return false;
@@ -907,7 +907,7 @@ public final void updateGlobalKey(java.lang.String arg1) {
  */
 public final void b(boolean flag) {
 	if (!flag) {
-		dataId.setModified(false);
+		dataId.b(false);
 
 		for (int i = 0; i < changed.length; i++) {
 			changed[i] = false;
@@ -1005,7 +1005,7 @@ public final void update() {
 				}
 				int index = 1;
 				// With a modified key every column is rewritten, even one never edited.
-				if (dataId.isModified()) {
+				if (dataId.e()) {
 					markAllChanged();
 				}
 

@@ -223,7 +223,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new DAException("CANT_SET_DATAID_NULL");
 				// A changed key forces every data column into the statement, not only those whose
 				// flags are set.
-				if (dataId.isModified() == true)
+				if (dataId.e() == true)
 					markAllChanged();
 				// The binding below must follow the statement text made for these flags: new key,
 				// then each flagged column in index order, then the current key. For example, with
@@ -690,7 +690,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 /**
 	  * Always true; there is no range check on any column.
 	  */
-	 public final boolean isInRange()
+	 public final boolean o()
 {
 	 return true;
 }
@@ -702,7 +702,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 {
 	 if (super.p() == true)
 	 return true;
-	 if (dataId.isModified() == true)
+	 if (dataId.e() == true)
 	 return true;
 	 else
 	 return false;
@@ -825,7 +825,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 {
 	 if (!flag)
 {
-	 dataId.setModified(false);
+	 dataId.b(false);
 	 for (int i = 0; i < columnChanged.length; i++)
 	 columnChanged[i] = false;
 }
@@ -911,7 +911,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			// Fails before any statement is prepared when nothing has changed.
 			if (!p())
 				throw new DAException("NO_CHANGES_MADE");
-			if (dataId.isModified() == true)
+			if (dataId.e() == true)
 				markAllChanged();
 			c = resolveDataManager().d().prepareStatement(tableDescriptor.a(schemaPrefix, columnChanged));
 			int nextParam = 1;

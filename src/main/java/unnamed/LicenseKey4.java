@@ -274,7 +274,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 						throw new DAException("CANT_SET_DATAID_NULL");
 					// Same rule as update(): a modified key forces every column into the
 					// statement.
-					if (DAO$.dataId.isModified())
+					if (DAO$.dataId.e())
 						DAO$.markAllChanged();
 					DAO$.c =
 						DAO$.resolveConnection().d().prepareStatement(metadata.b(schema, DAO$.changed));
@@ -709,7 +709,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Modified if the superclass reports it or the key alone was modified.
 	 */
 	public final boolean p() {
-		return (super.p() || dataId.isModified()) ? true : false;
+		return (super.p() || dataId.e()) ? true : false;
 	}
 
 	public final void retrieve() {
@@ -852,7 +852,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final void b(boolean modified) {
 		if (!modified) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < changed.length; i++)
 				changed[i] = false;
 		}
@@ -944,7 +944,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 					if (!DAO$.p())
 						throw new DAException("NO_CHANGES_MADE");
 					// A modified key marks every column changed, so the whole row is written.
-					if (DAO$.dataId.isModified())
+					if (DAO$.dataId.e())
 						DAO$.markAllChanged();
 
 					DAO$.c =

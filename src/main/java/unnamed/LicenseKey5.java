@@ -409,7 +409,7 @@ public java.lang.String getVersion() {
  * A changed key alone is enough to count as modified, even when no column was edited.
  */
 public boolean p() {
-	return (super.p() || dataId.isModified());
+	return (super.p() || dataId.e());
 }
 public void retrieve() throws DAException {
 	if (!L() && N()) {
@@ -522,7 +522,7 @@ public void setGlobalkeyValue(java.lang.String value) {
  */
 public void b(boolean newModified) {
 	if (newModified == false) {
-		dataId.setModified(false);
+		dataId.b(false);
 		for (int i = 0; i < changed.length; i++) {
 			changed[i] = false;
 		}
@@ -615,7 +615,7 @@ public void update() throws DAException {
 		}
 		// A changed key forces every column into the statement, so the whole row is written, not
 		// only the fields set since the last load.
-		if (dataId.isModified()) {
+		if (dataId.e()) {
 			markAllChanged();
 		}
 		// Parameters are bound in update-column order, and unchanged columns are skipped, so the
@@ -738,7 +738,7 @@ private void update(UserConfigKey odId) throws DAException {
 		if (odId == null) {
 			throw new DAException("CANT_SET_DATAID_NULL");
 		}
-		if (dataId.isModified()) {
+		if (dataId.e()) {
 			markAllChanged();
 		}
 		// This statement binds the key in odId first, then the changed columns in column order,

@@ -82,7 +82,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
         catch (Exception ex)
           {
             String s = ex.getClass().getName();
-            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
               {
                 throw new DataAccessException((DAException) ex);
               }
@@ -102,7 +102,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
         catch (Exception ex)
           {
             String s = ex.getClass().getName();
-            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
               {
                 throw new DataAccessException((DAException) ex);
               }
@@ -122,7 +122,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
         catch (Exception ex)
           {
             String s = ex.getClass().getName();
-            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
               {
                 throw new DataAccessException((DAException) ex);
               }
@@ -142,7 +142,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
         catch (Exception ex)
           {
             String s = ex.getClass().getName();
-            if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
               {
                 throw new DataAccessException((DAException) ex);
               }
@@ -155,7 +155,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
 
     public final boolean isActive()
       {
-        return handle.isModified2();
+        return handle.p();
       }
 
     public final ConnectionHolder getRecord()

@@ -73,7 +73,7 @@ public final class LicenseKeyCursor extends com.ibm.ivj.eab.dab.n
 	            if (!k())
 	                throw new DAException("ROW_NOT_FETCHED");
 	            // An update with no changed column is refused before any SQL is built.
-	            if (!lick.isModified())
+	            if (!lick.p())
 	                throw new DAException("NO_CHANGES_MADE");
 	            if (b().a)
 	                com.ibm.ivj.eab.dab.q.a = b().b;

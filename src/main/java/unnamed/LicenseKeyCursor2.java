@@ -50,7 +50,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                 super.a(false);
               }
             b(false);
-            ((LicKey)d).setModified(false);
+            ((LicKey)d).b(false);
             e.b();
           }
         else if (s.equals("updateFetched()"))
@@ -71,7 +71,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                   {
                     throw new DAException("ROW_NOT_FETCHED");
                   }
-                if (!licenseKeyElement.isModified())
+                if (!licenseKeyElement.p())
                   {
                     throw new DAException("NO_CHANGES_MADE");
                   }
@@ -200,7 +200,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
               {
                 super.a(false);
               }
-            licenseKeyElement.setModified(false);
+            licenseKeyElement.b(false);
             e.c();
             return;
           }

@@ -118,7 +118,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
      */
     public final boolean isValid()
     {
-        return keyRecord.isModified();
+        return keyRecord.p();
     }  
     
     public final void setKey(String s)
@@ -236,7 +236,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
             DataAccessException dae;
             // The class name must match exactly, so a subclass of DAException takes the generic
             // branch.
-            if(msg.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(msg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException da = (DAException)e;
                 dae = new DataAccessException(da);
@@ -264,7 +264,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         {
             String msg = e.getClass().getName();
             DataAccessException dae;
-            if(msg.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(msg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException da = (DAException)e;
                 dae = new DataAccessException(da);
@@ -287,7 +287,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         {
             String msg = e.getClass().getName();
             DataAccessException dae;
-            if(msg.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(msg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException da = (DAException)e;
                 dae = new DataAccessException(da);
@@ -310,7 +310,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         {
             String msg = e.getClass().getName();
             DataAccessException dae;
-            if(msg.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(msg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException da = (DAException)e;
                 dae = new DataAccessException(da);
@@ -333,7 +333,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         {
             String msg = e.getClass().getName();
             DataAccessException dae;
-            if(msg.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(msg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException da = (DAException)e;
                 dae = new DataAccessException(da);

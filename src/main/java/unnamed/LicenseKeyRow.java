@@ -304,7 +304,7 @@ public final class LicenseKeyRow
                         throw new DAException("CANT_SET_DATAID_NULL");
                     // A modified key holder marks every column dirty, so every column is bound
                     // below, not just those changed through the change methods.
-                    if(this_.dataId.isModified())
+                    if(this_.dataId.e())
                         this_.markAllDirty();
                     // The statement text is built by metadata from the dirty flags, so its
                     // placeholders must be filled in exactly the order used below. The new primary
@@ -877,7 +877,7 @@ public final class LicenseKeyRow
      */
     public final boolean p()
     {
-        return super.p() || dataId.isModified();
+        return super.p() || dataId.e();
     }
 
     public final void retrieve()
@@ -1032,7 +1032,7 @@ public final class LicenseKeyRow
     {
         if(!newModified)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < dirtyFlags.length; i++)
                 dirtyFlags[i] = false;
 
@@ -1155,7 +1155,7 @@ public final class LicenseKeyRow
                         throw new DAException("NO_CHANGES_MADE");
                     // A modified key holder marks every column dirty, so all seven columns are
                     // written along with the key.
-                    if(this_.dataId.isModified())
+                    if(this_.dataId.e())
                         this_.markAllDirty();
                     // The statement text is built from the dirty flags, so dirty columns are bound
                     // in flag order and the primary key fills the last placeholder. With originkey

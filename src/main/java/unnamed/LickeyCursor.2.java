@@ -53,7 +53,7 @@ public final class LickeyCursor
       // Reached only after a successful delete; b(false), the row's modified mark and e.b() follow
       // in this order.
       this.b(false);
-      ((LicenseKey)this.d).setModified(false);
+      ((LicenseKey)this.d).b(false);
       this.e.b();
     }
   }

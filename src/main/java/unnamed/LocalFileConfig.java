@@ -345,7 +345,7 @@ public final class LocalFileConfig extends DataObjectFactory implements DataObje
 			// Only the exact DAException class keeps its details; anything else, subclasses
 			// included, becomes EXCEPTIONFND with the class name.
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
     @Override
@@ -354,7 +354,7 @@ public final class LocalFileConfig extends DataObjectFactory implements DataObje
 			delegate.clear();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
     @Override
@@ -363,7 +363,7 @@ public final class LocalFileConfig extends DataObjectFactory implements DataObje
 			delegate.flush();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
     @Override
@@ -372,7 +372,7 @@ public final class LocalFileConfig extends DataObjectFactory implements DataObje
 			delegate.finish();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
     @Override

@@ -336,7 +336,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 				String exceptionName = ex.getClass().getName();
 				// The runtime class name is compared exactly, so a subclass does not match and
 				// falls through to the generic case.
-				if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
 					throw new AppException(exception);
 				}
@@ -356,7 +356,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 				delegate.clear();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
-				if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
 					throw new AppException(exception);
 				}
@@ -374,7 +374,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 				delegate.flush();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
-				if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
 					throw new AppException(exception);
 				}
@@ -392,7 +392,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 				delegate.finish();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
-				if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
 					throw new AppException(exception);
 				}

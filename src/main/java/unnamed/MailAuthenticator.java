@@ -6,7 +6,7 @@ import javax.mail.PasswordAuthentication;
 final class MailAuthenticator extends Authenticator {
 	private final MailSender settings;
 
-	private MailAuthenticator(MailSender settings) {
+	MailAuthenticator(MailSender settings) {
 		this.settings = settings;
 	}
 

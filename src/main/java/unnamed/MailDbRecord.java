@@ -111,7 +111,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			this.store.retrieve30();
 		} catch (Exception exception) {
 			String className;
-			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
 		}
@@ -123,7 +123,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			this.store.delete29();
 		} catch (Exception exception) {
 			String className;
-			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
 		}
@@ -165,7 +165,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			this.store.add24();
 		} catch (Exception exception) {
 			String className;
-			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
 		}
@@ -208,7 +208,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 				this.store.retrieveForUpdate(option);
 		} catch (Exception exception) {
 			String className;
-			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
 		}
@@ -233,7 +233,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			this.store.update22();
 		} catch (Exception exception) {
 			String className;
-			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")
+			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
 		}

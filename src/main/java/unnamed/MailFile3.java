@@ -56,7 +56,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 	{
 		this(null,connection);
 	}
-	public final void execute(String method,Object args[]) throws DAException
+	public final void a(String method,Object args[]) throws DAException
 	{
 		// Matches the full string including the parentheses; any other name does nothing.
 		if(method.equals("retrieve()"))
@@ -799,7 +799,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 		return filename;
 	}
 
-	public final com.ibm.ivj.eab.dab.s getDataId()
+	public final com.ibm.ivj.eab.dab.s k()
 	{
 		return dataId;
 	}
@@ -824,7 +824,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 		return type;
 	}
 
-	public final boolean getDetail()
+	public final boolean o()
 	{
 		return true;
 	}

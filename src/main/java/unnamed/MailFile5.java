@@ -236,7 +236,7 @@ public final class MailFile5
 
                 // When the key reports a change, every column is written, not only the ones
                 // touched through setters.
-                if (this.dataId.isChanged()) {
+                if (this.dataId.e()) {
                     markAllModified();
                 }
 
@@ -368,7 +368,7 @@ public final class MailFile5
                         throw new DAException("NO_CHANGES_MADE");
                     }
 
-                    if (this.dataId.isChanged()) {
+                    if (this.dataId.e()) {
                         markAllModified();
                     }
 
@@ -897,7 +897,7 @@ public final class MailFile5
      * is false.
      */
     public final boolean p() {
-        if ((super.p()) || (this.dataId.isChanged())) {
+        if ((super.p()) || (this.dataId.e())) {
             return true;
         }
         return false;
@@ -1023,7 +1023,7 @@ public final class MailFile5
         a("primkey", oldId.getPrimaryKey(), newId.getPrimaryKey());
     }
 
-    public static void setConnection(com.ibm.ivj.eab.dab.m conn) {
+    public static void setDefaultConnection(com.ibm.ivj.eab.dab.m conn) {
         connection = conn;
     }
 
@@ -1049,7 +1049,7 @@ public final class MailFile5
      */
     public final void b(boolean modified) {
         if (!modified) {
-            this.dataId.setModified(false);
+            this.dataId.b(false);
 
             for (int i = 0; i < this.columnModified.length; i++) {
                 this.columnModified[i] = false;

@@ -297,7 +297,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 								"CANT_SET_DATAID_NULL");
 
 					// check dependent changes
-					if (data.isModified())
+					if (data.e())
 						markAllChanged();
 
 					// The SQL depends on the current changed[] flags. The binds below must follow
@@ -467,7 +467,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 								"NO_CHANGES_MADE");
 
 					// check dependent changes
-					if (data.isModified())
+					if (data.e())
 						markAllChanged();
 
 					// If the key entity was modified, markAllChanged() has already flagged every
@@ -960,7 +960,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 	 */
 	public final boolean p() {
 		// Covers key changes, which the setters in this class do not report through b(true).
-		return super.p() || data.isModified();
+		return super.p() || data.e();
 	}
 
 	/**
@@ -1149,7 +1149,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 		// Only false clears state: the key entity's modified mark and all changed[] flags. true
 		// leaves the flags as they are. Both cases then pass the value to the superclass.
 		if (!modified) {
-			data.setModified(false);
+			data.b(false);
 			for (int i = 0; i < changed.length; ++i) {
 				changed[i] = false;
 			}

@@ -257,7 +257,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
                     throw new DAException("CANT_SET_DATAID_NULL");
                 // When the key has changed, every column flag is raised, so all six values are
                 // bound along with it.
-                if(dataId.anyChanged())
+                if(dataId.e())
                     markAllChanged();
                 // Placeholder 1 takes the new key. Changed columns follow in flag order, and the
                 // current key from dataId is bound last. For example, with only pageDir and
@@ -428,7 +428,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
                 if(!p())
                     throw new DAException("NO_CHANGES_MADE");
                 // A changed key raises every column flag, so all six values are bound.
-                if(dataId.anyChanged())
+                if(dataId.e())
                     markAllChanged();
                 int i5 = 1;
                 // Changed columns are bound from placeholder 1 in flag order, and the key goes
@@ -967,7 +967,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
      */
     public final boolean p()
     {
-        if(super.p() || dataId.anyChanged())
+        if(super.p() || dataId.e())
             return true;
         else
             return false;
@@ -1111,7 +1111,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
     {
         if(!flag)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changedFlags.length; i++)
                 changedFlags[i] = false;
 

@@ -112,7 +112,7 @@ public final class MailFileFacade extends DbDriver
             name = exception.getClass().getName();
             // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
             // class name.
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -127,7 +127,7 @@ public final class MailFileFacade extends DbDriver
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -142,7 +142,7 @@ public final class MailFileFacade extends DbDriver
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -167,7 +167,7 @@ public final class MailFileFacade extends DbDriver
                 store.updateWithTimeout(i);
         } catch (Exception exception) {
             String name;
-            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
         }
     }
 

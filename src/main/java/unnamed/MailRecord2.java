@@ -208,7 +208,7 @@ public final void a(java.lang.String command, java.lang.Object[] args)  throws D
                 throw new DAException("NO_CONNECT_EXIST");
             if (dataId == null)
                 throw new DAException("CANT_SET_DATAID_NULL");
-            if (dataKey.isChanged())
+            if (dataKey.e())
                 markAllModified();	// a changed key forces every column into the update
             c = getConnection().d().prepareStatement(table.b(getSchemaPrefix(),modifiedColumns));
             int i = 1;
@@ -669,7 +669,7 @@ public final boolean o() {
  */
 public final boolean p() {
     // A changed key counts as a pending change even when no column was set.
-    if (super.p() || dataKey.isChanged())
+    if (super.p() || dataKey.e())
         return true;
     return false;
 }
@@ -814,7 +814,7 @@ public final void setFileName(String newValue) {
 public final void b(boolean modified) {
     // Only false clears flags; b(true) leaves column and key flags as they are.
     if (modified == false) {
-        dataKey.setChanged(false);
+        dataKey.b(false);
         // Set all the flags of the table to unchanged
         for (int i = 0; i < modifiedColumns.length; i++)
             modifiedColumns[i] = false;
@@ -910,7 +910,7 @@ public final void update() {
         if (!p()) //  Don't update if there are no changes
             throw new DAException("NO_CHANGES_MADE");
         // A changed key forces every column into the update, as in update(dataId).
-        if (dataKey.isChanged())
+        if (dataKey.e())
             markAllModified();
         c = getConnection().d().prepareStatement(table.a(getSchemaPrefix(),modifiedColumns));
         // Parameters are numbered only for flagged columns, in $CODE to $DATA order, and the key

@@ -467,7 +467,7 @@ public final boolean o() {
  */
 public final boolean p() {
     // A change to the key holder alone is enough for the object to count as changed.
-    if ( super.p() || ( dataId.isChanged() ) ) 
+    if ( super.p() || ( dataId.e() ) ) 
         return true; 
     return false;
 }
@@ -612,7 +612,7 @@ public final void b(boolean modified) {
     // Only false clears state: the key holder's modified mark and all six flags. true leaves the
     // flags as they are.
     if ( !modified ) {
-        dataId.setModified(false);
+        dataId.b(false);
         for ( int i = 0; i < changedFlags.length; i++ )
             changedFlags[i] = false;
     } 
@@ -710,7 +710,7 @@ public final void update() {
         } 
         // A changed key makes every column part of the statement, not just the ones set since the
         // last save.
-        if ( dataId.isChanged() ) {
+        if ( dataId.e() ) {
             markAllChanged();
         } 
     // The statement comes from table.a using the same changedFlags, so the binds below must follow
@@ -914,7 +914,7 @@ private void updateDataId(PrimKeyHolder dataIdValue) throws DAException {
         if ( dataIdValue == null ) {
             throw new DAException("CANT_SET_DATAID_NULL");
         } 
-        if ( dataId.isChanged() ) {
+        if ( dataId.e() ) {
             markAllChanged();
         } 
          // Bind order here is the new key first, then the changed columns in flag order, then the

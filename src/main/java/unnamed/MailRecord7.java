@@ -208,7 +208,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 						throw new DAException("CANT_SET_DATAID_NULL");
 
 					// As in update(), a modified key puts all six columns into the statement.
-					if (dataId.isModified())
+					if (dataId.e())
 						markAllChanged();
 
 					c =
@@ -660,7 +660,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final boolean p() {
 		// The key tracks its own changes, so a change to the key alone still counts.
-		if (super.p() || dataId.isModified())
+		if (super.p() || dataId.e())
 			return true;
 
 		return false;
@@ -810,7 +810,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 		// Clearing resets the key's modified flag and all column flags before the superclass call.
 		// Setting leaves them as they are.
 		if (!aFlag) {
-			dataId.setModified(false);
+			dataId.b(false);
 
 			for (int i = 0; i < changed.length; i++)
 				changed[i] = false;
@@ -905,7 +905,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 						throw new DAException("NO_CHANGES_MADE");
 
 					// A modified key marks all six columns, so every column is bound.
-					if (dataId.isModified())
+					if (dataId.e())
 						markAllChanged();
 
 					c =

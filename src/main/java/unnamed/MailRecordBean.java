@@ -131,7 +131,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	  	catch (Exception anyException) {
 			// A DAException, matched by class name, is wrapped with its details. Any other
 			// exception becomes "EXCEPTIONFND" carrying only its class name.
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
@@ -147,7 +147,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			gateway.delete93();
 		} 
 	  	catch (Exception anyException) {
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
@@ -203,7 +203,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			gateway.add82();
 		}
 		catch (Exception e) {						
-			if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -239,7 +239,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			}
 		}
 		catch (Exception anyException) {
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
@@ -266,7 +266,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			gateway.update87();
 		}
 		catch (Exception e) {
-			if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND",e.getClass().getName());

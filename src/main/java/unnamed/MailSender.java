@@ -169,7 +169,7 @@ public final class MailSender {
 			// An authenticator is only installed for secure authenticated sending; otherwise
 			// createHeader passes the credentials to transport.connect.
 			if ((dauth) && (secure)) {
-				authenticator = new MailAuthenticator(this, null);
+				authenticator = new MailAuthenticator(this);
 				session = Session.getInstance(properties,authenticator);
 			}
 			else {
@@ -916,7 +916,7 @@ public final class MailSender {
 		
 	}
 	
-	public static void listProviders(Vector v,int mode) {
+	public static void listProtocols(Vector v,int mode) {
 		Properties props = System.getProperties();
 		// getDefaultInstance returns the shared default session, not the one built in configure.
 		// mode 0 lists store providers and any other value lists transport providers.

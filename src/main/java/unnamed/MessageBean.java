@@ -99,7 +99,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
 
    public final boolean isDirty()
    {
-     return emelp.isModified();
+     return emelp.p();
    }
 
    public final void revert()
@@ -113,7 +113,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      {
        // Only an exception whose runtime class has exactly this name keeps its details. Every
        // other exception, subclasses included, is reduced to its class name under EXCEPTIONFND.
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -133,7 +133,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -153,7 +153,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }
@@ -173,7 +173,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
      catch (Exception e)
      {
-       if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+       if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
        {
          throw new DataAccessException((DAException)e);
        }

@@ -665,7 +665,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 		return type;
 	}
 
-	public final boolean getDetail() {
+	public final boolean o() {
 		return true;
 	}
 
@@ -811,7 +811,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 		// them.
 		if (!b)
 		{
-			dataId.setModified(false);
+			dataId.b(false);
 			for(int i = 0; i < changedFlags.length;i++) {
 			changedFlags[i] = false;
 			}

@@ -3425,7 +3425,7 @@ public final class MyDesktopPane extends JDesktopPane
         String ename, path;
         ImageInfoDialog dia;
         Object[][] tags;
-        Metadata meta;
+        DirectoryRegistry meta;
         Directory dir;
         ErrorEntry ea;
         File fin;
@@ -3437,31 +3437,31 @@ public final class MyDesktopPane extends JDesktopPane
         try {
             path = bd.e(true);
             fin = new File(path);
-            meta = JpegMetadataReader.a(fin);
-            Iterator metaiter = meta.a();
+            meta = JpegMetadataReader.readMetadata(fin);
+            Iterator metaiter = meta.directoryIterator();
 
             // The first pass sizes the table for every tag; the second keeps only names found in
             // txt.
             int count = 0;
             while (metaiter.hasNext()) {
                 dir = (Directory) metaiter.next();
-                count += dir.d();
+                count += dir.getTagCount();
             }
             tags = new Object[count][2];
-            Iterator metaiter2 = meta.a();
+            Iterator metaiter2 = meta.directoryIterator();
             while (metaiter2.hasNext()) {
                 dir = (Directory) metaiter2.next();
-                Iterator taggroup = dir.c();
+                Iterator taggroup = dir.entries();
                 while (taggroup.hasNext()) {
                     ea = (ErrorEntry) taggroup.next();
-                    ename = ea.b();
+                    ename = ea.getTypeName();
 
                     // indexOf matches substrings, so a tag name that is part of the list, such as
                     // "Date" within "Date_Time", is kept too. Rows past tagCount stay null, and
                     // the dialog is given tagCount.
                     if (txt.indexOf(ename) >= 0) {
                         tags[tagCount][0] = MessageDialogs.g.b(ename);
-                        tags[tagCount][1] = ea.a();
+                        tags[tagCount][1] = ea.describe();
                         ++tagCount;
                     }
                 }

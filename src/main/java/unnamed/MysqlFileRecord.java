@@ -114,7 +114,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 			store.update();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			}
@@ -128,7 +128,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 			store.retrieve();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			}
@@ -142,7 +142,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 			store.delete();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			}
@@ -177,7 +177,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 			store.add();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			}
@@ -210,7 +210,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 				store.retrieveByProcedure(maxrows);
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException ex = (DAException) e;
 				throw new DataAccessException(ex);
 			}

@@ -101,7 +101,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 		}catch(Exception ex) {
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
-			if(exClass.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if(exClass.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				dae = new DataAccessException((DAException) ex);
 			}
 		    else
@@ -119,7 +119,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 		}catch(Exception ex) {
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
-			if(exClass.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if(exClass.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				dae = new DataAccessException((DAException) ex);
 			}
 		    else
@@ -137,7 +137,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 		}catch(Exception ex) {
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
-			if(exClass.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if(exClass.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				dae = new DataAccessException((DAException) ex);
 			}
 			else
@@ -170,7 +170,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 			// The schema prefix is placed directly before the quoted procedure name. Parameter 1
 			// is the prefix and 2 is the position. Parameters 3 and 4 pass in the department and
 			// user codes. Parameter 5 returns the key and 6 returns a message.
-			CallableStatement stmt = delegate.getManager().getJdbcConnection().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) ");
+			CallableStatement stmt = delegate.getManager().d().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) ");
 			// bind them
 			stmt.registerOutParameter(3, java.sql.Types.CHAR);
 			stmt.registerOutParameter(4, java.sql.Types.CHAR);
@@ -227,7 +227,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException) ex);

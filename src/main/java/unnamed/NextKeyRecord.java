@@ -64,7 +64,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
             AppException error;
             // The check compares the exact class name, so a subclass takes the EXCEPTIONFND branch
             // and carries only its class name.
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {
@@ -86,7 +86,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
          } catch (Exception cause) {
             String className;
             AppException error;
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {
@@ -107,7 +107,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
          } catch (Exception cause) {
             String className;
             AppException error;
-            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
                error = new AppException(daException);
             } else {
@@ -136,7 +136,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
       // type 1 is java.sql.Types.CHAR.
       try {
          CallableStatement statement;
-         (statement = this.dataAccess.getConnection18().getJdbcConnection()
+         (statement = this.dataAccess.getConnection18().d()
                .prepareCall(new StringBuffer().append("Call ").append(SerialKeyRecord.getTablePrefix()).append("\"NEXTKEY\"")
                .append("(?,?,?,?,?,?) ").toString())).registerOutParameter(3, 1);
          statement.registerOutParameter(4, 1);

@@ -39,7 +39,7 @@ public final class NextKeyService extends DbProductFactory implements UserRecord
             // Failures leave as DataAccessException. An exception matched by this class name keeps
             // its details, and anything else becomes EXCEPTIONFND carrying the class name.
             DataAccessException dae;
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException re = (DAException)e;
                dae = new DataAccessException(re);
             } else {
@@ -59,7 +59,7 @@ public final class NextKeyService extends DbProductFactory implements UserRecord
             this.accessor.retrieve();
          } catch (Exception e) {
             DataAccessException dae;
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException re = (DAException)e;
                dae = new DataAccessException(re);
             } else {
@@ -127,7 +127,7 @@ public final class NextKeyService extends DbProductFactory implements UserRecord
             this.accessor.update();
          } catch (Exception e) {
             DataAccessException dae;
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException re = (DAException)e;
                dae = new DataAccessException(re);
             } else {
@@ -166,7 +166,7 @@ public final class NextKeyService extends DbProductFactory implements UserRecord
             this.accessor.retrieve();
          } catch (Exception e) {
             DataAccessException dae;
-            if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException re = (DAException)e;
                dae = new DataAccessException(re);
             } else {

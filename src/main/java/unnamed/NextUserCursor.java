@@ -51,7 +51,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 			String msg = e.getClass().getName();
 			// Only the exact DAException class keeps its details; subclasses and all other
 			// exceptions become EXCEPTIONFND with the class name.
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
     @Override
@@ -60,7 +60,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 			assignment.update();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
     @Override
@@ -98,7 +98,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 			assignment.retrieve(position);
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
 		}
 	}
 }

@@ -33,7 +33,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			settings.addRecord();
 		} catch (Exception exception) {
 			String exceptionName;
-			if ((exceptionName = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if ((exceptionName = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow(new DataAccessException((DAException) exception));
 			else
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
@@ -44,7 +44,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			settings.updateRecord();
 		} catch (Exception exception) {
 			String exceptionName;
-			if ((exceptionName = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if ((exceptionName = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow(new DataAccessException((DAException) exception));
 			else
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
@@ -87,7 +87,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			settings.retrieveRecord();
 		} catch (Exception exception) {
 			String exceptionName;
-			if ((exceptionName = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if ((exceptionName = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw sneakyThrow(new DataAccessException((DAException) exception));
 			else
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));

@@ -74,7 +74,7 @@ public final void refresh() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -96,7 +96,7 @@ public final void clear() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -112,7 +112,7 @@ public final String fetchKey(int position) throws Exception {
 	// Calls NEXTUSER, qualified by the table prefix, with five parameters. They are 1 prefix, 2
 	// position, 3 department code (in and out), 4 next user code (out), and 5 message (out). Out
 	// type 1 is java.sql.Types.CHAR.
-	CallableStatement storedProcedureCall = delegate.getConnection().getJdbcConnection().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean.getTablePrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+	CallableStatement storedProcedureCall = delegate.getConnection().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean.getTablePrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
 	storedProcedureCall.registerOutParameter(3, 1);
 	storedProcedureCall.registerOutParameter(4, 1);
 	storedProcedureCall.registerOutParameter(5, 1);
@@ -147,7 +147,7 @@ public final void seek(int count) throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}

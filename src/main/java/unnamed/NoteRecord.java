@@ -71,7 +71,7 @@ public final void save() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -93,7 +93,7 @@ public final void reset() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}

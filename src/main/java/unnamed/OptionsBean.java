@@ -29,7 +29,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 
 	public boolean isActive() {
-		return bean.isModified2();
+		return bean.p();
 	}
 	public String getName9() {
 		return bean.getAccKey();
@@ -60,7 +60,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 			bean.add25();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -71,7 +71,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 			bean.update23();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -82,7 +82,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 			bean.retrieve31();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -93,7 +93,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 			bean.delete30();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());

@@ -109,7 +109,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 			record.retrieve();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
 				throw new DataAccessException(e);
 			}
@@ -123,7 +123,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 			record.delete();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
 				throw new DataAccessException(e);
 			}
@@ -161,7 +161,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 			record.add();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
 				throw new DataAccessException(e);
 			}
@@ -197,7 +197,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 				record.retrieveForUpdate(parameterIndex);
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
 				throw new DataAccessException(e);
 			}
@@ -222,7 +222,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 			record.update();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
-			if (exception.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
 				throw new DataAccessException(e);
 			}

@@ -96,7 +96,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 				// Any other exception becomes EXCEPTIONFND carrying only the class name, so its
 				// message and cause are dropped.
 				String className = ex.getClass().getName();
-				if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 					throw new DataAccessException((DAException) ex);
 				else
 					throw new DataAccessException("EXCEPTIONFND", className);
@@ -113,7 +113,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 				data.update();
 			} catch (Exception ex) {
 				String className = ex.getClass().getName();
-				if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 					throw new DataAccessException((DAException) ex);
 				else
 					throw new DataAccessException("EXCEPTIONFND", className);
@@ -128,7 +128,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 				data.retrieve();
 			} catch (Exception ex) {
 				String className = ex.getClass().getName();
-				if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 					throw new DataAccessException((DAException) ex);
 				else
 					throw new DataAccessException("EXCEPTIONFND", className);
@@ -143,7 +143,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 				data.delete();
 			} catch (Exception ex) {
 				String className = ex.getClass().getName();
-				if (className.equals("com.ibm.ivj.eab.dab.DAException"))
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 					throw new DataAccessException((DAException) ex);
 				else
 					throw new DataAccessException("EXCEPTIONFND", className);

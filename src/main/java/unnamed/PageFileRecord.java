@@ -210,7 +210,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 }
                 // A modified key forces every column into the statement, so all six flags are set
                 // before the SQL is built from them.
-                if (this.dataId.isModified()) {
+                if (this.dataId.e()) {
                     this.markAllChanged();
                 }
                 this.c = this.getConnection().d().prepareStatement(PageFileRecord.fileDbTable.b(PageFileRecord.schemaPrefix, this.dirtyFlags));
@@ -682,7 +682,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
 
     public final boolean p() {
         // Counts the record as changed when the superclass says so or the key was modified.
-        if (!super.p() && !this.dataId.isModified()) {
+        if (!super.p() && !this.dataId.e()) {
             return false;
         }
         return true;
@@ -829,7 +829,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
      */
     public final void b(final boolean b) {
         if (!b) {
-            this.dataId.setModified(false);
+            this.dataId.b(false);
             for (int i = 0; i < this.dirtyFlags.length; ++i) {
                 this.dirtyFlags[i] = false;
             }
@@ -912,7 +912,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (!this.p()) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
-                if (this.dataId.isModified()) {
+                if (this.dataId.e()) {
                     this.markAllChanged();
                 }
                 // The SQL text depends on which flags are set, so the binds below follow the same

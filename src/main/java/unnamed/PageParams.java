@@ -139,7 +139,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
                     throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
                 }
                 // A changed key writes every column, not just the ones set since the last save.
-                if(dataId.isModified()) {
+                if(dataId.e()) {
                     markAllChanged();
                 }
                 c = c().d().prepareStatement(
@@ -436,7 +436,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
      * Reports a change when the superclass does or when only the key was modified.
      */
     public final boolean p() {
-        if(super.p() || dataId.isModified()) {
+        if(super.p() || dataId.e()) {
             return true;
         } else {
             return false;
@@ -529,7 +529,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
      */
     public final void b(boolean flag) {
         if(!flag) {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changed.length; i++) {
                 changed[i] = false;
             }
@@ -606,7 +606,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             if(!p()) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
             }
-            if(dataId.isModified()) {
+            if(dataId.e()) {
                 markAllChanged();
             }
             c = c().d().prepareStatement(

@@ -53,7 +53,7 @@ public final class PageParamsFacade extends RecordFactory
     }
 
     public final boolean isDirty() {
-        return store.isModified();
+        return store.p();
     }
 
     public final void setParam(String s) {
@@ -89,7 +89,7 @@ public final class PageParamsFacade extends RecordFactory
             name = exception.getClass().getName();
             // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
             // class name.
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -101,7 +101,7 @@ public final class PageParamsFacade extends RecordFactory
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -113,7 +113,7 @@ public final class PageParamsFacade extends RecordFactory
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }
@@ -125,7 +125,7 @@ public final class PageParamsFacade extends RecordFactory
         } catch (Exception exception) {
             String name;
             name = exception.getClass().getName();
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 throw sneakyThrow(new DataAccessException((DAException) exception));
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
         }

@@ -165,7 +165,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
             throw new DAException("CANT_SET_DATAID_NULL");
 
           // A modified key forces every column into the statement, so the row is written in full.
-          if (this.primaryKey.isModified())
+          if (this.primaryKey.e())
             this.markAllChanged();
 
           // The statement text depends on the change flags, so the binds below must skip exactly
@@ -500,7 +500,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
    * A modified key counts as a change even when no column was set.
    */
   public final boolean p() {
-    if (super.p() || this.primaryKey.isModified())
+    if (super.p() || this.primaryKey.e())
       return true;
 
     return false;
@@ -614,7 +614,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
    */
   public final void b(boolean modified) {
     if (!modified) {
-      this.primaryKey.setModified(false);
+      this.primaryKey.b(false);
 
       for (int index = 0; index < changed.length; index++)
         changed[index] = false;
@@ -696,7 +696,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
           throw new DAException("NO_CHANGES_MADE");
 
         // A modified key forces every column into the statement, so the row is written in full.
-        if (this.primaryKey.isModified())
+        if (this.primaryKey.e())
           this.markAllChanged();
 
         // The statement text depends on the change flags. Binds below follow flag order, pgname

@@ -632,7 +632,7 @@ public final java.lang.String getType() {
 public final java.lang.String getZipCode() {
  return zipCode;
 }
-public final boolean isDetail() {
+public final boolean o() {
        return true;
 }
 /**
@@ -845,7 +845,7 @@ public final void setFonction(java.lang.String argData) {
  */
 public final void b(boolean flag) {
   if(!flag) {
-   dataId.setModified(false);
+   dataId.b(false);
    for(int i = 0; i < changed.length; i++)
     changed[i] = false;
   }

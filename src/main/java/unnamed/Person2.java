@@ -252,7 +252,7 @@ public final void a(String methodName, Object[] dataHolder)
         throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
       // As in update(), a changed key flags every data column, so the generated statement sets all
       // of them.
-      if (key.isModified()==true)
+      if (key.e()==true)
         markAllChanged();
       // This statement comes from tableInfo.b, and the binding below has to follow its placeholder
       // order. The first two values come from dataId and the last two from the current key. Any
@@ -1019,7 +1019,7 @@ public final boolean o()
  */
 public final boolean p()
 {
-  if ((super.p() == true) || (key.isModified() == true))
+  if ((super.p() == true) || (key.e() == true))
     return true;
   else
     return false;
@@ -1254,7 +1254,7 @@ public final void setFonction(String fonction)
 public final void b(boolean modified)
 {
   if (modified==false)
-  { key.setModified(false);
+  { key.b(false);
     for (int i=0;i<modifiedColumns.length;i++)
       modifiedColumns[i] = false;
   }
@@ -1368,7 +1368,7 @@ public final void update()
     }
     // Once the key has changed, every data column is flagged. The statement then rewrites all
     // thirteen columns, not just the ones touched through setters.
-    if (key.isModified()==true)
+    if (key.e()==true)
       markAllChanged();
     // The bind order below must match the statement that tableInfo.a builds from modifiedColumns,
     // because JDBC placeholders are positional. First come the flagged columns in index order,

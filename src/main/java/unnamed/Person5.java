@@ -301,7 +301,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
                 // Once the key object reports a change, every column is flagged, so the statement
                 // covers all thirteen columns whatever the change methods recorded. This has to
                 // happen before the statement is prepared.
-                if (this.personId.isModified()) {
+                if (this.personId.e()) {
                     this.markAllChanged();
                 }
 
@@ -1230,7 +1230,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
     public final boolean p() {
         // This is true when super.p() is true or the key object reports a change. A changed key
         // alone is enough to let update() proceed.
-        return !super.p() && !this.personId.isModified() ? false : true;
+        return !super.p() && !this.personId.e() ? false : true;
     }
 
     public final void retrieve() {
@@ -1484,7 +1484,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
      */
     public final void b(boolean isModified) {
         if (!isModified) {
-            this.personId.setModified(false);
+            this.personId.b(false);
 
             for (int index = 0; index < this.modified.length; ++index) {
                 this.modified[index] = false;
@@ -1607,7 +1607,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
 
                 // Same rule as in update(dataId): a changed key flags all thirteen columns before
                 // the statement text is built from the flags.
-                if (this.personId.isModified()) {
+                if (this.personId.e()) {
                     this.markAllChanged();
                 }
 

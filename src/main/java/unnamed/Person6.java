@@ -286,7 +286,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 						throw new DAException("CANT_SET_DATAID_NULL");
 					// When the key itself was modified, every column is flagged so the whole row
 					// is written, not only the fields changed through setters.
-					if(__obj.key.isModified())
+					if(__obj.key.e())
 						__obj.markAllChanged();
 					// Parameters must be bound in the order the statement text expects for these
 					// same flags: the new key's NAME and FIRSTNAME first, then each flagged column
@@ -1120,7 +1120,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 	 */
 	public final boolean p()
 	{
-		if(super.p() || key.isModified())
+		if(super.p() || key.e())
 			return true;
 		else
 			return false;
@@ -1355,7 +1355,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 	{
 		if(!flag)
 		{
-			key.setModified(false);
+			key.b(false);
 			for(int i = 0; i < changed.length; i++)
 				changed[i] = false;
 
@@ -1462,7 +1462,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 				// as an empty SET.
 				if(!__obj.p())
 					throw new DAException("NO_CHANGES_MADE");
-				if(__obj.key.isModified())
+				if(__obj.key.e())
 					__obj.markAllChanged();
 				// Binding order must match the statement built from the same flags: each flagged
 				// column in array order, then NAME and FIRSTNAME of the current key. With only

@@ -145,7 +145,7 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
             DAException dae;
             DataAccessException dac;
             
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 dae = (DAException) e;
                 dac = new DataAccessException(dae);
@@ -177,7 +177,7 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
             DAException dae;
             DataAccessException dac;
             
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 dae = (DAException) e;
                 dac = new DataAccessException(dae);
@@ -210,7 +210,7 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
             DAException dae;
             DataAccessException dac;
             
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 dae = (DAException) e;
                 dac = new DataAccessException(dae);
@@ -244,7 +244,7 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
             DAException dae;
             DataAccessException dac;
             
-            if (name.equals("com.ibm.ivj.eab.dab.DAException"))
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 dae = (DAException) e;
                 dac = new DataAccessException(dae);

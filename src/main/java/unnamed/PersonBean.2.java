@@ -146,7 +146,7 @@ public final void setAlias (String value)
 }
 public final boolean isChanged ()
 {
-   return bean.isModified ();
+   return bean.e ();
 }
 /**
  * Inserts the record. Failures become DataAccessException, with details kept only for an exact
@@ -161,7 +161,7 @@ public final void disconnect ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else
@@ -180,7 +180,7 @@ public final void flush ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else
@@ -199,7 +199,7 @@ public final void reset ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else
@@ -218,7 +218,7 @@ public final void commit ()
    catch (Exception exception)
    {
       String exceptionName = exception.getClass ().getName ();
-      if (exceptionName.equals ("com.ibm.ivj.eab.dab.DAException"))
+      if (exceptionName.equals ("com.ibm.ivj.eab.dataaccess.DAException"))
          throw new DataAccessException (
                   (DAException) exception);
       else

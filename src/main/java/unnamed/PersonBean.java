@@ -124,7 +124,7 @@ public final class PersonBean extends ProductBase
 
 	public final boolean isValid()
 	{
-		boolean value = delegate.isModified2();
+		boolean value = delegate.p();
 		return value;
 	}
 
@@ -212,7 +212,7 @@ public final class PersonBean extends ProductBase
 		}
 		catch (Exception aException){
 			String aString = aException.getClass().getName();
-			if(aString.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(aString.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				com.ibm.ivj.eab.dataaccess.DAException blender = (com.ibm.ivj.eab.dataaccess.DAException) aException;
 				throw new DataAccessException( blender );
@@ -266,7 +266,7 @@ public final class PersonBean extends ProductBase
 		catch( Exception blender )
 		{
 			String aString = blender.getClass().getName();
-			if(aString.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(aString.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				com.ibm.ivj.eab.dataaccess.DAException aDAException= (com.ibm.ivj.eab.dataaccess.DAException) blender ;
 				throw new DataAccessException( aDAException );
@@ -287,7 +287,7 @@ public final class PersonBean extends ProductBase
 		catch( Exception blender )
 		{
 			String aString = blender.getClass().getName();
-			if(aString.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(aString.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				com.ibm.ivj.eab.dataaccess.DAException aDAException= (com.ibm.ivj.eab.dataaccess.DAException) blender ;
 				throw new DataAccessException( aDAException );
@@ -307,7 +307,7 @@ public final class PersonBean extends ProductBase
 		catch( Exception blender )
 		{
 			String aString = blender.getClass().getName();
-			if(aString.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(aString.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				com.ibm.ivj.eab.dataaccess.DAException aDAException= (com.ibm.ivj.eab.dataaccess.DAException) blender ;
 				throw new DataAccessException( aDAException );
@@ -327,7 +327,7 @@ public final class PersonBean extends ProductBase
 		catch( Exception blender )
 		{
 			String aString = blender.getClass().getName();
-			if(aString.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(aString.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				com.ibm.ivj.eab.dataaccess.DAException aDAException= (com.ibm.ivj.eab.dataaccess.DAException) blender ;
 				throw new DataAccessException( aDAException );

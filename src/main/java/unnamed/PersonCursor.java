@@ -68,7 +68,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ROW_NOT_FETCHED");
                 }
                 // With no changed column the update is refused before any SQL is built.
-                if (obj.isModified2() == false) {
+                if (obj.p() == false) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
                 if (self.b().a) {
@@ -77,7 +77,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                 // Placeholders in this SQL must follow the binding order below: name and firstname
                 // from getDataId().changed, then changedFlags[0] to [12]. The text must end where
                 // the cursor name appended next completes it.
-                String stmtSql = PersonRecord2.tableMetadata.buildPositionedUpdate(PersonRecord2.getSchemaPrefix(), obj.getDataId().changed, obj.changedFlags);
+                String stmtSql = PersonRecord2.tableMetadata.a(PersonRecord2.getSchemaPrefix(), obj.getDataId().changed, obj.changedFlags);
                 String stmtString = new StringBuffer().append(stmtSql).append(self.b.getCursorName()).toString();
                 PreparedStatement updateStmt = self.b().d().prepareStatement(stmtString);
                 // JDBC parameters start at 1 and each changed column takes the next index. If only
@@ -287,7 +287,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
     }
 
     @SuppressWarnings("PMD.NPathComplexity")
-    public final void open2(String andCondition) throws DAException {
+    public final void a(String andCondition) throws DAException {
         if (!f() && j()) {
             b("open(String)", new Object[]{ andCondition });
             return;
@@ -323,7 +323,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
     }
 
     @SuppressWarnings("PMD.NPathComplexity")
-    public final void select2(String andCondition) throws DAException {
+    public final void b(String andCondition) throws DAException {
         if (!f() && j()) {
             b("select(String)", new Object[]{ andCondition });
             return;

@@ -11,7 +11,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
     {
         Person2 person = null;
         person = new Person2();
-        person.b(i());
+        person.setConnection(i());
         return person;
     }
 
@@ -66,7 +66,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                         throw new DAException("CURSOR_NOT_OPEN");
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
-                    if(!person2.isModified2())
+                    if(!person2.p())
                         throw new DAException("NO_CHANGES_MADE");
                     if(b().a)
                         com.ibm.ivj.eab.dab.q.a = b().b;
@@ -291,9 +291,9 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
             if(condition == null)
                 condition = "";
             String sql = selectPrefix() + condition;
-            a = b().d().prepareStatement(sql);
+            a_2 = b().d().prepareStatement(sql);
             g();
-            b = a.executeQuery();
+            b = a_2.executeQuery();
             c = new AccessRightRowMapper();
             c(true);
         }
@@ -326,9 +326,9 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
             if(condition == null)
                 condition = "";
             String sql = selectPrefix() + condition;
-            a = b().d().prepareStatement(sql);
+            a_2 = b().d().prepareStatement(sql);
             g();
-            b = a.executeQuery();
+            b = a_2.executeQuery();
             c = new AccessRightRowMapper();
             e();
         }

@@ -47,7 +47,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 					super.a(false);
 				}
 				b(false);
-				((Person)d).setModified(false);
+				((Person)d).b(false);
 				e.b();
 			}
 		} else
@@ -66,12 +66,12 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 						throw new DAException("CURSOR_NOT_OPEN");
 					if(!k())
 						throw new DAException("ROW_NOT_FETCHED");
-					if(!person.isModified2())
+					if(!person.p())
 						throw new DAException("NO_CHANGES_MADE");
 					if(b().a)
 						com.ibm.ivj.eab.dab.q.a = b().b;
 					String s1 = null;
-					s1 = Person.tableInfo.buildPositionedUpdate(Person.getSchemaPrefix(), person.getDataId().keyChanged, person.changed);
+					s1 = Person.tableInfo.a(Person.getSchemaPrefix(), person.getDataId().keyChanged, person.changed);
 					s1 = (new StringBuffer()).append(s1).append(b.getCursorName()).toString();
 					PreparedStatement preparedstatement1 = null;
 					int l = 1;
@@ -220,7 +220,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 				{
 					super.a(false);
 				}
-				person.setModified(false);
+				person.b(false);
 				e.c();
 			}
 		} else
@@ -280,7 +280,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 		return new Person();
 	}
 
-	public final void open2(String s)
+	public final void a(String s)
 		throws com.ibm.ivj.eab.dataaccess.DAException
 	{
 		if(!f() && j())
@@ -320,7 +320,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 		}
 	}
 
-	public final void select2(String s)
+	public final void b(String s)
 		throws com.ibm.ivj.eab.dataaccess.DAException
 	{
 		if(!f() && j())

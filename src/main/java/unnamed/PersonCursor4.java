@@ -39,7 +39,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                 self.a(false);
             }
             self.b(false);
-            ((Person5)self.d).setModified(false);
+            ((Person5)self.d).b(false);
             self.e.b();
         } else if (method.equals("updateFetched()")) {
             PersonCursor4 self = this;
@@ -55,7 +55,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                 if (!self.k()) {
                     throw new DAException("ROW_NOT_FETCHED");
                 }
-                if (!row.isModified()) {
+                if (!row.p()) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
                 if (self.b().a) {
@@ -208,7 +208,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
             finally {
                 self.a(false);
             }
-            row.setModified(false);
+            row.b(false);
             self.e.c();
         } else {
             super.a(method, args);
@@ -260,7 +260,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
         return new Person5();
     }
 
-    public final void open2(String clause) throws DAException {
+    public final void a(String clause) throws DAException {
         if (f() || !j()) {
             try {
                 if (b() == null) {
@@ -290,7 +290,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
         }
     }
 
-    public final void select2(String clause) throws DAException {
+    public final void b(String clause) throws DAException {
         if (f() || !j()) {
             try {
                 if (b() == null) {

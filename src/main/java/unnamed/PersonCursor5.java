@@ -54,7 +54,7 @@ public final class PersonCursor5
       // Reached only after a successful delete; b(false), the row's modified mark and e.b() follow
       // in this order.
       this.b(false);
-      ((Person4)this.d).setModified(false);
+      ((Person4)this.d).b(false);
       this.e.b();
     }
   }
@@ -78,7 +78,7 @@ public final class PersonCursor5
       if (!this.k()) {
         throw new DAException("ROW_NOT_FETCHED");
       }
-      if (!currentPerson4.isModified2()) {
+      if (!currentPerson4.p()) {
          throw new DAException("NO_CHANGES_MADE");
       }
 
@@ -244,7 +244,7 @@ public final class PersonCursor5
       // Runs on both paths; the modified mark and e.c() below follow only a successful update.
       super.a(false); 
     }
-    currentPerson4.setModified(false);
+    currentPerson4.b(false);
     this.e.c();
   }
   /**

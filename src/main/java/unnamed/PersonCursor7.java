@@ -35,7 +35,7 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 					cursor.a(false);
 				}
 				cursor.b(false);
-				((Person6)cursor.d).setModified(false);
+				((Person6)cursor.d).b(false);
 				cursor.e.b();
 			}
 		}
@@ -50,7 +50,7 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 						throw new DAException("CURSOR_NOT_OPEN");
 					if (!cursor.k())
 						throw new DAException("ROW_NOT_FETCHED");
-					if (!person.isModified2())
+					if (!person.p())
 						throw new DAException("NO_CHANGES_MADE");
 					if (cursor.b().a)
 						com.ibm.ivj.eab.dab.q.a = cursor.b().b;
@@ -196,7 +196,7 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 				finally {
 					cursor.a(false);
 				}
-				person.setModified(false);
+				person.b(false);
 				cursor.e.c();
 			}
 		}

@@ -147,7 +147,7 @@ if (dataId.getFirstname() == null) throw new com.ibm.ivj.eab.dataaccess.DAExcept
 				}
 				// A modified key flags every column, so the whole row is written along with the
 				// key change.
-				if(dataId.isModified())
+				if(dataId.e())
 				  markAllChanged();
 				// The statement text from tableMetadata.b must take its parameters in this order:
 				// dataId2's NAME and FIRSTNAME, then each flagged column in flag order, then the
@@ -727,7 +727,7 @@ public final boolean o() {
  * A change to the key alone counts as a change, even when super.p() is false.
  */
 public final boolean p() {
-	if (!super.p() && !dataId.isModified()) {
+	if (!super.p() && !dataId.e()) {
 		return false;
 	}
 	return true;
@@ -925,7 +925,7 @@ public final void b(boolean newModified) {
 	// Only false clears state: the key's modified mark and all changedFlags are reset before the
 	// superclass is called. True leaves both unchanged.
 	if(!newModified) {
-	  dataId.setModified(false);
+	  dataId.b(false);
           for(int i = 0; i < changedFlags.length ; i++) 
                 changedFlags[i] = false;
 	}
@@ -1031,7 +1031,7 @@ public final void updateRecord() {
 			if (!p()) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 			}
-			if(dataId.isModified())
+			if(dataId.e())
 			  markAllChanged();
 			// Parameters are numbered by counter: flagged columns first in flag order, then the
 			// key. With city (5) and fax (11) flagged, city is 1, fax 2, name 3 and firstname 4.

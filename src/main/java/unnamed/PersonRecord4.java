@@ -344,7 +344,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                 // When the current key is modified, all 13 data columns are flagged. This has to
                 // run before tableMeta.b sees the flags, so that the statement text and the
                 // bindings below stay in step.
-                if (local.dataId.isModified()) {
+                if (local.dataId.e()) {
                     local.markAllChanged();
                 }
 
@@ -1406,7 +1406,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
      */
     public final boolean p() {
         // A change of the key counts too, although dirtyFlags does not record it.
-        if (super.p() || dataId.isModified()) {
+        if (super.p() || dataId.e()) {
             return true;
         }
 
@@ -1725,7 +1725,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
         // Only false has side effects here: it clears dataId's modified state and every dirty flag
         // before super.b. true is passed on unchanged, so marks made by setters survive it.
         if (!modified) {
-            dataId.setModified(false);
+            dataId.b(false);
 
             for (int counter = 0; counter < dirtyFlags.length; counter++) {
                 dirtyFlags[counter] = false;
@@ -1882,7 +1882,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                 // written and not only those changed through setters. This has to happen before
                 // the flags reach tableMeta.a, or the statement text and the bindings below would
                 // disagree.
-                if (dataId.isModified()) {
+                if (dataId.e()) {
                     markAllChanged();
                 }
 

@@ -758,9 +758,9 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         java.util.Date mDate = null;
         try {
             DirectoryRegistry metadata = null;
-            metadata = JpegMetadataReader.a(img);
+            metadata = JpegMetadataReader.readMetadata(img);
             for (Iterator it = metadata.directoryIterator(); it.hasNext();) {
-                TagDirectory directory = (TagDirectory) it.next();
+                Directory directory = (Directory) it.next();
                 // 306 is the EXIF DateTime tag
                 if (directory.containsTag(306)) {
                     mDate = directory.getDate(306);

@@ -22,7 +22,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 						throw new DAException("ROW_NOT_FETCHED");
 					}
 					PreparedStatement statement =
-						currentConnection()
+						b()
 							.d()
 							.prepareStatement(
 						("DELETE FROM "
@@ -58,14 +58,14 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 					if (!data.p()) {
 						throw new DAException("NO_CHANGES_MADE");
 					}
-					if (currentConnection().a) {
-						com.ibm.ivj.eab.dab.q.a = currentConnection().b;
+					if (b().a) {
+						com.ibm.ivj.eab.dab.q.a = b().b;
 					}
 					// The statement text depends on the dirty and changed flags. Parameters must
 					// be bound in the same order: configname, extension, directoryname, filename,
 					// icon.
 					PreparedStatement statement =
-						currentConnection()
+						b()
 							.d()
 							.prepareStatement(
 								ProgramNameRecord.statementBuilder.a(
@@ -143,7 +143,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 	protected final com.ibm.ivj.eab.dab.e a() {
 		ProgramNameRecord programName;
 		programName = new ProgramNameRecord();
-		programName.b(i());
+		programName.setConnection(i());
 		return programName;
 	}
 	protected final void a(boolean value) {
@@ -153,7 +153,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 	/**
 	 * The cursor's own i() wins, then the record's default manager, then m.c().
 	 */
-	public final com.ibm.ivj.eab.dab.m currentConnection() {
+	public final com.ibm.ivj.eab.dab.m b() {
 		if (i() != null) {
 			return i();
 		}
@@ -177,13 +177,13 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 	protected final com.ibm.ivj.eab.dab.e c() {
 		return new ProgramNameRecord();
 	}
-	public final void open(String rest) throws DAException {
+	public final void a(String rest) throws DAException {
 		if (!f() && j()) {
 			b("open(String)", new Object[] { rest });
 			return;
 		}
 		try {
-			if (currentConnection() == null) {
+			if (b() == null) {
 				throw new DAException("NO_CONNECT_EXIST");
 			}
 			// An already open cursor goes through h() before a_2 is replaced.
@@ -194,7 +194,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 			if (rest == null) {
 				rest = "";
 			}
-			a_2 = currentConnection().d().prepareStatement(new StringBuffer()
+			a_2 = b().d().prepareStatement(new StringBuffer()
 						.append(baseSelectSql())
 						.append(rest)
 						.toString()
@@ -210,13 +210,13 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 		}
 		e.a("open(String)");
 	}
-	public final void select(String rest) throws DAException {
+	public final void b(String rest) throws DAException {
 		if (!f() && j()) {
 			b("select(String)", new Object[] { rest });
 			return;
 		}
 		try {
-			if (currentConnection() == null) {
+			if (b() == null) {
 				throw new DAException("NO_CONNECT_EXIST");
 			}
 			if (l()) {
@@ -225,7 +225,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 			if (rest == null) {
 				rest = "";
 			}
-			a_2 = currentConnection().d().prepareStatement(
+			a_2 = b().d().prepareStatement(
 					new StringBuffer()
 						.append(baseSelectSql())
 						.append(rest)

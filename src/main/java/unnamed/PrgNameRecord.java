@@ -172,7 +172,7 @@ public final void a(String methodName, Object[] arguments)
                     throw new DAException("CANT_SET_DATAID_NULL");
                 // A modified key forces every value column into the statement, so the whole row is
                 // rewritten.
-                if (dataId.isModified())
+                if (dataId.e())
                     markAllChanged();
                 // Parameters are bound as the new key, then the flagged columns in flag order,
                 // then the current key. The statement text built from changedFlags must place its
@@ -580,7 +580,7 @@ public final boolean o()
  */
 public final boolean p()
 {
-    if (super.p() || dataId.isModified())
+    if (super.p() || dataId.e())
         return true;
     else
         return false;
@@ -730,7 +730,7 @@ public final void b(boolean value)
 {
     if (!value)
     {
-        dataId.setModified(false);
+        dataId.b(false);
         for (int i = 0; i < changedFlags.length; i++)
             changedFlags[i] = false;
 
@@ -785,7 +785,7 @@ public final void update()
                 // This fails before any statement is prepared when p() reports no change.
                 if (!p())
                     throw new DAException("NO_CHANGES_MADE");
-                if (dataId.isModified())
+                if (dataId.e())
                     markAllChanged();
                 // The markers are the flagged columns in flag order, then configname and extension
                 // for the key match. Example: with directoryname and nicon flagged, they are 1

@@ -82,7 +82,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   { this.handle.setType(value); }
 
   public final boolean isModified()
-  { return this.handle.isModified(); }
+  { return this.handle.p(); }
 
   // Returns the directory name as a canonical path, or the plain path if it cannot be resolved
   public final String getCanonicalDirname()
@@ -117,7 +117,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
       // branch. That branch formats message EXCEPTIONFND with the class name as the substitution
       // value.
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -132,7 +132,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -147,7 +147,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -163,7 +163,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);
@@ -211,7 +211,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
-      if(e_str.equals("com.ibm.ivj.eab.dab.DAException"))
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw new DataAccessException((DAException)e);
       else
         throw new DataAccessException("EXCEPTIONFND", e_str);

@@ -263,7 +263,7 @@ public void setTypeElem (String secondaryname) {
  */
 public boolean isValid () {
   // Reports the bean's modified flag, not a validation result.
-  boolean flag = item.isModified2(); return flag;
+  boolean flag = item.p(); return flag;
 }
 /**
  * create a copy of the record
@@ -305,8 +305,8 @@ public Object getPayload() {
               new FileConnectionProbe(item, timeout);
           if (classconnectionprobe.state == classconnectionprobe.stateDone) {
 
-              if (!item.getManager().isConnected ())
-                   item.getManager().connect (
+              if (!item.getManager().h ())
+                   item.getManager().a (
                    Util.current.getUserId(),
                    Util.current.getPassword());
               throw new DataAccessException ("CONFLICT",
@@ -317,11 +317,11 @@ public Object getPayload() {
       }
 
       catch(Exception e) {
-        // Only an exception whose class name is exactly com.ibm.ivj.eab.dab.DAException is wrapped
+        // Only an exception whose class name is exactly com.ibm.ivj.eab.dataaccess.DAException is wrapped
         // whole. Every other exception, subclasses included, becomes EXCEPTIONFND carrying just
         // the class name.
         String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dab.DAException")) {
+        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
           DAException pe = (DAException) e;
           throw new DataAccessException (pe);
         }
@@ -338,7 +338,7 @@ public void commit() throws DataAccessException {
          item.insertRow();
       } catch(Exception e) {
         String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dab.DAException")) {
+        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
           DAException pe = (DAException) e;
           throw new DataAccessException (pe);
         }else
@@ -354,7 +354,7 @@ public void reset() throws DataAccessException {
          item.updateRow();
       } catch(Exception e) {
         String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dab.DAException")) {
+        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
           DAException pe = (DAException) e;
           throw new DataAccessException (pe);
         } else
@@ -370,7 +370,7 @@ public void close() throws DataAccessException {
           item.retrieveRow();
       } catch (Exception e) {
         String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dab.DAException")) {
+        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
           DAException pe = (DAException) e;
           throw new DataAccessException (pe);
         }else
@@ -386,7 +386,7 @@ public void close() throws DataAccessException {
           item.deleteRow();
       } catch (Exception e) {
         String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dab.DAException")) {
+        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
           DAException pe = (DAException) e;
           throw new DataAccessException (pe);
         }else

@@ -52,7 +52,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
 		// Only an exact class-name match is wrapped; any other exception keeps only its class
 		// name.
 		String exceptionName = (e.getClass().getName());
-		if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			throw new DataAccessException((DAException) e);			
 		throw new DataAccessException("EXCEPTIONFND", exceptionName);
 	}
@@ -67,7 +67,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
 	}
 	catch( Exception e ){
 		String exceptionName = (e.getClass().getName());
-		if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			throw new DataAccessException((DAException) e);			
 		throw new DataAccessException("EXCEPTIONFND", exceptionName);
 	}
@@ -82,7 +82,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
 	}
 	catch( Exception e ){
 		String exceptionName = (e.getClass().getName());
-		if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+		if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			throw new DataAccessException((DAException) e);			
 		throw new DataAccessException("EXCEPTIONFND", exceptionName);
 	}

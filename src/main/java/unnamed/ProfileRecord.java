@@ -37,7 +37,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     }
 
     public final boolean isActive() {
-        return task.isModified2();
+        return task.p();
     }
 
     public final String getName8() {
@@ -89,7 +89,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
                 // carrying its class name under "EXCEPTIONFND". The match is by exact class name,
                 // so a subclass takes the generic branch.
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);
@@ -107,7 +107,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
                 task.update109();
             } catch (Exception e) {
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);
@@ -123,7 +123,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
                 task.retrieve125();
             } catch (Exception e) {
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);
@@ -139,7 +139,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
                 task.delete121();
             } catch (Exception e) {
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);

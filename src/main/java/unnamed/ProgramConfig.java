@@ -214,7 +214,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
                                 "CANT_SET_DATAID_NULL");
                     }
                     // A modified key forces all three columns into the statement.
-                    if (reference1.dataId.isModified()) {
+                    if (reference1.dataId.e()) {
                         reference1.markAllChanged();
                     }
                     reference1.c = reference1
@@ -725,7 +725,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
      * otherwise.
      */
     public final boolean p() {
-        if (super.p() || dataId.isModified()) {
+        if (super.p() || dataId.e()) {
             return true;
         }
         return false;
@@ -875,7 +875,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
      */
     public final void b(boolean modified) {
         if (!modified) {
-            dataId.setModified(false);
+            dataId.b(false);
             for (int index = 0; index < changedFlags.length; index++) {
                 changedFlags[index] = false;
             }
@@ -941,7 +941,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
                 if (!p()) {
                     throw new DAException("NO_CHANGES_MADE");
                 }
-                if (dataId.isModified()) {
+                if (dataId.e()) {
                     this.markAllChanged();
                 }
                 c = this.getConnection().d().prepareStatement(

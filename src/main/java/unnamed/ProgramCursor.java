@@ -76,7 +76,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                     // extension, then a[0] directoryname, a[1] filename, a[2] nicon. i counts from
                     // 1, so if only extension and filename are flagged they bind to 1 and 2. This
                     // order must match buildPositionedUpdate's SQL.
-                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(ProgramNameBean.sqlTemplates.buildPositionedUpdate(ProgramNameBean.getSchemaPrefix(), programnamebean.e().a, programnamebean.a)).append(b.getCursorName()).toString());
+                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(ProgramNameBean.sqlTemplates.a(ProgramNameBean.getSchemaPrefix(), programnamebean.e().a, programnamebean.a)).append(b.getCursorName()).toString());
                     int i = 1;
                     // configname is required, at most 20 characters, and bound as CHAR (type 1).
                     if(programnamebean.e().a[0]) {
@@ -152,7 +152,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
     protected final com.ibm.ivj.eab.dab.e a() {
         ProgramNameBean programnamebean;
         programnamebean = new ProgramNameBean();
-        programnamebean.b(i());
+        programnamebean.setConnection(i());
         return programnamebean;
     }
 
@@ -188,7 +188,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
      * A null clause becomes empty and selects every row. The clause is appended to the SQL text as
      * given.
      */
-    public final void open(String s) throws DAException {
+    public final void a(String s) throws DAException {
         if(f() || !j()) {
             try {
                 if(b() == null) {
@@ -225,7 +225,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
      * Same statement as open, but afterwards it calls e(), runs d() in the finally block, and
      * fires e.b rather than e.a.
      */
-    public final void select(String s) throws DAException {
+    public final void b(String s) throws DAException {
         if(f() || !j()) {
             try {
                 if(b() == null) {

@@ -64,7 +64,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("CURSOR_NOT_OPEN");
                     } else if (!this.k()) {
                         throw new DAException("ROW_NOT_FETCHED");
-                    } else if (!rec.isModified2()) {
+                    } else if (!rec.p()) {
                         throw new DAException("NO_CHANGES_MADE");
                     } else {
                         if (this.b().a) {
@@ -75,7 +75,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                         // The builder picks columns from the key flags and changedFlags, and the
                         // cursor name is appended last. Parameters below must be bound in that
                         // same order: configname, extension, directoryname, filename, nicon.
-                        String stmt = ProgramRecord4.statementBuilder.buildPositionedUpdate(ProgramRecord4.getSchemaPrefix(), rec.getDataId().flags, rec.changedFlags);
+                        String stmt = ProgramRecord4.statementBuilder.a(ProgramRecord4.getSchemaPrefix(), rec.getDataId().flags, rec.changedFlags);
                         String cursorName = this.b.getCursorName();
                         stmt = stmt + cursorName;
                         PreparedStatement statement = this.b().d().prepareStatement(stmt);
@@ -199,7 +199,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
         return new ProgramRecord4();
     }
 
-    public final void open2(String sqlstmt) throws DAException {
+    public final void a(String sqlstmt) throws DAException {
         if (!this.f() && this.j()) {
                 this.b("open(String)", new Object[]{sqlstmt});
         } else {
@@ -235,7 +235,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
 
     }
 
-    public final void select2(String sqlstmt) throws DAException {
+    public final void b(String sqlstmt) throws DAException {
         if (!this.f() && this.j()) {
                 this.b("select(String)", new Object[]{sqlstmt});
         } else {

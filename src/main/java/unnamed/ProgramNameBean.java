@@ -178,7 +178,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 					if (newDataId == null) {
 						throw new DAException("CANT_SET_DATAID_NULL");
 					}
-					if (target.dataId.isModified()) {
+					if (target.dataId.e()) {
 						target.markAllChanged();
 					}
 					target.c = getActiveConnection().d().prepareStatement(sqlTemplates.b(schemaPrefix, changedFlags));
@@ -558,7 +558,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 		if (super.p()) {
 			return true;
 		}
-		if (this.dataId.isModified()) {
+		if (this.dataId.e()) {
 			return true;
 		}
 		return false;
@@ -711,7 +711,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 	 */
 	public final void b(boolean argModified) {
 		if (!argModified) {
-			this.dataId.setModified(false);
+			this.dataId.b(false);
 			for (int i = 0; i < changedFlags.length; i++) {
 				this.changedFlags[i] = false;
 			}
@@ -760,7 +760,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 
 				// When the key object is modified, every column is flagged, so the statement
 				// writes all three and not only those touched through update*.
-				if (this.dataId.isModified()) {
+				if (this.dataId.e()) {
 					markAllChanged();
 				}
 				this.c = getActiveConnection().d().prepareStatement(sqlTemplates.a(schemaPrefix, changedFlags));

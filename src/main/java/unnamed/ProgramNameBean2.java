@@ -105,7 +105,7 @@ public final class ProgramNameBean2 extends Telemetry implements UserConfigRecor
 			// Only an exception whose class name is exactly this string is wrapped with its
 			// details. Any other, subclasses included, becomes EXCEPTIONFND carrying only the
 			// class name.
-			if (s.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException arg2 = (DAException) e;
 				arg1 = new DataAccessException(arg2);
 			} else {
@@ -121,7 +121,7 @@ public final class ProgramNameBean2 extends Telemetry implements UserConfigRecor
 		} catch (java.lang.Exception e) {
 			DataAccessException arg1;
 			String s = e.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException arg2 = (DAException) e;
 				arg1 = new DataAccessException(arg2);
 			} else {
@@ -137,7 +137,7 @@ public final class ProgramNameBean2 extends Telemetry implements UserConfigRecor
 		} catch (java.lang.Exception e) {
 			DataAccessException arg1;
 			String s = e.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException arg2 = (DAException) e;
 				arg1 = new DataAccessException(arg2);
 			} else {

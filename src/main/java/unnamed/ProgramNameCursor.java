@@ -80,7 +80,7 @@ throws DAException {
       if (!this.l()) throw new DAException("CURSOR_NOT_OPEN");
       if (!this.k()) throw new DAException("ROW_NOT_FETCHED");
       // An unchanged row raises NO_CHANGES_MADE instead of issuing a statement.
-      if (!currentObject.isChanged()) throw new DAException("NO_CHANGES_MADE");
+      if (!currentObject.p()) throw new DAException("NO_CHANGES_MADE");
         if (b().a)
         com.ibm.ivj.eab.dab.q.a = b().b;
           // The text is generated from the same key and changed flags tested below, with the
@@ -151,7 +151,7 @@ throws DAException {
 protected final com.ibm.ivj.eab.dab.e a()  {
   ProgramConfig managerId1;
   managerId1 = new ProgramConfig();
-  managerId1.b(i());
+  managerId1.setConnection(i());
   return managerId1;
 }
 /**

@@ -407,7 +407,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 
 	public final boolean p() {
 		// A changed key counts as a change even when no data column flag is set.
-		return (super.p() || key.isChanged());
+		return (super.p() || key.e());
 	}
 
 	public final void retrieve() {
@@ -555,7 +555,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 	 */
 	public final void b(boolean modified) {
 		if (!modified) {
-			this.key.setChanged(false);
+			this.key.b(false);
 			for (int i = 0; i < changedFlags.length; i++)
 				changedFlags[i] = false;
 		}
@@ -616,7 +616,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 						throw new DAException("NO_CHANGES_MADE");
 
 					// A changed key forces all three columns into the statement.
-					if (key.isChanged())
+					if (key.e())
 						markAllChanged();
 
 					conn = getActiveConnection().d();
@@ -818,7 +818,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 				if (dataId == null)
 					throw new DAException("CANT_SET_DATAID_NULL");
 
-				if (key.isChanged())
+				if (key.e())
 					markAllChanged();
 
 				conn = getActiveConnection().d();

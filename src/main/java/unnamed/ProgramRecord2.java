@@ -154,7 +154,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 						throw new DAException("CANT_SET_DATAID_NULL");
 					// A changed key forces every column into the statement, not just the flagged
 					// ones.
-					if(_this.dataId.isModified())
+					if(_this.dataId.e())
 						_this.markAllDirty();
 					_this.c = _this.getDatabaseConnection().d().prepareStatement(sqlBuilder.b(schema, _this.dirtyFlags));
 					// Binds by position: new key first, then dirty columns, then old key. For
@@ -464,7 +464,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 	 * A changed key also counts as a modification, which is what lets update() proceed.
 	 */
 	public final boolean p() {
-		return super.p() || dataId.isModified();
+		return super.p() || dataId.e();
 	}
 	
 	public final void retrieve() throws DAException {
@@ -582,7 +582,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 	 */
 	public final void b(boolean modified) {
 		if(!modified) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for(int i = 0; i < dirtyFlags.length; i++) 
 				dirtyFlags[i] = false;
 			
@@ -627,7 +627,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 				// Throws before preparing anything when neither a column nor the key has changed.
 				if(!p())
 					throw new DAException("NO_CHANGES_MADE");
-				if(dataId.isModified())
+				if(dataId.e())
 					markAllDirty();
 				// Binds dirty columns in flag order, then the key. For example, with directoryname
 				// and nicon dirty: 1 directoryname, 2 nicon, 3 configname, 4 extension.

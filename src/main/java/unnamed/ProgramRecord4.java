@@ -146,7 +146,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
                 if (in == null)
                     throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
                 // A modified key forces every data column into the statement.
-                if (uniqueRecord.key.isModified())
+                if (uniqueRecord.key.e())
                     uniqueRecord.markAllChanged();
                 uniqueRecord.c = uniqueRecord.getConnection().d().prepareStatement(statementBuilder.b(schemaPrefix, uniqueRecord.changedFlags));
                 if (in.getConfigName() == null)
@@ -458,7 +458,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
      * enough to make it true.
      */
     public final boolean p() {
-        if (super.p() || key.isModified())
+        if (super.p() || key.e())
             return true;
         return false;
     }
@@ -579,7 +579,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
      */
     public final void b(boolean modifiedStatus) {
         if (!modifiedStatus) {
-            key.setModified(false);
+            key.b(false);
             for(int i = 0; i < changedFlags.length; i++)
                 changedFlags[i] = false;
 
@@ -639,7 +639,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
                 // changed gives nicon ?1, configname ?2, extension ?3.
                 int g_index = 1;
                 // A modified key forces every data column into the statement.
-                if (key.isModified())
+                if (key.e())
                     markAllChanged();
                 c = getConnection().d().prepareStatement(statementBuilder.a(schemaPrefix, changedFlags));
                 if (changedFlags[0]) {

@@ -87,7 +87,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}
 		catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
-			if(excName.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
@@ -100,7 +100,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}
 		catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
-			if(excName.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
@@ -150,7 +150,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 			this.record.add();
 		}catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
-			if(excName.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
@@ -183,7 +183,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}
 		catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
-			if(excName.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
@@ -209,7 +209,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 			this.record.update();
 		}catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
-			if(excName.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);

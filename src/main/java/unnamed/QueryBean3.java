@@ -505,7 +505,7 @@ public final boolean p() {
 	if (super.p()) {
 		return true;
 	} else {
-		if (data.getCount()) {
+		if (data.e()) {
 			return true;
 		}
 	}
@@ -679,7 +679,7 @@ data.setExtraOne(value);
  */
 public final void b(boolean modified) {
 	if (!modified) {
-		this.data.setModified(false);
+		this.data.b(false);
 		for (int i = 0; i < changedFlags.length; i++) {
 			changedFlags[i] = false;
 		}
@@ -790,7 +790,7 @@ public final void update() {
 			}
 			// When data.getCount() holds, every non-key column is written, not just the edited
 			// ones.
-			if (data.getCount()) {
+			if (data.e()) {
 				markAllChanged();
 			}
 			this.c = getActiveConnection().d().prepareStatement(tableDescriptor
@@ -929,7 +929,7 @@ private void updateDataId(NameRecord2 newDataId) throws DAException {
 			if (newDataId == null) {
 				throw new DAException("CANT_SET_DATAID_NULL");
 			}
-			if (data.getCount()) {
+			if (data.e()) {
 				markAllChanged();
 			}
 			this.c = getActiveConnection().d().prepareStatement(tableDescriptor

@@ -516,7 +516,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	}
 	public final boolean p() {
 		// This is true when super.p() is true or the key object reports a change.
-		if (!super.p() && !dataId.isChanged())
+		if (!super.p() && !dataId.e())
 			return false;
 		return true;
 
@@ -664,7 +664,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	 */
 	public final void b(boolean modified) {
 		if (!modified) {
-			this.dataId.setChanged(false);
+			this.dataId.b(false);
 			for (int i = 0; i < modifiedColumns.length; i++)
 				modifiedColumns[i] = false;
 		}
@@ -762,7 +762,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 					throw new DAException("NO_CHANGES_MADE");
 				// A changed key object makes every value column part of the statement, not just
 				// the flagged ones.
-				if (dataId.isChanged())
+				if (dataId.e())
 					markAllModified();
 				// The binding below assumes the text from tableDescriptor.a lists the flagged
 				// value columns in index order, followed by QUERYNAME, NAME and FIRSTNAME. With
@@ -894,7 +894,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("CANT_SET_DATAID_NULL");
 			// As in update(), a changed key in this.dataId forces every value column into the
 			// statement.
-			if (this.dataId.isChanged())
+			if (this.dataId.e())
 				markAllModified();
 			this.c =
 				c().d().prepareStatement(

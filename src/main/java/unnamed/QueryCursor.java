@@ -46,7 +46,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 			}
 
 			b(false);
-			((QueryRecord4) d).setModified(false);
+			((QueryRecord4) d).b(false);
 			e.b();
 		}
 	} else if (statement.equals("updateFetched()")) {    
@@ -64,13 +64,13 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 				if (!k()) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 				}
-				if (!record.isModified()) {
+				if (!record.p()) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 				}
 				if(b().a){
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
-				PreparedStatement ps = b().d().prepareStatement(QueryRecord4.queryTable.buildPositionedUpdate(QueryRecord4.getSchema(), record.getDataId().present, record.dirty) + b.getCursorName() );
+				PreparedStatement ps = b().d().prepareStatement(QueryRecord4.queryTable.a(QueryRecord4.getSchema(), record.getDataId().present, record.dirty) + b.getCursorName() );
 			    int i = 1;
 
 				if (record.getDataId().present[0]) {
@@ -157,7 +157,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 				super.a(false);
 			}
 
-			record.setModified(false);
+			record.b(false);
 			e.c();
 		}
 	} else {
@@ -210,7 +210,7 @@ protected final com.ibm.ivj.eab.dab.e c() {
  * Open the cursor with the given search clause.
  * @param search java.lang.String
  */
-public final void open2(String search) throws com.ibm.ivj.eab.dataaccess.DAException {
+public final void a(String search) throws com.ibm.ivj.eab.dataaccess.DAException {
 	if (f() || !j()){
 		try{
 			if (b()== null){
@@ -241,7 +241,7 @@ public final void open2(String search) throws com.ibm.ivj.eab.dataaccess.DAExcep
  * Run the query with the given search clause.
  * @param search java.lang.String
  */
-public final void select2(String search) throws com.ibm.ivj.eab.dataaccess.DAException {
+public final void b(String search) throws com.ibm.ivj.eab.dataaccess.DAException {
 	if (f() || !j()){
 		try{
 			if (b() == null){

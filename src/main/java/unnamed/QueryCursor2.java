@@ -65,7 +65,7 @@ public final class QueryCursor2 extends com.ibm.ivj.eab.dab.n
 						throw new DAException("CURSOR_NOT_OPEN");
 					if (!k())
 						throw new DAException("ROW_NOT_FETCHED");
-					if (!tQuery.isModified2())
+					if (!tQuery.p())
 						throw new DAException("NO_CHANGES_MADE");
 
 					if (b().a)

@@ -72,7 +72,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
         this.b(false);
         // Type cast current object:
         //
-        ((QueryBean4) d).setModified(false);
+        ((QueryBean4) d).b(false);
         // Log success of method:
         e.b();
       }
@@ -95,7 +95,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
             throw new DAException("CURSOR_NOT_OPEN");
           if (! k())
             throw new DAException("ROW_NOT_FETCHED");
-          if (! updateObject.isModified2())
+          if (! updateObject.p())
             throw new DAException("NO_CHANGES_MADE");
           if (b().a)
             com.ibm.ivj.eab.dab.q.a = b().b; // used by Update SQL builder logic
@@ -172,7 +172,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
         {
           super.a(false);
         }
-        updateObject.setModified(false);
+        updateObject.b(false);
         // Log success of method:
         e.c();
       }

@@ -64,12 +64,12 @@ private void updateFetched() throws DAException
 		if(!k())
 			throw new DAException("ROW_NOT_FETCHED");
 		int i = 1;
-		if (!valueobj.isModified2())
+		if (!valueobj.p())
 			throw new DAException("NO_CHANGES_MADE");
 		if(b().a)
 			com.ibm.ivj.eab.dab.q.a = b().b;
 		PreparedStatement updStmt = 
-			b().d().prepareStatement(SavedQuery.tableMeta.buildPositionedUpdate(SavedQuery.getSchemaPrefix(), valueobj.getData().changed, valueobj.dirtyFlags) + b.getCursorName());
+			b().d().prepareStatement(SavedQuery.tableMeta.a(SavedQuery.getSchemaPrefix(), valueobj.getData().changed, valueobj.dirtyFlags) + b.getCursorName());
 		if(valueobj.getData().changed[0]) {
 			if(valueobj.getQueryName() == null)
 				throw new DAException("COLUMN_NOT_NULLABLE", "queryname");

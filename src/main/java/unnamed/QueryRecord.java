@@ -97,7 +97,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
      * update(dataId)
      * update()
     */
-    public final void execute(final String methodName, Object[] parameters) throws DAException {
+    public final void a(final String methodName, Object[] parameters) throws DAException {
         // Matches exact strings only. An unknown name does nothing, and a null name throws
         // NullPointerException. "update(dataId)" needs a QueryRecord2 in parameters[0]; an empty
         // array or another type fails on the cast or index.
@@ -546,7 +546,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     }
 
 
-    public final com.ibm.ivj.eab.dab.s getId() {
+    public final com.ibm.ivj.eab.dab.s k() {
         return identity;
     }
 
@@ -584,7 +584,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     /**
      * Always true.
      */
-    public final boolean getDetail() {
+    public final boolean o() {
         return true;
     }
 
@@ -594,7 +594,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
      */
     public final boolean p() {
         // First check to see if the object has been modified.
-        if (super.p() || identity.isModified())
+        if (super.p() || identity.e())
             return true;
 
         // Otherwise return false.
@@ -803,7 +803,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
         // data including any dependent virtual fields
         if (!newModified) {
             // First reset identity field
-            identity.setModified(false);
+            identity.b(false);
 
             // Now clean all our changed sets
             for (int i = 0; i < changed.length; i++)
@@ -953,7 +953,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                     throw new DAException("NO_CHANGES_MADE");
 
                 // Mark all changed if dataId identity has own changed objects
-                if (identity.isModified())
+                if (identity.e())
                     markAllChanged();
 
                 // Get connection and create prepared statement
@@ -1220,7 +1220,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                 throw new DAException("CANT_SET_DATAID_NULL");
 
             // Mark all changed if dataId identity has own changed objects
-            if (identity.isModified())
+            if (identity.e())
                 markAllChanged();
 
             // Get connection and create prepared statement

@@ -241,7 +241,7 @@ public final class QueryRecord5 extends com.ibm.ivj.eab.dab.f
 						throw new DAException("CANT_SET_DATAID_NULL");
 					}
 					// FORCE ALL UPDATES TO KEY COLUMNS WRITE
-					if (dataId.isModified() )
+					if (dataId.e() )
 						markAllDirty();
 					// Placeholders are bound in this order: the new key values, then the dirty
 					// non-key columns in flag order, then the current key values. With only
@@ -893,7 +893,7 @@ public final boolean o() {
  * counts as a change.
  */
 public final boolean p() {
-	return (super.p() || dataId.isModified());
+	return (super.p() || dataId.e());
 }
 public final void retrieve102() throws DAException {
 	String methodName = "retrieve()";
@@ -1054,7 +1054,7 @@ public final void setKeyQueryname(String value) {
  */
 public final void b(boolean modified) {
 	if (!modified) {
-		this.dataId.setModified(false);
+		this.dataId.b(false);
 		for (int i = 0; i < dirtyFlags.length; i++) {
 			dirtyFlags[i] = false;
 		}
@@ -1160,7 +1160,7 @@ public final void update89() throws DAException {
 				throw new DAException("NO_CHANGES_MADE");
 			}
 			// FORCE ALL UPDATES TO KEY COLUMNS WRITE
-			if (dataId.isModified() )
+			if (dataId.e() )
 				markAllDirty();
 			c = (getConnection76().d()).
 				             prepareStatement(sqlBuilder.a( schemaPrefix, dirtyFlags)); 

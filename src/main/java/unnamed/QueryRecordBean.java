@@ -185,7 +185,7 @@ public final class QueryRecordBean extends BaseBean
 
     public final boolean isModified()
     {
-        return record.isModified();
+        return record.p();
     }
 
     /**
@@ -202,7 +202,7 @@ public final class QueryRecordBean extends BaseBean
         {
             String s = exception.getClass().getName();
             // The match is on the exact class name string, so a subclass takes the else branch.
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 // Writing "throw rethrow(...)" lets the compiler see that the catch block always
@@ -227,7 +227,7 @@ public final class QueryRecordBean extends BaseBean
         catch(Exception exception)
         {
             String s = exception.getClass().getName();
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));
@@ -250,7 +250,7 @@ public final class QueryRecordBean extends BaseBean
         catch(Exception exception)
         {
             String s = exception.getClass().getName();
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));
@@ -273,7 +273,7 @@ public final class QueryRecordBean extends BaseBean
         catch(Exception exception)
         {
             String s = exception.getClass().getName();
-            if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+            if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daexception = (DAException)exception;
                 throw rethrow(new DataAccessException(daexception));

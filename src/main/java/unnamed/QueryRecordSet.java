@@ -45,7 +45,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                 dataaccess.a(false);
             }
             dataaccess.b(false);
-            ((QueryBean3)dataaccess.d).setModified(false);
+            ((QueryBean3)dataaccess.d).b(false);
             dataaccess.e.b();
             return;
         }
@@ -63,12 +63,12 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                     throw new DAException("CURSOR_NOT_OPEN");
                 if(!dataaccess.k())
                     throw new DAException("ROW_NOT_FETCHED");
-                if(!modrec.isModified2())
+                if(!modrec.p())
                     throw new DAException("NO_CHANGES_MADE");
                 if(dataaccess.b().a)
                     com.ibm.ivj.eab.dab.q.a = dataaccess.b().b;
                 // positioned update of the currently fetched row
-                String placeHolders = QueryBean3.tableDescriptor.buildPositionedUpdate(QueryBean3.getSchema(), modrec.getData().columnFlags, modrec.changedFlags);
+                String placeHolders = QueryBean3.tableDescriptor.a(QueryBean3.getSchema(), modrec.getData().columnFlags, modrec.changedFlags);
                 PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
                 int prepindex = 1;
                 if(modrec.getData().columnFlags[0])
@@ -158,7 +158,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
             {
                 dataaccess.a(false);
             }
-            modrec.setModified(false);
+            modrec.b(false);
             dataaccess.e.c();
             return;
         }

@@ -42,7 +42,7 @@ public final class QueryWrapper extends RecordFactory
 
   public final boolean isDirty()
   {
-    return store.isModified2();
+    return store.p();
   }
 
   public final void setParam(String s)
@@ -70,7 +70,7 @@ public final class QueryWrapper extends RecordFactory
     {
       Exception exception1 = exception;
       String s1;
-      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException daexception = (DAException)exception1;
         throw new DataAccessException(daexception);
@@ -90,7 +90,7 @@ public final class QueryWrapper extends RecordFactory
     {
       Exception exception1 = exception;
       String s1;
-      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException daexception = (DAException)exception1;
         throw new DataAccessException(daexception);
@@ -110,7 +110,7 @@ public final class QueryWrapper extends RecordFactory
     {
       Exception exception1 = exception;
       String s1;
-      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException daexception = (DAException)exception1;
         throw new DataAccessException(daexception);
@@ -130,7 +130,7 @@ public final class QueryWrapper extends RecordFactory
     {
       Exception exception1 = exception;
       String s1;
-      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+      if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException daexception = (DAException)exception1;
         throw new DataAccessException(daexception);

@@ -358,7 +358,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -377,7 +377,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -396,7 +396,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);
@@ -415,7 +415,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       String name = e.getClass().getName();
       DataAccessException dae;
       
-      if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         DAException de = (DAException)e;
         
         dae = new DataAccessException(de);

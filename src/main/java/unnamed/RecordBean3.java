@@ -56,7 +56,7 @@ public final class RecordBean3 extends AccessRecord implements AccessWriter {
 			String cls = exc.getClass().getName();
 			// Only that exact class name is wrapped with its details. Subclasses and any other
 			// exception become "EXCEPTIONFND" carrying just the class name.
-			throw cls.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
 		}
 	}
 	public final void activate() throws DataAccessException {
@@ -66,7 +66,7 @@ public final class RecordBean3 extends AccessRecord implements AccessWriter {
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
-			throw cls.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
 		}
 	}
 	public final void connect() throws DataAccessException {
@@ -76,7 +76,7 @@ public final class RecordBean3 extends AccessRecord implements AccessWriter {
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
-			throw cls.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
 		}
 	}
 	public final void disconnect() throws DataAccessException {
@@ -86,12 +86,12 @@ public final class RecordBean3 extends AccessRecord implements AccessWriter {
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
-			throw cls.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
 		}
 	}
 
 	public final boolean isConnected() {
-		return accessor.isModified2();
+		return accessor.p();
 	}
 
 	// session bridge

@@ -41,7 +41,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
     }
 
     public final boolean isActive() {
-        return this.record.isModified2();
+        return this.record.p();
     }
 
     public final String getName9() {
@@ -84,7 +84,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         } catch (Exception exc) {
             // Only an exception of exactly the DAException class is wrapped as such
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 // rethrowUnchecked never returns normally; the throw in front only lets the catch
                 // block end here.
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
@@ -99,7 +99,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
             this.record.update47();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
             }
             throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
@@ -111,7 +111,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
             this.record.retrieve57();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
             }
             throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
@@ -123,7 +123,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
             this.record.delete54();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
             }
             throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));

@@ -152,7 +152,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     }
 
     /**
-     * Only a class name of exactly com.ibm.ivj.eab.dab.DAException keeps the exception details.
+     * Only a class name of exactly com.ibm.ivj.eab.dataaccess.DAException keeps the exception details.
      * Every other exception becomes "EXCEPTIONFND" with just its class name.
      */
     public final void delete2() throws DataAccessException
@@ -164,7 +164,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);
@@ -183,7 +183,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);
@@ -202,7 +202,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);
@@ -221,7 +221,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);

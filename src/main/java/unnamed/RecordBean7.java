@@ -68,7 +68,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 			bean.insert();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -79,7 +79,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 			bean.update37();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -90,7 +90,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 			bean.retrieve47();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -101,7 +101,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 			bean.delete44();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());

@@ -101,7 +101,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	}
 
 	public final boolean isDirty() { 
-	   return gateway.isModified2();
+	   return gateway.p();
 	}
 
 	public final Object getValue() {
@@ -132,7 +132,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			// Exceptions are matched by class name. A DAException is wrapped with its own details.
 			// Any other exception is reported under "EXCEPTIONFND" with only its class name, so
 			// its message is not carried over.
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
@@ -148,7 +148,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			gateway.retrieve41();
 		} 
 	  	catch (Exception anyException) {
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
@@ -164,7 +164,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			gateway.delete40();
 		} 
 	  	catch (Exception anyException) {
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());
@@ -217,7 +217,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			gateway.add35();
 		}
 		catch (Exception e) {						
-			if (e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -254,7 +254,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			}
 		}
 		catch (Exception anyException) {
-			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException")) {
+			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException)anyException);
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", anyException.getClass().getName());

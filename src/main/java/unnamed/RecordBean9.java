@@ -76,7 +76,7 @@ public final class RecordBean9
 			// The exception is matched by class name rather than by instanceof. A match is wrapped
 			// whole in an AppException. Anything else becomes an AppException carrying
 			// "EXCEPTIONFND" and the class name.
-			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" )  )
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" )  )
 			{
 				// sneakyThrow never returns. The throw keyword only ends the branch.
 				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
@@ -124,7 +124,7 @@ public final class RecordBean9
 		{
 			Exception exception1 = exception;
 			String s;
-			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" ) )
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
 				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
 			}
@@ -194,7 +194,7 @@ public final class RecordBean9
 			Exception exception1 = exception;
 
 			String s;
-			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" ) )
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
 				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
 			}
@@ -218,7 +218,7 @@ public final class RecordBean9
 			Exception exception1 = exception;
 
 			String s;
-			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dab.DAException" ) )
+			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
 				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
 			}

@@ -193,7 +193,7 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
     AppException error;
     // The exception is matched by exact class name, so subclasses take the generic branch, which
     // keeps only their class name.
-    if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+    if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
       error = new AppException((DAException) exception);
     } else {
       error = new AppException("EXCEPTIONFND", name);

@@ -115,7 +115,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
          this.delegate.retrieveRow();
       } catch (Exception ex) {
          String exceptionType;
-         if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+         if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             throw sneakyThrow(new DataAccessException((DAException) ex));
          } else {
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionType));
@@ -128,7 +128,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
          this.delegate.insertRow();
       } catch (Exception ex) {
          String exceptionType;
-         if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+         if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             throw sneakyThrow(new DataAccessException((DAException) ex));
          } else {
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionType));
@@ -156,7 +156,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
          this.delegate.retrieveRow();
       } catch (Exception ex) {
          String exceptionType;
-         if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+         if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             throw sneakyThrow(new DataAccessException((DAException) ex));
          } else {
             throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionType));

@@ -99,7 +99,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	}
 	
 	/**
-	 * Only the exact class name com.ibm.ivj.eab.dab.DAException is wrapped with its details. Any
+	 * Only the exact class name com.ibm.ivj.eab.dataaccess.DAException is wrapped with its details. Any
 	 * other exception becomes EXCEPTIONFND and keeps only its class name.
 	 */
 	public final void delete()
@@ -112,7 +112,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		catch(Exception exception)
 		{
 			String s;
-			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) exception);
 			throw new DataAccessException("EXCEPTIONFND", s);
 		} 
@@ -128,7 +128,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		catch(Exception exception)
 		{
 			String s;
-			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) exception);
 			throw new DataAccessException("EXCEPTIONFND", s);
 		}
@@ -144,7 +144,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		catch(Exception exception)
 		{
 			String s;
-			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) exception);
 			throw new DataAccessException("EXCEPTIONFND", s);
 		}
@@ -160,7 +160,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		catch(Exception exception)
 		{
 			String s;
-			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+			if((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) exception);
 			throw new DataAccessException("EXCEPTIONFND", s);
 		}

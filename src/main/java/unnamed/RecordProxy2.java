@@ -99,7 +99,7 @@ public final String getRef() {
  * Reports the delegate's modified flag.
  */
 public final boolean isValid() {
-	return delegate.isModified();
+	return delegate.p();
 }
 
 public final void setKey(String key) {
@@ -184,7 +184,7 @@ public final void commit() throws DataAccessException {
 		DataAccessException result;
 		// Matches the exact class name, not instanceof, so a subclass is not wrapped with its
 		// details. Every other exception becomes "EXCEPTIONFND" carrying only the class name.
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -205,7 +205,7 @@ public final void reset() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -226,7 +226,7 @@ public final void close() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -247,7 +247,7 @@ public final void open() throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}
@@ -315,7 +315,7 @@ public final void setTimeout(int value) throws DataAccessException {
 	catch (Exception ex) {
 		String exName = ex.getClass().getName();
 		DataAccessException result;
-		if(exName.equals("com.ibm.ivj.eab.dab.DAException")) {
+		if(exName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 			DAException daException = (DAException)ex;
 			result = new DataAccessException(daException);
 		}

@@ -286,7 +286,7 @@ public final class RecordWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -307,7 +307,7 @@ public final class RecordWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -328,7 +328,7 @@ public final class RecordWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);
@@ -349,7 +349,7 @@ public final class RecordWrapper
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if (s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				DAException daexception = (DAException)exception;
 				throw new DataAccessException(daexception);

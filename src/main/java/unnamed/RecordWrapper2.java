@@ -356,7 +356,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         } catch (Exception genericEx) {
             String name = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (name.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlException = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlException);
             } else {
@@ -374,7 +374,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlException = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlException);
             } else {
@@ -392,7 +392,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlException = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlException);
             } else {
@@ -410,7 +410,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlException = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlException);
             } else {

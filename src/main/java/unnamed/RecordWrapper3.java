@@ -92,7 +92,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
     }
 
     /**
-     * Only an exception whose class name is exactly com.ibm.ivj.eab.dab.DAException is wrapped
+     * Only an exception whose class name is exactly com.ibm.ivj.eab.dataaccess.DAException is wrapped
      * with its details, so subclasses take the generic branch. Any other exception is reported by
      * class name only, under "EXCEPTIONFND", and its message is lost.
      */
@@ -105,7 +105,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);
@@ -124,7 +124,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);
@@ -143,7 +143,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);
@@ -162,7 +162,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         catch (java.lang.Exception ex)
         {
             String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dab.DAException")) //$NON-NLS-1$
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
                 com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
                 throw new DataAccessException(daex);

@@ -32,7 +32,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
    */
   public final boolean isActive()
   {
-    return task.isModified2();
+    return task.p();
   }
   /**
    * Returns the name.
@@ -133,7 +133,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
     catch (Exception e)
     {
       String exception = e.getClass().getName();
-      if (exception.equals("com.ibm.ivj.eab.dab.DAException"))
+      if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw rethrow(new DataAccessException((DAException)e));
       else
         throw rethrow(new DataAccessException("EXCEPTIONFND",exception));
@@ -153,7 +153,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
     catch (Exception e)
     {
       String exception = e.getClass().getName();
-      if (exception.equals("com.ibm.ivj.eab.dab.DAException"))
+      if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw rethrow(new DataAccessException((DAException)e));
       else
         throw rethrow(new DataAccessException("EXCEPTIONFND",exception));
@@ -173,7 +173,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
     catch (Exception e)
     {
       String exception = e.getClass().getName();
-      if (exception.equals("com.ibm.ivj.eab.dab.DAException"))
+      if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw rethrow(new DataAccessException((DAException)e));
       else
         throw rethrow(new DataAccessException("EXCEPTIONFND",exception));
@@ -193,7 +193,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
     catch (Exception e)
     {
       String exception = e.getClass().getName();
-      if (exception.equals("com.ibm.ivj.eab.dab.DAException"))
+      if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         throw rethrow(new DataAccessException((DAException)e));
       else
         throw rethrow(new DataAccessException("EXCEPTIONFND",exception));

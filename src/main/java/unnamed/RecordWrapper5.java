@@ -101,7 +101,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
     }
 
     /**
-     * A com.ibm.ivj.eab.dab.DAException is wrapped with its details. Any other exception is
+     * A com.ibm.ivj.eab.dataaccess.DAException is wrapped with its details. Any other exception is
      * reported only by its class name under EXCEPTIONFND.
      */
     public final void retrieve() {
@@ -109,7 +109,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             record.retrieve88();
         } catch (Exception exception) {
             String s;
-            if ((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", s);
@@ -121,7 +121,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             record.delete83();
         } catch (Exception exception) {
             String s;
-            if ((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", s);
@@ -160,7 +160,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             record.add72();
         } catch (Exception exception) {
             String s2;
-            if ((s2 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((s2 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", s2);
@@ -188,7 +188,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             }
         } catch (Exception exception) {
             String s1;
-            if ((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", s1);
@@ -212,7 +212,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             record.update79();
         } catch (Exception exception1) {
             String s1;
-            if ((s1 = exception1.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((s1 = exception1.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception1);
             }
             throw new DataAccessException("EXCEPTIONFND", s1);

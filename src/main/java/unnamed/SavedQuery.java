@@ -185,7 +185,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 						throw new DAException("CANT_SET_DATAID_NULL");
 					// When data.getCount() is true, every value column is rewritten, not only
 					// those changed through the setters.
-					if (data.getCount()) {
+					if (data.e()) {
 						markAllChanged();
 					}
 					// Parameters are bound as the new key from dataId first, then the flagged
@@ -608,7 +608,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 	public final boolean p() {
 		// Reports a change when the superclass does or when data.getCount() is true. update()
 		// relies on this check.
-		if (super.p() || data.getCount())
+		if (super.p() || data.e())
 			return true;
 		return false;
 	}
@@ -743,7 +743,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 	 */
 	public final void b(boolean flag) {
 		if (flag == false) {
-			data.setModified(false);
+			data.b(false);
 			for (int i = 0; i < dirtyFlags.length; i++)
 				dirtyFlags[i] = false;
 		}
@@ -829,7 +829,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 				// nothing changed.
 				if (!this.p())
 					throw new DAException("NO_CHANGES_MADE");
-				if (data.getCount())
+				if (data.e())
 					markAllChanged();
 				// Parameters are the flagged value columns in index order, then the three key
 				// columns. With dirtyFlags[0] and [3] set, 1 is display, 2 is queryString3 and 3

@@ -95,13 +95,13 @@ public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
                 if(!cursor.k())
                     throw new DAException("ROW_NOT_FETCHED");
                 // An unchanged row is rejected instead of being sent as an empty update.
-                if(!el.isModified2())
+                if(!el.p())
                     throw new DAException("NO_CHANGES_MADE");
                 if(cursor.b().a)
                     com.ibm.ivj.eab.dab.q.a = cursor.b().b;
                 // Key flags (name, firstname, taskkey) and row flags (typ, etat) select the SET
                 // columns. The parameters below are bound in the same order.
-                java.lang.String sql = TaskRecord6.tableMeta.buildPositionedUpdate(TaskRecord6.getSchemaPrefix(), el.getDataId().changedFlags, el.changedFlags);
+                java.lang.String sql = TaskRecord6.tableMeta.a(TaskRecord6.getSchemaPrefix(), el.getDataId().changedFlags, el.changedFlags);
                 sql = (new StringBuffer()).append(sql).append(cursor.b.getCursorName()).toString();
                 stmt = cursor.b().d().prepareStatement(sql);
                 // Only flagged columns are bound. Example: if only firstname and etat changed,

@@ -161,7 +161,7 @@ public final void a(String operation, Object[] arguments) throws DAException {
 		if(getActiveConnection() == null) throw new DAException("NO_CONNECT_EXIST");
 		if(newDataId == null) throw new DAException("CANT_SET_DATAID_NULL");
 		// Check that the primary keys have been marked modified.
-		if(key.isModified()) markAllChanged();
+		if(key.e()) markAllChanged();
 		// Placeholders are bound in this order: the new DEPCOD and USERCOD, then SERIALCOD only
 		// when its flag is set, then the current key to match the row. With the flag set that is
 		// five values, otherwise four.
@@ -371,7 +371,7 @@ public final boolean o() {
 public final boolean p() {
  // Changes are pending when the superclass says so or when the key has been modified.
  if(super.p()) return true;
- if(this.key.isModified()) return true;
+ if(this.key.e()) return true;
  else return false;
 }
 
@@ -463,7 +463,7 @@ public final void b(boolean b) {
  // Only false clears: the key flags and column flags are reset before the superclass is told. True
  // is passed through unchanged.
  if(b == false) {
-	key.setModified(false);
+	key.b(false);
 		for(int i = 0; i < dirtyFlags.length; i++)
 			dirtyFlags[i] = false;
  }
@@ -522,7 +522,7 @@ public final void update() {
 		// An update with nothing changed is refused rather than sent.
 		if(!this.p()) throw new DAException("NO_CHANGES_MADE");
 		// Check that the primary keys have been marked modified.
-		if(key.isModified()) markAllChanged();
+		if(key.e()) markAllChanged();
 		// Binding order is SERIALCOD when flagged, then DEPCOD and USERCOD to match the row.
 		c = getActiveConnection().d().prepareStatement(tableMetadata.a(tablePrefix, dirtyFlags));
 		int pos = 1;

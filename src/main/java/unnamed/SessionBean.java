@@ -75,7 +75,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	 */
 	@Override
 	public final boolean isModified() {
-		return delegate.isModified();
+		return delegate.p();
 	}
 
 	/**
@@ -104,7 +104,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 			// The match is on the exact class name, so a subclass of DAException takes the generic
 			// branch, which carries only the class name.
 			if ((exceptionName = e.getClass().getName())
-					.equals("com.ibm.ivj.eab.dab.DAException")) {
+					.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException achilles = (DAException) e;
 				batchException = new DataAccessException(achilles);
 			} else
@@ -121,7 +121,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 			String exceptionName;
 			DataAccessException batchException;
 			if ((exceptionName = e.getClass().getName())
-					.equals("com.ibm.ivj.eab.dab.DAException")) {
+					.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException achilles = (DAException) e;
 				batchException = new DataAccessException(achilles);
 			} else
@@ -138,7 +138,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 			String exceptionName;
 			DataAccessException batchException;
 			if ((exceptionName = e.getClass().getName())
-					.equals("com.ibm.ivj.eab.dab.DAException")) {
+					.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException achilles = (DAException) e;
 				batchException = new DataAccessException(achilles);
 			} else
@@ -155,7 +155,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 			String exceptionName;
 			DataAccessException batchException;
 			if ((exceptionName = e.getClass().getName())
-					.equals("com.ibm.ivj.eab.dab.DAException")) {
+					.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException achilles = (DAException) e;
 				batchException = new DataAccessException(achilles);
 			} else

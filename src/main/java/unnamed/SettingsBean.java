@@ -60,7 +60,7 @@ private DocFile7 delegate;
         delegate.setPgDir(param1);
     }
     public boolean isModified(){
-        return delegate.isModified();
+        return delegate.p();
     }
     public String getDirNameValue(){
         String result=delegate.getDirName();
@@ -82,7 +82,7 @@ private DocFile7 delegate;
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
-        if(emsg.equals("com.ibm.ivj.eab.dab.DAException"))
+        if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
             DAException x=(DAException)e;
             throw rethrow(new DataAccessException(x));
@@ -100,7 +100,7 @@ private DocFile7 delegate;
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
-        if(emsg.equals("com.ibm.ivj.eab.dab.DAException"))
+        if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
             DAException x=(DAException)e;
             throw rethrow(new DataAccessException(x));
@@ -117,7 +117,7 @@ private DocFile7 delegate;
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
-        if(emsg.equals("com.ibm.ivj.eab.dab.DAException"))
+        if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
             DAException x=(DAException)e;
             throw rethrow(new DataAccessException(x));
@@ -134,7 +134,7 @@ private DocFile7 delegate;
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
-        if(emsg.equals("com.ibm.ivj.eab.dab.DAException"))
+        if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
             DAException x=(DAException)e;
             throw rethrow(new DataAccessException(x));
@@ -170,7 +170,7 @@ public void setNamedValue(String name, String value) {
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
-        if(emsg.equals("com.ibm.ivj.eab.dab.DAException"))
+        if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
             DAException x=(DAException)e;
             throw rethrow(new DataAccessException(x));

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.m;
+import com.ibm.ivj.eab.dab.m;
 
 /**
  * Adapter that exposes one AmovRecord through the KeyNumberView property names. Every call
@@ -25,7 +25,7 @@ public final class SettingsBean2
     public SettingsBean2(m connection, String value)
     {
         bean = new AmovRecord(connection);
-        AmovRecord.setConnection(connection);
+        AmovRecord.setSharedConnection(connection);
         // A null prefix falls back to the one from Util.current. Any non-null value is used as
         // given.
         if(value == null)
@@ -84,7 +84,7 @@ public final class SettingsBean2
 
     public final boolean isModified()
     {
-        return bean.isModified();
+        return bean.p();
     }
 
     public final void setDepCod(String value)
@@ -151,7 +151,7 @@ public final class SettingsBean2
         {
             // Only an exception with exactly this class name is wrapped as it is. Others keep just
             // their class name under "EXCEPTIONFND".
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -163,7 +163,7 @@ public final class SettingsBean2
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -189,7 +189,7 @@ public final class SettingsBean2
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 
@@ -202,7 +202,7 @@ public final class SettingsBean2
     public final void setDetail(ConnectionHolder connection)
     {
         // The connection is set on the AmovRecord class rather than on bean.
-        AmovRecord.setConnection(connection.getSession());
+        AmovRecord.setSharedConnection(connection.getSession());
     }
 
     public final void setTimeout(int ms)
@@ -219,7 +219,7 @@ public final class SettingsBean2
         }
         catch(Exception ex)
         {
-            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
+            throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
         }
     }
 

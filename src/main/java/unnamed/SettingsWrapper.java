@@ -163,7 +163,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
     }
 
     public final boolean isModified() {
-        return this.settings.isModified();
+        return this.settings.p();
     }
 
     /**
@@ -178,7 +178,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -194,7 +194,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -210,7 +210,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {
@@ -226,7 +226,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
-            if (msg.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException sqlEx = (DAException) genericEx;
                 dbEx = new DataAccessException(sqlEx);
             } else {

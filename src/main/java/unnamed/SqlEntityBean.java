@@ -126,7 +126,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
 	    // The exception is matched by its exact class name, so a subclass takes the generic path.
 	    // That path passes on only the class name, not the message.
 	    String exceptionName = (e.getClass().getName());
-	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+	    if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 		    throw new DataAccessException((DAException) e);			
 	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
         }
@@ -142,7 +142,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
         }
         catch( Exception e ){
 	    String exceptionName = (e.getClass().getName());
-	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+	    if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 		    throw new DataAccessException((DAException) e);			
 	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
         }
@@ -158,7 +158,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
         }
         catch( Exception e ){
 	    String exceptionName = (e.getClass().getName());
-	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+	    if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 		    throw new DataAccessException((DAException) e);			
 	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
         }
@@ -200,7 +200,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
         }
         catch( Exception e ){
 	    String exceptionName = (e.getClass().getName());
-	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+	    if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 		    throw new DataAccessException((DAException) e);			
 	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
         }
@@ -237,7 +237,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
         }
         catch( Exception e ){
 	    String exceptionName = (e.getClass().getName());
-	    if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException"))
+	    if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 		    throw new DataAccessException((DAException) e);			
 	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
         }

@@ -42,7 +42,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 
 	public final boolean isActive() {
-		return delegate.isModified2();
+		return delegate.p();
 	}
 
 	public final String getName9() {
@@ -85,7 +85,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 			String exceptionClass = exception.getClass().getName();
 			// Exact class-name match. Any other exception, subclasses included, becomes
 			// EXCEPTIONFND carrying only the class name.
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
@@ -97,7 +97,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
 			// Same mapping as in validate: only the exact class keeps its DAException detail.
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
@@ -109,7 +109,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
 			// Same exact-name mapping as in validate.
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
@@ -121,7 +121,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
 			// Same exact-name mapping as in validate.
-			if (exceptionClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}

@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.f;
-import com.ibm.ivj.eab.dataaccess.h;
-import com.ibm.ivj.eab.dataaccess.m;
-import com.ibm.ivj.eab.dataaccess.q;
-import com.ibm.ivj.eab.dataaccess.s;
+import com.ibm.ivj.eab.dab.f;
+import com.ibm.ivj.eab.dab.h;
+import com.ibm.ivj.eab.dab.m;
+import com.ibm.ivj.eab.dab.q;
+import com.ibm.ivj.eab.dab.s;
 
 import java.io.Serializable;
 import java.sql.Date;
@@ -517,7 +517,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 	 */
 	public final boolean p() {
 		if ( super.p() ||
-		taskId.isChanged()) {
+		taskId.e()) {
 			return true;
 		}
 		else {
@@ -681,7 +681,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 	 */
 	public final void b(boolean modified) {
 		if (  modified == false  ) {
-			taskId.setChanged(false);
+			taskId.b(false);
 			// Mark all columns as unchanged:
 			for ( int i = 0; i < changed.length; i++ ) {
 				changed[i] = false;
@@ -747,7 +747,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 
 					// With the key changed, every column is written, the same as in
 					// update(PrimaryKey11).
-					if ( taskId.isChanged() ) {
+					if ( taskId.e() ) {
 						markAllChanged();
 					}
 
@@ -886,7 +886,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 
 				int parmIndex=1;
 
-				if ( taskId.isChanged() ) {
+				if ( taskId.e() ) {
 					markAllChanged();
 				}
 

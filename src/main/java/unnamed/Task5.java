@@ -195,7 +195,7 @@ public final class Task5 extends com.ibm.ivj.eab.dab.f implements Serializable, 
       if (bean.getActiveConnection() == null) throw new DAException("NO_CONNECT_EXIST");
       if (keyArg1 == null) throw new DAException("CANT_SET_DATAID_NULL");
       // A changed key marks every column as changed, so the whole row is written.
-      if (bean.dataId.isModified()) bean.markAllChanged();
+      if (bean.dataId.e()) bean.markAllChanged();
       bean.c = bean.getActiveConnection().d().prepareStatement(bean.tableInfo.b(bean.schemaPrefix,bean.changedFlags));
   // Parameters are bound in this order: the new key, then each flagged column in index order, then
   // the current key last. With only flags 0 and 3 set: 1 new key, 2 etat, 3 intitule, 4 current
@@ -678,7 +678,7 @@ public final boolean o() { return true; }
  * A key change alone counts as a pending change, so update() proceeds and writes every column.
  */
 public final boolean p() {
-    if (super.p() || dataId.isModified())
+    if (super.p() || dataId.e())
         return true;
     return false;
 }
@@ -762,7 +762,7 @@ private void setDataId(TaskPrimaryKey keyValue) throws DAException {
  */
 public final void b(boolean newState) {
     if (newState == false) {
-        dataId.setModified(false);
+        dataId.b(false);
         for (int i=0;i<changedFlags.length;i++) changedFlags[i] = false;
     }
     super.b(newState);
@@ -802,7 +802,7 @@ try {
       // prepared.
       if (! bean.p()) throw new DAException("NO_CHANGES_MADE");
       // A changed key marks every column as changed, so the whole row is written.
-      if (bean.dataId.isModified()) bean.markAllChanged();
+      if (bean.dataId.e()) bean.markAllChanged();
       bean.c = bean.getActiveConnection().d().prepareStatement(Task5.tableInfo.a(Task5.schemaPrefix,bean.changedFlags));
       // Only flagged columns are bound, in index order, and the key takes the last slot. With
       // flags 1 and 5 set: 1 debut, 2 resultat, 3 primkey.

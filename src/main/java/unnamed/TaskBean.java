@@ -178,7 +178,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 				ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException)ex);
@@ -211,7 +211,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 				ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException)ex);
@@ -244,7 +244,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 				ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException)ex);
@@ -277,7 +277,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 				ex.getClass().getName();
 			DataAccessException dae = null;
 			// check the exception class is a DAException
-			if (exClass.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (exClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
 				// wrap in Data Access Exception
 				dae = new DataAccessException((DAException)ex);

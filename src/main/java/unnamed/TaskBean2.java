@@ -37,7 +37,7 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 			bean.add56();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -48,7 +48,7 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 			bean.delete65();
 		}
 		catch(Exception e) {
-			if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)e);
 			else
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());

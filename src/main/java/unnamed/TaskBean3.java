@@ -102,7 +102,7 @@ public final class TaskBean3 extends DbBean implements ProfileFields {
             String exceptionName;
             // Only an exception whose class name is exactly this string keeps the original. Any
             // other becomes "EXCEPTIONFND" with just its class name.
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {
@@ -116,7 +116,7 @@ public final class TaskBean3 extends DbBean implements ProfileFields {
             delegate.retrieve();
         } catch (Exception e) {
             String exceptionName;
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {
@@ -142,7 +142,7 @@ public final class TaskBean3 extends DbBean implements ProfileFields {
             delegate.add();
         } catch (Exception e) {
             String exceptionName;
-            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+            if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException original = (DAException) e;
                 throw rethrow(new DataAccessException(original));
             } else {

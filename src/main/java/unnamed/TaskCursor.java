@@ -81,7 +81,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
             {
               throw new DAException("ROW_NOT_FETCHED");
             }
-            else if (updObj.isModified2() != true)
+            else if (updObj.p() != true)
             {
               throw new DAException("NO_CHANGES_MADE");
             }
@@ -234,7 +234,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
   {
     // The new record gets the value of i() through b(...).
     TaskRecord2 rco = new TaskRecord2();
-    rco.b(i());	
+    rco.setConnection(i());	
     return rco;
   }
 

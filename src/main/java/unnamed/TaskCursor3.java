@@ -86,7 +86,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 					throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 				}
 			
-				if (data.isModified2() == false) {
+				if (data.p() == false) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 				}
 

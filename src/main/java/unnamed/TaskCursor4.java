@@ -51,12 +51,12 @@ try
 		{
 		if (!l()) throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");
 		if (!k()) throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
-		if (!lco.isModified()) throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
+		if (!lco.p()) throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 		java.sql.Connection dbCon;
 		java.sql.PreparedStatement ps;
 		if (b().a) com.ibm.ivj.eab.dab.q.a= b().b;
 		dbCon = b().d();
-		ps = dbCon.prepareStatement(TaskRecord4.tableMeta.buildPositionedUpdate(TaskRecord4.getSchema(), lco.getDataId().dirtyFlags, lco.changed) + this.b.getCursorName());
+		ps = dbCon.prepareStatement(TaskRecord4.tableMeta.a(TaskRecord4.getSchema(), lco.getDataId().dirtyFlags, lco.changed) + this.b.getCursorName());
 		int index = 1;
 		if (lco.getDataId().dirtyFlags[0])
 		{

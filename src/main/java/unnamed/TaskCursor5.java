@@ -16,7 +16,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
 
     protected final com.ibm.ivj.eab.dab.e a() {
         Task5 row = new Task5();
-        row.b(i());
+        row.setConnection(i());
         return row;
     }
 
@@ -24,7 +24,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
         super.a(flag);
     }
 
-    public final com.ibm.ivj.eab.dab.m createConnection() {
+    public final com.ibm.ivj.eab.dab.m b() {
         if(i() != null)
             return i();
         if(Task5.getSharedConnection() != null)
@@ -44,7 +44,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("CURSOR_NOT_OPEN");
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
-                    PreparedStatement preparedstatement = createConnection().d().prepareStatement((new StringBuffer("DELETE FROM ")).append(Task5.getSchemaPrefix()).append("\"task\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
+                    PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer("DELETE FROM ")).append(Task5.getSchemaPrefix()).append("\"task\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
                     preparedstatement.executeUpdate();
                 }
                 catch(SQLException sqlexception)
@@ -75,9 +75,9 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("ROW_NOT_FETCHED");
                     if(!bean.p())
                         throw new DAException("NO_CHANGES_MADE");
-                    if(createConnection().a)
-                        com.ibm.ivj.eab.dab.q.a = createConnection().b;
-                    PreparedStatement preparedstatement = createConnection().d().prepareStatement((new StringBuffer(String.valueOf(Task5.tableInfo.a(Task5.getSchemaPrefix(), bean.getDataId().changedFlags, bean.changedFlags)))).append(b.getCursorName()).toString());
+                    if(b().a)
+                        com.ibm.ivj.eab.dab.q.a = b().b;
+                    PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer(String.valueOf(Task5.tableInfo.a(Task5.getSchemaPrefix(), bean.getDataId().changedFlags, bean.changedFlags)))).append(b.getCursorName()).toString());
                     int i = 1;
                     if(bean.getDataId().changedFlags[0])
                     {
@@ -168,7 +168,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
         return new Task5();
     }
 
-    public final void open(String s) throws DAException {
+    public final void a(String s) throws DAException {
         if(!f() && j())
         {
             b("open(String)", new Object[] {
@@ -178,13 +178,13 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
         {
             try
             {
-                if(createConnection() == null)
+                if(b() == null)
                     throw new DAException("NO_CONNECT_EXIST");
                 if(l())
                     h();
                 if(s == null)
                     s = "";
-                a_2 = createConnection().d().prepareStatement((new StringBuffer(String.valueOf(baseSelect()))).append(s).toString());
+                a_2 = b().d().prepareStatement((new StringBuffer(String.valueOf(baseSelect()))).append(s).toString());
                 g();
                 b = a_2.executeQuery();
                 c = new RowBinder();
@@ -202,7 +202,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
         }
     }
 
-    public final void select(String s) throws DAException {
+    public final void b(String s) throws DAException {
         if(!f() && j())
         {
             b("select(String)", new Object[] {
@@ -212,13 +212,13 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
         {
             try
             {
-                if(createConnection() == null)
+                if(b() == null)
                     throw new DAException("NO_CONNECT_EXIST");
                 if(l())
                     h();
                 if(s == null)
                     s = "";
-                a_2 = createConnection().d().prepareStatement((new StringBuffer(String.valueOf(baseSelect()))).append(s).toString());
+                a_2 = b().d().prepareStatement((new StringBuffer(String.valueOf(baseSelect()))).append(s).toString());
                 g();
                 b = a_2.executeQuery();
                 c = new RowBinder();

@@ -113,7 +113,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
      * Also counts as changed when only the key is dirty.
      */
     public final boolean p() {
-        if (super.p() || key.isDirty()) {return true;}
+        if (super.p() || key.e()) {return true;}
         else {return false;}
     }
 
@@ -209,7 +209,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
      * sees it.
      */
     public final void b(boolean value) {
-        if (!value) {key.setDirty(false);
+        if (!value) {key.b(false);
             for (int i=0; i<changedFlags.length; i++) {changedFlags[i] = false;}
         }
         super.b(value);
@@ -260,7 +260,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
             try {
                 if (getActiveConnection() == null) { throw new DAException("NO_CONNECT_EXIST"); }
                 if (newID == null) { throw new DAException("CANT_SET_DATAID_NULL"); }
-                if (tmp.key.isDirty()) { markAllFieldsChanged(); }
+                if (tmp.key.e()) { markAllFieldsChanged(); }
                 // Parameters 1 and 2 carry the new key values, 3 and 4 the current key that
                 // selects the row; the order must match the statement built from tableMeta.
                 c = getActiveConnection().d().prepareStatement(tableMeta.b(tablePrefix, changedFlags));

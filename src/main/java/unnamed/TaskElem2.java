@@ -120,7 +120,7 @@ public final void a(String command, Object[] args) throws DAException {
 			if (newTaskElemData == null) {
 				throw new DAException("CANT_SET_DATAID_NULL");
 			}
-			if (taskElemData.isDirty()) {
+			if (taskElemData.e()) {
 				markAllChanged();
 			}
 			// The text from taskelemTable must take the new key in positions 1 and 2 and the
@@ -358,7 +358,7 @@ public final void delete() {
 	}
 	public final boolean p() {
 		// This is true if either the inherited flag or the key data reports a pending change.
-		if (!(super.p() || this.taskElemData.isDirty())) {
+		if (!(super.p() || this.taskElemData.e())) {
 			return false;
 		}
 		return true;
@@ -388,7 +388,7 @@ public final void delete() {
 		a("elemkey", oldData.getElemKey(), newData.getElemKey());
 		a("taskkey", oldData.getTaskKey(), newData.getTaskKey());
 	}
-	public static void setConnection(com.ibm.ivj.eab.dab.m dbCon) {
+	public static void setConnection5(com.ibm.ivj.eab.dab.m dbCon) {
 		TaskElem2.connection = dbCon;
 	}
 	public final void setElemKey(String anElemKey) {
@@ -397,7 +397,7 @@ public final void delete() {
 	public final void b(boolean flag) {
 		// Only false clears the modified and changed flags. True is passed on unchanged.
 		if (flag == false) {
-			this.taskElemData.setModified(false);
+			this.taskElemData.b(false);
 			for (int i = 0; i < changedFlags.length; i++) {
 				changedFlags[i] = false;
 			}

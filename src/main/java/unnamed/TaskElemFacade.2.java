@@ -63,7 +63,7 @@ public final class TaskElemFacade extends DataSourceBase2
         catch(Exception exception)
         {
             // data access errors are wrapped as they are; anything else is reported by its class name
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
         }
     }
 
@@ -77,7 +77,7 @@ public final class TaskElemFacade extends DataSourceBase2
         {
             // The exact class name is compared, so a DAException subclass takes the EXCEPTIONFND
             // branch.
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
         }
     }
 

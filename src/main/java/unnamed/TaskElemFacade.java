@@ -117,7 +117,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
             AppException ex;
             // Exact class-name match: subclasses of the exception fall to the generic branch and
             // keep only their class name.
-            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
                 ex = new AppException(daCast);
             } else {
@@ -133,7 +133,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         } catch(Exception caughtExc) {
             String clazz = caughtExc.getClass().getName();
             AppException ex;
-            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
                 ex = new AppException(daCast);
             } else {
@@ -149,7 +149,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         } catch(Exception caughtExc) {
             String clazz = caughtExc.getClass().getName();
             AppException ex;
-            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
                 ex = new AppException(daCast);
             } else {
@@ -202,7 +202,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
             }
             String clazz = caughtExc.getClass().getName();
             AppException ex;
-            if (clazz.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
                 ex = new AppException(daCast);
             } else {

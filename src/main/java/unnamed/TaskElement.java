@@ -121,7 +121,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
                         throw new DAException("CANT_SET_DATAID_NULL");
                     }
 
-                    if (this.dataId.isChanged()) {
+                    if (this.dataId.e()) {
                         this.markAllModified();
                     }
 
@@ -378,7 +378,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
 
     public final boolean p() {
         // True when super.p() is true or the key has changed.
-        return !(!super.p() && !this.dataId.isChanged());
+        return !(!super.p() && !this.dataId.e());
     }
 
     private void markAllModified() {
@@ -425,7 +425,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
      */
     public final void b(boolean modified) {
         if (!modified) {
-            this.dataId.setChanged(false);
+            this.dataId.b(false);
 
             for (int i = 0; i < this.modifiedFlags.length; ++i) {
                 this.modifiedFlags[i] = false;

@@ -132,9 +132,9 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     catch (Exception ex)
     {
       String className = ex.getClass().getName();
-      // Exceptions whose class name is "com.ibm.ivj.eab.dab.DAException" are wrapped as they are.
+      // Exceptions whose class name is "com.ibm.ivj.eab.dataaccess.DAException" are wrapped as they are.
       // Any other exception is reported by class name under "EXCEPTIONFND".
-      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
   }
 
@@ -147,7 +147,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     catch (Exception ex)
     {
       String className = ex.getClass().getName();
-      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
   }
 
@@ -191,7 +191,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     catch (Exception ex)
     {
       String className = ex.getClass().getName();
-      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
     // Reached only after a successful insert. A close failure is logged, not thrown.
     try
@@ -230,7 +230,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     catch (Exception ex)
     {
       String className = ex.getClass().getName();
-      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
   }
 
@@ -259,7 +259,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     catch (Exception ex)
     {
       String className = ex.getClass().getName();
-      throw (className.equals("com.ibm.ivj.eab.dab.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
     try
     {

@@ -187,7 +187,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	          }       
 	          // If the key has been modified, mark all
 	          // columns as changed.
-	          if (dataObj.key.getCount()) {
+	          if (dataObj.key.e()) {
 	            dataObj.markAllChanged();
 	          }
 	    // The bind order below must match the placeholder order of the generated statement: the
@@ -293,7 +293,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	            }            
 	              // If the key has been modified, mark all
 	              // columns as changed.
-	              if (dataObj.key.getCount()) {
+	              if (dataObj.key.e()) {
 	                dataObj.markAllChanged();
 	              }
 	    // Placeholders here run through the changed data columns first, then the key. With only
@@ -699,7 +699,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	 * This is false only when both the inherited check and key.getCount() are false.
 	 */
 	public final boolean p() {
-	  if (!super.p () && !key.getCount ()) {
+	  if (!super.p () && !key.e ()) {
 	      return false;
 	    } else {
 	      return true;
@@ -864,7 +864,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	public final void b(boolean newModVal) {
 	//If clearing the modified state, reset the changed flags.
 	      if (!newModVal) {
-	        key.setModified(false);
+	        key.b(false);
 	            for (int i = 0; i < changed.length; i++) {
 	         changed[i] = false;
 	      }

@@ -188,7 +188,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
       }
       // A modified key object forces both TYP and ETAT into the statement, not only the columns
       // changed through updateType and updateState.
-      if (self.data.isModified()) {
+      if (self.data.e()) {
           self.markAllChanged();
       }
       // Parameters are bound in this order: the new key from dataId, then only the flagged
@@ -318,7 +318,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
           throw (new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE"));
       }
       // As in update(dataId), a modified key object makes every non-key column part of the write.
-      if (self.data.isModified()) {
+      if (self.data.e()) {
           self.markAllChanged();
       }
       // Only flagged columns are bound, starting at 1, followed by NAME, FIRSTNAME and TASKKEY of
@@ -742,7 +742,7 @@ public final boolean o() {
 public final boolean p() {
   // Either source of change is enough. The key object is checked separately because its modified
   // state is not held in changedFlags.
-  if (!super.p() && !this.data.isModified())
+  if (!super.p() && !this.data.e())
   return false;
   return true;
   }
@@ -877,7 +877,7 @@ public final void b(boolean modified) {
   // Only the false case resets anything: the key object's modified state and both column flags.
   // true passes straight to the superclass.
   if (!modified) {
-    data.setModified(false);
+    data.b(false);
     for (int i = 0; i < changedFlags.length; i++) {
       changedFlags[i] = false;
     }

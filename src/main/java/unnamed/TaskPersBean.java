@@ -115,7 +115,7 @@ public final class TaskPersBean extends DbBean
         catch(Exception e)
         {
             DataAccessException dataException;
-            if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+            if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 dataException = new DataAccessException((DAException)e);
             else
                 dataException = new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -132,7 +132,7 @@ public final class TaskPersBean extends DbBean
         catch(Exception e)
         {
             DataAccessException dataException;
-            if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+            if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 dataException = new DataAccessException((DAException)e);
             else
                 dataException = new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -149,7 +149,7 @@ public final class TaskPersBean extends DbBean
         catch(Exception e)
         {
             DataAccessException dataException;
-            if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+            if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 dataException = new DataAccessException((DAException)e);
             else
                 dataException = new DataAccessException("EXCEPTIONFND", e.getClass().getName());
@@ -166,7 +166,7 @@ public final class TaskPersBean extends DbBean
         catch(Exception e)
         {
             DataAccessException dataException;
-            if(e.getClass().getName().equals("com.ibm.ivj.eab.dab.DAException"))
+            if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
                 dataException = new DataAccessException((DAException)e);
             else
                 dataException = new DataAccessException("EXCEPTIONFND", e.getClass().getName());

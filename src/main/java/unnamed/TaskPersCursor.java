@@ -66,7 +66,7 @@ public final class TaskPersCursor extends com.ibm.ivj.eab.dab.n
         }
         // Reached only when the try block finished without an exception.
         thisObject.b(false);
-        ((TaskRecord)thisObject.d).setModified(false);
+        ((TaskRecord)thisObject.d).b(false);
         thisObject.e.b();
         return;
             }
@@ -93,7 +93,7 @@ int ind = 1;
             }
  
             // A record that reports no changes is refused before any statement is prepared.
-            if(false==rec.isModified2())
+            if(false==rec.p())
             {
                 throw new DAException("NO_CHANGES_MADE");
             }
@@ -104,7 +104,7 @@ int ind = 1;
             // Parameters are bound in the fixed order below: NAME, FIRSTNAME and TASKKEY from
             // columnChanged, then TYP and ETAT from changedFlags. ind matches the built SQL only
             // when its SET list names the flagged columns in that same order.
-            pstmt = thisObject.b().d().prepareStatement(TaskRecord.metadata.buildPositionedUpdate(TaskRecord.getSchemaPrefix(), rec.getDataFields().columnChanged, rec.changedFlags)
+            pstmt = thisObject.b().d().prepareStatement(TaskRecord.metadata.a(TaskRecord.getSchemaPrefix(), rec.getDataFields().columnChanged, rec.changedFlags)
                                                                                        + thisObject.b.getCursorName());
     
             if(rec.getDataFields().columnChanged[0]) {
@@ -181,7 +181,7 @@ int ind = 1;
             super.a(false);
         }
         // Reached only after executeUpdate returned without an exception.
-        rec.setModified(false);
+        rec.b(false);
         thisObject.e.c();
         return;
             }

@@ -45,7 +45,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                 dataaccess.a(false);
             }
             dataaccess.b(false);
-            ((TaskPersonRecord)dataaccess.d).setModified(false);
+            ((TaskPersonRecord)dataaccess.d).b(false);
             dataaccess.e.b();
             return;
         }
@@ -63,12 +63,12 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                     throw new DAException("CURSOR_NOT_OPEN");
                 if(!dataaccess.k())
                     throw new DAException("ROW_NOT_FETCHED");
-                if(!modrec.isModified2())
+                if(!modrec.p())
                     throw new DAException("NO_CHANGES_MADE");
                 if(dataaccess.b().a)
                     com.ibm.ivj.eab.dab.q.a = dataaccess.b().b;
                 // positioned update of the currently fetched row
-                String placeHolders = TaskPersonRecord.metadata.buildPositionedUpdate(TaskPersonRecord.getSchemaPrefix(), modrec.getKey().columnFlags, modrec.dirtyFlags);
+                String placeHolders = TaskPersonRecord.metadata.a(TaskPersonRecord.getSchemaPrefix(), modrec.getKey().columnFlags, modrec.dirtyFlags);
                 PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
                 int prepindex = 1;
                 if(modrec.getKey().columnFlags[0])
@@ -122,7 +122,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
             {
                 dataaccess.a(false);
             }
-            modrec.setModified(false);
+            modrec.b(false);
             dataaccess.e.c();
             return;
         }

@@ -43,7 +43,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
             } //end try-finally
             // Reached only when the delete succeeded. A thrown exception skips these resets.
             b(false);
-            ((TaskPers)d).setModified(false);
+            ((TaskPers)d).b(false);
             e.b();
         } else if (methodName.equals("updateFetched()")) {
             boolean test = f();
@@ -57,13 +57,13 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 if (!l()) throw new DAException("CURSOR_NOT_OPEN");
                 if (!k()) throw new DAException("ROW_NOT_FETCHED");
                 // An update with no changed column is refused before any SQL is built.
-                if (!bao.isModified2()) throw new DAException("NO_CHANGES_MADE");
+                if (!bao.p()) throw new DAException("NO_CHANGES_MADE");
                 if (b().a) {
                     com.ibm.ivj.eab.dab.q.a = b().b;
                 } //end if     
                 // The cursor name is appended directly after the generated text, so that text must
                 // end ready to take it.
-                String str = new StringBuffer().append(TaskPers.tableInfo.buildPositionedUpdate(TaskPers.getSchemaPrefix(), bao.getKey().columnFlags, bao.changed)).append(b.getCursorName()).toString();
+                String str = new StringBuffer().append(TaskPers.tableInfo.a(TaskPers.getSchemaPrefix(), bao.getKey().columnFlags, bao.changed)).append(b.getCursorName()).toString();
                 
                 PreparedStatement pstmt = b().d().prepareStatement(str);
                 // Parameters are numbered in bind order: name, firstname, taskkey (key flags),
@@ -127,7 +127,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 super.a(false);
             } // end try-finally
             // Only reached after executeUpdate returned without throwing.
-            bao.setModified(false);
+            bao.b(false);
             e.c();
         } else {
             super.a(methodName, args);
@@ -185,7 +185,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
      * s is appended as SQL text after "FROM ... T1 ", for example "WHERE T1.ETAT = 'A'". A null s
      * is treated as empty, which selects every row.
      */
-    public final void open2(String s) throws DAException {
+    public final void a(String s) throws DAException {
         if (!f() && j()) {
             b("open(String)", new Object[] {
                 s
@@ -220,7 +220,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
      * Same statement building as open2. Here d() runs in finally, so it also runs when the query
      * fails.
      */
-    public final void select2(String s) throws DAException {
+    public final void b(String s) throws DAException {
         if (!f() && j()) {
             b("select(String)", new Object[] {
                 s

@@ -42,11 +42,11 @@ public final class TaskPersCursor5 extends com.ibm.ivj.eab.dab.n {
 					throw new DAException("CURSOR_NOT_OPEN");
 				if (!k())
 					throw new DAException("ROW_NOT_FETCHED");
-				if (!tempObj.isModified2())
+				if (!tempObj.p())
 					throw new DAException("NO_CHANGES_MADE");
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
-				PreparedStatement pstmt = b().d().prepareStatement(TaskPersEntity.metaData.buildPositionedUpdate(TaskPersEntity.getSchemaPrefix(), tempObj.getKey().changedFlags, tempObj.dirtyFlags) + b.getCursorName());
+				PreparedStatement pstmt = b().d().prepareStatement(TaskPersEntity.metaData.a(TaskPersEntity.getSchemaPrefix(), tempObj.getKey().changedFlags, tempObj.dirtyFlags) + b.getCursorName());
 				int i = 1;
 				if (tempObj.getKey().changedFlags[0]) {
 					if (tempObj.getName() == null)
@@ -98,7 +98,7 @@ public final class TaskPersCursor5 extends com.ibm.ivj.eab.dab.n {
 	}
 	protected final com.ibm.ivj.eab.dab.e a() {
 		TaskPersEntity e = new TaskPersEntity();
-		e.b(i());
+		e.setConnection(i());
 		return e;
 	}
 	protected final void a(boolean v) {

@@ -44,7 +44,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
    }
 
    public final boolean isModified() {
-      return this.docUrl.isModified2();
+      return this.docUrl.p();
    }
 
    public final Object getValue() {
@@ -59,7 +59,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
          AppException ex;
-         if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
             ex = new AppException(daEx);
          } else {
@@ -76,7 +76,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
          AppException ex;
-         if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
             ex = new AppException(daEx);
          } else {
@@ -93,7 +93,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
          AppException ex;
-         if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
             ex = new AppException(daEx);
          } else {
@@ -110,7 +110,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
          AppException ex;
-         if (exceptionName.equals("com.ibm.ivj.eab.dab.DAException")) {
+         if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
             ex = new AppException(daEx);
          } else {

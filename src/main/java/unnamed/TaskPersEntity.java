@@ -171,7 +171,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 						if (argsDataId == null) throw new DAException("CANT_SET_DATAID_NULL");
 						// A modified key marks both non-key columns dirty, so typ and etat are
 						// written along with it.
-						if (dataId.isModified()) markAllChanged();
+						if (dataId.e()) markAllChanged();
 						c = resolveConnection().d().prepareStatement(metaData
 								.b(schemaPrefix, dirtyFlags));
 						if (argsDataId.getName() == null) throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -251,7 +251,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 					if (!p()) throw new DAException("NO_CHANGES_MADE");
 					// A modified key marks both non-key columns dirty, so the statement sets typ
 					// and etat too.
-					if (dataId.isModified()) markAllChanged();
+					if (dataId.e()) markAllChanged();
 					c = resolveConnection().d().prepareStatement(metaData.a(schemaPrefix,
 							dirtyFlags));
 					// Only the columns flagged in dirtyFlags are bound, index 0 before 1, followed
@@ -469,14 +469,14 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 		return type;
 	}
 
-	public final boolean getDetail() {
+	public final boolean o() {
 		return true;
 	}
 
 	@Override
 	public final boolean p() {
 		// True when the base class reports a change or the key row itself is modified.
-		if (!super.p() && !dataId.isModified()) return false;
+		if (!super.p() && !dataId.e()) return false;
 		return true;
 	}
 
@@ -579,7 +579,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 		// Only a reset does extra work: it clears the key's modified flag and both dirty flags
 		// before the base class is told.
 		if (!newValue) {
-			dataId.setModified(false);
+			dataId.b(false);
 			for (int i = 0; i < dirtyFlags.length; i++)
 				dirtyFlags[i] = false;
 		}

@@ -102,7 +102,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 			String tmpException = e5.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e5);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1
@@ -120,7 +120,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 			String tmpException = e6.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e6);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1
@@ -139,7 +139,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 			String tmpException = e7.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e7);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1
@@ -159,7 +159,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 			String tmpException = e7.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e7);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1

@@ -32,7 +32,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 
 	@Override
 	public final boolean isActive() {
-		return record.isModified2();
+		return record.p();
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 			String tmpException = e5.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e5);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1
@@ -121,7 +121,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 			String tmpException = e6.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e6);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1
@@ -140,7 +140,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 			String tmpException = e7.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e7);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1
@@ -160,7 +160,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 			String tmpException = e7.getClass().getName();
 			DataAccessException tmpDAE;
 			
-			if (tmpException.equals("com.ibm.ivj.eab.dab.DAException")) {  // NOT NLS-1
+			if (tmpException.equals("com.ibm.ivj.eab.dataaccess.DAException")) {  // NOT NLS-1
 				tmpDAE = new DataAccessException((DAException)e7);
 			} else {
 				tmpDAE = new DataAccessException("EXCEPTIONFND", tmpException); // NOT NLS-1

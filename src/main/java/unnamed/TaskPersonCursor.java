@@ -32,7 +32,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                 }
 
                 cursor.b(false);
-                ((TaskPers3) cursor.d).setModified(false);
+                ((TaskPers3) cursor.d).b(false);
                 cursor.e.b();
             } else {
                 cursor.b("deleteFetched()", null);
@@ -52,7 +52,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("ROW_NOT_FETCHED");
                     }
 
-                    if (!row.isModified2()) {
+                    if (!row.p()) {
                         throw new DAException("NO_CHANGES_MADE");
                     }
 
@@ -60,7 +60,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                         com.ibm.ivj.eab.dab.q.a = cursor.b().b;
                     }
 
-                    PreparedStatement statement = cursor.b().d().prepareStatement((new StringBuffer()).append(TaskPers3.tableMetadata.buildPositionedUpdate(TaskPers3.getSchemaPrefix(), row.getData().dirtyFlags, row.changedFlags)).append(cursor.b.getCursorName()).toString());
+                    PreparedStatement statement = cursor.b().d().prepareStatement((new StringBuffer()).append(TaskPers3.tableMetadata.a(TaskPers3.getSchemaPrefix(), row.getData().dirtyFlags, row.changedFlags)).append(cursor.b.getCursorName()).toString());
                     if (row.getData().dirtyFlags[0]) {
                         if (row.getName() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -130,7 +130,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                     super.a(false);
                 }
 
-                row.setModified(false);
+                row.b(false);
                 cursor.e.c();
             } else {
                 cursor.b("updateFetched()", null);
@@ -168,7 +168,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
         return new TaskPers3();
     }
 
-    public final void open2(String whereClause) throws DAException {
+    public final void a(String whereClause) throws DAException {
         if (!f() && j()) {
             Object[] args = new Object[]{whereClause};
             b("open(String)", args);
@@ -201,7 +201,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
         }
     }
 
-    public final void select2(String whereClause) throws DAException {
+    public final void b(String whereClause) throws DAException {
         if (!f() && j()) {
             Object[] args = new Object[]{whereClause};
             b("select(String)", args);

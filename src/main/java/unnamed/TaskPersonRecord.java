@@ -820,7 +820,7 @@ public final void b(boolean arg1) {
     // Only clearing resets the key's modified state and the column flags; b(true) leaves the flags
     // as they are.
     if(!arg1) {
-        key.setModified(false);
+        key.b(false);
         for(int i=0; i< dirtyFlags.length; i++)
             dirtyFlags[i] = false;
     }

@@ -176,7 +176,7 @@ public final void a(String methodName, java.lang.Object arglist[]) throws DAExce
                             // markAllChanged has to run before changedFlags is used to build the
                             // statement and to choose the bindings. When getCount() is true, both
                             // TYP and ETAT are then written.
-                            if (dataObj.theDataId.getCount())
+                            if (dataObj.theDataId.e())
                                 dataObj.markAllChanged();
                             // The bindings follow the same rule with the new key in front. The
                             // three columns of newDataId come first, then the changed non-key
@@ -278,7 +278,7 @@ public final void a(String methodName, java.lang.Object arglist[]) throws DAExce
                                 // Both flags are set before metadata.a builds the statement, so
                                 // when getCount() is true the placeholders and bindings include
                                 // TYP and ETAT.
-                                if (dataObj.theDataId.getCount())
+                                if (dataObj.theDataId.e())
                                     dataObj.markAllChanged();
                                 // The statement text is built from changedFlags, so the bindings
                                 // below must follow it: changed non-key columns first, then the
@@ -643,7 +643,7 @@ public final java.lang.String getType() {
 /**
  * This always returns true.
  */
-public final boolean getDetail() {
+public final boolean o() {
     return true;
 }
 
@@ -652,7 +652,7 @@ public final boolean getDetail() {
  * This is also true when only the key reports getCount(), so update() accepts a key-only change.
  */
 public final boolean p() {
-    if (super.p() || theDataId.getCount())
+    if (super.p() || theDataId.e())
         return true;
     return false;
 }
@@ -784,7 +784,7 @@ public final void setNameRaw(String arg) {
  */
 public final void b(boolean arg1) {
     if (!arg1) {
-        theDataId.setModified(false);
+        theDataId.b(false);
         for (int i = 0; i < changedFlags.length; i++) changedFlags[i] = false;
     }
     super.b(arg1);

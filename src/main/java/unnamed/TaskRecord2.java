@@ -254,7 +254,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
                         throw new DAException("CANT_SET_DATAID_NULL");
                     // A changed key forces every column into the statement, so the whole row is
                     // rewritten rather than only the touched fields.
-                    if(taskrecord33.dataId.isChanged())
+                    if(taskrecord33.dataId.e())
                         taskrecord33.markAllChanged();
                     // Parameters are bound in this order: the new key at 1, then one per set flag
                     // in column order, then the current key last. The statement text from
@@ -855,7 +855,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
      */
     public final boolean p()
     {
-        return super.p() || dataId.isChanged();
+        return super.p() || dataId.e();
     }
 
     /**
@@ -1030,7 +1030,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
     {
         if(!flag)
         {
-            dataId.setModified(false);
+            dataId.b(false);
             for(int i = 0; i < changedFlags.length; i++)
                 changedFlags[i] = false;
 
@@ -1111,7 +1111,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
                     if(!taskrecord.p())
                         throw new DAException("NO_CHANGES_MADE");
                     // A changed key marks all six columns, so the full row is written.
-                    if(taskrecord.dataId.isChanged())
+                    if(taskrecord.dataId.e())
                         taskrecord.markAllChanged();
                     // Only columns whose flag is set get a placeholder, so parameter numbers shift
                     // with the flags. Example: with flags {true, false, false, true, false,

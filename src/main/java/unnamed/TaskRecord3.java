@@ -104,7 +104,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
       
       // Any exception becomes a DataAccessException. Those not matched by class name carry
       // "EXCEPTIONFND" and the class name.
-      throw (className == "com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);  
+      throw (className == "com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);  
     }
   }
   
@@ -118,7 +118,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     {
       String className = ex.getClass().getName();
       
-      throw (className == "com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className == "com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
   }
   
@@ -132,7 +132,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     {
       String className = ex.getClass().getName();
       
-      throw (className == "com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className == "com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
   }
   
@@ -146,7 +146,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     {
       String className = ex.getClass().getName();
       
-      throw (className == "com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
+      throw (className == "com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
   }
   

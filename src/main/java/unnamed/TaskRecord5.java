@@ -229,7 +229,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 				}
 
 				// Mark every column dirty when the key record itself was modified
-				if (this.data.isModified()) {
+				if (this.data.e()) {
 					// Same reason as in updateRow: a key-only change would otherwise leave the SET
 					// part with nothing but the key.
 					markAllDirty();
@@ -896,7 +896,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 
 		// Counts as modified when the base class says so or when the key record alone changed.
 		// updateRow throws NO_CHANGES_MADE when this is false.
-		if (super.p() || this.data.isModified()) {
+		if (super.p() || this.data.e()) {
 			return true;
 		} else {
 			return false;
@@ -1153,7 +1153,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 		// Only false clears anything: the key record's modified mark and all six dirty flags.
 		// Setters call b(true) after setting their flag, which leaves the flags intact.
 		if (!newModify) {
-			data.setModified(false);
+			data.b(false);
 
 			for (int i = 0; i < dirtyFlags.length; i++) {
 				dirtyFlags[i] = false;
@@ -1250,7 +1250,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 				}
 
 				// Mark every column dirty when the key record itself was modified
-				if (this.data.isModified()) {
+				if (this.data.e()) {
 					// If only the key record changed, every flag would still be false and the
 					// statement would set no columns. Marking all dirty makes it write every
 					// column instead.

@@ -55,7 +55,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
                 // DAException is wrapped as it is, matched by exact class name. Every other
                 // exception becomes an AppException with its class name under "EXCEPTIONFND".
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);
@@ -72,7 +72,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
                 delegate.retrieveRow();
             } catch (Exception e) {
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);
@@ -88,7 +88,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
                 delegate.deleteRow();
             } catch (Exception e) {
                 String className;
-                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     throw new AppException((DAException)e);
                 }
                 throw new AppException("EXCEPTIONFND", className);

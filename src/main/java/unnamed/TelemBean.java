@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.f;
-import com.ibm.ivj.eab.dataaccess.h;
-import com.ibm.ivj.eab.dataaccess.m;
-import com.ibm.ivj.eab.dataaccess.q;
-import com.ibm.ivj.eab.dataaccess.s;
+import com.ibm.ivj.eab.dab.f;
+import com.ibm.ivj.eab.dab.h;
+import com.ibm.ivj.eab.dab.m;
+import com.ibm.ivj.eab.dab.q;
+import com.ibm.ivj.eab.dab.s;
 
 import java.io.Serializable;
 import java.sql.PreparedStatement;

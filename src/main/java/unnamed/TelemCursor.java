@@ -63,7 +63,7 @@ public final void a(String method, Object[] value) throws DAException {
 					throw (new DAException("ROW_NOT_FETCHED"));
 				// An update with no changed column is refused rather than sent with an empty SET
 				// list.
-				if(row.isModified2() == false)
+				if(row.p() == false)
 					throw (new DAException("NO_CHANGES_MADE"));
 				if(b().a)
 					   com.ibm.ivj.eab.dab.q.a = b().b;
@@ -218,7 +218,7 @@ protected final com.ibm.ivj.eab.dab.e a() {
 
 	// Each fetched row is a Telem that is handed i() through b before it is returned.
 	Telem row  = new Telem();
-	row.b(i());
+	row.setConnection(i());
 	return row;
 
 }

@@ -50,13 +50,13 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 					throw new DAException("CURSOR_NOT_OPEN");
 				if (!k())
 					throw new DAException("ROW_NOT_FETCHED");
-				if (!bean.hasChanges())
+				if (!bean.p())
 					throw new DAException("NO_CHANGES_MADE");
 				// hand the connection's setting over to the library's global state
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				PreparedStatement statement = b().d().prepareStatement(
-					TelemBean.updateBuilder.buildUpdate(TelemBean.getSchemaPrefix(), bean.getKey().changedFlags, bean.changedFlags)
+					TelemBean.updateBuilder.a(TelemBean.getSchemaPrefix(), bean.getKey().changedFlags, bean.changedFlags)
 						+ b.getCursorName());
 				int paramIndex = 1;
 				if (bean.getKey().changedFlags[0]) {
@@ -202,7 +202,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 	protected com.ibm.ivj.eab.dab.e c() {
 		return new TelemBean();
 	}
-	public void open2(String where) throws DAException {
+	public void a(String where) throws DAException {
 		if (!f() && j()) {
 			b("open(String)", new Object[] { where });
 			return;
@@ -226,7 +226,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 		}
 		e.a("open(String)");
 	}
-	public void select2(String where) throws DAException {
+	public void b(String where) throws DAException {
 		if (!f() && j()) {
 			b("select(String)", new Object[] { where });
 			return;

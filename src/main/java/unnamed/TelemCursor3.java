@@ -90,7 +90,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 				throw new DAException("ROW_NOT_FETCHED");
 			}
 			// An unmodified bean is refused before any SQL is prepared.
-			if (!fetchedObject.isModified2()) {
+			if (!fetchedObject.p()) {
 				throw new DAException("NO_CHANGES_MADE");
 			}
 			// b1 holds the key's flags and b2 the bean's. The SET clause is built from the same
@@ -101,7 +101,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 			if (cursor.b().a) {
 				com.ibm.ivj.eab.dab.q.a = cursor.b().b;
 			}
-			String updateWhereCurrent = (TelemDataBean.tableDescriptor.buildPositionedUpdate(TelemDataBean.getSchemaPrefix(), b1, b2)) + b.getCursorName();
+			String updateWhereCurrent = (TelemDataBean.tableDescriptor.a(TelemDataBean.getSchemaPrefix(), b1, b2)) + b.getCursorName();
 			PreparedStatement preparedStatement = cursor.b().d().prepareStatement(updateWhereCurrent);
 			// fieldNum counts only changed columns: if only name and postit changed, name is
 			// parameter 1 and postit 2.
@@ -266,7 +266,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 protected final com.ibm.ivj.eab.dab.e a() {
 
 	TelemDataBean response;
-	(response = (new TelemDataBean())).b(i());
+	(response = (new TelemDataBean())).setConnection(i());
 	return response;
 }
 /**

@@ -49,7 +49,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
         return (new StringBuffer("SELECT T1.\"primkey\",                    T1.\"type\",                    T1.\"nicon\",                    T1.\"name\",                    T1.\"dirname\",                    T1.\"typelem\",                    T1.\"ref1\",                    T1.\"ref2\",                    T1.\"ref3\",                    T1.\"nbcont\",                    T1.\"postit\",                    T1.\"objet\",                    T1.\"modest\",                    T1.\"cod\"         FROM ")).append(TelemRecord.getTablePrefix()).append("\"telem\" T1 ").toString();
     }
 
-    public final void select2(String options)
+    public final void b(String options)
         throws DAException
     {
         if(f() || !j())
@@ -90,7 +90,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
         }
     }
 
-    public final void open2(String where)
+    public final void a(String where)
         throws DAException
     {
         if(f() || !j())
@@ -161,7 +161,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                     super.a(false);
                 }
                 b(false);
-                ((TelemRecord)d).setModified(false);
+                ((TelemRecord)d).b(false);
                 e.b();
             } else
             {
@@ -184,7 +184,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                     {
                         throw new DAException("ROW_NOT_FETCHED");
                     }
-                    if(!object.isModified())
+                    if(!object.p())
                     {
                         throw new DAException("NO_CHANGES_MADE");
                     }
@@ -368,7 +368,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                 } finally{
                     super.a(false);
                 }
-                object.setModified(false);
+                object.b(false);
                 e.c();
             } else
             {

@@ -30,7 +30,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 				a(false);
 			}
 			b(false);
-		((unnamed.TelemRecord2)d).setModified(false);
+		((unnamed.TelemRecord2)d).b(false);
 			e.b();
 		} else
 		if(methodName.equals("updateFetched()")) { //$NON-NLS-1$
@@ -45,7 +45,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");  //$NON-NLS-1$
 				if(!k())
 					throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED"); //$NON-NLS-1$
-				if(!dao.isModified2())
+				if(!dao.p())
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");  //$NON-NLS-1$
 				if(b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
@@ -200,7 +200,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 			{
 				a(false);
 			}
-			dao.setModified(false);
+			dao.b(false);
 			e.c();
 		} else
 		 super.a(methodName, args);
@@ -227,7 +227,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 	protected final com.ibm.ivj.eab.dab.e c() {
 		return new unnamed.TelemRecord2();
 	}
-	public final void open2(String whereOrder) throws com.ibm.ivj.eab.dataaccess.DAException {
+	public final void a(String whereOrder) throws com.ibm.ivj.eab.dataaccess.DAException {
 		if(!f() && j())
 		{
 			b("open(String)", new Object[] {
@@ -255,7 +255,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 		}
 		e.a("open(String)"); //$NON-NLS-1$
 	}
-	public final void select2(String whereOrder) throws com.ibm.ivj.eab.dataaccess.DAException {
+	public final void b(String whereOrder) throws com.ibm.ivj.eab.dataaccess.DAException {
 		if(!f() && j())
 		{
 			b("select(String)", new Object[] {

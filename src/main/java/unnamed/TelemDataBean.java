@@ -71,7 +71,7 @@ public TelemDataBean(PrimaryKeyStringBean id, com.ibm.ivj.eab.dab.m manager) {
 /**
  * Runs the operation named by methodName.
  */
-public final void execute(String methodName, Object [] methodArgs) throws DAException {
+public final void a(String methodName, Object [] methodArgs) throws DAException {
     // Dispatch is by exact string match. An unrecognised name does nothing, and a null name throws
     // NullPointerException. Only "update(dataId)" reads methodArgs.
     if(
@@ -1060,7 +1060,7 @@ public final java.lang.String getTypeElem() {
 /**
  * Always returns true
  */
-public final boolean getDetail() {
+public final boolean o() {
 	return true;
 }
 /**

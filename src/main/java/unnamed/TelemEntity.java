@@ -274,7 +274,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 				if (newDataId==null) throw new DAException("CANT_SET_DATAID_NULL");
 				// A changed key forces every column to be written, so the statement sets the full
 				// row.
-				if (gb.dataId.isChanged()) {
+				if (gb.dataId.e()) {
 					gb.markAllDirty();
 				}
 
@@ -1108,7 +1108,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * This also reports a change when only the key changed and no column is dirty.
 	 */
 	public final boolean p() {
-		return super.p() || dataId.isChanged();
+		return super.p() || dataId.e();
 	}
 
 	public final void retrieve12() {
@@ -1297,7 +1297,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final void b(boolean modified) {
 		if (modified == false) {
-			dataId.setChanged(false);
+			dataId.b(false);
 			for (int i = 0; i < dirtyFlags.length; i++) {
 				dirtyFlags[i] = false;
 			}
@@ -1447,7 +1447,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new DAException("NO_CHANGES_MADE");
 				// A changed key marks every column dirty, so the statement writes the whole row
 				// instead of only the edited columns.
-				if (gb.dataId.isChanged()) {
+				if (gb.dataId.e()) {
 					gb.markAllDirty();
 				}
 				// Placeholders follow the dirty columns in column order, with the key last. For

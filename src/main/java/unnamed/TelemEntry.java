@@ -109,7 +109,7 @@ public final class TelemEntry extends ProductBase
 
     public final boolean isValid()
     {
-        return record.isModified();
+        return record.p();
     }
 
     public final void setKey(String value)
@@ -215,7 +215,7 @@ public final class TelemEntry extends ProductBase
             }
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -233,7 +233,7 @@ public final class TelemEntry extends ProductBase
             record.commit();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -251,7 +251,7 @@ public final class TelemEntry extends ProductBase
             record.reset();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -269,7 +269,7 @@ public final class TelemEntry extends ProductBase
             record.close();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));
@@ -287,7 +287,7 @@ public final class TelemEntry extends ProductBase
             record.open();
         }catch(Exception e) {
             String exceptionClass;
-            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+            if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
                 DAException daex = (DAException)e;
                 throw rethrow(new DataAccessException(daex));

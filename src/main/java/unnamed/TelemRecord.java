@@ -251,7 +251,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
 
                // When the key bean's getCount() is true, every column is marked changed, so all 13
                // are rewritten along with the key.
-               if (this.dataId.getCount()) {
+               if (this.dataId.e()) {
                   this.markAllChanged();
                }
 
@@ -1092,7 +1092,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     * refuses to run when this is false.
     */
    public final boolean p() {
-      return super.p() ? true : this.dataId.getCount();
+      return super.p() ? true : this.dataId.e();
    }
 
    /**
@@ -1277,7 +1277,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     */
    public final void b(boolean modified) {
       if (!modified) {
-         this.dataId.setModified(false);
+         this.dataId.b(false);
 
          for(int i = 0; i < this.changed.length; ++i) {
             this.changed[i] = false;
@@ -1443,7 +1443,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                   throw new DAException("NO_CHANGES_MADE");
                }
 
-               if (this.dataId.getCount()) {
+               if (this.dataId.e()) {
                   this.markAllChanged();
                }
 

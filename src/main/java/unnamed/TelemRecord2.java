@@ -333,7 +333,7 @@ public final class TelemRecord2
 				}
 				// A changed key forces every column into the statement, so the whole row is
 				// written rather than only the columns touched by setters.
-				if (__ivjThis.dataId.isModified()) {
+				if (__ivjThis.dataId.e()) {
 					__ivjThis.markAllDirty();
 				}
 				// The statement depends on which flags are set, so the bind sequence below must
@@ -1327,7 +1327,7 @@ public final class TelemRecord2
 	 * all columns.
 	 */
 	public final boolean p() {
-		if (super.p() || this.dataId.isModified())
+		if (super.p() || this.dataId.e())
 			return true;
 		else
 			return false;
@@ -1562,7 +1562,7 @@ public final class TelemRecord2
 	 */
 	public final void b(boolean newvalue) {
 		if (!newvalue) {
-			this.dataId.setModified(false);
+			this.dataId.b(false);
 			for (int i = 0; i < dirtyFlags.length; i++) {
 				dirtyFlags[i] = false;
 			}
@@ -1801,7 +1801,7 @@ public final class TelemRecord2
 				if (!__ivjThis.p()) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 				}
-				if (__ivjThis.dataId.isModified()) {
+				if (__ivjThis.dataId.e()) {
 					__ivjThis.markAllDirty();
 				}
 				// tableMeta.a builds the statement from the same dirtyFlags that drive the bind

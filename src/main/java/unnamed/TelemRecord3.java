@@ -346,7 +346,7 @@ public final void a(String methodName, Object[] argument) throws DAException {
                         // A changed dataId forces every column into the statement. All thirteen
                         // values are then validated and written, not only the ones touched through
                         // setters.
-                        if (this.dataId.isModified()) {
+                        if (this.dataId.e()) {
                             markAllDirty();
                         }
                         // Bindings go in this order: the new key from arg at position 1, then one
@@ -1319,7 +1319,7 @@ public final boolean p() {
 
     // A change recorded only in dataId still counts. That lets update78 pass its NO_CHANGES_MADE
     // check and then write every column.
-    if ((super.p() == true) || (dataId.isModified() == true)) {
+    if ((super.p() == true) || (dataId.e() == true)) {
         return true;
     } else {
         return false;
@@ -1534,7 +1534,7 @@ public final void b(boolean newValue) {
     // Only false resets anything: the dataId state and all dirty flags are cleared before the
     // superclass call. True leaves the flags alone, since each setter sets its own flag first.
     if (newValue == false) {
-        dataId.setModified(false);
+        dataId.b(false);
         for (int i = 0; i < dirtyFlags.length; i++) {
                 dirtyFlags[i] = false;
         }
@@ -1740,7 +1740,7 @@ public final void update78(){
             
             // When the dataId reports a change, every column is written, the same as in
             // update(dataId).
-            if (this.dataId.isModified()) 
+            if (this.dataId.e()) 
             {    markAllDirty();
             }
             

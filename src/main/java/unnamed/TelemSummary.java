@@ -21,7 +21,7 @@ public final class TelemSummary extends ItemWrapperFactory
 
     public final String getCount()
     {
-        return record.getCount();
+        return record.p();
     }
 
     public final String getOwner()

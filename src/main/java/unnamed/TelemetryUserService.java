@@ -62,7 +62,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
       String exception1;
       // Exceptions are told apart by class name. Anything other than a DAException is reported as
       // EXCEPTIONFND carrying only the class name, not its message.
-      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException("EXCEPTIONFND", exception1);
       }
       else {
@@ -78,7 +78,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     catch (Exception exception) {
       Exception exception2 = exception;
       String exception1;
-      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException("EXCEPTIONFND", exception1);
       }
       else {
@@ -93,7 +93,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     // The prefix is appended as is, so it must include its own separator. For example, "S1." gives
     // Call S1."NEXTUSER"(?,?,?,?,?).
     CallableStatement stmtCall = userNumber.resolveManager().
-                                 getJdbcConnection().prepareCall( (new StringBuffer()).append(
+                                 d().prepareCall( (new StringBuffer()).append(
       "Call ").append(DeptUserNumber.getSchemaPrefix()).append(
       "\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
     // Type 1 is java.sql.Types.CHAR. Parameter 3 sends the department code and returns the
@@ -134,7 +134,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     catch (Exception exception) {
       Exception exception2 = exception;
       String exception1;
-      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException("EXCEPTIONFND", exception1);
       }
       else {

@@ -113,7 +113,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 			// The match is on the exact class name; subclasses fall through to EXCEPTIONFND
 			// carrying only the name.
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);
@@ -129,7 +129,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);
@@ -145,7 +145,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);
@@ -161,7 +161,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		catch(Exception exception)
 		{
 			String s = exception.getClass().getName();
-			if(s.equals("com.ibm.ivj.eab.dab.DAException"))
+			if(s.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException)exception);
 			else
 				throw new DataAccessException("EXCEPTIONFND", s);

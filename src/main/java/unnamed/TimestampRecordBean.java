@@ -92,7 +92,7 @@ public final class TimestampRecordBean extends AccessRightRecord
         } catch (Exception exc) {
             // Only an exception of exactly the DAException class is wrapped as such
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 // rethrowUnchecked never returns normally; the throw in front only lets the catch
                 // block end here.
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
@@ -107,7 +107,7 @@ public final class TimestampRecordBean extends AccessRightRecord
             this.record.update25();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
             }
             throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
@@ -119,7 +119,7 @@ public final class TimestampRecordBean extends AccessRightRecord
             this.record.retrieve34();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
             }
             throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));
@@ -131,7 +131,7 @@ public final class TimestampRecordBean extends AccessRightRecord
             this.record.delete33();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
-            if (exStr.equals("com.ibm.ivj.eab.dab.DAException")) {
+            if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw rethrowUnchecked(new DataAccessException((DAException) exc));
             }
             throw rethrowUnchecked(new DataAccessException("EXCEPTIONFND",exStr));

@@ -1,61 +1,61 @@
 package unnamed;
 
-import com.ibm.ivj.eab.dataaccess.CursorDataAccess;
+import com.ibm.ivj.eab.dab.n;
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.DatabaseConnection;
-import com.ibm.ivj.eab.dataaccess.Modifiable;
-import com.ibm.ivj.eab.dataaccess.UpdateSqlBuilder;
+import com.ibm.ivj.eab.dab.m;
+import com.ibm.ivj.eab.dab.e;
+import com.ibm.ivj.eab.dab.q;
 
 import java.sql.SQLException;
 
-public final class TusnberCursor extends CursorDataAccess {
+public final class TusnberCursor extends n {
     public TusnberCursor() {
     }
 
-    public TusnberCursor( DatabaseConnection databaseconnection ) {
+    public TusnberCursor( m databaseconnection ) {
         super( databaseconnection );
     }
 
-    public final void execute(java.lang.String methodName , java.lang.Object[] args ) throws DAException {
+    public final void a(java.lang.String methodName , java.lang.Object[] args ) throws DAException {
         UserDepartment userdepartment;
         if( methodName.equals( "deleteFetched()" ) ) {
-            if( !acquireBusy() && isScrollable() ) {
-                startOperation( "deleteFetched()" , null );
+            if( !f() && j() ) {
+                b( "deleteFetched()" , null );
             } else {
                 try {
-                    if( !isOpen() )
+                    if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
-                    if( !isFetched() )
+                    if( !k() )
                         throw new DAException( "ROW_NOT_FETCHED" );
-                    java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( UserDepartment.getSchemaPrefix() ).append( "TUSNBER WHERE CURRENT OF " ).append( resultSet.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = createConnection().getJdbcConnection().prepareStatement( sql );
+                    java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( UserDepartment.getSchemaPrefix() ).append( "TUSNBER WHERE CURRENT OF " ).append( b.getCursorName() ).toString();
+                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
                     preparedstatement.executeUpdate();
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "deleteFetched() " , sqlexception );
                 } finally {
-                    setBusy( false );
+                    a( false );
                 }
-                setModified( false );
-                userdepartment = (UserDepartment)currentObject;
-                userdepartment.setModified( false );
-                log.notifyDeleted();
+                b( false );
+                userdepartment = (UserDepartment)d;
+                userdepartment.b( false );
+                e.b();
             }
         } else if( methodName.equals( "updateFetched()" ) ) {
-            if( !acquireBusy() && isScrollable() ) {
-                startOperation( "updateFetched()" , null );
+            if( !f() && j() ) {
+                b( "updateFetched()" , null );
             } else {
-                userdepartment = (UserDepartment)currentObject;
+                userdepartment = (UserDepartment)d;
                 try {
-                    if( !isOpen() )
+                    if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
-                    if( !isFetched() )
+                    if( !k() )
                         throw new DAException( "ROW_NOT_FETCHED" );
-                    if( !userdepartment.isModified2() )
+                    if( !userdepartment.p() )
                         throw new DAException( "NO_CHANGES_MADE" );
-                    if( createConnection().quotingIdentifiers )
-                        UpdateSqlBuilder.quote = createConnection().identifierQuote;
-                    java.lang.String sql = new StringBuffer( String.valueOf( UserDepartment.sqlBuilder.buildPositionedUpdate( UserDepartment.getSchemaPrefix() , userdepartment.getDataId().changedFlags , userdepartment.changedFlags ) ) ).append( resultSet.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = createConnection().getJdbcConnection().prepareStatement( sql );
+                    if( b().a )
+                        q.a = b().b;
+                    java.lang.String sql = new StringBuffer( String.valueOf( UserDepartment.sqlBuilder.a( UserDepartment.getSchemaPrefix() , userdepartment.getDataId().changedFlags , userdepartment.changedFlags ) ) ).append( b.getCursorName() ).toString();
+                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
                     // Parameters are bound in column order: changed key column first, then changed data column
                     int index = 1;
                     if( userdepartment.getDataId().changedFlags[0] ) {
@@ -78,97 +78,97 @@ public final class TusnberCursor extends CursorDataAccess {
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "updateFetched() " , sqlexception );
                 } finally {
-                    setBusy( false );
+                    a( false );
                 }
-                userdepartment.setModified( false );
-                log.notifyUpdated();
+                userdepartment.b( false );
+                e.c();
             }
         } else {
-            super.execute( methodName , args );
+            super.a( methodName , args );
         }
     }
 
-    protected final Modifiable createObject() {
+    protected final e a() {
         UserDepartment data;
-        (data = new UserDepartment()).setConnection( getConnection() );
+        (data = new UserDepartment()).setConnection( i() );
         return data;
     }
 
-    protected final void setBusy( boolean busy ) {
-        super.setBusy( busy );
+    protected final void a( boolean busy ) {
+        super.a( busy );
     }
 
-    public final DatabaseConnection createConnection() {
-        if( getConnection() != null )
-            return getConnection();
+    public final m b() {
+        if( i() != null )
+            return i();
         else if( UserDepartment.getDefaultConnection() != null )
             return UserDepartment.getDefaultConnection();
         else
-            return DatabaseConnection.getInstance();
+            return m.c();
     }
 
     private static java.lang.String fetchNext2() {
         return new StringBuffer( "SELECT T1.DEPCOD,                    T1.USERCOD         FROM " ).append( UserDepartment.getSchemaPrefix() ).append( "TUSNBER T1 " ).toString();
     }
 
-    protected final Modifiable newObject() {
+    protected final e c() {
         return new UserDepartment();
     }
 
-    public final void open2( java.lang.String orderByClause ) throws DAException {
-        if( !acquireBusy() && isScrollable() ) {
-            startOperation( "open(String)" , new Object[] {
+    public final void a( java.lang.String orderByClause ) throws DAException {
+        if( !f() && j() ) {
+            b( "open(String)" , new Object[] {
                 orderByClause
             } );
         } else {
             try {
-                if( createConnection() == null )
+                if( b() == null )
                     throw new DAException( "NO_CONNECT_EXIST" );
-                if( isOpen() )
-                    close();
+                if( l() )
+                    h();
                 if( orderByClause == null )
                     orderByClause = "";
-                java.sql.Connection conn = createConnection().getJdbcConnection();
-                statement = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
-                doNothing();
-                resultSet = statement.executeQuery();
-                rowMapper = new PairRowReader();
-                setOpen( true );
+                java.sql.Connection conn = b().d();
+                a_2 = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
+                g();
+                b = a_2.executeQuery();
+                c = new PairRowReader();
+                c( true );
             } catch( SQLException sqlexception ) {
                 throw new DAException( "OPEN_FAILED" , sqlexception );
             } finally {
-                setBusy( false );
+                a( false );
             }
-            log.notifyOpened( "open(String)" );
+            e.a( "open(String)" );
         }
     }
 
-    public final void select2( java.lang.String orderByClause ) throws DAException {
-        if( !acquireBusy() && isScrollable() ) {
-            startOperation( "select(String)" , new Object[] {
+    public final void b( java.lang.String orderByClause ) throws DAException {
+        if( !f() && j() ) {
+            b( "select(String)" , new Object[] {
                 orderByClause
             } );
         } else {
             try {
-                if( createConnection() == null )
+                if( b() == null )
                     throw new DAException( "NO_CONNECT_EXIST" );
-                if( isOpen() )
-                    close();
+                if( l() )
+                    h();
                 if( orderByClause == null )
                     orderByClause = "";
-                java.sql.Connection conn = createConnection().getJdbcConnection();
-                statement = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
-                doNothing();
-                resultSet = statement.executeQuery();
-                rowMapper = new PairRowReader();
-                getCount();
+                java.sql.Connection conn = b().d();
+                a_2 = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
+                g();
+                b = a_2.executeQuery();
+                c = new PairRowReader();
+                e();
             } catch( SQLException sqlexception ) {
                 throw new DAException( "SELECT_FAILED" , sqlexception );
             } finally {
-                closeStatement();
-                setBusy( false );
+                d();
+                a( false );
             }
-            log.notifySelected( "select(String)" );
+            e.b( "select(String)" );
         }
     }
 

@@ -83,7 +83,7 @@ public final class UpdatableCursor extends com.ibm.ivj.eab.dab.n
                     throw new DAException("CURSOR_NOT_OPEN");
                 if(!k())
                     throw new DAException("ROW_NOT_FETCHED");
-                if(!bean.isModified2())
+                if(!bean.p())
                     throw new DAException("NO_CHANGES_MADE");
                 
                 if(b().a)
@@ -91,7 +91,7 @@ public final class UpdatableCursor extends com.ibm.ivj.eab.dab.n
                 // The parameter index advances only for modified columns, in the order PRIMKEY,
                 // ACCKEY, URLNM, which must match the SET list built here. The cursor name is
                 // appended after it.
-                String s1 = AccessRecord8.queryTemplate.buildPositionedUpdate(AccessRecord8.getSchemaPrefix(), bean.getDataId().modifiedFields, bean.modifiedFields);                               
+                String s1 = AccessRecord8.queryTemplate.a(AccessRecord8.getSchemaPrefix(), bean.getDataId().modifiedFields, bean.modifiedFields);                               
                 PreparedStatement statement = b().d().prepareStatement(s1 + b.getCursorName());
                 int i = 1;
                 // Primkey is taken from the key object's flags; Acckey and Urlnm from the bean's

@@ -73,7 +73,7 @@ public final class UserBean extends RecordSource implements ValueHolder
        // Exceptions with a matching class name are wrapped as they are. Any other exception is
        // reported under "EXCEPTIONFND" with its class name.
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);
@@ -98,7 +98,7 @@ public final class UserBean extends RecordSource implements ValueHolder
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);
@@ -169,7 +169,7 @@ public final class UserBean extends RecordSource implements ValueHolder
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
-       if(exceptionType.equals("com.ibm.ivj.eab.dab.DAException"))
+       if(exceptionType.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
          DAException re = (DAException)e;
          throw new DataAccessException(re);

@@ -47,7 +47,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
       delegate.insert();
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
-      if (exceptionString.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new AppException((DAException) ex);
       } else {
         throw new AppException("EXCEPTIONFND", exceptionString);
@@ -60,7 +60,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
       delegate.retrieve16();
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
-      if (exceptionString.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new AppException((DAException) ex);
       } else {
         throw new AppException("EXCEPTIONFND", exceptionString);
@@ -73,7 +73,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
       delegate.delete16();
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
-      if (exceptionString.equals("com.ibm.ivj.eab.dab.DAException")) {
+      if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new AppException((DAException) ex);
       } else {
         throw new AppException("EXCEPTIONFND", exceptionString);

@@ -157,7 +157,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
 			}
 
 			b(false);
-			((FileSettings)((UserConfigCursor)this).d).setModified(false);
+			((FileSettings)((UserConfigCursor)this).d).b(false);
 			e.b();
 		} else if (method.equals("updateFetched()")) {
 	
@@ -170,7 +170,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
 			try {
 				if (!l()) { throw new DAException("CURSOR_NOT_OPEN"); }
 				if (!k()) { throw new DAException("ROW_NOT_FETCHED"); }
-				if (! (obj.isChanged()) ) {throw new DAException("NO_CHANGES_MADE"); }
+				if (! (obj.p()) ) {throw new DAException("NO_CHANGES_MADE"); }
 
 				if (b().a) {
 					com.ibm.ivj.eab.dab.q.a = b().b;
@@ -441,7 +441,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
 				super.a(false);
 			}
 
-			obj.setModified(false);
+			obj.b(false);
 			e.c();
         } else {
             super.a(method, arguments);

@@ -39,7 +39,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
           super.a(false);
         }
         b(false);
-        ((FileRecord3)this.d).setModified(false);
+        ((FileRecord3)this.d).b(false);
         e.b();
       }
     } else if (msg.equals("updateFetched()")) {
@@ -56,13 +56,13 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
           if (!k()) {
             throw new DAException("ROW_NOT_FETCHED");
           }
-          if (!feObj.isModified()) {
+          if (!feObj.p()) {
             throw new DAException("NO_CHANGES_MADE");
           }
           if (b().a) {
             com.ibm.ivj.eab.dab.q.a = b().b;
           }
-          sb.append(FileRecord3.sqlBuilder.buildUpdate(FileRecord3.getSchemaPrefix(), feObj.getKey().modifiedColumns, feObj.modifiedColumns));
+          sb.append(FileRecord3.sqlBuilder.a(FileRecord3.getSchemaPrefix(), feObj.getKey().modifiedColumns, feObj.modifiedColumns));
           sb.append(b.getCursorName());
           PreparedStatement ps = b().d().prepareStatement(sb.toString());
           if (feObj.getKey().modifiedColumns[0]) {
@@ -380,7 +380,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
         } finally {
           super.a(false);
         }
-        feObj.setModified(false);
+        feObj.b(false);
         e.c();
       }
     } else {
@@ -422,7 +422,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
     return new FileRecord3();
   }
 
-  public final void open2(String where) throws DAException {
+  public final void a(String where) throws DAException {
     if (!f() && j()) {
       b("open(String)", new Object[] { where } );
     } else {
@@ -451,7 +451,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
     }
   }
 
-  public final void select2(String where) throws DAException {
+  public final void b(String where) throws DAException {
     if (!f() && j()) {
       b("select(String)", new Object[] { where } );
     } else {

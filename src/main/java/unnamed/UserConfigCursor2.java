@@ -1,61 +1,61 @@
 package unnamed;
 
-import com.ibm.ivj.eab.dataaccess.CursorDataAccess;
+import com.ibm.ivj.eab.dab.n;
 import com.ibm.ivj.eab.dataaccess.DAException;
-import com.ibm.ivj.eab.dataaccess.DatabaseConnection;
-import com.ibm.ivj.eab.dataaccess.Modifiable;
-import com.ibm.ivj.eab.dataaccess.UpdateSqlBuilder;
+import com.ibm.ivj.eab.dab.m;
+import com.ibm.ivj.eab.dab.e;
+import com.ibm.ivj.eab.dab.q;
 
 import java.sql.SQLException;
 
-public final class UserConfigCursor2 extends CursorDataAccess {
+public final class UserConfigCursor2 extends n {
     public UserConfigCursor2() {
     }
 
-    public UserConfigCursor2( DatabaseConnection databaseconnection ) {
+    public UserConfigCursor2( m databaseconnection ) {
         super( databaseconnection );
     }
 
-    public final void execute(java.lang.String methodName , java.lang.Object[] args ) throws DAException {
+    public final void a(java.lang.String methodName , java.lang.Object[] args ) throws DAException {
         AccessRecord2 accessrecord;
         if( methodName.equals( "deleteFetched()" ) ) {
-            if( !acquireBusy() && isScrollable() ) {
-                startOperation( "deleteFetched()" , null );
+            if( !f() && j() ) {
+                b( "deleteFetched()" , null );
             } else {
                 try {
-                    if( !isOpen() )
+                    if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
-                    if( !isFetched() )
+                    if( !k() )
                         throw new DAException( "ROW_NOT_FETCHED" );
-                    java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( AccessRecord2.getSchemaPrefix() ).append( "USERCONFIG WHERE CURRENT OF " ).append( resultSet.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = createConnection().getJdbcConnection().prepareStatement( sql );
+                    java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( AccessRecord2.getSchemaPrefix() ).append( "USERCONFIG WHERE CURRENT OF " ).append( b.getCursorName() ).toString();
+                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
                     preparedstatement.executeUpdate();
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "deleteFetched() " , sqlexception );
                 } finally {
-                    setBusy( false );
+                    a( false );
                 }
-                setModified( false );
-                accessrecord = (AccessRecord2)currentObject;
-                accessrecord.setModified( false );
-                log.notifyDeleted();
+                b( false );
+                accessrecord = (AccessRecord2)d;
+                accessrecord.b( false );
+                e.b();
             }
         } else if( methodName.equals( "updateFetched()" ) ) {
-            if( !acquireBusy() && isScrollable() ) {
-                startOperation( "updateFetched()" , null );
+            if( !f() && j() ) {
+                b( "updateFetched()" , null );
             } else {
-                accessrecord = (AccessRecord2)currentObject;
+                accessrecord = (AccessRecord2)d;
                 try {
-                    if( !isOpen() )
+                    if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
-                    if( !isFetched() )
+                    if( !k() )
                         throw new DAException( "ROW_NOT_FETCHED" );
-                    if( !accessrecord.isModified2() )
+                    if( !accessrecord.p() )
                         throw new DAException( "NO_CHANGES_MADE" );
-                    if( createConnection().quotingIdentifiers )
-                        UpdateSqlBuilder.quote = createConnection().identifierQuote;
-                    java.lang.String sql = new StringBuffer( String.valueOf( AccessRecord2.sqlBuilder.buildPositionedUpdate( AccessRecord2.getSchemaPrefix() , accessrecord.getDataId().changedFlags , accessrecord.changedFlags ) ) ).append( resultSet.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = createConnection().getJdbcConnection().prepareStatement( sql );
+                    if( b().a )
+                        q.a = b().b;
+                    java.lang.String sql = new StringBuffer( String.valueOf( AccessRecord2.sqlBuilder.a( AccessRecord2.getSchemaPrefix() , accessrecord.getDataId().changedFlags , accessrecord.changedFlags ) ) ).append( b.getCursorName() ).toString();
+                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
                     // Parameters are bound in column order: changed key columns first, then changed data columns
                     int index = 1;
                     if( accessrecord.getDataId().changedFlags[0] ) {
@@ -372,97 +372,97 @@ public final class UserConfigCursor2 extends CursorDataAccess {
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "updateFetched() " , sqlexception );
                 } finally {
-                    setBusy( false );
+                    a( false );
                 }
-                accessrecord.setModified( false );
-                log.notifyUpdated();
+                accessrecord.b( false );
+                e.c();
             }
         } else {
-            super.execute( methodName , args );
+            super.a( methodName , args );
         }
     }
 
-    protected final Modifiable createObject() {
+    protected final e a() {
         AccessRecord2 data;
-        (data = new AccessRecord2()).setConnection( getConnection() );
+        (data = new AccessRecord2()).setConnection( i() );
         return data;
     }
 
-    protected final void setBusy( boolean busy ) {
-        super.setBusy( busy );
+    protected final void a( boolean busy ) {
+        super.a( busy );
     }
 
-    public final DatabaseConnection createConnection() {
-        if( getConnection() != null )
-            return getConnection();
+    public final m b() {
+        if( i() != null )
+            return i();
         else if( AccessRecord2.getDefaultConnection() != null )
             return AccessRecord2.getDefaultConnection();
         else
-            return DatabaseConnection.getInstance();
+            return m.c();
     }
 
     private static java.lang.String fetchNext2() {
         return new StringBuffer( "SELECT T1.NAME,                    T1.FIRSTNAME,                    T1.DEPCOD,                    T1.USERCOD,                    T1.BCASEKEY,                    T1.BCASE1KEY,                    T1.TRASHKEY,                    T1.HOMEKEY,                    T1.RMAILKEY,                    T1.SMAILKEY,                    T1.LOGSMAILKEY,                    T1.PANEL1,                    T1.PANEL2,                    T1.PANEL3,                    T1.PANEL4,                    T1.PANEL5,                    T1.MODEST,                    T1.COD,                    T1.USERIGHT,                    T1.BASEDIR,                    T1.CONFIGNAME,                    T1.CKEY,                    T1.MAILUSERID,                    T1.MAILPSW,                    T1.MAILSTORSER,                    T1.MAILTRANSSER,                    T1.MAILSTORPROT,                    T1.MAILTRANSPROT,                    T1.MAILSTORCLAS,                    T1.MAILTRANSCLAS,                    T1.EDITION,                    T1.RELEASE,                    T1.RFU         FROM " ).append( AccessRecord2.getSchemaPrefix() ).append( "USERCONFIG T1 " ).toString();
     }
 
-    protected final Modifiable newObject() {
+    protected final e c() {
         return new AccessRecord2();
     }
 
-    public final void open2( java.lang.String orderByClause ) throws DAException {
-        if( !acquireBusy() && isScrollable() ) {
-            startOperation( "open(String)" , new Object[] {
+    public final void a( java.lang.String orderByClause ) throws DAException {
+        if( !f() && j() ) {
+            b( "open(String)" , new Object[] {
                 orderByClause
             } );
         } else {
             try {
-                if( createConnection() == null )
+                if( b() == null )
                     throw new DAException( "NO_CONNECT_EXIST" );
-                if( isOpen() )
-                    close();
+                if( l() )
+                    h();
                 if( orderByClause == null )
                     orderByClause = "";
-                java.sql.Connection conn = createConnection().getJdbcConnection();
-                statement = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
-                doNothing();
-                resultSet = statement.executeQuery();
-                rowMapper = new ItemRowMapper3();
-                setOpen( true );
+                java.sql.Connection conn = b().d();
+                a_2 = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
+                g();
+                b = a_2.executeQuery();
+                c = new ItemRowMapper3();
+                c( true );
             } catch( SQLException sqlexception ) {
                 throw new DAException( "OPEN_FAILED" , sqlexception );
             } finally {
-                setBusy( false );
+                a( false );
             }
-            log.notifyOpened( "open(String)" );
+            e.a( "open(String)" );
         }
     }
 
-    public final void select2( java.lang.String orderByClause ) throws DAException {
-        if( !acquireBusy() && isScrollable() ) {
-            startOperation( "select(String)" , new Object[] {
+    public final void b( java.lang.String orderByClause ) throws DAException {
+        if( !f() && j() ) {
+            b( "select(String)" , new Object[] {
                 orderByClause
             } );
         } else {
             try {
-                if( createConnection() == null )
+                if( b() == null )
                     throw new DAException( "NO_CONNECT_EXIST" );
-                if( isOpen() )
-                    close();
+                if( l() )
+                    h();
                 if( orderByClause == null )
                     orderByClause = "";
-                java.sql.Connection conn = createConnection().getJdbcConnection();
-                statement = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
-                doNothing();
-                resultSet = statement.executeQuery();
-                rowMapper = new ItemRowMapper3();
-                getCount();
+                java.sql.Connection conn = b().d();
+                a_2 = conn.prepareStatement( new StringBuffer( String.valueOf( fetchNext2() ) ).append( orderByClause ).toString() );
+                g();
+                b = a_2.executeQuery();
+                c = new ItemRowMapper3();
+                e();
             } catch( SQLException sqlexception ) {
                 throw new DAException( "SELECT_FAILED" , sqlexception );
             } finally {
-                closeStatement();
-                setBusy( false );
+                d();
+                a( false );
             }
-            log.notifySelected( "select(String)" );
+            e.b( "select(String)" );
         }
     }
 

@@ -56,7 +56,7 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
                 try {
                     // An unmodified schema is rejected with NO_CHANGES_MADE before any SQL is
                     // built.
-                    if (!l()) throw new DAException("CURSOR_NOT_OPEN"); else if (!k()) throw new DAException("ROW_NOT_FETCHED"); else if (!accessschema.isModified()) throw new DAException("NO_CHANGES_MADE"); else {
+                    if (!l()) throw new DAException("CURSOR_NOT_OPEN"); else if (!k()) throw new DAException("ROW_NOT_FETCHED"); else if (!accessschema.p()) throw new DAException("NO_CHANGES_MADE"); else {
                         if (b().a) com.ibm.ivj.eab.dab.q.a = b().b;
                         // The SQL text is built from the same two flag arrays the binds below
                         // read. Placeholders come in this order: name and firstname (row flags 0
@@ -182,9 +182,9 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
                 if (s == null) s = "";
                 String s3 = fetchNext2();
                 s3 = (new StringBuffer()).append(s3).append(s).toString();
-                a = b().d().prepareStatement(s3);
+                a_2 = b().d().prepareStatement(s3);
                 g();
-                b = a.executeQuery();
+                b = a_2.executeQuery();
                 c = new ResultSetRowMapper5();
                 c(true);
             } catch (SQLException sqlexception) {
@@ -212,9 +212,9 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
                 if (s == null) s = "";
                 String s2 = fetchNext2();
                 s2 = (new StringBuffer()).append(s2).append(s).toString();
-                a = b().d().prepareStatement(s2);
+                a_2 = b().d().prepareStatement(s2);
                 g();
-                b = a.executeQuery();
+                b = a_2.executeQuery();
                 c = new ResultSetRowMapper5();
                 e();
             } catch (SQLException sqlexception) {

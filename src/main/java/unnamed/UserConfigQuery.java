@@ -53,7 +53,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("ROW_NOT_FETCHED");
                     }
 
-                    if (!filedata.isModified()) {
+                    if (!filedata.p()) {
                         throw new DAException("NO_CHANGES_MADE");
                     }
 
@@ -61,7 +61,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     }
 
-                    PreparedStatement statement = b().d().prepareStatement(new StringBuffer().append(FileData.sqlBuilder.buildPositionedUpdate(FileData.getSchemaPrefix(), filedata.getChangeFlags().changed, filedata.changed)).append(b.getCursorName()).toString());
+                    PreparedStatement statement = b().d().prepareStatement(new StringBuffer().append(FileData.sqlBuilder.a(FileData.getSchemaPrefix(), filedata.getChangeFlags().changed, filedata.changed)).append(b.getCursorName()).toString());
 
                     int j = 1;
                     if (filedata.getChangeFlags().changed[0]) {

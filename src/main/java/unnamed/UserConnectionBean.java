@@ -98,7 +98,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 			DataAccessException dax = null;
 			// The match is on the exact class name, so a DAException subclass takes the generic
 			// branch, which keeps only the class name and not the message.
-			if (excc.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excc.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				dax = new DataAccessException((DAException) exc);
 			else
 				dax = new DataAccessException("EXCEPTIONFND", excc);
@@ -120,7 +120,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 		} catch (Exception exc) {
 			String excc = exc.getClass().getName();
 			DataAccessException dax = null;
-			if (excc.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excc.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				dax = new DataAccessException((DAException) exc);
 			else
 				dax = new DataAccessException("EXCEPTIONFND", excc);
@@ -141,7 +141,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 			// throw an error message
 			String excc = exc.getClass().getName();
 			DataAccessException dax = null;
-			if (excc.equals("com.ibm.ivj.eab.dab.DAException"))
+			if (excc.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				dax = new DataAccessException((DAException) exc);
 			else
 				dax = new DataAccessException("EXCEPTIONFND", excc);

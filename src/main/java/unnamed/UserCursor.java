@@ -55,7 +55,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
       catch (Exception localException)
       {
         String str;
-        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
           throw new DataAccessException((DAException)localException);
         throw new DataAccessException("EXCEPTIONFND", str);
       }
@@ -77,7 +77,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
       catch (Exception localException)
       {
         String str;
-        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
           throw new DataAccessException((DAException)localException);
         throw new DataAccessException("EXCEPTIONFND", str);
       }
@@ -130,7 +130,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
       catch (Exception localException)
       {
         String str;
-        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dab.DAException"))
+        if ((str = localException.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
           throw new DataAccessException((DAException)localException);
         throw new DataAccessException("EXCEPTIONFND", str);
       }

@@ -53,14 +53,14 @@ public final class UserCursor2 extends com.ibm.ivj.eab.dab.n {
                     int i = 1;
                     if (!k())
                         throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
-                    if (!acctperfrecapp.isModified2())
+                    if (!acctperfrecapp.p())
                         throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
                     if (b().a)
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     java.sql.Connection connection = b().d();
                     // The flag arrays passed here decide which columns appear in the SET list, and
                     // the cursor name completes the WHERE CURRENT OF clause.
-                    java.sql.PreparedStatement preparedstatement = connection.prepareStatement(DepartmentUserRecord.tableInfo.buildPositionedUpdate(DepartmentUserRecord.getSchemaPrefix(), acctperfrecapp.getDataId().changed, acctperfrecapp.modified4) + b.getCursorName());
+                    java.sql.PreparedStatement preparedstatement = connection.prepareStatement(DepartmentUserRecord.tableInfo.a(DepartmentUserRecord.getSchemaPrefix(), acctperfrecapp.getDataId().changed, acctperfrecapp.modified4) + b.getCursorName());
                     // Binding order must match the column order built above: department code
                     // first, then user code. If only the user code changed, it binds to parameter
                     // 1.

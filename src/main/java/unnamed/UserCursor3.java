@@ -43,7 +43,7 @@ if (name.equals("deleteFetched()")) {
         super.a(false);
     }
     b(false);
-    ((DeptUserNumber) d).setModified(false);
+    ((DeptUserNumber) d).b(false);
     e.b();
 } else
 if (name.equals("updateFetched()")) {
@@ -58,7 +58,7 @@ if (name.equals("updateFetched()")) {
             throw new DAException("CURSOR_NOT_OPEN");
         if (!(k()))
             throw new DAException("ROW_NOT_FETCHED");
-        if (!(obj.isModified2()))
+        if (!(obj.p()))
             throw new DAException("NO_CHANGES_MADE");
 
         // check if identifier should be quoted
@@ -97,7 +97,7 @@ if (name.equals("updateFetched()")) {
     } finally {
         super.a(false);
     }
-    obj.setModified(false);
+    obj.b(false);
     e.c();
 } else {
     super.a(name, args);
@@ -107,7 +107,7 @@ if (name.equals("updateFetched()")) {
 protected com.ibm.ivj.eab.dab.e a() {
 
 DeptUserNumber returnedObject = new DeptUserNumber();
-returnedObject.b(i());
+returnedObject.setConnection(i());
 return returnedObject;
 }
 

@@ -102,7 +102,7 @@ public final class UserNumberCursor extends com.ibm.ivj.eab.dab.n
               throw new DAException("ROW_NOT_FETCHED");
             }
 
-            if (!(ep.isModified2())) throw new DAException("NO_CHANGES_MADE");
+            if (!(ep.p())) throw new DAException("NO_CHANGES_MADE");
 
             if (this.b().a) {
               com.ibm.ivj.eab.dab.q.a = this.b().b;

@@ -49,7 +49,7 @@ public final void add(){
 			// kept inside the AppException.
 			String className = ex.getClass().getName();
 			AppException oooerror;
-			if(className.equals("com.ibm.ivj.eab.dab.DAException")){
+			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
 				oooerror = new AppException(trueException);
 			}else{
@@ -74,7 +74,7 @@ public final void delete(){
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
 			AppException oooerror;
-			if(className.equals("com.ibm.ivj.eab.dab.DAException")){
+			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
 				oooerror = new AppException(trueException);
 			}else{
@@ -136,7 +136,7 @@ public final void retrieve(){
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
 			AppException oooerror;
-			if(className.equals("com.ibm.ivj.eab.dab.DAException")){
+			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
 				oooerror = new AppException(trueException);
 			}else{
@@ -207,7 +207,7 @@ public final void update(){
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
 			AppException oooerror;
-			if(className.equals("com.ibm.ivj.eab.dab.DAException")){
+			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
 				oooerror = new AppException(trueException);
 			}else{

@@ -106,7 +106,7 @@ public final class UserRecord extends DbBean implements ProfileFields {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
 			// The check matches one exact class name, so subclasses are reported by name instead.
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -116,7 +116,7 @@ public final class UserRecord extends DbBean implements ProfileFields {
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -126,7 +126,7 @@ public final class UserRecord extends DbBean implements ProfileFields {
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 
@@ -136,7 +136,7 @@ public final class UserRecord extends DbBean implements ProfileFields {
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
-			throw name.equals("com.ibm.ivj.eab.dab.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
+			throw name.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", name);
 		}
 	}
 

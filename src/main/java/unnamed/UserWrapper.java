@@ -97,7 +97,7 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 bean.add();
             } catch (Exception localException) {
                 String str = localException.getClass().getName();
-                if (str.equals("com.ibm.ivj.eab.dab.DAException")) {
+                if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
                     throw new AppException(localDAException);
                 }
@@ -118,7 +118,7 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 bean.update();
             } catch (Exception localException) {
                 String str = localException.getClass().getName();
-                if (str.equals("com.ibm.ivj.eab.dab.DAException")) {
+                if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
                     throw new AppException(localDAException);
                 }
@@ -138,7 +138,7 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 bean.retrieve();
             } catch (Exception localException) {
                 String str = localException.getClass().getName();
-                if (str.equals("com.ibm.ivj.eab.dab.DAException")) {
+                if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
                     throw new AppException(localDAException);
                 }
@@ -158,7 +158,7 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 bean.delete();
             } catch (Exception localException) {
                 String str = localException.getClass().getName();
-                if (str.equals("com.ibm.ivj.eab.dab.DAException")) {
+                if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
                     throw new AppException(localDAException);
                 }

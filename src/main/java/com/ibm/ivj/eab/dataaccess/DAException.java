@@ -56,20 +56,20 @@ public DAException(String messageKey, String detail, SQLException sqlException) 
 /**
  * Get the message key of the DAException
  */
-public final String getMessageKey() {
+public final String a() {
     return messageKey;
 }
 /**
  * Get the detail String from the Exception
  */
-public final String getDetail() {
+public final String b() {
     // Null unless the two-string constructor stored it.
     return detail;
 }
 /**
  * Get the nested SQLException
  */
-public final SQLException getSqlException() {
+public final SQLException c() {
     return sqlException;
 }
 }

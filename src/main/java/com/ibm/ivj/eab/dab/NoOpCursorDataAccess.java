@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 /**
  * Event source whose handlers all ignore their calls.

@@ -1,11 +1,11 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 /**
  * Interface to access set modified method of an object
  */
-public interface Modifiable {
+public interface e {
 /**
  * DataBean fires a "modified" change event only when the value actually changes.
  */
-public abstract void setModified( boolean modified );
+public abstract void b( boolean modified );
 }

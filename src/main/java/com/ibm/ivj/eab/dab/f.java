@@ -1,4 +1,6 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.Serializable;
 import java.sql.PreparedStatement;
@@ -6,39 +8,39 @@ import java.sql.PreparedStatement;
 /**
  * Abstract class for Data Access beans
  */
-public abstract class DataBean implements Modifiable, Dispatchable, Serializable, Cloneable {
-    protected transient PreparedStatement statement;
+public abstract class f implements e, Dispatchable, Serializable, Cloneable {
+    protected transient PreparedStatement c;
 
-    private transient DatabaseConnection connection;
+    private transient m connection;
     /**
      * Transient, so a deserialized bean starts not busy.
      */
     private transient boolean busy = false;
     private boolean closed = false;
     private transient BackgroundTask task;
-    protected transient ChangeNotifier changeSupport = new ChangeNotifier( this );
-    protected transient ObjectEvents notifier = new ObjectEvents( this );
+    protected transient ChangeNotifier d = new ChangeNotifier( this );
+    protected transient ObjectEvents e = new ObjectEvents( this );
     private transient boolean modified = false;
-    protected transient boolean refreshEnabled = true;
+    protected transient boolean f = true;
 
 /**
  * Default constructor
  */
-public DataBean() { }
+public f() { }
 /**
  * Constructor specifying connection
  */
-public DataBean( DatabaseConnection connection ) {
+public f( m connection ) {
     super();
     this.connection = connection;
 }
 // -------------------------------------
 // Dispatchable implementation
 // -------------------------------------
-public abstract void execute( String method, Object[] args ) throws DAException;
+public abstract void a( String method, Object[] args ) throws DAException;
 
 public final void onError( Exception ex ) {
-    notifier.onError( ex );
+    e.onError( ex );
 }
 // -------------------------------------
 // Utility methods
@@ -50,7 +52,7 @@ protected final boolean isModifiedFlag() { return modified; }
 /**
  * Checks if object is busy, throws "busy" exception if so, else marks Object as busy
  */
-protected final boolean tryBusy() {
+protected final boolean L() {
     try {
         // The bean's own background task is let through without touching busy, and the call
         // returns true.
@@ -61,7 +63,7 @@ protected final boolean tryBusy() {
         synchronized( this ) {
             if (busy)
                 throw new DAException("OBJ_IS_BUSY");
-            setBusy( true);
+            a( true);
         }
         // false means this call set busy and must clear it afterwards.
         return false;
@@ -78,7 +80,7 @@ protected final boolean tryBusy() {
  * @param method java.lang.String
  * @param args java.lang.Object []
  */
-protected final void executeAsync( String method, Object[] args ) {
+protected final void b( String method, Object[] args ) {
     // Replaces any earlier task; tryBusy recognises only the newest task's thread.
     task = new BackgroundTask( this, method, args );
     task.start();
@@ -86,12 +88,12 @@ protected final void executeAsync( String method, Object[] args ) {
 /**
  * Marks the Object as busy or not busy
  */
-protected void setBusy( boolean newBusy ) {
+protected void a( boolean newBusy ) {
     if (newBusy == busy) return;
 
     boolean oldBusy = busy;
     busy = newBusy;
-    changeSupport.firePropertyChange("busy", new Boolean(oldBusy), new Boolean( busy ) );
+    d.firePropertyChange("busy", new Boolean(oldBusy), new Boolean( busy ) );
 }
 /**
  * a public accessor method for clone
@@ -103,57 +105,57 @@ public abstract Object clone();
  * @param oldValue java.lang.Object
  * @param newValue java.lang.Object
  */
-protected final void fireEvent( String propertyName, Object oldValue, Object newValue ) {
-    changeSupport.firePropertyChange( propertyName, oldValue, newValue );
+protected final void a( String propertyName, Object oldValue, Object newValue ) {
+    d.firePropertyChange( propertyName, oldValue, newValue );
 }
 /**
  * Not supported unless this is an instance of ModifiableDataAccessBean
  */
-public ModifiableDataAccessObject delete2 () {
+public s k() {
     return null;
 }
 /**
  * Returns the connection being used by this DataBean
  */
-public final DatabaseConnection getConnection () {
+public final m M() {
     return connection;
 }
 /**
  * This class does not support retrieving detail information
  */
-public boolean getDetail() {
+public boolean o() {
     return false;
 }
 /**
  * This class does not support read-only status
  */
-public final boolean isReadOnly () {
+public final boolean N() {
     return false;
 }
 /**
  * Returns the modified status
  */
-public boolean isModified2 () {
+public boolean p() {
     return modified;
 }
 /**
  * Set the modified flag (fires event).
  */
-public void setModified( boolean newModified ) {
+public void b( boolean newModified ) {
     if (newModified == modified) return;
 
     boolean oldModified = modified;
     modified = newModified;
-    changeSupport.firePropertyChange("modified", new Boolean(oldModified), new Boolean(modified) );
+    d.firePropertyChange("modified", new Boolean(oldModified), new Boolean(modified) );
 }
 /**
  * Set the connection for this bean (fires event).
  */
-public final void setConnection( DatabaseConnection connection ) {
-    DatabaseConnection oldConnection = this.connection;
+public final void setConnection( m connection ) {
+    m oldConnection = this.connection;
     this.connection = connection;
     // Listeners must use the name "objectsDatastore" for this property.
-    changeSupport.firePropertyChange( "objectsDatastore", oldConnection, connection );
+    d.firePropertyChange( "objectsDatastore", oldConnection, connection );
 }
 /**
  * a Human-readable representation of this object
@@ -163,9 +165,9 @@ public abstract String toString();
  * Turn refresh functions on and off (i.e. for refresh before insert)
  */
 protected final void setRefreshEnabled( boolean flag ) {
-    refreshEnabled = flag;
-    if ( this.getDetail() )
-        this.delete2().setBusy( flag );
+    f = flag;
+    if ( this.o() )
+        this.k().a( flag );
 }
 /**
  * Rethrow a checked exception without declaring it

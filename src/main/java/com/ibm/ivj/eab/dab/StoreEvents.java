@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 /**
  * Store Event processor
@@ -11,10 +11,10 @@ public StoreEvents(Object target) {
     super( target );
 }
 public final void onOpen() { /* empty */ }
-public final void onClose() { /* empty */ }
+public final void b() { /* empty */ }
 public final void onBooleanChange(String propertyName, Boolean value) { /* empty */ }
 public final void onIntegerChange(String propertyName, Integer value)  { /* empty */ }
-public final void onStatement(String sql) { /* empty */ }
-public final void onUrlChange(String url)  { /* empty */ }
-public final void onCommit() { /* empty */ }
+public final void a(String sql) { /* empty */ }
+public final void b(String url)  { /* empty */ }
+public final void c() { /* empty */ }
 }

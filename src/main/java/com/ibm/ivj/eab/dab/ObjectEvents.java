@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 /**
  * Object Event processor
@@ -13,9 +13,9 @@ public ObjectEvents(Object target) {
 /**
  * Handle property change event (empty)
  */
-public final void onChange( String propertyName, Object value ) { /* empty */ }
+public final void a( String propertyName, Object value ) { /* empty */ }
 /**
  * Handle remove event (empty)
  */
-public final void onRemove( String propertyName, Object value ) { /* empty */ }
+public final void b( String propertyName, Object value ) { /* empty */ }
 }

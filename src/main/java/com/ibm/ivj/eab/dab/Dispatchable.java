@@ -1,4 +1,6 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
  * Interface for objects whose named methods can be run on a background thread
@@ -7,6 +9,6 @@ interface Dispatchable {
 /**
  * Called on the BackgroundTask thread; exceptions it throws go to onError.
  */
-void execute( String method, Object[] args ) throws DAException;
+void a( String method, Object[] args ) throws DAException;
 void onError( Exception ex );
 }

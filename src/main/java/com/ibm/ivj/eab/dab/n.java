@@ -1,4 +1,6 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.Serializable;
 import java.sql.PreparedStatement;
@@ -9,21 +11,21 @@ import java.sql.SQLException;
  * Base for a forward-only cursor over one prepared statement's result set. Operations arrive as
  * message strings through execute(), and each one holds the busy flag while it works.
  */
-public abstract class CursorDataAccess implements Dispatchable, Serializable {
+public abstract class n implements Dispatchable, Serializable {
 
-protected transient PreparedStatement statement;
-protected transient ResultSet resultSet;
-protected transient RowMapper rowMapper;
+protected transient PreparedStatement a_2;
+protected transient ResultSet b;
+protected transient g c;
 /**
  * This runs during field initialization, so the subclass's newObject() is called before any
  * subclass field initializer or constructor body has run.
  */
-protected transient Modifiable currentObject = createObject();
+protected transient e d = a();
 private transient boolean open = false;
 private transient boolean fetched = false;
 private transient boolean afterLastRow = false;
-private transient RowVector rows;
-private transient DatabaseConnection connection;
+private transient r rows;
+private transient m connection;
 private transient boolean busy = false;
 // Not used by this class; part of the serialized state.
 private boolean persistentFlag = false;
@@ -34,21 +36,21 @@ private transient BackgroundTask pendingOperation;
  * state flags are false.
  */
 private transient ChangeNotifier changeNotifier = new ChangeNotifier(this);
-protected transient CursorEventLog log = new CursorEventLog(this);
+protected transient StoreEvents e = new StoreEvents(this);
 
-protected CursorDataAccess() {
+protected n() {
     super();
 
-    rows = new RowVector();
+    rows = new r();
 }
 
 /**
  * @param connection The connection returned by getConnection()
  */
-protected CursorDataAccess(DatabaseConnection connection) {
+protected n(m connection) {
     super();
 
-    rows = new RowVector();
+    rows = new r();
     this.connection = connection;
 }
 
@@ -57,23 +59,23 @@ protected CursorDataAccess(DatabaseConnection connection) {
  * resets the open, fetched and after-last-row states.
  * @exception DAException if closing the statement fails
  */
-protected final void closeStatement() throws DAException {
+protected final void d() throws DAException {
     // If no statement, don't bother.
 
     try {
         // The statement is closed only while createConnection() reports a connected connection.
-        if (statement != null && createConnection() != null && createConnection().isConnected()) {
-            statement.close();
-            statement = null;
+        if (a_2 != null && b() != null && b().h()) {
+            a_2.close();
+            a_2 = null;
         }
     } catch (java.sql.SQLException e) {
         throw new DAException("CLOSE_FAILED", e);
     } finally {
         // These resets run even when closing throws, so the cursor always ends up closed.
-        setOpen(false);
+        c(false);
         // setModified drives the "fetched" property, so this clears the current row and does not
         // touch a row object's modified flag.
-        setModified(false);
+        b(false);
         setAfterLastRow(false);
     }
 }
@@ -85,29 +87,29 @@ protected final void closeStatement() throws DAException {
  * @param target RowVector The target to copy to
  * @param rowLimit int The maximum number of rows to read; 0 means no maximum
  */
-private int fillInto(RowVector target, int rowLimit) throws DAException {
+private int fillInto(r target, int rowLimit) throws DAException {
     // Fill rows with everything. Build each row as a DAO.
 
-    Modifiable object;
+    e object;
     int rowsRead = 0;
     boolean wasRows = false, wasDataBean = false;
     // Filling leaves no current row, whatever happens next.
-    setModified(false);
+    b(false);
 
-    if (!isOpen()) throw new DAException("CURSOR_NOT_OPEN");
+    if (!l()) throw new DAException("CURSOR_NOT_OPEN");
 
     try {
         // The limit is checked before next(), so the row after the last one read is not consumed.
         // For example, rowLimit 3 over 5 rows reads 3, wasRows stays true and afterLastRow stays
         // false. A rowLimit of 0 reads to the end.
-        while ((rowsRead < rowLimit || rowLimit == 0) && (wasRows = resultSet.next())) {
-            object = createObject();
+        while ((rowsRead < rowLimit || rowLimit == 0) && (wasRows = b.next())) {
+            object = a();
             // Refresh is disabled while the row is mapped and enabled again afterwards.
-            if (wasDataBean = (object instanceof DataBean))
-                ((DataBean)object).setRefreshEnabled(false);
-            rowMapper.mapRow(object, resultSet);
+            if (wasDataBean = (object instanceof f))
+                ((f)object).setRefreshEnabled(false);
+            c.a(object, b);
             if (wasDataBean)
-                ((DataBean)object).setRefreshEnabled(true);
+                ((f)object).setRefreshEnabled(true);
             target.getElements().addElement(object);
             rowsRead++;
         }
@@ -127,47 +129,47 @@ private int fillInto(RowVector target, int rowLimit) throws DAException {
  * @param message java.lang.String
  * @param args java.lang.Object[]
  */
-public void execute(String message, Object[] args) throws DAException {
+public void a(String message, Object[] args) throws DAException {
     // Names must match exactly, and an unmatched message does nothing. Arguments are cast to the
     // listed types, so a wrong type throws ClassCastException. Results are not returned; they
     // reach the log instead.
     if (message.equals("fetchNext()")) {
         fetchNext2();
     } else if (message.equals("fetchNextInto(DataAccessObject)")) {
-        fetchNextInto2((Modifiable)args[0]);
+        fetchNextInto2((e)args[0]);
     } else if (message.equals("fill(int)")) {
         fill2(((Integer)args[0]).intValue());
     } else if (message.equals("fill(IVector,int)")) {
-        fillRows((RowVector)args[0], ((Integer)args[1]).intValue());
+        a((r)args[0], ((Integer)args[1]).intValue());
     } else if (message.equals("append(IVector,int)")) {
-        appendToRows((RowVector)args[0], ((Integer)args[1]).intValue());
+        appendToRows((r)args[0], ((Integer)args[1]).intValue());
     } else if (message.equals("append(int)")) {
         appendRows(((Integer)args[0]).intValue());
     } else if (message.equals("select(String)")) {
-        select2((String)args[0]);
+        b((String)args[0]);
     } else if (message.equals("open(String)")) {
-        open2((String)args[0]);
+        a((String)args[0]);
     } else if (message.equals("reopen()")) {
         // Reopen re-executes the same prepared statement and requires the cursor to be open. Busy
         // is released in the finally block, even on failure.
-        acquireBusy();
+        f();
         try {
-            if (!isOpen()) throw new DAException("REOPEN_STMT_CLOSED");
+            if (!l()) throw new DAException("REOPEN_STMT_CLOSED");
 
-            if (resultSet != null) resultSet.close();
+            if (b != null) b.close();
 
-            resultSet = statement.executeQuery();
-            setOpen(true);
-            setModified(false);
+            b = a_2.executeQuery();
+            c(true);
+            b(false);
             setAfterLastRow(false);
         } catch (java.sql.SQLException e) {
             throw new DAException("REOPEN_FAILED", e);
         } finally {
-            setBusy(false);
+            a(false);
         }
 
         // This is reached only on success, since every failure throws above.
-        log.onStatement("reopen()");
+        e.a("reopen()");
     }
 }
 
@@ -176,21 +178,21 @@ public void execute(String message, Object[] args) throws DAException {
  * replacing its previous contents.
  * @exception java.sql.SQLException if reading the result set fails
  */
-protected final void getCount() throws java.sql.SQLException {
-    Modifiable object;
+protected final void e() throws java.sql.SQLException {
+    e object;
     boolean wasDataBean;
     
     // This replaces the buffer with every remaining row, with no limit. It leaves the busy,
     // fetched and after-last-row flags unchanged.
     rows.clear();
 
-    while (resultSet.next()) {
-        object = createObject();
-        if (wasDataBean = (object instanceof DataBean))
-            ((DataBean)object).setRefreshEnabled(false);
-        rowMapper.mapRow(object, resultSet);
+    while (b.next()) {
+        object = a();
+        if (wasDataBean = (object instanceof f))
+            ((f)object).setRefreshEnabled(false);
+        c.a(object, b);
         if (wasDataBean)
-            ((DataBean)object).setRefreshEnabled(true);
+            ((f)object).setRefreshEnabled(true);
         rows.getElements().addElement(object);
     }
 
@@ -201,15 +203,15 @@ protected final void getCount() throws java.sql.SQLException {
  * @param e java.lang.Exception The exception
  */
 public final void onError(Exception e) {
-    log.onError(e);
+    this.e.onError(e);
 }
 
 /**
  * Answers a new object to receive a row.
  * @return A new object from newObject().
  */
-protected Modifiable createObject() {
-    return newObject();
+protected e a() {
+    return c();
 }
 
 /**
@@ -219,7 +221,7 @@ protected Modifiable createObject() {
  * @exception DAException if the object is busy
  * @return boolean True if the pending background task runs on the current thread
  */
-protected final boolean acquireBusy() throws DAException {
+protected final boolean f() throws DAException {
     BackgroundTask pending;
 
     // A call made on the pending task's own thread skips the busy check and leaves busy unchanged.
@@ -230,7 +232,7 @@ protected final boolean acquireBusy() throws DAException {
         synchronized (this) {
             if (busy) throw new DAException("OBJ_IS_BUSY");
 
-            setBusy(true);
+            a(true);
             return false;
         }
     }
@@ -241,7 +243,7 @@ protected final boolean acquireBusy() throws DAException {
  * @param message java.lang.String
  * @param args java.lang.Object[]
  */
-protected final void startOperation(String message, Object[] args) {
+protected final void b(String message, Object[] args) {
     // Each call replaces the previous pending task.
     pendingOperation = new BackgroundTask(this, message, args);
     pendingOperation.start();
@@ -251,7 +253,7 @@ protected final void startOperation(String message, Object[] args) {
  * Set to true when the results of a SQL operation are being processed.
  * @param newBusy boolean The status of the SQL object (true if busy)
  */
-protected void setBusy(boolean newBusy) {
+protected void a(boolean newBusy) {
     // Events fire only on an actual change; setting the same value is silent.
     if (newBusy != busy) {
         boolean oldValue = busy;
@@ -264,7 +266,7 @@ protected void setBusy(boolean newBusy) {
  * Sets whether the cursor is positioned on a fetched row.
  * @param newModified boolean True if a row has been fetched.
  */
-protected final void setModified(boolean newModified) {
+protected final void b(boolean newModified) {
     // This governs the "fetched" property, not "modified".
     if (newModified != fetched) {
         boolean oldValue = fetched;
@@ -277,7 +279,7 @@ protected final void setModified(boolean newModified) {
  * Set to true when the statement is successfully executed.
  * @param newOpen boolean True if the statement has successfully executed, false otherwise.
  */
-protected final void setOpen(boolean newOpen) {
+protected final void c(boolean newOpen) {
     if (newOpen != open) {
         boolean oldValue = open;
         open = newOpen;
@@ -300,7 +302,7 @@ private void setAfterLastRow(boolean afterLast) {
 /**
  * Does nothing.
  */
-protected final void doNothing() {
+protected final void g() {
 }
 
 /**
@@ -312,15 +314,15 @@ protected final void doNothing() {
 private int appendRows(int rowCount2) throws DAException {
     int rowCount;
 
-    acquireBusy();
+    f();
     try {
         rowCount = fillInto(rows, rowCount2);
     } finally {
-        setBusy(false);
+        a(false);
     }
 
     // The log is called after busy is released, and only when filling succeeded.
-    log.onIntegerChange("append(int)", new Integer(rowCount));
+    e.onIntegerChange("append(int)", new Integer(rowCount));
 
     return rowCount;
 }
@@ -331,17 +333,17 @@ private int appendRows(int rowCount2) throws DAException {
  * @param collectionArg RowVector The collection to append the rows to
  * @param rowCount2 int The maximum number of rows to read; 0 means no maximum
  */
-private int appendToRows(RowVector collectionArg, int rowCount2) throws DAException {
+private int appendToRows(r collectionArg, int rowCount2) throws DAException {
     int rowCount;
 
-    acquireBusy();
+    f();
     try {
         rowCount = fillInto(collectionArg, rowCount2);
     } finally {
-        setBusy(false);
+        a(false);
     }
 
-    log.onIntegerChange("append(IVector,int)", new Integer(rowCount));
+    e.onIntegerChange("append(IVector,int)", new Integer(rowCount));
 
     return rowCount;
 }
@@ -350,23 +352,23 @@ private int appendToRows(RowVector collectionArg, int rowCount2) throws DAExcept
  * Closes the statement for this object.
  * @exception DAException if closing the statement fails
  */
-public final void close() throws DAException {
-    closeStatement();
+public final void h() throws DAException {
+    d();
     // The log is reached only if closeStatement did not throw.
-    log.onOpen();
+    e.onOpen();
 }
 
 /**
  * Answers the connection used to check whether this cursor is still connected.
  * @return DatabaseConnection
  */
-public abstract DatabaseConnection createConnection();
+public abstract m b();
 
 /**
  * Gets the connection associated with this object.
  * @return DatabaseConnection
  */
-public final DatabaseConnection getConnection() {
+public final m i() {
     return connection;
 }
 
@@ -374,7 +376,7 @@ public final DatabaseConnection getConnection() {
  * Returns false, since this is a forward-only cursor.
  * @return boolean False when this is a forward-only cursor
  */
-public final boolean isScrollable() {
+public final boolean j() {
     // This is always false for this class.
     return false;
 }
@@ -383,12 +385,12 @@ public final boolean isScrollable() {
  * Gets a boolean indicating if the cursor is currently positioned on a valid row.
  * @return boolean
  */
-public final boolean isFetched() {
+public final boolean k() {
     // Even this getter clears all three state flags and fires their change events when there is no
     // connection or it is disconnected.
-    if (createConnection() == null || !createConnection().isConnected()) { 
-        setOpen(false);
-        setModified(false);
+    if (b() == null || !b().h()) { 
+        c(false);
+        b(false);
         setAfterLastRow(false);
     }
     
@@ -399,10 +401,10 @@ public final boolean isFetched() {
  * Gets a boolean indicating if the cursor is currently open for business.
  * @return boolean True if the cursor is currently open
  */
-public final boolean isOpen() {
-    if (createConnection() == null || !createConnection().isConnected()) { 
-        setOpen(false);
-        setModified(false);
+public final boolean l() {
+    if (b() == null || !b().h()) { 
+        c(false);
+        b(false);
         setAfterLastRow(false);
     }
     
@@ -413,7 +415,7 @@ public final boolean isOpen() {
  * Answers a new, empty object for a row.
  * @return A new object.
  */
-protected abstract Modifiable newObject();
+protected abstract e c();
 
 /**
  * Fetches the next row from the result set and copies its contents into the
@@ -423,29 +425,29 @@ protected abstract Modifiable newObject();
 private boolean fetchNext2() throws DAException {
     boolean wasRow = false;
 
-    acquireBusy();
+    f();
     try {
         // The check comes after acquireBusy, so its exception still releases busy in the finally
         // block.
-        if (!isOpen()) throw new DAException("CURSOR_NOT_OPEN");
-        if (!resultSet.next()) {
+        if (!l()) throw new DAException("CURSOR_NOT_OPEN");
+        if (!b.next()) {
             setAfterLastRow(true);
         } else {
-            rowMapper.mapRow(currentObject, resultSet);
+            c.a(d, b);
             // Mapping fills the object from the row, so it starts out unmodified.
-            currentObject.setModified(false);
+            d.b(false);
             wasRow = true;
         }
     } catch (SQLException e) {
-        setModified(false);
+        b(false);
         throw new DAException("FETCH_FAILED", e);
     } finally {
-        setBusy(false);
+        a(false);
     }
 
     // fetched ends up true only when a row was read.
-    setModified(wasRow);
-    log.onBooleanChange("fetchNext()", new Boolean(wasRow));
+    b(wasRow);
+    e.onBooleanChange("fetchNext()", new Boolean(wasRow));
 
     return wasRow;
 }
@@ -456,31 +458,31 @@ private boolean fetchNext2() throws DAException {
  * @return returns the result of calling next() on the result set
  * @param object Modifiable The object to receive the result set row
  */
-private boolean fetchNextInto2(Modifiable object) throws DAException {
+private boolean fetchNextInto2(e object) throws DAException {
     boolean wasRow = false;
 
-    acquireBusy();
+    f();
     // fetched is cleared before the read and never set true here; the row goes into the caller's
     // object, not currentObject.
-    setModified(false);
+    b(false);
 
     try {
-        if (!isOpen()) throw new DAException("CURSOR_NOT_OPEN");
+        if (!l()) throw new DAException("CURSOR_NOT_OPEN");
 
-        if (!resultSet.next()) {
+        if (!b.next()) {
             setAfterLastRow(true);
         } else {
-            rowMapper.mapRow(object, resultSet);
-            currentObject.setModified(false);
+            c.a(object, b);
+            d.b(false);
             wasRow = true;
         }
     } catch (SQLException e) {
         throw new DAException("FETCH_FAILED", e);
     } finally {
-        setBusy(false);
+        a(false);
     }
 
-    log.onBooleanChange("fetchNextInto(DataAccessObject)", new Boolean(wasRow));
+    e.onBooleanChange("fetchNextInto(DataAccessObject)", new Boolean(wasRow));
 
     return wasRow;
 }
@@ -494,16 +496,16 @@ private boolean fetchNextInto2(Modifiable object) throws DAException {
 private int fill2(int rowCount2) throws DAException {
     int rowCount;
 
-    acquireBusy();
+    f();
     try {
         // The buffer is cleared first, so it is left empty if fillInto throws.
         rows.clear();
         rowCount = fillInto(rows, rowCount2);
     } finally {
-        setBusy(false);
+        a(false);
     }
 
-    log.onIntegerChange("fill(int)", new Integer(rowCount));
+    e.onIntegerChange("fill(int)", new Integer(rowCount));
 
     return rowCount;
 }
@@ -515,19 +517,19 @@ private int fill2(int rowCount2) throws DAException {
  * @param collectionArg RowVector The collection to fill
  * @param rowCount2 int The maximum number of rows to read; 0 means no maximum
  */
-public final int fillRows(RowVector collectionArg, int rowCount2) throws DAException {
+public final int a(r collectionArg, int rowCount2) throws DAException {
     int rowCount = 0;
 
-    acquireBusy();
+    f();
     try {
         // The caller's collection is cleared first and stays empty if fillInto throws.
         collectionArg.clear();
         rowCount = fillInto(collectionArg, rowCount2);
     } finally {
-        setBusy(false);
+        a(false);
     }
 
-    log.onIntegerChange("fill(IVector,int)", new Integer(rowCount));
+    e.onIntegerChange("fill(IVector,int)", new Integer(rowCount));
 
     return rowCount;
 }
@@ -535,11 +537,11 @@ public final int fillRows(RowVector collectionArg, int rowCount2) throws DAExcep
 /**
  * Opens the cursor for the given SQL; implemented by subclasses.
  */
-public abstract void open2(String sql) throws DAException;
+public abstract void a(String sql) throws DAException;
 
 /**
  * Selects with the given SQL; implemented by subclasses.
  */
-public abstract void select2(String sql) throws DAException;
+public abstract void b(String sql) throws DAException;
 
 }

@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
@@ -7,11 +7,11 @@ import java.io.Serializable;
  * Base for row objects that track a modified flag and fire "modified" property changes to
  * registered listeners.
  */
-public abstract class ModifiableDataAccessObject implements Modifiable, Serializable, Cloneable {
+public abstract class s implements e, Serializable, Cloneable {
 
     // Fires property change events for this object.
 
-    protected transient ChangeNotifier changeNotifier2 = new ChangeNotifier(this);
+    protected transient ChangeNotifier b = new ChangeNotifier(this);
     
     // Set to true only when this object's state has changed in any way.
 
@@ -19,31 +19,31 @@ public abstract class ModifiableDataAccessObject implements Modifiable, Serializ
     
     // Set through setBusy(); true by default.
 
-    protected transient boolean enabled = true;
+    protected transient boolean c = true;
 
 public abstract Object clone();
 
 /**
  * Despite its name, this returns the modified flag.
  */
-public final boolean getCount() {
+public final boolean e() {
     return modified;
 }
 
 public final void addPropertyChangeListener(PropertyChangeListener listener) {
-    changeNotifier2.addPropertyChangeListener(listener);
+    b.addPropertyChangeListener(listener);
 }
 
 public final void removePropertyChangeListener(PropertyChangeListener listener) {
-    changeNotifier2.removePropertyChangeListener(listener);
+    b.removePropertyChangeListener(listener);
 }
 
-public void setModified(boolean newModified) {
+public void b(boolean newModified) {
     // Events fire only when the flag actually changes.
     if (newModified != modified) {
         boolean oldModified = modified;
         modified = newModified;
-        this.changeNotifier2.firePropertyChange("modified", new Boolean(oldModified), new Boolean(newModified));
+        this.b.firePropertyChange("modified", new Boolean(oldModified), new Boolean(newModified));
     }
 }
 
@@ -52,7 +52,7 @@ public abstract String toString();
 /**
  * Sets the enabled flag of this object.
  */
-protected final void setBusy(boolean newBusy) {
-    enabled = newBusy;
+protected final void a(boolean newBusy) {
+    c = newBusy;
 }
 }

@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -9,11 +9,11 @@ import java.util.Vector;
  * Wraps a Vector of rows. getElements() returns the live vector, so rows added through it go
  * straight into this collection.
  */
-public final class RowVector implements PropertyChangeListener, Serializable { 
+public final class r implements PropertyChangeListener, Serializable { 
 
     private java.util.Vector elements;
     
-public RowVector() {
+public r() {
     super();
     elements = new Vector();
 }
@@ -21,7 +21,7 @@ public RowVector() {
 /**
  * The given vector is used as is, without copying, so changes by the caller show up here.
  */
-public RowVector(java.util.Vector e) {
+public r(java.util.Vector e) {
     super();
     this.elements = e;
 

@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -6,10 +6,10 @@ import java.sql.SQLException;
 /**
  * Interface for mapping of column to property of a program bean
  */
-public interface RowMapper {
+public interface g {
 /**
  * Method to move data from one resultset row to the member variables
  * of the target.
  */
-public abstract void mapRow(Modifiable target, ResultSet results) throws SQLException;
+public abstract void a(e target, ResultSet results) throws SQLException;
 }

@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 /** 
  * Task to execute on a background thread 
@@ -34,7 +34,7 @@ public final boolean isCurrentThread() {
  */
 public final void run() {
     try {
-        target.execute( methodName, args );
+        target.a( methodName, args );
     } catch ( Exception ex ) {
         target.onError( ex );
     }

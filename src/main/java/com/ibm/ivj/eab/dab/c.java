@@ -1,4 +1,6 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -10,7 +12,7 @@ import java.io.Serializable;
 /**
  * Class for binary/character LOB data used in the database
  */
-public final class BlobData implements Serializable, Cloneable {
+public final class c implements Serializable, Cloneable {
     private InputStream input;
     private OutputStream output;
 
@@ -36,7 +38,7 @@ public final class BlobData implements Serializable, Cloneable {
 /**
  * Private constructor, used by the clone method
  */
-private BlobData( String inputFileName, String outputFileName, int size, int readLimit, int bufferSize) {
+private c( String inputFileName, String outputFileName, int size, int readLimit, int bufferSize) {
     // Negative arguments are ignored, leaving the field at zero (no limit / unknown size).
     if (readLimit >= 0)
         this.readLimit = readLimit;
@@ -53,27 +55,27 @@ private BlobData( String inputFileName, String outputFileName, int size, int rea
 /**
  * Constructor specifying stream
  */
-public BlobData(InputStream input, OutputStream output) {
+public c(InputStream input, OutputStream output) {
     this.input = input;
     this.output = null;
 }
 /**
  * Constructor specifying file
  */
-public BlobData(String fileName) {
+public c(String fileName) {
     this.inputFileName = fileName;
     this.outputFileName = fileName;
 }
 /**
  * The default constructor
  */
-public BlobData() {
+public c() {
 }
 /**
  * Clone this object
  */
 public final Object clone() {
-    BlobData _clone = new BlobData(inputFileName, outputFileName, readLimit, size, bufferSize);
+    c _clone = new c(inputFileName, outputFileName, readLimit, size, bufferSize);
     // The streams are shared with the clone, not reopened.
     _clone.input = this.input;
     _clone.output = this.output;
@@ -93,7 +95,7 @@ private void setBytesWritten( int bytesWritten ) {
  * @param lobInputStream java.io.InputStream
  * @param close boolean
  */
-public final int copyFrom(InputStream lobInputStream, boolean close) throws DAException {
+public final int a(InputStream lobInputStream, boolean close) throws DAException {
     int buffersRead = 0;
     int totalSize = 0;
     int readLimitLocal = 0;
@@ -163,7 +165,7 @@ public final int copyFrom(InputStream lobInputStream, boolean close) throws DAEx
  * Create an InputStream for reading from the file if it exists
  * otherwise return the original stream
  */
-public final InputStream getInput() throws DAException {
+public final InputStream a() throws DAException {
     // A null or blank name returns the stream given to the constructor; otherwise a new
     // FileInputStream replaces input on every call.
     if ((inputFileName != null) && !inputFileName.trim().equals("" )) {
@@ -178,13 +180,13 @@ public final InputStream getInput() throws DAException {
 /**
  * Get the file name associated with the BlobData
  */
-public final String getInputFileName() {
+public final String b() {
     return inputFileName;
 }
 /**
  * Size of data
  */
-public final int getSize() {
+public final int c() {
     // An unknown size falls back to the stream's available() count; any error there returns 0.
     if (size == 0)
         try {

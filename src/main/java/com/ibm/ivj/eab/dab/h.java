@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -6,25 +6,25 @@ import java.beans.PropertyChangeListener;
 /**
  * to forward DAObject events up to a DataBean
  */
-public final class PropertyForwarder implements PropertyChangeListener {
-    private DataBean owner;
-    private ModifiableDataAccessObject source;
+public final class h implements PropertyChangeListener {
+    private f owner;
+    private s source;
 
 /**
  * Constructor specifying source and owner
  */
-public PropertyForwarder( ModifiableDataAccessObject mDAC, DataBean owner ) {
+public h( s mDAC, f owner ) {
     super();
     this.owner = owner;
     // Registers this listener on mDAC at once; a null source registers nothing.
-    this.setSource( mDAC );
+    this.a( mDAC );
 }
 /**
  * attach the listener to the daObject,
  *
  * @param mDAC
  */
-public final void setSource( ModifiableDataAccessObject mDAC ) {
+public final void a( s mDAC ) {
     // Detach from the old source first so it stops forwarding after the switch.
     if (source != null)
         source.removePropertyChangeListener(this);
@@ -50,10 +50,10 @@ public final void propertyChange(PropertyChangeEvent event) {
         // modified flag has changed...
         oldDirty = !((Boolean) event.getNewValue()).booleanValue() || owner.isModifiedFlag();
 
-        dirty = owner.isModified2();
-        owner.fireEvent( event.getPropertyName(), new Boolean(oldDirty), new Boolean(dirty));
+        dirty = owner.p();
+        owner.a( event.getPropertyName(), new Boolean(oldDirty), new Boolean(dirty));
     } else {
-        owner.fireEvent( event.getPropertyName(), event.getOldValue(), event.getNewValue() );
+        owner.a( event.getPropertyName(), event.getOldValue(), event.getNewValue() );
     }
 }
 }

@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 import java.io.Serializable;
 
@@ -6,13 +6,13 @@ import java.io.Serializable;
  * Builds parameterized UPDATE statements for one table. Each column becomes "name = ?", so values
  * are bound in the order the columns appear, with key values last.
  */
-public final class UpdateSqlBuilder implements Serializable {
+public final class q implements Serializable {
 
     /**
      * This is static, so it applies to every builder at once. Any value other than the literal ""
      * is wrapped around the table name and every column name.
      */
-    public static String quote = "";
+    public static String a = "";
     private String tableName;
     private String[] columnNames;
     private String[] optionalColumnNames;
@@ -22,7 +22,7 @@ public final class UpdateSqlBuilder implements Serializable {
     /**
      * The extra argument is not used; the extra clause starts out empty.
      */
-    public UpdateSqlBuilder(String table, String[] col, String[] optionalCol, String[] key, String extra) {
+    public q(String table, String[] col, String[] optionalCol, String[] key, String extra) {
         super();
         tableName = table;
         columnNames = col;
@@ -36,14 +36,14 @@ public final class UpdateSqlBuilder implements Serializable {
      * owner "S.", table T, columns {a,b,c}, include {true,false,true} and keys {k} give "UPDATE
      * S.T SET a = ?, c = ? WHERE k = ?".
      */
-    public final String buildUpdate(String owner, boolean[] include) {
+    public final String a(String owner, boolean[] include) {
         StringBuffer sql = new StringBuffer();
         boolean firstTime = true;
 
         // Quote the table name when a quote string is set.
 
-        if (this.quote != "") {
-            sql.append("UPDATE ").append(owner).append(this.quote).append(tableName).append(this.quote).append(" SET ");
+        if (this.a != "") {
+            sql.append("UPDATE ").append(owner).append(this.a).append(tableName).append(this.a).append(" SET ");
         } else {
             sql.append("UPDATE ").append(owner).append(tableName).append(" SET ");
         }
@@ -59,8 +59,8 @@ public final class UpdateSqlBuilder implements Serializable {
                     } else {
                         sql.append(", ");
                     }
-                    if (this.quote != "") {
-                        sql.append(this.quote).append(columnNames[i]).append(this.quote).append(" = ?");
+                    if (this.a != "") {
+                        sql.append(this.a).append(columnNames[i]).append(this.a).append(" = ?");
                     } else {
                         sql.append(columnNames[i]).append(" = ?");
                     }
@@ -77,8 +77,8 @@ public final class UpdateSqlBuilder implements Serializable {
                     } else {
                         sql.append(", ");
                     }
-                    if (this.quote != "") {
-                        sql.append(this.quote).append(optionalColumnNames[i]).append(this.quote).append(" = ?");
+                    if (this.a != "") {
+                        sql.append(this.a).append(optionalColumnNames[i]).append(this.a).append(" = ?");
                     } else {
                         sql.append(optionalColumnNames[i]).append(" = ?");
                     }
@@ -100,8 +100,8 @@ public final class UpdateSqlBuilder implements Serializable {
             // Only add the delimiter if more than one column
             if (firstTime) firstTime = false;
             else sql.append(" AND ");
-            if (this.quote != "") {
-                sql.append(this.quote).append(keyColumns[i]).append(this.quote).append(" = ?");
+            if (this.a != "") {
+                sql.append(this.a).append(keyColumns[i]).append(this.a).append(" = ?");
             } else {
                 sql.append(keyColumns[i]).append(" = ?");
             }
@@ -115,14 +115,14 @@ public final class UpdateSqlBuilder implements Serializable {
  * columns {a,b}, optional {x,y}, include {false,true} and key k give "UPDATE T SET a = ?, b = ?, y
  * = ? WHERE k = ?".
  */
-public final String buildUpdateAllColumns(String owner, boolean[] include) {
+public final String b(String owner, boolean[] include) {
     StringBuffer sql = new StringBuffer();
     boolean firstTime = true, addMeta = false;
 
     // Quote the table name when a quote string is set.
 
-    if (this.quote != "") {
-        sql.append("UPDATE ").append(owner).append(this.quote).append(tableName).append(this.quote).append(" SET ");
+    if (this.a != "") {
+        sql.append("UPDATE ").append(owner).append(this.a).append(tableName).append(this.a).append(" SET ");
     } else {
         sql.append("UPDATE ").append(owner).append(tableName).append(" SET ");
     }
@@ -136,8 +136,8 @@ public final String buildUpdateAllColumns(String owner, boolean[] include) {
         } else {
             sql.append(", ");
         }
-        if (this.quote != "") {
-            sql.append(this.quote).append(columnNames[i]).append(this.quote).append(" = ?");
+        if (this.a != "") {
+            sql.append(this.a).append(columnNames[i]).append(this.a).append(" = ?");
         } else {
             sql.append(columnNames[i]).append(" = ?");
         }
@@ -152,8 +152,8 @@ public final String buildUpdateAllColumns(String owner, boolean[] include) {
                 } else {
                     sql.append(", ");
                 }
-                if (this.quote != "") {
-                    sql.append(this.quote).append(optionalColumnNames[i]).append(this.quote).append(" = ?");
+                if (this.a != "") {
+                    sql.append(this.a).append(optionalColumnNames[i]).append(this.a).append(" = ?");
                 } else {
                     sql.append(optionalColumnNames[i]).append(" = ?");
                 }
@@ -175,8 +175,8 @@ public final String buildUpdateAllColumns(String owner, boolean[] include) {
         // Only add the delimiter if more than one column
         if (firstTime) firstTime = false;
         else sql.append(" AND ");
-        if (this.quote != "") {
-            sql.append(this.quote).append(keyColumns[i]).append(this.quote).append(" = ?");
+        if (this.a != "") {
+            sql.append(this.a).append(keyColumns[i]).append(this.a).append(" = ?");
         } else {
             sql.append(keyColumns[i]).append(" = ?");
         }
@@ -190,14 +190,14 @@ public final String buildUpdateAllColumns(String owner, boolean[] include) {
  * include1 filters the regular columns and include2 the optional ones. A null array or a null
  * column list skips its whole group.
  */
-public final String buildPositionedUpdate(String cursorName, boolean[] include1, boolean[] include2) {
+public final String a(String cursorName, boolean[] include1, boolean[] include2) {
     StringBuffer sql = new StringBuffer();
     boolean firstTime = true;
 
     // Quote the table name when a quote string is set.
 
-    if (this.quote != "") {
-        sql.append("UPDATE ").append(cursorName).append(this.quote).append(tableName).append(this.quote).append(" SET ");
+    if (this.a != "") {
+        sql.append("UPDATE ").append(cursorName).append(this.a).append(tableName).append(this.a).append(" SET ");
     } else {
         sql.append("UPDATE ").append(cursorName).append(tableName).append(" SET ");
     }
@@ -212,8 +212,8 @@ public final String buildPositionedUpdate(String cursorName, boolean[] include1,
                 } else {
                     sql.append(", ");
                 }
-                if (this.quote != "") {
-                    sql.append(this.quote).append(columnNames[i]).append(this.quote).append(" = ?");
+                if (this.a != "") {
+                    sql.append(this.a).append(columnNames[i]).append(this.a).append(" = ?");
                 } else {
                     sql.append(columnNames[i]).append(" = ?");
                 }
@@ -230,8 +230,8 @@ public final String buildPositionedUpdate(String cursorName, boolean[] include1,
                 } else {
                     sql.append(", ");
                 }
-                if (this.quote != "") {
-                    sql.append(this.quote).append(optionalColumnNames[i]).append(this.quote).append(" = ?");
+                if (this.a != "") {
+                    sql.append(this.a).append(optionalColumnNames[i]).append(this.a).append(" = ?");
                 } else {
                     sql.append(optionalColumnNames[i]).append(" = ?");
                 }

@@ -1,4 +1,4 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
 
 import java.io.Serializable;
 

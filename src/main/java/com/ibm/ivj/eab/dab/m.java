@@ -1,4 +1,6 @@
-package com.ibm.ivj.eab.dataaccess;
+package com.ibm.ivj.eab.dab;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -16,9 +18,9 @@ import java.util.Properties;
  * Manage connections to the database, and store information
  * about the database
  */
-public final class DatabaseConnection implements Dispatchable, Serializable {
+public final class m implements Dispatchable, Serializable {
     // the first instance created, returned by getInstance()
-    private static DatabaseConnection instance;
+    private static m instance;
 
     /**
      * Transient, so a deserialized connection starts disconnected and needs connect again.
@@ -45,14 +47,14 @@ public final class DatabaseConnection implements Dispatchable, Serializable {
     /**
      * Filled by connect from the database metadata; a single space is turned into an empty string.
      */
-    public transient boolean quotingIdentifiers = false;
-    public transient String identifierQuote = "";
+    public transient boolean a = false;
+    public transient String b = "";
     private boolean autoReconnect = false;
 
 /**
  * Constructor method
  */
-public DatabaseConnection() {
+public m() {
     super();
     // Only the first constructed or deserialized instance becomes the shared one; later ones never
     // replace it.
@@ -62,13 +64,13 @@ public DatabaseConnection() {
 // -------------------------------------
 // Dispatchable Implementation
 // -------------------------------------
-public final void execute(String method, Object[] args) {
+public final void a(String method, Object[] args) throws DAException {
     // Only connect and executeSQL can be dispatched, with String arguments in these positions;
     // other names are ignored.
     if (method.equals("connect"))
-        connect((String) args[0], (String) args[1]);
+        a((String) args[0], (String) args[1]);
     else if (method.equals("executeSQL"))
-        executeSQL((String) args[0]);
+        a((String) args[0]);
 }
 public final void onError( Exception ex ) {
     // Busy is cleared before reporting, so the object is usable after a failed background call.
@@ -108,9 +110,9 @@ private void setBusy( boolean newBusy ) {
 /**
  * Commit the changes done with this connection
  */
-public final void commit2() throws DAException {
+public final void a() throws DAException {
     try {
-        getJdbcConnection().commit();
+        d().commit();
         connectionEvents.onBegin();
     } catch (SQLException ex) {
         throw new DAException("COMMIT_FAILED", ex);
@@ -119,16 +121,16 @@ public final void commit2() throws DAException {
 /**
  * Connect (or reconnect) the connection
  */
-public final void connect(String username, String password) {
+public final void a(String username, String password) throws DAException {
     try {
         // The result is ignored; busy is cleared in finally in either case.
         tryBusy();
 
         // The old connection is closed first, and close errors are dropped so the new attempt
         // still runs.
-        if ( isConnected() ) {
+        if ( h() ) {
             try {
-                disconnect();
+                b();
             } catch ( Throwable dummy ) { /* empty */ }
         }
 
@@ -187,9 +189,9 @@ public final void connect(String username, String password) {
                 
                 // Best effort: on SQLException the previous quote string and flag stay as they
                 // were.
-                try { identifierQuote = jdbcConnection.getMetaData().getIdentifierQuoteString();
-                      if (" ".equals(identifierQuote)) identifierQuote ="";
-                      if (!"".equals(identifierQuote)) quotingIdentifiers = true; }
+                try { b = jdbcConnection.getMetaData().getIdentifierQuoteString();
+                      if (" ".equals(b)) b ="";
+                      if (!"".equals(b)) a = true; }
                     catch ( SQLException ex ) { }
             } catch (SQLException ex) {
                 throw new DAException("CONNECT_FAILED", ex);
@@ -198,8 +200,8 @@ public final void connect(String username, String password) {
             // Busy is cleared even on failure. "connected" fires from false because disconnect
             // already reported the close.
             setBusy(false);
-            if (isConnected()) {
-                fireEvent( "connected", new Boolean(false), new Boolean(isConnected()));
+            if (h()) {
+                fireEvent( "connected", new Boolean(false), new Boolean(h()));
                 connectionEvents.onMessage( url );
             }
         }
@@ -210,15 +212,15 @@ public final void connect(String username, String password) {
 /**
  * Disconnect the connection
  */
-public final void disconnect() {
+public final void b() throws DAException {
     try {
         // Captured before close so the event reports the real previous state.
-        boolean wasConnected = isConnected();
+        boolean wasConnected = h();
         
         try {
             // When not connected, getJdbcConnection throws NO_CONNECT_EXIST, which passes this
             // catch; the finally still runs.
-            getJdbcConnection().close();
+            d().close();
         } catch (SQLException ex) {
             throw new DAException("DISCONNECT_FAILED", ex);
         } finally {
@@ -235,13 +237,13 @@ public final void disconnect() {
 /**
  * execute an SQL statement directly against the connection
  */
-public final void executeSQL(String sql) {
+public final void a(String sql) throws DAException {
     try {
         tryBusy();
 
         try {
             // The statement is held in the field only for this call and is cleared in finally.
-            statement = getJdbcConnection().prepareStatement(sql);
+            statement = d().prepareStatement(sql);
             statement.executeUpdate();
         } catch (SQLException ex) {
             throw new DAException("EXECUTESQL_FAILED", ex);
@@ -285,13 +287,13 @@ private void fireEvent( String propertyName, Object oldValue, Object newValue ) 
 /**
  * Method to access the first instance of DatabaseConnection
  */
-public static DatabaseConnection getInstance() {
+public static m c() {
     return instance;
 }
 /**
  * Get the actual JDBC connection
  */
-public final Connection getJdbcConnection() {
+public final Connection d() throws DAException {
     try {
         // Callers get either a non-null connection or NO_CONNECT_EXIST.
         if (jdbcConnection == null)
@@ -304,14 +306,14 @@ public final Connection getJdbcConnection() {
 /**
  * Returns the transaction Isolation Level
  */
-public final int getTransactionIsolation2() {
+public final int e() {
     // An explicitly set level comes first; otherwise the open connection is asked, and -1 is
     // returned when disconnected or on error.
     if (transactionIsolation != -1) return transactionIsolation;
 
-    if (isConnected())
+    if (h())
         try {
-            return getJdbcConnection().getTransactionIsolation();
+            return d().getTransactionIsolation();
         } catch ( Throwable ex ) { /* empty */ }
 
     return transactionIsolation;
@@ -319,19 +321,19 @@ public final int getTransactionIsolation2() {
 /**
  * Get the URL associated with the database connection
  */
-public final String getUrl() {
+public final String f() {
     return url;
 }
 /**
  * Check the autocommit status of the connection
  */
-public final boolean isAutoCommit() {
+public final boolean g() {
     return autoCommit;
 }
 /**
  * Is the connection opened
  */
-public final boolean isConnected() {
+public final boolean h() {
     // Only the reference is checked; a connection closed by the database still counts as
     // connected.
     if (this.jdbcConnection == null ) {
@@ -352,9 +354,9 @@ private void readObject(ObjectInputStream inStream) throws IOException, ClassNot
 /**
  * Rollback the unapplied changes from the Connection
  */
-public final void rollback2() throws DAException {
+public final void i() throws DAException {
     try {
-        getJdbcConnection().rollback();
+        d().rollback();
     } catch (SQLException ex) {
         throw new DAException("ROLLBACK_FAILED", ex);
     }
@@ -364,14 +366,14 @@ public final void rollback2() throws DAException {
 /**
  * Set auto commit state for this DatabaseConnection
  */
-public final void setAutoCommit( boolean autoCommit ) {
+public final void a( boolean autoCommit ) throws DAException {
     try {
         boolean oldAutoCommit = this.autoCommit;
         // When connected, the field changes only if the driver accepts the value; when
         // disconnected it is stored for the next connect.
-        if ( isConnected() ) {
+        if ( h() ) {
             try {
-                this.getJdbcConnection().setAutoCommit( autoCommit );
+                this.d().setAutoCommit( autoCommit );
                 this.autoCommit = autoCommit;
             } catch ( SQLException ex ) {
                 throw new DAException( "SET_AUTOCOMMIT_FAILED", ex );
@@ -386,7 +388,7 @@ public final void setAutoCommit( boolean autoCommit ) {
 /**
  * Set the driver class name for this connection - resets the registered flag
  */
-public final void setDriverClassName(String driverClassName) {
+public final void b(String driverClassName) {
     String oldDriverClassName = this.driverClassName;
 
     // Any different reference, even to an equal string, clears the flag and forces registration on
@@ -402,13 +404,13 @@ public final void setDriverClassName(String driverClassName) {
 /**
  * Sets the transaction isolation level
  */
-public final void setTransactionIsolation(int transactionIsolation) {
+public final void a(int transactionIsolation) throws DAException {
     try {
         int oldTransactionIsolation = this.transactionIsolation;
         // -1 is never sent to the driver; it only resets the stored level.
-        if ( isConnected() && transactionIsolation != -1 ) {
+        if ( h() && transactionIsolation != -1 ) {
             try {
-                getJdbcConnection().setTransactionIsolation(transactionIsolation);
+                d().setTransactionIsolation(transactionIsolation);
                 this.transactionIsolation = transactionIsolation;
             } catch ( SQLException ex ) {
                 throw new DAException( "SET_TRANS_ISOL_FAILED", ex );
@@ -425,7 +427,7 @@ public final void setTransactionIsolation(int transactionIsolation) {
 /**
  * Set the URL associated with database connection
  */
-public final void setUrl(String url) {
+public final void c(String url) {
     String oldURL = this.url;
     this.url = url;
     fireEvent( "URL", oldURL, url);
