@@ -25,8 +25,8 @@ public final class ApplicationFactory {
         if (connection == null) {
             // The incoming mail element is used when it has been loaded. Otherwise the section
             // stored in the config is used.
-            if (Globals.incomingMailElement != null) {
-                connection = new EmailProperties(Globals.incomingMailElement,
+            if (DesktopBootstrap.templateElement != null) {
+                connection = new EmailProperties(DesktopBootstrap.templateElement,
                                                  config.getSource(),
                                                  config.getPassword());
             } else {
@@ -67,13 +67,13 @@ public final class ApplicationFactory {
         DbSettings connex;
         File settingsfile;
         connex = new DbSettings();
-        String path = Globals.userDirectory;
+        String path = DesktopBootstrap.dataDir;
         // The separator is added only when the path lacks one, so the file name never gets a
         // doubled separator.
-        if (path.endsWith(Globals.fileSeparator)) {
+        if (path.endsWith(DesktopBootstrap.fileSeparator)) {
             settingsfile = new File(path + "connex0.dat");
         } else {
-            settingsfile = new File(path + Globals.fileSeparator + "connex0.dat");
+            settingsfile = new File(path + DesktopBootstrap.fileSeparator + "connex0.dat");
         }
         try {
             DataInputStream dis = new DataInputStream(new FileInputStream(settingsfile));
@@ -88,20 +88,20 @@ public final class ApplicationFactory {
             connex.databaseType = DatabaseVendor.HSQL;
             connex.port = 5;
         }
-        Database.instance.setPassword(connex.password);
-        Database.instance.setUrl(PbeCipher.decode(connex.databaseName));
-        Database.instance.setDatabase(connex.serverName);
-        Database.instance.setUser(connex.userName);
-        Database.instance.setPort(connex.port);
+        Util.current.setPassword(connex.password);
+        Util.current.setUrl(PbeCipher.decode(connex.databaseName));
+        Util.current.setDatabase(connex.serverName);
+        Util.current.setUser(connex.userName);
+        Util.current.setPort(connex.port);
 
         // The driver class must load before connect is called. If it cannot be loaded, nothing is
         // connected and the caller gets false.
         try {
-            Class.forName(Database.instance.getDriverClass());
+            Class.forName(Util.current.getDriverClass());
         } catch (Exception e) {
             return false;
         }
-        Database.instance.connect(Database.instance.getUrl(), Database.instance.getDriverClass());
+        Util.current.connect(Util.current.getUrl(), Util.current.getDriverClass());
         return true;
     } //connectDatabase
 
@@ -115,11 +115,11 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "DATABASEDRIVER",
-                                       Database.instance.getDriverClass(),
+                                       Util.current.getDriverClass(),
                                        "ERROR");
             SystemInfoDialog d = new SystemInfoDialog(null,
                     MessageDialogs.messages.translate("CHECKCLASS"),
-                    Database.instance.getDriverClass());
+                    Util.current.getDriverClass());
             d.showDialog();
         }
         return found;
@@ -149,7 +149,7 @@ public final class ApplicationFactory {
                         MessageDialogs.messages.translate("WAITTEMP",
                                                           number));
             }
-            Globals.showMessageDialog("WAITTEMP",
+            DesktopBootstrap.showMessageDialog("WAITTEMP",
                                       number,
                                       "CREATTEMP",
                                       "" + i,
@@ -186,27 +186,27 @@ public final class ApplicationFactory {
         config = DataObjectFactory.create(ch);
         // The eight padding characters make the string at least 8 long, so substring(0, 8) cannot
         // throw. For example, user "ab" and server "cd" give "abcdaaaa".
-        String artifact = Globals.userSettings.userName + Globals.userSettings.serverName + "aaaaaaaa";
+        String artifact = DesktopBootstrap.userSettings.userName + DesktopBootstrap.userSettings.serverName + "aaaaaaaa";
         String prefix = artifact.substring(0, 8);
-        Globals.replaceIllegalChars(prefix,
+        DesktopBootstrap.replaceIllegalChars(prefix,
                                     " ./,;:=+-!%$*<>#{})[]{}",
                                     "_".charAt(0));
 
         ElementFile elementFile = new ElementFile(ch);
         boolean check = elementFile.initUserFile();
-        Globals.verboseLogging = check;
+        DesktopBootstrap.verboseLogging = check;
 
-        String filedirectory = Globals.userDirectory;
-        if (filedirectory.endsWith(Globals.fileSeparator)) {
-            Globals.templateDirectory = filedirectory + "template";
-            Globals.thumbDirectory = filedirectory + "thumb";
+        String filedirectory = DesktopBootstrap.dataDir;
+        if (filedirectory.endsWith(DesktopBootstrap.fileSeparator)) {
+            DesktopBootstrap.tempDir = filedirectory + "template";
+            DesktopBootstrap.thumbDir = filedirectory + "thumb";
         } else {
-            Globals.templateDirectory = filedirectory + Globals.fileSeparator + "template";
-            Globals.thumbDirectory = filedirectory + Globals.fileSeparator + "thumb";
+            DesktopBootstrap.tempDir = filedirectory + DesktopBootstrap.fileSeparator + "template";
+            DesktopBootstrap.thumbDir = filedirectory + DesktopBootstrap.fileSeparator + "thumb";
         }
         progressController.advance(2);
-        String workbasedirectory = Globals.userSettings.baseDir + Globals.fileSeparator + "bddfile";
-        File userworkdir = new File(Globals.userSettings.baseDir);
+        String workbasedirectory = DesktopBootstrap.userSettings.baseDir + DesktopBootstrap.fileSeparator + "bddfile";
+        File userworkdir = new File(DesktopBootstrap.userSettings.baseDir);
         // Only a failure to create the base directory ends setup. The results of the other mkdirs
         // calls are ignored.
         if (!userworkdir.exists()) {
@@ -214,7 +214,7 @@ public final class ApplicationFactory {
                 MessageDialogs.showMessage(null,
                                            "PRODUCT",
                                            "MKDIRERROR",
-                                           Globals.userSettings.baseDir,
+                                           DesktopBootstrap.userSettings.baseDir,
                                            "ERROR");
                 return false;
             }
@@ -225,11 +225,11 @@ public final class ApplicationFactory {
         if (!userdir.exists() && config.getTarget().equals("1")) {
             userdir.mkdirs();
         }
-        File tmp = new File(Globals.templateDirectory);  // template
+        File tmp = new File(DesktopBootstrap.tempDir);  // template
         if (!tmp.exists()) {
             tmp.mkdirs();
         }
-        tmp = new File(Globals.thumbDirectory);  // thumb
+        tmp = new File(DesktopBootstrap.thumbDir);  // thumb
         if (!tmp.exists()) {
             tmp.mkdirs();
         }
@@ -237,13 +237,13 @@ public final class ApplicationFactory {
         if (!tmpjdbc.isDirectory()) {
             tmpjdbc.mkdirs();
         }
-        Globals.databaseDirectory = workbasedirectory;
+        DesktopBootstrap.exportDir = workbasedirectory;
 
         // The target must be set before the elements below are built, because each new element
         // takes config.getTarget() as its owner.
-        config.setTarget(Globals.userSettings.userName.toUpperCase());
-        config.setChecksum(Globals.userSettings.serverName.toUpperCase());
-        MessageDialog2 dd = new MessageDialog2(Globals.mainFrame,
+        config.setTarget(DesktopBootstrap.userSettings.userName.toUpperCase());
+        config.setChecksum(DesktopBootstrap.userSettings.serverName.toUpperCase());
+        MessageDialog2 dd = new MessageDialog2(DesktopBootstrap.mainFrame,
                                                "LDCONFILE",
                                                "",
                                                null,
@@ -273,7 +273,7 @@ public final class ApplicationFactory {
             } else {
                 int rowCount = 0;
                 Vector userData = new Vector();
-                MessageDialog2 info = new MessageDialog2(Globals.mainFrame,
+                MessageDialog2 info = new MessageDialog2(DesktopBootstrap.mainFrame,
                                                          "CONFNF",
                                                          "",
                                                          null,
@@ -282,12 +282,12 @@ public final class ApplicationFactory {
                                                          1000,
                                                          true);
                 info.setVisible(true);
-                rowCount = Database.instance.getConnection().tracker.collect(userData, 1);
+                rowCount = Util.current.getConnection().tracker.collect(userData, 1);
                 ProductDialog ii;
                 // If the tracker already lists users, the list is shown and setup stops here,
                 // before anything is registered.
                 if (rowCount > 0) {
-                    ii = new ProductDialog(Globals.mainFrame,
+                    ii = new ProductDialog(DesktopBootstrap.mainFrame,
                                            userData,
                                            ProductDialog.userMode,
                                            "LISTADM");
@@ -308,7 +308,7 @@ public final class ApplicationFactory {
 
                 //Register user
                 MessageDialog2 dialog;
-                dialog = new MessageDialog2(Globals.mainFrame,
+                dialog = new MessageDialog2(DesktopBootstrap.mainFrame,
                                             "FIRSTUSER",
                                             "",
                                             null,
@@ -320,37 +320,37 @@ public final class ApplicationFactory {
 
                 progressController.setMessage(MessageDialogs.messages.
                                               translate("FIRSTUSER"));
-                String regKey = Database.instance.getConnection().tracker.register((String) null);
+                String regKey = Util.current.getConnection().tracker.register((String) null);
 
                 // A null key from register ends setup, with the licence error.
                 if (regKey == null) {
-                    MessageDialogs.showMessage(Globals.mainFrame,
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                "LICENSEUSER",
                                                "USERNB",
                                                "",
                                                "ERROR");
                     return false;
                 } else if (regKey.compareTo("01001") < 0) {
-                    MessageDialogs.showMessage(Globals.mainFrame,
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                "LICENSEUSER",
                                                "USERNOTMATCH",
                                                regKey,
                                                "ERROR");
                     return false;
                 }
-                DatabaseVendor DbDriver = Database.getLocale();
+                DatabaseVendor DbDriver = Util.getLocale();
 
                 // SQL Server and DB2 skip this assign call. Every other vendor runs it.
                 if (!(DbDriver.matches(DatabaseVendor.SQL_SERVER) ||
                       DbDriver.matches(DatabaseVendor.DB2))) {
-                    Database.instance.assign(config.getData(), " ");
+                    Util.current.assign(config.getData(), " ");
                 }
                 config.setCount(1);
                 ReportLauncher launcher = new ReportLauncher(0,
-                                                             Globals.userSettings.serverName,
-                                                             Globals.userSettings.userName,
+                                                             DesktopBootstrap.userSettings.serverName,
+                                                             DesktopBootstrap.userSettings.userName,
                                                              1,
-                                                             Globals.mainFrame,
+                                                             DesktopBootstrap.mainFrame,
                                                              ch);
                 launcher.launch();
                 // A launcher result of -1 ends setup. Otherwise the config object is replaced by
@@ -362,7 +362,7 @@ public final class ApplicationFactory {
                 }
                 RecordAccessor2 stt = DbRecord.create(ch);
 
-                stt.setMessageId(Globals.recordPrefix + "000" +
+                stt.setMessageId(DesktopBootstrap.recordPrefix + "000" +
                                  "00000");
                 // A failure while clearing the status record is rolled back. A failed rollback is
                 // ignored, and setup continues either way.
@@ -383,7 +383,7 @@ public final class ApplicationFactory {
         boolean registerconfig = false;
         if (password1.equals("312")) {
             // first run: accept the licence and choose a password
-            MessageDialog licensedialog = new MessageDialog(Globals.mainFrame,
+            MessageDialog licensedialog = new MessageDialog(DesktopBootstrap.mainFrame,
                     "LICENSE",
                     "LICENSE",
                     "ACCEPT",
@@ -391,10 +391,10 @@ public final class ApplicationFactory {
                     null,
                     null,
                     400);
-            String licenseFile = Globals.installDirectory + Globals.fileSeparator +
-                                 "eula" + Globals.fileSeparator +
-                                 MessageDialogs.language + Globals.fileSeparator;
-            if (Database.instance.isFree()) {
+            String licenseFile = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator +
+                                 "eula" + DesktopBootstrap.fileSeparator +
+                                 MessageDialogs.language + DesktopBootstrap.fileSeparator;
+            if (Util.current.isFree()) {
                 licenseFile += "eulafree.txt";
             } else {
                 licenseFile += "eula.txt";
@@ -404,7 +404,7 @@ public final class ApplicationFactory {
             if (answer == 2) {
                 return false;
             }
-            PasswordDialog choosepasswordDialog = new PasswordDialog(Globals.mainFrame,
+            PasswordDialog choosepasswordDialog = new PasswordDialog(DesktopBootstrap.mainFrame,
                     "PSWCONF");
             choosepasswordDialog.setTitle(MessageDialogs.messages.
                                           translate("PSWCHOOSE"));
@@ -419,12 +419,12 @@ public final class ApplicationFactory {
             // Setting this flag makes the new password get stored with the config at the end of
             // setup.
             registerconfig = true;
-            Globals.firstRun = true;
+            DesktopBootstrap.busy = true;
             String asstable0 = "asstableLinux.prt";
             if (PlatformChecks.isWindows()) {
                 asstable0 = "asstableWindows.prt";
             }
-            java.io.File asstable = new java.io.File(Globals.userDirectory + Globals.fileSeparator + asstable0);
+            java.io.File asstable = new java.io.File(DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + asstable0);
 
             // The desktop association index is built only when the platform-specific table file is
             // missing from the user directory.
@@ -439,7 +439,7 @@ public final class ApplicationFactory {
             String key2 = PbeCipher.decode(password1);
             if (!key2.equals(ApplicationFactory.password)) {
                 int counter = 0;
-                PasswordDialog2 titdialog = new PasswordDialog2(Globals.mainFrame);
+                PasswordDialog2 titdialog = new PasswordDialog2(DesktopBootstrap.mainFrame);
                 titdialog.setTitle(MessageDialogs.messages.translate("PSWINV"));
                 boolean found = false;
                 // The user gets at most three tries. The last value entered stays in password even
@@ -456,12 +456,12 @@ public final class ApplicationFactory {
             }
         }
 
-        Globals.userCode = config.getSize() + config.getCode() + "00000";
+        DesktopBootstrap.pendingPath = config.getSize() + config.getCode() + "00000";
 
         // Free installs skip key validation and always get status 9.
-        if (Database.instance.isFree()) {
-            Globals.licenseStatus = 9;
-            Globals.licenseMessage = "Free product";
+        if (Util.current.isFree()) {
+            DesktopBootstrap.retryCount = 9;
+            DesktopBootstrap.licenseMessage = "Free product";
         } else {
             String licenseKey = config.getChecksum();
             // A checksum equal to the default key means no licence was entered, and the evaluation
@@ -475,15 +475,15 @@ public final class ApplicationFactory {
                 // 7 give status 7. Any other code leaves the status unchanged.
                 switch (code) {
                 case 0:
-                    Globals.licenseStatus = 0;
-                    Globals.licenseMessage = licensekey.getMessage();
+                    DesktopBootstrap.retryCount = 0;
+                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
                     break;
                 case 1:
                 case 2:
                 case 6:
-                    Globals.licenseStatus = 8;
-                    Globals.licenseMessage = licensekey.getErrorDetail();
-                    int userChoice = MessageDialogs.showQuestion(Globals.mainFrame,
+                    DesktopBootstrap.retryCount = 8;
+                    DesktopBootstrap.licenseMessage = licensekey.getErrorDetail();
+                    int userChoice = MessageDialogs.showQuestion(DesktopBootstrap.mainFrame,
                             "PRODUCT",
                             "INVLIC",
                             "",
@@ -499,18 +499,18 @@ public final class ApplicationFactory {
                     }
                     break;
                 case 3:
-                    Globals.licenseStatus = 8;
-                    Globals.licenseMessage = licensekey.getMessage();
-                    MessageDialogs.showMessage(Globals.mainFrame,
+                    DesktopBootstrap.retryCount = 8;
+                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                "PRODUCT",
                                                "OLDLIC",
                                                "",
                                                "WARNING");
                     break;
                 case 4:
-                    Globals.licenseStatus = 0;
-                    Globals.licenseMessage = licensekey.getMessage();
-                    MessageDialogs.showMessage(Globals.mainFrame,
+                    DesktopBootstrap.retryCount = 0;
+                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                "PRODUCT",
                                                "NEWREL",
                                                "",
@@ -518,14 +518,14 @@ public final class ApplicationFactory {
                     break;
                 case 5:
                 case 7:
-                    Globals.licenseStatus = 7;
-                    Globals.licenseMessage = licensekey.getMessage();
+                    DesktopBootstrap.retryCount = 7;
+                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
                     break;
                 default:
                 } //switch(code)
             } else {
                 RecordAccessor2 statts = DbRecord.create(ch);
-                statts.setMessageId(Globals.recordPrefix + "000" +
+                statts.setMessageId(DesktopBootstrap.recordPrefix + "000" +
                                     "00000");
                 try {
                     statts.clear();
@@ -539,8 +539,8 @@ public final class ApplicationFactory {
                     // day 1 is still valid on day 91 and counts as expired from day 92 on.
                     c1.add(Calendar.DATE, 90);
                     if (c1.before(c2)) {
-                        Globals.licenseStatus = 8;
-                        Globals.licenseMessage = "License missing";
+                        DesktopBootstrap.retryCount = 8;
+                        DesktopBootstrap.licenseMessage = "License missing";
                         // Each start after expiry raises the stored counter by one and commits it
                         // at once. The count therefore survives even if the user cancels the
                         // dialog that follows.
@@ -555,32 +555,32 @@ public final class ApplicationFactory {
                         // Up to the 40th expired start the user may decline the order page. From
                         // the 41st on, only a warning is shown.
                         if (count <= 40) {
-                            userChoice = MessageDialogs.showQuestion(Globals.mainFrame,
+                            userChoice = MessageDialogs.showQuestion(DesktopBootstrap.mainFrame,
                                     "PRODUCT",
                                     "LICOVER",
                                     "",
                                     null,
                                     "WARNING");
                         } else {
-                            MessageDialogs.showMessage(Globals.mainFrame,
+                            MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                        "PRODUCT",
                                                        "LICOVER1",
                                                        "",
                                                        "WARNING");
                         }
                         if (userChoice == MessageDialogs.LOG_CHOICE1) {
-                            MenuActions madd = new MenuActions(ch);
-                            MenuActions.openOrderPage(true);
+                            BigFileDialog madd = new BigFileDialog(ch);
+                            BigFileDialog.openOrderPage(true);
                         }
                     } else {
                         DateFormat loggingFormat = DateFormat.getDateInstance();
-                        Globals.licenseStatus = 0;
-                        Globals.licenseMessage = "Evaluation end on " +
+                        DesktopBootstrap.retryCount = 0;
+                        DesktopBootstrap.licenseMessage = "Evaluation end on " +
                                 loggingFormat.format(c1.getTime());
                     }
                 } catch (DataAccessException e) {
-                    Globals.licenseStatus = 8;
-                    Globals.licenseMessage = "License missing";
+                    DesktopBootstrap.retryCount = 8;
+                    DesktopBootstrap.licenseMessage = "License missing";
                 }
             }
         }
@@ -588,24 +588,24 @@ public final class ApplicationFactory {
         String userInput = config.getLocation();
         // With persistLocation set, a changed location is written to user.dat in the user
         // directory at once. Otherwise it is only filled in when empty, and not saved.
-        if (Globals.persistLocation) {
-            if (Globals.userSettings.location == null ||
-                !Globals.userSettings.location.equals(userInput)) {
-                Globals.userSettings.location = userInput;
-                String lockingfile = Globals.userDirectory;
+        if (DesktopBootstrap.saveUserFile) {
+            if (DesktopBootstrap.userSettings.location == null ||
+                !DesktopBootstrap.userSettings.location.equals(userInput)) {
+                DesktopBootstrap.userSettings.location = userInput;
+                String lockingfile = DesktopBootstrap.dataDir;
                 File userconfigfile;
-                if (lockingfile.endsWith(Globals.fileSeparator)) {
+                if (lockingfile.endsWith(DesktopBootstrap.fileSeparator)) {
                     userconfigfile = new File(lockingfile + "user.dat");
                 } else {
-                    userconfigfile = new File(lockingfile + Globals.fileSeparator + "user.dat");
+                    userconfigfile = new File(lockingfile + DesktopBootstrap.fileSeparator + "user.dat");
                 }
-                Globals.saveUserSettings(userconfigfile, Globals.userSettings);
+                DesktopBootstrap.saveUserSettings(userconfigfile, DesktopBootstrap.userSettings);
                 userconfigfile = null;
             }
         } else {
-            if (Globals.userSettings.location == null ||
-                !(Globals.userSettings.location.length() > 0)) {
-                Globals.userSettings.location = userInput;
+            if (DesktopBootstrap.userSettings.location == null ||
+                !(DesktopBootstrap.userSettings.location.length() > 0)) {
+                DesktopBootstrap.userSettings.location = userInput;
             }
         }
 
@@ -615,22 +615,22 @@ public final class ApplicationFactory {
         if (userInput != null && userInput.length() > 0) {
             BackupUser foreigner = DbProductHandler.createFor(ch);
 
-            foreigner.setServerName(Globals.userSettings.serverName);
-            foreigner.setUserName(Globals.userSettings.userName);
+            foreigner.setServerName(DesktopBootstrap.userSettings.serverName);
+            foreigner.setUserName(DesktopBootstrap.userSettings.userName);
             try {
                 foreigner.connect();
             } catch (DataAccessException e1) {
                 foreigner = null;
             }
             if (foreigner != null) {
-                Globals.userSettings.schemaName = foreigner.getSchemaName();
+                DesktopBootstrap.userSettings.schemaName = foreigner.getSchemaName();
 
-                String lockingfile = Globals.installDirectory;
+                String lockingfile = DesktopBootstrap.appDir;
                 File userconfigfile;
-                if (lockingfile.endsWith(Globals.fileSeparator)) {
+                if (lockingfile.endsWith(DesktopBootstrap.fileSeparator)) {
                     userconfigfile = new File(lockingfile + "user.dat");
                 } else {
-                    userconfigfile = new File(lockingfile + Globals.fileSeparator + "user.dat");
+                    userconfigfile = new File(lockingfile + DesktopBootstrap.fileSeparator + "user.dat");
                 }
                 // user.dat in the install directory is only overwritten, never created. Write
                 // errors are ignored.
@@ -638,7 +638,7 @@ public final class ApplicationFactory {
                     try {
                         ObjectOutputStream oos = new ObjectOutputStream(new
                                 FileOutputStream(userconfigfile));
-                        oos.writeObject(Globals.userSettings);
+                        oos.writeObject(DesktopBootstrap.userSettings);
                         oos.close();
                     } catch (Exception writex) {
                         writex = null;
@@ -648,7 +648,7 @@ public final class ApplicationFactory {
         }
 
         ElementBase worklevel;
-        Globals.showMessageDialog("WAITOTOOL", " ", null, "", 1000, true, null);
+        DesktopBootstrap.showMessageDialog("WAITOTOOL", " ", null, "", 1000, true, null);
         progressController.setMessage(MessageDialogs.messages.translate(
                 "WAITOTOOL"));
         progressController.advance(2);
@@ -656,10 +656,10 @@ public final class ApplicationFactory {
         String path;
         userInput = config.getOwner();
         try {
-            if (Globals.templateDirectory.endsWith(Globals.fileSeparator)) {
-                path = Globals.templateDirectory + "bcase";
+            if (DesktopBootstrap.tempDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                path = DesktopBootstrap.tempDir + "bcase";
             } else {
-                path = Globals.templateDirectory + Globals.fileSeparator + "bcase";
+                path = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + "bcase";
             }
             File tmpvoc = new File(path);
             if (!tmpvoc.exists()) {
@@ -685,23 +685,23 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.bcaseElement = worklevel;
-                String temp = Globals.bcaseElement.getRecordKey();
+                DesktopBootstrap.rootElement = worklevel;
+                String temp = DesktopBootstrap.rootElement.getRecordKey();
                 config.setOwner(temp);
             } else {
                 worklevel = new ElementBase(userInput, false, null, ch);
-                Globals.bcaseElement = worklevel;
-                String basePath = Globals.bcaseElement.getBasePath();
+                DesktopBootstrap.rootElement = worklevel;
+                String basePath = DesktopBootstrap.rootElement.getBasePath();
                 // An existing element with no base path gets the template path as its name and is
                 // saved again.
                 if (basePath == null) {
-                    Globals.bcaseElement.setName(path);
-                    Globals.bcaseElement.saveRecord();
+                    DesktopBootstrap.rootElement.setName(path);
+                    DesktopBootstrap.rootElement.saveRecord();
                 }
             }
             worklevel = null;
         } catch (Exception e) {
-            MessageDialogs.showMessage(Globals.mainFrame,
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
                                        MessageDialogs.messages.translate("BCASE"),
@@ -715,7 +715,7 @@ public final class ApplicationFactory {
                 worklevel = new ElementBase("x",
                                             config.getTarget(),
                                             "2",
-                                            Globals.userSettings.baseDir,
+                                            DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
                                             MessageDialogs.messages.translate("BCASE1"),
@@ -725,11 +725,11 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.bcase1Element = worklevel;
-                String temp = Globals.bcase1Element.getRecordKey();
+                DesktopBootstrap.linkedElement = worklevel;
+                String temp = DesktopBootstrap.linkedElement.getRecordKey();
                 config.setType(temp);
             } else {
-                Globals.bcase1Element = new ElementBase(userInput, false, null, ch);
+                DesktopBootstrap.linkedElement = new ElementBase(userInput, false, null, ch);
             }
             worklevel = null;
         } catch (Exception e) {
@@ -742,10 +742,10 @@ public final class ApplicationFactory {
         userInput = config.getIndex();
         progressController.advance(2);
         try {
-            if (Globals.templateDirectory.endsWith(Globals.fileSeparator)) {
-                path = Globals.templateDirectory + "trash";
+            if (DesktopBootstrap.tempDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                path = DesktopBootstrap.tempDir + "trash";
             } else {
-                path = Globals.templateDirectory + Globals.fileSeparator + "trash";
+                path = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + "trash";
             }
             File tmpemc = new File(path);
             if (!tmpemc.exists()) {
@@ -766,15 +766,15 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.trashElement = worklevel;
-                String temp = Globals.trashElement.getRecordKey();
+                DesktopBootstrap.clipboardElement = worklevel;
+                String temp = DesktopBootstrap.clipboardElement.getRecordKey();
                 config.setColumn(temp);
             } else {
-                Globals.trashElement = new ElementBase(userInput, false, null, ch);
-                String basePath = Globals.trashElement.getBasePath();
+                DesktopBootstrap.clipboardElement = new ElementBase(userInput, false, null, ch);
+                String basePath = DesktopBootstrap.clipboardElement.getBasePath();
                 if (basePath == null) {
-                    Globals.trashElement.setName(path);
-                    Globals.trashElement.saveRecord();
+                    DesktopBootstrap.clipboardElement.setName(path);
+                    DesktopBootstrap.clipboardElement.saveRecord();
                 }
             }
             worklevel = null;
@@ -793,7 +793,7 @@ public final class ApplicationFactory {
                 worklevel = new ElementBase("u",
                                             config.getTarget(),
                                             "2",
-                                            Globals.userSettings.baseDir,
+                                            DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
                                             MessageDialogs.messages.translate("EMAILI"),
@@ -803,11 +803,11 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.incomingMailElement = worklevel;
-                String temp = Globals.incomingMailElement.getRecordKey();
+                DesktopBootstrap.templateElement = worklevel;
+                String temp = DesktopBootstrap.templateElement.getRecordKey();
                 config.setSection(temp);
             } else {
-                Globals.incomingMailElement = new ElementBase(userInput, false, null, ch);
+                DesktopBootstrap.templateElement = new ElementBase(userInput, false, null, ch);
             }
             worklevel = null;
         } catch (Exception e) {
@@ -825,7 +825,7 @@ public final class ApplicationFactory {
                 worklevel = new ElementBase("z",
                                             config.getTarget(),
                                             "2",
-                                            Globals.userSettings.baseDir,
+                                            DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
                                             MessageDialogs.messages.translate("EMAILO"),
@@ -835,11 +835,11 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.outgoingMailElement = worklevel;
-                String temp = Globals.outgoingMailElement.getRecordKey();
+                DesktopBootstrap.outboxElement = worklevel;
+                String temp = DesktopBootstrap.outboxElement.getRecordKey();
                 config.setZone(temp);
             } else {
-                Globals.outgoingMailElement = new ElementBase(userInput, false, null, ch);
+                DesktopBootstrap.outboxElement = new ElementBase(userInput, false, null, ch);
             }
             worklevel = null;
         } catch (Exception e) {
@@ -857,7 +857,7 @@ public final class ApplicationFactory {
                 worklevel = new ElementBase("z",
                                             config.getTarget(),
                                             "2",
-                                            Globals.userSettings.baseDir,
+                                            DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
                                             MessageDialogs.messages.translate("EMAILLOG"),
@@ -867,11 +867,11 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.mailLogElement = worklevel;
-                String temp = Globals.mailLogElement.getRecordKey();
+                DesktopBootstrap.mailElement = worklevel;
+                String temp = DesktopBootstrap.mailElement.getRecordKey();
                 config.setPort(temp);
             } else {
-                Globals.mailLogElement = new ElementBase(userInput, false, null, ch);
+                DesktopBootstrap.mailElement = new ElementBase(userInput, false, null, ch);
             }
             worklevel = null;
         } catch (Exception e) {
@@ -881,7 +881,7 @@ public final class ApplicationFactory {
                                        MessageDialogs.messages.translate("EMAILLOG"),
                                        "ERROR");
         }
-        Globals.showMessageDialog("WAITMAIN", " ", null, "", 1000, true, null);
+        DesktopBootstrap.showMessageDialog("WAITMAIN", " ", null, "", 1000, true, null);
         progressController.setMessage(MessageDialogs.messages.translate(
                 "WAITMAIN"));
         progressController.advance(10);
@@ -890,12 +890,12 @@ public final class ApplicationFactory {
             if (userInput == null) {
                 // The user element is named after the server and user names, separated by one
                 // space.
-                artifact = Globals.userSettings.serverName + " " + Globals.userSettings.userName;
+                artifact = DesktopBootstrap.userSettings.serverName + " " + DesktopBootstrap.userSettings.userName;
                 registerconfig = true;
                 worklevel = new ElementBase("r",
                                             config.getTarget(),
                                             "2",
-                                            Globals.userDirectory,
+                                            DesktopBootstrap.dataDir,
                                             null,
                                             -1,
                                             artifact,
@@ -905,22 +905,22 @@ public final class ApplicationFactory {
                                             null,
                                             null,
                                             ch);
-                Globals.userElement = worklevel;
-                String temp = Globals.userElement.getRecordKey();
+                DesktopBootstrap.selectedElement = worklevel;
+                String temp = DesktopBootstrap.selectedElement.getRecordKey();
                 config.setHost(temp);
             } else {
-                Globals.userElement = new ElementBase(userInput, false, null, ch);
+                DesktopBootstrap.selectedElement = new ElementBase(userInput, false, null, ch);
             }
             worklevel = null;
         } catch (Exception e) {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       Globals.userSettings.serverName + " " + Globals.userSettings.userName,
+                                       DesktopBootstrap.userSettings.serverName + " " + DesktopBootstrap.userSettings.userName,
                                        "ERROR");
         }
         // If any part element was created, the config is marked for storing.
-        if (ApplicationFactory.loadPartFiles(config, Globals.templateDirectory, progressController,
+        if (ApplicationFactory.loadPartFiles(config, DesktopBootstrap.tempDir, progressController,
                                              ch)) {
             registerconfig = true;
         }
@@ -929,12 +929,12 @@ public final class ApplicationFactory {
             // reports itself ready.
             if (registerconfig && config.isReady()) {
                 config.clear();
-                Database.instance.store(config.getData());
+                Util.current.store(config.getData());
             }
         } catch (DataAccessException e) {
             // After a failed clear, the data is still handed to the store, and then setup is
             // reported as failed.
-            Database.instance.store(config.getData());
+            Util.current.store(config.getData());
 
             new SqlErrorDialog(e,
                                "UPDATE",
@@ -1019,35 +1019,35 @@ public final class ApplicationFactory {
                     worklevel = new ElementBase(userInput, false, null, ch);
                 }
 
-                Globals.showMessageDialog("WAITTEMP", number, null, "", 1000, true, null);
+                DesktopBootstrap.showMessageDialog("WAITTEMP", number, null, "", 1000, true, null);
 
                 switch (i) {
                 case 1:
-                    Globals.partElement1 = worklevel;
+                    DesktopBootstrap.editElement = worklevel;
                     if (isNew) {
                         config.setNote(userInput);
                     }
                     break;
                 case 2:
-                    Globals.partElement2 = worklevel;
+                    DesktopBootstrap.copyElement = worklevel;
                     if (isNew) {
                         config.setVersion(userInput);
                     }
                     break;
                 case 3:
-                    Globals.partElement3 = worklevel;
+                    DesktopBootstrap.moveElement = worklevel;
                     if (isNew) {
                         config.setStatus(userInput);
                     }
                     break;
                 case 4:
-                    Globals.partElement4 = worklevel;
+                    DesktopBootstrap.importElement = worklevel;
                     if (isNew) {
                         config.setCategory(userInput);
                     }
                     break;
                 case 5:
-                    Globals.partElement5 = worklevel;
+                    DesktopBootstrap.exportElement = worklevel;
                     if (isNew) {
                         config.setGroup(userInput);
                     }
@@ -1098,27 +1098,27 @@ public final class ApplicationFactory {
         boolean atable;
         progressController.advance(11);
 
-        Globals.rootElement = new ElementBase(ch);
-        Globals.rootElement.setTitle("Z");
+        DesktopBootstrap.lastElement = new ElementBase(ch);
+        DesktopBootstrap.lastElement.setTitle("Z");
         try {
             progressController.setMessage(MessageDialogs.messages.translate(
                     "CONNECTDB"));
-            Database.instance.getConnection().connect(Database.instance.getUser(), Database.instance.getPassword());
+            Util.current.getConnection().connect(Util.current.getUser(), Util.current.getPassword());
             // Both configure calls must run right after the connect, before any setup query.
-            Database.instance.configure(0, 2);
-            Database.instance.configure(1, 2);
+            Util.current.configure(0, 2);
+            Util.current.configure(1, 2);
 
         } catch (DataAccessException e) {
 
             new SqlErrorDialog(e,
                                "DATABASECONNECT",
-                               Database.instance.getConnection().getUrl(),
+                               Util.current.getConnection().getUrl(),
                                "kstdbase",
                                "loadkst");
             // For HSQL the message is built from the URL text. Other vendors get a message that
             // can name the alternate user read from connex.dat.
-            if (Database.getLocale().matches(DatabaseVendor.HSQL)) {
-                String textUrl = Database.instance.getUrl();
+            if (Util.getLocale().matches(DatabaseVendor.HSQL)) {
+                String textUrl = Util.current.getUrl();
                 String prefix = "hsqloff";
                 int beginIndex = textUrl.indexOf(prefix);
 
@@ -1137,7 +1137,7 @@ public final class ApplicationFactory {
             } else {
                 String sql = MessageDialogs.messages.translate(
                         "DATABASECONNECT",
-                        Database.instance.getConnection().getUrl());
+                        Util.current.getConnection().getUrl());
                 sql = sql +
                               MessageDialogs.messages.translate(
                                       "DATABASECONNECT1") +
@@ -1145,7 +1145,7 @@ public final class ApplicationFactory {
                                       "DATABASECONNECT10");
                 // This reads connex.dat, not the connex0.dat used by connectDatabase. If it cannot
                 // be read, the alternate user is left out of the message.
-                String settpath = Globals.userDirectory + Globals.fileSeparator + "connex.dat";
+                String settpath = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + "connex.dat";
                 File settfile = new File(settpath);
                 DbSettings connex = new DbSettings();
                 if (settfile.exists()) {
@@ -1179,7 +1179,7 @@ public final class ApplicationFactory {
         // A failed schema check counts as false. The program then continues with a warning instead
         // of stopping.
         try {
-            atable = Database.instance.verify(Database.instance.getConnection());
+            atable = Util.current.verify(Util.current.getConnection());
         } catch (DataAccessException e) {
             atable = false;
         }
@@ -1208,13 +1208,13 @@ public final class ApplicationFactory {
             return false;
         }
 
-        Globals.loadApplicationIcons(progressController, ch);
+        DesktopBootstrap.loadApplicationIcons(progressController, ch);
 
-        Globals.showMessageDialog("LDPROGTABLE", "", null, "", 1000, true, null);
+        DesktopBootstrap.showMessageDialog("LDPROGTABLE", "", null, "", 1000, true, null);
         progressController.advance(2);
         // The program table is registered only after setup succeeded, using the location that
         // setup may have updated.
-        Database.instance.getConnection().tracker.register(Globals.programTable, Globals.userSettings.location);
+        Util.current.getConnection().tracker.register(DesktopBootstrap.userSettings.programTable, DesktopBootstrap.userSettings.location);
         progressController.setMessage(MessageDialogs.messages.translate(
                 "LDPROGTABLE"));
 
@@ -1346,13 +1346,13 @@ public final class ApplicationFactory {
         try {
             if (hs.isFlagged()) {
                 hs.commit();
-                Database.instance.store(hs.getState());
+                Util.current.store(hs.getState());
             }
         } catch (DataAccessException ee) {
             // The state is still handed to the store after a failed commit. The tree is then
             // relinked only for an existing relation, and the method returns before insertInto
             // runs.
-            Database.instance.store(hs.getState());
+            Util.current.store(hs.getState());
             String msg = "Hierar key " +
                          hs.getSender();
             new SqlErrorDialog(ee,

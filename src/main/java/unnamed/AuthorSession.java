@@ -171,11 +171,11 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
     }
 
     /**
-     * Each call wraps the current connection manager in a new AppContext.
+     * Each call wraps the current connection manager in a new ConnectionHolder.
      */
-    public final AppContext getHandle(){
+    public final ConnectionHolder getHandle(){
 
-        AppContext conSession = new AppContext(mailFile.getConnectionManager());
+        ConnectionHolder conSession = new ConnectionHolder(mailFile.getConnectionManager());
 
         return conSession;
     }
@@ -183,7 +183,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
     /**
      * Sets the class-wide default manager, so it affects every MailFile, not only this session's.
      */
-    public final void setHandle(AppContext conSession){
+    public final void setHandle(ConnectionHolder conSession){
 
         MailFile.setDefaultManager(conSession.getSession());
     }

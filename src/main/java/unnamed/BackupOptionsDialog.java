@@ -31,16 +31,16 @@ public final class BackupOptionsDialog extends JDialog {
 	JTextField secondDrivePathField = new JTextField();
 	JButton secondDriveBrowseButton = new JButton();
 	
-	JRadioButton uncompressedSaveButton = new JRadioButton(Messages.catalog.translate("UNCOMPSV"));
-	JRadioButton compressedSaveButton = new JRadioButton(Messages.catalog.translate("COMPSV"));
+	JRadioButton uncompressedSaveButton = new JRadioButton(MessageDialogs.messages.translate("UNCOMPSV"));
+	JRadioButton compressedSaveButton = new JRadioButton(MessageDialogs.messages.translate("COMPSV"));
 	private ButtonGroup saveModeGroup = new ButtonGroup();
 	
-	JRadioButton fullSaveButton = new JRadioButton(Messages.catalog.translate("FULLSV"));
-	JRadioButton dataSaveButton = new JRadioButton(Messages.catalog.translate("DATASV"));
+	JRadioButton fullSaveButton = new JRadioButton(MessageDialogs.messages.translate("FULLSV"));
+	JRadioButton dataSaveButton = new JRadioButton(MessageDialogs.messages.translate("DATASV"));
 	private ButtonGroup saveContentGroup = new ButtonGroup();
 	
-	JRadioButton verifyButton = new JRadioButton(Messages.catalog.translate("VERIFBK"));
-	JRadioButton noVerifyButton = new JRadioButton(Messages.catalog.translate("NOVERIFBK"));
+	JRadioButton verifyButton = new JRadioButton(MessageDialogs.messages.translate("VERIFBK"));
+	JRadioButton noVerifyButton = new JRadioButton(MessageDialogs.messages.translate("NOVERIFBK"));
 	private ButtonGroup verifyGroup = new ButtonGroup();
 	
 	private JCheckBox onlyPhotoCheck = new JCheckBox();
@@ -65,7 +65,7 @@ public final class BackupOptionsDialog extends JDialog {
 	JLabel lastBackupLabel = new JLabel();
 	JLabel lastRestoreLabel = new JLabel();
 	private BackupSelection settings;
-	private String backupPath = AppGlobals.dataDir;
+	private String backupPath = DesktopBootstrap.dataDir;
 	private boolean backupExists = false;
 	private boolean sizeAdjusted = false;
 	private boolean confirmed = false;
@@ -78,7 +78,7 @@ public final class BackupOptionsDialog extends JDialog {
 			// The dialog treats the settings file in the application directory as proof that
 			// backup is set up. Without it, the pack notice is shown, and choosing save or restore
 			// first asks for confirmation through OptionsDialog.
-			File f = new File(AppGlobals.appDir, BackupSelection.SETTINGS_FILE_NAME);
+			File f = new File(DesktopBootstrap.appDir, BackupSelection.SETTINGS_FILE_NAME);
 			if (f.exists()) {
 				backupExists = true;
 			} else {
@@ -97,100 +97,100 @@ public final class BackupOptionsDialog extends JDialog {
 			setSize(650, 510);
 			setVisible(false);
 			
-			confirmQuitButton.setText(Messages.catalog.translate("CONFQUIT"));
+			confirmQuitButton.setText(MessageDialogs.messages.translate("CONFQUIT"));
 			confirmQuitButton.setBounds(new java.awt.Rectangle(17, 11, 604, 23));
 			confirmQuitButton.addActionListener(new ConfirmQuitListener(this));
 
 			// The label is added to the content pane in every case but only gets text here, so it
 			// stays blank when a settings file exists.
 			if (backupExists == false) {
-				sohoPackLabel.setText(Messages.catalog.translateWith("SOHOPACK", Messages.version));
+				sohoPackLabel.setText(MessageDialogs.messages.translateWith("SOHOPACK", MessageDialogs.version));
 				sohoPackLabel.setBounds(new java.awt.Rectangle(7, 41, 643, 15));
-				sohoPackLabel.setFont(AppGlobals.smallFont);
+				sohoPackLabel.setFont(DesktopBootstrap.plainFont);
 			}
 
-			quitAndSaveButton.setText(Messages.catalog.translate("QUITANDSAVE"));
+			quitAndSaveButton.setText(MessageDialogs.messages.translate("QUITANDSAVE"));
 			quitAndSaveButton.setBounds(new java.awt.Rectangle(17, 62, 604, 23));
 			quitAndSaveButton.addActionListener(new QuitSaveListener(this));
 
-			secondDriveCheck.setText(Messages.catalog.translate("SECONDDRIVE"));
+			secondDriveCheck.setText(MessageDialogs.messages.translate("SECONDDRIVE"));
 			secondDriveCheck.setBounds(new java.awt.Rectangle(42, 90, 563, 23));
-			secondDriveCheck.setFont(AppGlobals.boldFont);
+			secondDriveCheck.setFont(DesktopBootstrap.boldFont);
 			secondDriveCheck.addItemListener(new SecondDriveCheckListener(this));
 
-			secondDrivePathLabel.setText(Messages.catalog.translate("PATHNAME"));
-			secondDrivePathLabel.setFont(AppGlobals.smallFont);
+			secondDrivePathLabel.setText(MessageDialogs.messages.translate("PATHNAME"));
+			secondDrivePathLabel.setFont(DesktopBootstrap.plainFont);
 			secondDrivePathLabel.setBounds(new java.awt.Rectangle(64, 118, 88, 15));
 
 			secondDrivePathField.setBounds(new java.awt.Rectangle(163, 118, 323, 21));
 
 			secondDriveBrowseButton.setBounds(new java.awt.Rectangle(506, 115, 118, 25));
-			secondDriveBrowseButton.setText(Messages.catalog.translate("PARCOUR"));
+			secondDriveBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
 			secondDriveBrowseButton.addActionListener(new SecondDriveBrowseListener(this));
 
-			uncompressedSaveButton.setFont(AppGlobals.smallFont);
+			uncompressedSaveButton.setFont(DesktopBootstrap.plainFont);
 			uncompressedSaveButton.setBounds(new java.awt.Rectangle(64, 148, 243, 15));
 
-			compressedSaveButton.setFont(AppGlobals.smallFont);
+			compressedSaveButton.setFont(DesktopBootstrap.plainFont);
 			compressedSaveButton.setBounds(new java.awt.Rectangle(322, 148, 183, 15));
 
-			fullSaveButton.setFont(AppGlobals.smallFont);
+			fullSaveButton.setFont(DesktopBootstrap.plainFont);
 			fullSaveButton.setBounds(new java.awt.Rectangle(64, 170, 243, 15));
 
-			dataSaveButton.setFont(AppGlobals.smallFont);
+			dataSaveButton.setFont(DesktopBootstrap.plainFont);
 			dataSaveButton.setBounds(new java.awt.Rectangle(322, 170, 203, 15));
 
-			verifyButton.setFont(AppGlobals.smallFont);
+			verifyButton.setFont(DesktopBootstrap.plainFont);
 			verifyButton.setBounds(new java.awt.Rectangle(64, 190, 243, 15));
 
-			noVerifyButton.setFont(AppGlobals.smallFont);
+			noVerifyButton.setFont(DesktopBootstrap.plainFont);
 			noVerifyButton.setBounds(new java.awt.Rectangle(322, 190, 183, 15));
 
 			lastBackupLabel.setBounds(new java.awt.Rectangle(66, 215, 550, 10));
-			lastBackupLabel.setFont(AppGlobals.smallFont);
+			lastBackupLabel.setFont(DesktopBootstrap.plainFont);
 
-			onlyPhotoCheck.setText(Messages.catalog.translate("ONLYPHOTO"));
+			onlyPhotoCheck.setText(MessageDialogs.messages.translate("ONLYPHOTO"));
 			onlyPhotoCheck.setBounds(new java.awt.Rectangle(42, 230, 563, 23));
-			onlyPhotoCheck.setFont(AppGlobals.boldFont);
+			onlyPhotoCheck.setFont(DesktopBootstrap.boldFont);
 			onlyPhotoCheck.addItemListener(new OnlyPhotoCheckListener(this));
 
-			removablePathLabel.setText(Messages.catalog.translate("PATHNAME"));
-			removablePathLabel.setFont(AppGlobals.smallFont);
+			removablePathLabel.setText(MessageDialogs.messages.translate("PATHNAME"));
+			removablePathLabel.setFont(DesktopBootstrap.plainFont);
 			removablePathLabel.setBounds(new java.awt.Rectangle(64, 260, 88, 15));
 
 			removablePathField.setBounds(new java.awt.Rectangle(166, 260, 318, 21));
 
 			removableBrowseButton.setBounds(new java.awt.Rectangle(506, 260, 113, 25));
-			removableBrowseButton.setText(Messages.catalog.translate("PARCOUR"));
+			removableBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
 			removableBrowseButton.addActionListener(new RemovableBrowseListener(this));
 
 			lastRestoreLabel.setBounds(new java.awt.Rectangle(64, 290, 550, 10));
-			lastRestoreLabel.setFont(AppGlobals.smallFont);
+			lastRestoreLabel.setFont(DesktopBootstrap.plainFont);
 
-			quitAndRestoreButton.setText(Messages.catalog.translate("QUITANDRESTORE"));
+			quitAndRestoreButton.setText(MessageDialogs.messages.translate("QUITANDRESTORE"));
 			quitAndRestoreButton.setBounds(new java.awt.Rectangle(17, 310, 480, 23));
 			quitAndRestoreButton.addActionListener(new QuitRestoreListener(this));
 
-			restoreDatabaseCheck.setText(Messages.catalog.translate("DATABASEFROM"));
-			restoreDatabaseCheck.setFont(AppGlobals.boldFont);
+			restoreDatabaseCheck.setText(MessageDialogs.messages.translate("DATABASEFROM"));
+			restoreDatabaseCheck.setFont(DesktopBootstrap.boldFont);
 			restoreDatabaseCheck.setBounds(new java.awt.Rectangle(42, 335, 346, 23));
 			restoreDatabaseCheck.addItemListener(new RestoreDatabaseCheckListener(this));
 
 			restoreDatabasePathField.setBounds(new java.awt.Rectangle(42, 365, 441, 21));
 
 			restoreDatabaseBrowseButton.setBounds(new java.awt.Rectangle(506, 365, 113, 25));
-			restoreDatabaseBrowseButton.setText(Messages.catalog.translate("PARCOUR"));
+			restoreDatabaseBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
 			restoreDatabaseBrowseButton.addActionListener(new RestoreDatabaseBrowseListener(this));
 
-			restorePhotoCheck.setText(Messages.catalog.translate("PHOTOFROM"));
-			restorePhotoCheck.setFont(AppGlobals.boldFont);
+			restorePhotoCheck.setText(MessageDialogs.messages.translate("PHOTOFROM"));
+			restorePhotoCheck.setFont(DesktopBootstrap.boldFont);
 			restorePhotoCheck.addItemListener(new RestorePhotoCheckListener(this));
 			restorePhotoCheck.setBounds(new java.awt.Rectangle(42, 395, 346, 23));
 
 			restorePhotoPathField.setBounds(new java.awt.Rectangle(42, 423, 441, 21));
 
 			restorePhotoBrowseButton.setBounds(new java.awt.Rectangle(506, 423, 113, 25));
-			restorePhotoBrowseButton.setText(Messages.catalog.translate("PARCOUR"));
+			restorePhotoBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
 			restorePhotoBrowseButton.addActionListener(new RefreshListener3(this));
 
 			// Each ButtonGroup keeps at most one of its buttons selected. The radio buttons are
@@ -208,13 +208,13 @@ public final class BackupOptionsDialog extends JDialog {
 			verifyGroup.add(verifyButton);
 			verifyGroup.add(noVerifyButton);
 
-			okButton.setText(Messages.catalog.translate("OK"));
+			okButton.setText(MessageDialogs.messages.translate("OK"));
 			okButton.addActionListener(new ActionForwarder(this));
 			
-			cancelButton.setText(Messages.catalog.translate("CANCEL"));
+			cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
 			cancelButton.addActionListener(new RefreshListener4(this));
 			
-			helpButton.setText(Messages.catalog.translate("HELP"));
+			helpButton.setText(MessageDialogs.messages.translate("HELP"));
 			helpButton.addActionListener(new Sqld0042HelpListener(this));
 			
 			// Glue before, between and after the three buttons spreads them evenly across the
@@ -259,8 +259,8 @@ public final class BackupOptionsDialog extends JDialog {
 
 			// Builds the backup file path, adding a separator only if one is missing. For example
 			// "/data" and "/data/" both become "/data/" followed by BACKUP_FILE_NAME.
-			if (backupPath.endsWith(AppGlobals.fileSeparator) == false) {
-				backupPath += AppGlobals.fileSeparator;
+			if (backupPath.endsWith(DesktopBootstrap.fileSeparator) == false) {
+				backupPath += DesktopBootstrap.fileSeparator;
 			}
 			backupPath += BackupSelection.BACKUP_FILE_NAME;
 
@@ -320,13 +320,13 @@ public final class BackupOptionsDialog extends JDialog {
 				// Sizes are stored in bytes and shown in whole KB by integer division, so 1536
 				// bytes shows as 1 KB.
 				long ssz = settings.lastBackupSize / 1024;
-				String lbt = Messages.catalog.translate("LASTBCKUP") + " " + dt + " " + Messages.catalog.translate("BCKSZ") + " " + ssz + " KB";
+				String lbt = MessageDialogs.messages.translate("LASTBCKUP") + " " + dt + " " + MessageDialogs.messages.translate("BCKSZ") + " " + ssz + " KB";
 				// With no compressed size stored, the compressed figure repeats the uncompressed
 				// one.
 				if (settings.lastBackupCompressedSize != 0) {
 					ssz = settings.lastBackupCompressedSize / 1024;
 				}
-				lbt = lbt + " - " + Messages.catalog.translate("BCKCMPR") + ssz + " KB ";
+				lbt = lbt + " - " + MessageDialogs.messages.translate("BCKCMPR") + ssz + " KB ";
 				lastBackupLabel.setText(lbt);
 			} else {
 				lastBackupLabel.setText("");
@@ -337,7 +337,7 @@ public final class BackupOptionsDialog extends JDialog {
 				DateFormat df = DateFormat.getDateTimeInstance();
 				String dt = df.format(d);
 				long ssz = settings.lastRestoreSize / 1024;
-				String lrt = Messages.catalog.translate("LASTBCKUP") + " " + dt + " " + Messages.catalog.translate("BCKSZ") + " " + ssz + " KB";
+				String lrt = MessageDialogs.messages.translate("LASTBCKUP") + " " + dt + " " + MessageDialogs.messages.translate("BCKSZ") + " " + ssz + " KB";
 				lastRestoreLabel.setText(lrt);
 			} else {
 				lastRestoreLabel.setText("");
@@ -422,7 +422,7 @@ public final class BackupOptionsDialog extends JDialog {
 	public BackupOptionsDialog() {
 		// An unowned new JFrame serves as parent; the false modal flag is overridden by
 		// setModal(true).
-		this(new JFrame(), Messages.catalog.translate("QUITOPTION"), false);
+		this(new JFrame(), MessageDialogs.messages.translate("QUITOPTION"), false);
 	}
 
 	public final BackupSelection getSettings() {
@@ -529,9 +529,9 @@ public final class BackupOptionsDialog extends JDialog {
 	 */
 	private static String showDirChooser(String browseType) {
 		JFileChooser dirChooser = new JFileChooser();
-		dirChooser.setDialogTitle(Messages.catalog.translate(browseType));
+		dirChooser.setDialogTitle(MessageDialogs.messages.translate(browseType));
 		dirChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		dirChooser.showDialog(AppGlobals.mainFrame, Messages.catalog.translate("SELECTDIR"));
+		dirChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.translate("SELECTDIR"));
 
 		String result = "";
 		File dir = dirChooser.getSelectedFile();
@@ -548,22 +548,22 @@ public final class BackupOptionsDialog extends JDialog {
 		settings.secondDrivePath = secondDrivePathField.getText();
 		// Only one trailing separator is removed, so "/bk/" becomes "/bk" but "/bk//" becomes
 		// "/bk/".
-		if (settings.secondDrivePath.endsWith(AppGlobals.fileSeparator)) {
+		if (settings.secondDrivePath.endsWith(DesktopBootstrap.fileSeparator)) {
 			settings.secondDrivePath = settings.secondDrivePath.substring(0, settings.secondDrivePath.length() - 1);
 		}
 
 		settings.removablePath = removablePathField.getText();
-		if (settings.removablePath.endsWith(AppGlobals.fileSeparator)) {
+		if (settings.removablePath.endsWith(DesktopBootstrap.fileSeparator)) {
 			settings.removablePath = settings.removablePath.substring(0, settings.removablePath.length() - 1);
 		}
 		
 		settings.restoreDatabasePath = restoreDatabasePathField.getText();
-		if (settings.restoreDatabasePath.endsWith(AppGlobals.fileSeparator)) {
+		if (settings.restoreDatabasePath.endsWith(DesktopBootstrap.fileSeparator)) {
 			settings.restoreDatabasePath = settings.restoreDatabasePath.substring(0, settings.restoreDatabasePath.length() - 1);
 		}
 		
 		settings.restorePhotoPath = restorePhotoPathField.getText();
-		if (settings.restorePhotoPath.endsWith(AppGlobals.fileSeparator)) {
+		if (settings.restorePhotoPath.endsWith(DesktopBootstrap.fileSeparator)) {
 			settings.restorePhotoPath = settings.restorePhotoPath.substring(0, settings.restorePhotoPath.length() - 1);
 		}
 
@@ -576,7 +576,7 @@ public final class BackupOptionsDialog extends JDialog {
 			// Declining the OptionsDialog switches back to confirm-quit and returns without
 			// saving; the dialog stays open.
 			if (backupExists == false) {
-				OptionsDialog od = new OptionsDialog(AppGlobals.mainFrame, OptionsDialog.MODE_SOHO, "", "");
+				OptionsDialog od = new OptionsDialog(DesktopBootstrap.mainFrame, OptionsDialog.MODE_SOHO, "", "");
 				backupExists = od.showConfirmed();
 				if (backupExists == false) {
 					quitAndSaveButton.setSelected(false);
@@ -594,7 +594,7 @@ public final class BackupOptionsDialog extends JDialog {
 			if (secondDriveCheck.isSelected()) {
 				defined = true;
 				if (settings.secondDrivePath == null || settings.secondDrivePath.length() <= 0) {
-					Messages.showMessage(null, "PRODUCT", "MISSBKDIRON2NDDRIVE", "", "ERROR");
+					MessageDialogs.showMessage(null, "PRODUCT", "MISSBKDIRON2NDDRIVE", "", "ERROR");
 					return;
 				} else {
 					settings.secondDriveEnabled = true;
@@ -619,7 +619,7 @@ public final class BackupOptionsDialog extends JDialog {
 			if (onlyPhotoCheck.isSelected()) {
 				defined = true;
 				if (settings.removablePath == null || settings.removablePath.length() <= 0) {
-					Messages.showMessage(null, "PRODUCT", "MISSBKDIRONPHOTOREM", "", "ERROR");
+					MessageDialogs.showMessage(null, "PRODUCT", "MISSBKDIRONPHOTOREM", "", "ERROR");
 					return;
 				} else {
 					settings.photoOnly = true;
@@ -627,7 +627,7 @@ public final class BackupOptionsDialog extends JDialog {
 			}
 			// At least one target, second drive or removable photo path, must be chosen.
 			if (defined == false) {
-				Messages.showMessage(null, "PRODUCT", "MISSBKDIROPTION", "", "ERROR");
+				MessageDialogs.showMessage(null, "PRODUCT", "MISSBKDIROPTION", "", "ERROR");
 				return;
 			}
 		}
@@ -636,7 +636,7 @@ public final class BackupOptionsDialog extends JDialog {
 		// settings but not saved; getSettings still exposes them.
 		if (quitAndRestoreButton.isSelected()) {
 			if (backupExists == false) {
-				OptionsDialog od = new OptionsDialog(AppGlobals.mainFrame, OptionsDialog.MODE_SOHO, "", "");
+				OptionsDialog od = new OptionsDialog(DesktopBootstrap.mainFrame, OptionsDialog.MODE_SOHO, "", "");
 				backupExists = od.showConfirmed();
 				if (backupExists == false) {
 					quitAndRestoreButton.setSelected(false);
@@ -651,7 +651,7 @@ public final class BackupOptionsDialog extends JDialog {
 			if (restoreDatabaseCheck.isSelected()) {
 				defined = true;
 				if (settings.restoreDatabasePath == null || settings.restoreDatabasePath.length() <= 0) {
-					Messages.showMessage(null, "PRODUCT", "MISSRESTOREDBDIR", "", "ERROR");
+					MessageDialogs.showMessage(null, "PRODUCT", "MISSRESTOREDBDIR", "", "ERROR");
 					return;
 				} else {
 					settings.restoreDatabase = true;
@@ -661,14 +661,14 @@ public final class BackupOptionsDialog extends JDialog {
 			if (restorePhotoCheck.isSelected()) {
 				defined = true;
 				if (settings.restorePhotoPath == null || settings.restorePhotoPath.length() <= 0) {
-					Messages.showMessage(null, "PRODUCT", "MISSRESTOREPHOTODIR", "", "ERROR");
+					MessageDialogs.showMessage(null, "PRODUCT", "MISSRESTOREPHOTODIR", "", "ERROR");
 					return;
 				} else {
 					settings.restorePhoto = true;
 				}
 			}
 			if (defined == false) {
-				Messages.showMessage(null, "PRODUCT", "MISSRESTOROPTION", "", "ERROR");
+				MessageDialogs.showMessage(null, "PRODUCT", "MISSRESTOROPTION", "", "ERROR");
 				return;
 			}
 		}
@@ -700,6 +700,6 @@ public final class BackupOptionsDialog extends JDialog {
 		java.awt.Insets insets = getInsets();
 		setSize(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height);
 		
-		AppGlobals.centerDialog (insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
+		DesktopBootstrap.centerDialog (insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
 	}
 }

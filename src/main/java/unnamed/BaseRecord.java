@@ -16,7 +16,7 @@ public abstract class BaseRecord implements RecordInterface {
    *
    * @return the new record, or null if the database vendor is not supported
    */
-  public static BaseRecord create(AppContext context) {
+  public static BaseRecord create(ConnectionHolder context) {
     // The vendor comes from the context's isolation setting, and the schema prefix is passed
     // unchanged to every implementation.
     String prefix = null;
@@ -116,9 +116,9 @@ public abstract class BaseRecord implements RecordInterface {
 
   public abstract void moveNext();
 
-  public abstract void setSession(AppContext session);
+  public abstract void setSession(ConnectionHolder session);
 
-  public abstract AppContext getSession();
+  public abstract ConnectionHolder getSession();
 
   public abstract String getKey();
 

@@ -39,9 +39,9 @@ final class CommandActionListener2
                 DesktopBootstrap.openHelpPage("quick_su.htm");
         if(actionevent.getActionCommand().equals("SLIDESHOW"))
         {
-            MainWindow2 mainwindow = DesktopBootstrap.mainWindow;
+            MyDesktopPane mainwindow = DesktopBootstrap.mainWindow;
             int i = ThumbnailPanel.getIndex(owner);
-            MainWindow2 amainwindow[] = {mainwindow
+            MyDesktopPane amainwindow[] = {mainwindow
             };
             SlideShowWindow aslideshowwindow[] = {
                 new SlideShowWindow(true, "SWITCHSLIDE", 0, 0)
@@ -98,9 +98,9 @@ final class CommandActionListener2
         }
         if(actionevent.getActionCommand().equals("SLIDESHOW1"))
         {
-            MainWindow2 mainwindow1 = DesktopBootstrap.mainWindow;
+            MyDesktopPane mainwindow1 = DesktopBootstrap.mainWindow;
             int j = ThumbnailPanel.getIndex(owner);
-            MainWindow2 amainwindow1[] = {mainwindow1
+            MyDesktopPane amainwindow1[] = {mainwindow1
             };
             SlideShowWindow aslideshowwindow2[] = {
                 new SlideShowWindow(true, "SWITCHSLIDE", 0, 0)
@@ -147,15 +147,15 @@ final class CommandActionListener2
         if(actionevent.getActionCommand().equals("CARTOON"))
         {
             DesktopBootstrap.mainWindow.itemStrip.applyCursor(Cursor.getPredefinedCursor(3));
-            MainWindow2 mainwindow2 = DesktopBootstrap.mainWindow;
+            MyDesktopPane mainwindow2 = DesktopBootstrap.mainWindow;
             int k = ThumbnailPanel.getIndex(owner);
             mainwindow2.openCartoon(mainwindow2.itemStrip.getElement(k));
         }
         if(actionevent.getActionCommand().equals("DISPLAYM"))
         {
-            MainWindow2 mainwindow4 = DesktopBootstrap.mainWindow;
+            MyDesktopPane mainwindow4 = DesktopBootstrap.mainWindow;
             ContentElement contentelement1 = ThumbnailPanel.getModel(owner);
-            MainWindow2 mainwindow5 = mainwindow4;
+            MyDesktopPane mainwindow5 = mainwindow4;
             SlideShowWindow slideshowwindow = new SlideShowWindow(false, "SWITCHSLIDE", 0, 0);
             // The same preview path serves as the frame title and as the image to load.
             String s5 = contentelement1.getPreviewPath(true);
@@ -196,10 +196,10 @@ final class CommandActionListener2
         }
         if(actionevent.getActionCommand().equals("SAVEPHOTO"))
         {
-            MainWindow2 mainwindow6 = DesktopBootstrap.mainWindow;
+            MyDesktopPane mainwindow6 = DesktopBootstrap.mainWindow;
             ContentElement acontentelement2[] = {ThumbnailPanel.getModel(owner)
             };
-            MainWindow2 amainwindow2[] = {mainwindow6
+            MyDesktopPane amainwindow2[] = {mainwindow6
             };
             // Logs the record key and name of the item being saved.
             MessageDialogs.logger.logp(Level.INFO, "mydesktop.Displayphotobulk  ", "bd key = " + acontentelement2[0].getRecordKey(), acontentelement2[0].getName());
@@ -210,7 +210,7 @@ final class CommandActionListener2
             amainwindow2[0].repaint();
         }
         if(actionevent.getActionCommand().equals("IMAGEINF"))
-            MainWindow2.displayExif(ThumbnailPanel.getModel(owner));
+            MyDesktopPane.displayExif(ThumbnailPanel.getModel(owner));
         if(actionevent.getActionCommand().equals("COPY1"))
         {
             owner.setCursor(Cursor.getPredefinedCursor(3));

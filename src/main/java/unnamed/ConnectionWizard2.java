@@ -178,11 +178,11 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
          && (url.length() == 0)) {
       // HSQL default URL has the form: message prefix + dataDir + separator + message part +
       // separator + message part. The same form is rebuilt in the HSQL branch below.
-      driverClass = ErrorLogger.instance.getMessage("HSQLDRV");
-      url = ErrorLogger.instance.getMessage("HSQLURL") +
-           FileUtil.dataDir + FileUtil.fileSeparator +
-           ErrorLogger.instance.getMessage("URLHSQL") + FileUtil.fileSeparator +
-           ErrorLogger.instance.getMessage("URLHSQL1");
+      driverClass = MessageDialogs.messages.getMessage("HSQLDRV");
+      url = MessageDialogs.messages.getMessage("HSQLURL") +
+           DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator +
+           MessageDialogs.messages.getMessage("URLHSQL") + DesktopBootstrap.fileSeparator +
+           MessageDialogs.messages.getMessage("URLHSQL1");
       this.dbType = DatabaseVendor.HSQL;
       user = "sa";
       savedUser = user;
@@ -235,25 +235,25 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
 
     introPanel.add(firstLoginLabel);
     firstLoginLabel.setBounds(128, 136, 352, 20);
-    firstLoginLabel.setFont(FileUtil.smallFont);
+    firstLoginLabel.setFont(DesktopBootstrap.plainFont);
 
     introPanel.add(keepPasswordCheck);
     keepPasswordCheck.setBounds(128, 160, 352, 15);
-    keepPasswordCheck.setText(ErrorLogger.instance.getMessage("KEEPVAL"));
+    keepPasswordCheck.setText(MessageDialogs.messages.getMessage("KEEPVAL"));
     // Keeping the password is selected by default.
     keepPasswordCheck.setSelected(true);
 
     introPanel.add(usualUserLabel);
     usualUserLabel.setBounds(128, 175, 352, 20);
-    usualUserLabel.setFont(FileUtil.smallFont);
+    usualUserLabel.setFont(DesktopBootstrap.plainFont);
 
     introPanel.add(concurrencyLabel);
     concurrencyLabel.setBounds(12, 244, 515, 20);
-    concurrencyLabel.setFont(FileUtil.smallFont);
+    concurrencyLabel.setFont(DesktopBootstrap.plainFont);
 
     introPanel.add(concurrencyTextArea);
     concurrencyTextArea.setBounds(12, 262, 500, 30);
-    concurrencyTextArea.setFont(FileUtil.smallFont);
+    concurrencyTextArea.setFont(DesktopBootstrap.plainFont);
     concurrencyTextArea.setLineWrap(true);
     concurrencyTextArea.setWrapStyleWord(true);
     concurrencyTextArea.setEditable(false);
@@ -261,65 +261,65 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
 
     introPanel.add(defaultDbLabel);
     defaultDbLabel.setBounds(12, 292, 515, 20);
-    defaultDbLabel.setFont(FileUtil.smallFont);
+    defaultDbLabel.setFont(DesktopBootstrap.plainFont);
 
     introPanel.add(defaultDbNoteLabel);
     defaultDbNoteLabel.setBounds(12, 306, 515, 20);
-    defaultDbNoteLabel.setFont(FileUtil.smallFont);
-    titleLabel.setText(ErrorLogger.instance.getMessage("MAINUSER"));
-    firstNameLabel.setText(ErrorLogger.instance.getMessage("FNAME"));
-    lastNameLabel.setText(ErrorLogger.instance.getMessage("LNAME"));
-    passwordLabel.setText(ErrorLogger.instance.getMessage("PASSWORD"));
-    firstLoginLabel.setText(ErrorLogger.instance.getMessage("FIRSTLOG"));
-    usualUserLabel.setText(ErrorLogger.instance.getMessage("USUALUSER"));
+    defaultDbNoteLabel.setFont(DesktopBootstrap.plainFont);
+    titleLabel.setText(MessageDialogs.messages.getMessage("MAINUSER"));
+    firstNameLabel.setText(MessageDialogs.messages.getMessage("FNAME"));
+    lastNameLabel.setText(MessageDialogs.messages.getMessage("LNAME"));
+    passwordLabel.setText(MessageDialogs.messages.getMessage("PASSWORD"));
+    firstLoginLabel.setText(MessageDialogs.messages.getMessage("FIRSTLOG"));
+    usualUserLabel.setText(MessageDialogs.messages.getMessage("USUALUSER"));
     String labelText = "";
     String labeltextArea = "";
     // originalDbType must be non-null here. A null dbType is only survivable when driver and URL
     // were both empty, since the fallback above then sets HSQL.
     if (originalDbType.matches(DatabaseVendor.HSQL)) {
-      labelText = ErrorLogger.instance.formatMessage("CONCURDB",hsqlLabel);
+      labelText = MessageDialogs.messages.formatMessage("CONCURDB",hsqlLabel);
       // publicCall is only checked for being non-empty; its text is never shown.
       if ((publicCall != null)
            && (publicCall.length() != 0)) {
-        labeltextArea = ErrorLogger.instance.formatMessage("CONCURDB01",url);
+        labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB01",url);
       }
       else {
-        labeltextArea = ErrorLogger.instance.getMessage("CONCURDB1");
+        labeltextArea = MessageDialogs.messages.getMessage("CONCURDB1");
       }
     }
     if (originalDbType.matches(DatabaseVendor.DB2)) {
-      labelText = ErrorLogger.instance.formatMessage("CONCURDB",db2Label);
-      labeltextArea = ErrorLogger.instance.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.formatMessage("CONCURDB",db2Label);
+      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
     }
     if (originalDbType == DatabaseVendor.DERBY) {
-      labelText = ErrorLogger.instance.formatMessage("CONCURDB",cloudscapeLabel);
-      labeltextArea = ErrorLogger.instance.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.formatMessage("CONCURDB",cloudscapeLabel);
+      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
     }
     if (originalDbType == DatabaseVendor.INSTANTDB) {
-      labelText = ErrorLogger.instance.formatMessage("CONCURDB",instantDbLabel);
-      labeltextArea = ErrorLogger.instance.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.formatMessage("CONCURDB",instantDbLabel);
+      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
     }
     if (originalDbType == DatabaseVendor.MYSQL) {
-      labelText = ErrorLogger.instance.formatMessage("CONCURDB",mysqlLabel);
-      labeltextArea = ErrorLogger.instance.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.formatMessage("CONCURDB",mysqlLabel);
+      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
     }
     // If none of the branches above applied, both the label and the text area are set to empty
     // strings.
     concurrencyLabel.setText(labelText);
     concurrencyTextArea.setText(labeltextArea);
-    defaultDbLabel.setText(ErrorLogger.instance.getMessage("DEFDB"));
-    defaultDbNoteLabel.setText(ErrorLogger.instance.getMessage("DEFDB1"));
+    defaultDbLabel.setText(MessageDialogs.messages.getMessage("DEFDB"));
+    defaultDbNoteLabel.setText(MessageDialogs.messages.getMessage("DEFDB1"));
     firstNameField.setText(firstName);
     lastNameField.setText(lastName);
     wizardPanel.add(introPanel);
     //add a default work dir when none is given
     if ((paramWorkDir == null) || (paramWorkDir.length() == 0)) {
-      String dataDir = FileUtil.dataDir;
-      if (dataDir.endsWith(FileUtil.fileSeparator)) {
+      String dataDir = DesktopBootstrap.dataDir;
+      if (dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
         paramWorkDir = dataDir+"wdir";
       }
       else {
-        paramWorkDir = dataDir + FileUtil.fileSeparator+"wdir";
+        paramWorkDir = dataDir + DesktopBootstrap.fileSeparator+"wdir";
       }
     }
     driverPanel.setBorder(bevelBorder);
@@ -338,10 +338,10 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
 
     driverPanel.add(browseWorkDirButton);
     browseWorkDirButton.setBounds(414, 90, 100, 20);
-    localEnvLabel.setText(ErrorLogger.instance.getMessage("LOCALENV"));
-    workDirLabel.setText(ErrorLogger.instance.getMessage("WORKDIR"));
+    localEnvLabel.setText(MessageDialogs.messages.getMessage("LOCALENV"));
+    workDirLabel.setText(MessageDialogs.messages.getMessage("WORKDIR"));
     workDirField.setText(paramWorkDir);
-    browseWorkDirButton.setText(ErrorLogger.instance.getMessage("PARCOUR"));
+    browseWorkDirButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 
     driverPathLabel.setHorizontalAlignment(SwingConstants.LEFT);
     driverPanel.add(driverPathLabel);
@@ -351,13 +351,13 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
 
     driverPanel.add(browseDriverButton);
     browseDriverButton.setBounds(414, 140, 100, 20);
-    driverPathLabel.setText(ErrorLogger.instance.getMessage("DRIVERPATH"));
+    driverPathLabel.setText(MessageDialogs.messages.getMessage("DRIVERPATH"));
     driverPathField.setText(driverPath);
-    browseDriverButton.setText(ErrorLogger.instance.getMessage("PARCOUR"));
+    browseDriverButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
     dbTypeLabel.setHorizontalAlignment(SwingConstants.LEFT);
     driverPanel.add(dbTypeLabel);
     dbTypeLabel.setBounds(12, 170, 498, 20);
-    dbTypeLabel.setText(ErrorLogger.instance.getMessage("DBINTER"));
+    dbTypeLabel.setText(MessageDialogs.messages.getMessage("DBINTER"));
 
     // Each radio's action command is set to its label string, so changing a label field also
     // changes the command its action listener receives.
@@ -371,10 +371,10 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     driverPanel.add(mysqlButton);
     mysqlButton.setBounds(20, 190, 100, 30);
 
-    noDriverLabel.setText(ErrorLogger.instance.getMessage("NODBDRIVER"));
+    noDriverLabel.setText(MessageDialogs.messages.getMessage("NODBDRIVER"));
     driverPanel.add(noDriverLabel);
     noDriverLabel.setBounds(20, 225, 490, 20);
-    noDriverLabel.setFont(FileUtil.smallFont);
+    noDriverLabel.setFont(DesktopBootstrap.plainFont);
 
     postgresButton.setText(postgresLabel);
     postgresButton.setActionCommand(postgresLabel);
@@ -471,9 +471,9 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     // defaults. The qualifier is cleared, replaced or, for Oracle, left as it was.
     if (this.dbType.matches(DatabaseVendor.DB2)) {
       db2Button.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRDB2EX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLDB2EX");
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERDB2EX");
+      exampleDriver = MessageDialogs.messages.getMessage("DRDB2EX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLDB2EX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERDB2EX");
       if (originalDbType.matches(DatabaseVendor.DB2)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -481,18 +481,18 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("DB2DRV");
-        url = ErrorLogger.instance.getMessage("DB2URL");
-        qualifier = ErrorLogger.instance.getMessage("DB2QUALIFIER");
+        driverClass = MessageDialogs.messages.getMessage("DB2DRV");
+        url = MessageDialogs.messages.getMessage("DB2URL");
+        qualifier = MessageDialogs.messages.getMessage("DB2QUALIFIER");
         password = "";
         user = "";
       }
     }
     if (this.dbType.matches(DatabaseVendor.DERBY)) {
       cloudscapeButton.setSelected(true);
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERCLOUDSCAPE");
-      exampleDriver = ErrorLogger.instance.getMessage("DB2DRVEX");
-      exampleUrl = ErrorLogger.instance.getMessage("DB2URLEX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERCLOUDSCAPE");
+      exampleDriver = MessageDialogs.messages.getMessage("DB2DRVEX");
+      exampleUrl = MessageDialogs.messages.getMessage("DB2URLEX");
       if (originalDbType.matches(DatabaseVendor.DERBY)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -500,20 +500,20 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("DB2DRVEX");
-        url = ErrorLogger.instance.getMessage("DB2URLEX");
+        driverClass = MessageDialogs.messages.getMessage("DB2DRVEX");
+        url = MessageDialogs.messages.getMessage("DB2URLEX");
         // A Derby connection that was not the original type gets fixed default credentials instead
         // of empty ones.
         password = "psw";
-        qualifier = ErrorLogger.instance.getMessage("DB2QUALIFIER");
+        qualifier = MessageDialogs.messages.getMessage("DB2QUALIFIER");
         user = "sqldesktop";
       }
     }
     if (this.dbType.matches(DatabaseVendor.SQL_SERVER)) {
       sqlServerButton.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRSQLSERVEREX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLSQLSERVEREX");
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERSQLSER");
+      exampleDriver = MessageDialogs.messages.getMessage("DRSQLSERVEREX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLSQLSERVEREX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERSQLSER");
       if (originalDbType.matches(DatabaseVendor.SQL_SERVER)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -521,18 +521,18 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("SQLSERVERDRV");
-        url = ErrorLogger.instance.getMessage("SQLSERVERURL");
-        qualifier = ErrorLogger.instance.getMessage("SQLSERVERQUALIFIER");
+        driverClass = MessageDialogs.messages.getMessage("SQLSERVERDRV");
+        url = MessageDialogs.messages.getMessage("SQLSERVERURL");
+        qualifier = MessageDialogs.messages.getMessage("SQLSERVERQUALIFIER");
         password = "";
         user = "";
       }
     }
     if (this.dbType.matches(DatabaseVendor.ORACLE)) {
       oracleButton.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRORACLEEX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLORACLEEX");
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIEREX");
+      exampleDriver = MessageDialogs.messages.getMessage("DRORACLEEX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLORACLEEX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIEREX");
       if (originalDbType.matches(DatabaseVendor.ORACLE)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -540,18 +540,18 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("ORACLEDRV");
-        url = ErrorLogger.instance.getMessage("ORACLEURL");
+        driverClass = MessageDialogs.messages.getMessage("ORACLEDRV");
+        url = MessageDialogs.messages.getMessage("ORACLEURL");
         password = "";
         user = "";
       }
     }
     if (this.dbType.matches(DatabaseVendor.POSTGRESQL)) {
       postgresButton.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRPOSTGRESQLEX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLPOSTGRESQLEX");
+      exampleDriver = MessageDialogs.messages.getMessage("DRPOSTGRESQLEX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLPOSTGRESQLEX");
       // PostgreSQL reuses the MySQL qualifier example key, both here and in updateQualifier.
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERMYSQL");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERMYSQL");
       if (originalDbType.matches(DatabaseVendor.POSTGRESQL)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -559,8 +559,8 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("POSTGRESQLDRV");
-        url = ErrorLogger.instance.getMessage("POSTGRESQLURL");
+        driverClass = MessageDialogs.messages.getMessage("POSTGRESQLDRV");
+        url = MessageDialogs.messages.getMessage("POSTGRESQLURL");
         password = "";
         user = "";
         qualifier = "";
@@ -568,9 +568,9 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     }
     if (this.dbType.matches(DatabaseVendor.INSTANTDB)) {
       instantDbButton.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRINSTANTDBEX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLINSTANTDBEX");
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERACC");
+      exampleDriver = MessageDialogs.messages.getMessage("DRINSTANTDBEX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLINSTANTDBEX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERACC");
       if (originalDbType.matches(DatabaseVendor.INSTANTDB)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -578,13 +578,13 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("INSTANTDBDRV");
+        driverClass = MessageDialogs.messages.getMessage("INSTANTDBDRV");
         // InstantDB default URL has the form: message prefix + dataDir + separator + "idb" +
         // separator + message suffix.
-        url = ErrorLogger.instance.getMessage("INSTANTDBURL") +
-             FileUtil.dataDir + FileUtil.
-             fileSeparator + "idb" + FileUtil.fileSeparator +
-             ErrorLogger.instance.getMessage("URLIDB");
+        url = MessageDialogs.messages.getMessage("INSTANTDBURL") +
+             DesktopBootstrap.dataDir + DesktopBootstrap.
+             fileSeparator + "idb" + DesktopBootstrap.fileSeparator +
+             MessageDialogs.messages.getMessage("URLIDB");
         password = "";
         user = "";
         qualifier = "";
@@ -592,9 +592,9 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     }
     if (this.dbType.matches(DatabaseVendor.MYSQL)) {
       mysqlButton.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRMYSQLEX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLMYSQLEX");
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERMYSQL");
+      exampleDriver = MessageDialogs.messages.getMessage("DRMYSQLEX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLMYSQLEX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERMYSQL");
       if (originalDbType.matches(DatabaseVendor.MYSQL)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -602,8 +602,8 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("MYSQLDRV");
-        url = ErrorLogger.instance.getMessage("MYSQLURL");
+        driverClass = MessageDialogs.messages.getMessage("MYSQLDRV");
+        url = MessageDialogs.messages.getMessage("MYSQLURL");
         password = "";
         user = "";
         qualifier = "";
@@ -611,9 +611,9 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     }
     if (this.dbType.matches(DatabaseVendor.HSQL)) {
       hsqlButton.setSelected(true);
-      exampleDriver = ErrorLogger.instance.getMessage("DRHSQLEX");
-      exampleUrl = ErrorLogger.instance.getMessage("URLHSQLEX");
-      exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERHSQL");
+      exampleDriver = MessageDialogs.messages.getMessage("DRHSQLEX");
+      exampleUrl = MessageDialogs.messages.getMessage("URLHSQLEX");
+      exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERHSQL");
       if (originalDbType.matches(DatabaseVendor.HSQL)) {
         this.driverClass = savedDriver;
         this.url = savedUrl;
@@ -621,11 +621,11 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
         this.user = savedUser;
       }
       else {
-        driverClass = ErrorLogger.instance.getMessage("HSQLDRV");
-        url = ErrorLogger.instance.getMessage("HSQLURL") +
-             FileUtil.dataDir + FileUtil.fileSeparator +
-             ErrorLogger.instance.getMessage("URLHSQL") + FileUtil.fileSeparator +
-             ErrorLogger.instance.getMessage("URLHSQL1");
+        driverClass = MessageDialogs.messages.getMessage("HSQLDRV");
+        url = MessageDialogs.messages.getMessage("HSQLURL") +
+             DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator +
+             MessageDialogs.messages.getMessage("URLHSQL") + DesktopBootstrap.fileSeparator +
+             MessageDialogs.messages.getMessage("URLHSQL1");
         password = "";
         user = "sa";
         qualifier = "";
@@ -656,7 +656,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     driverField.setBounds(130, 5, 375, 20);
 
     urlPanel.add(driverDescription);
-    driverDescription.setFont(FileUtil.smallFont);
+    driverDescription.setFont(DesktopBootstrap.plainFont);
     driverDescription.setBounds(4, 26, 498, 15);
     driverDescription.setLineWrap(true);
     driverDescription.setWrapStyleWord(true);
@@ -671,7 +671,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
 
     urlPanel.add(qualifierNote);
     qualifierNote.setBounds(4, 90, 498, 35);
-    qualifierNote.setFont(FileUtil.smallFont);
+    qualifierNote.setFont(DesktopBootstrap.plainFont);
     qualifierNote.setLineWrap(true);
     qualifierNote.setWrapStyleWord(true);
     qualifierNote.setEditable(false);
@@ -683,7 +683,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     qualifierLabel.setBounds(4, 130, 100, 20);
     qualifierField.setBounds(130, 130, 375, 20);
     driverPanelNote.setBounds(4, 150, 508, 15);
-    driverPanelNote.setFont(FileUtil.smallFont);
+    driverPanelNote.setFont(DesktopBootstrap.plainFont);
     urlPanel.add(timeoutLabel);
     timeoutLabel.setBounds(4, 175, 230, 20);
 
@@ -712,17 +712,17 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     passwordField.setBounds(144, 36, 361, 20);
     // Shows the timeout as a plain decimal integer.
     timeoutField.setText(Integer.toString(queryTimeout));
-    detailsTitleLabel.setText(ErrorLogger.instance.getMessage("DBCONNECT"));
-    driverLabel.setText(ErrorLogger.instance.getMessage("DBDRIVER"));
-    urlLabel.setText(ErrorLogger.instance.getMessage("URLCON"));
-    qualifierLabel.setText(ErrorLogger.instance.getMessage("QUALIFIER"));
-    timeoutLabel.setText(ErrorLogger.instance.getMessage("QTIMEOUT"));
-    userLabel.setText(ErrorLogger.instance.getMessage("USERID"));
-    passwordLabel2.setText(ErrorLogger.instance.getMessage("PASSWORD"));
+    detailsTitleLabel.setText(MessageDialogs.messages.getMessage("DBCONNECT"));
+    driverLabel.setText(MessageDialogs.messages.getMessage("DBDRIVER"));
+    urlLabel.setText(MessageDialogs.messages.getMessage("URLCON"));
+    qualifierLabel.setText(MessageDialogs.messages.getMessage("QUALIFIER"));
+    timeoutLabel.setText(MessageDialogs.messages.getMessage("QTIMEOUT"));
+    userLabel.setText(MessageDialogs.messages.getMessage("USERID"));
+    passwordLabel2.setText(MessageDialogs.messages.getMessage("PASSWORD"));
     detailsPanel.add(readParamLabel);
     readParamLabel.setBounds(12, 300, 515, 20);
-    readParamLabel.setText(ErrorLogger.instance.getMessage("READPARAM"));
-    readParamLabel.setFont(FileUtil.smallFont);
+    readParamLabel.setText(MessageDialogs.messages.getMessage("READPARAM"));
+    readParamLabel.setFont(DesktopBootstrap.plainFont);
     wizardPanel.add(detailsPanel);
     // The navigator is created only after the intro, driver and details panels have been added to
     // wizardPanel.
@@ -732,15 +732,15 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
       // The wizard's buttons are AWT Buttons, so their captions are set with setLabel rather than
       // setText.
       Button cancelButton = wizardPanel.getCancelButton();
-      cancelButton.setLabel(ErrorLogger.instance.getMessage("CANCEL"));
+      cancelButton.setLabel(MessageDialogs.messages.getMessage("CANCEL"));
       Button finishButton = wizardPanel.getFinishButton();
-      finishButton.setLabel(ErrorLogger.instance.getMessage("FINISH"));
+      finishButton.setLabel(MessageDialogs.messages.getMessage("FINISH"));
       Button helpButton = wizardPanel.getHelpButton();
-      helpButton.setLabel(ErrorLogger.instance.getMessage("HELP"));
+      helpButton.setLabel(MessageDialogs.messages.getMessage("HELP"));
       Button nextButton = wizardPanel.getNextButton();
-      nextButton.setLabel(ErrorLogger.instance.getMessage("NEXT"));
+      nextButton.setLabel(MessageDialogs.messages.getMessage("NEXT"));
       Button previousButton = wizardPanel.getPreviousButton();
-      previousButton.setLabel(ErrorLogger.instance.getMessage("PREVIOUS"));
+      previousButton.setLabel(MessageDialogs.messages.getMessage("PREVIOUS"));
     }
     {
       // One chooser listener instance serves both browse buttons.
@@ -780,7 +780,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     setSize(insets.left + insets.right + size.width,
                insets.top + insets.bottom + size.height);
     // Centers the dialog using the same enlarged size just passed to setSize.
-    FileUtil.centerDialog(
+    DesktopBootstrap.centerDialog(
         insets.left + insets.right + size.width,
         insets.top + insets.bottom + size.height, this);
   }
@@ -810,29 +810,29 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
    */
   static void updateQualifier(ConnectionWizard2 dialog) {
     if (dialog.db2Button.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERDB2EX");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERDB2EX");
     }
     if (dialog.cloudscapeButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERCLOUDSCAPE");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERCLOUDSCAPE");
     }
     if (dialog.sqlServerButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERSQLSER");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERSQLSER");
     }
     if (dialog.oracleButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIEREX");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIEREX");
     }
     // Same key as the MySQL case below, matching the constructor.
     if (dialog.postgresButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERMYSQL");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERMYSQL");
     }
     if (dialog.instantDbButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERACC");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERACC");
     }
     if (dialog.hsqlButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERHSQL");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERHSQL");
     }
     if (dialog.mysqlButton.isSelected()) {
-      dialog.exampleQualifier = ErrorLogger.instance.getMessage("QUALIFIERMYSQL");
+      dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERMYSQL");
     }
   }
 }

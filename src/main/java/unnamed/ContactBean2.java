@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Adapter that exposes one TaskPersonRecord through UserConfigRecord. All state lives in that
  * record.
  */
-public final class ContactBean2 extends Telemetry implements UserConfigRecord
+public final class ContactBean2 extends BaseRecord implements UserConfigRecord
 {
 // Constructor
    public ContactBean2()

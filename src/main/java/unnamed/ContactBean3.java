@@ -20,13 +20,13 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
     /**
      * Connection and schema prefix are set on AuthorRecord2 statically, so creating this bean
      * rebinds every AuthorRecord2, not only the new one. A null schemaPrefix falls back to the one
-     * from the connection manager of Util.mainBootstrap.
+     * from the connection manager of Util.current.
      */
     public ContactBean3(com.ibm.ivj.eab.dab.m c, String schemaPrefix) {
         data = new AuthorRecord2(c);
         AuthorRecord2.setDefaultConnection(c);
         if (schemaPrefix == null) {
-            AuthorRecord2.setSchemaPrefix(Util.mainBootstrap.getConnectionManager());
+            AuthorRecord2.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             AuthorRecord2.setSchemaPrefix(schemaPrefix);
         }

@@ -20,8 +20,8 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         DappliRecord.setManager(conn);
         if (schemaPrefix == null) {
             // A null prefix falls back to the one from the connection manager of
-            // Util.mainBootstrap.
-            DappliRecord.setSchemaPrefix(Util.mainBootstrap.getConnectionManager());
+            // Util.current.
+            DappliRecord.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             DappliRecord.setSchemaPrefix(schemaPrefix);
         }
@@ -31,7 +31,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         data = new DappliRecord(conn);
         DappliRecord.setManager(conn);
         if (schemaPrefix == null) {
-            DappliRecord.setSchemaPrefix(Util.mainBootstrap.getConnectionManager());
+            DappliRecord.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             DappliRecord.setSchemaPrefix(schemaPrefix);
         }

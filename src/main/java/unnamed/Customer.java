@@ -22,8 +22,8 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         // defaults seen by all other beans.
         DataBean.setDefaultConnection(connection);
         if (connectionName == null) {
-            // A null connection name falls back to the connection manager held by Util.instance.
-            DataBean.setDefaultPrefix(Util.instance.getConnectionManager());
+            // A null connection name falls back to the connection manager held by Util.current.
+            DataBean.setDefaultPrefix(Util.current.getConnectionManager());
         } else {
             DataBean.setDefaultPrefix(connectionName);
         }
@@ -34,7 +34,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         bean = new DataBean(connection);
         DataBean.setDefaultConnection(connection);
         if (connectionName == null) {
-            DataBean.setDefaultPrefix(Util.instance.getConnectionManager());
+            DataBean.setDefaultPrefix(Util.current.getConnectionManager());
         } else {
             DataBean.setDefaultPrefix(connectionName);
         }

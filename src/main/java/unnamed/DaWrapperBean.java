@@ -22,7 +22,7 @@ public final class DaWrapperBean
 		bean = new ProgramNameBean();
 		bean.updateNicon((short)100);
 		// The prefix is static, so it applies to every ProgramNameBean, not just this one.
-		ProgramNameBean.setSchemaPrefix(Util.settings.getProgramRecordSet());
+		ProgramNameBean.setSchemaPrefix(Util.current.getProgramRecordSet());
 	}
 
 	/**
@@ -44,7 +44,7 @@ public final class DaWrapperBean
 		bean.updateNicon((short)100);
 		if (s == null)
 		{
-			ProgramNameBean.setSchemaPrefix(Util.settings.getProgramRecordSet());
+			ProgramNameBean.setSchemaPrefix(Util.current.getProgramRecordSet());
 		} else
 		{
 			ProgramNameBean.setSchemaPrefix(s);

@@ -13,13 +13,13 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
     /**
      * The manager and schema prefix are set through static methods. They therefore apply to every
      * LicKeyBean, not only this one. A null schema falls back to the prefix in
-     * AppSettings.current.
+     * Util.current.
      */
     public DataAccessAdapter(com.ibm.ivj.eab.dab.m connection, String schema) {
         this.dataAccess = new LicKeyBean(connection);
         LicKeyBean.setManager(connection);
         if (schema == null) {
-            LicKeyBean.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+            LicKeyBean.setSchemaPrefix(Util.current.getSchemaPrefix());
         } else {
             LicKeyBean.setSchemaPrefix(schema);
         }

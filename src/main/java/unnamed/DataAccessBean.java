@@ -48,10 +48,10 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
     {
 		return bean.getType();
     }
-    public  AppContext getKey()
+    public  ConnectionHolder getKey()
     {
-		// A new AppContext is built on each call.
-		AppContext ctx = new AppContext( bean.getConnection50() );
+		// A new ConnectionHolder is built on each call.
+		ConnectionHolder ctx = new ConnectionHolder( bean.getConnection50() );
 		return ctx;
     }
     public  java.sql.Date getStartDate()
@@ -78,9 +78,9 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 			// passed on.
 			String excn = e.getClass().getName();
 			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
-				throw sneakyThrow( new AppException( (DAException)e ) );
+				throw sneakyThrow( new DataAccessException( (DAException)e ) );
 			else
-				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+				throw sneakyThrow( new DataAccessException( "EXCEPTIONFND", excn ) );
 		}
     }
     
@@ -102,16 +102,16 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
 			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
-				throw sneakyThrow( new AppException( (DAException)e ) );
+				throw sneakyThrow( new DataAccessException( (DAException)e ) );
 			else
-				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+				throw sneakyThrow( new DataAccessException( "EXCEPTIONFND", excn ) );
 		}
     }
     public  void setCategory( String newCode )
     {
 		bean.setTypeTracked( newCode );
     }
-    public  void setKey( AppContext newKey )
+    public  void setKey( ConnectionHolder newKey )
     {
 		// Changes only the class-wide default connection, not the connection of bean.
 		AccessRight5.setDefaultConnection( newKey.getSession() );
@@ -148,9 +148,9 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
 			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
-				throw sneakyThrow( new AppException( (DAException)e ) );
+				throw sneakyThrow( new DataAccessException( (DAException)e ) );
 			else
-				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+				throw sneakyThrow( new DataAccessException( "EXCEPTIONFND", excn ) );
 		}
     }
       
@@ -167,9 +167,9 @@ final public class DataAccessBean extends AccessRightRecord implements TimeSourc
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
 			if (excn.equals("com.ibm.ivj.eab.dataaccess.DAException"))
-				throw sneakyThrow( new AppException( (DAException)e ) );
+				throw sneakyThrow( new DataAccessException( (DAException)e ) );
 			else
-				throw sneakyThrow( new AppException( "EXCEPTIONFND", excn ) );
+				throw sneakyThrow( new DataAccessException( "EXCEPTIONFND", excn ) );
 		}
     }
 

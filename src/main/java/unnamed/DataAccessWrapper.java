@@ -13,7 +13,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 		wrapped = new TaskPers3(conn);
 		TaskPers3.setDefaultConnection(conn);
 		if (prefix == null) {
-			TaskPers3.setSchemaPrefix(DatabaseProfile.current.getSchemaPrefix());
+			TaskPers3.setSchemaPrefix(Util.current.getSchemaPrefix());
 		} else {
 			TaskPers3.setSchemaPrefix(prefix);
 		}
@@ -93,10 +93,10 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 			}
 		}
 	}
-	public final AppContext getSession() {
-		return new AppContext(wrapped.getConnection71());
+	public final ConnectionHolder getSession() {
+		return new ConnectionHolder(wrapped.getConnection71());
 	}
-	public final void setSession(AppContext s) {
+	public final void setSession(ConnectionHolder s) {
 		wrapped.setDefaultConnection(s.getConnection());
 	}
 

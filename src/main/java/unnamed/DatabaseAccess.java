@@ -313,7 +313,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		com.ibm.ivj.eab.dab.n conn = new TaskPersonCursor(context.getSession());
 		numOfRows = executeQuery3(list, conn, sqlWhere, "Taskpers query ", true, 0, -1);
 
-		Telemetry.wrapEntries(list, DatabaseVendor.DB2);
+		BaseRecord.wrapEntries(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -2350,7 +2350,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String query;
 		String keyValue;
 		query = "SELECT COUNT (*) FROM " + tablePrefix + "USERCONFIG WHERE ( EDITION = '"
-			+ MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + content + "' AND RELEASE !='" + Defaults.DEFAULT_RELEASE
+			+ MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + content + "' AND RELEASE !='" + LicenseKey.versionCode
 			+ "') )";
 		keyValue = queryScalarString(query, connectionPool.getUrl());
 		return keyValue;

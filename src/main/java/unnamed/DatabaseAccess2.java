@@ -9,7 +9,7 @@ import javax.swing.JFrame;
  * Interfaz grande de acceso a base de datos.
  */
 
-public abstract class DatabaseAccess2 implements Modifiable {
+public abstract class DatabaseAccess2 implements QueryCatalog {
 
     /**
      * Fabrica que selecciona la implementacion segun el tipo de BD.
@@ -61,7 +61,7 @@ public abstract class DatabaseAccess2 implements Modifiable {
 
     public abstract void clear();
 
-    public abstract int connect(String s, String s1);
+    public abstract int countByTwoKeys(String s, String s1);
 
     public abstract int countByKey(String s);
 

@@ -6,10 +6,10 @@ public abstract class DatabaseAdapter2 implements Accessor
 	public abstract  void   setPair(String name, String value);
 	public abstract  void   clearValues();
 	public abstract  String getName4();
-	public abstract  void   setInfo(AppContext info);
+	public abstract  void   setInfo(ConnectionHolder info);
 	public abstract  void   setOwner(String owner);
 	public abstract  String getOwner();
-	public abstract  AppContext getInfo();
+	public abstract  ConnectionHolder getInfo();
 	public abstract  void setPassword(String password);
 	public abstract  String getPassword();
 	public abstract  void setUser(String strUser);
@@ -33,7 +33,7 @@ public abstract class DatabaseAdapter2 implements Accessor
 	 * class. An unknown vendor shows the INVDBASE error and returns null, so callers must check
 	 * the result.
 	 */
-	public static DatabaseAdapter2 create(AppContext info)
+	public static DatabaseAdapter2 create(ConnectionHolder info)
 	{
 		DatabaseVendor db2 = info.getIsolation();
 		String s = info.getPrefix();

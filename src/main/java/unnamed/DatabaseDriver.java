@@ -33,7 +33,7 @@ public abstract class DatabaseDriver implements RecordInterface {
 		else {
 		  	// An unsupported vendor is logged as "INVDBASE" and null is returned, so callers must
 		  	// check the result before using it.
-		  	MessageDialogs.logException(null, "PRODUCT", "INVDBASE", "", "ERROR");
+		  	MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
 		  	return null;
 		}
 	}
@@ -47,15 +47,15 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract void setRange(int range, int range2);
 
-	public abstract void close();
+	public abstract void closeConnection();
 
 	public abstract String formatDate(Date extension);
 
-	public abstract void update(ConnectionHolder cwEx, String extension);
+	public abstract void setField(ConnectionHolder cwEx, String extension);
 
-	public abstract void build(ConnectionHolder cwEx, String extension);
+	public abstract void updateField(ConnectionHolder cwEx, String extension);
 
-	public abstract int getCount();
+	public abstract int getRowCount();
 
 	public abstract void open();
 
@@ -75,7 +75,7 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract boolean containsRow(ConnectionHolder cwEx);
 
-	public abstract boolean isFetched();
+	public abstract boolean isAtEnd();
 
 	public abstract ConnectionHolder getRow(int index);
 
@@ -87,17 +87,17 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract boolean isEmpty();
 
-	public abstract int getIndex();
+	public abstract int getPosition();
 
 	public abstract int getSize();
 
 	public abstract void refresh();
 
-	public abstract void delete(ConnectionHolder cwEx);
+	public abstract void deleteRow(ConnectionHolder cwEx);
 
-	public abstract void insert(ConnectionHolder cwEx);
+	public abstract void insertRow(ConnectionHolder cwEx);
 
-	public abstract void modify(ConnectionHolder cwEx);
+	public abstract void addRow(ConnectionHolder cwEx);
 
 	public abstract void beginTransaction();
 

@@ -216,7 +216,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         int count = runQuery(results,
                 new TaskPersCursor3(session.getSession()),
                 where, "Taskpers query ", true, 0, -1);
-        Telemetry.wrapEntries(results, DatabaseVendor.SQL_SERVER);
+        BaseRecord.wrapEntries(results, DatabaseVendor.SQL_SERVER);
         return count;
     }
 
@@ -1377,7 +1377,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                 record.setName(rows.getString(3));
                 record.setFirstName(rows.getString(4));
                 record.setType(type);
-                record.setLinkLabel(MessageDialogs.Translator.translate("LINKFR"));
+                record.setLinkLabel(MessageDialogs.messages.translate("LINKFR"));
                 results.addElement(record);
                 ++count;
                 hasRow = rows.next();
@@ -1420,7 +1420,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                 record.setName(rows.getString(3));
                 record.setFirstName(rows.getString(4));
                 record.setType(type);
-                record.setLinkLabel(MessageDialogs.Translator.translate("LINKFR"));
+                record.setLinkLabel(MessageDialogs.messages.translate("LINKFR"));
                 results.addElement(record);
                 ++count;
             }

@@ -52,14 +52,14 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			source.rollback();
 		} catch (Exception e) {
 			String exClass;
-			AppException ex;
+			DataAccessException ex;
 			// The match is on the exact class name. Any other class, including a subclass, takes
 			// the EXCEPTIONFND branch, which keeps only the class name.
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
-				ex = new AppException(daException = (DAException)e);
+				ex = new DataAccessException(daException = (DAException)e);
 			} else {
-				ex = new AppException("EXCEPTIONFND", exClass);
+				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
 			// sneakyThrow never returns; the throw keyword is there only for the compiler's flow
 			// check.
@@ -72,12 +72,12 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			source.commit();
 		} catch (Exception e) {
 			String exClass;
-			AppException ex;
+			DataAccessException ex;
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
-				ex = new AppException(daException = (DAException)e);
+				ex = new DataAccessException(daException = (DAException)e);
 			} else {
-				ex = new AppException("EXCEPTIONFND", exClass);
+				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
 			throw sneakyThrow(ex);
 		}
@@ -88,12 +88,12 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			source.clear();
 		} catch (Exception e) {
 			String exClass;
-			AppException ex;
+			DataAccessException ex;
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
-				ex = new AppException(daException = (DAException)e);
+				ex = new DataAccessException(daException = (DAException)e);
 			} else {
-				ex = new AppException("EXCEPTIONFND", exClass);
+				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
 			throw sneakyThrow(ex);
 		}
@@ -104,27 +104,27 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			source.reload();
 		} catch (Exception e) {
 			String exClass;
-			AppException ex;
+			DataAccessException ex;
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException daException;
-				ex = new AppException(daException = (DAException)e);
+				ex = new DataAccessException(daException = (DAException)e);
 			} else {
-				ex = new AppException("EXCEPTIONFND", exClass);
+				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
 			throw sneakyThrow(ex);
 		}
 	}
 	
-	public final AppContext getState() {
-		AppContext appContext;
-		return appContext = new AppContext(source.getState());
+	public final ConnectionHolder getState() {
+		ConnectionHolder appContext;
+		return appContext = new ConnectionHolder(source.getState());
 	}
 	
 	/**
 	 * Hands the context value to Source3 as the shared default and leaves this record's own source
 	 * untouched.
 	 */
-	public final void setState(AppContext context) {
+	public final void setState(ConnectionHolder context) {
 		Source3.setDefault(context.getValue());
 	}
 	
@@ -417,7 +417,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source.setTimeModified(ts);
 	}
 	
-	// AppException is checked; it is rethrown from methods that declare no throws clause
+	// DataAccessException is checked; it is rethrown from methods that declare no throws clause
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		// The cast is erased and cannot fail, so the exception leaves as it came in.

@@ -3,6 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.Date;
+import lombok.SneakyThrows;
 
 /**
  * Maps DbObject onto a Task3 row. Name8 is the description, Address the state, Phone the title and
@@ -60,7 +61,7 @@ implements RecordAccessor4
 	@Override
 	public boolean isActive()
 	{
-		return delegate.isActive();
+		return delegate.p();
 	}
 
 	@Override
@@ -151,12 +152,13 @@ implements RecordAccessor4
 	 * Adds the row using the row object.
 	 */
 	@Override
+	@SneakyThrows
 	public void updateRecord()
 	{
 		try
 		{
 			// Despite the method name, this adds a new row.
-			delegate.add30();
+			delegate.add();
 		}
 		catch (Exception ex)
 		{
@@ -181,12 +183,13 @@ implements RecordAccessor4
 	 * Updates the row using the row object.
 	 */
 	@Override
+	@SneakyThrows
 	public void insertRecord()
 	{
 		try
 		{
 			// Despite the method name, this updates the existing row.
-			delegate.update27();
+			delegate.update();
 		}
 		catch (Exception ex)
 		{
@@ -211,12 +214,13 @@ implements RecordAccessor4
 	 * Refresh the model using the current keys in the model.
 	 */
 	@Override
+	@SneakyThrows
 	public void refresh()
 	{
 		try
 		{
 			// Reloads by the current keys, which overwrites unsaved values.
-			delegate.retrieve36();
+			delegate.retrieve();
 		}
 		catch (Exception ex)
 		{
@@ -241,13 +245,14 @@ implements RecordAccessor4
 	 * Delete the current row using the row object's keys.
 	 */
 	@Override
+	@SneakyThrows
 	public void deleteRecord()
 	{
 		
 		try
 		{
 			// Deletes the row identified by the current keys.
-			delegate.delete35();
+			delegate.delete();
 		}
 		catch (Exception ex)
 		{
@@ -276,14 +281,14 @@ implements RecordAccessor4
 	public ConnectionHolder getRow()
 	{
 		// A new holder is built on each call.
-		return new ConnectionHolder(delegate.getConnection27());
+		return new ConnectionHolder(delegate.resolveConnection());
 	}
 
 	/**
 	 * Set the connection descriptor for a group of related tables.
 	 * @param descriptor holder with connection details.
 	 */
-	public void setDescriptor(ConnectionHolder descriptor)
+	public void setRow(ConnectionHolder descriptor)
 	{
 		// Changes the default manager for every Task3 instance.
 		Task3.setDefaultManager(descriptor.getSession());

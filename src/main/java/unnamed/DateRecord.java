@@ -4,6 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+import lombok.SneakyThrows;
 
 /**
  * Data bean wrapping a TaskRecord2 data access object.
@@ -47,9 +48,9 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   // databean methods
 
   public final boolean isActive()
-  { return this.dao.isActive(); }
+  { return this.dao.p(); }
 
-  public final String getName()
+  public final String getName8()
   { return this.dao.getDescription(); }
 
   public final String getAddress()
@@ -81,11 +82,11 @@ public final class DateRecord extends DbObject implements RecordAccessor4
 
 
 
+  @SneakyThrows
   public final void insertRecord()
-    throws DataAccessException
   {
     try
-    { this.dao.add(); }
+    { this.dao.update(); }
     catch(Exception e)
     {
       // Matching is by exact class name, so a subclass takes the generic branch. That branch
@@ -98,11 +99,11 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     }
   }
 
+  @SneakyThrows
   public final void updateRecord()
-    throws DataAccessException
   {
     try
-    { this.dao.update(); }
+    { this.dao.add(); }
     catch(Exception e)
     {
       String e_str = e.getClass().getName();
@@ -113,8 +114,8 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     }
   }
 
+  @SneakyThrows
   public final void refresh()
-    throws DataAccessException
   {
     try
     { this.dao.retrieve(); }
@@ -128,8 +129,8 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     }
   }
 
+  @SneakyThrows
   public final void deleteRecord()
-    throws DataAccessException
   {
     try
     { this.dao.delete(); }
@@ -146,13 +147,13 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   /**
    * The context is built from the row key, not from the connection.
    */
-  public final AppContext getRow()
-  {return new AppContext(this.dao.getRowKey()); }
+  public final ConnectionHolder getRow()
+  {return new ConnectionHolder(this.dao.resolveConnection()); }
 
   /**
    * This changes the default connection for every TaskRecord2 record.
    */
-  public final void setRow(AppContext value)
+  public final void setRow(ConnectionHolder value)
   { TaskRecord2.setDefaultConnection(value.getSession()); }
 
   public final Date getCreated()

@@ -17,7 +17,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		delegate = new AccessRight2();
 		// setSchemaPrefix is static, so this sets the prefix for every AccessRight2, not only this
 		// delegate.
-		AccessRight2.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+		AccessRight2.setSchemaPrefix(Util.current.getSchemaPrefix());
 		// Start date and time both default to the epoch (0 ms), so the getters have a value to
 		// convert before any setter runs.
 		Date columnDefault = new Date(0L);
@@ -38,7 +38,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		// instances. A null prefix falls back to the application setting.
 		AccessRight2.setDefaultConnection(databaseConnection);
 		if (tablePrefix == null)
-			AccessRight2.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+			AccessRight2.setSchemaPrefix(Util.current.getSchemaPrefix());
 		else
 			AccessRight2.setSchemaPrefix(tablePrefix);
 		Date columnDefault = new Date(0L);

@@ -79,7 +79,7 @@ public abstract class DbObject implements RecordAccessor4
     public abstract ConnectionHolder getRow();
     public abstract Date getCreated();
     public abstract Date getModified();
-    public abstract String getName();
+    public abstract String getName8();
     public abstract String getAddress();
     public abstract String getPhone();
     public abstract String getEmail();

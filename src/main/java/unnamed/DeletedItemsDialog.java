@@ -113,14 +113,14 @@ public final class DeletedItemsDialog extends JDialog implements ActionListener 
 
 	if (mode == 0) {
 	    infoLabel.setBounds(10,285,800,25);
-	    infoLabel.setText(LanguageSupport.messages.getString("DELSPAM"));
+	    infoLabel.setText(MessageDialogs.messages.getString("DELSPAM"));
 	    getContentPane().add(infoLabel);
 
 	    explainArea.setBounds(10,390,800,35);
 	    explainArea.setLineWrap(true);
 	    explainArea.setWrapStyleWord(true);
 	    explainArea.setEditable(false);
-	    explainArea.setText(LanguageSupport.messages.getString("RETRIEVEEXPLAIN"));
+	    explainArea.setText(MessageDialogs.messages.getString("RETRIEVEEXPLAIN"));
 	    getContentPane().add(explainArea);
 	    explainArea.setBackground(getContentPane().getBackground());
 	}
@@ -137,43 +137,43 @@ public final class DeletedItemsDialog extends JDialog implements ActionListener 
 	    getContentPane().add(buttonPanel);
 	}
 	if (mode == 0) {
-	    retrieveDelButton.setText(LanguageSupport.messages.getString("RETRIEVEDEL"));
+	    retrieveDelButton.setText(MessageDialogs.messages.getString("RETRIEVEDEL"));
 	    retrieveDelButton.setActionCommand("retdel");
 	    buttonPanel.add(Box.createHorizontalGlue());
 	    buttonPanel.add(retrieveDelButton);
 
-	    retrieveOnlyButton.setText(LanguageSupport.messages.getString("RETRIEVEONLY"));
+	    retrieveOnlyButton.setText(MessageDialogs.messages.getString("RETRIEVEONLY"));
 	    retrieveOnlyButton.setActionCommand("retonly");
 	    buttonPanel.add(Box.createHorizontalGlue());
 	    buttonPanel.add(retrieveOnlyButton);
 
 	    deleteAllButton.setActionCommand("del");
-	    deleteAllButton.setText(LanguageSupport.messages.getString("DELETEAL"));
+	    deleteAllButton.setText(MessageDialogs.messages.getString("DELETEAL"));
 	    buttonPanel.add(Box.createHorizontalGlue());
 	    buttonPanel.add(deleteAllButton);
 
-	    cancelButton.setText(LanguageSupport.messages.getString("CANCEL"));
+	    cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
 	    cancelButton.setActionCommand("close");
 	    buttonPanel.add(Box.createHorizontalGlue());
 	    buttonPanel.add(cancelButton);
 	    buttonPanel.add(Box.createHorizontalGlue());
 
-	    retrieveSelButton.setText(LanguageSupport.messages.getString("RETRIEVESEL"));
+	    retrieveSelButton.setText(MessageDialogs.messages.getString("RETRIEVESEL"));
 	    retrieveSelButton.setActionCommand("retsel");
 	    bulkButtonPanel.add(Box.createHorizontalGlue());
 	    bulkButtonPanel.add(retrieveSelButton);
 
-	    retrieveOnlySelButton.setText(LanguageSupport.messages.getString("RETRIEVEONLYSEL"));
+	    retrieveOnlySelButton.setText(MessageDialogs.messages.getString("RETRIEVEONLYSEL"));
 	    retrieveOnlySelButton.setActionCommand("retonlysel");
 	    bulkButtonPanel.add(Box.createHorizontalGlue());
 	    bulkButtonPanel.add(retrieveOnlySelButton);
 
 	    deleteSelButton.setActionCommand("delsel");
-	    deleteSelButton.setText(LanguageSupport.messages.getString("DELETESEL"));
+	    deleteSelButton.setText(MessageDialogs.messages.getString("DELETESEL"));
 	    bulkButtonPanel.add(Box.createHorizontalGlue());
 	    bulkButtonPanel.add(deleteSelButton);
 
-	    applyButton.setText(LanguageSupport.messages.getString("APPLYBUT"));
+	    applyButton.setText(MessageDialogs.messages.getString("APPLYBUT"));
 	    applyButton.setActionCommand("apply");
 	    bulkButtonPanel.add(Box.createHorizontalGlue());
 	    bulkButtonPanel.add(applyButton);
@@ -193,11 +193,11 @@ public final class DeletedItemsDialog extends JDialog implements ActionListener 
 	else {
 	    // In mode 1 the same button acts as "select" and sends "sel" instead of "delsel".
 	    deleteSelButton.setActionCommand("sel");
-	    deleteSelButton.setText(LanguageSupport.messages.getString("SELBUT"));
+	    deleteSelButton.setText(MessageDialogs.messages.getString("SELBUT"));
 	    buttonPanel.add(Box.createHorizontalGlue());
 	    buttonPanel.add(deleteSelButton);
 
-	    cancelButton.setText(LanguageSupport.messages.getString("CANCEL"));
+	    cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
 	    cancelButton.setActionCommand("close");
 	    buttonPanel.add(Box.createHorizontalGlue());
 	    buttonPanel.add(cancelButton);

@@ -10,7 +10,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
   public DepartmentUserFacade()
   {
     this.dataAccess = new DataIdElem();
-    DataIdElem.setSchemaPrefix(Util.config.getConnectionManager());
+    DataIdElem.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
   /**
@@ -22,7 +22,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
     this.dataAccess = new DataIdElem(paramDatabaseConnection);
     DataIdElem.setConnectionManager(paramDatabaseConnection);
     if (paramString == null)
-      DataIdElem.setSchemaPrefix(Util.config.getConnectionManager());
+      DataIdElem.setSchemaPrefix(Util.current.getConnectionManager());
     else
       DataIdElem.setSchemaPrefix(paramString);
   }
@@ -50,17 +50,17 @@ public final class DepartmentUserFacade extends DataSourceBase2
       this.dataAccess.add21();
     } catch (Exception localException1) {
       String str = localException1.getClass().getName();
-      AppException localObject;
+      DataAccessException localObject;
       // Matching is by exact class name, so subclasses take the other branch and are reported as
       // EXCEPTIONFND with their class name.
       if (str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException localDAException1 = (DAException)localException1;
 
-        localObject = new AppException(localDAException1);
+        localObject = new DataAccessException(localDAException1);
       }
       else {
-        localObject = new AppException("EXCEPTIONFND", str);
+        localObject = new DataAccessException("EXCEPTIONFND", str);
       }
       throw rethrow(localObject);
     }
@@ -73,29 +73,29 @@ public final class DepartmentUserFacade extends DataSourceBase2
       this.dataAccess.delete24();
     } catch (Exception localException1) {
       String str = localException1.getClass().getName();
-      AppException localObject;
+      DataAccessException localObject;
       if (str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
         DAException localDAException1 = (DAException)localException1;
 
-        localObject = new AppException(localDAException1);
+        localObject = new DataAccessException(localDAException1);
       }
       else {
-        localObject = new AppException("EXCEPTIONFND", str);
+        localObject = new DataAccessException("EXCEPTIONFND", str);
       }
       throw rethrow(localObject);
     }
   }
 
   /**
-   * A new AppContext is built on every call.
+   * A new ConnectionHolder is built on every call.
    */
-  public final AppContext getReference()
+  public final ConnectionHolder getReference()
   {
-    return new AppContext(this.dataAccess.getConnectionManager());
+    return new ConnectionHolder(this.dataAccess.getConnectionManager());
   }
 
-  public final void setReference(AppContext paramAppContext)
+  public final void setReference(ConnectionHolder paramAppContext)
   {
     // Static, so it changes the connection for every DataIdElem user.
     DataIdElem.setConnectionManager(paramAppContext.getConnection());

@@ -191,11 +191,11 @@ public final class DesktopBootstrap {
     public static BackgroundSettings userSettings = new BackgroundSettings();
     public static boolean saveUserFile = false;
     public static JFrame mainFrame = null;
-    public static MainWindow2 mainWindow;
+    public static MyDesktopPane mainWindow;
     public static ContentElement rootElement = null;
     public static ContentElement clipboardElement = null;
-    public static ContentElement dragElement = null;
-    public static ContentElement previewElement = null;
+    public static ContentElement outboxElement = null;
+    public static ContentElement mailElement = null;
     public static ContentElement linkedElement = null;
     public static ContentElement templateElement = null;
     public static ContentElement selectedElement = null;
@@ -208,6 +208,9 @@ public final class DesktopBootstrap {
     public static String appDir = "";
     public static int retryCount;
     public static String pendingPath;
+    public static String licenseMessage;
+    public static String recordPrefix;
+    public static String thumbDir;
     public static ContentElement lastElement = null;
     public static String dataDir = "";
     public static String exportDir = "";
@@ -251,12 +254,12 @@ public final class DesktopBootstrap {
         // The frame and the screen size go into statics read by centerDialog and the layout code,
         // so this constructor must run before either is used.
         mainFrame = frame;
-        ErrorLogger.screenSize = frame.getToolkit().getScreenSize();
+        MessageDialogs.dialogSize = frame.getToolkit().getScreenSize();
         // A fontSize of 0 means no size was saved. The small fonts then follow the screen: 10
         // points below 1400 pixels wide, 12 points otherwise. A saved size is applied in
         // initializeSettings instead.
         if (userSettings.fontSize == 0) {
-            if (ErrorLogger.screenSize.width < 1400) {
+            if (MessageDialogs.dialogSize.width < 1400) {
                 italicFont = new Font("SansSerif", 2, 10);
                 dialogFont = new Font("Dialog", 0, 10);
             } else {
@@ -267,7 +270,7 @@ public final class DesktopBootstrap {
 
         // Screens up to 600 pixels wide get narrower left and header panels. The header height
         // stays 112 in both layouts, so workBounds does not depend on this choice.
-        if (ErrorLogger.screenSize.width <= 600) {
+        if (MessageDialogs.dialogSize.width <= 600) {
             leftPanelBounds = new Rectangle(24, 5, 130, 111);
             headerBounds = new Rectangle(157, 5, 475, 112);
             screenIconBounds = new Rectangle(2, 45, 20, 20);
@@ -326,7 +329,7 @@ public final class DesktopBootstrap {
         // The work area starts one pixel below the header and leaves 83 pixels (75 + 8) at the
         // bottom. On a 1024 x 768 screen it is 1024 x (768 - 83 - 112) = 1024 x 573.
         workBounds = new Rectangle(0, headerBounds.height + 1,
-                ErrorLogger.screenSize.width, ErrorLogger.screenSize.height
+                MessageDialogs.dialogSize.width, MessageDialogs.dialogSize.height
                 - (75 + 8) - headerBounds.height);
         // Rows fill the work area and the leftover pixels are shared among them. With 573 pixels:
         // 573 / 140 = 4 rows, 573 % 140 = 13 left over. The area must be at least rowHeight tall
@@ -337,7 +340,7 @@ public final class DesktopBootstrap {
         // On Windows, 12 of the leftover pixels are held back when more than 12 remain. The work
         // area and the stored screen height shrink by those 12 pixels. With 13 left over, 1 pixel
         // remains for the rows.
-        if (Environment.isWindows() && leftoverHeight > 12) {
+        if (PlatformChecks.isWindows() && leftoverHeight > 12) {
             extraSpace = 12;
             leftoverHeight -= 12;
             maxNameLength = 25;
@@ -350,20 +353,20 @@ public final class DesktopBootstrap {
         workBounds.height -= extraSpace;
         // The shared screen height is reduced as well, so mainBounds and centerDialog use the
         // reduced height.
-        ErrorLogger.screenSize.height -= extraSpace;
+        MessageDialogs.dialogSize.height -= extraSpace;
         // Continuing the 1024 x 768 example on Windows: 994 x (756 - 150) = 994 x 606.
-        mainBounds = new Rectangle(0, 0, ErrorLogger.screenSize.width
-                - 30, ErrorLogger.screenSize.height - 150);
+        mainBounds = new Rectangle(0, 0, MessageDialogs.dialogSize.width
+                - 30, MessageDialogs.dialogSize.height - 150);
         // The messages are loaded again, this time with the user's locale. initPaths had loaded
         // them with the system locale so early dialogs have text.
         try {
-            ErrorLogger.loadMessages(userSettings.locale, fileSeparator, appDir);
+            MessageDialogs.loadMessages(userSettings.locale, fileSeparator, appDir);
         } catch (Exception ae) {
             // Rethrown without a throws clause; callers receive the original exception.
             throw sneakyThrow(ae);
         }
         // Read from the catalog just loaded, so it must come after the load.
-        clickOrder = ErrorLogger.messages.lookup("CLKORDER");
+        clickOrder = MessageDialogs.messages.lookup("CLKORDER");
 
     }
 
@@ -417,9 +420,9 @@ public final class DesktopBootstrap {
         // Logging starts first so every later step can log. Without enableLogging only warnings
         // and errors are kept.
         if (enableLogging) {
-            ErrorLogger.initLogging(Level.ALL);
+            MessageDialogs.initLogging(Level.ALL);
         } else {
-            ErrorLogger.initLogging(Level.WARNING);
+            MessageDialogs.initLogging(Level.WARNING);
         }
 
         // Default fonts are set before initPaths because it may show dialogs.
@@ -457,7 +460,7 @@ public final class DesktopBootstrap {
                 userSettings.databaseName = "";
                 userSettings.description = "";
                 userSettings.locale = Locale.getDefault();
-                userSettings.lookAndFeel = LookAndFeelChoice.system;
+                userSettings.lookAndFeel = LookAndFeelDialog.systemLafName;
                 userSettings.fontSize = 0;
             }
 
@@ -472,9 +475,9 @@ public final class DesktopBootstrap {
         try {
             String lafChoice;
             // A value other than the two named choices is taken as a look-and-feel class name.
-            if (userSettings.lookAndFeel.equals(LookAndFeelChoice.crossPlatform)) {
+            if (userSettings.lookAndFeel.equals(LookAndFeelDialog.crossPlatformLafName)) {
                 lafChoice = UIManager.getCrossPlatformLookAndFeelClassName();
-            } else if (userSettings.lookAndFeel.equals(LookAndFeelChoice.system)) {
+            } else if (userSettings.lookAndFeel.equals(LookAndFeelDialog.systemLafName)) {
                 lafChoice = UIManager.getSystemLookAndFeelClassName();
             } else {
                 lafChoice = userSettings.lookAndFeel;
@@ -483,7 +486,7 @@ public final class DesktopBootstrap {
             UIManager.setLookAndFeel(lafChoice);
         } catch (Exception rtf) {
 
-            ErrorLogger.reportError(rtf, "LOOKANDFEEL", userSettings.lookAndFeel, "kst", "kst0",
+            MessageDialogs.logException(rtf, "LOOKANDFEEL", userSettings.lookAndFeel, "kst", "kst0",
                     "setting look and feel error");
         }
 
@@ -866,7 +869,7 @@ public final class DesktopBootstrap {
                 previousSettings.serverName = "";
                 previousSettings.databaseName = "";
                 previousSettings.locale = Locale.getDefault();
-                previousSettings.lookAndFeel = LookAndFeelChoice.crossPlatform;
+                previousSettings.lookAndFeel = LookAndFeelDialog.crossPlatformLafName;
                 previousSettings.fontSize = 0;
             }
 
@@ -880,14 +883,14 @@ public final class DesktopBootstrap {
                     previousSettings, true);
         } else {
 
-            AppSettings.database = DatabaseDriver.create("",
-                    AccessFlag.standard);
-            AppContext context = new AppContext("", AccessFlag.standard,
-                    AppSettings.database);
-            AppSettings.database.addRow(context);
+            Util.current = DatabaseDriver.create("",
+                    DatabaseVendor.HSQL);
+            ConnectionHolder context = new ConnectionHolder("", DatabaseVendor.HSQL,
+                    Util.current);
+            Util.current.addRow(context);
             connectSetup = new ConnectionSetupDialog("", "", "", "",
-                    "", "", AccessFlag.standard, "",
-                    AppSettings.database.getSize(),
+                    "", "", DatabaseVendor.HSQL, "",
+                    Util.current.getSize(),
                     true, previousSettings);
         }
 
@@ -896,7 +899,7 @@ public final class DesktopBootstrap {
         connectSetup.dialog = new ConnectionFrame(
                 mainFrame, connectSetup.userName, connectSetup.password,
                 connectSetup.settings.databaseUrl, connectSetup.settings.driverClass,
-                connectSetup.settings.databaseUser, StreamUtils
+                connectSetup.settings.databaseUser, PbeCipher
                         .decode(connectSetup.settings.encryptedPassword),
                 connectSetup.serverName, connectSetup.databaseName,
                 connectSetup.settings.options, connectSetup.settings.timeout,
@@ -984,11 +987,11 @@ public final class DesktopBootstrap {
 
         // The keystore is set up before the early return, so it happens whether or not libraries
         // were copied.
-        CipherService.initializeKeystore(StreamUtils.decode(connectSetup.encryptedKey));
+        ApplicationFactory.setPassword(PbeCipher.decode(connectSetup.encryptedKey));
         // After any copy the user is warned and false is returned, even though the settings were
         // already saved.
         if (startedCopy) {
-            ErrorLogger.showMessage(null,
+            MessageDialogs.showMessage(null,
                     "ENCRYPTLIB", "MOVEDBDRIVER", "", "WARNING");
             return false;
         }
@@ -1009,7 +1012,7 @@ public final class DesktopBootstrap {
             return;
         } catch (Exception rtf) {
 
-            ErrorLogger.reportError(rtf, "UPDATE", "Logdata", "kst",
+            MessageDialogs.logException(rtf, "UPDATE", "Logdata", "kst",
                     "storelastuser",
                     "output to file error");
         }
@@ -1021,8 +1024,8 @@ public final class DesktopBootstrap {
                                           JDialog li) {
         // The dialog is placed in the middle of the stored screen size: 400 x 300 on 1280 x 1024
         // gives (440, 362).
-        li.setBounds((ErrorLogger.screenSize.width - dln) / 2,
-                (ErrorLogger.screenSize.height - d) / 2, dln, d);
+        li.setBounds((MessageDialogs.dialogSize.width - dln) / 2,
+                (MessageDialogs.dialogSize.height - d) / 2, dln, d);
     }
 
     /** Writes everything read from the reader into a file. */
@@ -1040,7 +1043,7 @@ public final class DesktopBootstrap {
                     new FileOutputStream(outRec));
         } catch (Exception rtf) {
 
-            ErrorLogger.reportError(rtf, "FILEOE", fileName, "kst",
+            MessageDialogs.logException(rtf, "FILEOE", fileName, "kst",
                     "creatfilefromreader", "outputstream error");
             return false;
         }
@@ -1053,7 +1056,7 @@ public final class DesktopBootstrap {
                 available = normalizedText.read(charBuffer, 0, bufferSize);
             } catch (Exception rtf) {
 
-                ErrorLogger.reportError(rtf, "FILEOE", "Input file reader", "kst",
+                MessageDialogs.logException(rtf, "FILEOE", "Input file reader", "kst",
                         "creatfilefromreader", "insource.read error");
                 return false;
             }
@@ -1070,7 +1073,7 @@ public final class DesktopBootstrap {
             outFile.write(out.toString());
         } catch (Exception rtf) {
 
-            ErrorLogger.reportError(rtf, "FILEW", fileName, "kst",
+            MessageDialogs.logException(rtf, "FILEW", fileName, "kst",
                     "creatfilefromreader", "insource.read error");
             return false;
         }
@@ -1080,7 +1083,7 @@ public final class DesktopBootstrap {
             outFile.close();
         } catch (Exception rtf) {
 
-            ErrorLogger.logger.logp(Level.SEVERE, "kst",
+            MessageDialogs.logger.logp(Level.SEVERE, "kst",
                     "creatfilefromreader", "outfile.close error", rtf);
         }
 
@@ -1118,7 +1121,7 @@ public final class DesktopBootstrap {
                 zipFile = File.createTempFile("xxx", "yyy");
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "createTempfile (0) error", rtf);
                 return false;
             }
@@ -1134,7 +1137,7 @@ public final class DesktopBootstrap {
                 cryptOut = File.createTempFile("xxx", "yyy");
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "createTempfile (00) error", rtf);
                 return false;
             }
@@ -1149,7 +1152,7 @@ public final class DesktopBootstrap {
         // target is created.
         if (!fileRec.isFile()) {
 
-            ErrorLogger.showMessage(null,
+            MessageDialogs.showMessage(null,
                     "PRODUCT", "FILENF", fileName, "ERROR");
             if (zipFile != null) {
                 zipFile.delete();
@@ -1194,7 +1197,7 @@ public final class DesktopBootstrap {
             outFile = new FileOutputStream(outRec);
         } catch (Exception rtf) {
 
-            ErrorLogger.reportError(rtf, "FILEOE", bytesRead, "kst", "copfile", "mkdirs error");
+            MessageDialogs.logException(rtf, "FILEOE", bytesRead, "kst", "copfile", "mkdirs error");
             if (zipFile != null) {
                 zipFile.delete();
             }
@@ -1206,7 +1209,7 @@ public final class DesktopBootstrap {
             inFile = new FileInputStream(fileRec);
         } catch (Exception rtf) {
 
-            ErrorLogger.reportError(rtf, "FILEOE", fileName, "kst", "copfile", "infile error");
+            MessageDialogs.logException(rtf, "FILEOE", fileName, "kst", "copfile", "infile error");
             if (zipFile != null) {
                 zipFile.delete();
             }
@@ -1215,7 +1218,7 @@ public final class DesktopBootstrap {
                 outFile.close();
             } catch (Exception rtf1) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "outfile(2) error", rtf1);
             }
 
@@ -1233,7 +1236,7 @@ public final class DesktopBootstrap {
                     available = inFile.read(buffer);
                 } catch (Exception rtf) {
 
-                    ErrorLogger.reportError(rtf, "FILEOE", fileName, "kst", "copfile",
+                    MessageDialogs.logException(rtf, "FILEOE", fileName, "kst", "copfile",
                             "infile.read(2) error");
                     if (zipFile != null) {
                         zipFile.delete();
@@ -1244,7 +1247,7 @@ public final class DesktopBootstrap {
                         inFile.close();
                     } catch (Exception rtf1) {
 
-                        ErrorLogger.logger.logp(Level.SEVERE,
+                        MessageDialogs.logger.logp(Level.SEVERE,
                                 "kst", "copfile", "out / infile close(1) error", rtf1);
                     }
 
@@ -1258,7 +1261,7 @@ public final class DesktopBootstrap {
                         sourceRemaining = sourceRemaining - available;
                     } catch (Exception rtf) {
 
-                        ErrorLogger.reportError(rtf, "FILEW", bytesRead, "kst", "copfile",
+                        MessageDialogs.logException(rtf, "FILEW", bytesRead, "kst", "copfile",
                                 "outfile.write error");
                         if (zipFile != null) {
                             zipFile.delete();
@@ -1269,7 +1272,7 @@ public final class DesktopBootstrap {
                             inFile.close();
                         } catch (Exception rtf1) {
 
-                            ErrorLogger.logger.logp(Level.SEVERE,
+                            MessageDialogs.logger.logp(Level.SEVERE,
                                     "kst", "copfile", "out / infile close(2) error", rtf1);
                         }
 
@@ -1285,7 +1288,7 @@ public final class DesktopBootstrap {
                 inFile.close();
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "out / infile close(3) error", rtf);
             }
 
@@ -1299,16 +1302,16 @@ public final class DesktopBootstrap {
             return true;
         }
 
-        // Modes 6 and 5 pass the whole stream to StreamUtils and do not check its result.
+        // Modes 6 and 5 pass the whole stream to PbeCipher and do not check its result.
         if (i == 6) {
-            StreamUtils.decryptFile(inFile, outFile);
+            PbeCipher.decryptFile(inFile, outFile);
 
             try {
                 outFile.close();
                 inFile.close();
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "out / infile close(4) error", rtf);
             }
 
@@ -1322,14 +1325,14 @@ public final class DesktopBootstrap {
         }
 
         if (i == 5) {
-            StreamUtils.encryptFile(inFile, outFile);
+            PbeCipher.encryptFile(inFile, outFile);
 
             try {
                 outFile.close();
                 inFile.close();
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "out / infile close(5) error", rtf);
             }
 
@@ -1348,12 +1351,12 @@ public final class DesktopBootstrap {
             if (i == 3) {
 
                 try {
-                    StreamUtils.decryptFile(inFile,
+                    PbeCipher.decryptFile(inFile,
                             new FileOutputStream(cryptOut));
                     decryptedInputFile = cryptOut;
                 } catch (Exception rtf) {
 
-                    ErrorLogger.reportError(rtf, "FILECORRUPTED", fileName, "kst", "copfile",
+                    MessageDialogs.logException(rtf, "FILECORRUPTED", fileName, "kst", "copfile",
                             "file decrypt error");
 
                     try {
@@ -1361,7 +1364,7 @@ public final class DesktopBootstrap {
                         inFile.close();
                     } catch (Exception rtf1) {
 
-                        ErrorLogger.logger.logp(Level.SEVERE,
+                        MessageDialogs.logger.logp(Level.SEVERE,
                                 "kst", "copfile", "out / infile close(6) error", rtf1);
                     }
 
@@ -1414,7 +1417,7 @@ public final class DesktopBootstrap {
                         .nextElement());
             } catch (Exception rtf) {
 
-                ErrorLogger.reportError(rtf, "FILER", fileName, "kst", "copfile",
+                MessageDialogs.logException(rtf, "FILER", fileName, "kst", "copfile",
                         " zip file error");
 
                 try {
@@ -1422,7 +1425,7 @@ public final class DesktopBootstrap {
                     inFile.close();
                 } catch (Exception rtf1) {
 
-                    ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                    MessageDialogs.logger.logp(Level.SEVERE, "kst",
                             "copfile", "out / infile close(7) error", rtf1);
                 }
 
@@ -1447,7 +1450,7 @@ public final class DesktopBootstrap {
                 available = zipStream.read(buffer, 0, bufferSize);
             } catch (Exception rtf) {
 
-                ErrorLogger.reportError(rtf, "FILER", fileName, "kst", "copfile",
+                MessageDialogs.logException(rtf, "FILER", fileName, "kst", "copfile",
                         "zip input read error");
 
                 try {
@@ -1455,7 +1458,7 @@ public final class DesktopBootstrap {
                     inFile.close();
                 } catch (Exception rtf1) {
 
-                    ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                    MessageDialogs.logger.logp(Level.SEVERE, "kst",
                             "copfile", "out / infile close(8) error", rtf1);
                 }
 
@@ -1485,7 +1488,7 @@ public final class DesktopBootstrap {
                         outFile.write(buffer, 0, available);
                     } catch (Exception rtf) {
 
-                        ErrorLogger.reportError(rtf, "FILEW", bytesRead, "kst", "copfile",
+                        MessageDialogs.logException(rtf, "FILEW", bytesRead, "kst", "copfile",
                                 " out file write bread error");
 
                         try {
@@ -1493,7 +1496,7 @@ public final class DesktopBootstrap {
                             inFile.close();
                         } catch (Exception rtf1) {
 
-                            ErrorLogger.logger.logp(Level.SEVERE,
+                            MessageDialogs.logger.logp(Level.SEVERE,
                                     "kst", "copfile", "out / infile close(9) error", rtf1);
                         }
 
@@ -1518,7 +1521,7 @@ public final class DesktopBootstrap {
                         available = zipStream.read(buffer, 0, bufferSize);
                     } catch (Exception rtf) {
 
-                        ErrorLogger.reportError(rtf, "FILER", fileName, "kst", "copfile",
+                        MessageDialogs.logException(rtf, "FILER", fileName, "kst", "copfile",
                                 "bread= fzinput.read(tamp,0,bufsize) error");
 
                         try {
@@ -1526,7 +1529,7 @@ public final class DesktopBootstrap {
                             inFile.close();
                         } catch (Exception rtf1) {
 
-                            ErrorLogger.logger.logp(Level.SEVERE,
+                            MessageDialogs.logger.logp(Level.SEVERE,
                                     "kst", "copfile", "out / infile close(10) error", rtf1);
                         }
 
@@ -1579,7 +1582,7 @@ public final class DesktopBootstrap {
 
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "out / infile close(11) error", rtf);
             }
 
@@ -1595,7 +1598,7 @@ public final class DesktopBootstrap {
                     inter = new FileOutputStream(cryptOut);
                 } catch (Exception rtf) {
 
-                    ErrorLogger.reportError(rtf, "FILEOE", "Temp File for compressing",
+                    MessageDialogs.logException(rtf, "FILEOE", "Temp File for compressing",
                             "kst", "copfile", "inter= new FileOutputStream(intercrypt) error");
                     if (zipFile != null) {
                         zipFile.delete();
@@ -1620,7 +1623,7 @@ public final class DesktopBootstrap {
                 outZip.putNextEntry(ze);
             } catch (Exception rtf) {
 
-                ErrorLogger.reportError(rtf, "FILEW", bytesRead, "kst", "copfile",
+                MessageDialogs.logException(rtf, "FILEW", bytesRead, "kst", "copfile",
                         "zout.putnext error");
                 if (zipFile != null) {
                     zipFile.delete();
@@ -1639,7 +1642,7 @@ public final class DesktopBootstrap {
                     available = inFile.read(buffer);
                 } catch (Exception rtf) {
 
-                    ErrorLogger.reportError(rtf, "FILER", fileName, "kst", "copfile",
+                    MessageDialogs.logException(rtf, "FILER", fileName, "kst", "copfile",
                             "bread=infile.read error");
                     if (zipFile != null) {
                         zipFile.delete();
@@ -1659,7 +1662,7 @@ public final class DesktopBootstrap {
                         sourceRemaining = sourceRemaining - available;
                     } catch (Exception rtf) {
 
-                        ErrorLogger.reportError(rtf, "FILEW", bytesRead, "kst", "copfile",
+                        MessageDialogs.logException(rtf, "FILEW", bytesRead, "kst", "copfile",
                                 "zout.write error");
                         if (zipFile != null) {
                             zipFile.delete();
@@ -1681,7 +1684,7 @@ public final class DesktopBootstrap {
                 outZip.close();
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "zout close  error", rtf);
             }
 
@@ -1690,14 +1693,14 @@ public final class DesktopBootstrap {
             if (i == 4) {
 
                 try {
-                    StreamUtils.encryptFile(
+                    PbeCipher.encryptFile(
                             new FileInputStream(cryptOut),
                             outFile);
                     cryptOut.delete();
                     cryptOut = null;
                 } catch (Exception rtf) {
 
-                    ErrorLogger.reportError(rtf, "FILER", fileName, "kst", "copfile",
+                    MessageDialogs.logException(rtf, "FILER", fileName, "kst", "copfile",
                             "smes filecrypt error");
 
                     try {
@@ -1705,7 +1708,7 @@ public final class DesktopBootstrap {
                         inFile.close();
                     } catch (Exception rtf1) {
 
-                        ErrorLogger.logger.logp(Level.SEVERE,
+                        MessageDialogs.logger.logp(Level.SEVERE,
                                 "kst", "copfile", "out / infile close(12) error", rtf1);
                     }
 
@@ -1727,7 +1730,7 @@ public final class DesktopBootstrap {
                 outFile.close();
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "copfile", "out / infile close(13) error", rtf);
             }
 
@@ -1761,7 +1764,7 @@ public final class DesktopBootstrap {
             File.createTempFile("xxx", "yyy");
         } catch (Exception rtf) {
 
-            ErrorLogger.logger.logp(Level.SEVERE, "kst",
+            MessageDialogs.logger.logp(Level.SEVERE, "kst",
                     "convertfile", "createtempfile error", rtf);
             return false;
         }
@@ -1836,11 +1839,11 @@ public final class DesktopBootstrap {
                     } else {
                         // In asking mode each file needs a yes. A refusal makes the result false,
                         // but the remaining files are still offered.
-                        int T10 = ErrorLogger.showQuestion(null,
+                        int T10 = MessageDialogs.showQuestion(null,
                                 "PRODUCT", "ASKDELETE",
                                 deleteContent + fileSeparator
                                         + infilenames[k], null, "WARNING");
-                        if (T10 == ErrorLogger.yesAnswer) {
+                        if (T10 == MessageDialogs.logLevel) {
                             deleteDir &= templateFile.delete();
                         } else {
                             deleteDir = false;
@@ -2078,7 +2081,7 @@ public final class DesktopBootstrap {
         String urlFileName = DesktopBootstrap.appDir
                 + DesktopBootstrap.fileSeparator + "Doc" + DesktopBootstrap.fileSeparator
                 + "help" + DesktopBootstrap.fileSeparator
-                + ErrorLogger.language + DesktopBootstrap.fileSeparator + a;
+                + MessageDialogs.language + DesktopBootstrap.fileSeparator + a;
         File cFile = new File(urlFileName);
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
@@ -2100,7 +2103,7 @@ public final class DesktopBootstrap {
         String urlFileName = DesktopBootstrap.appDir
                 + DesktopBootstrap.fileSeparator + "Doc" + DesktopBootstrap.fileSeparator
                 + "help" + DesktopBootstrap.fileSeparator
-                + ErrorLogger.language + DesktopBootstrap.fileSeparator + a;
+                + MessageDialogs.language + DesktopBootstrap.fileSeparator + a;
         File cFile = new File(urlFileName);
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
@@ -2169,7 +2172,7 @@ public final class DesktopBootstrap {
         // The messages are needed now for the dialogs below. The constructor loads them again with
         // the user's locale.
         try {
-            ErrorLogger.loadMessages(Locale.getDefault(),
+            MessageDialogs.loadMessages(Locale.getDefault(),
                     fileSeparator, appDir);
         } catch (Exception err) {
             throw sneakyThrow(err);
@@ -2177,7 +2180,7 @@ public final class DesktopBootstrap {
 
         // Outside Linux, an existing c:\sqldesktop holds one folder per user, named after the
         // cleaned user name ("a.b c" gives "a_b_c"). Otherwise the home folder is used.
-        if (!Environment.isLinux()) {
+        if (!PlatformChecks.isLinux()) {
             dataDir = System.getProperty("user.name");
             dataDir = replaceIllegalChars(dataDir, " ./,;:=+-!%$*<>#{})[]{}",
                     "_".charAt(0));
@@ -2234,7 +2237,7 @@ public final class DesktopBootstrap {
                     "MOVINGFR10", "WARNING", "OK", null, null,
                     null, 300);
             inform.showFile(appDir + fileSeparator + "eula"
-                    + fileSeparator + ErrorLogger.language
+                    + fileSeparator + MessageDialogs.language
                     + fileSeparator + "move.txt");
             updateDataFiles = true;
             msgFile.delete();
@@ -2373,7 +2376,7 @@ public final class DesktopBootstrap {
 
     /** Loads the many icon variants used by toolbars, menus, list rows, and dialogs. */
     public static final void loadApplicationIcons(LoadProgress progressDialog,
-                                                  AppContext context) {
+                                                  ConnectionHolder context) {
         String imageIconPath = appDir + fileSeparator;
         IconFileNames iconNames = new IconFileNames();
         AppearanceLoader loader = new AppearanceLoader(context);
@@ -2381,7 +2384,7 @@ public final class DesktopBootstrap {
         try {
             // The appearance name is the first '#'-separated field of the stored properties. An
             // empty value or any error uses the default appearance.
-            String settingsPath = CipherService.getConfiguration().getAppearancePath();
+            String settingsPath = ApplicationFactory.getConfig().getPath();
             ContentElement settingsElement = new ContentElement(settingsPath, false, null, context);
             String properties = settingsElement.getProperties();
             if (properties != null && properties.length() != 0) {
@@ -2391,7 +2394,7 @@ public final class DesktopBootstrap {
                 appearanceName = null;
             }
         } catch (Exception e) {
-            ErrorLogger.logger.logp(Level.SEVERE, "kst", "loadicon",
+            MessageDialogs.logger.logp(Level.SEVERE, "kst", "loadicon",
                     "error when trying to load default appearence", e);
             appearanceName = null;
         }
@@ -2441,21 +2444,21 @@ public final class DesktopBootstrap {
         }
 
         if (appearanceElement == null) {
-            ErrorLogger.showMessage(null, "PRODUCT", "LOADLOOKER", "", "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "LOADLOOKER", "", "ERROR");
             // Fallback: the built-in archives are restored one by one into the icon folder. They
             // pass through one temporary zip that is overwritten each time and deleted at the end.
             String tempZip = tempDir + fileSeparator + makeUniqueFileName(tempDir, "temp.zip");
-            AppearanceLoader.restoreArchive(imageIconPath + loader.archiveFiles[0], tempZip);
+            LookManager.copyFile(imageIconPath + loader.archiveFiles[0], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.generalArchive, 0);
-            AppearanceLoader.restoreArchive(imageIconPath + loader.archiveFiles[1], tempZip);
+            LookManager.copyFile(imageIconPath + loader.archiveFiles[1], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.buttonArchive, 0);
-            AppearanceLoader.restoreArchive(imageIconPath + loader.archiveFiles[5], tempZip);
+            LookManager.copyFile(imageIconPath + loader.archiveFiles[5], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.treeArchive, 0);
-            AppearanceLoader.restoreArchive(imageIconPath + loader.archiveFiles[2], tempZip);
+            LookManager.copyFile(imageIconPath + loader.archiveFiles[2], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.extensionArchive, 0);
-            AppearanceLoader.restoreArchive(imageIconPath + loader.archiveFiles[4], tempZip);
+            LookManager.copyFile(imageIconPath + loader.archiveFiles[4], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.numberedArchive, 0);
-            AppearanceLoader.restoreArchive(imageIconPath + loader.archiveFiles[8], tempZip);
+            LookManager.copyFile(imageIconPath + loader.archiveFiles[8], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.variantArchive, 0);
             new File(tempZip).delete();
             appearance = new AppearanceSet(loader, "Temporary", loader.archiveNames[0], null,
@@ -2606,7 +2609,7 @@ public final class DesktopBootstrap {
         }
 
         IconArchive extensionIcons = new IconArchive(imageIconPath + iconNames.extensionArchive);
-        progressDialog.setMessage(ErrorLogger.messages.lookup("ICLOAD"));
+        progressDialog.setMessage(MessageDialogs.messages.lookup("ICLOAD"));
         // icon.prt lists entries as iconnumberX, iconfileX and extensionX, with X taken from
         // keyChars in order. Reading stops at the first missing number or after 62 entries.
         int keyIndex = 0;
@@ -2618,16 +2621,16 @@ public final class DesktopBootstrap {
         try {
             iconStream = new FileInputStream(iconTableFile);
         } catch (FileNotFoundException e) {
-            ErrorLogger.logger.logp(Level.SEVERE, "kst", "loadicon", "FileinputStream error", e);
-            ErrorLogger.showMessage(null, "PRODUCT", "FILENF", iconTableFile, "ERROR");
+            MessageDialogs.logger.logp(Level.SEVERE, "kst", "loadicon", "FileinputStream error", e);
+            MessageDialogs.showMessage(null, "PRODUCT", "FILENF", iconTableFile, "ERROR");
             return;
         }
 
         try {
             appIcons.load(iconStream);
         } catch (IOException e) {
-            ErrorLogger.logger.logp(Level.SEVERE, "kst", "loadicon", "appicon.load error", e);
-            ErrorLogger.showMessage(null, "PRODUCT", "FILENF", iconTableFile, "ERROR");
+            MessageDialogs.logger.logp(Level.SEVERE, "kst", "loadicon", "appicon.load error", e);
+            MessageDialogs.showMessage(null, "PRODUCT", "FILENF", iconTableFile, "ERROR");
             return;
         }
 
@@ -2671,7 +2674,7 @@ public final class DesktopBootstrap {
         }
 
         // Outside Windows three slots reuse icons from other slots.
-        if (!Environment.isWindows()) {
+        if (!PlatformChecks.isWindows()) {
             iconsByNumber[109] = iconsByNumber[125];
             iconsByNumber[114] = iconsByNumber[124];
             iconsByNumber[115] = iconsByNumber[127];
@@ -2684,7 +2687,7 @@ public final class DesktopBootstrap {
     public static ImageIcon getDefaultExtensionIcon(String extension) {
         // Only Windows and Linux are asked. Any failure gives null, and the caller then uses the
         // archive icon.
-        if (Environment.isWindows() || Environment.isLinux()) {
+        if (PlatformChecks.isWindows() || PlatformChecks.isLinux()) {
 
             try {
                 if (extension == null || extension.length() <= 0) {
@@ -2707,7 +2710,7 @@ public final class DesktopBootstrap {
                 return new ImageIcon(ico);
             } catch (Exception except) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "getdeficon", "get default icon (ldic) error", except);
                 return null;
             }
@@ -2868,7 +2871,7 @@ public final class DesktopBootstrap {
     public static final void openInBrowser(String URL) {
         // On Windows the program registered for .HTML, then .HTM, is started with the URL. Only
         // when neither is found is the generic command used.
-        if (Environment.isWindows()) {
+        if (PlatformChecks.isWindows()) {
             // get application descripion of a.HTML
             ExecutableFinder ee = new ExecutableFinder(
                     fileAssociations);
@@ -2887,10 +2890,10 @@ public final class DesktopBootstrap {
                     Runtime.getRuntime().exec(startFile);
                 } catch (IOException rtf) {
 
-                    ErrorLogger.logger.logp(Level.SEVERE,
+                    MessageDialogs.logger.logp(Level.SEVERE,
                             "kst", "displayurl",
                             "launching browser error= " + startFile, rtf);
-                    ErrorLogger.showMessage(null, "PRODUCT",
+                    MessageDialogs.showMessage(null, "PRODUCT",
                             "BROWSERROR", startFile, "ERROR");
                 }
 
@@ -2905,7 +2908,7 @@ public final class DesktopBootstrap {
 
         try {
             Process P;
-            if (Environment.isWindows()) {
+            if (PlatformChecks.isWindows()) {
                 param = bCommand + " " + URL;
                 P = Runtime.getRuntime().exec(param);
             } else {
@@ -2924,16 +2927,16 @@ public final class DesktopBootstrap {
 
             } catch (InterruptedException rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "defdisplayurl",
                         "launching browser error= " + param, rtf);
-                ErrorLogger.showMessage(null, "PRODUCT", "BROWSERROR",
+                MessageDialogs.showMessage(null, "PRODUCT", "BROWSERROR",
                         param, "ERROR");
             }
 
         } catch (IOException rtf) {
 
-            ErrorLogger.showMessage(null, "PRODUCT", "BROWSERROR", param, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "BROWSERROR", param, "ERROR");
         }
 
     }
@@ -2941,7 +2944,7 @@ public final class DesktopBootstrap {
     /** Determines which browser command sqlDESKTOP should use when opening help resources. */
     public static final String findBrowserCommand() {
         String bCommand;
-        if (Environment.isWindows()) {
+        if (PlatformChecks.isWindows()) {
             // On Windows rundll32 hands the URL to the system's registered handler.
             bCommand = "rundll32 url.dll,FileProtocolHandler";
         } else {
@@ -2980,7 +2983,7 @@ public final class DesktopBootstrap {
                                     if (!new File("/usr/bin/" + browser).exists()) {
                                         // When none is found the user is told, but "opera" is
                                         // still returned.
-                                        ErrorLogger.showMessage(null, "PRODUCT",
+                                        MessageDialogs.showMessage(null, "PRODUCT",
                                                 "BROWSERNOTFOUND", "", "ERROR");
                                     }
 
@@ -3008,7 +3011,7 @@ public final class DesktopBootstrap {
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         ElementPickerDialog picker = new ElementPickerDialog(mainFrame,
-                ElementPickerText.open,
+                ItemTableModel.MODE_LIST,
                 userSettings.userName,
                 userSettings.password);
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -3022,7 +3025,7 @@ public final class DesktopBootstrap {
             // the open; any other answer forces the store closed.
             boolean rOk = closeAllDocuments();
             if (!rOk) {
-                int T7 = ErrorLogger.showQuestion(null, "PRODUCT",
+                int T7 = MessageDialogs.showQuestion(null, "PRODUCT",
                         "DOCOPEN", "", null, "WARNING");
                 if (T7 == 0) {
                     return;
@@ -3040,7 +3043,7 @@ public final class DesktopBootstrap {
             selectedElement.setEntry(mainWindow.currentElement);
             mainWindow.openItem(selectedElement, currentElement.getFileName(),
                     mainWindow.currentElement, null,
-                    OpMode.openDocument);
+                    ProcessLauncher.MODE_VERIFY);
 
         }
 
@@ -3076,7 +3079,7 @@ public final class DesktopBootstrap {
                 return deleteElement;
             } catch (AppException rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "makelink", "creating elembase error", rtf);
                 return null;
             }
@@ -3089,7 +3092,7 @@ public final class DesktopBootstrap {
                 return deleteElement;
             } catch (AppException rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "makelink", "creating elembase error (2)", rtf);
                 return null;
             }
@@ -3104,7 +3107,7 @@ public final class DesktopBootstrap {
                                                String param3, int param4, boolean param5,
                                                JFrame frame) {
         // In automatic mode no dialog is shown.
-        if (AppSettings.database.isAutoMode()) {
+        if (Util.current.isAutoMode()) {
             return;
         }
 
@@ -3151,7 +3154,7 @@ public final class DesktopBootstrap {
                 return true;
             }
 
-            int messId = ErrorLogger.yesAnswer;
+            int messId = MessageDialogs.logLevel;
             File ofile = new File(newPath);
             Date tDateTime = tDivElementRef.getModifiedDate();
             // A target newer than the element's date is overwritten only after a yes. Any other
@@ -3160,14 +3163,14 @@ public final class DesktopBootstrap {
                 long t = ofile.lastModified();
                 Date T7 = new Date(t);
                 if (T7.after(tDateTime)) {
-                    messId = ErrorLogger.showQuestion(mainFrame,
+                    messId = MessageDialogs.showQuestion(mainFrame,
                             newPath, "RECENTDATA", "", null,
                             "QUESTION");
                 }
 
             }
 
-            if (messId == ErrorLogger.yesAnswer) {
+            if (messId == MessageDialogs.logLevel) {
                 // Target code "1" is a plain copy. Other codes are converted from newFT to eFile.
                 if (newFT.equals("1")) {
                     if (newFT.equals("1")) {
@@ -3220,9 +3223,9 @@ public final class DesktopBootstrap {
                 elementRef.loadContent(false);
             } catch (AppException rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "exportelem", "load content error", rtf);
-                ErrorLogger.showMessage(mainFrame, "PRODUCT",
+                MessageDialogs.showMessage(mainFrame, "PRODUCT",
                         "LOADCONTENTERROR", elementRef.getTitle(), "ERROR");
                 return;
             }
@@ -3276,9 +3279,9 @@ public final class DesktopBootstrap {
 
                     } catch (Exception rtf) {
 
-                        ErrorLogger.logger.logp(Level.SEVERE,
+                        MessageDialogs.logger.logp(Level.SEVERE,
                                 "kst", "exportelem", "export file error", rtf);
-                        ErrorLogger.showMessage(null,
+                        MessageDialogs.showMessage(null,
                                 "PRODUCT", "LINKERROR", "", "ERROR");
                     }
 
@@ -3315,7 +3318,7 @@ public final class DesktopBootstrap {
                                 elementRef.update();
                             } catch (Exception rtf) {
 
-                                ErrorLogger.logger.logp(Level.SEVERE,
+                                MessageDialogs.logger.logp(Level.SEVERE,
                                         "kst", "exportelem", "updateTelem", rtf);
                             }
 
@@ -3368,7 +3371,7 @@ public final class DesktopBootstrap {
                     String namedDir = outPath + fileSeparator + key;
                     File namedFolder = new File(namedDir);
                     if (!namedFolder.exists() && !namedFolder.mkdirs()) {
-                        ErrorLogger.showMessage(null,
+                        MessageDialogs.showMessage(null,
                                 "PRODUCT", "MKDIRERROR", confName, "ERROR");
                     } else {
                         elementRef.setFileName(key);
@@ -3376,7 +3379,7 @@ public final class DesktopBootstrap {
                             elementRef.update();
                         } catch (Exception rtf) {
 
-                            ErrorLogger.logger.logp(Level.SEVERE,
+                            MessageDialogs.logger.logp(Level.SEVERE,
                                     "kst", "exportelem", "updateTelem1", rtf);
                         }
 
@@ -3412,9 +3415,9 @@ public final class DesktopBootstrap {
 
                 } catch (Exception rtf) {
 
-                    ErrorLogger.logger.logp(Level.SEVERE,
+                    MessageDialogs.logger.logp(Level.SEVERE,
                             "kst", "exportelem", "exportelem", rtf);
-                    ErrorLogger.showMessage(null, "PRODUCT",
+                    MessageDialogs.showMessage(null, "PRODUCT",
                             "LINKERROR", "", "ERROR");
                 }
 
@@ -3446,7 +3449,7 @@ public final class DesktopBootstrap {
                 elementRef.update();
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "exportelem", "updateTelem2", rtf);
             }
 
@@ -3492,10 +3495,10 @@ public final class DesktopBootstrap {
         if (currentElement) {
             choose = new JFileChooser();
             choose.setFileSelectionMode(JFileChooser.FILES_ONLY);
-            choose.setDialogTitle(ErrorLogger.messages
+            choose.setDialogTitle(MessageDialogs.messages
                     .lookup("IMPFILE"));
             int T10 = choose.showDialog(mainFrame,
-                    ErrorLogger.messages.lookup("OK"));
+                    MessageDialogs.messages.lookup("OK"));
             if (T10 == JFileChooser.APPROVE_OPTION) {
                 itemToEdit = choose.getSelectedFile();
                 impSet = itemToEdit.getPath();
@@ -3515,9 +3518,9 @@ public final class DesktopBootstrap {
                     fContent.retrieve(true);
                 } catch (AppException rtf) {
 
-                    ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                    MessageDialogs.logger.logp(Level.SEVERE, "kst",
                             "synchronisedata", "retrieve error", rtf);
-                    ErrorLogger.showMessage(mainFrame, "PRODUCT",
+                    MessageDialogs.showMessage(mainFrame, "PRODUCT",
                             "ERRACC", "", "ERROR");
                     return;
                 }
@@ -3526,7 +3529,7 @@ public final class DesktopBootstrap {
                         + fContent.file.getName();
             }
 
-            ErrorLogger
+            MessageDialogs
                     .showMessage(mainFrame, "PRODUCT",
                             "IMPDIR", impSet, "INFORMATION");
         }
@@ -3541,7 +3544,7 @@ public final class DesktopBootstrap {
                 if (!editElement.content.importFrom(impSet)) {
 
                     c.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                    ErrorLogger.showMessage(mainFrame, "PRODUCT", "OPFAIL",
+                    MessageDialogs.showMessage(mainFrame, "PRODUCT", "OPFAIL",
                             "", "ERROR");
                 } else if (!currentElement) {
 
@@ -3560,7 +3563,7 @@ public final class DesktopBootstrap {
                 c.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             } catch (Exception rtf) {
 
-                ErrorLogger.logger.logp(Level.SEVERE, "kst",
+                MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "synchronisedata", "loadcontent error", rtf);
                 c.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             }
@@ -3585,10 +3588,10 @@ public final class DesktopBootstrap {
 
         choose = new JFileChooser();
         choose.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        choose.setDialogTitle(ErrorLogger.messages
+        choose.setDialogTitle(MessageDialogs.messages
                 .lookup("COPDIR"));
         int T10 = choose.showDialog(mainFrame,
-                ErrorLogger.messages.lookup("OK"));
+                MessageDialogs.messages.lookup("OK"));
         // A cancelled chooser leaves the path null. The export below then writes no file.
         if (T10 == JFileChooser.APPROVE_OPTION) {
             itemToEdit = choose.getSelectedFile();
@@ -3631,7 +3634,7 @@ public final class DesktopBootstrap {
 
     /** Resolves a path against the current tree, or loads the element when it is not shown there. */
     public static final ContentElement findElementByPath(
-            String path, AppContext session) {
+            String path, ConnectionHolder session) {
         ElementList vxa;
         ContentElement wRecord = null;
         ContentElement found = null;
@@ -3666,7 +3669,7 @@ public final class DesktopBootstrap {
             } catch (AppException rtf) {
 
                 new ErrorRecord(rtf, "ERRACC", " ", "kst", "getelembase");
-                ErrorLogger.showMessage(null,
+                MessageDialogs.showMessage(null,
                         "PRODUCT", "OPFAIL", "", "ERROR");
             }
 

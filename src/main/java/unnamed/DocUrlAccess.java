@@ -7,10 +7,10 @@ public interface DocUrlAccess
 {
 	String getPrimkey();
 	String getDescription();
-	AppContext getReference();
+	ConnectionHolder getReference();
 	void setPrimkey(String key);
 	void setDescription(String text);
-	void setReference(AppContext ref);
+	void setReference(ConnectionHolder ref);
 	void save();
 	void reset();
 }

@@ -98,9 +98,9 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	 * return value reflects only the conversion; an update error is shown in a dialog.
 	 */
 	public final boolean isValid(String destencode) {
-		String temp = Globals.tempDir;
-		String tempfile = Globals.makeUniqueFileName(temp, "temp");
-		String fullresult = temp + Globals.fileSeparator + tempfile;
+		String temp = DesktopBootstrap.tempDir;
+		String tempfile = DesktopBootstrap.makeUniqueFileName(temp, "temp");
+		String fullresult = temp + DesktopBootstrap.fileSeparator + tempfile;
 
 		try {
 			connector.refresh();
@@ -112,12 +112,12 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		}
 
 		String code = connector.getAccessCode();
-		String fulloriginal = connector.getLabel() + Globals.fileSeparator + connector.getName5();
+		String fulloriginal = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 
-		boolean status = Globals.convertFile(fulloriginal, fullresult, code, destencode);
+		boolean status = DesktopBootstrap.convertFile(fulloriginal, fullresult, code, destencode);
 		if (status == true) {
 			// retrieve datas with by new code
-			Globals.copyFile(fullresult, fulloriginal, 0);
+			DesktopBootstrap.copyFile(fullresult, fulloriginal, 0);
 
 			// 2) update
 			connector.setFirstName(destencode);
@@ -170,17 +170,17 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			pb.setCity(connector.getType());
 			pb.setAddress(connector.getTaskKey());
 			pb.setPhone(connector.getName5());
-			String fullname = connector.getLabel() + Globals.fileSeparator + connector.getName5();
+			String fullname = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 			key = connector.getState();
 
 			pb.setZip(key);
 
 			// && binds tighter than ||, so "9" always copies, while "8" copies only when recursive
 			// and when modeOff equals modeOn.
-			if (operation.equals("8") && recursive == true && Globals.modeOff == Globals.modeOn
+			if (operation.equals("8") && recursive == true && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
 					|| operation.equals("9"))
-				Globals.copyFile(fullname,
-							  destname + Globals.fileSeparator + Globals.makeUniqueFileName(destname, connector.getName5()),
+				DesktopBootstrap.copyFile(fullname,
+							  destname + DesktopBootstrap.fileSeparator + DesktopBootstrap.makeUniqueFileName(destname, connector.getName5()),
 							  0);
 
 			try {
@@ -215,10 +215,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				return connector.getState();
 
 			// Generate a unique name for this file
-			temp = connector.getLabel() + Globals.fileSeparator + connector.getName5();
-			oldname = Globals.makeUniqueFileName(destname, connector.getName5());
+			temp = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
+			oldname = DesktopBootstrap.makeUniqueFileName(destname, connector.getName5());
 
-			status = Globals.copyFile(temp, destname + Globals.fileSeparator + oldname, 0);
+			status = DesktopBootstrap.copyFile(temp, destname + DesktopBootstrap.fileSeparator + oldname, 0);
 			if (status == true) {
 				// 1) Copy with the old name !
 				connector.setName(destname);
@@ -282,18 +282,18 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 		String oldpath = connector.getLabel();
 		String name = connector.getName5();
-		String[] code = Globals.splitNameExtension(name);
+		String[] code = DesktopBootstrap.splitNameExtension(name);
 
 		newpath = newpath.trim();
-		newpath = Globals.replaceIllegalChars(newpath, Globals.illegalFileChars, "_".charAt(0));
+		newpath = DesktopBootstrap.replaceIllegalChars(newpath, DesktopBootstrap.illegalFileChars, "_".charAt(0));
 		String oldname = newpath + code[1];
 
 		if (oldname.equals(name) == false) {
-			oldname = Globals.makeUniqueFileName(oldpath, oldname);
+			oldname = DesktopBootstrap.makeUniqueFileName(oldpath, oldname);
 
 			// Physical file name changed
-			File frompath = new File(oldpath + Globals.fileSeparator + name);
-			File topath = new File(oldpath + Globals.fileSeparator + oldname);
+			File frompath = new File(oldpath + DesktopBootstrap.fileSeparator + name);
+			File topath = new File(oldpath + DesktopBootstrap.fileSeparator + oldname);
 			boolean status = frompath.renameTo(topath);
 			if (status == true) {
 				// Alternate key changed
@@ -337,14 +337,14 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			pb.setCity(connector.getType());
 			pb.setAddress(connector.getTaskKey());
 			pb.setPhone(connector.getName5());
-			String local = connector.getLabel() + Globals.fileSeparator + connector.getName5();
+			String local = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 
 			// As in buildQuery, "9" always makes the extra copy; && binds first.
-			if (suffix.equals("8") && narrow && Globals.modeOff == Globals.modeOn || suffix.equals("9"))
-				Globals.convertFile(local, oldhole + Globals.fileSeparator +
-									  Globals.makeUniqueFileName(oldhole, connector.getName5()),
+			if (suffix.equals("8") && narrow && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || suffix.equals("9"))
+				DesktopBootstrap.convertFile(local, oldhole + DesktopBootstrap.fileSeparator +
+									  DesktopBootstrap.makeUniqueFileName(oldhole, connector.getName5()),
 							  connector.getAccessCode(), "1");
-			s = Globals.convertFile(local, local, connector.getAccessCode(), distantpath);
+			s = DesktopBootstrap.convertFile(local, local, connector.getAccessCode(), distantpath);
 			if (s == true) {
 				pb.setZip(baseurl);
 				pb.assign(local, baseurl);
@@ -364,11 +364,11 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			if (suffix.equals("6"))
 				destpathPath = connector.getLabel();
 			localOldsuffix.setName(destpathPath);
-			String from = connector.getLabel() + Globals.fileSeparator + connector.getName5();
-			String to = Globals.makeUniqueFileName(destpathPath, connector.getName5());
+			String from = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
+			String to = DesktopBootstrap.makeUniqueFileName(destpathPath, connector.getName5());
 			localOldsuffix.setTaskKey(to);
-			String copie = destpathPath + Globals.fileSeparator + to;
-			status = Globals.convertFile(from, copie, connector.getAccessCode(), distantpath);
+			String copie = destpathPath + DesktopBootstrap.fileSeparator + to;
+			status = DesktopBootstrap.convertFile(from, copie, connector.getAccessCode(), distantpath);
 			if (status == true) {
 				localOldsuffix.setNamedValue(null, baseurl);
 				context.owner.release(localOldsuffix.getKey(), "docfile");
@@ -501,7 +501,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		programName = connector.getTaskKey();
 
 		// when original directory is null, skip checks
-		String def = Globals.fileSeparator + "null";
+		String def = DesktopBootstrap.fileSeparator + "null";
 		if (originalDir != null && !originalDir.equalsIgnoreCase(def)) {
 			// verify current directory is the same as original one
 			String curdir = connector.getLabel();
@@ -552,7 +552,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 		String newname = connector.getName5();
 
-		ExecutableFinder ee = new ExecutableFinder(Globals.fileAssociations);
+		ExecutableFinder ee = new ExecutableFinder(DesktopBootstrap.fileAssociations);
 
 		String[] code;
 		if (programArgs == null || programArgs.length() == 0) {
@@ -612,7 +612,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			localname = "m" + gt + ".xyz";
 		}
 	
-		temp += Globals.fileSeparator + localname;
+		temp += DesktopBootstrap.fileSeparator + localname;
 	
 		ist = false;
 	
@@ -643,14 +643,14 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		}
 	
 		// Avoids doubling the separator when the directory already ends with one.
-		if (refResult.directory.endsWith(Globals.fileSeparator)) {
+		if (refResult.directory.endsWith(DesktopBootstrap.fileSeparator)) {
 			fulloriginal = refResult.directory + refResult.fileName;
 		} else {
-			fulloriginal = refResult.directory + Globals.fileSeparator + refResult.fileName;
+			fulloriginal = refResult.directory + DesktopBootstrap.fileSeparator + refResult.fileName;
 		}
 	
 		// convert the local file into the original one
-		status = Globals.convertFileByType(localshortname,
+		status = DesktopBootstrap.convertFileByType(localshortname,
 										  fulloriginal,
 										  refResult.accessCode);
 	
@@ -685,18 +685,18 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		}
 	
 		// generate target name
-		String finalname = Globals.makeUniqueFileName(connector.getLabel(), cp.getName());
-		String fulldestname = oldname + Globals.fileSeparator + finalname;
+		String finalname = DesktopBootstrap.makeUniqueFileName(connector.getLabel(), cp.getName());
+		String fulldestname = oldname + DesktopBootstrap.fileSeparator + finalname;
 	
 		status = true;
 		if (connector.getAccessCode().equals("1"))
-			status = Globals.copyFile(sourcename, fulldestname, 0);
+			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 0);
 	
 		if (connector.getAccessCode().equals("2"))
-			status = Globals.copyFile(sourcename, fulldestname, 2);
+			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 2);
 	
 		if (connector.getAccessCode().equals("3"))
-			status = Globals.copyFile(sourcename, fulldestname, 4);
+			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 4);
 	
 		// update replica
 		connector.setTaskKey(finalname);
@@ -715,12 +715,12 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	
 			int value;
 			int response = code;
-	    	String path = connector.getLabel() + Globals.fileSeparator + connector.getName5();
+	    	String path = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 	    	String s = MessageDialogs.messages.translate("ASKDELETE", path);
 	    	MessageDialog dlg;
 	    	value = 0;
 	    	if (code == ACTION_ASK_USER) {
-	    		dlg = new MessageDialog(Globals.mainFrame, "PRODUCT", "QUESTION", "YES", "NO",
+	    		dlg = new MessageDialog(DesktopBootstrap.mainFrame, "PRODUCT", "QUESTION", "YES", "NO",
 							   "YESALL", "NOALL", 180);
 	    		response = dlg.askQuestion(s);
 	    		if (response == 1) {
@@ -740,7 +740,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	    		}
 	
 	    	} else if (code == ACTION_CONFIRM_YES) {
-	    		dlg = new MessageDialog(Globals.mainFrame, "PRODUCT", "QUESTION", "YES", "NO", null, null,
+	    		dlg = new MessageDialog(DesktopBootstrap.mainFrame, "PRODUCT", "QUESTION", "YES", "NO", null, null,
 							   180);
 	    		response = dlg.askQuestion(s);
 	    		if (response == 1)

@@ -611,7 +611,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 && record.c().equals("8")
                 && hasAccessRight() && DesktopBootstrap.bV == DesktopBootstrap.bW
                 && (record.m().compareTo("g") >= 0 || record.m().equals("T"))) {
-                contentPath = Setup.getConfig().getKey();
+                contentPath = ApplicationFactory.getConfig().getKey();
                 String dirName = DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_');
                 if (!contentPath.endsWith(DesktopBootstrap.N)) {
                     contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.N).append(dirName).toString();
@@ -1462,7 +1462,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         int index = 0;
         boolean found = false;
-        DataObject person = DataObjectFactory.b(database);
+        FileRecordInterface person = DataObjectFactory.b(database);
         while (index < authorCount && !found) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
@@ -1501,7 +1501,7 @@ public final class ElementBase implements Serializable, Cloneable {
         EntryGroup entrygroup = new EntryGroup();
         int index = 0;
         PartyName partyname = null;
-        DataObject person = DataObjectFactory.b(this.database);
+        FileRecordInterface person = DataObjectFactory.b(this.database);
         java.util.Date date = new java.util.Date();
         while (index < authorCount) {
             DocRecord author = (DocRecord) authors.elementAt(index);
@@ -2740,7 +2740,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 taskPersons.removeAllElements();
                 int personCount = this.database.tracker.a(task.e(), taskPersons);
                 for (int personIndex = 0; personIndex < personCount; personIndex++) {
-                    Telemetry taskPerson = (Telemetry) taskPersons.elementAt(personIndex);
+                    BaseRecord taskPerson = (BaseRecord) taskPersons.elementAt(personIndex);
                     exporter.a(taskPerson);
                     person.g(taskPerson.b());
                     person.i(taskPerson.c());
@@ -5203,18 +5203,18 @@ public final class ElementBase implements Serializable, Cloneable {
                 return false;
             }
             if (taskKey != null) {
-                Telemetry person = null;
+                BaseRecord person = null;
                 Vector persons = new Vector<>();
                 int personCount = database.tracker.a(taskKey, persons);
                 int index = 0;
                 if (0 < personCount) {
-                    person = (Telemetry) persons.elementAt(0);
+                    person = (BaseRecord) persons.elementAt(0);
                     if (parentSession != null) {
                         person.a(parentSession);
                     }
                 }
                 while (index < personCount) {
-                    person = (Telemetry) persons.elementAt(index);
+                    person = (BaseRecord) persons.elementAt(index);
                     try {
                         if (false) {
                             throw (DataAccessException) null;

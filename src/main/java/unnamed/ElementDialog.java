@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.AppContext.logger;
-import static unnamed.AppContext.translator;
+import static unnamed.MessageDialogs.logger;
+import static unnamed.MessageDialogs.messages;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -225,7 +225,7 @@ class ElementFile extends AbstractStore implements Serializable
 		                   "BIGFILE", "", (String) null, "INFORMATION");
 		      // The memory dialog opens only when the answer equals MessageDialogs.logLevel.
 		      if (code == MessageDialogs.logLevel) {
-	              MenuActions ma = new MenuActions(context);
+	              BigFileDialog ma = new BigFileDialog(context);
 	              ma.showMemoryDialog();
 		      }
 				}

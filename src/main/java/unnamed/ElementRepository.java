@@ -206,7 +206,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     public final int queryTaskPersons(String taskKey, Vector rows) {
         String where = "WHERE TASKKEY= '" + escapeLiteral(taskKey) + "'";
         int count = this.runCursorQuery(rows, new TaskPersCursor4(), where, "Taskpers query ", true, 0, -1);
-        Telemetry.wrapEntries(rows, DatabaseVendor.MYSQL);
+        BaseRecord.wrapEntries(rows, DatabaseVendor.MYSQL);
         return count;
     }
 
@@ -2726,7 +2726,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final String countUserConfigsByRelease(String release) {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getEdition() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + ReleaseInfo.baseRelease + "') )", this.settings.getAddress());
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getEdition() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.settings.getAddress());
     }
 
     private final String queryCount(String query, String source) {

@@ -16,7 +16,7 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
     {
         record = new TaskRecord();
         // The prefix is set through the TaskRecord class, not through this record instance.
-        TaskRecord.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+        TaskRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
     }
     
     /**
@@ -33,7 +33,7 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
         TaskRecord.setConnectionPool(databaseconnection);
         // A null s falls back to the application's configured prefix.
         if(s == null)
-            TaskRecord.setSchemaPrefix(AppSettings.current.getSchemaPrefix());
+            TaskRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
         else
             TaskRecord.setSchemaPrefix(s);
     }
@@ -131,13 +131,13 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
         }
     }
 
-    public final AppContext getSession()
+    public final ConnectionHolder getSession()
     {
-        // Every call builds a new AppContext around the record's current connection.
-        return new AppContext(record.getConnection6());
+        // Every call builds a new ConnectionHolder around the record's current connection.
+        return new ConnectionHolder(record.getConnection6());
     }
 
-    public final void setSession(AppContext appcontext)
+    public final void setSession(ConnectionHolder appcontext)
     {
         TaskRecord.setData(appcontext.getSession());
     }

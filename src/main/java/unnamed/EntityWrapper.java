@@ -25,7 +25,7 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 		SavedQuery.setDefaultConnectionManager(dbConnection);
 		if (schemaPrefix == null) {
 			//not yet set
-			SavedQuery.setSchemaPrefix(AppSettings.current.getConnectionManager());
+			SavedQuery.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			SavedQuery.setSchemaPrefix(schemaPrefix);
 		}
@@ -146,8 +146,8 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 				throw newit;
 		}//catch
 	}//reset
-	public final AppContext getPrimaryStore() {
-		// Builds a new AppContext on every call around the entity's current connection manager.
-		return new AppContext(entity.getConnectionManager());
+	public final ConnectionHolder getPrimaryStore() {
+		// Builds a new ConnectionHolder on every call around the entity's current connection manager.
+		return new ConnectionHolder(entity.getConnectionManager());
 	}//getPrimaryStore
 }//EntityWrapper

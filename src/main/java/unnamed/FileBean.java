@@ -16,7 +16,7 @@ public FileBean (com.ibm.ivj.eab.dab.m p_dbms, String tablePrefix)
    // default path.
    ClassSchema.setConnection (p_dbms);
    if (tablePrefix == null)
-      ClassSchema.setBasePath (Util.setup.getDefaultPath ());
+      ClassSchema.setBasePath (Util.current.getDefaultPath ());
    else
       ClassSchema.setBasePath (tablePrefix);
 

@@ -27,8 +27,8 @@ final class FileChooserListener implements ActionListener
 			ConnectionWizard2 parent = wizard;
 			JFileChooser fc = new JFileChooser();
 			fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-			fc.setApproveButtonText(Resources.messages.getString("OK"));
-			fc.setDialogTitle(Resources.messages.getString("SELECTW"));
+			fc.setApproveButtonText(MessageDialogs.messages.getString("OK"));
+			fc.setDialogTitle(MessageDialogs.messages.getString("SELECTW"));
 			int returnVal = fc.showOpenDialog(parent);
 			if (returnVal == JFileChooser.APPROVE_OPTION)
 			{
@@ -51,8 +51,8 @@ final class FileChooserListener implements ActionListener
 		{
 			ConnectionWizard2 parent = wizard;
 			JFileChooser fc = new JFileChooser();
-			fc.setApproveButtonText(Resources.messages.getString("OK"));
-			fc.setDialogTitle(Resources.messages.getString("SELECTD"));
+			fc.setApproveButtonText(MessageDialogs.messages.getString("OK"));
+			fc.setDialogTitle(MessageDialogs.messages.getString("SELECTD"));
 			int returnVal = fc.showOpenDialog(parent);
 			if (returnVal == JFileChooser.APPROVE_OPTION)
 			{

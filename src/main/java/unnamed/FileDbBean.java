@@ -21,7 +21,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     unnamed.FileRecord6.setConnectionManager(newSession);
     // A null prefix falls back to the current manager's connection manager value.
     if (tablePrefix == null) {
-      unnamed.FileRecord6.setTablePrefix(unnamed.Util.currentManager.getConnectionManager());
+      unnamed.FileRecord6.setTablePrefix(unnamed.Util.current.getConnectionManager());
     }
     else {
       unnamed.FileRecord6.setTablePrefix(tablePrefix);
@@ -35,7 +35,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     
     unnamed.FileRecord6.setConnectionManager(connectionManager);
     if (tablePrefix == null) {
-      unnamed.FileRecord6.setTablePrefix(unnamed.Util.currentManager.getConnectionManager());
+      unnamed.FileRecord6.setTablePrefix(unnamed.Util.current.getConnectionManager());
     }
     else {
       unnamed.FileRecord6.setTablePrefix(tablePrefix);
@@ -238,12 +238,12 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     try {
       // When getName() is false, the read runs through a TimeoutWorker limited to ms; reaching
       // STATE_DONE is reported as CONFLICT on this file name.
-      if (!unnamed.Util.currentManager.getName()) {
+      if (!unnamed.Util.current.getName()) {
         unnamed.TimeoutWorker dbWorker = new unnamed.TimeoutWorker(delegate, ms);
         
         if (dbWorker.state == dbWorker.STATE_DONE) {
           if (!delegate.getConnectionManager().h()) {
-            delegate.getConnectionManager().a(unnamed.Util.currentManager.getKey(), unnamed.Util.currentManager.getDefaultManager());
+            delegate.getConnectionManager().a(unnamed.Util.current.getKey(), unnamed.Util.current.getDefaultManager());
           }
           throw new DataAccessException("CONFLICT", delegate.getFileName());
         }

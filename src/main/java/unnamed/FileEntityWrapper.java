@@ -21,7 +21,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	public FileEntityWrapper() {
 		entity=new DocFile();
 		// Static call: the default prefix applies to every DocFile.
-		DocFile.setSchemaPrefix(AppSettings.current.getConnectionManager());
+		DocFile.setSchemaPrefix(Util.current.getConnectionManager());
 	}//FileEntityWrapper
 	/**
 	 * Constructs a new FileEntityWrapper for the specified connection.
@@ -34,7 +34,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 		DocFile.setConnectionManager(dbConnection);
 		if (schemaPrefix == null) {
 			//not yet set
-			DocFile.setSchemaPrefix(AppSettings.current.getConnectionManager());
+			DocFile.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			DocFile.setSchemaPrefix(schemaPrefix);
 		}
@@ -176,18 +176,18 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 		}//catch
 	}//reset
 	/**
-	 * Returns an AppContext wrapping the backing DocFile's connection.
+	 * Returns an ConnectionHolder wrapping the backing DocFile's connection.
 	 *
 	 */
-	public final AppContext getKey() {
-		return new AppContext(entity.getConnectionManager());
+	public final ConnectionHolder getKey() {
+		return new ConnectionHolder(entity.getConnectionManager());
 	}//getKey
 	
 	/**
-	 * Passes the AppContext's session to DocFile.
-	 * @param atx AppContext 
+	 * Passes the ConnectionHolder's session to DocFile.
+	 * @param atx ConnectionHolder 
 	 */
-	public final void setKey(AppContext atx) {
+	public final void setKey(ConnectionHolder atx) {
 		// Static call, so the session applies to every DocFile, not only this wrapper's.
 		DocFile.setDataId(atx.getSession());
 	}//setKey
@@ -214,12 +214,12 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 		try {
 			// When getName is false a ConnectWaiter checks the entity; otherwise the DocFile loads
 			// directly for this index.
-			if (!AppSettings.current.getName()) {
+			if (!Util.current.getName()) {
 				ConnectWaiter pw= new ConnectWaiter(entity,index);
 				if (pw.state==pw.stateFailed) {
 					// reconnect if needed, then report the conflict
 					if (!entity.getConnectionManager().h()) {
-						entity.getConnectionManager().connect(AppSettings.current.getKey(),AppSettings.current.getDefaultManager());
+						entity.getConnectionManager().connect(Util.current.getKey(),Util.current.getDefaultManager());
 					}
 					// The conflict names the DocFile's file name.
 					throw new AppException("CONFLICT",entity.getFileName());

@@ -18,12 +18,12 @@ public final class FileEntry extends DataObjectFactory
         if((key = record.getKey()) != null) {
         	if (PlatformChecks.isLinux()) {
         		if (key.startsWith(MessageDialogs.localFilesPath)) {
-        			key = TextUtil.replaceIllegalChars(MessageDialogs.localFilesDir + key.substring(MessageDialogs.localFilesPath.length()), "\\", '/');
+        			key = DesktopBootstrap.replaceIllegalChars(MessageDialogs.localFilesDir + key.substring(MessageDialogs.localFilesPath.length()), "\\", '/');
         		}
         	} else {
         		int i = -1;
             	if (key.startsWith("/") && (i = key.indexOf("localfiles")) >= 0) {
-        			key= TextUtil.replaceIllegalChars(MessageDialogs.localFilesPath + key.substring(i + "localfiles".length()), "/", '\\');
+        			key= DesktopBootstrap.replaceIllegalChars(MessageDialogs.localFilesPath + key.substring(i + "localfiles".length()), "/", '\\');
             	}
         	}
         } 
@@ -448,13 +448,13 @@ public final class FileEntry extends DataObjectFactory
         FileRecord3.setSession(sess);
         if(tabprefix == null)
         {
-            FileRecord3.setSchemaPrefix(AppContext.current.getConnectionManager());
+            FileRecord3.setSchemaPrefix(Util.current.getConnectionManager());
         } else
         {
             FileRecord3.setSchemaPrefix(tabprefix);
         }
         record.setSize(MessageDialogs.getDefaultKey());
-        record.setRow(AppContext.decodeCheckChar());
+        record.setRow(Util.decodeCheckChar());
     }
 
     // Throws a checked exception without declaring it

@@ -178,16 +178,16 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
    }
 
    /**
-    * Returns a new AppContext on every call.
+    * Returns a new ConnectionHolder on every call.
     */
-   public final AppContext getHandle() {
-      return new AppContext(this.fileStore.getConnection15());
+   public final ConnectionHolder getHandle() {
+      return new ConnectionHolder(this.fileStore.getConnection15());
    }
 
    /**
     * Sets the static default connection for all instances.
     */
-   public final void setHandle(AppContext context) {
+   public final void setHandle(ConnectionHolder context) {
       MailFile3.setDefaultConnection(context.getSession());
    }
 

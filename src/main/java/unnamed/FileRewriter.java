@@ -32,9 +32,9 @@ public FileRewriter(String vmString, String vfileName) {
           super();
      dirPath = vmString;
      fileName = vfileName;
-     filePath = dirPath + AppConstants.fileSeparator + fileName;
+     filePath = dirPath + DesktopBootstrap.fileSeparator + fileName;
      // The temp output always goes to backupName in the same directory as the input.
-     tempPath = dirPath + AppConstants.fileSeparator + backupName;
+     tempPath = dirPath + DesktopBootstrap.fileSeparator + backupName;
      String strForMsg="";
          try {
          strForMsg = filePath;
@@ -62,7 +62,7 @@ public FileRewriter(String vmString, String vfileName) {
 public FileRewriter(String vmString, String localServerFileName,
 				String composedURL, String hostToUse, String pathToUse) {
 	super();
-	tempPath = vmString + AppConstants.fileSeparator + localServerFileName;
+	tempPath = vmString + DesktopBootstrap.fileSeparator + localServerFileName;
 	String strForMsg="";
      try {
      strForMsg=tempPath;

@@ -60,7 +60,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	setTitle(MessageDialogs.messages.translate("TITASSPG"));
 	if ((path == null) || (path.length() == 0)) {
 		createMode = true;
-		entry = AbstractDatabaseBean.create(MainWindow.current.connectionHolder);
+		entry = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.database);
 	}
 	else {
 		name = path;
@@ -82,7 +82,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	// the label and copied into nameField, which is not added to the panel.
 	if(createMode && (name == null)) {
 		nameLabel.setText(MessageDialogs.messages.translate("TNAME"));
-		nameLabel.setFont(MainWindow.boldFont);
+		nameLabel.setFont(DesktopBootstrap.boldFont);
 		namePanel.add(nameLabel);
 		nameLabel.setBounds(4,10,110,15);
 		namePanel.add(nameField);
@@ -91,7 +91,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	else {
 		String nameLabelText = new StringBuffer().append(MessageDialogs.messages.translate("TNAME")).append(" : ").append(name).toString();
 		nameLabel.setText(nameLabelText);
-		nameLabel.setFont(MainWindow.boldFont);
+		nameLabel.setFont(DesktopBootstrap.boldFont);
 		namePanel.add(nameLabel);
 		nameLabel.setBounds(4,10,388,15);
 		nameField.setText(name);
@@ -108,13 +108,13 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	if (!createMode) {
 		String textLabelText = new StringBuffer().append(MessageDialogs.messages.translate("TEXT")).append(" : ").append(entry.getText()).toString();
 		textLabel.setText(textLabelText);
-		textLabel.setFont(MainWindow.boldFont);
+		textLabel.setFont(DesktopBootstrap.boldFont);
 		textPanel.add(textLabel);
 		textLabel.setBounds(4,10,360,15);
 	}
 	else {
 		textLabel.setText(MessageDialogs.messages.translate("TEXT"));
-		textLabel.setFont(MainWindow.boldFont);
+		textLabel.setFont(DesktopBootstrap.boldFont);
 		textPanel.add(textLabel);
 		textLabel.setBounds(4,10,80,15);
 		textPanel.add(textField);
@@ -125,7 +125,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	getContentPane().add(filePanel);
 	filePanel.setBounds(5,120,395,36);
 	fileLabel.setText(MessageDialogs.messages.translate("TPGFILE"));
-	fileLabel.setFont(MainWindow.boldFont);
+	fileLabel.setFont(DesktopBootstrap.boldFont);
 	filePanel.add(fileLabel);
 	fileLabel.setBounds(4,10,110,15);
 	filePanel.add(fileField);
@@ -148,7 +148,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	getContentPane().add(dirPanel);
 	dirPanel.setBounds(5,170,395,75);
 	dirLabel.setText(MessageDialogs.messages.translate("TINSDIR"));
-	dirLabel.setFont(MainWindow.boldFont);
+	dirLabel.setFont(DesktopBootstrap.boldFont);
 	dirPanel.add(dirLabel);
 	dirLabel.setBounds(12,12,348,12);
 	dirHintLabel.setText(MessageDialogs.messages.translate("TINSDIR2"));
@@ -209,6 +209,6 @@ public final void addNotify() {
 	sizeAdjusted = true;
 	Insets insets = getInsets();
 	setSize((insets.left + insets.right + dimensions.width),(insets.top + insets.bottom + dimensions.height));
-	MainWindow.centerDialog((insets.left + insets.right + dimensions.width), (insets.top + insets.bottom + dimensions.height),this);
+	DesktopBootstrap.centerDialog((insets.left + insets.right + dimensions.width), (insets.top + insets.bottom + dimensions.height),this);
 }
 }

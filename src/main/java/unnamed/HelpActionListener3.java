@@ -14,11 +14,11 @@ final class HelpActionListener3 implements ActionListener {
     * Opens the help page for the current mode. Any other mode opens nothing.
     */
    public final void actionPerformed(ActionEvent event) {
-      if (this.helpTarget.mode == ElementPickerText.MODE_OPEN) {
+      if (this.helpTarget.mode == ItemTableModel.MODE_LIST) {
          DesktopBootstrap.openHelpPage("open0010.htm");
-      } else if (this.helpTarget.mode == ElementPickerText.MODE_MANAGE) {
+      } else if (this.helpTarget.mode == ItemTableModel.MODE_SELECT) {
          DesktopBootstrap.openHelpPage("mana0011.htm");
-      } else if (this.helpTarget.mode == ElementPickerText.MODE_SHARE) {
+      } else if (this.helpTarget.mode == ItemTableModel.MODE_MOVE) {
          DesktopBootstrap.openHelpPage("share_an.htm");
       }
 

@@ -104,7 +104,7 @@ public final class ImageSlidePanel extends JPanel {
     */
    public ImageSlidePanel() {
       this.scale = 2.0D;
-      this.placeholderIcon = Main.menuIcon;
+      this.placeholderIcon = DesktopBootstrap.menuIcon;
       this.mode = 4;
       this.offsetX = 0;
       this.offsetY = 0;
@@ -112,10 +112,10 @@ public final class ImageSlidePanel extends JPanel {
       this.srcY = 0;
       this.image = null;
       this.observer = null;
-      this.textFont = Main.defaultTextFont;
-      this.detailFont = Main.defaultFont;
-      this.headerFont = Main.defaultFont;
-      this.labelFont = Main.defaultFont;
+      this.textFont = DesktopBootstrap.italicFont;
+      this.detailFont = DesktopBootstrap.dialogFont;
+      this.headerFont = DesktopBootstrap.dialogFont;
+      this.labelFont = DesktopBootstrap.dialogFont;
       this.fontHeight = 15;
       this.captionHeight = 0;
       this.slotX = 0;
@@ -147,7 +147,7 @@ public final class ImageSlidePanel extends JPanel {
       this.renderHints.put(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       this.renderHints.put(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
       this.renderHints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
-      this.setBounds(0, 0, Main.screenSize.width + 16, Main.screenSize.height + 16);
+      this.setBounds(0, 0, MessageDialogs.dialogSize.width + 16, MessageDialogs.dialogSize.height + 16);
       this.panelHeight = this.getSize().height;
       this.panelWidth = this.getSize().width;
       this.drawWidth = this.panelWidth;
@@ -159,7 +159,7 @@ public final class ImageSlidePanel extends JPanel {
 
    public ImageSlidePanel(int w, int h, int widthRatio, int heightRatio, int columns, int rows, boolean setVisible) {
       this.scale = 2.0D;
-      this.placeholderIcon = Main.menuIcon;
+      this.placeholderIcon = DesktopBootstrap.menuIcon;
       this.mode = 4;
       this.offsetX = 0;
       this.offsetY = 0;
@@ -167,10 +167,10 @@ public final class ImageSlidePanel extends JPanel {
       this.srcY = 0;
       this.image = null;
       this.observer = null;
-      this.textFont = Main.defaultTextFont;
-      this.detailFont = Main.defaultFont;
-      this.headerFont = Main.defaultFont;
-      this.labelFont = Main.defaultFont;
+      this.textFont = DesktopBootstrap.italicFont;
+      this.detailFont = DesktopBootstrap.dialogFont;
+      this.headerFont = DesktopBootstrap.dialogFont;
+      this.labelFont = DesktopBootstrap.dialogFont;
       this.fontHeight = 15;
       this.captionHeight = 0;
       this.slotX = 0;
@@ -206,8 +206,8 @@ public final class ImageSlidePanel extends JPanel {
       int height;
       // A height of 0 or less means screen size plus 16 pixels each way.
       if(h <= 0) {
-         width = Main.screenSize.width + 16;
-         height = Main.screenSize.height + 16;
+         width = MessageDialogs.dialogSize.width + 16;
+         height = MessageDialogs.dialogSize.height + 16;
       } else {
          width = w;
          height = h;
@@ -251,7 +251,7 @@ public final class ImageSlidePanel extends JPanel {
 
    public ImageSlidePanel(int w, int h, int widthRatio, int heightRatio, String imagePath, boolean addCaptionSpace) {
       this.scale = 2.0D;
-      this.placeholderIcon = Main.menuIcon;
+      this.placeholderIcon = DesktopBootstrap.menuIcon;
       this.mode = 4;
       this.offsetX = 0;
       this.offsetY = 0;
@@ -259,10 +259,10 @@ public final class ImageSlidePanel extends JPanel {
       this.srcY = 0;
       this.image = null;
       this.observer = null;
-      this.textFont = Main.defaultTextFont;
-      this.detailFont = Main.defaultFont;
-      this.headerFont = Main.defaultFont;
-      this.labelFont = Main.defaultFont;
+      this.textFont = DesktopBootstrap.italicFont;
+      this.detailFont = DesktopBootstrap.dialogFont;
+      this.headerFont = DesktopBootstrap.dialogFont;
+      this.labelFont = DesktopBootstrap.dialogFont;
       this.fontHeight = 15;
       this.captionHeight = 0;
       this.slotX = 0;
@@ -304,20 +304,20 @@ public final class ImageSlidePanel extends JPanel {
          // size.
          if(w <= 0) {
             imageScale = computeImageScale(this.image.getWidth(), this.image.getHeight());
-            scaledWidth = imageScale * Main.pageWidth;
-            scaledHeight = imageScale * Main.pageHeight;
+            scaledWidth = imageScale * DesktopBootstrap.leftPanelWidth;
+            scaledHeight = imageScale * DesktopBootstrap.rowHeight;
             width = (int)scaledWidth;
             height = (int)scaledHeight;
          } else if(h <= 0) {
-            width = Main.screenSize.width + 16;
-            height = Main.screenSize.height + 16;
+            width = MessageDialogs.dialogSize.width + 16;
+            height = MessageDialogs.dialogSize.height + 16;
          } else {
             width = w;
             height = h;
             if(widthRatio > 0 && heightRatio > 0) {
                imageScale = computeImageScale(this.image.getWidth(), this.image.getHeight());
-               scaledWidth = imageScale * Main.pageWidth;
-               scaledHeight = imageScale * Main.pageHeight;
+               scaledWidth = imageScale * DesktopBootstrap.leftPanelWidth;
+               scaledHeight = imageScale * DesktopBootstrap.rowHeight;
                width = (int)scaledWidth;
                height = (int)scaledHeight;
                double ratio;
@@ -333,8 +333,8 @@ public final class ImageSlidePanel extends JPanel {
          this.setLayout(null);
          // The smaller of the two fits is used so the page fits both ways: 800x900 against a
          // 400x600 page gives 2.0 and 1.5, so 1.5.
-         double heightFit = (double)height / Main.pageHeight;
-         double widthFit = (double)width / Main.pageWidth;
+         double heightFit = (double)height / DesktopBootstrap.rowHeight;
+         double widthFit = (double)width / DesktopBootstrap.leftPanelWidth;
          this.panelHeight = height;
          this.panelWidth = width;
          double fitScale;
@@ -390,11 +390,11 @@ public final class ImageSlidePanel extends JPanel {
       if(width > height) {
          // Scale by the longer side, then switch to the other side if that one would not fit:
          // bounds 400x300 and image 1200x1000 give 3.0, then 1000 / 300 = 3.33.
-         if((int)((result = (double)width / (double)Main.pictureBounds.width) * (double)Main.pictureBounds.height) < height) {
-            result = (double)height / (double)Main.pictureBounds.height;
+         if((int)((result = (double)width / (double)DesktopBootstrap.bodyPanelBounds.width) * (double)DesktopBootstrap.bodyPanelBounds.height) < height) {
+            result = (double)height / (double)DesktopBootstrap.bodyPanelBounds.height;
          }
-      } else if((int)((result = (double)height / (double)Main.pictureBounds.height) * (double)Main.pictureBounds.width) < width) {
-         result = (double)width / (double)Main.pictureBounds.width;
+      } else if((int)((result = (double)height / (double)DesktopBootstrap.bodyPanelBounds.height) * (double)DesktopBootstrap.bodyPanelBounds.width) < width) {
+         result = (double)width / (double)DesktopBootstrap.bodyPanelBounds.width;
       }
 
       return result;
@@ -405,15 +405,15 @@ public final class ImageSlidePanel extends JPanel {
    private static double computeGridScale(int columns, int rows, int panelWidth, int panelHeight, boolean addCaptionSpace) {
       // 4 pixels of spacing per cell and 15 pixels of panel width are kept free: cell 110 + 4 in 3
       // columns on a 1045-wide panel gives 1030 / 342 = 3.01.
-      double gridWidth = (double)((Main.pictureBounds.x + Main.pictureBounds.width + 4) * columns);
+      double gridWidth = (double)((DesktopBootstrap.bodyPanelBounds.x + DesktopBootstrap.bodyPanelBounds.width + 4) * columns);
       double availableWidth = (double)(panelWidth - 15);
       double result = availableWidth / gridWidth;
-      double rowHeight = (double)(Main.pictureBounds.y + Main.pictureBounds.height + 4) * result;
+      double rowHeight = (double)(DesktopBootstrap.bodyPanelBounds.y + DesktopBootstrap.bodyPanelBounds.height + 4) * result;
       int fittingRows = (int)((double)panelHeight / rowHeight);
       if(fittingRows < rows) {
-         result = (double)panelHeight / (double)(rows * (Main.pictureBounds.y + Main.pictureBounds.height + 4));
+         result = (double)panelHeight / (double)(rows * (DesktopBootstrap.bodyPanelBounds.y + DesktopBootstrap.bodyPanelBounds.height + 4));
       } else if((double)panelHeight - (double)fittingRows * rowHeight >= rowHeight * 0.8D && fittingRows <= 4 && addCaptionSpace) {
-         result = (double)panelHeight / (double)((fittingRows + 1) * (Main.pictureBounds.y + Main.pictureBounds.height + 4));
+         result = (double)panelHeight / (double)((fittingRows + 1) * (DesktopBootstrap.bodyPanelBounds.y + DesktopBootstrap.bodyPanelBounds.height + 4));
       }
 
       return result;
@@ -464,7 +464,7 @@ public final class ImageSlidePanel extends JPanel {
 
    public final void loadImage(String path) {
       if(path == null) {
-         Dialogs.mkErrorDialog(null, "PRODUCT", "FILENF", "Null", "ERROR");
+         MessageDialogs.showMessage(null, "PRODUCT", "FILENF", "Null", "ERROR");
       } else {
          File file = new File(path);
          this.mode = 1;
@@ -472,7 +472,7 @@ public final class ImageSlidePanel extends JPanel {
          try {
             this.image = ImageIO.read(file);
          } catch (Exception e) {
-            Dialogs.reportError(e, "FILER", path, "Photodraw", "setimageslide", path);
+            MessageDialogs.logException(e, "FILER", path, "Photodraw", "setimageslide", path);
             return;
          }
 
@@ -518,7 +518,7 @@ public final class ImageSlidePanel extends JPanel {
 
    public final void loadImageWithScrollBars(String path, JScrollBar vertical, JScrollBar horizontal, ImageObserver observer) {
       if(path == null) {
-         Dialogs.mkErrorDialog(null, "PRODUCT", "FILENF", "Null", "ERROR");
+         MessageDialogs.showMessage(null, "PRODUCT", "FILENF", "Null", "ERROR");
       } else {
          File file = new File(path);
          this.observer = observer;
@@ -527,7 +527,7 @@ public final class ImageSlidePanel extends JPanel {
          try {
             this.image = ImageIO.read(file);
          } catch (Exception e) {
-            Dialogs.reportError(e, "FILER", path, "Photodraw", "setimage", path);
+            MessageDialogs.logException(e, "FILER", path, "Photodraw", "setimage", path);
             return;
          }
 
@@ -616,9 +616,9 @@ public final class ImageSlidePanel extends JPanel {
             if(this.drawHeight > this.contentBounds.height) {
                this.drawWidth = this.drawWidth * this.contentBounds.height / this.drawHeight;
                this.currentScale = this.baseScale * (double)this.contentBounds.height / (double)this.drawHeight;
-               this.tailY[2] = (int)Math.round((new Double(Main.tailTipY * this.currentScale)).doubleValue()) - this.offsetY;
-               this.arrowY[2] = (int)Math.round((new Double(Main.arrowTipY * this.currentScale)).doubleValue()) - this.offsetY;
-               this.tailBaseY = (int)Math.round((new Double(Main.fittedTailBaseY * this.currentScale)).doubleValue()) - this.offsetY;
+               this.tailY[2] = (int)Math.round((new Double(DesktopBootstrap.middleTrackY * this.currentScale)).doubleValue()) - this.offsetY;
+               this.arrowY[2] = (int)Math.round((new Double(DesktopBootstrap.upperTrackY * this.currentScale)).doubleValue()) - this.offsetY;
+               this.tailBaseY = (int)Math.round((new Double(DesktopBootstrap.scaledTrackY * this.currentScale)).doubleValue()) - this.offsetY;
                this.drawHeight = this.contentBounds.height;
             }
          } else {
@@ -627,9 +627,9 @@ public final class ImageSlidePanel extends JPanel {
             if(this.drawWidth > this.contentBounds.width) {
                this.drawHeight = this.drawHeight * this.contentBounds.width / this.drawWidth;
                this.currentScale = this.baseScale * (double)this.contentBounds.width / (double)this.drawWidth;
-               this.tailY[2] = (int)Math.round((new Double(Main.tailTipY * this.currentScale)).doubleValue()) - this.offsetY;
-               this.arrowY[2] = (int)Math.round((new Double(Main.arrowTipY * this.currentScale)).doubleValue()) - this.offsetY;
-               this.tailBaseY = (int)Math.round((new Double(Main.fittedTailBaseY * this.currentScale)).doubleValue()) - this.offsetY;
+               this.tailY[2] = (int)Math.round((new Double(DesktopBootstrap.middleTrackY * this.currentScale)).doubleValue()) - this.offsetY;
+               this.arrowY[2] = (int)Math.round((new Double(DesktopBootstrap.upperTrackY * this.currentScale)).doubleValue()) - this.offsetY;
+               this.tailBaseY = (int)Math.round((new Double(DesktopBootstrap.scaledTrackY * this.currentScale)).doubleValue()) - this.offsetY;
                this.drawWidth = this.contentBounds.width;
             }
          }
@@ -637,7 +637,7 @@ public final class ImageSlidePanel extends JPanel {
 
       // Replaces any scale worked out above; the values at 579 and 590 only feed the pointer
       // coordinates.
-      this.currentScale = (double)this.drawWidth / (double)Main.referenceBounds.width;
+      this.currentScale = (double)this.drawWidth / (double)DesktopBootstrap.bodyPanelBounds.width;
       // Takes the arrays and rectangles filled by setScale, so setScale must have run first.
       this.layout = new ScaleLayout(this.tailX, this.tailY, this.arrowSizes, this.arrowY, this.arrowLength, this.arrowWidth, this.tailBaseY, this.topBounds, this.bottomBounds, this.currentScale, this.cornerRadius, this.offsetX, this.offsetY);
       this.layout.applyCode(flagValue);
@@ -755,43 +755,43 @@ public final class ImageSlidePanel extends JPanel {
    public final void setScale(double newScale) {
       this.baseScale = newScale;
       this.currentScale = newScale;
-      this.contentBounds.height = (int)Math.round((new Double((double)Main.pictureBounds.height * this.baseScale)).doubleValue());
-      this.contentBounds.width = (int)Math.round((new Double((double)Main.pictureBounds.width * this.baseScale)).doubleValue());
-      this.contentBounds.x = (int)Math.round((new Double((double)Main.pictureBounds.x * this.baseScale)).doubleValue());
-      this.contentBounds.y = (int)Math.round((new Double((double)Main.pictureBounds.y * this.baseScale)).doubleValue());
+      this.contentBounds.height = (int)Math.round((new Double((double)DesktopBootstrap.bodyPanelBounds.height * this.baseScale)).doubleValue());
+      this.contentBounds.width = (int)Math.round((new Double((double)DesktopBootstrap.bodyPanelBounds.width * this.baseScale)).doubleValue());
+      this.contentBounds.x = (int)Math.round((new Double((double)DesktopBootstrap.bodyPanelBounds.x * this.baseScale)).doubleValue());
+      this.contentBounds.y = (int)Math.round((new Double((double)DesktopBootstrap.bodyPanelBounds.y * this.baseScale)).doubleValue());
       // Each cell has round(scale) extra pixels beyond the picture area on the right and bottom.
       this.cellWidth = this.contentBounds.x + this.contentBounds.width + (int)Math.round((new Double(this.baseScale)).doubleValue());
       this.cellHeight = this.contentBounds.y + this.contentBounds.height + (int)Math.round((new Double(this.baseScale)).doubleValue());
-      this.topBounds.height = (int)Math.round((new Double((double)Main.topBounds.height * this.baseScale)).doubleValue());
-      this.topBounds.width = (int)Math.round((new Double((double)Main.topBounds.width * this.baseScale)).doubleValue());
-      this.topBounds.x = (int)Math.round((new Double((double)Main.topBounds.x * this.baseScale)).doubleValue());
-      this.topBounds.y = (int)Math.round((new Double((double)Main.topBounds.y * this.baseScale)).doubleValue());
-      this.bottomBounds.height = (int)Math.round((new Double((double)Main.bottomBounds.height * this.baseScale)).doubleValue());
-      this.bottomBounds.width = (int)Math.round((new Double((double)Main.bottomBounds.width * this.baseScale)).doubleValue());
-      this.bottomBounds.x = (int)Math.round((new Double((double)Main.bottomBounds.x * this.baseScale)).doubleValue());
-      this.bottomBounds.y = (int)Math.round((new Double((double)Main.bottomBounds.y * this.baseScale)).doubleValue());
-      this.arrowSizes[0] = (int)Math.round((new Double((double)Main.sliderXs[0] * this.baseScale)).doubleValue());
-      this.arrowSizes[1] = (int)Math.round((new Double((double)Main.sliderXs[1] * this.baseScale)).doubleValue());
-      this.arrowSizes[2] = (int)Math.round((new Double((double)Main.sliderXs[2] * this.baseScale)).doubleValue());
+      this.topBounds.height = (int)Math.round((new Double((double)DesktopBootstrap.compactHeaderBounds.height * this.baseScale)).doubleValue());
+      this.topBounds.width = (int)Math.round((new Double((double)DesktopBootstrap.compactHeaderBounds.width * this.baseScale)).doubleValue());
+      this.topBounds.x = (int)Math.round((new Double((double)DesktopBootstrap.compactHeaderBounds.x * this.baseScale)).doubleValue());
+      this.topBounds.y = (int)Math.round((new Double((double)DesktopBootstrap.compactHeaderBounds.y * this.baseScale)).doubleValue());
+      this.bottomBounds.height = (int)Math.round((new Double((double)DesktopBootstrap.topHeaderBounds.height * this.baseScale)).doubleValue());
+      this.bottomBounds.width = (int)Math.round((new Double((double)DesktopBootstrap.topHeaderBounds.width * this.baseScale)).doubleValue());
+      this.bottomBounds.x = (int)Math.round((new Double((double)DesktopBootstrap.topHeaderBounds.x * this.baseScale)).doubleValue());
+      this.bottomBounds.y = (int)Math.round((new Double((double)DesktopBootstrap.topHeaderBounds.y * this.baseScale)).doubleValue());
+      this.arrowSizes[0] = (int)Math.round((new Double((double)DesktopBootstrap.sliderXs[0] * this.baseScale)).doubleValue());
+      this.arrowSizes[1] = (int)Math.round((new Double((double)DesktopBootstrap.sliderXs[1] * this.baseScale)).doubleValue());
+      this.arrowSizes[2] = (int)Math.round((new Double((double)DesktopBootstrap.sliderXs[2] * this.baseScale)).doubleValue());
       this.arrowY[0] = this.topBounds.height + this.topBounds.x;
       this.arrowY[1] = this.arrowY[0];
       // The pointer tip points are stored relative to the top of the content area.
-      this.arrowY[2] = (int)Math.round((new Double(Main.arrowTipY * this.baseScale)).doubleValue()) - this.contentBounds.y;
-      this.tailX[0] = (int)Math.round((new Double((double)Main.thumbXs[0] * this.baseScale)).doubleValue());
-      this.tailX[1] = (int)Math.round((new Double((double)Main.thumbXs[1] * this.baseScale)).doubleValue());
-      this.tailX[2] = (int)Math.round((new Double((double)Main.thumbXs[2] * this.baseScale)).doubleValue());
+      this.arrowY[2] = (int)Math.round((new Double(DesktopBootstrap.upperTrackY * this.baseScale)).doubleValue()) - this.contentBounds.y;
+      this.tailX[0] = (int)Math.round((new Double((double)DesktopBootstrap.thumbXs[0] * this.baseScale)).doubleValue());
+      this.tailX[1] = (int)Math.round((new Double((double)DesktopBootstrap.thumbXs[1] * this.baseScale)).doubleValue());
+      this.tailX[2] = (int)Math.round((new Double((double)DesktopBootstrap.thumbXs[2] * this.baseScale)).doubleValue());
       this.tailY[0] = this.bottomBounds.height + this.bottomBounds.x;
       this.tailY[1] = this.tailY[0];
-      this.tailY[2] = (int)Math.round((new Double(Main.tailTipY * this.baseScale)).doubleValue()) - this.contentBounds.y;
-      this.arrowLength = (int)Math.round((new Double(Main.arrowLength * this.baseScale)).doubleValue());
-      this.arrowWidth = (int)Math.round((new Double(Main.arrowWidth * this.baseScale)).doubleValue());
-      this.tailBaseY = (int)Math.round((new Double(Main.tailBaseY * this.baseScale)).doubleValue()) - this.contentBounds.y;
+      this.tailY[2] = (int)Math.round((new Double(DesktopBootstrap.middleTrackY * this.baseScale)).doubleValue()) - this.contentBounds.y;
+      this.arrowLength = (int)Math.round((new Double(DesktopBootstrap.spacingWide * this.baseScale)).doubleValue());
+      this.arrowWidth = (int)Math.round((new Double(DesktopBootstrap.spacingNarrow * this.baseScale)).doubleValue());
+      this.tailBaseY = (int)Math.round((new Double(DesktopBootstrap.lowerTrackY * this.baseScale)).doubleValue()) - this.contentBounds.y;
       // Above scale 3 the corner radius grows by one scale step less, so large views get rounder
       // corners more slowly.
       if(this.baseScale < 3.0D) {
-         this.cornerRadius = (int)Math.round((new Double(Main.cornerRadius * this.baseScale)).doubleValue());
+         this.cornerRadius = (int)Math.round((new Double(DesktopBootstrap.gridGap * this.baseScale)).doubleValue());
       } else {
-         this.cornerRadius = (int)Math.round((new Double(Main.cornerRadius * (this.baseScale - 1.0D))).doubleValue());
+         this.cornerRadius = (int)Math.round((new Double(DesktopBootstrap.gridGap * (this.baseScale - 1.0D))).doubleValue());
       }
 
       // A 300-pixel cell gives a margin of 6.
@@ -837,13 +837,13 @@ public final class ImageSlidePanel extends JPanel {
 
    public final int loadImageIntoBuffer(String path) {
       if(path == null) {
-         Dialogs.mkErrorDialog(null, "PRODUCT", "FILENF", "Null", "ERROR");
+         MessageDialogs.showMessage(null, "PRODUCT", "FILENF", "Null", "ERROR");
          return -1;
       } else {
          try {
             this.image = ImageIO.read(new File(path));
          } catch (Exception e) {
-            Dialogs.reportError(e, "FILER", path, "Photodraw", "loadimageintobuffer", path);
+            MessageDialogs.logException(e, "FILER", path, "Photodraw", "loadimageintobuffer", path);
             return -1;
          }
 
@@ -862,7 +862,7 @@ public final class ImageSlidePanel extends JPanel {
 
    public final void paint(Graphics g) {
       // autoSave stays false for the whole paint and is set back afterwards.
-      Main.autoSave = false;
+      DesktopBootstrap.autoSave = false;
       // Mode 1 draws the plain image, 2 an image cell with outline, 3 a caption cell, 4 only
       // background, 5 the element grid, 6 an image with page label.
       switch(this.mode) {
@@ -897,15 +897,15 @@ public final class ImageSlidePanel extends JPanel {
          this.paintWithNumber(g);
       }
 
-      Main.autoSave = true;
-      if(Main.pendingMessage != null) {
+      DesktopBootstrap.autoSave = true;
+      if(DesktopBootstrap.pendingMessage != null) {
          g.setFont(this.headerFont);
          g.setColor(Color.RED);
          FontMetrics fontMetrics;
          int size = (fontMetrics = g.getFontMetrics()).getHeight();
          // The pending message is drawn once on top of whatever mode drew, then cleared.
-         Main.drawWrappedText(g, Main.pendingMessage, 10, 5, this.panelWidth - 20, size * 4);
-         Main.pendingMessage = null;
+         DesktopBootstrap.drawWrappedText(g, DesktopBootstrap.pendingMessage, 10, 5, this.panelWidth - 20, size * 4);
+         DesktopBootstrap.pendingMessage = null;
       }
 
    }
@@ -934,7 +934,7 @@ public final class ImageSlidePanel extends JPanel {
       // Predefined cursor 3 is the wait cursor and 0 the default cursor; the wait cursor stays up
       // while previews are read from disk.
       this.setCursor(Cursor.getPredefinedCursor(3));
-      Main.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(3));
+      DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(3));
       if(index == 0) {
          if(showCaption) {
             String title = this.source.parent.getName();
@@ -957,7 +957,7 @@ public final class ImageSlidePanel extends JPanel {
             showCaption = false;
             this.mode = 4;
             this.setCursor(Cursor.getPredefinedCursor(0));
-            Main.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+            DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
          }
 
          // Only the first element can skip its caption, when the page starts on the element's own
@@ -983,7 +983,7 @@ public final class ImageSlidePanel extends JPanel {
       }
 
       this.setCursor(Cursor.getPredefinedCursor(0));
-      Main.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+      DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
    }
 
    private void paintOutline(Graphics g) {
@@ -1007,17 +1007,17 @@ public final class ImageSlidePanel extends JPanel {
       }
 
       FontMetrics fm = g.getFontMetrics();
-      String siteText = Dialogs.messages.getText("MAINSITE");
+      String siteText = MessageDialogs.messages.getText("MAINSITE");
       int siteWidth = fm.stringWidth(siteText);
       int lineHeight = fm.getHeight();
-      Main.drawWrappedText(g, siteText, this.offsetX, this.drawHeight + this.offsetY, siteWidth + 3, lineHeight + 1);
+      DesktopBootstrap.drawWrappedText(g, siteText, this.offsetX, this.drawHeight + this.offsetY, siteWidth + 3, lineHeight + 1);
       int numberY;
       // The number sits at the panel bottom but never above the bottom of the image.
       if((numberY = this.panelHeight - lineHeight - 2) < this.drawHeight + this.offsetY) {
          numberY = this.drawHeight + this.offsetY;
       }
 
-      Main.drawWrappedText(g, numberText, this.panelWidth - siteWidth / 2, numberY, siteWidth + 3, lineHeight + 1);
+      DesktopBootstrap.drawWrappedText(g, numberText, this.panelWidth - siteWidth / 2, numberY, siteWidth + 3, lineHeight + 1);
    }
 
    private void paintImage(Graphics g) {
@@ -1043,7 +1043,7 @@ public final class ImageSlidePanel extends JPanel {
             g.drawRoundRect(this.bubbleBounds.x, this.bubbleBounds.y, this.bubbleBounds.width, this.bubbleBounds.height, this.cornerRadius, this.cornerRadius);
             g.setFont(this.textFont);
             // Title text stays 3 scale steps narrower and 2 shorter than the box.
-            Main.drawWrappedText(g, this.title, this.textX, this.textY, (new Double((double)this.bubbleBounds.width - 3.0D * this.baseScale)).intValue(), (new Double((double)this.bubbleBounds.height - 2.0D * this.baseScale)).intValue());
+            DesktopBootstrap.drawWrappedText(g, this.title, this.textX, this.textY, (new Double((double)this.bubbleBounds.width - 3.0D * this.baseScale)).intValue(), (new Double((double)this.bubbleBounds.height - 2.0D * this.baseScale)).intValue());
             if(!(current = this.layout).frozen) {
                if(!this.hidePointer) {
                   g.drawPolygon(this.bubbleXs, this.bubbleYs, 3);
@@ -1155,14 +1155,14 @@ public final class ImageSlidePanel extends JPanel {
       g.drawRect(this.slotX, this.slotY, this.cellWidth, this.cellHeight);
       if(this.title != null) {
          g.setFont(this.headerFont);
-         Main.drawWrappedText(g, this.title, this.titleX, this.titleY, this.textWidth, this.titleHeight);
+         DesktopBootstrap.drawWrappedText(g, this.title, this.titleX, this.titleY, this.textWidth, this.titleHeight);
          if(this.subtitle != null) {
             g.setFont(this.detailFont);
-            Main.drawWrappedText(g, this.subtitle, this.subtitleX, this.subtitleY, this.textWidth, this.subtitleHeight);
+            DesktopBootstrap.drawWrappedText(g, this.subtitle, this.subtitleX, this.subtitleY, this.textWidth, this.subtitleHeight);
          }
       } else {
          g.setFont(this.detailFont);
-         Main.drawWrappedText(g, this.subtitle, this.subtitleX, this.titleY, this.textWidth, this.cellHeight - 2 * this.margin);
+         DesktopBootstrap.drawWrappedText(g, this.subtitle, this.subtitleX, this.titleY, this.textWidth, this.cellHeight - 2 * this.margin);
       }
 
    }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Vector;
 
 public final class IndexGenerator {
-    private AppContext connection = null;
-    private AppContext schema = null;
+    private ConnectionHolder connection = null;
+    private ConnectionHolder schema = null;
 
-    public IndexGenerator(AppContext connection, AppContext schema) {
+    public IndexGenerator(ConnectionHolder connection, ConnectionHolder schema) {
         this.connection = connection;
         this.schema = schema;
     }

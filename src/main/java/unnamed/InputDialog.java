@@ -38,9 +38,9 @@ public final class InputDialog
     private String targetDir;
     private int batchSize;
     private boolean synchronous;
-    private AppContext session;
+    private ConnectionHolder session;
 
-    public InputDialog(Frame frame, AppContext initSession) {
+    public InputDialog(Frame frame, ConnectionHolder initSession) {
         Container container;
         JPanel jpanel;
         AbstractButton jbutton;

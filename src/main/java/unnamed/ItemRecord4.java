@@ -155,15 +155,15 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
   }
 
   /**
-   * A new AppContext over the dao's connection is built on every call.
+   * A new ConnectionHolder over the dao's connection is built on every call.
    */
-  public final AppContext getDetail()
-  {return new AppContext(this.dao.getConnection()); }
+  public final ConnectionHolder getDetail()
+  {return new ConnectionHolder(this.dao.getConnection()); }
 
   /**
    * This changes the default connection for every AmovRecord4 record, not just this one.
    */
-  public final void setDetail(AppContext value)
+  public final void setDetail(ConnectionHolder value)
   { AmovRecord4.setDefaultConnection(value.getSession()); }
 
   public final void refreshRowsByKey(int count)

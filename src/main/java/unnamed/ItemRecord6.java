@@ -154,6 +154,7 @@ public final void a(String methodName, Object[] args) throws DAException
 					.append("                   ?,") 
 					.append("                   ?,") 
 					.append("                   ?,") 
+					.append("                   ?,") 
 					.append("                   ?) ") 
 					;
 

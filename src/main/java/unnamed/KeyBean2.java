@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Getters and setters map crosswise onto the delegate: FirstName to State, Name to FirstName,
  * DepCode to Name, Key to TaskKey, PrimaryKey to Type.
  */
-public final class KeyBean2 extends Telemetry implements UserConfigRecord {
+public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
     private TaskRecord6 delegate;
 
     public final String getFirstName()
@@ -118,17 +118,17 @@ public final class KeyBean2 extends Telemetry implements UserConfigRecord {
         }
     }
 
-    public final AppContext getSession()
+    public final ConnectionHolder getSession()
     {
-        // Each call wraps the delegate's connection in a new AppContext.
-        return new AppContext(delegate.getConnection());
+        // Each call wraps the delegate's connection in a new MessageDialogs.
+        return new ConnectionHolder(delegate.getConnection());
     }
 
     /**
      * This is a static setter, so it changes the default for every later TaskRecord6, not just
      * this delegate.
      */
-    public final void setSession(AppContext x)
+    public final void setSession(ConnectionHolder x)
     {
         TaskRecord6.setDefaultConnection(x.getSession());
     }

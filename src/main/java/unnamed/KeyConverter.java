@@ -16,12 +16,12 @@ public final class KeyConverter extends Base36Codec {
      */
     private int mappingCount = 0;
 
-    private AppContext source = null;
+    private ConnectionHolder source = null;
     private MergeLog logger;
     private DatabaseDriver keySource;
     private DatabaseAccess2 loader;
 
-    public KeyConverter(final AppContext target, final AppContext source, final DatabaseDriver keySource,
+    public KeyConverter(final ConnectionHolder target, final ConnectionHolder source, final DatabaseDriver keySource,
         final DatabaseAccess2 loader, final DatabaseAccess2 archiveLoader, final MergeLog logger)
     {
         this.source = source;

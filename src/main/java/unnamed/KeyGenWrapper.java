@@ -21,7 +21,7 @@ public final class KeyGenWrapper
 	public KeyGenWrapper()
 	{
 		bean = new DeptUserSerialKey();
-		DeptUserSerialKey.setSchemaPrefix(Util.settings.getProgramRecordSet());
+		DeptUserSerialKey.setSchemaPrefix(Util.current.getProgramRecordSet());
 	}
 
 	/**
@@ -34,7 +34,7 @@ public final class KeyGenWrapper
 		DeptUserSerialKey.setConnectionManager(databaseconnection);
 		if (s == null)
 		{
-			DeptUserSerialKey.setSchemaPrefix(Util.settings.getProgramRecordSet());
+			DeptUserSerialKey.setSchemaPrefix(Util.current.getProgramRecordSet());
 		} else
 		{
 			DeptUserSerialKey.setSchemaPrefix(s);

@@ -25,8 +25,8 @@ public interface KeyNumberView {
 	public void setNote(String note);
 	
 	public boolean isModified();
-	public void setDetail(AppContext detail);
-	public AppContext getDetail();
+	public void setDetail(ConnectionHolder detail);
+	public ConnectionHolder getDetail();
 	
 	public void save();
 	public void reset();

@@ -27,16 +27,16 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
             // These calls are static, so they change the manager and prefix for every
             // AccessRecord, not just this one.
             AccessRecord.setDefaultManager(aManager);
-            AccessRecord.setTablePrefix(AppSettings.current.getConnectionManager());
+            AccessRecord.setTablePrefix(Util.current.getConnectionManager());
     }
 
   public KeyRecordProxy(m manager, String prefix) {
     this.keyRecord = new AccessRecord(manager);
     // This static call replaces the class-wide default manager for all AccessRecord instances.
     AccessRecord.setDefaultManager(manager);
-    // A null prefix falls back to AppSettings.current.getConnectionManager().
+    // A null prefix falls back to Util.current.getConnectionManager().
     if(prefix == null){
-    	AccessRecord.setTablePrefix(AppSettings.current.getConnectionManager());
+    	AccessRecord.setTablePrefix(Util.current.getConnectionManager());
 	} else {
 		AccessRecord.setTablePrefix(prefix);
 	}
@@ -119,11 +119,11 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     
     
     /**
-     * Adds the record, wrapping any failure in an AppException.
+     * Adds the record, wrapping any failure in an DataAccessException.
      */
     public final void validate(){
         try {
-        // The outer catch rethrows any throwable unchanged, including the AppException thrown
+        // The outer catch rethrows any throwable unchanged, including the DataAccessException thrown
         // below.
         try {
             keyRecord.add();
@@ -132,9 +132,9 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
             // The match is by class name, not instanceof. Any other exception becomes EXCEPTIONFND
             // carrying the class name.
             if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
-                throw new AppException((DAException)e);
+                throw new DataAccessException((DAException)e);
             } else {
-                throw new AppException("EXCEPTIONFND", eName);
+                throw new DataAccessException("EXCEPTIONFND", eName);
             }
         }
         } catch (Throwable thrown) {
@@ -143,7 +143,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     }
     
     /**
-     * Updates the record, wrapping any failure in an AppException.
+     * Updates the record, wrapping any failure in an DataAccessException.
      */
     public final void save() {
         try {
@@ -152,9 +152,9 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
         } catch (Exception e) {
             String eName = e.getClass().getName();
             if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
-                throw new AppException((DAException)e);
+                throw new DataAccessException((DAException)e);
             } else {
-                throw new AppException("EXCEPTIONFND", eName);
+                throw new DataAccessException("EXCEPTIONFND", eName);
             }
         }
         } catch (Throwable thrown) {
@@ -163,7 +163,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
    }
 
     /**
-     * Retrieves the record, wrapping any failure in an AppException.
+     * Retrieves the record, wrapping any failure in an DataAccessException.
      */
     public final void open() {
         try {
@@ -172,9 +172,9 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
         } catch (Exception e) {
             String eName = e.getClass().getName();
             if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
-                throw new AppException((DAException)e);
+                throw new DataAccessException((DAException)e);
             } else {
-                throw new AppException("EXCEPTIONFND", eName);
+                throw new DataAccessException("EXCEPTIONFND", eName);
             }
         }
         } catch (Throwable thrown) {
@@ -183,7 +183,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     }
 
     /**
-     * Deletes the record, wrapping any failure in an AppException.
+     * Deletes the record, wrapping any failure in an DataAccessException.
      */
     public final void reset() {
         try {
@@ -192,9 +192,9 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
         } catch (Exception e) {
             String eName = e.getClass().getName();
             if ( eName.equals("com.ibm.ivj.eab.dataaccess.DAException") ) {
-                throw new AppException((DAException)e);
+                throw new DataAccessException((DAException)e);
             } else {
-                throw new AppException("EXCEPTIONFND", eName);
+                throw new DataAccessException("EXCEPTIONFND", eName);
             }
         }
         } catch (Throwable thrown) {
@@ -206,16 +206,16 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
      * This gets the used data object for db connection
      * @return The used data object
      */
-    public final AppContext getRecord() {
-        // A new AppContext is created on every call.
-        return new AppContext(keyRecord.getManager());
+    public final ConnectionHolder getRecord() {
+        // A new ConnectionHolder is created on every call.
+        return new ConnectionHolder(keyRecord.getManager());
     }
 
     /**
      * Applies the given context to the record class.
      * @param newConnection the context to apply
      */
-    public final void applyRecord(AppContext newConnection) {
+    public final void applyRecord(ConnectionHolder newConnection) {
 	  // storeAccKey is static, so the session applies to the AccessRecord class as a whole, not
 	  // only to this record.
 	  AccessRecord.storeAccKey(newConnection.getSession());

@@ -9,7 +9,7 @@ import java.sql.Date;
 
 
 /**
- * Holds a current AppContext in keyStore plus two pooled ones in stores. Per slot, states is 0
+ * Holds a current ConnectionHolder in keyStore plus two pooled ones in stores. Per slot, states is 0
  * while the slot is handed out, 1 when it is free and connected, and 2 when it is free but must
  * reconnect first. Both slots start at 0.
  */
@@ -21,7 +21,7 @@ public final class KeyStorePool extends DatabaseDriver
 	{
 		super();
 		
-		stores = new AppContext [2];
+		stores = new ConnectionHolder [2];
 		states = new int [2];
 
 		committedRead = true;
@@ -49,12 +49,12 @@ public final class KeyStorePool extends DatabaseDriver
 	}
 
 
-	public AppContext getCurrentRow ()
+	public ConnectionHolder getCurrentRow ()
 	{
 		return keyStore;
 	}
 
-	public void addRow ( AppContext theRow )
+	public void addRow ( ConnectionHolder theRow )
 	{
 		keyStore = theRow;
 		return;
@@ -180,7 +180,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return false;
 	}
 
-	public boolean containsRow ( AppContext theSchema )
+	public boolean containsRow ( ConnectionHolder theSchema )
 	{
 		// Always returns true. A DAException is rethrown unchecked, wrapped in an AppException.
 		try
@@ -189,7 +189,7 @@ public final class KeyStorePool extends DatabaseDriver
 		}
 		catch( DAException a )
 		{
-			throw sneakyThrow( new AppException( a ) );
+			throw sneakyThrow( new DataAccessException( a ) );
 		}
 
 		return true;
@@ -202,7 +202,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return ( new StringBuffer() ).append( "TO_DATE ('" ).append( s ).append( "','YYYY-MM-DD')" ).toString();
 	}
 
-	public void insertRow ( AppContext theRow )
+	public void insertRow ( ConnectionHolder theRow )
 	{
 
 	}
@@ -211,7 +211,7 @@ public final class KeyStorePool extends DatabaseDriver
 	/**
 	 * Failures are recorded as an ErrorRecord under "ROLLBACKERR" and are not rethrown.
 	 */
-	public void setField ( AppContext connex, String diagnos )
+	public void setField ( ConnectionHolder connex, String diagnos )
 	{
 		try
 		{
@@ -219,12 +219,12 @@ public final class KeyStorePool extends DatabaseDriver
 		}
 		catch( DAException a )
 		{
-			AppException lmmeExc = new AppException( a );
-			new ErrorRecord ( lmmeExc, "ROLLBACKERR", diagnos, "oracle-specdbase","rollback" );
+			DataAccessException lmmeExc = new DataAccessException( a );
+			new SqlErrorDialog ( lmmeExc, "ROLLBACKERR", diagnos, "oracle-specdbase","rollback" );
 		}
 	}
 
-	public void updateField ( AppContext connex, String diagnos )
+	public void updateField ( ConnectionHolder connex, String diagnos )
 	{
 		boolean autocommit;
 		// Assignment inside the test. Returns at once when g() is true; failures of a() are
@@ -239,8 +239,8 @@ public final class KeyStorePool extends DatabaseDriver
 		}
 		catch( DAException a )
 		{
-			AppException lmmeExc = new AppException( a );
-			new ErrorRecord ( lmmeExc, "COMMITERR", diagnos, "oracle-specdbase", "commit" );
+			DataAccessException lmmeExc = new DataAccessException( a );
+			new SqlErrorDialog ( lmmeExc, "COMMITERR", diagnos, "oracle-specdbase", "commit" );
 		}
 	}
 
@@ -264,7 +264,7 @@ public final class KeyStorePool extends DatabaseDriver
 	 * row is returned anyway. Otherwise the error is recorded, a(true) is tried with its errors
 	 * ignored, and null is returned. getLastRow is the same apart from its message.
 	 */
-	public AppContext getFirstRow ()
+	public ConnectionHolder getFirstRow ()
 	{
 		try
 		{
@@ -287,8 +287,8 @@ public final class KeyStorePool extends DatabaseDriver
 			{
 				return getCurrentRow();
 			}
-			AppException lmmeExc = new AppException (  e  );
-			new ErrorRecord ( lmmeExc, "Committed read connexion not available (key) - retry later", " ", "oracle-specdbase", "getkeydatastore" );
+			DataAccessException lmmeExc = new DataAccessException (  e  );
+			new SqlErrorDialog ( lmmeExc, "Committed read connexion not available (key) - retry later", " ", "oracle-specdbase", "getkeydatastore" );
 			try
 			{
 				getCurrentRow().getSession().a( true );
@@ -303,7 +303,7 @@ public final class KeyStorePool extends DatabaseDriver
 	 * Sets READ_UNCOMMITTED first and then calls a(true), the reverse order of getFirstRow. Errors
 	 * are logged, not thrown.
 	 */
-	public void deleteRow ( AppContext theConnection )
+	public void deleteRow ( ConnectionHolder theConnection )
 	{
 		try
 		{
@@ -324,7 +324,7 @@ public final class KeyStorePool extends DatabaseDriver
 	
 	}
 
-	public AppContext getLastRow ()
+	public ConnectionHolder getLastRow ()
 	{
 		try
 		{
@@ -346,8 +346,8 @@ public final class KeyStorePool extends DatabaseDriver
 			{
 				return getCurrentRow();
 			}
-			AppException lmmeExc = new AppException (  e  );
-			new ErrorRecord ( lmmeExc, "Committed read connexion not available (label) - retry later", " ", "oracle-specdbase", "getlabeldatastore" );
+			DataAccessException lmmeExc = new DataAccessException (  e  );
+			new SqlErrorDialog ( lmmeExc, "Committed read connexion not available (label) - retry later", " ", "oracle-specdbase", "getlabeldatastore" );
 			try
 			{
 				getCurrentRow().getSession().a( true );
@@ -383,7 +383,7 @@ public final class KeyStorePool extends DatabaseDriver
 	}
 	
 
-	public AppContext getRow ( int index )
+	public ConnectionHolder getRow ( int index )
 	{
 		return stores [index];
 	}
@@ -398,8 +398,8 @@ public final class KeyStorePool extends DatabaseDriver
 		getCurrentRow().setUserName( user );
 		getCurrentRow().setPassword( passwd );
 
-		stores[0] = new AppContext ( phone, language, this );
-		stores[1] = new AppContext ( phone, language, this );
+		stores[0] = new ConnectionHolder ( phone, language, this );
+		stores[1] = new ConnectionHolder ( phone, language, this );
 
 		stores[0].setUserName( user );
 		stores[0].setPassword( passwd );		
@@ -558,7 +558,7 @@ public final class KeyStorePool extends DatabaseDriver
 		catch ( DAException e )
 		{
 			// Rethrown unchecked, wrapped in an AppException.
-			throw sneakyThrow ( new AppException ( e ) );
+			throw sneakyThrow ( new DataAccessException ( e ) );
 		}
 	}
 
@@ -570,7 +570,7 @@ public final class KeyStorePool extends DatabaseDriver
 
 
 
-	private AppContext[] stores;
+	private ConnectionHolder[] stores;
 	private int[] states;
 	private boolean committedRead;
 	private boolean isOpen;
@@ -587,5 +587,5 @@ public final class KeyStorePool extends DatabaseDriver
 	private String node;
 	private String email;
 	
-	private AppContext keyStore;
+	private ConnectionHolder keyStore;
 }

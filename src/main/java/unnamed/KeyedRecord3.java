@@ -17,9 +17,9 @@ public interface KeyedRecord3 {
 
     abstract boolean isModified();
 
-    abstract AppContext getDataId();
+    abstract ConnectionHolder getDataId();
 
-    abstract void setDataId(AppContext ctx);
+    abstract void setDataId(ConnectionHolder ctx);
 
     abstract void retrieve();
 

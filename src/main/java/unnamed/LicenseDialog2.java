@@ -14,7 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 public final class LicenseDialog2 extends JDialog {
-    private AppContext session;
+    private ConnectionHolder session;
     private String licenseNumber;
     private LicenseKey licenseInfo;
     private String stackSizeValue;
@@ -30,7 +30,7 @@ public final class LicenseDialog2 extends JDialog {
     private JButton cancelButton;
     private JPanel buttonPanel;
 
-    public LicenseDialog2(JFrame owner, AppContext session, int mode) {
+    public LicenseDialog2(JFrame owner, ConnectionHolder session, int mode) {
         super(owner, true);
         licenseInfo = new LicenseKey();
         stackSizeValue = null;

@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Wraps a FileSettings and forwards every property to it; only getKey alters the value on the way
  * out.
  */
-public final class LocalFileConfig extends DataObjectFactory implements DataObject {
+public final class LocalFileConfig extends DataObjectFactory implements FileRecordInterface {
 	private FileSettings delegate;
 	/**
 	 * The schema is set on FileSettings as a whole; size and row defaults are then written through

@@ -4,7 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
  * Wraps an AccessRecord2 and forwards each field to it; only getKey rewrites the stored value, and
- * the four lifecycle calls convert failures into AppException.
+ * the four lifecycle calls convert failures into DataAccessException.
  */
 public final class LocalFileResource extends DataObjectFactory implements
 		FileRecordInterface {
@@ -22,18 +22,18 @@ public final class LocalFileResource extends DataObjectFactory implements
 		delegate = new AccessRecord2(session);
 		AccessRecord2.setSession(session);
 		if (rootPath == null) {
-			AccessRecord2.setRootDirectory(AppContext.current.getConnectionManager());
+			AccessRecord2.setRootDirectory(Util.current.getConnectionManager());
 		} else {
 			AccessRecord2.setRootDirectory(rootPath);
 		}
 		// Size and row start from defaults here, so a freshly built record already has both.
-		delegate.setSize(MessageDialogs.getDefaultKey());
-		delegate.setRow(AppContext.decodeCheckChar());
+		delegate.setEdition(MessageDialogs.getDefaultKey());
+		delegate.setRelease(Util.decodeCheckChar());
 	}
 
 	// Rewrites the stored path so that its local-files prefix and separators fit the current platform
 	public final String getKey() {
-		String value = delegate.getKey();
+		String value = delegate.getBaseDir();
 		// A null key is returned as null, and a key matching neither branch comes back unchanged.
 		if (value != null) {
             if (PlatformChecks.isLinux()) {
@@ -63,287 +63,287 @@ public final class LocalFileResource extends DataObjectFactory implements
 	}
 
 	public final String getType() {
-		return delegate.getType();
+		return delegate.getBcase1Key();
 	}
 
 	public final String getOwner() {
-		return delegate.getOwner();
+		return delegate.getBcaseKey();
 	}
 
 	public final String getCreated() {
-		return delegate.getCreated();
+		return delegate.getCKey();
 	}
 
 	public final String getModified() {
-		return delegate.getModified();
+		return delegate.getCod();
 	}
 
 	public final String getLocation() {
-		return delegate.getLocation();
+		return delegate.getConfigName();
 	}
 
 	public final String getSize() {
-		return delegate.getSize();
+		return delegate.getDepCode();
 	}
 
 	public final String getChecksum() {
-		return delegate.getChecksum();
+		return delegate.getEdition();
 	}
 
 	public final String getHost() {
-		return delegate.getHost();
+		return delegate.getFirstName();
 	}
 
 	public final String getPort() {
-		return delegate.getPort();
+		return delegate.getHomeKey();
 	}
 
 	public final String getUser() {
-		return delegate.getUser();
+		return delegate.getLogSmailKey();
 	}
 
 	public final String getPassword() {
-		return delegate.getPassword();
+		return delegate.getMailPsw();
 	}
 
 	public final String getPath() {
-		return delegate.getPath();
+		return delegate.getMailStorClas();
 	}
 
 	public final String getExtension() {
-		return delegate.getExtension();
+		return delegate.getMailStorProt();
 	}
 
 	public final String getMime() {
-		return delegate.getMime();
+		return delegate.getMailStorSer();
 	}
 
 	public final String getLabel() {
-		return delegate.getLabel();
+		return delegate.getMailTransClas();
 	}
 
 	public final String getTag() {
-		return delegate.getTag();
+		return delegate.getMailTransProt();
 	}
 
 	public final String getComment() {
-		return delegate.getComment();
+		return delegate.getMailTransSer();
 	}
 
 	public final String getSource() {
-		return delegate.getSource();
+		return delegate.getMailUserId();
 	}
 
 	public final String getTarget() {
-		return delegate.getTarget();
+		return delegate.getModest();
 	}
 
 	public final String getNote() {
-		return delegate.getNote();
+		return delegate.getName();
 	}
 
 	public final String getVersion() {
-		return delegate.getVersion();
+		return delegate.getPanel1();
 	}
 
 	public final String getStatus() {
-		return delegate.getStatus();
+		return delegate.getPanel2();
 	}
 
 	public final String getCategory() {
-		return delegate.getCategory();
+		return delegate.getPanel3();
 	}
 
 	public final String getGroup() {
-		return delegate.getGroup();
+		return delegate.getPanel4();
 	}
 
 	public final String getRegion() {
-		return delegate.getRegion();
+		return delegate.getPanel5();
 	}
 
 	public final String getSection() {
-		return delegate.getSection();
+		return delegate.getRfu();
 	}
 
 	public final String getRow() {
-		return delegate.getRow();
+		return delegate.getRmailKey();
 	}
 
 	public final String getZone() {
-		return delegate.getZone();
+		return delegate.getRelease();
 	}
 
 	public final String getColumn() {
-		return delegate.getColumn();
+		return delegate.getSmailKey();
 	}
 
 	public final String getIndex() {
-		return delegate.getIndex();
+		return delegate.getTrashKey();
 	}
 
 	public final String getCode() {
-		return delegate.getCode();
+		return delegate.getUserCode();
 	}
 
 	public final int getCount() {
-		return delegate.getCount();
+		return delegate.getUserRight();
 	}
 
 	public final void setKey(String key) {
-		delegate.setKey(key);
+		delegate.setBaseDir(key);
 	}
 
 	public final void setType(String type) {
-		delegate.setType(type);
+		delegate.setBcase1Key(type);
 	}
 
 	public final void setOwner(String owner) {
-		delegate.setOwner(owner);
+		delegate.setBcaseKey(owner);
 	}
 
 	public final void setCreated(String created) {
-		delegate.setCreated(created);
+		delegate.setCKey(created);
 	}
 
 	public final void setModified(String modified) {
-		delegate.setModified(modified);
+		delegate.setCod(modified);
 	}
 
 	public final void setLocation(String location) {
-		delegate.setLocation(location);
+		delegate.setConfigName(location);
 	}
 
 	public final void setSize(String size) {
-		delegate.setSize(size);
+		delegate.setEdition(size);
 	}
 
 	public final void setChecksum(String checksum) {
-		delegate.setChecksum(checksum);
+		delegate.setFirstName(checksum);
 	}
 
 	public final void setHost(String host) {
-		delegate.setHost(host);
+		delegate.setHomeKey(host);
 	}
 
 	public final void setPort(String port) {
-		delegate.setPort(port);
+		delegate.setLogSmailKey(port);
 	}
 
 	public final void setUser(String user) {
-		delegate.setUser(user);
+		delegate.setMailPsw(user);
 	}
 
 	public final void setPassword(String password) {
-		delegate.setPassword(password);
+		delegate.setMailStorClas(password);
 	}
 
 	public final void setPath(String path) {
-		delegate.setPath(path);
+		delegate.setMailStorProt(path);
 	}
 
 	public final void setExtension(String extension) {
-		delegate.setExtension(extension);
+		delegate.setMailStorSer(extension);
 	}
 
 	public final void setMime(String mime) {
-		delegate.setMime(mime);
+		delegate.setMailTransClas(mime);
 	}
 
 	public final void setLabel(String label) {
-		delegate.setLabel(label);
+		delegate.setMailTransProt(label);
 	}
 
 	public final void setTag(String tag) {
-		delegate.setTag(tag);
+		delegate.setMailTransSer(tag);
 	}
 
 	public final void setComment(String comment) {
-		delegate.setComment(comment);
+		delegate.setMailUserId(comment);
 	}
 
 	public final void setSource(String source) {
-		delegate.setSource(source);
+		delegate.setModest(source);
 	}
 
 	public final void setTarget(String target) {
-		delegate.setTarget(target);
+		delegate.setName(target);
 	}
 
 	public final void setNote(String note) {
-		delegate.setNote(note);
+		delegate.setPanel1(note);
 	}
 
 	public final void setVersion(String version) {
-		delegate.setVersion(version);
+		delegate.setPanel2(version);
 	}
 
 	public final void setStatus(String status) {
-		delegate.setStatus(status);
+		delegate.setPanel3(status);
 	}
 
 	public final void setCategory(String category) {
-		delegate.setCategory(category);
+		delegate.setPanel4(category);
 	}
 
 	public final void setGroup(String group) {
-		delegate.setGroup(group);
+		delegate.setPanel5(group);
 	}
 
 	public final void setRegion(String region) {
-		delegate.setRegion(region);
+		delegate.setRfu(region);
 	}
 
 	public final void setSection(String section) {
-		delegate.setSection(section);
+		delegate.setRmailKey(section);
 	}
 
 	public final void setRow(String row) {
-		delegate.setRow(row);
+		delegate.setRelease(row);
 	}
 
 	public final void setZone(String zone) {
-		delegate.setZone(zone);
+		delegate.setSmailKey(zone);
 	}
 
 	public final void setColumn(String column) {
-		delegate.setColumn(column);
+		delegate.setTrashKey(column);
 	}
 
 	public final void setIndex(String index) {
-		delegate.setIndex(index);
+		delegate.setUserCode(index);
 	}
 
 	public final void setCount(int count) {
-		delegate.setCount(count);
+		delegate.setUserRight(count);
 	}
 
 	public final void setCode(String code) {
-		delegate.setCode(code);
+		delegate.setDepCode(code);
 	}
 
 	public final boolean isReady() {
-		return delegate.isReady();
+		return delegate.p();
 	}
 
 	public final void initialize() {
 		try {
-			// The inner catch turns delegate failures into AppException, and the outer catch
+			// The inner catch turns delegate failures into DataAccessException, and the outer catch
 			// rethrows whatever leaves it unchanged, so no throws clause is needed.
 			try {
-				delegate.initialize();
+				delegate.add();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				// The runtime class name is compared exactly, so a subclass does not match and
 				// falls through to the generic case.
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
-					throw new AppException(exception);
+					throw new DataAccessException(exception);
 				}
 
 				// Every other exception keeps only its class name, under the "EXCEPTIONFND" key,
 				// so its message and cause are not passed on.
-				throw new AppException("EXCEPTIONFND", exceptionName);
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -353,15 +353,15 @@ public final class LocalFileResource extends DataObjectFactory implements
 	public final void clear() {
 		try {
 			try {
-				delegate.clear();
+				delegate.update();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
-					throw new AppException(exception);
+					throw new DataAccessException(exception);
 				}
 
-				throw new AppException("EXCEPTIONFND", exceptionName);
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -371,15 +371,15 @@ public final class LocalFileResource extends DataObjectFactory implements
 	public final void flush() {
 		try {
 			try {
-				delegate.flush();
+				delegate.retrieve();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
-					throw new AppException(exception);
+					throw new DataAccessException(exception);
 				}
 
-				throw new AppException("EXCEPTIONFND", exceptionName);
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -389,15 +389,15 @@ public final class LocalFileResource extends DataObjectFactory implements
 	public final void finish() {
 		try {
 			try {
-				delegate.finish();
+				delegate.delete();
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					final DAException exception = (DAException) ex;
-					throw new AppException(exception);
+					throw new DataAccessException(exception);
 				}
 
-				throw new AppException("EXCEPTIONFND", exceptionName);
+				throw new DataAccessException("EXCEPTIONFND", exceptionName);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -412,7 +412,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 	public final void setData(ConnectionHolder holder) {
 		// The session is set statically on AccessRecord2, not on this delegate. A null holder
 		// throws NullPointerException here.
-		AccessRecord2.setSession(holder.getConnection());
+		AccessRecord2.setSession(holder.getSession());
 	}
 
 	// Rethrows any throwable without having to declare it

@@ -502,7 +502,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
       ElementBase selectedElt = getSelectedEntry();
       String selectedKey = selectedElt.getName();
 
-      String path = Setup.getConfig().getPath();
+      String path = ApplicationFactory.getConfig().getPath();
       try
       {
       ElementBase upDate = new ElementBase(path , false, null,environment);

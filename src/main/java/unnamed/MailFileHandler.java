@@ -78,7 +78,7 @@ public final class MailFileHandler extends DocumentStore implements Serializable
 	String fqname;
 	String path2;
 	String fileName;
-	ProductRecord product;
+	ProductFactory product;
 	RecordAccessor mail;
 	
 	// Inserts the record unless it is already saved.

@@ -832,7 +832,7 @@ public final void retrieveRecord()
 
                             try
                                 {
-                                    StreamUtil.copyStreamToFile(input, dataInFile);
+                                    Util.copyStreamToFile(input, dataInFile);
                                 }
                             catch(Exception e)
                                 {
@@ -1221,7 +1221,7 @@ public final void retrieveByProcedure (int procNo)
 
                             try
                                 {
-                                    StreamUtil.copyStreamToFile(input, dataInFile);
+                                    Util.copyStreamToFile(input, dataInFile);
                                 }
                             catch(Exception e)
                                 {
@@ -1306,7 +1306,7 @@ public final void retrieveForUpdate( int timeout )
 
                             try
                                 {
-                                    StreamUtil.copyStreamToFile(input, dataInFile);
+                                    Util.copyStreamToFile(input, dataInFile);
                                 }
                             catch(Exception e)
                                 {

@@ -679,7 +679,7 @@ public final class MailSender {
 		int pnumber = pc.parts.size();
 		// try to make element base...
 		if (pnumber == 0) { // simple single part
-			ElementBase ae = createItem(pc.current,null,"d",DesktopBootstrap.previewElement,group);
+			ElementBase ae = createItem(pc.current,null,"d",DesktopBootstrap.templateElement,group);
 			if (ae == null)
 				return false;
 		} // one and only mime part...
@@ -687,14 +687,14 @@ public final class MailSender {
 			Part base = pc.current;
 			Part attachment = pc.getPart(0);
 			if (attachment != null) {
-				createItem(base,attachment,"f",DesktopBootstrap.previewElement,group);
+				createItem(base,attachment,"f",DesktopBootstrap.templateElement,group);
 			} // share same header
 			else
-				createItem(base,null,"d",DesktopBootstrap.previewElement,group);
+				createItem(base,null,"d",DesktopBootstrap.templateElement,group);
 		} // single attachment...
 		
 		if (pnumber > 1) { // folder with one parent and files...
-			ElementBase parentBase =  createItem(pc.current,null,"o",DesktopBootstrap.previewElement,group);
+			ElementBase parentBase =  createItem(pc.current,null,"o",DesktopBootstrap.templateElement,group);
 			if (parentBase == null)
 				return false;
 			Part part;

@@ -145,7 +145,7 @@ public final class MyDesktopPane extends JDesktopPane
         String txt;
         boolean missing = false;
 
-        applicationSettings = Setup.b();
+        applicationSettings = ApplicationFactory.getConfig();
         labSettings = new LabSetupDialog(DesktopBootstrap.mainFrame,
                 applicationSettings,
                 applicationSettings.i(),
@@ -158,7 +158,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         labSettings.setVisible(true);
 
-        Setup.a(applicationSettings);
+        ApplicationFactory.setConfig(applicationSettings);
         queryObject = DbProductHandler.b(session.b.b());
         queryObject.g(applicationSettings.i());
         queryObject.i(applicationSettings.u());
@@ -232,7 +232,7 @@ public final class MyDesktopPane extends JDesktopPane
     }
 
     /**
-     * The five cabinet rows load the same way. A row with fewer than 8 entries goes to Setup.a
+     * The five cabinet rows load the same way. A row with fewer than 8 entries goes to ApplicationFactory.createTemplates
      * with its count and 7.
      */
     private void loadPanels() // load default (known) objects in panels
@@ -248,7 +248,7 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.editElement.d(false);
                 n = ((ElementList) DesktopBootstrap.editElement.k).c();
                 if (n < 8) {
-                    Setup.a(n, 7, DesktopBootstrap.editElement.l(), null, DesktopBootstrap.editElement.k(),
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.editElement.l(), null, DesktopBootstrap.editElement.k(),
                             DesktopBootstrap.editElement.i(), DesktopBootstrap.editElement, session, null);
                 }
             }
@@ -260,7 +260,7 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.copyElement.d(false);
                 n = ((ElementList) DesktopBootstrap.copyElement.k).c();
                 if (n < 8) {
-                    Setup.a(n, 7, DesktopBootstrap.copyElement.l(), null, DesktopBootstrap.copyElement.k(),
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.copyElement.l(), null, DesktopBootstrap.copyElement.k(),
                             DesktopBootstrap.copyElement.i(), DesktopBootstrap.copyElement, session, null);
                 }
             }
@@ -272,7 +272,7 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.moveElement.d(false);
                 n = ((ElementList) DesktopBootstrap.moveElement.k).c();
                 if (n < 8) {
-                    Setup.a(n, 7, DesktopBootstrap.moveElement.l(), null, DesktopBootstrap.moveElement.k(),
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.moveElement.l(), null, DesktopBootstrap.moveElement.k(),
                             DesktopBootstrap.moveElement.i(), DesktopBootstrap.moveElement, session, null);
                 }
             }
@@ -284,7 +284,7 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.importElement.d(false);
                 n = ((ElementList) DesktopBootstrap.importElement.k).c();
                 if (n < 8) {
-                    Setup.a(n, 7, DesktopBootstrap.importElement.l(), null, DesktopBootstrap.importElement.k(),
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.importElement.l(), null, DesktopBootstrap.importElement.k(),
                             DesktopBootstrap.importElement.i(), DesktopBootstrap.importElement, session, null);
                 }
             }
@@ -296,7 +296,7 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.exportElement.d(false);
                 n = ((ElementList) DesktopBootstrap.exportElement.k).c();
                 if (n < 8) {
-                    Setup.a(n, 7, DesktopBootstrap.exportElement.l(), null, DesktopBootstrap.exportElement.k(),
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.exportElement.l(), null, DesktopBootstrap.exportElement.k(),
                             DesktopBootstrap.exportElement.i(), DesktopBootstrap.exportElement, session, null);
                 }
             }
@@ -978,7 +978,7 @@ public final class MyDesktopPane extends JDesktopPane
         // ptr is a cell position; adding strip.e gives the model index. Example: ptr 3 with
         // strip.e 20 reads element 23.
         index = ptr + strip.e;
-        mode = OpenFlags.k;
+        mode = ProcessLauncher.MODE_VERIFY;
         if (flag) {
             mode = 0;
         }
@@ -1111,7 +1111,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         // link new bd sublist to hashtable
-        Setup.a(elist.parent, bd, 0, session, false);
+        ApplicationFactory.moveHierarchy(elist.parent, bd, 0, session, false);
         if (pendingType.equals(itemType)) {
             popupViewPanes.a(title, elist, itemType, 0);
             ElementList current = (ElementList) navHistory.elementAt(historyIndex);
@@ -1240,7 +1240,7 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                     // The "Y" copy is linked at the head of the trash list, the same list openTool
                     // "v" shows.
-                    Setup.a(((ElementList) DesktopBootstrap.clipboardElement.k).parent, dup, 0,
+                    ApplicationFactory.moveHierarchy(((ElementList) DesktopBootstrap.clipboardElement.k).parent, dup, 0,
                             session, false);
                     if (pendingType.equals("I")) {
                         popupViewPanes.a("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
@@ -1361,7 +1361,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "",
                                         "WARNING");
                                 DesktopBootstrap.mainWindow.openItem(created, parent.d(), parent.f(), null,
-                                        OpenFlags.k);
+                                        ProcessLauncher.MODE_VERIFY);
                             }
                         }
                     }
@@ -1438,7 +1438,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (i == MessageDialogs.a) {
                         // create link bd
                         bdnew = DesktopBootstrap.createLink(bd);
-                        Setup.a(itemStrip.model.parent, bdnew, sourceId, session, false);
+                        ApplicationFactory.moveHierarchy(itemStrip.model.parent, bdnew, sourceId, session, false);
                         itemStrip.f(sourceId);
                         MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "HTMOD",
                                 "",
@@ -1812,7 +1812,7 @@ public final class MyDesktopPane extends JDesktopPane
                             }
                             a.a(source, true);
                             // link item to recipient base
-                            Setup.a(bdnew, a, 0, session, false);
+                            ApplicationFactory.moveHierarchy(bdnew, a, 0, session, false);
                         }
                     } catch (DataAccessException se) {
                         source.a(Util.c(), i);
@@ -1851,7 +1851,7 @@ public final class MyDesktopPane extends JDesktopPane
                             }
                             a.a(source, true);
                             // link item to recipient base
-                            Setup.a(bdnew, a, 0, session, false);
+                            ApplicationFactory.moveHierarchy(bdnew, a, 0, session, false);
 
                         }
                     } catch (DataAccessException se) {
@@ -1879,7 +1879,7 @@ public final class MyDesktopPane extends JDesktopPane
                         if (bldel.g() == 2 && step >= 2) {
                             source.a(now, -1);
                             // link item to recipient base
-                            Setup.a(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
+                            ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
                         source.a(Util.c(), -1);
@@ -1904,7 +1904,7 @@ public final class MyDesktopPane extends JDesktopPane
                         step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
                         if (bldel.g() == 2 && step >= 2) {
                             // link item to recipient base
-                            Setup.a(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
+                            ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
                         source.a(Util.c(), -1);
@@ -1947,7 +1947,7 @@ public final class MyDesktopPane extends JDesktopPane
             return false;
         }
 
-        labSettings = Setup.b();
+        labSettings = ApplicationFactory.getConfig();
         mg = new MailSender(session);
 
         // An empty s() selects the MailSender path driven through mg.a(); otherwise the server
@@ -1971,7 +1971,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             }
         } else {
-            MailProperties mprop = Setup.a();
+            MailProperties mprop = ApplicationFactory.getConnection();
             String mp1 = mprop.e;
             if (mp1 != null && mp1.length() > 0) {
                 // The stored values e and j go through PbeCipher.b only when non-empty; null or
@@ -2284,7 +2284,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (index == popIndex + itemStrip.e + 1) {
             index = index - 2 + targetId;
         }
-        Setup.a(itemStrip.model.parent, bd, index, session, false);
+        ApplicationFactory.moveHierarchy(itemStrip.model.parent, bd, index, session, false);
         // On failure, the date carry-over is turned off on both the element and the strip parent.
         if (itemStrip.model.parent.h) {
             bd.h = true;
@@ -2509,13 +2509,13 @@ public final class MyDesktopPane extends JDesktopPane
     public final void refreshAll() {
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        LabSettings labSettings = Setup.b();
+        LabSettings labSettings = ApplicationFactory.getConfig();
 
         Dialog warndialog = new LabSetupDialog(DesktopBootstrap.mainFrame,
                 labSettings,
                 labSettings.i(),
                 labSettings.u(),
-                Setup.b().G(),
+                ApplicationFactory.getConfig().G(),
                 labSettings.G(),
                 labSettings.t(),
                 labSettings.e(),
@@ -2527,7 +2527,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        Setup.a(labSettings, null, null, session);
+        ApplicationFactory.loadPartFiles(labSettings, null, null, session);
 
         loadPanels();
 
@@ -2564,8 +2564,8 @@ public final class MyDesktopPane extends JDesktopPane
         } else if (sr.C) {
 
             // save the new search string
-            query = new QueryHandler(Setup.b().i(),
-                                   Setup.b().u(),
+            query = new QueryHandler(ApplicationFactory.getConfig().i(),
+                                   ApplicationFactory.getConfig().u(),
                                    sr.D, session);
             searchText = sr.D;
 
@@ -2689,7 +2689,7 @@ public final class MyDesktopPane extends JDesktopPane
             if (f1) {
                 openItem(bd, null, bd.f(),
                         null,
-                        OpenFlags.k);
+                        ProcessLauncher.MODE_VERIFY);
             }
 
         } catch (DataAccessException se) {
@@ -3853,11 +3853,11 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                 }
             } else {
-                // A type "r" folder without a path gets one from Setup.b().a() plus its name;
+                // A type "r" folder without a path gets one from ApplicationFactory.getConfig().a() plus its name;
                 // "D:\data" and "X" give "D:\data\X".
                 if ((path == null || path.length() <= 0) && bd.t().equals("r")) {
                     // engage preferences
-                    xid = Setup.b().a();
+                    xid = ApplicationFactory.getConfig().a();
 
                     if (!xid.endsWith(DesktopBootstrap.fileSeparator)) {
                         path = xid + DesktopBootstrap.fileSeparator + bd.l();
@@ -4023,9 +4023,9 @@ public final class MyDesktopPane extends JDesktopPane
 
         // open and format a lock obtained
         flb = grp.b(key);
-        // The lock is requested with key; kind "6" opens with OpenFlags.l instead.
+        // The lock is requested with key; kind "6" opens with ProcessLauncher.MODE_REPLACE instead.
         if (bd.k().equals("6")) {
-            fe = new DocumentOpener(bd, ca, OpenFlags.l,
+            fe = new DocumentOpener(bd, ca, ProcessLauncher.MODE_REPLACE,
                     flb);
         } else {
             fe = new DocumentOpener(bd, ca, key, flb);
@@ -4334,7 +4334,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         headers = new Vector();
         mg = new Vector();
-        labSettings = Setup.b();
+        labSettings = ApplicationFactory.getConfig();
         MailSender md = new MailSender(session);
         av = labSettings.s();
         // Needs s() to be set, whereas sendByMail treats an empty s() as a separate path.
@@ -4348,7 +4348,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        MailProperties mprop = Setup.a();
+        MailProperties mprop = ApplicationFactory.getConnection();
         String mp = mprop.e;
         if (mp != null && mp.length() > 0) {
             mp = PbeCipher.b(mp);
@@ -4442,7 +4442,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         headers = new Vector();
         mg = new Vector();
-        labSettings = Setup.b();
+        labSettings = ApplicationFactory.getConfig();
         MailSender md = new MailSender(session);
         av = labSettings.s();
         if (av != null && av.length() > 0) {
@@ -4455,7 +4455,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        MailProperties mprop = Setup.a();
+        MailProperties mprop = ApplicationFactory.getConnection();
         String mp = mprop.e;
         if (mp != null &&
                 mp.length() > 0) {

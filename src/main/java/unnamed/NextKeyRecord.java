@@ -124,7 +124,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
    /**
     * Changes the static default connection, which affects every instance.
     */
-   public final void setConnection(AppContext context) {
+   public final void setConnection(ConnectionHolder context) {
       SerialKeyRecord.setDefaultConnection(context.getSession());
    }
 

@@ -12,13 +12,13 @@ public final class PasswordChanger {
       String enteredPassword = this.passwordDialog.password;
       // The new-password dialog opens only when the entered text matches the current password;
       // otherwise only an error message appears.
-      if(enteredPassword.equals(Setup.getPassword())) {
+      if(enteredPassword.equals(ApplicationFactory.getPassword())) {
          PasswordDialog dialog = new PasswordDialog(DesktopBootstrap.mainFrame, "PSWCONF0");
-         FileRecordInterface config = Setup.getConfig();
+         FileRecordInterface config = ApplicationFactory.getConfig();
          dialog.setTitle(MessageDialogs.messages.translate("PSWCHOOSE0"));
          dialog.setVisible(true);
-         Setup.setPassword(dialog.password);
-         config.setPassword(PbeCipher.encode(Setup.getPassword()));
+         ApplicationFactory.setPassword(dialog.password);
+         config.setPassword(PbeCipher.encode(ApplicationFactory.getPassword()));
 
          try {
             if(config.isModified()) {

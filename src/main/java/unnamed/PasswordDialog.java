@@ -60,9 +60,9 @@ public final class PasswordDialog extends JDialog {
         messageLabel.setText(MessageDialogs.translator.translate(messageCode));
         hintLabel.setText(MessageDialogs.translator.translate("PSWCONF2"));
         passwordLabel.setText(MessageDialogs.translator.translate("PASSWORD"));
-        passwordLabel.setFont(WindowUtils.boldFont);
+        passwordLabel.setFont(DesktopBootstrap.boldFont);
         confirmLabel.setText(MessageDialogs.translator.translate("PSWCONF1"));
-        confirmLabel.setFont(WindowUtils.boldFont);
+        confirmLabel.setFont(DesktopBootstrap.boldFont);
         okButton.setText(MessageDialogs.translator.translate("OK"));
 
         OwnerActionListener2 okListener = new OwnerActionListener2(this);
@@ -83,7 +83,7 @@ public final class PasswordDialog extends JDialog {
         laidOut = true;
         Insets insets = getInsets();
         setSize(insets.left + insets.right + dimensions.width, insets.top + insets.bottom + dimensions.height);
-        WindowUtils.centerDialog(insets.left + insets.right + dimensions.width, insets.top + insets.bottom + dimensions.height, this);
+        DesktopBootstrap.centerDialog(insets.left + insets.right + dimensions.width, insets.top + insets.bottom + dimensions.height, this);
     }
 
     public final void setVisible(boolean flag) {

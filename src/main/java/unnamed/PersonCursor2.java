@@ -294,7 +294,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
             a_2 = b().d().prepareStatement(sql);
             g();
             b = a_2.executeQuery();
-            c = new AccessRightRowMapper();
+            c = new PersonRowMapper2();
             c(true);
         }
         catch(SQLException ex)
@@ -329,7 +329,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
             a_2 = b().d().prepareStatement(sql);
             g();
             b = a_2.executeQuery();
-            c = new AccessRightRowMapper();
+            c = new PersonRowMapper2();
             e();
         }
         catch(SQLException ex)

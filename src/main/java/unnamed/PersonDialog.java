@@ -34,7 +34,7 @@ public final class PersonDialog extends JDialog
      */
     private boolean confirmed = true;
     private int mode;
-    private AppContext context;
+    private ConnectionHolder context;
     /**
      * Keeps addNotify from adding the window insets more than once.
      */
@@ -77,7 +77,7 @@ public final class PersonDialog extends JDialog
      * The person must not be null in any mode, because its getters are read for every field. In
      * DISPLAY mode the person's last name may be changed here, before anything is saved.
      */
-    public PersonDialog(JFrame var_frame, int var_mode, BaseBean var_person, AppContext var_context)
+    public PersonDialog(JFrame var_frame, int var_mode, BaseBean var_person, ConnectionHolder var_context)
     {
         super(var_frame, true);
         context = var_context;
@@ -118,21 +118,21 @@ public final class PersonDialog extends JDialog
                     }
                 }
                 if(var_bFirst)
-                    ErrorLogger.showMessage(null, "PRODUCT", "PHONEBOOKER", var_sName, "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "PHONEBOOKER", var_sName, "ERROR");
             }
         // Only ADD mode offers editable name fields. In the other modes the names appear in
         // read-only labels. The name fields are filled but never added, so save() gets the stored
         // names back, trimmed and upper-cased.
         if(mode == MODE_ADD)
         {
-            firstNameLabel.setText(ErrorLogger.translator.translate("FNAME"));
-            firstNameLabel.setFont(FileUtil.boldFont);
+            firstNameLabel.setText(MessageDialogs.messages.translate("FNAME"));
+            firstNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(firstNameLabel);
             firstNameLabel.setBounds(12, 48, 84, 20);
             getContentPane().add(firstNameField);
             firstNameField.setBounds(108, 48, 144, 20);
-            lastNameLabel.setText(ErrorLogger.translator.translate("LNAME"));
-            lastNameLabel.setFont(FileUtil.boldFont);
+            lastNameLabel.setText(MessageDialogs.messages.translate("LNAME"));
+            lastNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(lastNameLabel);
             lastNameLabel.setBounds(264, 48, 90, 20);
             getContentPane().add(lastNameField);
@@ -144,15 +144,15 @@ public final class PersonDialog extends JDialog
                 var_Value = "";
             // The label reads the translated caption, the separator and the value, with a null
             // name shown as empty text.
-            firstNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(ErrorLogger.translator.translate("FNAME")))).append(" :     ").toString())).append(var_Value).toString());
-            firstNameLabel.setFont(FileUtil.boldFont);
+            firstNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FNAME")))).append(" :     ").toString())).append(var_Value).toString());
+            firstNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(firstNameLabel);
             firstNameLabel.setBounds(12, 48, 228, 20);
             var_Value = person.getLastName();
             if(var_Value == null)
                 var_Value = "";
-            lastNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(ErrorLogger.translator.translate("LNAME")))).append(" :      ").toString())).append(var_Value).toString());
-            lastNameLabel.setFont(FileUtil.boldFont);
+            lastNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.translate("LNAME")))).append(" :      ").toString())).append(var_Value).toString());
+            lastNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(lastNameLabel);
             lastNameLabel.setBounds(264, 48, 262, 20);
             firstNameField.setText(person.getFirstName());
@@ -161,82 +161,82 @@ public final class PersonDialog extends JDialog
         // Each field below follows one pattern. A null value becomes "" so no field or label shows
         // "null". Edit modes mark the caption with " *" and add a text field, while display mode
         // puts the value into a wider label.
-        functionLabel.setFont(FileUtil.boldFont);
+        functionLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(functionLabel);
         String var_str_fun = person.getFunction();
         if(var_str_fun == null)
             var_str_fun = "";
         if(mode != MODE_DISPLAY)
         {
-            functionLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("FUNCTION"))).append(" *").toString());
+            functionLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FUNCTION"))).append(" *").toString());
             functionLabel.setBounds(12, 84, 84, 20);
             getContentPane().add(functionField);
             functionField.setBounds(108, 84, 144, 20);
             functionField.setText(var_str_fun);
         } else
         {
-            functionLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("FUNCTION"))).append("   :   ").append(var_str_fun).toString());
+            functionLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FUNCTION"))).append("   :   ").append(var_str_fun).toString());
             functionLabel.setBounds(12, 84, 228, 20);
         }
-        companyLabel.setFont(FileUtil.boldFont);
+        companyLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(companyLabel);
         String var_str_comp = person.getCompany();
         if(var_str_comp == null)
             var_str_comp = "";
         if(mode != MODE_DISPLAY)
         {
-            companyLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("COMPANY"))).append(" *").toString());
+            companyLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COMPANY"))).append(" *").toString());
             companyLabel.setBounds(264, 84, 90, 20);
             getContentPane().add(companyField);
             companyField.setBounds(356, 84, 172, 20);
             companyField.setText(var_str_comp);
         } else
         {
-            companyLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("COMPANY"))).append("    :   ").append(var_str_comp).toString());
+            companyLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COMPANY"))).append("    :   ").append(var_str_comp).toString());
             companyLabel.setBounds(264, 84, 262, 20);
         }
-        addressLabel.setFont(FileUtil.boldFont);
+        addressLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(addressLabel);
         String var_str_add = person.getAddress();
         if(var_str_add == null)
             var_str_add = "";
         if(mode != MODE_DISPLAY)
         {
-            addressLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("SADDRESS"))).append(" *").toString());
+            addressLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("SADDRESS"))).append(" *").toString());
             addressLabel.setBounds(12, 120, 108, 20);
             getContentPane().add(addressField);
             addressField.setBounds(132, 120, 396, 20);
             addressField.setText(var_str_add);
         } else
         {
-            addressLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("SADDRESS"))).append("    :   ").append(var_str_add).toString());
+            addressLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("SADDRESS"))).append("    :   ").append(var_str_add).toString());
             addressLabel.setBounds(12, 120, 504, 20);
         }
-        cityLabel.setFont(FileUtil.boldFont);
+        cityLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(cityLabel);
         String var_str_city = person.getCity();
         if(var_str_city == null)
             var_str_city = "";
         if(mode != MODE_DISPLAY)
         {
-            cityLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("CITY"))).append(" *").toString());
+            cityLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("CITY"))).append(" *").toString());
             cityLabel.setBounds(12, 156, 72, 20);
             getContentPane().add(cityField);
             cityField.setBounds(108, 156, 144, 20);
             cityField.setText(var_str_city);
         } else
         {
-            cityLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("CITY"))).append("   :   ").append(var_str_city).toString());
+            cityLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("CITY"))).append("   :   ").append(var_str_city).toString());
             cityLabel.setBounds(12, 156, 216, 20);
         }
-        stateLabel.setFont(FileUtil.boldFont);
+        stateLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(stateLabel);
         String var_str_state = person.getState();
         if(var_str_state == null)
             var_str_state = "";
         if(mode != MODE_DISPLAY)
         {
-            stateLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("STATE"))).append(" *").toString());
+            stateLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("STATE"))).append(" *").toString());
             stateLabel.setBounds(258, 156, 112, 20);
             // 4 is SwingConstants.RIGHT; only the state label sets this.
             stateLabel.setHorizontalTextPosition(4);
@@ -245,119 +245,119 @@ public final class PersonDialog extends JDialog
             stateField.setText(var_str_state);
         } else
         {
-            stateLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("STATE"))).append("  :  ").append(var_str_state).toString());
+            stateLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("STATE"))).append("  :  ").append(var_str_state).toString());
             stateLabel.setBounds(288, 156, 228, 20);
         }
-        zipLabel.setFont(FileUtil.boldFont);
+        zipLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(zipLabel);
         String var_str_zip = person.getZip();
         if(var_str_zip == null)
             var_str_zip = "";
         if(mode != MODE_DISPLAY)
         {
-            zipLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("ZIP"))).append(" *").toString());
+            zipLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("ZIP"))).append(" *").toString());
             zipLabel.setBounds(12, 192, 84, 20);
             getContentPane().add(zipField);
             zipField.setBounds(108, 192, 144, 20);
             zipField.setText(var_str_zip);
         } else
         {
-            zipLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("ZIP"))).append("   :   ").append(var_str_zip).toString());
+            zipLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("ZIP"))).append("   :   ").append(var_str_zip).toString());
             zipLabel.setBounds(12, 192, 228, 20);
         }
-        countryLabel.setFont(FileUtil.boldFont);
+        countryLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(countryLabel);
         String var_str_country = person.getCountry();
         if(var_str_country == null)
             var_str_country = "";
         if(mode != MODE_DISPLAY)
         {
-            countryLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("COUNTRY"))).append(" *").toString());
+            countryLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COUNTRY"))).append(" *").toString());
             countryLabel.setBounds(288, 192, 72, 20);
             getContentPane().add(countryField);
             countryField.setBounds(372, 192, 156, 20);
             countryField.setText(var_str_country);
         } else
         {
-            countryLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("COUNTRY"))).append("   :   ").append(var_str_country).toString());
+            countryLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COUNTRY"))).append("   :   ").append(var_str_country).toString());
             countryLabel.setBounds(288, 192, 258, 20);
         }
-        telephone1Label.setFont(FileUtil.boldFont);
+        telephone1Label.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(telephone1Label);
         String var_tel1 = person.getTelephone1();
         if(var_tel1 == null)
             var_tel1 = "";
         if(mode != MODE_DISPLAY)
         {
-            telephone1Label.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("TELEPHON1"))).append(" *").toString());
+            telephone1Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON1"))).append(" *").toString());
             telephone1Label.setBounds(12, 228, 84, 20);
             getContentPane().add(telephone1Field);
             telephone1Field.setBounds(108, 228, 168, 20);
             telephone1Field.setText(var_tel1);
         } else
         {
-            telephone1Label.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("TELEPHON1"))).append("   :   ").append(var_tel1).toString());
+            telephone1Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON1"))).append("   :   ").append(var_tel1).toString());
             telephone1Label.setBounds(12, 228, 252, 20);
         }
-        extLabel.setFont(FileUtil.boldFont);
+        extLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(extLabel);
         String var_ext = person.getExt();
         if(var_ext == null)
             var_ext = "";
         if(mode != MODE_DISPLAY)
         {
-            extLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("EXT"))).append(" *").toString());
+            extLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EXT"))).append(" *").toString());
             extLabel.setBounds(288, 228, 72, 20);
             getContentPane().add(extField);
             extField.setBounds(372, 228, 156, 20);
             extField.setText(var_ext);
         } else
         {
-            extLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("EXT"))).append(" : ").append(var_ext).toString());
+            extLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EXT"))).append(" : ").append(var_ext).toString());
             extLabel.setBounds(288, 228, 228, 20);
         }
-        telephone2Label.setFont(FileUtil.boldFont);
+        telephone2Label.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(telephone2Label);
         String var_tel2 = person.getTelephone2();
         if(var_tel2 == null)
             var_tel2 = "";
         if(mode != MODE_DISPLAY)
         {
-            telephone2Label.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("TELEPHON2"))).append(" *").toString());
+            telephone2Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON2"))).append(" *").toString());
             telephone2Label.setBounds(12, 264, 84, 20);
             getContentPane().add(telephone2Field);
             telephone2Field.setBounds(108, 264, 168, 20);
             telephone2Field.setText(var_tel2);
         } else
         {
-            telephone2Label.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("TELEPHON2"))).append("   :   ").append(var_tel2).toString());
+            telephone2Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON2"))).append("   :   ").append(var_tel2).toString());
             telephone2Label.setBounds(12, 264, 252, 20);
         }
-        faxLabel.setFont(FileUtil.boldFont);
+        faxLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(faxLabel);
         String var_fax = person.getFax();
         if(var_fax == null)
             var_fax = "";
         if(mode != MODE_DISPLAY)
         {
-            faxLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("FAX"))).append(" *").toString());
+            faxLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FAX"))).append(" *").toString());
             faxLabel.setBounds(288, 264, 72, 20);
             getContentPane().add(faxField);
             faxField.setBounds(372, 264, 156, 20);
             faxField.setText(var_fax);
         } else
         {
-            faxLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("FAX"))).append("   :   ").append(var_fax).toString());
+            faxLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FAX"))).append("   :   ").append(var_fax).toString());
             faxLabel.setBounds(288, 264, 228, 20);
         }
-        emailLabel.setFont(FileUtil.boldFont);
+        emailLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(emailLabel);
         String var_email = person.getEmail();
         if(var_email == null)
             var_email = "";
         if(mode != MODE_DISPLAY)
         {
-            emailLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("EMAIL"))).append(" *").toString());
+            emailLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EMAIL"))).append(" *").toString());
             emailLabel.setBounds(12, 300, 72, 20);
             emailField.setText(var_email);
             getContentPane().add(emailField);
@@ -365,20 +365,20 @@ public final class PersonDialog extends JDialog
             // The option caption label is local and not kept. The explanation sits 24 pixels under
             // the e-mail field, at y 324, rather than on the 36-pixel row grid.
             JLabel optionLabel = new JLabel();
-            optionLabel.setText(ErrorLogger.translator.translate("OPTIONTXT"));
+            optionLabel.setText(MessageDialogs.messages.translate("OPTIONTXT"));
             optionLabel.setBounds(415, 300, 140, 20);
             getContentPane().add(optionLabel);
             getContentPane().add(optionExplanationLabel);
             optionExplanationLabel.setBounds(108, 300 + 24, 288, 20);
-            optionExplanationLabel.setText(ErrorLogger.translator.translate("KEYEXPL"));
+            optionExplanationLabel.setText(MessageDialogs.messages.translate("KEYEXPL"));
         } else
         {
-            emailLabel.setText(new StringBuffer(String.valueOf(ErrorLogger.translator.translate("EMAIL"))).append("   :   ").append(var_email).toString());
+            emailLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EMAIL"))).append("   :   ").append(var_email).toString());
             emailLabel.setBounds(12, 300, 360, 20);
         }
-        okButton.setText(ErrorLogger.translator.translate("OK"));
+        okButton.setText(MessageDialogs.messages.translate("OK"));
         okButton.setActionCommand("OK");
-        cancelButton.setText(ErrorLogger.translator.translate("CANCEL"));
+        cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
         cancelButton.setActionCommand("Cancel");
         // BoxLayout axis 0 is X_AXIS. The glue pushes OK to the left edge and Cancel to the right.
         buttonPanel.setBounds(5, 336, 537, 30);
@@ -391,22 +391,22 @@ public final class PersonDialog extends JDialog
         // DISPLAY mode sets no instruction text, so the instruction label stays empty there.
         if(mode == MODE_UPDATE)
         {
-            instructionLabel.setText(ErrorLogger.translator.translate("UPADTEXT"));
-            setTitle(ErrorLogger.translator.translate("ADDPHONE"));
+            instructionLabel.setText(MessageDialogs.messages.translate("UPADTEXT"));
+            setTitle(MessageDialogs.messages.translate("ADDPHONE"));
         }
         if(mode == MODE_ADD)
         {
-            instructionLabel.setText(ErrorLogger.translator.translate("ADTEXT"));
-            setTitle(ErrorLogger.translator.translate("ADDPHONE"));
+            instructionLabel.setText(MessageDialogs.messages.translate("ADTEXT"));
+            setTitle(MessageDialogs.messages.translate("ADDPHONE"));
         }
         if(mode == MODE_MODIFY)
         {
-            instructionLabel.setText(ErrorLogger.translator.translate("MODTEXT"));
-            setTitle(ErrorLogger.translator.translate("MODPHONE"));
+            instructionLabel.setText(MessageDialogs.messages.translate("MODTEXT"));
+            setTitle(MessageDialogs.messages.translate("MODPHONE"));
         }
         if(mode == MODE_DISPLAY)
-            setTitle(ErrorLogger.translator.translate("DISPHONE"));
-        instructionLabel.setFont(FileUtil.boldFont);
+            setTitle(MessageDialogs.messages.translate("DISPHONE"));
+        instructionLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(instructionLabel);
         instructionLabel.setBounds(12, 12, 528, 20);
         // Both buttons share one listener, built with this dialog.
@@ -446,7 +446,7 @@ public final class PersonDialog extends JDialog
         sizeAdjusted = true;
         Insets insets = getInsets();
         setSize(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height);
-        FileUtil.centerDialog(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
+        DesktopBootstrap.centerDialog(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
     }
 
     /**
@@ -461,7 +461,7 @@ public final class PersonDialog extends JDialog
             // An empty first name only warns and is stored as "".
             if(var_text == null || var_text.length() == 0)
             {
-                ErrorLogger.showMessage(null, "PRODUCT", "MISFIELD", ErrorLogger.translator.translate("FNAME"), "WARNING");
+                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("FNAME"), "WARNING");
                 var_text = "";
             }
             var_text = var_text.trim().toUpperCase();
@@ -472,7 +472,7 @@ public final class PersonDialog extends JDialog
             {
                 // An empty last name stops here with the dialog still open; the first name may
                 // already be set on the person.
-                ErrorLogger.showMessage(null, "PRODUCT", "MISFIELD", ErrorLogger.translator.translate("LNAME"), "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("LNAME"), "ERROR");
                 return;
             }
             // Names are trimmed and upper-cased; the other fields below are stored as typed.

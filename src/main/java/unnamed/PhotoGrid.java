@@ -47,18 +47,18 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         // pixels are spread over them. With width 1000 and panel width 160: 985 / 160 = 6 columns,
         // 985 % 160 = 25, 25 / 6 = 4, so each panel becomes 164 wide. The work width less 15 must
         // be at least one panel width, or the division below is by zero.
-        this.columns = (Globals.workBounds.width - 15) / Globals.leftPanelWidth;
-        int remainder = (Globals.workBounds.width - 15) % Globals.leftPanelWidth;
+        this.columns = (DesktopBootstrap.workBounds.width - 15) / DesktopBootstrap.leftPanelWidth;
+        int remainder = (DesktopBootstrap.workBounds.width - 15) % DesktopBootstrap.leftPanelWidth;
         int extra = remainder / columns;
         // This changes the shared Globals value, so it must come before recalcPanelBounds and
         // scaleSliderLayout, which then lay out using the widened panels; every later reader sees
         // the new width too.
-        Globals.leftPanelWidth += extra;
-        Globals.recalcPanelBounds();
-        Globals.scaleSliderLayout(Globals.bodyBounds.width, Globals.bodyPanelBounds.width);
+        DesktopBootstrap.leftPanelWidth += extra;
+        DesktopBootstrap.recalcPanelBounds();
+        DesktopBootstrap.scaleSliderLayout(DesktopBootstrap.bodyBounds.width, DesktopBootstrap.bodyPanelBounds.width);
         // Only whole rows count; with height 600 and row height 150 this gives 4 rows, and 4 x 6 =
         // 24 cells that are reused for every page.
-        this.rows = Globals.workBounds.height / Globals.rowHeight;
+        this.rows = DesktopBootstrap.workBounds.height / DesktopBootstrap.rowHeight;
         this.cellCount = rows * columns;
         this.cells = new Vector(cellCount, 10);
         this.scrollBar.setValue(0);
@@ -70,7 +70,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         this.scrollBar.setMinimum(0);
         this.scrollBar.addAdjustmentListener(this);
         this.offset = 0;
-        super.setBounds(Globals.workBounds);
+        super.setBounds(DesktopBootstrap.workBounds);
         super.setBorder(new EmptyBorder(2, 2, 2, 2));
         for (int idx = 0; idx < cellCount; idx++) {
             ThumbnailPanel cell = new ThumbnailPanel(idx, false);
@@ -137,7 +137,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         int position = gridPos;
         ElementBase target = model.parent;
         ElementBase target2 = model.getElementAt(position);
-        NoticeDialog nd = new NoticeDialog(Globals.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+        NoticeDialog nd = new NoticeDialog(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
         try {
             itemCopy = target2.duplicate(target2.resolveContentPath(),
                     false, false, target2.getType(), target2.getId(),
@@ -198,45 +198,45 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         String kind = list.parent.getRole();
         String pageTitle;
         // retryCount 8 and 7 select other product titles; any other value uses the plain one.
-        if (Globals.retryCount == 8) {
-            pageTitle = Messages.texts.getLocalized("PRODUCTEXP", Messages.locale);
-        } else if (Globals.retryCount == 7) {
-            pageTitle = Messages.texts.getLocalized("PRODUCTUNI", Messages.locale);
+        if (DesktopBootstrap.retryCount == 8) {
+            pageTitle = MessageDialogs.messages.getLocalized("PRODUCTEXP", MessageDialogs.version);
+        } else if (DesktopBootstrap.retryCount == 7) {
+            pageTitle = MessageDialogs.messages.getLocalized("PRODUCTUNI", MessageDialogs.version);
         } else {
-            pageTitle = Messages.texts.getLocalized("PRODUCT", Messages.locale);
+            pageTitle = MessageDialogs.messages.getLocalized("PRODUCT", MessageDialogs.version);
         }
 
         // Roles without a branch here keep the element name alone as the window title.
         if (kind.equals("r")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("SALLEC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("SALLEC") + "   " + title;
         } else if (kind.equals("q")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("FILINGCABC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("FILINGCABC") + "   " + title;
         } else if (kind.equals("p")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("BINDERSTACKC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("BINDERSTACKC") + "   " + title;
         } else if (kind.equals("o")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("BINDERC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("BINDERC") + "   " + title;
         } else if (kind.equals("n")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 1   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 1   " + title;
         } else if (kind.equals("m")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 2   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 2   " + title;
         } else if (kind.equals("l")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 3  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 3  " + title;
         } else if (kind.equals("k")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 4  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 4  " + title;
         } else if (kind.equals("j")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 5  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 5  " + title;
         } else if (kind.equals("i")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 6  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 6  " + title;
         } else if (kind.equals("h")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 7  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 7  " + title;
         } else if (kind.equals("g")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("INTERCALC") + " 8 " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 8 " + title;
         } else if (kind.equals("T")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("ALBUMPHC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("ALBUMPHC") + "   " + title;
         } else if (kind.equals("f")) {
-            title = pageTitle + "  -  " + Messages.texts.getLabel("DOCUMENTC") + "    " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("DOCUMENTC") + "    " + title;
         }
-        Globals.mainFrame.setTitle(title);
+        DesktopBootstrap.mainFrame.setTitle(title);
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         while ((gridPos < cellCount) && (streamPos < this.model.size())) {
@@ -331,7 +331,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             key = filename;
         }
         ElementBase element = new ElementBase(kind, domain, key, path, target,
-                position, Messages.texts.getLabel(comment), true, -1, false, null, null, this.owner);
+                position, MessageDialogs.messages.getLabel(comment), true, -1, false, null, null, this.owner);
         newPlace = this.model.insertElement(position, element);
         // insertElement returns how far the element landed before the requested position, so
         // position - newPlace is the index it really has.
@@ -344,7 +344,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         }
         // Every getConnection here is paired with releaseConnection right after the store; the two
         // must stay together.
-        boolean refreshChain = Globals.mainWindow.storeElement(element, path, Globals.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+        boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, path, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
         this.owner.database.releaseConnection();
         ThumbnailPanel outPanellet;
         outPanellet = (ThumbnailPanel) cells.elementAt(cellIdx);
@@ -356,7 +356,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             element.startTime = target.startTime;
         }
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        int shared = Globals.parseModeCode(element.getMode().getCode());
+        int shared = DesktopBootstrap.parseModeCode(element.getMode().getCode());
         outPanellet.setPage(element.getStatus(), position - newPlace,
                 element.getRole(), element.getName(), element.getOwner(),
                 full * shared, 0, element.modifiedOk, element.getType(), element, true);
@@ -364,7 +364,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         // storeElement returning true asks for a follow-up verify pass on the element.
         if (refreshChain) {
-            Globals.mainWindow.processElement(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+            DesktopBootstrap.mainWindow.processElement(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
         }
         return element;
 
@@ -382,7 +382,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
 
         // Nothing can be added before a list has been loaded.
         if (this.model == null) {
-            Messages.showMessage(null, "PRODUCT", "FIRSTMES", "", "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "FIRSTMES", "", "ERROR");
             return;
         }
         ElementBase target = this.model.parent;
@@ -427,14 +427,14 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         }
         if (command.equals("d")) {
             setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            SendMailDialog smd = new SendMailDialog(Globals.mainFrame, null, "d", false, this.owner);
+            SendMailDialog smd = new SendMailDialog(DesktopBootstrap.mainFrame, null, "d", false, this.owner);
             setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             EntryGroup mails = smd.showAndGetResult();
             if (mails == null) {
                 return;
             }
             element = addItem("d", mails.getTitleKey(), startPos, null, null, null, null, mails);
-            Globals.mainWindow.attachMails(element, mails, startPos);
+            DesktopBootstrap.mainWindow.attachMails(element, mails, startPos);
         }
         if (command.equals("D")) {
             String fileName = null;
@@ -442,7 +442,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             String keyName = target.getType();
             String keyVal = target.getId();
             ImportDialog id;
-            id = new ImportDialog(Globals.mainFrame);
+            id = new ImportDialog(DesktopBootstrap.mainFrame);
             id.show(true);
             fileName = id.selectedFile;
             if (fileName != null && fileName.length() > 0) {
@@ -455,7 +455,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                         id.note, "f", null, -1, null);
             }
             if (element != null) {
-                boolean refreshChain = Globals.mainWindow.storeElement(element, target.getFullPath(), Globals.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -464,11 +464,11 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    Messages.showMessage(Globals.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
-                    Globals.mainWindow.processElement(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
+                    DesktopBootstrap.mainWindow.processElement(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
-                Messages.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
         }
         if (command.equals("E")) {
@@ -487,7 +487,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
 
             if (!target.getRole().equals("T")) {
                 PhotoImportDialog pid;
-                pid = new PhotoImportDialog(Globals.mainFrame);
+                pid = new PhotoImportDialog(DesktopBootstrap.mainFrame);
                 if (!pid.showDialog(true)) {
                     return;
                 }
@@ -506,15 +506,15 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             } else {
                 JFileChooser fileChooser = new JFileChooser();
                 ExtensionFileFilter filter = new ExtensionFileFilter();
-                filter.setDescription(Globals.readableImageTypes);
+                filter.setDescription(DesktopBootstrap.readableImageTypes);
                 fileChooser.addChoosableFileFilter(filter);
                 fileChooser.setAcceptAllFileFilterUsed(false);
                 ImagePreview preview = new ImagePreview(fileChooser);
                 fileChooser.setAccessory(preview);
                 fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
                 fileChooser.setMultiSelectionEnabled(true);
-                fileChooser.setDialogTitle(Messages.texts.getLabel("IMPORTPHOTSEL"));
-                int returnVal = fileChooser.showDialog(Globals.mainFrame, Messages.texts.getLabel("SELBUT"));
+                fileChooser.setDialogTitle(MessageDialogs.messages.getLabel("IMPORTPHOTSEL"));
+                int returnVal = fileChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getLabel("SELBUT"));
                 if (returnVal != JFileChooser.APPROVE_OPTION) {
                     return;
                 }
@@ -552,8 +552,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
 
                 if (question != null) {
-                    int answer = Messages.showQuestion((JFrame) null, "PRODUCT", question, "", (String) null, "WARNING");
-                    if (answer == Messages.logLevel) {
+                    int answer = MessageDialogs.showQuestion((JFrame) null, "PRODUCT", question, "", (String) null, "WARNING");
+                    if (answer == MessageDialogs.logLevel) {
                         isRef = true;
                     } else {
                         isRef = false;
@@ -569,7 +569,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
 
             setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            NoticeDialog nd = new NoticeDialog(Globals.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+            NoticeDialog nd = new NoticeDialog(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
 
             while (filesCount > 0) {
                 String filename;
@@ -578,7 +578,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 fileInspector = new File(filename);
                 if (!fileInspector.exists()) {
                     setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                    Messages.showMessage(Globals.mainFrame, "PRODUCT", "FILENF", filename, "ERROR");
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", filename, "ERROR");
                     setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 } else {
                     SimpleDateFormat formatter = new SimpleDateFormat();
@@ -600,10 +600,10 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                             file2 = new File(dpath, subfileName);
                             String subfilePath = file2.getPath();
                             if (file2.isFile()) {
-                                String[] fileParts = Globals.splitNameExtension(subfilePath);
-                                if (Globals.readableImageTypes.indexOf(fileParts[1].toLowerCase()) >= 0) {
+                                String[] fileParts = DesktopBootstrap.splitNameExtension(subfilePath);
+                                if (DesktopBootstrap.readableImageTypes.indexOf(fileParts[1].toLowerCase()) >= 0) {
                                     tags = readPhotoDate(file2);
-                                    fileParts = Globals.splitNameExtension(subfileName);
+                                    fileParts = DesktopBootstrap.splitNameExtension(subfileName);
                                     keywords = fileParts[0];
                                     // Without an EXIF date the file's last-modified time is used,
                                     // so every imported photo gets a date and a note of the form
@@ -624,7 +624,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                                         // restored afterwards, since the import goes on with the
                                         // next file.
                                         setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                                        Messages.showMessage(null, "PRODUCT", "OPFAIL1", filename, "ERROR");
+                                        MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL1", filename, "ERROR");
                                         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                                     }
                                 }
@@ -633,7 +633,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                     } else {
                         tags = readPhotoDate(fileInspector);
                         String subfileName = fileInspector.getName();
-                        String subfileParts[] = Globals.splitNameExtension(subfileName);
+                        String subfileParts[] = DesktopBootstrap.splitNameExtension(subfileName);
                         String tag1 = subfileParts[0];
                         if (tags == null) {
                             long timeStamp = fileInspector.lastModified();
@@ -646,7 +646,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                         fileSequence++;
                         if (element == null) {
                             setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                            Messages.showMessage(null, "PRODUCT", "OPFAIL1", filename, "ERROR");
+                            MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL1", filename, "ERROR");
                             setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                         }
                     }
@@ -657,7 +657,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             // Storing happens only for direct imports; in album mode the album was already stored
             // by addItem.
             if (element != null && !isRef) {
-                boolean refreshChain = Globals.mainWindow.storeElement(element, target.getFullPath(), Globals.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -666,14 +666,14 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    Messages.showMessage(Globals.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
-                    Globals.mainWindow.processElement(element, null, this.model.parent.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
+                    DesktopBootstrap.mainWindow.processElement(element, null, this.model.parent.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
             }
         }
         String url = null;
         if (command.equals("F")) {
-            UrlEntryDialog uind = new UrlEntryDialog(Globals.mainFrame, "F");
+            UrlEntryDialog uind = new UrlEntryDialog(DesktopBootstrap.mainFrame, "F");
             url = uind.askUrl();
             String title = uind.host;
             if (uind.cancelled) {
@@ -681,7 +681,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addSubElementByName(url, startPos, "b", title);
             if (element != null) {
-                boolean refreshChain = Globals.mainWindow.storeElement(element, null, Globals.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -690,14 +690,14 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    Globals.mainWindow.processElement(element, null, false, null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.processElement(element, null, false, null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
-                Messages.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
         }
         if (command.equals("H")) {
-            UrlEntryDialog uind = new UrlEntryDialog(Globals.mainFrame, "H");
+            UrlEntryDialog uind = new UrlEntryDialog(DesktopBootstrap.mainFrame, "H");
             url = uind.askUrl();
             String filename = uind.host;
             if (uind.cancelled) {
@@ -705,7 +705,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addSubElementByName(url, startPos, "c", filename);
             if (element != null) {
-                boolean refreshChain = Globals.mainWindow.storeElement(element, null, Globals.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -714,15 +714,15 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    Globals.mainWindow.processElement(element, null, Globals.mainWindow.cacheFlag, null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.processElement(element, null, DesktopBootstrap.mainWindow.cacheFlag, null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
-                Messages.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
         }
 
         if (command.equals("G")) {
-            OptionsDialog prd = new OptionsDialog(Globals.mainFrame, 0, "", "");
+            OptionsDialog prd = new OptionsDialog(DesktopBootstrap.mainFrame, 0, "", "");
             String programPath = prd.showPath();
             url = prd.getParams();
             String filename = prd.resolvedPath;
@@ -731,7 +731,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addSubElement(programPath, url, startPos, filename);
             if (element != null) {
-                boolean refreshChain = Globals.mainWindow.storeElement(element, null, Globals.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -740,10 +740,10 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    Globals.mainWindow.processElement(element, null, Globals.mainWindow.cacheFlag, null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.processElement(element, null, DesktopBootstrap.mainWindow.cacheFlag, null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
-                Messages.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
         }
 
@@ -786,7 +786,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
 
         listIdx = index + this.offset;
         ElementBase target = model.getElementAt(listIdx);
-        MemoDialog mbx = new MemoDialog(Globals.mainFrame, target.getOwner(), target.getName(), 1);
+        MemoDialog mbx = new MemoDialog(DesktopBootstrap.mainFrame, target.getOwner(), target.getName(), 1);
         mbx.setVisible(true);
         if (!mbx.changed) {
             target.setNote(mbx.text);
@@ -945,7 +945,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
      */
     public final void setCursorAll(Cursor cursor) {
 
-        Globals.mainFrame.setCursor(cursor);
+        DesktopBootstrap.mainFrame.setCursor(cursor);
         ThumbnailPanel panel = null;
         for (int idx = 0; idx < this.cellCount; idx++) {
             panel = (ThumbnailPanel) cells.elementAt(idx);

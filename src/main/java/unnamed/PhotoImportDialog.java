@@ -61,7 +61,7 @@ String albumTitle = " ";
 String cdLabelText = "";
 boolean copyIntoDir = true;
 boolean keepOnCd = false;
-String baseDir = AppGlobals.dataDir;
+String baseDir = DesktopBootstrap.dataDir;
 private boolean confirmed = false;
 private String copyIntoDirCommand = "impdir";
 private String copyFileDbCommand = "importdb";
@@ -129,26 +129,26 @@ private void jbInit() throws Exception
   photoExportNote.setBounds(new Rectangle(15, 190, 500, 107));
   photoBrowseButton.addActionListener(new PhotoImportListener(this));
   storageLabel.setText(MessageDialogs.messages.getString( "SELSTORAGEOPTION"));
-  storageLabel.setFont(AppGlobals.boldFont);
+  storageLabel.setFont(DesktopBootstrap.boldFont);
   storageLabel.setBounds(new Rectangle(15, 310, 500, 20));
   copyIntoDirRadio.setText(MessageDialogs.messages.getString( "COPINTODIR"));
   copyIntoDirRadio.setActionCommand( copyIntoDirCommand);
   copyIntoDirRadio.setBounds(new Rectangle(15, 335, 500, 20));
   destinationArea.setBorder(BorderFactory.createLineBorder(Color.black));
   // user part of the directory name, padded so that it has at least 8 characters
-  String userDir = AppGlobals.userSettings.name + AppGlobals.userSettings.firstName + "aaaaaaaa";
+  String userDir = DesktopBootstrap.userSettings.name + DesktopBootstrap.userSettings.firstName + "aaaaaaaa";
   // The padding keeps substring(0, 8) from throwing on short names. For example, "Li" + "Bo" +
   // "aaaaaaaa" gives "LiBoaaaa". Characters in illegalFileChars become '_'.
-  userDir = AppGlobals.replaceIllegalChars( userDir.substring( 0, 8), AppGlobals.illegalFileChars, "_".charAt( 0));
+  userDir = DesktopBootstrap.replaceIllegalChars( userDir.substring( 0, 8), DesktopBootstrap.illegalFileChars, "_".charAt( 0));
   // A base ending in a separator gets only the user part. The "photo" subfolder and directory
   // creation happen only in the else branch.
-  if( baseDir.endsWith( AppGlobals.fileSeparator))
+  if( baseDir.endsWith( DesktopBootstrap.fileSeparator))
     {
     baseDir += userDir;
     }
   else
     {
-    baseDir += AppGlobals.fileSeparator + userDir + AppGlobals.fileSeparator + "photo";
+    baseDir += DesktopBootstrap.fileSeparator + userDir + DesktopBootstrap.fileSeparator + "photo";
     File newDir = new File( baseDir);
     if( ! newDir.exists())
       {
@@ -160,9 +160,9 @@ private void jbInit() throws Exception
   // reused.
   DateFormat dflong = DateFormat.getDateTimeInstance( DateFormat.LONG, DateFormat.SHORT);
   String filename = dflong.format( new Date());
-  filename = AppGlobals.replaceIllegalChars( filename, AppGlobals.illegalFileChars, "_".charAt( 0));
-  filename = AppGlobals.makeUniqueFileName( baseDir, filename);
-  destinationArea.setText(baseDir + AppGlobals.fileSeparator + filename);
+  filename = DesktopBootstrap.replaceIllegalChars( filename, DesktopBootstrap.illegalFileChars, "_".charAt( 0));
+  filename = DesktopBootstrap.makeUniqueFileName( baseDir, filename);
+  destinationArea.setText(baseDir + DesktopBootstrap.fileSeparator + filename);
   // The album title uses a medium date format, so it need not match the folder name.
   dflong = DateFormat.getDateTimeInstance( DateFormat.MEDIUM, DateFormat.SHORT);
   filename = dflong.format( new Date());
@@ -231,7 +231,7 @@ private void jbInit() throws Exception
   mainPanel.add(photoBrowseButton, null);
   mainPanel.add(clearSelectionButton, null);
   importLabel.setText(MessageDialogs.messages.getString( "IMPPHOTO"));
-  importLabel.setFont(AppGlobals.boldFont);
+  importLabel.setFont(DesktopBootstrap.boldFont);
   importLabel.setBounds(new Rectangle(15, 22, 500, 20));
   photoPathsArea.setBorder(BorderFactory.createLineBorder(Color.black));
   photoPathsArea.setText("");
@@ -280,7 +280,7 @@ public final void addNotify()
 	sizeAdjusted = true;
 	Insets ins = getInsets();
 	setSize( ins.left + ins.right + size.width, ins.top + ins.bottom + size.height);
-  AppGlobals.centerDialog( ins.left + ins.right + size.width, ins.top + ins.bottom + size.height, this);
+  DesktopBootstrap.centerDialog( ins.left + ins.right + size.width, ins.top + ins.bottom + size.height, this);
   }
 
 /** retourne le nom du root si on l'a trouve, null sinon */
@@ -324,7 +324,7 @@ final void confirm()
 		File file = new File( path);
     if (!file.exists())
     	{
-      MessageDialogs.showMessage( AppGlobals.mainFrame, "PRODUCT", "FILENF", path, "ERROR");
+      MessageDialogs.showMessage( DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", path, "ERROR");
       return;
       }
     if( file.isDirectory())
@@ -338,7 +338,7 @@ final void confirm()
 				String root = findMediaRoot( currentPath);
 				if( root == null)
 					{
-					MessageDialogs.showMessage( AppGlobals.mainFrame, "PRODUCT", "PHOTONOTONREMOV", currentPath, "ERROR");
+					MessageDialogs.showMessage( DesktopBootstrap.mainFrame, "PRODUCT", "PHOTONOTONREMOV", currentPath, "ERROR");
 					return;
 					}
 				if( checkedRoot == null)
@@ -347,7 +347,7 @@ final void confirm()
 					}
 				else if( !root.equalsIgnoreCase( checkedRoot))
 					{
-					MessageDialogs.showMessage( AppGlobals.mainFrame, "PRODUCT", "PHOTONOTONTHESAMEMEDIA", "", "ERROR");
+					MessageDialogs.showMessage( DesktopBootstrap.mainFrame, "PRODUCT", "PHOTONOTONTHESAMEMEDIA", "", "ERROR");
 					return;
 					}
 				}
@@ -361,7 +361,7 @@ final void confirm()
 				String root = findMediaRoot( currentPath);
 				if( root == null)
 					{
-					MessageDialogs.showMessage( AppGlobals.mainFrame, "PRODUCT", "PHOTONOTONREMOV", currentPath, "ERROR");
+					MessageDialogs.showMessage( DesktopBootstrap.mainFrame, "PRODUCT", "PHOTONOTONREMOV", currentPath, "ERROR");
 					return;
 					}
 				if( checkedRoot == null)
@@ -370,7 +370,7 @@ final void confirm()
 					}
 				else if( !root.equalsIgnoreCase( checkedRoot))
 					{
-					MessageDialogs.showMessage( AppGlobals.mainFrame, "PRODUCT", "PHOTONOTONTHESAMEMEDIA", "", "ERROR");
+					MessageDialogs.showMessage( DesktopBootstrap.mainFrame, "PRODUCT", "PHOTONOTONTHESAMEMEDIA", "", "ERROR");
 					return;
 					}
 				}
@@ -405,7 +405,7 @@ final void confirm()
 			{
 			if( !destDir.mkdirs())   // pb de creation de repertoire
 				{
-				MessageDialogs.showMessage( AppGlobals.mainFrame, "PRODUCT", "CREATDIRERROR", destinationDir, "ERROR");
+				MessageDialogs.showMessage( DesktopBootstrap.mainFrame, "PRODUCT", "CREATDIRERROR", destinationDir, "ERROR");
 				return;
 				}
 			}

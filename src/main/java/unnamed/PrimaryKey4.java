@@ -38,6 +38,17 @@ public final class PrimaryKey4 extends com.ibm.ivj.eab.dab.s implements Serializ
       return this.key;
    }
 
+   final void assignKey(String newKey) {
+      // Unlike setKey, this leaves dirtyFlags and b(true) untouched; b.a hears of it only when c is set.
+      if (this.c) {
+         String oldValue = this.key;
+         this.key = newKey;
+         b.a("primkey", oldValue, newKey);
+      } else {
+         this.key = newKey;
+      }
+   }
+
    public final void b(boolean modified) {
       // Only b(false) clears the column flags. b(true) leaves them as they are.
       if (!modified) {

@@ -193,7 +193,7 @@ public final class ProcessLauncher extends Thread {
                 while ((lineM = readerM.readLine()) != null)
                     System.out.println(lineM);
                 try {
-                    if (!Platform.isWindows())
+                    if (!PlatformChecks.isWindows())
                         Thread.sleep(500);
                     process.waitFor();
                     secondDate = new Date();
@@ -240,7 +240,7 @@ public final class ProcessLauncher extends Thread {
                 while ((lineM = readerM.readLine()) != null)
                     System.out.println(lineM);
                 try {
-                    if (!Platform.isWindows())
+                    if (!PlatformChecks.isWindows())
                         Thread.sleep(2000);
                     process.waitFor();
                     secondDate = new Date();

@@ -2,409 +2,222 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-/**
- * Concrete record that implements interface DataRecord, extends ProductBase.
- */
-public final class ProductRecord extends ProductBase implements DataRecord, Cloneable {
+import java.io.File;
 
 /**
- * initializes the record object with data bean
- * @param productdatabean product databean
- */
-   public ProductRecord(TelemDataBean productdatabean) {
-
-      // Wraps the given bean as-is. Schema prefix and manager are not set here, unlike the other
-      // constructors.
-      item = productdatabean;
-   }
-/**
- * constructor
- *  @param primarykey primary key value
- *  @param connection database connection
- *  @param schemaprefix schema prefix
+ * Data bean wrapping a DocFile2 data access object.
  */
 
-   public ProductRecord(PrimaryKeyStringBean primarykey,
-                        com.ibm.ivj.eab.dab.m connection,
-                        String schemaprefix) {
+public final class ProductRecord extends DatabaseConnector implements TaskPersView
+{
 
-      item = new TelemDataBean(primarykey, connection);
-      item.setDefaultManager (connection);
+  // Attributes
+  private DocFile2 handle;
 
-    // A null prefix falls back to the prefix from Util.current.
-    if (schemaprefix == null)
-        item.setSchemaPrefix (Util.current.getSchemaPrefix());
-     else
-       item.setSchemaPrefix (schemaprefix);
-   }
-/**
- * constructor
- * @param connection database connection
- * @param schemaprefix  schema prefix
- */
-   public ProductRecord(com.ibm.ivj.eab.dab.m connection,
-                        String schemaprefix) {
+  // Constructors
 
-      item = new TelemDataBean(connection);
-      item.setDefaultManager (connection);
-      if (schemaprefix == null)
-          item.setSchemaPrefix (Util.current.getSchemaPrefix());
+  public ProductRecord()
+  {
+    super();
+    this.handle = new DocFile2();
+    // The schema prefix is set through the class, so it applies to every DocFile2 and the last
+    // constructor to run decides it.
+    DocFile2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+  }
+
+  public ProductRecord(com.ibm.ivj.eab.dab.m connection, String schema)
+  {
+    this.handle = new DocFile2(connection);
+    // The connection becomes the class-wide manager as well as the one bound to this record's
+    // handle.
+    DocFile2.setManager(connection);
+    // A null schema falls back to the default prefix; any other value, even an empty one, is used
+    // as given.
+    if(schema == null)
+      DocFile2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    else
+      DocFile2.setSchemaPrefix(schema);
+  }
+
+
+  // databean methods
+
+  public final String getFirstName()
+  { return handle.getCod(); }
+
+  public final String getName()
+  { return handle.getFilename(); }
+
+  public final String getTaskKey()
+  { return handle.getPgdir(); }
+
+  public final String getType()
+  { return handle.getPgname(); }
+
+  public final String getState()
+  { return handle.getPrimkey(); }
+
+  public final String getComment()
+  { return handle.getType(); }
+
+  public final void setFirstName(String value)
+  { this.handle.setCod(value); }
+
+  public final void setName(String value)
+  { this.handle.setDirname(value); }
+
+  public final void setTaskKey(String value)
+  { this.handle.setFilename(value); }
+
+  public final void setType(String value)
+  { this.handle.setPgdir(value); }
+
+  public final void setState(String value)
+  { this.handle.setPgname(value); }
+
+  public final void setComment(String value)
+  { this.handle.setPrimkey(value); }
+
+  public final void setLabel(String value)
+  { this.handle.setType(value); }
+
+  public final boolean isModified()
+  { return this.handle.p(); }
+
+  // Returns the directory name as a canonical path, or the plain path if it cannot be resolved
+  public final String getCanonicalDirname()
+  {
+    // A null dirname gives null. Resolution can fail with an IOException or SecurityException, and
+    // then the path is returned as given.
+    String path = this.handle.getDirname();
+    if(path != null)
+    {
+      File file = new File(path);
+      String canonicalPath;
+      try
+      { canonicalPath = file.getCanonicalPath(); }
+      catch(Exception e)
+      { canonicalPath = file.getPath(); }
+      return canonicalPath;
+    }
+    return null;
+  }
+
+
+  // Record access methods
+
+  public final void insertRecord()
+    throws DataAccessException
+  {
+    try
+    { this.handle.add(); }
+    catch(Exception e)
+    {
+      // The exception is matched by its exact class name, so a subclass of it takes the generic
+      // branch. That branch formats message EXCEPTIONFND with the class name as the substitution
+      // value.
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+        throw new DataAccessException((DAException)e);
       else
-        item.setSchemaPrefix (schemaprefix);
-   }
-/**
- * get key value
- * @return primary key
- */
-public String getKey () {
- // Accessor names differ from the bean's property names: getKey returns the bean's code, while
- // getCode returns the bean's name.
- String s = item.getCode();
- return s;}
-/**
- * get names
- * @return data name
- */
-public String getName6 () {
- String s = item.getDirName();
- return s;
-}
-/**
- * get names
- * @return data name
- */
-public String getType () {
- String s = item.getModest();
- return s;
-}
-/**
- * get name
- * @return data name
- */
-public String getCode () {
- return item.getName();
-}
-/**
- * get integer
- * @return element count
- */
-public int getCount () {
- return item.getContentCount ();
-}
-/**
- * get image icon index
- * @return icon index
- */
-public short getLevel () {
- short s = item.getIconNumber();
- return s;
-}
-/**
- * get names
- * @return data name
- */
-public String getTitle () {
- return item.getObjet();
-}
-/**
- * get names
- * @return data name
- */
-public String getDescription () {
- return item.getPostIt();
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
 
-}
-/**
- * get names
- * @return data name
- */
-public String getLabel () {
- return item.getPrimKey();
+  public final void updateRecord()
+    throws DataAccessException
+  {
+    try
+    { this.handle.update(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
 
-}
-/**
- * get names
- * @return data name
- */
-public String getValue () {
- return item.getReference1();
-}
-/**
- * get names
- * @return data name
- */
-public String getNote () {
- return item.getReference2();
-}
-/**
- * get names
- * @return data name
- */
-public String getOwner () {
- return item.getReference3();
+  public final void refresh()
+    throws DataAccessException
+  {
+    try
+    { this.handle.retrieve(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
 
-}
-/**
- * get names
- * @return data name
- */
-public String getPath () {
- return item.getType();
+  }
 
-}
-/**
- * get names
- * @return data name
- */
-public String getRef () {
- return item.getTypeElem();
+  public final void deleteRecord()
+    throws DataAccessException
+  {
+    try
+    { this.handle.delete(); }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
 
-}
-/**
- * set names
- * @param uniquekey unique primary key value
- */
-public void setCode (String uniquekey) {
- item.setCode (uniquekey);
-}
-/**
- * set names
- * @param username value for username field
- */
-public void setDirName(String username) {
-  item.setDirName(username);
-}
-/**
- * set names
- * @param secondaryname secondary name
- */
-public void setModest(String secondaryname) {
- item.setModest(secondaryname);
-}
-/**
- * set names
- * @param fname option name
- */
-public void setName (String fname) {
- item.setName(fname);
-}
-/**
- * set names
- * @param newcount set element count
- */
-public void setContentCount (int newcount) {
- item.setContentCount (newcount);
-}
-/**
- * set names
- * @param iconindex icon index
- */
-public void setIconNumber (short iconindex) {
- item.setIconNumber(iconindex);
-}
-/**
- * set names
- * @param newtitle query title
- */
-public void setObjet (String newtitle) {
- item.setObjet(newtitle);
-}
-/**
- * set names
- * @param descrip description
- */
-public void setPostIt (String descrip) {
- item.setPostIt (descrip);
-}
-/**
- * set names
- * @param tag tag
- */
-public void setPrimKey (String tag) {
- item.setPrimKey (tag);
-}
-/**
- * set names
- * @param replaceVar1
- */
-public void setReference1 (String replaceVar1) {
- item.setReference1(replaceVar1);
-}
-/**
- * set names
- * @param replaceVar2
- */
-public void setReference2 (String replaceVar2) {
- item.setReference2(replaceVar2);
-}
-/**
- * set names
- * @param replaceVar3
- */
-public void setReference3 (String replaceVar3) {
- item.setReference3(replaceVar3);
-}
-/**
- * set names
- * @param msg
- */
-public void setType (String msg) {
- item.setType(msg);
-}
-/**
- * set names
- * @param secondaryname secondary (public) name
- */
-public void setTypeElem (String secondaryname) {
- item.setTypeElem (secondaryname);
-}
-/**
- * true if the object data has been modified
- */
-public boolean isValid () {
-  // Reports the bean's modified flag, not a validation result.
-  boolean flag = item.p(); return flag;
-}
-/**
- * create a copy of the record
- * @return data object of same type as record
- */
-public Object getPayload() {
-  // The copy gets a cloned primary key and shares the connection and schema prefix. The fields
-  // listed below are copied one by one.
-  ProductRecord productdatabean =
-            new ProductRecord ((PrimaryKeyStringBean)item.getDataId().clone(),
-                               item.getConnection(), item.getSchemaPrefix());
-  productdatabean.setType(item.getType());
-  productdatabean.setIconNumber(item.getIconNumber());
-  productdatabean.setName(item.getName());
-  productdatabean.setDirName(item.getDirName());
-  productdatabean.setTypeElem(item.getTypeElem());
-  productdatabean.setReference1(item.getReference1());
-  productdatabean.setReference2(item.getReference2());
-  productdatabean.setReference3(item.getReference3());
-  productdatabean.setContentCount(item.getContentCount());
-  productdatabean.setPostIt(item.getPostIt());
-  productdatabean.setObjet(item.getObjet());
-  productdatabean.setModest(item.getModest());
-  productdatabean.setCode(item.getCode());
-  return productdatabean;
-}
   /**
-   * set timeout
-   * @param timeout timeout
+   * A new ConnectionHolder is built on every call.
    */
-  public void setTimeout(int timeout) throws DataAccessException {
-      try {
-        // In procedure mode the bean is read with retrieveViaProcedure. Otherwise a
-        // FileConnectionProbe with this timeout runs, and when it ends in stateDone the manager is
-        // connected if needed and CONFLICT is thrown with the bean's name.
-        if (!Util.current.isProcedureMode()) {
+  public final ConnectionHolder getKey()
+  {return new ConnectionHolder(this.handle.d()); }
 
-          FileConnectionProbe classconnectionprobe =
-              new FileConnectionProbe(item, timeout);
-          if (classconnectionprobe.state == classconnectionprobe.stateDone) {
-
-              if (!item.getManager().h ())
-                   item.getManager().a (
-                   Util.current.getUserId(),
-                   Util.current.getPassword());
-              throw new DataAccessException ("CONFLICT",
-                                             item.getName());
-          }
-        } else
-          item.retrieveViaProcedure (timeout);
-      }
-
-      catch(Exception e) {
-        // Only an exception whose class name is exactly com.ibm.ivj.eab.dataaccess.DAException is wrapped
-        // whole. Every other exception, subclasses included, becomes EXCEPTIONFND carrying just
-        // the class name.
-        String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
-          DAException pe = (DAException) e;
-          throw new DataAccessException (pe);
-        }
-        throw new DataAccessException ("EXCEPTIONFND", type);
-      }
-
-  }
   /**
- * store persistent data
- */
-public void commit() throws DataAccessException {
-      // Inserts the bean's current values as a new row through insertRow.
-      try {
-         item.insertRow();
-      } catch(Exception e) {
-        String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
-          DAException pe = (DAException) e;
-          throw new DataAccessException (pe);
-        }else
-          throw new DataAccessException ("EXCEPTIONFND", type);
-      }
+   * This changes the manager for all DocFile2 records, not only this one.
+   */
+  public final void setKey(ConnectionHolder value)
+  { DocFile2.setManager(value.getSession()); }
+
+  // The first argument is not used
+  public final void insertRecord(String name, String key)
+    throws DataAccessException
+  {
+    // The key is stored through setComment before the insert, so it is part of the inserted row.
+    setComment(key);
+    insertRecord();
   }
 
-/**
- * Writes the bean's current values with updateRow. Failures are wrapped the same way as in commit.
- */
-public void reset() throws DataAccessException {
-      try {
-         item.updateRow();
-      } catch(Exception e) {
-        String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
-          DAException pe = (DAException) e;
-          throw new DataAccessException (pe);
-        } else
-          throw new DataAccessException ("EXCEPTIONFND", type);
-      }
-}
+  public final void reload()
+    throws DataAccessException
+  {
+    refresh();
+  }
 
-/**
- * Runs the bean's retrieveRow. Failures are wrapped the same way as in commit.
- */
-public void close() throws DataAccessException {
-      try {
-          item.retrieveRow();
-      } catch (Exception e) {
-        String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
-          DAException pe = (DAException) e;
-          throw new DataAccessException (pe);
-        }else
-          throw new DataAccessException ("EXCEPTIONFND", type);
-      }
+  public final void refreshRowsByKey(int count)
+    throws DataAccessException
+  {
+    // count is passed through unchanged; failures are wrapped as in insertRecord.
+    try
+    {
+      if(!Util.current.isCompactMode())
+        this.handle.updateWithTimeout(count);
+      else
+        this.handle.updateWithTimeout(count);
+    }
+    catch(Exception e)
+    {
+      String e_str = e.getClass().getName();
+      if(e_str.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+        throw new DataAccessException((DAException)e);
+      else
+        throw new DataAccessException("EXCEPTIONFND", e_str);
+    }
+  }
 
-}
-/**
- * delete persistent data
- */
-  public void open() throws DataAccessException {
-      try {
-          item.deleteRow();
-      } catch (Exception e) {
-        String type = e.getClass().getName();
-        if (type.equals ("com.ibm.ivj.eab.dataaccess.DAException")) {
-          DAException pe = (DAException) e;
-          throw new DataAccessException (pe);
-        }else
-          throw new DataAccessException ("EXCEPTIONFND", type);
-        }
-}
-public ConnectionHolder getDescriptor() {
-  // A new holder is built around the bean's manager on every call.
-  ConnectionHolder connectionholder = new ConnectionHolder(item.getManager());
-  return connectionholder;
-}
-/**
- * set connection information from the holder
- */
-public void setDescriptor(ConnectionHolder connectionholder) {
-  // Only the session from the holder is applied, as the bean's data id.
-  item.setDataId (connectionholder.getSession());
-}
 
-   private TelemDataBean item;
+
 }

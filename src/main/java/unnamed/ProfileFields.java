@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Each field has a setter and a getter, except title, which has only a setter. bindKey takes the
- * AppContext.
+ * ConnectionHolder.
  */
 public interface ProfileFields {
 
@@ -36,7 +36,7 @@ public interface ProfileFields {
 
     String getPhone();
 
-    void bindKey(AppContext ctx);
+    void bindKey(ConnectionHolder ctx);
 
     void refresh();
 

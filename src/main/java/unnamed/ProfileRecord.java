@@ -28,7 +28,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
      */
     public ProfileRecord(com.ibm.ivj.eab.dab.m connection, String prefix) {
         task = new Task5(connection);
-        task.setConnection10(connection);
+        task.setSharedConnection(connection);
         if (prefix == null) {
             task.setSchemaPrefix(Util.current.getSchemaPrefix());
             return;
@@ -83,7 +83,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     public final void updateRecord() {
         try {
             try {
-                task.add104();
+                task.add();
             } catch (Exception e) {
                 // A DAException is wrapped as it is. Any other exception becomes an AppException
                 // carrying its class name under "EXCEPTIONFND". The match is by exact class name,
@@ -104,7 +104,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     public final void insertRecord() {
         try {
             try {
-                task.update109();
+                task.update();
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -120,7 +120,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     public final void refresh() {
         try {
             try {
-                task.retrieve125();
+                task.retrieve();
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -136,7 +136,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     public final void deleteRecord() {
         try {
             try {
-                task.delete121();
+                task.delete();
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -154,11 +154,11 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
      * out of a holder.
      */
     public final ConnectionHolder getRow() {
-        return new ConnectionHolder(task.getConnection100());
+        return new ConnectionHolder(task.getActiveConnection());
     }
 
     public final void setRow(ConnectionHolder holder) {
-        task.setConnection10(holder.getSession());
+        task.setSharedConnection(holder.getSession());
     }
 
     /**

@@ -40,30 +40,30 @@ public final class ProgramDatabase
       this.tablePrefix = (str + ".");
     }
 
-    FileDbBean.setTablePrefix(this.tablePrefix);
+    PageRecord2.setTablePrefix(this.tablePrefix);
     MailFile4.setTablePrefix(this.tablePrefix);
     ProgramRecord5.setSchemaPrefix(this.tablePrefix);
-    PersonTable.setTablePrefix(this.tablePrefix);
-    AuthorTable.setTablePrefix(this.tablePrefix);
-    AccessTable.setTablePrefix(this.tablePrefix);
-    HierarchyTable.setTablePrefix(this.tablePrefix);
-    UserNumberTable.setTablePrefix(this.tablePrefix);
-    UserConfigTable.setTablePrefix(this.tablePrefix);
-    TaskPersonTable.setTablePrefix(this.tablePrefix);
-    ItemTable.setTablePrefix(this.tablePrefix);
-    KeyNumberTable.setTablePrefix(this.tablePrefix);
-    AdmboxTable.setTablePrefix(this.tablePrefix);
-    TaskTable.setTablePrefix(this.tablePrefix);
-    TaskElementTable.setTablePrefix(this.tablePrefix);
-    LicenseKeyTable.setTablePrefix(this.tablePrefix);
-    AccessRightTable.setTablePrefix(this.tablePrefix);
-    QueryTable.setTablePrefix(this.tablePrefix);
-    TelemRecord3.setTablePrefix(this.tablePrefix);
-    ProgramNameTable.setTablePrefix(this.tablePrefix);
-    LinkTable.setTablePrefix(this.tablePrefix);
-    FolderTable.setTablePrefix(this.tablePrefix);
-    ClassTable.setTablePrefix(this.tablePrefix);
-    ArchiveTable.setTablePrefix(this.tablePrefix);
+    Person.setSchemaPrefix(this.tablePrefix);
+    AuthorRecord.setSchemaPrefix(this.tablePrefix);
+    AccessRecord4.setSchemaPrefix(this.tablePrefix);
+    BookRecord.setSchemaPrefix(this.tablePrefix);
+    UserAssignment.setSchema(this.tablePrefix);
+    AccessRecord2.setRootDirectory(this.tablePrefix);
+    TaskRecord.setSchemaPrefix(this.tablePrefix);
+    ItemRecord6.setSchemaPrefix(this.tablePrefix);
+    DeptUserSerialKey.setSchemaPrefix(this.tablePrefix);
+    AdmBoxRecord.setSchemaPrefix(this.tablePrefix);
+    Task3.setTablePrefix(this.tablePrefix);
+    TaskElement.setTablePrefix(this.tablePrefix);
+    LicenseKey5.setSchemaPrefix(this.tablePrefix);
+    AccessRight3.setSchemaPrefix(this.tablePrefix);
+    QueryBean4.setSchema(this.tablePrefix);
+    TelemRecord3.setSchemaPrefix(this.tablePrefix);
+    ApplicationAccessObject.setSchemaPrefix(this.tablePrefix);
+    DocUrl.setTablePrefix(this.tablePrefix);
+    DocFile4.setTablePrefix(this.tablePrefix);
+    MailRecord7.setSchema(this.tablePrefix);
+    AmovRecord6.setSchema(this.tablePrefix);
   }
   
   public final void setResultHandler(DatabaseDriver paramDatabaseDriver)
@@ -244,7 +244,7 @@ public final class ProgramDatabase
 
     i = runDataQuery(paramVector, new TaskPersCursor(this.session.getSession()), str, "Taskpers query ", true, 0, -1);
 
-    Telemetry.wrapEntries(paramVector, DatabaseVendor.HSQL);
+    BaseRecord.wrapEntries(paramVector, DatabaseVendor.HSQL);
     return i;
   }
 
@@ -975,7 +975,7 @@ public final class ProgramDatabase
               sumByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
             } else {
               if (str2.equals(paramString5)) {
-                countByQuarterAll(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+                countByKindAll(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
               }
             }
           }
@@ -2097,7 +2097,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByQuarterAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int countByKindAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2312,7 +2312,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByTripleAll(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  public final int insertTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Admbox ";
 
@@ -2595,7 +2595,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByParent(Vector paramVector, String paramString)
+  public final int countByState(Vector paramVector, String paramString)
   {
     String str = "WHERE  parekey = '" + paramString;
 

@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Exposes a TaskPersEntity under UserConfigRecord names. Each accessor maps to a differently named
  * entity field, e.g. getFirstName returns the state.
  */
-public final class ProgramNameBean2 extends Telemetry implements UserConfigRecord {
+public final class ProgramNameBean2 extends BaseRecord implements UserConfigRecord {
 	private TaskPersEntity entity;
 
 	/**

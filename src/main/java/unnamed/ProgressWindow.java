@@ -61,7 +61,7 @@ public final class ProgressWindow {
 		frame.getContentPane().add(panel, "Center");
 		Dimension dimension = new Dimension(400, 20);
 
-		messageLabel = new JLabel(ErrorLogger.messages.getMessage("ILOAD"));
+		messageLabel = new JLabel(MessageDialogs.messages.getMessage("ILOAD"));
 		messageLabel.setAlignmentX(0.5F);
 		messageLabel.setMaximumSize(dimension);
 		messageLabel.setPreferredSize(dimension);
@@ -85,10 +85,10 @@ public final class ProgressWindow {
 		detailLabel.setPreferredSize(dimension);
 		panel.add(detailLabel);
 
-		// Centres the 400×200 frame in ErrorLogger.dialogSize. For example, a size of 1024×768
+		// Centres the 400×200 frame in MessageDialogs.dialogSize. For example, a size of 1024×768
 		// gives x 312 and y 284.
-		int width = (ErrorLogger.dialogSize.width - 400) / 2;
-		int height = (ErrorLogger.dialogSize.height - 200) / 2;
+		int width = (MessageDialogs.dialogSize.width - 400) / 2;
+		int height = (MessageDialogs.dialogSize.height - 200) / 2;
 		frame.setBounds(width, height, 400, 200);
 		frame.setVisible(true);
 		frame.setCursor(Cursor.getPredefinedCursor(3));

@@ -119,7 +119,7 @@ public interface QueryCatalog
     
     public abstract int countByRegion(Vector fields, String param2);
     
-    public abstract int countByTriple(Vector fields, String field, String field2,
+    public abstract int insertTriple(Vector fields, String field, String field2,
             String field3);
     
     /**

@@ -18,7 +18,7 @@ public final class QueryTableModel extends AbstractTableModel implements ListSel
 
     /** The column names for display */
     private String[] columnNames = {
-        Resources.messages.getString("NB"), Resources.messages.getString("TKNAME"), Resources.messages.getString("SDATE"), Resources.messages.getString("EDATE"), Resources.messages.getString("STATUS")
+        MessageDialogs.messages.getString("NB"), MessageDialogs.messages.getString("TKNAME"), MessageDialogs.messages.getString("SDATE"), MessageDialogs.messages.getString("EDATE"), MessageDialogs.messages.getString("STATUS")
     };
 
     JButton saveButton;
@@ -28,13 +28,13 @@ public final class QueryTableModel extends AbstractTableModel implements ListSel
 
     /** The status labels to be shown in the table model */
     private String[] statusLabels = {
-        Resources.messages.getString("DONE"), Resources.messages.getString("TODO"), Resources.messages.getString("IPG")
+        MessageDialogs.messages.getString("DONE"), MessageDialogs.messages.getString("TODO"), MessageDialogs.messages.getString("IPG")
     };
 
     public QueryTableModel() {
-        this.statusCombo.addItem(Resources.messages.getString("DONE"));
-        this.statusCombo.addItem(Resources.messages.getString("TODO"));
-        this.statusCombo.addItem(Resources.messages.getString("IPG"));
+        this.statusCombo.addItem(MessageDialogs.messages.getString("DONE"));
+        this.statusCombo.addItem(MessageDialogs.messages.getString("TODO"));
+        this.statusCombo.addItem(MessageDialogs.messages.getString("IPG"));
 
     }
 

@@ -19,7 +19,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
   
     record = new unnamed.DbRecord2();
     
-    unnamed.DbRecord2.setTablePrefix(unnamed.Util.currentManager.getConnectionManager());
+    unnamed.DbRecord2.setTablePrefix(unnamed.Util.current.getConnectionManager());
     record.setSize(unnamed.MessageDialogs.getDefaultKey());
     record.setRow(unnamed.Util.decodeCheckChar());
   }
@@ -41,7 +41,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
     unnamed.DbRecord2.setConnectionManager(connectionManager);
     // A null prefix falls back to the current manager's connection manager value.
     if (tablePrefix == null) {
-      unnamed.DbRecord2.setTablePrefix(unnamed.Util.currentManager.getConnectionManager());
+      unnamed.DbRecord2.setTablePrefix(unnamed.Util.current.getConnectionManager());
     }
     else {
       unnamed.DbRecord2.setTablePrefix(tablePrefix);

@@ -232,17 +232,17 @@ public final class RecordBean6 extends PersistentDataObject implements
     }
 
     /**
-     * Each call wraps the bean's current connection in a new AppContext.
+     * Each call wraps the bean's current connection in a new ConnectionHolder.
      */
-    public final AppContext getDetail()
+    public final ConnectionHolder getDetail()
     {
-        return new AppContext(bean.getConnection());
+        return new ConnectionHolder(bean.getConnection());
     }
 
     /**
      * Changes the default connector for every AmovBean instance.
      */
-    public final void setDetail(AppContext value)
+    public final void setDetail(ConnectionHolder value)
     {
 
         AmovBean.setDefaultConnector(value.getConnection());

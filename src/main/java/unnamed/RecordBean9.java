@@ -74,16 +74,16 @@ public final class RecordBean9
 			Exception exception1 = exception;
 			String s;
 			// The exception is matched by class name rather than by instanceof. A match is wrapped
-			// whole in an AppException. Anything else becomes an AppException carrying
+			// whole in an DataAccessException. Anything else becomes an DataAccessException carrying
 			// "EXCEPTIONFND" and the class name.
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" )  )
 			{
 				// sneakyThrow never returns. The throw keyword only ends the branch.
-				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
 			}
 			else
 			{
-				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s ) );
+				throw sneakyThrow ( new DataAccessException (  "EXCEPTIONFND", s ) );
 			}
 		}
 		return;
@@ -126,11 +126,11 @@ public final class RecordBean9
 			String s;
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
-				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
 			}
 			else
 			{
-				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s  ) );
+				throw sneakyThrow ( new DataAccessException (  "EXCEPTIONFND", s  ) );
 
 			}
 		}
@@ -167,15 +167,15 @@ public final class RecordBean9
 		return;
 	}
 
-	public final AppContext getKey ()
+	public final ConnectionHolder getKey ()
 	{
-		// Each call wraps the bean's connection in a new AppContext, so two calls never return the
+		// Each call wraps the bean's connection in a new ConnectionHolder, so two calls never return the
 		// same object.
-		AppContext app = new AppContext ( bean.getConnection64() );
+		ConnectionHolder app = new ConnectionHolder ( bean.getConnection64() );
 		return app;
 	}
 
-	public final  void setKey ( AppContext key )
+	public final  void setKey ( ConnectionHolder key )
 	{
 		// Only the session of key is kept; key itself is not stored.
 		bean.setSharedConnection ( key.getSession() );
@@ -196,11 +196,11 @@ public final class RecordBean9
 			String s;
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
-				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
 			}
 			else
 			{
-				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s  ) );
+				throw sneakyThrow ( new DataAccessException (  "EXCEPTIONFND", s  ) );
 			}
 		}
 		return;
@@ -220,11 +220,11 @@ public final class RecordBean9
 			String s;
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
-				throw sneakyThrow ( new AppException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
 			}
 			else
 			{
-				throw sneakyThrow ( new AppException (  "EXCEPTIONFND", s  ) );
+				throw sneakyThrow ( new DataAccessException (  "EXCEPTIONFND", s  ) );
 			}
 		}
 		return;

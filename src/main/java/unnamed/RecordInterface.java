@@ -3,74 +3,71 @@ package unnamed;
 import java.sql.Date;
 
 /**
- * Contract for a record type. No method declares a checked exception, so implementations must
+ * Contract for a database driver. No method declares a checked exception, so implementations must
  * report failures with unchecked exceptions.
  */
 public interface RecordInterface {
 
-    public abstract ConnectionHolder getConnectionHolder();
+    public abstract ConnectionHolder getCurrentRow();
 
-    public abstract void setConnectionHolder(ConnectionHolder connectionholder);
+    public abstract void addRow(ConnectionHolder connectionholder);
 
-    public abstract boolean isChanged();
+    public abstract boolean isConnected();
 
-    /**
-     * The key can be set but not read through this interface.
-     */
-    public abstract void setKey(String key);
+    public abstract void setName(String key);
 
-    public abstract String getType();
+    public abstract String getPhone();
 
-    public abstract void setType(String type);
+    public abstract void setRegion(String type);
 
-    public abstract String getOwner();
+    public abstract String getAddress();
 
-    public abstract void setOwner(String owner);
+    public abstract void setEmail(String owner);
 
-    public abstract String getCreated();
+    public abstract String getEmail();
 
-    public abstract void setCreated(String now);
+    public abstract void setPhone(String now);
 
-    public abstract String getModified();
+    public abstract String getRegion();
 
-    public abstract void setModified(String now);
+    public abstract void setAddress(String now);
 
-    public abstract String getLocation();
+    public abstract String getCity();
 
-    public abstract void save();
+    public abstract void closeConnection();
 
-    public abstract boolean isReady();
+    public abstract boolean hasNext();
 
-    public abstract boolean isOwnedBy(ConnectionHolder connectionholder);
+    public abstract boolean containsRow(ConnectionHolder connectionholder);
 
     public abstract String formatDate(Date date);
 
-    public abstract void store(ConnectionHolder connectionholder,
+    public abstract void setField(ConnectionHolder connectionholder,
             String sourceFile);
 
-    public abstract void load(ConnectionHolder connectionholder, String target);
+    public abstract void updateField(ConnectionHolder connectionholder, String target);
 
-    public abstract void remove(ConnectionHolder connectionholder);
+    public abstract void insertRow(ConnectionHolder connectionholder);
 
     public abstract void setRange(int offset, int count);
 
-    public abstract ConnectionHolder getHolder();
+    public abstract ConnectionHolder getFirstRow();
 
-    public abstract void setHolder(ConnectionHolder connectionholder);
+    public abstract void deleteRow(ConnectionHolder connectionholder);
 
-    public abstract ConnectionHolder getOwnerHolder();
+    public abstract ConnectionHolder getLastRow();
 
-    public abstract void reset();
+    public abstract void beginTransaction();
 
-    public abstract ConnectionHolder getHolder(int index);
+    public abstract ConnectionHolder getRow(int index);
 
-    public abstract void assign(String query, String name);
+    public abstract void connect(String query, String name);
 
-    public abstract int getCount();
+    public abstract int getRowCount();
 
-    public abstract void setCount(int gap);
+    public abstract void setPageSize(int gap);
 
-    public abstract void clear();
+    public abstract void commit();
 
     public abstract void setIndex(int index);
 
@@ -78,13 +75,13 @@ public interface RecordInterface {
 
     public abstract void open();
 
-    public abstract void close();
+    public abstract void refresh();
 
-    public abstract int size();
+    public abstract int getSize();
 
-    public abstract boolean isOpen();
+    public abstract boolean isAtEnd();
 
-    public abstract void select(int estimate);
+    public abstract void setOffset(int estimate);
 
     public abstract int getPosition();
 }

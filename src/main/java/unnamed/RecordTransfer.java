@@ -984,10 +984,10 @@ public final class RecordTransfer {
   ///////////////
 
 
-  public final int insertTaskpers(final Telemetry source) {
+  public final int insertTaskpers(final BaseRecord source) {
     String  mesg1  = " Taskpers record -  Taskey : ";
     try {
-      UserConfigRecord target = Telemetry.create(targetSession);
+      UserConfigRecord target = BaseRecord.create(targetSession);
       target.setKey (cipher.decode(source.getKey     ())    );
       // The logged key is the undecoded source key.
       mesg1 = mesg1 + source.getKey();

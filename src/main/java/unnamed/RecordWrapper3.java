@@ -173,17 +173,17 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
     }
 
     /**
-     * Each call wraps the bean's current connection in a new AppContext.
+     * Each call wraps the bean's current connection in a new ConnectionHolder.
      */
-    public final AppContext getContext()
+    public final ConnectionHolder getContext()
     {
-        return new AppContext(bean.getConnection63());
+        return new ConnectionHolder(bean.getConnection63());
     }
 
     /**
      * Changes the shared static connection, which affects every ProgramRecord4 instance.
      */
-    public final void setContext(AppContext value)
+    public final void setContext(ConnectionHolder value)
     {
 
         ProgramRecord4.setSharedConnection(value.getConnection());

@@ -148,7 +148,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
   {
     try
     {
-      task.update6();
+      task.update();
     }
     catch (Exception e)
     {
@@ -168,7 +168,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
   {
     try
     {
-      task.retrieve8();
+      task.retrieve();
     }
     catch (Exception e)
     {
@@ -188,7 +188,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
   {
     try
     {
-      task.delete9();
+      task.delete();
     }
     catch (Exception e)
     {

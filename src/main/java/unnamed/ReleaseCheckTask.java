@@ -3,7 +3,7 @@ package unnamed;
 import foxtrot.Task;
 
 final class ReleaseCheckTask extends Task {
-   ReleaseCheckTask(MenuActions actions) {
+   ReleaseCheckTask(BigFileDialog actions) {
    }
 
    /**

@@ -77,7 +77,7 @@ public final class ReportLauncher {
    * and modified value are passed in.
    */
   public final void runReport() {
-    report = new LabSetupDialog(frame, helper, helper.getHost(), helper.getNote(), Setup.getConfig().getCount(), helper.getCount(), helper.getTarget(), helper.getModified(), DesktopBootstrap.verboseLogging, 1, context);
+    report = new LabSetupDialog(frame, helper, helper.getHost(), helper.getNote(), ApplicationFactory.getConfig().getCount(), helper.getCount(), helper.getTarget(), helper.getModified(), DesktopBootstrap.verboseLogging, 1, context);
     result = report.runDialog();
   }
 }

@@ -63,7 +63,7 @@ public final class RightsDialog extends JDialog
         // upper-cased so that it matches the tab letters in alphabet.
         this.initialLetter = initialLetter.toUpperCase();
         this.ownerName = owner;
-        this.model = new ItemTableModel(mode, MainApp.instance.database);
+        this.model = new ItemTableModel(mode, DesktopBootstrap.mainWindow.database);
         if (this.mode == ItemTableModel.MODE_LIST)
         {
             setTitle(MessageDialogs.messages.getString("RDIALTITLE2")); //$NON-NLS-1$
@@ -148,11 +148,11 @@ public final class RightsDialog extends JDialog
 
         ownerLabel = new JLabel();
         ownerLabel.setText(MessageDialogs.messages.getString("COWNERNAME")); //$NON-NLS-1$
-        ownerLabel.setFont(MainApp.labelFont);
+        ownerLabel.setFont(DesktopBootstrap.plainFont);
 
         getContentPane().add("Center", tabs); //$NON-NLS-1$
 
-        tabs.setFont(MainApp.boldFont);
+        tabs.setFont(DesktopBootstrap.boldFont);
 
         for (int idx = 0; idx < 26; idx++)
         {
@@ -235,8 +235,8 @@ public final class RightsDialog extends JDialog
         this.initialLetter = alphaStart;
         if (mode == ItemTableModel.MODE_LIST)
         {
-            if ((result = MainApp.instance.database.queries.selectByOwner(rows, owner.trim(),
-                    alphaStart.trim(), "f")) >= MainApp.instance.database.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.database.queries.selectByOwner(rows, owner.trim(),
+                    alphaStart.trim(), "f")) >= DesktopBootstrap.mainWindow.database.transactions.getPageSize()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
@@ -246,15 +246,15 @@ public final class RightsDialog extends JDialog
             // In select mode the tab letter picks the rows, not alphaStart. For example, tab 2
             // queries with "C".
             String initChar = alphabet.substring(currentTab, currentTab + 1);
-            if ((result = MainApp.instance.database.queries.selectByInitial(rows, "o", initChar)) >= MainApp.instance.database.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.database.queries.selectByInitial(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.database.transactions.getPageSize()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
         }
         else if (mode == ItemTableModel.MODE_MOVE)
         {
-            if ((result = MainApp.instance.database.queries.selectByOwnerAndName(rows, owner, alphaStart, "o", //$NON-NLS-1$
-                    "p")) >= MainApp.instance.database.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.database.queries.selectByOwnerAndName(rows, owner, alphaStart, "o", //$NON-NLS-1$
+                    "p")) >= DesktopBootstrap.mainWindow.database.transactions.getPageSize()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
@@ -269,7 +269,7 @@ public final class RightsDialog extends JDialog
     public final void setVisible(boolean b)
     {
         super.setVisible(b);
-        MainApp.instance.database.queries.close();
+        DesktopBootstrap.mainWindow.database.queries.close();
     }
 
     /**
@@ -279,7 +279,7 @@ public final class RightsDialog extends JDialog
     public final ElementBase showAndGetResult()
     {
         super.setVisible(true);
-        MainApp.instance.database.queries.close();
+        DesktopBootstrap.mainWindow.database.queries.close();
         return result;
     }
 
@@ -301,7 +301,7 @@ public final class RightsDialog extends JDialog
         Insets insets = getInsets();
         setSize(insets.left + insets.right + d.width, insets.top + insets.bottom
                 + d.height);
-        MainApp.centerWindow(insets.left + insets.right + d.width, insets.top + insets.bottom
+        DesktopBootstrap.centerDialog(insets.left + insets.right + d.width, insets.top + insets.bottom
                 + d.height, this);
     }
 
@@ -339,7 +339,7 @@ public final class RightsDialog extends JDialog
     public static boolean commitPair(AccessRightRecord proxy,
             AccessRightRecord impl)
     {
-        proxy.setDatabase(MainApp.instance.database.transactions.openTransaction());
+        proxy.setDatabase(DesktopBootstrap.mainWindow.database.transactions.openTransaction());
         try
         {
             impl.update();
@@ -356,29 +356,29 @@ public final class RightsDialog extends JDialog
             {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                         "ERROR"); //$NON-NLS-1$
-                proxy.setDatabase(MainApp.instance.database);
-                MainApp.instance.database.transactions.closeTransaction();
+                proxy.setDatabase(DesktopBootstrap.mainWindow.database);
+                DesktopBootstrap.mainWindow.database.transactions.closeTransaction();
                 return false;
             }
         }
         try
         {
             proxy.save();
-            MainApp.instance.database.transactions.commit(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.database.transactions.commit(proxy.getKey(), "accesright"); //$NON-NLS-1$
         }
         catch (DataAccessException ddae3)
         {
             // A failure in save or in commit itself rolls back before the transaction is closed.
-            MainApp.instance.database.transactions.rollback(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.database.transactions.rollback(proxy.getKey(), "accesright"); //$NON-NLS-1$
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                     "ERROR"); //$NON-NLS-1$
 
-            proxy.setDatabase(MainApp.instance.database);
-            MainApp.instance.database.transactions.closeTransaction();
+            proxy.setDatabase(DesktopBootstrap.mainWindow.database);
+            DesktopBootstrap.mainWindow.database.transactions.closeTransaction();
             return false;
         }
-        proxy.setDatabase(MainApp.instance.database);
-        MainApp.instance.database.transactions.closeTransaction();
+        proxy.setDatabase(DesktopBootstrap.mainWindow.database);
+        DesktopBootstrap.mainWindow.database.transactions.closeTransaction();
         return true;
     }
 }

@@ -46,8 +46,8 @@ public final void actionPerformed (ActionEvent p_Event)
       if (panel.itemList.size () == 0 && panel.selectedRooms.size () == 0)
       {
          int scan = 0;
-         String name = Setup.getConfig ().getHost ().trim ();
-         String author = Setup.getConfig ().getNote ().trim ();
+         String name = ApplicationFactory.getConfig ().getHost ().trim ();
+         String author = ApplicationFactory.getConfig ().getNote ().trim ();
          // The result bounds the scan over itemList below. A value of 1 or less shows NOOTHERROOM
          // and stops without opening the dialog.
          int leftSize = DesktopBootstrap.mainWindow.connection.tracker.sumByTriple (panel.itemList, name, author, "f");

@@ -459,7 +459,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
                }
 
                this.owner.advanceTitleCounter();
-               Setup.createTemplates(0, 7, this.owner.templates[index].getName(), this.owner.userDir, this.owner.templates[index].getType(), this.owner.templates[index].getId(), this.owner.templates[index], this.owner.context, null);
+               ApplicationFactory.createTemplates(0, 7, this.owner.templates[index].getName(), this.owner.userDir, this.owner.templates[index].getType(), this.owner.templates[index].getId(), this.owner.templates[index], this.owner.context, null);
             } catch (DataAccessException e) {
                MessageDialogs.showMessage(null, "PRODUCT", "ERRTEMPL", this.owner.templates[index].getName(), "ERROR");
             }

@@ -16,9 +16,9 @@ final class RowBinder
         throws SQLException
     {
         Task5 task = (Task5)modifiable;
-        task.setPrimaryKeyValue(resultset.getString(1));
+        task.assignPrimaryKeyValue(resultset.getString(1));
         if(resultset.wasNull())
-            task.setPrimaryKeyValue((String)null);
+            task.assignPrimaryKeyValue((String)null);
         task.setStateValue(resultset.getString(2));
         if(resultset.wasNull())
             task.setStateValue((String)null);

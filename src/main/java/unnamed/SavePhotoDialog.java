@@ -61,11 +61,11 @@ public final class SavePhotoDialog extends JDialog
   private JRadioButton size720Radio = new JRadioButton();
   JRadioButton defaultScreenSizeRadio = new JRadioButton();
   private JComboBox screenSizeCombo = new JComboBox();
-  private String screenSizeItem = AppContext.messages.getString("PHSCREENSIZE");
-  private String size2048Item = AppContext.messages.getString("S2048x1536");
-  private String size2592Item = AppContext.messages.getString("S2592x1944");
-  private String size3264Item = AppContext.messages.getString("S3264x2448");
-  private String size4000Item = AppContext.messages.getString("S4000x3000");
+  private String screenSizeItem = MessageDialogs.messages.getString("PHSCREENSIZE");
+  private String size2048Item = MessageDialogs.messages.getString("S2048x1536");
+  private String size2592Item = MessageDialogs.messages.getString("S2592x1944");
+  private String size3264Item = MessageDialogs.messages.getString("S3264x2448");
+  private String size4000Item = MessageDialogs.messages.getString("S4000x3000");
   private JRadioButton originalSizeRadio = new JRadioButton();
   private JTextField widthField = new JTextField();
   private JTextField heightField = new JTextField();
@@ -138,14 +138,14 @@ public final class SavePhotoDialog extends JDialog
       cartoon = cart;
       if (cart)
         if (sendToPhone)
-          sFormat = AppContext.messages.getString("SENDCARTOONT");
+          sFormat = MessageDialogs.messages.getString("SENDCARTOONT");
         else
-          sFormat = AppContext.messages.getString("SAVECARTOONT");
+          sFormat = MessageDialogs.messages.getString("SAVECARTOONT");
       else
         if (sendToPhone)
-          sFormat = AppContext.messages.getString("SENDBULKT");
+          sFormat = MessageDialogs.messages.getString("SENDBULKT");
         else
-          sFormat = AppContext.messages.getString("SAVEBULKT");
+          sFormat = MessageDialogs.messages.getString("SAVEBULKT");
       setTitle(sFormat);
       // With a null layout every component needs explicit bounds. A component added to the content
       // pane without setBounds has zero size and cannot be seen or clicked.
@@ -165,33 +165,33 @@ public final class SavePhotoDialog extends JDialog
       yPosition = 10;
       if (sendToPhone)
       {
-    	subjectLabel.setText(AppContext.messages.getString("SUBJECTPH"));
+    	subjectLabel.setText(MessageDialogs.messages.getString("SUBJECTPH"));
         subjectLabel.setBounds(new Rectangle(15, yPosition, 125, lineHeight));
         yPosition += lineHeight+verticalGap;
         subjectField.setText(fileName);
         subjectField.setBounds(new Rectangle(15, yPosition, 573, lineHeight));
         yPosition += lineHeight+verticalGap;
-        toLabel.setText(AppContext.messages.getString("SENDTOPH"));
+        toLabel.setText(MessageDialogs.messages.getString("SENDTOPH"));
         toLabel.setBounds(new Rectangle(15, yPosition, 421, lineHeight));
         yPosition += lineHeight+verticalGap;
         toField.setText("");
         toField.setBounds(new Rectangle(15, yPosition, 460, lineHeight));
         phoneBookButton.setBounds(new Rectangle(480, yPosition, 115, lineHeight));
-        phoneBookButton.setText(AppContext.messages.getString("PHONEBOOK"));
+        phoneBookButton.setText(MessageDialogs.messages.getString("PHONEBOOK"));
         phoneBookButton.setActionCommand("DEST");
         phoneBookButton.addActionListener(new ProductAddListener(this));
         yPosition += lineHeight+verticalGap;
-        copyToLabel.setText(AppContext.messages.getString("COPYTOPH"));
+        copyToLabel.setText(MessageDialogs.messages.getString("COPYTOPH"));
         copyToLabel.setBounds(new Rectangle(15, yPosition, 421, lineHeight));
         yPosition += lineHeight+verticalGap;
         copyToField.setText("");
         copyToField.setBounds(new Rectangle(15, yPosition, 460, lineHeight));
         copyPhoneBookButton.setBounds(new Rectangle(480, yPosition, 115, lineHeight));
-        copyPhoneBookButton.setText(AppContext.messages.getString("PHONEBOOK"));
+        copyPhoneBookButton.setText(MessageDialogs.messages.getString("PHONEBOOK"));
         copyPhoneBookButton.setActionCommand("COPY");
         copyPhoneBookButton.addActionListener(new ProductAddListener(this));
         yPosition += lineHeight+verticalGap;
-        mainLabel.setText(AppContext.messages.getString("MAIN"));
+        mainLabel.setText(MessageDialogs.messages.getString("MAIN"));
         mainLabel.setBounds(new Rectangle(15, yPosition, 140, lineHeight));
         yPosition += lineHeight+verticalGap;
         mainTextArea.setBorder(textAreaBorder);
@@ -204,16 +204,16 @@ public final class SavePhotoDialog extends JDialog
       }
       else
       {
-        directoryLabel.setText(AppContext.messages.getString("DIRTOSAVE"));
+        directoryLabel.setText(MessageDialogs.messages.getString("DIRTOSAVE"));
         directoryLabel.setBounds(new Rectangle(15, yPosition, 392, lineHeight));
         yPosition += lineHeight+verticalGap;
         directoryField.setText("");
         directoryField.setBounds(new Rectangle(15, yPosition, 447, lineHeight));
         browseButton.setBounds(new Rectangle(488, yPosition, 106, lineHeight));
-        browseButton.setText(AppContext.messages.getString("PARCOUR"));
+        browseButton.setText(MessageDialogs.messages.getString("PARCOUR"));
         browseButton.addActionListener(new DirectoryChooserListener(this));
         yPosition += lineHeight+verticalGap;
-        fileNameLabel.setText(AppContext.messages.getString("FNWEXT"));
+        fileNameLabel.setText(MessageDialogs.messages.getString("FNWEXT"));
         fileNameLabel.setBounds(new Rectangle(15, yPosition, 357, lineHeight));
         yPosition += lineHeight+verticalGap;
         fileNameField.setText(fileName);
@@ -222,7 +222,7 @@ public final class SavePhotoDialog extends JDialog
       }
       if (!cartoon)
       {
-        photoSizeHeaderLabel.setText(AppContext.messages.getString("PHOTOBKSZ"));
+        photoSizeHeaderLabel.setText(MessageDialogs.messages.getString("PHOTOBKSZ"));
         photoSizeHeaderLabel.setBounds(new Rectangle(15, yPosition, 383, lineHeight));
         yPosition += lineHeight+verticalGap;
 
@@ -236,15 +236,15 @@ public final class SavePhotoDialog extends JDialog
         size720Radio.setBounds(new Rectangle(225, yPosition, 90, lineHeight));
         size900Radio.setText("900x815");
         size900Radio.setBounds(new Rectangle(330, yPosition, 90, lineHeight));
-        defaultScreenSizeRadio.setText(AppContext.messages.getString("PHSCREENSIZE"));
+        defaultScreenSizeRadio.setText(MessageDialogs.messages.getString("PHSCREENSIZE"));
         defaultScreenSizeRadio.setBounds(new Rectangle(425, yPosition, 151, lineHeight));
         yPosition += lineHeight+verticalGap;
 
-        originalSizeRadio.setText(AppContext.messages.getString("ORGPHSZ"));
+        originalSizeRadio.setText(MessageDialogs.messages.getString("ORGPHSZ"));
         originalSizeRadio.setBounds(new Rectangle(15, yPosition, 500, lineHeight));
         yPosition += lineHeight+verticalGap;
 
-        internetSizeLabel.setText(AppContext.messages.getString("SZFORINTERNET"));
+        internetSizeLabel.setText(MessageDialogs.messages.getString("SZFORINTERNET"));
         internetSizeLabel.setBounds(new Rectangle(15, yPosition, 549, lineHeight));
         yPosition += lineHeight+verticalGap;
         size500Radio.setText("500x375");
@@ -272,7 +272,7 @@ public final class SavePhotoDialog extends JDialog
       }
       else
       {
-        photosPerRowLabel.setText(AppContext.messages.getString("PHOTOPERROW"));
+        photosPerRowLabel.setText(MessageDialogs.messages.getString("PHOTOPERROW"));
         photosPerRowLabel.setBounds(new Rectangle(15, yPosition, 483, lineHeight));
         yPosition += lineHeight+verticalGap;
 
@@ -296,7 +296,7 @@ public final class SavePhotoDialog extends JDialog
         // scaling in confirm().
         perRow3Radio.setSelected(true);
 
-        rowsPerPageLabel.setText(AppContext.messages.getString("ROWPERPGE"));
+        rowsPerPageLabel.setText(MessageDialogs.messages.getString("ROWPERPGE"));
         rowsPerPageLabel.setBounds(new Rectangle(15, yPosition, 483, lineHeight));
         yPosition += lineHeight+verticalGap;
 
@@ -315,7 +315,7 @@ public final class SavePhotoDialog extends JDialog
         pageRowsGroup.add(pageRows4Radio);
         pageRows2Radio.setSelected(true);
 
-        photoSizeHeaderLabel.setText(AppContext.messages.getString("CARTOONSZ"));
+        photoSizeHeaderLabel.setText(MessageDialogs.messages.getString("CARTOONSZ"));
         photoSizeHeaderLabel.setBounds(new Rectangle(15, yPosition, 383, lineHeight));
         yPosition += lineHeight+verticalGap;
         // In cartoon mode the same radio objects are relabelled with smaller sizes. confirm()
@@ -343,7 +343,7 @@ public final class SavePhotoDialog extends JDialog
         size1024Radio.addActionListener(new NoOpActionListener2(this));
         yPosition += lineHeight+verticalGap;
 
-        defaultScreenSizeRadio.setText(AppContext.messages.getString("DEFSCREENSIZE"));
+        defaultScreenSizeRadio.setText(MessageDialogs.messages.getString("DEFSCREENSIZE"));
         defaultScreenSizeRadio.setBounds(new Rectangle(15, yPosition, 250, lineHeight));
         defaultScreenSizeRadio.addActionListener(new NoOpActionListener2(this));
         screenSizeCombo.setBounds(new Rectangle(267, yPosition, 330, lineHeight+5));
@@ -367,42 +367,42 @@ public final class SavePhotoDialog extends JDialog
         defaultScreenSizeRadio.setSelected(true);
       }
 
-      photoSizeLabel.setText(AppContext.messages.getString("PHRSZ"));
+      photoSizeLabel.setText(MessageDialogs.messages.getString("PHRSZ"));
       photoSizeLabel.setBounds(new Rectangle(15, yPosition, 549, lineHeight));
       yPosition += lineHeight+verticalGap;
 
-      reduceSizeRadio.setText(AppContext.messages.getString("REDUCEFSZ"));
+      reduceSizeRadio.setText(MessageDialogs.messages.getString("REDUCEFSZ"));
       reduceSizeRadio.setBounds(new Rectangle(25, yPosition, 140, lineHeight));
-      paperPrintRadio.setText(AppContext.messages.getString("PAPERPRINT"));
+      paperPrintRadio.setText(MessageDialogs.messages.getString("PAPERPRINT"));
       paperPrintRadio.setBounds(new Rectangle(180, yPosition, 250, lineHeight));
 
       // The fields start out holding label text, so parsing them in confirm() fails until they
       // contain whole numbers.
-      widthField.setText(AppContext.messages.getString("WIDTH"));
-      heightField.setText(AppContext.messages.getString("HEIGHT"));
+      widthField.setText(MessageDialogs.messages.getString("WIDTH"));
+      heightField.setText(MessageDialogs.messages.getString("HEIGHT"));
       yPosition += lineHeight+verticalGap+5;
 
       reduceGroup.add(reduceSizeRadio);
       reduceGroup.add(paperPrintRadio);
       if (cartoon)
       {
-        withoutTitleCheck.setText(AppContext.messages.getString("WITHOUTTITLE"));
+        withoutTitleCheck.setText(MessageDialogs.messages.getString("WITHOUTTITLE"));
         withoutTitleCheck.setBounds(new Rectangle(15, yPosition, 549, lineHeight));
         yPosition += lineHeight+verticalGap+10;
       }
 
       if (sendToPhone)
       {
-        explainTextArea.setFont(FileUtil.textFont);
+        explainTextArea.setFont(DesktopBootstrap.inputFont);
         explainTextArea.setLineWrap(true);
         explainTextArea.setWrapStyleWord(true);
         explainTextArea.setEditable(false);
         // Two text lines high (lineHeight<<1 = 40 px).
         explainTextArea.setBounds(15, yPosition, 549, (lineHeight<<1));
         if (cartoon)
-          explainTextArea.setText(AppContext.messages.getString("SAVESENDEXPLAIN1"));
+          explainTextArea.setText(MessageDialogs.messages.getString("SAVESENDEXPLAIN1"));
         else
-          explainTextArea.setText(AppContext.messages.getString("SAVESENDEXPLAIN"));
+          explainTextArea.setText(MessageDialogs.messages.getString("SAVESENDEXPLAIN"));
         yPosition += (lineHeight<<1)+verticalGap+10;
       }
       buttonPanel.setLayout(new BoxLayout(buttonPanel, BoxLayout.X_AXIS));
@@ -415,11 +415,11 @@ public final class SavePhotoDialog extends JDialog
       buttonPanel.add(helpButton);
       buttonPanel.add(Box.createHorizontalGlue());
 
-      okButton.setText(AppContext.messages.getString("OK"));
+      okButton.setText(MessageDialogs.messages.getString("OK"));
       okButton.addActionListener(new ButtonActionListener3(this));
-      cancelButton.setText(AppContext.messages.getString("CANCEL"));
+      cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
       cancelButton.addActionListener(new ActionDispatcher2(this));
-      helpButton.setText(AppContext.messages.getString("HELP"));
+      helpButton.setText(MessageDialogs.messages.getString("HELP"));
       helpButton.addActionListener(new HelpLinkListener(this));
 
       if (sendToPhone)
@@ -515,7 +515,7 @@ public final class SavePhotoDialog extends JDialog
     Insets insets = getInsets();
     setSize(insets.left + insets.right + x.width, insets.top + insets.bottom + x.height);
 
-    FileUtil.centerWindow(insets.left + insets.right + x.width, insets.top + insets.bottom + x.height, this);
+    DesktopBootstrap.centerDialog(insets.left + insets.right + x.width, insets.top + insets.bottom + x.height, this);
   }
 
   /**
@@ -532,29 +532,29 @@ public final class SavePhotoDialog extends JDialog
       directoryPath = directoryField.getText();
       if ((directoryPath == null) || (directoryPath.length() <= 0))
       {
-        AppContext.showMessage(null, "PRODUCT", "MISFIELD", AppContext.messages.getString("DIRTOSAVE"), "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getString("DIRTOSAVE"), "ERROR");
         return;
       }
       fileName = fileNameField.getText();
       if ((fileName == null) || (fileName.length() <= 0))
       {
-        AppContext.showMessage(null, "PRODUCT", "MISFIELD", AppContext.messages.getString("FNWEXT"), "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getString("FNWEXT"), "ERROR");
         return;
       }
       // Illegal characters are replaced with '_' after sanitizing, so the stored name can differ
       // from what the user typed.
-      fileName = FileUtil.sanitizeFileName(fileName);
-      fileName = FileUtil.replaceIllegalChars(fileName, FileUtil.illegalFileChars, "_".charAt(0));
+      fileName = DesktopBootstrap.sanitizeFileName(fileName);
+      fileName = DesktopBootstrap.replaceIllegalChars(fileName, DesktopBootstrap.illegalFileChars, "_".charAt(0));
       // This avoids a doubled separator when the directory already ends with one.
-      if (directoryPath.endsWith(FileUtil.fileSeparator))
+      if (directoryPath.endsWith(DesktopBootstrap.fileSeparator))
         fullPath = directoryPath + fileName;
       else
-        fullPath = directoryPath + FileUtil.fileSeparator + fileName;
+        fullPath = directoryPath + DesktopBootstrap.fileSeparator + fileName;
       // fullPath is stored without an extension. The overwrite check adds ".jpg" itself.
       File file = new File(fullPath + ".jpg");
       if (file.exists())
       {
-        n = AppContext.showQuery((JFrame) null, "PRODUCT", "QUERYOVER", fullPath + ".jpg", (String) null, "WARNING");
+        n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT", "QUERYOVER", fullPath + ".jpg", (String) null, "WARNING");
         // A query result of 0 cancels the save but keeps the dialog open.
         if (n==0)
           return;
@@ -659,8 +659,8 @@ public final class SavePhotoDialog extends JDialog
         // The match is by localized text. If two messages were equal, the later branch would win.
         if (scs.equals(screenSizeItem))
         {
-          width = AppContext.screenSize.width;
-          height = AppContext.screenSize.height;
+          width = MessageDialogs.dialogSize.width;
+          height = MessageDialogs.dialogSize.height;
         }
         if (scs.equals(size2048Item))
         {
@@ -695,7 +695,7 @@ public final class SavePhotoDialog extends JDialog
       // Each cell grows by 4*scale, then a row adds 15 px. Example: width 360, height 290 and
       // leftPanelWidth 180 give scale 2.0 and cells of 368x298. With 3 per row and 2 rows, the
       // page is 1119x596.
-      double scale = (double)width/FileUtil.leftPanelWidth;
+      double scale = (double)width/DesktopBootstrap.leftPanelWidth;
       width = (int)(scale * 4.0) + width;
       width = ((width) * photosPerRow) + 15;
       height = (int)(scale * 4.0) + height;
@@ -718,7 +718,7 @@ public final class SavePhotoDialog extends JDialog
       }
       catch(Exception e)
       {
-        AppContext.showMessage(null, "PRODUCT", "MISFIELD", AppContext.messages.getString("PAPERSIZE"), "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getString("PAPERSIZE"), "ERROR");
         return;
       }
       String hs = heightField.getText();
@@ -728,13 +728,13 @@ public final class SavePhotoDialog extends JDialog
       }
       catch(Exception e)
       {
-        AppContext.showMessage(null, "PRODUCT", "MISFIELD", AppContext.messages.getString("PAPERSIZE"), "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getString("PAPERSIZE"), "ERROR");
         return;
       }
       // Zero or negative paper sizes are rejected like unparsable ones.
       if ((paperHeight <= 0)||(paperWidth <= 0))
       {
-        AppContext.showMessage(null, "PRODUCT", "MISFIELD", AppContext.messages.getString("PAPERSIZE"), "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getString("PAPERSIZE"), "ERROR");
         return;
       }
     }
@@ -747,7 +747,7 @@ public final class SavePhotoDialog extends JDialog
       toText = toField.getText();
       if ((toText ==null) || (toText.length()<=0))
       {
-        AppContext.showMessage(null, "PRODUCT", "MISFIELD", AppContext.messages.getString("SENDTOPH"), "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getString("SENDTOPH"), "ERROR");
         return;
       }
       // StringTokenizer drops empty tokens, so "a;;b" gives two recipients. Spaces around names

@@ -198,7 +198,7 @@ public final class SearchResultDialog extends JDialog {
                 (element = new ElementBase(item, this.context)).checkLocked();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, OpMode.STANDARD);
+                DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
             } catch (AppException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
@@ -209,7 +209,7 @@ public final class SearchResultDialog extends JDialog {
                 (element = new ElementBase(product, false, null, this.context)).checkLocked();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, OpMode.STANDARD);
+                DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
@@ -245,7 +245,7 @@ public final class SearchResultDialog extends JDialog {
                 // The current query is cleared whether or not the details were shown.
                 DesktopBootstrap.mainWindow.searchArea.queryControl.clearCurrentQuery();
                 if (shown) {
-                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, OpMode.STANDARD);
+                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } catch (AppException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -260,7 +260,7 @@ public final class SearchResultDialog extends JDialog {
                 boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.searchArea.queryControl.getCurrentQuery(), null, false, false, 0);
                 DesktopBootstrap.mainWindow.searchArea.queryControl.clearCurrentQuery();
                 if (shown) {
-                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, OpMode.STANDARD);
+                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");

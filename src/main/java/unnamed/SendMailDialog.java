@@ -266,7 +266,7 @@ public final void addNotify() {
 	}
    private EntryGroup selection = new EntryGroup();
    private String sender, subject;
-   private AppContext session;
+   private ConnectionHolder session;
    private boolean sized = false;
    private JLabel subjectLabel = new JLabel();
    private JTextField subjectField = new JTextField();
@@ -334,7 +334,7 @@ public final void addNotify() {
    private Date sentDate = new Date();
 
 	public SendMailDialog(JFrame owner, String subjectPhrase,
-			String sender, boolean toSend, AppContext s) {
+			String sender, boolean toSend, ConnectionHolder s) {
 
 		super(owner, true); // modal
 		this.sender = sender;

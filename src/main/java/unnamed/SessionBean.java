@@ -18,7 +18,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		// every instance. A null prefix falls back to the application setting.
 		DocUrl2.setDefaultConnection(databaseConnection);
 		if (tablePrefix == null)
-			DocUrl2.setTablePrefix(AppSettings.current.getSchemaPrefix());
+			DocUrl2.setTablePrefix(Util.current.getSchemaPrefix());
 		else
 			DocUrl2.setTablePrefix(tablePrefix);
 	}
@@ -27,7 +27,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		delegate = new DocUrl2(databaseConnection);
 		DocUrl2.setDefaultConnection(databaseConnection);
 		if (tablePrefix == null)
-			DocUrl2.setTablePrefix(AppSettings.current.getSchemaPrefix());
+			DocUrl2.setTablePrefix(Util.current.getSchemaPrefix());
 		else
 			DocUrl2.setTablePrefix(tablePrefix);
 	}

@@ -201,7 +201,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     public final int countByKeyInList(final String s, final Vector results) {
         final String string = "WHERE taskkey= '" + s + "'";
         final int rows = this.runQuery(results, new SelectCursor(this.session.getSession()), string, "Taskpers query ", true, 0, -1);
-        Telemetry.wrapEntries(results, DatabaseVendor.POSTGRESQL);
+        BaseRecord.wrapEntries(results, DatabaseVendor.POSTGRESQL);
         return rows;
     }
 

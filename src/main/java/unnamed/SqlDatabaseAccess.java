@@ -316,7 +316,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // fetches elements up to the limit
     counter = runQuery(buffer, new TaskPersCursor5(connectionConfig.getSession()), searchString, "Taskpers query ", true, 0, -1);
     // wraps elements
-    Telemetry.wrapEntries(buffer, DatabaseVendor.INSTANTDB);
+    BaseRecord.wrapEntries(buffer, DatabaseVendor.INSTANTDB);
     return counter;
   }
 

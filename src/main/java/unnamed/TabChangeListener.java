@@ -359,7 +359,7 @@ final class TabChangeListener implements ChangeListener {
                     curDialog.storageInfoPanel.add(Box.createHorizontalGlue());
                     // The change button is offered only at access level 1 and never for role "f".
                     // Its listener receives the storeFlag value read when the tab was built.
-                    if (!storeRole.equals("f") && Setup.getConfig().getAccessLevel() == 1) {
+                    if (!storeRole.equals("f") && ApplicationFactory.getConfig().getAccessLevel() == 1) {
                         curDialog.storageInfoPanel.add(curDialog.changeButton3);
                         curDialog.changeButton3.setAlignmentY(0.5F);
 
@@ -597,7 +597,7 @@ final class TabChangeListener implements ChangeListener {
                         curDialog.programPanel.add(curDialog.label1);
                         curDialog.programPanel.add(Box.createHorizontalGlue());
                         // The program change button appears only at access level 1.
-                        if (Setup.getConfig().getAccessLevel() == 1) {
+                        if (ApplicationFactory.getConfig().getAccessLevel() == 1) {
                             curDialog.programPanel.add(curDialog.changeButton4);
                             curDialog.changeButton4.setAlignmentY(0.5F);
 
@@ -669,14 +669,14 @@ final class TabChangeListener implements ChangeListener {
                 if (DesktopBootstrap.saveUserFile) {
                     curDialog.label2.setText(MessageDialogs.messages.translate("PROGTABLE") + " : " + DesktopBootstrap.userSettings.programTable);
                 } else {
-                    curDialog.label2.setText(MessageDialogs.messages.translate("PROGTABLE1") + " : " + Setup.getConfig().getProgramTable());
+                    curDialog.label2.setText(MessageDialogs.messages.translate("PROGTABLE1") + " : " + ApplicationFactory.getConfig().getProgramTable());
                 }
                 curDialog.label2.setFont(DesktopBootstrap.boldFont);
                 curDialog.panel2.add(curDialog.label2);
                 curDialog.panel2.add(Box.createHorizontalGlue());
                 curDialog.storagePanel.add(curDialog.panel2);
                 // The program table change button appears only at access level 1.
-                if (Setup.getConfig().getAccessLevel() == 1) {
+                if (ApplicationFactory.getConfig().getAccessLevel() == 1) {
                     curDialog.panel2.add(curDialog.changeButton6);
                     curDialog.changeButton6.setAlignmentY(0.5F);
 

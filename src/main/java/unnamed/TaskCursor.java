@@ -94,7 +94,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
               // The descriptor builds the text from both flag arrays, and the cursor name is
               // appended last. Its parameter markers must follow the order of the binds below:
               // key, state, start date, end date, title, description, result.
-              java.lang.StringBuffer buffer = new java.lang.StringBuffer().append(TaskRecord2.tableDescriptor.a(TaskRecord2.getSchemaPrefix(), updObj.getDataId().changedFlags, updObj.changedFlags));
+              java.lang.StringBuffer buffer = new java.lang.StringBuffer().append(TaskRecord2.updateBuilder.a(TaskRecord2.getSchemaPrefix(), updObj.getDataId().changedFlags, updObj.changedFlags));
               buffer.append(theCursor.b.getCursorName());
               String updString = buffer.toString();
               java.sql.Connection conn = theCursor.b().d();
@@ -315,7 +315,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
         a_2 = b().d().prepareStatement(selectStmt);
         g();
         b = a_2.executeQuery();
-        c = new TaskRowMapper();
+        c = new CJRowMapper();
         c(true);
       }
       catch(java.sql.SQLException e)
@@ -363,7 +363,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
         a_2 = b().d().prepareStatement(selectStmt);
         g();
         b = a_2.executeQuery();
-        c = new TaskRowMapper();
+        c = new CJRowMapper();
         e();
       }
       catch(java.sql.SQLException e)

@@ -61,10 +61,10 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 if (self.b().a) {
                     com.ibm.ivj.eab.dab.q.a = self.b().b;
                 }
-                String sql = Task4.tableMetadata.a(Task4.getSchemaPrefix(), row.getDataId().a, row.changed) + self.b.getCursorName();
+                String sql = Task4.tableMetadata.a(Task4.getSchemaPrefix(), row.getDataId().changedFlags, row.changed) + self.b.getCursorName();
                 PreparedStatement ps = self.b().d().prepareStatement(sql);
                 int p = 1;
-                if (row.getDataId().a[0]) {
+                if (row.getDataId().changedFlags[0]) {
                     if (row.getPrimKey() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                     }
@@ -187,7 +187,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement(fetchNext2() + sql);
                 g();
                 b = a_2.executeQuery();
-                c = new TaskRowMapper();
+                c = new MrRowMapper();
                 c(true);
             }
             catch (SQLException sqle) {
@@ -217,7 +217,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement(fetchNext2() + sql);
                 g();
                 b = a_2.executeQuery();
-                c = new TaskRowMapper();
+                c = new MrRowMapper();
                 e();
             }
             catch (SQLException sqle) {

@@ -93,14 +93,14 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 				if(b().a == true){
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
-				PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append(TaskRecord5.metadata.a(TaskRecord5.getSchemaPrefix(), data.getData().dirty, data.dirtyFlags)).append(b.getCursorName()).toString());
+				PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append(TaskRecord5.metadata.a(TaskRecord5.getSchemaPrefix(), data.getData().changedFlags, data.dirtyFlags)).append(b.getCursorName()).toString());
 				
 
 				Object obj;
 				int ndx;
 				ndx = 1;
 
-				if (data.getData().dirty[0]) {
+				if (data.getData().changedFlags[0]) {
 					if (data.getPrimkey() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "primkey");
 					}

@@ -125,7 +125,7 @@ try
 protected final com.ibm.ivj.eab.dab.e a()
 {
 	TaskRecord4 lco = new TaskRecord4();
-	lco.b(i());
+	lco.setConnection(i());
 	return lco;
 }
 	// Set the busy bit.

@@ -294,8 +294,8 @@ import javax.swing.border.EmptyBorder;
       if(!addDialog.cancelled) 
       {
         ItemRecord5 record = addDialog.buildRecord();
-        Telemetry tp =
-          Telemetry.create(DesktopBootstrap.mainWindow.dbConnection);
+        BaseRecord tp =
+          BaseRecord.create(DesktopBootstrap.mainWindow.dbConnection);
         // Ensure the data is initially upper case.
         tp.setName(record.getName().toUpperCase());
         tp.setDepCode(record.getDepCode().toUpperCase());
@@ -316,7 +316,7 @@ import javax.swing.border.EmptyBorder;
       // An index past the end of the list only clears the selection and disables the buttons.
       if(index < controller.persons.size())
       {
-        UserConfigRecord person = (Telemetry) controller.persons.elementAt(index);
+        UserConfigRecord person = (BaseRecord) controller.persons.elementAt(index);
         controller.persons.removeElementAt(index);
         // While the row is being deleted, the person is bound to the open transaction so that the
         // delete joins it. It is then bound back to controller.database.
@@ -355,7 +355,7 @@ import javax.swing.border.EmptyBorder;
       if(position == -1) return;
       DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.dbConnection);
       UserConfigRecord record = position >= controller.persons.size()
-        ? null : (Telemetry) controller.persons.elementAt(position);
+        ? null : (BaseRecord) controller.persons.elementAt(position);
       bu1.setSchema(record.getName().toUpperCase());
       bu1.setOwner(record.getDepCode().toUpperCase());
       PersonDialog dialog = new PersonDialog(DesktopBootstrap.mainFrame, 

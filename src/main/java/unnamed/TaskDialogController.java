@@ -73,7 +73,7 @@ implements ActionListener
 			dialog =
 				new TaskDialog(
 					frame,
-					Resources.messages.getString("NEWTASK"),
+					MessageDialogs.messages.getString("NEWTASK"),
 					this);
 		else
 			dialog =
@@ -83,7 +83,7 @@ implements ActionListener
 					this);
 	}
 
-	public boolean addTask(Telemetry f)
+	public boolean addTask(BaseRecord f)
 	{
 		// Get Index
 		if (taskIndex == -1)

@@ -21,7 +21,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
      */
     public TaskElemFacade() {
         this.instance = new MailFile6();
-        MailFile6.setTablePrefix(AppSettings.current.getConnectionManager());
+        MailFile6.setTablePrefix(Util.current.getConnectionManager());
     }
 
     public TaskElemFacade(com.ibm.ivj.eab.dab.m conn, String prefix) {
@@ -29,7 +29,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         MailFile6.setDefaultManager(conn);
         // A null prefix falls back to the prefix from the current settings.
         if (prefix == null) {
-            MailFile6.setTablePrefix(AppSettings.current.getConnectionManager());
+            MailFile6.setTablePrefix(Util.current.getConnectionManager());
         } else {
             MailFile6.setTablePrefix(prefix);
         }
@@ -182,12 +182,12 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         try {
             // Without stored procedures the lock is probed here; reaching the probe's done state
             // means a conflict.
-            if (!AppSettings.current.useStoredProcedures()) {
+            if (!Util.current.useStoredProcedures()) {
                 probe = new SessionConnectionProbe(this.instance, mode);
                 curState = probe.state;
                 if (curState == probe.stateDone) {
                     if (!this.instance.getManager().h()) {
-                        this.instance.getManager().a(AppSettings.current.getKey(), AppSettings.current.getDefaultManager());
+                        this.instance.getManager().a(Util.current.getKey(), Util.current.getDefaultManager());
                     }
                     // Thrown inside the try, so the catch below must pass it through unchanged.
                     throw new AppException("CONFLICT", this.instance.getFileName());

@@ -121,11 +121,11 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       }
    }
 
-   public final AppContext getDataId() {
-      return new AppContext(this.docUrl.getConnection88());
+   public final ConnectionHolder getDataId() {
+      return new ConnectionHolder(this.docUrl.getConnection88());
    }
 
-   public final void setDataId(AppContext dataId) {
+   public final void setDataId(ConnectionHolder dataId) {
       DocUrl5.setDefaultConnection(dataId.getSession());
    }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.Date;
+import lombok.SneakyThrows;
 
 public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	private TaskRecord4 record;
@@ -18,7 +19,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 
 	public TaskPersRecord(com.ibm.ivj.eab.dab.m newConnection, String newSchema) {
 		record = new TaskRecord4(newConnection);
-		TaskRecord4.setDefaultManager(newConnection);
+		TaskRecord4.setDefaultConnection(newConnection);
 		if (newSchema==null)
 		{
 			TaskRecord4.setSchema(Util.current.getSchema());
@@ -31,7 +32,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 
 	@Override
 	public final boolean isActive() {
-		return record.isModified2();
+		return record.p();
 	}
 
 	@Override
@@ -95,6 +96,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 
 
 	@Override
+	@SneakyThrows
 	public final void updateRecord() {
 		try {
 			record.insert();
@@ -113,9 +115,10 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	
 	
 	@Override
+	@SneakyThrows
 	public final void insertRecord() {
 		try {
-			record.update39();
+			record.update();
 		} catch (Exception e6) {
 			String tmpException = e6.getClass().getName();
 			DataAccessException tmpDAE;
@@ -132,9 +135,10 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 
 	
 	@Override
+	@SneakyThrows
 	public final void refresh() {
 		try {
-			record.retrieve49();
+			record.retrieve();
 		} catch (Exception e7) {
 			String tmpException = e7.getClass().getName();
 			DataAccessException tmpDAE;
@@ -152,9 +156,10 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 
 	
 	@Override
+	@SneakyThrows
 	public final void deleteRecord() {
 		try {
-			record.delete46();
+			record.delete();
 		} catch (Exception e7) {
 			String tmpException = e7.getClass().getName();
 			DataAccessException tmpDAE;
@@ -171,13 +176,13 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	    @Override
 		public final ConnectionHolder getRow()
 	    {
-	        return new ConnectionHolder(record.getConnection40());
+	        return new ConnectionHolder(record.getConnection());
 	    }
 
 	    @Override
 		public final void setRow(ConnectionHolder row)
 	    {
-	        TaskRecord4.setDefaultManager(row.getSession());
+	        TaskRecord4.setDefaultConnection(row.getSession());
 	    }
 
 	    @Override

@@ -4,6 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+import lombok.SneakyThrows;
 
 public final class TaskPersTimestampRecord extends DbObject implements RecordAccessor4 {
 	private TaskRecord5 record;
@@ -96,6 +97,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 
 
 	@Override
+	@SneakyThrows
 	public final void updateRecord() {
 		try {
 			record.insertRow();
@@ -114,6 +116,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 	
 	
 	@Override
+	@SneakyThrows
 	public final void insertRecord() {
 		try {
 			record.updateRow();
@@ -133,6 +136,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 
 	
 	@Override
+	@SneakyThrows
 	public final void refresh() {
 		try {
 			record.retrieveRow();
@@ -153,6 +157,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 
 	
 	@Override
+	@SneakyThrows
 	public final void deleteRecord() {
 		try {
 			record.deleteRow();

@@ -49,9 +49,9 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");  //$NON-NLS-1$
 				if(b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
-				java.sql.PreparedStatement stmt = b().d().prepareStatement(unnamed.TelemRecord2.tableMeta.a(unnamed.TelemRecord2.getSchemaPrefix(), dao.getDataId().changed, dao.dirtyFlags)+b.getCursorName());
+				java.sql.PreparedStatement stmt = b().d().prepareStatement(unnamed.TelemRecord2.tableMeta.a(unnamed.TelemRecord2.getSchemaPrefix(), dao.getDataId().changedFlags, dao.dirtyFlags)+b.getCursorName());
 				int increment = 1;
-				if(dao.getDataId().changed[0])
+				if(dao.getDataId().changedFlags[0])
 				{
 					if(dao.getPrimKey() == null)
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "primkey");  //$NON-NLS-1$ //$NON-NLS-2$

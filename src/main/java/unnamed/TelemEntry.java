@@ -17,7 +17,7 @@ public final class TelemEntry extends ProductBase
         TelemRecord3.setSession(sess);
         if(tabprefix == null)
         {
-            TelemRecord3.setSchemaPrefix(AppContext.current.getConnectionManager());
+            TelemRecord3.setSchemaPrefix(Util.current.getConnectionManager());
         } else
         {
             TelemRecord3.setSchemaPrefix(tabprefix);
@@ -30,7 +30,7 @@ public final class TelemEntry extends ProductBase
         TelemRecord3.setSession(sess);
         if(tabprefix == null)
         {
-            TelemRecord3.setSchemaPrefix(AppContext.current.getConnectionManager());
+            TelemRecord3.setSchemaPrefix(Util.current.getConnectionManager());
         } else
         {
             TelemRecord3.setSchemaPrefix(tabprefix);
@@ -206,7 +206,7 @@ public final class TelemEntry extends ProductBase
     {
         try
         {
-            if(!AppContext.current.getName())
+            if(!Util.current.getName())
             {
                 record.applyTimeout(value);
             } else

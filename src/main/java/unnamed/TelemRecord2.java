@@ -688,7 +688,7 @@ public final class TelemRecord2
 	}
 
 	final void setPrimKey(String newvalue) {
-		this.dataId.applyPrimkey(newvalue);
+		this.dataId.setPrimkey(newvalue);
 	}
 
 	final void applyRef1(String newvalue) {

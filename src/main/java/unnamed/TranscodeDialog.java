@@ -98,7 +98,7 @@ public final class TranscodeDialog extends JDialog {
 	public TranscodeDialog(Frame frame) {
 		// The dialog is modal, so showDialog blocks in setVisible(true) until onOk or onCancel
 		// hides it.
-		super(frame, ErrorLogger.messages.getMessage("TRANSCD"), true);
+		super(frame, MessageDialogs.messages.getMessage("TRANSCD"), true);
 		try {
 			// 2 is DISPOSE_ON_CLOSE.
 			setDefaultCloseOperation(2);
@@ -108,39 +108,39 @@ public final class TranscodeDialog extends JDialog {
 			// With a null layout, every component is placed by its own setBounds call below.
 			getContentPane().setLayout(null);
 			infoArea.setBounds(new Rectangle(20, 10, 620, 45));
-			infoArea.setText((new StringBuilder()).append(ErrorLogger.messages.getMessage("TRANSCDTIP")).append(" \n")
-					.append(ErrorLogger.messages.getMessage("TRANSCDTIP1")).toString());
+			infoArea.setText((new StringBuilder()).append(MessageDialogs.messages.getMessage("TRANSCDTIP")).append(" \n")
+					.append(MessageDialogs.messages.getMessage("TRANSCDTIP1")).toString());
 			infoArea.setEditable(false);
 			infoArea.setOpaque(false);
 			infoArea.setLineWrap(true);
-			originalDirLabel.setText(ErrorLogger.messages.getMessage("ORIGINALDIRPHOTO"));
+			originalDirLabel.setText(MessageDialogs.messages.getMessage("ORIGINALDIRPHOTO"));
 			originalDirLabel.setBounds(new Rectangle(20, 76, 400, 17));
 			originalDirField.setEditable(false);
 			originalDirField.setBounds(new Rectangle(20, 106, 497, 19));
 			originalBrowseButton.setBounds(new Rectangle(525, 106, 100, 23));
-			originalBrowseButton.setText(ErrorLogger.messages.getMessage("PARCOUR"));
+			originalBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 			originalBrowseButton.addActionListener(new PhotoChooserListener(this));
-			cdDirLabel.setText(ErrorLogger.messages.getMessage("CDDIRPHOTO"));
+			cdDirLabel.setText(MessageDialogs.messages.getMessage("CDDIRPHOTO"));
 			cdDirLabel.setBounds(new Rectangle(20, 149, 400, 14));
 			cdDirField.setEditable(false);
 			cdDirField.setBounds(new Rectangle(20, 180, 497, 19));
 			cdBrowseButton.setBounds(new Rectangle(525, 180, 100, 23));
-			cdBrowseButton.setText(ErrorLogger.messages.getMessage("PARCOUR"));
+			cdBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 			cdBrowseButton.addActionListener(new ChooseDirectoryListener(this));
-			eraseCheckBox.setText(ErrorLogger.messages.getMessage("ERASEORIGIN"));
+			eraseCheckBox.setText(MessageDialogs.messages.getMessage("ERASEORIGIN"));
 			eraseCheckBox.setBounds(new Rectangle(20, 225, 412, 23));
 			noteLabel.setBounds(new Rectangle(20, 260, 512, 14));
-			noteLabel.setText(ErrorLogger.messages.getMessage("REMINDMOUNTXT"));
+			noteLabel.setText(MessageDialogs.messages.getMessage("REMINDMOUNTXT"));
 			noteArea.setBounds(new Rectangle(20, 290, 569, 39));
 			noteArea.setEditable(true);
 			noteArea.setOpaque(true);
 			noteArea.setLineWrap(true);
 			noteArea.setBorder(BorderFactory.createLineBorder(Color.black));
 			okButton.setBounds(new Rectangle(126, 345, 99, 23));
-			okButton.setText(ErrorLogger.messages.getMessage("OK"));
+			okButton.setText(MessageDialogs.messages.getMessage("OK"));
 			okButton.addActionListener(new ForwardingActionListener(this));
 			cancelButton.setBounds(new Rectangle(357, 345, 96, 23));
-			cancelButton.setText(ErrorLogger.messages.getMessage("CANCEL"));
+			cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
 			cancelButton.addActionListener(new ButtonActionListener9(this));
 			// Erase starts checked, so eraseOrigin ends true unless the user clears it.
 			eraseCheckBox.setSelected(true);
@@ -202,13 +202,13 @@ public final class TranscodeDialog extends JDialog {
 		// An empty directory shows a MISFIELD message naming the field and returns, leaving the
 		// dialog open and confirmed unchanged.
 		if (originalDir == null || originalDir.length() <= 0) {
-			ErrorLogger.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MISFIELD",
-					ErrorLogger.messages.getMessage("ORIGINALDIRPHOTO"), "ERROR");
+			MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MISFIELD",
+					MessageDialogs.messages.getMessage("ORIGINALDIRPHOTO"), "ERROR");
 			return;
 		}
 		if (cdDir == null || cdDir.length() <= 0) {
-			ErrorLogger.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MISFIELD",
-					ErrorLogger.messages.getMessage("CDDIRPHOTO"), "ERROR");
+			MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MISFIELD",
+					MessageDialogs.messages.getMessage("CDDIRPHOTO"), "ERROR");
 			return;
 		}
 		if (eraseCheckBox.isSelected())

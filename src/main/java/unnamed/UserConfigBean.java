@@ -8,7 +8,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
   public UserConfigBean() {
     super();
     delegate = new AdmboxRecord();
-    AdmboxRecord.setSchema(AppSettings.current.getSchema());
+    AdmboxRecord.setSchema(Util.current.getSchema());
   }
 
   public UserConfigBean(com.ibm.ivj.eab.dab.m dsconn, String theSchema) {
@@ -16,7 +16,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     delegate = new AdmboxRecord(dsconn);
     AdmboxRecord.setSharedConnection(dsconn);
     if (theSchema == null) {
-      AdmboxRecord.setSchema(AppSettings.current.getSchema());
+      AdmboxRecord.setSchema(Util.current.getSchema());
     } else {
       AdmboxRecord.setSchema(theSchema);
     }
@@ -81,7 +81,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final AppContext getKeyObject() {
-    return new AppContext(delegate.getConnection11());
+  public final ConnectionHolder getKeyObject() {
+    return new ConnectionHolder(delegate.getConnection11());
   }
 }

@@ -27,7 +27,7 @@ import javax.swing.ListSelectionModel;
  */
 public final class UserListDialog extends JDialog implements ActionListener {
 	private boolean              layoutDone = false;
-	private AppContext              session;
+	private ConnectionHolder              session;
 	JTabbedPane tabs = new JTabbedPane(JTabbedPane.BOTTOM);
 	/**
 	 * One panel per letter; the shared table, buttons and labels are moved into whichever panel is
@@ -62,7 +62,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 	private AccessTableModel    tableModel = new AccessTableModel(AccessTableModel.USER_LIST);
 	private LayoutConstraints   panelBorder = new LayoutConstraints();
 	ListSelectionModel  selectionModel;
-	public UserListDialog(JFrame parent, int openingMode, AppContext app) {
+	public UserListDialog(JFrame parent, int openingMode, ConnectionHolder app) {
 		// The second argument makes the dialog modal.
 		super(parent, true);
 
@@ -224,7 +224,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		{
 			count = session.tracker.fetchUsersWithoutLicense(users, MessageDialogs.getDefaultKey(),
 				Util.decodeCheckChar(),
-				Defaults.USER_STATUS, letter, session.owner.getFetchCount());
+				LicenseKey.versionCode, letter, session.owner.getFetchCount());
 		}
 		// A count of -1 leaves the previous table contents in place.
 		if (count != -1)
@@ -408,7 +408,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 
 			editDialog = new LabSetupDialog(parentFrame, record,
 				record.getHost(), record.getNote(),
-				Setup.getConfig().getCount(), record.getCount(),
+				ApplicationFactory.getConfig().getCount(), record.getCount(),
 				record.getTarget(), record.getModified(),
 				DesktopBootstrap.verboseLogging, 1, session);
 
@@ -486,9 +486,9 @@ public final class UserListDialog extends JDialog implements ActionListener {
 							String strPhone = dmLicKey.getPhone();
 							if(!strPhone.equals("U"))
 							{
-								if(dmLicKey.getContactEmail().equals(Defaults.NON_ADMIN_LICENSE))
+								if(dmLicKey.getContactEmail().equals(LicenseKey.fullCode))
 									{
-									dmLicKey.setContactEmail(Defaults.DEFAULT_LICENSE);
+									dmLicKey.setContactEmail(LicenseKey.evalCode);
 									dmLicKey.commit();
 									}
 							}
@@ -612,14 +612,14 @@ public final class UserListDialog extends JDialog implements ActionListener {
 
 				editDialog = new LabSetupDialog(parentFrame, record,
 					record.getHost(), record.getNote(),
-					Setup.getConfig().getCount(), record.getCount(),
+					ApplicationFactory.getConfig().getCount(), record.getCount(),
 					record.getTarget(), record.getModified(),
 					DesktopBootstrap.verboseLogging, 0, session);
 				editDialog.setVisible(true);
 //refreshing the userconfig fields in memory if same userconfig is changed
   if( (record.getHost()).equals(DesktopBootstrap.userSettings.host) && (record.getNote()).equals(DesktopBootstrap.userSettings.note) )
 	{
-	Setup.setConfig(record);
+	ApplicationFactory.setConfig(record);
 	}
 
 			}
@@ -686,7 +686,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				MessageDialogs.showMessage(null, "PRODUCT", "NEWUSERERR", " ",
 				                          "WARNING");
 
-				AppContext temporarySession;
+				ConnectionHolder temporarySession;
 
 				// Only access rights are moved, inside one transaction that is committed on
 				// success and rolled back otherwise; endTransaction runs on both paths.
@@ -708,9 +708,9 @@ public final class UserListDialog extends JDialog implements ActionListener {
 							String strPhone = dmLicKey.getPhone();
 							if(!strPhone.equals("U"))
 							{
-						 		if(dmLicKey.getContactEmail().equals(Defaults.NON_ADMIN_LICENSE))
+						 		if(dmLicKey.getContactEmail().equals(LicenseKey.fullCode))
 						 			{
-						 				dmLicKey.setContactEmail(Defaults.DEFAULT_LICENSE);
+						 				dmLicKey.setContactEmail(LicenseKey.evalCode);
 										dmLicKey.commit();
 						 			}
 							}
@@ -785,7 +785,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		String oldName = from.getHost();
 		String newNote = to.getNote();
 		String newHost = to.getHost();
-		AppContext temporarySession = session.owner.beginTransaction();
+		ConnectionHolder temporarySession = session.owner.beginTransaction();
 		to.setData(temporarySession);
 		try
 		{
@@ -801,7 +801,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				String strPhone = dmLicKey.getPhone();
 				if(!strPhone.equals("U"))
 				{
-					if(dmLicKey.getContactEmail().equals(Defaults.NON_ADMIN_LICENSE))
+					if(dmLicKey.getContactEmail().equals(LicenseKey.fullCode))
 					{
 						dmLicKey.setNote(to.getNote());
 						dmLicKey.setTitle(to.getHost());
@@ -842,7 +842,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 	 * false, leaving rollback to the caller.
 	 */
 	private boolean replaceAccessRights(String oldHost, String oldName,
-		String newNote, String newHost, AppContext temporarySession)
+		String newNote, String newHost, ConnectionHolder temporarySession)
 	{
 		AccessRightBase record = null;
 		Vector          vector = new Vector();

@@ -13,7 +13,7 @@ public UserNumberService() {
 	backingBean = new QueryRecord4();
 	// This is a class-level call, so every wrapper built this way sets the schema again from
 	// configuration.
-	QueryRecord4.setSchema(Util.config.getSchemaName());
+	QueryRecord4.setSchema(Util.current.getSchemaName());
 }
 /**
  * Provides a pre-existing data bean to this wrapper
@@ -31,7 +31,7 @@ public UserNumberService(com.ibm.ivj.eab.dab.m cm, String schemaName){
 	QueryRecord4.setDefaultConnection(cm);
 	// A null schema name falls back to the configured schema.
 	if(schemaName == null){
-		QueryRecord4.setSchema(Util.config.getSchemaName());
+		QueryRecord4.setSchema(Util.current.getSchemaName());
 	}else{
 		QueryRecord4.setSchema(schemaName);
 	}
@@ -90,10 +90,10 @@ public final void delete(){
  * Returns an application context for the backing bean.
  * @return application context
  */
-public final AppContext getContext() {
+public final ConnectionHolder getContext() {
 
-	// A new AppContext is built on every call.
-	return new AppContext(backingBean.getConnection69());
+	// A new ConnectionHolder is built on every call.
+	return new ConnectionHolder(backingBean.getConnection69());
 }
 /**
  * Returns the QueryName attribute

@@ -51,7 +51,7 @@ public sqldesktop()
 {
   // DesktopBootstrap must be constructed before anything else here, because the rest of the
   // constructor reads its static fields. A failure is logged and ends the process.
-  Setup setup = new Setup();
+  ApplicationFactory setup = new ApplicationFactory();
   
   try
   {
@@ -175,7 +175,7 @@ public sqldesktop()
 
   if (exit)
   {
-     exit = Setup.checkDatabase();
+     exit = ApplicationFactory.checkDatabase();
   }
 
   if (!exit)
@@ -187,9 +187,9 @@ public sqldesktop()
 
   // The main pane is assigned before startProgram, so this static reference is already set while
   // the program starts up.
-  DesktopBootstrap.mainWindow = new MyDesktopPane(AppSettings.current.getSession());
+  DesktopBootstrap.mainWindow = new MyDesktopPane(Util.current.getSession());
  
-  exit = setup.startProgram(this, progressWindow, AppSettings.current.getSession());
+  exit = setup.startProgram(this, progressWindow, Util.current.getSession());
   if (!exit)
   {
      setVisible(false);
@@ -220,7 +220,7 @@ public sqldesktop()
 
  
   // The media backup item appears only for HSQL databases.
-  if (AppSettings.getLocale().matches(DatabaseVendor.HSQL))
+  if (Util.getLocale().matches(DatabaseVendor.HSQL))
   {
 	  addMenuItem(fileMenu, "BACKUPMEDIA", "BACKUPMEDIATIP", "bckmedia", null);
   }
@@ -280,7 +280,7 @@ public sqldesktop()
   progressWindow.advance(1);
 
   // Only configuration level 1 gets the admin, custom and license menus.
-  if (Setup.getConfig().getLevel() == 1)
+  if (ApplicationFactory.getConfig().getLevel() == 1)
   {
      adminMenu = new JMenu();
      addMenu(menuBar, adminMenu, "ADM");
@@ -370,14 +370,14 @@ public sqldesktop()
     
    // The temp folder is emptied at every start, before any document is opened.
    DesktopBootstrap.deleteFolderContents(DesktopBootstrap.tempDir, false);
-   MenuActions menuActions = new MenuActions (AppSettings.current.getSession());
+   BigFileDialog menuActions = new BigFileDialog (Util.current.getSession());
 	menuActions.checkStackSize();
 	
   if (DesktopBootstrap.selectedElement != null)
   { 
      Vector result = new Vector();
      int record = 0;
-     int records = AppSettings.current.getSession().catalog.existsByTriple(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.userOwner, DesktopBootstrap.selectedElement.getRecordKey());
+     int records = Util.current.getSession().catalog.existsByTriple(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.userOwner, DesktopBootstrap.selectedElement.getRecordKey());
      if (records > 0)
      {
         // Only the first matching access-right record becomes the current entry. With no match,
@@ -868,7 +868,7 @@ private static void removeDesktopEntries(String desktopDir)
  */
 private int confirmQuit()
 {
-    MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+    BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
     boolean check = false;
     String file = "newrel.txt";
     Properties props = new Properties();
@@ -957,7 +957,7 @@ private int confirmQuit()
     }
 
     int confirmed = 0;
-    DatabaseVendor vendor = AppSettings.getLocale();
+    DatabaseVendor vendor = Util.getLocale();
     // Non-HSQL databases get a plain yes/no confirmation. HSQL gets the backup options dialog
     // instead, and accepting that dialog counts as confirming.
     if (!vendor.matches(DatabaseVendor.HSQL))
@@ -1006,7 +1006,7 @@ protected void processWindowEvent(WindowEvent e)
           {
 			     return;
           }
-	       AppSettings.current.logout();
+	       Util.current.logout();
        }
        int confirmed = confirmQuit();
        if (confirmed == 0)
@@ -1094,7 +1094,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("open"))
   {
-    AppSettings.current.getSession().catalog.reset();
+    Util.current.getSession().catalog.reset();
     DesktopBootstrap.openDocument();
   }
   if (actionEvent.getActionCommand().equals("grantrevoke"))
@@ -1104,7 +1104,7 @@ public void actionPerformed(ActionEvent actionEvent)
 		DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		ElementBase elementBase = dialog.showAndGetResult();
 		// logout2 runs whether or not a user was picked in the dialog.
-		AppSettings.current.logout2();
+		Util.current.logout2();
 		if (elementBase != null)
 		{
 			String userKey = elementBase.getRecordKey();
@@ -1187,9 +1187,9 @@ public void actionPerformed(ActionEvent actionEvent)
 		     // pendingMessage is cleared, on both the success path and the exception path.
 		     DesktopBootstrap.autoSave = false;
 	        emptyMessage = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "", null, "", "EMPTYTRASH", 0, false);
-	        ((ElementList)DesktopBootstrap.dragElement.operativeContent).getLength(0);
+	        ((ElementList)DesktopBootstrap.clipboardElement.operativeContent).getLength(0);
 		     if (DesktopBootstrap.mainWindow.pendingType.equals("I"))
-              DesktopBootstrap.mainWindow.popupViewPanes.openList("TRASH", (ElementList)DesktopBootstrap.dragElement.operativeContent, "I", 0);
+              DesktopBootstrap.mainWindow.popupViewPanes.openList("TRASH", (ElementList)DesktopBootstrap.clipboardElement.operativeContent, "I", 0);
 	        emptyMessage.setVisible(false);
 	        DesktopBootstrap.autoSave = true;
 	        DesktopBootstrap.pendingMessage = null;
@@ -1219,10 +1219,10 @@ public void actionPerformed(ActionEvent actionEvent)
   if (actionEvent.getActionCommand().equals("lmbox"))
   {
      Vector result = new Vector();
-	 int records = AppSettings.current.getSession().catalog.countMailbox(result, DesktopBootstrap.userSettings.userOwner, DesktopBootstrap.userSettings.userName, "f");
+	 int records = Util.current.getSession().catalog.countMailbox(result, DesktopBootstrap.userSettings.userOwner, DesktopBootstrap.userSettings.userName, "f");
      if (records > 0)
 	  {
-        SearchResultDialog findDialog = new SearchResultDialog(DesktopBootstrap.mainFrame, result, " ", -1, 2, AppSettings.current.getSession());
+        SearchResultDialog findDialog = new SearchResultDialog(DesktopBootstrap.mainFrame, result, " ", -1, 2, Util.current.getSession());
 	    	findDialog.showDialog();
         return;
 	  }
@@ -1246,10 +1246,10 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("newroom"))
   {
-     AppSettings.current.getSession().catalog.reset();
-     LabSetupDialog labDialog = new LabSetupDialog(DesktopBootstrap.mainFrame, Setup.getConfig(), null, null, Setup.getConfig().getLevel(), Setup.getConfig().getLevel(),
-	                                                              Setup.getConfig().getStorageDir(), Setup.getConfig().getTemplateDir(), DesktopBootstrap.verboseLogging,
-																					  3,  AppSettings.current.getSession());
+     Util.current.getSession().catalog.reset();
+     LabSetupDialog labDialog = new LabSetupDialog(DesktopBootstrap.mainFrame, ApplicationFactory.getConfig(), null, null, ApplicationFactory.getConfig().getLevel(), ApplicationFactory.getConfig().getLevel(),
+	                                                              ApplicationFactory.getConfig().getStorageDir(), ApplicationFactory.getConfig().getTemplateDir(), DesktopBootstrap.verboseLogging,
+																					  3,  Util.current.getSession());
 	     int reply = labDialog.runDialog();
      // A reply of -1 leaves everything unchanged. The new template is opened only if all open
      // documents closed successfully.
@@ -1281,7 +1281,7 @@ public void actionPerformed(ActionEvent actionEvent)
        {
 			 return;
        }
-	    AppSettings.current.logout();
+	    Util.current.logout();
     }
        int confirmed = confirmQuit();
        if (confirmed == 0)
@@ -1301,7 +1301,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("lafeel"))
   {
-  	 LookAndFeelDialog dialog = new LookAndFeelDialog(this, DesktopBootstrap.userSettings, AppSettings.current.getSession());
+  	 LookAndFeelDialog dialog = new LookAndFeelDialog(this, DesktopBootstrap.userSettings, Util.current.getSession());
     dialog.setVisible(true);
   }
   if (actionEvent.getActionCommand().equals("about"))
@@ -1323,27 +1323,27 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("stack"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.showMemoryDialog();
   }
   if (actionEvent.getActionCommand().equals("checknr"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.checkForNewRelease(true);
   }
   if (actionEvent.getActionCommand().equals("mnguser"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.openMainWindow();
   }
   if (actionEvent.getActionCommand().equals("deltemp"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.showRegistration();
   }
   if (actionEvent.getActionCommand().equals("progmanage"))
   {
-	  new MenuActions(AppSettings.current.getSession());
+	  new BigFileDialog(Util.current.getSession());
 	  ListSelectionDialog managedSoftwareDialog = null;
 	  managedSoftwareDialog = new ListSelectionDialog(DesktopBootstrap.mainFrame, managedSoftwareDialog, ListSelectionDialog.MODE_MAINTAIN);
 	  managedSoftwareDialog.setModal(true);
@@ -1353,40 +1353,40 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("roommanage"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.showLicenseKey();
   }
   if (actionEvent.getActionCommand().equals("svconnect"))
   {
-	  new MenuActions(AppSettings.current.getSession());
-	  MenuActions.showConnectionSettings();
+	  new BigFileDialog(Util.current.getSession());
+	  BigFileDialog.showConnectionSettings();
   }
   if (actionEvent.getActionCommand().equals("addlicense"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.showHeapDialog();
   }
   if (actionEvent.getActionCommand().equals("asslicuser"))
   {
 	  DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.assignLicenseKeys();
 	  DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
   if (actionEvent.getActionCommand().equals("listlicense"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.showRegistrationForm();
   }
   if (actionEvent.getActionCommand().equals("withoutlicense"))
   {
-	  MenuActions menuActions = new MenuActions(AppSettings.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
 	  menuActions.showOrderDialog();
   }
   if (actionEvent.getActionCommand().equals("orderlicense"))
   {
-	  new MenuActions(AppSettings.current.getSession());
-	  MenuActions.openOrderPage(false);
+	  new BigFileDialog(Util.current.getSession());
+	  BigFileDialog.openOrderPage(false);
   }
   if (actionEvent.getActionCommand().equals("transcd"))
   {
@@ -1451,12 +1451,12 @@ private void addToolButton(JToolBar toolBar, String name, String tooltip, Icon i
 private void shutdown()
 {
   boolean done = true;
-  DatabaseVendor vendor = AppSettings.getLocale();
+  DatabaseVendor vendor = Util.getLocale();
   int offset = 0;
   String startURL = null, endURL = null;
   String url2 = null;
 
-  String url = AppSettings.current.getConnectionUrl();
+  String url = Util.current.getConnectionUrl();
   if (vendor.matches(DatabaseVendor.HSQL))
   {
 	  // The data path is the text from index 17 up to "hsqloff". The offset > 17 guard keeps the
@@ -1476,7 +1476,7 @@ private void shutdown()
   }
   else if (vendor.matches(DatabaseVendor.INSTANTDB))
   {
-     url = AppSettings.current.getConnectionUrl();
+     url = Util.current.getConnectionUrl();
      // Same pattern for this vendor: the text from index 9 up to "entoffice.prp". The offset > 9
      // guard keeps the substring from throwing on a URL that lacks it.
      offset = url.indexOf("entoffice.prp");
@@ -1494,13 +1494,13 @@ private void shutdown()
 	  // Connecting and then immediately disconnecting runs on every exit. Any DataAccessException
 	  // here clears done, which suppresses the HSQL file rotation but does not stop the backup or
 	  // the exit.
-	  AppSettings.current.connect(AppSettings.current.getSession(), "database");
-	  AppSettings.current.disconnect();
-     AppSettings.current.getSession().refresh();
+	  Util.current.connect(Util.current.getSession(), "database");
+	  Util.current.disconnect();
+     Util.current.getSession().refresh();
   }
   catch (DataAccessException ex5)
   {
-     SqlErrorDialog criticalDialog2 = new SqlErrorDialog(ex5, "DATABASEDISCONNECT", AppSettings.current.getSession().getConnection(),
+     SqlErrorDialog criticalDialog2 = new SqlErrorDialog(ex5, "DATABASEDISCONNECT", Util.current.getSession().getConnection(),
                                                     "sqldesktop", "windows_closing");
 	  done = false;
   }

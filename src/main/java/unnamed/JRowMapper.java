@@ -8,11 +8,11 @@ import java.sql.SQLException;
  * Fills an Author from one result row by position, columns 1 to 8, so the query's select list must
  * keep this order.
  */
-final class AuthorRowMapper
+final class JRowMapper
     implements com.ibm.ivj.eab.dab.g
 {
 
-    AuthorRowMapper()
+    JRowMapper()
     {
     }
 

@@ -6,7 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Cursor over the LICKEY table that yields LicenseKey rows. It handles the positioned delete and
+ * Cursor over the LICKEY table that yields LicenseKey5 rows. It handles the positioned delete and
  * update commands itself; every other command goes to the superclass.
  */
 public final class LickeyCursor
@@ -22,7 +22,7 @@ public final class LickeyCursor
   private static String selectSql() {
     // The text ends in "T1 ", so a where argument such as "ORDER BY T1.NAME" can follow without a
     // leading space.
-    return "SELECT T1.PRIMKEY,                    T1.ORIGINKEY,                    T1.TYPE,                    T1.RELEASE,                    T1.VERSION,                    T1.NAME,                    T1.FIRSTNAME,                    T1.GLOBALKEY         FROM " + LicenseKey.getSchemaPrefix() + "LICKEY T1 ";
+    return "SELECT T1.PRIMKEY,                    T1.ORIGINKEY,                    T1.TYPE,                    T1.RELEASE,                    T1.VERSION,                    T1.NAME,                    T1.FIRSTNAME,                    T1.GLOBALKEY         FROM " + LicenseKey5.getSchemaPrefix() + "LICKEY T1 ";
   }
 
   /**
@@ -42,7 +42,7 @@ public final class LickeyCursor
 
         PreparedStatement statement;
         statement = this.b().d().prepareStatement(
-                    "DELETE FROM " + LicenseKey.getSchemaPrefix() + "LICKEY WHERE CURRENT OF " + this.b.getCursorName());
+                    "DELETE FROM " + LicenseKey5.getSchemaPrefix() + "LICKEY WHERE CURRENT OF " + this.b.getCursorName());
         statement.executeUpdate();
       } catch (SQLException trapException) {
           throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", trapException);
@@ -53,7 +53,7 @@ public final class LickeyCursor
       // Reached only after a successful delete; b(false), the row's modified mark and e.b() follow
       // in this order.
       this.b(false);
-      ((LicenseKey)this.d).b(false);
+      ((LicenseKey5)this.d).b(false);
       this.e.b();
     }
   }
@@ -68,14 +68,14 @@ public final class LickeyCursor
         this.b("updateFetched()", null);
         return;
     }
-    LicenseKey currentLickey = (LicenseKey)this.d;
+    LicenseKey5 currentLickey = (LicenseKey5)this.d;
 
     try { 
       if (!this.l()) 
           throw new DAException("CURSOR_NOT_OPEN");
       if (!this.k()) 
         throw new DAException("ROW_NOT_FETCHED");
-      if (!currentLickey.isModified2()) 
+      if (!currentLickey.p()) 
          throw new DAException("NO_CHANGES_MADE");
 
       // Apply the connection's identifier quoting before the statement is built
@@ -88,13 +88,13 @@ public final class LickeyCursor
       // The cursor name is appended directly to the generated text, which is built from the same
       // key and change flags used for binding below.
       PreparedStatement statement = this.b().d().prepareStatement(
-                 LicenseKey.metaData.a(LicenseKey.getSchemaPrefix(), currentLickey.getDataId().keyColumns, currentLickey.changed) + this.b.getCursorName());
+                 LicenseKey5.metaData.a(LicenseKey5.getSchemaPrefix(), currentLickey.getDataId().changedFlags, currentLickey.changed) + this.b.getCursorName());
 
       // JDBC parameters are 1-based and bound in flag order: key first, then changed[0] to
-      // changed[6]. Example: with keyColumns[0], changed[1] and changed[4] set, primkey is 1, type
+      // changed[6]. Example: with changedFlags[0], changed[1] and changed[4] set, primkey is 1, type
       // 2 and name 3.
       int offset = 1;
-      if (currentLickey.getDataId().keyColumns[0]) {
+      if (currentLickey.getDataId().changedFlags[0]) {
        if (currentLickey.getPrimkey() == null)
               throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
           if (currentLickey.getPrimkey().length() > 10)
@@ -177,7 +177,7 @@ public final class LickeyCursor
       // Runs on both paths; the modified mark and e.c() below follow only a successful update.
       super.a(false); 
     }
-    currentLickey.setModified(false);
+    currentLickey.b(false);
     this.e.c();
   }
   /**
@@ -198,8 +198,8 @@ public final class LickeyCursor
    * Unlike c(), the new row object gets this cursor's connection from i().
    */
   protected final com.ibm.ivj.eab.dab.e a() {
-    LicenseKey newObject;
-    (newObject = new LicenseKey()).setConnection(this.i());
+    LicenseKey5 newObject;
+    (newObject = new LicenseKey5()).setConnection(this.i());
     return newObject;
   }
 
@@ -208,18 +208,18 @@ public final class LickeyCursor
   }
 
   /**
-   * Lookup order is i(), then the LicenseKey default factory, then m.c(), and it is re-evaluated
+   * Lookup order is i(), then the LicenseKey5 default factory, then m.c(), and it is re-evaluated
    * on every call.
    */
   public final com.ibm.ivj.eab.dab.m b() {
     return this.i() != null ? 
                   this.i() : 
-                  LicenseKey.getDefaultFactory() != null ? 
-                  LicenseKey.getDefaultFactory() : com.ibm.ivj.eab.dab.m.c();
+                  LicenseKey5.getDefaultFactory() != null ? 
+                  LicenseKey5.getDefaultFactory() : com.ibm.ivj.eab.dab.m.c();
   }
 
   protected final com.ibm.ivj.eab.dab.e c() { 
-    return new LicenseKey(); 
+    return new LicenseKey5(); 
   }
 
   /**

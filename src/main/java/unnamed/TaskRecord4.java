@@ -12,7 +12,7 @@ import java.sql.Types;
 /**
  * Data access bean for one row of the TASK table.
  */
-public final class TaskRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
+public final class TaskRecord4 extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
 	// Property info:
 	private String state = null;
 	private Date startDate = null;
@@ -20,7 +20,7 @@ public final class TaskRecord extends com.ibm.ivj.eab.dab.f implements Serializa
 	private String title = null;
 
 	// Primary Key Object (holds PK)
-	private PrimaryKey dataId;
+	private PrimaryKey4 dataId;
 
 	private transient com.ibm.ivj.eab.dab.h forwarder;
 
@@ -29,7 +29,7 @@ public final class TaskRecord extends com.ibm.ivj.eab.dab.f implements Serializa
 	 */
 	private static com.ibm.ivj.eab.dab.m defaultConnection;
 	/**
-	 * Static, so one prefix applies to every TaskRecord at once; setSchema keeps it either empty
+	 * Static, so one prefix applies to every TaskRecord4 at once; setSchema keeps it either empty
 	 * or ending in ".".
 	 */
 	private static String schemaPrefix = "";
@@ -45,22 +45,22 @@ public final class TaskRecord extends com.ibm.ivj.eab.dab.f implements Serializa
 	private String description = null;
 	private String result = null;
 
-public TaskRecord() {
+public TaskRecord4() {
 	this(null, null);
 }
 /**
  * Creates a bean bound to the given connection.
  * @param con the connection to use
  */
-public TaskRecord(com.ibm.ivj.eab.dab.m con) {
+public TaskRecord4(com.ibm.ivj.eab.dab.m con) {
 	this(null, con);
 }
 
-private TaskRecord(PrimaryKey dataId, com.ibm.ivj.eab.dab.m con) {
+private TaskRecord4(PrimaryKey4 dataId, com.ibm.ivj.eab.dab.m con) {
 	super(con);
-	// A null key gets a fresh PrimaryKey, so dataId is never null after construction.
+	// A null key gets a fresh PrimaryKey4, so dataId is never null after construction.
 	if (dataId == null) {
-		this.dataId = new PrimaryKey();
+		this.dataId = new PrimaryKey4();
 	} else {
 		this.dataId = dataId;
 	}
@@ -173,9 +173,9 @@ public final void a(String methodName, Object[] args) throws DAException {
 		return;
 	}
 	if (methodName.equals("update(dataId)")) { //$NON-NLS-1$
-		// "update(dataId)" requires args[0] to be a PrimaryKey; any other type fails the cast
+		// "update(dataId)" requires args[0] to be a PrimaryKey4; any other type fails the cast
 		// before any I/O.
-		PrimaryKey newDataId = (PrimaryKey) args[0];
+		PrimaryKey4 newDataId = (PrimaryKey4) args[0];
 		if (this.L() || !this.N()) {
 			// Perform operation inline
 		} else {
@@ -452,7 +452,7 @@ public final void insert() {
 public final Object clone() {
 	// Only the key is cloned; column values are shared references, the copy's changed flags start
 	// all false and it is bound to this bean's M().
-	TaskRecord bean = new TaskRecord((PrimaryKey) dataId.clone(), this.M());
+	TaskRecord4 bean = new TaskRecord4((PrimaryKey4) dataId.clone(), this.M());
 	bean.state = state;
 	bean.startDate = startDate;
 	bean.endDate = endDate;
@@ -509,10 +509,10 @@ public final void delete() {
  * Compares the key and all column values.
  */
 public final boolean equals(Object value) {
-	if (!(value instanceof TaskRecord)) {
+	if (!(value instanceof TaskRecord4)) {
 		return false;
 	}
-	TaskRecord castedBean = (TaskRecord) value;
+	TaskRecord4 castedBean = (TaskRecord4) value;
 	// Each column compares null-safely: two nulls or the same reference count as equal.
 	if (!dataId.equals(castedBean.dataId)) {
 		return false;
@@ -559,7 +559,7 @@ public final com.ibm.ivj.eab.dab.m getConnection() {
 /**
  * getDataId method comment.
  */
-public final PrimaryKey getDataId() {
+public final PrimaryKey4 getDataId() {
 	return dataId;
 }
 /**
@@ -732,18 +732,18 @@ private void markAllChanged() {
  * @param newDataId  The new dataId value
  * @exception DAException Exception detected while setting the dataId.
  */
-private void setDataId(PrimaryKey newDataId) throws DAException {
+private void setDataId(PrimaryKey4 newDataId) throws DAException {
 	if (newDataId == null) {
 		throw new DAException("CANT_SET_DATAID_NULL"); //$NON-NLS-1$
 	} else {
-		PrimaryKey oldDataId = this.dataId;
+		PrimaryKey4 oldDataId = this.dataId;
 		this.dataId = newDataId;
 		// forwarder was built around the old key object, so it is given the replacement.
 		forwarder.a(this.dataId);
 		this.b(true);
 		// mark every key field as changed
-		for (int i = 0; i < this.dataId.modified.length; i++) {
-			this.dataId.modified[i] = true;
+		for (int i = 0; i < this.dataId.dirtyFlags.length; i++) {
+			this.dataId.dirtyFlags[i] = true;
 		}
 		// notify listeners of the new data id and primary key
 		a("dataId", oldDataId, newDataId); //$NON-NLS-1$

@@ -9,7 +9,7 @@ import java.sql.Timestamp;
  * fields.
  */
 
-final class AuthorRowMapper implements com.ibm.ivj.eab.dab.g {
+final class AuthorDataRowMapper implements com.ibm.ivj.eab.dab.g {
 
   /**
    * Method to map Data column values to Data Access Beans data fields.
@@ -133,4 +133,4 @@ final class AuthorRowMapper implements com.ibm.ivj.eab.dab.g {
     }
   } // end of a
 
-} // end of AuthorRowMapper class
+} // end of AuthorDataRowMapper class

@@ -6,11 +6,11 @@ import java.sql.SQLException;
 /**
  * Fills a TaskPers3 from five string columns by position. The select list must keep this order.
  */
-final class TaskPersRowMapper
+final class PfRowMapper
     implements com.ibm.ivj.eab.dab.g
 {
 
-    TaskPersRowMapper()
+    PfRowMapper()
     {
     }
 
@@ -19,22 +19,22 @@ final class TaskPersRowMapper
         throws SQLException
     {
         TaskPers3 taskpers3 = (TaskPers3)modifiable;
-        taskpers3.setColumn1(resultset.getString(1));
+        taskpers3.setName(resultset.getString(1));
         // wasNull reflects only the last column read, so each check must stay right after its
         // getter.
         if(resultset.wasNull())
-            taskpers3.setColumn1(null);
-        taskpers3.setColumn2(resultset.getString(2));
+            taskpers3.setName(null);
+        taskpers3.setFirstname(resultset.getString(2));
         if(resultset.wasNull())
-            taskpers3.setColumn2((String)null);
-        taskpers3.setColumn3(resultset.getString(3));
+            taskpers3.setFirstname((String)null);
+        taskpers3.setType(resultset.getString(3));
         if(resultset.wasNull())
-            taskpers3.setColumn3(null);
-        taskpers3.setColumn4(resultset.getString(4));
+            taskpers3.setType(null);
+        taskpers3.setTaskKey(resultset.getString(4));
         if(resultset.wasNull())
-            taskpers3.setColumn4(null);
-        taskpers3.setColumn5(resultset.getString(5));
+            taskpers3.setTaskKey(null);
+        taskpers3.setState(resultset.getString(5));
         if(resultset.wasNull())
-            taskpers3.setColumn5((String)null);
+            taskpers3.setState((String)null);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class PersonRowMapper implements com.ibm.ivj.eab.dab.g {
+final class PersonRowMapper2 implements com.ibm.ivj.eab.dab.g {
 /**
 	Copies the current result row into the person bean; SQL NULL becomes null. */
 

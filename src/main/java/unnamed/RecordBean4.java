@@ -3,24 +3,24 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapter that exposes a PersonRecord under BackupUser's names, which do not match the record
+ * Adapter that exposes a Person6 under BackupUser's names, which do not match the record
  * fields. A getter and a setter of the same name can touch different fields: getHost reads the
  * email, setHost writes the extension, and setAlias writes the email. Check the mapping before
  * changing either side.
  */
-public final class PersonBean extends DbProductHandler implements BackupUser
-{	private PersonRecord bean;
-public PersonBean (com.ibm.ivj.eab.dab.m p_dbms, String tablePrefix)
-{	bean = new PersonRecord (p_dbms);
-   // The manager and schema prefix are set on the PersonRecord class and affect every instance. A
+public final class RecordBean4 extends DbProductHandler implements BackupUser
+{	private Person6 bean;
+public RecordBean4 (com.ibm.ivj.eab.dab.m p_dbms, String tablePrefix)
+{	bean = new Person6 (p_dbms);
+   // The manager and schema prefix are set on the Person6 class and affect every instance. A
    // null prefix uses the default path.
-   PersonRecord.setManager (p_dbms);
+   Person6.setManager (p_dbms);
    if (tablePrefix == null)
-      PersonRecord.setSchemaPrefix (Util.setup.getDefaultPath ());
+      Person6.setSchemaPrefix (Util.current.getDefaultPath ());
    else
-      PersonRecord.setSchemaPrefix (tablePrefix);
+      Person6.setSchemaPrefix (tablePrefix);
 }
-public PersonBean (PersonRecord p_BusinessObject)
+public RecordBean4 (Person6 p_BusinessObject)
 {
    bean = p_BusinessObject;
 }
@@ -146,7 +146,7 @@ public final void setAlias (String value)
 }
 public final boolean isChanged ()
 {
-   return bean.e ();
+   return bean.p ();
 }
 /**
  * Inserts the record. Failures become DataAccessException, with details kept only for an exact
@@ -230,10 +230,10 @@ public final ConnectionHolder getConnectionInfo ()
    return new ConnectionHolder (bean.getManager ());
 }
 /**
- * Sets the session on the PersonRecord class, so it applies to every instance.
+ * Sets the session on the Person6 class, so it applies to every instance.
  */
 public final void setConnectionInfo (ConnectionHolder value)
 {
-   PersonRecord.setManager (value.getSession ());
+   Person6.setManager (value.getSession ());
 }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds a single primary-key string. Equality and cloning use only that string.
  */
-public final class PrimaryKeyBean extends com.ibm.ivj.eab.dab.s
+public final class PrimaryKeyHolder2 extends com.ibm.ivj.eab.dab.s
         implements Serializable, Cloneable {
 
     private String primaryKey;
@@ -23,7 +23,7 @@ public final class PrimaryKeyBean extends com.ibm.ivj.eab.dab.s
     }
 
     public final Object clone() {
-        PrimaryKeyBean primarykeybean = new PrimaryKeyBean();
+        PrimaryKeyHolder2 primarykeybean = new PrimaryKeyHolder2();
         primarykeybean.primaryKey = primaryKey;
         return primarykeybean;
     }
@@ -32,9 +32,9 @@ public final class PrimaryKeyBean extends com.ibm.ivj.eab.dab.s
      * Two null keys are equal, while a null key and a non-null key are not.
      */
     public final boolean equals(Object obj) {
-        if (!(obj instanceof PrimaryKeyBean))
+        if (!(obj instanceof PrimaryKeyHolder2))
             return false;
-        PrimaryKeyBean primarykeybean = (PrimaryKeyBean) obj;
+        PrimaryKeyHolder2 primarykeybean = (PrimaryKeyHolder2) obj;
         if (primaryKey != primarykeybean.primaryKey) {
             if (primaryKey == null || primarykeybean.primaryKey == null)
                 return false;
@@ -71,12 +71,12 @@ public final class PrimaryKeyBean extends com.ibm.ivj.eab.dab.s
     }
 
     public final String toString() {
-        PrimaryKeyBean primarykeybean = this;
+        PrimaryKeyHolder2 primarykeybean = this;
         // The key must not be null, since new String(null) throws NullPointerException.
         return new String(primarykeybean.primaryKey);
     }
 
-    public PrimaryKeyBean() {
+    public PrimaryKeyHolder2() {
         super();
         primaryKey = null;
         // One change flag per field. Index 0 is primkey.

@@ -6,26 +6,26 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Wraps one TaskElemRecord. Primkey maps to the record's element key, and description to its task
  * key.
  */
-public final class TaskElemFacade extends DataSourceBase2
+public final class TaskElemRecordFacade extends DataSourceBase2
     implements DocUrlAccess
 {
 
     private TaskElemRecord delegate;
 
-    public TaskElemFacade()
+    public TaskElemRecordFacade()
     {
         delegate = new TaskElemRecord();
         // The schema is set through the TaskElemRecord class, not through this instance.
-        TaskElemRecord.setSchema(AppSettings.current.getSchemaPrefix());
+        TaskElemRecord.setSchema(Util.current.getSchemaPrefix());
     }
     
-    public TaskElemFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s)
+    public TaskElemRecordFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s)
     {
         delegate = new TaskElemRecord(databaseconnection);
         TaskElemRecord.setConnectionManager(databaseconnection);
         // A null s falls back to the application's configured prefix.
         if(s == null)
-           TaskElemRecord.setSchema(AppSettings.current.getSchemaPrefix());
+           TaskElemRecord.setSchema(Util.current.getSchemaPrefix());
         else
            TaskElemRecord.setSchema(s);
     }
@@ -58,7 +58,7 @@ public final class TaskElemFacade extends DataSourceBase2
     {
         try
         {
-            delegate.add19();
+            delegate.add();
         }
         catch(Exception exception)
         {
@@ -71,7 +71,7 @@ public final class TaskElemFacade extends DataSourceBase2
     {
         try
         {
-            delegate.delete22();
+            delegate.delete();
         }
         catch(Exception exception)
         {
@@ -81,14 +81,14 @@ public final class TaskElemFacade extends DataSourceBase2
         }
     }
 
-    public final AppContext getReference()
+    public final ConnectionHolder getReference()
     {
-        // Each call builds a new AppContext around the record's connection manager.
-        return new AppContext(delegate.getConnectionManager());
+        // Each call builds a new ConnectionHolder around the record's connection manager.
+        return new ConnectionHolder(delegate.getConnectionManager());
     }
 
-    public final void setReference(AppContext appcontext)
+    public final void setReference(ConnectionHolder appcontext)
     {
-        TaskElemRecord.setDataId(appcontext.getSession());
+        TaskElemRecord.setConnectionManager(appcontext.getSession());
     }
 }

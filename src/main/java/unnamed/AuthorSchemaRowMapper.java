@@ -4,16 +4,16 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Maps one row into a DetailRecord by column position 1 to 25. The query must return its columns
+ * Maps one row into an AuthorSchema by column position 1 to 25. The query must return its columns
  * in exactly this order.
  */
-final class TaskPersRowMapper implements com.ibm.ivj.eab.dab.g {
+final class AuthorSchemaRowMapper implements com.ibm.ivj.eab.dab.g {
 
     /**
-     * The cast requires a DetailRecord. Any other modifiable throws ClassCastException.
+     * The cast requires an AuthorSchema. Any other modifiable throws ClassCastException.
      */
     public final void a(com.ibm.ivj.eab.dab.e modifiable, ResultSet resultset) throws SQLException {
-        DetailRecord detailrecord = (DetailRecord)modifiable;
+        AuthorSchema detailrecord = (AuthorSchema)modifiable;
         detailrecord.setName(resultset.getString(1));
          if (resultset.wasNull()) detailrecord.setName(null);
         detailrecord.setFirstName(resultset.getString(2));

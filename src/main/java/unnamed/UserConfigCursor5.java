@@ -7,9 +7,9 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Cursor over the USERCONFIG table. Besides the inherited cursor operations
  * it supports deleting and updating the currently fetched row in place.
  */
-public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
+public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 
-    public UserConfigCursor() {
+    public UserConfigCursor5() {
     }
     
     protected final com.ibm.ivj.eab.dab.e c() {
@@ -96,7 +96,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
 				+ FileSettings.getSchemaPrefix() + "USERCONFIG T1 ";
 	}
 
-    public UserConfigCursor(com.ibm.ivj.eab.dab.m aDatabaseConnection) {
+    public UserConfigCursor5(com.ibm.ivj.eab.dab.m aDatabaseConnection) {
         super(aDatabaseConnection);
     }
     
@@ -157,7 +157,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
 			}
 
 			b(false);
-			((FileSettings)((UserConfigCursor)this).d).b(false);
+			((FileSettings)((UserConfigCursor5)this).d).b(false);
 			e.b();
 		} else if (method.equals("updateFetched()")) {
 	
@@ -451,4 +451,4 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
     
     
 
-}//---------UserConfigCursor
+}//---------UserConfigCursor5
