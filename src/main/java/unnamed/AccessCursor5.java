@@ -239,8 +239,8 @@ if (b().a)
 			com.ibm.ivj.eab.dab.q.a = b().b;
 		// The statement is built from the same flags tested below, so the placeholders and the n++
 		// bindings stay in the same order.
-		stat = b().d().prepareStatement(AccessRecord4.tableDescriptor.a(AccessRecord4.getSchemaPrefix(),val.getDataId().dirtyFlags,val.changed)+b.getCursorName());
-		if (val.getDataId().dirtyFlags[0]) {
+		stat = b().d().prepareStatement(AccessRecord4.tableDescriptor.a(AccessRecord4.getSchemaPrefix(),val.getDataId().changed,val.changed)+b.getCursorName());
+		if (val.getDataId().changed[0]) {
 			if (val.getPrimaryKey() == null) throw new DAException("COLUMN_NOT_NULLABLE","Primkey");
 			// Length limits are 10 for Primkey and Acckey and 255 for Urlnm; null is rejected for
 			// all three.

@@ -772,7 +772,7 @@ public final java.lang.String getName() {
 /**
  * Return value of dataId
  */
-public final com.ibm.ivj.eab.dab.s getDataIdObject() {
+public final com.ibm.ivj.eab.dab.s k() {
 	return dataId;
 }
 /**

@@ -79,26 +79,26 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
                         (target.b()).d().
                                 prepareStatement(
                                         new StringBuffer().
-                                                append(AccessRight3.tableInfo.a(AccessRight3.getSchemaPrefix(), row.getDataId().flags, row.changedFlags)).
+                                                append(AccessRight3.updateSqlBuilder.a(AccessRight3.getSchemaPrefix(), row.getDataId().changed, row.changedFlags)).
                                                 append(target.b.getCursorName()).
                                                 toString());
                 index = 1;
                 if (
-                        row.getDataId().flags[0]) {
+                        row.getDataId().changed[0]) {
                     if (row.getElemKey() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
                     if (row.getElemKey().length() > 10)
                         throw new DAException("INVALID_LENGTH", "elemkey");
                     statement.setObject(index++, row.getElemKey(), Types.CHAR);
                 } //end if
-                if (row.getDataId().flags[1]) {
+                if (row.getDataId().changed[1]) {
                     if (row.getName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
                     if (row.getName().length() > 40)
                         throw new DAException("INVALID_LENGTH", "name");
                     statement.setObject(index++, row.getName(), Types.VARCHAR);
                 } //end if
-                if (row.getDataId().flags[2]) {
+                if (row.getDataId().changed[2]) {
                     if (row.getFirstName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                     if (row.getFirstName().length() > 30)

@@ -10,7 +10,7 @@ public final class AccessRightValue extends com.ibm.ivj.eab.dab.s implements Ser
     private String name = null;
     private String firstname = null;
 
-    boolean[] modified = { false, false };
+    boolean[] flags = { false, false };
 
     /**
      * Affectation du prénom, avec notification du changement si elle est active
@@ -71,7 +71,7 @@ public final class AccessRightValue extends com.ibm.ivj.eab.dab.s implements Ser
 
     public final void setFirstname(String newVal) {
         String old = firstname;
-        modified[1] = true;
+        flags[1] = true;
         this.firstname = newVal;
         b(true);
         b.a("firstname", old, newVal);
@@ -79,14 +79,14 @@ public final class AccessRightValue extends com.ibm.ivj.eab.dab.s implements Ser
 
     public final void b(boolean b) {
         if (!b)
-            for (int i = 0; i < modified.length; i++)
-                modified[i] = false;
+            for (int i = 0; i < flags.length; i++)
+                flags[i] = false;
         super.b(b);
     }
 
     public final void setName(String newVal) {
         String old = name;
-        modified[0] = true;
+        flags[0] = true;
         this.name = newVal;
         b(true);
         b.a("name", old, newVal);

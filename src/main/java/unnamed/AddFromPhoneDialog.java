@@ -77,20 +77,20 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
         getContentPane().setLayout(null);
         setSize(436, 194);
         setVisible(false);
-        setTitle(MessageDialogs.messages.translate(s));
+        setTitle(MessageDialogs.messages.getMessage(s));
         // 0 is SwingConstants.CENTER.
         headerLabel.setHorizontalAlignment(0);
-        headerLabel.setText(MessageDialogs.messages.translate("ADDFROMPHONE"));
+        headerLabel.setText(MessageDialogs.messages.getMessage("ADDFROMPHONE"));
         headerLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(headerLabel);
         headerLabel.setBounds(12, 12, 410, 24);
-        firstNameLabel.setText(MessageDialogs.messages.translate("FNAME"));
+        firstNameLabel.setText(MessageDialogs.messages.getMessage("FNAME"));
         firstNameLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(firstNameLabel);
         firstNameLabel.setBounds(12, 48, 84, 24);
         getContentPane().add(firstNameField);
         firstNameField.setBounds(108, 48, 312, 24);
-        lastNameLabel.setText(MessageDialogs.messages.translate("LNAME"));
+        lastNameLabel.setText(MessageDialogs.messages.getMessage("LNAME"));
         lastNameLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(lastNameLabel);
         lastNameLabel.setBounds(12, 84, 84, 24);
@@ -98,19 +98,19 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
         lastNameField.setBounds(108, 84, 312, 24);
         // When flag is true, the attribute row is left out.
         if(!flag) {
-            attributeLabel.setText(MessageDialogs.messages.translate("ATTRIBUT"));
+            attributeLabel.setText(MessageDialogs.messages.getMessage("ATTRIBUT"));
             attributeLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(attributeLabel);
             attributeLabel.setBounds(12, 120, 84, 24);
             getContentPane().add(attributeField);
             attributeField.setBounds(108, 120, 156, 24);
-            exAttributeLabel.setText(MessageDialogs.messages.translate("EXATTRIB"));
+            exAttributeLabel.setText(MessageDialogs.messages.getMessage("EXATTRIB"));
             getContentPane().add(exAttributeLabel);
             exAttributeLabel.setBounds(276, 120, 156, 24);
         }
-        phoneBookButton.setText(MessageDialogs.messages.translate("PHONEBOOK"));
-        okButton.setText(MessageDialogs.messages.translate("OK"));
-        cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
+        phoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
+        okButton.setText(MessageDialogs.messages.getMessage("OK"));
+        cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
         buttonPanel.setBounds(5, 156, 426, 30);
         getContentPane().add(buttonPanel);
         // 0 is BoxLayout.X_AXIS. The glue between the buttons spreads them across the panel.
@@ -197,11 +197,11 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
                 } else
                 {
                     // A missing name shows MISFIELD and keeps the dialog open.
-                    MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("LNAME"), "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("LNAME"), "ERROR");
                 }
             } else
             {
-                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("FNAME"), "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("FNAME"), "ERROR");
             }
         } else
         if(s.equals("cancel"))

@@ -41,28 +41,28 @@ public final class AddPhoneDialog extends JDialog {
         getContentPane().setLayout(null);
         setSize(409, 193);
         setVisible(false);
-        setTitle(MessageDialogs.messages.translate("ADDPHONE"));
-        firstNameLabel.setText(MessageDialogs.messages.translate("FNAME"));
+        setTitle(MessageDialogs.messages.getMessage("ADDPHONE"));
+        firstNameLabel.setText(MessageDialogs.messages.getMessage("FNAME"));
         getContentPane().add(firstNameLabel);
         firstNameLabel.setBounds(12, 24, 96, 24);
         getContentPane().add(firstNameField);
         firstNameField.setBounds(120, 24, 276, 24);
-        lastNameLabel.setText(MessageDialogs.messages.translate("LNAME"));
+        lastNameLabel.setText(MessageDialogs.messages.getMessage("LNAME"));
         getContentPane().add(lastNameLabel);
         lastNameLabel.setBounds(12, 60, 96, 24);
         getContentPane().add(lastNameField);
         lastNameField.setBounds(120, 60, 276, 24);
-        companyLabel.setText(MessageDialogs.messages.translate("COMPANY"));
+        companyLabel.setText(MessageDialogs.messages.getMessage("COMPANY"));
         getContentPane().add(companyLabel);
         companyLabel.setBounds(12, 96, 96, 24);
         getContentPane().add(companyField);
         companyField.setBounds(120, 96, 276, 24);
-        noteLabel.setText(MessageDialogs.messages.translate("OPTTXT"));
+        noteLabel.setText(MessageDialogs.messages.getMessage("OPTTXT"));
         getContentPane().add(noteLabel);
         noteLabel.setBounds(12, 120, 108, 24);
-        okButton.setText(MessageDialogs.messages.translate("OK"));
+        okButton.setText(MessageDialogs.messages.getMessage("OK"));
 
-        cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
+        cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
         buttonPanel.setBounds(5, 156, 390, 30);
         getContentPane().add(buttonPanel);
         // The glue between the buttons pushes OK to the left edge and Cancel to the right.

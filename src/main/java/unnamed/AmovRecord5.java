@@ -164,14 +164,14 @@ public AmovRecord5(String title, String depkey, String note,
 		LockResult lr = new LockResult();
 		// State 3 means success. Every failure sets -1 with a description: OVERFLOW when no entry
 		// is free, CONFLICT when loading under the lock fails, ERRACC when a plain load fails.
-		lr.state = 3;
+		lr.status = 3;
 		this.lockMode = holdLockMode;
 
 		if (this.lockMode == ProcessLauncher.MODE_VERIFY) {
 			this.lockId = this.context.owner.reserveEntry();
 			if (this.lockId == -1) {
-				lr.description = "OVERFLOW";
-				lr.state = -1;
+				lr.fileName = "OVERFLOW";
+				lr.status = -1;
 				return lr;
 			}
 
@@ -193,27 +193,27 @@ public AmovRecord5(String title, String depkey, String note,
 				// setName leaves after a release.
 				this.lockId = -1;
 				this.dataObject.setDetail(this.context);
-				lr.description = "CONFLICT";
-				lr.state = -1;
+				lr.fileName = "CONFLICT";
+				lr.status = -1;
 				return lr;
 			}
 		} else {
 			try {
 				loadRecord(true);
 			} catch (DataAccessException e) {
-				lr.description = "ERRACC";
-				lr.state = -1;
+				lr.fileName = "ERRACC";
+				lr.status = -1;
 				return lr;
 			}
 		}
 
 		// Fill in lock result and return it
-		lr.name = this.name;
-		lr.firstName = this.firstName;
+		lr.command = this.name;
+		lr.programDir = this.firstName;
 
-		lr.description = this.dataObject.getDescription();
-		lr.status = this.dataObject.getStatus();
-		lr.depCod = this.dataObject.getDepCod();
+		lr.fileName = this.dataObject.getDescription();
+		lr.note = this.dataObject.getStatus();
+		lr.accessCode = this.dataObject.getDepCod();
 		return lr;
 
 		

@@ -118,7 +118,7 @@ public final class ApplicationFactory {
                                        Util.current.getDriverClass(),
                                        "ERROR");
             SystemInfoDialog d = new SystemInfoDialog(null,
-                    MessageDialogs.messages.translate("CHECKCLASS"),
+                    MessageDialogs.messages.getMessage("CHECKCLASS"),
                     Util.current.getDriverClass());
             d.showDialog();
         }
@@ -146,7 +146,7 @@ public final class ApplicationFactory {
             if (progressController != null) {
                 progressController.advance(1);
                 progressController.setMessage(
-                        MessageDialogs.messages.translate("WAITTEMP",
+                        MessageDialogs.messages.getMessageWithArg("WAITTEMP",
                                                           number));
             }
             DesktopBootstrap.showMessageDialog("WAITTEMP",
@@ -256,7 +256,7 @@ public final class ApplicationFactory {
         progressController.advance(2);
         try {
             config.flush();
-            progressController.setMessage(MessageDialogs.messages.translate(
+            progressController.setMessage(MessageDialogs.messages.getMessage(
                     "LDCONFILE"));
         } catch (DataAccessException e) {
             // The error code "METHOD_NO_RESULTS" means no stored config was found, and it leads to
@@ -282,7 +282,7 @@ public final class ApplicationFactory {
                                                          1000,
                                                          true);
                 info.setVisible(true);
-                rowCount = Util.current.getConnection().tracker.collect(userData, 1);
+                rowCount = Util.current.getCurrentRow().tracker.collect(userData, 1);
                 ProductDialog ii;
                 // If the tracker already lists users, the list is shown and setup stops here,
                 // before anything is registered.
@@ -297,10 +297,10 @@ public final class ApplicationFactory {
 
                 String defaultfile;
                 if (PlatformChecks.isWindows()) {
-                    defaultfile = MessageDialogs.messages.translate("WINDOWDEF")
+                    defaultfile = MessageDialogs.messages.getMessage("WINDOWDEF")
                                   + ".txt";
                 } else {
-                    defaultfile = MessageDialogs.messages.translate("LINUXDEF")
+                    defaultfile = MessageDialogs.messages.getMessage("LINUXDEF")
                                   + ".txt";
                 }
                 ProgramTableLoader ibl = new ProgramTableLoader(defaultfile);
@@ -319,8 +319,8 @@ public final class ApplicationFactory {
                 dialog.setVisible(true);
 
                 progressController.setMessage(MessageDialogs.messages.
-                                              translate("FIRSTUSER"));
-                String regKey = Util.current.getConnection().tracker.register((String) null);
+                                              getMessage("FIRSTUSER"));
+                String regKey = Util.current.getCurrentRow().tracker.register((String) null);
 
                 // A null key from register ends setup, with the licence error.
                 if (regKey == null) {
@@ -407,7 +407,7 @@ public final class ApplicationFactory {
             PasswordDialog choosepasswordDialog = new PasswordDialog(DesktopBootstrap.mainFrame,
                     "PSWCONF");
             choosepasswordDialog.setTitle(MessageDialogs.messages.
-                                          translate("PSWCHOOSE"));
+                                          getMessage("PSWCHOOSE"));
             choosepasswordDialog.setVisible(true);
             ApplicationFactory.password = choosepasswordDialog.getPassword();
             String userPassword = ApplicationFactory.password;
@@ -440,7 +440,7 @@ public final class ApplicationFactory {
             if (!key2.equals(ApplicationFactory.password)) {
                 int counter = 0;
                 PasswordDialog2 titdialog = new PasswordDialog2(DesktopBootstrap.mainFrame);
-                titdialog.setTitle(MessageDialogs.messages.translate("PSWINV"));
+                titdialog.setTitle(MessageDialogs.messages.getMessage("PSWINV"));
                 boolean found = false;
                 // The user gets at most three tries. The last value entered stays in password even
                 // when every try failed.
@@ -491,7 +491,7 @@ public final class ApplicationFactory {
                             "QUESTION");
                     // If the user picks the first choice, the size is reset to the default key and
                     // the config is marked for storing.
-                    if (userChoice == MessageDialogs.LOG_CHOICE1) {
+                    if (userChoice == MessageDialogs.logLevel) {
                         config.setSize(MessageDialogs.getDefaultKey());
                         registerconfig = true;
                         break;
@@ -551,7 +551,7 @@ public final class ApplicationFactory {
                         statts.commit();
                         // userChoice starts as LOG_CHOICE1. After the 40th expired start no
                         // question is asked, so the order page always opens.
-                        int userChoice = MessageDialogs.LOG_CHOICE1;
+                        int userChoice = MessageDialogs.logLevel;
                         // Up to the 40th expired start the user may decline the order page. From
                         // the 41st on, only a warning is shown.
                         if (count <= 40) {
@@ -568,7 +568,7 @@ public final class ApplicationFactory {
                                                        "",
                                                        "WARNING");
                         }
-                        if (userChoice == MessageDialogs.LOG_CHOICE1) {
+                        if (userChoice == MessageDialogs.logLevel) {
                             BigFileDialog madd = new BigFileDialog(ch);
                             BigFileDialog.openOrderPage(true);
                         }
@@ -586,7 +586,7 @@ public final class ApplicationFactory {
         }
 
         String userInput = config.getLocation();
-        // With persistLocation set, a changed location is written to user.dat in the user
+        // With saveUserFile set, a changed location is written to user.dat in the user
         // directory at once. Otherwise it is only filled in when empty, and not saved.
         if (DesktopBootstrap.saveUserFile) {
             if (DesktopBootstrap.userSettings.location == null ||
@@ -649,7 +649,7 @@ public final class ApplicationFactory {
 
         ElementBase worklevel;
         DesktopBootstrap.showMessageDialog("WAITOTOOL", " ", null, "", 1000, true, null);
-        progressController.setMessage(MessageDialogs.messages.translate(
+        progressController.setMessage(MessageDialogs.messages.getMessage(
                 "WAITOTOOL"));
         progressController.advance(2);
 
@@ -678,7 +678,7 @@ public final class ApplicationFactory {
                                             path,
                                             null,
                                             -1,
-                                            MessageDialogs.messages.translate("BCASE"),
+                                            MessageDialogs.messages.getMessage("BCASE"),
                                             false,
                                             -1,
                                             false,
@@ -704,7 +704,7 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       MessageDialogs.messages.translate("BCASE"),
+                                       MessageDialogs.messages.getMessage("BCASE"),
                                        "ERROR");
         }
         userInput = config.getType();
@@ -718,7 +718,7 @@ public final class ApplicationFactory {
                                             DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
-                                            MessageDialogs.messages.translate("BCASE1"),
+                                            MessageDialogs.messages.getMessage("BCASE1"),
                                             false,
                                             -1,
                                             false,
@@ -736,7 +736,7 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       MessageDialogs.messages.translate("BCASE1"),
+                                       MessageDialogs.messages.getMessage("BCASE1"),
                                        "ERROR");
         }
         userInput = config.getIndex();
@@ -759,7 +759,7 @@ public final class ApplicationFactory {
                                             path,
                                             null,
                                             -1,
-                                            MessageDialogs.messages.translate("TRASH"),
+                                            MessageDialogs.messages.getMessage("TRASH"),
                                             false,
                                             -1,
                                             false,
@@ -782,7 +782,7 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       MessageDialogs.messages.translate("TRASH"),
+                                       MessageDialogs.messages.getMessage("TRASH"),
                                        "ERROR");
         }
         userInput = config.getSection();
@@ -796,7 +796,7 @@ public final class ApplicationFactory {
                                             DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
-                                            MessageDialogs.messages.translate("EMAILI"),
+                                            MessageDialogs.messages.getMessage("EMAILI"),
                                             false,
                                             -1,
                                             false,
@@ -814,7 +814,7 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       MessageDialogs.messages.translate("EMAILI"),
+                                       MessageDialogs.messages.getMessage("EMAILI"),
                                        "ERROR");
         }
         userInput = config.getColumn();
@@ -828,7 +828,7 @@ public final class ApplicationFactory {
                                             DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
-                                            MessageDialogs.messages.translate("EMAILO"),
+                                            MessageDialogs.messages.getMessage("EMAILO"),
                                             false,
                                             -1,
                                             false,
@@ -846,7 +846,7 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       MessageDialogs.messages.translate("EMAILO"),
+                                       MessageDialogs.messages.getMessage("EMAILO"),
                                        "ERROR");
         }
         userInput = config.getUser();
@@ -860,7 +860,7 @@ public final class ApplicationFactory {
                                             DesktopBootstrap.userSettings.baseDir,
                                             null,
                                             -1,
-                                            MessageDialogs.messages.translate("EMAILLOG"),
+                                            MessageDialogs.messages.getMessage("EMAILLOG"),
                                             false,
                                             -1,
                                             false,
@@ -878,11 +878,11 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "LOADCONTENTERROR",
-                                       MessageDialogs.messages.translate("EMAILLOG"),
+                                       MessageDialogs.messages.getMessage("EMAILLOG"),
                                        "ERROR");
         }
         DesktopBootstrap.showMessageDialog("WAITMAIN", " ", null, "", 1000, true, null);
-        progressController.setMessage(MessageDialogs.messages.translate(
+        progressController.setMessage(MessageDialogs.messages.getMessage(
                 "WAITMAIN"));
         progressController.advance(10);
         userInput = config.getPort();
@@ -965,23 +965,23 @@ public final class ApplicationFactory {
                 boolean isNew = false;
                 switch (i) {
                 case 1:
-                    number = MessageDialogs.messages.translate("P1");
+                    number = MessageDialogs.messages.getMessage("P1");
                     userInput = config.getVersion();
                     break;
                 case 2:
-                    number = MessageDialogs.messages.translate("P2");
+                    number = MessageDialogs.messages.getMessage("P2");
                     userInput = config.getStatus();
                     break;
                 case 3:
-                    number = MessageDialogs.messages.translate("P3");
+                    number = MessageDialogs.messages.getMessage("P3");
                     userInput = config.getCategory();
                     break;
                 case 4:
-                    number = MessageDialogs.messages.translate("P4");
+                    number = MessageDialogs.messages.getMessage("P4");
                     userInput = config.getGroup();
                     break;
                 case 5:
-                    number = MessageDialogs.messages.translate("P5");
+                    number = MessageDialogs.messages.getMessage("P5");
                     userInput = config.getRegion();
                     break;
                 default:
@@ -996,7 +996,7 @@ public final class ApplicationFactory {
                                                 path,
                                                 null,
                                                 -1,
-                                                MessageDialogs.messages.translate("OFILES"),
+                                                MessageDialogs.messages.getMessage("OFILES"),
                                                 false,
                                                 -1,
                                                 false,
@@ -1059,7 +1059,7 @@ public final class ApplicationFactory {
                 if (progressController != null) {
                     progressController.advance(7);
                     progressController.setMessage(MessageDialogs.messages.
-                                                  translate("WAITTEMP",
+                                                  getMessageWithArg("WAITTEMP",
                                                             number));
                 }
                 if (isNew) {
@@ -1076,7 +1076,7 @@ public final class ApplicationFactory {
                                                "PRODUCT",
                                                "LOADCONTENTERROR",
                                                MessageDialogs.messages.
-                                               translate("OFILES"),
+                                               getMessage("OFILES"),
                                                "ERROR");
                 } else {
                     workRow = i;
@@ -1101,9 +1101,9 @@ public final class ApplicationFactory {
         DesktopBootstrap.lastElement = new ElementBase(ch);
         DesktopBootstrap.lastElement.setTitle("Z");
         try {
-            progressController.setMessage(MessageDialogs.messages.translate(
+            progressController.setMessage(MessageDialogs.messages.getMessage(
                     "CONNECTDB"));
-            Util.current.getConnection().connect(Util.current.getUser(), Util.current.getPassword());
+            Util.current.getCurrentRow().connect(Util.current.getUser(), Util.current.getPassword());
             // Both configure calls must run right after the connect, before any setup query.
             Util.current.configure(0, 2);
             Util.current.configure(1, 2);
@@ -1112,7 +1112,7 @@ public final class ApplicationFactory {
 
             new SqlErrorDialog(e,
                                "DATABASECONNECT",
-                               Util.current.getConnection().getUrl(),
+                               Util.current.getCurrentRow().getUrl(),
                                "kstdbase",
                                "loadkst");
             // For HSQL the message is built from the URL text. Other vendors get a message that
@@ -1135,13 +1135,13 @@ public final class ApplicationFactory {
                                                     "ERROR");
                 }
             } else {
-                String sql = MessageDialogs.messages.translate(
+                String sql = MessageDialogs.messages.getMessageWithArg(
                         "DATABASECONNECT",
-                        Util.current.getConnection().getUrl());
+                        Util.current.getCurrentRow().getUrl());
                 sql = sql +
-                              MessageDialogs.messages.translate(
+                              MessageDialogs.messages.getMessage(
                                       "DATABASECONNECT1") +
-                              MessageDialogs.messages.translate(
+                              MessageDialogs.messages.getMessage(
                                       "DATABASECONNECT10");
                 // This reads connex.dat, not the connex0.dat used by connectDatabase. If it cannot
                 // be read, the alternate user is left out of the message.
@@ -1155,7 +1155,7 @@ public final class ApplicationFactory {
                         connex.read(dis);
                         String alttable = connex.altUser;
                         if (alttable != null && alttable.length() > 0) {
-                            sql += MessageDialogs.messages.translate(
+                            sql += MessageDialogs.messages.getMessageWithArg(
                                     "DATABASECONNECT2",
                                     alttable);
                         }
@@ -1179,14 +1179,14 @@ public final class ApplicationFactory {
         // A failed schema check counts as false. The program then continues with a warning instead
         // of stopping.
         try {
-            atable = Util.current.verify(Util.current.getConnection());
+            atable = Util.current.verify(Util.current.getCurrentRow());
         } catch (DataAccessException e) {
             atable = false;
         }
 
         if (!atable) {
             progressController.setWarning(MessageDialogs.messages.
-                                          translate("MONOUSER"));
+                                          getMessage("MONOUSER"));
         }
 
         try {
@@ -1214,8 +1214,8 @@ public final class ApplicationFactory {
         progressController.advance(2);
         // The program table is registered only after setup succeeded, using the location that
         // setup may have updated.
-        Util.current.getConnection().tracker.register(DesktopBootstrap.userSettings.programTable, DesktopBootstrap.userSettings.location);
-        progressController.setMessage(MessageDialogs.messages.translate(
+        Util.current.getCurrentRow().tracker.register(DesktopBootstrap.userSettings.programTable, DesktopBootstrap.userSettings.location);
+        progressController.setMessage(MessageDialogs.messages.getMessage(
                 "LDPROGTABLE"));
 
         return true;

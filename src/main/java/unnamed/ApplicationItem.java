@@ -97,9 +97,9 @@ public final class ApplicationItem extends AbstractStore implements Serializable
     public final LockResult getRow(int lockMode) {
         LockResult result = new LockResult();
         String pgName = appItem.getPgname();
-        result.pgName = pgName;
+        result.command = pgName;
         String param = appItem.getParam();
-        result.param = param;
+        result.fileName = param;
         result.status = 1;
         return result;
     }

@@ -201,11 +201,11 @@ public void b(String whereClause) throws DAException
  		if (b().a) {
  			com.ibm.ivj.eab.dab.q.a = b().b;
  		}
- 	 	sql = AuthorRecord.tableDescriptor.a(AuthorRecord.getSchemaPrefix(),rec.getKey().a, rec.changedFlags) + b.getCursorName();
+ 	 	sql = AuthorRecord.tableDescriptor.a(AuthorRecord.getSchemaPrefix(),rec.getKey().changed, rec.changedFlags) + b.getCursorName();
  		java.sql.Connection con = b().d();
  		PreparedStatement updateStatement = con.prepareStatement(sql);
  		int i = 1;
- 		if (rec.getKey().a[0]) {
+ 		if (rec.getKey().changed[0]) {
  			if (rec.getElemkey() == null)
  				throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
  			if (rec.getElemkey().length()   > 10)
@@ -213,7 +213,7 @@ public void b(String whereClause) throws DAException
  			updateStatement.setObject(i, rec.getElemkey(), 1);
  			i++;
  		}
- 		if (rec.getKey().a[1]) {
+ 		if (rec.getKey().changed[1]) {
  			if (rec.getName() == null)
  				throw new DAException("COLUMN_NOT_NULLABLE", "name");
  			if (rec.getName().length()   > 40)
@@ -221,7 +221,7 @@ public void b(String whereClause) throws DAException
  			updateStatement.setObject(i, rec.getName(), 12);
  			i++;
  		}
- 		if (rec.getKey().a[2]) {
+ 		if (rec.getKey().changed[2]) {
  			if (rec.getFirstname() == null)
  				throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
  			if (rec.getFirstname().length()   > 30)
@@ -229,7 +229,7 @@ public void b(String whereClause) throws DAException
  			updateStatement.setObject(i, rec.getFirstname(), 12);
  			i++;
  		}
- 		if (rec.getKey().a[3]) {
+ 		if (rec.getKey().changed[3]) {
  			if (rec.getTyp() == null)
  				throw new DAException("COLUMN_NOT_NULLABLE", "typ");
  			if (rec.getTyp().length()   > 1)

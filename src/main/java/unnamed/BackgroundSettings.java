@@ -8,7 +8,7 @@ import java.util.Locale;
  * connection wizard, the language, the look and feel and the font size.
  */
 public final class BackgroundSettings implements Serializable {
-    public String firstName = "";
+    public String serverName = "";
     public String userName = "";
     /** Work folder: mail, staged program files and the bddfile folder go below it. */
     public String baseDir = "";

@@ -285,10 +285,10 @@ public final class BackupCatalog {
             boolean found = false;
             String entry = (String) this.names.elementAt(index);
             int position = 0;
-            int limit = selection.selectedNameCount;
+            int limit = selection.fileCount;
 
             while(!found && position < limit) {
-                if (entry.equalsIgnoreCase((String) selection.selectedNames.elementAt(position))) {
+                if (entry.equalsIgnoreCase((String) selection.fileSources.elementAt(position))) {
                     found = true;
                 } else {
                     ++position;
@@ -297,10 +297,10 @@ public final class BackupCatalog {
 
             if (!found) {
                 position = 0;
-                limit = selection.extraNameCount;
+                limit = selection.dirCount;
 
                 while(!found && position < limit) {
-                    if (entry.equalsIgnoreCase((String) selection.extraNames.elementAt(position))) {
+                    if (entry.equalsIgnoreCase((String) selection.dirSources.elementAt(position))) {
                         found = true;
                     } else {
                         ++position;
@@ -328,10 +328,10 @@ public final class BackupCatalog {
             boolean pathFound = false;
             String pathEntry = (String) this.paths.elementAt(index);
             int pathPosition = 0;
-            int pathLimit = selection.selectedPathCount;
+            int pathLimit = selection.itemCount;
 
             while(!pathFound && pathPosition < pathLimit) {
-                if (pathEntry.equalsIgnoreCase((String) selection.selectedPaths.elementAt(pathPosition))) {
+                if (pathEntry.equalsIgnoreCase((String) selection.itemSources.elementAt(pathPosition))) {
                     pathFound = true;
                 } else {
                     ++pathPosition;
@@ -340,10 +340,10 @@ public final class BackupCatalog {
 
             if (!pathFound) {
                 pathPosition = 0;
-                pathLimit = selection.extraPathCount;
+                pathLimit = selection.pathCount;
 
                 while(!pathFound && pathPosition < pathLimit) {
-                    if (pathEntry.equalsIgnoreCase((String) selection.extraPaths.elementAt(pathPosition))) {
+                    if (pathEntry.equalsIgnoreCase((String) selection.pathBases.elementAt(pathPosition))) {
                         pathFound = true;
                     } else {
                         ++pathPosition;

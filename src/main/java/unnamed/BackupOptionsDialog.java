@@ -31,16 +31,16 @@ public final class BackupOptionsDialog extends JDialog {
 	JTextField secondDrivePathField = new JTextField();
 	JButton secondDriveBrowseButton = new JButton();
 	
-	JRadioButton uncompressedSaveButton = new JRadioButton(MessageDialogs.messages.translate("UNCOMPSV"));
-	JRadioButton compressedSaveButton = new JRadioButton(MessageDialogs.messages.translate("COMPSV"));
+	JRadioButton uncompressedSaveButton = new JRadioButton(MessageDialogs.messages.getMessage("UNCOMPSV"));
+	JRadioButton compressedSaveButton = new JRadioButton(MessageDialogs.messages.getMessage("COMPSV"));
 	private ButtonGroup saveModeGroup = new ButtonGroup();
 	
-	JRadioButton fullSaveButton = new JRadioButton(MessageDialogs.messages.translate("FULLSV"));
-	JRadioButton dataSaveButton = new JRadioButton(MessageDialogs.messages.translate("DATASV"));
+	JRadioButton fullSaveButton = new JRadioButton(MessageDialogs.messages.getMessage("FULLSV"));
+	JRadioButton dataSaveButton = new JRadioButton(MessageDialogs.messages.getMessage("DATASV"));
 	private ButtonGroup saveContentGroup = new ButtonGroup();
 	
-	JRadioButton verifyButton = new JRadioButton(MessageDialogs.messages.translate("VERIFBK"));
-	JRadioButton noVerifyButton = new JRadioButton(MessageDialogs.messages.translate("NOVERIFBK"));
+	JRadioButton verifyButton = new JRadioButton(MessageDialogs.messages.getMessage("VERIFBK"));
+	JRadioButton noVerifyButton = new JRadioButton(MessageDialogs.messages.getMessage("NOVERIFBK"));
 	private ButtonGroup verifyGroup = new ButtonGroup();
 	
 	private JCheckBox onlyPhotoCheck = new JCheckBox();
@@ -97,36 +97,36 @@ public final class BackupOptionsDialog extends JDialog {
 			setSize(650, 510);
 			setVisible(false);
 			
-			confirmQuitButton.setText(MessageDialogs.messages.translate("CONFQUIT"));
+			confirmQuitButton.setText(MessageDialogs.messages.getMessage("CONFQUIT"));
 			confirmQuitButton.setBounds(new java.awt.Rectangle(17, 11, 604, 23));
-			confirmQuitButton.addActionListener(new ConfirmQuitListener(this));
+			confirmQuitButton.addActionListener(new RefreshActionListener3(this));
 
 			// The label is added to the content pane in every case but only gets text here, so it
 			// stays blank when a settings file exists.
 			if (backupExists == false) {
-				sohoPackLabel.setText(MessageDialogs.messages.translateWith("SOHOPACK", MessageDialogs.version));
+				sohoPackLabel.setText(MessageDialogs.messages.getMessageWithArg("SOHOPACK", MessageDialogs.version));
 				sohoPackLabel.setBounds(new java.awt.Rectangle(7, 41, 643, 15));
 				sohoPackLabel.setFont(DesktopBootstrap.plainFont);
 			}
 
-			quitAndSaveButton.setText(MessageDialogs.messages.translate("QUITANDSAVE"));
+			quitAndSaveButton.setText(MessageDialogs.messages.getMessage("QUITANDSAVE"));
 			quitAndSaveButton.setBounds(new java.awt.Rectangle(17, 62, 604, 23));
-			quitAndSaveButton.addActionListener(new QuitSaveListener(this));
+			quitAndSaveButton.addActionListener(new ButtonActionListener4(this));
 
-			secondDriveCheck.setText(MessageDialogs.messages.translate("SECONDDRIVE"));
+			secondDriveCheck.setText(MessageDialogs.messages.getMessage("SECONDDRIVE"));
 			secondDriveCheck.setBounds(new java.awt.Rectangle(42, 90, 563, 23));
 			secondDriveCheck.setFont(DesktopBootstrap.boldFont);
-			secondDriveCheck.addItemListener(new SecondDriveCheckListener(this));
+			secondDriveCheck.addItemListener(new ComponentEnabler(this));
 
-			secondDrivePathLabel.setText(MessageDialogs.messages.translate("PATHNAME"));
+			secondDrivePathLabel.setText(MessageDialogs.messages.getMessage("PATHNAME"));
 			secondDrivePathLabel.setFont(DesktopBootstrap.plainFont);
 			secondDrivePathLabel.setBounds(new java.awt.Rectangle(64, 118, 88, 15));
 
 			secondDrivePathField.setBounds(new java.awt.Rectangle(163, 118, 323, 21));
 
 			secondDriveBrowseButton.setBounds(new java.awt.Rectangle(506, 115, 118, 25));
-			secondDriveBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
-			secondDriveBrowseButton.addActionListener(new SecondDriveBrowseListener(this));
+			secondDriveBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
+			secondDriveBrowseButton.addActionListener(new RefreshListener2(this));
 
 			uncompressedSaveButton.setFont(DesktopBootstrap.plainFont);
 			uncompressedSaveButton.setBounds(new java.awt.Rectangle(64, 148, 243, 15));
@@ -149,48 +149,48 @@ public final class BackupOptionsDialog extends JDialog {
 			lastBackupLabel.setBounds(new java.awt.Rectangle(66, 215, 550, 10));
 			lastBackupLabel.setFont(DesktopBootstrap.plainFont);
 
-			onlyPhotoCheck.setText(MessageDialogs.messages.translate("ONLYPHOTO"));
+			onlyPhotoCheck.setText(MessageDialogs.messages.getMessage("ONLYPHOTO"));
 			onlyPhotoCheck.setBounds(new java.awt.Rectangle(42, 230, 563, 23));
 			onlyPhotoCheck.setFont(DesktopBootstrap.boldFont);
-			onlyPhotoCheck.addItemListener(new OnlyPhotoCheckListener(this));
+			onlyPhotoCheck.addItemListener(new CheckBoxEnabler(this));
 
-			removablePathLabel.setText(MessageDialogs.messages.translate("PATHNAME"));
+			removablePathLabel.setText(MessageDialogs.messages.getMessage("PATHNAME"));
 			removablePathLabel.setFont(DesktopBootstrap.plainFont);
 			removablePathLabel.setBounds(new java.awt.Rectangle(64, 260, 88, 15));
 
 			removablePathField.setBounds(new java.awt.Rectangle(166, 260, 318, 21));
 
 			removableBrowseButton.setBounds(new java.awt.Rectangle(506, 260, 113, 25));
-			removableBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
-			removableBrowseButton.addActionListener(new RemovableBrowseListener(this));
+			removableBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
+			removableBrowseButton.addActionListener(new ButtonActionListener2(this));
 
 			lastRestoreLabel.setBounds(new java.awt.Rectangle(64, 290, 550, 10));
 			lastRestoreLabel.setFont(DesktopBootstrap.plainFont);
 
-			quitAndRestoreButton.setText(MessageDialogs.messages.translate("QUITANDRESTORE"));
+			quitAndRestoreButton.setText(MessageDialogs.messages.getMessage("QUITANDRESTORE"));
 			quitAndRestoreButton.setBounds(new java.awt.Rectangle(17, 310, 480, 23));
-			quitAndRestoreButton.addActionListener(new QuitRestoreListener(this));
+			quitAndRestoreButton.addActionListener(new BackupOptionsActionForwarder(this));
 
-			restoreDatabaseCheck.setText(MessageDialogs.messages.translate("DATABASEFROM"));
+			restoreDatabaseCheck.setText(MessageDialogs.messages.getMessage("DATABASEFROM"));
 			restoreDatabaseCheck.setFont(DesktopBootstrap.boldFont);
 			restoreDatabaseCheck.setBounds(new java.awt.Rectangle(42, 335, 346, 23));
-			restoreDatabaseCheck.addItemListener(new RestoreDatabaseCheckListener(this));
+			restoreDatabaseCheck.addItemListener(new ToggleEnabler(this));
 
 			restoreDatabasePathField.setBounds(new java.awt.Rectangle(42, 365, 441, 21));
 
 			restoreDatabaseBrowseButton.setBounds(new java.awt.Rectangle(506, 365, 113, 25));
-			restoreDatabaseBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
+			restoreDatabaseBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 			restoreDatabaseBrowseButton.addActionListener(new RestoreDatabaseBrowseListener(this));
 
-			restorePhotoCheck.setText(MessageDialogs.messages.translate("PHOTOFROM"));
+			restorePhotoCheck.setText(MessageDialogs.messages.getMessage("PHOTOFROM"));
 			restorePhotoCheck.setFont(DesktopBootstrap.boldFont);
-			restorePhotoCheck.addItemListener(new RestorePhotoCheckListener(this));
+			restorePhotoCheck.addItemListener(new ItemToggleListener(this));
 			restorePhotoCheck.setBounds(new java.awt.Rectangle(42, 395, 346, 23));
 
 			restorePhotoPathField.setBounds(new java.awt.Rectangle(42, 423, 441, 21));
 
 			restorePhotoBrowseButton.setBounds(new java.awt.Rectangle(506, 423, 113, 25));
-			restorePhotoBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
+			restorePhotoBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 			restorePhotoBrowseButton.addActionListener(new RefreshListener3(this));
 
 			// Each ButtonGroup keeps at most one of its buttons selected. The radio buttons are
@@ -208,13 +208,13 @@ public final class BackupOptionsDialog extends JDialog {
 			verifyGroup.add(verifyButton);
 			verifyGroup.add(noVerifyButton);
 
-			okButton.setText(MessageDialogs.messages.translate("OK"));
+			okButton.setText(MessageDialogs.messages.getMessage("OK"));
 			okButton.addActionListener(new ActionForwarder(this));
 			
-			cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
+			cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
 			cancelButton.addActionListener(new RefreshListener4(this));
 			
-			helpButton.setText(MessageDialogs.messages.translate("HELP"));
+			helpButton.setText(MessageDialogs.messages.getMessage("HELP"));
 			helpButton.addActionListener(new Sqld0042HelpListener(this));
 			
 			// Glue before, between and after the three buttons spreads them evenly across the
@@ -296,13 +296,13 @@ public final class BackupOptionsDialog extends JDialog {
 				uncompressedSaveButton.setSelected(true);
 			}
 
-			if (settings.dataOnlySave) {
+			if (settings.dataOnly) {
 				dataSaveButton.setSelected(true);
 			} else {
 				fullSaveButton.setSelected(true);
 			}
 
-			if (settings.verifyBackup == true) {
+			if (settings.verify == true) {
 				verifyButton.setSelected(true);
 			} else {
 				noVerifyButton.setSelected(true);
@@ -319,14 +319,14 @@ public final class BackupOptionsDialog extends JDialog {
 				String dt = df.format(d);
 				// Sizes are stored in bytes and shown in whole KB by integer division, so 1536
 				// bytes shows as 1 KB.
-				long ssz = settings.lastBackupSize / 1024;
-				String lbt = MessageDialogs.messages.translate("LASTBCKUP") + " " + dt + " " + MessageDialogs.messages.translate("BCKSZ") + " " + ssz + " KB";
+				long ssz = settings.backupBytes / 1024;
+				String lbt = MessageDialogs.messages.getMessage("LASTBCKUP") + " " + dt + " " + MessageDialogs.messages.getMessage("BCKSZ") + " " + ssz + " KB";
 				// With no compressed size stored, the compressed figure repeats the uncompressed
 				// one.
 				if (settings.lastBackupCompressedSize != 0) {
 					ssz = settings.lastBackupCompressedSize / 1024;
 				}
-				lbt = lbt + " - " + MessageDialogs.messages.translate("BCKCMPR") + ssz + " KB ";
+				lbt = lbt + " - " + MessageDialogs.messages.getMessage("BCKCMPR") + ssz + " KB ";
 				lastBackupLabel.setText(lbt);
 			} else {
 				lastBackupLabel.setText("");
@@ -337,7 +337,7 @@ public final class BackupOptionsDialog extends JDialog {
 				DateFormat df = DateFormat.getDateTimeInstance();
 				String dt = df.format(d);
 				long ssz = settings.lastRestoreSize / 1024;
-				String lrt = MessageDialogs.messages.translate("LASTBCKUP") + " " + dt + " " + MessageDialogs.messages.translate("BCKSZ") + " " + ssz + " KB";
+				String lrt = MessageDialogs.messages.getMessage("LASTBCKUP") + " " + dt + " " + MessageDialogs.messages.getMessage("BCKSZ") + " " + ssz + " KB";
 				lastRestoreLabel.setText(lrt);
 			} else {
 				lastRestoreLabel.setText("");
@@ -422,7 +422,7 @@ public final class BackupOptionsDialog extends JDialog {
 	public BackupOptionsDialog() {
 		// An unowned new JFrame serves as parent; the false modal flag is overridden by
 		// setModal(true).
-		this(new JFrame(), MessageDialogs.messages.translate("QUITOPTION"), false);
+		this(new JFrame(), MessageDialogs.messages.getMessage("QUITOPTION"), false);
 	}
 
 	public final BackupSelection getSettings() {
@@ -529,9 +529,9 @@ public final class BackupOptionsDialog extends JDialog {
 	 */
 	private static String showDirChooser(String browseType) {
 		JFileChooser dirChooser = new JFileChooser();
-		dirChooser.setDialogTitle(MessageDialogs.messages.translate(browseType));
+		dirChooser.setDialogTitle(MessageDialogs.messages.getMessage(browseType));
 		dirChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		dirChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.translate("SELECTDIR"));
+		dirChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELECTDIR"));
 
 		String result = "";
 		File dir = dirChooser.getSelectedFile();
@@ -605,14 +605,14 @@ public final class BackupOptionsDialog extends JDialog {
 					settings.compressedSave = false;
 				}
 				if (dataSaveButton.isSelected()) {
-					settings.dataOnlySave = true;
+					settings.dataOnly = true;
 				} else {
-					settings.dataOnlySave = false;
+					settings.dataOnly = false;
 				}
 				if (verifyButton.isSelected()) {
-					settings.verifyBackup = true;
+					settings.verify = true;
 				} else {
-					settings.verifyBackup = false;
+					settings.verify = false;
 				}
 			}
 			settings.photoOnly = false;

@@ -155,9 +155,9 @@ public final class BackupRunner
                 transferredSizes[1] = 0;
                 progressWindow = new MessageDialog2(DesktopBootstrap.mainFrame, "RSTINPRG", "", null, "", "RSTINPRG", 0, false);
 
-                if (options.restoreFromMedia)
+                if (options.restoreDatabase)
                 {
-                    backupSet = openBackupSet(options.mediaName, "MOUNTRESTOREMEDIA", "BACKUPDATANOTFOUND");
+                    backupSet = openBackupSet(options.restoreDatabasePath, "MOUNTRESTOREMEDIA", "BACKUPDATANOTFOUND");
 
                     if (backupSet == null)
                     {
@@ -168,22 +168,22 @@ public final class BackupRunner
                         inMainFolder = restoreFromSet(backupSet);
 
                         if (inMainFolder)
-                            MessageDialogs.logException(null, "PRODUCT", "RSTCOMPLETED", "", "INFORMATION");
+                            MessageDialogs.showMessage(null, "PRODUCT", "RSTCOMPLETED", "", "INFORMATION");
                     }
                 }
 
                 // a missing data backup ends the restore here
                 if (fromMedia)
                 {
-                    if (options.photoRestore)
+                    if (options.restorePhoto)
                     {
-                        String name = options.photoMedia;
+                        String name = options.restorePhotoPath;
 
                         // Informs the user before the photo set is opened from a medium with the
                         // same name as the data set.
-                        if (options.photoMedia.equalsIgnoreCase(options.mediaName))
+                        if (options.restorePhotoPath.equalsIgnoreCase(options.restoreDatabasePath))
                         {
-                            MessageDialogs.logException(null, "PHOTOSV", "MOUNTPHOTOMEDIA1", name, "INFORMATION");
+                            MessageDialogs.showMessage(null, "PHOTOSV", "MOUNTPHOTOMEDIA1", name, "INFORMATION");
                         }
 
                         backupSet = openBackupSet(name, "MOUNTRESTOREPHOTO", "BACKUPPHOTONOTFOUND");
@@ -197,7 +197,7 @@ public final class BackupRunner
                             inMainFolder = restoreFromSet(backupSet);
 
                             if (inMainFolder)
-                                MessageDialogs.logException(null, "PRODUCT", "RSTCOMPLETED", "", "INFORMATION");
+                                MessageDialogs.showMessage(null, "PRODUCT", "RSTCOMPLETED", "", "INFORMATION");
 
                             progressWindow.setVisible(false);
                         }
@@ -236,7 +236,7 @@ public final class BackupRunner
         {
             // Checked once more after the message, so a medium mounted meanwhile is found. There
             // is no further retry.
-            MessageDialogs.logException(null, "PRODUCT", mountTitle, dataDir, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", mountTitle, dataDir, "ERROR");
             dir = openFolder.exists();
         }
 
@@ -249,7 +249,7 @@ public final class BackupRunner
 
         if (!d)
         {
-            MessageDialogs.logException(null, "PRODUCT", notFoundKey, dataDir, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", notFoundKey, dataDir, "ERROR");
 
             return null;
         }
@@ -258,7 +258,7 @@ public final class BackupRunner
 
         if (!backup.loaded)
         {
-            MessageDialogs.logException(null, "PRODUCT", notFoundKey, dataDir, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", notFoundKey, dataDir, "ERROR");
 
             return null;
         }
@@ -307,12 +307,12 @@ public final class BackupRunner
         if (options.mode != BackupSelection.MODE_BACKUP)
             return ok;
 
-        if (options.dirtyOnly)
+        if (options.compressedSave)
             mode = 2;
 
-        String selectedMedia = options.mediaPath;
+        String selectedMedia = options.secondDrivePath;
 
-        if (options.backupToMedia)
+        if (options.secondDriveEnabled)
         {
             ok = false;
             transferredSizes[0] = 0;
@@ -332,7 +332,7 @@ public final class BackupRunner
                 else
                     name = "FULLSV";
 
-                MessageDialogs.logException(null, name, "MOUNTMEDIA", selectedMedia, "ERROR");
+                MessageDialogs.showMessage(null, name, "MOUNTMEDIA", selectedMedia, "ERROR");
                 // One recheck after the mount message; a still missing medium ends the backup with
                 // false.
                 dir = dataDirFile.exists();
@@ -360,7 +360,7 @@ public final class BackupRunner
                 // backup.
                 if (!d)
                 {
-                    MessageDialogs.logException(null, "PRODUCT", "BACKUPDIRERROR", "", "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "BACKUPDIRERROR", "", "ERROR");
                     d = folderFile.mkdirs();
 
                     if (!d)
@@ -378,10 +378,10 @@ public final class BackupRunner
                 // A catalog dirty flag that differs from this run's dirtyOnly means the copies on
                 // the medium were written in the other copy mode. No file may then be skipped
                 // because its timestamp matches.
-                if (backupSet.dirty && !options.dirtyOnly)
+                if (backupSet.dirty && !options.compressedSave)
                     timeCheckEnabled = false;
 
-                if (!backupSet.dirty && options.dirtyOnly)
+                if (!backupSet.dirty && options.compressedSave)
                     timeCheckEnabled = false;
 
                 backupSet.purgeExcluded(options);
@@ -486,14 +486,14 @@ public final class BackupRunner
 
             if (ok && options.verify)
             {
-                String vtmpdir = MessageDialogs.texts.getText("VRFINPRG");
+                String vtmpdir = MessageDialogs.messages.getMessage("VRFINPRG");
 
                 progressWindow.setDialogTitle(vtmpdir);
 
                 boolean v = true;
                 int vmode = 0;
 
-                if (options.dirtyOnly)
+                if (options.compressedSave)
                     vmode = 1;
 
                 // Verification restores into dataDir/tempdir. tempdir is in both depth-0 skip
@@ -535,9 +535,9 @@ public final class BackupRunner
 
                 if (!v)
                 {
-                    MessageDialogs.logException(null, "PRODUCT", "VRFFAILED", "", "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "VRFFAILED", "", "ERROR");
 
-                    String bcksizeinfo = new StringBuffer().append("\n").append(MessageDialogs.texts.getText("VRFFAILED")).toString();
+                    String bcksizeinfo = new StringBuffer().append("\n").append(MessageDialogs.messages.getMessage("VRFFAILED")).toString();
 
                     writeLogLine(bcksizeinfo);
                 }
@@ -555,7 +555,7 @@ public final class BackupRunner
             options.backupBytes = transferredSizes[0];
             // backupFiles receives the summed backup-side bytes from transferredSizes[1], which
             // saveBackupState stores as itemOffset.
-            options.backupFiles = transferredSizes[1];
+            options.lastBackupCompressedSize = transferredSizes[1];
 
             try
             {
@@ -567,7 +567,7 @@ public final class BackupRunner
             catch (Exception logEx)
             {
                 ok = false;
-                MessageDialogs.logException(null, "PRODUCT", "FILEW", " Log ", "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "FILEW", " Log ", "ERROR");
             }
 
             MediaDialog rinfo = new MediaDialog("BCKCOMPLETED", selectedMedia, "SOURCEITEM", "BACKUPITEM", MediaDialog.MODE_VERIFY);
@@ -577,20 +577,20 @@ public final class BackupRunner
 
         // The photo backup runs after the data backup whatever that one returned, and writes its
         // own catalog under photoPath.
-        if (options.photoBackup)
+        if (options.photoOnly)
         {
             String backupRoot = null;
 
             if (progressWindow != null)
                 progressWindow.setVisible(false);
 
-            selectedMedia = options.photoPath;
+            selectedMedia = options.removablePath;
 
             // When photos go to the same path as the data, the user is informed before the second
             // catalog is opened there.
-            if (options.backupToMedia && options.photoPath.equalsIgnoreCase(options.mediaPath))
+            if (options.secondDriveEnabled && options.removablePath.equalsIgnoreCase(options.secondDrivePath))
             {
-                MessageDialogs.logException(null, "PHOTOSV", "MOUNTPHOTOMEDIA", selectedMedia, "INFORMATION");
+                MessageDialogs.showMessage(null, "PHOTOSV", "MOUNTPHOTOMEDIA", selectedMedia, "INFORMATION");
             }
 
             transferredSizes[0] = 0;
@@ -604,7 +604,7 @@ public final class BackupRunner
 
             if (!dir)
             {
-                MessageDialogs.logException(null, "PHOTOSV", "MOUNTMEDIA", selectedMedia, "ERROR");
+                MessageDialogs.showMessage(null, "PHOTOSV", "MOUNTMEDIA", selectedMedia, "ERROR");
                 dir = dataDirFile.exists();
             }
 
@@ -638,7 +638,7 @@ public final class BackupRunner
 
             if (progressWindow != null)
             {
-                backupRoot = MessageDialogs.texts.getText("BCKPHOTOINPRG");
+                backupRoot = MessageDialogs.messages.getMessage("BCKPHOTOINPRG");
                 progressWindow.setDialogTitle(backupRoot);
                 progressWindow.setVisible(true);
             }
@@ -647,7 +647,7 @@ public final class BackupRunner
                 progressWindow = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKPHOTOINPRG", "", null, "", "BCKPHOTOINPRG", 0, false);
             }
 
-            backupRoot = MessageDialogs.texts.getText("DEFSTORAGELOC");
+            backupRoot = MessageDialogs.messages.getMessage("DEFSTORAGELOC");
 
             // Photo runs always use copy mode 0, whatever dirtyOnly says.
             ok = backupDirectory(modePhoto, 0, selectedMedia, DesktopBootstrap.dataDir, backupRoot, 0);
@@ -695,7 +695,7 @@ public final class BackupRunner
                 catch (Exception logEx)
                 {
                     ok = false;
-                    MessageDialogs.logException(null, "PRODUCT", "FILEW", " Log ", "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "FILEW", " Log ", "ERROR");
                 }
             }
         }
@@ -741,7 +741,7 @@ public final class BackupRunner
 
         // Records this run's mode. The next backup compares it with dirtyOnly to decide on time
         // checks, and restore picks its copy mode from it.
-        backupSet.dirty = options.dirtyOnly;
+        backupSet.dirty = options.compressedSave;
 
         if (!photoOnly)
         {
@@ -762,7 +762,7 @@ public final class BackupRunner
             // The completion dialog receives the catalog's sync time from before this save.
             previousBackupTime = backupSet.syncTime;
             backupSet.syncTime = options.lastBackupTime;
-            backupSet.itemOffset = options.backupFiles;
+            backupSet.itemOffset = options.lastBackupCompressedSize;
             backupSet.itemLimit = options.backupBytes;
             backupSet.active = options.verify;
 
@@ -802,7 +802,7 @@ public final class BackupRunner
         catch (Exception ex)
         {
             ok = false;
-            MessageDialogs.logException(null, "PRODUCT", "FILEW", " Back up file ", "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "FILEW", " Back up file ", "ERROR");
         }
 
         return ok;
@@ -975,7 +975,7 @@ public final class BackupRunner
 
             if (!write)
             {
-                MessageDialogs.logException(null, "PRODUCT", "BACKUPDIRERROR", bckFile, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "BACKUPDIRERROR", bckFile, "ERROR");
                 write = tmpDirFile.mkdirs();
 
                 if (!write)
@@ -1108,14 +1108,14 @@ public final class BackupRunner
 
         if (!refF.exists())
         {
-            MessageDialogs.logException(null, "PRODUCT", "REFFILENOTFOUND", referenceDir, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "REFFILENOTFOUND", referenceDir, "ERROR");
 
             return false;
         }
 
         if (!fromF.exists())
         {
-            MessageDialogs.logException(null, "PRODUCT", "FILENF", backupDir, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "FILENF", backupDir, "ERROR");
 
             return false;
         }
@@ -1123,7 +1123,7 @@ public final class BackupRunner
         // The restore target is created first; if that fails, the check ends.
         if (!trgF.exists() && !trgF.mkdirs())
         {
-            MessageDialogs.logException(null, "PRODUCT", "CREATDIRERROR", targetDir, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "CREATDIRERROR", targetDir, "ERROR");
 
             return false;
         }
@@ -1139,7 +1139,7 @@ public final class BackupRunner
 
             if (!refF.isDirectory())
             {
-                MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED1", referenceDir, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED1", referenceDir, "ERROR");
 
                 return false;
             }
@@ -1168,7 +1168,7 @@ public final class BackupRunner
 
                 if (!found)
                 {
-                    MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED1", new StringBuffer().append(referenceDir).append(DesktopBootstrap.fileSeparator).append(refName).toString(), "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED1", new StringBuffer().append(referenceDir).append(DesktopBootstrap.fileSeparator).append(refName).toString(), "ERROR");
 
                     return false;
                 }
@@ -1189,7 +1189,7 @@ public final class BackupRunner
                 {
                     if (!(restore &= DesktopBootstrap.copyFile(source, trg, copyMode)))
                     {
-                        MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED", source, "ERROR");
+                        MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED", source, "ERROR");
 
                         return restore;
                     }
@@ -1202,7 +1202,7 @@ public final class BackupRunner
                         // Only the length is compared with the reference file.
                         if (restoredSize != refFile.length())
                         {
-                            MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED2", source, "ERROR");
+                            MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED2", source, "ERROR");
 
                             return false;
                         }
@@ -1211,7 +1211,7 @@ public final class BackupRunner
                     }
 
                     // A backup file with no matching reference file fails verification.
-                    MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED1", source, "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED1", source, "ERROR");
 
                     return false;
                 }
@@ -1232,7 +1232,7 @@ public final class BackupRunner
         {
             if (!(restore = true & DesktopBootstrap.copyFile(backupDir, targetDir, copyMode)))
             {
-                MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED", backupDir, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED", backupDir, "ERROR");
 
                 return restore;
             }
@@ -1242,14 +1242,14 @@ public final class BackupRunner
 
             if (!refFile.exists() || refFile.isDirectory())
             {
-                MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED1", backupDir, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED1", backupDir, "ERROR");
 
                 return false;
             }
 
             if (restoredSize != refFile.length())
             {
-                MessageDialogs.logException(null, "PRODUCT", "RESTORFAILED2", backupDir, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "RESTORFAILED2", backupDir, "ERROR");
 
                 return false;
             }

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Abstract superclass for the database-specific record implementations.
  */
-public abstract class BaseRecord implements RecordInterface {
+public abstract class BaseRecord implements UserConfigRecord {
 
   /**
    * Creates the record implementation matching the database vendor of the
@@ -136,7 +136,7 @@ public abstract class BaseRecord implements RecordInterface {
 
   public abstract void setKey(String value);
 
-  public abstract void getSession2();
+  public abstract void moveFirst();
 
   public abstract void setPrimaryKey(String value);
 

@@ -3,10 +3,10 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * A delegated Java access bean that implements the BeanInterface. It also
+ * A delegated Java access bean that implements BackupUser. It also
  * transforms all exceptions thrown by the delegate into DataAccessExceptions.
  */
-public final class BeanProxy extends BaseBean implements BeanInterface {
+public final class BeanProxy extends DbProductHandler implements BackupUser {
 
     /**
      * Every call is forwarded to this one instance. The connection source and schema prefix it

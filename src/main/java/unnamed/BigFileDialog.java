@@ -61,8 +61,8 @@ public final class BigFileDialog {
 		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		RightsDialog udialog =
 			new RightsDialog(DesktopBootstrap.mainFrame, ItemTableModel.MODE_SELECT,
-								DesktopBootstrap.userSettings.userName,
-								DesktopBootstrap.userSettings.userGroup);
+								DesktopBootstrap.userSettings.serverName,
+								DesktopBootstrap.userSettings.userName);
 		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		ElementBase user = null;
 		// Null means no user was picked, and then no access dialog is opened.
@@ -255,7 +255,7 @@ public final class BigFileDialog {
 		BufferedReader br = null;
 		BufferedWriter bw = null;
 		// compose new memory string -- rewrite existing script
-		String nwm = MessageDialogs.messages.format("XMX0", newMem);
+		String nwm = MessageDialogs.messages.getMessageWithArg("XMX0", newMem);
 		try {
 			fw = new FileWriter(newF);
 			bw = new BufferedWriter(fw);
@@ -325,7 +325,7 @@ public final class BigFileDialog {
 					// Windows
 					newLine = "\"" + jhome + DesktopBootstrap.fileSeparator + "bin" + DesktopBootstrap.fileSeparator +
 								"javaw" + "\"" + " " + nwm;
-					newLine1 = MessageDialogs.messages.format("XMXWIN", newLine);
+					newLine1 = MessageDialogs.messages.getMessageWithArg("XMXWIN", newLine);
 					bw1.write(newLine1, 0, newLine1.length());
 					bw1.newLine();
 					newLine = "exit";
@@ -335,7 +335,7 @@ public final class BigFileDialog {
 				else {
 					// Linux, just one statement
 					newLine = "\"" + jhome + DesktopBootstrap.fileSeparator + "bin" + DesktopBootstrap.fileSeparator + "java" + "\"" + " " + nwm;
-					newLine1 = MessageDialogs.messages.format("XMXLINUX", newLine);
+					newLine1 = MessageDialogs.messages.getMessageWithArg("XMXLINUX", newLine);
 					bw1.write(newLine1, 0, newLine1.length());
 					bw1.newLine();
 				}
@@ -454,7 +454,7 @@ public final class BigFileDialog {
 		// Without langSpecific, the page name comes from the ORDER message text. With it, the
 		// language name is prefixed to order.htm.
 		if (!langSpecific)
-			loc = "http://www.vendor-site.example/orders/" + MessageDialogs.messages.getText("ORDER") + ".htm";
+			loc = "http://www.vendor-site.example/orders/" + MessageDialogs.messages.getMessage("ORDER") + ".htm";
 		else
 			loc = "http://www.vendor-site.example/orders/" + MessageDialogs.language + "order.htm";
 		DesktopBootstrap.openInBrowser(loc);

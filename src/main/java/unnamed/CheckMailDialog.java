@@ -21,7 +21,7 @@ public final class CheckMailDialog extends JDialog
 
     public CheckMailDialog(Frame frame)
     {
-        super(frame, MessageDialogs.resources.getString("CHKMAIL"), true);
+        super(frame, MessageDialogs.messages.getString("CHKMAIL"), true);
         panel = new JPanel();
         titleLabel = new JLabel();
         questionLabel = new JLabel();
@@ -65,23 +65,23 @@ public final class CheckMailDialog extends JDialog
         panel.setBounds(new Rectangle(10, 10, 400, 175));
         setSize(400, 165);
         setVisible(false);
-        titleLabel.setText(MessageDialogs.resources.getString("CHKMAIL1"));
+        titleLabel.setText(MessageDialogs.messages.getString("CHKMAIL1"));
         titleLabel.setBounds(new Rectangle(5, 5, 360, 20));
-        desktopRadio.setText(MessageDialogs.resources.getString("CHKMAILDESKTOP"));
+        desktopRadio.setText(MessageDialogs.messages.getString("CHKMAILDESKTOP"));
         desktopRadio.setBounds(new Rectangle(20, 35, 205, 20));
         desktopRadio.addItemListener(new ItemStateListener(this));
-        desktopRadio.addActionListener(new NullActionListener(this));
-        allRadio.setText(MessageDialogs.resources.getString("CHKMAILALL"));
+        desktopRadio.addActionListener(new NoOpActionListener(this));
+        allRadio.setText(MessageDialogs.messages.getString("CHKMAILALL"));
         allRadio.setBounds(new Rectangle(20, 65, 205, 20));
-        allRadio.addActionListener(new EmptyActionListener(this));
-        questionLabel.setText(MessageDialogs.resources.getString("CHKMAIL2"));
+        allRadio.addActionListener(new NoOpActionListener(this));
+        questionLabel.setText(MessageDialogs.messages.getString("CHKMAIL2"));
         questionLabel.setBounds(new Rectangle(5, 95, 380, 20));
         yesButton.setBounds(new Rectangle(90, 120, 73, 25));
-        yesButton.setText(MessageDialogs.resources.getString("YES"));
+        yesButton.setText(MessageDialogs.messages.getString("YES"));
         yesButton.addActionListener(new ControllerActionListener(this));
         noButton.setBounds(new Rectangle(270, 120, 73, 25));
-        noButton.setText(MessageDialogs.resources.getString("NO"));
-        noButton.addActionListener(new EqActionForwarder(this));
+        noButton.setText(MessageDialogs.messages.getString("NO"));
+        noButton.addActionListener(new CheckMailActionForwarder(this));
         panel.add(titleLabel, null);
         panel.add(questionLabel, null);
         panel.add(yesButton);

@@ -41,12 +41,12 @@ public final void actionPerformed (ActionEvent p_Event)
    // The labels refresh only when the link reports itself dirty.
    if (owner.element.link.isDirty ())
    {
-      tmp_Name = MessageDialogs.messages.translate ("COMMAND")
+      tmp_Name = MessageDialogs.messages.getMessage ("COMMAND")
                + tmp_Name;
       tmp_Name = tmp_Name.trim ();
       owner.storageInfoLabel.setText (tmp_Name);
       owner.storageInfoPanel.revalidate ();
-      tmp_Name = MessageDialogs.messages.translate ("PARAMVALUE")
+      tmp_Name = MessageDialogs.messages.getMessage ("PARAMVALUE")
                + " : " + tmp_Path;
       owner.paramValueLabel.setText (tmp_Name);
       owner.paramValuePanel.revalidate ();

@@ -24,11 +24,11 @@ final class CompressionModeListener implements ActionListener {
         // Codes: "1" uncompressed, "2" compressed, "3" crypted. Any other result leaves the label
         // empty but is still stored as the mode code.
         if (s.equals("1")) {
-            s1 = MessageDialogs.messages.translate("UNCOMPRESSED");
+            s1 = MessageDialogs.messages.getMessage("UNCOMPRESSED");
         } else if (s.equals("2")) {
-            s1 = MessageDialogs.messages.translate("COMPRESSED");
+            s1 = MessageDialogs.messages.getMessage("COMPRESSED");
         } else if (s.equals("3")) {
-            s1 = MessageDialogs.messages.translate("CRYPTED");
+            s1 = MessageDialogs.messages.getMessage("CRYPTED");
         } //end if
         dialog.storageInfoLabel.setText(s1);
         // Revalidated so the changed label text is laid out again.

@@ -67,45 +67,45 @@ extends JDialog
   public                                                                ConnectionDialog (JFrame parentFrame, DbSettings settings)
   {
     super (parentFrame, true);
-    super.setTitle (MessageDialogs.innerMessages.getMessage ("SVCONNECTTITLE"));
+    super.setTitle (MessageDialogs.messages.getMessage ("SVCONNECTTITLE"));
     getContentPane().setLayout (null);
     setSize (580, 450);
     setVisible (false);
-    svConnectLabel.setText (MessageDialogs.innerMessages.getMessage ("SVCONNECTLAB"));
+    svConnectLabel.setText (MessageDialogs.messages.getMessage ("SVCONNECTLAB"));
     svConnectLabel.setFont (DesktopBootstrap.boldFont);
     getContentPane().add (svConnectLabel);
     svConnectLabel.setBounds (12, 7, 570, 20);
-    driverLabel.setText (MessageDialogs.innerMessages.getMessage ("DBDRIVER"));
+    driverLabel.setText (MessageDialogs.messages.getMessage ("DBDRIVER"));
     getContentPane().add (driverLabel);
     driverLabel.setBounds (12, 30, 138, 20);
     getContentPane().add (driverField);
     driverField.setBounds (162, 30, 360, 20);
     driverField.setText (settings.serverName);
-    driverExplainLabel.setText (MessageDialogs.innerMessages.getMessage ("DRIVEREX"));
+    driverExplainLabel.setText (MessageDialogs.messages.getMessage ("DRIVEREX"));
     getContentPane().add (driverExplainLabel);
     driverExplainLabel.setBounds (12, 50, 550, 15);
-    driverExplainLabel.setFont (DesktopBootstrap.explainFont);
-    urlLabel.setText (MessageDialogs.innerMessages.getMessage ("URLCON"));
+    driverExplainLabel.setFont (DesktopBootstrap.plainFont);
+    urlLabel.setText (MessageDialogs.messages.getMessage ("URLCON"));
     getContentPane().add (urlLabel);
     urlLabel.setBounds (12, 75, 138, 20);
     getContentPane().add (urlField);
     urlField.setBounds (162, 75, 360, 20);
     urlField.setText (settings.userName);
-    urlExplainLabel.setText (MessageDialogs.innerMessages.getMessage ("URLEX"));
+    urlExplainLabel.setText (MessageDialogs.messages.getMessage ("URLEX"));
     getContentPane().add (urlExplainLabel);
     urlExplainLabel.setBounds (12, 95, 550, 15);
-    urlExplainLabel.setFont (DesktopBootstrap.explainFont);
-    qualifierLabel.setText (MessageDialogs.innerMessages.getMessage ("QUALIFIER"));
+    urlExplainLabel.setFont (DesktopBootstrap.plainFont);
+    qualifierLabel.setText (MessageDialogs.messages.getMessage ("QUALIFIER"));
     getContentPane().add (qualifierLabel);
     qualifierLabel.setBounds (12, 115, 138, 20);
     getContentPane().add (qualifierField);
     qualifierField.setBounds (162, 115, 360, 20);
     qualifierField.setText (settings.schemaName);
-    qualifierExplainLabel.setText (MessageDialogs.innerMessages.getMessage ("QUALIFIEREX"));
+    qualifierExplainLabel.setText (MessageDialogs.messages.getMessage ("QUALIFIEREX"));
     getContentPane().add (qualifierExplainLabel);
     qualifierExplainLabel.setBounds (12, 135, 550, 15);
-    qualifierExplainLabel.setFont (DesktopBootstrap.explainFont);
-    driverPathLabel.setText (MessageDialogs.innerMessages.getMessage ("DRIVERPATH"));
+    qualifierExplainLabel.setFont (DesktopBootstrap.plainFont);
+    driverPathLabel.setText (MessageDialogs.messages.getMessage ("DRIVERPATH"));
     driverPathLabel.setHorizontalAlignment (SwingConstants.LEFT);
     getContentPane().add (driverPathLabel);
     driverPathLabel.setBounds (12, 155, 550, 20);
@@ -115,7 +115,7 @@ extends JDialog
     interLabel.setHorizontalAlignment (SwingConstants.LEFT);
     getContentPane().add (interLabel);
     interLabel.setBounds (12, 205, 150, 20);
-    interLabel.setText (MessageDialogs.innerMessages.getMessage ("DBINTER"));
+    interLabel.setText (MessageDialogs.messages.getMessage ("DBINTER"));
     cloudscapeButton.setText ("Cloudscape");
     getContentPane().add (cloudscapeButton);
     cloudscapeButton.setBounds (12, 230, 120, 20);
@@ -166,29 +166,29 @@ extends JDialog
       mysqlButton.setSelected (true);    
     getContentPane().add (timeoutLabel);
     getContentPane().add (timeoutField);
-    timeoutLabel.setText (MessageDialogs.innerMessages.getMessage ("QTIMEOUT"));
+    timeoutLabel.setText (MessageDialogs.messages.getMessage ("QTIMEOUT"));
     timeoutField.setText ("" + settings.port);
     timeoutLabel.setBounds (12, 275, 280, 20);
     timeoutField.setBounds (302, 275, 60, 20);
-    userIdLabel.setText (MessageDialogs.innerMessages.getMessage ("USERID"));
+    userIdLabel.setText (MessageDialogs.messages.getMessage ("USERID"));
     getContentPane().add (userIdLabel);
     userIdLabel.setBounds (12, 300, 84, 20);
     getContentPane().add (userIdField);
     userIdField.setBounds (108, 300, 132, 20);
     userIdField.setText (settings.password);
-    passwordLabel.setText (MessageDialogs.innerMessages.getMessage ("PASSWORD"));
+    passwordLabel.setText (MessageDialogs.messages.getMessage ("PASSWORD"));
     getContentPane().add (passwordLabel);
     passwordLabel.setBounds (252, 300, 96, 20);
     getContentPane().add (passwordField);
     passwordField.setBounds (372, 300, 120, 20);
     if (settings.databaseName != null  &&  settings.databaseName.length () > 0)
       passwordField.setText (PbeCipher.decode (settings.databaseName));
-    saveDirLabel.setText (MessageDialogs.innerMessages.getMessage ("SAVEDIR"));
+    saveDirLabel.setText (MessageDialogs.messages.getMessage ("SAVEDIR"));
     getContentPane().add (saveDirLabel);
     saveDirLabel.setBounds (5, 330, 215, 20);
     getContentPane().add (saveDirField);
     saveDirField.setBounds (224, 330, 210, 20);
-    browseButton.setText (MessageDialogs.innerMessages.getMessage ("PARCOUR"));
+    browseButton.setText (MessageDialogs.messages.getMessage ("PARCOUR"));
     browsePanel.setLayout (new BoxLayout (browsePanel, BoxLayout.X_AXIS));
     browsePanel.setBounds (442, 325, 126, 30);
     browsePanel.setOpaque (false);
@@ -196,18 +196,18 @@ extends JDialog
     browsePanel.add (Box.createHorizontalGlue());
     browsePanel.add (browseButton);
     browsePanel.add (Box.createHorizontalGlue());
-    explainLabel1.setText (MessageDialogs.innerMessages.getMessage ("SVEXPL1"));
+    explainLabel1.setText (MessageDialogs.messages.getMessage ("SVEXPL1"));
     explainLabel1.setFont (DesktopBootstrap.boldFont);
     getContentPane().add (explainLabel1);
     explainLabel1.setBounds (12, 360, 480, 15);
-    explainLabel1.setFont (DesktopBootstrap.explainFont);
-    explainLabel2.setText (MessageDialogs.innerMessages.getMessage ("SVEXPL2"));
+    explainLabel1.setFont (DesktopBootstrap.plainFont);
+    explainLabel2.setText (MessageDialogs.messages.getMessage ("SVEXPL2"));
     explainLabel2.setFont (DesktopBootstrap.boldFont);
     getContentPane().add (explainLabel2);
     explainLabel2.setBounds (12, 375, 480, 15);
-    explainLabel2.setFont (DesktopBootstrap.explainFont);
-    okButton.setText (MessageDialogs.innerMessages.getMessage ("OK"));
-    cancelButton.setText (MessageDialogs.innerMessages.getMessage ("CANCEL"));
+    explainLabel2.setFont (DesktopBootstrap.plainFont);
+    okButton.setText (MessageDialogs.messages.getMessage ("OK"));
+    cancelButton.setText (MessageDialogs.messages.getMessage ("CANCEL"));
     buttonPanel.setBounds (5, 405, 550, 30);
     getContentPane().add (buttonPanel);
     buttonPanel.setLayout (new BoxLayout (buttonPanel, BoxLayout.X_AXIS));
@@ -215,7 +215,7 @@ extends JDialog
     buttonPanel.add (okButton);
     buttonPanel.add (Box.createHorizontalGlue());
     buttonPanel.add (cancelButton);
-    AbstractButton helpButton = new JButton (MessageDialogs.innerMessages.getMessage ("HELP"));
+    AbstractButton helpButton = new JButton (MessageDialogs.messages.getMessage ("HELP"));
     buttonPanel.add (Box.createHorizontalGlue());
     buttonPanel.add (helpButton);
     buttonPanel.add (Box.createHorizontalGlue());
@@ -267,7 +267,7 @@ extends JDialog
     if ((pathName = saveDirField.getText ()) == null  
         ||  pathName.length () == 0)
     {
-      MessageDialogs.showMessage (null, "PRODUCT", "MISFIELD", MessageDialogs.innerMessages.getMessage ("SAVEDIR"), "ERROR");
+      MessageDialogs.showMessage (null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage ("SAVEDIR"), "ERROR");
       return;
     }
    File connectFile = new File (pathName, "connex.dat");
@@ -289,12 +289,12 @@ extends JDialog
     }
     catch (NumberFormatException e)
     {
-      MessageDialogs.showMessage (null, "PRODUCT", "MISFIELD", MessageDialogs.innerMessages.getMessage ("QTIMEOUT"), "ERROR");
+      MessageDialogs.showMessage (null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage ("QTIMEOUT"), "ERROR");
       return;
     }
     if (settings.port < 0)
     {
-      MessageDialogs.showMessage (null, "PRODUCT", "MISFIELD", MessageDialogs.innerMessages.getMessage ("QTIMEOUT"), "ERROR");
+      MessageDialogs.showMessage (null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage ("QTIMEOUT"), "ERROR");
       return;
     }
     if (cloudscapeButton.isSelected ())

@@ -285,7 +285,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			sourceDriverLabel.setBounds(new Rectangle(10, 110, 470, 20));
 			sourceDriverField.setBounds(new Rectangle(10, 130, 470, 20));
 			sourceDriverDescArea.setBounds(new Rectangle(10, 150, 470, 15));
-			sourceDriverDescArea.setFont(DesktopBootstrap.smallFont);
+			sourceDriverDescArea.setFont(DesktopBootstrap.plainFont);
 			sourceDriverDescArea.setLineWrap(true);
 			sourceDriverDescArea.setWrapStyleWord(true);
 			sourceDriverDescArea.setEditable(false);
@@ -293,7 +293,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			sourceUrlLabel.setBounds(new Rectangle(10, 165, 470, 20));
 			sourceUrlField.setBounds(new Rectangle(10, 187, 470, 20));
 			sourceUrlDescArea.setBounds(new Rectangle(10, 210, 470, 38));
-			sourceUrlDescArea.setFont(DesktopBootstrap.smallFont);
+			sourceUrlDescArea.setFont(DesktopBootstrap.plainFont);
 			sourceUrlDescArea.setLineWrap(true);
 			sourceUrlDescArea.setWrapStyleWord(true);
 			sourceUrlDescArea.setEditable(false);
@@ -301,7 +301,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			sourceQualifierLabel.setBounds(new Rectangle(10, 250, 150, 20));
 			sourceQualifierField.setBounds(new Rectangle(10, 270, 150, 20));
 			sourceQualifierHintLabel.setBounds(new Rectangle(10, 290, 470, 20));
-			sourceQualifierHintLabel.setFont(DesktopBootstrap.smallFont);
+			sourceQualifierHintLabel.setFont(DesktopBootstrap.plainFont);
 			sourceUserIdLabel.setBounds(new Rectangle(260, 250, 150, 20));
 			sourceUserIdField.setBounds(new Rectangle(260, 270, 150, 20));
 			sourcePasswordLabel.setBounds(new Rectangle(10, 315, 150, 20));
@@ -403,7 +403,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			targetDriverLabel.setBounds(new Rectangle(10, 110, 470, 20));
 			targetDriverField.setBounds(new Rectangle(10, 130, 470, 20));
 			targetDriverDescArea.setBounds(new Rectangle(10, 150, 470, 15));
-			targetDriverDescArea.setFont(DesktopBootstrap.smallFont);
+			targetDriverDescArea.setFont(DesktopBootstrap.plainFont);
 			targetDriverDescArea.setLineWrap(true);
 			targetDriverDescArea.setWrapStyleWord(true);
 			targetDriverDescArea.setEditable(false);
@@ -411,7 +411,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			targetUrlLabel.setBounds(new Rectangle(10, 165, 470, 20));
 			targetUrlField.setBounds(new Rectangle(10, 187, 470, 20));
 			targetUrlDescArea.setBounds(new Rectangle(10, 210, 470, 38));
-			targetUrlDescArea.setFont(DesktopBootstrap.smallFont);
+			targetUrlDescArea.setFont(DesktopBootstrap.plainFont);
 			targetUrlDescArea.setLineWrap(true);
 			targetUrlDescArea.setWrapStyleWord(true);
 			targetUrlDescArea.setEditable(false);
@@ -419,7 +419,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			targetQualifierLabel.setBounds(new Rectangle(10, 250, 150, 20));
 			targetQualifierField.setBounds(new Rectangle(10, 270, 150, 20));
 			targetQualifierHintLabel.setBounds(new Rectangle(10, 290, 470, 20));
-			targetQualifierHintLabel.setFont(DesktopBootstrap.smallFont);
+			targetQualifierHintLabel.setFont(DesktopBootstrap.plainFont);
 			targetUserIdLabel.setBounds(new Rectangle(260, 250, 150, 20));
 			targetUserIdField.setBounds(new Rectangle(260, 270, 150, 20));
 			targetPasswordLabel.setBounds(new Rectangle(10, 315, 150, 20));

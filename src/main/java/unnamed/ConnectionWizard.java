@@ -51,8 +51,8 @@ extends ComponentNavigator {
 		}
 		if (comp.equals(connectionFieldsPanel)) {
 			settings.driverDescription.setText(settings.exampleDriver);
-			settings.urlDescription.setText(settings.exampleUrl);
-			settings.qualifierNote.setText(settings.exampleQualifier);
+			settings.qualifierNote.setText(settings.exampleUrl);
+			settings.driverPanelNote.setText(settings.exampleQualifier);
 			settings.driverField.setText(settings.driverClass);
 			settings.urlField.setText(settings.url);
 			settings.passwordField.setText(settings.password);

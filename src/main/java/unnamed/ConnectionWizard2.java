@@ -277,31 +277,31 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     // originalDbType must be non-null here. A null dbType is only survivable when driver and URL
     // were both empty, since the fallback above then sets HSQL.
     if (originalDbType.matches(DatabaseVendor.HSQL)) {
-      labelText = MessageDialogs.messages.formatMessage("CONCURDB",hsqlLabel);
+      labelText = MessageDialogs.messages.getMessageWithArg("CONCURDB",hsqlLabel);
       // publicCall is only checked for being non-empty; its text is never shown.
       if ((publicCall != null)
            && (publicCall.length() != 0)) {
-        labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB01",url);
+        labeltextArea = MessageDialogs.messages.getMessageWithArg("CONCURDB01",url);
       }
       else {
         labeltextArea = MessageDialogs.messages.getMessage("CONCURDB1");
       }
     }
     if (originalDbType.matches(DatabaseVendor.DB2)) {
-      labelText = MessageDialogs.messages.formatMessage("CONCURDB",db2Label);
-      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.getMessageWithArg("CONCURDB",db2Label);
+      labeltextArea = MessageDialogs.messages.getMessageWithArg("CONCURDB10",url);
     }
     if (originalDbType == DatabaseVendor.DERBY) {
-      labelText = MessageDialogs.messages.formatMessage("CONCURDB",cloudscapeLabel);
-      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.getMessageWithArg("CONCURDB",cloudscapeLabel);
+      labeltextArea = MessageDialogs.messages.getMessageWithArg("CONCURDB10",url);
     }
     if (originalDbType == DatabaseVendor.INSTANTDB) {
-      labelText = MessageDialogs.messages.formatMessage("CONCURDB",instantDbLabel);
-      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.getMessageWithArg("CONCURDB",instantDbLabel);
+      labeltextArea = MessageDialogs.messages.getMessageWithArg("CONCURDB10",url);
     }
     if (originalDbType == DatabaseVendor.MYSQL) {
-      labelText = MessageDialogs.messages.formatMessage("CONCURDB",mysqlLabel);
-      labeltextArea = MessageDialogs.messages.formatMessage("CONCURDB10",url);
+      labelText = MessageDialogs.messages.getMessageWithArg("CONCURDB",mysqlLabel);
+      labeltextArea = MessageDialogs.messages.getMessageWithArg("CONCURDB10",url);
     }
     // If none of the branches above applied, both the label and the text area are set to empty
     // strings.

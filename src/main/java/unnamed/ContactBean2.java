@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Adapter that exposes one TaskPersonRecord through UserConfigRecord. All state lives in that
@@ -46,7 +47,7 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
       return em.getEtat();
    }
 
-   public final String getName()
+   public final String getName13()
    {
       return em.getFirstname();
    }
@@ -91,8 +92,8 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
       em.setTyp(typ);      
    }
 
+   @SneakyThrows
    public final void moveFirst()
-     throws DataAccessException
    {
      try
      {
@@ -113,8 +114,8 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
      }
    }
    
+   @SneakyThrows
    public final void close()
-     throws DataAccessException
    {
      try
      {
@@ -133,8 +134,8 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
      }
    }
    
+   @SneakyThrows
    public final void moveNext()
-     throws DataAccessException
    {
      try
      {
@@ -156,7 +157,7 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
    public final ConnectionHolder getSession()
    {
      // Returns a new holder on every call.
-     com.ibm.ivj.eab.dab.m connection = em.getConnection();
+     com.ibm.ivj.eab.dab.m connection = em.c();
      return(new ConnectionHolder(connection));
    }
 

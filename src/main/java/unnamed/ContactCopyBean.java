@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Wraps one DappliRecord. Persistence calls are forwarded, and their failures are rethrown as
@@ -75,6 +76,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         return copy;
     }
 
+    @SneakyThrows
     public final void insert() {
         try {
             data.insert();
@@ -90,9 +92,10 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         }
     }
 
+    @SneakyThrows
     public final void update() {
         try {
-            data.update43();
+            data.update();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -103,9 +106,10 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         }
     }
 
+    @SneakyThrows
     public final void retrieve() {
         try {
-            data.retrieve52();
+            data.retrieve();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -116,9 +120,10 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         }
     }
 
+    @SneakyThrows
     public final void delete() {
         try {
-            data.delete49();
+            data.delete();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -130,7 +135,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
     }
 
     public final ConnectionHolder getHandle() {
-        return new ConnectionHolder(data.getConnection42());
+        return new ConnectionHolder(data.getConnection());
     }
     /**
      * Static: changes the manager for all DappliRecord instances.

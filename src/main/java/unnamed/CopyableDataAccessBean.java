@@ -86,7 +86,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
     public final Object getKey() {
         CopyableDataAccessBean returnValue;
 
-        returnValue = new CopyableDataAccessBean(((PrimaryKeyBean3) delegate.getKey().clone()), delegate.getConnection(), PageRecord3.getSchemaPrefix());
+        returnValue = new CopyableDataAccessBean(((PrimaryKeyBean3) delegate.getKey().clone()), delegate.getConnectionManager(), PageRecord3.getSchemaPrefix());
 
         returnValue.setPgname(delegate.getPgname());
         returnValue.setParam(delegate.getParam());
@@ -113,7 +113,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
 
     public final void update() {
         try {
-            delegate.update52();
+            delegate.update();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -127,7 +127,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
 
     public final void retrieve() {
         try {
-            delegate.retrieve62();
+            delegate.retrieve();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -141,7 +141,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
 
     public final void delete() {
         try {
-            delegate.delete58();
+            delegate.delete();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -162,7 +162,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
      * Sets PageRecord3's static key from the session, which affects every instance.
      */
     public final void setHandle(ConnectionHolder handle) {
-        PageRecord3.setKey(handle.getSession());
+        PageRecord3.setConnectionManager(handle.getSession());
     }
 
 

@@ -96,15 +96,15 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
      * Also static, so the session applies to every LicKeyBean instance.
      */
     public final void bindKey(ConnectionHolder holder) {
-        LicKeyBean.setDataId(holder.getSession());
+        LicKeyBean.setManager(holder.getSession());
     }
 
     /**
-     * Every failure surfaces as AppException, so callers handle a single exception type.
+     * Every failure surfaces as DataAccessException, so callers handle a single exception type.
      */
-    public final void clear() throws AppException {
+    public final void clear() throws DataAccessException {
         try {
-            this.dataAccess.retrieve18();
+            this.dataAccess.add14();
         } catch (Exception e) {
             String className;
             // data access errors keep their details, anything else is reported by class name
@@ -112,9 +112,9 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
                 // A name match means e is exactly that class, so the cast cannot fail. A subclass
                 // does not match and is reported by its own name.
                 DAException daException = (DAException)e;
-                throw new AppException(daException);
+                throw new DataAccessException(daException);
             } else {
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         }
     }
@@ -122,50 +122,50 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
     /**
      * Failures are converted the same way as in clear.
      */
-    public final void refresh() throws AppException {
-        try {
-            this.dataAccess.add14();
-        } catch (Exception e) {
-            String className;
-            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException daException = (DAException)e;
-                throw new AppException(daException);
-            } else {
-                throw new AppException("EXCEPTIONFND", className);
-            }
-        }
-    }
-
-    /**
-     * Failures are converted the same way as in clear.
-     */
-    public final void commit() throws AppException {
-        try {
-            this.dataAccess.update13();
-        } catch (Exception e) {
-            String className;
-            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException daException = (DAException)e;
-                throw new AppException(daException);
-            } else {
-                throw new AppException("EXCEPTIONFND", className);
-            }
-        }
-    }
-
-    /**
-     * Failures are converted the same way as in clear.
-     */
-    public final void close() throws AppException {
+    public final void refresh() throws DataAccessException {
         try {
             this.dataAccess.retrieve18();
         } catch (Exception e) {
             String className;
             if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daException = (DAException)e;
-                throw new AppException(daException);
+                throw new DataAccessException(daException);
             } else {
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
+            }
+        }
+    }
+
+    /**
+     * Failures are converted the same way as in clear.
+     */
+    public final void commit() throws DataAccessException {
+        try {
+            this.dataAccess.update13();
+        } catch (Exception e) {
+            String className;
+            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                DAException daException = (DAException)e;
+                throw new DataAccessException(daException);
+            } else {
+                throw new DataAccessException("EXCEPTIONFND", className);
+            }
+        }
+    }
+
+    /**
+     * Failures are converted the same way as in clear.
+     */
+    public final void close() throws DataAccessException {
+        try {
+            this.dataAccess.retrieve18();
+        } catch (Exception e) {
+            String className;
+            if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                DAException daException = (DAException)e;
+                throw new DataAccessException(daException);
+            } else {
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         }
     }

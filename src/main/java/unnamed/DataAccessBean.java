@@ -9,7 +9,7 @@ import java.util.Date;
  * Presents an AccessRight5 through the AccessRightRecord and TimeSource methods; each getter and
  * setter forwards to one bean property.
  */
-final public class DataAccessBean extends AccessRightRecord implements TimeSource
+final public class DataAccessBean extends AccessRightRecord implements RecordValues
 {
 	/* Fields (1) */
 	

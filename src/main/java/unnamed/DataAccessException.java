@@ -34,7 +34,7 @@ public final class DataAccessException extends Exception
   {
     // The formatted text is stored as the error code, so getMessage returns an empty string for
     // exceptions built here.
-    String code = MessageDialogs.messages.formatMessage(errorCode, value);
+    String code = MessageDialogs.messages.getMessageWithArg(errorCode, value);
     this.errorCode = code;
   }
 

@@ -61,7 +61,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
     public final Object getValue() {
         // The copy gets a cloned key, the same connection and the current prefix, so the shared
         // settings stay the same.
-        DataAccessHandle copy = new DataAccessHandle((PrimaryKey)accessor.getDataId().clone(), accessor.getConnection(), DocUrl.getTablePrefix());
+        DataAccessHandle copy = new DataAccessHandle((PrimaryKey)accessor.getDataId().clone(), accessor.c(), DocUrl.getTablePrefix());
         copy.setName(accessor.getUrl());
         return copy;
     }
@@ -121,7 +121,7 @@ public final class DataAccessHandle extends RecordStorage implements KeyedRecord
     }
 
     public final ConnectionHolder getDataId() {
-        ConnectionHolder connection = new ConnectionHolder(accessor.getSharedManager());
+        ConnectionHolder connection = new ConnectionHolder(accessor.c());
         return connection;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class DataAccessWrapper extends BaseRecord implements RecordInterface {
+public final class DataAccessWrapper extends BaseRecord implements UserConfigRecord {
 	private TaskPers3 wrapped;
 
 	/**
@@ -56,7 +56,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 	}
 	public final void moveFirst() {
 		try {
-			wrapped.add80();
+			wrapped.add();
 		} catch (Exception daex) {
 			String className = daex.getClass().getName();
 			// Matching is by exact class name, not instanceof, so a subclass takes the generic
@@ -71,7 +71,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 	}
 	public final void close() {
 		try {
-			wrapped.retrieve97();
+			wrapped.retrieve();
 		} catch (Exception dae) {
 			String ename = dae.getClass().getName();
 			if (ename.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -83,7 +83,7 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 	}
 	public final void moveNext() {
 		try {
-			wrapped.delete91();
+			wrapped.delete();
 		} catch (Exception dae) {
 			String ename = dae.getClass().getName();
 			if (ename.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -94,10 +94,10 @@ public final class DataAccessWrapper extends BaseRecord implements RecordInterfa
 		}
 	}
 	public final ConnectionHolder getSession() {
-		return new ConnectionHolder(wrapped.getConnection71());
+		return new ConnectionHolder(wrapped.getConnection());
 	}
 	public final void setSession(ConnectionHolder s) {
-		wrapped.setDefaultConnection(s.getConnection());
+		wrapped.setDefaultConnection(s.getSession());
 	}
 
 	// Throws the given exception without declaring it

@@ -5,6 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.Serializable;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import lombok.SneakyThrows;
 
 /**
  * A row of the DAPPLI table, identified by a PrimaryKeyBean5 and holding the nullable PGNAME and
@@ -132,6 +133,7 @@ private void restorePgName(String newValue) {
  * <br>PGNAME Will be NULL if pgName is null
  * <br>PARAM Will be NULL if param is null
  */
+@SneakyThrows
 public final void add() {
   if (L() || !N()){
     try {
@@ -217,6 +219,7 @@ public final Object clone() {
  * <br>It executes a statement of
  * DELETE FROM <schema>DAPPLI WHERE PRIMKEY = ?
  */
+@SneakyThrows
 public final void delete() {
   if (L() || !N()){
     try {
@@ -361,6 +364,7 @@ public final boolean p() {
  *              PARAM  FROM <schema>DAPPLI
  *              WHERE  PRIMKEY = ?
  */
+@SneakyThrows
 public final void retrieve() {
   if (L() || !N()){
     try {
@@ -527,6 +531,7 @@ public final String toString() {
  * <br/>UPDATE <schema>DAPPLI SET PGNAME = ?,  PARAM = ?  WHERE PRIMKEY = ?
  * An exception is thrown if neither this record nor its key is modified.
  */
+@SneakyThrows
 public final void update() {
   if (L() || !N()){
     try {
@@ -607,6 +612,7 @@ public final void update() {
  * It executes a statement as follows:
  * <br/> UPDATE <schema>DAPPLI SET PGNAME = ?,  PARAM = ?  WHERE PRIMKEY = ?
  */
+@SneakyThrows
 private void updateAll() {
   // Both columns are written whatever the changed flags say, so a fixed statement is used instead
   // of tableMeta.
@@ -677,6 +683,7 @@ private void updateAll() {
  *
  * @param newKey the new primary key.
  */
+	 @SneakyThrows
 	 private void updateDataId(PrimaryKeyBean5 newKey){
   if (L() || !N()){
     try {

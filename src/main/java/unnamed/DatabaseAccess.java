@@ -105,9 +105,9 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			currTproductRow.setElemKey(key2);
 			try {
 				currTproductRow.insert();
-				connectionPool.releaseRecord(currTproductRow.getRecord());
+				connectionPool.insertRow(currTproductRow.getRecord());
 			} catch (DataAccessException e) {
-				connectionPool.releaseRecord(currTproductRow.getRecord());
+				connectionPool.insertRow(currTproductRow.getRecord());
 				new SqlErrorDialog(
 					e,
 					"ADD",
@@ -143,9 +143,9 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			currTproduct = (AbstractDatabaseBean)list.elementAt(counter);
 			try {
 				currTproduct.delete();
-				connectionPool.releaseRecord(currTproduct.getRecord());
+				connectionPool.insertRow(currTproduct.getRecord());
 			} catch (DataAccessException e) {
-				connectionPool.releaseRecord(currTproduct.getRecord());
+				connectionPool.insertRow(currTproduct.getRecord());
 				new SqlErrorDialog(
 					e,
 					"DELETE",
@@ -167,15 +167,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int connIndex = -1;
 		int numOfRows = -1;
 
-		if (maxRowsFromDS >= connectionPool.getMaxRows()) {
+		if (maxRowsFromDS >= connectionPool.getPosition()) {
 
 			// If a new connection is needed, obtain it from the existing connections, or
 			// a new one;
-			if ((connIndex = connectionPool.findFreeConnection()) == -1) {
+			if ((connIndex = connectionPool.getRowCount()) == -1) {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 				return (-1);
 			}
-			ConnectionHolder tempContext = connectionPool.getContext(connIndex);
+			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new PersonCursor7(tempContext.getSession());
 		} else {
 			conn = new PersonCursor7(context.getSession());
@@ -278,15 +278,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int connIndex = -1;
 		int numOfRows;
 
-		if (maxRowsFromDS >= connectionPool.getMaxRows()) {
+		if (maxRowsFromDS >= connectionPool.getPosition()) {
 
 			// If a new connection is needed, obtain it from the existing connections, or
 			// a new one;
-			if ((connIndex = connectionPool.findFreeConnection()) == -1) {
+			if ((connIndex = connectionPool.getRowCount()) == -1) {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 				return (-1);
 			}
-			ConnectionHolder tempContext = connectionPool.getContext(connIndex);
+			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new UserConfigCursor(tempContext.getSession());
 		} else {
 			conn = new UserConfigCursor(context.getSession());
@@ -328,21 +328,21 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int connIndex = -1;
 		com.ibm.ivj.eab.dab.n conn;
 
-		if (connectionPool.getMaxRows() > 0) {
+		if (connectionPool.getPosition() > 0) {
 
 			// Obtain an additional connection from the existing connections, or
 			// create a new one;
-			if ((connIndex = connectionPool.findFreeConnection()) == -1) {
+			if ((connIndex = connectionPool.getRowCount()) == -1) {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 				return (-1);
 			}
-			ConnectionHolder tempContext = connectionPool.getContext(connIndex);
+			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new ItemCursor2(tempContext.getSession());
 		} else {
 			conn = new ItemCursor2(context.getSession());
 		}
 
-		numOfRows = executeQuery3(list, conn, sqlWhere, "Item  query ", true, connectionPool.getMaxRows(), connIndex);
+		numOfRows = executeQuery3(list, conn, sqlWhere, "Item  query ", true, connectionPool.getPosition(), connIndex);
 
 		ItemWrapperFactory.convertAll(list, DatabaseVendor.DB2);
 
@@ -426,7 +426,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/** Get a new bigger key in Tkeynber */
 	public String lookupByKey(String lastKey) {
 
-		if (connectionPool.useStoredProcedures() == false) {
+		if (connectionPool.isAtEnd() == false) {
 			return (generateKeyFallback(lastKey));
 		} else {
 			return (generateKeyWithDb(lastKey));
@@ -449,7 +449,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		}
 
 		// Obtain a connection:
-		if ((currContext = connectionPool.acquireContext()) == null) {
+		if ((currContext = connectionPool.getFirstRow()) == null) {
 			return (null);
 		}
 
@@ -459,7 +459,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		currTkeynber.setAddress(lastKey.substring(2, 5));
 
 		try {
-			lastName = currTkeynber.generateNextKey(connectionPool.getTransaction());
+			lastName = currTkeynber.generateNextKey(connectionPool.getSize());
 		} catch (Exception e) {
 			String message = e.getMessage();
 			if ((message != null) && message.length() > 0) {
@@ -467,20 +467,20 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} else {
 				MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
 			}
-			connectionPool.rollback(currContext, "Tkeynber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tkeynber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		if (lastName == null) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
-			connectionPool.rollback(currContext, "Tkeynber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tkeynber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
-		connectionPool.commit(currContext, "Tkeynber key");
-		connectionPool.releaseContext(currContext);
+		connectionPool.updateField(currContext, "Tkeynber key");
+		connectionPool.deleteRow(currContext);
 		return (lastName);
 
 	}
@@ -501,7 +501,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		}
 
 		// Obtain a connection:
-		if ((currContext = connectionPool.acquireContext()) == null) {
+		if ((currContext = connectionPool.getFirstRow()) == null) {
 			return (null);
 		}
 
@@ -511,7 +511,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		currTkeynber.setAddress(lastKey.substring(2, 5));
 
 		try {
-			currTkeynber.load(connectionPool.getTransaction());
+			currTkeynber.load(connectionPool.getSize());
 		} catch (DataAccessException e) {
 			if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
 				// No record was found, so create one having the first number set
@@ -522,20 +522,20 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				} catch (DataAccessException e2) {
 					String whereClause = "Tkeynber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "689");
-					connectionPool.rollback(currContext, "Tkeynber key");
-					connectionPool.releaseContext(currContext);
+					connectionPool.setField(currContext, "Tkeynber key");
+					connectionPool.deleteRow(currContext);
 					return (null);
 				}
 				lastName = currTkeynber.getFirstName() + currTkeynber.getLastName() + "00001";
-				connectionPool.commit(currContext, "Tkeynber key");
-				connectionPool.releaseContext(currContext);
+				connectionPool.updateField(currContext, "Tkeynber key");
+				connectionPool.deleteRow(currContext);
 				return (lastName);
 			}
 
 			String whereClause = "Tkeynber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
 			new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "698");
-			connectionPool.rollback(currContext, "Tkeynber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tkeynber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 
 		}
@@ -545,15 +545,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			newName = lookupByTwoKeys(currTkeynber.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
-			connectionPool.rollback(currContext, "Tkeynber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tkeynber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		if (newName == null) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
-			connectionPool.rollback(currContext, "Tkeynber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tkeynber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
@@ -564,15 +564,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (DataAccessException e) {
 			String whereClause = "knber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
 			new SqlErrorDialog(e, "UPDATE", whereClause, "db2-sqldbase", "746");
-			connectionPool.rollback(currContext, "Tkeynber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tkeynber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		// Generation was successful:
 		lastName = lastKey.substring(0, 5) + newName;
-		connectionPool.commit(currContext, "Tkeynber key");
-		connectionPool.releaseContext(currContext);
+		connectionPool.updateField(currContext, "Tkeynber key");
+		connectionPool.deleteRow(currContext);
 		return (lastName);
 
 	}
@@ -580,7 +580,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/** Lookup & increment the key in the Tusnber table; the department-code argument is not used */
 	public String lookupByCode(String depcod) {
 
-		if (connectionPool.useStoredProcedures() == false) {
+		if (connectionPool.isAtEnd() == false) {
 			return (generateDependencyKeyIncrement(null));
 		} else {
 			return (generateDependencyKeyWithDb(null));
@@ -597,7 +597,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String newKeyValue = null;
 
 		// Obtain a connection:
-		if ((currContext = connectionPool.acquireContext()) == null) {
+		if ((currContext = connectionPool.getFirstRow()) == null) {
 			return (null);
 		}
 
@@ -607,17 +607,17 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			depcod = "00";
 		} else if (depcod.length() != 2) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
-			connectionPool.releaseContext(currContext);
+			connectionPool.deleteRow(currContext);
 			return (null);
 		} else if (depcod.equals("00")) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
-			connectionPool.releaseContext(currContext);
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 		currTusnber.setDepCode(depcod);
 
 		try {
-			newKeyValue = currTusnber.generateNextKey(connectionPool.getTransaction());
+			newKeyValue = currTusnber.generateNextKey(connectionPool.getSize());
 		} catch (Exception e3) {
 			String message = e3.getMessage();
 			if ((message != null) && message.length() > 0) {
@@ -625,20 +625,20 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} else {
 				MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
 			}
-			connectionPool.rollback(currContext, "Tusnber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tusnber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		if (newKeyValue == null) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
-			connectionPool.rollback(currContext, "Tusnber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tusnber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
-		connectionPool.commit(currContext, "Tusnber key");
-		connectionPool.releaseContext(currContext);
+		connectionPool.updateField(currContext, "Tusnber key");
+		connectionPool.deleteRow(currContext);
 		return (newKeyValue);
 
 	}
@@ -655,7 +655,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String firstKeyValue = depcod;
 
 		// Obtain a connection:
-		if ((currContext = connectionPool.acquireContext()) == null) {
+		if ((currContext = connectionPool.getFirstRow()) == null) {
 			return (null);
 		}
 
@@ -664,7 +664,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		if (depcod == null) {
 			currTusnber.setDepCode("00");
 			try {
-				currTusnber.load(connectionPool.getTransaction());
+				currTusnber.load(connectionPool.getSize());
 			} catch (DataAccessException e) {
 				if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
 					lastValString = "001";
@@ -679,40 +679,40 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					} catch (DataAccessException e2) {
 						String whereClause = "Tusnber key " + currTusnber.getDepCode();
 						new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "901");
-						connectionPool.rollback(currContext, "Tusnber table");
-						connectionPool.releaseContext(currContext);
+						connectionPool.setField(currContext, "Tusnber table");
+						connectionPool.deleteRow(currContext);
 						return (null);
 					}
 					newKeyValue = currTusnber.getDepCode() + currTusnber.getLastValue();
-					connectionPool.commit(currContext, "Tusnber key");
-					connectionPool.releaseContext(currContext);
+					connectionPool.updateField(currContext, "Tusnber key");
+					connectionPool.deleteRow(currContext);
 					return (newKeyValue);
 
 				}
 				// Execution can arrive here only if sqldbase returned an error
 				String whereClause = "Tusnber key " + "00";
 				new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "910");
-				connectionPool.rollback(currContext, "Tusnber table");
-				connectionPool.releaseContext(currContext);
+				connectionPool.setField(currContext, "Tusnber table");
+				connectionPool.deleteRow(currContext);
 				return (null);
 			}
 			depcod = firstKeyValue = currTusnber.getLastValue().substring(1);
 		} else if (depcod.length() != 2) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
-			connectionPool.releaseContext(currContext);
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		if (depcod.equals("00")) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
-			connectionPool.releaseContext(currContext);
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		currTusnber.setDepCode(firstKeyValue);
 
 		try {
-			currTusnber.load(connectionPool.getTransaction());
+			currTusnber.load(connectionPool.getSize());
 		} catch (DataAccessException e) {
 			if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
 
@@ -724,20 +724,20 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				} catch (DataAccessException e2) {
 					String whereClause = "Tusnber key " + currTusnber.getDepCode();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "966");
-					connectionPool.rollback(currContext, "Tusnber key");
-					connectionPool.releaseContext(currContext);
+					connectionPool.setField(currContext, "Tusnber key");
+					connectionPool.deleteRow(currContext);
 					return (null);
 				}
 				newKeyValue = currTusnber.getDepCode() + currTusnber.getLastValue();
-				connectionPool.releaseContext(currContext);
+				connectionPool.deleteRow(currContext);
 				return (newKeyValue);
 
 			}
 			// Execution can arrive here only if sqldbase returned an error
 			String whereClause = "Tusnber key " + firstKeyValue;
 			new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "978");
-			connectionPool.rollback(currContext, "Tusnber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tusnber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
@@ -747,8 +747,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
-			connectionPool.rollback(currContext, "Tusnber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tusnber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
@@ -759,20 +759,20 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					firstKeyValue = lookupByTwoKeys(firstKeyValue, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 				} catch (Exception e6) {
 					MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
-					connectionPool.rollback(currContext, "Tusnber key");
-					connectionPool.releaseContext(currContext);
+					connectionPool.setField(currContext, "Tusnber key");
+					connectionPool.deleteRow(currContext);
 					return (null);
 				}
 				if (firstKeyValue == null) {
 					MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
-					connectionPool.rollback(currContext, "Tusnber key");
-					connectionPool.releaseContext(currContext);
+					connectionPool.setField(currContext, "Tusnber key");
+					connectionPool.deleteRow(currContext);
 					return (null);
 				}
 				currTusnber.setDepCode(firstKeyValue);
 
 				try {
-					currTusnber.load(connectionPool.getTransaction());
+					currTusnber.load(connectionPool.getSize());
 				} catch (DataAccessException e) {
 					if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
 						lastValString = "001";
@@ -782,19 +782,19 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 						} catch (DataAccessException e2) {
 							String whereClause = "Tusnber key " + currTusnber.getDepCode();
 							new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "1039");
-							connectionPool.rollback(currContext, "Tusnber key");
-							connectionPool.releaseContext(currContext);
+							connectionPool.setField(currContext, "Tusnber key");
+							connectionPool.deleteRow(currContext);
 							return (null);
 						}
 						newKeyValue = currTusnber.getDepCode() + currTusnber.getLastValue();
-						connectionPool.releaseContext(currContext);
+						connectionPool.deleteRow(currContext);
 						return (newKeyValue);
 					}
 					// Execution can arrive here only if sqldbase returned an error
 					String whereClause = "Tusnber key " + firstKeyValue;
 					new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "1051");
-					connectionPool.rollback(currContext, "Tusnber key");
-					connectionPool.releaseContext(currContext);
+					connectionPool.setField(currContext, "Tusnber key");
+					connectionPool.deleteRow(currContext);
 					return (null);
 				}
 				lastValString = currTusnber.getLastValue();
@@ -802,8 +802,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			}
 		} catch (Exception e5) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
-			connectionPool.rollback(currContext, "Tusnber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tusnber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 		currTusnber.setLastValue(newValString);
@@ -814,14 +814,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (DataAccessException e2) {
 			String whereClause = "Tusnber key " + currTusnber.getDepCode();
 			new SqlErrorDialog(e2, "UPDATE", whereClause, "db2-sqldbase", "1082");
-			connectionPool.rollback(currContext, "Tusnber key");
-			connectionPool.releaseContext(currContext);
+			connectionPool.setField(currContext, "Tusnber key");
+			connectionPool.deleteRow(currContext);
 			return (null);
 		}
 
 		// Generation was successful:
-		connectionPool.commit(currContext, "Tusnber key");
-		connectionPool.releaseContext(currContext);
+		connectionPool.updateField(currContext, "Tusnber key");
+		connectionPool.deleteRow(currContext);
 		return (lastValString);
 
 	}
@@ -833,7 +833,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String condition;
 
 		condition = "WHERE Useright= " + 1 + " ORDER BY NAME";
-		numOfRows = loadUserConfigs(list, condition, connectionPool.getMaxRows());
+		numOfRows = loadUserConfigs(list, condition, connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -848,7 +848,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 
 		sqlWhere = "WHERE Type= " + "'" + key1 + "'";
-		numOfRows = loadElems(list, sqlWhere, connectionPool.getMaxRows());
+		numOfRows = loadElems(list, sqlWhere, connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -867,7 +867,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		sqlWhere += "' OR PANEL3 = '" + key1;
 		sqlWhere += "' OR PANEL4 = '" + key1;
 		sqlWhere += "' OR PANEL5 = '" + key1 + "'";
-		numOfRows = loadUserConfigs(list, sqlWhere, this.connectionPool.getMaxRows());
+		numOfRows = loadUserConfigs(list, sqlWhere, this.connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -893,10 +893,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				try {
 					if (currHierar.isChanged()) {
 						currHierar.update();
-						connectionPool.releaseRecord(currHierar.getRecord());
+						connectionPool.insertRow(currHierar.getRecord());
 					}
 				} catch (DataAccessException e) {
-					connectionPool.releaseRecord(currHierar.getRecord());
+					connectionPool.insertRow(currHierar.getRecord());
 					String whereClause = "Hierar key " + currHierar.getKey();
 					new SqlErrorDialog(e, "UPDATE", whereClause, "db2-sqldbase", "1182");
 				}
@@ -1194,7 +1194,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey1 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByTripleAlt(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int maxByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1210,7 +1210,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey2 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int maxByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int minByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1226,7 +1226,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey3 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int minByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int averageByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1242,7 +1242,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey4 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int averageByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int countByGroupAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1258,7 +1258,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey5 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByGroupAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int countByHeaderAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1274,7 +1274,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey6 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByHeaderAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int countByItemAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1290,7 +1290,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey7 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByItemAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int countByJobAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1306,7 +1306,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey8 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByJobAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int countByKindAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1334,13 +1334,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the Telem records of the admbox entries with the given name, first name and a type above key3 */
-	public int countAdmboxByNameAndType(Vector list, String key1, String key2, String key3) {
+	public int insertTriple(Vector list, String key1, String key2, String key3) {
 
 		int numOfRows;
 		String sqlWhere;
 
 		sqlWhere = "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "admbox WHERE NAME = '" + key1 + "' AND FIRSTNAME ='" + key2 + "' AND TYPE > '" + key3 + "')";
-		numOfRows = loadElems(list, sqlWhere, connectionPool.getMaxRows());
+		numOfRows = loadElems(list, sqlWhere, connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -1379,7 +1379,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by doskey modified since the given date */
-	public int countByDateHeader(Vector list, String doskey, java.sql.Date argument_two, String from) {
+	public int existsByDateRange(Vector list, String doskey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1394,7 +1394,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by claskey modified since the given date */
-	public int countByDateKind(Vector list, String claskey, java.sql.Date argument_two, String from) {
+	public int sumByDateRange(Vector list, String claskey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1409,7 +1409,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey1 modified since the given date */
-	public int countByDateItem(Vector list, String interkey1, java.sql.Date argument_two, String from) {
+	public int maxByDateRange(Vector list, String interkey1, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1424,7 +1424,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey2 modified since the given date */
-	public int countByDateJob(Vector list, String interkey2, java.sql.Date argument_two, String from) {
+	public int minByDateRange(Vector list, String interkey2, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1439,7 +1439,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey3 modified since the given date */
-	public int countByDateLevel(Vector list, String interkey3, java.sql.Date argument_two, String from) {
+	public int averageByDateRange(Vector list, String interkey3, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1454,7 +1454,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey4 modified since the given date */
-	public int countByDateMode(Vector list, String interkey4, java.sql.Date argument_two, String from) {
+	public int countByDateHeader(Vector list, String interkey4, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1469,7 +1469,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey5 modified since the given date */
-	public int countByDateKindAll(Vector list, String interkey5, java.sql.Date argument_two, String from) {
+	public int countByDateItem(Vector list, String interkey5, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1484,7 +1484,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey6 modified since the given date */
-	public int countByDateNote(Vector list, String interkey6, java.sql.Date argument_two, String from) {
+	public int countByDateJob(Vector list, String interkey6, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1499,7 +1499,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey7 modified since the given date */
-	public int countByDateOwner(Vector list, String interkey7, java.sql.Date argument_two, String from) {
+	public int countByDateKind(Vector list, String interkey7, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1514,7 +1514,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey8 modified since the given date */
-	public int countByDatePeriod(Vector list, String interkey8, java.sql.Date argument_two, String from) {
+	public int countByDateLevel(Vector list, String interkey8, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1529,7 +1529,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by elemkey modified since the given date */
-	public int countByDateElem(Vector list, String elemkey, java.sql.Date argument_two, String from) {
+	public int countByDateMode(Vector list, String elemkey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1751,7 +1751,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Read the file names of the filedb table, except the record 0000000001.
 	 ** When the maximum number of rows is reached, the result set is kept open for countRows.
 	 */
-	public int countByRegionPair(Vector linkList, ConnectionHolder holder) {
+	public int countByResultList(Vector linkList, ConnectionHolder holder) {
 
 		String query; // The basic query
 		String query2;
@@ -1768,11 +1768,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			stmt = conn.createStatement();
 			rs = stmt.executeQuery(query2);
 			boolean test = rs.next();
-			while (test && numOfRows < connectionPool.getMaxRows()) {
+			while (test && numOfRows < connectionPool.getPosition()) {
 				linkList.addElement(rs.getString(1));
 
 				numOfRows++;
-				if (numOfRows < connectionPool.getMaxRows()) {
+				if (numOfRows < connectionPool.getPosition()) {
 					test = rs.next();
 				}
 			}
@@ -1780,7 +1780,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			MessageDialogs.logException(e, "Filedb", query2, "db2.specdbase", "2466", "rs.next");
 			numOfRows = 0;
 		} finally {
-			if (numOfRows < connectionPool.getMaxRows()) {
+			if (numOfRows < connectionPool.getPosition()) {
 				try {
 					stmt.close();
 					rs.close();
@@ -1806,10 +1806,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		try {
 			if (resultSet != null) {
 				boolean test = resultSet.next();
-				while (test && numOfRows < connectionPool.getMaxRows()) {
+				while (test && numOfRows < connectionPool.getPosition()) {
 					list.addElement(resultSet.getString(1));
 					numOfRows++;
-					if (numOfRows < connectionPool.getMaxRows()) {
+					if (numOfRows < connectionPool.getPosition()) {
 						test = resultSet.next();
 					}
 				}
@@ -1817,8 +1817,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (Exception e) {
 			MessageDialogs.logException(e, "Filedbex", e.getMessage(), "db2.specdbase", "2520", ".next()");
 		}
-		if (numOfRows < connectionPool.getMaxRows()) {
-			closeQuery();
+		if (numOfRows < connectionPool.getPosition()) {
+			clear();
 		}
 
 		return (numOfRows);
@@ -1859,7 +1859,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Reads the Tquery records having the given name and first name.
 	 */
-	public int countByVendor(Vector list, String key1, String key2) {
+	public int countByNotePair(Vector list, String key1, String key2) {
 
 		String query; // The complete Query.
 		int numOfRows; // Number of rows received from the query.
@@ -1879,7 +1879,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Get a list of Tperson records using the first letter of lastname as
 	 ** index.
 	 */
-	public int countByWeight(Vector list, String key1) {
+	public int countByVendor(Vector list, String key1) {
 
 		StringBuffer firstChar = new StringBuffer("'");
 		firstChar.append(key1.substring(0, 1));
@@ -1889,35 +1889,35 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		condition = "WHERE NAME LIKE " + firstChar + " ORDER BY NAME";
 
-		numOfRows = loadPersons(list, condition, connectionPool.getMaxRows());
+		numOfRows = loadPersons(list, condition, connectionPool.getPosition());
 
 		return (numOfRows);
 
 	}
 
 	/** Read Tperson records by company */
-	public int countByExtra(Vector list, String key1) {
+	public int countByWeight(Vector list, String key1) {
 
 		int numOfRows;
 		String condition;
 
 		condition = "WHERE COMPANY='" + key1 + "'";
 
-		numOfRows = loadPersons(list, condition, connectionPool.getMaxRows() - 1);
+		numOfRows = loadPersons(list, condition, connectionPool.getPosition() - 1);
 
 		return (numOfRows);
 
 	}
 
 	/** Read Tuserconfig records having the given configuration name */
-	public int countByYear(Vector list, String key1) {
+	public int countByExtra(Vector list, String key1) {
 
 		int numOfRows = 0;
 		String condition;
 
 		condition = "WHERE Configname= '" + key1 + "'";
 
-		numOfRows = loadUserConfigs(list, condition, this.connectionPool.getMaxRows());
+		numOfRows = loadUserConfigs(list, condition, this.connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -1926,14 +1926,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having type key3 or first name key1 and name key2
 	 */
-	public int countByTypeOrName(Vector list, String key1, String key2, String key3) {
+	public int sumByTriple(Vector list, String key1, String key2, String key3) {
 
 		int numOfRows;
 		String condition;
 
 		condition = "WHERE TYP = '" + key3 + "' OR ( FIRSTNAME='" + key1 + "' AND NAME = '" + key2 + "')";
 
-		numOfRows = loadAccessRights(list, condition, connectionPool.getMaxRows());
+		numOfRows = loadAccessRights(list, condition, connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -1942,7 +1942,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having first name key1 and name key2
 	 */
-	public int countByFirstNameName(Vector list, String key1, String key2) {
+	public int countByOwnerPair(Vector list, String key1, String key2) {
 
 		int numOfRows;
 		String condition;
@@ -1958,14 +1958,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having code key1 and a name starting with key2
 	 */
-	public int countByCodeName(Vector list, String key1, String key2) {
+	public int countByPeriodPair(Vector list, String key1, String key2) {
 
 		int numOfRows;
 		String condition;
 
 		condition = "WHERE COD = '" + key1 + "' AND NAME LIKE '" + key2 + "%'";
 
-		numOfRows = loadAccessRights(list, condition, connectionPool.getMaxRows());
+		numOfRows = loadAccessRights(list, condition, connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -1981,7 +1981,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		condition = "WHERE COD = '" + key3 + "' AND ( FIRSTNAME = '" + key1 + "' AND NAME = '" + key2
 			+ "' AND TYP = '" + key4 + "')";
 
-		numOfRows = loadAccessRights(list, condition, connectionPool.getMaxRows());
+		numOfRows = loadAccessRights(list, condition, connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -2046,7 +2046,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having code key2 and element key key1
 	 */
-	public int countByFieldInCod(Vector list, String key1, String key2) {
+	public int countByQuarterPair(Vector list, String key1, String key2) {
 
 		int numOfRows = 0;
 		String condition;
@@ -2065,14 +2065,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 
 		numOfRows = loadColumnValues(linkList, "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME",
-			connectionPool.getDriverName(), connectionPool.getUrl(), connectionPool.getUser(),
-			connectionPool.getPassword());
+			connectionPool.getRegion(), connectionPool.getCity(), connectionPool.getAddress(),
+			connectionPool.getEmail());
 		return (numOfRows);
 
 	}
 
 	/** Read Access Right records having first name key1, name key2 and element key key3 */
-	public int countByTripleAlt2(Vector list, String key1, String key2, String key3) {
+	public int existsByTriple(Vector list, String key1, String key2, String key3) {
 
 		int numOfRows;
 		String condition;
@@ -2089,9 +2089,9 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Link records. Uses the Llink procedure when stored procedures are
 	 ** available, a join query otherwise.
 	 */
-	public int countByTripleAlt3(Vector linkList, String key1, String key2, String tagNameContext) {
+	public int countByTripleAlt(Vector linkList, String key1, String key2, String tagNameContext) {
 
-		if (connectionPool.useStoredProcedures() == false) {
+		if (connectionPool.isAtEnd() == false) {
 			return (loadAccessRows(linkList, key1, key2, tagNameContext));
 		} else {
 			return (callLinkProcedure(linkList, key1, key2, tagNameContext));
@@ -2117,7 +2117,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		try {
 			conn = context.getConnection();
 		} catch (Exception e) {
-			MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getUrl(), "db2.sqldbase", "2891", "getconnection()");
+			MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getCity(), "db2.sqldbase", "2891", "getconnection()");
 			return 0;
 		}
 
@@ -2133,7 +2133,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				linkedRecord.setFirstName(rs.getString(4));
 
 				linkedRecord.setTagName(tagNameContext);
-				linkedRecord.setLinkText(MessageDialogs.texts.getText("LINKFR"));
+				linkedRecord.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
 				linkList.addElement(linkedRecord);
 				numOfRows += 1;
 				test = rs.next();
@@ -2185,7 +2185,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				linkedRecord.setFirstName(rs.getString(4));
 
 				linkedRecord.setTagName(tagNameContext);
-				linkedRecord.setLinkText(MessageDialogs.texts.getText("LINKFR"));
+				linkedRecord.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
 				linkList.addElement(linkedRecord);
 
 				numOfRows++;
@@ -2208,14 +2208,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Tuserconfig records whose name starts with key1
 	 */
-	public int countByYearRange(Vector list, String key1) {
+	public int countByYear(Vector list, String key1) {
 
 		int numOfRows = 0;
 		String condition;
 
 		condition = "WHERE NAME LIKE '" + key1 + "%'";
 
-		numOfRows = loadUserConfigs(list, condition, this.connectionPool.getMaxRows());
+		numOfRows = loadUserConfigs(list, condition, this.connectionPool.getPosition());
 
 		return (numOfRows);
 
@@ -2224,7 +2224,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Tuserconfig records of the given edition or an older release, whose name starts with key4
 	 */
-	public int countByEditionRelease(Vector list, String key1, String key2, String key3, String key4, int minimum) {
+	public int countBySixArgs(Vector list, String key1, String key2, String key3, String key4, int minimum) {
 
 		int numOfRows = 0;
 		String condition;
@@ -2245,15 +2245,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int connIndex = -1;
 		int numOfRows;
 
-		if (minimum >= connectionPool.getMaxRows()) {
+		if (minimum >= connectionPool.getPosition()) {
 
 			// If a new connection is needed, obtain it from the existing connections, or
 			// a new one;
-			if ((connIndex = connectionPool.findFreeConnection()) == -1) {
+			if ((connIndex = connectionPool.getRowCount()) == -1) {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 				return (-1);
 			}
-			ConnectionHolder tempContext = connectionPool.getContext(connIndex);
+			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new LicenceKeyCursor(tempContext.getSession());
 		} else {
 			conn = new LicenceKeyCursor(context.getSession());
@@ -2268,7 +2268,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Tlickey records belonging to a type */
-	public int countByTypeMinimum(Vector list, String type, int minimum) {
+	public int countByIntKey(Vector list, String type, int minimum) {
 
 		int numOfRows;
 		String condition;
@@ -2282,7 +2282,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Tlickey records of a type having at least the given release */
-	public int countByTypeRelease(Vector list, String key1, String key2, int minimum) {
+	public int countByKeyAndInt(Vector list, String key1, String key2, int minimum) {
 
 		int numOfRows = 0;
 		String condition;
@@ -2320,7 +2320,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String keyValue;
 		query = "SELECT COUNT (*) FROM " + tablePrefix + "LICKEY WHERE ORIGINKEY = '" + protogen + "' AND TYPE ='"
 			+ content + "'";
-		keyValue = queryScalarString(query, connectionPool.getUrl());
+		keyValue = queryScalarString(query, connectionPool.getCity());
 		return keyValue;
 
 	}
@@ -2330,7 +2330,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String query;
 		String keyValue;
 		query = "SELECT COUNT(*) FROM " + tablePrefix + "LICKEY WHERE TYPE ='" + versionKey + "'";
-		keyValue = queryScalarString(query, connectionPool.getUrl());
+		keyValue = queryScalarString(query, connectionPool.getCity());
 		return keyValue;
 
 	}
@@ -2340,7 +2340,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String query;
 		String keyValue;
 		query = "SELECT COUNT (*) FROM " + tablePrefix + "USERCONFIG";
-		keyValue = queryScalarString(query, connectionPool.getUrl());
+		keyValue = queryScalarString(query, connectionPool.getCity());
 		return keyValue;
 
 	}
@@ -2352,7 +2352,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		query = "SELECT COUNT (*) FROM " + tablePrefix + "USERCONFIG WHERE ( EDITION = '"
 			+ MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + content + "' AND RELEASE !='" + LicenseKey.versionCode
 			+ "') )";
-		keyValue = queryScalarString(query, connectionPool.getUrl());
+		keyValue = queryScalarString(query, connectionPool.getCity());
 		return keyValue;
 
 	}
@@ -2403,17 +2403,17 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int connIndex = -1;
 		int numOfRows; // Number of rows received from the query.
 
-		if (minimum >= connectionPool.getMaxRows()) {
+		if (minimum >= connectionPool.getPosition()) {
 
 			// If a new connection is needed, obtain it from the existing connections, or
 			// a new one;
-			if ((connIndex = connectionPool.findFreeConnection()) == -1) {
+			if ((connIndex = connectionPool.getRowCount()) == -1) {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 				return (-1);
 			}
-			ConnectionHolder tempContext = connectionPool.getContext(connIndex);
+			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new TelemCursor4(tempContext.getSession());
-			TelemEntity.setSession(connectionPool.getPooledContext().getSession());
+			TelemEntity.setSession(connectionPool.getLastRow().getSession());
 		} else {
 			conn = new TelemCursor4(context.getSession());
 		}
@@ -2435,15 +2435,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int connIndex = -1;
 		int numOfRows; // Number of rows received from the query.
 
-		if (minimum >= connectionPool.getMaxRows()) {
+		if (minimum >= connectionPool.getPosition()) {
 
 			// If a new connection is needed, obtain it from the existing connections, or
 			// a new one;
-			if ((connIndex = connectionPool.findFreeConnection()) == -1) {
+			if ((connIndex = connectionPool.getRowCount()) == -1) {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 				return (-1);
 			}
-			ConnectionHolder tempContext = connectionPool.getContext(connIndex);
+			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new AccessRightCursor7(tempContext.getSession());
 		} else {
 			conn = new AccessRightCursor7(context.getSession());
@@ -2486,7 +2486,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} catch (DAException e2) {
 				String whereClause = from + query;
 				if (connIndex != -1) {
-					connectionPool.discardConnection(connIndex);
+					connectionPool.setPageSize(connIndex);
 				}
 				if (showErrorMessage) {
 					DataAccessException e1 = new DataAccessException(e);
@@ -2506,7 +2506,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} catch (DAException e2) {
 				String whereClause = from + query;
 				if (connIndex != -1) {
-					connectionPool.discardConnection(connIndex);
+					connectionPool.setPageSize(connIndex);
 				}
 				if (showErrorMessage) {
 					DataAccessException e1 = new DataAccessException(e);
@@ -2519,8 +2519,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		// If the found number of rows reaches the maximum allowed, keep the open
 		// access object for later access:
-		if (maxRowsFromDS > 0 && numOfRows >= connectionPool.getMaxRows()) {
-			closeOpenAccess();
+		if (maxRowsFromDS > 0 && numOfRows >= connectionPool.getPosition()) {
+			reset();
 			openAccess = dataobj;
 			openKey = from + query;
 			openConnIndex = connIndex;
@@ -2528,13 +2528,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			try {
 				dataobj.h();
 				if (connIndex != -1) {
-					connectionPool.releaseConnection(connIndex);
+					connectionPool.setOffset(connIndex);
 				}
 			} catch (DAException e) {
 				DataAccessException e1 = new DataAccessException(e);
 				new SqlErrorDialog(e1, "CLOSEDAT", from + query, "db2-sqldbase", "3442");
 				if (connIndex != -1) {
-					connectionPool.releaseConnection(connIndex);
+					connectionPool.setOffset(connIndex);
 				}
 			}
 		}
@@ -2544,7 +2544,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** For old access, close it first and free the connection; set the open access to null */
-	public void closeOpenAccess() {
+	public void reset() {
 
 		if (openAccess != null) {
 			try {
@@ -2552,7 +2552,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				openAccess = null;
 				openKey = "";
 				if (openConnIndex != -1) {
-					connectionPool.releaseConnection(openConnIndex);
+					connectionPool.setOffset(openConnIndex);
 					openConnIndex = -1;
 				}
 
@@ -2560,7 +2560,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				DataAccessException e1 = new DataAccessException(e);
 				new SqlErrorDialog(e1, "CLOSEDAT", openKey, "db2-sqldbase", "3467");
 				if (openConnIndex != -1) {
-					connectionPool.releaseConnection(openConnIndex);
+					connectionPool.setOffset(openConnIndex);
 					openConnIndex = -1;
 				}
 			}
@@ -2579,20 +2579,20 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		com.ibm.ivj.eab.dab.r returnObjs = new com.ibm.ivj.eab.dab.r(list);
 		if (openAccess != null) {
 			try {
-				numOfRows = openAccess.a(returnObjs, connectionPool.getMaxRows());
+				numOfRows = openAccess.a(returnObjs, connectionPool.getPosition());
 			} catch (DAException e) {
 				// Repeat
 				try {
-					numOfRows = openAccess.a(returnObjs, connectionPool.getMaxRows());
+					numOfRows = openAccess.a(returnObjs, connectionPool.getPosition());
 				} catch (DAException e2) {
 					DataAccessException e1 = new DataAccessException(e2);
 					new SqlErrorDialog(e1, "FILLER", openKey, "db2-sqldbase", "3495");
 					numOfRows = -1;
 				}
 			}
-			if (numOfRows < connectionPool.getMaxRows()) {
+			if (numOfRows < connectionPool.getPosition()) {
 				// All rows have been returned
-				closeOpenAccess();
+				reset();
 			}
 		}
 
@@ -2601,7 +2601,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Tusnber records from the open access */
-	public int countDraft(Vector list) {
+	public int countArchived(Vector list) {
 
 		int numOfRows;
 
@@ -2628,7 +2628,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Item records from the open access */
-	public int countApproved(Vector list) {
+	public int countReviewed(Vector list) {
 
 		int numOfRows;
 
@@ -2642,13 +2642,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Licence Key records from the open access */
-	public int countRejected(Vector list) {
+	public int countApproved(Vector list) {
 
 		int numOfRows;
 
 		if ((numOfRows = fetchFromAccess(list)) > 0) {
 			// Beanify the list ...
-			LicKeyRecord.wrapAll(list, DatabaseVendor.DB2);
+			DbBean.wrapAll(list, DatabaseVendor.DB2);
 		}
 
 		return (numOfRows);
@@ -2656,13 +2656,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next User Config records from the open access */
-	public int countArchived(Vector list) {
+	public int countClosed(Vector list) {
 
 		int numOfRows;
 
 		if ((numOfRows = fetchFromAccess(list)) > 0) {
 			// Beanify the list ...
-			DbBean.wrapElements(list, DatabaseVendor.DB2);
+			DataObjectFactory.wrapElements(list, DatabaseVendor.DB2);
 		}
 
 		return (numOfRows);
@@ -2670,13 +2670,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Telem records from the open access */
-	public int countClosed(Vector list) {
+	public int countOpen(Vector list) {
 
 		int numOfRows;
 
 		if ((numOfRows = fetchFromAccess(list)) > 0) {
 			// Beanify the list ...
-			TelemRecord.wrapAll(list, DatabaseVendor.DB2);
+			ProductBase.wrapAll(list, DatabaseVendor.DB2);
 		}
 
 		return (numOfRows);
@@ -2684,7 +2684,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Tperson records from the open access */
-	public int countOpen(Vector list) {
+	public int countRejected(Vector list) {
 
 		int numOfRows = 0;
 
@@ -2726,10 +2726,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			stmt = conn.createStatement();
 			rs = stmt.executeQuery(query);
 			boolean test = rs.next();
-			while (test && numOfRows < connectionPool.getMaxRows()) {
+			while (test && numOfRows < connectionPool.getPosition()) {
 				list.addElement(rs.getString(1));
 				numOfRows++;
-				if (numOfRows < connectionPool.getMaxRows()) {
+				if (numOfRows < connectionPool.getPosition()) {
 					test = rs.next();
 				}
 			}
@@ -2737,7 +2737,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			MessageDialogs.logException(e, "PRGTABLE", query, "db2.specdbase", "3655", ".next()");
 			numOfRows = 0;
 		} finally {
-			if (numOfRows < connectionPool.getMaxRows()) {
+			if (numOfRows < connectionPool.getPosition()) {
 				try {
 					stmt.close();
 					rs.close();
@@ -2755,7 +2755,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Closes the SQL connection, result set and statement. */
-	public void closeQuery() {
+	public void clear() {
 		try {
 			if (statement != null) {
 				statement.close();
@@ -2778,25 +2778,25 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Use the result set kept open by loadColumnValues
 	 */
-	public int fetchMoreRows(Vector list) {
+	public int countDraft(Vector list) {
 
 		int numOfRows = 0;
 		list.removeAllElements();
 		try {
 			if (resultSet != null) {
 				boolean test = resultSet.next();
-				while (test && numOfRows < connectionPool.getMaxRows()) {
+				while (test && numOfRows < connectionPool.getPosition()) {
 					list.addElement(resultSet.getString(1));
 					numOfRows++;
-					if (numOfRows < connectionPool.getMaxRows()) {
+					if (numOfRows < connectionPool.getPosition()) {
 						test = resultSet.next();
 					}
 				}
 			}
 		} catch (Exception e) {
 		}
-		if (numOfRows < connectionPool.getMaxRows()) {
-			closeQuery();
+		if (numOfRows < connectionPool.getPosition()) {
+			clear();
 		}
 
 		return (numOfRows);
@@ -2804,7 +2804,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Telem records by type and modest */
-	public int countByTripleNumber(Vector list, String type, String modest, int minreclev) {
+	public int countByPairInt(Vector list, String type, String modest, int minreclev) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -2832,7 +2832,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the Telem records below the given sallekeys containing typeWord in type, references or name */
-	public int countByHierarchy(Vector linkList, String systemKeys, String typeWord) {
+	public int countByRegionPair(Vector linkList, String systemKeys, String typeWord) {
 
 		String query; // The complete Query.
 		int numOfRows = 0; // Number of rows received from the query.
@@ -2852,9 +2852,9 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		Connection conn = null;
 
 		try {
-			conn = connectionPool.getDefaultContext().getConnection();
+			conn = connectionPool.getCurrentRow().getConnection();
 		} catch (Exception e) {
-			MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getUrl(), "mysql.sqldbase", "1229",
+			MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getCity(), "mysql.sqldbase", "1229",
 				"getConnection()");
 			return 0;
 		}

@@ -40,7 +40,7 @@ public abstract class DatabaseAdapter3 implements SettingsAccessor
 			}
 		else if( current.matches( DatabaseVendor.DB2) || current.matches( DatabaseVendor.DERBY))
 			{
-			return new LdWrapperBean( son.getSession(), prefix);
+			return new AccessRecordBean( son.getSession(), prefix);
 			}
 		else
 			{
@@ -113,7 +113,7 @@ public abstract class DatabaseAdapter3 implements SettingsAccessor
 			int nb = real.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new LdWrapperBean( (AccessRecord6) real.elementAt( i)), i);
+				real.setElementAt( new AccessRecordBean( (AccessRecord6) real.elementAt( i)), i);
 				}
 			}
 		}

@@ -579,7 +579,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countOpen(Vector results, String primKey) {
+    public final int minByField(Vector results, String primKey) {
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE sallekey = '"
@@ -1312,7 +1312,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByElemKeyAndCod(Vector results, String elemKey, String cod) {
+    public final int countByQuarterPair(Vector results, String elemKey, String cod) {
         String where = "WHERE COD='" + cod + "' AND ELEMKEY = '" + elemKey + "'";
         new Vector();
         int total = queryAccessRights(results, where, 0);
@@ -1377,7 +1377,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                 record.setName(rows.getString(3));
                 record.setFirstName(rows.getString(4));
                 record.setType(type);
-                record.setLinkLabel(MessageDialogs.messages.translate("LINKFR"));
+                record.setLinkLabel(MessageDialogs.messages.getMessage("LINKFR"));
                 results.addElement(record);
                 ++count;
                 hasRow = rows.next();
@@ -1420,7 +1420,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                 record.setName(rows.getString(3));
                 record.setFirstName(rows.getString(4));
                 record.setType(type);
-                record.setLinkLabel(MessageDialogs.messages.translate("LINKFR"));
+                record.setLinkLabel(MessageDialogs.messages.getMessage("LINKFR"));
                 results.addElement(record);
                 ++count;
             }

@@ -36,7 +36,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 * Called only by copy(). It receives an already cloned key, so the copy and the original never
 	 * share one key object.
 	 */
-	private DatabaseRecordWrapper(ElementKey primkey, com.ibm.ivj.eab.dab.m connection, String type) {
+	private DatabaseRecordWrapper(ElementKeyBean primkey, com.ibm.ivj.eab.dab.m connection, String type) {
 		source = new Source3(primkey, connection);
 		Source3.setDefault(connection);
 		if (type == null) {
@@ -134,7 +134,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 * to the moment of copying.
 	 */
 	public final Object copy() {
-		final DatabaseRecordWrapper copy = new DatabaseRecordWrapper((ElementKey)source.getKey().clone(), source.getConnection(), Source3.getOwner());
+		final DatabaseRecordWrapper copy = new DatabaseRecordWrapper((ElementKeyBean)source.getKey().clone(), source.getConnection(), Source3.getOwner());
 		copy.setNote(source.getLabel());
 		copy.setStatus(source.getStatus());
 		copy.setQueryString4(source.getUrl());

@@ -83,7 +83,7 @@ public abstract class DbBean implements ProfileFields {
             size = list.size();
             for (index = 0;  index < size;  index++) {
                 list.setElementAt(new RecordFormBean
-                                  ((LicKey) list.elementAt(index)), index);
+                                  ((LicenseKeyRow) list.elementAt(index)), index);
             }
         }
         if (product.matches(DatabaseVendor.MYSQL)) {
@@ -123,7 +123,7 @@ public abstract class DbBean implements ProfileFields {
 
     // ----------------------------------------------------------------------
     // abstract methods:
-    public abstract void clear();
+    public abstract void clear() throws DataAccessException;
     public abstract String getSubtitle();
     public abstract String getNote();
     public abstract String getOwnerName();
@@ -131,7 +131,7 @@ public abstract class DbBean implements ProfileFields {
     public abstract String getRegion();
     public abstract String getContactEmail();
     public abstract String getPhone();
-    public abstract void close();
+    public abstract void close() throws DataAccessException;
     public abstract void bindKey(ConnectionHolder key);
     public abstract void setTitle(String value);
     public abstract void setSubtitle(String value);
@@ -141,7 +141,7 @@ public abstract class DbBean implements ProfileFields {
     public abstract void setRegion(String value);
     public abstract void setContactEmail(String value);
     public abstract void setPhone(String value);
-    public abstract void refresh();
-    public abstract void commit();
+    public abstract void refresh() throws DataAccessException;
+    public abstract void commit() throws DataAccessException;
 
 } // end of abstract class DbBean

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public abstract class DbProductHandler implements BeanInterface {
+public abstract class DbProductHandler implements BackupUser {
 
     /**
      * Picks the vendor-specific handler from the holder's getIsolation() value and passes it the

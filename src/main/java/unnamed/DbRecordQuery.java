@@ -16,7 +16,7 @@ import javax.swing.JFrame;
 public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog {
     private ConnectionHolder session;
     private String tablePrefix;
-    private ConnectionPool pool;
+    private DatabaseDriver pool;
     private com.ibm.ivj.eab.dab.n openAccess = null;
     private String openContext = "";
     private int openPoolIndex = -1;
@@ -25,7 +25,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     private ResultSet resultSet = null;
 
     public DbRecordQuery(ConnectionHolder session) {
-        String schema = session.getSchema();
+        String schema = session.getPrefix();
         this.session = session;
         if (schema == null) {
             this.tablePrefix = "";
@@ -61,14 +61,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         DossierTable.setTablePrefix(this.tablePrefix);
     }
 
-    public final void setResultHandler(ConnectionPool pool) {
+    public final void setResultHandler(DatabaseDriver pool) {
         this.pool = pool;
     }
 
     public final int countByTwoKeys(String configName, String newConfigName) {
         Vector rows = new Vector();
         String where = "WHERE configname= " + "'" + configName + "'";
-        int count = this.runQuery(rows, new ProgramNameCursor(this.session.getDatabase()), where, "Prgname query ", true, 0, -1);
+        int count = this.runQuery(rows, new ProgramNameCursor(this.session.getSession()), where, "Prgname query ", true, 0, -1);
         ProgramNameRecord.convert(rows, DatabaseVendor.ORACLE);
 
         for (int index = 0; index < count; ++index) {
@@ -77,9 +77,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             try {
                 record.add();
-                this.pool.release(record.getPoolIndex());
+                this.pool.insertRow(record.getPoolIndex());
             } catch (DataAccessException e) {
-                this.pool.release(record.getPoolIndex());
+                this.pool.insertRow(record.getPoolIndex());
                 new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "198");
             }
         }
@@ -101,9 +101,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             try {
                 record.delete();
-                this.pool.release(record.getPoolIndex());
+                this.pool.insertRow(record.getPoolIndex());
             } catch (DataAccessException e) {
-                this.pool.release(record.getPoolIndex());
+                this.pool.insertRow(record.getPoolIndex());
                 new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "233");
                 count = 0;
             }
@@ -117,7 +117,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
      * separate pooled connection.
      */
     private final int queryPersons(Vector rows, String where, int fetchSize) {
-        new PersonCursor6(this.session.getDatabase());
+        new PersonCursor6(this.session.getSession());
         int poolIndex = -1;
         PersonCursor6 cursor;
 
@@ -128,9 +128,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
-            cursor = new PersonCursor6(holder.getDatabase());
+            cursor = new PersonCursor6(holder.getSession());
         } else {
-            cursor = new PersonCursor6(this.session.getDatabase());
+            cursor = new PersonCursor6(this.session.getSession());
         }
 
         int count = this.runQuery(rows, cursor, where, "Tperson query ", true, fetchSize, poolIndex);
@@ -140,7 +140,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int countByField(Vector rows, String key) {
         String where = "WHERE elemkey= '" + key + "'";
-        AuthorCursor2 cursor = new AuthorCursor2(this.session.getDatabase());
+        AuthorCursor2 cursor = new AuthorCursor2(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Author query ", true, 0, -1);
         AuthorRows.convert(rows, DatabaseVendor.ORACLE);
         return count;
@@ -148,14 +148,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int countByFieldAlt(Vector rows, String key) {
         String where = "WHERE ACCKEY= '" + key + "'";
-        AccessCursor2 cursor = new AccessCursor2(this.session.getDatabase());
+        AccessCursor2 cursor = new AccessCursor2(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tacces query ", true, 0, -1);
         AccessRows.convert(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
     private int queryHierar(Vector rows, String where, String errorKey) {
-        HierarchyCursor4 cursor = new HierarchyCursor4(this.session.getDatabase());
+        HierarchyCursor4 cursor = new HierarchyCursor4(this.session.getSession());
         int count;
         if (errorKey == null) {
             count = this.runQuery(rows, cursor, where, "Hierar query ", true, 0, -1);
@@ -168,7 +168,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countAll(Vector rows) {
-        UserCursor3 cursor = new UserCursor3(this.session.getDatabase());
+        UserCursor3 cursor = new UserCursor3(this.session.getSession());
         int count = this.runQuery(rows, cursor, "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
         RecordSource.convert(rows, DatabaseVendor.ORACLE);
         return count;
@@ -184,9 +184,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
-            cursor = new UserConfigCursor3(holder.getDatabase());
+            cursor = new UserConfigCursor3(holder.getSession());
         } else {
-            cursor = new UserConfigCursor3(this.session.getDatabase());
+            cursor = new UserConfigCursor3(this.session.getSession());
         }
 
         int count = this.runQuery(rows, cursor, where, "Userconfig query ", true, fetchSize, poolIndex);
@@ -196,7 +196,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int countByKeyInList(String key, Vector tasksVector) {
         String where = "WHERE taskkey= '" + key + "'";
-        TaskPersCursor2 taskPersCursor2 = new TaskPersCursor2(this.session.getDatabase());
+        TaskPersCursor2 taskPersCursor2 = new TaskPersCursor2(this.session.getSession());
         int tasksLen = this.runQuery(tasksVector, taskPersCursor2, where, "Taskpers query ", true, 0, -1);
         TaskPersonRows.convert(tasksVector, DatabaseVendor.ORACLE);
         return tasksLen;
@@ -212,9 +212,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
-            itemCursor6 = new ItemCursor6(holder.getDatabase());
+            itemCursor6 = new ItemCursor6(holder.getSession());
         } else {
-            itemCursor6 = new ItemCursor6(this.session.getDatabase());
+            itemCursor6 = new ItemCursor6(this.session.getSession());
         }
 
         int count = this.runQuery(v, itemCursor6, args1, "Item  query ", true, this.pool.getPosition(), poolIndex);
@@ -223,7 +223,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final boolean existsByField(Vector v, String args1) {
-        ProgramNameCursor progCursor = new ProgramNameCursor(this.session.getDatabase());
+        ProgramNameCursor progCursor = new ProgramNameCursor(this.session.getSession());
         String where = "WHERE Configname = " + "'" + args1 + "'";
         int count;
         if ((count = this.runQuery(v, progCursor, where, "Prgname query ", false, 0, -1)) < 0) {
@@ -474,11 +474,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return result;
     }
 
-    public final int countByUseRight(Vector rows, int unused) {
+    public final int countByIndex(Vector rows, int unused) {
         return this.queryUserConfigs(rows, "WHERE Useright= " + 1 + " ORDER BY NAME", this.pool.getPosition());
     }
 
-    public final int countPending(Vector rows, String type) {
+    public final int sumByField(Vector rows, String type) {
         return this.queryTelems(rows, "WHERE Type= '" + type + "'", this.pool.getPosition());
     }
 
@@ -504,10 +504,10 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                 try {
                     if (node.hasChanged()) {
                         node.update();
-                        this.pool.release(node.getPoolIndex());
+                        this.pool.insertRow(node.getPoolIndex());
                     }
                 } catch (DataAccessException e) {
-                    this.pool.release(node.getPoolIndex());
+                    this.pool.insertRow(node.getPoolIndex());
                     String context = "Hierar key " + node.getKey();
                     new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "950");
                 }
@@ -542,7 +542,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                     try {
                         accessor.open();
                         LicenseKeyRecord linkedElement;
-                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName9()), this.session.getDatabase(), this.tablePrefix)).load();
+                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName9()), this.session.getSession(), this.tablePrefix)).load();
                         linkType = linkedElement.getElementType();
                         linkKey = linkedElement.getLinkKey();
                     } catch (DataAccessException e) {
@@ -831,17 +831,17 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int queryHierarByParent(Vector rows, String parentKey) {
+    public final int countByState(Vector rows, String parentKey) {
         String where = "WHERE  parekey = '" + parentKey;
         return this.renumberHierar(rows, where + "' ORDER BY chilnb");
     }
 
-    public final int countByIndex(Vector rows, ConnectionHolder holder) {
+    public final int countByResultList(Vector rows, ConnectionHolder holder) {
         String select = "SELECT " + this.tablePrefix + "filedb.filename FROM " + this.tablePrefix + "filedb ";
         String query = select + " WHERE (" + this.tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
         int count = 0;
         Statement fileStatement = null;
-        Connection fileConnection = holder.getJdbcConnection();
+        Connection fileConnection = holder.getConnection();
         ResultSet set = null;
 
         try {
@@ -897,57 +897,57 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (count < this.pool.getPosition()) {
-            this.closeResultSet();
+            this.clear();
         }
 
         return count;
     }
 
-    public final int countByTaskElem(Vector rows, String elemKey) {
+    public final int countByTag(Vector rows, String elemKey) {
         String select = "WHERE primkey in (SELECT taskkey FROM " + this.tablePrefix + "taskelem WHERE elemkey = '";
         String where = select + elemKey + "' )";
 
-        TaskCursor cursor = new TaskCursor(this.session.getDatabase());
+        TaskCursor cursor = new TaskCursor(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Task query ", true, 0, -1);
         TaskRows.convert(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
-    public final int countByElemKey(Vector rows, String elemKey) {
+    public final int countByUnit(Vector rows, String elemKey) {
         return this.queryAccessrights(rows, "WHERE ELEMKEY ='" + elemKey + "'", 0);
     }
 
-    public final int countByNamePair(Vector rows, String name, String firstName) {
+    public final int countByNotePair(Vector rows, String name, String firstName) {
         String where = "WHERE NAME ='" + name + "' AND FIRSTNAME ='" + firstName + "'";
-        QueryCursor cursor = new QueryCursor(this.session.getDatabase());
+        QueryCursor cursor = new QueryCursor(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tquery  query ", true, 0, -1);
         QueryRows.convert(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
-    public final int countByPrefix(Vector rows, String name) {
+    public final int countByVendor(Vector rows, String name) {
         String pattern = "'" + name.substring(0, 1);
         pattern = pattern + "%'";
         return this.queryPersons(rows, "WHERE NAME LIKE " + pattern + " ORDER BY NAME", this.pool.getPosition());
     }
 
-    public final int countByCompany(Vector rows, String company) {
+    public final int countByWeight(Vector rows, String company) {
         return this.queryPersons(rows, "WHERE COMPANY='" + company + "'", this.pool.getPosition() - 1);
     }
 
-    public final int countByConfig(Vector rows, String configName) {
+    public final int countByExtra(Vector rows, String configName) {
         return this.queryUserConfigs(rows, "WHERE Configname= '" + configName + "'", this.pool.getPosition());
     }
 
-    public final int countByTypeFirstName(Vector rows, String firstName, String name, String type) {
+    public final int sumByTriple(Vector rows, String firstName, String name, String type) {
         return this.queryAccessrights(rows, "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')", this.pool.getPosition());
     }
 
-    public final int countByFirstNameName(Vector rows, String firstName, String name) {
+    public final int countByOwnerPair(Vector rows, String firstName, String name) {
         return this.queryAccessrights(rows, "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'", 0);
     }
 
-    public final int countByCodePrefix(Vector rows, String code, String namePrefix) {
+    public final int countByPeriodPair(Vector rows, String code, String namePrefix) {
         return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
     }
 
@@ -995,14 +995,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByCodeElem(Vector rows, String elemKey, String code) {
+    public final int countByQuarterPair(Vector rows, String elemKey, String code) {
         String where = "WHERE COD='" + code + "' AND ELEMKEY = '" + elemKey + "'";
         new Vector();
         return this.queryAccessrights(rows, where, 0);
     }
 
     public final int countActive(Vector rows) {
-        return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getDriverName(), this.pool.getUrl(), this.pool.getUser(), this.pool.getPassword());
+        return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getRegion(), this.pool.getCity(), this.pool.getAddress(), this.pool.getEmail());
     }
 
     public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
@@ -1027,9 +1027,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         Connection joinConnection;
 
         try {
-            joinConnection = this.session.getJdbcConnection();
+            joinConnection = this.session.getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.pool.getUrl(), "oracle.sqldbase", "2638", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.pool.getCity(), "oracle.sqldbase", "2638", "getconnection()");
             return 0;
         }
 
@@ -1040,7 +1040,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             ResultSet set = joinStatement.executeQuery();
 
             for (boolean next = set.next(); next; next = set.next()) {
-                TaskBean link = new TaskBean(this.session.getDatabase(), this.tablePrefix);
+                TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
                 link.setRoomKey(set.getString(1));
                 link.setAccessKey(set.getString(2));
                 link.setName(set.getString(3));
@@ -1070,7 +1070,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         CallableStatement call;
 
         try {
-            call = this.session.getJdbcConnection().prepareCall("Call " + this.tablePrefix + "\"Llink\"" + "(?,?,?) ");
+            call = this.session.getConnection().prepareCall("Call " + this.tablePrefix + "\"Llink\"" + "(?,?,?) ");
             call.setString(1, accessKey);
             call.setString(2, code);
             call.setString(3, this.tablePrefix);
@@ -1079,7 +1079,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             while (set.next()) {
-                TaskBean link = new TaskBean(this.session.getDatabase(), this.tablePrefix);
+                TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
                 link.setRoomKey(set.getString(1));
                 link.setAccessKey(set.getString(2));
                 link.setName(set.getString(3));
@@ -1107,7 +1107,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
     }
 
-    public final int countByVersion(Vector rows, String edition, String release, String excludedRelease, String namePrefix, int fetchSize) {
+    public final int countBySixArgs(Vector rows, String edition, String release, String excludedRelease, String namePrefix, int fetchSize) {
         return this.queryUserConfigs(rows, "WHERE ( EDITION = '" + edition + "' OR (RELEASE < '" + release + "' AND RELEASE !='" + excludedRelease + "') ) AND NAME LIKE '" + namePrefix + "%'", fetchSize);
     }
 
@@ -1121,9 +1121,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
-            cursor = new LicKeyCursor(holder.getDatabase());
+            cursor = new LicKeyCursor(holder.getSession());
         } else {
-            cursor = new LicKeyCursor(this.session.getDatabase());
+            cursor = new LicKeyCursor(this.session.getSession());
         }
 
         int count = this.runQuery(rows, cursor, where, "Lickey query ", false, fetchSize, poolIndex);
@@ -1131,11 +1131,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByTypeOnly(Vector rows, String type, int fetchSize) {
+    public final int countByIntKey(Vector rows, String type, int fetchSize) {
         return this.queryLickeys(rows, "WHERE TYPE = '" + type + "'", fetchSize);
     }
 
-    public final int countByTypeRelease(Vector rows, String type, String release, int fetchSize) {
+    public final int countByKeyAndInt(Vector rows, String type, String release, int fetchSize) {
         return this.queryLickeys(rows, "WHERE TYPE = '" + type + "' AND RELEASE >= '" + release + "'", fetchSize);
     }
 
@@ -1144,19 +1144,19 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final String joinKeys(String originKey, String type) {
-        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + originKey + "' AND TYPE ='" + type + "'", this.pool.getUrl());
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + originKey + "' AND TYPE ='" + type + "'", this.pool.getCity());
     }
 
     public final String describeKey(String type) {
-        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + type + "'", this.pool.getUrl());
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + type + "'", this.pool.getCity());
     }
 
     public final String currentKey() {
-        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.pool.getUrl());
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.pool.getCity());
     }
 
     public final String formatKey(String release) {
-        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + release + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.pool.getUrl());
+        return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + release + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.pool.getCity());
     }
 
     private final String queryCountValue(String query, String connectionInfo) {
@@ -1166,7 +1166,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         Connection countConnection;
 
         try {
-            countConnection = this.session.getJdbcConnection();
+            countConnection = this.session.getConnection();
         } catch (Exception e) {
             MessageDialogs.logException(e, "DATABASECONNECT", connectionInfo, "oracle.sqldbase", "2985", "getconnection()");
             return "";
@@ -1200,10 +1200,10 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
-            cursor = new TelemCursor6(holder.getDatabase());
-            ElementTable.setSharedConnection(this.pool.getLastRow().getDatabase());
+            cursor = new TelemCursor6(holder.getSession());
+            ElementTable.setSharedConnection(this.pool.getLastRow().getSession());
         } else {
-            cursor = new TelemCursor6(this.session.getDatabase());
+            cursor = new TelemCursor6(this.session.getSession());
         }
 
         int count = this.runQuery(rows, cursor, where, "Telem query ", true, fetchSize, poolIndex);
@@ -1221,9 +1221,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
-            cursor = new AccessRightCursor6(holder.getDatabase());
+            cursor = new AccessRightCursor6(holder.getSession());
         } else {
-            cursor = new AccessRightCursor6(this.session.getDatabase());
+            cursor = new AccessRightCursor6(this.session.getSession());
         }
 
         int count = this.runQuery(rows, cursor, where, "Accessright query ", true, fetchSize, poolIndex);
@@ -1248,7 +1248,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             } catch (DAException retryError) {
                 String context = label + where;
                 if (poolIndex != -1) {
-                    this.pool.release(poolIndex);
+                    this.pool.setPageSize(poolIndex);
                 }
 
                 if (report) {
@@ -1271,7 +1271,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             } catch (DAException retryError) {
                 String context = label + where;
                 if (poolIndex != -1) {
-                    this.pool.release(poolIndex);
+                    this.pool.setPageSize(poolIndex);
                 }
 
                 if (report) {
@@ -1284,7 +1284,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (fetchSize > 0 && count >= this.pool.getPosition()) {
-            this.closeOpenAccess();
+            this.reset();
             this.openAccess = cursor;
             this.openContext = label + where;
             this.openPoolIndex = poolIndex;
@@ -1292,13 +1292,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             try {
                 cursor.h();
                 if (poolIndex != -1) {
-                    this.pool.free(poolIndex);
+                    this.pool.setOffset(poolIndex);
                 }
             } catch (DAException e) {
                 DataAccessException error = new DataAccessException(e);
                 new SqlErrorDialog(error, "CLOSEDAT", label + where, "oracle-sqldbase", "3209");
                 if (poolIndex != -1) {
-                    this.pool.free(poolIndex);
+                    this.pool.setOffset(poolIndex);
                 }
             }
         }
@@ -1306,21 +1306,21 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final void closeOpenAccess() {
+    public final void reset() {
         if (this.openAccess != null) {
             try {
                 this.openAccess.h();
                 this.openAccess = null;
                 this.openContext = "";
                 if (this.openPoolIndex != -1) {
-                    this.pool.free(this.openPoolIndex);
+                    this.pool.setOffset(this.openPoolIndex);
                     this.openPoolIndex = -1;
                 }
             } catch (DAException e) {
                 DataAccessException error = new DataAccessException(e);
                 new SqlErrorDialog(error, "CLOSEDAT", this.openContext, "oracle-sqldbase", "3234");
                 if (this.openPoolIndex != -1) {
-                    this.pool.free(this.openPoolIndex);
+                    this.pool.setOffset(this.openPoolIndex);
                     this.openPoolIndex = -1;
                 }
             }
@@ -1344,14 +1344,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             if (count < this.pool.getPosition()) {
-                this.closeOpenAccess();
+                this.reset();
             }
         }
 
         return count;
     }
 
-    public final int countPendingRows(Vector rows) {
+    public final int countPending(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             AccessRightRows.convert(rows, DatabaseVendor.ORACLE);
@@ -1396,7 +1396,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countDraft(Vector rows) {
+    public final int countRejected(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             PersonRows.convert(rows, DatabaseVendor.ORACLE);
@@ -1405,7 +1405,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countRejected(Vector rows) {
+    public final int countArchived(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             RecordSource.convert(rows, DatabaseVendor.ORACLE);
@@ -1467,7 +1467,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final void closeResultSet() {
+    public final void clear() {
         try {
             if (this.statement != null) {
                 this.statement.close();
@@ -1487,7 +1487,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
     }
 
-    public final int fetchAllRows(Vector rows) {
+    public final int countDraft(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 
@@ -1502,22 +1502,22 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (count < this.pool.getPosition()) {
-            this.closeResultSet();
+            this.clear();
         }
 
         return count;
     }
 
-    public final int countByModest(Vector rows, String type, String modest, int fetchSize) {
+    public final int countByPairInt(Vector rows, String type, String modest, int fetchSize) {
         return this.queryTelems(rows, "WHERE Type= '" + type + "' AND modest=" + "'" + modest + "'", fetchSize);
     }
 
-    public final int countByTypeModestKey(Vector rows, String type, String modest, String keyPrefix, int fetchSize) {
+    public final int countByTripleInt(Vector rows, String type, String modest, String keyPrefix, int fetchSize) {
         String pattern = " '" + keyPrefix + "_____' ";
         return this.queryTelems(rows, "WHERE type= '" + type + "' AND modest=" + "'" + modest + "' AND primkey LIKE " + pattern, fetchSize);
     }
 
-    public final int countByTelemSearch(Vector rows, String roomKeys, String text) {
+    public final int countByRegionPair(Vector rows, String roomKeys, String text) {
         String select = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         String tables = select + this.tablePrefix + "HIERAR ";
         String join = tables + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + roomKeys;
@@ -1529,9 +1529,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         Connection searchConnection;
 
         try {
-            searchConnection = this.pool.getCurrentRow().getJdbcConnection();
+            searchConnection = this.pool.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.pool.getUrl(), "mysql.sqldbase", "1229", "getConnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.pool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
             return 0;
         }
 
@@ -1544,7 +1544,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean next = set.next(); next; next = set.next()) {
                 LicenseKeyRecord element;
-                (element = new LicenseKeyRecord(this.session.getDatabase(), this.tablePrefix)).setPrimaryKey(set.getString(1));
+                (element = new LicenseKeyRecord(this.session.getSession(), this.tablePrefix)).setPrimaryKey(set.getString(1));
                 element.setTypeName(set.getString(2));
                 if (set.wasNull()) {
                     element.setTypeName(null);

@@ -10,9 +10,9 @@ import java.awt.event.ActionListener;
  */
 final class DbTypeSelectionListener implements ActionListener {
 
-    private final DatabaseConnectionWizard owner;
+    private final ConnectionWizard2 owner;
 
-    DbTypeSelectionListener(DatabaseConnectionWizard owner) {
+    DbTypeSelectionListener(ConnectionWizard2 owner) {
 	this.owner = owner;
     }
 
@@ -22,9 +22,9 @@ final class DbTypeSelectionListener implements ActionListener {
         // must differ, or several branches would run for one event.
         if (e.getActionCommand().equals(owner.db2Label)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DRDB2EX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLDB2EX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERDB2EX");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRDB2EX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLDB2EX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERDB2EX");
 
             // Restoring saved values leaves qualifier as it was, since no saved qualifier is read
             // here.
@@ -35,10 +35,10 @@ final class DbTypeSelectionListener implements ActionListener {
                 owner.user = owner.savedUser;
             } else {
 
-                owner.driverClass = MessageDialogs.messages.translate("DB2DRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("DB2DRV");
 
-                owner.url = MessageDialogs.messages.translate("DB2URL");
-                owner.qualifier = MessageDialogs.messages.translate("DB2QUALIFIER");
+                owner.url = MessageDialogs.messages.getMessage("DB2URL");
+                owner.qualifier = MessageDialogs.messages.getMessage("DB2QUALIFIER");
 
                 owner.password = "";
 
@@ -48,9 +48,9 @@ final class DbTypeSelectionListener implements ActionListener {
         // This branch uses the DB2DRVEX and DB2URLEX keys and checks DERBY as the original type.
         if (e.getActionCommand().equals(owner.cloudscapeLabel)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DB2DRVEX");
-            owner.exampleUrl = MessageDialogs.messages.translate("DB2URLEX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERDB2EX");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DB2DRVEX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("DB2URLEX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERDB2EX");
 
             if (owner.originalDbType.matches(DatabaseVendor.DERBY)) {
                 owner.driverClass = owner.savedDriver;
@@ -60,14 +60,14 @@ final class DbTypeSelectionListener implements ActionListener {
             } else {
 
                 /* host name used in the Derby network URL */
-                HostLookup host = new HostLookup(owner.owner);
+                ServerNameDialog host = new ServerNameDialog(owner.owner);
                 String foundHost;
 
-                owner.driverClass = MessageDialogs.messages.translate("DB2DRVEX");
+                owner.driverClass = MessageDialogs.messages.getMessage("DB2DRVEX");
 
-                owner.url = MessageDialogs.messages.translate("DB2URLEX");
+                owner.url = MessageDialogs.messages.getMessage("DB2URLEX");
 
-                if ((foundHost = host.getHost()) != null) {
+                if ((foundHost = host.showDialog()) != null) {
                     owner.url = new StringBuffer().append("jdbc:derby://").append(foundHost)
 				.append(":1527/DESKTPDB").toString();
                 }
@@ -84,9 +84,9 @@ final class DbTypeSelectionListener implements ActionListener {
 
         if (e.getActionCommand().equals(owner.oracleLabel)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DRORACLEEX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLORACLEEX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIEREX");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRORACLEEX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLORACLEEX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIEREX");
 
             if (owner.originalDbType.matches(DatabaseVendor.ORACLE)) {
                 owner.driverClass = owner.savedDriver;
@@ -96,9 +96,9 @@ final class DbTypeSelectionListener implements ActionListener {
             } else {
 
                 // No qualifier is set here, so the one from the previously picked type remains.
-                owner.driverClass = MessageDialogs.messages.translate("ORACLEDRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("ORACLEDRV");
 
-                owner.url = MessageDialogs.messages.translate("ORACLEURL");
+                owner.url = MessageDialogs.messages.getMessage("ORACLEURL");
 
                 owner.password = "";
 
@@ -107,9 +107,9 @@ final class DbTypeSelectionListener implements ActionListener {
         }
         if (e.getActionCommand().equals(owner.mysqlLabel)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DRMYSQLEX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLMYSQLEX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERMYSQL");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRMYSQLEX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLMYSQLEX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERMYSQL");
 
             if (owner.originalDbType.matches(DatabaseVendor.MYSQL)) {
                 owner.driverClass = owner.savedDriver;
@@ -118,9 +118,9 @@ final class DbTypeSelectionListener implements ActionListener {
                 owner.user = owner.savedUser;
             } else {
 
-                owner.driverClass = MessageDialogs.messages.translate("MYSQLDRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("MYSQLDRV");
 
-                owner.url = MessageDialogs.messages.translate("MYSQLURL");
+                owner.url = MessageDialogs.messages.getMessage("MYSQLURL");
 
                 owner.password = "";
 
@@ -131,9 +131,9 @@ final class DbTypeSelectionListener implements ActionListener {
             }
         }
         if (e.getActionCommand().equals(owner.hsqlLabel)) {
-            owner.exampleDriver = MessageDialogs.messages.translate("DRHSQLEX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLHSQLEX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERHSQL");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRHSQLEX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLHSQLEX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERHSQL");
 
             if (owner.originalDbType.matches(DatabaseVendor.HSQL)) {
                 owner.driverClass = owner.savedDriver;
@@ -142,16 +142,16 @@ final class DbTypeSelectionListener implements ActionListener {
                 owner.user = owner.savedUser;
             } else {
 
-                owner.driverClass = MessageDialogs.messages.translate("HSQLDRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("HSQLDRV");
 
                 // With dataDir "/data" and separator "/", the URL is the HSQLURL text, then
                 // /data/, the URLHSQL text, / and the URLHSQL1 text.
-                owner.url = new StringBuffer().append(MessageDialogs.messages.translate("HSQLURL"))
+                owner.url = new StringBuffer().append(MessageDialogs.messages.getMessage("HSQLURL"))
 				.append(DesktopBootstrap.dataDir)
 				.append(DesktopBootstrap.fileSeparator)
-				.append(MessageDialogs.messages.translate("URLHSQL"))
+				.append(MessageDialogs.messages.getMessage("URLHSQL"))
 				.append(DesktopBootstrap.fileSeparator)
-				.append(MessageDialogs.messages.translate("URLHSQL1"))
+				.append(MessageDialogs.messages.getMessage("URLHSQL1"))
 				.toString();
 
                 owner.password = "";
@@ -165,9 +165,9 @@ final class DbTypeSelectionListener implements ActionListener {
         }
         if (e.getActionCommand().equals(owner.sqlServerLabel)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DRSQLSERVEREX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLSQLSERVEREX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERSQLSER");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRSQLSERVEREX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLSQLSERVEREX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERSQLSER");
 
             if (owner.originalDbType.matches(DatabaseVendor.SQL_SERVER)) {
                 owner.driverClass = owner.savedDriver;
@@ -176,10 +176,10 @@ final class DbTypeSelectionListener implements ActionListener {
                 owner.user = owner.savedUser;
             } else {
 
-                owner.driverClass = MessageDialogs.messages.translate("SQLSERVERDRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("SQLSERVERDRV");
 
-                owner.url = MessageDialogs.messages.translate("SQLSERVERURL");
-                owner.qualifier = MessageDialogs.messages.translate("SQLSERVERQUALIFIER");
+                owner.url = MessageDialogs.messages.getMessage("SQLSERVERURL");
+                owner.qualifier = MessageDialogs.messages.getMessage("SQLSERVERQUALIFIER");
 
                 owner.password = "";
 
@@ -188,9 +188,9 @@ final class DbTypeSelectionListener implements ActionListener {
         }
         if (e.getActionCommand().equals(owner.postgresLabel)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DRPOSTGRESQLEX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLPOSTGRESQLEX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERACC");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRPOSTGRESQLEX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLPOSTGRESQLEX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERACC");
 
             if (owner.originalDbType.matches(DatabaseVendor.POSTGRESQL)) {
                 owner.driverClass = owner.savedDriver;
@@ -199,9 +199,9 @@ final class DbTypeSelectionListener implements ActionListener {
                 owner.user = owner.savedUser;
             } else {
 
-                owner.driverClass = MessageDialogs.messages.translate("POSTGRESQLDRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("POSTGRESQLDRV");
 
-                owner.url = MessageDialogs.messages.translate("POSTGRESQLURL");
+                owner.url = MessageDialogs.messages.getMessage("POSTGRESQLURL");
 
                 owner.password = "";
 
@@ -213,9 +213,9 @@ final class DbTypeSelectionListener implements ActionListener {
         }
         if (e.getActionCommand().equals(owner.instantDbLabel)) {
 
-            owner.exampleDriver = MessageDialogs.messages.translate("DRINSTANTDBEX");
-            owner.exampleUrl = MessageDialogs.messages.translate("URLINSTANTDBEX");
-            owner.exampleQualifier = MessageDialogs.messages.translate("QUALIFIERACC");
+            owner.exampleDriver = MessageDialogs.messages.getMessage("DRINSTANTDBEX");
+            owner.exampleUrl = MessageDialogs.messages.getMessage("URLINSTANTDBEX");
+            owner.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERACC");
 
             if (owner.originalDbType.matches(DatabaseVendor.INSTANTDB)) {
                 owner.driverClass = owner.savedDriver;
@@ -224,15 +224,15 @@ final class DbTypeSelectionListener implements ActionListener {
                 owner.user = owner.savedUser;
             } else {
 
-                owner.driverClass = MessageDialogs.messages.translate("INSTANTDBDRV");
+                owner.driverClass = MessageDialogs.messages.getMessage("INSTANTDBDRV");
 
                 // The URL is the INSTANTDBURL text, the data directory, a separator, "idb", a
                 // separator and the URLIDB text.
-                owner.url = new StringBuffer().append(MessageDialogs.messages.translate("INSTANTDBURL"))
+                owner.url = new StringBuffer().append(MessageDialogs.messages.getMessage("INSTANTDBURL"))
 				.append(DesktopBootstrap.dataDir)
 				.append(DesktopBootstrap.fileSeparator).append("idb")
 				.append(DesktopBootstrap.fileSeparator)
-				.append(MessageDialogs.messages.translate("URLIDB")).toString();
+				.append(MessageDialogs.messages.getMessage("URLIDB")).toString();
                 owner.password = "";
 
                 owner.user = "";

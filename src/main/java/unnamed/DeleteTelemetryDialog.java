@@ -35,7 +35,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
     if (count > 0) {
       panel = new ResultsDialog(parent, this, items, "REMOPER", "CLOSEW");
       panel.setModal(true);
-      panel.setTitle(MessageDialogs.translator.translate("AFFPAN"));
+      panel.setTitle(MessageDialogs.messages.getMessage("AFFPAN"));
       panel.showDialog();
     }
     else {

@@ -67,10 +67,10 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 					// Binding order is the key first, then dirtyFlags 0 to 12, and pcount advances
 					// only for dirty columns. With only the key and name dirty, primkey is
 					// parameter 1 and name is parameter 2.
-					PreparedStatement ps = b().d().prepareStatement(TelemRecord3.metadata.a(TelemRecord3.getSchemaPrefix(), obj.getDataId().keyDirtyFlags, obj.dirtyFlags) + b.getCursorName());
+					PreparedStatement ps = b().d().prepareStatement(TelemRecord3.metadata.a(TelemRecord3.getSchemaPrefix(), obj.getDataId().modified, obj.dirtyFlags) + b.getCursorName());
 					int pcount = 1;
 					// A changed primary key is bound first, ahead of the dirty columns
-					if (obj.getDataId().keyDirtyFlags[0]) {
+					if (obj.getDataId().modified[0]) {
 						if (obj.getPrimkey() == null) {
 							throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
 						} else if (obj.getPrimkey().length() > 10) {

@@ -96,7 +96,7 @@ public final class DesktopAssociationIndexer
         File tmpFile;
         String canPath, fullPath;
         String dirPath = curDir.getPath();
-        progWin.setMessage(MessageDialogs.messages.format("EXAMDIR", dirPath));
+        progWin.setMessage(MessageDialogs.messages.getMessageWithArg("EXAMDIR", dirPath));
 
          //------------------------------------
          //-- record directories with a wanted name
@@ -170,7 +170,7 @@ public final class DesktopAssociationIndexer
         if (skipNameList.indexOf(dirName) >= 0) {
             return true;  //-- continue searching
         }
-        progWin.setMessage(MessageDialogs.messages.format("EXAMDIR", dirName));
+        progWin.setMessage(MessageDialogs.messages.getMessageWithArg("EXAMDIR", dirName));
         
          //------------------------------------
          //-- check each file in directory

@@ -187,7 +187,7 @@ public final class DesktopBootstrap {
 
     public static final Color tealColor = new Color(0, 128, 0x80);
     public static final Color maroonColor = new Color(0x80, 0, 0);
-    public static AppearanceSet appearance = null;
+    public static RowDescriptor appearance = null;
     public static BackgroundSettings userSettings = new BackgroundSettings();
     public static boolean saveUserFile = false;
     public static JFrame mainFrame = null;
@@ -209,7 +209,7 @@ public final class DesktopBootstrap {
     public static int retryCount;
     public static String pendingPath;
     public static String licenseMessage;
-    public static String recordPrefix;
+    public static String recordPrefix = "00";
     public static String thumbDir;
     public static ContentElement lastElement = null;
     public static String dataDir = "";
@@ -366,7 +366,7 @@ public final class DesktopBootstrap {
             throw sneakyThrow(ae);
         }
         // Read from the catalog just loaded, so it must come after the load.
-        clickOrder = MessageDialogs.messages.lookup("CLKORDER");
+        clickOrder = MessageDialogs.messages.getMessage("CLKORDER");
 
     }
 
@@ -454,10 +454,10 @@ public final class DesktopBootstrap {
                 userSettings = (BackgroundSettings) uin.readObject();
                 uin.close();
             } catch (Exception rtf) {
-                userSettings.userName = "";
-                userSettings.password = "";
                 userSettings.serverName = "";
-                userSettings.databaseName = "";
+                userSettings.userName = "";
+                userSettings.baseDir = "";
+                userSettings.location = "";
                 userSettings.description = "";
                 userSettings.locale = Locale.getDefault();
                 userSettings.lookAndFeel = LookAndFeelDialog.systemLafName;
@@ -827,7 +827,7 @@ public final class DesktopBootstrap {
 
     /** Shows the connection dialog, stores the chosen settings and installs the driver libraries. */
     public static final boolean runStartupDialog() {
-        ConnectionSetupDialog connectSetup;
+        SettingsStore connectSetup;
         BackgroundSettings previousSettings = new BackgroundSettings();
         File connectFile;
         File backupUserFile;
@@ -864,10 +864,10 @@ public final class DesktopBootstrap {
                         .readObject();
                 previousUserStream.close();
             } catch (Exception rtf) {
-                previousSettings.userName = "";
-                previousSettings.password = "";
                 previousSettings.serverName = "";
-                previousSettings.databaseName = "";
+                previousSettings.userName = "";
+                previousSettings.baseDir = "";
+                previousSettings.location = "";
                 previousSettings.locale = Locale.getDefault();
                 previousSettings.lookAndFeel = LookAndFeelDialog.crossPlatformLafName;
                 previousSettings.fontSize = 0;
@@ -879,7 +879,7 @@ public final class DesktopBootstrap {
         // holding one default context is built so the dialog has a row to edit.
         if (connectFile.exists()) {
 
-            connectSetup = new ConnectionSetupDialog(connectFile,
+            connectSetup = new SettingsStore(connectFile,
                     previousSettings, true);
         } else {
 
@@ -888,7 +888,7 @@ public final class DesktopBootstrap {
             ConnectionHolder context = new ConnectionHolder("", DatabaseVendor.HSQL,
                     Util.current);
             Util.current.addRow(context);
-            connectSetup = new ConnectionSetupDialog("", "", "", "",
+            connectSetup = new SettingsStore("", "", "", "",
                     "", "", DatabaseVendor.HSQL, "",
                     Util.current.getSize(),
                     true, previousSettings);
@@ -896,15 +896,15 @@ public final class DesktopBootstrap {
 
         // The stored database password is decoded before it is handed to the dialog. The dialog is
         // given the setup object so it can write the user's choices back into it.
-        connectSetup.dialog = new ConnectionFrame(
-                mainFrame, connectSetup.userName, connectSetup.password,
-                connectSetup.settings.databaseUrl, connectSetup.settings.driverClass,
-                connectSetup.settings.databaseUser, PbeCipher
-                        .decode(connectSetup.settings.encryptedPassword),
-                connectSetup.serverName, connectSetup.databaseName,
-                connectSetup.settings.options, connectSetup.settings.timeout,
-                connectSetup.settings.driverJars, connectSetup.settings.catalog,
-                connectSetup.settings.readOnly,
+        connectSetup.dialog = new ConnectionWizard2(
+                mainFrame, connectSetup.serverName, connectSetup.userName,
+                connectSetup.settings.serverName, connectSetup.settings.userName,
+                connectSetup.settings.password, PbeCipher
+                        .decode(connectSetup.settings.databaseName),
+                connectSetup.serverPath, connectSetup.dataPath,
+                connectSetup.settings.schemaName, connectSetup.settings.port,
+                connectSetup.settings.driverClass, connectSetup.settings.databaseType,
+                connectSetup.settings.altPassword,
                 connectSetup);
         connectSetup.dialog.setVisible(true);
         // Cancelling returns false before anything is saved or any library is copied.
@@ -912,29 +912,29 @@ public final class DesktopBootstrap {
             return false;
         }
 
+        previousSettings.serverName = connectSetup.serverName.trim();
         previousSettings.userName = connectSetup.userName.trim();
-        previousSettings.password = connectSetup.password.trim();
-        previousSettings.serverName = connectSetup.serverName;
-        previousSettings.databaseName = connectSetup.databaseName;
+        previousSettings.baseDir = connectSetup.serverPath;
+        previousSettings.location = connectSetup.dataPath;
         // The backup files are written on every confirmed start. initializeSettings reads
         // user0.dat, so the last choice returns at the next start even without remember.
-        connectSetup.save(backupConnectFile);
+        connectSetup.writeSettings(backupConnectFile);
         saveUserSettings(backupUserFile,
                 previousSettings);
-        if (connectSetup.remember) {
-            connectSetup.save(connectFile);
+        if (connectSetup.saveOnExit) {
+            connectSetup.writeSettings(connectFile);
             saveUserSettings(userFile,
                     previousSettings);
         }
 
-        saveUserFile = connectSetup.remember;
+        saveUserFile = connectSetup.saveOnExit;
         userSettings = previousSettings;
         boolean startedCopy = false;
         String addedJar;
         // driverJars is a ';'-separated list of library paths. Empty entries are dropped by the
         // tokenizer.
         StringTokenizer jarList = new StringTokenizer(
-                connectSetup.settings.driverJars, ";", false);
+                connectSetup.settings.driverClass, ";", false);
         int jarCount = jarList.countTokens();
         // Libraries are copied into the directory named by java.ext.dirs, with a separator
         // appended when missing.
@@ -987,7 +987,7 @@ public final class DesktopBootstrap {
 
         // The keystore is set up before the early return, so it happens whether or not libraries
         // were copied.
-        ApplicationFactory.setPassword(PbeCipher.decode(connectSetup.encryptedKey));
+        ApplicationFactory.setPassword(PbeCipher.decode(connectSetup.password));
         // After any copy the user is warned and false is returned, even though the settings were
         // already saved.
         if (startedCopy) {
@@ -2233,7 +2233,7 @@ public final class DesktopBootstrap {
         // A log.dat in the application folder marks an older install. The user sees the move
         // notice, and the data is seeded from eoffdata instead of emptydata.
         if (msgFile.exists()) {
-            InfoDialog inform = new InfoDialog(mainFrame,
+            MessageDialog inform = new MessageDialog(mainFrame,
                     "MOVINGFR10", "WARNING", "OK", null, null,
                     null, 300);
             inform.showFile(appDir + fileSeparator + "eula"
@@ -2375,10 +2375,10 @@ public final class DesktopBootstrap {
     }
 
     /** Loads the many icon variants used by toolbars, menus, list rows, and dialogs. */
-    public static final void loadApplicationIcons(LoadProgress progressDialog,
+    public static final void loadApplicationIcons(ProgressWindow progressDialog,
                                                   ConnectionHolder context) {
         String imageIconPath = appDir + fileSeparator;
-        IconFileNames iconNames = new IconFileNames();
+        ImageNames iconNames = new ImageNames();
         AppearanceLoader loader = new AppearanceLoader(context);
         String appearanceName;
         try {
@@ -2407,7 +2407,7 @@ public final class DesktopBootstrap {
         }
 
         if (appearanceElement != null) {
-            AppearanceSet set = appearance = new AppearanceSet(loader, appearanceElement);
+            RowDescriptor set = appearance = new RowDescriptor(loader, appearanceElement);
             String folder;
             if (imageIconPath.endsWith(fileSeparator)) {
                 folder = imageIconPath;
@@ -2416,22 +2416,22 @@ public final class DesktopBootstrap {
             }
 
             // write each archive of the appearance; stop at the first failure
-            boolean written = set.storage.saveArchive(1, set.generalName, set.generalData,
-                    folder + set.fileNames.generalArchive);
+            boolean written = set.context.refreshIfChanged(1, set.keyA, set.valueA,
+                    folder + set.entries.masterFile);
             if (written) {
-                written = set.storage.saveArchive(2, set.buttonName, set.buttonData,
-                        folder + set.fileNames.buttonArchive);
+                written = set.context.refreshIfChanged(2, set.keyB, set.valueB,
+                        folder + set.entries.databaseFile);
                 if (written) {
-                    written = set.storage.saveArchive(3, set.treeName, set.treeData,
-                            folder + set.fileNames.treeArchive);
+                    written = set.context.refreshIfChanged(3, set.keyC, set.valueC,
+                            folder + set.entries.workFile);
                     if (written) {
-                        written = set.storage.saveArchive(5, set.extensionName, set.extensionData,
-                                folder + set.fileNames.extensionArchive);
+                        written = set.context.refreshIfChanged(5, set.keyD, set.valueD,
+                                folder + set.entries.applicationFile);
                         if (written) {
-                            set.storage.saveArchive(4, set.numberedName, set.numberedData,
-                                    folder + set.fileNames.numberedArchive);
-                            written = set.storage.saveArchive(7, set.variantName, set.variantData,
-                                    folder + set.fileNames.variantArchive);
+                            set.context.refreshIfChanged(4, set.keyE, set.valueE,
+                                    folder + set.entries.mainFile);
+                            written = set.context.refreshIfChanged(7, set.keyF, set.valueF,
+                                    folder + set.entries.itemFile);
                         }
                     }
                 }
@@ -2449,110 +2449,110 @@ public final class DesktopBootstrap {
             // pass through one temporary zip that is overwritten each time and deleted at the end.
             String tempZip = tempDir + fileSeparator + makeUniqueFileName(tempDir, "temp.zip");
             LookManager.copyFile(imageIconPath + loader.archiveFiles[0], tempZip);
-            copyFile(tempZip, imageIconPath + iconNames.generalArchive, 0);
+            copyFile(tempZip, imageIconPath + iconNames.masterFile, 0);
             LookManager.copyFile(imageIconPath + loader.archiveFiles[1], tempZip);
-            copyFile(tempZip, imageIconPath + iconNames.buttonArchive, 0);
+            copyFile(tempZip, imageIconPath + iconNames.databaseFile, 0);
             LookManager.copyFile(imageIconPath + loader.archiveFiles[5], tempZip);
-            copyFile(tempZip, imageIconPath + iconNames.treeArchive, 0);
+            copyFile(tempZip, imageIconPath + iconNames.workFile, 0);
             LookManager.copyFile(imageIconPath + loader.archiveFiles[2], tempZip);
-            copyFile(tempZip, imageIconPath + iconNames.extensionArchive, 0);
+            copyFile(tempZip, imageIconPath + iconNames.applicationFile, 0);
             LookManager.copyFile(imageIconPath + loader.archiveFiles[4], tempZip);
-            copyFile(tempZip, imageIconPath + iconNames.numberedArchive, 0);
+            copyFile(tempZip, imageIconPath + iconNames.mainFile, 0);
             LookManager.copyFile(imageIconPath + loader.archiveFiles[8], tempZip);
-            copyFile(tempZip, imageIconPath + iconNames.variantArchive, 0);
+            copyFile(tempZip, imageIconPath + iconNames.itemFile, 0);
             new File(tempZip).delete();
-            appearance = new AppearanceSet(loader, "Temporary", loader.archiveNames[0], null,
+            appearance = new RowDescriptor(loader, "Temporary", loader.archiveNames[0], null,
                     loader.archiveNames[1], null, loader.archiveNames[6], null, loader.archiveNames[2], null,
                     loader.archiveNames[4], null, loader.archiveNames[8], null);
         }
 
-        IconArchive generalIcons = new IconArchive(imageIconPath + iconNames.generalArchive);
-        cutIcon = generalIcons.getIcon(iconNames.cutIconName);
-        newIcon = generalIcons.getIcon(iconNames.newIconName);
-        deleteIcon = generalIcons.getIcon(iconNames.deleteIconName);
-        copyIcon = generalIcons.getIcon(iconNames.copyIconName);
-        pasteIcon = generalIcons.getIcon(iconNames.pasteIconName);
-        undoIcon = generalIcons.getIcon(iconNames.undoIconName);
-        redoIcon = generalIcons.getIcon(iconNames.redoIconName);
-        runIcon = generalIcons.getIcon(iconNames.runIconName);
-        stopIcon = generalIcons.getIcon(iconNames.stopIconName);
-        connectIcon = generalIcons.getIcon(iconNames.connectIconName);
-        disconnectIcon = generalIcons.getIcon(iconNames.disconnectIconName);
-        tableIcon = generalIcons.getIcon(iconNames.tableIconName);
-        viewIcon = generalIcons.getIcon(iconNames.viewIconName);
-        indexIcon = generalIcons.getIcon(iconNames.indexIconName);
-        columnIcon = generalIcons.getIcon(iconNames.columnIconName);
-        keyIcon = generalIcons.getIcon(iconNames.keyIconName);
+        JarResources generalIcons = new JarResources(imageIconPath + iconNames.masterFile);
+        cutIcon = generalIcons.getIcon(iconNames.referIcon);
+        newIcon = generalIcons.getIcon(iconNames.openIcon);
+        deleteIcon = generalIcons.getIcon(iconNames.newFolderIcon);
+        copyIcon = generalIcons.getIcon(iconNames.folderInIcon);
+        pasteIcon = generalIcons.getIcon(iconNames.keyIcon);
+        undoIcon = generalIcons.getIcon(iconNames.openDocIcon);
+        redoIcon = generalIcons.getIcon(iconNames.emailServerIcon);
+        runIcon = generalIcons.getIcon(iconNames.envelopeInIcon);
+        stopIcon = generalIcons.getIcon(iconNames.lastQueryIcon);
+        connectIcon = generalIcons.getIcon(iconNames.vcrForwardIcon);
+        disconnectIcon = generalIcons.getIcon(iconNames.vcrBackIcon);
+        tableIcon = generalIcons.getIcon(iconNames.dataExtractIcon);
+        viewIcon = generalIcons.getIcon(iconNames.editBusinessCardIcon);
+        indexIcon = generalIcons.getIcon(iconNames.userIcon);
+        columnIcon = generalIcons.getIcon(iconNames.workstationIcon);
+        keyIcon = generalIcons.getIcon(iconNames.findIcon);
 
-        IconArchive buttonIcons = new IconArchive(imageIconPath + iconNames.buttonArchive);
-        buttonIcon = buttonIcons.getIcon(iconNames.buttonIconName);
-        buttonHoverIcon = buttonIcons.getIcon(iconNames.buttonHoverIconName);
+        JarResources buttonIcons = new JarResources(imageIconPath + iconNames.databaseFile);
+        buttonIcon = buttonIcons.getIcon(iconNames.flagIcon);
+        buttonHoverIcon = buttonIcons.getIcon(iconNames.frenchIcon);
         // The disabled button icons are gray versions of the loaded ones, not separate files.
         buttonDisabledIcon = new ImageIcon(GrayFilter.createDisabledImage(buttonIcon.getImage()));
         buttonHoverDisabledIcon = new ImageIcon(GrayFilter.createDisabledImage(buttonHoverIcon.getImage()));
-        rowIcon = buttonIcons.getIcon(iconNames.rowIconName);
-        rowHoverIcon = buttonIcons.getIcon(iconNames.rowHoverIconName);
-        rowPressedIcon = buttonIcons.getIcon(iconNames.rowPressedIconName);
-        rowDisabledIcon = buttonIcons.getIcon(iconNames.rowDisabledIconName);
-        rowSelectedIcon = buttonIcons.getIcon(iconNames.rowSelectedIconName);
-        cellIcon = buttonIcons.getIcon(iconNames.cellIconName);
-        cellHoverIcon = buttonIcons.getIcon(iconNames.cellHoverIconName);
-        toolIcon = buttonIcons.getIcon(iconNames.toolIconName);
-        toolFocusIcon = buttonIcons.getIcon(iconNames.toolFocusIconName);
-        toolDisabledIcon = buttonIcons.getIcon(iconNames.toolDisabledIconName);
-        toolSelectedIcon = buttonIcons.getIcon(iconNames.toolSelectedIconName);
-        toolPressedIcon = buttonIcons.getIcon(iconNames.toolPressedIconName);
-        toolHoverIcon = buttonIcons.getIcon(iconNames.toolHoverIconName);
+        rowIcon = buttonIcons.getIcon(iconNames.generalIcon);
+        rowHoverIcon = buttonIcons.getIcon(iconNames.storageIcon);
+        rowPressedIcon = buttonIcons.getIcon(iconNames.contentIcon);
+        rowDisabledIcon = buttonIcons.getIcon(iconNames.todoIcon);
+        rowSelectedIcon = buttonIcons.getIcon(iconNames.personIcon);
+        cellIcon = buttonIcons.getIcon(iconNames.envelopeSmallIcon);
+        cellHoverIcon = buttonIcons.getIcon(iconNames.bulletIcon);
+        toolIcon = buttonIcons.getIcon(iconNames.calendarIcon);
+        toolFocusIcon = buttonIcons.getIcon(iconNames.newIcon);
+        toolDisabledIcon = buttonIcons.getIcon(iconNames.unableIcon);
+        toolSelectedIcon = buttonIcons.getIcon(iconNames.arrowIcon);
+        toolPressedIcon = buttonIcons.getIcon(iconNames.backIcon);
+        toolHoverIcon = buttonIcons.getIcon(iconNames.emptyIcon);
 
-        IconArchive treeIcons = new IconArchive(imageIconPath + iconNames.treeArchive);
+        JarResources treeIcons = new JarResources(imageIconPath + iconNames.workFile);
         // Slots 100 to 123 come from the tree archive; the numbered slots 0 to 99 are filled
         // further down.
-        iconsByNumber[100] = treeIcons.getIcon(iconNames.icon100Name);
-        iconsByNumber[101] = treeIcons.getIcon(iconNames.icon101Name);
-        iconsByNumber[102] = treeIcons.getIcon(iconNames.icon102Name);
-        iconsByNumber[103] = treeIcons.getIcon(iconNames.icon103Name);
-        iconsByNumber[104] = treeIcons.getIcon(iconNames.icon104Name);
-        iconsByNumber[105] = treeIcons.getIcon(iconNames.icon105Name);
-        iconsByNumber[106] = treeIcons.getIcon(iconNames.icon106Name);
-        iconsByNumber[107] = treeIcons.getIcon(iconNames.icon107Name);
-        iconsByNumber[108] = treeIcons.getIcon(iconNames.icon108Name);
-        iconsByNumber[116] = treeIcons.getIcon(iconNames.icon116Name);
-        iconsByNumber[117] = treeIcons.getIcon(iconNames.icon117Name);
-        iconsByNumber[118] = treeIcons.getIcon(iconNames.icon118Name);
-        iconsByNumber[119] = treeIcons.getIcon(iconNames.icon119Name);
-        iconsByNumber[120] = treeIcons.getIcon(iconNames.icon120Name);
-        iconsByNumber[121] = treeIcons.getIcon(iconNames.icon121Name);
-        iconsByNumber[122] = treeIcons.getIcon(iconNames.icon122Name);
-        iconsByNumber[123] = treeIcons.getIcon(iconNames.icon123Name);
-        logoIcon = treeIcons.getIcon(iconNames.logoIconName);
-        splashIcon = treeIcons.getIcon(iconNames.splashIconName);
-        aboutIcon = treeIcons.getIcon(iconNames.aboutIconName);
-        helpIcon = treeIcons.getIcon(iconNames.helpIconName);
-        printIcon = treeIcons.getIcon(iconNames.printIconName);
-        saveIcon = treeIcons.getIcon(iconNames.saveIconName);
-        exportIcon = treeIcons.getIcon(iconNames.exportIconName);
-        importIcon = treeIcons.getIcon(iconNames.importIconName);
-        refreshIcon = treeIcons.getIcon(iconNames.refreshIconName);
-        searchIcon = treeIcons.getIcon(iconNames.searchIconName);
-        stateIcons[0] = treeIcons.getIcon(iconNames.stateIconName);
-        focusIcons[0] = treeIcons.getIcon(iconNames.focusIconName);
-        stateHoverIcons[0] = treeIcons.getIcon(iconNames.stateHoverIconName);
-        singleStateIcons[0] = treeIcons.getIcon(iconNames.singleStateIconName);
-        statePressedIcons[0] = treeIcons.getIcon(iconNames.statePressedIconName);
-        stateDisabledIcons[0] = treeIcons.getIcon(iconNames.stateDisabledIconName);
-        gridIcons[0] = treeIcons.getIcon(iconNames.gridIconName);
-        singleFocusIcons[0] = treeIcons.getIcon(iconNames.singleFocusIconName);
-        separatorIcons[0] = treeIcons.getIcon(iconNames.separatorIconName);
-        lockIcons[0] = treeIcons.getIcon(iconNames.lockIconName);
-        unlockIcons[0] = treeIcons.getIcon(iconNames.unlockIconName);
-        sortIcons[0] = treeIcons.getIcon(iconNames.sortIconName);
-        sortUpIcons[0] = treeIcons.getIcon(iconNames.sortUpIconName);
-        sortDownIcons[0] = treeIcons.getIcon(iconNames.sortDownIconName);
-        arrowIcons[0] = treeIcons.getIcon(iconNames.arrowIconName);
-        arrowHoverIcons[0] = treeIcons.getIcon(iconNames.arrowHoverIconName);
-        arrowPressedIcons[0] = treeIcons.getIcon(iconNames.arrowPressedIconName);
-        stateSelectedIcons[0] = treeIcons.getIcon(iconNames.stateSelectedIconName);
-        menuIcon = treeIcons.getIcon(iconNames.menuIconName);
+        iconsByNumber[100] = treeIcons.getIcon(iconNames.documentIcon);
+        iconsByNumber[101] = treeIcons.getIcon(iconNames.classIcon);
+        iconsByNumber[102] = treeIcons.getIcon(iconNames.dosIcon);
+        iconsByNumber[103] = treeIcons.getIcon(iconNames.armIcon);
+        iconsByNumber[104] = treeIcons.getIcon(iconNames.smallPhotoIcon);
+        iconsByNumber[105] = treeIcons.getIcon(iconNames.internetIcon);
+        iconsByNumber[106] = treeIcons.getIcon(iconNames.applicationIcon);
+        iconsByNumber[107] = treeIcons.getIcon(iconNames.newsIcon);
+        iconsByNumber[108] = treeIcons.getIcon(iconNames.envelopeSmallAltIcon);
+        iconsByNumber[116] = treeIcons.getIcon(iconNames.intercalicIcon1);
+        iconsByNumber[117] = treeIcons.getIcon(iconNames.intercalicIcon2);
+        iconsByNumber[118] = treeIcons.getIcon(iconNames.intercalicIcon3);
+        iconsByNumber[119] = treeIcons.getIcon(iconNames.intercalicIcon4);
+        iconsByNumber[120] = treeIcons.getIcon(iconNames.intercalicIcon5);
+        iconsByNumber[121] = treeIcons.getIcon(iconNames.intercalicIcon6);
+        iconsByNumber[122] = treeIcons.getIcon(iconNames.intercalicIcon7);
+        iconsByNumber[123] = treeIcons.getIcon(iconNames.intercalicIcon8);
+        logoIcon = treeIcons.getIcon(iconNames.trashIcon);
+        splashIcon = treeIcons.getIcon(iconNames.memoIcon);
+        aboutIcon = treeIcons.getIcon(iconNames.photocopierIcon);
+        helpIcon = treeIcons.getIcon(iconNames.phoneIcon);
+        printIcon = treeIcons.getIcon(iconNames.briefcaseIcon);
+        saveIcon = treeIcons.getIcon(iconNames.briefcase1Icon);
+        exportIcon = treeIcons.getIcon(iconNames.animailIcon);
+        importIcon = treeIcons.getIcon(iconNames.mailboxIcon);
+        refreshIcon = treeIcons.getIcon(iconNames.todoAltIcon);
+        searchIcon = treeIcons.getIcon(iconNames.newAltIcon);
+        stateIcons[0] = treeIcons.getIcon(iconNames.fcabIcon);
+        focusIcons[0] = treeIcons.getIcon(iconNames.appliIcon);
+        stateHoverIcons[0] = treeIcons.getIcon(iconNames.folderIcon);
+        singleStateIcons[0] = treeIcons.getIcon(iconNames.interIcon);
+        statePressedIcons[0] = treeIcons.getIcon(iconNames.binderIcon);
+        stateDisabledIcons[0] = treeIcons.getIcon(iconNames.bstackIcon);
+        gridIcons[0] = treeIcons.getIcon(iconNames.folderoIcon);
+        singleFocusIcons[0] = treeIcons.getIcon(iconNames.newsGroupIcon);
+        separatorIcons[0] = treeIcons.getIcon(iconNames.envelopIcon);
+        lockIcons[0] = treeIcons.getIcon(iconNames.intercal1Icon);
+        unlockIcons[0] = treeIcons.getIcon(iconNames.intercal2Icon);
+        sortIcons[0] = treeIcons.getIcon(iconNames.intercal3Icon);
+        sortUpIcons[0] = treeIcons.getIcon(iconNames.intercal4Icon);
+        sortDownIcons[0] = treeIcons.getIcon(iconNames.intercal5Icon);
+        arrowIcons[0] = treeIcons.getIcon(iconNames.intercal6Icon);
+        arrowHoverIcons[0] = treeIcons.getIcon(iconNames.intercal7Icon);
+        arrowPressedIcons[0] = treeIcons.getIcon(iconNames.intercal8Icon);
+        stateSelectedIcons[0] = treeIcons.getIcon(iconNames.albumIcon);
+        menuIcon = treeIcons.getIcon(iconNames.largePhotoIcon);
         // Slots 1 to 5 first get the slot-0 icon and are then reloaded from the variant archive,
         // where slot k takes name index k - 1.
         int i = 0;
@@ -2576,29 +2576,29 @@ public final class DesktopBootstrap {
             stateSelectedIcons[i] = lockIcons[0];
         }
 
-        IconArchive variantIcons = new IconArchive(imageIconPath + iconNames.variantArchive);
+        JarResources variantIcons = new JarResources(imageIconPath + iconNames.itemFile);
         int k = 0;
         while (k < 5) {
             k++;
-            stateIcons[k] = variantIcons.getIcon(iconNames.stateIconNames[k - 1]);
-            focusIcons[k] = variantIcons.getIcon(iconNames.focusIconNames[k - 1]);
-            stateHoverIcons[k] = variantIcons.getIcon(iconNames.stateHoverIconNames[k - 1]);
-            statePressedIcons[k] = variantIcons.getIcon(iconNames.statePressedIconNames[k - 1]);
-            stateDisabledIcons[k] = variantIcons.getIcon(iconNames.stateDisabledIconNames[k - 1]);
-            gridIcons[k] = variantIcons.getIcon(iconNames.gridIconNames[k - 1]);
-            separatorIcons[k] = variantIcons.getIcon(iconNames.separatorIconNames[k - 1]);
-            lockIcons[k] = variantIcons.getIcon(iconNames.lockIconNames[k - 1]);
-            unlockIcons[k] = variantIcons.getIcon(iconNames.unlockIconNames[k - 1]);
-            sortIcons[k] = variantIcons.getIcon(iconNames.sortIconNames[k - 1]);
-            sortUpIcons[k] = variantIcons.getIcon(iconNames.sortUpIconNames[k - 1]);
-            sortDownIcons[k] = variantIcons.getIcon(iconNames.sortDownIconNames[k - 1]);
-            arrowIcons[k] = variantIcons.getIcon(iconNames.arrowIconNames[k - 1]);
-            arrowHoverIcons[k] = variantIcons.getIcon(iconNames.arrowHoverIconNames[k - 1]);
-            arrowPressedIcons[k] = variantIcons.getIcon(iconNames.arrowPressedIconNames[k - 1]);
-            stateSelectedIcons[k] = variantIcons.getIcon(iconNames.stateSelectedIconNames[k - 1]);
+            stateIcons[k] = variantIcons.getIcon(iconNames.fcabIcons[k - 1]);
+            focusIcons[k] = variantIcons.getIcon(iconNames.appliIcons[k - 1]);
+            stateHoverIcons[k] = variantIcons.getIcon(iconNames.folderIcons[k - 1]);
+            statePressedIcons[k] = variantIcons.getIcon(iconNames.binderIcons[k - 1]);
+            stateDisabledIcons[k] = variantIcons.getIcon(iconNames.bstackIcons[k - 1]);
+            gridIcons[k] = variantIcons.getIcon(iconNames.folderoIcons[k - 1]);
+            separatorIcons[k] = variantIcons.getIcon(iconNames.envelopIcons[k - 1]);
+            lockIcons[k] = variantIcons.getIcon(iconNames.intercal1Icons[k - 1]);
+            unlockIcons[k] = variantIcons.getIcon(iconNames.intercal2Icons[k - 1]);
+            sortIcons[k] = variantIcons.getIcon(iconNames.intercal3Icons[k - 1]);
+            sortUpIcons[k] = variantIcons.getIcon(iconNames.intercal4Icons[k - 1]);
+            sortDownIcons[k] = variantIcons.getIcon(iconNames.intercal5Icons[k - 1]);
+            arrowIcons[k] = variantIcons.getIcon(iconNames.intercal6Icons[k - 1]);
+            arrowHoverIcons[k] = variantIcons.getIcon(iconNames.intercal7Icons[k - 1]);
+            arrowPressedIcons[k] = variantIcons.getIcon(iconNames.intercal8Icons[k - 1]);
+            stateSelectedIcons[k] = variantIcons.getIcon(iconNames.albumIcons[k - 1]);
         }
 
-        IconArchive numberedIcons = new IconArchive(imageIconPath + iconNames.numberedArchive);
+        JarResources numberedIcons = new JarResources(imageIconPath + iconNames.mainFile);
         progressDialog.advance(1);
         // The files Icon1.gif to Icon100.gif fill slots 0 to 99. The progress advances 1 + 100 +
         // 11 steps in this method.
@@ -2608,8 +2608,8 @@ public final class DesktopBootstrap {
             progressDialog.advance(1);
         }
 
-        IconArchive extensionIcons = new IconArchive(imageIconPath + iconNames.extensionArchive);
-        progressDialog.setMessage(MessageDialogs.messages.lookup("ICLOAD"));
+        JarResources extensionIcons = new JarResources(imageIconPath + iconNames.applicationFile);
+        progressDialog.setMessage(MessageDialogs.messages.getMessage("ICLOAD"));
         // icon.prt lists entries as iconnumberX, iconfileX and extensionX, with X taken from
         // keyChars in order. Reading stops at the first missing number or after 62 entries.
         int keyIndex = 0;
@@ -3010,15 +3010,15 @@ public final class DesktopBootstrap {
     public static final void openDocument() {
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        ElementPickerDialog picker = new ElementPickerDialog(mainFrame,
+        RightsDialog picker = new RightsDialog(mainFrame,
                 ItemTableModel.MODE_LIST,
-                userSettings.userName,
-                userSettings.password);
+                userSettings.serverName,
+                userSettings.userName);
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-        ContentElement currentElement = picker.getSelectedElement();
+        ContentElement currentElement = picker.showAndGetResult();
         // The store is refreshed whether or not something was picked.
-        mainWindow.context.store.refresh();
+        mainWindow.session.store.refresh();
         if (currentElement != null) {
 
             // The new document opens only after the open ones are closed. An answer of 0 abandons
@@ -3031,18 +3031,18 @@ public final class DesktopBootstrap {
                     return;
                 }
 
-                mainWindow.context.store.forceClose();
+                mainWindow.session.store.forceClose();
             }
 
             // The picked element becomes the selection before the view is reset and the entry
             // opened.
             selectedElement = currentElement;
-            mainWindow.resetView();
-            mainWindow.setCurrentEntry(picker.selectedEntry);
-            mainWindow.currentElement = selectedElement.getEntry();
-            selectedElement.setEntry(mainWindow.currentElement);
+            mainWindow.clearHistory();
+            mainWindow.setCurrentEntry(picker.selectedItem);
+            mainWindow.readOnlyFlag = selectedElement.getEntry();
+            selectedElement.setEntry(mainWindow.readOnlyFlag);
             mainWindow.openItem(selectedElement, currentElement.getFileName(),
-                    mainWindow.currentElement, null,
+                    mainWindow.readOnlyFlag, null,
                     ProcessLauncher.MODE_VERIFY);
 
         }
@@ -3051,11 +3051,11 @@ public final class DesktopBootstrap {
 
     /** Closes every open document and reports whether all of them closed. */
     public static final boolean closeAllDocuments() {
-        if (mainWindow.lastDocumentIndex >= 0) {
+        if (mainWindow.historyIndex >= 0) {
             // Closed from the last index down, so earlier indexes stay valid if closing removes an
             // entry from documents.
-            for (int l = mainWindow.lastDocumentIndex; l >= 0; l += -1) {
-                ElementList processingList = (ElementList) mainWindow.documents
+            for (int l = mainWindow.historyIndex; l >= 0; l += -1) {
+                ElementList processingList = (ElementList) mainWindow.navHistory
                         .elementAt(l);
                 processingList.parent.close();
             }
@@ -3063,7 +3063,7 @@ public final class DesktopBootstrap {
         }
 
         // The result depends only on the store, not on the lists closed above.
-        boolean result = mainWindow.context.store.closeAll();
+        boolean result = mainWindow.session.store.closeAll();
         return result;
 
     }
@@ -3111,7 +3111,7 @@ public final class DesktopBootstrap {
             return;
         }
 
-        NoticeDialog infSqlDlg = new NoticeDialog(null, format,
+        MessageDialog2 infSqlDlg = new MessageDialog2(null, format,
                 message,
                 param,
                 param3, "PRODUCT", param4, true);
@@ -3124,10 +3124,10 @@ public final class DesktopBootstrap {
                                                  String newFT, String oldFT,
                                                  String newDir, ContentElement tDivElementRef, String eFile) {
         boolean entryCode = false;
-        ItemEntry tEntry = ctdob.getEntry(0);
+        LockResult tEntry = ctdob.getRow(0);
         // Only entries of kind 4 are copied. Any other kind returns false without touching the
         // disk.
-        if (tEntry.kind == 4) {
+        if (tEntry.status == 4) {
             String oldPath = "";
             String entryName;
             // The source name comes from the entry for kind "7", from the ImageContent file for
@@ -3496,9 +3496,9 @@ public final class DesktopBootstrap {
             choose = new JFileChooser();
             choose.setFileSelectionMode(JFileChooser.FILES_ONLY);
             choose.setDialogTitle(MessageDialogs.messages
-                    .lookup("IMPFILE"));
+                    .getMessage("IMPFILE"));
             int T10 = choose.showDialog(mainFrame,
-                    MessageDialogs.messages.lookup("OK"));
+                    MessageDialogs.messages.getMessage("OK"));
             if (T10 == JFileChooser.APPROVE_OPTION) {
                 itemToEdit = choose.getSelectedFile();
                 impSet = itemToEdit.getPath();
@@ -3589,9 +3589,9 @@ public final class DesktopBootstrap {
         choose = new JFileChooser();
         choose.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         choose.setDialogTitle(MessageDialogs.messages
-                .lookup("COPDIR"));
+                .getMessage("COPDIR"));
         int T10 = choose.showDialog(mainFrame,
-                MessageDialogs.messages.lookup("OK"));
+                MessageDialogs.messages.getMessage("OK"));
         // A cancelled chooser leaves the path null. The export below then writes no file.
         if (T10 == JFileChooser.APPROVE_OPTION) {
             itemToEdit = choose.getSelectedFile();
@@ -3640,9 +3640,9 @@ public final class DesktopBootstrap {
         ContentElement found = null;
         String htdDataFolder = "";
         // The tree is used only for the main window's own session.
-        if (mainWindow.context.equals(session)) {
-            if (mainWindow.treeView != null && mainWindow.treeView.selectedNode != null) {
-                wRecord = mainWindow.treeView.selectedNode.element;
+        if (mainWindow.session.equals(session)) {
+            if (mainWindow.itemStrip != null && mainWindow.itemStrip.model != null) {
+                wRecord = mainWindow.itemStrip.model.parent;
                 htdDataFolder = wRecord.getPath();
             }
 
@@ -3668,7 +3668,7 @@ public final class DesktopBootstrap {
                         session);
             } catch (AppException rtf) {
 
-                new ErrorRecord(rtf, "ERRACC", " ", "kst", "getelembase");
+                new SqlErrorDialog(rtf, "ERRACC", " ", "kst", "getelembase");
                 MessageDialogs.showMessage(null,
                         "PRODUCT", "OPFAIL", "", "ERROR");
             }

@@ -23,9 +23,9 @@ final class DialogActionListener implements ActionListener {
          FileSelectionDialog dialog = this.owner;
          JFileChooser chooser;
          (chooser = new JFileChooser()).setFileSelectionMode(1);
-         chooser.setDialogTitle(MessageDialogs.messages.translate("SELDIR2"));
+         chooser.setDialogTitle(MessageDialogs.messages.getMessage("SELDIR2"));
          // 0 is APPROVE_OPTION; a cancelled chooser changes nothing.
-         if (chooser.showDialog(dialog, MessageDialogs.messages.translate("OK")) == 0) {
+         if (chooser.showDialog(dialog, MessageDialogs.messages.getMessage("OK")) == 0) {
             File selected;
             String path;
             // Picking a plain file still yields its directory.
@@ -43,10 +43,10 @@ final class DialogActionListener implements ActionListener {
       if (source == this.owner.fileBrowseButton) {
          FileSelectionDialog dialog = this.owner;
          JFileChooser chooser;
-         (chooser = new JFileChooser()).setDialogTitle(MessageDialogs.messages.translate("SELECTPG"));
+         (chooser = new JFileChooser()).setDialogTitle(MessageDialogs.messages.getMessage("SELECTPG"));
          // Splits the chosen file into its name for fileField and its parent directory for
          // dirField.
-         if (chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.translate("OK")) == 0) {
+         if (chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("OK")) == 0) {
             File selected;
             String name = (selected = chooser.getSelectedFile()).getName();
             dialog.fileField.setText(name);
@@ -61,7 +61,7 @@ final class DialogActionListener implements ActionListener {
          FileSelectionDialog dialog = this.owner;
          String programFile;
          if ((programFile = dialog.fileField.getText()) == null || programFile.length() == 0) {
-            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TPGFILE"), "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("TPGFILE"), "ERROR");
             return;
          }
 
@@ -86,7 +86,7 @@ final class DialogActionListener implements ActionListener {
                   DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
                }
             } catch (AppException error) {
-               new ErrorRecord(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton 2");
+               new SqlErrorDialog(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton 2");
                DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
             }
 
@@ -99,7 +99,7 @@ final class DialogActionListener implements ActionListener {
          // A type name is needed only while dialog.name is unset. A name kept from an earlier
          // attempt stands.
          if (((typeName = dialog.nameField.getText()) == null || typeName.length() == 0) && dialog.name == null) {
-            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TNAME"), "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("TNAME"), "ERROR");
             return;
          }
 
@@ -118,7 +118,7 @@ final class DialogActionListener implements ActionListener {
 
          String extension;
          if ((extension = dialog.textField.getText()) == null || extension.length() == 0) {
-            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TEXT"), "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("TEXT"), "ERROR");
             return;
          }
 
@@ -150,7 +150,7 @@ final class DialogActionListener implements ActionListener {
             } catch (AppException error) {
                // A failed add clears the name and closes the dialog, yet the settings are still
                // stored.
-               new ErrorRecord(error, "ADD", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton");
+               new SqlErrorDialog(error, "ADD", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton");
                dialog.name = null;
                dialog.setVisible(false);
                DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");

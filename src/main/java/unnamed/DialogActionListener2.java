@@ -193,9 +193,9 @@ final class DialogActionListener2 implements ActionListener
       fileDialog.setAcceptAllFileFilterUsed(false);
       fileDialog.setFileSelectionMode(JFileChooser.FILES_ONLY);
       fileDialog.setMultiSelectionEnabled(false);
-      fileDialog.setDialogTitle(MessageDialogs.messages.getText("EXPORTICONFILE"));
+      fileDialog.setDialogTitle(MessageDialogs.messages.getMessage("EXPORTICONFILE"));
       int ok = 0;
-      ok = fileDialog.showDialog(DesktopBootstrap.mainFrame,MessageDialogs.messages.getText("SELBUT"));
+      ok = fileDialog.showDialog(DesktopBootstrap.mainFrame,MessageDialogs.messages.getMessage("SELBUT"));
       // 0 is JFileChooser.APPROVE_OPTION. Any other result closes the editor without exporting.
       if(ok == 0)
      {
@@ -267,9 +267,9 @@ final class DialogActionListener2 implements ActionListener
       fileDialog.setAcceptAllFileFilterUsed(false);
       fileDialog.setFileSelectionMode(JFileChooser.FILES_ONLY);
       fileDialog.setMultiSelectionEnabled(false);
-      fileDialog.setDialogTitle(MessageDialogs.messages.getText("IMPORT"));
+      fileDialog.setDialogTitle(MessageDialogs.messages.getMessage("IMPORT"));
       int ok = 0;
-      ok = fileDialog.showDialog(DesktopBootstrap.mainFrame,MessageDialogs.messages.getText("SELBUT"));
+      ok = fileDialog.showDialog(DesktopBootstrap.mainFrame,MessageDialogs.messages.getMessage("SELBUT"));
       if(ok == 0)
      {
         File file = fileDialog.getSelectedFile();

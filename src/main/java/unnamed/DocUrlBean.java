@@ -587,8 +587,8 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 		dataHandler.a(dataId);
 		b(true);
 		// Every flag of the new key object is set true once the handler has been moved to it.
-		for (int i = 0; i < dataId.changeFlags.length; i++) {
-			dataId.changeFlags [i] = true;
+		for (int i = 0; i < dataId.changedFlags.length; i++) {
+			dataId.changedFlags [i] = true;
 		}
 		a("dataId", oldValue, newValue);
 		a("primkey", oldValue.getPrimaryKey(), newValue.getPrimaryKey());
@@ -626,7 +626,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 	 */
 	public final void setPrimKey(String primKey) {
 		// Delegates to the key object's plain setter, so no change flag is set here.
-		dataId.setPrimKey(primKey);
+		dataId.setPrimaryKey(primKey);
 
 	}
 

@@ -46,7 +46,7 @@ public final class DocUrlElement extends AbstractStore implements Serializable
 
   
   /** update */
-  public boolean update()
+  public boolean isDirty()
   {
     boolean result = true;
     try
@@ -133,12 +133,12 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     return num;
   }
   
-  public  ItemEntry getRow(int which)
+  public  LockResult getRow(int which)
   {
      // which is ignored; every index yields the same row of type 2 holding the record's name.
-     ItemEntry row = new ItemEntry();
-     row.type = 2;
-     row.text = docUrl.getName();
+     LockResult row = new LockResult();
+     row.status = 2;
+     row.fileName = docUrl.getName();
      return row;
   }
   

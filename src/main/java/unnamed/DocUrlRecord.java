@@ -15,7 +15,7 @@ public final class DocUrlRecord extends com.ibm.ivj.eab.dab.f implements Seriali
         private String urlstr = null;
         private boolean[] changedFlags = new boolean[] { false };
 
-        private DocumentId dataId;
+        private PrimaryKeyValue dataId;
         private transient  com.ibm.ivj.eab.dab.h dataHelper;
         /**
          * Shared by every instance. setSchemaPrefix keeps it either empty or ending in ".".
@@ -42,14 +42,14 @@ public DocUrlRecord(com.ibm.ivj.eab.dab.m aConnection)
 }
 
 /**
- * A null dataId is replaced by a new DocumentId. dataHelper is built around whichever id ends up
+ * A null dataId is replaced by a new PrimaryKeyValue. dataHelper is built around whichever id ends up
  * held.
  */
-public DocUrlRecord(DocumentId dataId, com.ibm.ivj.eab.dab.m aConnection) 
+public DocUrlRecord(PrimaryKeyValue dataId, com.ibm.ivj.eab.dab.m aConnection) 
 {
     super(aConnection);
     if (dataId == null)
-        this.dataId = new DocumentId();
+        this.dataId = new PrimaryKeyValue();
     else
     this.dataId = dataId;
     this.dataHelper = new com.ibm.ivj.eab.dab.h(this.dataId, this);
@@ -156,7 +156,7 @@ public final void a(String method, Object[] args) throws DAException {
                 DocUrlRecord receiver = this;
                 // args[0] is the new key to write. The row is still found by the currently held
                 // key.
-                DocumentId dataId = (DocumentId)args[0];
+                PrimaryKeyValue dataId = (PrimaryKeyValue)args[0];
                 try {
                         if ((!(receiver.L())) && (receiver.N()))
                                 receiver.b ("update(dataId)", new Object[]{dataId});
@@ -365,7 +365,7 @@ catch (Throwable thrown)
 
 public final Object clone(){
 // The copy gets dataId.clone() and the same M() connection. Its changedFlags start cleared.
-DocUrlRecord clone = new DocUrlRecord((DocumentId)dataId.clone(), this.M());
+DocUrlRecord clone = new DocUrlRecord((PrimaryKeyValue)dataId.clone(), this.M());
 clone.urlstr=this.urlstr;
 return clone;
 }
@@ -475,7 +475,7 @@ public final com.ibm.ivj.eab.dab.m getConnection() {
         }
 }
 
-public final DocumentId getDataId() {
+public final PrimaryKeyValue getDataId() {
     return this.dataId;
 }
 
@@ -590,11 +590,11 @@ private void markAllChanged() {
  * Rejects null. After the swap, dataHelper follows the new id and the record is marked modified.
  * Every id flag is set, then "dataId" and "primkey" are reported with their old and new values.
  */
-private void setDataId(DocumentId dataId) throws DAException 
+private void setDataId(PrimaryKeyValue dataId) throws DAException 
 {
     if (dataId == null)
         throw new DAException("CANT_SET_DATAID_NULL");
-        DocumentId oldDataId = this.dataId;
+        PrimaryKeyValue oldDataId = this.dataId;
         this.dataId = dataId;
         dataHelper.a (this.dataId);
         this.b(true);

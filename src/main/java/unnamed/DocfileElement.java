@@ -464,8 +464,8 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		}
 	
 		// return real values
-		refresult.programArgs = programArgs;
-		refresult.programName = programName;
+		refresult.command = programArgs;
+		refresult.programDir = programName;
 		refresult.fileName = connector.getName5();
 		refresult.directory = connector.getLabel();
 		refresult.accessCode = connector.getAccessCode();
@@ -716,7 +716,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			int value;
 			int response = code;
 	    	String path = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
-	    	String s = MessageDialogs.messages.translate("ASKDELETE", path);
+	    	String s = MessageDialogs.messages.getMessageWithArg("ASKDELETE", path);
 	    	MessageDialog dlg;
 	    	value = 0;
 	    	if (code == ACTION_ASK_USER) {

@@ -36,20 +36,20 @@ public final class DocumentOpener implements ActionListener
   
   public final boolean openDocument()
   { LockResult res = openRequest;
-    switch(res.kind)
+    switch(res.status)
     { case -1: // cas particulier de message d'erreur
       { String nm = "";
         if (owner != null)
         { nm = owner.getName();
         }
-        MessageDialogs.showMessage(null, "PRODUCT", openRequest.filePath, nm, "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", openRequest.fileName, nm, "ERROR");
         return false;
       }
       case 1: // lancer programme
       {      
         result = new ProcessLauncher(openRequest.command, 
                                 null, 
-                                openRequest.filePath, 
+                                openRequest.fileName, 
                                 null, 
                                 "4",  //$NON-NLS-1$
                                 mode, 
@@ -59,27 +59,27 @@ public final class DocumentOpener implements ActionListener
       case 2: // navigateur
       {        
         DesktopBootstrap.mainWindow.frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        DesktopBootstrap.openInBrowser(openRequest.filePath);
+        DesktopBootstrap.openInBrowser(openRequest.fileName);
         DesktopBootstrap.mainWindow.frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         return true;
       }
       case 3: // Sur disque local
       { resolveNames();
-        File fic = new File(openRequest.filePath);
+        File fic = new File(openRequest.fileName);
         if (!fic.exists())
         { String modiflist = openRequest.note;
-          MountDialog md = new MountDialog(DesktopBootstrap.mainFrame, openRequest.filePath, modiflist);
+          MountDialog md = new MountDialog(DesktopBootstrap.mainFrame, openRequest.fileName, modiflist);
           String newName = md.showDialog(true);
           if (newName == null)
-          { MessageDialogs.showMessage(null, "PRODUCT", "FILENF", openRequest.filePath, "ERROR"); //$NON-NLS-3$ //$NON-NLS-2$
+          { MessageDialogs.showMessage(null, "PRODUCT", "FILENF", openRequest.fileName, "ERROR"); //$NON-NLS-3$ //$NON-NLS-2$
             if (mode == ProcessLauncher.MODE_VERIFY)
               actionPerformed(new ActionEvent(this, 0, "nomodif")); //$NON-NLS-1$
             return false;
           } else
           { if (md.pathChanged)
             { // modifier la cible pour l'occurrence
-                openRequest.filePath = newName;
-                openRequest.folderPath = md.parentPath;
+                openRequest.fileName = newName;
+                openRequest.directory = md.parentPath;
                 owner.setName(md.parentPath);
                 try
                 { owner.saveRecord();
@@ -96,23 +96,23 @@ public final class DocumentOpener implements ActionListener
         }
         String dir = fic.getParent();
         String fname = fic.getName();
-        result = new ProcessLauncher(openRequest.command, openRequest.directory, fname, dir, openRequest.actionType, mode, this);
+        result = new ProcessLauncher(openRequest.command, openRequest.programDir, fname, dir, openRequest.accessCode, mode, this);
         return true;
       }
       case 4: // mémorise le nom pour un réaffichage
       {
         resolveNames();
-        fileName = openRequest.filePath;
-        folderPath = openRequest.folderPath;
-        result = new ProcessLauncher(openRequest.command, openRequest.directory, fileName,  
-                                folderPath, openRequest.actionType, mode, this); 
+        fileName = openRequest.fileName;
+        folderPath = openRequest.directory;
+        result = new ProcessLauncher(openRequest.command, openRequest.programDir, fileName,  
+                                folderPath, openRequest.accessCode, mode, this); 
         return true;
       }
       case 5: // réaffichage avec le nom mémorisé
       {
         resolveNames();
-        result = new ProcessLauncher(openRequest.command, openRequest.directory, fileName,  
-                                folderPath, openRequest.actionType, mode, this); 
+        result = new ProcessLauncher(openRequest.command, openRequest.programDir, fileName,  
+                                folderPath, openRequest.accessCode, mode, this); 
         return true;
       }
       default:
@@ -125,7 +125,7 @@ public final class DocumentOpener implements ActionListener
    * Détermine la commande et le répertoire du programme qui ouvre le fichier
    */
   private void resolveNames()
-  { String fname = openRequest.filePath, cmd = openRequest.command, dir = openRequest.directory;
+  { String fname = openRequest.fileName, cmd = openRequest.command, dir = openRequest.programDir;
     if (cmd == null || cmd.length() == 0)
     { String[] cmde;
       cmd = null;
@@ -153,7 +153,7 @@ public final class DocumentOpener implements ActionListener
         }
         openRequest.command = cmde[1];
       }
-      openRequest.directory = cmde[0];
+      openRequest.programDir = cmde[0];
     } else if (dir != null && dir.length() != 0)
     {    int ind = cmd.indexOf(" /");
         int ind2 = cmd.indexOf(" -");
@@ -170,10 +170,10 @@ public final class DocumentOpener implements ActionListener
         String[] result = null;
         if (!f.exists())
         {
-          if ( (result = new ExecutableFinder(DesktopBootstrap.fileAssociations).findExecutable(openRequest.filePath, false))[1].length() != 0
+          if ( (result = new ExecutableFinder(DesktopBootstrap.fileAssociations).findExecutable(openRequest.fileName, false))[1].length() != 0
             || (result = ExecutableFinder.searchProgram(finaltask, true))[1].length() != 0)
           {
-            openRequest.directory = result[0];
+            openRequest.programDir = result[0];
             openRequest.command = result[1];
           }
         }

@@ -120,11 +120,11 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 hierar = DbRecord.create(this.database);
             }
-            hierar.d(this.record.i());
-            hierar.a(new Date(date.getTime()));
-            hierar.b(new Date(date.getTime()));
-            hierar.a(new Time(date.getTime()));
-            hierar.e("0");
+            hierar.setMessageId(this.record.getLabel());
+            hierar.setDateSent(new Date(date.getTime()));
+            hierar.setDateReceived(new Date(date.getTime()));
+            hierar.setTimeReceived(new Time(date.getTime()));
+            hierar.setSender("0");
             try {
                 // The unreachable throw keeps DataAccessException in the try block, so the catch
                 // clause below stays legal whatever the calls inside declare. The same guard
@@ -132,12 +132,12 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.u();
-                this.database.owner.b(hierar.y(), "hierar");
+                hierar.rollback();
+                this.database.owner.b(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase");
-                this.database.owner.b(hierar.y(), "hierar");
+                this.database.owner.b(hierar.getState(), "hierar");
             }
         } else {
             hierar = DbRecord.create(this.database);
@@ -165,50 +165,50 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(ElementBase source, String linkPath) {
         this(source.database);
         try {
-            record.d(source.record.d());
-            record.k(source.record.m());
-            record.a(source.record.a());
-            record.b("");
+            record.setCode(source.record.getCode());
+            record.setPath(source.record.getPath());
+            record.setKey(source.record.getKey());
+            record.setName("");
             if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
-            record.a(source.record.f());
+            record.setLevel(source.record.getLevel());
             java.util.Date date = new java.util.Date();
-            record.a(0);
-            record.c("2");
+            record.setCount(0);
+            record.setType("2");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.q();
-                database.owner.b(record.u(), "TELEM");
+                record.commit();
+                database.owner.b(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 1");
-                database.owner.b(record.u(), "TELEM");
+                database.owner.b(record.getDescriptor(), "TELEM");
                 throw e;
             }
             if (hierar == null) {
                 hierar = DbRecord.create(database);
             }
-            hierar.d(record.i());
-            hierar.a(new Date(date.getTime()));
-            hierar.b(new Date(date.getTime()));
-            hierar.a(new Time(date.getTime()));
-            hierar.e("0");
+            hierar.setMessageId(record.getLabel());
+            hierar.setDateSent(new Date(date.getTime()));
+            hierar.setDateReceived(new Date(date.getTime()));
+            hierar.setTimeReceived(new Time(date.getTime()));
+            hierar.setSender("0");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.u();
-                database.owner.b(hierar.y(), "HIERAR");
+                hierar.rollback();
+                database.owner.b(hierar.getState(), "HIERAR");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 2");
-                database.owner.b(record.u(), "HIERAR");
+                database.owner.b(record.getDescriptor(), "HIERAR");
                 throw e;
             }
-            String key = record.i();
+            String key = record.getLabel();
             ElementRef elementref = new ElementRef(key, source, linkPath, database);
             content = elementref;
             if (!elementref.c()) {
@@ -225,7 +225,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(String key, boolean loadLists, String contentPath, ConnectionHolder database) {
         this(database);
         this.database = database;
-        record.g(key);
+        record.setLabel(key);
         this.contentPath = contentPath;
         loadTelem();
         if (loadLists) {
@@ -241,7 +241,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(DbRecord hierarRecord, boolean flag, String contentPath, ConnectionHolder database) {
         this(database);
         this.contentPath = contentPath;
-        record.g(hierarRecord.e());
+        record.setLabel(hierarRecord.getSender());
         hierar = hierarRecord;
         loadTelem();
     }
@@ -257,8 +257,8 @@ public final class ElementBase implements Serializable, Cloneable {
         this(database);
         try {
             DbRecord parentHierar = parentElement.insertHierar(parentElement.getHierarRecord(), 0);
-            record.k(entryCode);
-            record.a("2");
+            record.setPath(entryCode);
+            record.setKey("2");
             if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
@@ -266,45 +266,45 @@ public final class ElementBase implements Serializable, Cloneable {
             // Without a mail body, the element is named after the attachment. A non-empty subject
             // replaces a file name that starts with "message".
             if (mailStream == null && fileName != null) {
-                record.a((short) 62);
+                record.setLevel((short) 62);
                 if (subject != null && subject.length() > 0 && fileName.startsWith("message")) {
-                    record.d(subject);
+                    record.setCode(subject);
                 } else {
-                    record.d(fileName);
+                    record.setCode(fileName);
                 }
             } else {
-                record.a((short) 108);
+                record.setLevel((short) 108);
                 // Except for o and d entries, a mail without an attachment is named with the
                 // CONTMESS text instead of its subject.
                 if (!entryCode.equals("o") && !entryCode.equals("d") && attachmentStream == null) {
-                    record.d(MessageDialogs.g.b("CONTMESS"));
+                    record.setCode(MessageDialogs.messages.getMessage("CONTMESS"));
                 } else {
-                    record.d(subject);
+                    record.setCode(subject);
                 }
             }
-            record.a(0);
+            record.setCount(0);
             // bL selects process 7 with MailFileRecord and ElementFile; otherwise process 1 is
             // used, with files under bF.
             if (DesktopBootstrap.bL) {
-                record.c("7");
+                record.setType("7");
                 if (mailStream != null) {
-                    mailStore = new MailFileRecord(record.i(), "2", this.database);
+                    mailStore = new MailFileRecord(record.getLabel(), "2", this.database);
                 }
                 if (attachmentStream != null) {
-                    ElementFile elementfile = new ElementFile(record.i(), "2", this, this.database);
+                    ElementFile elementfile = new ElementFile(record.getLabel(), "2", this, this.database);
                     content = elementfile;
                     if (!elementfile.a(fileName, attachmentStream) || !elementfile.c()) {
                         throw new DataAccessException("MAILWRITER", "");
                     }
                 }
             } else {
-                record.b(DesktopBootstrap.bF);
-                record.c("1");
+                record.setName(DesktopBootstrap.dataDir);
+                record.setType("1");
                 if (mailStream != null) {
-                    mailStore = new MailFileHandler(record.i(), "2", DesktopBootstrap.bF, this.database);
+                    mailStore = new MailFileHandler(record.getLabel(), "2", DesktopBootstrap.dataDir, this.database);
                 }
                 if (attachmentStream != null) {
-                    DocfileElement docfileelement = new DocfileElement(record.i(), "2", getContentPath(), this.database);
+                    DocfileElement docfileelement = new DocfileElement(record.getLabel(), "2", getContentPath(), this.database);
                     if (!docfileelement.a(fileName, attachmentStream) || !docfileelement.a()) {
                         throw new DataAccessException("MAILWRITER", "");
                     }
@@ -318,34 +318,34 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.q();
+                record.commit();
                 addMailAuthors(recipients, false, false, true);
                 if (mailStream != null) {
                     mailStore.b();
                 }
-                this.database.owner.b(record.u(), "TELEM");
+                this.database.owner.b(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 3");
-                this.database.owner.b(record.u(), "TELEM");
+                this.database.owner.b(record.getDescriptor(), "TELEM");
                 throw e;
             }
-            hierar.d(record.i());
+            hierar.setMessageId(record.getLabel());
             PartyName sender = recipients.b();
-            hierar.a(new Date(sender.a().getTime()));
-            hierar.b(new Date(sender.a().getTime()));
-            hierar.a(new Time(sender.a().getTime()));
-            hierar.e("0");
+            hierar.setDateSent(new Date(sender.a().getTime()));
+            hierar.setDateReceived(new Date(sender.a().getTime()));
+            hierar.setTimeReceived(new Time(sender.a().getTime()));
+            hierar.setSender("0");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.u();
-                this.database.owner.b(hierar.y(), "hierar");
+                hierar.rollback();
+                this.database.owner.b(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 4");
-                this.database.owner.b(hierar.y(), "hierar");
+                this.database.owner.b(hierar.getState(), "hierar");
                 throw e;
             }
         } catch (Throwable thrown) {
@@ -371,8 +371,8 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 hierar = DbRecord.create(this.database);
             }
-            record.k(entryCode);
-            record.a(storageMode);
+            record.setPath(entryCode);
+            record.setKey(storageMode);
             if (parentElement != null) {
                 setAccessRight(parentElement.hasAccessRight());
             } else {
@@ -381,21 +381,21 @@ public final class ElementBase implements Serializable, Cloneable {
             // Process 7 stores no path, except for v and y entries. Process 8 with bV not 0 stores
             // an empty path, which getResolvedPath or getContentPath fill in later.
             if (!processCode.equals("7") || entryCode.equals("v") || entryCode.equals("y")) {
-                if (processCode.equals("8") && DesktopBootstrap.bV != 0) {
-                    record.b("");
+                if (processCode.equals("8") && DesktopBootstrap.modeOff != 0) {
+                    record.setName("");
                 } else {
-                    record.b(dir);
+                    record.setName(dir);
                 }
                 // Under HSQL, an r directory of process 1 outside bF is added to the
                 // BackupSelection file in bF.
-                if (Util.b().a(DatabaseVendor.HSQL)
+                if (Util.getLocale().a(DatabaseVendor.HSQL)
                     && processCode.equals("1") && entryCode.equals("r")
-                    && !dir.startsWith(DesktopBootstrap.bF)) {
+                    && !dir.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
-                    if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                    if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
                     } else {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
                     }
                     BackupSelection backupselection = new BackupSelection(selectionPath);
                     if (entryCode.equals("r")) {
@@ -408,107 +408,107 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             contentPath = dir;
             if (key != null) {
-                record.g(key);
+                record.setLabel(key);
             } else if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
-            record.a((short) 107);
-            record.d(name);
+            record.setLevel((short) 107);
+            record.setCode(name);
             // Root codes keep the icon number set just above. For f, an iconNumber of -1 selects
             // 100. f, b, a, c and d start with admboxState 0.
             if (!entryCode.equals("r") && !entryCode.equals("v")
                 && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
                 if (entryCode.equals("q")) {
-                    record.a((short) 103);
+                    record.setLevel((short) 103);
                 } else if (entryCode.equals("p")) {
-                    record.a((short) 102);
+                    record.setLevel((short) 102);
                 } else if (entryCode.equals("o")) {
-                    record.a((short) 101);
+                    record.setLevel((short) 101);
                 } else if (entryCode.equals("n")) {
-                    record.a((short) 116);
+                    record.setLevel((short) 116);
                 } else if (entryCode.equals("m")) {
-                    record.a((short) 117);
+                    record.setLevel((short) 117);
                 } else if (entryCode.equals("l")) {
-                    record.a((short) 118);
+                    record.setLevel((short) 118);
                 } else if (entryCode.equals("k")) {
-                    record.a((short) 119);
+                    record.setLevel((short) 119);
                 } else if (entryCode.equals("j")) {
-                    record.a((short) 120);
+                    record.setLevel((short) 120);
                 } else if (entryCode.equals("i")) {
-                    record.a((short) 121);
+                    record.setLevel((short) 121);
                 } else if (entryCode.equals("h")) {
-                    record.a((short) 122);
+                    record.setLevel((short) 122);
                 } else if (entryCode.equals("g")) {
-                    record.a((short) 123);
+                    record.setLevel((short) 123);
                 } else if (entryCode.equals("T")) {
-                    record.a((short) 104);
+                    record.setLevel((short) 104);
                 } else if (entryCode.equals("e")) {
                     record.a(DesktopBootstrap.L);
                 } else if (entryCode.equals("f")) {
                     if (iconNumber == -1) {
-                        record.a((short) 100);
+                        record.setLevel((short) 100);
                     } else {
-                        record.a((short) iconNumber);
+                        record.setLevel((short) iconNumber);
                     }
                     admboxState = 0;
                 } else if (entryCode.equals("b")) {
-                    record.a((short) 105);
+                    record.setLevel((short) 105);
                     admboxState = 0;
                 } else if (entryCode.equals("a")) {
-                    record.a((short) 106);
+                    record.setLevel((short) 106);
                     admboxState = 0;
                 } else if (entryCode.equals("c")) {
-                    record.a((short) 107);
+                    record.setLevel((short) 107);
                     admboxState = 0;
                 } else if (entryCode.equals("d")) {
-                    record.a((short) 108);
+                    record.setLevel((short) 108);
                     admboxState = 0;
                 }
             }
             java.util.Date creationDate = date == null ? new java.util.Date() : date;
-            record.a(0);
-            record.c(processCode);
+            record.setCount(0);
+            record.setType(processCode);
             // Codes after f and before r (g to q), and T, get a directory of their own under dir.
             // This applies for process 1 or 9, or for 8 when the parent has the access right and
             // bV equals bW.
             if ((entryCode.compareTo("f") > 0 && entryCode.compareTo("r") < 0 || entryCode.equals("T"))
                 && (processCode.equals("1") || processCode.equals("8") && parentElement.hasAccessRight()
-                    && DesktopBootstrap.bV == DesktopBootstrap.bW || processCode.equals("9"))) {
-                String baseName = DesktopBootstrap.g(record.d());
-                String dirName = DesktopBootstrap.a(baseName, DesktopBootstrap.bS, '_');
+                    && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || processCode.equals("9"))) {
+                String baseName = DesktopBootstrap.sanitizeFileName(record.getCode());
+                String dirName = DesktopBootstrap.replaceIllegalChars(baseName, DesktopBootstrap.illegalFileChars, '_');
                 // When sanitising changed the name, keepDirName is ignored and the name always
                 // goes through DesktopBootstrap.c.
                 if (!dirName.equals(baseName)) {
                     keepDirName = false;
                 }
                 if (!keepDirName) {
-                    dirName = DesktopBootstrap.c(dir, dirName);
+                    dirName = DesktopBootstrap.makeUniqueFileName(dir, dirName);
                 }
-                record.b(dirName);
-                String fullPath = new StringBuffer().append(dir).append(DesktopBootstrap.N).append(dirName).toString();
+                record.setName(dirName);
+                String fullPath = new StringBuffer().append(dir).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 File file = new File(fullPath);
                 // A failed mkdirs only shows MKDIRERROR; the element is still created.
                 if (!file.exists() && !file.mkdirs()) {
-                    MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
                 }
             }
             // Process 6 stores dir itself as the path. Under HSQL, a dir outside bF is added to
             // the backup selection.
             if (processCode.equals("6")) {
-                record.b(dir);
-                if (Util.b().a(DatabaseVendor.HSQL) && !dir.startsWith(DesktopBootstrap.bF)) {
+                record.setName(dir);
+                if (Util.getLocale().a(DatabaseVendor.HSQL) && !dir.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
-                    if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                    if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
                     } else {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
                     }
                     BackupSelection backupselection = new BackupSelection(selectionPath);
                     if (entryCode.equals("T")) {
                         backupselection.b(dir, name);
                     } else {
-                        backupselection.a(dir, name, record.i());
+                        backupselection.a(dir, name, record.getLabel());
                     }
                     backupselection.a();
                 }
@@ -517,53 +517,53 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.q();
-                this.database.owner.b(record.u(), "TELEM");
+                record.commit();
+                this.database.owner.b(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 5");
-                this.database.owner.b(record.u(), "TELEM");
+                this.database.owner.b(record.getDescriptor(), "TELEM");
                 throw e;
             }
-            hierar.d(record.i());
+            hierar.setMessageId(record.getLabel());
             // All three date/time pairs of the new row start at creationDate.
-            hierar.a(new Date(creationDate.getTime()));
-            hierar.d(new Date(creationDate.getTime()));
-            hierar.c(new Time(creationDate.getTime()));
-            hierar.b(new Date(creationDate.getTime()));
-            hierar.a(new Time(creationDate.getTime()));
-            hierar.e("0");
+            hierar.setDateSent(new Date(creationDate.getTime()));
+            hierar.setDateExpires(new Date(creationDate.getTime()));
+            hierar.setTimeModified(new Time(creationDate.getTime()));
+            hierar.setDateReceived(new Date(creationDate.getTime()));
+            hierar.setTimeReceived(new Time(creationDate.getTime()));
+            hierar.setSender("0");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.u();
-                this.database.owner.b(hierar.y(), "hierar");
+                hierar.rollback();
+                this.database.owner.b(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 6");
-                this.database.owner.b(hierar.y(), "hierar");
+                this.database.owner.b(hierar.getState(), "hierar");
                 throw e;
             }
             // A failed author insert is only reported.
             if (withAuthor) {
-                DocRecordBase author = DocRecord.createFor(this.database);
-                author.b(record.i());
-                author.c(DesktopBootstrap.bk.a.toUpperCase());
-                author.e(DesktopBootstrap.bk.b.toUpperCase());
-                author.f(MessageDialogs.g.b("AUTHOR"));
-                author.g("A");
+                DocRecord author = DocRecord.createFor(this.database);
+                author.setDirectory(record.getLabel());
+                author.c(DesktopBootstrap.userSettings.a.toUpperCase());
+                author.e(DesktopBootstrap.userSettings.b.toUpperCase());
+                author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
+                author.setCode("A");
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    author.h();
+                    author.beginEdit();
                     authors.addElement(author);
-                    this.database.owner.b(author.l(), "Author");
+                    this.database.owner.b(author.getDescriptor(), "Author");
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Author key ").append(author.b()).toString();
+                    String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 7");
-                    this.database.owner.b(author.l(), "Author");
+                    this.database.owner.b(author.getDescriptor(), "Author");
                 }
             }
         } catch (Throwable thrown) {
@@ -572,7 +572,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final int getRank() {
-        return hierar.b();
+        return hierar.getStatus();
     }
 
     /**
@@ -581,8 +581,8 @@ public final class ElementBase implements Serializable, Cloneable {
     public final ElementBase getParentElement() {
         ElementBase parentElement = null;
         String parentKey;
-        if ((parentKey = hierar.p()) != null) {
-            parentElement = DesktopBootstrap.a(parentKey, database);
+        if ((parentKey = hierar.getLabel()) != null) {
+            parentElement = DesktopBootstrap.findElementByPath(parentKey, database);
         }
         return parentElement;
     }
@@ -598,7 +598,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (getProcessCode().equals("7")) {
             return "";
         }
-        String parentKey = hierar.p();
+        String parentKey = hierar.getLabel();
         // A root uses its own stored path, translated by getLocalPath.
         if (parentKey == null) {
             contentPath = getLocalPath();
@@ -608,17 +608,17 @@ public final class ElementBase implements Serializable, Cloneable {
             // and the record is saved. If saving fails, null is returned, although the computed
             // path stays cached for later calls.
             if (contentPath != null && contentPath.length() == 0
-                && record.c().equals("8")
-                && hasAccessRight() && DesktopBootstrap.bV == DesktopBootstrap.bW
-                && (record.m().compareTo("g") >= 0 || record.m().equals("T"))) {
+                && record.getType().equals("8")
+                && hasAccessRight() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
+                && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
                 contentPath = ApplicationFactory.getConfig().getKey();
-                String dirName = DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_');
-                if (!contentPath.endsWith(DesktopBootstrap.N)) {
-                    contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.N).append(dirName).toString();
+                String dirName = DesktopBootstrap.a(record.getCode(), DesktopBootstrap.illegalFileChars, '_');
+                if (!contentPath.endsWith(DesktopBootstrap.fileSeparator)) {
+                    contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 } else {
                     contentPath = new StringBuffer().append(contentPath).append(dirName).toString();
                 }
-                if (record.m().equals("r")) {
+                if (record.getPath().equals("r")) {
                     setPath(contentPath);
                 } else {
                     setPath(dirName);
@@ -631,7 +631,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             return contentPath;
         }
-        ElementBase parentElement = DesktopBootstrap.a(parentKey, database);
+        ElementBase parentElement = DesktopBootstrap.findElementByPath(parentKey, database);
         // A parent key that no longer resolves gives "".
         if (parentElement == null) {
             contentPath = "";
@@ -666,10 +666,10 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final String getDirectory() {
         String path = getResolvedPath();
-        String entryCode = record.m();
+        String entryCode = record.getPath();
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y")
             && !entryCode.equals("x") && !entryCode.equals("z") && !entryCode.equals("u")
-            && !record.c().equals("6") && !entryCode.equals("w")) {
+            && !record.getType().equals("6") && !entryCode.equals("w")) {
             String parentPath = getContentPath();
             // Uppercase codes such as T sort before f. T is excluded explicitly so that it gets
             // its own directory; other uppercase codes are treated like f.
@@ -678,7 +678,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             String fullPath;
             if (parentPath != null) {
-                fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.N).append(path).toString();
+                fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.fileSeparator).append(path).toString();
             } else {
                 // Without a parent path, only the element's own path is returned.
                 fullPath = path;
@@ -708,13 +708,13 @@ public final class ElementBase implements Serializable, Cloneable {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (hierar.r() != null) {
-                accessright.b(hierar.r());
+            if (hierar.getUrl() != null) {
+                accessright.b(hierar.getUrl());
             } else {
-                accessright.b(hierar.e());
+                accessright.b(hierar.getSender());
             }
-            accessright.c(DesktopBootstrap.bk.a);
-            accessright.d(DesktopBootstrap.bk.b);
+            accessright.c(DesktopBootstrap.userSettings.a);
+            accessright.d(DesktopBootstrap.userSettings.b);
             accessright.i();
             if (accessright.a().equals("o")) {
                 cachedFlag = Boolean.TRUE;
@@ -745,28 +745,28 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final ConnectionHolder getConnection() {
-        return record.u();
+        return record.getDescriptor();
     }
 
     public final String getStorageMode() {
-        return record.a();
+        return record.getKey();
     }
 
     // Translates a stored path between the Windows and the Unix form of the local files directory.
     private final String getLocalPath() {
-        String path = record.b();
+        String path = record.getName6();
         if (path != null) {
-            if (PlatformChecks.b()) {
-                if (path.startsWith(MessageDialogs.h)) {
-                    path = DesktopBootstrap.a(new StringBuffer().append(MessageDialogs.i).append(path.substring(MessageDialogs.h.length())).toString(),
+            if (PlatformChecks.isLinux()) {
+                if (path.startsWith(MessageDialogs.localFilesPath)) {
+                    path = DesktopBootstrap.replaceIllegalChars(new StringBuffer().append(MessageDialogs.localFilesDir).append(path.substring(MessageDialogs.localFilesPath.length())).toString(),
                             "\\", '/');
                 }
             } else {
                 int index;
                 // Example: "/srv/localfiles/docs" keeps the tail "/docs", which is appended to
-                // MessageDialogs.h before the separators are converted.
+                // MessageDialogs.localFilesPath before the separators are converted.
                 if (path.startsWith("/") && (index = path.indexOf("localfiles")) >= 0) {
-                    path = DesktopBootstrap.a(new StringBuffer().append(MessageDialogs.h).append(path.substring(index + "localfiles".length())).toString(),
+                    path = DesktopBootstrap.replaceIllegalChars(new StringBuffer().append(MessageDialogs.localFilesPath).append(path.substring(index + "localfiles".length())).toString(),
                             "/", '\\');
                 }
             }
@@ -782,85 +782,85 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final String getResolvedPath() {
         String path = getLocalPath();
-        if (path != null && path.length() == 0 && record.c().equals("8") && hasAccessRight()
-            && DesktopBootstrap.bV == DesktopBootstrap.bW
-            && (record.m().compareTo("g") >= 0 || record.m().equals("T"))) {
+        if (path != null && path.length() == 0 && record.getType().equals("8") && hasAccessRight()
+            && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
+            && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
             String parentPath = getContentPath();
-            String dirName = DesktopBootstrap.c(parentPath, DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_'));
+            String dirName = DesktopBootstrap.c(parentPath, DesktopBootstrap.a(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
             String fullPath;
-            if (record.m().equals("r")) {
-                record.b(parentPath);
+            if (record.getPath().equals("r")) {
+                record.setName(parentPath);
                 path = parentPath;
                 fullPath = parentPath;
             } else {
-                record.b(dirName);
+                record.setName(dirName);
                 path = dirName;
-                fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.N).append(dirName).toString();
+                fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
             }
             // A failed save is only logged, and the new path is still returned.
             try {
-                record.r();
+                record.reset();
             } catch (Exception e) {
-                MessageDialogs.j.logp(Level.SEVERE, "elembase", "1113", "updatex", e);
+                MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1113", "updatex", e);
             }
             File file = new File(fullPath);
             if (!file.exists() && !file.mkdirs()) {
-                MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
             }
         }
         return path;
     }
 
     public final String getProcessCode() {
-        return record.c();
+        return record.getType();
     }
 
     public final String getName() {
-        return record.d();
+        return record.getCode();
     }
 
     public final short getIconNumber() {
-        return record.f();
+        return record.getLevel();
     }
 
     public final String getComment() {
-        return record.g();
+        return record.getTitle();
     }
 
     public final String getReference() {
-        return record.h();
+        return record.getDescription();
     }
 
     public final String getKey() {
-        return record.i();
+        return record.getLabel();
     }
 
     public final String getKeywords() {
-        return record.j();
+        return record.getValue();
     }
 
     public final String getCategory() {
-        return record.k();
+        return record.getNote();
     }
 
     public final String getNote() {
-        return record.l();
+        return record.getOwner();
     }
 
     public final String getEntryCode() {
-        return record.m();
+        return record.getPath();
     }
 
     public final String getLabel() {
-        return record.n();
+        return record.getRef();
     }
 
     public final boolean isModified() {
-        return record.o();
+        return record.isValid();
     }
 
     public final void updateRecord() {
-        record.r();
+        record.reset();
     }
 
     /**
@@ -868,7 +868,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * negative.
      */
     public final short getIconIndex() {
-        return (short) (record.f() % 500);
+        return (short) (record.getLevel() % 500);
     }
 
     /**
@@ -876,29 +876,29 @@ public final class ElementBase implements Serializable, Cloneable {
      * stored file name; a file name that cannot be loaded gives null.
      */
     public final ImageIcon getFileIcon() {
-        if (!record.m().equals("f")) {
+        if (!record.getPath().equals("f")) {
             return null;
         }
         AbstractStore store = getContent();
         String fileName;
-        if (record.c().equals("5")) {
+        if (record.getType().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) store;
             if ((fileName = amovrecord5.a.d()) == null) {
                 try {
                     amovrecord5.a(true);
                     fileName = amovrecord5.a.d();
                 } catch (Exception e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
+                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
                 }
             }
-        } else if (record.c().equals("1")) {
+        } else if (record.getType().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) store;
             if ((fileName = docfileelement.a.b()) == null) {
                 try {
                     docfileelement.a(true);
                     fileName = docfileelement.a.b();
                 } catch (Exception e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1201", "dfile.retrieve", e);
+                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1201", "dfile.retrieve", e);
                 }
             }
         } else {
@@ -908,13 +908,13 @@ public final class ElementBase implements Serializable, Cloneable {
                     elementfile.a(true);
                     fileName = elementfile.a.b();
                 } catch (Exception e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1218", "dbdd.retrieve", e);
+                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1218", "dbdd.retrieve", e);
                 }
             }
         }
         if (fileName != null) {
-            String[] parts = DesktopBootstrap.c(fileName);
-            return DesktopBootstrap.e(parts[1]);
+            String[] parts = DesktopBootstrap.splitNameExtension(fileName);
+            return DesktopBootstrap.getDefaultExtensionIcon(parts[1]);
         }
         return null;
     }
@@ -922,15 +922,15 @@ public final class ElementBase implements Serializable, Cloneable {
     /**
      * Reads the body once and caches it in mailBody until setMailBody or cancelMailEdit clears it.
      * Without a mail store the body is empty. A failed lock gives the MAILMESER text, and a failed
-     * copy or read gives MAILREADER, both with mailInfo.a set to -1. setMailBody recognises these
+     * copy or read gives MAILREADER, both with mailInfo.status set to -1. setMailBody recognises these
      * texts and does not write them back.
      */
     public final String getMailBody(boolean lock) {
         if (mailBody == null) {
             if (DesktopBootstrap.bL) {
-                mailStore = new MailFileRecord(record.i(), "2", database);
+                mailStore = new MailFileRecord(record.getLabel(), "2", database);
             } else {
-                mailStore = new MailFileHandler(record.i(), "2", getLocalPath(), database);
+                mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
             }
             try {
                 if (false) {
@@ -943,15 +943,15 @@ public final class ElementBase implements Serializable, Cloneable {
                 return mailBody;
             }
             mailInfo = mailStore.a(lock);
-            if (mailInfo.a == -1) {
-                mailBody = MessageDialogs.g.b("MAILMESER");
+            if (mailInfo.status == -1) {
+                mailBody = MessageDialogs.messages.getMessage("MAILMESER");
             } else {
-                String fileName = mailInfo.d;
-                String fileDir = mailInfo.f;
-                String tempPath = new StringBuffer().append(DesktopBootstrap.bk.c).append(DesktopBootstrap.N).append(DesktopBootstrap.c(DesktopBootstrap.bk.c, fileName)).toString();
+                String fileName = mailInfo.fileName;
+                String fileDir = mailInfo.directory;
+                String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.c(DesktopBootstrap.userSettings.c, fileName)).toString();
                 String sourcePath;
                 if (fileDir != null) {
-                    sourcePath = new StringBuffer().append(fileDir).append(DesktopBootstrap.N).append(fileName).toString();
+                    sourcePath = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(fileName).toString();
                 } else {
                     sourcePath = fileName;
                 }
@@ -960,15 +960,15 @@ public final class ElementBase implements Serializable, Cloneable {
                 // Store modes 1, 2 and 3 copy with DesktopBootstrap.a modes 0, 1 and 3. Any other
                 // store mode skips the copy, and tempPath is read as it stands.
                 if (mode.equals("1")) {
-                    copied = DesktopBootstrap.a(sourcePath, tempPath, 0);
+                    copied = DesktopBootstrap.copyFile(sourcePath, tempPath, 0);
                 } else if (mode.equals("2")) {
-                    copied = DesktopBootstrap.a(sourcePath, tempPath, 1);
+                    copied = DesktopBootstrap.copyFile(sourcePath, tempPath, 1);
                 } else if (mode.equals("3")) {
-                    copied = DesktopBootstrap.a(sourcePath, tempPath, 3);
+                    copied = DesktopBootstrap.copyFile(sourcePath, tempPath, 3);
                 }
-                // tempPath is kept in mailInfo.j so that setMailBody writes the edited text to the
+                // tempPath is kept in mailInfo.tempPath so that setMailBody writes the edited text to the
                 // same path.
-                mailInfo.j = tempPath;
+                mailInfo.tempPath = tempPath;
                 if (copied) {
                     File file = new File(tempPath);
                     DataInputStream input = null;
@@ -981,25 +981,25 @@ public final class ElementBase implements Serializable, Cloneable {
                     } catch (Exception e) {
                         // not written with writeUTF: read the file as plain text
                         try {
-                            char[] buffer = new char[DesktopBootstrap.bM];
+                            char[] buffer = new char[DesktopBootstrap.bufferSize];
                             if (input != null) {
                                 try {
                                     input.close();
                                 } catch (Exception closeError) {
-                                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "1350", "din.close", closeError);
+                                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1350", "din.close", closeError);
                                 }
                             }
                             InputStreamReader reader = new InputStreamReader(new FileInputStream(file));
                             // Reads bM characters at a time. The loop ends at the first read that
                             // returns fewer, including -1 at end of file.
-                            int count = DesktopBootstrap.bM;
+                            int count = DesktopBootstrap.bufferSize;
                             StringBuffer text = new StringBuffer("");
-                            while (count == DesktopBootstrap.bM) {
+                            while (count == DesktopBootstrap.bufferSize) {
                                 try {
-                                    count = reader.read(buffer, 0, DesktopBootstrap.bM);
+                                    count = reader.read(buffer, 0, DesktopBootstrap.bufferSize);
                                 } catch (Exception readError) {
-                                    mailInfo.a = -1;
-                                    mailBody = MessageDialogs.g.b("MAILREADER");
+                                    mailInfo.status = -1;
+                                    mailBody = MessageDialogs.messages.getMessage("MAILREADER");
                                     return mailBody;
                                 }
                                 if (count > -1) {
@@ -1009,15 +1009,15 @@ public final class ElementBase implements Serializable, Cloneable {
                             reader.close();
                             mailBody = text.toString();
                         } catch (Exception readError) {
-                            mailInfo.a = -1;
-                            mailBody = MessageDialogs.g.b("MAILREADER");
+                            mailInfo.status = -1;
+                            mailBody = MessageDialogs.messages.getMessage("MAILREADER");
                             return mailBody;
                         }
                     }
                     file.delete();
                 } else {
-                    mailInfo.a = -1;
-                    mailBody = MessageDialogs.g.b("MAILREADER");
+                    mailInfo.status = -1;
+                    mailBody = MessageDialogs.messages.getMessage("MAILREADER");
                 }
             }
         }
@@ -1028,22 +1028,22 @@ public final class ElementBase implements Serializable, Cloneable {
         mailBody = body;
         if (mailStore == null) {
             if (DesktopBootstrap.bL) {
-                mailStore = new MailFileRecord(record.i(), "2", database);
+                mailStore = new MailFileRecord(record.getLabel(), "2", database);
             } else {
-                mailStore = new MailFileHandler(record.i(), "2", getLocalPath(), database);
+                mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
             }
         }
         // No body was read, so there is no open mail file. A new file is written under bk.c and
         // handed to the store with b(tempPath), then released with nomodif.
         if (mailInfo == null) {
-            String key = new StringBuffer().append("").append(record.i()).toString();
+            String key = new StringBuffer().append("").append(record.getLabel()).toString();
             // Keys longer than 10 characters keep characters 1 to 9. For example, "12345678901"
             // gives "234567890" and the file name m234567890.txt.
             if (key.length() > 10) {
                 key = key.substring(1, 10);
             }
             String fileName = new StringBuffer().append("m").append(key).append(".txt").toString();
-            String tempPath = new StringBuffer().append(DesktopBootstrap.bk.c).append(DesktopBootstrap.N).append(DesktopBootstrap.c(DesktopBootstrap.bk.c, fileName)).toString();
+            String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.c(DesktopBootstrap.userSettings.c, fileName)).toString();
             File file = new File(tempPath);
             try {
                 DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
@@ -1053,7 +1053,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 output.writeUTF(body);
                 output.close();
             } catch (Exception e) {
-                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "MAILWRITER", "", "ERROR");
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MAILWRITER", "", "ERROR");
             }
             mailStore.b(tempPath);
             mailStore.b();
@@ -1064,20 +1064,20 @@ public final class ElementBase implements Serializable, Cloneable {
             return;
         }
         // The placeholder texts from a failed read are never written back into the store.
-        if (mailInfo.a == -1 && (body.equals(MessageDialogs.g.b("MAILREADER")) || body.equals(MessageDialogs.g.b("MAILMESER")))) {
+        if (mailInfo.status == -1 && (body.equals(MessageDialogs.messages.getMessage("MAILREADER")) || body.equals(MessageDialogs.messages.getMessage("MAILMESER")))) {
             mailStore.a("nomodif");
             mailBody = null;
             return;
         }
-        String fileName = mailInfo.d;
-        String fileDir = mailInfo.f;
-        String tempPath = mailInfo.j;
+        String fileName = mailInfo.fileName;
+        String fileDir = mailInfo.directory;
+        String tempPath = mailInfo.tempPath;
         if (tempPath == null) {
-            tempPath = new StringBuffer().append(DesktopBootstrap.bk.c).append(DesktopBootstrap.N).append(DesktopBootstrap.c(DesktopBootstrap.bk.c, fileName)).toString();
+            tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.c(DesktopBootstrap.userSettings.c, fileName)).toString();
         }
         String targetPath;
         if (fileDir != null) {
-            targetPath = new StringBuffer().append(fileDir).append(DesktopBootstrap.N).append(fileName).toString();
+            targetPath = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(fileName).toString();
         } else {
             targetPath = fileName;
         }
@@ -1090,7 +1090,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 output.writeUTF(body);
                 output.close();
             } catch (Exception e) {
-                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "MAILWRITER", "", "ERROR");
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MAILWRITER", "", "ERROR");
                 file.delete();
                 mailBody = null;
                 return;
@@ -1100,16 +1100,16 @@ public final class ElementBase implements Serializable, Cloneable {
             // Write-back uses copy modes 0, 2 and 4 for store modes 1, 2 and 3, unlike the 0, 1
             // and 3 used when reading.
             if (mode.equals("1")) {
-                copied = DesktopBootstrap.a(tempPath, targetPath, 0);
+                copied = DesktopBootstrap.copyFile(tempPath, targetPath, 0);
             } else if (mode.equals("2")) {
-                copied = DesktopBootstrap.a(tempPath, targetPath, 2);
+                copied = DesktopBootstrap.copyFile(tempPath, targetPath, 2);
             } else if (mode.equals("3")) {
-                copied = DesktopBootstrap.a(tempPath, targetPath, 4);
+                copied = DesktopBootstrap.copyFile(tempPath, targetPath, 4);
             }
             if (copied) {
                 mailStore.a("modifok");
             } else {
-                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "MAILWRITER", "", "ERROR");
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MAILWRITER", "", "ERROR");
             }
             file.delete();
             mailBody = null;
@@ -1126,7 +1126,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final void cancelMailEdit() {
         if (mailStore != null && mailInfo != null) {
             mailStore.a("nomodif");
-            String tempPath = mailInfo.j;
+            String tempPath = mailInfo.tempPath;
             if (tempPath != null) {
                 File file = new File(tempPath);
                 file.delete();
@@ -1136,51 +1136,51 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final void setConnection(ConnectionHolder connection) {
-        record.a(connection);
+        record.setDescriptor(connection);
     }
 
     public final void setStorageMode(String mode) {
-        record.a(mode);
+        record.setKey(mode);
     }
 
     public final void setPath(String path) {
-        record.b(path);
+        record.setName(path);
     }
 
     public final void setProcessCode(String code) {
-        record.c(code);
+        record.setType(code);
     }
 
     public final void setName(String name) {
-        record.d(name);
+        record.setCode(name);
     }
 
     private void setFlags(int flags) {
-        record.a(flags);
+        record.setCount(flags);
     }
 
     public final void setIconNumber(short iconNumber) {
-        record.a(iconNumber);
+        record.setLevel(iconNumber);
     }
 
     public final void setComment(String comment) {
-        record.e(comment);
+        record.setTitle(comment);
     }
 
     public final void setReference(String reference) {
-        record.f(reference);
+        record.setDescription(reference);
     }
 
     public final void clearKey(String key) {
-        record.g(null);
+        record.setLabel(null);
     }
 
     public final void setEntryCode(String code) {
-        record.k(code);
+        record.setPath(code);
     }
 
     public final void setLabel(String label) {
-        record.l(label);
+        record.setRef(label);
     }
 
     private void setMarked(boolean marked) {
@@ -1192,14 +1192,14 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final boolean isMarked() {
-        return record.e() == minFlag;
+        return record.getCount() == minFlag;
     }
 
     public final String getHierarState() {
-        if (hierar == null || hierar.e() == null) {
+        if (hierar == null || hierar.getSender() == null) {
             ensureHierar(false);
         }
-        return hierar.f();
+        return hierar.getDisplay();
     }
 
     public final int getSendMode() {
@@ -1248,7 +1248,7 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             // The root key is read before reloading so that a move to another root can be
             // detected.
-            String rootKey = hierar.r();
+            String rootKey = hierar.getUrl();
             loadTelem();
             if (hierarCount != -1) {
                 loadHierarList();
@@ -1262,7 +1262,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (content != null) {
                 loadContent(true);
             }
-            if (rootKey != null && !rootKey.equals(hierar.r())) {
+            if (rootKey != null && !rootKey.equals(hierar.getUrl())) {
                 return false;
             }
             return true;
@@ -1273,7 +1273,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final boolean addChild(ElementBase child, int index) {
         boolean loaded = true;
-        String entryCode = record.m();
+        String entryCode = record.getPath();
         String childEntryCode = child.getEntryCode();
         String targetDir = getDirectory();
         String childProcessCode = child.getProcessCode();
@@ -1286,7 +1286,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String linkCode;
         if (!entryCode.equals("v") && !entryCode.equals("I") && !entryCode.equals("y")
             && !entryCode.equals("J") && !childProcessCode.equals("6") && !childProcessCode.equals("5")) {
-            linkCode = record.c();
+            linkCode = record.getType();
         } else {
             linkCode = child.getProcessCode();
         }
@@ -1322,11 +1322,11 @@ public final class ElementBase implements Serializable, Cloneable {
      * Combines the A() date with the B() time. getCreationDate does the same with E() and F().
      */
     public final java.util.Date getModificationDate() {
-        return DesktopBootstrap.a(hierar.A(), hierar.B());
+        return DesktopBootstrap.a(hierar.getDateReceived(), hierar.getTimeReceived());
     }
 
     public final java.util.Date getCreationDate() {
-        return DesktopBootstrap.a(hierar.E(), hierar.F());
+        return DesktopBootstrap.a(hierar.getDateExpires(), hierar.getTimeModified());
     }
 
     public final boolean touch() {
@@ -1339,20 +1339,20 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final boolean setModificationDate(java.util.Date date) {
         boolean ok = true;
-        hierar.b(new Date(date.getTime()));
-        hierar.a(new Time(date.getTime()));
-        hierar.c(new Date(date.getTime()));
-        hierar.b(new Time(date.getTime()));
+        hierar.setDateReceived(new Date(date.getTime()));
+        hierar.setTimeReceived(new Time(date.getTime()));
+        hierar.setDateModified(new Date(date.getTime()));
+        hierar.setTimeSent(new Time(date.getTime()));
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            hierar.v();
-            database.owner.b(hierar.y(), "hierar");
+            hierar.commit();
+            database.owner.b(hierar.getState(), "hierar");
         } catch (DataAccessException e) {
-            String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+            String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatemodifdate");
-            database.owner.b(hierar.y(), "hierar");
+            database.owner.b(hierar.getState(), "hierar");
             ok = false;
         }
         return ok;
@@ -1366,22 +1366,22 @@ public final class ElementBase implements Serializable, Cloneable {
         if (hierar == null) {
             hierar = DbRecord.create(database);
         }
-        hierar.b(new Date(date.getTime()));
-        hierar.a(new Time(date.getTime()));
-        hierar.c(hierar.A());
-        hierar.b(hierar.B());
-        hierar.d(hierar.A());
-        hierar.c(hierar.B());
+        hierar.setDateReceived(new Date(date.getTime()));
+        hierar.setTimeReceived(new Time(date.getTime()));
+        hierar.setDateModified(hierar.getDateReceived());
+        hierar.setTimeSent(hierar.getTimeReceived());
+        hierar.setDateExpires(hierar.getDateReceived());
+        hierar.setTimeModified(hierar.getTimeReceived());
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            hierar.v();
-            database.owner.b(hierar.y(), "hierar");
+            hierar.commit();
+            database.owner.b(hierar.getState(), "hierar");
         } catch (DataAccessException e) {
-            String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+            String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "setdupcodedate");
-            database.owner.b(hierar.y(), "hierar");
+            database.owner.b(hierar.getState(), "hierar");
         }
         return date;
     }
@@ -1390,7 +1390,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * Only f and e elements with loaded content are touched; the result is false otherwise.
      */
     public final boolean touchContent() {
-        if (!record.m().equals("f") && !record.m().equals("e")) {
+        if (!record.getPath().equals("f") && !record.getPath().equals("e")) {
             return false;
         }
         if (content != null) {
@@ -1413,12 +1413,12 @@ public final class ElementBase implements Serializable, Cloneable {
         if (loaded) {
             authors.addElement(author);
             authorCount = authors.size();
-            author.b(record.i());
+            author.setDirectory(record.getLabel());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                author.j();
+                author.save();
             } catch (DataAccessException e) {
                 // not stored yet: insert it
                 try {
@@ -1426,20 +1426,20 @@ public final class ElementBase implements Serializable, Cloneable {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        author.a(parentSession);
+                        author.setDescriptor(parentSession);
                     }
-                    author.h();
-                    database.owner.b(author.l(), "Author");
+                    author.beginEdit();
+                    database.owner.b(author.getDescriptor(), "Author");
                     if (parentSession != null) {
-                        author.a(database);
+                        author.setDescriptor(database);
                     }
                 } catch (DataAccessException e2) {
-                    String message = new StringBuffer().append("Author key ").append(author.b()).toString();
+                    String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
                     new SqlErrorDialog(e2, "ADD", message, "elembase", "addauthor");
-                    database.owner.b(author.l(), "Author");
+                    database.owner.b(author.getDescriptor(), "Author");
                     if (parentSession != null) {
                         database.owner.a(parentSession, "Author");
-                        author.a(database);
+                        author.setDescriptor(database);
                     }
                     return false;
                 }
@@ -1466,14 +1466,14 @@ public final class ElementBase implements Serializable, Cloneable {
         while (index < authorCount && !found) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
-            if (!author.c().equals(DesktopBootstrap.bk.a) && !author.e().equals(DesktopBootstrap.bk.b)) {
-                String address = author.a();
+            if (!author.getKey().equals(DesktopBootstrap.userSettings.a) && !author.getFlags().equals(DesktopBootstrap.userSettings.b)) {
+                String address = author.getCode();
                 if (address != null && address.length() > 0) {
                     found = true;
                     continue;
                 }
-                person.t(author.e().toUpperCase());
-                person.h(author.c().toUpperCase());
+                person.t(author.getFlags().toUpperCase());
+                person.h(author.getKey().toUpperCase());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -1506,28 +1506,28 @@ public final class ElementBase implements Serializable, Cloneable {
         while (index < authorCount) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
-            if (author.c().equals(DesktopBootstrap.bk.a) && author.e().equals(DesktopBootstrap.bk.b)) {
+            if (author.getKey().equals(DesktopBootstrap.userSettings.a) && author.getFlags().equals(DesktopBootstrap.userSettings.b)) {
                 continue;
             }
-            String address = author.a();
+            String address = author.getCode();
             if (address != null && address.length() > 0 && !entrygroup.a(address)) {
                 partyname = new PartyName();
                 partyname.c(address);
-                partyname.a(author.c());
-                partyname.b(author.e());
+                partyname.a(author.getKey());
+                partyname.b(author.getFlags());
                 partyname.a(date);
             }
-            person.t(author.e().toUpperCase());
-            person.h(author.c().toUpperCase());
+            person.t(author.getFlags().toUpperCase());
+            person.h(author.getKey().toUpperCase());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 person.K();
-                if (!entrygroup.a(author.e(), author.c()) && partyname == null) {
+                if (!entrygroup.a(author.getFlags(), author.getKey()) && partyname == null) {
                     partyname = new PartyName();
-                    partyname.a(author.c());
-                    partyname.b(author.e());
+                    partyname.a(author.getKey());
+                    partyname.b(author.getFlags());
                     partyname.a(date);
                 }
                 if (partyname != null) {
@@ -1559,14 +1559,14 @@ public final class ElementBase implements Serializable, Cloneable {
         PartyName partyname = null;
         for (int index = 0; index < authorCount; index++) {
             DocRecord author = (DocRecord) authors.elementAt(index);
-            String role = author.g();
+            String role = author.getCode2();
             if (role.equals("T") || role.equals("C")) {
-                Date date = author.m();
-                if (date.compareTo(Util.c()) <= 0) {
+                Date date = author.getDate();
+                if (date.compareTo(Util.getEpoch()) <= 0) {
                     partyname = new PartyName();
-                    partyname.b(author.e());
-                    partyname.a(author.c());
-                    partyname.c(author.a());
+                    partyname.b(author.getFlags());
+                    partyname.a(author.getKey());
+                    partyname.c(author.getCode());
                 }
                 if (role.equals("T")) {
                     entrygroup.b(partyname);
@@ -1585,42 +1585,42 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final void addMailAuthorsRecursive(EntryGroup entrygroup, boolean withSender) {
         Vector children = new Vector<>();
-        String key = record.i();
-        String entryCode = record.m();
+        String key = record.getLabel();
+        String entryCode = record.getPath();
         int count;
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
             && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
             if (entryCode.equals("q")) {
-                count = this.database.tracker.g(children, key);
+                count = this.database.tracker.averageByField(children, key);
             } else if (entryCode.equals("p")) {
-                count = this.database.tracker.h(children, key);
+                count = this.database.tracker.countByHeader(children, key);
             } else if (entryCode.equals("o")) {
-                count = this.database.tracker.q(children, key);
+                count = this.database.tracker.countByQuarter(children, key);
             } else if (entryCode.equals("n")) {
-                count = this.database.tracker.i(children, key);
+                count = this.database.tracker.countByItem(children, key);
             } else if (entryCode.equals("m")) {
-                count = this.database.tracker.j(children, key);
+                count = this.database.tracker.countByJob(children, key);
             } else if (entryCode.equals("l")) {
-                count = this.database.tracker.k(children, key);
+                count = this.database.tracker.countByKind(children, key);
             } else if (entryCode.equals("k")) {
-                count = this.database.tracker.l(children, key);
+                count = this.database.tracker.countByLevel(children, key);
             } else if (entryCode.equals("j")) {
-                count = this.database.tracker.m(children, key);
+                count = this.database.tracker.countByMode(children, key);
             } else if (entryCode.equals("i")) {
-                count = this.database.tracker.n(children, key);
+                count = this.database.tracker.countByNote(children, key);
             } else if (entryCode.equals("h")) {
-                count = this.database.tracker.o(children, key);
+                count = this.database.tracker.countByOwner(children, key);
             } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                 if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("d")
                     && !entryCode.equals("a") && !entryCode.equals("e")) {
                     return;
                 }
-                count = this.database.tracker.r(children, key);
+                count = this.database.tracker.countByRegion(children, key);
             } else {
-                count = this.database.tracker.p(children, key);
+                count = this.database.tracker.countByPeriod(children, key);
             }
         } else {
-            count = this.database.tracker.f(children, key);
+            count = this.database.tracker.minByField(children, key);
         }
         for (int index = 0; index < count; index++) {
             ProductBase childRecord = (ProductBase) children.elementAt(index);
@@ -1631,7 +1631,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 child.getSourceElement().addMailAuthors(entrygroup, true, withSender, false);
             } catch (DataAccessException e) {
-                MessageDialogs.j.logp(Level.SEVERE, "elembase", "2241", "getsourceelembase/addmailaditem", e);
+                MessageDialogs.logger.logp(Level.SEVERE, "elembase", "2241", "getsourceelembase/addmailaditem", e);
             }
         }
         if (!entryCode.equals("d")) {
@@ -1658,22 +1658,22 @@ public final class ElementBase implements Serializable, Cloneable {
             if (partyname != null) {
                 // An entry with g() equal to 1 is skipped as a recipient unless this is an f or d
                 // element or forceAll is set.
-                if (partyname.g() == 1 && toRecipients && !record.m().equals("f") && !record.m().equals("d") && !forceAll) {
+                if (partyname.g() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
                     add = false;
                 }
                 if (add) {
-                    DocRecordBase author = DocRecord.createFor(database);
-                    author.b(record.i());
+                    DocRecord author = DocRecord.createFor(database);
+                    author.setDirectory(record.getLabel());
                     author.e(partyname.c().trim().toUpperCase());
                     author.c(partyname.b().trim().toUpperCase());
-                    author.a(new Date(partyname.a().getTime()));
+                    author.setModified(new Date(partyname.a().getTime()));
                     author.a(partyname.d());
                     if (toRecipients) {
-                        author.f(MessageDialogs.g.b("TOMAIL"));
-                        author.g("T");
+                        author.setComment(MessageDialogs.messages.getMessage("TOMAIL"));
+                        author.setCode("T");
                     } else {
-                        author.f(MessageDialogs.g.b("FROMMAIL"));
-                        author.g("F");
+                        author.setComment(MessageDialogs.messages.getMessage("FROMMAIL"));
+                        author.setCode("F");
                     }
                     try {
                         if (false) {
@@ -1683,10 +1683,10 @@ public final class ElementBase implements Serializable, Cloneable {
                         // pointed back at database afterwards. The other writes in this class
                         // follow the same pattern.
                         if (parentSession != null) {
-                            author.a(parentSession);
+                            author.setDescriptor(parentSession);
                         }
                         try {
-                            author.h();
+                            author.beginEdit();
                         } catch (Exception e2) {
                             // the name is taken: retry with a numbered suffix
                             int suffix = 2;
@@ -1696,10 +1696,10 @@ public final class ElementBase implements Serializable, Cloneable {
                             String baseName = partyname.c().trim().toUpperCase();
                             boolean retry = true;
                             while (retry) {
-                                author.e(new StringBuffer().append(baseName).append("(").append(suffix).append(")").toString());
+                                author.setFlags(new StringBuffer().append(baseName).append("(").append(suffix).append(")").toString());
                                 suffix++;
                                 try {
-                                    author.h();
+                                    author.beginEdit();
                                     retry = false;
                                 } catch (Exception e3) {
                                     retry = suffix < 10000;
@@ -1710,8 +1710,8 @@ public final class ElementBase implements Serializable, Cloneable {
                         // ignored.
                         DbProductHandler backupuser = DbProductHandler.b(database);
                         backupuser.i(partyname.c().trim().toUpperCase());
-                        backupuser.g(author.c().trim());
-                        backupuser.o(author.a());
+                        backupuser.g(author.getKey().trim());
+                        backupuser.o(author.getCode());
                         try {
                             backupuser.q();
                         } catch (Exception e2) {
@@ -1722,17 +1722,17 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (toRecipients && withSender) {
                             authors.addElement(author);
                             author = DocRecord.createFor(database);
-                            author.b(record.i());
-                            author.e(DesktopBootstrap.bk.b);
-                            author.c(DesktopBootstrap.bk.a);
-                            author.a(new Date(partyname.a().getTime()));
-                            author.f(MessageDialogs.g.b("FROMMAIL"));
-                            author.g("F");
-                            author.h();
+                            author.setDirectory(record.getLabel());
+                            author.e(DesktopBootstrap.userSettings.b);
+                            author.c(DesktopBootstrap.userSettings.a);
+                            author.setModified(new Date(partyname.a().getTime()));
+                            author.setComment(MessageDialogs.messages.getMessage("FROMMAIL"));
+                            author.setCode("F");
+                            author.beginEdit();
                         }
-                        database.owner.b(author.l(), "Author");
+                        database.owner.b(author.getDescriptor(), "Author");
                         if (parentSession != null) {
-                            author.a(database);
+                            author.setDescriptor(database);
                         }
                         authors.addElement(author);
                         authorCount = authors.size();
@@ -1741,15 +1741,15 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            author.i();
-                            database.owner.b(author.l(), "Author");
+                            author.close();
+                            database.owner.b(author.getDescriptor(), "Author");
                             if (parentSession != null) {
-                                author.a(database);
+                                author.setDescriptor(database);
                             }
                         } catch (DataAccessException e2) {
                             if (parentSession != null) {
                                 database.owner.a(parentSession, "Author");
-                                author.a(database);
+                                author.setDescriptor(database);
                             }
                         }
                     }
@@ -1764,29 +1764,29 @@ public final class ElementBase implements Serializable, Cloneable {
             boolean add = true;
             // Copy entries with g() equal to 0 are skipped entirely.
             if (partyname.g() != 0) {
-                if (partyname.g() == 1 && toRecipients && !record.m().equals("f") && !record.m().equals("d") && !forceAll) {
+                if (partyname.g() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
                     add = false;
                 }
                 if (add) {
-                    DocRecordBase author = DocRecord.createFor(database);
-                    author.b(record.i());
+                    DocRecord author = DocRecord.createFor(database);
+                    author.setDirectory(record.getLabel());
                     author.e(partyname.c());
                     author.c(partyname.b());
-                    author.f(MessageDialogs.g.b("COPYMAIL"));
-                    author.g("C");
-                    author.a(new Date(partyname.a().getTime()));
+                    author.setComment(MessageDialogs.messages.getMessage("COPYMAIL"));
+                    author.setCode("C");
+                    author.setModified(new Date(partyname.a().getTime()));
                     author.a(partyname.d());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
                         if (parentSession != null) {
-                            author.a(parentSession);
+                            author.setDescriptor(parentSession);
                         }
-                        author.h();
-                        database.owner.b(author.l(), "Author");
+                        author.beginEdit();
+                        database.owner.b(author.getDescriptor(), "Author");
                         if (parentSession != null) {
-                            author.a(database);
+                            author.setDescriptor(database);
                         }
                         authors.addElement(author);
                         authorCount = authors.size();
@@ -1795,15 +1795,15 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            author.i();
-                            database.owner.b(author.l(), "Author");
+                            author.close();
+                            database.owner.b(author.getDescriptor(), "Author");
                             if (parentSession != null) {
-                                author.a(database);
+                                author.setDescriptor(database);
                             }
                         } catch (DataAccessException e2) {
                             if (parentSession != null) {
                                 database.owner.a(parentSession, "Author");
-                                author.a(database);
+                                author.setDescriptor(database);
                             }
                         }
                     }
@@ -1820,16 +1820,16 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final void addHierarRecord(DbRecord childHierar, int index) {
         if (!hierarList.contains(childHierar)) {
-            String entryCode = record.m();
+            String entryCode = record.getPath();
             if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
-                childHierar.q(hierar.r());
+                childHierar.setQueryString4(hierar.getUrl());
             } else {
-                childHierar.q(record.i());
+                childHierar.setQueryString4(record.getLabel());
             }
-            childHierar.a(hierar.a());
-            childHierar.c(hierar.d());
-            childHierar.b(hierar.c());
+            childHierar.setSubject(hierar.getSubject());
+            childHierar.setFolder(hierar.getMessageId());
+            childHierar.setPath(hierar.getFolder());
             hierarList.add(index, childHierar);
             hierarCount++;
         }
@@ -1852,30 +1852,30 @@ public final class ElementBase implements Serializable, Cloneable {
                     state = "4";
                 }
             }
-            if (hierar == null || hierar.e() == null) {
+            if (hierar == null || hierar.getSender() == null) {
                 loaded = ensureHierar(false);
             }
-            if (loaded && !hierar.f().equals(state)) {
-                hierar.e(state);
+            if (loaded && !hierar.getDisplay().equals(state)) {
+                hierar.setSender(state);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        hierar.a(parentSession);
+                        hierar.setState(parentSession);
                     }
-                    hierar.v();
-                    database.owner.b(hierar.y(), "Hierar");
+                    hierar.commit();
+                    database.owner.b(hierar.getState(), "Hierar");
                     if (parentSession != null) {
-                        hierar.a(database);
+                        hierar.setState(database);
                     }
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                    String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "uphierarstate");
-                    database.owner.b(hierar.y(), "Hierar");
+                    database.owner.b(hierar.getState(), "Hierar");
                     if (parentSession != null) {
                         database.owner.a(parentSession, "hierar");
-                        hierar.a(database);
+                        hierar.setState(database);
                     }
                 }
             }
@@ -1895,7 +1895,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (loaded) {
             String taskKey = task.e();
             if (taskKey == null) {
-                taskKey = database.tracker.b(DesktopBootstrap.bN);
+                taskKey = database.tracker.lookupByKey(DesktopBootstrap.currentFile);
             }
             if (taskKey != null) {
                 tasks.addElement(task);
@@ -1923,8 +1923,8 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     return false;
                 }
-                DataSourceBase2 taskLink = DataSourceBase2.b(database);
-                taskLink.a(record.i());
+                DataSourceBase2 taskLink = DataSourceBase2.create(database);
+                taskLink.a(record.getLabel());
                 taskLink.b(taskKey);
                 try {
                     if (false) {
@@ -1959,87 +1959,87 @@ public final class ElementBase implements Serializable, Cloneable {
             String storageMode, boolean accessRight, boolean copyDates, ElementBase parentElement, boolean keepLinkType) {
         try {
             ElementBase copy = new ElementBase(database);
-            copy.record = (ProductBase) record.p();
+            copy.record = (ProductBase) record.getPayload();
             if (copyDates) {
                 DbRecord source = this.hierar;
                 if (copy.hierar == null) {
                     copy.hierar = DbRecord.create(copy.database);
                 }
-                copy.hierar.a(source.z());
-                copy.hierar.b(source.A());
-                copy.hierar.a(source.B());
-                copy.hierar.c(source.C());
-                copy.hierar.b(source.D());
-                copy.hierar.d(source.E());
-                copy.hierar.c(source.F());
+                copy.hierar.setDateSent(source.getDateSent());
+                copy.hierar.setDateReceived(source.getDateReceived());
+                copy.hierar.setTimeReceived(source.getTimeReceived());
+                copy.hierar.setDateModified(source.getDateModified());
+                copy.hierar.setTimeSent(source.getTimeSent());
+                copy.hierar.setDateExpires(source.getDateExpires());
+                copy.hierar.setTimeModified(source.getTimeModified());
             }
             // With keepLinkType, elements of process 2, 5 or 6 keep their process and storage
             // codes. All others take the requested ones.
-            if (!copy.record.c().equals("2") && !copy.record.c().equals("5") && !copy.record.c().equals("6") || !keepLinkType) {
-                copy.record.c(processCode);
-                copy.record.a(storageMode);
+            if (!copy.record.getType().equals("2") && !copy.record.getType().equals("5") && !copy.record.getType().equals("6") || !keepLinkType) {
+                copy.record.setType(processCode);
+                copy.record.setKey(storageMode);
             }
             if (!copy.createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
-            String entryCode = copy.record.m();
+            String entryCode = copy.record.getPath();
             // Entries other than f, a, b, c and e, and not links, get a new directory instead of
             // copied content. This only happens for process 1, 9, 6, or 8 with access right and bV
             // equal to bW; any other process gets neither.
             if (!entryCode.equals("f") && !entryCode.equals("a") && !entryCode.equals("b") && !entryCode.equals("c")
-                && !entryCode.equals("e") && !copy.record.c().equals("2")) {
+                && !entryCode.equals("e") && !copy.record.getType().equals("2")) {
                 if (processCode.equals("1") || processCode.equals("9") || processCode.equals("6")
-                    || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW) {
-                    String dirName = DesktopBootstrap.a(copy.record.d(), DesktopBootstrap.bS, '_');
+                    || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
+                    String dirName = DesktopBootstrap.a(copy.record.getCode(), DesktopBootstrap.illegalFileChars, '_');
                     String fullPath;
                     // Process 6 puts the new directory beside the source's directory and stores
                     // the full path. The others store the name relative to targetDir.
                     if (!processCode.equals("6")) {
-                        String uniqueName = DesktopBootstrap.c(targetDir, dirName);
-                        copy.record.b(uniqueName);
+                        String uniqueName = DesktopBootstrap.makeUniqueFileName(targetDir, dirName);
+                        copy.record.setName(uniqueName);
                         copy.contentPath = targetDir;
-                        fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(uniqueName).toString();
+                        fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(uniqueName).toString();
                     } else {
                         String path = getResolvedPath();
                         File file = new File(path);
                         targetDir = file.getParent();
-                        String uniqueName = DesktopBootstrap.c(targetDir, dirName);
-                        fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(uniqueName).toString();
-                        copy.record.b(fullPath);
+                        String uniqueName = DesktopBootstrap.makeUniqueFileName(targetDir, dirName);
+                        fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(uniqueName).toString();
+                        copy.record.setName(fullPath);
                         copy.contentPath = fullPath;
                     }
                     File directory = new File(fullPath);
                     if (!directory.mkdirs()) {
-                        MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
+                        MessageDialogs.showMessage(null, "PRODUCT", "MKDIRERROR", fullPath, "ERROR");
                     }
                 }
             } else {
                 // f, a, b, c and e entries and links copy their content under the new key. Process
                 // 5 and 6 keep their own process code and use storage mode "1".
                 loadContent(false);
-                if (!copy.record.c().equals("6") && !copy.record.c().equals("5")) {
-                    content.a(targetDir, copy.record.i(), processCode, storageMode, accessRight, parentElement);
+                if (!copy.record.getType().equals("6") && !copy.record.getType().equals("5")) {
+                    content.a(targetDir, copy.record.getLabel(), processCode, storageMode, accessRight, parentElement);
                 } else {
-                    content.a(targetDir, copy.record.i(), copy.record.c(), "1", accessRight, parentElement);
+                    content.a(targetDir, copy.record.getLabel(), copy.record.getType(), "1", accessRight, parentElement);
                 }
             }
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                copy.record.q();
+                copy.record.commit();
                 if (copy.hierar == null) {
                     copy.hierar = DbRecord.create(copy.database);
                 }
-                if (copy.hierar.e() == null) {
-                    copy.hierar.d(copy.record.i());
+                if (copy.hierar.getSender() == null) {
+                    copy.hierar.setMessageId(copy.record.getLabel());
                 }
-                copy.hierar.u();
-                copy.database.owner.b(copy.hierar.y(), "Telem");
+                copy.hierar.rollback();
+                copy.database.owner.b(copy.hierar.getState(), "Telem");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(copy.record.i()).toString();
+                String message = new StringBuffer().append("Telem key ").append(copy.record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "add");
-                copy.database.owner.b(copy.record.u(), "telem");
+                copy.database.owner.b(copy.record.getDescriptor(), "telem");
                 throw e;
             }
             // getMailBody(true) opens this element's mail, if it has any, so mailStore can copy it
@@ -2052,28 +2052,28 @@ public final class ElementBase implements Serializable, Cloneable {
                 } else {
                     mailProcessCode = "1";
                 }
-                mailStore.a(targetDir, copy.record.i(), mailProcessCode, "2");
+                mailStore.a(targetDir, copy.record.getLabel(), mailProcessCode, "2");
                 cancelMailEdit();
             }
             // Without copyAuthors, the current user becomes the only author (role A). In that case
             // b, c and a entries get no author at all.
             if (!copyAuthors && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("a")) {
-                DocRecordBase author = DocRecord.createFor(database);
-                author.b(copy.record.i());
-                author.c(DesktopBootstrap.bk.a.toUpperCase());
-                author.e(DesktopBootstrap.bk.b.toUpperCase());
-                author.f(MessageDialogs.g.b("AUTHOR"));
-                author.g("A");
+                DocRecord author = DocRecord.createFor(database);
+                author.setDirectory(copy.record.getLabel());
+                author.c(DesktopBootstrap.userSettings.a.toUpperCase());
+                author.e(DesktopBootstrap.userSettings.b.toUpperCase());
+                author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
+                author.setCode("A");
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    author.h();
-                    database.owner.b(author.l(), "Author");
+                    author.beginEdit();
+                    database.owner.b(author.getDescriptor(), "Author");
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Author key ").append(author.b()).toString();
+                    String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
-                    database.owner.b(author.l(), "Author");
+                    database.owner.b(author.getDescriptor(), "Author");
                 }
             } else if (copyAuthors) {
                 loadAuthors();
@@ -2081,25 +2081,25 @@ public final class ElementBase implements Serializable, Cloneable {
                 while (index < authorCount) {
                     DocRecord author = (DocRecord) authors.elementAt(index);
                     index++;
-                    DocRecordBase authorCopy = DocRecord.createFor(database);
-                    authorCopy.b(copy.record.i());
-                    authorCopy.a(author.m());
-                    authorCopy.e(author.e());
-                    authorCopy.c(author.c());
-                    authorCopy.f(author.f());
-                    authorCopy.a(author.a());
-                    authorCopy.d(author.d());
-                    authorCopy.g(author.g());
+                    DocRecord authorCopy = DocRecord.createFor(database);
+                    authorCopy.setDirectory(copy.record.getLabel());
+                    authorCopy.setModified(author.getDate());
+                    authorCopy.setFlags(author.getFlags());
+                    authorCopy.setKey(author.getKey());
+                    authorCopy.setComment(author.getComment());
+                    authorCopy.setFileName(author.getCode());
+                    authorCopy.setOwner(author.getOwner());
+                    authorCopy.setCode(author.getCode2());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        authorCopy.h();
-                        database.owner.b(authorCopy.l(), "Author");
+                        authorCopy.beginEdit();
+                        database.owner.b(authorCopy.getDescriptor(), "Author");
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Author key ").append(authorCopy.b()).toString();
+                        String message = new StringBuffer().append("Author key ").append(authorCopy.getDirectory()).toString();
                         new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
-                        database.owner.b(authorCopy.l(), "Author");
+                        database.owner.b(authorCopy.getDescriptor(), "Author");
                     }
                 }
             }
@@ -2111,12 +2111,12 @@ public final class ElementBase implements Serializable, Cloneable {
 
     // Builds the hierarchy record of a new child: the ancestor keys of this element plus this key one level deeper.
     private DbRecord insertHierar(DbRecord template, int index) {
-        String key = record.i();
-        DbRecord childHierar = (DbRecord) template.t();
-        String entryCode = record.m();
+        String key = record.getLabel();
+        DbRecord childHierar = (DbRecord) template.getValue();
+        String entryCode = record.getPath();
         // o(key) sets the field that p() reads back as the parent key, so the new row names this
         // element as its parent (see getParentElement).
-        childHierar.o(key);
+        childHierar.setNote(key);
         if (hierarCount <= -1) {
             loadHierarList();
         }
@@ -2124,7 +2124,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (index == -1 || index > hierarCount) {
             index = hierarCount;
         }
-        childHierar.a(new Integer(index));
+        childHierar.setStatus(new Integer(index));
         // Root codes r, v, y, x, z, u and w put their own key in the child's root slot (set by q,
         // read back by r). Every deeper code copies the ancestor slots this element holds and
         // writes its own key into the next slot down. For example, a child of a p element keeps
@@ -2133,110 +2133,110 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
             && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
             if (entryCode.equals("q")) {
-                childHierar.q(hierar.r());
-                childHierar.a(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(key);
             } else if (entryCode.equals("p")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(key);
             } else if (entryCode.equals("o")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(key);
             } else if (entryCode.equals("n")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(key);
             } else if (entryCode.equals("m")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(key);
             } else if (entryCode.equals("l")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(key);
             } else if (entryCode.equals("k")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(hierar.j());
-                childHierar.j(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(hierar.getQueryName());
+                childHierar.setQueryName(key);
             } else if (entryCode.equals("j")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(hierar.j());
-                childHierar.j(hierar.k());
-                childHierar.k(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(hierar.getQueryName());
+                childHierar.setQueryName(hierar.getTitle());
+                childHierar.setTitle(key);
             } else if (entryCode.equals("i")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(hierar.j());
-                childHierar.j(hierar.k());
-                childHierar.k(hierar.l());
-                childHierar.l(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(hierar.getQueryName());
+                childHierar.setQueryName(hierar.getTitle());
+                childHierar.setTitle(hierar.getQueryString1());
+                childHierar.setQueryString1(key);
             } else if (entryCode.equals("h")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(hierar.j());
-                childHierar.j(hierar.k());
-                childHierar.k(hierar.l());
-                childHierar.l(hierar.m());
-                childHierar.m(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(hierar.getQueryName());
+                childHierar.setQueryName(hierar.getTitle());
+                childHierar.setTitle(hierar.getQueryString1());
+                childHierar.setQueryString1(hierar.getQueryString2());
+                childHierar.setQueryString2(key);
             } else if (entryCode.equals("g")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(hierar.j());
-                childHierar.j(hierar.k());
-                childHierar.k(hierar.l());
-                childHierar.l(hierar.m());
-                childHierar.m(hierar.n());
-                childHierar.n(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(hierar.getQueryName());
+                childHierar.setQueryName(hierar.getTitle());
+                childHierar.setTitle(hierar.getQueryString1());
+                childHierar.setQueryString1(hierar.getQueryString2());
+                childHierar.setQueryString2(hierar.getQueryString3());
+                childHierar.setQueryString3(key);
             } else if (entryCode.equals("f") || entryCode.equals("b") || entryCode.equals("c") || entryCode.equals("d") || entryCode.equals("a")) {
-                childHierar.q(hierar.r());
-                childHierar.a(hierar.a());
-                childHierar.c(hierar.d());
-                childHierar.b(hierar.c());
-                childHierar.g(hierar.h());
-                childHierar.h(hierar.i());
-                childHierar.i(hierar.j());
-                childHierar.j(hierar.k());
-                childHierar.k(hierar.l());
-                childHierar.l(hierar.m());
-                childHierar.m(hierar.n());
-                childHierar.n(hierar.o());
-                childHierar.f(key);
+                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSubject(hierar.getSubject());
+                childHierar.setFolder(hierar.getMessageId());
+                childHierar.setPath(hierar.getFolder());
+                childHierar.setFirstName(hierar.getName12());
+                childHierar.setName(hierar.getRecipient());
+                childHierar.setRecipient(hierar.getQueryName());
+                childHierar.setQueryName(hierar.getTitle());
+                childHierar.setTitle(hierar.getQueryString1());
+                childHierar.setQueryString1(hierar.getQueryString2());
+                childHierar.setQueryString2(hierar.getQueryString3());
+                childHierar.setQueryString3(hierar.getNote());
+                childHierar.setDisplay(key);
             }
         } else {
-            childHierar.q(key);
+            childHierar.setQueryString4(key);
         }
         // An index inside the list replaces the entry at that position instead of shifting the
         // others. Only an append grows the list and refreshes hierarCount.
@@ -2258,31 +2258,31 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             Vector children = new Vector<>();
             DataAccessException failure = null;
-            String key = record.i();
-            String entryCode = record.m();
+            String key = record.getLabel();
+            String entryCode = record.getPath();
             int count;
             if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
                 if (entryCode.equals("q")) {
-                    count = database.tracker.g(children, key);
+                    count = database.tracker.averageByField(children, key);
                 } else if (entryCode.equals("p")) {
-                    count = database.tracker.h(children, key);
+                    count = database.tracker.countByHeader(children, key);
                 } else if (entryCode.equals("o")) {
-                    count = database.tracker.q(children, key);
+                    count = database.tracker.countByQuarter(children, key);
                 } else if (entryCode.equals("n")) {
-                    count = database.tracker.i(children, key);
+                    count = database.tracker.countByItem(children, key);
                 } else if (entryCode.equals("m")) {
-                    count = database.tracker.j(children, key);
+                    count = database.tracker.countByJob(children, key);
                 } else if (entryCode.equals("l")) {
-                    count = database.tracker.k(children, key);
+                    count = database.tracker.countByKind(children, key);
                 } else if (entryCode.equals("k")) {
-                    count = database.tracker.l(children, key);
+                    count = database.tracker.countByLevel(children, key);
                 } else if (entryCode.equals("j")) {
-                    count = database.tracker.m(children, key);
+                    count = database.tracker.countByMode(children, key);
                 } else if (entryCode.equals("i")) {
-                    count = database.tracker.n(children, key);
+                    count = database.tracker.countByNote(children, key);
                 } else if (entryCode.equals("h")) {
-                    count = database.tracker.o(children, key);
+                    count = database.tracker.countByOwner(children, key);
                 } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                     if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("d")
                         && !entryCode.equals("a") && !entryCode.equals("e")) {
@@ -2290,12 +2290,12 @@ public final class ElementBase implements Serializable, Cloneable {
                         // anything.
                         return;
                     }
-                    count = database.tracker.r(children, key);
+                    count = database.tracker.countByRegion(children, key);
                 } else {
-                    count = database.tracker.p(children, key);
+                    count = database.tracker.countByPeriod(children, key);
                 }
             } else {
-                count = database.tracker.f(children, key);
+                count = database.tracker.minByField(children, key);
             }
             // The mode starts as DocfileElement.h when more than one element is found, else
             // DocfileElement.g. Each child's delete returns the mode passed to the next child.
@@ -2328,7 +2328,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         throw (DataAccessException) null;
                     }
                     delete(DocfileElement.g);
-                    database.owner.b(record.u(), "Telem");
+                    database.owner.b(record.getDescriptor(), "Telem");
                 } catch (DataAccessException e) {
                     failure = e;
                 }
@@ -2337,7 +2337,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 removeAllTasks();
             }
             if (failure != null) {
-                database.owner.b(record.u(), "Hierar");
+                database.owner.b(record.getDescriptor(), "Hierar");
                 throw failure;
             }
         } catch (Throwable thrown) {
@@ -2347,7 +2347,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final int delete(int mode) {
         try {
-            String entryCode = record.m();
+            String entryCode = record.getPath();
             int result = mode;
             // Z entries are never deleted, and the mode passes through unchanged.
             if (entryCode.equals("Z")) {
@@ -2358,7 +2358,7 @@ public final class ElementBase implements Serializable, Cloneable {
             removeAllAuthors();
             removeAllTasks();
             if (entryCode.equals("f") || entryCode.equals("e") || entryCode.equals("b") || entryCode.equals("c")
-                || entryCode.equals("a") || record.c().equals("2")) {
+                || entryCode.equals("a") || record.getType().equals("2")) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -2366,7 +2366,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     loadContent(false);
                     // Under HSQL, a movie file outside bF is passed to the BackupSelection file in
                     // bF before its content is deleted.
-                    if (Util.b().a(DatabaseVendor.HSQL) && record.c().equals("5") && entryCode.equals("f")) {
+                    if (Util.getLocale().a(DatabaseVendor.HSQL) && record.getType().equals("5") && entryCode.equals("f")) {
                         AmovRecord5 amovrecord5 = (AmovRecord5) content;
                         try {
                             if (false) {
@@ -2382,12 +2382,12 @@ public final class ElementBase implements Serializable, Cloneable {
                         } else {
                             moviePath = null;
                         }
-                        if (moviePath != null && !moviePath.startsWith(DesktopBootstrap.bF)) {
+                        if (moviePath != null && !moviePath.startsWith(DesktopBootstrap.dataDir)) {
                             String selectionPath;
-                            if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
-                                selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                            if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                                selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
                             } else {
-                                selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                                selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
                             }
                             BackupSelection backupselection = new BackupSelection(selectionPath);
                             backupselection.c(moviePath);
@@ -2402,24 +2402,24 @@ public final class ElementBase implements Serializable, Cloneable {
             if (entryCode.equals("e")) {
                 // A link's thumbnail is stored under its source's key, so the file deleted is the
                 // one the source uses too.
-                String thumbKey = record.i();
-                if (record.c().equals("2")) {
+                String thumbKey = record.getLabel();
+                if (record.getType().equals("2")) {
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
                         thumbKey = getSourceElement().getKey();
                     } catch (DataAccessException e) {
-                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "3217", "getsourceelembase", e);
+                        MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3217", "getsourceelembase", e);
                     }
                 }
-                String thumbPath = new StringBuffer().append(DesktopBootstrap.bH).append(DesktopBootstrap.N).append(thumbKey).append(".jpg").toString();
+                String thumbPath = new StringBuffer().append(DesktopBootstrap.thumbDir).append(DesktopBootstrap.fileSeparator).append(thumbKey).append(".jpg").toString();
                 File file = new File(thumbPath);
                 if (file.exists()) {
                     try {
                         file.delete();
                     } catch (Exception e) {
-                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "3230", "delete", e);
+                        MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3230", "delete", e);
                     }
                 }
             }
@@ -2427,9 +2427,9 @@ public final class ElementBase implements Serializable, Cloneable {
             deleteMail: {
                 if (mailStore == null) {
                     if (DesktopBootstrap.bL) {
-                        mailStore = new MailFileRecord(record.i(), "2", database);
+                        mailStore = new MailFileRecord(record.getLabel(), "2", database);
                     } else {
-                        mailStore = new MailFileHandler(record.i(), "2", getLocalPath(), database);
+                        mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
                     }
                     try {
                         if (false) {
@@ -2452,8 +2452,8 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             // The hierarchy row is addressed by the element key, which is filled in here when the
             // row was never loaded.
-            if (hierar.e() == null) {
-                hierar.d(record.i());
+            if (hierar.getSender() == null) {
+                hierar.setMessageId(record.getLabel());
             }
             // The record delete and the hierarchy delete are both attempted. If either fails, the
             // last failure is thrown after both.
@@ -2462,12 +2462,12 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 String localPath;
-                if (entryCode.equals("T") && record.c().equals("6") && DesktopBootstrap.a(localPath = getLocalPath(), true)) {
+                if (entryCode.equals("T") && record.getType().equals("6") && DesktopBootstrap.deleteFolderContents(localPath = getLocalPath(), true)) {
                     File file = new File(localPath);
                     file.delete();
                 }
-                record.t();
-                database.owner.b(record.u(), "Telem");
+                record.open();
+                database.owner.b(record.getDescriptor(), "Telem");
             } catch (DataAccessException e) {
                 failure = e;
             }
@@ -2475,28 +2475,28 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.x();
-                database.owner.b(hierar.y(), "Hierar");
+                hierar.reload();
+                database.owner.b(hierar.getState(), "Hierar");
             } catch (DataAccessException e) {
                 failure = e;
             }
             if (failure != null) {
-                database.owner.b(record.u(), "Hierar");
+                database.owner.b(record.getDescriptor(), "Hierar");
                 throw failure;
             }
             // Only after a full delete: under HSQL, a path outside bF for an r directory of
             // process 1, or a T or e of process 6, is passed to the backup selection.
-            if (Util.b().a(DatabaseVendor.HSQL)) {
-                String path = record.b();
-                String processCode = record.c();
+            if (Util.getLocale().a(DatabaseVendor.HSQL)) {
+                String path = record.getName6();
+                String processCode = record.getType();
                 if ((processCode.equals("1") && entryCode.equals("r")
                     || processCode.equals("6") && (entryCode.equals("T") || entryCode.equals("e")))
-                    && !path.startsWith(DesktopBootstrap.bF)) {
+                    && !path.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
-                    if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                    if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
                     } else {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
                     }
                     BackupSelection backupselection = new BackupSelection(selectionPath);
                     if (entryCode.equals("r")) {
@@ -2514,7 +2514,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             docfileelement = null;
                         }
                         if (docfileelement != null) {
-                            backupselection.d(new StringBuffer().append(docfileelement.a.h()).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString());
+                            backupselection.d(new StringBuffer().append(docfileelement.a.h()).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString());
                         }
                     }
                     backupselection.a();
@@ -2530,8 +2530,8 @@ public final class ElementBase implements Serializable, Cloneable {
         JFileChooser chooser = new JFileChooser();
         // 1 is JFileChooser.DIRECTORIES_ONLY. The 0 tested below is JFileChooser.APPROVE_OPTION.
         chooser.setFileSelectionMode(1);
-        chooser.setDialogTitle(MessageDialogs.g.b("EXPORTDIR"));
-        int choice = chooser.showDialog(DesktopBootstrap.bm, MessageDialogs.g.b("OK"));
+        chooser.setDialogTitle(MessageDialogs.messages.getMessage("EXPORTDIR"));
+        int choice = chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("OK"));
         if (choice == 0) {
             File file = chooser.getSelectedFile();
             exportTo(file.getPath());
@@ -2540,28 +2540,28 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final boolean exportTo(String dir) {
         // 3 is Cursor.WAIT_CURSOR. Every exit below sets 0, Cursor.DEFAULT_CURSOR, again.
-        DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(3));
-        MessageDialog2 progressDialog = new MessageDialog2(DesktopBootstrap.bm, "BCKGROP", "", null, "", "BCKGROP", 0, false);
-        String baseDir = DesktopBootstrap.bB;
-        if (!baseDir.endsWith(DesktopBootstrap.N)) {
-            baseDir = new StringBuffer().append(baseDir).append(DesktopBootstrap.N).toString();
+        DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(3));
+        MessageDialog2 progressDialog = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+        String baseDir = DesktopBootstrap.appDir;
+        if (!baseDir.endsWith(DesktopBootstrap.fileSeparator)) {
+            baseDir = new StringBuffer().append(baseDir).append(DesktopBootstrap.fileSeparator).toString();
         }
         // The target directory is first filled from the emptydata/mail template under bB. When
         // that copy fails, nothing is exported.
-        boolean copied = DesktopBootstrap.b(dir, new StringBuffer().append(baseDir).append("emptydata").append(DesktopBootstrap.N).append("mail").toString());
+        boolean copied = DesktopBootstrap.replaceFile(dir, new StringBuffer().append(baseDir).append("emptydata").append(DesktopBootstrap.fileSeparator).append("mail").toString());
         if (copied) {
             DatabaseDriver driver = DatabaseDriver.a("", DatabaseVendor.HSQL);
             ConnectionHolder exportDatabase = new ConnectionHolder("", DatabaseVendor.HSQL, driver);
             driver.a(exportDatabase);
-            String url = new StringBuffer().append(MessageDialogs.g.b("HSQLURL")).append(dir).append(DesktopBootstrap.N).append("sqldesktop")
-                    .append(DesktopBootstrap.bR).toString();
-            String driverName = MessageDialogs.g.b("HSQLDRV");
+            String url = new StringBuffer().append(MessageDialogs.messages.getMessage("HSQLURL")).append(dir).append(DesktopBootstrap.fileSeparator).append("sqldesktop")
+                    .append(DesktopBootstrap.databaseOpenSuffix).toString();
+            String driverName = MessageDialogs.messages.getMessage("HSQLDRV");
             try {
                 Class.forName(driverName);
             } catch (Exception e) {
-                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
-                MessageDialogs.a(null, "PRODUCT", "DATABASEDRIVER", driverName, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDRIVER", driverName, "ERROR");
                 return false;
             }
             exportDatabase.c(driverName);
@@ -2570,16 +2570,16 @@ public final class ElementBase implements Serializable, Cloneable {
             try {
                 exportDatabase.a("sa", "");
             } catch (Exception e) {
-                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
-                MessageDialogs.a(null, "PRODUCT", "DATABASECONNECT", url, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "DATABASECONNECT", url, "ERROR");
                 return false;
             }
-            String rootKey = hierar.r();
+            String rootKey = hierar.getUrl();
             // The source root key is replaced by the fixed key 0000000001, the same key the export
             // root is created with below.
             ValueReplacer replacer = new ValueReplacer(rootKey, "0000000001");
-            DatabaseExporter exporter = new DatabaseExporter(database, exportDatabase, replacer);
+            RecordTransfer exporter = new RecordTransfer(database, exportDatabase, replacer);
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -2588,38 +2588,38 @@ public final class ElementBase implements Serializable, Cloneable {
                 // database, using that fixed key.
                 ElementBase exportRoot = new ElementBase("r", "7", "2", dir, null, -1, "export room", false, -1, false, null, "0000000001", exportDatabase);
                 if (transferTo(exporter, exportRoot, dir, null, "7", "2") == null) {
-                    DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                    DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                     progressDialog.setVisible(false);
-                    MessageDialogs.a(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
                     exportDatabase.f();
                     // Every exit after the export has begun points record and hierar back at
                     // database.
-                    record.a(database);
-                    hierar.a(database);
+                    record.setDescriptor(database);
+                    hierar.setState(database);
                     return false;
                 }
             } catch (DataAccessException e) {
-                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
-                MessageDialogs.a(null, "PRODUCT", "OPFAIL", "", "ERROR");
-                record.a(database);
-                hierar.a(database);
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                record.setDescriptor(database);
+                hierar.setState(database);
                 return false;
             }
             try {
                 exportDatabase.f();
             } catch (Exception e) {
-                DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
-                MessageDialogs.a(null, "PRODUCT", "DATABASEDISCONNECT", url, "ERROR");
-                record.a(database);
-                hierar.a(database);
+                MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDISCONNECT", url, "ERROR");
+                record.setDescriptor(database);
+                hierar.setState(database);
                 return false;
             }
-            record.a(database);
-            hierar.a(database);
-            if (!dir.endsWith(DesktopBootstrap.N)) {
-                dir = new StringBuffer().append(dir).append(DesktopBootstrap.N).toString();
+            record.setDescriptor(database);
+            hierar.setState(database);
+            if (!dir.endsWith(DesktopBootstrap.fileSeparator)) {
+                dir = new StringBuffer().append(dir).append(DesktopBootstrap.fileSeparator).toString();
             }
             // After disconnecting, an empty .data file is created and any .properties file
             // removed. The .script file is then rewritten by FileRewriter.
@@ -2631,7 +2631,7 @@ public final class ElementBase implements Serializable, Cloneable {
             try {
                 dataFile.createNewFile();
             } catch (Exception e) {
-                MessageDialogs.j.logp(Level.SEVERE, "elembase", "3529", "createNewfile", e);
+                MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3529", "createNewfile", e);
             }
             String propertiesPath = new StringBuffer().append(dir).append("sqldesktop").append(".properties").toString();
             File propertiesFile = new File(propertiesPath);
@@ -2659,14 +2659,14 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             filerewriter.a();
             filerewriter.c();
-            DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+            DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
             progressDialog.setVisible(false);
             return true;
         }
-        DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+        DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
         progressDialog.setVisible(false);
-        MessageDialogs.a(null, "PRODUCT", "OPFAIL", "", "ERROR");
-        DesktopBootstrap.bn.a.a(Cursor.getPredefinedCursor(0));
+        MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+        DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
         progressDialog.setVisible(false);
         return false;
     }
@@ -2676,10 +2676,10 @@ public final class ElementBase implements Serializable, Cloneable {
      * exports its source instead. A missing source, or any child that fails, makes the whole call
      * return null.
      */
-    public final ElementBase transferTo(DatabaseExporter exporter, ElementBase parentTarget, String dir, String typeName,
+    public final ElementBase transferTo(RecordTransfer exporter, ElementBase parentTarget, String dir, String typeName,
             String processCode, String storageMode) {
         ElementBase source;
-        if (record.c().equals("2")) {
+        if (record.getType().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -2690,7 +2690,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     return null;
                 }
             } catch (DataAccessException e) {
-                MessageDialogs.a(null, "PRODUCT", "DELETEREF", record.d(), "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "DELETEREF", record.getCode(), "ERROR");
                 return null;
             }
         } else {
@@ -2701,10 +2701,10 @@ public final class ElementBase implements Serializable, Cloneable {
             return target;
         }
         Vector children = new Vector<>();
-        int count = database.tracker.s(children, source.record.i());
+        int count = database.tracker.countByState(children, source.record.getLabel());
         for (int index = 0; index < count; index++) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
-            ElementBase child = DesktopBootstrap.a(childHierar.e(), database);
+            ElementBase child = DesktopBootstrap.a(childHierar.getSender(), database);
             if (child.transferTo(exporter, target, dir, typeName, processCode, storageMode) == null) {
                 return null;
             }
@@ -2718,7 +2718,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * the content returns null. Failures for persons are only logged, and a missing mail record is
      * ignored.
      */
-    private ElementBase transferInto(DatabaseExporter exporter, ElementBase parentTarget, String dir, String typeName,
+    private ElementBase transferInto(RecordTransfer exporter, ElementBase parentTarget, String dir, String typeName,
             String processCode, String storageMode) {
         ElementBase target = exporter.a(record, parentTarget, processCode, storageMode);
         if (target == null) {
@@ -2728,12 +2728,12 @@ public final class ElementBase implements Serializable, Cloneable {
         if (loadTaskList()) {
             int index = 0;
             // One taskLink object serves every task; only its two keys change between exports.
-            DataSourceBase2 taskLink = DataSourceBase2.b(this.database);
+            DataSourceBase2 taskLink = DataSourceBase2.create(this.database);
             Vector taskPersons = new Vector<>();
             while (index < taskCount) {
                 DbObject task = (DbObject) tasks.elementAt(index);
                 index++;
-                taskLink.a(record.i());
+                taskLink.a(record.getLabel());
                 taskLink.b(task.e());
                 exporter.a(task);
                 exporter.a(taskLink);
@@ -2748,7 +2748,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         person.s();
                         exporter.a(person, false);
                     } catch (Exception e) {
-                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "3718", "retrievex", e);
+                        MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3718", "retrievex", e);
                     }
                 }
             }
@@ -2759,17 +2759,17 @@ public final class ElementBase implements Serializable, Cloneable {
                 DocRecord author = (DocRecord) authors.elementAt(index);
                 index++;
                 exporter.a(author);
-                person.g(author.c());
-                person.i(author.e());
+                person.g(author.getKey());
+                person.i(author.getFlags());
                 try {
                     person.s();
                     exporter.a(person, false);
                 } catch (Exception e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "3744", "retrievex", e);
+                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3744", "retrievex", e);
                 }
             }
         }
-        MailFileRecord mailfilerecord = new MailFileRecord(record.i(), "2", this.database);
+        MailFileRecord mailfilerecord = new MailFileRecord(record.getLabel(), "2", this.database);
         try {
             if (false) {
                 throw (DataAccessException) null;
@@ -2778,14 +2778,14 @@ public final class ElementBase implements Serializable, Cloneable {
             exporter.a(mailfilerecord.a);
         } catch (DataAccessException e) {
         }
-        String entryCode = record.m();
+        String entryCode = record.getPath();
         AbstractStore store = getContent();
         if (entryCode.equals("f")) {
-            if (record.c().equals("5")) {
+            if (record.getType().equals("5")) {
                 if (exporter.a(((AmovRecord5) store).a, dir, storageMode) != 0) {
                     return null;
                 }
-            } else if (record.c().equals("1")) {
+            } else if (record.getType().equals("1")) {
                 if (exporter.a(((DocfileElement) store).a, dir, storageMode) != 0) {
                     return null;
                 }
@@ -2801,7 +2801,7 @@ public final class ElementBase implements Serializable, Cloneable {
         } else if (!entryCode.equals("b") && !entryCode.equals("c")) {
             if (entryCode.equals("e")) {
                 int result;
-                if (!record.c().equals("1") && !record.c().equals("6")) {
+                if (!record.getType().equals("1") && !record.getType().equals("6")) {
                     result = exporter.a(((ElementFile) store).a, dir, typeName, storageMode);
                 } else {
                     result = exporter.a(((DocfileElement) store).a, dir, storageMode);
@@ -2831,28 +2831,28 @@ public final class ElementBase implements Serializable, Cloneable {
         String childDir = targetDir;
         Vector children = new Vector<>();
         Vector childCopies = new Vector<>(10, 10);
-        int count = database.tracker.s(children, record.i());
+        int count = database.tracker.countByState(children, record.getLabel());
         // Children go into the copy's own directory when it got one. For process 1, 9 or a
         // qualifying 8 that is targetDir plus the copy's relative name; for process 6 it is the
         // full path copySingle stored.
-        if ((processCode.equals("1") || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW
+        if ((processCode.equals("1") || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
             || processCode.equals("9")) && count > 0) {
-            childDir = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(copy.record.b()).toString();
+            childDir = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(copy.record.getName6()).toString();
         }
         if (processCode.equals("6") && count > 0) {
-            childDir = copy.record.b();
+            childDir = copy.record.getName6();
         }
         // maps each original key to the key of its copy
         Hashtable keys = new Hashtable<>();
         // The map holds only this element and its direct children. Each recursive call builds its
         // own.
-        keys.put(record.i(), copy.record.i());
+        keys.put(record.getLabel(), copy.record.getLabel());
         for (int index = count - 1; index >= 0; index--) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
-            ElementBase child = DesktopBootstrap.a(childHierar.e(), database);
+            ElementBase child = DesktopBootstrap.a(childHierar.getSender(), database);
             ElementBase childCopy = child.copyTo(childDir, copyAuthors, unusedFlag, processCode, storageMode, accessRight,
                     copyDates, null, keepLinkType);
-            keys.put(child.record.i(), childCopy.record.i());
+            keys.put(child.record.getLabel(), childCopy.record.getLabel());
             childCopies.addElement(childCopy.getHierarRecord());
         }
         boolean changed = false;
@@ -2863,71 +2863,71 @@ public final class ElementBase implements Serializable, Cloneable {
             String newKey;
             // Each ancestor slot of a child's original row that names a key in the map is pointed
             // at that key's copy. The row is written only after some slot has changed.
-            if ((oldKey = original.r()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.q(newKey);
+            if ((oldKey = original.getUrl()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setQueryString4(newKey);
                 changed = true;
             }
-            if ((oldKey = original.a()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.a(newKey);
+            if ((oldKey = original.getSubject()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setSubject(newKey);
                 changed = true;
             }
-            if ((oldKey = original.d()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.c(newKey);
+            if ((oldKey = original.getMessageId()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setFolder(newKey);
                 changed = true;
             }
-            if ((oldKey = original.c()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.b(newKey);
+            if ((oldKey = original.getFolder()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setPath(newKey);
                 changed = true;
             }
-            if ((oldKey = original.h()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.g(newKey);
+            if ((oldKey = original.getName12()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setFirstName(newKey);
                 changed = true;
             }
-            if ((oldKey = original.i()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.h(newKey);
+            if ((oldKey = original.getRecipient()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setName(newKey);
                 changed = true;
             }
-            if ((oldKey = original.j()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.i(newKey);
+            if ((oldKey = original.getQueryName()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setRecipient(newKey);
                 changed = true;
             }
-            if ((oldKey = original.k()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.j(newKey);
+            if ((oldKey = original.getTitle()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setQueryName(newKey);
                 changed = true;
             }
-            if ((oldKey = original.l()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.k(newKey);
+            if ((oldKey = original.getQueryString1()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setTitle(newKey);
                 changed = true;
             }
-            if ((oldKey = original.m()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.l(newKey);
+            if ((oldKey = original.getQueryString2()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setQueryString1(newKey);
                 changed = true;
             }
-            if ((oldKey = original.n()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.m(newKey);
+            if ((oldKey = original.getQueryString3()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setQueryString2(newKey);
                 changed = true;
             }
-            if ((oldKey = original.o()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.n(newKey);
+            if ((oldKey = original.getNote()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setQueryString3(newKey);
                 changed = true;
             }
-            if ((oldKey = original.g()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.f(newKey);
+            if ((oldKey = original.getFirstName()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setDisplay(newKey);
                 changed = true;
             }
-            if ((oldKey = original.p()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.o(newKey);
+            if ((oldKey = original.getLabel()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setNote(newKey);
                 changed = true;
             }
             if (changed) {
-                copied.v();
+                copied.commit();
             }
         }
         return copy;
     }
 
     public final DbRecord getHierarRecord() {
-        if (hierar == null || hierar.e() != record.i()) {
+        if (hierar == null || hierar.getSender() != record.getLabel()) {
             ensureHierar(false);
         }
         return hierar;
@@ -2949,9 +2949,9 @@ public final class ElementBase implements Serializable, Cloneable {
      * this element's process and storage code and is placed at index.
      */
     public final ElementBase addApplication(String command, String arguments, int index, String name) {
-        if (!record.m().equals("f") && !record.m().equals("b") && !record.m().equals("c")
-            && !record.m().equals("d") && !record.m().equals("a")) {
-            ElementBase child = new ElementBase("a", record.c(), record.a(), getLocalPath(), this, index,
+        if (!record.getPath().equals("f") && !record.getPath().equals("b") && !record.getPath().equals("c")
+            && !record.getPath().equals("d") && !record.getPath().equals("a")) {
+            ElementBase child = new ElementBase("a", record.getType(), record.getKey(), getLocalPath(), this, index,
                     name, true, -1, false, null, null, database);
             if (!child.newApplication(command, arguments, name)) {
                 return null;
@@ -2966,9 +2966,9 @@ public final class ElementBase implements Serializable, Cloneable {
      * Same rules as addApplication, for a URL child with the given entry code.
      */
     public final ElementBase addUrl(String url, int index, String entryCode, String name) {
-        if (!record.m().equals("f") && !record.m().equals("b") && !record.m().equals("c")
-            && !record.m().equals("d") && !record.m().equals("a")) {
-            ElementBase child = new ElementBase(entryCode, record.c(), record.a(), getLocalPath(), this,
+        if (!record.getPath().equals("f") && !record.getPath().equals("b") && !record.getPath().equals("c")
+            && !record.getPath().equals("d") && !record.getPath().equals("a")) {
+            ElementBase child = new ElementBase(entryCode, record.getType(), record.getKey(), getLocalPath(), this,
                     index, name, true, -1, false, null, null, database);
             if (!child.newUrl(url, name)) {
                 return null;
@@ -2986,32 +2986,32 @@ public final class ElementBase implements Serializable, Cloneable {
             String iconPath, String signature, String entryCode,
             String targetDir, int iconType, java.util.Date date) {
         // f, e, b, c, d and a elements cannot hold files.
-        if (!record.m().equals("f") && !record.m().equals("e") && !record.m().equals("b")
-            && !record.m().equals("c") && !record.m().equals("d") && !record.m().equals("a")) {
+        if (!record.getPath().equals("f") && !record.getPath().equals("e") && !record.getPath().equals("b")
+            && !record.getPath().equals("c") && !record.getPath().equals("d") && !record.getPath().equals("a")) {
             short iconNumber = (short) iconType;
             boolean useFileName = true;
             File file;
             try {
                 file = new File(filePath);
                 if (!file.exists()) {
-                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "FILENF", filePath, "ERROR");
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", filePath, "ERROR");
                     return null;
                 }
             } catch (Exception e) {
-                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "FILENF", filePath, "ERROR");
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", filePath, "ERROR");
                 return null;
             }
             String iconDir = null;
             String iconName = null;
             String codeEntry;
             if (processCode == null) {
-                codeEntry = record.c();
+                codeEntry = record.getType();
             } else {
                 codeEntry = processCode;
             }
             String typeEntry;
             if (storageMode == null) {
-                typeEntry = record.a();
+                typeEntry = record.getKey();
             } else {
                 typeEntry = storageMode;
             }
@@ -3020,9 +3020,9 @@ public final class ElementBase implements Serializable, Cloneable {
             // stored.
             if (title.length() == 0) {
                 if (entryCode.equals("f")) {
-                    elementTitle = MessageDialogs.g.b("DOCUMENT1");
+                    elementTitle = MessageDialogs.messages.getMessage("DOCUMENT1");
                 } else {
-                    elementTitle = MessageDialogs.g.b("PHOTO");
+                    elementTitle = MessageDialogs.messages.getMessage("PHOTO");
                 }
             } else {
                 elementTitle = title;
@@ -3036,7 +3036,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     iconDir = iconFile.getParent();
                     iconName = iconFile.getName();
                 } catch (Exception e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "4268", "new file..", e);
+                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "4268", "new file..", e);
                 }
             } else {
                 ExecutableFinder executablefinder = new ExecutableFinder(DesktopBootstrap.bK);
@@ -3065,12 +3065,12 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.delete(0);
                         return null;
                     }
-                    if (Util.b().a(DatabaseVendor.HSQL) && !filePath.startsWith(DesktopBootstrap.bF)) {
+                    if (Util.getLocale().a(DatabaseVendor.HSQL) && !filePath.startsWith(DesktopBootstrap.dataDir)) {
                         String selectionPath;
-                        if (DesktopBootstrap.bF.endsWith(DesktopBootstrap.N)) {
-                            selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(BackupSelection.e).toString();
+                        if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
+                            selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
                         } else {
-                            selectionPath = new StringBuffer().append(DesktopBootstrap.bF).append(DesktopBootstrap.N).append(BackupSelection.e).toString();
+                            selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
                         }
                         BackupSelection backupselection = new BackupSelection(selectionPath);
                         backupselection.c(filePath, elementTitle);
@@ -3101,31 +3101,31 @@ public final class ElementBase implements Serializable, Cloneable {
         String codeEntry = processCode;
         String typeEntry = storageMode;
         if (processCode == null) {
-            codeEntry = record.c();
+            codeEntry = record.getType();
         }
         if (storageMode == null) {
-            typeEntry = record.a();
+            typeEntry = record.getKey();
         }
-        chooser.setDialogTitle(MessageDialogs.g.b("IMPORTDIRECTORY"));
+        chooser.setDialogTitle(MessageDialogs.messages.getMessage("IMPORTDIRECTORY"));
         // 1 is JFileChooser.DIRECTORIES_ONLY, and a choice of 0 is APPROVE_OPTION.
         chooser.setFileSelectionMode(1);
-        int choice = chooser.showDialog(DesktopBootstrap.bm, MessageDialogs.g.b("OK"));
+        int choice = chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("OK"));
         if (choice == 0) {
             File file = chooser.getSelectedFile();
             if (file.isFile()) {
                 file = new File(file.getParent());
             }
             String path = file.getPath();
-            ImportDialog2 importdialog2 = new ImportDialog2(DesktopBootstrap.bm, database);
+            ImportDialog2 importdialog2 = new ImportDialog2(DesktopBootstrap.mainFrame, database);
             importdialog2.a(path, codeEntry, typeEntry, 0, this, false);
-            DesktopBootstrap.bn.f();
+            DesktopBootstrap.mainWindow.f();
         }
         return null;
     }
 
     public final boolean insertInto(ElementBase parentElement, DbRecord parentHierar, int index, String parentEntryCode,
             String linkCode, ConnectionHolder targetDatabase, String targetDir, boolean accessRight) {
-        String entryCode = record.m();
+        String entryCode = record.getPath();
         String parentKey = parentElement.getKey();
         // A child's entry code must sort strictly before its parent's. A p element may go under q,
         // but q under p or p under p is refused. The one exception is an e element under a T
@@ -3139,7 +3139,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String finalPath = targetDir;
         String oldPath = null;
         int moveMode = 0;
-        String processCode = record.c();
+        String processCode = record.getType();
         String storageMode = getStorageMode();
         String parentStorageMode = parentElement.getStorageMode();
         // Elements of process 6 or 5 keep their own storage mode. The parent's mode only applies
@@ -3156,12 +3156,12 @@ public final class ElementBase implements Serializable, Cloneable {
             moveMode = 0;
         } else if (!linkCode.equals("1") && !linkCode.equals("6") || !processCode.equals("7")) {
             if (linkCode.equals("1") && (processCode.equals("1") || processCode.equals("9")
-                || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW)) {
+                || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)) {
                 moveMode = 2;
             } else if (!linkCode.equals("7") && !linkCode.equals("8") && !linkCode.equals("9") || !processCode.equals("1")) {
                 if ((linkCode.equals("7") || linkCode.equals("8") || linkCode.equals("9"))
                     && (processCode.equals("1") || processCode.equals("9")
-                        || processCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW)) {
+                        || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)) {
                     moveMode = 4;
                 }
             } else {
@@ -3183,7 +3183,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     loadContent(false);
                 } catch (DataAccessException e) {
-                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
                     return false;
                 }
             }
@@ -3203,7 +3203,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
         }
         if (linkCode.equals("1") || linkCode.equals("9")
-            || linkCode.equals("8") && accessRight && DesktopBootstrap.bV == DesktopBootstrap.bW) {
+            || linkCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
             boolean createDir = true;
             // The element is already in the target directory, so no directory is made. finalPath
             // is its current directory, and moveMode 1 keeps the old path from being handed on at
@@ -3211,18 +3211,18 @@ public final class ElementBase implements Serializable, Cloneable {
             if (processCode.equals("1") && getContentPath().equals(targetDir)) {
                 createDir = false;
                 moveMode = 1;
-                finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(getLocalPath()).toString();
+                finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(getLocalPath()).toString();
             }
             // Codes after f, and T albums not of process 6, get a new directory under targetDir.
             // Links (process 2) never do. A failed mkdirs only shows MKDIRERROR.
             if ((entryCode.compareTo("f") > 0 || entryCode.equals("T") && !processCode.equals("6")) && createDir
                 && !processCode.equals("2")) {
-                String dirName = DesktopBootstrap.c(targetDir, DesktopBootstrap.a(record.d(), DesktopBootstrap.bS, '_'));
-                record.b(dirName);
-                finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.N).append(dirName).toString();
+                String dirName = DesktopBootstrap.c(targetDir, DesktopBootstrap.a(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
+                record.setName(dirName);
+                finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 File file = new File(finalPath);
                 if (!file.mkdirs()) {
-                    MessageDialogs.a(null, "PRODUCT", "MKDIRERROR", finalPath, "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "MKDIRERROR", finalPath, "ERROR");
                 }
             }
         }
@@ -3231,380 +3231,380 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!processCode.equals("2")) {
             contentPath = targetDir;
             if (!processCode.equals("6") && !processCode.equals("5")) {
-                record.a(parentElement.getStorageMode());
-                record.c(linkCode);
+                record.setKey(parentElement.getStorageMode());
+                record.setType(linkCode);
             }
         }
         Vector children = new Vector<>();
         // The element's own row now names the new parent and position. Its children get the same
         // ancestor slots in the branches below and are re-inserted recursively with this element
         // as their parent.
-        hierar.o(parentKey);
-        hierar.a(new Integer(index));
-        int count = targetDatabase.tracker.s(children, record.i());
+        hierar.setNote(parentKey);
+        hierar.setStatus(new Integer(index));
+        int count = targetDatabase.tracker.countByState(children, record.getLabel());
         if (!parentEntryCode.equals("r") && !parentEntryCode.equals("v") && !parentEntryCode.equals("y")
             && !parentEntryCode.equals("x") && !parentEntryCode.equals("z") && !parentEntryCode.equals("u")
             && !parentEntryCode.equals("w")) {
             if (parentEntryCode.equals("q")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentKey);
                 // Each child starts its move from oldPath and is re-inserted under this element at
                 // its stored position. Its row is written only when s() reports a change, and the
                 // first failure stops the whole move with false. Every branch below follows the
                 // same pattern.
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 2");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("p")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 3");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("o")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("n")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("m")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 5");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("l")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentHierar.i());
-                hierar.i(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentHierar.getRecipient());
+                hierar.setRecipient(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentHierar.i());
-                    childHierar.i(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentHierar.getRecipient());
+                    childHierar.setRecipient(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 6");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("k")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentHierar.i());
-                hierar.i(parentHierar.j());
-                hierar.j(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentHierar.getRecipient());
+                hierar.setRecipient(parentHierar.getQueryName());
+                hierar.setQueryName(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentHierar.i());
-                    childHierar.i(parentHierar.j());
-                    childHierar.j(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentHierar.getRecipient());
+                    childHierar.setRecipient(parentHierar.getQueryName());
+                    childHierar.setQueryName(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 7");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("j")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentHierar.i());
-                hierar.i(parentHierar.j());
-                hierar.j(parentHierar.k());
-                hierar.k(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentHierar.getRecipient());
+                hierar.setRecipient(parentHierar.getQueryName());
+                hierar.setQueryName(parentHierar.getTitle());
+                hierar.setTitle(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentHierar.i());
-                    childHierar.i(parentHierar.j());
-                    childHierar.j(parentHierar.k());
-                    childHierar.k(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentHierar.getRecipient());
+                    childHierar.setRecipient(parentHierar.getQueryName());
+                    childHierar.setQueryName(parentHierar.getTitle());
+                    childHierar.setTitle(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("i")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentHierar.i());
-                hierar.i(parentHierar.j());
-                hierar.j(parentHierar.k());
-                hierar.k(parentHierar.l());
-                hierar.l(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentHierar.getRecipient());
+                hierar.setRecipient(parentHierar.getQueryName());
+                hierar.setQueryName(parentHierar.getTitle());
+                hierar.setTitle(parentHierar.getQueryString1());
+                hierar.setQueryString1(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentHierar.i());
-                    childHierar.i(parentHierar.j());
-                    childHierar.j(parentHierar.k());
-                    childHierar.k(parentHierar.l());
-                    childHierar.l(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentHierar.getRecipient());
+                    childHierar.setRecipient(parentHierar.getQueryName());
+                    childHierar.setQueryName(parentHierar.getTitle());
+                    childHierar.setTitle(parentHierar.getQueryString1());
+                    childHierar.setQueryString1(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("h")) {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentHierar.i());
-                hierar.i(parentHierar.j());
-                hierar.j(parentHierar.k());
-                hierar.k(parentHierar.l());
-                hierar.l(parentHierar.m());
-                hierar.m(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentHierar.getRecipient());
+                hierar.setRecipient(parentHierar.getQueryName());
+                hierar.setQueryName(parentHierar.getTitle());
+                hierar.setTitle(parentHierar.getQueryString1());
+                hierar.setQueryString1(parentHierar.getQueryString2());
+                hierar.setQueryString2(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentHierar.i());
-                    childHierar.i(parentHierar.j());
-                    childHierar.j(parentHierar.k());
-                    childHierar.k(parentHierar.l());
-                    childHierar.l(parentHierar.m());
-                    childHierar.m(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentHierar.getRecipient());
+                    childHierar.setRecipient(parentHierar.getQueryName());
+                    childHierar.setQueryName(parentHierar.getTitle());
+                    childHierar.setTitle(parentHierar.getQueryString1());
+                    childHierar.setQueryString1(parentHierar.getQueryString2());
+                    childHierar.setQueryString2(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 9");
                         return false;
                     }
@@ -3614,124 +3614,124 @@ public final class ElementBase implements Serializable, Cloneable {
                 // set by f(...). Other parent codes that reach this point keep their ancestor
                 // slots unchanged and only get the parent key and position set above.
                 if (parentEntryCode.equals("f") || parentEntryCode.equals("Z")) {
-                    hierar.q(parentHierar.r());
-                    hierar.a(parentHierar.a());
-                    hierar.c(parentHierar.d());
-                    hierar.b(parentHierar.c());
-                    hierar.g(parentHierar.h());
-                    hierar.h(parentHierar.i());
-                    hierar.i(parentHierar.j());
-                    hierar.j(parentHierar.k());
-                    hierar.k(parentHierar.l());
-                    hierar.l(parentHierar.m());
-                    hierar.m(parentHierar.n());
-                    hierar.n(parentHierar.o());
-                    hierar.f(parentKey);
+                    hierar.setQueryString4(parentHierar.getUrl());
+                    hierar.setSubject(parentHierar.getSubject());
+                    hierar.setFolder(parentHierar.getMessageId());
+                    hierar.setPath(parentHierar.getFolder());
+                    hierar.setFirstName(parentHierar.getName12());
+                    hierar.setName(parentHierar.getRecipient());
+                    hierar.setRecipient(parentHierar.getQueryName());
+                    hierar.setQueryName(parentHierar.getTitle());
+                    hierar.setTitle(parentHierar.getQueryString1());
+                    hierar.setQueryString1(parentHierar.getQueryString2());
+                    hierar.setQueryString2(parentHierar.getQueryString3());
+                    hierar.setQueryString3(parentHierar.getNote());
+                    hierar.setDisplay(parentKey);
                     for (int i = 0; i < count; i++) {
                         DbRecord childHierar = (DbRecord) children.elementAt(i);
-                        childHierar.q(parentHierar.r());
-                        childHierar.a(parentHierar.a());
-                        childHierar.c(parentHierar.d());
-                        childHierar.b(parentHierar.c());
-                        childHierar.g(parentHierar.h());
-                        childHierar.h(parentHierar.i());
-                        childHierar.i(parentHierar.j());
-                        childHierar.j(parentHierar.k());
-                        childHierar.k(parentHierar.l());
-                        childHierar.l(parentHierar.m());
-                        childHierar.m(parentHierar.n());
-                        childHierar.n(parentHierar.o());
-                        childHierar.f(parentKey);
+                        childHierar.setQueryString4(parentHierar.getUrl());
+                        childHierar.setSubject(parentHierar.getSubject());
+                        childHierar.setFolder(parentHierar.getMessageId());
+                        childHierar.setPath(parentHierar.getFolder());
+                        childHierar.setFirstName(parentHierar.getName12());
+                        childHierar.setName(parentHierar.getRecipient());
+                        childHierar.setRecipient(parentHierar.getQueryName());
+                        childHierar.setQueryName(parentHierar.getTitle());
+                        childHierar.setTitle(parentHierar.getQueryString1());
+                        childHierar.setQueryString1(parentHierar.getQueryString2());
+                        childHierar.setQueryString2(parentHierar.getQueryString3());
+                        childHierar.setQueryString3(parentHierar.getNote());
+                        childHierar.setDisplay(parentKey);
                         try {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                            ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                             child.contentPath = oldPath;
                             child.hierar = childHierar;
                             child.setAccessRight(accessRight);
-                            child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                            if (childHierar.s()) {
-                                childHierar.v();
-                                targetDatabase.owner.b(childHierar.y(), "hierar");
+                            child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                            if (childHierar.isFlagged()) {
+                                childHierar.commit();
+                                targetDatabase.owner.b(childHierar.getState(), "hierar");
                             }
                         } catch (DataAccessException e) {
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
-                            String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                             new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 11");
                             return false;
                         }
                     }
                 }
             } else {
-                hierar.q(parentHierar.r());
-                hierar.a(parentHierar.a());
-                hierar.c(parentHierar.d());
-                hierar.b(parentHierar.c());
-                hierar.g(parentHierar.h());
-                hierar.h(parentHierar.i());
-                hierar.i(parentHierar.j());
-                hierar.j(parentHierar.k());
-                hierar.k(parentHierar.l());
-                hierar.l(parentHierar.m());
-                hierar.m(parentHierar.n());
-                hierar.n(parentKey);
+                hierar.setQueryString4(parentHierar.getUrl());
+                hierar.setSubject(parentHierar.getSubject());
+                hierar.setFolder(parentHierar.getMessageId());
+                hierar.setPath(parentHierar.getFolder());
+                hierar.setFirstName(parentHierar.getName12());
+                hierar.setName(parentHierar.getRecipient());
+                hierar.setRecipient(parentHierar.getQueryName());
+                hierar.setQueryName(parentHierar.getTitle());
+                hierar.setTitle(parentHierar.getQueryString1());
+                hierar.setQueryString1(parentHierar.getQueryString2());
+                hierar.setQueryString2(parentHierar.getQueryString3());
+                hierar.setQueryString3(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.q(parentHierar.r());
-                    childHierar.a(parentHierar.a());
-                    childHierar.c(parentHierar.d());
-                    childHierar.b(parentHierar.c());
-                    childHierar.g(parentHierar.h());
-                    childHierar.h(parentHierar.i());
-                    childHierar.i(parentHierar.j());
-                    childHierar.j(parentHierar.k());
-                    childHierar.k(parentHierar.l());
-                    childHierar.l(parentHierar.m());
-                    childHierar.m(parentHierar.n());
-                    childHierar.n(parentKey);
+                    childHierar.setQueryString4(parentHierar.getUrl());
+                    childHierar.setSubject(parentHierar.getSubject());
+                    childHierar.setFolder(parentHierar.getMessageId());
+                    childHierar.setPath(parentHierar.getFolder());
+                    childHierar.setFirstName(parentHierar.getName12());
+                    childHierar.setName(parentHierar.getRecipient());
+                    childHierar.setRecipient(parentHierar.getQueryName());
+                    childHierar.setQueryName(parentHierar.getTitle());
+                    childHierar.setTitle(parentHierar.getQueryString1());
+                    childHierar.setQueryString1(parentHierar.getQueryString2());
+                    childHierar.setQueryString2(parentHierar.getQueryString3());
+                    childHierar.setQueryString3(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                        if (childHierar.s()) {
-                            childHierar.v();
-                            targetDatabase.owner.b(childHierar.y(), "hierar");
+                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (childHierar.isFlagged()) {
+                            childHierar.commit();
+                            targetDatabase.owner.b(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 10");
                         return false;
                     }
                 }
             }
         } else {
-            hierar.q(parentKey);
+            hierar.setQueryString4(parentKey);
             for (int i = 0; i < count; i++) {
                 DbRecord childHierar = (DbRecord) children.elementAt(i);
-                childHierar.q(parentKey);
+                childHierar.setQueryString4(parentKey);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    ElementBase child = DesktopBootstrap.a(childHierar.e(), targetDatabase);
+                    ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
                     child.contentPath = oldPath;
                     child.hierar = childHierar;
                     child.setAccessRight(accessRight);
-                    child.insertInto(this, hierar, childHierar.b().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
-                    if (childHierar.s()) {
-                        childHierar.v();
-                        targetDatabase.owner.b(childHierar.y(), "hierar");
+                    child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                    if (childHierar.isFlagged()) {
+                        childHierar.commit();
+                        targetDatabase.owner.b(childHierar.getState(), "hierar");
                     }
                 } catch (DataAccessException e) {
-                    targetDatabase.owner.b(childHierar.y(), "hierar");
-                    String message = new StringBuffer().append("Hierar key ").append(childHierar.e()).toString();
+                    targetDatabase.owner.b(childHierar.getState(), "hierar");
+                    String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 1");
                     return false;
                 }
@@ -3739,30 +3739,30 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         // The record is written only when o() reports it modified, and the hierarchy row only when
         // s() does.
-        if (record.o()) {
+        if (record.isValid()) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.r();
-                targetDatabase.owner.b(record.u(), "telem");
+                record.reset();
+                targetDatabase.owner.b(record.getDescriptor(), "telem");
             } catch (DataAccessException e) {
-                targetDatabase.owner.b(record.u(), "telem");
-                String message = new StringBuffer().append("Telem key ").append(record.i()).toString();
+                targetDatabase.owner.b(record.getDescriptor(), "telem");
+                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 12");
                 return false;
             }
         }
-        if (hierar.s()) {
+        if (hierar.isFlagged()) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.v();
-                targetDatabase.owner.b(hierar.y(), "hierar");
+                hierar.commit();
+                targetDatabase.owner.b(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
-                targetDatabase.owner.b(hierar.y(), "hierar");
-                String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                targetDatabase.owner.b(hierar.getState(), "hierar");
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 13");
                 return false;
             }
@@ -3770,7 +3770,7 @@ public final class ElementBase implements Serializable, Cloneable {
         // The old directory goes to DesktopBootstrap.b only after both rows were stored, only for
         // codes after f, and only when the path really changed.
         if (moveMode >= 2 && oldPath != null && !oldPath.equals(finalPath) && entryCode.compareTo("f") > 0) {
-            DesktopBootstrap.b(oldPath, true);
+            DesktopBootstrap.deleteFolderTree(oldPath, true);
         }
         PhotoOptionDialog photooptiondialog;
         int choice;
@@ -3780,14 +3780,14 @@ public final class ElementBase implements Serializable, Cloneable {
         // deletes the original file.
         if (linkCode.equals("6") && parentEntryCode.equals("T") && (processCode.equals("6") || processCode.equals("1"))
             && !getResolvedPath().equals(parentElement.getResolvedPath())
-            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.bm, record.d(), getResolvedPath(), parentElement.getResolvedPath())).a())
+            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.mainFrame, record.getCode(), getResolvedPath(), parentElement.getResolvedPath())).a())
                 != PhotoOptionDialog.b) {
             try {
-                DocfileElement docfileelement = new DocfileElement(record.i(), null, null, database);
+                DocfileElement docfileelement = new DocfileElement(record.getLabel(), null, null, database);
                 docfileelement.a(false);
-                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString();
-                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString();
-                if (DesktopBootstrap.a(oldFile, newFile, 0) && !parentElement.getResolvedPath().equals(getResolvedPath())) {
+                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString();
+                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString();
+                if (DesktopBootstrap.copyFile(oldFile, newFile, 0) && !parentElement.getResolvedPath().equals(getResolvedPath())) {
                     docfileelement.a.b(parentElement.getResolvedPath());
                     docfileelement.b();
                     if (choice == PhotoOptionDialog.a) {
@@ -3796,7 +3796,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                 }
             } catch (Exception e) {
-                MessageDialogs.j.logp(Level.SEVERE, "elembase", "5270", "retrieve / close  ", e);
+                MessageDialogs.logger.logp(Level.SEVERE, "elembase", "5270", "retrieve / close  ", e);
             }
         }
         return true;
@@ -3808,7 +3808,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * modifiedOk.
      */
     public final boolean setDates(Date date, Time time) {
-        if (record.c().equals("2")) {
+        if (record.getType().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -3820,8 +3820,8 @@ public final class ElementBase implements Serializable, Cloneable {
                     return false;
                 }
                 if (startDate == null) {
-                    startDate = hierar.C();
-                    startTime = hierar.D();
+                    startDate = hierar.getDateModified();
+                    startTime = hierar.getTimeSent();
                 }
                 modifiedOk = source.applyDates(startDate, startTime);
             } catch (DataAccessException e) {
@@ -3843,39 +3843,39 @@ public final class ElementBase implements Serializable, Cloneable {
             startDate = date;
             startTime = time;
             Vector children = new Vector<>();
-            String entryCode = record.m();
+            String entryCode = record.getPath();
             int count;
             if (entryCode.equals("r")) {
-                count = database.tracker.a(children, record.i(), startDate, null);
+                count = database.tracker.countByDateRange(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("q")) {
-                count = database.tracker.b(children, record.i(), startDate, null);
+                count = database.tracker.countByDateRangeAlt(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("p")) {
-                count = database.tracker.c(children, record.i(), startDate, null);
+                count = database.tracker.existsByDateRange(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("o")) {
-                count = database.tracker.d(children, record.i(), startDate, null);
+                count = database.tracker.sumByDateRange(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("n")) {
-                count = database.tracker.e(children, record.i(), startDate, null);
+                count = database.tracker.maxByDateRange(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("m")) {
-                count = database.tracker.f(children, record.i(), startDate, null);
+                count = database.tracker.minByDateRange(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("l")) {
-                count = database.tracker.g(children, record.i(), startDate, null);
+                count = database.tracker.averageByDateRange(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("k")) {
-                count = database.tracker.h(children, record.i(), startDate, null);
+                count = database.tracker.countByDateHeader(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("j")) {
-                count = database.tracker.i(children, record.i(), startDate, null);
+                count = database.tracker.countByDateItem(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("i")) {
-                count = database.tracker.j(children, record.i(), startDate, null);
+                count = database.tracker.countByDateJob(children, record.getLabel(), startDate, null);
             } else if (entryCode.equals("h")) {
-                count = database.tracker.k(children, record.i(), startDate, null);
+                count = database.tracker.countByDateKind(children, record.getLabel(), startDate, null);
             } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                 if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
                     && !entryCode.equals("c") && !entryCode.equals("a")) {
                     modifiedOk = false;
                     return modifiedOk;
                 }
-                count = database.tracker.m(children, record.i(), startDate, null);
+                count = database.tracker.countByDateMode(children, record.getLabel(), startDate, null);
             } else {
-                count = database.tracker.l(children, record.i(), startDate, null);
+                count = database.tracker.countByDateLevel(children, record.getLabel(), startDate, null);
             }
             // A negative count means the query failed. That case throws a plain Exception, which
             // rethrow passes on unchecked.
@@ -3884,7 +3884,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 int newer = 0;
                 modifiedOk = false;
                 // The element's own row counts too when its A() date is not before startDate.
-                if (!hierar.A().before(startDate)) {
+                if (!hierar.getDateReceived().before(startDate)) {
                     count++;
                     children.addElement(hierar);
                 }
@@ -3893,11 +3893,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     index++;
                     // A row counts when its date is after startDate, or otherwise when its time
                     // B() is after startTime.
-                    if (child.A().after(startDate)) {
+                    if (child.getDateReceived().after(startDate)) {
                         newer++;
                         continue;
                     }
-                    if (child.B().after(startTime)) {
+                    if (child.getTimeReceived().after(startTime)) {
                         newer++;
                     }
                 }
@@ -3919,7 +3919,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * keeps the previous value.
      */
     public final String computeSharingMode() {
-        if (record.c().equals("2")) {
+        if (record.getType().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -3936,41 +3936,41 @@ public final class ElementBase implements Serializable, Cloneable {
             return sharingMode;
         }
         Vector children = new Vector<>();
-        String entryCode = record.m();
+        String entryCode = record.getPath();
         int count;
         if (entryCode.equals("r")) {
-            count = database.tracker.a(children, record.i(), "0");
+            count = database.tracker.countByPair(children, record.getLabel(), "0");
         } else if (entryCode.equals("q")) {
-            count = database.tracker.b(children, record.i(), "0");
+            count = database.tracker.countByPairAlt(children, record.getLabel(), "0");
         } else if (entryCode.equals("p")) {
-            count = database.tracker.c(children, record.i(), "0");
+            count = database.tracker.existsByPair(children, record.getLabel(), "0");
         } else if (entryCode.equals("o")) {
-            count = database.tracker.d(children, record.i(), "0");
+            count = database.tracker.sumByPair(children, record.getLabel(), "0");
         } else if (entryCode.equals("n")) {
-            count = database.tracker.e(children, record.i(), "0");
+            count = database.tracker.maxByPair(children, record.getLabel(), "0");
         } else if (entryCode.equals("m")) {
-            count = database.tracker.f(children, record.i(), "0");
+            count = database.tracker.minByPair(children, record.getLabel(), "0");
         } else if (entryCode.equals("l")) {
-            count = database.tracker.g(children, record.i(), "0");
+            count = database.tracker.averageByPair(children, record.getLabel(), "0");
         } else if (entryCode.equals("k")) {
-            count = database.tracker.h(children, record.i(), "0");
+            count = database.tracker.countByPairHeader(children, record.getLabel(), "0");
         } else if (entryCode.equals("j")) {
-            count = database.tracker.i(children, record.i(), "0");
+            count = database.tracker.countByPairItem(children, record.getLabel(), "0");
         } else if (entryCode.equals("i")) {
-            count = database.tracker.j(children, record.i(), "0");
+            count = database.tracker.countByPairJob(children, record.getLabel(), "0");
         } else if (entryCode.equals("h")) {
-            count = database.tracker.k(children, record.i(), "0");
+            count = database.tracker.countByPairKind(children, record.getLabel(), "0");
         } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
             if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
                 && !entryCode.equals("c") && !entryCode.equals("a")) {
                 sharingMode = "0";
                 return sharingMode;
             }
-            count = database.tracker.m(children, record.i(), "0");
+            count = database.tracker.countByPairMode(children, record.getLabel(), "0");
         } else {
-            count = database.tracker.l(children, record.i(), "0");
+            count = database.tracker.countByPairLevel(children, record.getLabel(), "0");
         }
-        if (!hierar.f().equals("0")) {
+        if (!hierar.getDisplay().equals("0")) {
             count++;
         }
         if (count > 0) {
@@ -3986,9 +3986,9 @@ public final class ElementBase implements Serializable, Cloneable {
      * Returns false only when the tracker returns -1.
      */
     public final boolean loadAuthors() {
-        String key = record.i();
+        String key = record.getLabel();
         if (authorCount <= 0) {
-            authorCount = database.tracker.a(authors, key);
+            authorCount = database.tracker.countByField(authors, key);
         } else {
             authorCount = authors.size();
         }
@@ -4003,8 +4003,8 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final ElementBase getSourceElement() {
         ElementBase source;
-        if (record.c().equals("2")) {
-            ElementRef elementref = new ElementRef(record.i(), null, null, database);
+        if (record.getType().equals("2")) {
+            ElementRef elementref = new ElementRef(record.getLabel(), null, null, database);
             elementref.f();
             source = elementref.a();
         } else {
@@ -4021,14 +4021,14 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final void loadContent(boolean reload) {
         try {
-            if (record.m().equals("V")) {
+            if (record.getPath().equals("V")) {
                 return;
             }
             if (!reload && content != null) {
                 return;
             }
-            if (record.c().equals("2")) {
-                ElementRef elementref = new ElementRef(record.i(), null, null, database);
+            if (record.getType().equals("2")) {
+                ElementRef elementref = new ElementRef(record.getLabel(), null, null, database);
                 elementref.f();
                 content = elementref;
                 return;
@@ -4037,28 +4037,28 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                if ((record.m().equals("f") || record.m().equals("e"))
-                    && (record.c().equals("1") || record.c().equals("6"))) {
+                if ((record.getPath().equals("f") || record.getPath().equals("e"))
+                    && (record.getType().equals("1") || record.getType().equals("6"))) {
                     DocfileElement docfileelement;
                     // Process 1 resolves its file under getContentPath(); process 6 passes no
                     // directory.
-                    if (record.c().equals("1")) {
-                        docfileelement = new DocfileElement(record.i(), null, getContentPath(), database);
+                    if (record.getType().equals("1")) {
+                        docfileelement = new DocfileElement(record.getLabel(), null, getContentPath(), database);
                     } else {
-                        docfileelement = new DocfileElement(record.i(), null, null, database);
+                        docfileelement = new DocfileElement(record.getLabel(), null, null, database);
                     }
                     content = docfileelement;
-                } else if ((record.m().equals("f") || record.m().equals("e"))
-                    && (record.c().equals("7") || record.c().equals("8") || record.c().equals("9"))) {
-                    content = new ElementFile(record.i(), null, this, database);
-                } else if ((record.m().equals("f") || record.m().equals("e")) && record.c().equals("5")) {
-                    content = new AmovRecord5(record.i(), null, null, null, database);
-                } else if (record.m().equals("b") || record.m().equals("c")) {
-                    DocUrlElement docurlelement = new DocUrlElement(record.i(), null, database);
+                } else if ((record.getPath().equals("f") || record.getPath().equals("e"))
+                    && (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9"))) {
+                    content = new ElementFile(record.getLabel(), null, this, database);
+                } else if ((record.getPath().equals("f") || record.getPath().equals("e")) && record.getType().equals("5")) {
+                    content = new AmovRecord5(record.getLabel(), null, null, null, database);
+                } else if (record.getPath().equals("b") || record.getPath().equals("c")) {
+                    DocUrlElement docurlelement = new DocUrlElement(record.getLabel(), null, database);
                     docurlelement.c();
                     content = docurlelement;
-                } else if (record.m().equals("a")) {
-                    ApplicationItem applicationitem = new ApplicationItem(record.i(), null, null, database);
+                } else if (record.getPath().equals("a")) {
+                    ApplicationItem applicationitem = new ApplicationItem(record.getLabel(), null, null, database);
                     applicationitem.c();
                     content = applicationitem;
                 } else {
@@ -4073,11 +4073,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     content = elementlist;
                 }
             } catch (DataAccessException e) {
-                MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
                 throw e;
             }
             if (content == null) {
-                throw new DataAccessException("ELEMNF", record.d());
+                throw new DataAccessException("ELEMNF", record.getCode());
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -4089,9 +4089,9 @@ public final class ElementBase implements Serializable, Cloneable {
      * none. For process 5 or 6 it returns null when the file record cannot be loaded.
      */
     public final String getPhotoPath(boolean withDialog) {
-        String defaultPath = new StringBuffer().append(DesktopBootstrap.bB).append(DesktopBootstrap.N).append("photolarge.gif").toString();
+        String defaultPath = new StringBuffer().append(DesktopBootstrap.appDir).append(DesktopBootstrap.fileSeparator).append("photolarge.gif").toString();
         String path = null;
-        if (!record.m().equals("e")) {
+        if (!record.getPath().equals("e")) {
             return defaultPath;
         }
         if (content == null) {
@@ -4102,7 +4102,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
         }
         // A link returns its source's path.
-        if (record.c().equals("2")) {
+        if (record.getType().equals("2")) {
             ElementRef elementref = (ElementRef) content;
             ElementBase source = elementref.a;
             try {
@@ -4114,7 +4114,7 @@ public final class ElementBase implements Serializable, Cloneable {
             photoPath = sourcePath;
             return sourcePath;
         }
-        if (record.c().equals("5")) {
+        if (record.getType().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) content;
             try {
                 amovrecord5.a(true);
@@ -4134,12 +4134,12 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (movedFile.exists()) {
                     path = movedFile.getPath();
                     amovrecord5.a.d(path);
-                    record.b(parentDir);
+                    record.setName(parentDir);
                     amovrecord5.b();
                     try {
                         updateRecord();
                     } catch (Exception e) {
-                        MessageDialogs.j.logp(Level.SEVERE, "elembase", "5805", "updatetelem", e);
+                        MessageDialogs.logger.logp(Level.SEVERE, "elembase", "5805", "updatetelem", e);
                     }
                     file = new File(path);
                 }
@@ -4149,13 +4149,13 @@ public final class ElementBase implements Serializable, Cloneable {
             if (!file.exists() && withDialog) {
                 String description = amovrecord5.a.e();
                 if (!DesktopBootstrap.bY) {
-                    String text = MessageDialogs.g.a("MOUNTTEXT", path);
+                    String text = MessageDialogs.messages.getMessageWithArg("MOUNTTEXT", path);
                     if (description != null) {
                         text = new StringBuffer().append(text).append("  ").append(description).toString();
                     }
                     DesktopBootstrap.bZ = text;
                 } else {
-                    MountDialog mountdialog = new MountDialog(DesktopBootstrap.bm, path, description);
+                    MountDialog mountdialog = new MountDialog(DesktopBootstrap.mainFrame, path, description);
                     if ((path = mountdialog.a(true)) == null) {
                         return defaultPath;
                     }
@@ -4186,7 +4186,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (!checkedFile.exists()) {
                 return defaultPath;
             }
-        } else if (record.c().equals("6")) {
+        } else if (record.getType().equals("6")) {
             DocfileElement docfileelement = (DocfileElement) content;
             try {
                 docfileelement.a(true);
@@ -4197,10 +4197,10 @@ public final class ElementBase implements Serializable, Cloneable {
             if (fileDir == null) {
                 return defaultPath;
             }
-            if (fileDir.endsWith(DesktopBootstrap.N)) {
+            if (fileDir.endsWith(DesktopBootstrap.fileSeparator)) {
                 path = new StringBuffer().append(fileDir).append(docfileelement.a.b()).toString();
             } else {
-                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.N).append(docfileelement.a.b()).toString();
+                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString();
             }
             File file = new File(path);
             if (!file.exists()) {
@@ -4210,43 +4210,43 @@ public final class ElementBase implements Serializable, Cloneable {
             String sourcePath = "";
             // Process 7 to 9 and 1 make a copy named key plus suffix in the store's directory,
             // using copy mode 0, 1 or 3 for storage mode 1, 2 or 3.
-            if (record.c().equals("7") || record.c().equals("8") || record.c().equals("9")) {
+            if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
                 ElementFile elementfile = (ElementFile) content;
                 LockResult lockresult = elementfile.b(0);
-                if (lockresult.a == -1) {
+                if (lockresult.status == -1) {
                     return defaultPath;
                 }
-                String fileName = lockresult.d;
-                if ((sourcePath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+                String fileName = lockresult.fileName;
+                if ((sourcePath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                     return defaultPath;
                 }
                 File file = new File(sourcePath);
                 if (!file.exists()) {
                     return defaultPath;
                 }
-                String[] parts = DesktopBootstrap.c(fileName);
-                path = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(record.i()).append(parts[1]).toString();
+                String[] parts = DesktopBootstrap.splitNameExtension(fileName);
+                path = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(record.getLabel()).append(parts[1]).toString();
             }
-            if (record.c().equals("1")) {
+            if (record.getType().equals("1")) {
                 DocfileElement docfileelement = (DocfileElement) content;
                 LockResult lockresult = docfileelement.b(0);
-                String fileName = lockresult.d;
-                if ((sourcePath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+                String fileName = lockresult.fileName;
+                if ((sourcePath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                     return defaultPath;
                 }
                 File file = new File(sourcePath);
                 if (!file.exists()) {
                     return defaultPath;
                 }
-                String[] parts = DesktopBootstrap.c(fileName);
-                path = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(record.i()).append(parts[1]).toString();
+                String[] parts = DesktopBootstrap.splitNameExtension(fileName);
+                path = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(record.getLabel()).append(parts[1]).toString();
             }
-            if (record.a().equals("1")) {
-                DesktopBootstrap.a(sourcePath, path, 0);
-            } else if (record.a().equals("2")) {
-                DesktopBootstrap.a(sourcePath, path, 1);
-            } else if (record.a().equals("3")) {
-                DesktopBootstrap.a(sourcePath, path, 3);
+            if (record.getKey().equals("1")) {
+                DesktopBootstrap.copyFile(sourcePath, path, 0);
+            } else if (record.getKey().equals("2")) {
+                DesktopBootstrap.copyFile(sourcePath, path, 1);
+            } else if (record.getKey().equals("3")) {
+                DesktopBootstrap.copyFile(sourcePath, path, 3);
             }
         }
         photoPath = path;
@@ -4270,12 +4270,12 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             bufferedimage = ImageIO.read(file);
         } catch (Exception e) {
-            MessageDialogs.a(e, "FILER", photoPath, "elembase", "makephotothumb", "imageio.read");
+            MessageDialogs.logException(e, "FILER", photoPath, "elembase", "makephotothumb", "imageio.read");
             return DesktopBootstrap.aD;
         }
         // Storage modes 2 and 3 read from a temporary copy, deleted here. photoPath is cleared so
         // the next call copies again.
-        if (record.a().equals("2") || record.a().equals("3")) {
+        if (record.getKey().equals("2") || record.getKey().equals("3")) {
             file.delete();
             photoPath = null;
         }
@@ -4317,25 +4317,25 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             imageicon = new ImageIcon(scaled);
             thumbWidth = imageicon.getIconWidth();
-            String thumbKey = record.i();
-            if (record.c().equals("2")) {
+            String thumbKey = record.getLabel();
+            if (record.getType().equals("2")) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     thumbKey = getSourceElement().getKey();
                 } catch (DataAccessException e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "elembase", "6059", "getsourceelembase", e);
+                    MessageDialogs.logger.logp(Level.SEVERE, "elembase", "6059", "getsourceelembase", e);
                 }
             }
             // Thumbnails are cached as key + ".jpg" in bH. A link uses its source's key, so a link
             // and its source share one file; delete and getThumbnail use the same name.
-            String thumbPath = new StringBuffer().append(DesktopBootstrap.bH).append(DesktopBootstrap.N).append(thumbKey).append(".jpg").toString();
+            String thumbPath = new StringBuffer().append(DesktopBootstrap.thumbDir).append(DesktopBootstrap.fileSeparator).append(thumbKey).append(".jpg").toString();
             File file = new File(thumbPath);
             try {
                 ImageIO.write(scaled, "jpg", file);
             } catch (Exception e) {
-                MessageDialogs.a(e, "FILEW", thumbPath, "elembase", "makethumbfromim", "imageio.write");
+                MessageDialogs.logException(e, "FILEW", thumbPath, "elembase", "makethumbfromim", "imageio.write");
             }
         }
         return imageicon;
@@ -4351,7 +4351,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         BufferedImage rotated = null;
         File file = new File(photoPath);
-        String[] parts = DesktopBootstrap.c(photoPath);
+        String[] parts = DesktopBootstrap.splitNameExtension(photoPath);
         // Drops the first character of the suffix returned by DesktopBootstrap.c. A suffix ".png"
         // would give the format name "png".
         String format = parts[1].substring(1);
@@ -4359,7 +4359,7 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             original = ImageIO.read(file);
         } catch (Exception e) {
-            MessageDialogs.a(e, "FILER", photoPath, "elembase", "rotation", "imageio.read");
+            MessageDialogs.logException(e, "FILER", photoPath, "elembase", "rotation", "imageio.read");
             return imageicon;
         }
         if (original != null) {
@@ -4421,33 +4421,33 @@ public final class ElementBase implements Serializable, Cloneable {
                 ImageIO.write(rotated, "jpg", file);
             }
         } catch (Exception e) {
-            MessageDialogs.a(e, "FILEW", photoPath, "elembase", "rotation", "imageio.write");
+            MessageDialogs.logException(e, "FILEW", photoPath, "elembase", "rotation", "imageio.write");
             return imageicon;
         }
         // Stored copies (process 1, or 7 to 9) get the rotated working file copied back under the
         // store's lock, marked modifok, and the working file deleted. Other process codes have
         // only the file at photoPath rotated in place.
-        if (record.c().equals("1")) {
+        if (record.getType().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) content;
-            LockResult lockresult = docfileelement.b(ProcessLauncher.k);
-            String fileName = lockresult.d;
+            LockResult lockresult = docfileelement.b(ProcessLauncher.MODE_VERIFY);
+            String fileName = lockresult.fileName;
             String targetPath;
-            if ((targetPath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+            if ((targetPath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                 return imageicon;
             }
-            DesktopBootstrap.a(photoPath, targetPath, lockresult.g);
+            DesktopBootstrap.convertFileByType(photoPath, targetPath, lockresult.accessCode);
             docfileelement.a("modifok");
             file.delete();
         }
-        if (record.c().equals("7") || record.c().equals("8") || record.c().equals("9")) {
+        if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
             ElementFile elementfile = (ElementFile) content;
-            LockResult lockresult = elementfile.b(ProcessLauncher.k);
-            String fileName = lockresult.d;
+            LockResult lockresult = elementfile.b(ProcessLauncher.MODE_VERIFY);
+            String fileName = lockresult.fileName;
             String targetPath;
-            if ((targetPath = new StringBuffer().append(lockresult.f).append(DesktopBootstrap.N).append(fileName).toString()) == null) {
+            if ((targetPath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                 return imageicon;
             }
-            DesktopBootstrap.a(photoPath, targetPath, lockresult.g);
+            DesktopBootstrap.convertFileByType(photoPath, targetPath, lockresult.accessCode);
             elementfile.a("modifok");
             file.delete();
         }
@@ -4458,22 +4458,22 @@ public final class ElementBase implements Serializable, Cloneable {
      * Uses the cached thumbnail file when present; otherwise it builds one from the photo.
      */
     public final ImageIcon getThumbnail(boolean withDialog) {
-        if (!record.m().equals("e")) {
+        if (!record.getPath().equals("e")) {
             thumbWidth = DesktopBootstrap.n.width;
             return DesktopBootstrap.aD;
         }
-        String thumbKey = record.i();
-        if (record.c().equals("2")) {
+        String thumbKey = record.getLabel();
+        if (record.getType().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 thumbKey = getSourceElement().getKey();
             } catch (DataAccessException e) {
-                MessageDialogs.j.logp(Level.SEVERE, "elembase", "6295", "getsourceelembase", e);
+                MessageDialogs.logger.logp(Level.SEVERE, "elembase", "6295", "getsourceelembase", e);
             }
         }
-        String thumbPath = new StringBuffer().append(DesktopBootstrap.bH).append(DesktopBootstrap.N).append(thumbKey).append(".jpg").toString();
+        String thumbPath = new StringBuffer().append(DesktopBootstrap.thumbDir).append(DesktopBootstrap.fileSeparator).append(thumbKey).append(".jpg").toString();
         File file = new File(thumbPath);
         if (!file.exists()) {
             return makePhotoThumb(withDialog);
@@ -4484,7 +4484,7 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             bufferedimage = ImageIO.read(file);
         } catch (Exception e) {
-            MessageDialogs.a(e, "FILER", thumbPath, "elembase", "getthumb", "imageio.read");
+            MessageDialogs.logException(e, "FILER", thumbPath, "elembase", "getthumb", "imageio.read");
             return DesktopBootstrap.aD;
         }
         if (bufferedimage != null) {
@@ -4501,8 +4501,8 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!ensureHierar(false)) {
             return false;
         }
-        String key = record.i();
-        hierarCount = database.tracker.s(hierarList, key);
+        String key = record.getLabel();
+        hierarCount = database.tracker.countByState(hierarList, key);
         if (hierarCount < 0) {
             return false;
         }
@@ -4514,26 +4514,26 @@ public final class ElementBase implements Serializable, Cloneable {
      * load is retried once; a second failure shows a dialog and returns false.
      */
     private boolean ensureHierar(boolean flag) {
-        if (hierar == null || hierar.e() == null) {
+        if (hierar == null || hierar.getSender() == null) {
             if (hierar == null) {
                 hierar = DbRecord.create(database);
             }
-            if (hierar.e() != record.i()) {
-                hierar.d(record.i());
+            if (hierar.getSender() != record.getLabel()) {
+                hierar.setMessageId(record.getLabel());
             }
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.w();
+                hierar.clear();
             } catch (DataAccessException e) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    hierar.w();
+                    hierar.clear();
                 } catch (DataAccessException e2) {
-                    String message = new StringBuffer().append("Hierar key ").append(hierar.e()).toString();
+                    String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                     new SqlErrorDialog(e2, "FILLER", message, "elembase", "loadhier");
                     return false;
                 }
@@ -4546,8 +4546,8 @@ public final class ElementBase implements Serializable, Cloneable {
      * Always queries again. A negative count means failure.
      */
     public final boolean loadTaskList() {
-        String key = record.i();
-        taskCount = database.tracker.t(tasks, key);
+        String key = record.getLabel();
+        taskCount = database.tracker.countByTag(tasks, key);
         if (taskCount < 0) {
             return false;
         }
@@ -4564,15 +4564,15 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.s();
+                record.close();
             } catch (DataAccessException e) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    record.s();
+                    record.close();
                 } catch (DataAccessException e2) {
-                    String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+                    String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
                     new SqlErrorDialog(e2, "FILLER", message, "elembase", "loadtelem");
                     throw e2;
                 }
@@ -4589,15 +4589,15 @@ public final class ElementBase implements Serializable, Cloneable {
      * always get 0. Otherwise the state is 1 when c() finds the current user's item, else 0.
      */
     public final void loadAdmboxState() {
-        if (record.m().compareTo("g") >= 0) {
-            if (record.c().equals("2")) {
+        if (record.getPath().compareTo("g") >= 0) {
+            if (record.getType().equals("2")) {
                 admboxState = 0;
                 return;
             }
             ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
-            itemaccessor.b(DesktopBootstrap.bk.a);
-            itemaccessor.c(DesktopBootstrap.bk.b);
-            itemaccessor.a(record.i());
+            itemaccessor.b(DesktopBootstrap.userSettings.a);
+            itemaccessor.c(DesktopBootstrap.userSettings.b);
+            itemaccessor.a(record.getLabel());
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -4617,13 +4617,13 @@ public final class ElementBase implements Serializable, Cloneable {
         String text;
         // A field is set only when the text differs and is not an empty text replacing null. A
         // null label with an empty field stays null.
-        if (!(text = dialog.o.getText()).equals(record.n()) && (text.length() != 0 || record.n() != null)) {
-            record.l(text);
+        if (!(text = dialog.o.getText()).equals(record.getRef()) && (text.length() != 0 || record.getRef() != null)) {
+            record.setRef(text);
         }
-        if (!(text = dialog.p.getText()).equals(record.d()) && (text.length() != 0 || record.d() != null)) {
-            record.d(text);
+        if (!(text = dialog.p.getText()).equals(record.getCode()) && (text.length() != 0 || record.getCode() != null)) {
+            record.setCode(text);
             // For process 1, 7, 8 and 9, a rename also renames the stored content.
-            if (record.c().equals("1") || record.c().equals("7") || record.c().equals("8") || record.c().equals("9")) {
+            if (record.getType().equals("1") || record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
                 if (content == null) {
                     try {
                         if (false) {
@@ -4631,7 +4631,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         }
                         loadContent(false);
                     } catch (DataAccessException e) {
-                        MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
                         database.owner.a(parentSession, "filedb docfile");
                         return;
                     }
@@ -4639,21 +4639,21 @@ public final class ElementBase implements Serializable, Cloneable {
                 content.e(text);
             }
         }
-        if (!(text = dialog.r.getText()).equals(record.g()) && (text.length() != 0 || record.g() != null)) {
-            record.e(text);
+        if (!(text = dialog.r.getText()).equals(record.getTitle()) && (text.length() != 0 || record.getTitle() != null)) {
+            record.setTitle(text);
         }
-        if (!(text = dialog.s.getText()).equals(record.j()) && (text.length() != 0 || record.j() != null)) {
-            record.h(text);
+        if (!(text = dialog.s.getText()).equals(record.getValue()) && (text.length() != 0 || record.getValue() != null)) {
+            record.setValue(text);
         }
-        if (!(text = dialog.t.getText()).equals(record.k()) && (text.length() != 0 || record.k() != null)) {
-            record.i(text);
+        if (!(text = dialog.t.getText()).equals(record.getNote()) && (text.length() != 0 || record.getNote() != null)) {
+            record.setNote(text);
         }
-        if (!(text = dialog.u.getText()).equals(record.l()) && (text.length() != 0 || record.l() != null)) {
-            record.j(text);
+        if (!(text = dialog.u.getText()).equals(record.getOwner()) && (text.length() != 0 || record.getOwner() != null)) {
+            record.setOwner(text);
         }
         int iconNumber;
-        if ((iconNumber = dialog.w.a()) != record.f()) {
-            record.a((short) iconNumber);
+        if ((iconNumber = dialog.w.a()) != record.getLevel()) {
+            record.setLevel((short) iconNumber);
         }
         setMarked(dialog.y);
         if (dialog.I) {
@@ -4664,61 +4664,61 @@ public final class ElementBase implements Serializable, Cloneable {
                 cancelMailEdit();
             }
         }
-        if (record.o()) {
+        if (record.isValid()) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.r();
+                record.reset();
                 // A failure for one linking element is ignored so the others are still updated.
                 Vector links = new Vector<>();
-                String key = record.i();
+                String key = record.getLabel();
                 int linkCount;
-                if ((linkCount = database.tracker.b(links, key)) > 0) {
+                if ((linkCount = database.tracker.countByFieldAlt(links, key)) > 0) {
                     int index = 0;
                     // propagate the new attributes to the elements linking to this one
                     while (index < linkCount) {
-                        LinkRecord link = (LinkRecord) links.elementAt(index);
+                        DatabaseAdapter3 link = (DatabaseAdapter3) links.elementAt(index);
                         index++;
                         String linkKey = link.b();
                         try {
                             ElementBase linked = new ElementBase(linkKey, false, null, database);
-                            linked.setLabel(record.n());
-                            linked.setName(record.d());
-                            linked.setComment(record.g());
-                            linked.record.h(record.j());
-                            linked.record.i(record.k());
-                            linked.record.j(record.l());
-                            linked.setIconNumber(record.f());
+                            linked.setLabel(record.getRef());
+                            linked.setName(record.getCode());
+                            linked.setComment(record.getTitle());
+                            linked.record.setValue(record.getValue());
+                            linked.record.setNote(record.getNote());
+                            linked.record.setOwner(record.getOwner());
+                            linked.setIconNumber(record.getLevel());
                             linked.setMarked(isMarked());
                             linked.updateRecord();
                         } catch (Exception e) {
                         }
                     }
                 }
-                database.owner.b(record.u(), "Telem");
+                database.owner.b(record.getDescriptor(), "Telem");
                 loadContent(true);
                 // Codes from g upward also get a new modification date.
-                if (record.m().compareTo("g") >= 0) {
+                if (record.getPath().compareTo("g") >= 0) {
                     touch();
                 }
             } catch (DataAccessException e) {
-                database.owner.b(record.u(), "Telem");
-                String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+                database.owner.b(record.getDescriptor(), "Telem");
+                String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj");
                 database.owner.a(parentSession, "filedb docfile");
                 return;
             }
         }
         // The checkbox adds or removes the current user's item, and only when the state differs.
-        if (record.m().compareTo("g") >= 0 && !record.c().equals("2")) {
+        if (record.getPath().compareTo("g") >= 0 && !record.getType().equals("2")) {
             if (dialog.v.isSelected()) {
                 if (admboxState != 1) {
                     ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
-                    itemaccessor.b(DesktopBootstrap.bk.a);
-                    itemaccessor.c(DesktopBootstrap.bk.b);
-                    itemaccessor.a(record.i());
-                    itemaccessor.d(record.m());
+                    itemaccessor.b(DesktopBootstrap.userSettings.a);
+                    itemaccessor.c(DesktopBootstrap.userSettings.b);
+                    itemaccessor.a(record.getLabel());
+                    itemaccessor.d(record.getPath());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
@@ -4726,15 +4726,15 @@ public final class ElementBase implements Serializable, Cloneable {
                         itemaccessor.b();
                         admboxState = 1;
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Admbox key  ").append(record.i()).toString();
+                        String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
                         new SqlErrorDialog(e, "ADD", message, "elembase", "maj 2");
                     }
                 }
             } else if (admboxState == 1) {
                 ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
-                itemaccessor.b(DesktopBootstrap.bk.a);
-                itemaccessor.c(DesktopBootstrap.bk.b);
-                itemaccessor.a(record.i());
+                itemaccessor.b(DesktopBootstrap.userSettings.a);
+                itemaccessor.c(DesktopBootstrap.userSettings.b);
+                itemaccessor.a(record.getLabel());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -4742,7 +4742,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     itemaccessor.d();
                     admboxState = 0;
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Admbox key  ").append(record.i()).toString();
+                    String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "maj 3");
                 }
             }
@@ -4768,7 +4768,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
         }
-        if (record.m().equals("a")) {
+        if (record.getPath().equals("a")) {
             if (content == null) {
                 try {
                     if (false) {
@@ -4807,17 +4807,17 @@ public final class ElementBase implements Serializable, Cloneable {
      * file's base name. The record is stored only when o() reports a change.
      */
     private boolean newDbFile(String filePath, String storageMode, String iconDir, String iconName, boolean useFileName) {
-        if (!record.m().equals("f") && !record.m().equals("e") && !record.c().equals("7")) {
+        if (!record.getPath().equals("f") && !record.getPath().equals("e") && !record.getType().equals("7")) {
             return false;
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            MessageDialogs.a(null, "PRODUCT", "FILENF", filePath, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "FILENF", filePath, "ERROR");
             return false;
         }
-        String[] parts = DesktopBootstrap.c(file.getName());
+        String[] parts = DesktopBootstrap.splitNameExtension(file.getName());
         String baseName = parts[0];
-        String key = record.i();
+        String key = record.getLabel();
         ElementFile elementfile = new ElementFile(key, storageMode, this, database);
         if (iconDir != null) {
             elementfile.a.c(iconDir);
@@ -4833,20 +4833,20 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         if (useFileName) {
-            record.d(baseName);
+            record.setCode(baseName);
         }
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.o()) {
-                record.r();
-                database.owner.b(record.u(), "Telem");
+            if (record.isValid()) {
+                record.reset();
+                database.owner.b(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.u(), "Telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            database.owner.b(record.getDescriptor(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newbddfile");
             return false;
         }
@@ -4856,17 +4856,17 @@ public final class ElementBase implements Serializable, Cloneable {
      * Same as newDbFile, but with DocfileElement content resolved under getContentPath().
      */
     private boolean newDocFile(String filePath, String storageMode, String iconDir, String iconName, boolean useFileName) {
-        if (!record.m().equals("f") && !record.m().equals("e") && !record.c().equals("1") && !record.c().equals("6")) {
+        if (!record.getPath().equals("f") && !record.getPath().equals("e") && !record.getType().equals("1") && !record.getType().equals("6")) {
             return false;
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            MessageDialogs.a(null, "PRODUCT", "FILENF", filePath, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "FILENF", filePath, "ERROR");
             return false;
         }
-        String[] parts = DesktopBootstrap.c(file.getName());
+        String[] parts = DesktopBootstrap.splitNameExtension(file.getName());
         String baseName = parts[0];
-        String key = record.i();
+        String key = record.getLabel();
         DocfileElement docfileelement = new DocfileElement(key, storageMode, getContentPath(), database);
         if (iconDir != null) {
             docfileelement.a.d(iconDir);
@@ -4882,20 +4882,20 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         if (useFileName) {
-            record.d(baseName);
+            record.setCode(baseName);
         }
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.o()) {
-                record.r();
-                database.owner.b(record.u(), "Telem");
+            if (record.isValid()) {
+                record.reset();
+                database.owner.b(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.u(), "Telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            database.owner.b(record.getDescriptor(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocfile");
             return false;
         }
@@ -4905,17 +4905,17 @@ public final class ElementBase implements Serializable, Cloneable {
      * Same as newDbFile, but with AmovRecord5 content that keeps amovPath and signature.
      */
     private boolean newAmovFile(String amovPath, String signature, String iconDir, String iconName, boolean useFileName) {
-        if (!record.m().equals("f") && !record.c().equals("5")) {
+        if (!record.getPath().equals("f") && !record.getType().equals("5")) {
             return false;
         }
         File file = new File(amovPath);
         if (!file.exists()) {
-            MessageDialogs.a(null, "PRODUCT", "FILENF", amovPath, "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "FILENF", amovPath, "ERROR");
             return false;
         }
-        String[] parts = DesktopBootstrap.c(file.getName());
+        String[] parts = DesktopBootstrap.splitNameExtension(file.getName());
         String baseName = parts[0];
-        String key = record.i();
+        String key = record.getLabel();
         AmovRecord5 amovrecord5 = new AmovRecord5(key, "1", amovPath, signature, database);
         if (iconDir != null) {
             amovrecord5.a.f(iconDir);
@@ -4928,77 +4928,77 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         if (useFileName) {
-            record.d(baseName);
+            record.setCode(baseName);
         }
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.o()) {
-                record.r();
-                database.owner.b(record.u(), "Telem");
+            if (record.isValid()) {
+                record.reset();
+                database.owner.b(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.u(), "Telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            database.owner.b(record.getDescriptor(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocamov");
             return false;
         }
     }
 
     private boolean newApplication(String command, String arguments, String name) {
-        if (!record.m().equals("a")) {
+        if (!record.getPath().equals("a")) {
             return false;
         }
-        String key = record.i();
+        String key = record.getLabel();
         ApplicationItem applicationitem = new ApplicationItem(key, command, arguments, database);
         content = applicationitem;
         if (!applicationitem.a()) {
             return false;
         }
-        record.d(name);
+        record.setCode(name);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.o()) {
-                record.r();
-                database.owner.b(record.u(), "Telem");
+            if (record.isValid()) {
+                record.reset();
+                database.owner.b(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
-            database.owner.b(record.u(), "Telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+            database.owner.b(record.getDescriptor(), "Telem");
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newappli");
             return false;
         }
     }
 
     private boolean newUrl(String url, String name) {
-        if (!record.m().equals("b") && !record.m().equals("c")) {
+        if (!record.getPath().equals("b") && !record.getPath().equals("c")) {
             return false;
         }
-        String key = record.i();
+        String key = record.getLabel();
         DocUrlElement docurlelement = new DocUrlElement(key, url, database);
         content = docurlelement;
         if (!docurlelement.a()) {
-            database.owner.a(record.u(), "URL record");
+            database.owner.a(record.getDescriptor(), "URL record");
             return false;
         }
-        record.d(name);
+        record.setCode(name);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.o()) {
-                record.r();
-                database.owner.b(record.u(), "Telem");
+            if (record.isValid()) {
+                record.reset();
+                database.owner.b(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.u(), "telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.i()).toString();
+            database.owner.b(record.getDescriptor(), "telem");
+            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocurl");
             return false;
         }
@@ -5011,20 +5011,20 @@ public final class ElementBase implements Serializable, Cloneable {
     public final void updateAccessDate() {
         java.util.Date now = new java.util.Date();
         Date today = new Date(now.getTime());
-        hierar.c(today);
-        hierar.b(new Time(now.getTime()));
+        hierar.setDateModified(today);
+        hierar.setTimeSent(new Time(now.getTime()));
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            hierar.v();
-            database.owner.b(hierar.y(), "hierar");
+            hierar.commit();
+            database.owner.b(hierar.getState(), "hierar");
         } catch (DataAccessException e) {
-            database.owner.b(hierar.y(), "Hierar");
+            database.owner.b(hierar.getState(), "Hierar");
         }
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
-        if (record.m().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.bn).c) != null) {
+        if (record.getPath().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).c) != null) {
             accessright.a(today);
             accessright.a(new Time(now.getTime()));
             try {
@@ -5045,14 +5045,14 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     private boolean createKey() {
         String key;
-        if ((key = database.tracker.b(DesktopBootstrap.bN)) == null) {
+        if ((key = database.tracker.lookupByKey(DesktopBootstrap.currentFile)) == null) {
             return false;
         }
-        record.g(key);
+        record.setLabel(key);
         if (hierar == null) {
             hierar = DbRecord.create(database);
         }
-        hierar.d(key);
+        hierar.setMessageId(key);
         return true;
     }
 
@@ -5062,11 +5062,11 @@ public final class ElementBase implements Serializable, Cloneable {
      * LOADCONTENTERROR otherwise.
      */
     public final AbstractStore getContent() {
-        if (hierar == null || hierar.e() == null) {
+        if (hierar == null || hierar.getSender() == null) {
             ensureHierar(false);
         }
-        startDate = hierar.C();
-        startTime = hierar.D();
+        startDate = hierar.getDateModified();
+        startTime = hierar.getTimeSent();
         if (content == null) {
             try {
                 if (false) {
@@ -5074,10 +5074,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 loadContent(false);
             } catch (DataAccessException e) {
-                if (record.c().equals("2")) {
-                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "DELETEREF", record.d(), "ERROR");
+                if (record.getType().equals("2")) {
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "DELETEREF", record.getCode(), "ERROR");
                 } else {
-                    MessageDialogs.a(DesktopBootstrap.bm, "PRODUCT", "LOADCONTENTERROR", record.d(), "ERROR");
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
                 }
                 return null;
             }
@@ -5133,21 +5133,21 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 if (parentSession != null) {
-                    author.a(parentSession);
+                    author.setDescriptor(parentSession);
                 }
-                author.k();
-                database.owner.b(author.l(), "Author");
+                author.endEdit();
+                database.owner.b(author.getDescriptor(), "Author");
                 if (parentSession != null) {
                     database.owner.b(parentSession, "Author");
-                    author.a(database);
+                    author.setDescriptor(database);
                 }
             } catch (DataAccessException e) {
-                database.owner.b(author.l(), "Author");
-                String message = new StringBuffer().append("Author key  ").append(author.b()).toString();
+                database.owner.b(author.getDescriptor(), "Author");
+                String message = new StringBuffer().append("Author key  ").append(author.getDirectory()).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removeauthor");
                 if (parentSession != null) {
                     database.owner.a(parentSession, "Author key");
-                    author.a(database);
+                    author.setDescriptor(database);
                 }
                 return false;
             }
@@ -5174,9 +5174,9 @@ public final class ElementBase implements Serializable, Cloneable {
         if (loaded) {
             tasks.removeElement(task);
             taskCount = tasks.size();
-            DataSourceBase2 taskLink = DataSourceBase2.b(database);
+            DataSourceBase2 taskLink = DataSourceBase2.create(database);
             String taskKey = task.e();
-            String key = record.i();
+            String key = record.getLabel();
             taskLink.a(key);
             taskLink.b(taskKey);
             try {
@@ -5205,7 +5205,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (taskKey != null) {
                 BaseRecord person = null;
                 Vector persons = new Vector<>();
-                int personCount = database.tracker.a(taskKey, persons);
+                int personCount = database.tracker.countByKeyInList(taskKey, persons);
                 int index = 0;
                 if (0 < personCount) {
                     person = (BaseRecord) persons.elementAt(0);
@@ -5270,19 +5270,19 @@ public final class ElementBase implements Serializable, Cloneable {
     public final void renumberChildren(int index) {
         for (; index < hierarCount; index++) {
             DbRecord childHierar = (DbRecord) hierarList.elementAt(index);
-            if (childHierar.b().intValue() != index) {
-                childHierar.a(new Integer(index));
+            if (childHierar.getStatus().intValue() != index) {
+                childHierar.setStatus(new Integer(index));
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    if (childHierar.s()) {
-                        childHierar.v();
-                        database.owner.b(childHierar.y(), "hierar");
+                    if (childHierar.isFlagged()) {
+                        childHierar.commit();
+                        database.owner.b(childHierar.getState(), "hierar");
                     }
                 } catch (DataAccessException e) {
-                    database.owner.b(childHierar.y(), "hierar");
-                    String message = new StringBuffer().append("Hierar key  ").append(childHierar.e()).toString();
+                    database.owner.b(childHierar.getState(), "hierar");
+                    String message = new StringBuffer().append("Hierar key  ").append(childHierar.getSender()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatechildnbfr");
                 }
             }

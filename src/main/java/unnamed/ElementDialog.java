@@ -70,7 +70,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
     private JPanel typePanel = new JPanel();
     private JPanel typeRow = new JPanel();
     private JLabel typeLabel = new JLabel();
-    private JLabel contentTypeLabel = new JLabel(translator.translate("CONTENTTYPE"));
+    private JLabel contentTypeLabel = new JLabel(messages.getMessage("CONTENTTYPE"));
     JTextField contentTypeField = new JTextField(10);
     /**
      * 21 and 30 are the ScrollPaneConstants for no vertical bar and a horizontal bar as needed, so
@@ -79,8 +79,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
     private JScrollPane contentTypeScroll = new JScrollPane(contentTypeField, 21, 30);
     JTextField subjectField = new JTextField(30);
     private JPanel subjectRow = new JPanel();
-    JLabel subjectLabel = new JLabel(translator.translate("SUBJECT"));
-    private JLabel creationDateLabel = new JLabel(translator.translate("CREATIONDATE"));
+    JLabel subjectLabel = new JLabel(messages.getMessage("SUBJECT"));
+    private JLabel creationDateLabel = new JLabel(messages.getMessage("CREATIONDATE"));
     private JLabel creationDateValue = new JLabel();
     JTextArea referencesArea = new JTextArea(3, 30);
     /**
@@ -89,7 +89,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
     private JScrollPane referencesScroll = new JScrollPane(referencesArea, 20, 30);
     private JPanel referencesPanel = new JPanel();
     private JPanel referencesLabelRow = new JPanel();
-    private JLabel referencesLabel = new JLabel(translator.translate("REFERENCES"));
+    private JLabel referencesLabel = new JLabel(messages.getMessage("REFERENCES"));
     private JPanel referencesFieldRow = new JPanel();
     JTextField refField1 = new JTextField(10);
     JTextField refField2 = new JTextField(10);
@@ -97,8 +97,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
     private JScrollPane refScroll1 = new JScrollPane(refField1, 21, 30);
     private JScrollPane refScroll2 = new JScrollPane(refField2, 21, 30);
     private JScrollPane refScroll3 = new JScrollPane(refField3, 21, 30);
-    private JButton changeButton = new JButton(translator.translate("CHANGE"));
-    private JButton changeItemButton = new JButton(translator.translate("CHANGE"));
+    private JButton changeButton = new JButton(messages.getMessage("CHANGE"));
+    private JButton changeItemButton = new JButton(messages.getMessage("CHANGE"));
     private JPanel uaddPanel = new JPanel();
     JCheckBox uaddBox = new JCheckBox();
     private AdjustDialog adjustDialog = null;
@@ -112,9 +112,9 @@ public final class ElementDialog extends JDialog implements ActionListener {
     QueryTableModel todoModel = new QueryTableModel();
     JTable todoTable = new JTable();
     ListSelectionModel todoSelection;
-    JButton todoDetailButton = new JButton(translator.translate("DTASK"));
-    JButton todoRemoveButton = new JButton(translator.translate("REMOVET"));
-    JButton todoAddButton = new JButton(translator.translate("ADDTASK"));
+    JButton todoDetailButton = new JButton(messages.getMessage("DTASK"));
+    JButton todoRemoveButton = new JButton(messages.getMessage("REMOVET"));
+    JButton todoAddButton = new JButton(messages.getMessage("ADDTASK"));
     JScrollPane todoScroll = new JScrollPane();
     /**
      * Guards initMainTab so the main tab is built at most once.
@@ -122,8 +122,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
     boolean initialized = false;
     JPanel mainPanel = new JPanel();
     private JPanel mainHeaderRow = new JPanel();
-    private JLabel mainLabel = new JLabel(translator.translate("MAIN"));
-    private JLabel lastModLabel = new JLabel(translator.translate("LASTMODIFICATION"));
+    private JLabel mainLabel = new JLabel(messages.getMessage("MAIN"));
+    private JLabel lastModLabel = new JLabel(messages.getMessage("LASTMODIFICATION"));
     private JLabel lastModValue = new JLabel("22/10/1998 ");
     private JTextArea mainArea = new JTextArea(6, 30);
     private JScrollPane mainScroll = new JScrollPane(mainArea, 20, 30);
@@ -134,17 +134,17 @@ public final class ElementDialog extends JDialog implements ActionListener {
     JPanel personsPanel = new JPanel();
     JTable personsTable = new JTable();
     ListSelectionModel personsSelection;
-    JLabel personsLabel = new JLabel(translator.translate("PERSONS"));
-    JButton personDetailButton = new JButton(translator.translate("DDETAIL"));
-    JButton personRemoveButton = new JButton(translator.translate("REMOPER"));
-    JButton personAddButton = new JButton(translator.translate("ADDPERS"));
+    JLabel personsLabel = new JLabel(messages.getMessage("PERSONS"));
+    JButton personDetailButton = new JButton(messages.getMessage("DDETAIL"));
+    JButton personRemoveButton = new JButton(messages.getMessage("REMOPER"));
+    JButton personAddButton = new JButton(messages.getMessage("ADDPERS"));
     boolean storageInitialized = false;
     JPanel storagePanel = new JPanel();
     JLabel storageLabel = new JLabel();
     JPanel storageLabelPanel;
     JLabel storageInfoLabel = new JLabel();
     JPanel storageInfoPanel;
-    JButton changeButton3 = new JButton(translator.translate("CHANGE"));
+    JButton changeButton3 = new JButton(messages.getMessage("CHANGE"));
     JLabel storageExtraLabel = new JLabel();
     JPanel storageExtraPanel;
     JTextArea storageTextArea;
@@ -178,17 +178,17 @@ public final class ElementDialog extends JDialog implements ActionListener {
     public ElementDialog(JFrame owner, String title, int tabIndex, Element element, String link, int mode, boolean readOnly) {
         super(owner, true);
         new JTextField(40);
-        exportButton = new JButton(translator.translate("EXPORTS"));
-        synchro1Button = new JButton(translator.translate("SYNCHRO1"));
+        exportButton = new JButton(messages.getMessage("EXPORTS"));
+        synchro1Button = new JButton(messages.getMessage("SYNCHRO1"));
         synchroPanel = null;
-        synchro3Button = new JButton(translator.translate("SYNCHRO3"));
-        synchro4Button = new JButton(translator.translate("SYNCHRO4"));
+        synchro3Button = new JButton(messages.getMessage("SYNCHRO3"));
+        synchro4Button = new JButton(messages.getMessage("SYNCHRO4"));
         synchroPanel2 = null;
-        changeButton4 = new JButton(translator.translate("CHANGE"));
-        changeButton5 = new JButton(translator.translate("CHANGE"));
+        changeButton4 = new JButton(messages.getMessage("CHANGE"));
+        changeButton5 = new JButton(messages.getMessage("CHANGE"));
         label1 = new JLabel();
         label2 = new JLabel();
-        changeButton6 = new JButton(translator.translate("CHANGE"));
+        changeButton6 = new JButton(messages.getMessage("CHANGE"));
         contentInitialized = false;
         contentPanel = new JPanel();
         itemTableModel = new QueryTableModel2(this);
@@ -198,7 +198,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         // Later setTitle calls replace this one. A non-null link replaces the read-only title, and
         // any mode other than 0 replaces both.
         if (readOnly) {
-            setTitle(title + translator.translate("READONLY"));
+            setTitle(title + messages.getMessage("READONLY"));
         } else {
             setTitle(title);
         }
@@ -207,10 +207,10 @@ public final class ElementDialog extends JDialog implements ActionListener {
         this.element = element;
         isLocked = this.element.hasMinFlag();
         if (link != null) {
-            setTitle(translator.translate("LINKTITLE") + "  " + title);
+            setTitle(messages.getMessage("LINKTITLE") + "  " + title);
         }
         if (mode != 0) {
-            setTitle(translator.translate("SENDING") + "   \"" + title + "\"");
+            setTitle(messages.getMessage("SENDING") + "   \"" + title + "\"");
         }
         contentPane = (JPanel) getContentPane();
         contentPane.setLayout(new BorderLayout());
@@ -227,11 +227,11 @@ public final class ElementDialog extends JDialog implements ActionListener {
         // Role "e" turns the change button into the adjust button; the command string selects the
         // branch in actionPerformed.
         if (!element.getRole().equals("e")) {
-            changeButton.setToolTipText(translator.translate("CHANGETIP"));
+            changeButton.setToolTipText(messages.getMessage("CHANGETIP"));
             changeButton.setActionCommand("change");
         } else {
-            changeButton.setText(translator.translate("ADJUST"));
-            changeButton.setToolTipText(translator.translate("ADJUSTIP"));
+            changeButton.setText(messages.getMessage("ADJUST"));
+            changeButton.setToolTipText(messages.getMessage("ADJUSTIP"));
             changeButton.setActionCommand("adjust");
         }
         changeButton.setFont(DesktopBootstrap.boldFont);
@@ -248,7 +248,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
             changeItemPanel.setBorder(border);
             changeItemPanel.setLayout(new BoxLayout(changeItemPanel, 1));
             changeItemPanel.add(itemPanel);
-            changeItemButton.setToolTipText(translator.translate("CHANGETIPITEM"));
+            changeItemButton.setToolTipText(messages.getMessage("CHANGETIPITEM"));
             changeItemButton.setActionCommand("changeitem");
             changeItemButton.setFont(DesktopBootstrap.boldFont);
             changeItemButton.addActionListener(this);
@@ -328,7 +328,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         if (this.element.getRole().compareTo("g") >= 0) {
             if (this.element.getType().equals("1") || this.element.getType().equals("8") || this.element.getType().equals("7")) {
                 uaddPanel.setLayout(new BoxLayout(uaddPanel, 0));
-                uaddBox.setText(translator.translate("UADDBOX"));
+                uaddBox.setText(messages.getMessage("UADDBOX"));
                 uaddBox.setFont(DesktopBootstrap.boldFont);
                 uaddPanel.add(uaddBox);
                 // Any positive admboxState ticks the box; zero or negative clears it.
@@ -343,23 +343,23 @@ public final class ElementDialog extends JDialog implements ActionListener {
             }
         }
         tabs.setFont(DesktopBootstrap.sansFont);
-        tabs.addTab(translator.translate("GENERAL"), DesktopBootstrap.rowIcon, generalPanel, translator.translate("GENERALTIP"));
+        tabs.addTab(messages.getMessage("GENERAL"), DesktopBootstrap.rowIcon, generalPanel, messages.getMessage("GENERALTIP"));
         if (this.element.getRole().equals("d")) {
             // The main tab is always added second, so index 1 always means the main tab, whatever
             // the role.
-            tabs.addTab(translator.translate("MESBODY1"), DesktopBootstrap.cellIcon, mainPanel, translator.translate("MAINTIP"));
-            mainLabel.setText(translator.translate("MESBODY1"));
+            tabs.addTab(messages.getMessage("MESBODY1"), DesktopBootstrap.cellIcon, mainPanel, messages.getMessage("MAINTIP"));
+            mainLabel.setText(messages.getMessage("MESBODY1"));
         } else {
-            tabs.addTab(translator.translate("MAIN"), DesktopBootstrap.cellIcon, mainPanel, translator.translate("MAINTIP"));
+            tabs.addTab(messages.getMessage("MAIN"), DesktopBootstrap.cellIcon, mainPanel, messages.getMessage("MAINTIP"));
         }
-        tabs.addTab(translator.translate("TODO"), DesktopBootstrap.rowDisabledIcon, todoPanel, translator.translate("TODOTIP1"));
-        tabs.addTab(translator.translate("PERSONS"), DesktopBootstrap.rowSelectedIcon, personsPanel, translator.translate("PERSONTIP"));
+        tabs.addTab(messages.getMessage("TODO"), DesktopBootstrap.rowDisabledIcon, todoPanel, messages.getMessage("TODOTIP1"));
+        tabs.addTab(messages.getMessage("PERSONS"), DesktopBootstrap.rowSelectedIcon, personsPanel, messages.getMessage("PERSONTIP"));
         // The content tab is left out for roles "f", "e", "b", "c", "d" and "a", so the storage
         // tab's index moves between 4 and 5.
         if (!this.element.getRole().equals("f") && !this.element.getRole().equals("e") && !this.element.getRole().equals("b") && !this.element.getRole().equals("c") && !this.element.getRole().equals("d") && !this.element.getRole().equals("a")) {
-            tabs.addTab(translator.translate("CONTENT"), DesktopBootstrap.rowPressedIcon, contentPanel, translator.translate("CONTENTIP"));
+            tabs.addTab(messages.getMessage("CONTENT"), DesktopBootstrap.rowPressedIcon, contentPanel, messages.getMessage("CONTENTIP"));
         }
-        tabs.addTab(translator.translate("STORAGE"), DesktopBootstrap.rowHoverIcon, storagePanel, translator.translate("STORAGETIP"));
+        tabs.addTab(messages.getMessage("STORAGE"), DesktopBootstrap.rowHoverIcon, storagePanel, messages.getMessage("STORAGETIP"));
         preferredSize = tabs.getPreferredSize();
         if (minHeight < preferredSize.height) {
             minHeight = preferredSize.height;
@@ -387,18 +387,18 @@ public final class ElementDialog extends JDialog implements ActionListener {
         panel.setBorder(new EmptyBorder(5, 5, 5, 5));
         AbstractButton mainButton = new JButton();
         if (mode == 2) {
-            mainButton.setText(translator.translate("RECIPIENTS"));
+            mainButton.setText(messages.getMessage("RECIPIENTS"));
         } else if (mode == 1) {
-            mainButton.setText(translator.translate("SENDMESS"));
+            mainButton.setText(messages.getMessage("SENDMESS"));
         } else {
-            mainButton.setText(translator.translate("OK"));
+            mainButton.setText(messages.getMessage("OK"));
         }
         panel.add(Box.createHorizontalGlue());
         panel.add(mainButton);
         panel.add(Box.createHorizontalGlue());
         mainButton.setActionCommand("elemok");
         mainButton.addActionListener(new DialogActionListener5(this));
-        AbstractButton cancelButton = new JButton(translator.translate("CANCEL"));
+        AbstractButton cancelButton = new JButton(messages.getMessage("CANCEL"));
         panel.add(Box.createHorizontalGlue());
         panel.add(cancelButton);
         panel.add(Box.createHorizontalGlue());
@@ -406,14 +406,14 @@ public final class ElementDialog extends JDialog implements ActionListener {
         cancelButton.addActionListener(new DialogCloseListener3(this));
         // The open button is offered only when there is no link and mode is 0.
         if (this.link == null && mode == 0) {
-            AbstractButton openButton = new JButton(translator.translate("OPEN"));
+            AbstractButton openButton = new JButton(messages.getMessage("OPEN"));
             panel.add(Box.createHorizontalGlue());
             panel.add(openButton);
             panel.add(Box.createHorizontalGlue());
             openButton.setActionCommand("elemopen");
             openButton.addActionListener(new DialogCloseListener2(this));
         }
-        AbstractButton helpButton = new JButton(translator.translate("HELP"));
+        AbstractButton helpButton = new JButton(messages.getMessage("HELP"));
         panel.add(Box.createHorizontalGlue());
         panel.add(helpButton);
         panel.add(Box.createHorizontalGlue());
@@ -440,40 +440,40 @@ public final class ElementDialog extends JDialog implements ActionListener {
         String role;
         // Sets the type caption from the role; roles not listed keep an empty caption.
         if ((role = element.getRole()).equals("r")) {
-            typeLabel.setText(translator.translate("SALLE"));
+            typeLabel.setText(messages.getMessage("SALLE"));
         } else if (role.equals("q")) {
-            typeLabel.setText(translator.translate("FILINGCAB"));
+            typeLabel.setText(messages.getMessage("FILINGCAB"));
         } else if (role.equals("p")) {
-            typeLabel.setText(translator.translate("BINDERSTACK"));
+            typeLabel.setText(messages.getMessage("BINDERSTACK"));
         } else if (role.equals("o")) {
-            typeLabel.setText(translator.translate("BINDER"));
+            typeLabel.setText(messages.getMessage("BINDER"));
         } else if (role.equals("n")) {
-            typeLabel.setText(translator.translate("INTERCAL1"));
+            typeLabel.setText(messages.getMessage("INTERCAL1"));
         } else if (role.equals("m")) {
-            typeLabel.setText(translator.translate("INTERCAL2"));
+            typeLabel.setText(messages.getMessage("INTERCAL2"));
         } else if (role.equals("l")) {
-            typeLabel.setText(translator.translate("INTERCAL3"));
+            typeLabel.setText(messages.getMessage("INTERCAL3"));
         } else if (role.equals("k")) {
-            typeLabel.setText(translator.translate("INTERCAL4"));
+            typeLabel.setText(messages.getMessage("INTERCAL4"));
         } else if (role.equals("j")) {
-            typeLabel.setText(translator.translate("INTERCAL5"));
+            typeLabel.setText(messages.getMessage("INTERCAL5"));
         } else if (role.equals("i")) {
-            typeLabel.setText(translator.translate("INTERCAL6"));
+            typeLabel.setText(messages.getMessage("INTERCAL6"));
         } else if (role.equals("h")) {
-            typeLabel.setText(translator.translate("INTERCAL7"));
+            typeLabel.setText(messages.getMessage("INTERCAL7"));
         } else if (role.equals("g")) {
-            typeLabel.setText(translator.translate("INTERCAL8"));
+            typeLabel.setText(messages.getMessage("INTERCAL8"));
         } else if (role.equals("T")) {
-            typeLabel.setText(translator.translate("ALBUMPH"));
+            typeLabel.setText(messages.getMessage("ALBUMPH"));
         } else if (role.equals("f")) {
-            typeLabel.setText(translator.translate("DOCUMENT"));
+            typeLabel.setText(messages.getMessage("DOCUMENT"));
         } else if (role.equals("e")) {
-            typeLabel.setText(translator.translate("PHOTO1"));
-            subjectLabel.setText(translator.translate("PHOTO2"));
+            typeLabel.setText(messages.getMessage("PHOTO1"));
+            subjectLabel.setText(messages.getMessage("PHOTO2"));
         } else if (role.equals("b")) {
-            typeLabel.setText(translator.translate("INTERNAME"));
+            typeLabel.setText(messages.getMessage("INTERNAME"));
         } else if (role.equals("a")) {
-            typeLabel.setText(translator.translate("APPLINAME"));
+            typeLabel.setText(messages.getMessage("APPLINAME"));
             // If the load fails or the content is not an ApplicationItem, the error is only logged
             // and linkName and linkPath stay empty.
             try {
@@ -485,11 +485,11 @@ public final class ElementDialog extends JDialog implements ActionListener {
                 logger.logp(Level.SEVERE, "elemdial", "2177", "loadcontent", ex);
             }
         } else if (role.equals("c")) {
-            typeLabel.setText(translator.translate("NEWSNAME"));
+            typeLabel.setText(messages.getMessage("NEWSNAME"));
         }
         // Checked outside the chain above, which has no branch for "d".
         if (role.equals("d")) {
-            typeLabel.setText(translator.translate("MAILSUBJECT"));
+            typeLabel.setText(messages.getMessage("MAILSUBJECT"));
         }
         contentTypeField.setText(element.getConnection());
         subjectField.setText(element.getName());
@@ -538,20 +538,20 @@ public final class ElementDialog extends JDialog implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         if (event.getActionCommand().equals("change")) {
             setCursor(Cursor.getPredefinedCursor(3));
-            iconDialog = new NumberPickerDialog(this, owner, translator.translate("SELECTICON"));
+            iconDialog = new NumberPickerDialog(this, owner, messages.getMessage("SELECTICON"));
             setCursor(Cursor.getPredefinedCursor(0));
             iconDialog.dispose();
         }
         if (event.getActionCommand().equals("adjust")) {
             setCursor(Cursor.getPredefinedCursor(3));
-            adjustDialog = new AdjustDialog(this, owner, translator.translate("ADJUSTTXT01"));
+            adjustDialog = new AdjustDialog(this, owner, messages.getMessage("ADJUSTTXT01"));
             setCursor(Cursor.getPredefinedCursor(0));
             adjustDialog.dispose();
         }
         if (event.getActionCommand().equals("changeitem")) {
             setCursor(Cursor.getPredefinedCursor(3));
             itemImageDialog =
-                    new PickerDialog(this, owner, translator.translate("SELECTITEMIMAGE"), itemPanel.icons);
+                    new PickerDialog(this, owner, messages.getMessage("SELECTITEMIMAGE"), itemPanel.icons);
             setCursor(Cursor.getPredefinedCursor(0));
             itemImageDialog.dispose();
         }
@@ -589,16 +589,16 @@ public final class ElementDialog extends JDialog implements ActionListener {
         mainAreaPanel.add("Center", mainScroll);
         // Role "d" gets no tip strip under the text area.
         if (!element.getRole().equals("d")) {
-            mainTipArea.setFont(DesktopBootstrap.tinyFont);
+            mainTipArea.setFont(DesktopBootstrap.plainFont);
             mainTipArea.setLineWrap(true);
             mainTipArea.setEditable(false);
             mainTipArea.setWrapStyleWord(true);
             if (mode == 0) {
-                mainTipArea.setText(translator.translate("MAINTIP1"));
+                mainTipArea.setText(messages.getMessage("MAINTIP1"));
             } else if (mode == 2) {
-                mainTipArea.setText(translator.translate("MAINTIP2"));
+                mainTipArea.setText(messages.getMessage("MAINTIP2"));
             } else {
-                mainTipArea.setText(translator.translate("MAINTIP3"));
+                mainTipArea.setText(messages.getMessage("MAINTIP3"));
             }
             // A fixed preferred size keeps the wrapped tip to a short strip under the text area.
             Dimension dimension = new Dimension(300, 35);

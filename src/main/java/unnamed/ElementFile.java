@@ -838,7 +838,7 @@ class ElementFile extends AbstractStore implements Serializable
       // Verify mode needs a free slot; -1 means none left.
       this.slot = context.owner.allocateSlot();
       if (this.slot == -1) {
-				info.text = "OVERFLOW";
+				info.fileName = "OVERFLOW";
 				info.status = -1;
       	return info;
       }
@@ -859,7 +859,7 @@ class ElementFile extends AbstractStore implements Serializable
         context.owner.freeSlot(this.slot);
         this.slot = -1;
         this.store.applyKey(this.context);
-				info.text = "CONFLICT";
+				info.fileName = "CONFLICT";
 				info.status = -1;
         return info;
       }
@@ -871,7 +871,7 @@ class ElementFile extends AbstractStore implements Serializable
         refreshRecent(parent);
       }catch (Exception e)
        {
-				info.text = "ERRACC";
+				info.fileName = "ERRACC";
 				info.status = -1;
         return info;
        }
@@ -879,11 +879,11 @@ class ElementFile extends AbstractStore implements Serializable
 
     // text is the working file's name only; callers join it with tempDir.
     File fileObj = new File(this.filePath);
-    info.group = this.group;
-    info.owner = this.owner;
-    info.text = fileObj.getName();
-    info.tempDir = DesktopBootstrap.tempDir;
-    info.fileType = this.store.getName3();
+    info.command = this.group;
+    info.programDir = this.owner;
+    info.fileName = fileObj.getName();
+    info.directory = DesktopBootstrap.tempDir;
+    info.accessCode = this.store.getName3();
     info.status = 4;
     return info;
   }
@@ -1060,12 +1060,12 @@ class ElementFile extends AbstractStore implements Serializable
 
     String fullname;
     // The separator is added only when tempDir lacks a trailing one.
-    if (lockpack.tempDir.endsWith(DesktopBootstrap.fileSeparator))
-       fullname = lockpack.tempDir + lockpack.text;
+    if (lockpack.directory.endsWith(DesktopBootstrap.fileSeparator))
+       fullname = lockpack.directory + lockpack.fileName;
     else
-       fullname = lockpack.tempDir + DesktopBootstrap.fileSeparator + lockpack.text;
+       fullname = lockpack.directory + DesktopBootstrap.fileSeparator + lockpack.fileName;
 
-    boolean flag = DesktopBootstrap.convertFileByType(localfile, fullname, lockpack.fileType);
+    boolean flag = DesktopBootstrap.convertFileByType(localfile, fullname, lockpack.accessCode);
 	  // "modifok" writes the converted file back before the slot is released.
 	  if (flag) setName("modifok");
     else setName("nomodif");

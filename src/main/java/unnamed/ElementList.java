@@ -516,7 +516,7 @@ public final class ElementList extends AbstractStore implements Serializable {
     return false;
   }
 
-  public final LockResult lockRow(int n) {
+  public final LockResult getRow(int n) {
     return null;
   }
 }

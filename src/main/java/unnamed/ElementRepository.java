@@ -61,7 +61,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         ClassSchema.setTablePrefix(this.tablePrefix);
     }
 
-    public final void setSettings(DatabaseDriver driver) {
+    public final void setResultHandler(DatabaseDriver driver) {
         this.settings = driver;
     }
 
@@ -83,7 +83,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return buffer.toString();
     }
 
-    public final int addProgramNames(String configName, String elemKey) {
+    public final int countByTwoKeys(String configName, String elemKey) {
         Vector rows = new Vector();
         String where = "WHERE CONFIGNAME= " + "'" + escapeLiteral(configName) + "'";
         int count = this.runCursorQuery(rows, new PrgNameCursor(), where, "Prgname query ", true, 0, -1);
@@ -105,11 +105,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int deleteProgramNames(String configName) {
+    public final int countByKey(String configName) {
         Vector rows = new Vector();
         int count = 0;
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);
-        if (this.loadProgramNames(rows, configName)) {
+        if (this.existsByField(rows, configName)) {
             count = rows.size();
         }
 
@@ -150,14 +150,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryAuthors(Vector rows, String elemKey) {
+    public final int countByField(Vector rows, String elemKey) {
         String where = "WHERE ELEMKEY= '" + escapeLiteral(elemKey) + "'";
         int count = this.runCursorQuery(rows, new AuthorCursor2(), where, "Author query ", true, 0, -1);
         DocRecord.wrapAll(rows, DatabaseVendor.MYSQL);
         return count;
     }
 
-    public final int queryAccesses(Vector rows, String accessKey) {
+    public final int countByFieldAlt(Vector rows, String accessKey) {
         String where = "WHERE ACCKEY= '" + escapeLiteral(accessKey) + "'";
         int count = this.runCursorQuery(rows, new AccessCursor(this.context.getSession()), where, "Tacces query ", true, 0, -1);
         DatabaseAdapter3.wrapElements(rows, DatabaseVendor.MYSQL);
@@ -177,7 +177,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryDepartments(Vector rows) {
+    public final int countAll(Vector rows) {
         int count = this.runCursorQuery(rows, new TusnberCursor(this.context.getSession()), "WHERE DEPCOD > '00'", "Tusnber query ", true, 0, -1);
         RecordSource.wrapAll(rows, DatabaseVendor.MYSQL);
         return count;
@@ -203,14 +203,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryTaskPersons(String taskKey, Vector rows) {
+    public final int countByKeyInList(String taskKey, Vector rows) {
         String where = "WHERE TASKKEY= '" + escapeLiteral(taskKey) + "'";
         int count = this.runCursorQuery(rows, new TaskPersCursor4(), where, "Taskpers query ", true, 0, -1);
         BaseRecord.wrapEntries(rows, DatabaseVendor.MYSQL);
         return count;
     }
 
-    public final int queryItems(Vector rows, String where, JFrame frame) {
+    public final int countWithFrame(Vector rows, String where, JFrame frame) {
         int index = -1;
         ItemCursor4 cursor;
         if (this.settings.getPosition() > 0) {
@@ -234,7 +234,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final boolean loadProgramNames(Vector rows, String configName) {
+    public final boolean existsByField(Vector rows, String configName) {
         PrgNameCursor cursor = new PrgNameCursor();
         String where = "WHERE CONFIGNAME = " + "'" + escapeLiteral(configName) + "'";
         int count;
@@ -255,7 +255,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
      * Increments the key by one, each character being a digit of the given alphabet.
      * Returns null when the key overflows.
      */
-    public final String incrementKey(String key, String alphabet) throws DataAccessException {
+    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
@@ -287,7 +287,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return position < 0 ? null : new String(buffer);
     }
 
-    public final String nextElementKey(String key) {
+    public final String lookupByKey(String key) {
         return !this.settings.isAtEnd() ? this.nextElementKeyByTable(key) : this.nextElementKeyByProcedure(key);
     }
 
@@ -374,7 +374,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             String counter;
             try {
-                counter = this.incrementKey(record.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                counter = this.lookupByTwoKeys(record.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception e) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.rollback(holder, "Tkeynber key");
@@ -407,7 +407,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final String nextUserNumber(String department) {
+    public final String lookupByCode(String department) {
         return !this.settings.isAtEnd() ? this.nextUserNumberByTable((String) null) : this.nextUserNumberByProcedure((String) null);
     }
 
@@ -552,9 +552,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 String counter;
                 try {
                     // when the counter of a department overflows, move on to the next department
-                    for (counter = this.incrementKey(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.incrementKey(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+                    for (counter = this.lookupByTwoKeys(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.lookupByTwoKeys(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                         try {
-                            if ((current = this.incrementKey(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
+                            if ((current = this.lookupByTwoKeys(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
                                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
                                 Util.current.rollback(holder, "Tusnber key");
                                 Util.current.release(holder);
@@ -625,15 +625,15 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int queryUsersWithRight(Vector rows, int right) {
+    public final int countByIndex(Vector rows, int right) {
         return this.queryUserConfigs(rows, "WHERE USERIGHT= " + 1 + " ORDER BY NAME", this.settings.getPosition());
     }
 
-    public final int queryElementsByType(Vector rows, String type) {
+    public final int sumByField(Vector rows, String type) {
         return this.queryElements(rows, "WHERE TYPE= '" + escapeLiteral(type) + "'", this.settings.getPosition());
     }
 
-    public final int queryUserConfigsByPanel(Vector rows, String panel) {
+    public final int maxByField(Vector rows, String panel) {
         String literal = escapeLiteral(panel);
         String where = "WHERE PANEL1 = '" + literal;
         where = where + "' OR PANEL2 = '" + literal;
@@ -669,7 +669,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int queryElementsByRoom(Vector rows, String roomKey) {
+    public final int minByField(Vector rows, String roomKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.SALLEKEY= ?";
@@ -796,11 +796,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
                     if (linkedPath != null) {
                         if (linkedPath.equals(cabinetType)) {
-                            this.collectElementsByCabinet(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                            this.countByAllFields(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
                         } else if (linkedPath.equals(dossierType)) {
-                            this.collectElementsByDossier(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                            this.sumByAllFields(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
                         } else if (linkedPath.equals(binderType)) {
-                            this.collectElementsByBinder(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                            this.existsByAllFields(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
                         }
                     }
 
@@ -817,7 +817,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int queryElementsByCabinet(Vector rows, String cabinetKey) {
+    public final int averageByField(Vector rows, String cabinetKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.ARMKEY= ?";
@@ -916,14 +916,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int collectElementsByCabinet(Vector rows, String cabinetKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int countByAllFields(Vector rows, String cabinetKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByCabinet(elements, cabinetKey);
+        this.averageByField(elements, cabinetKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int queryElementsByDossier(Vector rows, String dossierKey) {
+    public final int countByHeader(Vector rows, String dossierKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.DOSKEY= ?";
@@ -1022,14 +1022,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int collectElementsByDossier(Vector rows, String dossierKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int sumByAllFields(Vector rows, String dossierKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByDossier(elements, dossierKey);
+        this.countByHeader(elements, dossierKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int queryElementsByInterKey1(Vector rows, String interKey) {
+    public final int countByItem(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY1= ?";
@@ -1128,7 +1128,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey2(Vector rows, String interKey) {
+    public final int countByJob(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY2= ?";
@@ -1227,7 +1227,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey3(Vector rows, String interKey) {
+    public final int countByKind(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY3= ?";
@@ -1326,7 +1326,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey4(Vector rows, String interKey) {
+    public final int countByLevel(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY4= ?";
@@ -1425,7 +1425,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey5(Vector rows, String interKey) {
+    public final int countByMode(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY5= ?";
@@ -1524,7 +1524,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey6(Vector rows, String interKey) {
+    public final int countByNote(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY6= ?";
@@ -1623,7 +1623,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey7(Vector rows, String interKey) {
+    public final int countByOwner(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY7= ?";
@@ -1722,7 +1722,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByInterKey8(Vector rows, String interKey) {
+    public final int countByPeriod(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY8= ?";
@@ -1821,7 +1821,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryElementsByBinder(Vector rows, String binderKey) {
+    public final int countByQuarter(Vector rows, String binderKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.CLASKEY= ?";
@@ -1920,70 +1920,70 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int collectElementsByBinder(Vector rows, String binderKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int existsByAllFields(Vector rows, String binderKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByBinder(elements, binderKey);
+        this.countByQuarter(elements, binderKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey1(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int maxByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey1(elements, interKey);
+        this.countByItem(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey2(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int minByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey2(elements, interKey);
+        this.countByJob(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey3(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int averageByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey3(elements, interKey);
+        this.countByKind(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey4(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int countByGroupAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey4(elements, interKey);
+        this.countByLevel(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey5(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int countByHeaderAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey5(elements, interKey);
+        this.countByMode(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey6(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int countByItemAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey6(elements, interKey);
+        this.countByNote(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey7(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int countByJobAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey7(elements, interKey);
+        this.countByOwner(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int collectElementsByInterKey8(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int countByKindAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.queryElementsByInterKey8(elements, interKey);
+        this.countByPeriod(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int queryElementsByFolder(Vector rows, String folderKey) {
+    public final int countByRegion(Vector rows, String folderKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.FOLDKEY= ?";
@@ -2082,7 +2082,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryAdminBoxElements(Vector rows, String name, String firstName, String type) {
+    public final int insertTriple(Vector rows, String name, String firstName, String type) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "ADMBOX ";
         query = query + " WHERE (" + this.tablePrefix + "ADMBOX.NAME= ?";
@@ -2188,168 +2188,168 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryHierarchyByRoomSince(Vector rows, String key, Date since, String extra) {
+    public final int countByDateRange(Vector rows, String key, Date since, String extra) {
         String where = "WHERE SALLEKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByCabinetSince(Vector rows, String key, Date since, String extra) {
+    public final int countByDateRangeAlt(Vector rows, String key, Date since, String extra) {
         String where = "WHERE ARMKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByDossierSince(Vector rows, String key, Date since, String extra) {
+    public final int existsByDateRange(Vector rows, String key, Date since, String extra) {
         String where = "WHERE DOSKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByBinderSince(Vector rows, String key, Date since, String extra) {
+    public final int sumByDateRange(Vector rows, String key, Date since, String extra) {
         String where = "WHERE CLASKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey1Since(Vector rows, String key, Date since, String extra) {
+    public final int maxByDateRange(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY1 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey2Since(Vector rows, String key, Date since, String extra) {
+    public final int minByDateRange(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY2 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey3Since(Vector rows, String key, Date since, String extra) {
+    public final int averageByDateRange(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY3 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey4Since(Vector rows, String key, Date since, String extra) {
+    public final int countByDateHeader(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY4 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey5Since(Vector rows, String key, Date since, String extra) {
+    public final int countByDateItem(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY5 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey6Since(Vector rows, String key, Date since, String extra) {
+    public final int countByDateJob(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY6 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey7Since(Vector rows, String key, Date since, String extra) {
+    public final int countByDateKind(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY7 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey8Since(Vector rows, String key, Date since, String extra) {
+    public final int countByDateLevel(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY8 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByElementSince(Vector rows, String key, Date since, String extra) {
+    public final int countByDateMode(Vector rows, String key, Date since, String extra) {
         String where = "WHERE ELEMKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByRoomExcludingState(Vector rows, String key, String state) {
+    public final int countByPair(Vector rows, String key, String state) {
         String where = "WHERE SALLEKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByCabinetExcludingState(Vector rows, String key, String state) {
+    public final int countByPairAlt(Vector rows, String key, String state) {
         String where = "WHERE ARMKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByDossierExcludingState(Vector rows, String key, String state) {
+    public final int existsByPair(Vector rows, String key, String state) {
         String where = "WHERE DOSKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByBinderExcludingState(Vector rows, String key, String state) {
+    public final int sumByPair(Vector rows, String key, String state) {
         String where = "WHERE CLASKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey1ExcludingState(Vector rows, String key, String state) {
+    public final int maxByPair(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY1 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey2ExcludingState(Vector rows, String key, String state) {
+    public final int minByPair(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY2 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey3ExcludingState(Vector rows, String key, String state) {
+    public final int averageByPair(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY3 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey4ExcludingState(Vector rows, String key, String state) {
+    public final int countByPairHeader(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY4 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey5ExcludingState(Vector rows, String key, String state) {
+    public final int countByPairItem(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY5 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey6ExcludingState(Vector rows, String key, String state) {
+    public final int countByPairJob(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY6 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey7ExcludingState(Vector rows, String key, String state) {
+    public final int countByPairKind(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY7 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByInterKey8ExcludingState(Vector rows, String key, String state) {
+    public final int countByPairLevel(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY8 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryHierarchyByFolderExcludingState(Vector rows, String key, String state) {
+    public final int countByPairMode(Vector rows, String key, String state) {
         String where = "WHERE FOLDKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int queryChildren(Vector rows, String parentKey) {
+    public final int countByState(Vector rows, String parentKey) {
         String where = "WHERE  PAREKEY = '" + escapeLiteral(parentKey);
         return this.queryAndRenumberHierarchy(rows, where + "' ORDER BY CHILNB");
     }
 
-    public final int queryFileNames(Vector rows, ConnectionHolder holder) {
+    public final int countByResultList(Vector rows, ConnectionHolder holder) {
         Statement statement = null;
         ResultSet set = null;
         Connection connection;
@@ -2392,7 +2392,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMoreFileNames(Vector rows) {
+    public final int countRows(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 
@@ -2413,13 +2413,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         if (count < this.settings.getPosition()) {
-            this.closeOpenResult();
+            this.clear();
         }
 
         return count;
     }
 
-    public final int queryTasksByElement(Vector rows, String elemKey) {
+    public final int countByTag(Vector rows, String elemKey) {
         String query = "SELECT " + this.tablePrefix + "TASK.* FROM " + this.tablePrefix + "TASKELEM ,";
         query = query + this.tablePrefix + "TASK ";
         query = query + " WHERE (" + this.tablePrefix + "TASKELEM.ELEMKEY= ?";
@@ -2491,48 +2491,48 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryAccessRightsByElement(Vector rows, String elemKey) {
+    public final int countByUnit(Vector rows, String elemKey) {
         return this.queryAccessRights(rows, "WHERE ELEMKEY ='" + escapeLiteral(elemKey) + "'", 0);
     }
 
-    public final int querySavedQueries(Vector rows, String name, String firstName) {
+    public final int countByNotePair(Vector rows, String name, String firstName) {
         String where = "WHERE NAME ='" + escapeLiteral(name) + "' AND FIRSTNAME ='" + escapeLiteral(firstName) + "'";
         int count = this.runCursorQuery(rows, new QueryCursor4(), where, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(rows, DatabaseVendor.MYSQL);
         return count;
     }
 
-    public final int queryPersonsByInitial(Vector rows, String name) {
+    public final int countByVendor(Vector rows, String name) {
         String pattern = "'" + escapeLiteral(name.substring(0, 1));
         pattern = pattern + "%'";
         return this.queryPersons(rows, "WHERE NAME LIKE " + pattern + " ORDER BY NAME", this.settings.getPosition());
     }
 
-    public final int queryPersonsByCompany(Vector rows, String company) {
+    public final int countByWeight(Vector rows, String company) {
         return this.queryPersons(rows, "WHERE COMPANY='" + escapeLiteral(company) + "'", this.settings.getPosition() - 1);
     }
 
-    public final int queryUserConfigsByName(Vector rows, String configName) {
+    public final int countByExtra(Vector rows, String configName) {
         return this.queryUserConfigs(rows, "WHERE CONFIGNAME= '" + escapeLiteral(configName) + "'", this.settings.getPosition());
     }
 
-    public final int queryAccessRightsByTypeOrUser(Vector rows, String firstName, String name, String type) {
+    public final int sumByTriple(Vector rows, String firstName, String name, String type) {
         return this.queryAccessRights(rows, "WHERE TYP = '" + escapeLiteral(type) + "' OR ( FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "')", this.settings.getPosition());
     }
 
-    public final int queryAccessRightsByUser(Vector rows, String firstName, String name) {
+    public final int countByOwnerPair(Vector rows, String firstName, String name) {
         return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "'", 0);
     }
 
-    public final int queryAccessRightsByCodeAndName(Vector rows, String code, String name) {
+    public final int countByPeriodPair(Vector rows, String code, String name) {
         return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND NAME LIKE '" + escapeLiteral(name) + "%'", this.settings.getPosition());
     }
 
-    public final int queryAccessRightsByCodeUserType(Vector rows, String firstName, String name, String code, String type) {
+    public final int countByQuad(Vector rows, String firstName, String name, String code, String type) {
         return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND ( FIRSTNAME = '" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND TYP = '" + escapeLiteral(type) + "')", this.settings.getPosition());
     }
 
-    public final int queryElementsByKeys(Vector rows, Vector keys) {
+    public final int countByVectors(Vector rows, Vector keys) {
         String where = "WHERE PRIMKEY IN ( '";
         int count = -1;
         int size;
@@ -2551,7 +2551,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryAccessRightsByElements(Vector rows, Vector keys, String code) {
+    public final int countByVectorsAndKey(Vector rows, Vector keys, String code) {
         String where = "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY IN ( '";
         int count = -1;
         int size;
@@ -2570,19 +2570,19 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryAccessRightsByElementAndCode(Vector rows, String elemKey, String code) {
+    public final int countByQuarterPair(Vector rows, String elemKey, String code) {
         return this.queryAccessRights(rows, "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
     }
 
-    public final int queryConfigNames(Vector rows) {
+    public final int countActive(Vector rows) {
         return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getDriverClass(), this.settings.getAddress(), this.settings.getRegion(), this.settings.getEmail());
     }
 
-    public final int queryAccessRightsByUserAndElement(Vector rows, String firstName, String name, String elemKey) {
+    public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
         return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
     }
 
-    public final int queryLinks(Vector rows, String accessKey, String code, String linkCode) {
+    public final int countByTripleAlt(Vector rows, String accessKey, String code, String linkCode) {
         return !this.settings.isAtEnd() ? this.queryLinksBySelect(rows, accessKey, code, linkCode) : this.queryLinksByProcedure(rows, accessKey, code, linkCode);
     }
 
@@ -2673,11 +2673,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryUserConfigsByNamePrefix(Vector rows, String name) {
+    public final int countByYear(Vector rows, String name) {
         return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + escapeLiteral(name) + "%'", this.settings.getPosition());
     }
 
-    public final int queryUserConfigsByRelease(Vector rows, String edition, String release, String excludedRelease, String name, int start) {
+    public final int countBySixArgs(Vector rows, String edition, String release, String excludedRelease, String name, int start) {
         return this.queryUserConfigs(rows, "WHERE ( EDITION = '" + escapeLiteral(edition) + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + escapeLiteral(excludedRelease) + "') ) AND NAME LIKE '" + escapeLiteral(name) + "%'", start);
     }
 
@@ -2701,32 +2701,32 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int queryLicenseKeysByType(Vector rows, String type, int start) {
+    public final int countByIntKey(Vector rows, String type, int start) {
         return this.queryLicenseKeys(rows, "WHERE TYPE = '" + escapeLiteral(type) + "'", start);
     }
 
-    public final int queryLicenseKeysByTypeAndRelease(Vector rows, String type, String release, int start) {
+    public final int countByKeyAndInt(Vector rows, String type, String release, int start) {
         return this.queryLicenseKeys(rows, "WHERE TYPE = '" + escapeLiteral(type) + "' AND RELEASE >= '" + escapeLiteral(release) + "'", start);
     }
 
-    public final boolean licenseKeyExists(String globalKey) {
+    public final boolean isKnown(String globalKey) {
         return this.queryLicenseKeys(new Vector(), "WHERE GLOBALKEY = '" + escapeLiteral(globalKey) + "'", 0) < 1 ? false : true;
     }
 
-    public final String countLicenseKeysByOrigin(String originKey, String type) {
+    public final String joinKeys(String originKey, String type) {
         return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + escapeLiteral(originKey) + "' AND TYPE ='" + escapeLiteral(type) + "'", this.settings.getAddress());
     }
 
-    public final String countLicenseKeysByType(String type) {
+    public final String describeKey(String type) {
         return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + escapeLiteral(type) + "'", this.settings.getAddress());
     }
 
-    public final String countUserConfigs() {
+    public final String currentKey() {
         return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.settings.getAddress());
     }
 
-    public final String countUserConfigsByRelease(String release) {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getEdition() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.settings.getAddress());
+    public final String formatKey(String release) {
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.settings.getAddress());
     }
 
     private final String queryCount(String query, String source) {
@@ -2849,7 +2849,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
         if (start > 0 && count >= this.settings.getPosition()) {
             // a full block keeps the cursor open for the fetchMore methods
-            this.closeDataAccess();
+            this.reset();
             this.dataAccess = cursor;
             this.lastQuery = label + where;
             this.connectionIndex = index;
@@ -2870,7 +2870,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final void closeDataAccess() {
+    public final void reset() {
         if (this.dataAccess != null) {
             try {
                 this.dataAccess.h();
@@ -2906,14 +2906,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
 
             if (count < this.settings.getPosition()) {
-                this.closeDataAccess();
+                this.reset();
             }
         }
 
         return count;
     }
 
-    public final int fetchMoreAccessRights(Vector rows) {
+    public final int countPending(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             AccessRightRecord.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -2922,7 +2922,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMoreItems(Vector rows) {
+    public final int countReviewed(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             ItemWrapperFactory.convertAll(rows, DatabaseVendor.MYSQL);
@@ -2931,7 +2931,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMoreLicenseKeys(Vector rows) {
+    public final int countApproved(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             LicenseKey.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -2940,7 +2940,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMoreUserConfigs(Vector rows) {
+    public final int countClosed(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             ConfigStore.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -2949,7 +2949,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMoreElements(Vector rows) {
+    public final int countOpen(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             ProductBase.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -2958,7 +2958,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMorePersons(Vector rows) {
+    public final int countRejected(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             DbProductHandler.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -2967,7 +2967,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int fetchMoreDepartments(Vector rows) {
+    public final int countArchived(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             RecordSource.wrapAll(rows, DatabaseVendor.DB2);
@@ -3028,7 +3028,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final void closeOpenResult() {
+    public final void clear() {
         try {
             if (this.openStatement != null) {
                 this.openStatement.close();
@@ -3048,7 +3048,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int fetchMoreConfigNames(Vector rows) {
+    public final int countDraft(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 
@@ -3066,22 +3066,22 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         if (count < this.settings.getPosition()) {
-            this.closeOpenResult();
+            this.clear();
         }
 
         return count;
     }
 
-    public final int queryElementsByTypeAndState(Vector rows, String type, String state, int start) {
+    public final int countByPairInt(Vector rows, String type, String state, int start) {
         return this.queryElements(rows, "WHERE Type= '" + escapeLiteral(type) + "' AND modest=" + "'" + escapeLiteral(state) + "'", start);
     }
 
-    public final int queryElementsByTypeStateAndKeyPrefix(Vector rows, String type, String state, String keyPrefix, int start) {
+    public final int countByTripleInt(Vector rows, String type, String state, String keyPrefix, int start) {
         String pattern = " '" + escapeLiteral(keyPrefix) + "_____' ";
         return this.queryElements(rows, "WHERE type= '" + escapeLiteral(type) + "' AND modest=" + "'" + escapeLiteral(state) + "' AND primkey LIKE " + pattern, start);
     }
 
-    public final int searchElementsInRooms(Vector rows, String roomKeys, String text) {
+    public final int countByRegionPair(Vector rows, String roomKeys, String text) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + roomKeys;

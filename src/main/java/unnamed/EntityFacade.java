@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Wraps one TaskRecord and forwards each property and action to it. Pairs are matched by position,
  * not by name: getFirstName/setFirstName read and update the record's state, and
  * getPrimaryKey/setPrimaryKey its type.
  */
-public final class EntityFacade extends BaseRecord implements RecordInterface
+public final class EntityFacade extends BaseRecord implements UserConfigRecord
 {
 
     private TaskRecord record;
@@ -89,56 +90,59 @@ public final class EntityFacade extends BaseRecord implements RecordInterface
     }
 
     /**
-     * No throws clause, so AppException must be unchecked; callers get every failure as that one
+     * SneakyThrows lets the checked exception leave without a throws clause; callers get every failure as that one
      * type.
      */
+    @SneakyThrows
     public final void moveFirst()
     {
         try
         {
-           record.add6();
+           record.add();
         }
         catch(Exception exception)
         {
             // data access errors are wrapped as they are; anything else is reported by its class name
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException("EXCEPTIONFND", exception.getClass().getName()) : new DataAccessException((DAException)exception);
         }
     }
 
+    @SneakyThrows
     public final void close()
     {
         try
         {
-            record.retrieve7();
+            record.retrieve();
         }
         catch(Exception exception)
         {
             // The exception's exact class name is compared, so a subclass of DAException takes the
             // EXCEPTIONFND branch.
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException("EXCEPTIONFND", exception.getClass().getName()) : new DataAccessException((DAException)exception);
         }
     }
 
+    @SneakyThrows
     public final void moveNext()
     {
         try
         {
-            record.delete8();
+            record.delete();
         }
         catch(Exception exception)
         {
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException("EXCEPTIONFND", exception.getClass().getName()) : new DataAccessException((DAException)exception);
         }
     }
 
     public final ConnectionHolder getSession()
     {
         // Every call builds a new ConnectionHolder around the record's current connection.
-        return new ConnectionHolder(record.getConnection6());
+        return new ConnectionHolder(record.getConnection());
     }
 
     public final void setSession(ConnectionHolder appcontext)
     {
-        TaskRecord.setData(appcontext.getSession());
+        TaskRecord.setConnectionPool(appcontext.getSession());
     }
 }

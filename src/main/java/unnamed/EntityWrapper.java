@@ -78,7 +78,7 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 		entity.setQueryString4(remark);
 	}//setRemarks
 	/**
-	 * Adds the backing SavedQuery; failures are rethrown as AppException.
+	 * Adds the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
 	public final void initialize() {
 		// Same wrapping in all four operations below: only an exception whose class name is
@@ -87,62 +87,62 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 		try {
 			entity.add49();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				// Exact name match, so a subclass of that exception takes the generic branch.
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//initialize()
 
 	/**
-	 * Updates the backing SavedQuery; failures are rethrown as AppException.
+	 * Updates the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
 	public final void rollback() {
 		try {
 			entity.update54();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//rollback()
 	/**
-	 * Retrieves the backing SavedQuery; failures are rethrown as AppException.
+	 * Retrieves the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
 	public final void close() {
 		try {
 			entity.retrieve64();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//close
 	/**
-	 * Deletes the backing SavedQuery; failures are rethrown as AppException.
+	 * Deletes the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
 	public final void reset() {
 		try {
 			entity.delete60();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//reset

@@ -194,7 +194,7 @@ public final class ExecutableFinder {
                                 // store the found location in the program record
                                 pRec.setFirstName(results[0]);
                                 pRec.setSecondaryKey(results[1]);
-                                pRec.setRecord(DesktopBootstrap.userSettings.userId);
+                                pRec.setRecord(DesktopBootstrap.userSettings.location);
                                 try {
                                     if (pRec.isDirty()) {
                                         pRec.save();
@@ -264,12 +264,12 @@ public final class ExecutableFinder {
             JFileChooser chooser = new JFileChooser();
 
             File targetFileObj = new File(targetFile);
-            chooser.setDialogTitle(MessageDialogs.messages.format(
+            chooser.setDialogTitle(MessageDialogs.messages.getMessageWithArg(
                     "SEARCHEXE", targetFileObj.getName()));
             
             // Asks the user only when neither the list nor the OS gave a program.
             int answer = chooser.showDialog(DesktopBootstrap.mainFrame, 
-                MessageDialogs.messages.get("SELECTPG"));
+                MessageDialogs.messages.getMessage("SELECTPG"));
             if (answer == JFileChooser.APPROVE_OPTION) {
                 File selectedFile = chooser.getSelectedFile();
                 results[0] = selectedFile.getParent();
@@ -280,7 +280,7 @@ public final class ExecutableFinder {
                 pRec.setFirstName(results[0]);
                 pRec.setSecondaryKey(results[1]);
                 pRec.setName(targetFileNameU);
-                pRec.setRecord(DesktopBootstrap.userSettings.userId);
+                pRec.setRecord(DesktopBootstrap.userSettings.location);
                 try {
                     // if found a prgname record already, then
                     // update it.
@@ -314,7 +314,7 @@ public final class ExecutableFinder {
                 // The association list is reloaded for the user after every approved choice, even
                 // if saving the record failed.
                 DesktopBootstrap.mainWindow.database.associationTable.fill(
-                        DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.userId);
+                        DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
             }
         }
 
@@ -474,7 +474,7 @@ public final class ExecutableFinder {
         SearchProgressDialog searchDlg = new SearchProgressDialog(
             DesktopBootstrap.mainFrame);
 
-        String title = MessageDialogs.messages.format("SEARCHPROG", query);
+        String title = MessageDialogs.messages.getMessageWithArg("SEARCHPROG", query);
         searchDlg.dialog.setTitle(title);
         searchDlg.query = query;
         searchDlg.dialog.show();
@@ -492,10 +492,10 @@ public final class ExecutableFinder {
         if (!foundName && promptUser) {
             // nothing found, let the user pick the program
             JFileChooser chooser = new JFileChooser();
-            title = MessageDialogs.messages.format("SEARCHPRG", name);
+            title = MessageDialogs.messages.getMessageWithArg("SEARCHPRG", name);
             chooser.setDialogTitle(title);
             int answer = chooser.showDialog(DesktopBootstrap.mainFrame, 
-                MessageDialogs.messages.get("SELECTPG"));
+                MessageDialogs.messages.getMessage("SELECTPG"));
             if (answer == JFileChooser.APPROVE_OPTION) {
                 File selectedFile = chooser.getSelectedFile();
                 results[0] = selectedFile.getParent();

@@ -125,7 +125,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		JPanel titlePanel = new JPanel();
 		JLabel jlabel;
 		jlabel = new JLabel(MessageDialogs.messages.getString("OFILES"));
-		jlabel.setFont(DesktopBootstrap.titleFont);
+		jlabel.setFont(DesktopBootstrap.boldFont);
     	// When retryCount is exactly 8 the title shows the NOLICENSEVAL message in red instead of
     	// OFILES.
     	if (DesktopBootstrap.retryCount == 8) {
@@ -327,9 +327,9 @@ public final class FileCabinetPanel implements AdjustmentListener
 				iconpanel.update(icon, i, s, typeName, elementbase.getName(), " ", false, false);
 			else
 			if (s.equals("9"))
-				iconpanel.update(icon, i, s, typeName, MessageDialogs.messages.format("DROPTOCREATE", elementbase.getName()), elementbase.getName(), true, false);
+				iconpanel.update(icon, i, s, typeName, MessageDialogs.messages.getMessageWithArg("DROPTOCREATE", elementbase.getName()), elementbase.getName(), true, false);
 			else
-				iconpanel.update(icon, i, s, typeName, MessageDialogs.messages.format("DROPTORETRIEVE", elementbase.getName()), elementbase.getName(), true, false);
+				iconpanel.update(icon, i, s, typeName, MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", elementbase.getName()), elementbase.getName(), true, false);
 		}
 	}
 
@@ -413,11 +413,11 @@ public final class FileCabinetPanel implements AdjustmentListener
 			{
 				if (s.equals("9"))
 				{
-					String tooltip = MessageDialogs.messages.format("DROPTOCREATE", elementbase.getName());
+					String tooltip = MessageDialogs.messages.getMessageWithArg("DROPTOCREATE", elementbase.getName());
 					iconpanel = new IconPanel2(icon, i, s, typeName, tooltip, " ", true, false, DesktopBootstrap.headerBounds, false);
 				} else
 				{
-					iconpanel = new IconPanel2(icon, i, s, typeName, MessageDialogs.messages.format("DROPTORETRIEVE", elementbase.getName()), elementbase.getName(), true, false, DesktopBootstrap.headerBounds, true);
+					iconpanel = new IconPanel2(icon, i, s, typeName, MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", elementbase.getName()), elementbase.getName(), true, false, DesktopBootstrap.headerBounds, true);
 				}
 			}
 		}

@@ -21,10 +21,10 @@ final class FileChooserListener2 implements ActionListener {
     public final void actionPerformed(ActionEvent actionevent) {
         MountDialog mountdialog = dialog;
         JFileChooser jfilechooser = new JFileChooser();
-        jfilechooser.setDialogTitle(MessageDialogs.messages.translate("POINTTOFILE", mountdialog.fileName));
+        jfilechooser.setDialogTitle(MessageDialogs.messages.getMessageWithArg("POINTTOFILE", mountdialog.fileName));
         // 0 is JFileChooser.FILES_ONLY.
         jfilechooser.setFileSelectionMode(0);
-        jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.translate("SELECTFILE"));
+        jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELECTFILE"));
         File file;
         if ((file = jfilechooser.getSelectedFile()) != null) {
             String s;

@@ -106,7 +106,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 		return null;
 	}//getLabel
 	/**
-	 * Adds the backing DocFile; failures are rethrown as AppException.
+	 * Adds the backing DocFile; failures are rethrown as DataAccessException.
 	 */
 	public final void delete(){
 		// Only an exception whose class name is exactly this string keeps its details; any other
@@ -114,64 +114,64 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 		try {
 			entity.add26();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//delete
 	
 	/**
-	 * Updates the backing DocFile; failures are rethrown as AppException.
+	 * Updates the backing DocFile; failures are rethrown as DataAccessException.
 	 */
 	public final void load() {
-		// Same wrapping as delete: any failure leaves as an AppException.
+		// Same wrapping as delete: any failure leaves as an DataAccessException.
 		try {
 			entity.update24();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//load
 	/**
-	 * Retrieves the backing DocFile; failures are rethrown as AppException.
+	 * Retrieves the backing DocFile; failures are rethrown as DataAccessException.
 	 */
 	public final void save() {
 		// Same wrapping as delete; refresh goes through here too.
 		try {
 			entity.retrieve32();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//save
 	/**
-	 * Deletes the backing DocFile; failures are rethrown as AppException.
+	 * Deletes the backing DocFile; failures are rethrown as DataAccessException.
 	 */
 	public final void reset() {
 		// Same wrapping as delete.
 		try {
 			entity.delete31();
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//reset
@@ -222,21 +222,21 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 						entity.getConnectionManager().connect(Util.current.getKey(),Util.current.getDefaultManager());
 					}
 					// The conflict names the DocFile's file name.
-					throw new AppException("CONFLICT",entity.getFileName());
+					throw new DataAccessException("CONFLICT",entity.getFileName());
 				}
 				
 			} else{
 				entity.loadFromProcedure(index);
 			}
 			}catch(Exception e){
-				AppException newit;
+				DataAccessException newit;
 				String name = e.getClass().getName();
 				// Only this exact class name keeps its details; any other type becomes
 				// EXCEPTIONFND with its class name.
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 					DAException disex = (DAException)e;
-					newit = new AppException(disex);
-				}else newit = new AppException("EXCEPTIONFND",name);
+					newit = new DataAccessException(disex);
+				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
 	}//setIndex

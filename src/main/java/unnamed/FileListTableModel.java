@@ -32,10 +32,10 @@ final class FileListTableModel extends AbstractTableModel implements ListSelecti
         // array and the switch in getValueAt.
         columnNames = new String[4];
         
-        columnNames[0] = MessageDialogs.messages.translate("NB");
-        columnNames[1] = MessageDialogs.messages.translate("FEXT");
-        columnNames[2] = MessageDialogs.messages.translate("DIRINS");
-        columnNames[3] = MessageDialogs.messages.translate("PFNAME");
+        columnNames[0] = MessageDialogs.messages.getMessage("NB");
+        columnNames[1] = MessageDialogs.messages.getMessage("FEXT");
+        columnNames[2] = MessageDialogs.messages.getMessage("DIRINS");
+        columnNames[3] = MessageDialogs.messages.getMessage("PFNAME");
     }
     
     public final void valueChanged(ListSelectionEvent event)

@@ -118,14 +118,14 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
             this.fileStore.add18();
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             // The check compares the exact class name, so subclasses fall into the EXCEPTIONFND
             // branch.
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;
@@ -141,12 +141,12 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
             this.fileStore.retrieve22();
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;
@@ -162,12 +162,12 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
             this.fileStore.delete20();
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;
@@ -203,12 +203,12 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
             }
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;

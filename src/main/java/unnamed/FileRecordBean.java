@@ -35,7 +35,7 @@ public final class FileRecordBean extends DataObjectFactory
    public FileRecordBean (com.ibm.ivj.eab.dab.m conn, String prefix) {
       data = new FileData (conn);
       // This call is static, so it changes the connection for every FileData record.
-      FileData.setConnection(conn);
+      FileData.setSharedManager(conn);
       if (prefix == null) {
          FileData.setSchemaPrefix (Util.current.getConnectionManager());
       }
@@ -244,7 +244,7 @@ public final class FileRecordBean extends DataObjectFactory
    public final void setData (ConnectionHolder v) {
       // This call is static, so all FileData records use this connection. A null holder throws
       // NullPointerException.
-      FileData.setConnection (v.getConnection());
+      FileData.setSharedManager (v.getSession());
    }
 
    // throws the given throwable without declaring it

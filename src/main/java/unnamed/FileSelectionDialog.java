@@ -57,7 +57,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	// 3 is the wait cursor. It is restored to 0, the default cursor, at the end of the
 	// constructor.
 	owner.setCursor(Cursor.getPredefinedCursor(3));
-	setTitle(MessageDialogs.messages.translate("TITASSPG"));
+	setTitle(MessageDialogs.messages.getMessage("TITASSPG"));
 	if ((path == null) || (path.length() == 0)) {
 		createMode = true;
 		entry = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.database);
@@ -81,7 +81,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	// The editable name field is added only when no path was given. Otherwise the name is shown in
 	// the label and copied into nameField, which is not added to the panel.
 	if(createMode && (name == null)) {
-		nameLabel.setText(MessageDialogs.messages.translate("TNAME"));
+		nameLabel.setText(MessageDialogs.messages.getMessage("TNAME"));
 		nameLabel.setFont(DesktopBootstrap.boldFont);
 		namePanel.add(nameLabel);
 		nameLabel.setBounds(4,10,110,15);
@@ -89,7 +89,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 		nameField.setBounds(118,8,265,19);
 	}
 	else {
-		String nameLabelText = new StringBuffer().append(MessageDialogs.messages.translate("TNAME")).append(" : ").append(name).toString();
+		String nameLabelText = new StringBuffer().append(MessageDialogs.messages.getMessage("TNAME")).append(" : ").append(name).toString();
 		nameLabel.setText(nameLabelText);
 		nameLabel.setFont(DesktopBootstrap.boldFont);
 		namePanel.add(nameLabel);
@@ -106,14 +106,14 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	// The text field is added only in create mode. When editing, the existing text is shown in the
 	// label instead.
 	if (!createMode) {
-		String textLabelText = new StringBuffer().append(MessageDialogs.messages.translate("TEXT")).append(" : ").append(entry.getText()).toString();
+		String textLabelText = new StringBuffer().append(MessageDialogs.messages.getMessage("TEXT")).append(" : ").append(entry.getText()).toString();
 		textLabel.setText(textLabelText);
 		textLabel.setFont(DesktopBootstrap.boldFont);
 		textPanel.add(textLabel);
 		textLabel.setBounds(4,10,360,15);
 	}
 	else {
-		textLabel.setText(MessageDialogs.messages.translate("TEXT"));
+		textLabel.setText(MessageDialogs.messages.getMessage("TEXT"));
 		textLabel.setFont(DesktopBootstrap.boldFont);
 		textPanel.add(textLabel);
 		textLabel.setBounds(4,10,80,15);
@@ -124,7 +124,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	filePanel.setLayout(null);
 	getContentPane().add(filePanel);
 	filePanel.setBounds(5,120,395,36);
-	fileLabel.setText(MessageDialogs.messages.translate("TPGFILE"));
+	fileLabel.setText(MessageDialogs.messages.getMessage("TPGFILE"));
 	fileLabel.setFont(DesktopBootstrap.boldFont);
 	filePanel.add(fileLabel);
 	fileLabel.setBounds(4,10,110,15);
@@ -142,16 +142,16 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	fileBrowsePanel.add(Box.createHorizontalGlue());
 	fileBrowsePanel.add(fileBrowseButton);
 	fileBrowsePanel.add(Box.createHorizontalGlue());
-	fileBrowseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
+	fileBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 	dirPanel.setBorder(panelBorder);
 	dirPanel.setLayout(null);
 	getContentPane().add(dirPanel);
 	dirPanel.setBounds(5,170,395,75);
-	dirLabel.setText(MessageDialogs.messages.translate("TINSDIR"));
+	dirLabel.setText(MessageDialogs.messages.getMessage("TINSDIR"));
 	dirLabel.setFont(DesktopBootstrap.boldFont);
 	dirPanel.add(dirLabel);
 	dirLabel.setBounds(12,12,348,12);
-	dirHintLabel.setText(MessageDialogs.messages.translate("TINSDIR2"));
+	dirHintLabel.setText(MessageDialogs.messages.getMessage("TINSDIR2"));
 	dirFieldPanel.setLayout(null);
 	dirPanel.add(dirFieldPanel);
 	dirFieldPanel.setBounds(12,24,374,32);
@@ -160,7 +160,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	if(!createMode || (name != null)) {
 		dirField.setText(entry.getFirstName());
 	}
-	browseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
+	browseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 	dirBrowsePanel.setLayout(new BoxLayout(dirBrowsePanel,0));
 	dirBrowsePanel.setBounds(268,0,110,30);
 	dirBrowsePanel.setOpaque(false);
@@ -170,8 +170,8 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	dirBrowsePanel.add(Box.createHorizontalGlue());
 	dirPanel.add(dirHintLabel);
 	dirHintLabel.setBounds(12,48,348,24);
-	okButton.setText(MessageDialogs.messages.translate("OK"));
-	cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
+	okButton.setText(MessageDialogs.messages.getMessage("OK"));
+	cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
 	buttonPanel.setBounds(5,264,385,30);
 	getContentPane().add(buttonPanel);
 	buttonPanel.setLayout(new BoxLayout(buttonPanel,0));

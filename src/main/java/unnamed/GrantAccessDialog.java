@@ -39,7 +39,7 @@ public final class GrantAccessDialog extends JDialog {
 
    public GrantAccessDialog(JFrame owner, String subject, int mode) {
       super(owner, true);
-      this.setTitle(MessageDialogs.messages.translate("GRANTDIALTITLE", subject));
+      this.setTitle(MessageDialogs.messages.getMessageWithArg("GRANTDIALTITLE", subject));
       this.setModal(true);
       // With a null layout every child needs explicit bounds. The sizes here describe the content
       // area, which addNotify later widens by the frame insets.
@@ -59,9 +59,9 @@ public final class GrantAccessDialog extends JDialog {
       this.tableScrollPane.setBounds(12, 12, 446, 252);
       this.tableScrollPane.getViewport().add(this.accessTable);
       this.accessTable.setBounds(0, 0, 443, 249);
-      this.addButton.setText(MessageDialogs.messages.lookup("ADDBUT"));
-      this.revokeButton.setText(MessageDialogs.messages.lookup("REVBUT"));
-      this.closeButton.setText(MessageDialogs.messages.lookup("CLOSEW"));
+      this.addButton.setText(MessageDialogs.messages.getMessage("ADDBUT"));
+      this.revokeButton.setText(MessageDialogs.messages.getMessage("REVBUT"));
+      this.closeButton.setText(MessageDialogs.messages.getMessage("CLOSEW"));
       this.buttonPanel.setBounds(5, 276, 459, 30);
       this.getContentPane().add(this.buttonPanel);
       this.buttonPanel.setLayout(new BoxLayout(this.buttonPanel, 0));
@@ -70,7 +70,7 @@ public final class GrantAccessDialog extends JDialog {
       this.buttonPanel.add(this.revokeButton);
       this.buttonPanel.add(Box.createHorizontalGlue());
       this.buttonPanel.add(this.closeButton);
-      AbstractButton helpButton = new JButton(MessageDialogs.messages.lookup("HELP"));
+      AbstractButton helpButton = new JButton(MessageDialogs.messages.getMessage("HELP"));
       this.buttonPanel.add(Box.createHorizontalGlue());
       this.buttonPanel.add(helpButton);
       this.buttonPanel.add(Box.createHorizontalGlue());

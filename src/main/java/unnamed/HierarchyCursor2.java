@@ -203,13 +203,13 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 						com.ibm.ivj.eab.dab.q.a = b().b;
 					// The statement text ends with the cursor name, so the update applies to the
 					// current row.
-					preparedstatement = b().d().prepareStatement((new StringBuffer()).append(BookRecord.sqlBuilder.a(BookRecord.getSchemaPrefix(), bookrecord.getKeyBinding().keyFlags, bookrecord.changedFlags)).append(b.getCursorName()).toString());
+					preparedstatement = b().d().prepareStatement((new StringBuffer()).append(BookRecord.sqlBuilder.a(BookRecord.getSchemaPrefix(), bookrecord.getKeyBinding().changed, bookrecord.changedFlags)).append(b.getCursorName()).toString());
 					// Placeholders are filled by position and must follow the generated
 					// statement's order: elemkey first when it is a key column, then each changed
 					// column in SELECT order. With elemkey keyed and only PAREKEY and ETAT
 					// changed, they take positions 1, 2 and 3.
 					int i = 1;
-					if(bookrecord.getKeyBinding().keyFlags[0])
+					if(bookrecord.getKeyBinding().changed[0])
 					{
 						if(bookrecord.getElemKey() == null)
 							throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");

@@ -177,7 +177,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 	public final void setDescriptor(ConnectionHolder connectionmanager)
 	{
 		// Static call, so the session applies to every AuthorRecord.
-		AuthorRecord.setKey(connectionmanager.getSession());
+		AuthorRecord.setConnectionFactory(connectionmanager.getSession());
 	}
 
 	public final void setModified(Date date)

@@ -75,7 +75,7 @@ final public class IconPanel extends JPanel {
     public final void changeBackground()
     {
         java.awt.Color c=JColorChooser.showDialog(
-                 this, MessageDialogs.messages.getText("CHOOSEBCK"), getBackground());
+                 this, MessageDialogs.messages.getMessage("CHOOSEBCK"), getBackground());
 
         // A null color means the dialog was cancelled, and nothing changes.
         if(c!=null) {
@@ -88,10 +88,10 @@ final public class IconPanel extends JPanel {
 
             repaint();
 
-            // The bytes of a new serialized ConnectionInfo become the model's icon data. If
+            // The bytes of a new serialized BackgroundSettings become the model's icon data. If
             // writing fails, the error is logged and backgroundData and the model keep their
             // previous data, while the panel and tiles already show the new color.
-            ConnectionInfo ci=new ConnectionInfo();
+            BackgroundSettings ci=new BackgroundSettings();
             ByteArrayOutputStream baos=new ByteArrayOutputStream();
             try {
                 ObjectOutputStream oos=new ObjectOutputStream(baos);
@@ -285,12 +285,12 @@ final public class IconPanel extends JPanel {
         chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
         chooser.setMultiSelectionEnabled(false);
 
-        chooser.setDialogTitle(MessageDialogs.messages.getText("SELNEWICON"));
+        chooser.setDialogTitle(MessageDialogs.messages.getMessage("SELNEWICON"));
 
         if(lastDirectory!=null)
          chooser.setCurrentDirectory(new File(lastDirectory));
 
-        returnval=chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getText("SELBUT"));
+        returnval=chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELBUT"));
 
         if(returnval==JFileChooser.APPROVE_OPTION) {
             inf=chooser.getSelectedFile();
@@ -429,13 +429,13 @@ final public class IconPanel extends JPanel {
         // page 1 shows icon 45. chooseIcon applies the same offset.
         int k=page*40;          //Start location of icon
         d0=iconSizes[0];
-        String x=MessageDialogs.messages.getText("CLICKTOCHANGE");
+        String x=MessageDialogs.messages.getMessage("CLICKTOCHANGE");
         labels[ind]=x;
         ind++;
 
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
-        x=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getText("ITEMDISP")).append(")").toString();
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
+        x=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getMessage("ITEMDISP")).append(")").toString();
         labels[ind]=x;
 
         int i=0;
@@ -502,13 +502,13 @@ final public class IconPanel extends JPanel {
 
         d0=iconSizes[0];
 
-        String x=MessageDialogs.messages.getText("CLICKTOCHANGE");
+        String x=MessageDialogs.messages.getMessage("CLICKTOCHANGE");
 
         labels[ind]=x;
         ind++;
 
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
 
         labels[ind]=x;
 
@@ -574,47 +574,47 @@ final public class IconPanel extends JPanel {
 
         d0=iconSizes[0];
 
-        String x=MessageDialogs.messages.getText("CLICKTOCHANGE");
+        String x=MessageDialogs.messages.getMessage("CLICKTOCHANGE");
 
         labels[ind]=x;
         ind++;
 
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
 
         labels[ind]=x;
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("SEARCH");
+        labels[ind]=MessageDialogs.messages.getMessage("SEARCH");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("OPENTIP");
+        labels[ind]=MessageDialogs.messages.getMessage("OPENTIP");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("NEWROOM");
+        labels[ind]=MessageDialogs.messages.getMessage("NEWROOM");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("IMPORTDIR");
+        labels[ind]=MessageDialogs.messages.getMessage("IMPORTDIR");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("GRANTREVOKE");
+        labels[ind]=MessageDialogs.messages.getMessage("GRANTREVOKE");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("OPENSEARCH");
+        labels[ind]=MessageDialogs.messages.getMessage("OPENSEARCH");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("RECMAIL");
+        labels[ind]=MessageDialogs.messages.getMessage("RECMAIL");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("RECMAIL1");
+        labels[ind]=MessageDialogs.messages.getMessage("RECMAIL1");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("PREVIOUSRES");
+        labels[ind]=MessageDialogs.messages.getMessage("PREVIOUSRES");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("NITEM");
+        labels[ind]=MessageDialogs.messages.getMessage("NITEM");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("PITEM");
+        labels[ind]=MessageDialogs.messages.getMessage("PITEM");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("REFRESH");
+        labels[ind]=MessageDialogs.messages.getMessage("REFRESH");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("MODTEMPLATE");
+        labels[ind]=MessageDialogs.messages.getMessage("MODTEMPLATE");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("LANG");
+        labels[ind]=MessageDialogs.messages.getMessage("LANG");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("LAFEEL");
+        labels[ind]=MessageDialogs.messages.getMessage("LAFEEL");
         ind++;
-        labels[ind]=MessageDialogs.messages.getText("FINDTAG");
+        labels[ind]=MessageDialogs.messages.getMessage("FINDTAG");
 
         int i=0;
         //Prompt message and size limit display column
@@ -741,7 +741,7 @@ final public class IconPanel extends JPanel {
         slotIndexes=new int[slotCount];
         slotBounds=new Rectangle[slotCount];
 
-        String x=MessageDialogs.messages.getText("CLICKTOCHANGE");
+        String x=MessageDialogs.messages.getMessage("CLICKTOCHANGE");
 
         labels[ind]=x;
         ind++;
@@ -752,107 +752,107 @@ final public class IconPanel extends JPanel {
 
         d0=iconSizes[0];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("ENGLISH")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("ENGLISH")).append(x).toString();
         ind++;
 
         d0=iconSizes[1];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("FRENCH")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("FRENCH")).append(x).toString();
         ind++;
 
         d0=iconSizes[2];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("GENERAL")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("GENERAL")).append(x).toString();
         ind++;
 
         d0=iconSizes[3];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("STORAGE")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("STORAGE")).append(x).toString();
         ind++;
 
         d0=iconSizes[4];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("CONTENT")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("CONTENT")).append(x).toString();
         ind++;
 
         d0=iconSizes[5];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("TODO")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("TODO")).append(x).toString();
         ind++;
 
         d0=iconSizes[6];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("PERSONS")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("PERSONS")).append(x).toString();
         ind++;
 
         d0=iconSizes[7];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("MAIN")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("MAIN")).append(x).toString();
         ind++;
 
         d0=iconSizes[8];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("BULKTALK")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("BULKTALK")).append(x).toString();
         ind++;
 
         d0=iconSizes[9];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("CALANDAR")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("CALANDAR")).append(x).toString();
         ind++;
 
         d0=iconSizes[10];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("NEW")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("NEW")).append(x).toString();
         ind++;
 
         d0=iconSizes[11];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("UNAVAILABLE")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("UNAVAILABLE")).append(x).toString();
         ind++;
 
         d0=iconSizes[12];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("BCASE1")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("BCASE1")).append(x).toString();
         ind++;
 
         d0=iconSizes[13];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("BACK")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("BACK")).append(x).toString();
         ind++;
 
         d0=iconSizes[14];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
         x=new StringBuffer().append(" - ").append(x).toString();
-        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getText("EMPTYICON")).append(x).toString();
+        labels[ind]=new StringBuffer().append(MessageDialogs.messages.getMessage("EMPTYICON")).append(x).toString();
 
         int i=0;
         //Prompt message and size limit display column
@@ -949,7 +949,7 @@ final public class IconPanel extends JPanel {
         slotIndexes=new int[slotCount];
         slotBounds=new Rectangle[slotCount];
 
-        String x=MessageDialogs.messages.getText("CLICKTOCHANGE");
+        String x=MessageDialogs.messages.getMessage("CLICKTOCHANGE");
 
         labels[ind]=x;
         ind++;
@@ -957,23 +957,23 @@ final public class IconPanel extends JPanel {
         d0=iconSizes[0];
         // Only the height comes from iconSizes[0]; the width shown is the literal 33.
         x="33x"+d0.height;
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
 
-        labels[ind]=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getText("OFILES")).append(")").toString();
+        labels[ind]=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getMessage("OFILES")).append(")").toString();
         ind++;
 
         d0=iconSizes[17];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
 
-        labels[ind]=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getText("OTOOLS")).append(")").toString();
+        labels[ind]=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getMessage("OTOOLS")).append(")").toString();
         ind++;
 
         d0=iconSizes[27];
         x=(new StringBuffer().append("").append(d0.width).append("x").append(d0.height).toString());
-        x=MessageDialogs.messages.format("ICONMAXSIZE",x);
+        x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
 
-        labels[ind]=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getText("ITEMDISP")).append(")").toString();
+        labels[ind]=new StringBuffer().append(x).append(" (").append(MessageDialogs.messages.getMessage("ITEMDISP")).append(")").toString();
 
         int i=0;
         //Prompt message and size limit display column
@@ -1170,13 +1170,13 @@ final public class IconPanel extends JPanel {
         int i=0;
         d=new Dimension(32,32);
 
-          String x=MessageDialogs.messages.getText("CLICKTOCHANGE");
+          String x=MessageDialogs.messages.getMessage("CLICKTOCHANGE");
            labels[ind]=x;
            ind++;
 
           x=(new StringBuffer().append("").append(d.width).append("x").append(d.height).toString());
-          x=MessageDialogs.messages.format("ICONMAXSIZE",x);
-          labels[ind]=new StringBuffer().append(x).append(" ").append(MessageDialogs.messages.getText("NOTEICONSYS")).toString();
+          x=MessageDialogs.messages.getMessageWithArg("ICONMAXSIZE",x);
+          labels[ind]=new StringBuffer().append(x).append(" ").append(MessageDialogs.messages.getMessage("NOTEICONSYS")).toString();
 
        String alphabet="ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890abcdefghijklmnopqrstuvwxyz";
        Properties p=new Properties();

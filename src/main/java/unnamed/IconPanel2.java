@@ -63,7 +63,7 @@ public final class IconPanel2 extends JPanel implements Schedulable {
         this.label = label;
 
         this.border = new TitledBorder(shortCaption);
-        this.border.setTitleFont(DesktopBootstrap.titleFont);
+        this.border.setTitleFont(DesktopBootstrap.boldFont);
         if (tip != null) {
             super.setToolTipText(tip);
         }

@@ -1007,7 +1007,7 @@ public final class ImageSlidePanel extends JPanel {
       }
 
       FontMetrics fm = g.getFontMetrics();
-      String siteText = MessageDialogs.messages.getText("MAINSITE");
+      String siteText = MessageDialogs.messages.getMessage("MAINSITE");
       int siteWidth = fm.stringWidth(siteText);
       int lineHeight = fm.getHeight();
       DesktopBootstrap.drawWrappedText(g, siteText, this.offsetX, this.drawHeight + this.offsetY, siteWidth + 3, lineHeight + 1);

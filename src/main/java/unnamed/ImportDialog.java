@@ -30,7 +30,7 @@ public final class ImportDialog extends JDialog
 
     public ImportDialog(Frame frame)
     {
-        super(frame, MessageDialogs.resources.getString("IMPORT"), true);
+        super(frame, MessageDialogs.messages.getString("IMPORT"), true);
         new JPanel();
         fileNameLabel = new JLabel();
         fileNameField = new JTextField();
@@ -54,27 +54,27 @@ public final class ImportDialog extends JDialog
             setSize(530, 350);
             setVisible(false);
             fileNameLabel.setOpaque(false);
-            fileNameLabel.setText(MessageDialogs.resources.getString("IMPORTFILENAME"));
+            fileNameLabel.setText(MessageDialogs.messages.getString("IMPORTFILENAME"));
             fileNameLabel.setBounds(new Rectangle(10, 28, 500, 20));
             fileNameField.setText("");
             fileNameField.setBounds(new Rectangle(10, 55, 379, 20));
             browseButton.setBounds(new Rectangle(396, 55, 114, 20));
-            browseButton.setText(MessageDialogs.resources.getString("PARCOUR"));
+            browseButton.setText(MessageDialogs.messages.getString("PARCOUR"));
             browseButton.addActionListener(new ImportFileListener(this));
-            copyFileRadio.setText(MessageDialogs.resources.getString("COPYFILEDB"));
+            copyFileRadio.setText(MessageDialogs.messages.getString("COPYFILEDB"));
             copyFileRadio.setBounds(new Rectangle(10, 86, 505, 20));
             copyFileRadio.addItemListener(new CheckBoxStateListener(this));
-            linkFileRadio.setText(MessageDialogs.resources.getString("MAKELINKTOFILE"));
+            linkFileRadio.setText(MessageDialogs.messages.getString("MAKELINKTOFILE"));
             linkFileRadio.setBounds(new Rectangle(10, 115, 379, 20));
             linkFileRadio.addItemListener(new ToggleEnableListener(this));
             infoArea.setFont(new Font("SansSerif", 0, 11));
             infoArea.setOpaque(false);
             infoArea.setEditable(false);
-            infoArea.setText(MessageDialogs.resources.getString("IMPORTAMOV"));
+            infoArea.setText(MessageDialogs.messages.getString("IMPORTAMOV"));
             infoArea.setLineWrap(true);
             infoArea.setWrapStyleWord(true);
             infoArea.setBounds(new Rectangle(29, 140, 492, 32));
-            removedNameArea.setText(MessageDialogs.resources.getString("REMOVNAME"));
+            removedNameArea.setText(MessageDialogs.messages.getString("REMOVNAME"));
             removedNameArea.setBounds(new Rectangle(10, 177, 492, 40));
             removedNameArea.setEditable(false);
             removedNameArea.setOpaque(false);
@@ -96,9 +96,9 @@ public final class ImportDialog extends JDialog
             buttonPanel.add(Box.createHorizontalGlue());
             buttonPanel.add(cancelButton);
             buttonPanel.add(Box.createHorizontalGlue());
-            okButton.setText(MessageDialogs.resources.getString("OK"));
+            okButton.setText(MessageDialogs.messages.getString("OK"));
             okButton.addActionListener(new RelayActionListener(this));
-            cancelButton.setText(MessageDialogs.resources.getString("CANCEL"));
+            cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
             cancelButton.addActionListener(new ClickDelegate(this));
             getContentPane().add(fileNameLabel);
             getContentPane().add(fileNameField);

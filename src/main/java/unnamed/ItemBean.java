@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Wraps one Person. Several accessors map to Person fields under different names, and failures
  * become DataAccessException.
  */
-public final class ItemBean extends BaseBean implements BeanInterface
+public final class ItemBean extends DbProductHandler implements BackupUser
 {
    private Person person;
    public ItemBean(Person bean)
@@ -71,67 +71,67 @@ public final class ItemBean extends BaseBean implements BeanInterface
    }
 
 
-   public final String getEMail()
+   public final String getHost()
    {
      return this.person.getEMail();
    }
 
 
-   public final String getExtension()
+   public final String getPort()
    {
      return this.person.getExtension();
    }
 
 
-   public final String getFax()
+   public final String getSchema()
    {
      return this.person.getFax();
    }
 
 
-   public final String getFirstName()
+   public final String getCatalog()
    {
      return this.person.getFirstName();
    }
 
 
-   public final String getFonction()
+   public final String getOwner()
    {
      return this.person.getFonction();
    }
 
 
-   public final String getName()
+   public final String getTable()
    {
      return this.person.getName();
    }
 
 
-   public final String getStreetAddress()
+   public final String getFilter()
    {
      return this.person.getStreetAddress();
    }
 
 
-   public final String getTel1()
+   public final String getOrder()
    {
      return this.person.getTel1();
    }
 
 
-   public final String getTel2()
+   public final String getGroup()
    {
      return this.person.getTel2();
    }
 
 
-   public final String getType()
+   public final String getLimit()
    {
      return this.person.getType();
    }
 
 
-   public final String getZipCode()
+   public final String getAlias()
    {
      return this.person.getZipCode();
    }
@@ -143,90 +143,90 @@ public final class ItemBean extends BaseBean implements BeanInterface
    }
 
 
-   public final void setCity(String s)
+   public final void setPassword(String s)
    {
      this.person.setCity(s);
    }
 
 
-   public final void setCompany(String s)
+   public final void setUrl(String s)
    {
      this.person.setCompany(s);
    }
 
 
-   public final void setCountry(String s)
+   public final void setDatabase(String s)
    {
      this.person.setCountry(s);
    }
 
 
-   public final void setExtension(String s)
+   public final void setHost(String s)
    {
      this.person.setExtension(s);
    }
 
 
-   public final void setFax(String s)
+   public final void setPort(String s)
    {
      this.person.setFax(s);
    }
 
 
-   public final void setFirstName(String s)
+   public final void setSchema(String s)
    {
      this.person.setFirstName(s);
    }
 
 
-   public final void setFonction(String s)
+   public final void setCatalog(String s)
    {
      this.person.setFonction(s);
    }
 
 
-   public final void setName(String s)
+   public final void setOwner(String s)
    {
      this.person.setName(s);
    }
 
 
-   public final void setStreetAddress(String s)
+   public final void setTable(String s)
    {
      this.person.setStreetAddress(s);
    }
 
 
-   public final void setTel1(String s)
+   public final void setFilter(String s)
    {
      this.person.setTel1(s);
    }
 
 
-   public final void setTel2(String s)
+   public final void setOrder(String s)
    {
      this.person.setTel2(s);
    }
 
 
-   public final void setType(String s)
+   public final void setGroup(String s)
    {
      this.person.setType(s);
    }
 
 
-   public final void setZipCode(String s)
+   public final void setLimit(String s)
    {
      this.person.setZipCode(s);
    }
 
 
-   public final void setEMail(String s)
+   public final void setAlias(String s)
    {
      this.person.setEMail(s);
    }
 
-   public final boolean isModified()
+   public final boolean isChanged()
    {
      return this.person.p();
    }
@@ -240,7 +240,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
    {
     try {
      try {
-       this.person.add7();
+       this.person.add();
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
@@ -267,7 +267,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
    {
     try {
      try {
-       this.person.update7();
+       this.person.update();
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
@@ -294,7 +294,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
    {
     try {
      try {
-       this.person.retrieve10();
+       this.person.retrieve();
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();
@@ -321,7 +321,7 @@ public final class ItemBean extends BaseBean implements BeanInterface
    {
     try {
      try {
-       this.person.delete11();
+       this.person.delete();
      }
     catch(Exception e) {
        String exceptionType = e.getClass().getName();

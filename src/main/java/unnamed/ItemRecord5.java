@@ -11,47 +11,47 @@ public interface ItemRecord5
 {
  String getCode () ;
 
-   String getName () ;
+   String getDirectory () ;
 
-   String getTitle () ;
-
-   String getCategory () ;
-
-   String getNote () ;
+   String getKey () ;
 
    String getOwner () ;
 
-   String getDescription () ;
+   String getFlags () ;
+
+   String getComment () ;
+
+   String getCode2 () ;
 
 
-   void setCode ( String newValue ) ;
+   void setFileName ( String newValue ) ;
 
-   void setName ( String newValue ) ;
+   void setDirectory ( String newValue ) ;
 
-   void setTitle ( String newValue ) ;
+   void setKey ( String newValue ) ;
 
-   void setCategory ( String newValue );
+   void setOwner ( String newValue );
 
-   void setNote ( String newValue ) ;
+   void setFlags ( String newValue ) ;
 
-   void setOwner ( String newValue ) ;
+   void setComment ( String newValue ) ;
 
-   void setDescription ( String newValue );
+   void setCode ( String newValue );
 
-   void setDate(Date value);
+   void setModified(Date value);
 
    Date getDate();
 
-   void setConnection(ConnectionHolder newConnection);
+   void setDescriptor(ConnectionHolder newConnection);
 
-   ConnectionHolder getConnection();
+   ConnectionHolder getDescriptor();
 
-   void insert ( );
+   void beginEdit ( );
 
-   void update ( ) ;
+   void close ( ) ;
 
-   void remove ( ) ;
+   void save ( ) ;
 
-   void refresh ( );
+   void endEdit ( );
 
 }

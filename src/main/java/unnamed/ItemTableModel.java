@@ -127,7 +127,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
                 {
                     // This compares against DesktopBootstrap.userSettings, not the names given to
                     // loadItems; list mode uses the latter.
-                    if (dilr.getNote().equals(DesktopBootstrap.userSettings.userName)&&(dilr.getOwner().equals(DesktopBootstrap.userSettings.userOwner)))
+                    if (dilr.getNote().equals(DesktopBootstrap.userSettings.serverName)&&(dilr.getOwner().equals(DesktopBootstrap.userSettings.userName)))
                         tertiaryButton.setEnabled(true);
                     else
                         tertiaryButton.setEnabled(false);

@@ -14,7 +14,7 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
         return delegate.getState();
     }
 
-    public final String getName()
+    public final String getName13()
     {
         return delegate.getFirstName();
     }
@@ -121,7 +121,7 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
     public final ConnectionHolder getSession()
     {
         // Each call wraps the delegate's connection in a new MessageDialogs.
-        return new ConnectionHolder(delegate.getConnection());
+        return new ConnectionHolder(delegate.c());
     }
 
     /**

@@ -90,11 +90,11 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
                     com.ibm.ivj.eab.dab.q.a = b().b;
                 }
 
-                TableDescriptor tDescriptor = LicenseKey3.tableDescriptor;
+                com.ibm.ivj.eab.dab.q tDescriptor = LicenseKey3.tableDescriptor;
                 // The SET list is built from the same flags tested below, and the cursor name is
                 // appended last. Parameters must be bound in that flag order: the key flag first,
                 // then columnChanged[0] to [6].
-                sql = new StringBuffer().append(tDescriptor.a(LicenseKey3.getSchemaPrefix(), theObj.getDataId().changedFlags, theObj.columnChanged)).append(b.getCursorName()).toString();
+                sql = new StringBuffer().append(tDescriptor.a(LicenseKey3.getSchemaPrefix(), theObj.getDataId().modifiedFlags, theObj.columnChanged)).append(b.getCursorName()).toString();
 
                 PreparedStatement ps = b().d().prepareStatement(sql);
                 // Counts bound parameters. For example, with only changedFlags[0] and
@@ -104,7 +104,7 @@ public final class KeyCursor extends com.ibm.ivj.eab.dab.n {
                 // Lengths are checked in Java characters before binding: 10 for primkey and
                 // originkey, 1 for type, release and version, 40 for name, 30 for firstname and
                 // globalkey.
-                if (theObj.getDataId().changedFlags[0]) {
+                if (theObj.getDataId().modifiedFlags[0]) {
                     // Not-nullable columns throw on null; version, name and firstname bind SQL
                     // NULL instead.
                     if (theObj.getPrimkey() == null) {

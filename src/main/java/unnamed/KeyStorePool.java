@@ -209,7 +209,7 @@ public final class KeyStorePool extends DatabaseDriver
 
 
 	/**
-	 * Failures are recorded as an ErrorRecord under "ROLLBACKERR" and are not rethrown.
+	 * Failures are recorded as an SqlErrorDialog under "ROLLBACKERR" and are not rethrown.
 	 */
 	public void setField ( ConnectionHolder connex, String diagnos )
 	{

@@ -127,11 +127,11 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
 
     public final ConnectionHolder getDataId() {
         // A new holder is built on each call, so callers never share one.
-        ConnectionHolder context = new ConnectionHolder(delegate.c());
+        ConnectionHolder context = new ConnectionHolder(delegate.getConnection());
         return context;
     }
 
-    public final void bindKey(ConnectionHolder holder) {
+    public final void setDataId(ConnectionHolder holder) {
         // Rebinds the shared connection manager for all DocUrlRecord instances, not just this
         // bean.
         DocUrlRecord.setConnectionManager(holder.getSession());

@@ -21,12 +21,12 @@ public interface KeyedRecord3 {
 
     abstract void setDataId(ConnectionHolder ctx);
 
-    abstract void retrieve();
+    abstract void retrieve() throws DataAccessException;
 
-    abstract void update();
+    abstract void update() throws DataAccessException;
 
-    abstract void delete();
+    abstract void delete() throws DataAccessException;
 
-    abstract void insert();
+    abstract void insert() throws DataAccessException;
 
 }

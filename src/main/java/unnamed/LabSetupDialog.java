@@ -1443,11 +1443,11 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     {
       // Choice 0 lists store protocols, and any other value lists transport protocols.
       MailSender.listProtocols(vector, 0);
-      s = MessageDialogs.messages.format("LISTAVAILPROC", MessageDialogs.messages.getString("STORE"));
+      s = MessageDialogs.messages.getMessageWithArg("LISTAVAILPROC", MessageDialogs.messages.getString("STORE"));
     } else
     {
       MailSender.listProtocols(vector, 1);
-      s = MessageDialogs.messages.format("LISTAVAILPROC", MessageDialogs.messages.getString("TRANSPORT"));
+      s = MessageDialogs.messages.getMessageWithArg("LISTAVAILPROC", MessageDialogs.messages.getString("TRANSPORT"));
     }
     DeletedItemsDialog dialog;
     int index;
@@ -1627,7 +1627,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     // The count is shown first and then incremented, so the first call shows 0.
     String count = "" + opCount;
     opCount++;
-    setTitle(MessageDialogs.messages.format("OPPROG", count));
+    setTitle(MessageDialogs.messages.getMessageWithArg("OPPROG", count));
   }
 
   public final void applyStoreSettings(String storageType, String newStorageType, String directoryToStore, String oldDir, String instanceName, boolean booleanprompt)

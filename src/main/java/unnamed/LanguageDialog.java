@@ -27,9 +27,9 @@ public final class LanguageDialog extends JDialog {
   JButton okButton;
   private JPanel buttonPanel;
   private ButtonGroup languageGroup;
-  private ConnectionInfo info;
+  private BackgroundSettings info;
   private boolean sized = false;
-  public LanguageDialog(JFrame parent, ConnectionInfo info) {
+  public LanguageDialog(JFrame parent, BackgroundSettings info) {
     super(parent, true);
     promptLabel  = new JLabel();
     // These icons show when a button is not selected; the selected icons are set below.
@@ -43,8 +43,8 @@ public final class LanguageDialog extends JDialog {
     getContentPane().setLayout(null);
     setSize(425,182);
     setVisible(false);
-    setTitle(MessageDialogs.messages.translate("LANG"));
-    promptLabel.setText(MessageDialogs.messages.translate("SELLANG"));
+    setTitle(MessageDialogs.messages.getMessage("LANG"));
+    promptLabel.setText(MessageDialogs.messages.getMessage("SELLANG"));
     getContentPane().add(promptLabel);
     promptLabel.setBounds(10,24,410,24);
     getContentPane().add(englishRadio);
@@ -61,7 +61,7 @@ public final class LanguageDialog extends JDialog {
     }else{
       englishRadio.setSelected(true);
     }
-    okButton.setText(MessageDialogs.messages.translate("OK"));
+    okButton.setText(MessageDialogs.messages.getMessage("OK"));
     buttonPanel.setBounds(5,144,395,30);
     getContentPane().add(buttonPanel);
     buttonPanel.setLayout(new BoxLayout(buttonPanel, BoxLayout.X_AXIS));
@@ -96,7 +96,7 @@ public final class LanguageDialog extends JDialog {
    * Saves the locale preference.
    */
   final void persistLanguage(){
-    final ConnectionInfo info1 = info;
+    final BackgroundSettings info1 = info;
     final File ivc    = new File(DesktopBootstrap.dataDir, "user.dat");
     final File ivc0   = new File(DesktopBootstrap.dataDir, "user0.dat");
     // With neither button selected, the locale stays as it was.

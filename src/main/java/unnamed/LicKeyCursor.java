@@ -83,7 +83,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				Connection connection1 = b().d();
-				String s2 = LicenseKey2.columnMetadata.a(LicenseKey2.getSchema(), licensekey2.getDataId().a,
+				String s2 = LicenseKey2.columnMetadata.a(LicenseKey2.getSchema(), licensekey2.getDataId().dirty,
 						licensekey2.changed);
 				StringBuffer stringbuffer1 = new StringBuffer();
 				stringbuffer1.append(s2);
@@ -98,7 +98,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 				// Length limits are primkey and originkey 10, type, release and version 1, name
 				// 40, firstname and globalkey 30. A longer value throws INVALID_LENGTH before the
 				// statement runs.
-				if (licensekey2.getDataId().a[0] == true) {
+				if (licensekey2.getDataId().dirty[0] == true) {
 					if (licensekey2.getPrimKey() == null)
 						throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
 					if (licensekey2.getPrimKey().length() > 10)

@@ -63,8 +63,8 @@ public final void a(String s, Object aobj[])
                 // Bind order must match the SQL that keyDescriptor.a builds from the same a and
                 // changed flags. Example: with a[0] and changed[6] set, primkey is bound at 1 and
                 // globalkey at 2.
-                PreparedStatement preparedstatement2 = licencekeycursor1.b().d().prepareStatement(LicKeyBean.keyDescriptor.a(LicKeyBean.getSchemaPrefix(), licenckeybean.getDataId().a, licenckeybean.changed) + licencekeycursor1.b.getCursorName());
-                if(licenckeybean.getDataId().a[0]) {
+                PreparedStatement preparedstatement2 = licencekeycursor1.b().d().prepareStatement(LicKeyBean.keyDescriptor.a(LicKeyBean.getSchemaPrefix(), licenckeybean.getDataId().dirtyFlags, licenckeybean.changed) + licencekeycursor1.b.getCursorName());
+                if(licenckeybean.getDataId().dirtyFlags[0]) {
                     if(licenckeybean.getPrimkey() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                     if(licenckeybean.getPrimkey().length() > 10)

@@ -52,11 +52,11 @@ public final class LicenseCursor
           // Use the connection's identifier quote when building the update statement
           if (b().a) com.ibm.ivj.eab.dab.q.a = b().b;
           PreparedStatement localStatement = 
-             b().d().prepareStatement(LicenseKey4.sqlBuilder
-            .a(LicenseKey4.getSchema(), licKey.getDataId().a, licKey.changed)  + super.b.getCursorName());
+             b().d().prepareStatement(LicenseKey4.metadata
+            .a(LicenseKey4.getSchema(), licKey.getDataId().dirtyFlags, licKey.changed)  + super.b.getCursorName());
 
           int i = 1;
-          if(licKey.getDataId().a[0]) {
+          if(licKey.getDataId().dirtyFlags[0]) {
         	  if (licKey.getPrimKey() == null) throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
        	  	  if (licKey.getPrimKey().length() > 10) throw new DAException("INVALID_LENGTH", "primkey");
        	  	  localStatement.setObject(i++, licKey.getPrimKey(), Types.CHAR);
@@ -138,7 +138,7 @@ public final class LicenseCursor
       super.a_2 = b().d().prepareStatement(selectPrefix() + inputSelectWhere);
       g();
       super.b = super.a_2.executeQuery();
-      super.c = new LicenseKeyRowMapper();
+      super.c = new LicenseKeyRowMapper4();
       c(true);
     } catch (SQLException localSQLException) {
       throw new DAException("OPEN_FAILED", localSQLException);
@@ -161,7 +161,7 @@ public final class LicenseCursor
 	      super.a_2 = b().d().prepareStatement(selectPrefix() + inputSelectWhere);
 	      g();
 	      super.b = super.a_2.executeQuery();
-	      super.c = new LicenseKeyRowMapper();
+	      super.c = new LicenseKeyRowMapper4();
 	      e();
 	    } catch (SQLException localSQLException) {
 	      throw new DAException("SELECT_FAILED", localSQLException);

@@ -113,7 +113,7 @@ public final class LicenseDialog2 extends JDialog {
             sizeAdjusted = true;
             Insets insets = getInsets();
             setSize(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height);
-            DesktopBootstrap.centerDialog2(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
+            DesktopBootstrap.centerDialog(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
         }
     }
 
@@ -121,7 +121,7 @@ public final class LicenseDialog2 extends JDialog {
         Dimension size = getSize();
         Insets insets = getInsets();
         setSize(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height);
-        DesktopBootstrap.centerDialog2(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
+        DesktopBootstrap.centerDialog(insets.left + insets.right + size.width, insets.top + insets.bottom + size.height, this);
     }
 
     public final void confirmInput() {

@@ -292,7 +292,7 @@ final public class LicenseKey {
     lProfileFields.setStatus(lName);
 
     try  {
-      lProfileFields.close();
+      lProfileFields.clear();
       lOpDialog = new MessageDialog2(DesktopBootstrap.mainFrame, "GENUSERLIC",
 			    (new StringBuffer()).append(" ").
 			    append(userCount).toString(),
@@ -334,7 +334,7 @@ final public class LicenseKey {
 	  boolean generated = Util.current.getHolder().tracker.isKnown(lString);
 	  if (!generated) {
 	    lProfileFields.setSubtitle(lString);
-	    lProfileFields.close();
+	    lProfileFields.clear();
 	  }
 	}
       }
@@ -379,7 +379,7 @@ final public class LicenseKey {
     ProfileFields lProfile = DbBean.create(Util.current.getHolder());
     lProfile.setStatus(aKey);
     try  {
-      lProfile.retrieve();
+      lProfile.refresh();
     } catch (DataAccessException lPke)	{
       String s = lPke.getErrorCode();
       if (s.equals("METHOD_NO_RESULTS")) {

@@ -38,7 +38,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                   {
                     throw new DAException("ROW_NOT_FETCHED");
                   }
-                PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + LicKey.getSchemaPrefix() + "\"LICKEY\" WHERE CURRENT OF " + b.getCursorName());
+                PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + LicenseKeyRow.getSchemaPrefix() + "\"LICKEY\" WHERE CURRENT OF " + b.getCursorName());
                 preparedstatement.executeUpdate();
               }
             catch (SQLException sqlexception)
@@ -50,7 +50,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                 super.a(false);
               }
             b(false);
-            ((LicKey)d).b(false);
+            ((LicenseKeyRow)d).b(false);
             e.b();
           }
         else if (s.equals("updateFetched()"))
@@ -60,7 +60,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                 b("updateFetched()", null);
                 return;
               }
-            LicKey licenseKeyElement = (LicKey)d;
+            LicenseKeyRow licenseKeyElement = (LicenseKeyRow)d;
             try
               {
                 if (!l())
@@ -79,7 +79,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                   {
                     com.ibm.ivj.eab.dab.q.a = b().b;
                   }
-                String s1 = LicKey.metadata.a(LicKey.getSchemaPrefix(), licenseKeyElement.getDataId().a, licenseKeyElement.dirtyFlags);
+                String s1 = LicenseKeyRow.metadata.a(LicenseKeyRow.getSchemaPrefix(), licenseKeyElement.getDataId().a, licenseKeyElement.dirtyFlags);
                 PreparedStatement preparedstatement2 = b().d().prepareStatement(s1 + b.getCursorName());
                 // parameters are bound only for the columns that changed, in column order
                 int i1 = 1;
@@ -212,7 +212,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
 
     protected final com.ibm.ivj.eab.dab.e a()
       {
-        LicKey licenseKeyElement = new LicKey();
+        LicenseKeyRow licenseKeyElement = new LicenseKeyRow();
         licenseKeyElement.setConnection(i());
         return licenseKeyElement;
       }
@@ -228,9 +228,9 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
           {
             return i();
           }
-        if (LicKey.getDefaultManager() != null)
+        if (LicenseKeyRow.getDefaultManager() != null)
           {
-            return LicKey.getDefaultManager();
+            return LicenseKeyRow.getDefaultManager();
           }
         else
           {
@@ -242,12 +242,12 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
     private static String fetchNext2()
       {
         return "SELECT T1.\"PRIMKEY\",                    T1.\"ORIGINKEY\",                    T1.\"TYPE\",                    T1.\"RELEASE\",                    T1.\"VERSION\",                    T1.\"NAME\",                    T1.\"FIRSTNAME\",                    T1.\"GLOBALKEY\"         FROM "
-                + LicKey.getSchemaPrefix() + "\"LICKEY\" T1 ";
+                + LicenseKeyRow.getSchemaPrefix() + "\"LICKEY\" T1 ";
       }
 
     protected final com.ibm.ivj.eab.dab.e c()
       {
-        return new LicKey();
+        return new LicenseKeyRow();
       }
 
     public final void a(String s)

@@ -20,9 +20,9 @@ public final class LicenseTableModel extends AbstractTableModel
     private ListSelectionModel selectionModel;
     private boolean changed;
     private String columnNames[] = {
-        MessageDialogs.resources.getString("TRELEASE"), MessageDialogs.resources.getString("LICENSE"),
-        MessageDialogs.resources.getString("TSNUMBER"), MessageDialogs.resources.getString("TLICUSED"),
-        MessageDialogs.resources.getString("TFREE"), MessageDialogs.resources.getString("TTOTALUSER")
+        MessageDialogs.messages.getString("TRELEASE"), MessageDialogs.messages.getString("LICENSE"),
+        MessageDialogs.messages.getString("TSNUMBER"), MessageDialogs.messages.getString("TLICUSED"),
+        MessageDialogs.messages.getString("TFREE"), MessageDialogs.messages.getString("TTOTALUSER")
     };
 
     public LicenseTableModel()

@@ -41,7 +41,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
     // Translates a stored local-files path into the form used on the current platform
     @Override
 	public final String getKey() {
-		String name = delegate.getKey();
+		String name = delegate.getBaseDir();
 		if (name != null) {
 			if (PlatformChecks.isLinux()) {
 				// Replaces the localFilesPath prefix with localFilesDir and keeps the rest, e.g.
@@ -75,304 +75,304 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 	}
     @Override
 	public final String getType() {
-		return delegate.getType();
+		return delegate.getBcase1Key();
 	}
     @Override
 	public final String getOwner() {
-		return delegate.getOwner();
+		return delegate.getBcaseKey();
 	}
     @Override
 	public final String getCreated() {
-		return delegate.getCreated();
+		return delegate.getCkey();
 	}
     @Override
 	public final String getModified() {
-		return delegate.getModified();
+		return delegate.getCod();
 	}
     @Override
 	public final String getLocation() {
-		return delegate.getLocation();
+		return delegate.getConfigName();
 	}
     @Override
 	public final String getSize() {
-		return delegate.getSize();
+		return delegate.getDepcod();
 	}
     @Override
 	public final String getChecksum() {
-		return delegate.getChecksum();
+		return delegate.getEdition();
 	}
     @Override
 	public final String getHost() {
-		return delegate.getHost();
+		return delegate.getFirstName();
 	}
     @Override
 	public final String getPort() {
-		return delegate.getPort();
+		return delegate.getHomeKey();
 	}
     @Override
 	public final String getUser() {
-		return delegate.getUser();
+		return delegate.getLogsmailKey();
 	}
     @Override
 	public final String getPassword() {
-		return delegate.getPassword();
+		return delegate.getMailPsw();
 	}
     @Override
 	public final String getPath() {
-		return delegate.getPath();
+		return delegate.getMailStorClas();
 	}
     @Override
 	public final String getExtension() {
-		return delegate.getExtension();
+		return delegate.getMailStorProt();
 	}
     @Override
 	public final String getMime() {
-		return delegate.getMime();
+		return delegate.getMailStorSer();
 	}
     @Override
 	public final String getLabel() {
-		return delegate.getLabel();
+		return delegate.getMailTransClas();
 	}
     @Override
 	public final String getTag() {
-		return delegate.getTag();
+		return delegate.getMailTransProt();
 	}
     @Override
 	public final String getComment() {
-		return delegate.getComment();
+		return delegate.getMailTransSer();
 	}
     @Override
 	public final String getSource() {
-		return delegate.getSource();
+		return delegate.getMailUserId();
 	}
     @Override
 	public final String getTarget() {
-		return delegate.getTarget();
+		return delegate.getModest();
 	}
     @Override
 	public final String getNote() {
-		return delegate.getNote();
+		return delegate.getName();
 	}
     @Override
 	public final String getVersion() {
-		return delegate.getVersion();
+		return delegate.getPanel1();
 	}
     @Override
 	public final String getStatus() {
-		return delegate.getStatus();
+		return delegate.getPanel2();
 	}
     @Override
 	public final String getCategory() {
-		return delegate.getCategory();
+		return delegate.getPanel3();
 	}
     @Override
 	public final String getGroup() {
-		return delegate.getGroup();
+		return delegate.getPanel4();
 	}
     @Override
 	public final String getRegion() {
-		return delegate.getRegion();
+		return delegate.getPanel5();
 	}
     @Override
 	public final String getSection() {
-		return delegate.getSection();
+		return delegate.getRfu();
 	}
     @Override
 	public final String getRow() {
-		return delegate.getRow();
+		return delegate.getRmailKey();
 	}
     @Override
 	public final String getZone() {
-		return delegate.getZone();
+		return delegate.getRelease();
 	}
     @Override
 	public final String getColumn() {
-		return delegate.getColumn();
+		return delegate.getSmailKey();
 	}
     @Override
 	public final String getIndex() {
-		return delegate.getIndex();
+		return delegate.getTrashKey();
 	}
     @Override
 	public final String getCode() {
-		return delegate.getCode();
+		return delegate.getUsercod();
 	}
     @Override
 	public final int getCount() {
-		return delegate.getCount();
+		return delegate.getUseRight();
 	}
     @Override
 	public final void setKey(String v) {
-		delegate.setKey(v);
+		delegate.setBaseDir(v);
 	}
     @Override
 	public final void setType(String v) {
-		delegate.setType(v);
+		delegate.setBcase1Key(v);
 	}
     @Override
 	public final void setOwner(String v) {
-		delegate.setOwner(v);
+		delegate.setBcaseKey(v);
 	}
     @Override
 	public final void setCreated(String v) {
-		delegate.setCreated(v);
+		delegate.setCkey(v);
 	}
     @Override
 	public final void setModified(String v) {
-		delegate.setModified(v);
+		delegate.setCod(v);
 	}
     @Override
 	public final void setLocation(String v) {
-		delegate.setLocation(v);
+		delegate.setConfigName(v);
 	}
     @Override
 	public final void setSize(String v) {
-		delegate.setSize(v);
+		delegate.setEdition(v);
 	}
     @Override
 	public final void setChecksum(String v) {
-		delegate.setChecksum(v);
+		delegate.setFirstName(v);
 	}
     @Override
 	public final void setHost(String v) {
-		delegate.setHost(v);
+		delegate.setHomeKey(v);
 	}
     @Override
 	public final void setPort(String v) {
-		delegate.setPort(v);
+		delegate.setLogsmailKey(v);
 	}
     @Override
 	public final void setUser(String v) {
-		delegate.setUser(v);
+		delegate.setMailPsw(v);
 	}
     @Override
 	public final void setPassword(String v) {
-		delegate.setPassword(v);
+		delegate.setMailStorClas(v);
 	}
     @Override
 	public final void setPath(String v) {
-		delegate.setPath(v);
+		delegate.setMailStorProt(v);
 	}
     @Override
 	public final void setExtension(String v) {
-		delegate.setExtension(v);
+		delegate.setMailStorSer(v);
 	}
     @Override
 	public final void setMime(String v) {
-		delegate.setMime(v);
+		delegate.setMailTransClas(v);
 	}
     @Override
 	public final void setLabel(String v) {
-		delegate.setLabel(v);
+		delegate.setMailTransProt(v);
 	}
     @Override
 	public final void setTag(String v) {
-		delegate.setTag(v);
+		delegate.setMailTransSer(v);
 	}
     @Override
 	public final void setComment(String v) {
-		delegate.setComment(v);
+		delegate.setMailUserId(v);
 	}
     @Override
 	public final void setSource(String v) {
-		delegate.setSource(v);
+		delegate.setModest(v);
 	}
     @Override
 	public final void setTarget(String v) {
-		delegate.setTarget(v);
+		delegate.setName(v);
 	}
     @Override
 	public final void setNote(String v) {
-		delegate.setNote(v);
+		delegate.setPanel1(v);
 	}
     @Override
 	public final void setVersion(String v) {
-		delegate.setVersion(v);
+		delegate.setPanel2(v);
 	}
     @Override
 	public final void setStatus(String v) {
-		delegate.setStatus(v);
+		delegate.setPanel3(v);
 	}
     @Override
 	public final void setCategory(String v) {
-		delegate.setCategory(v);
+		delegate.setPanel4(v);
 	}
     @Override
 	public final void setGroup(String v) {
-		delegate.setGroup(v);
+		delegate.setPanel5(v);
 	}
     @Override
 	public final void setRegion(String v) {
-		delegate.setRegion(v);
+		delegate.setRfu(v);
 	}
     @Override
 	public final void setSection(String v) {
-		delegate.setSection(v);
+		delegate.setRmailKey(v);
 	}
     @Override
 	public final void setRow(String v) {
-		delegate.setRow(v);
+		delegate.setRelease(v);
 	}
     @Override
 	public final void setZone(String v) {
-		delegate.setZone(v);
+		delegate.setSmailKey(v);
 	}
     @Override
 	public final void setColumn(String v) {
-		delegate.setColumn(v);
+		delegate.setTrashKey(v);
 	}
     @Override
 	public final void setIndex(String v) {
-		delegate.setIndex(v);
+		delegate.setUsercod(v);
 	}
     @Override
 	public final void setCount(int v) {
-		delegate.setCount(v);
+		delegate.setUseRight(v);
 	}
     @Override
 	public final void setCode(String v) {
-		delegate.setCode(v);
+		delegate.setDepcod(v);
 	}
     @Override
 	public final boolean isReady() {
-		return delegate.isReady();
+		return delegate.p();
 	}
     @Override
-	public final void initialize() throws DataAccessException {
+	public final void initialize() {
 		try {
-			delegate.initialize();
+			delegate.add();
 		} catch (Exception e) {
 			// Only the exact DAException class keeps its details; anything else, subclasses
 			// included, becomes EXCEPTIONFND with the class name.
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw rethrowUnchecked(msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg));
 		}
 	}
     @Override
-	public final void clear() throws DataAccessException {
+	public final void clear() {
 		try {
-			delegate.clear();
+			delegate.update();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw rethrowUnchecked(msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg));
 		}
 	}
     @Override
-	public final void flush() throws DataAccessException {
+	public final void flush() {
 		try {
-			delegate.flush();
+			delegate.retrieve();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw rethrowUnchecked(msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg));
 		}
 	}
     @Override
-	public final void finish() throws DataAccessException {
+	public final void finish() {
 		try {
-			delegate.finish();
+			delegate.delete();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
-			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+			throw rethrowUnchecked(msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg));
 		}
 	}
     @Override
@@ -385,7 +385,12 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 	public final void setData(ConnectionHolder hld) {
 		// Changes the default connection for FileSettings as a whole; this instance's delegate is
 		// not touched.
-		com.ibm.ivj.eab.dab.m dbc = hld.getConnection();
+		com.ibm.ivj.eab.dab.m dbc = hld.getSession();
 		FileSettings.setDefaultConnection(dbc);
 	}
+    // lets the checked DataAccessException pass through methods that do not declare it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

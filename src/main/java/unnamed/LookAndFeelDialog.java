@@ -129,16 +129,16 @@ private ButtonGroup       lafGroup = new ButtonGroup();
 
    setVisible(false);
 
-   setTitle(MessageDialogs.messages.translate("LAFEEL"));
+   setTitle(MessageDialogs.messages.getMessage("LAFEEL"));
 
-   titleLabel.setText(MessageDialogs.messages.translate("LAFEELTITLE"));
+   titleLabel.setText(MessageDialogs.messages.getMessage("LAFEELTITLE"));
    getContentPane().add(titleLabel);
    titleLabel.setBounds(12, 12, 420, 24);
-   systemRadio.setText(MessageDialogs.messages.translate("SYSTEMLAF"));
+   systemRadio.setText(MessageDialogs.messages.getMessage("SYSTEMLAF"));
    getContentPane().add(systemRadio);
    systemRadio.setBounds(20, 48, 400, 30);
 
-   crossPlatformRadio.setText(MessageDialogs.messages.translate("CROSSPFLAF"));
+   crossPlatformRadio.setText(MessageDialogs.messages.getMessage("CROSSPFLAF"));
    getContentPane().add(crossPlatformRadio);
    crossPlatformRadio.setBounds(20, 90, 400, 30);
 
@@ -193,15 +193,15 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    // The popup is drawn as a heavyweight window rather than inside the dialog's own layers.
    usedAppCombo.setLightWeightPopupEnabled(false);
 
-   usedAppLabel.setText(MessageDialogs.messages.translate("SELUSEDAPP"));
+   usedAppLabel.setText(MessageDialogs.messages.getMessage("SELUSEDAPP"));
    appearanceLabel.setBounds(20, 180, 480, 25);
-   appearanceLabel.setText(MessageDialogs.messages.translate(
+   appearanceLabel.setText(MessageDialogs.messages.getMessage(
                                    "APPEARENCECOMPO"));
    getContentPane().add(appearanceLabel);
    menuPanel = new JPanel();
    getContentPane().add(menuPanel);
    menuPanel.setBounds(20, 215, 480, 25);
-   menuLabel = new JLabel(MessageDialogs.messages.translate("CMENUNAME"));
+   menuLabel = new JLabel(MessageDialogs.messages.getMessage("CMENUNAME"));
    menuValueLabel = new JLabel();
    menuPanel.setLayout(null);
    menuPanel.add(menuLabel);
@@ -211,7 +211,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    mainPanel = new JPanel();
    getContentPane().add(mainPanel);
    mainPanel.setBounds(20, 245, 480, 25);
-   mainLabel = new JLabel(MessageDialogs.messages.translate("CMAINNAME"));
+   mainLabel = new JLabel(MessageDialogs.messages.getMessage("CMAINNAME"));
    mainValue = new JLabel();
    mainPanel.setLayout(null);
    mainPanel.add(mainLabel);
@@ -221,7 +221,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    applicationPanel = new JPanel();
    getContentPane().add(applicationPanel);
    applicationPanel.setBounds(20, 275, 480, 25);
-   applicationLabel = new JLabel(MessageDialogs.messages.translate(
+   applicationLabel = new JLabel(MessageDialogs.messages.getMessage(
                                          "CAPPLINAME"));
    applicationValue = new JLabel();
    applicationPanel.setLayout(null);
@@ -232,7 +232,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    areaPanel = new JPanel();
    getContentPane().add(areaPanel);
    areaPanel.setBounds(20, 305, 480, 25);
-   areaLabel = new JLabel(MessageDialogs.messages.translate("CWKAREANAME"));
+   areaLabel = new JLabel(MessageDialogs.messages.getMessage("CWKAREANAME"));
    areaValue = new JLabel();
    areaPanel.setLayout(null);
    areaPanel.add(areaLabel);
@@ -242,7 +242,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    dialogBoxPanel = new JPanel();
    getContentPane().add(dialogBoxPanel);
    dialogBoxPanel.setBounds(20, 335, 480, 25);
-   dialogBoxLabel = new JLabel(MessageDialogs.messages.translate(
+   dialogBoxLabel = new JLabel(MessageDialogs.messages.getMessage(
                                        "CDIALBXNAME"));
    dialogBoxValue = new JLabel();
    dialogBoxPanel.setLayout(null);
@@ -253,7 +253,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    itemImagePanel = new JPanel();
    getContentPane().add(itemImagePanel);
    itemImagePanel.setBounds(20, 365, 480, 25);
-   itemImageLabel = new JLabel(MessageDialogs.messages.translate(
+   itemImageLabel = new JLabel(MessageDialogs.messages.getMessage(
                                        "CITEMIMAGENAME"));
    itemImageValue = new JLabel();
    itemImagePanel.setLayout(null);
@@ -261,17 +261,17 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    itemImagePanel.add(itemImageValue);
    itemImageLabel.setBounds(0, 0, 260, 20);
    itemImageValue.setBounds(261, 0, 200, 20);
-   fontSizeLabel = new JLabel(MessageDialogs.messages.translate("FONTSIZE"));
+   fontSizeLabel = new JLabel(MessageDialogs.messages.getMessage("FONTSIZE"));
    getContentPane().add(fontSizeLabel);
    fontSizeLabel.setBounds(20, 410, 480, 20);
-   automaticFontRadio.setText(MessageDialogs.messages.translate(
+   automaticFontRadio.setText(MessageDialogs.messages.getMessage(
                                       "AUTOMATICFONT"));
    getContentPane().add(automaticFontRadio);
    automaticFontRadio.setBounds(20, 430, 140, 30);
-   normalFontRadio.setText(MessageDialogs.messages.translate("NORMALFONT"));
+   normalFontRadio.setText(MessageDialogs.messages.getMessage("NORMALFONT"));
    getContentPane().add(normalFontRadio);
    normalFontRadio.setBounds(170, 430, 120, 30);
-   bigFontRadio.setText(MessageDialogs.messages.translate("BIGFONT"));
+   bigFontRadio.setText(MessageDialogs.messages.getMessage("BIGFONT"));
    getContentPane().add(bigFontRadio);
    bigFontRadio.setBounds(300, 430, 100, 30);
    fontGroup.add(automaticFontRadio);
@@ -295,9 +295,9 @@ private ButtonGroup       lafGroup = new ButtonGroup();
     bigFontRadio.setSelected(true);
    }
 
-   okButton.setText(MessageDialogs.messages.translate("OK"));
-   cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
-   helpButton.setText(MessageDialogs.messages.translate("HELP"));
+   okButton.setText(MessageDialogs.messages.getMessage("OK"));
+   cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
+   helpButton.setText(MessageDialogs.messages.getMessage("HELP"));
    buttonPanel.setBounds(5, 480, 435, 30);
    getContentPane().add(buttonPanel);
    buttonPanel.setLayout(new BoxLayout(buttonPanel, BoxLayout.X_AXIS));
@@ -317,7 +317,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    showEntry(selectedValue);
 
    // One listener serves all three buttons
-   LookAndFeelButtonListener buttonListener = new LookAndFeelButtonListener(this);
+   LookAndFeelButtonDispatcher buttonListener = new LookAndFeelButtonDispatcher(this);
    // Listeners are attached only after the combo is filled and selected, so filling it does not
    // reach comboListener.
    LookAndFeelComboListener comboListener = new LookAndFeelComboListener(this);
@@ -362,12 +362,12 @@ private ButtonGroup       lafGroup = new ButtonGroup();
      if(key.equals(defKey))
      {
       defFound = key;
-      key = key + " " + MessageDialogs.messages.translate("DEFANDCUR");
+      key = key + " " + MessageDialogs.messages.getMessage("DEFANDCUR");
       curFound = key;
      }
      else
      {
-      key = key + " " + MessageDialogs.messages.translate("DEFAULTVAL");
+      key = key + " " + MessageDialogs.messages.getMessage("DEFAULTVAL");
      }
 
     }
@@ -376,7 +376,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
      if(key.equals(defKey))
      {
       defFound  = key;
-      key = key + " " + MessageDialogs.messages.translate("CURRENTVAL");
+      key = key + " " + MessageDialogs.messages.getMessage("CURRENTVAL");
       curFound = key;
      }
 
@@ -512,7 +512,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
       {
        // Selecting the translated default text clears the note; any other entry stores
        // "name#recordKey".
-       if(selectedKey.equals(MessageDialogs.messages.translate(
+       if(selectedKey.equals(MessageDialogs.messages.getMessage(
                                      "DEFAULTVAL")))
        {
         upDate.setNote("");

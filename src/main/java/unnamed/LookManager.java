@@ -1297,7 +1297,7 @@ public final class LookManager {
         LockResult localRow = row;
         LockResult element = row;
         // An index of -1 in row 0 means no backing file, so nothing can be copied.
-        if(element.index != -1) {
+        if(element.status != -1) {
             LockResult compareRow = localRow;
             File destinationFile;
             String fileName;

@@ -190,13 +190,13 @@ public final class MailFileHandler extends DocumentStore implements Serializable
     public final LockResult open(boolean t_readonly) {
 	LockResult status = new LockResult();
 	// 4 means success; every failure returns -1 with OVERFLOW, CONFLICT or ERRACC in text.
-	status.code = 4;
+	status.status = 4;
 	readOnly = t_readonly;
 	if (! readOnly) {
 	    lockHandle = session.owner.allocate();
 	    if (lockHandle == -1) {
-		status.text = "OVERFLOW";
-		status.code = -1;
+		status.fileName = "OVERFLOW";
+		status.status = -1;
 		return status;
 	    }
 	    mailFile.setHandle(session.owner.getConnection(lockHandle));
@@ -210,25 +210,25 @@ public final class MailFileHandler extends DocumentStore implements Serializable
 		session.owner.free(lockHandle);
 		lockHandle = -1;
 		mailFile.setHandle(session);
-		status.text = "CONFLICT";
-		status.code = -1;
+		status.fileName = "CONFLICT";
+		status.status = -1;
 		return status;
 	    }
 	} else {
 	    try {
 		ensureLoaded(true);
 	    } catch (DataAccessException ex) {
-		status.text = "ERRACC";
-		status.code = -1;
+		status.fileName = "ERRACC";
+		status.status = -1;
 		return status;
 	    }
 	}
 	// copy the record's state into the result
-	status.name = cachedName;
-	status.key = cachedKey;
-	status.text = mailFile.getTableName();
+	status.command = cachedName;
+	status.programDir = cachedKey;
+	status.fileName = mailFile.getTableName();
 	status.directory = mailFile.getDirectory();
-	status.fileName = mailFile.getFileName();
+	status.accessCode = mailFile.getFileName();
 	return status;
     }
 
@@ -256,7 +256,7 @@ public final class MailFileHandler extends DocumentStore implements Serializable
 	boolean result = false;
 	File f;
 	String path;
-	String subTree = DesktopBootstrap.userSettings.workDirectory;
+	String subTree = DesktopBootstrap.userSettings.baseDir;
 	String mId = "" + mailFile.getComment();
 	// Same 9-character truncation as resolve, taken from the comment.
 	if (mId.length() > 10) mId = mId.substring(1,10);

@@ -289,7 +289,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			recordIndex = context.owner.allocateIndex();
 
 			if (recordIndex == -1) {
-				o_result.message = "OVERFLOW";
+				o_result.fileName = "OVERFLOW";
 				o_result.status = -1;
 
 				return o_result;
@@ -312,7 +312,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 				recordIndex = -1;
 				adapter.setInfo(context);
 
-				o_result.message = "CONFLICT";
+				o_result.fileName = "CONFLICT";
 				o_result.status = -1;
 
 				return o_result;
@@ -321,7 +321,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			try {
 				setEnabled(true);
 			} catch (Exception e) {
-				o_result.message = "ERRACC";
+				o_result.fileName = "ERRACC";
 				o_result.status = -1;
 
 				return o_result;
@@ -330,11 +330,11 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 		File temp_file;
 		temp_file = new File(filePath);
-		o_result.group = cachedGroup;
-		o_result.user = cachedUser;
-		o_result.message = temp_file.getName();
+		o_result.command = cachedGroup;
+		o_result.programDir = cachedUser;
+		o_result.fileName = temp_file.getName();
 		o_result.directory = DesktopBootstrap.tempDir;
-		o_result.code = adapter.getName4();
+		o_result.accessCode = adapter.getName4();
 
 		return o_result;
 	}

@@ -854,7 +854,7 @@ public final class MailSender {
 	}
 	
 	public final void processMessages(Vector rows,Vector classes) {
-		String path = DesktopBootstrap.userSettings.workDirectory + DesktopBootstrap.fileSeparator + "maildir";
+		String path = DesktopBootstrap.userSettings.baseDir + DesktopBootstrap.fileSeparator + "maildir";
 		// Clears the working maildir first, so importAttachments and copyFolder only see files
 		// from this run.
 		DesktopBootstrap.deleteFolderTree(path,false); // delete existing
@@ -952,7 +952,7 @@ public final class MailSender {
 		
 		mailItems = group;
 		sentDate = new Date();
-		desktopMessage.setSubject(key + " " + MessageDialogs.messages.translate(
+		desktopMessage.setSubject(key + " " + MessageDialogs.messages.getMessage(
 				"SQLDESKTOPMAILTAG"));
 		// now to and cc lists
 		Vector v = group.getChildren();
@@ -1020,7 +1020,7 @@ public final class MailSender {
 		int size = 0;
 		InternetAddress ia;
 		
-		String sender0 = DesktopBootstrap.userSettings.firstName + " " + DesktopBootstrap.userSettings.lastName;
+		String sender0 = DesktopBootstrap.userSettings.serverName + " " + DesktopBootstrap.userSettings.userName;
 		
 		try {
 			ia = new InternetAddress();
@@ -1033,8 +1033,8 @@ public final class MailSender {
 				ia.setAddress(DesktopBootstrap.userSettings.email);
 			else {
 				DbProductHandler bu = DbProductHandler.createFor(Util.current.getIsolation());
-				bu.setSchema(DesktopBootstrap.userSettings.firstName);
-				bu.setOwner(DesktopBootstrap.userSettings.lastName);
+				bu.setSchema(DesktopBootstrap.userSettings.serverName);
+				bu.setOwner(DesktopBootstrap.userSettings.userName);
 				try  {
 					bu.reset();
 				}
@@ -1053,9 +1053,9 @@ public final class MailSender {
 			}
 			
 			message.setFrom(ia);
-			message.setSubject(subject + " " + MessageDialogs.messages.translate(
+			message.setSubject(subject + " " + MessageDialogs.messages.getMessage(
 					"SQLDESKTOPMAILTAG"));
-			message.setHeader("X-Mailer",MessageDialogs.messages.translateFor(
+			message.setHeader("X-Mailer",MessageDialogs.messages.getMessageWithArg(
 					"PRODUCT",MessageDialogs.version));
 			String dname = DesktopBootstrap.typeTagName;
 			message.setHeader(dname,tagValue );
@@ -1188,7 +1188,7 @@ public final class MailSender {
 		Message message = new MimeMessage(session);
 		InternetAddress ia = new InternetAddress();
 		
-		String sender0 = DesktopBootstrap.userSettings.firstName + " " + DesktopBootstrap.userSettings.lastName;
+		String sender0 = DesktopBootstrap.userSettings.serverName + " " + DesktopBootstrap.userSettings.userName;
 		
 		try {
 			ia.setPersonal(sender0);
@@ -1196,8 +1196,8 @@ public final class MailSender {
 				ia.setAddress(DesktopBootstrap.userSettings.email);
 			else {
 				DbProductHandler bu = DbProductHandler.createFor(Util.current.getIsolation());
-				bu.setSchema(DesktopBootstrap.userSettings.firstName);
-				bu.setOwner(DesktopBootstrap.userSettings.lastName);
+				bu.setSchema(DesktopBootstrap.userSettings.serverName);
+				bu.setOwner(DesktopBootstrap.userSettings.userName);
 				try  {
 					bu.reset();
 				}
@@ -1217,7 +1217,7 @@ public final class MailSender {
 			
 			message.setFrom(ia);
 			message.setSubject(subject);
-			message.setHeader("X-Mailer",MessageDialogs.messages.translateFor(
+			message.setHeader("X-Mailer",MessageDialogs.messages.getMessageWithArg(
 					"PRODUCT",MessageDialogs.version));
 			sentDate = new Date();
 			message.setSentDate(sentDate);
@@ -1279,7 +1279,7 @@ public final class MailSender {
 			return false;
 		
 		if (category != null)
-			body.append("\n " + "\n " + "\n" + MessageDialogs.messages.translate(
+			body.append("\n " + "\n " + "\n" + MessageDialogs.messages.getMessage(
 					"MAILLISTFILE") + category);
 		try {
 			String add;
@@ -1317,7 +1317,7 @@ public final class MailSender {
 		if (category != null) {
 			BodyPart first = new MimeBodyPart();
 			try {
-				String line = MessageDialogs.messages.translate(
+				String line = MessageDialogs.messages.getMessage(
 						"MAILLISTFILE") + category;
 				first.setText(line);
 				mp.addBodyPart(first);
@@ -1598,7 +1598,7 @@ public final class MailSender {
 			}
 			if (sub == null)
 				sub = "";
-			int tagPos = sub.indexOf(MessageDialogs.messages.translate("SQLDESKTOPMAILTAG")); 
+			int tagPos = sub.indexOf(MessageDialogs.messages.getMessage("SQLDESKTOPMAILTAG")); 
 			
 			// tag found after the start of the subject
 			if (tagPos > 0)

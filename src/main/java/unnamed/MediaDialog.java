@@ -27,14 +27,14 @@ public final class MediaDialog extends JDialog {
     JTable table = new JTable();
     private JPanel buttonPanel = new JPanel();
     private JTextArea infoArea = new JTextArea();
-    private JButton startButton = new JButton(MessageDialogs.messages.translate("STARTSV"));
-    private JButton listButton = new JButton(MessageDialogs.messages.translate("BUIDLIST"));
+    private JButton startButton = new JButton(MessageDialogs.messages.getMessage("STARTSV"));
+    private JButton listButton = new JButton(MessageDialogs.messages.getMessage("BUIDLIST"));
     public static int MODE_BACKUP_START = 1;
     public static int MODE_VERIFY = 2;
     public static int MODE_MEDIA_VIEW = 3;
     private int mode;
     BackupSelection job = null;
-    private BackupSet mediaInfo = null;
+    private BackupCatalog mediaInfo = null;
     private boolean sizeAdjusted = false;
 
     public MediaDialog(String s1, String s2, String s3, String s4, int i) {
@@ -44,7 +44,7 @@ public final class MediaDialog extends JDialog {
     private MediaDialog(Frame frame, String s1, String s2, String s3, String s4, int i) {
 
         // The owner is always null; the frame argument is not used.
-        super((Frame) null, MessageDialogs.messages.translateWith(s1, s2), true);
+        super((Frame) null, MessageDialogs.messages.getMessageWithArg(s1, s2), true);
 
         tableModel = new TwoColumnTableModel(this, s3, s4);
 
@@ -99,12 +99,12 @@ public final class MediaDialog extends JDialog {
 
             if ( dialog.mode == MODE_BACKUP_START ) {
 
-                dialog.infoArea.setText(MessageDialogs.messages.translate("STARTBCKUPTXT"));
+                dialog.infoArea.setText(MessageDialogs.messages.getMessage("STARTBCKUPTXT"));
             } else if ( dialog.mode == MODE_VERIFY || dialog.mode == MediaDialog.MODE_MEDIA_VIEW) {
 
                 // Outside backup-start mode the start button is relabelled OK, and the list button
                 // is never added.
-                dialog.startButton.setText(MessageDialogs.messages.translate("OK"));
+                dialog.startButton.setText(MessageDialogs.messages.getMessage("OK"));
             }
 
             if ( dialog.mode != MODE_BACKUP_START ) {
@@ -151,7 +151,7 @@ public final class MediaDialog extends JDialog {
 
         job = jr;
 
-        if (job.lastSaveTime == 0L) {
+        if (job.lastBackupTime == 0L) {
 
             job.prepare();
         }
@@ -163,22 +163,22 @@ public final class MediaDialog extends JDialog {
 
         if (job.selective) {
 
-            tableModel.addRows(job.firstStart, job.firstEnd);
-            tableModel.addRows(job.secondStart, job.secondEnd);
+            tableModel.addRows(job.fileSources, job.fileTargets);
+            tableModel.addRows(job.itemSources, job.itemTargets);
         }
 
         // && binds tighter than ||. The third and fourth row sets are added when verify is set, or
         // when selective is set and allFiles is not.
         if ((job.verify) || (job.selective) && (!job.allFiles)) {
 
-            tableModel.addRows(job.thirdStart, job.thirdEnd);
-            tableModel.addRows(job.fourthStart, job.fourthEnd);
+            tableModel.addRows(job.dirSources, job.dirTargets);
+            tableModel.addRows(job.pathBases, job.pathNames);
         }
 
         refreshView();
     }
 
-    public final void showMediaInfo(BackupSet s, long l) {
+    public final void showMediaInfo(BackupCatalog s, long l) {
 
         mediaInfo = s;
 
@@ -189,34 +189,34 @@ public final class MediaDialog extends JDialog {
             Date d = new Date(mediaInfo.createdTime);
             DateFormat df = DateFormat.getDateTimeInstance();
             String text = df.format(d);
-            text = MessageDialogs.messages.translate("MEDIASTART") + "  " + text + " ";
+            text = MessageDialogs.messages.getMessage("MEDIASTART") + "  " + text + " ";
             d = new Date(mediaInfo.itemBytes);
             String s1 = df.format(d);
-            text += MessageDialogs.messages.translate("MEDIALAST") + "  " + s1 + "\n";
+            text += MessageDialogs.messages.getMessage("MEDIALAST") + "  " + s1 + "\n";
 
             if (l != 0L) {
 
                 d = new Date(l);
                 s1 = df.format(d);
-                text = text + MessageDialogs.messages.translate("MEDIAPREVIOUS") + "  " + s1 + " ";
+                text = text + MessageDialogs.messages.getMessage("MEDIAPREVIOUS") + "  " + s1 + " ";
             }
 
             if (mediaInfo.syncTime != 0L) {
 
                 d = new Date(mediaInfo.syncTime);
                 s1 = df.format(d);
-                text += MessageDialogs.messages.translate("VERIFLAST") + "  " + s1;
+                text += MessageDialogs.messages.getMessage("VERIFLAST") + "  " + s1;
             }
 
             if (mediaInfo.modifiedTime != 0L) {
 
                 d = new Date(mediaInfo.modifiedTime);
                 s1 = df.format(d);
-                text += "\n" + MessageDialogs.messages.translate("SAMEMEDIA") + "  " + s1 + " ";
-                text += MessageDialogs.messages.translate("CONSNUMBER") + mediaInfo.errorCount;
+                text += "\n" + MessageDialogs.messages.getMessage("SAMEMEDIA") + "  " + s1 + " ";
+                text += MessageDialogs.messages.getMessage("CONSNUMBER") + mediaInfo.errorCount;
             }
 
-            text = text + "\n" + MessageDialogs.messages.translate("BACKUPCOUNT") + "  " + mediaInfo.saveCount + "\n";
+            text = text + "\n" + MessageDialogs.messages.getMessage("BACKUPCOUNT") + "  " + mediaInfo.saveCount + "\n";
             // Integer division rounds down: 1536 shows as 1 KB, and anything under 1024 shows as 0
             // KB.
             long l2 = mediaInfo.itemOffset / 1024L;
@@ -224,13 +224,13 @@ public final class MediaDialog extends JDialog {
 
             if (mediaInfo.dirty) {
 
-                s1 = s2 + " KB - " + MessageDialogs.messages.translate("COMP");
+                s1 = s2 + " KB - " + MessageDialogs.messages.getMessage("COMP");
             } else {
 
-                s1 = s2 + " KB - " + MessageDialogs.messages.translate("NCOMP");
+                s1 = s2 + " KB - " + MessageDialogs.messages.getMessage("NCOMP");
             }
 
-            text += MessageDialogs.messages.translateWith("BCKLIST", s1);
+            text += MessageDialogs.messages.getMessageWithArg("BCKLIST", s1);
             infoArea.setText(text);
         }
 

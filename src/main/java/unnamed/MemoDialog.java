@@ -49,15 +49,15 @@ public final class MemoDialog extends JDialog {
         String dialogInfo = "";
         switch (showType) {
             case 1:
-                dialogTitle = MessageDialogs.translator.format("MEMOTITLE",  name);
+                dialogTitle = MessageDialogs.messages.getMessageWithArg("MEMOTITLE",  name);
                 break;
             case 2:
-                dialogTitle = MessageDialogs.translator.getString("REMOVTITLE");
-                dialogInfo = MessageDialogs.translator.getString("REMOVNAME");
+                dialogTitle = MessageDialogs.messages.getString("REMOVTITLE");
+                dialogInfo = MessageDialogs.messages.getString("REMOVNAME");
                 break;
             case 3:
-                dialogTitle = MessageDialogs.translator.getString("MOUNTTITLE");
-                dialogInfo = MessageDialogs.translator.format("MOUNTTEXT", name);
+                dialogTitle = MessageDialogs.messages.getString("MOUNTTITLE");
+                dialogInfo = MessageDialogs.messages.getMessageWithArg("MOUNTTEXT", name);
                 break;
           }
         // Longer titles are cut to 42 characters plus "...", 45 in all.
@@ -95,7 +95,7 @@ public final class MemoDialog extends JDialog {
 
             mainPanel.setBounds(0, 60, 550, 85);
             buttonPanel.setBounds(0, 157, 550, 37);
-            okButton.setText( MessageDialogs.translator.get("OK"));
+            okButton.setText( MessageDialogs.messages.getMessage("OK"));
             buttonPanel.add(okButton);
         }
         getContentPane().add(mainPanel);
@@ -107,10 +107,10 @@ public final class MemoDialog extends JDialog {
             mainPanel.setBounds(0, 0, 326, 247);
             textArea.setBackground(Color.yellow);
             buttonPanel.setBounds(0, 247, 326, 37);
-            okButton.setText(MessageDialogs.translator.get("ATTACH"));
+            okButton.setText(MessageDialogs.messages.getMessage("ATTACH"));
             buttonPanel.add(okButton);
             okButton.setBounds(135, 5, 71, 25);
-            discardButton.setText( MessageDialogs.translator.get("DISCARD"));
+            discardButton.setText( MessageDialogs.messages.getMessage("DISCARD"));
             buttonPanel.add(discardButton);
             discardButton.setBounds(211, 5, 79, 25);
         }

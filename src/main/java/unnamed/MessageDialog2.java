@@ -45,9 +45,9 @@ public MessageDialog2(Frame parent, String code, String detail1, String detail2,
   }
 
   if (detail2 == null && detail3 != null && detail3.length() > 0) {
-    title = MessageDialogs.messages.getMessage(ambiente, detail3);
+    title = MessageDialogs.messages.getMessageWithArg(ambiente, detail3);
   } else {
-    title = MessageDialogs.messages.getMessage(ambiente, MessageDialogs.version);
+    title = MessageDialogs.messages.getMessageWithArg(ambiente, MessageDialogs.version);
   }
 
   super.setTitle(title);
@@ -81,7 +81,7 @@ public MessageDialog2(Frame parent, String code, String detail1, String detail2,
     buttonPanel.add(okButton);
     buttonPanel.add(javax.swing.Box.createHorizontalGlue());
 
-    okButton.setText(MessageDialogs.messages.getText("OK"));
+    okButton.setText(MessageDialogs.messages.getMessage("OK"));
 
     okButton.addActionListener(this);
   }
@@ -96,13 +96,13 @@ public MessageDialog2(Frame parent, String code, String detail1, String detail2,
   String temp = " ";
 
   if (code != null) {
-    temp = MessageDialogs.messages.getMessage(code, detail1);
+    temp = MessageDialogs.messages.getMessageWithArg(code, detail1);
   }
   messageArea.append(temp);
 
   if (detail2 != null) {
     messageArea.append(" ");
-    String temp1 = MessageDialogs.messages.getMessage(detail2, detail3);
+    String temp1 = MessageDialogs.messages.getMessageWithArg(detail2, detail3);
     messageArea.append(temp1);
   }
 

@@ -45,7 +45,7 @@ public final class MountDialog extends JDialog {
    }
 
    public MountDialog(Frame frame, String path, String note) {
-      super(frame, MessageDialogs.messages.translate("MOUNTTITLE"), true);
+      super(frame, MessageDialogs.messages.getMessage("MOUNTTITLE"), true);
       this.pathLabel = new JLabel();
       this.textLabel = new JLabel();
       this.pathField = new JTextField();
@@ -76,22 +76,22 @@ public final class MountDialog extends JDialog {
          // With a null layout every component relies on the absolute bounds set here.
          this.getContentPane().setLayout(null);
          this.pathLabel.setBounds(new Rectangle(11, 11, 580, 15));
-         this.pathLabel.setText(MessageDialogs.messages.translate("MOUNTTEXT0"));
+         this.pathLabel.setText(MessageDialogs.messages.getMessage("MOUNTTEXT0"));
          this.textLabel.setBounds(new Rectangle(11, 30, 580, 15));
-         this.textLabel.setText(MessageDialogs.messages.translate("MOUNTTEXT1"));
+         this.textLabel.setText(MessageDialogs.messages.getMessage("MOUNTTEXT1"));
          // Not editable, so only the browse listener changes the path.
          this.pathField.setEditable(false);
          this.pathField.setText(this.originalPath);
          this.pathField.setBounds(new Rectangle(8, 60, 477, 19));
          this.browseButton.setBounds(new Rectangle(505, 60, 109, 23));
-         this.browseButton.setText(MessageDialogs.messages.translate("PARCOUR"));
+         this.browseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
          this.browseButton.addActionListener(new FileChooserListener2(this));
-         this.reminderLabel.setText(MessageDialogs.messages.translate("REMINDMOUNTXT"));
+         this.reminderLabel.setText(MessageDialogs.messages.getMessage("REMINDMOUNTXT"));
          this.reminderLabel.setBounds(new Rectangle(8, 90, 477, 19));
          this.noteArea.setText(this.originalNote);
          this.noteArea.setLineWrap(true);
          this.noteArea.setBounds(new Rectangle(7, 118, 606, 40));
-         this.okButton.setText(MessageDialogs.messages.translate("OK"));
+         this.okButton.setText(MessageDialogs.messages.getMessage("OK"));
          this.okButton.addActionListener(new ActionDelegate(this));
          this.buttonPanel.setBounds(5, 172, 620, 30);
          this.getContentPane().add(this.buttonPanel);
@@ -101,7 +101,7 @@ public final class MountDialog extends JDialog {
          this.buttonPanel.add(Box.createHorizontalGlue());
          this.buttonPanel.add(this.cancelButton);
          this.buttonPanel.add(Box.createHorizontalGlue());
-         this.cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
+         this.cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
          this.cancelButton.addActionListener(new RefreshListener(this));
          this.getContentPane().add(this.pathLabel);
          this.getContentPane().add(this.textLabel);

@@ -138,7 +138,7 @@ public final class MyDesktopPane extends JDesktopPane
      * address.
      */
     public final void sendEmail() {
-        LabSettings applicationSettings;
+        DataObjectFactory applicationSettings;
         LabSetupDialog labSettings;
         PersonDialog identity;
         DbProductHandler queryObject;
@@ -154,7 +154,7 @@ public final class MyDesktopPane extends JDesktopPane
                 applicationSettings.G(),
                 applicationSettings.t(),
                 applicationSettings.e(),
-                DesktopBootstrap.labOptions, 4, session);
+                DesktopBootstrap.verboseLogging, 4, session);
 
         labSettings.setVisible(true);
 
@@ -182,7 +182,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         // A missing or empty address shows MISSEMAILAD, then identity.a().
         if (missing) {
-            MessageDialogs.a(null, "PRODUCT",
+            MessageDialogs.showMessage(null, "PRODUCT",
                     "MISSEMAILAD", "",
                     "ERROR");
             identity.a();
@@ -301,8 +301,8 @@ public final class MyDesktopPane extends JDesktopPane
                 }
             }
         } catch (DataAccessException se) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
-                    "LOADCONTENTERROR", MessageDialogs.g.b("PANELTEMP"),
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR", MessageDialogs.messages.getMessage("PANELTEMP"),
                     "ERROR");
         }
 
@@ -333,20 +333,20 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.clipboardElement.a(true);
 
             } catch (Exception e) {
-                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
-                        "LOADCONTENTERROR", MessageDialogs.g.b("TRASH"),
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
+                        "LOADCONTENTERROR", MessageDialogs.messages.getMessage("TRASH"),
                         "ERROR");
             }
 
             if (DesktopBootstrap.clipboardElement.R() > 0) {
                 warning = null;
                 try {
-                    n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                    n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                             "TRASHEMPTY", "", (String) null,
                             "QUESTION");
                     // autoSave is off while the trash is emptied. It is turned back on and
                     // pendingMessage cleared on every path, even when the user declines.
-                    if (n == MessageDialogs.a) {
+                    if (n == MessageDialogs.logLevel) {
 
                         DesktopBootstrap.autoSave = false;
                         warning = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "",
@@ -383,8 +383,8 @@ public final class MyDesktopPane extends JDesktopPane
             DesktopBootstrap.linkedElement.a(true);
 
         } catch (Exception e) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
-                    "LOADCONTENTERROR", MessageDialogs.g.b("BCASE"),
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR", MessageDialogs.messages.getMessage("BCASE"),
                     "ERROR");
 
         }
@@ -403,18 +403,18 @@ public final class MyDesktopPane extends JDesktopPane
             // offer to send the waiting outbox items
             if (((ElementList) DesktopBootstrap.outboxElement.k).c()
                     > 0) {
-                n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                         "SENDINBOX", "", (String) null,
                         "QUESTION");
-                if (n == MessageDialogs.a) {
+                if (n == MessageDialogs.logLevel) {
 
                     // deleteSelected resends the outbox references and removes the entries sent.
                     DesktopBootstrap.mainWindow.deleteSelected();
                 }
             }
         } catch (Exception e) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
-                    "LOADCONTENTERROR", MessageDialogs.g.b("EMAIL"),
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
+                    "LOADCONTENTERROR", MessageDialogs.messages.getMessage("EMAIL"),
                     "ERROR");
         }
 
@@ -443,7 +443,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         backButton.addActionListener(this);
         backButton.setActionCommand("back");
-        backButton.setToolTipText(MessageDialogs.g.b("BACK"));
+        backButton.setToolTipText(MessageDialogs.messages.getMessage("BACK"));
         backButton.setBounds(DesktopBootstrap.screenIconBounds);
         backButton.setIcon(DesktopBootstrap.toolPressedIcon);
         add(backButton);
@@ -452,7 +452,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         emailButton.addActionListener(this);
         emailButton.setActionCommand("email");
-        emailButton.setToolTipText(MessageDialogs.g.b("SENDTO1"));
+        emailButton.setToolTipText(MessageDialogs.messages.getMessage("SENDTO1"));
         emailButton.setBounds(DesktopBootstrap.toolbarTopBounds);
         emailButton.setIcon(DesktopBootstrap.cellIcon);
         emailButton.setBorder(new ThemeBevelBorder());
@@ -461,7 +461,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         cartoonButton.addActionListener(this);
         cartoonButton.setActionCommand("cartoon");
-        cartoonButton.setToolTipText(MessageDialogs.g.b("CARTOONDISP"));
+        cartoonButton.setToolTipText(MessageDialogs.messages.getMessage("CARTOONDISP"));
         cartoonButton.setBounds(DesktopBootstrap.toolbarBottomBounds);
         cartoonButton.setIcon(DesktopBootstrap.cellHoverIcon);
         cartoonButton.setBorder(new ThemeBevelBorder());
@@ -506,7 +506,7 @@ public final class MyDesktopPane extends JDesktopPane
             dbfile = new FileInputStream(srcfile);
         } catch (FileNotFoundException e4) {
             // cannot find program templates file
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "DEFTEMPLATE",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "DEFTEMPLATE",
                     "", "INFORMATION");
             return;
         }
@@ -514,7 +514,7 @@ public final class MyDesktopPane extends JDesktopPane
         try {
             slideprop.load(dbfile);
         } catch (IOException ioe) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "FILER",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILER",
                     srcfile,
                     "ERROR");
             return;
@@ -525,9 +525,9 @@ public final class MyDesktopPane extends JDesktopPane
         // 51 entries are read.
         i = 0;
         s = "";
-        // Elements are created only when fileCabinet.a() is 8 before the scan. Otherwise only the
+        // Elements are created only when fileCabinet.findFreeSlot() is 8 before the scan. Otherwise only the
         // ProgramRecord3 entries are stored.
-        if (fileCabinet.a() == 8) {
+        if (fileCabinet.findFreeSlot() == 8) {
             doStore = true;
         }
 
@@ -582,7 +582,7 @@ public final class MyDesktopPane extends JDesktopPane
                 hstr = fp.substring(0, 10);
                 object.c(hstr);
                 object.a((short) imageNumber);
-                object.a(DesktopBootstrap.userSettings.d);
+                object.a(DesktopBootstrap.userSettings.location);
                 fp = hstr;
                 fp = fp.trim();
 
@@ -604,18 +604,18 @@ public final class MyDesktopPane extends JDesktopPane
             }
 
             // create elements
-            cabinetIndex = fileCabinet.a();
+            cabinetIndex = fileCabinet.findFreeSlot();
             if (cabinetIndex > -1 && file.length() != 0 && doStore) {
                 n = 0;
                 // s collects accepted extensions and is searched as one string. So an extension
                 // already taken, an empty one, or one contained in an earlier one ("doc" after
                 // "docx") skips the question and keeps n at 0.
                 if (s.indexOf(fp) < 0) {
-                    n = MessageDialogs.a(DesktopBootstrap.mainFrame, "CREATTITLE",
+                    n = MessageDialogs.showQuestion(DesktopBootstrap.mainFrame, "CREATTITLE",
                             "CREATDEF", prgTitle,
                             null, "QUESTION");
                 }
-                if (n == MessageDialogs.a) {
+                if (n == MessageDialogs.logLevel) {
                     s += fp;
 
                     try {
@@ -633,13 +633,13 @@ public final class MyDesktopPane extends JDesktopPane
                             if (flag) {
                                 bdnew.k.e(prgTitle);
                             }
-                            itemStrip.e(0);
+                            itemStrip.getPhoto(0);
 
-                            fileCabinet.a(bdnew, cabinetIndex, "9");
+                            fileCabinet.placeItem(bdnew, cabinetIndex, "9");
                             // The dialog time is 500, or 2000 for DatabaseVendor.d, rising there
                             // to 4000 when the cabinet index is past 22.
                             k = 500;
-                            if (Util.b().a(DatabaseVendor.d)) {
+                            if (Util.getLocale().a(DatabaseVendor.d)) {
                                 k = 2000;
                                 if (cabinetIndex > 22) {
                                     k = 4000;
@@ -653,7 +653,7 @@ public final class MyDesktopPane extends JDesktopPane
                             warn.setVisible(true);
                         }
                     } catch (DataAccessException se) {
-                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                 "OPFAIL", "",
                                 "ERROR");
                     }
@@ -682,7 +682,7 @@ public final class MyDesktopPane extends JDesktopPane
             dbfile.close();
         }
         catch (Exception ex) {
-            MessageDialogs.j.logp(Level.SEVERE,
+            MessageDialogs.logger.logp(Level.SEVERE,
                     "Mydesktop",
                     "filldefault", "close...",
                     ex);
@@ -692,10 +692,10 @@ public final class MyDesktopPane extends JDesktopPane
         // ExecutableFinder from the programs stored above.
         DesktopBootstrap.fileAssociations.removeAllElements();
         session.a.c(DesktopBootstrap.fileAssociations,
-                DesktopBootstrap.userSettings.d);
+                DesktopBootstrap.userSettings.location);
         // Cell 0 is given type "V", which setDropTarget treats as an insertion cell.
-        ThumbnailPanel ca = itemStrip.g(0);
-        ca.c = "V";
+        ThumbnailPanel ca = itemStrip.getCellAt(0);
+        ca.kind = "V";
 
         bd.e(ft);
 
@@ -717,7 +717,7 @@ public final class MyDesktopPane extends JDesktopPane
             al.parent.a(0,
                     al.parent.k(), al.parent.i());
         } catch (Exception e) {
-            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "767",
+            MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "767",
                     "insertdirdialog.",
                     e);
         }
@@ -754,7 +754,7 @@ public final class MyDesktopPane extends JDesktopPane
                 flag = false;
             }
             if (!flag) {
-                MessageDialogs.a(null, "PRODUCT", "REFERR",
+                MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
                         current.parent.l(),
                         "WARNING");
                 if (n == 0) {
@@ -766,7 +766,7 @@ public final class MyDesktopPane extends JDesktopPane
                         try {
                             navHistory.removeElementAt(historyIndex);
                         } catch (Exception e) {
-                            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop",
+                            MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop",
                                     "815",
                                     "removeelemat",
                                     e);
@@ -805,14 +805,14 @@ public final class MyDesktopPane extends JDesktopPane
 
         loadPanels();
 
-        fileCabinet.a((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
+        fileCabinet.setFileGroups((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
                 (ElementList) DesktopBootstrap.moveElement.k, (ElementList) DesktopBootstrap.importElement.k,
                 (ElementList) DesktopBootstrap.exportElement.k,
                 true);
 
-        itemStrip.a(elist, 0);
+        itemStrip.loadModel(elist, 0);
 
-        fileCabinet.a(elist.parent.t());
+        fileCabinet.updateButtonStates(elist.parent.t());
         if (historyIndex > 0) {
             backButton.setVisible(true);
             emailButton.setVisible(true);
@@ -859,7 +859,7 @@ public final class MyDesktopPane extends JDesktopPane
                     try {
                         navHistory.removeElementAt(historyIndex);
                     } catch (Exception e) {
-                        MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "901",
+                        MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "901",
                                 "removeelemat",
                                 e);
 
@@ -915,17 +915,17 @@ public final class MyDesktopPane extends JDesktopPane
             } catch (Exception e) {
             }
         }
-        itemStrip.a(elist, 0);
+        itemStrip.loadModel(elist, 0);
 
         String ft = elist.parent.t();
         // A "T" list of kind "5" is reported to the cabinet as type "e".
         if (ft.equals("T") && elist.parent.k().equals("5")) {
             ft = "e";
         }
-        fileCabinet.a(ft);
+        fileCabinet.updateButtonStates(ft);
         //update popup viewer if open
         if (pendingType.length() > 0) {
-            popupViewPanes.a(elist.parent.t());
+            popupViewPanes.updateButtonStates(elist.parent.t());
         }
     }
 
@@ -933,14 +933,14 @@ public final class MyDesktopPane extends JDesktopPane
      * Marks cell ptr immediately and records it in selectionList for the next drop.
      */
     public final void markCellSelected(int ptr, int select) {
-        IconPanel2 mb1;
+        IndexTracker mb1;
         ThumbnailPanel ca;
 
-        mb1 = new IconPanel2(ptr, select);
-        ca = DesktopBootstrap.mainWindow.itemStrip.g(ptr);
-        ca.a = true;
+        mb1 = new IndexTracker(ptr, select);
+        ca = DesktopBootstrap.mainWindow.itemStrip.getCellAt(ptr);
+        ca.highlighted = true;
         ca.paint(ca.getGraphics());
-        selectionList.a.add(mb1);
+        selectionList.items.add(mb1);
     }
 
     public final void processAction(String type, int ptr,
@@ -975,16 +975,16 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         strip = itemStrip;
-        // ptr is a cell position; adding strip.e gives the model index. Example: ptr 3 with
-        // strip.e 20 reads element 23.
-        index = ptr + strip.e;
+        // ptr is a cell position; adding strip.offset gives the model index. Example: ptr 3 with
+        // strip.offset 20 reads element 23.
+        index = ptr + strip.offset;
         mode = ProcessLauncher.MODE_VERIFY;
         if (flag) {
             mode = 0;
         }
         strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         bd = strip.model.c(index);
-        ca = (ThumbnailPanel) strip.c.elementAt(ptr);
+        ca = (ThumbnailPanel) strip.cells.elementAt(ptr);
         ca.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         if (select == 1) {
             boolean open;
@@ -992,17 +992,17 @@ public final class MyDesktopPane extends JDesktopPane
             if (bd.t().equals("d")) {
                 open = DesktopBootstrap.mainWindow.openItemDialog(bd,
                         strip.model.parent.d(), DesktopBootstrap.mainFrame,
-                        strip.a.b.n(), null, true,
+                        strip.owner.b.n(), null, true,
                         false, 0);
             } else {
                 open = DesktopBootstrap.mainWindow.openItemDialog(bd,
                         strip.model.parent.d(), DesktopBootstrap.mainFrame,
-                        strip.a.b.n(), null, flag,
+                        strip.owner.b.n(), null, flag,
                         false, 0);
             }
             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-            strip.a.b.o();
+            strip.owner.b.o();
             int copied;
             // Cell state is passed as ints: copied is 1 when bd.c is 2, and locked is 1 when bd.d
             // is "4".
@@ -1019,7 +1019,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             ca.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            ca.a(bd.m(), index, bd.t(), bd.l(), bd.o(), locked, copied, bd.e, bd.k(), bd, true);
+            ca.setPage(bd.m(), index, bd.t(), bd.l(), bd.o(), locked, copied, bd.e, bd.k(), bd, true);
             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             if (open) {
@@ -1059,14 +1059,14 @@ public final class MyDesktopPane extends JDesktopPane
         int xx;
         int yy;
 
-        if (DesktopBootstrap.toolbarBounds.contains(x, y)) {
+        if (DesktopBootstrap.leftPanelBounds.contains(x, y)) {
             return toolbar.getComponentAt(x, y);
-        } else if (DesktopBootstrap.cabinetBounds.contains(x, y)) {
+        } else if (DesktopBootstrap.headerBounds.contains(x, y)) {
             return fileCabinet.findButtonAt(x, y);
         } else {
-            xx = x - DesktopBootstrap.stripBounds.x;
-            yy = y - DesktopBootstrap.stripBounds.y;
-            if (DesktopBootstrap.stripBounds.contains(x, y)) {
+            xx = x - DesktopBootstrap.workBounds.x;
+            yy = y - DesktopBootstrap.workBounds.y;
+            if (DesktopBootstrap.workBounds.contains(x, y)) {
                 return itemStrip.getComponentAt(xx, yy);
             }
         }
@@ -1105,7 +1105,7 @@ public final class MyDesktopPane extends JDesktopPane
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         if (n >= 0) {
-            bd = itemStrip.e(n);
+            bd = itemStrip.getPhoto(n);
         } else {
             bd = childBd;
         }
@@ -1113,9 +1113,9 @@ public final class MyDesktopPane extends JDesktopPane
         // link new bd sublist to hashtable
         ApplicationFactory.moveHierarchy(elist.parent, bd, 0, session, false);
         if (pendingType.equals(itemType)) {
-            popupViewPanes.a(title, elist, itemType, 0);
+            popupViewPanes.showFiles(title, elist, itemType, 0);
             ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-            popupViewPanes.a(current.parent.t());
+            popupViewPanes.updateButtonStates(current.parent.t());
         }
 
         bd.V();
@@ -1147,7 +1147,7 @@ public final class MyDesktopPane extends JDesktopPane
             return;
         }
 
-        MessageDialogs.j.logp(Level.INFO,
+        MessageDialogs.logger.logp(Level.INFO,
                 "mydesktop.drop source type= " + sourceType,
                 "target = " + dropTarget,
                 " idsource= " + sourceId);
@@ -1186,12 +1186,12 @@ public final class MyDesktopPane extends JDesktopPane
 
                     // position of the dragged item within its cabinet row
                     FileCabinetPanel cabinet = fileCabinet;
-                    // Cabinet ids are packed eight to a row: 40 and up use cabinet.g, 32–39
-                    // cabinet.f, 24–31 cabinet.e, 16–23 cabinet.d, lower ids cabinet.c. The column
-                    // is the id minus the row start. Example: id 27 gives column 3 in cabinet.e.
-                    // Below 16, 8 is subtracted only when cabinet.i exceeds 8.
+                    // Cabinet ids are packed eight to a row: 40 and up use cabinet.group5, 32–39
+                    // cabinet.group4, 24–31 cabinet.group3, 16–23 cabinet.group2, lower ids cabinet.group1. The column
+                    // is the id minus the row start. Example: id 27 gives column 3 in cabinet.group3.
+                    // Below 16, 8 is subtracted only when cabinet.nbuttons exceeds 8.
                     int id = sourceId;
-                    if (id >= cabinet.i) {
+                    if (id >= cabinet.nbuttons) {
                         i = 0;
                     } else if (id >= 40) {
                         i = id - 40;
@@ -1201,25 +1201,25 @@ public final class MyDesktopPane extends JDesktopPane
                         i = id - 24;
                     } else if (id >= 16) {
                         i = id - 16;
-                    } else if (cabinet.i > 8) {
+                    } else if (cabinet.nbuttons > 8) {
                         i = id - 8;
                     } else {
                         i = id;
                     }
                     // row list holding the dragged item
                     ElementList elist;
-                    if (id >= cabinet.i) {
+                    if (id >= cabinet.nbuttons) {
                         elist = null;
                     } else if (id >= 40) {
-                        elist = cabinet.g;
+                        elist = cabinet.group5;
                     } else if (id >= 32) {
-                        elist = cabinet.f;
+                        elist = cabinet.group4;
                     } else if (id >= 24) {
-                        elist = cabinet.e;
+                        elist = cabinet.group3;
                     } else if (id >= 16) {
-                        elist = cabinet.d;
+                        elist = cabinet.group2;
                     } else {
-                        elist = cabinet.c;
+                        elist = cabinet.group1;
                     }
 
                     DataElement dup, bd = elist.parent;
@@ -1231,7 +1231,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 bd, i, " ",
                                 false, -1, false,
                                 new Date(), null, session);
-                        dup = fileCabinet.b(dup, sourceId, "Y");
+                        dup = fileCabinet.swapItem(dup, sourceId, "Y");
                     } catch (DataAccessException se) {
                         new SqlErrorDialog(se, "OPENDAT",
                                 "Telem key " + bd.p(),
@@ -1243,9 +1243,9 @@ public final class MyDesktopPane extends JDesktopPane
                     ApplicationFactory.moveHierarchy(((ElementList) DesktopBootstrap.clipboardElement.k).parent, dup, 0,
                             session, false);
                     if (pendingType.equals("I")) {
-                        popupViewPanes.a("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
+                        popupViewPanes.showFiles("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
                         ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-                        popupViewPanes.a(current.parent.t());
+                        popupViewPanes.updateButtonStates(current.parent.t());
                     }
                     itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -1265,12 +1265,12 @@ public final class MyDesktopPane extends JDesktopPane
                     } else {
                         return;
                     }
-                    // Popup rows are indexed by sourceId plus popupViewPanes.h. A source "I"
+                    // Popup rows are indexed by sourceId plus popupViewPanes.offset. A source "I"
                     // dropped on "v" returns above with nothing done.
-                    DataElement bd = elist.a(sourceId + popupViewPanes.h, false);
+                    DataElement bd = elist.a(sourceId + popupViewPanes.offset, false);
                     openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", sourceType, title, -1,
                             bd, -1);
-                    popupViewPanes.a(title, elist, sourceType, 0);
+                    popupViewPanes.showFiles(title, elist, sourceType, 0);
 
                 }
             } else if (dropTarget.equals("Y")) {
@@ -1282,11 +1282,11 @@ public final class MyDesktopPane extends JDesktopPane
                         // The labelled block lets a failed create leave with break, while the
                         // cursor is still reset at the end of the branch.
                         PhotoGrid strip = itemStrip;
-                        DataElement source = fileCabinet.a(sourceId, false);
+                        DataElement source = fileCabinet.getItemAt(sourceId, false);
                         int target = dropX - 2 + dropY;
                         strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                         if (strip.model == null) {
-                            MessageDialogs.a(null, "PRODUCT", "FIRSTMES", "", "ERROR");
+                            MessageDialogs.showMessage(null, "PRODUCT", "FIRSTMES", "", "ERROR");
                         } else {
                             DataElement parent = strip.model.parent;
                             int factor = 1;
@@ -1298,8 +1298,8 @@ public final class MyDesktopPane extends JDesktopPane
                             if (target < 0) {
                                 target = 0;
                             }
-                            int position = strip.b(target);
-                            int cellIndex = position - strip.e;
+                            int position = strip.nextPageIndex(target);
+                            int cellIndex = position - strip.offset;
                             String kind;
                             DataElement created;
                             try {
@@ -1340,11 +1340,11 @@ public final class MyDesktopPane extends JDesktopPane
                                     stamp.setLastModified(modified.getTime());
                                 }
                             }
-                            strip.f(position - 1);
+                            strip.refresh(position - 1);
                             boolean open = DesktopBootstrap.mainWindow.openItemDialog(created, parent.d(),
-                                    DesktopBootstrap.mainFrame, strip.a.b.n(), null, false, true, 0);
-                            strip.a.b.o();
-                            ThumbnailPanel ca = (ThumbnailPanel) strip.c.elementAt(cellIndex);
+                                    DesktopBootstrap.mainFrame, strip.owner.b.n(), null, false, true, 0);
+                            strip.owner.b.o();
+                            ThumbnailPanel ca = (ThumbnailPanel) strip.cells.elementAt(cellIndex);
                             // When parent.h is set, the parent's date and time state is copied
                             // onto the new element before the cell is drawn.
                             if (parent.h) {
@@ -1352,13 +1352,13 @@ public final class MyDesktopPane extends JDesktopPane
                                 created.f = parent.f;
                                 created.g = parent.g;
                             }
-                            ca.a(created.m(), position - 1, created.t(), created.l(), created.o(),
+                            ca.setPage(created.m(), position - 1, created.t(), created.l(), created.o(),
                                     DesktopBootstrap.flagToInt(created.Q().f()) * factor, 0, created.e,
                                     created.k(), created, true);
-                            strip.f(position - 1);
+                            strip.refresh(position - 1);
                             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                             if (open) {
-                                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "",
+                                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "",
                                         "WARNING");
                                 DesktopBootstrap.mainWindow.openItem(created, parent.d(), parent.f(), null,
                                         ProcessLauncher.MODE_VERIFY);
@@ -1424,30 +1424,30 @@ public final class MyDesktopPane extends JDesktopPane
                     return;
                 }
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                bd = itemStrip.e(sourceId);
+                bd = itemStrip.getPhoto(sourceId);
                 DataElement bdnew;
 
                 try {
-                    fileCabinet.a(bd, dropX, "9");
+                    fileCabinet.placeItem(bd, dropX, "9");
 
                     // The item is put into cabinet slot dropX first. The question only decides
                     // whether a link is also placed into the strip at sourceId.
-                    i = MessageDialogs.a((JFrame) null, "PRODUCT",
+                    i = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                             "KPLNK", " ",
                             (String) null, "QUESTION");
-                    if (i == MessageDialogs.a) {
+                    if (i == MessageDialogs.logLevel) {
                         // create link bd
                         bdnew = DesktopBootstrap.createLink(bd);
                         ApplicationFactory.moveHierarchy(itemStrip.model.parent, bdnew, sourceId, session, false);
-                        itemStrip.f(sourceId);
-                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "HTMOD",
+                        itemStrip.refresh(sourceId);
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "HTMOD",
                                 "",
                                 "INFORMATION");
 
                     }
 
                 } catch (Exception se) {
-                    MessageDialogs.a(se, "OPFAIL", "", "mydesktop",
+                    MessageDialogs.logException(se, "OPFAIL", "", "mydesktop",
                             "drop",
                             "pdis.updatefrom");
                 }
@@ -1480,41 +1480,41 @@ public final class MyDesktopPane extends JDesktopPane
                 jd[0] = dropX;
                 id[0] = dropY;
                 // The selection is walked from its last entry to its first, and each entry is
-                // removed with selectionList.b(i) as it is taken, so the indexes of entries still
+                // removed with selectionList.removeAt(i) as it is taken, so the indexes of entries still
                 // waiting do not shift.
-                for (i = selectionList.a.size() - 1; i >= 0; i--) {
-                    sourceId = selectionList.a(i).b();
-                    selectionList.b(i);
+                for (i = selectionList.items.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.get(i).getIndex();
+                    selectionList.removeAt(i);
 
                     n = sourceId;
                     next = jd[0];
 
-                    if (jd[0] >= itemStrip.c.size()) {
-                        jd[0] = itemStrip.c.size();
+                    if (jd[0] >= itemStrip.cells.size()) {
+                        jd[0] = itemStrip.cells.size();
                     }
-                    ca = (ThumbnailPanel) itemStrip.c.
+                    ca = (ThumbnailPanel) itemStrip.cells.
                                  elementAt(jd[0]);
-                    bd = itemStrip.e(n);
+                    bd = itemStrip.getPhoto(n);
                     // Dropping on a "Z" or "V" cell inserts there. For "V" the position comes from
-                    // strip.b, for "Z" from the column plus strip.e.
-                    if (ca.c.equals("Z") || ca.c.equals("V")) {
-                        if (ca.c.equals("V")) {
-                            pbl = itemStrip.b(jd[0]);
+                    // strip.cellPanel, for "Z" from the column plus strip.offset.
+                    if (ca.kind.equals("Z") || ca.kind.equals("V")) {
+                        if (ca.kind.equals("V")) {
+                            pbl = itemStrip.nextPageIndex(jd[0]);
                         } else {
-                            pbl = jd[0] + itemStrip.e;
+                            pbl = jd[0] + itemStrip.offset;
                         }
-                        itemStrip.f(pbl - itemStrip.model.a(pbl, bd) - 1);
+                        itemStrip.refresh(pbl - itemStrip.model.a(pbl, bd) - 1);
                         id[0] = 2;
                         continue;
                     }
 
                     // presentDir is the cell just before the drop position; position 0 stays 0.
-                    pbl = itemStrip.b(jd[0]);
+                    pbl = itemStrip.nextPageIndex(jd[0]);
                     if (pbl > 0) {
                         pbl--;
                     }
-                    presentDir = (ThumbnailPanel) itemStrip.c.elementAt(pbl - itemStrip.e);
-                    dType = presentDir.c;
+                    presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl - itemStrip.offset);
+                    dType = presentDir.kind;
                     originalType = dType;
                     // "T" is compared as "g" on both sides.
                     if (dType.equals("T")) {
@@ -1532,7 +1532,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (id[0] == 1 && dType.compareTo(pType) > 0
                             && dType.compareTo("f") > 0 && (!originalType.equals("T") || pType.equals("e"))) {
                         // move element
-                        DataElement ato = itemStrip.model.c(presentDir.b);
+                        DataElement ato = itemStrip.model.c(presentDir.sequence);
                         // A kind "2" folder is resolved to its target first. A missing target
                         // triggers refreshViews and skips this item.
                         if (ato.k().equals("2")) {
@@ -1545,7 +1545,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 }
                                 ato2.k = null;
                             } catch (DataAccessException se) {
-                                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                         "OPFAIL",
                                         "", "ERROR");
 
@@ -1573,7 +1573,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 ElementList al = (ElementList) ato.k;
                                 al.f();
                             } catch (Exception e) {
-                                MessageDialogs.j.logp(Level.SEVERE, "Displaypanel",
+                                MessageDialogs.logger.logp(Level.SEVERE, "Displaypanel",
                                         "deplac",
                                         "loadcontent",
                                         e);
@@ -1588,35 +1588,35 @@ public final class MyDesktopPane extends JDesktopPane
                         } else {
                             lastIndex = DesktopBootstrap.mainWindow.sourceId;
                         }
-                        itemStrip.f(lastIndex);
+                        itemStrip.refresh(lastIndex);
                     } else {
-                        if (n > presentDir.b) {
+                        if (n > presentDir.sequence) {
                             BackupList selected = DesktopBootstrap.mainWindow.selectionList;
-                            int size = selected.a.size();
+                            int size = selected.items.size();
                             for (int k = 0; k < size; k++) {
-                                ((IconPanel2) selected.a.elementAt(k)).b(n);
+                                ((IndexTracker) selected.items.elementAt(k)).onInsert(n);
                             }
                         }
                         // Once id[0] is 2, items are placed after pbl + 1 without advancing jd.
                         // Otherwise jd advances one column per item.
                         if (id[0] == 2) {
                             i0 = itemStrip.model.a(pbl + 1, bd);
-                            itemStrip.f(pbl - i0);
-                            presentDir = (ThumbnailPanel) itemStrip.c.elementAt(pbl + 1 - itemStrip.e);
-                            DesktopBootstrap.mainWindow.selectionList.c(presentDir.b);
-                            next = itemStrip.a(pbl - i0, next);
+                            itemStrip.refresh(pbl - i0);
+                            presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl + 1 - itemStrip.offset);
+                            DesktopBootstrap.mainWindow.selectionList.updateAll(presentDir.sequence);
+                            next = itemStrip.refreshAt(pbl - i0, next);
                         } else {
                             i0 = itemStrip.model.a(pbl, bd);
-                            itemStrip.f(pbl - i0 - 1);
-                            presentDir = (ThumbnailPanel) itemStrip.c.elementAt(pbl);
-                            DesktopBootstrap.mainWindow.selectionList.c(presentDir.b);
+                            itemStrip.refresh(pbl - i0 - 1);
+                            presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl);
+                            DesktopBootstrap.mainWindow.selectionList.updateAll(presentDir.sequence);
                             ++jd[0];
-                            next = itemStrip.a(pbl - i0, jd[0]);
+                            next = itemStrip.refreshAt(pbl - i0, jd[0]);
                         }
                     }
                     jd[0] = next;
                 }
-                selectionList.a();
+                selectionList.clearAll();
 
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -1624,46 +1624,46 @@ public final class MyDesktopPane extends JDesktopPane
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
                 // Target "6" copies every selected item and removes its highlight.
-                for (i = selectionList.a.size() - 1; i >= 0; i--) {
-                    sourceId = selectionList.a(i).b();
+                for (i = selectionList.items.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.get(i).getIndex();
                     itemStrip.copyItem(sourceId);
 
                     // remove cell highlight
-                    selectionList.b(i);
-                    selectionList.c(sourceId);
+                    selectionList.removeAt(i);
+                    selectionList.updateAll(sourceId);
                 }
-                selectionList.a();
+                selectionList.clearAll();
 
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
             } else if (dropTarget.equals("v")) {
-                for (i = selectionList.a.size() - 1; i >= 0; i--) {
-                    sourceId = selectionList.a(i).b();
+                for (i = selectionList.items.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.get(i).getIndex();
                     openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", "I", "TRASH",
                             sourceId, null, -1);
-                    selectionList.b(i);
+                    selectionList.removeAt(i);
                 }
-                selectionList.a();
+                selectionList.clearAll();
 
             } else if (dropTarget.equals("y")) {
                 // Target "y" links every selected item into the root list shown under "BCASE".
-                for (i = selectionList.a.size() - 1; i >= 0; i--) {
-                    sourceId = selectionList.a(i).b();
+                for (i = selectionList.items.size() - 1; i >= 0; i--) {
+                    sourceId = selectionList.get(i).getIndex();
                     openItemAt((ElementList) DesktopBootstrap.rootElement.k, "OPFAIL", "J", "BCASE",
                             sourceId, null, -1);
-                    selectionList.b(i);
+                    selectionList.removeAt(i);
                 }
-                selectionList.a();
+                selectionList.clearAll();
 
             } else if (dropTarget.equals("x")) {
-                i = selectionList.a.size() - 1;
-                sourceId = selectionList.a(i).b();
+                i = selectionList.items.size() - 1;
+                sourceId = selectionList.get(i).getIndex();
                 itemStrip.model.c(sourceId);
                 // Target "x" links a new reference for each item into the linked list. A null link
                 // stops the loop, leaving the remaining items selected and skipping the LNKCREATED
                 // message.
                 for (; i >= 0; i--) {
-                    sourceId = selectionList.a(i).b();
+                    sourceId = selectionList.get(i).getIndex();
                     bd = itemStrip.model.c(sourceId);
                     DataElement bdnew = DesktopBootstrap.createLink(bd);
 
@@ -1673,11 +1673,11 @@ public final class MyDesktopPane extends JDesktopPane
                     openItemAt((ElementList) DesktopBootstrap.linkedElement.k, "OPFAIL", "K",
                             "BCASE1", -1, bdnew,
                             -1);
-                    selectionList.b(i);
+                    selectionList.removeAt(i);
                 }
-                selectionList.a();
+                selectionList.clearAll();
 
-                MessageDialogs.a(null, "PRODUCT", "LNKCREATED", "",
+                MessageDialogs.showMessage(null, "PRODUCT", "LNKCREATED", "",
                         "INFORMATION");
 
             } else if (dropTarget.equals("z")) {
@@ -1694,11 +1694,11 @@ public final class MyDesktopPane extends JDesktopPane
                 if (source == null) {
                     return;
                 }
-                for (i = selectionList.a.size() - 1; i >= 0; i--) {
+                for (i = selectionList.items.size() - 1; i >= 0; i--) {
                     // process source and destinations
-                    IconPanel2 sel = selectionList.a(i);
-                    selectionList.b(i);
-                    sourceId = sel.b();
+                    IndexTracker sel = selectionList.get(i);
+                    selectionList.removeAt(i);
+                    sourceId = sel.getIndex();
                     bd = itemStrip.model.c(sourceId);
                     boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
                             session.b.n(), null,
@@ -1709,7 +1709,7 @@ public final class MyDesktopPane extends JDesktopPane
                     }
 
                 }
-                selectionList.a();
+                selectionList.clearAll();
 
             }
         }
@@ -1747,7 +1747,7 @@ public final class MyDesktopPane extends JDesktopPane
         Date now;
         int destCount;
         PartyName bldel;
-        MessageDialogs.j.logp(Level.INFO,
+        MessageDialogs.logger.logp(Level.INFO,
                 "mydesktop.senditem sourcetype= " + bd.t(),
                 "item key = " + bd.p(),
                 " name = " + bd.l());
@@ -1815,7 +1815,7 @@ public final class MyDesktopPane extends JDesktopPane
                             ApplicationFactory.moveHierarchy(bdnew, a, 0, session, false);
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.c(), i);
+                        source.a(Util.getEpoch(), i);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem1");
                         flg = false;
                         // A failure on the first recipient list stops that list. The second list
@@ -1855,7 +1855,7 @@ public final class MyDesktopPane extends JDesktopPane
 
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.c(), -1);
+                        source.a(Util.getEpoch(), -1);
                         ebgl.a(source, false);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
                         flg = false;
@@ -1882,7 +1882,7 @@ public final class MyDesktopPane extends JDesktopPane
                             ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.c(), -1);
+                        source.a(Util.getEpoch(), -1);
                         ebgl.a(source, false);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
                         flg = false;
@@ -1907,7 +1907,7 @@ public final class MyDesktopPane extends JDesktopPane
                             ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.c(), -1);
+                        source.a(Util.getEpoch(), -1);
                         ebgl.a(source, false);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
                         flg = false;
@@ -1963,7 +1963,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (leave) {
             mg.a();
             if (!mg.a(bd.l(), source)) {
-                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
                 sendEmail();
@@ -1971,17 +1971,17 @@ public final class MyDesktopPane extends JDesktopPane
 
             }
         } else {
-            MailProperties mprop = ApplicationFactory.getConnection();
+            EmailProperties mprop = ApplicationFactory.getConnection();
             String mp1 = mprop.e;
             if (mp1 != null && mp1.length() > 0) {
-                // The stored values e and j go through PbeCipher.b only when non-empty; null or
+                // The stored values e and j go through PbeCipher.decode only when non-empty; null or
                 // empty values are passed on unchanged.
-                mp1 = PbeCipher.b(mp1);
+                mp1 = PbeCipher.decode(mp1);
             }
             String ss = mprop.j;
             // decrypt
             if (ss != null && ss.length() > 0) {
-                ss = PbeCipher.b(ss);
+                ss = PbeCipher.decode(ss);
             }
             mg.a(labSettings.n(),
                     labSettings.m(),
@@ -2001,7 +2001,7 @@ public final class MyDesktopPane extends JDesktopPane
                 // attempt that reaches this point, successful or not, so only a failure on the
                 // first attempt is shown.
                 if (!mailFailureShown) {
-                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
                             "", "WARNING");
                 }
                 mailFailureShown = true;
@@ -2063,16 +2063,16 @@ public final class MyDesktopPane extends JDesktopPane
 
         mp = null;
         // store any files associated with the item to a directory
-        String bdir = DesktopBootstrap.userSettings.c + DesktopBootstrap.fileSeparator + "maildir";
+        String bdir = DesktopBootstrap.userSettings.baseDir + DesktopBootstrap.fileSeparator + "maildir";
         // maildir is emptied before the export. Only the server path empties it again after
         // sending; after the other path the files stay until the next call clears them here.
-        DesktopBootstrap.resetDirectory(bdir, false);
+        DesktopBootstrap.deleteFolderContents(bdir, false);
         if (!bd.l(bdir)) {
             return false;
         }
         if (leave) {
             if (!mg.a(bd.b(true))) {
-                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
                 sendEmail();
@@ -2086,15 +2086,15 @@ public final class MyDesktopPane extends JDesktopPane
 
         // attach (data) separator
         jarname = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
-                + MessageDialogs.f + DesktopBootstrap.fileSeparator + "mailexp.txt";
+                + MessageDialogs.language + DesktopBootstrap.fileSeparator + "mailexp.txt";
         imagename = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
-                + MessageDialogs.f + DesktopBootstrap.fileSeparator + "mailexp.html";
+                + MessageDialogs.language + DesktopBootstrap.fileSeparator + "mailexp.html";
         signame = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
                 + "sqldesktop.jpg";
 
         if (leave) {
             if (!mg.a(jarname, bckPath)) {
-                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
                 sendEmail();
@@ -2138,7 +2138,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (leave) {
             f = mg.a(true);
             if (!f) {
-                MessageDialogs.a(null, "PRODUCT", "MISSER",
+                MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
                 sendEmail();
@@ -2151,7 +2151,7 @@ public final class MyDesktopPane extends JDesktopPane
                     false);
             f = mg.a(dum, mp, true);
             // remove directory of files
-            DesktopBootstrap.resetDirectory(bdir, false);
+            DesktopBootstrap.deleteFolderContents(bdir, false);
             pc.setVisible(false);
         }
 
@@ -2177,7 +2177,7 @@ public final class MyDesktopPane extends JDesktopPane
             try {
                 DesktopBootstrap.outboxElement.d(false);
             } catch (Exception e) {
-                MessageDialogs.a(null, "PRODUCT", "OPFAIL", "",
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",
                         "ERROR");
                 return;
             }
@@ -2203,14 +2203,14 @@ public final class MyDesktopPane extends JDesktopPane
                             okflag = sendItemWith(a, a.O(), sourceId);
                         }
                     } catch (Exception e) {
-                        MessageDialogs.a(null, "PRODUCT", "REFERR",
+                        MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
                                 bd.l(),
                                 "ERROR");
                         // n is reused for the answer; the loop runs on i only.
-                        n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                        n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                 "ASKDELETE", bd.l(),
                                 (String) null, "QUESTION");
-                        if (n == MessageDialogs.a) {
+                        if (n == MessageDialogs.logLevel) {
                             okflag = true;
                         } else {
                             okflag = false;
@@ -2218,7 +2218,7 @@ public final class MyDesktopPane extends JDesktopPane
                     }
 
                 } catch (Exception e) {
-                    MessageDialogs.a(null, "PRODUCT", "REF",
+                    MessageDialogs.showMessage(null, "PRODUCT", "REF",
                             bd.l(),
                             "ERROR");
                     okflag = false;
@@ -2229,7 +2229,7 @@ public final class MyDesktopPane extends JDesktopPane
                 try {
                     bd.c(false);
                 } catch (Exception e) {
-                    MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "2560",
+                    MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "2560",
                             "deleteall",
                             e);
                 }
@@ -2247,7 +2247,7 @@ public final class MyDesktopPane extends JDesktopPane
             try {
                 DesktopBootstrap.outboxElement.d(false);
             } catch (Exception e) {
-                MessageDialogs.a(null, "PRODUCT", "OPFAIL", "",
+                MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",
                         "ERROR");
                 return;
             }
@@ -2264,7 +2264,7 @@ public final class MyDesktopPane extends JDesktopPane
             tr.a();
 
         } else {
-            MessageDialogs.a(null, "PRODUCT", "EMPTYBOX", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "EMPTYBOX", "",
                     "WARNING");
         }
     }
@@ -2277,11 +2277,11 @@ public final class MyDesktopPane extends JDesktopPane
         DataElement bd;
         int index;
 
-        bd = elist.a(sourceId + popupViewPanes.h, false);
-        index = itemStrip.b(popIndex);
-        // Example: popIndex 4 with strip.e 10 and strip.b returning 15 matches, so index becomes
+        bd = elist.a(sourceId + popupViewPanes.offset, false);
+        index = itemStrip.nextPageIndex(popIndex);
+        // Example: popIndex 4 with strip.offset 10 and strip.cellPanel returning 15 matches, so index becomes
         // 13 + targetId, which is 14 for targetId 1.
-        if (index == popIndex + itemStrip.e + 1) {
+        if (index == popIndex + itemStrip.offset + 1) {
             index = index - 2 + targetId;
         }
         ApplicationFactory.moveHierarchy(itemStrip.model.parent, bd, index, session, false);
@@ -2296,10 +2296,10 @@ public final class MyDesktopPane extends JDesktopPane
                 itemStrip.model.parent.h = false;
             }
         }
-        itemStrip.f(index);
+        itemStrip.refresh(index);
 
-        popupViewPanes.a(itemName, elist, itemType, 0);
-        popupViewPanes.a(itemStrip.model.parent.t());
+        popupViewPanes.showFiles(itemName, elist, itemType, 0);
+        popupViewPanes.updateButtonStates(itemStrip.model.parent.t());
     }
 
     public final void internalFrameActivated(InternalFrameEvent e) {
@@ -2310,7 +2310,7 @@ public final class MyDesktopPane extends JDesktopPane
      * drops the next processAction call, and dialogOpen lets openTool open a viewer again.
      */
     public final void internalFrameClosed(InternalFrameEvent e) {
-        popupViewPanes.b.setVisible(false);
+        popupViewPanes.frame.setVisible(false);
         repaint();
         popupViewPanes = null;
         skipNextUpdate = true;
@@ -2338,7 +2338,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         // Every command needs a shown list.
         if (historyIndex < 0) {
-            MessageDialogs.a(null, "PRODUCT", "FIRSTMES", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "FIRSTMES", "",
                     "ERROR");
             return;
         }
@@ -2352,12 +2352,12 @@ public final class MyDesktopPane extends JDesktopPane
                 dialogOpen = true;
             }
             popupViewPanes = new FileCabinetPanel(this, "TRASH");
-            add(popupViewPanes.b);
-            popupViewPanes.a("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
-            popupViewPanes.a(current.parent.t());
+            add(popupViewPanes.frame);
+            popupViewPanes.showFiles("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
+            popupViewPanes.updateButtonStates(current.parent.t());
             pendingType = "I";
 
-            popupViewPanes.b.setVisible(true);
+            popupViewPanes.frame.setVisible(true);
             repaint();
             return;
         } else if (funs.equals("y")) {
@@ -2367,11 +2367,11 @@ public final class MyDesktopPane extends JDesktopPane
                 dialogOpen = true;
             }
             popupViewPanes = new FileCabinetPanel(this, "BCASE");
-            add(popupViewPanes.b);
-            popupViewPanes.a("BCASE", (ElementList) DesktopBootstrap.rootElement.k, "J", 0);
-            popupViewPanes.a(current.parent.t());
+            add(popupViewPanes.frame);
+            popupViewPanes.showFiles("BCASE", (ElementList) DesktopBootstrap.rootElement.k, "J", 0);
+            popupViewPanes.updateButtonStates(current.parent.t());
             pendingType = "J";
-            popupViewPanes.b.setVisible(true);
+            popupViewPanes.frame.setVisible(true);
 
             repaint();
             return;
@@ -2382,11 +2382,11 @@ public final class MyDesktopPane extends JDesktopPane
                 dialogOpen = true;
             }
             popupViewPanes = new FileCabinetPanel(this, "BCASE1");
-            add(popupViewPanes.b);
-            popupViewPanes.a("BCASE1", (ElementList) DesktopBootstrap.linkedElement.k, "K", 0);
-            popupViewPanes.a(current.parent.t());
+            add(popupViewPanes.frame);
+            popupViewPanes.showFiles("BCASE1", (ElementList) DesktopBootstrap.linkedElement.k, "K", 0);
+            popupViewPanes.updateButtonStates(current.parent.t());
             pendingType = "K";
-            popupViewPanes.b.setVisible(true);
+            popupViewPanes.frame.setVisible(true);
             repaint();
             return;
         } else if (funs.equals("u")) {
@@ -2448,7 +2448,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-            MessageDialogs.a(null, "PRODUCT", "OPCOMP", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "OPCOMP", "",
                     "INFORMATION");
             commandBusy = false;
 
@@ -2462,11 +2462,11 @@ public final class MyDesktopPane extends JDesktopPane
 
             current = (ElementList) navHistory.elementAt(historyIndex);
             current.f();
-            DesktopBootstrap.mainWindow.itemStrip.a(current, 0);
+            DesktopBootstrap.mainWindow.itemStrip.loadModel(current, 0);
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-            MessageDialogs.a(null, "PRODUCT", "OPCOMP", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "OPCOMP", "",
                     "INFORMATION");
             commandBusy = false;
 
@@ -2486,21 +2486,21 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.templateElement.d(true);
             }
         } catch (Exception e) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                     "LOADCONTENTERROR",
-                    MessageDialogs.g.b("EMAIL"),
+                    MessageDialogs.messages.getMessage("EMAIL"),
                     "ERROR");
             return;
 
         }
         popupViewPanes = new FileCabinetPanel(this, "EMAILI");
-        add(popupViewPanes.b);
-        popupViewPanes.a("EMAILI", (ElementList) DesktopBootstrap.templateElement.k, "7", 0);
+        add(popupViewPanes.frame);
+        popupViewPanes.showFiles("EMAILI", (ElementList) DesktopBootstrap.templateElement.k, "7", 0);
         ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-        popupViewPanes.a(current.parent.t());
+        popupViewPanes.updateButtonStates(current.parent.t());
         pendingType = "7";
 
-        popupViewPanes.b.setVisible(true);
+        popupViewPanes.frame.setVisible(true);
 
         repaint();
 
@@ -2509,7 +2509,7 @@ public final class MyDesktopPane extends JDesktopPane
     public final void refreshAll() {
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        LabSettings labSettings = ApplicationFactory.getConfig();
+        DataObjectFactory labSettings = ApplicationFactory.getConfig();
 
         Dialog warndialog = new LabSetupDialog(DesktopBootstrap.mainFrame,
                 labSettings,
@@ -2519,7 +2519,7 @@ public final class MyDesktopPane extends JDesktopPane
                 labSettings.G(),
                 labSettings.t(),
                 labSettings.e(),
-                DesktopBootstrap.labOptions, 2, session);
+                DesktopBootstrap.verboseLogging, 2, session);
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -2531,14 +2531,14 @@ public final class MyDesktopPane extends JDesktopPane
 
         loadPanels();
 
-        fileCabinet.a((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
+        fileCabinet.setFileGroups((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
                 (ElementList) DesktopBootstrap.moveElement.k, (ElementList) DesktopBootstrap.importElement.k,
                 (ElementList) DesktopBootstrap.exportElement.k,
                 true);
 
         // Reads history entry 0, so the history must not be empty.
         ElementList current = (ElementList) navHistory.elementAt(0);
-        fileCabinet.a(current.parent.t());
+        fileCabinet.updateButtonStates(current.parent.t());
 
         setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -2571,19 +2571,19 @@ public final class MyDesktopPane extends JDesktopPane
 
             if (query.a()) {
                 // a query with this name already exists
-                int n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                int n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                           "QUERYOVER", sr.D, (String) null,
                                           "WARNING");
-                if (n == MessageDialogs.a) {
+                if (n == MessageDialogs.logLevel) {
                     if (!query.a(sr.E)) {
-                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                           "OPFAIL",
                                           "",
                                           "ERROR");
                         return;
                     }
                     if (!query.c()) {
-                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                           "OPFAIL",
                                           "",
                                           "ERROR");
@@ -2594,7 +2594,7 @@ public final class MyDesktopPane extends JDesktopPane
             } else {
                 // save a new query
                 if (!query.a(sr.E)) {
-                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                       "OPFAIL",
                                       "",
                                       "ERROR");
@@ -2602,7 +2602,7 @@ public final class MyDesktopPane extends JDesktopPane
 
                 }
                 if (!query.b()) {
-                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                       "OPFAIL",
                                       "",
                                       "ERROR");
@@ -2633,7 +2633,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         if (size < 1) {
             //didn't find anything. Tell the user
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                               "NOITEMFOUND",
                               "",
                               "ERROR");
@@ -2648,7 +2648,7 @@ public final class MyDesktopPane extends JDesktopPane
         int results = searchResults.size();
         // Needs a shown result with another after it. With 5 results, index 4 is the last.
         if (searchIndex == -1 || results <= 0 || (searchIndex + 1) == results) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                               "NOITEMFOUND",
                               "",
                               "ERROR");
@@ -2663,7 +2663,7 @@ public final class MyDesktopPane extends JDesktopPane
         int results = searchResults.size();
         // Index 0 and -1 have no previous result.
         if (searchIndex <= 0 || results <= 0) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                               "NOITEMFOUND",
                               "",
                               "ERROR");
@@ -2693,7 +2693,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
 
         } catch (DataAccessException se) {
-            MessageDialogs.a(null, "PRODUCT", "OPFAIL", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",
                     "ERROR");
         }
 
@@ -2709,10 +2709,10 @@ public final class MyDesktopPane extends JDesktopPane
 
         sr = new Vector();
         r = session.a.n(sr,
-                DesktopBootstrap.userSettings.b,
-                DesktopBootstrap.userSettings.a);
+                DesktopBootstrap.userSettings.userName,
+                DesktopBootstrap.userSettings.serverName);
         if (r <= 0) {
-            MessageDialogs.a(null, "PRODUCT", "NOQUERY", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "NOQUERY", "",
                     "ERROR");
             return;
         }
@@ -2760,8 +2760,8 @@ public final class MyDesktopPane extends JDesktopPane
         elements = new Vector();
         more = false;
         n = session.a.b(elements,
-                           DesktopBootstrap.userSettings.a.trim(),
-                           DesktopBootstrap.userSettings.b.trim(),
+                           DesktopBootstrap.userSettings.serverName.trim(),
+                           DesktopBootstrap.userSettings.userName.trim(),
                            "f");
         if (n >= DesktopBootstrap.mainWindow.session.b.i()) {
             more = true;
@@ -2863,7 +2863,7 @@ public final class MyDesktopPane extends JDesktopPane
                     return false;
 
                 } catch (DataAccessException se) {
-                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL",
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL",
                             "",
                             "ERROR");
                     session.b.a(RightConnection,
@@ -2883,7 +2883,7 @@ public final class MyDesktopPane extends JDesktopPane
                 } catch (DataAccessException se) {
                     kyname = bd.l();
                     session.b.b(RightConnection, "Telem");
-                    MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                             "ROMOD",
                             "",
                             "INFORMATION");
@@ -2955,326 +2955,326 @@ public final class MyDesktopPane extends JDesktopPane
     {
         boolean okdone;
         LookManager lo;
-        CategoryConfig lay;
+        RecordEditorFrame lay;
         DataElement dummy;
         String zm;
         int i;
         String s;
 
         lo = new LookManager(session);
-        lay = new CategoryConfig("SELDEFLOOK", lo, 6);
-        lay.Q = 6;
+        lay = new RecordEditorFrame("SELDEFLOOK", lo, 6);
+        lay.recordCount = 6;
 
-        dummy = lay.T.a();
+        dummy = lay.metadataSource.getCurrent();
         if (dummy == null) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
                     "ERROR");
             okdone = false;
         } else {
             s = dummy.l();
             zm = DesktopBootstrap.appearance.a;
-            lay.c.setVisible(false);
-            lay.f.setVisible(false);
-            lay.g.setVisible(false);
-            lay.V = 1;
-            lay.l = new JPanel();
+            lay.saveAsButton.setVisible(false);
+            lay.exportButton.setVisible(false);
+            lay.importButton.setVisible(false);
+            lay.currentPage = 1;
+            lay.namePanel = new JPanel();
             // Row layout: i = (W - 40) / 2, label width i + 30, value at i + 31 with width i - 30.
             // Example: W 500 gives i 230, labels 260 wide, and values at 261 that are 200 wide.
             // Rows start at y 100 and step by 30.
-            i = (lay.W - 20 - 20)
+            i = (lay.frameWidth - 20 - 20)
                     / 2;
-            lay.P.setBounds(20, 65,
+            lay.infoLabel.setBounds(20, 65,
                                  480,
                                  25);
-            lay.P.setText(MessageDialogs.g.b("APPEARENCECOMPO"));
-            lay.b.getContentPane().add(lay.P);
+            lay.infoLabel.setText(MessageDialogs.messages.getMessage("APPEARENCECOMPO"));
+            lay.frame.getContentPane().add(lay.infoLabel);
 
-            lay.b.getContentPane().add(lay.l);
-            lay.l.setBounds(20, 100,
-                                 (lay.W - 20),
+            lay.frame.getContentPane().add(lay.namePanel);
+            lay.namePanel.setBounds(20, 100,
+                                 (lay.frameWidth - 20),
                                  25);
-            lay.n = new JLabel(MessageDialogs.g.b("CMENUNAME"));
-            lay.o = new JLabel();
-            lay.l.setLayout(null);
-            lay.l.add(lay.n);
-            lay.l.add(lay.o);
-            lay.n.setBounds(0, 0, (i + 30), 20);
-            lay.o.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+            lay.nameCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CMENUNAME"));
+            lay.nameValueLabel = new JLabel();
+            lay.namePanel.setLayout(null);
+            lay.namePanel.add(lay.nameCaptionLabel);
+            lay.namePanel.add(lay.nameValueLabel);
+            lay.nameCaptionLabel.setBounds(0, 0, (i + 30), 20);
+            lay.nameValueLabel.setBounds( (i + 30 + 1), 0, ( (i - 30)),
                                   20);
-            lay.K = new JPanel();
-            lay.b.getContentPane().add(lay.K);
-            lay.K.setBounds(20, 130,
-                                 (lay.W - 20),
+            lay.typePanel = new JPanel();
+            lay.frame.getContentPane().add(lay.typePanel);
+            lay.typePanel.setBounds(20, 130,
+                                 (lay.frameWidth - 20),
                                  25);
-            lay.M = new JLabel(MessageDialogs.g.b("CMAINNAME"));
-            lay.N = new JLabel();
-            lay.K.setLayout(null);
-            lay.K.add(lay.M);
-            lay.K.add(lay.N);
-            lay.M.setBounds(0, 0, (i + 30),
+            lay.typeCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CMAINNAME"));
+            lay.typeValueLabel = new JLabel();
+            lay.typePanel.setLayout(null);
+            lay.typePanel.add(lay.typeCaptionLabel);
+            lay.typePanel.add(lay.typeValueLabel);
+            lay.typeCaptionLabel.setBounds(0, 0, (i + 30),
                                  20);
-            lay.N.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+            lay.typeValueLabel.setBounds( (i + 30 + 1), 0, ( (i - 30)),
                                   20);
-            lay.F = new JPanel();
-            lay.b.getContentPane().add(lay.F);
-            lay.F.setBounds(20, 160,
-                                 (lay.W - 20),
+            lay.optionPanel = new JPanel();
+            lay.frame.getContentPane().add(lay.optionPanel);
+            lay.optionPanel.setBounds(20, 160,
+                                 (lay.frameWidth - 20),
                                  25);
-            lay.H = new JLabel(MessageDialogs.g.b("CAPPLINAME"));
-            lay.I = new JLabel();
-            lay.F.setLayout(null);
-            lay.F.add(lay.H);
-            lay.F.add(lay.I);
-            lay.H.setBounds(0, 0, (i + 30), 20);
-            lay.I.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+            lay.optionCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CAPPLINAME"));
+            lay.optionValueLabel = new JLabel();
+            lay.optionPanel.setLayout(null);
+            lay.optionPanel.add(lay.optionCaptionLabel);
+            lay.optionPanel.add(lay.optionValueLabel);
+            lay.optionCaptionLabel.setBounds(0, 0, (i + 30), 20);
+            lay.optionValueLabel.setBounds( (i + 30 + 1), 0, ( (i - 30)),
                                   20);
-            lay.A = new JPanel();
-            lay.b.getContentPane().add(lay.A);
-            lay.A.setBounds(20, 190,
-                                 (lay.W - 20),
+            lay.statusPanel = new JPanel();
+            lay.frame.getContentPane().add(lay.statusPanel);
+            lay.statusPanel.setBounds(20, 190,
+                                 (lay.frameWidth - 20),
                                  25);
-            lay.C = new JLabel(MessageDialogs.g.b("CWKAREANAME"));
-            lay.D = new JLabel();
-            lay.A.setLayout(null);
-            lay.A.add(lay.C);
-            lay.A.add(lay.D);
-            lay.C.setBounds(0, 0, (i + 30), 20);
-            lay.D.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+            lay.statusCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CWKAREANAME"));
+            lay.statusValueLabel = new JLabel();
+            lay.statusPanel.setLayout(null);
+            lay.statusPanel.add(lay.statusCaptionLabel);
+            lay.statusPanel.add(lay.statusValueLabel);
+            lay.statusCaptionLabel.setBounds(0, 0, (i + 30), 20);
+            lay.statusValueLabel.setBounds( (i + 30 + 1), 0, ( (i - 30)),
                                   20);
-            lay.v = new JPanel();
-            lay.b.getContentPane().add(lay.v);
-            lay.v.setBounds(20, 220,
-                                 (lay.W - 20),
+            lay.keyPanel = new JPanel();
+            lay.frame.getContentPane().add(lay.keyPanel);
+            lay.keyPanel.setBounds(20, 220,
+                                 (lay.frameWidth - 20),
                                  25);
-            lay.x = new JLabel(MessageDialogs.g.b("CDIALBXNAME"));
-            lay.y = new JLabel();
-            lay.v.setLayout(null);
-            lay.v.add(lay.x);
-            lay.v.add(lay.y);
-            lay.x.setBounds(0, 0, (i + 30), 20);
-            lay.y.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+            lay.keyCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CDIALBXNAME"));
+            lay.keyValueLabel = new JLabel();
+            lay.keyPanel.setLayout(null);
+            lay.keyPanel.add(lay.keyCaptionLabel);
+            lay.keyPanel.add(lay.keyValueLabel);
+            lay.keyCaptionLabel.setBounds(0, 0, (i + 30), 20);
+            lay.keyValueLabel.setBounds( (i + 30 + 1), 0, ( (i - 30)),
                                   20);
-            lay.q = new JPanel();
-            lay.b.getContentPane().add(lay.q);
-            lay.q.setBounds(20, 250,
-                                 (lay.W - 20),
+            lay.labelPanel = new JPanel();
+            lay.frame.getContentPane().add(lay.labelPanel);
+            lay.labelPanel.setBounds(20, 250,
+                                 (lay.frameWidth - 20),
                                  25);
-            lay.s = new JLabel(MessageDialogs.g.b("CITEMIMAGENAME"));
-            lay.t = new JLabel();
-            lay.q.setLayout(null);
-            lay.q.add(lay.s);
-            lay.q.add(lay.t);
-            lay.s.setBounds(0, 0, (i + 30), 20);
-            lay.t.setBounds( (i + 30 + 1), 0, ( (i - 30)),
+            lay.labelCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CITEMIMAGENAME"));
+            lay.labelValueLabel = new JLabel();
+            lay.labelPanel.setLayout(null);
+            lay.labelPanel.add(lay.labelCaptionLabel);
+            lay.labelPanel.add(lay.labelValueLabel);
+            lay.labelCaptionLabel.setBounds(0, 0, (i + 30), 20);
+            lay.labelValueLabel.setBounds( (i + 30 + 1), 0, ( (i - 30)),
                                   20);
-            s = lay.a(6, s, zm, lay.j);
-            lay.k.setText(MessageDialogs.g.b("SELDEFLOOK"));
+            s = lay.fillChoices(6, s, zm, lay.pageSelector);
+            lay.pageLabel.setText(MessageDialogs.messages.getMessage("SELDEFLOOK"));
 
             // select the default image visual to show registered image
-            lay.b(lay.T.a(6, s));
+            lay.populateLabels(lay.metadataSource.findChild(6, s));
 
             okdone = true;
         }
 
         if (okdone) {
-            add(lay.b);
+            add(lay.frame);
             repaint();
         }
 
     }
 
-    public final void createResourceFile
+    public final void openPropertiesDialog
             (String title, String listtitle,
              int type) // user chooses item type and engage property content
 
     {
         DataElement dummy;
-        CategoryConfig lay;
+        RecordEditorFrame lay;
         LookManager lo;
 
-        MessageDialogs.j.logp(Level.INFO,
+        MessageDialogs.logger.logp(Level.INFO,
                 "mydesktop.createresourcefile type = " + type,
                 "title = " + title,
                 " listtitle =" + listtitle);
         lo = new LookManager(session);
-        lay = new CategoryConfig(title, lo, type);
+        lay = new RecordEditorFrame(title, lo, type);
         boolean okdone = false;
         int i;
 
         if (type == 6) {
-            lay.Q = 6;
-            dummy = lay.T.a();
+            lay.recordCount = 6;
+            dummy = lay.metadataSource.getCurrent();
 
             if (dummy == null) {
-                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
                         "ERROR");
                 okdone = false;
             } else {
                 String s = dummy.l();
                 String zm1 = DesktopBootstrap.appearance.a;
-                lay.f.setVisible(false);
-                lay.g.setVisible(false);
-                lay.V = 2;
-                lay.l = new JPanel();
-                i = (lay.W - 20 - 20)
+                lay.exportButton.setVisible(false);
+                lay.importButton.setVisible(false);
+                lay.currentPage = 2;
+                lay.namePanel = new JPanel();
+                i = (lay.frameWidth - 20 - 20)
                         / 2;
-                lay.P.setBounds(20, 65,
+                lay.infoLabel.setBounds(20, 65,
                                      480,
                                      25);
-                lay.P.setText(MessageDialogs.g.b(
+                lay.infoLabel.setText(MessageDialogs.messages.getMessage(
                         "APPEARENCECOMPO"));
-                lay.b.getContentPane().add(lay.P);
-                lay.b.getContentPane().add(lay.l);
-                lay.l.setBounds(20, 100,
-                                     (lay.W - 20),
+                lay.frame.getContentPane().add(lay.infoLabel);
+                lay.frame.getContentPane().add(lay.namePanel);
+                lay.namePanel.setBounds(20, 100,
+                                     (lay.frameWidth - 20),
                                      25);
-                lay.n = new JLabel(MessageDialogs.g.b(
+                lay.nameCaptionLabel = new JLabel(MessageDialogs.messages.getMessage(
                         "CMENUNAME"));
-                lay.l.setLayout(null);
-                lay.l.add(lay.n);
-                lay.n.setBounds(0, 0, (i + 30), 20);
-                lay.m = new JPanel();
-                lay.l.add(lay.m);
-                lay.m.setLayout(
-                               new BoxLayout(lay.m,
+                lay.namePanel.setLayout(null);
+                lay.namePanel.add(lay.nameCaptionLabel);
+                lay.nameCaptionLabel.setBounds(0, 0, (i + 30), 20);
+                lay.nameRowPanel = new JPanel();
+                lay.namePanel.add(lay.nameRowPanel);
+                lay.nameRowPanel.setLayout(
+                               new BoxLayout(lay.nameRowPanel,
                                         BoxLayout.X_AXIS));
-                lay.m.setBounds( (i + 30 + 1), 0,
+                lay.nameRowPanel.setBounds( (i + 30 + 1), 0,
                                       ( (i - 30)),
                                       25);
-                lay.p = new JComboBox();
-                lay.m.add(lay.p);
-                lay.m.add(Box.createHorizontalGlue());
+                lay.nameCombo = new JComboBox();
+                lay.nameRowPanel.add(lay.nameCombo);
+                lay.nameRowPanel.add(Box.createHorizontalGlue());
                 // Heavyweight popups keep the lists visible over heavyweight components.
-                lay.p.setLightWeightPopupEnabled(false);
+                lay.nameCombo.setLightWeightPopupEnabled(false);
 
-                lay.K = new JPanel();
-                lay.b.getContentPane().add(lay.K);
-                lay.K.setBounds(20, 130,
-                                     (lay.W - 20),
+                lay.typePanel = new JPanel();
+                lay.frame.getContentPane().add(lay.typePanel);
+                lay.typePanel.setBounds(20, 130,
+                                     (lay.frameWidth - 20),
                                      25);
-                lay.M = new JLabel(MessageDialogs.g.b("CMAINNAME"));
-                lay.K.setLayout(null);
-                lay.K.add(lay.M);
-                lay.M.setBounds(0, 0, (i + 30), 20);
-                lay.L = new JPanel();
-                lay.K.add(lay.L);
-                lay.L.setLayout(
-                               new BoxLayout(lay.L,
+                lay.typeCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CMAINNAME"));
+                lay.typePanel.setLayout(null);
+                lay.typePanel.add(lay.typeCaptionLabel);
+                lay.typeCaptionLabel.setBounds(0, 0, (i + 30), 20);
+                lay.typeRowPanel = new JPanel();
+                lay.typePanel.add(lay.typeRowPanel);
+                lay.typeRowPanel.setLayout(
+                               new BoxLayout(lay.typeRowPanel,
                                         BoxLayout.X_AXIS));
-                lay.L.setBounds( (i + 30 + 1), 0,
+                lay.typeRowPanel.setBounds( (i + 30 + 1), 0,
                                       ( (i - 30)),
                                       25);
-                lay.O = new JComboBox();
-                lay.L.add(lay.O);
-                lay.L.add(Box.createHorizontalGlue());
-                lay.O.setLightWeightPopupEnabled(false);
+                lay.typeCombo = new JComboBox();
+                lay.typeRowPanel.add(lay.typeCombo);
+                lay.typeRowPanel.add(Box.createHorizontalGlue());
+                lay.typeCombo.setLightWeightPopupEnabled(false);
 
-                lay.F = new JPanel();
-                lay.b.getContentPane().add(lay.F);
-                lay.F.setBounds(20, 160,
-                                     (lay.W - 20),
+                lay.optionPanel = new JPanel();
+                lay.frame.getContentPane().add(lay.optionPanel);
+                lay.optionPanel.setBounds(20, 160,
+                                     (lay.frameWidth - 20),
                                      25);
-                lay.H = new JLabel(MessageDialogs.g.b("CAPPLINAME"));
-                lay.F.setLayout(null);
-                lay.F.add(lay.H);
-                lay.H.setBounds(0, 0, (i + 30), 20);
-                lay.G = new JPanel();
-                lay.F.add(lay.G);
-                lay.G.setLayout(
-                               new BoxLayout(lay.G,
+                lay.optionCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CAPPLINAME"));
+                lay.optionPanel.setLayout(null);
+                lay.optionPanel.add(lay.optionCaptionLabel);
+                lay.optionCaptionLabel.setBounds(0, 0, (i + 30), 20);
+                lay.optionRowPanel = new JPanel();
+                lay.optionPanel.add(lay.optionRowPanel);
+                lay.optionRowPanel.setLayout(
+                               new BoxLayout(lay.optionRowPanel,
                                         BoxLayout.X_AXIS));
-                lay.G.setBounds( (i + 30 + 1), 0,
+                lay.optionRowPanel.setBounds( (i + 30 + 1), 0,
                                       ( (i - 30)),
                                       25);
-                lay.J = new JComboBox();
-                lay.G.add(lay.J);
-                lay.G.add(Box.createHorizontalGlue());
-                lay.J.setLightWeightPopupEnabled(false);
+                lay.optionCombo = new JComboBox();
+                lay.optionRowPanel.add(lay.optionCombo);
+                lay.optionRowPanel.add(Box.createHorizontalGlue());
+                lay.optionCombo.setLightWeightPopupEnabled(false);
 
-                lay.A = new JPanel();
-                lay.b.getContentPane().add(lay.A);
-                lay.A.setBounds(20, 190,
-                                     (lay.W - 20),
+                lay.statusPanel = new JPanel();
+                lay.frame.getContentPane().add(lay.statusPanel);
+                lay.statusPanel.setBounds(20, 190,
+                                     (lay.frameWidth - 20),
                                      25);
-                lay.C = new JLabel(MessageDialogs.g.b("CWKAREANAME"));
-                lay.A.setLayout(null);
-                lay.A.add(lay.C);
-                lay.C.setBounds(0, 0, (i + 30), 20);
-                lay.B = new JPanel();
-                lay.A.add(lay.B);
-                lay.B.setLayout(
-                               new BoxLayout(lay.B,
+                lay.statusCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CWKAREANAME"));
+                lay.statusPanel.setLayout(null);
+                lay.statusPanel.add(lay.statusCaptionLabel);
+                lay.statusCaptionLabel.setBounds(0, 0, (i + 30), 20);
+                lay.statusRowPanel = new JPanel();
+                lay.statusPanel.add(lay.statusRowPanel);
+                lay.statusRowPanel.setLayout(
+                               new BoxLayout(lay.statusRowPanel,
                                         BoxLayout.X_AXIS));
-                lay.B.setBounds( (i + 30 + 1), 0,
+                lay.statusRowPanel.setBounds( (i + 30 + 1), 0,
                                       ( (i - 30)),
                                       25);
-                lay.E = new JComboBox();
-                lay.B.add(lay.E);
-                lay.B.add(Box.createHorizontalGlue());
-                lay.E.setLightWeightPopupEnabled(false);
+                lay.statusCombo = new JComboBox();
+                lay.statusRowPanel.add(lay.statusCombo);
+                lay.statusRowPanel.add(Box.createHorizontalGlue());
+                lay.statusCombo.setLightWeightPopupEnabled(false);
 
-                lay.v = new JPanel();
-                lay.b.getContentPane().add(lay.v);
-                lay.v.setBounds(20, 220,
-                                     (lay.W - 20),
+                lay.keyPanel = new JPanel();
+                lay.frame.getContentPane().add(lay.keyPanel);
+                lay.keyPanel.setBounds(20, 220,
+                                     (lay.frameWidth - 20),
                                      25);
-                lay.x = new JLabel(MessageDialogs.g.b("CDIALBXNAME"));
-                lay.v.setLayout(null);
-                lay.v.add(lay.x);
-                lay.x.setBounds(0, 0, (i + 30), 20);
-                lay.w = new JPanel();
-                lay.v.add(lay.w);
-                lay.w.setLayout(
-                               new BoxLayout(lay.w,
+                lay.keyCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CDIALBXNAME"));
+                lay.keyPanel.setLayout(null);
+                lay.keyPanel.add(lay.keyCaptionLabel);
+                lay.keyCaptionLabel.setBounds(0, 0, (i + 30), 20);
+                lay.keyRowPanel = new JPanel();
+                lay.keyPanel.add(lay.keyRowPanel);
+                lay.keyRowPanel.setLayout(
+                               new BoxLayout(lay.keyRowPanel,
                                         BoxLayout.X_AXIS));
-                lay.w.setBounds( (i + 30 + 1), 0,
+                lay.keyRowPanel.setBounds( (i + 30 + 1), 0,
                                       ( (i - 30)),
                                       25);
-                lay.z = new JComboBox();
-                lay.w.add(lay.z);
-                lay.w.add(Box.createHorizontalGlue());
-                lay.z.setLightWeightPopupEnabled(false);
+                lay.keyCombo = new JComboBox();
+                lay.keyRowPanel.add(lay.keyCombo);
+                lay.keyRowPanel.add(Box.createHorizontalGlue());
+                lay.keyCombo.setLightWeightPopupEnabled(false);
 
-                lay.q = new JPanel();
-                lay.b.getContentPane().add(lay.q);
-                lay.q.setBounds(20, 250,
-                                     (lay.W - 20),
+                lay.labelPanel = new JPanel();
+                lay.frame.getContentPane().add(lay.labelPanel);
+                lay.labelPanel.setBounds(20, 250,
+                                     (lay.frameWidth - 20),
                                      25);
-                lay.s = new JLabel(MessageDialogs.g.b("CITEMIMAGENAME"));
-                lay.q.setLayout(null);
-                lay.q.add(lay.s);
-                lay.s.setBounds(0, 0, (i + 30), 20);
-                lay.r = new JPanel();
-                lay.q.add(lay.r);
-                lay.r.setLayout(
-                               new BoxLayout(lay.r,
+                lay.labelCaptionLabel = new JLabel(MessageDialogs.messages.getMessage("CITEMIMAGENAME"));
+                lay.labelPanel.setLayout(null);
+                lay.labelPanel.add(lay.labelCaptionLabel);
+                lay.labelCaptionLabel.setBounds(0, 0, (i + 30), 20);
+                lay.labelRowPanel = new JPanel();
+                lay.labelPanel.add(lay.labelRowPanel);
+                lay.labelRowPanel.setLayout(
+                               new BoxLayout(lay.labelRowPanel,
                                         BoxLayout.X_AXIS));
-                lay.r.setBounds( (i + 30 + 1), 0,
+                lay.labelRowPanel.setBounds( (i + 30 + 1), 0,
                                       ( (i - 30)),
                                       25);
-                lay.u = new JComboBox();
-                lay.r.add(lay.u);
-                lay.r.add(Box.createHorizontalGlue());
-                lay.u.setLightWeightPopupEnabled(false);
+                lay.labelCombo = new JComboBox();
+                lay.labelRowPanel.add(lay.labelCombo);
+                lay.labelRowPanel.add(Box.createHorizontalGlue());
+                lay.labelCombo.setLightWeightPopupEnabled(false);
                 // Combo-to-code pairing: p 1, O 4, z 2, E 3, J 5, u 7. This matches the appearance
                 // fields read in the other branch (1 b, 2 d, 3 f, 4 j, 5 h, 7 l); the on-screen
                 // row order is not the code order.
-                lay.a(1, "", "", lay.p);
-                lay.a(4, "",
+                lay.fillChoices(1, "", "", lay.nameCombo);
+                lay.fillChoices(4, "",
                                     "",
-                                    lay.O);
-                lay.a(2, "", "", lay.z);
-                lay.a(3, "", "", lay.E);
-                lay.a(5, "",
+                                    lay.typeCombo);
+                lay.fillChoices(2, "", "", lay.keyCombo);
+                lay.fillChoices(3, "", "", lay.statusCombo);
+                lay.fillChoices(5, "",
                                     "",
-                                    lay.J);
-                lay.a(7, "",
+                                    lay.optionCombo);
+                lay.fillChoices(7, "",
                                     "",
-                                    lay.u);
-                lay.a(6, s, zm1, lay.j);
-                lay.k.setText(MessageDialogs.g.b(
+                                    lay.labelCombo);
+                lay.fillChoices(6, s, zm1, lay.pageSelector);
+                lay.pageLabel.setText(MessageDialogs.messages.getMessage(
                         "LISTAPPEARANCE"));
-                lay.a(dummy);
+                lay.populateCombos(dummy);
 
                 okdone = true;
             }
@@ -3284,19 +3284,19 @@ public final class MyDesktopPane extends JDesktopPane
             }
         } else {
             // in column-specific mode need to construct current cell appearance from document type
-            AppearanceSet theAppearance;
+            RowDescriptor theAppearance;
             int t = type;
-            lay.Q = t;
+            lay.recordCount = t;
 
             String defaultValue, currentValue;
             defaultValue = currentValue = "";
-            dummy = lay.T.a();
+            dummy = lay.metadataSource.getCurrent();
             if (dummy == null) {
-                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
                         "ERROR");
                 okdone = false;
             } else {
-                theAppearance = new AppearanceSet(lay.T, dummy);
+                theAppearance = new RowDescriptor(lay.metadataSource, dummy);
                 // A type outside 1–5 and 7 leaves both values empty.
                 switch (t) {
                 case 1:
@@ -3326,12 +3326,12 @@ public final class MyDesktopPane extends JDesktopPane
                 default:
                     break;
                 } // initialise the combo box
-                lay.a(t, currentValue, defaultValue, lay.j);
-                lay.k.setText(MessageDialogs.g.b(listtitle));
-                // lay.S only changes when lay.a() returns an element.
-                dummy = lay.a();
+                lay.fillChoices(t, currentValue, defaultValue, lay.pageSelector);
+                lay.pageLabel.setText(MessageDialogs.messages.getMessage(listtitle));
+                // lay.currentEntry only changes when lay.getSelectedEntry() returns an element.
+                dummy = lay.getSelectedEntry();
                 if (dummy != null) {
-                    lay.S = dummy;
+                    lay.currentEntry = dummy;
                 }
                 okdone = true;
             }
@@ -3341,21 +3341,21 @@ public final class MyDesktopPane extends JDesktopPane
             }
         } // end else for not menu or cell appearance dialog
 
-        add(lay.b);
+        add(lay.frame);
         repaint();
     }
 
     public final void openItemDialogWithCartoon(DataElement bd) {
-        CartoonDisplay cart;
+        SlideShowWindow cart;
         ElementList gb;
 
-        MessageDialogs.j.logp(Level.INFO, "mydesktop.Cartoonbase ",
+        MessageDialogs.logger.logp(Level.INFO, "mydesktop.Cartoonbase ",
                 "bd key = " + bd.p(),
                 bd.l());
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        cart = new CartoonDisplay(false, "SAVEINTOFILE", 0, 0);
+        cart = new SlideShowWindow(false, "SAVEINTOFILE", 0, 0);
         // A reference is followed to its target. A failure leaves bd null, and OPFAIL is shown
         // below as well.
         if (bd != null && bd.k().equals("2")) {
@@ -3365,7 +3365,7 @@ public final class MyDesktopPane extends JDesktopPane
                 try {
                     bd = al.a();
                 } catch (Exception e) {
-                    MessageDialogs.a(null, "PRODUCT", "REFERR",
+                    MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
                             bd.l(),
                             "ERROR");
                     bd = null;
@@ -3373,7 +3373,7 @@ public final class MyDesktopPane extends JDesktopPane
 
                 }
             } catch (Exception e) {
-                MessageDialogs.a(null, "PRODUCT", "REF",
+                MessageDialogs.showMessage(null, "PRODUCT", "REF",
                         bd.l(),
                         "ERROR");
                 bd = null;
@@ -3383,36 +3383,36 @@ public final class MyDesktopPane extends JDesktopPane
         }
         if (bd != null) {
             gb = (ElementList) bd.Z();
-            cart.k = 4;
-            cart.e = gb;
-            cart.b.setTitle(MessageDialogs.g.b(
+            cart.zoomMode = 4;
+            cart.book = gb;
+            cart.frame.setTitle(MessageDialogs.messages.getMessage(
                     "SAVEINTOFILE"));
-            CartoonView view = cart.a;
-            double scale = cart.a.a;
-            JScrollBar bar = cart.c;
+            ImageSlidePanel view = cart.pageView;
+            double scale = cart.pageView.scale;
+            JScrollBar bar = cart.verticalScrollBar;
             // The bar appears only when p exceeds m * l. Example: m 4 and l 3 allow 12, so p 15
             // shows it. It runs down the right edge, 16 pixels wide, with a block step of m.
-            view.a(scale, gb, true);
+            view.setSource(scale, gb, true);
             // show the scroll bar when the pictures do not fit
-            if (view.p > view.m * view.l) {
+            if (view.totalSlots > view.rows * view.columns) {
                 bar.setEnabled(true);
                 bar.setVisible(true);
-                bar.setMaximum(view.n);
+                bar.setMaximum(view.pageCount);
                 bar.setValue(0);
-                bar.setVisibleAmount(view.m);
+                bar.setVisibleAmount(view.rows);
                 bar.setUnitIncrement(1);
-                bar.setBlockIncrement(view.m);
-                bar.setBounds(view.c - 16, 0, 16, view.b);
-                view.o = true;
+                bar.setBlockIncrement(view.rows);
+                bar.setBounds(view.panelWidth - 16, 0, 16, view.panelHeight);
+                view.hideRightStrip = true;
             }
-            cart.a.a(true);
-            cart.b.revalidate();
-            add(cart.b);
+            cart.pageView.showFirst(true);
+            cart.frame.revalidate();
+            add(cart.frame);
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
             repaint();
         } else {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL", "",
                     "ERROR");
         }
 
@@ -3460,7 +3460,7 @@ public final class MyDesktopPane extends JDesktopPane
                     // "Date" within "Date_Time", is kept too. Rows past tagCount stay null, and
                     // the dialog is given tagCount.
                     if (txt.indexOf(ename) >= 0) {
-                        tags[tagCount][0] = MessageDialogs.g.b(ename);
+                        tags[tagCount][0] = MessageDialogs.messages.getMessage(ename);
                         tags[tagCount][1] = ea.describe();
                         ++tagCount;
                     }
@@ -3474,7 +3474,7 @@ public final class MyDesktopPane extends JDesktopPane
             dia.c.validate();
             dia.b.repaint();
         } catch (Exception e) {
-            MessageDialogs.a(e, "FILEOE", path, "mydesktop",
+            MessageDialogs.logException(e, "FILEOE", path, "mydesktop",
                     "displayexif", "loadphotointofile");
         }
 
@@ -3494,7 +3494,7 @@ public final class MyDesktopPane extends JDesktopPane
             String cddir = fileDia.d;
             String note = fileDia.e;
             boolean erase = fileDia.f;
-            MessageDialogs.j.logp(Level.INFO,
+            MessageDialogs.logger.logp(Level.INFO,
                     "mydesktop.movephototocd ", "hd dir = " + hddir
                     , " cd dir =" + cddir);
 
@@ -3606,7 +3606,7 @@ public final class MyDesktopPane extends JDesktopPane
         nfn = dest + obx.substring(n);
         nf = new File(nfn);
         if (!nf.exists()) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", nfn,
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", nfn,
                     "ERROR");
             return false;
         }
@@ -3715,7 +3715,7 @@ public final class MyDesktopPane extends JDesktopPane
         nf = new File(nfn);
         // The file must already exist at the new place; this method only records the move.
         if (!nf.exists()) {
-            MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", nfn,
+            MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", nfn,
                     "ERROR");
             return false;
         }
@@ -3776,7 +3776,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (bd.t().equals("V")) {
             return true;
         }
-        MessageDialogs.j.logp(Level.INFO, "mydesktop.OpenItem type= " + bd.t(),
+        MessageDialogs.logger.logp(Level.INFO, "mydesktop.OpenItem type= " + bd.t(),
                 "bd key = " + bd.p(),
                 bd.l());
 
@@ -3793,9 +3793,9 @@ public final class MyDesktopPane extends JDesktopPane
                 (bd.C() == 2)) {
             // if ca is null then system is in popup viewer state
             if (ca != null && !bd.k().equals("6")) {
-                ca.a(0);
-                ca.e();
-                ca.a(1);
+                ca.setSide(0);
+                ca.checkLicense();
+                ca.setSide(1);
             }
             return true;
         }
@@ -3805,7 +3805,7 @@ public final class MyDesktopPane extends JDesktopPane
             // File items other than references are marked open before the folder check.
             bd.a(2);
             if (ca != null) {
-                ca.a(1);
+                ca.setSide(1);
             }
         }
         // A folder becomes the current history entry.
@@ -3826,12 +3826,12 @@ public final class MyDesktopPane extends JDesktopPane
                         try {
                             fobject.read(new DataInputStream(new FileInputStream(df)));
                         } catch (Exception e) {
-                            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4293", "readin", e);
+                            MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "4293", "readin", e);
                         }
                     }
                     if (!target.exists()) {
                         if (!target.mkdirs()) {
-                            MessageDialogs.a(null, path, "NOLOCFILE", "",
+                            MessageDialogs.showMessage(null, path, "NOLOCFILE", "",
                                     "ERROR");
                             return false;
                         }
@@ -3839,7 +3839,7 @@ public final class MyDesktopPane extends JDesktopPane
                         try {
                             fobject.write(new DataOutputStream(new FileOutputStream(df)));
                         } catch (Exception e) {
-                            MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4316", "writeout", e);
+                            MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "4316", "writeout", e);
                         }
                     }
                     if (df.exists()) {
@@ -3869,7 +3869,7 @@ public final class MyDesktopPane extends JDesktopPane
                     try {
                         bd.w();
                     } catch (Exception e) {
-                        MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT",
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                 "OPFAIL", "",
                                 "ERROR");
                         return false;
@@ -3899,10 +3899,10 @@ public final class MyDesktopPane extends JDesktopPane
                         if (!df.exists()) {
                             ldum = false;
                             if (bd.t().equals("r") && DesktopBootstrap.modeOff == 0) {
-                                n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                                n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                         "CREATLOCALREP", dirc,
                                         (String) null, "QUESTION");
-                                if (n == MessageDialogs.a) {
+                                if (n == MessageDialogs.logLevel) {
                                     // reset user file association record
                                     String fp = DesktopBootstrap.dataDir +
                                             DesktopBootstrap.fileSeparator +
@@ -3931,10 +3931,10 @@ public final class MyDesktopPane extends JDesktopPane
                                 ldum = df.mkdirs();
                             }
                         } else if (bd.t().equals("r") && DesktopBootstrap.modeOff == 0) {
-                            n = MessageDialogs.a((JFrame) null, "PRODUCT",
+                            n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                     "CREATLOCALREP", jname,
                                     (String) null, "QUESTION");
-                            if (n == MessageDialogs.a) {
+                            if (n == MessageDialogs.logLevel) {
                                 // reset user file association record
                                 String docum = DesktopBootstrap.dataDir +
                                         DesktopBootstrap.fileSeparator + "connex.dat";
@@ -3963,7 +3963,7 @@ public final class MyDesktopPane extends JDesktopPane
                             DesktopBootstrap.copyContent(bd, dirc, bd.k(),
                                     bd.i(), true, true, false);
                         } else if (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                            MessageDialogs.a(null, dirc, "NOLOCFILE", "",
+                            MessageDialogs.showMessage(null, dirc, "NOLOCFILE", "",
                                     "ERROR");
                             return false;
                         }
@@ -4036,10 +4036,10 @@ public final class MyDesktopPane extends JDesktopPane
         if (!valid) {
             // "OVERFLOW" only resets the state. Other failures mark grp "nomodif" and finish the
             // open as unmodified.
-            if (flb.d.equals("OVERFLOW")) {
+            if (flb.fileName.equals("OVERFLOW")) {
                 bd.a(1);
                 if (ca != null) {
-                    ca.a(0);
+                    ca.setSide(0);
                 }
             } else {
                 grp.a(
@@ -4050,20 +4050,20 @@ public final class MyDesktopPane extends JDesktopPane
             return false;
         }
         // grp is cast to AmovRecord5 whenever e or i is set; the new values are saved by emov.b().
-        if (flb.e || flb.i) {
+        if (flb.pathChanged || flb.noteChanged) {
             AmovRecord5 emov = (AmovRecord5) grp;
-            if (flb.e) {
+            if (flb.pathChanged) {
                 FileInfo info = emov.a;
-                info.d(flb.d);
+                info.d(flb.fileName);
             }
-            if (flb.i) {
+            if (flb.noteChanged) {
                 FileInfo info = emov.a;
-                info.e(flb.h);
+                info.e(flb.note);
             }
             emov.b();
         }
         if (ca != null) {
-            ca.a(fe);
+            ca.setAction(fe);
         }
 
         return true;
@@ -4081,8 +4081,8 @@ public final class MyDesktopPane extends JDesktopPane
         }
         bd.a(1);
         if (ca != null) {
-            ca.a(0);
-            ca.a( (DocumentOpener) null);
+            ca.setSide(0);
+            ca.setAction( (DocumentOpener) null);
         }
 
     }
@@ -4094,10 +4094,10 @@ public final class MyDesktopPane extends JDesktopPane
         boolean flg;
         chooser = new JFileChooser();
         chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        chooser.setDialogTitle(MessageDialogs.g.b("IMPORTITEM"));
+        chooser.setDialogTitle(MessageDialogs.messages.getMessage("IMPORTITEM"));
         n = chooser.
                      showDialog(DesktopBootstrap.mainFrame,
-                                MessageDialogs.g.b("OK"));
+                                MessageDialogs.messages.getMessage("OK"));
         if (n == JFileChooser.APPROVE_OPTION) {
             File file = chooser.getSelectedFile();
             String filename = file.getPath();
@@ -4120,7 +4120,7 @@ public final class MyDesktopPane extends JDesktopPane
         DataElement bd, dummy;
         Vector results, tmen;
         int i, n;
-        DataTransfer elob;
+        RecordTransfer elob;
         DatabaseDriver dt;
         TranslationLookup xlat;
         ConnectionHolder sourceConnection;
@@ -4135,15 +4135,15 @@ public final class MyDesktopPane extends JDesktopPane
 
         // The URL is built from resource HSQLURL, the directory, "sqldesktop" and the suffix,
         // before a separator is appended to filename.
-        st = MessageDialogs.g.b("HSQLURL") + filename + DesktopBootstrap.fileSeparator + "sqldesktop"
+        st = MessageDialogs.messages.getMessage("HSQLURL") + filename + DesktopBootstrap.fileSeparator + "sqldesktop"
                 + DesktopBootstrap.databaseOpenSuffix;
-        user = MessageDialogs.g.b("HSQLDRV");
+        user = MessageDialogs.messages.getMessage("HSQLDRV");
         try {
             Class.forName(user);
         } catch (Exception e) {
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-            MessageDialogs.a(null, "PRODUCT", "DATABASEDRIVER",
+            MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDRIVER",
                     user,
                     "ERROR");
             return false;
@@ -4178,7 +4178,7 @@ public final class MyDesktopPane extends JDesktopPane
             try {
                 sourceConnection.f();
             } catch (Exception ignore) {
-                MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4532", "disconnect",
+                MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "4532", "disconnect",
                         ignore);
             }
             // After a failed connect, the lock, log, properties and script files are deleted; the
@@ -4193,7 +4193,7 @@ public final class MyDesktopPane extends JDesktopPane
             file.delete();
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-            MessageDialogs.a(e, "NOITFOUND", filename, "mydesktop",
+            MessageDialogs.logException(e, "NOITFOUND", filename, "mydesktop",
                               "importmaildir",
                               "dt.connect");
             return false;
@@ -4207,12 +4207,12 @@ public final class MyDesktopPane extends JDesktopPane
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-            MessageDialogs.a(null, "PRODUCT", "NOITFOUND1", filename,
+            MessageDialogs.showMessage(null, "PRODUCT", "NOITFOUND1", filename,
                               "ERROR");
             try {
                 sourceConnection.f();
             } catch (Exception ignore) {
-                MessageDialogs.j.logp(Level.SEVERE, "Mydesktop", "4572", "disconnect",
+                MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "4572", "disconnect",
                         ignore);
             }
             return false;
@@ -4228,8 +4228,8 @@ public final class MyDesktopPane extends JDesktopPane
         dummy.Q();
         kb = dummy.p();
 
-        xlat = new TranslationLookup("0000000001", kb, session, DesktopBootstrap.importMappings);
-        elob = new DataTransfer(sourceConnection, session, xlat);
+        xlat = new TranslationLookup("0000000001", kb, session, DesktopBootstrap.currentFile);
+        elob = new RecordTransfer(sourceConnection, session, xlat);
 
         // store newly loaded base into mail base
         for (i = 0; i < n; ++i) {
@@ -4274,7 +4274,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-            MessageDialogs.a(e, "DATABASEDISCONNECT", filename, "mydesktop",
+            MessageDialogs.logException(e, "DATABASEDISCONNECT", filename, "mydesktop",
                               "importmaildir",
                               "dt.disconnect");
         }
@@ -4328,7 +4328,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         // Refused while a viewer is open, unless isBatch.
         if (dialogOpen && !isBatch) {
-            MessageDialogs.a(null, "PRODUCT", "CLOSETOOLWIND",
+            MessageDialogs.showMessage(null, "PRODUCT", "CLOSETOOLWIND",
                     "", "WARNING");
             return;
         }
@@ -4341,23 +4341,23 @@ public final class MyDesktopPane extends JDesktopPane
         if (av != null && av.length() > 0) {
         } else {
             // prompt user for settings
-            MessageDialogs.a(null, "PRODUCT", "MISSER", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "MISSER", "",
                     "ERROR");
             sendEmail();
             return;
         }
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        MailProperties mprop = ApplicationFactory.getConnection();
+        EmailProperties mprop = ApplicationFactory.getConnection();
         String mp = mprop.e;
         if (mp != null && mp.length() > 0) {
-            mp = PbeCipher.b(mp);
+            mp = PbeCipher.decode(mp);
         }
         String ss = mprop.j;
         // decrypt
 
         if (ss != null && ss.length() > 0) {
-            ss = PbeCipher.b(ss);
+            ss = PbeCipher.decode(ss);
         }
         md.a(labSettings.n(),
                 labSettings.m(),
@@ -4375,7 +4375,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             // display list of items yet to be downloaded
             if (headers.size() > 0) {
-                String titl = MessageDialogs.g.b("LISTRECEMAIL");
+                String titl = MessageDialogs.messages.getMessage("LISTRECEMAIL");
                 DeletedItemsDialog fp = new DeletedItemsDialog(DesktopBootstrap.mainFrame,
                         headers, mg,
                         titl, 0);
@@ -4404,7 +4404,7 @@ public final class MyDesktopPane extends JDesktopPane
                 if (isBatch) {
                     openEmailView();
                 } else {
-                    MessageDialogs.a(null, "PRODUCT", "NOMAIL", "",
+                    MessageDialogs.showMessage(null, "PRODUCT", "NOMAIL", "",
                             "INFORMATION");
                 }
             }
@@ -4413,7 +4413,7 @@ public final class MyDesktopPane extends JDesktopPane
             mailFailureShown = true;
         } else {
             if (!mailFailureShown) {
-                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
                         "", "WARNING");
             }
             mailFailureShown = true;
@@ -4436,7 +4436,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         // Same checks as receiveMail, but every waiting message is downloaded without a list.
         if (dialogOpen && !isBatch) {
-            MessageDialogs.a(null, "PRODUCT", "CLOSETOOLWIND",
+            MessageDialogs.showMessage(null, "PRODUCT", "CLOSETOOLWIND",
                     "", "WARNING");
             return;
         }
@@ -4448,23 +4448,23 @@ public final class MyDesktopPane extends JDesktopPane
         if (av != null && av.length() > 0) {
         } else {
             // prompt user for settings
-            MessageDialogs.a(null, "PRODUCT", "MISSER", "",
+            MessageDialogs.showMessage(null, "PRODUCT", "MISSER", "",
                     "ERROR");
             sendEmail();
             return;
         }
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-        MailProperties mprop = ApplicationFactory.getConnection();
+        EmailProperties mprop = ApplicationFactory.getConnection();
         String mp = mprop.e;
         if (mp != null &&
                 mp.length() > 0) {
-            mp = PbeCipher.b(mp);
+            mp = PbeCipher.decode(mp);
         }
         String ss = mprop.j;
         // decrypt
         if (ss != null && ss.length() > 0) {
-            ss = PbeCipher.b(ss);
+            ss = PbeCipher.decode(ss);
         }
         md.a(labSettings.n(),
                 labSettings.m(),
@@ -4494,7 +4494,7 @@ public final class MyDesktopPane extends JDesktopPane
                 if (isBatch) {
                     openEmailView();
                 } else {
-                    MessageDialogs.a(null, "PRODUCT", "NOMAIL", "",
+                    MessageDialogs.showMessage(null, "PRODUCT", "NOMAIL", "",
                             "INFORMATION");
                 }
             }
@@ -4502,7 +4502,7 @@ public final class MyDesktopPane extends JDesktopPane
             mailFailureShown = true;
         } else {
             if (!mailFailureShown) {
-                MessageDialogs.a(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "CONNEXMODEM",
                         "", "WARNING");
             }
             mailFailureShown = true;

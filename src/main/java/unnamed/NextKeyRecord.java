@@ -61,20 +61,20 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
             this.dataAccess.insert();
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             // The check compares the exact class name, so a subclass takes the EXCEPTIONFND branch
             // and carries only its class name.
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;
          }
       } catch (Throwable thrown) {
-         // AppException and anything else thrown pass through unchanged.
+         // DataAccessException and anything else thrown pass through unchanged.
          throw rethrow(thrown);
       }
    }
@@ -85,12 +85,12 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
             this.dataAccess.update17();
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;
@@ -106,12 +106,12 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
             this.dataAccess.retrieve24();
          } catch (Exception cause) {
             String className;
-            AppException error;
+            DataAccessException error;
             if ((className = cause.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                DAException daException = (DAException)cause;
-               error = new AppException(daException);
+               error = new DataAccessException(daException);
             } else {
-               error = new AppException("EXCEPTIONFND", className);
+               error = new DataAccessException("EXCEPTIONFND", className);
             }
 
             throw error;
@@ -175,7 +175,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
             }
             this.dataAccess.updateWithTimeout(value);
          } catch (DAException cause) {
-            throw new AppException(cause);
+            throw new DataAccessException(cause);
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -64,7 +64,7 @@ public final void setDescription(String description) {
  * Runs delegate.add(). Only an exact DAException class-name match keeps its details; anything else
  * becomes "EXCEPTIONFND" with the class name.
  */
-public final void save() throws DataAccessException {
+public final void save() {
 	try {
 		delegate.add();
 	}
@@ -78,7 +78,7 @@ public final void save() throws DataAccessException {
 		else {
 			result = new DataAccessException("EXCEPTIONFND", exName);
 		}
-		throw result;
+		throw rethrowUnchecked(result);
 	}
 }
 
@@ -86,7 +86,7 @@ public final void save() throws DataAccessException {
 /**
  * Runs delegate.delete(), with the same exception translation as save.
  */
-public final void reset() throws DataAccessException {
+public final void reset() {
 	try {
 		delegate.delete();
 	}
@@ -100,7 +100,7 @@ public final void reset() throws DataAccessException {
 		else {
 			result = new DataAccessException("EXCEPTIONFND", exName);
 		}
-		throw result;
+		throw rethrowUnchecked(result);
 	}
 }
 
@@ -117,5 +117,12 @@ public final ConnectionHolder getReference() {
 public final void setReference(ConnectionHolder connectionProxy) {
 	TaskElement.setDefaultConnection(connectionProxy.getSession());
 	return;
+}
+
+
+// lets the checked DataAccessException pass through methods that do not declare it
+@SuppressWarnings("unchecked")
+private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+	throw (T) thrown;
 }
 }

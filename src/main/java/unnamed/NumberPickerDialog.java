@@ -72,7 +72,7 @@ final class NumberPickerDialog extends JDialog {
 
             // iconsByNumber is read at indexes 0 to 99, so it needs at least 100 entries.
             rowButton = new JButton(label, DesktopBootstrap.iconsByNumber[buttonIndex]);
-            rowButton.setFont(DesktopBootstrap.buttonFont);
+            rowButton.setFont(DesktopBootstrap.plainFont);
             rowButton.setMaximumSize(buttonSize);
             rowButton.setMinimumSize(buttonSize);
             rowButton.setHorizontalTextPosition(SwingConstants.CENTER);

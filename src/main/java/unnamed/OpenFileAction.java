@@ -53,7 +53,7 @@ final class OpenFileAction implements ActionListener {
 		}
 		if (owner.element.link.isValid()) {
 			// positionner nom du fichier
-			String label = MessageDialogs.messages.get("PRGNAME") + filePath;
+			String label = MessageDialogs.messages.getMessage("PRGNAME") + filePath;
 			// trim removes surrounding spaces from the label.
 			label = label.trim();
 			owner.label1.setText(label);

@@ -512,8 +512,8 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
         dataId = keyrecord;
         helper.a(dataId);
         b(true);
-        for(int i = 0; i < dataId.changeFlags.length; i++) {
-            dataId.changeFlags[i] = true;
+        for(int i = 0; i < dataId.modified.length; i++) {
+            dataId.modified[i] = true;
         }
         a("dataId", keyrecord1, keyrecord);
         a("primkey", keyrecord1.getPrimaryKey(), keyrecord.getPrimaryKey());

@@ -75,7 +75,7 @@ public final class PageParamsFacade extends RecordFactory
      */
     public final Object getKey() {
         KeyRecord keyrecord = (KeyRecord) store.getDataId().clone();
-        PageParamsFacade copy = new PageParamsFacade(keyrecord, store.getConnection(), PageParams.getTablePrefix());
+        PageParamsFacade copy = new PageParamsFacade(keyrecord, store.c(), PageParams.getTablePrefix());
         copy.setPgname(store.getPgname());
         copy.setParam(store.getParam());
         return copy;
@@ -132,7 +132,7 @@ public final class PageParamsFacade extends RecordFactory
     }
 
     public final ConnectionHolder getHandle() {
-        return new ConnectionHolder(store.getConnectionManager());
+        return new ConnectionHolder(store.c());
     }
 
     public final void setHandle(ConnectionHolder connectionholder) {

@@ -25,11 +25,11 @@ public interface PageView {
 
 	ConnectionHolder getHandle();
 
-	void retrieve();
+	void retrieve() throws DataAccessException;
 
-	void update();
+	void update() throws DataAccessException;
 
-	void insert();
+	void insert() throws DataAccessException;
 
-	void delete();
+	void delete() throws DataAccessException;
 }

@@ -47,7 +47,7 @@ final class PanelActionListener implements ActionListener {
                 dialog.table.revalidate();
                 dialog.scrollPane.repaint();
             } catch (AppException exception) {
-                new ErrorRecord(exception, "DELETEDATA", "Tquery",
+                new SqlErrorDialog(exception, "DELETEDATA", "Tquery",
                         "Querystring", "delbut_actionperformed");
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL",
                         "", "ERROR");

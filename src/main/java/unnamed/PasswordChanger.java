@@ -4,7 +4,7 @@ public final class PasswordChanger {
    private PasswordDialog2 passwordDialog = new PasswordDialog2(DesktopBootstrap.mainFrame);
 
    public PasswordChanger() {
-      this.passwordDialog.setTitle(MessageDialogs.messages.translate("PSWENTER0"));
+      this.passwordDialog.setTitle(MessageDialogs.messages.getMessage("PSWENTER0"));
    }
 
    public final void changePassword() {
@@ -15,7 +15,7 @@ public final class PasswordChanger {
       if(enteredPassword.equals(ApplicationFactory.getPassword())) {
          PasswordDialog dialog = new PasswordDialog(DesktopBootstrap.mainFrame, "PSWCONF0");
          FileRecordInterface config = ApplicationFactory.getConfig();
-         dialog.setTitle(MessageDialogs.messages.translate("PSWCHOOSE0"));
+         dialog.setTitle(MessageDialogs.messages.getMessage("PSWCHOOSE0"));
          dialog.setVisible(true);
          ApplicationFactory.setPassword(dialog.password);
          config.setPassword(PbeCipher.encode(ApplicationFactory.getPassword()));

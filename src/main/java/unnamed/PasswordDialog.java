@@ -57,13 +57,13 @@ public final class PasswordDialog extends JDialog {
         buttonPanel.add(okButton);
         buttonPanel.add(Box.createHorizontalGlue());
 
-        messageLabel.setText(MessageDialogs.translator.translate(messageCode));
-        hintLabel.setText(MessageDialogs.translator.translate("PSWCONF2"));
-        passwordLabel.setText(MessageDialogs.translator.translate("PASSWORD"));
+        messageLabel.setText(MessageDialogs.messages.getMessage(messageCode));
+        hintLabel.setText(MessageDialogs.messages.getMessage("PSWCONF2"));
+        passwordLabel.setText(MessageDialogs.messages.getMessage("PASSWORD"));
         passwordLabel.setFont(DesktopBootstrap.boldFont);
-        confirmLabel.setText(MessageDialogs.translator.translate("PSWCONF1"));
+        confirmLabel.setText(MessageDialogs.messages.getMessage("PSWCONF1"));
         confirmLabel.setFont(DesktopBootstrap.boldFont);
-        okButton.setText(MessageDialogs.translator.translate("OK"));
+        okButton.setText(MessageDialogs.messages.getMessage("OK"));
 
         OwnerActionListener2 okListener = new OwnerActionListener2(this);
         okButton.addActionListener(okListener);

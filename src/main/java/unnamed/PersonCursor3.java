@@ -71,12 +71,12 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 					if(b().a)
 						com.ibm.ivj.eab.dab.q.a = b().b;
 					String s1 = null;
-					s1 = Person.tableInfo.a(Person.getSchemaPrefix(), person.getDataId().keyChanged, person.changed);
+					s1 = Person.tableInfo.a(Person.getSchemaPrefix(), person.getDataId().changed, person.changed);
 					s1 = (new StringBuffer()).append(s1).append(b.getCursorName()).toString();
 					PreparedStatement preparedstatement1 = null;
 					int l = 1;
 					preparedstatement1 = b().d().prepareStatement(s1);
-					if(person.getDataId().keyChanged[0])
+					if(person.getDataId().changed[0])
 					{
 						if(person.getName() == null)
 							throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -84,7 +84,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 							throw new DAException("INVALID_LENGTH", "name");
 						preparedstatement1.setObject(l++, person.getName(), 12);
 					}
-					if(person.getDataId().keyChanged[1])
+					if(person.getDataId().changed[1])
 					{
 						if(person.getFirstName() == null)
 							throw new DAException("COLUMN_NOT_NULLABLE", "firstname");

@@ -27,7 +27,7 @@ public final class PersonDialog extends JDialog
     public static int MODE_UPDATE = 1;
     public static int MODE_MODIFY = 2;
     public static int MODE_DISPLAY = 3;
-    private BaseBean person;
+    private DbProductHandler person;
     /**
      * Starts true and is set false only by cancel() or by a failed insert. So OK in display mode,
      * or a failed update in MODIFY mode, still reports true.
@@ -77,7 +77,7 @@ public final class PersonDialog extends JDialog
      * The person must not be null in any mode, because its getters are read for every field. In
      * DISPLAY mode the person's last name may be changed here, before anything is saved.
      */
-    public PersonDialog(JFrame var_frame, int var_mode, BaseBean var_person, ConnectionHolder var_context)
+    public PersonDialog(JFrame var_frame, int var_mode, DbProductHandler var_person, ConnectionHolder var_context)
     {
         super(var_frame, true);
         context = var_context;
@@ -125,13 +125,13 @@ public final class PersonDialog extends JDialog
         // names back, trimmed and upper-cased.
         if(mode == MODE_ADD)
         {
-            firstNameLabel.setText(MessageDialogs.messages.translate("FNAME"));
+            firstNameLabel.setText(MessageDialogs.messages.getMessage("FNAME"));
             firstNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(firstNameLabel);
             firstNameLabel.setBounds(12, 48, 84, 20);
             getContentPane().add(firstNameField);
             firstNameField.setBounds(108, 48, 144, 20);
-            lastNameLabel.setText(MessageDialogs.messages.translate("LNAME"));
+            lastNameLabel.setText(MessageDialogs.messages.getMessage("LNAME"));
             lastNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(lastNameLabel);
             lastNameLabel.setBounds(264, 48, 90, 20);
@@ -144,14 +144,14 @@ public final class PersonDialog extends JDialog
                 var_Value = "";
             // The label reads the translated caption, the separator and the value, with a null
             // name shown as empty text.
-            firstNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FNAME")))).append(" :     ").toString())).append(var_Value).toString());
+            firstNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("FNAME")))).append(" :     ").toString())).append(var_Value).toString());
             firstNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(firstNameLabel);
             firstNameLabel.setBounds(12, 48, 228, 20);
             var_Value = person.getLastName();
             if(var_Value == null)
                 var_Value = "";
-            lastNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.translate("LNAME")))).append(" :      ").toString())).append(var_Value).toString());
+            lastNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("LNAME")))).append(" :      ").toString())).append(var_Value).toString());
             lastNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(lastNameLabel);
             lastNameLabel.setBounds(264, 48, 262, 20);
@@ -168,14 +168,14 @@ public final class PersonDialog extends JDialog
             var_str_fun = "";
         if(mode != MODE_DISPLAY)
         {
-            functionLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FUNCTION"))).append(" *").toString());
+            functionLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("FUNCTION"))).append(" *").toString());
             functionLabel.setBounds(12, 84, 84, 20);
             getContentPane().add(functionField);
             functionField.setBounds(108, 84, 144, 20);
             functionField.setText(var_str_fun);
         } else
         {
-            functionLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FUNCTION"))).append("   :   ").append(var_str_fun).toString());
+            functionLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("FUNCTION"))).append("   :   ").append(var_str_fun).toString());
             functionLabel.setBounds(12, 84, 228, 20);
         }
         companyLabel.setFont(DesktopBootstrap.boldFont);
@@ -185,14 +185,14 @@ public final class PersonDialog extends JDialog
             var_str_comp = "";
         if(mode != MODE_DISPLAY)
         {
-            companyLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COMPANY"))).append(" *").toString());
+            companyLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("COMPANY"))).append(" *").toString());
             companyLabel.setBounds(264, 84, 90, 20);
             getContentPane().add(companyField);
             companyField.setBounds(356, 84, 172, 20);
             companyField.setText(var_str_comp);
         } else
         {
-            companyLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COMPANY"))).append("    :   ").append(var_str_comp).toString());
+            companyLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("COMPANY"))).append("    :   ").append(var_str_comp).toString());
             companyLabel.setBounds(264, 84, 262, 20);
         }
         addressLabel.setFont(DesktopBootstrap.boldFont);
@@ -202,14 +202,14 @@ public final class PersonDialog extends JDialog
             var_str_add = "";
         if(mode != MODE_DISPLAY)
         {
-            addressLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("SADDRESS"))).append(" *").toString());
+            addressLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("SADDRESS"))).append(" *").toString());
             addressLabel.setBounds(12, 120, 108, 20);
             getContentPane().add(addressField);
             addressField.setBounds(132, 120, 396, 20);
             addressField.setText(var_str_add);
         } else
         {
-            addressLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("SADDRESS"))).append("    :   ").append(var_str_add).toString());
+            addressLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("SADDRESS"))).append("    :   ").append(var_str_add).toString());
             addressLabel.setBounds(12, 120, 504, 20);
         }
         cityLabel.setFont(DesktopBootstrap.boldFont);
@@ -219,14 +219,14 @@ public final class PersonDialog extends JDialog
             var_str_city = "";
         if(mode != MODE_DISPLAY)
         {
-            cityLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("CITY"))).append(" *").toString());
+            cityLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("CITY"))).append(" *").toString());
             cityLabel.setBounds(12, 156, 72, 20);
             getContentPane().add(cityField);
             cityField.setBounds(108, 156, 144, 20);
             cityField.setText(var_str_city);
         } else
         {
-            cityLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("CITY"))).append("   :   ").append(var_str_city).toString());
+            cityLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("CITY"))).append("   :   ").append(var_str_city).toString());
             cityLabel.setBounds(12, 156, 216, 20);
         }
         stateLabel.setFont(DesktopBootstrap.boldFont);
@@ -236,7 +236,7 @@ public final class PersonDialog extends JDialog
             var_str_state = "";
         if(mode != MODE_DISPLAY)
         {
-            stateLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("STATE"))).append(" *").toString());
+            stateLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("STATE"))).append(" *").toString());
             stateLabel.setBounds(258, 156, 112, 20);
             // 4 is SwingConstants.RIGHT; only the state label sets this.
             stateLabel.setHorizontalTextPosition(4);
@@ -245,7 +245,7 @@ public final class PersonDialog extends JDialog
             stateField.setText(var_str_state);
         } else
         {
-            stateLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("STATE"))).append("  :  ").append(var_str_state).toString());
+            stateLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("STATE"))).append("  :  ").append(var_str_state).toString());
             stateLabel.setBounds(288, 156, 228, 20);
         }
         zipLabel.setFont(DesktopBootstrap.boldFont);
@@ -255,14 +255,14 @@ public final class PersonDialog extends JDialog
             var_str_zip = "";
         if(mode != MODE_DISPLAY)
         {
-            zipLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("ZIP"))).append(" *").toString());
+            zipLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("ZIP"))).append(" *").toString());
             zipLabel.setBounds(12, 192, 84, 20);
             getContentPane().add(zipField);
             zipField.setBounds(108, 192, 144, 20);
             zipField.setText(var_str_zip);
         } else
         {
-            zipLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("ZIP"))).append("   :   ").append(var_str_zip).toString());
+            zipLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("ZIP"))).append("   :   ").append(var_str_zip).toString());
             zipLabel.setBounds(12, 192, 228, 20);
         }
         countryLabel.setFont(DesktopBootstrap.boldFont);
@@ -272,14 +272,14 @@ public final class PersonDialog extends JDialog
             var_str_country = "";
         if(mode != MODE_DISPLAY)
         {
-            countryLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COUNTRY"))).append(" *").toString());
+            countryLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("COUNTRY"))).append(" *").toString());
             countryLabel.setBounds(288, 192, 72, 20);
             getContentPane().add(countryField);
             countryField.setBounds(372, 192, 156, 20);
             countryField.setText(var_str_country);
         } else
         {
-            countryLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("COUNTRY"))).append("   :   ").append(var_str_country).toString());
+            countryLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("COUNTRY"))).append("   :   ").append(var_str_country).toString());
             countryLabel.setBounds(288, 192, 258, 20);
         }
         telephone1Label.setFont(DesktopBootstrap.boldFont);
@@ -289,14 +289,14 @@ public final class PersonDialog extends JDialog
             var_tel1 = "";
         if(mode != MODE_DISPLAY)
         {
-            telephone1Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON1"))).append(" *").toString());
+            telephone1Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("TELEPHON1"))).append(" *").toString());
             telephone1Label.setBounds(12, 228, 84, 20);
             getContentPane().add(telephone1Field);
             telephone1Field.setBounds(108, 228, 168, 20);
             telephone1Field.setText(var_tel1);
         } else
         {
-            telephone1Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON1"))).append("   :   ").append(var_tel1).toString());
+            telephone1Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("TELEPHON1"))).append("   :   ").append(var_tel1).toString());
             telephone1Label.setBounds(12, 228, 252, 20);
         }
         extLabel.setFont(DesktopBootstrap.boldFont);
@@ -306,14 +306,14 @@ public final class PersonDialog extends JDialog
             var_ext = "";
         if(mode != MODE_DISPLAY)
         {
-            extLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EXT"))).append(" *").toString());
+            extLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("EXT"))).append(" *").toString());
             extLabel.setBounds(288, 228, 72, 20);
             getContentPane().add(extField);
             extField.setBounds(372, 228, 156, 20);
             extField.setText(var_ext);
         } else
         {
-            extLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EXT"))).append(" : ").append(var_ext).toString());
+            extLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("EXT"))).append(" : ").append(var_ext).toString());
             extLabel.setBounds(288, 228, 228, 20);
         }
         telephone2Label.setFont(DesktopBootstrap.boldFont);
@@ -323,14 +323,14 @@ public final class PersonDialog extends JDialog
             var_tel2 = "";
         if(mode != MODE_DISPLAY)
         {
-            telephone2Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON2"))).append(" *").toString());
+            telephone2Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("TELEPHON2"))).append(" *").toString());
             telephone2Label.setBounds(12, 264, 84, 20);
             getContentPane().add(telephone2Field);
             telephone2Field.setBounds(108, 264, 168, 20);
             telephone2Field.setText(var_tel2);
         } else
         {
-            telephone2Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("TELEPHON2"))).append("   :   ").append(var_tel2).toString());
+            telephone2Label.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("TELEPHON2"))).append("   :   ").append(var_tel2).toString());
             telephone2Label.setBounds(12, 264, 252, 20);
         }
         faxLabel.setFont(DesktopBootstrap.boldFont);
@@ -340,14 +340,14 @@ public final class PersonDialog extends JDialog
             var_fax = "";
         if(mode != MODE_DISPLAY)
         {
-            faxLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FAX"))).append(" *").toString());
+            faxLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("FAX"))).append(" *").toString());
             faxLabel.setBounds(288, 264, 72, 20);
             getContentPane().add(faxField);
             faxField.setBounds(372, 264, 156, 20);
             faxField.setText(var_fax);
         } else
         {
-            faxLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("FAX"))).append("   :   ").append(var_fax).toString());
+            faxLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("FAX"))).append("   :   ").append(var_fax).toString());
             faxLabel.setBounds(288, 264, 228, 20);
         }
         emailLabel.setFont(DesktopBootstrap.boldFont);
@@ -357,7 +357,7 @@ public final class PersonDialog extends JDialog
             var_email = "";
         if(mode != MODE_DISPLAY)
         {
-            emailLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EMAIL"))).append(" *").toString());
+            emailLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("EMAIL"))).append(" *").toString());
             emailLabel.setBounds(12, 300, 72, 20);
             emailField.setText(var_email);
             getContentPane().add(emailField);
@@ -365,20 +365,20 @@ public final class PersonDialog extends JDialog
             // The option caption label is local and not kept. The explanation sits 24 pixels under
             // the e-mail field, at y 324, rather than on the 36-pixel row grid.
             JLabel optionLabel = new JLabel();
-            optionLabel.setText(MessageDialogs.messages.translate("OPTIONTXT"));
+            optionLabel.setText(MessageDialogs.messages.getMessage("OPTIONTXT"));
             optionLabel.setBounds(415, 300, 140, 20);
             getContentPane().add(optionLabel);
             getContentPane().add(optionExplanationLabel);
             optionExplanationLabel.setBounds(108, 300 + 24, 288, 20);
-            optionExplanationLabel.setText(MessageDialogs.messages.translate("KEYEXPL"));
+            optionExplanationLabel.setText(MessageDialogs.messages.getMessage("KEYEXPL"));
         } else
         {
-            emailLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.translate("EMAIL"))).append("   :   ").append(var_email).toString());
+            emailLabel.setText(new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("EMAIL"))).append("   :   ").append(var_email).toString());
             emailLabel.setBounds(12, 300, 360, 20);
         }
-        okButton.setText(MessageDialogs.messages.translate("OK"));
+        okButton.setText(MessageDialogs.messages.getMessage("OK"));
         okButton.setActionCommand("OK");
-        cancelButton.setText(MessageDialogs.messages.translate("CANCEL"));
+        cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
         cancelButton.setActionCommand("Cancel");
         // BoxLayout axis 0 is X_AXIS. The glue pushes OK to the left edge and Cancel to the right.
         buttonPanel.setBounds(5, 336, 537, 30);
@@ -391,21 +391,21 @@ public final class PersonDialog extends JDialog
         // DISPLAY mode sets no instruction text, so the instruction label stays empty there.
         if(mode == MODE_UPDATE)
         {
-            instructionLabel.setText(MessageDialogs.messages.translate("UPADTEXT"));
-            setTitle(MessageDialogs.messages.translate("ADDPHONE"));
+            instructionLabel.setText(MessageDialogs.messages.getMessage("UPADTEXT"));
+            setTitle(MessageDialogs.messages.getMessage("ADDPHONE"));
         }
         if(mode == MODE_ADD)
         {
-            instructionLabel.setText(MessageDialogs.messages.translate("ADTEXT"));
-            setTitle(MessageDialogs.messages.translate("ADDPHONE"));
+            instructionLabel.setText(MessageDialogs.messages.getMessage("ADTEXT"));
+            setTitle(MessageDialogs.messages.getMessage("ADDPHONE"));
         }
         if(mode == MODE_MODIFY)
         {
-            instructionLabel.setText(MessageDialogs.messages.translate("MODTEXT"));
-            setTitle(MessageDialogs.messages.translate("MODPHONE"));
+            instructionLabel.setText(MessageDialogs.messages.getMessage("MODTEXT"));
+            setTitle(MessageDialogs.messages.getMessage("MODPHONE"));
         }
         if(mode == MODE_DISPLAY)
-            setTitle(MessageDialogs.messages.translate("DISPHONE"));
+            setTitle(MessageDialogs.messages.getMessage("DISPHONE"));
         instructionLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(instructionLabel);
         instructionLabel.setBounds(12, 12, 528, 20);
@@ -461,7 +461,7 @@ public final class PersonDialog extends JDialog
             // An empty first name only warns and is stored as "".
             if(var_text == null || var_text.length() == 0)
             {
-                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("FNAME"), "WARNING");
+                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("FNAME"), "WARNING");
                 var_text = "";
             }
             var_text = var_text.trim().toUpperCase();
@@ -472,7 +472,7 @@ public final class PersonDialog extends JDialog
             {
                 // An empty last name stops here with the dialog still open; the first name may
                 // already be set on the person.
-                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("LNAME"), "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("LNAME"), "ERROR");
                 return;
             }
             // Names are trimmed and upper-cased; the other fields below are stored as typed.
@@ -535,7 +535,7 @@ public final class PersonDialog extends JDialog
                         // confirmed true.
                         context.store.saveRecord(person.getKey(), "tperson");
                         String var_Popi = new StringBuffer("Tperson key  ").append(person.getFirstName()).append(" ").append(person.getLastName()).toString();
-                        new ErrorRecord(var_ex, "UPDATE", var_Popi, "Persondial", "okbutton_actionperformed");
+                        new SqlErrorDialog(var_ex, "UPDATE", var_Popi, "Persondial", "okbutton_actionperformed");
                     }
             } else
                 try {
@@ -548,7 +548,7 @@ public final class PersonDialog extends JDialog
                     // A failed insert still stores the record but makes showDialog return false.
                     context.store.saveRecord(person.getKey(), "tperson");
                     String var_Popi = new StringBuffer("Tperson key  ").append(person.getFirstName()).append(" ").append(person.getLastName()).toString();
-                    new ErrorRecord(var_ex, "ADD", var_Popi, "Persondial", "okbutton_actionperformed 2");
+                    new SqlErrorDialog(var_ex, "ADD", var_Popi, "Persondial", "okbutton_actionperformed 2");
                     confirmed = false;
                 }
         }

@@ -7,7 +7,7 @@ public final class PersonNameCopy extends com.ibm.ivj.eab.dab.s
 {
  private String name = null;
  private String firstname = null;
- boolean[] modified = new boolean[] {false,false};
+ boolean[] changed = new boolean[] {false,false};
 
  final void setFirstnameQuietly( String newName)
  {
@@ -83,7 +83,7 @@ public final class PersonNameCopy extends com.ibm.ivj.eab.dab.s
  public final void setFirstname( String newName)
  {
   String oldValue = this.firstname;
-  modified[1]=true;
+  changed[1]=true;
   this.firstname=newName;
   b(true);
   b.a("firstname", oldValue, newName);
@@ -94,9 +94,9 @@ public final class PersonNameCopy extends com.ibm.ivj.eab.dab.s
  {
   if ( !flag )
   {
-   for ( int i=0; i<modified.length; i++ )
+   for ( int i=0; i<changed.length; i++ )
    {
-    modified[i]=false;
+    changed[i]=false;
    }
   }
 
@@ -106,7 +106,7 @@ public final class PersonNameCopy extends com.ibm.ivj.eab.dab.s
  public final void setName( String newName)
  {
   String oldValue = this.name;
-  modified[0]=true;
+  changed[0]=true;
   this.name=newName;
   b(true);
   b.a("name", oldValue, newName);

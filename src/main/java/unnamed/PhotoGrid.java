@@ -50,7 +50,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         this.columns = (DesktopBootstrap.workBounds.width - 15) / DesktopBootstrap.leftPanelWidth;
         int remainder = (DesktopBootstrap.workBounds.width - 15) % DesktopBootstrap.leftPanelWidth;
         int extra = remainder / columns;
-        // This changes the shared Globals value, so it must come before recalcPanelBounds and
+        // This changes the shared DesktopBootstrap value, so it must come before recalcPanelBounds and
         // scaleSliderLayout, which then lay out using the widened panels; every later reader sees
         // the new width too.
         DesktopBootstrap.leftPanelWidth += extra;
@@ -137,7 +137,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         int position = gridPos;
         ElementBase target = model.parent;
         ElementBase target2 = model.getElementAt(position);
-        NoticeDialog nd = new NoticeDialog(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+        MessageDialog2 nd = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
         try {
             itemCopy = target2.duplicate(target2.resolveContentPath(),
                     false, false, target2.getType(), target2.getId(),
@@ -199,42 +199,42 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         String pageTitle;
         // retryCount 8 and 7 select other product titles; any other value uses the plain one.
         if (DesktopBootstrap.retryCount == 8) {
-            pageTitle = MessageDialogs.messages.getLocalized("PRODUCTEXP", MessageDialogs.version);
+            pageTitle = MessageDialogs.messages.getMessageWithArg("PRODUCTEXP", MessageDialogs.version);
         } else if (DesktopBootstrap.retryCount == 7) {
-            pageTitle = MessageDialogs.messages.getLocalized("PRODUCTUNI", MessageDialogs.version);
+            pageTitle = MessageDialogs.messages.getMessageWithArg("PRODUCTUNI", MessageDialogs.version);
         } else {
-            pageTitle = MessageDialogs.messages.getLocalized("PRODUCT", MessageDialogs.version);
+            pageTitle = MessageDialogs.messages.getMessageWithArg("PRODUCT", MessageDialogs.version);
         }
 
         // Roles without a branch here keep the element name alone as the window title.
         if (kind.equals("r")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("SALLEC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("SALLEC") + "   " + title;
         } else if (kind.equals("q")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("FILINGCABC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("FILINGCABC") + "   " + title;
         } else if (kind.equals("p")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("BINDERSTACKC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("BINDERSTACKC") + "   " + title;
         } else if (kind.equals("o")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("BINDERC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("BINDERC") + "   " + title;
         } else if (kind.equals("n")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 1   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 1   " + title;
         } else if (kind.equals("m")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 2   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 2   " + title;
         } else if (kind.equals("l")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 3  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 3  " + title;
         } else if (kind.equals("k")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 4  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 4  " + title;
         } else if (kind.equals("j")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 5  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 5  " + title;
         } else if (kind.equals("i")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 6  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 6  " + title;
         } else if (kind.equals("h")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 7  " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 7  " + title;
         } else if (kind.equals("g")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("INTERCALC") + " 8 " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("INTERCALC") + " 8 " + title;
         } else if (kind.equals("T")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("ALBUMPHC") + "   " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("ALBUMPHC") + "   " + title;
         } else if (kind.equals("f")) {
-            title = pageTitle + "  -  " + MessageDialogs.messages.getLabel("DOCUMENTC") + "    " + title;
+            title = pageTitle + "  -  " + MessageDialogs.messages.getMessage("DOCUMENTC") + "    " + title;
         }
         DesktopBootstrap.mainFrame.setTitle(title);
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -331,7 +331,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             key = filename;
         }
         ElementBase element = new ElementBase(kind, domain, key, path, target,
-                position, MessageDialogs.messages.getLabel(comment), true, -1, false, null, null, this.owner);
+                position, MessageDialogs.messages.getMessage(comment), true, -1, false, null, null, this.owner);
         newPlace = this.model.insertElement(position, element);
         // insertElement returns how far the element landed before the requested position, so
         // position - newPlace is the index it really has.
@@ -513,8 +513,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 fileChooser.setAccessory(preview);
                 fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
                 fileChooser.setMultiSelectionEnabled(true);
-                fileChooser.setDialogTitle(MessageDialogs.messages.getLabel("IMPORTPHOTSEL"));
-                int returnVal = fileChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getLabel("SELBUT"));
+                fileChooser.setDialogTitle(MessageDialogs.messages.getMessage("IMPORTPHOTSEL"));
+                int returnVal = fileChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELBUT"));
                 if (returnVal != JFileChooser.APPROVE_OPTION) {
                     return;
                 }
@@ -569,7 +569,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
 
             setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            NoticeDialog nd = new NoticeDialog(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
+            MessageDialog2 nd = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
 
             while (filesCount > 0) {
                 String filename;

@@ -136,7 +136,7 @@ private void jbInit() throws Exception
   copyIntoDirRadio.setBounds(new Rectangle(15, 335, 500, 20));
   destinationArea.setBorder(BorderFactory.createLineBorder(Color.black));
   // user part of the directory name, padded so that it has at least 8 characters
-  String userDir = DesktopBootstrap.userSettings.name + DesktopBootstrap.userSettings.firstName + "aaaaaaaa";
+  String userDir = DesktopBootstrap.userSettings.userName + DesktopBootstrap.userSettings.serverName + "aaaaaaaa";
   // The padding keeps substring(0, 8) from throwing on short names. For example, "Li" + "Bo" +
   // "aaaaaaaa" gives "LiBoaaaa". Characters in illegalFileChars become '_'.
   userDir = DesktopBootstrap.replaceIllegalChars( userDir.substring( 0, 8), DesktopBootstrap.illegalFileChars, "_".charAt( 0));

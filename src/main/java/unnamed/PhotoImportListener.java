@@ -30,11 +30,11 @@ final class PhotoImportListener implements ActionListener{
 
 		// Allow multiple image selection
 		chooser.setMultiSelectionEnabled(true);
-		chooser.setDialogTitle(MessageDialogs.messages.translate("IMPORTPHOTSEL"));
+		chooser.setDialogTitle(MessageDialogs.messages.getMessage("IMPORTPHOTSEL"));
 
 		File[] selectedImageFiles;
 		int returnVal = chooser.showDialog(DesktopBootstrap.mainFrame,
-											MessageDialogs.messages.translate("SELBUT"));
+											MessageDialogs.messages.getMessage("SELBUT"));
 		if(returnVal == JFileChooser.APPROVE_OPTION) {
 			selectedImageFiles = chooser.getSelectedFiles();
 

@@ -35,7 +35,7 @@ public final class PhotoOptionDialog extends JDialog {
 	
 	public PhotoOptionDialog(Frame owner, String title, String photoOption, String option) {
 		super(owner, true);
-		super.setTitle(MessageDialogs.messages.format("PHOTOOPTIONTITLE", title));
+		super.setTitle(MessageDialogs.messages.getMessageWithArg("PHOTOOPTIONTITLE", title));
 		// Absolute positioning. The 680 by 245 size is the content area; addNotify later enlarges
 		// it by the frame insets.
 		getContentPane().setLayout(null);
@@ -44,13 +44,13 @@ public final class PhotoOptionDialog extends JDialog {
 		messageLabel.setText(MessageDialogs.messages.getString("DYW"));
 		this.getContentPane().add(messageLabel);
 		messageLabel.setBounds(7, 12, 660, 24);
-		secondRadio.setText(MessageDialogs.messages.format("PHOTOOPTION20", photoOption));
+		secondRadio.setText(MessageDialogs.messages.getMessageWithArg("PHOTOOPTION20", photoOption));
 		this.getContentPane().add(secondRadio);
 		secondRadio.setBounds(7, 36, 660, 36);
-		questionLabel.setText(MessageDialogs.messages.format("PHOTOOPTION21", option));
+		questionLabel.setText(MessageDialogs.messages.getMessageWithArg("PHOTOOPTION21", option));
 		this.getContentPane().add(questionLabel);
 		questionLabel.setBounds(12, 72, 655, 24);
-		firstRadio.setText(MessageDialogs.messages.format("PHOTOOPTION1", option));
+		firstRadio.setText(MessageDialogs.messages.getMessageWithArg("PHOTOOPTION1", option));
 		this.getContentPane().add(firstRadio);
 		firstRadio.setBounds(7, 108, 660, 36);
 		thirdRadio.setText(MessageDialogs.messages.getString("PHOTOOPTION3"));

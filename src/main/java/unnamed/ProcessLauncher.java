@@ -85,7 +85,7 @@ public final class ProcessLauncher extends Thread {
             pageNames = DesktopBootstrap.splitNameExtension(name);
             nameB = new StringBuffer().append(pageNames[0]).append("01").append(pageNames[1]).toString();
             // Préparation du nom du fichier local de sauvegarde
-            backupPath = new StringBuffer().append(DesktopBootstrap.userSettings.directory).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.directory, nameB)).toString();
+            backupPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, nameB)).toString();
         }
 
         // Préparation du nom du fichier "cible"
@@ -98,7 +98,7 @@ public final class ProcessLauncher extends Thread {
         // Préparation du nom du fichier "cible" pour une installation
         // via une  copie de travail
         if (actionType == 0 && mode.equals("1")) {
-            stagedPath = new StringBuffer().append(DesktopBootstrap.userSettings.directory).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.directory, name)).toString();
+            stagedPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, name)).toString();
             if (dossierTarget != null)
                 tempPath = new StringBuffer().append(dossierTarget).append(name).toString();
             else tempPath = name;
@@ -107,7 +107,7 @@ public final class ProcessLauncher extends Thread {
         }
 
         if (mode.equals("2")) {
-            stagedPath = new StringBuffer().append(DesktopBootstrap.userSettings.directory).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.directory, name)).toString();
+            stagedPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, name)).toString();
             if (dossierTarget != null)
                 tempPath = new StringBuffer().append(dossierTarget).append(name).toString();
             else tempPath = name;
@@ -116,7 +116,7 @@ public final class ProcessLauncher extends Thread {
         }
 
         if (mode.equals("3")) {
-            stagedPath = new StringBuffer().append(DesktopBootstrap.userSettings.directory).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.directory, name)).toString();
+            stagedPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, name)).toString();
             if (dossierTarget != null)
                 tempPath = new StringBuffer().append(dossierTarget).append(name).toString();
             else tempPath = name;

@@ -30,7 +30,7 @@ public abstract class ProductBase
             return new PersonWrapper(descriptor.getSession(), prefix);
         }
         if (vendor.matches(DatabaseVendor.SQL_SERVER)) {
-            return new ProductBean(descriptor.getSession(), prefix);
+            return new PersonBean(descriptor.getSession(), prefix);
         }
         if (vendor.matches(DatabaseVendor.ORACLE)) {
             return new LicenseKeyRecord(descriptor.getSession(), prefix);
@@ -40,7 +40,7 @@ public abstract class ProductBase
         }
         
         // An unmatched vendor shows an error dialog and returns null, so callers must handle null.
-        MessageDialog.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
+        MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
         return null;
     }
     
@@ -94,7 +94,7 @@ public abstract class ProductBase
             int     count = list.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new ProductBean((TelemBean) list.elementAt(i)), i);
+                list.setElementAt(new PersonBean((TelemBean) list.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.ORACLE)) {

@@ -38,11 +38,11 @@ public interface ProfileFields {
 
     void bindKey(ConnectionHolder ctx);
 
-    void refresh();
+    void refresh() throws DataAccessException;
 
-    void commit();
+    void commit() throws DataAccessException;
 
-    void clear();
+    void clear() throws DataAccessException;
 
-    void close();
+    void close() throws DataAccessException;
 }

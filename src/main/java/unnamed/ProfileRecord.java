@@ -85,17 +85,17 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
             try {
                 task.add();
             } catch (Exception e) {
-                // A DAException is wrapped as it is. Any other exception becomes an AppException
+                // A DAException is wrapped as it is. Any other exception becomes an DataAccessException
                 // carrying its class name under "EXCEPTIONFND". The match is by exact class name,
                 // so a subclass takes the generic branch.
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
-            // Rethrows whatever escaped, including the AppException above, unchanged and without a
+            // Rethrows whatever escaped, including the DataAccessException above, unchanged and without a
             // throws clause.
             throw rethrowUnchecked(thrown);
         }
@@ -108,9 +108,9 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -124,9 +124,9 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -140,9 +140,9 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -80,7 +80,7 @@ public final class ProgramDatabase
 
     i = runDataQuery(localVector, new ConfigFileCursor(this.session.getSession()), str, "Prgname query ", true, 0, -1);
 
-    ProgramRecord3.wrapElements(localVector, DatabaseVendor.HSQL);
+    AbstractDatabaseBean.wrapElements(localVector, DatabaseVendor.HSQL);
     for (j = 0; j < i; j++) {
       ProgramRecord3 localProgramRecord3 = (ProgramRecord3)localVector.elementAt(j);
       localProgramRecord3.setElemKey(paramString2);
@@ -88,10 +88,10 @@ public final class ProgramDatabase
       {
         localProgramRecord3.revert();
 
-        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+        this.connectionPool.insertRow(localProgramRecord3.getRecord());
       }
       catch (DataAccessException localDataAccessException) {
-        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+        this.connectionPool.insertRow(localProgramRecord3.getRecord());
         new SqlErrorDialog(localDataAccessException, "ADD", "Prgname config / extension: " + localProgramRecord3.getElemKey() + " " + localProgramRecord3.getName11(), "hsql-sqldbase", "197");
       }
     }
@@ -104,7 +104,7 @@ public final class ProgramDatabase
 
     Vector localVector = new Vector();
 
-    ProgramRecord3.wrapElements(localVector, DatabaseVendor.HSQL);
+    AbstractDatabaseBean.wrapElements(localVector, DatabaseVendor.HSQL);
     if (existsByField(localVector, paramString)) {
       i = localVector.size();
     }
@@ -114,10 +114,10 @@ public final class ProgramDatabase
       try {
         localProgramRecord3.refresh();
 
-        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+        this.connectionPool.insertRow(localProgramRecord3.getRecord());
       }
       catch (DataAccessException localDataAccessException) {
-        this.connectionPool.setOffset(localProgramRecord3.getRecord());
+        this.connectionPool.insertRow(localProgramRecord3.getRecord());
         new SqlErrorDialog(localDataAccessException, "DELETE", "Prgname config / extension: " + localProgramRecord3.getElemKey() + " " + localProgramRecord3.getName11(), "hsql-sqldbase", "232");
 
         i = 0;
@@ -197,7 +197,7 @@ public final class ProgramDatabase
       }
 
     }
-    RecordAccessor2Wrapper.wrapAll(paramVector, DatabaseVendor.HSQL);
+    DbRecord.wrapAll(paramVector, DatabaseVendor.HSQL);
     return i;
   }
 
@@ -295,7 +295,7 @@ public final class ProgramDatabase
     {
       return false;
     }
-    ProgramRecord3.wrapElements(paramVector, DatabaseVendor.HSQL);
+    AbstractDatabaseBean.wrapElements(paramVector, DatabaseVendor.HSQL);
     return true;
   }
 
@@ -358,7 +358,7 @@ public final class ProgramDatabase
     if ((localConnectionHolder = this.connectionPool.getFirstRow()) == null) {
       return null;
     }
-    UserRecord2 localUserRecord2 = DbProductFactory.create(localConnectionHolder);
+    UserRecord2 localUserRecord2 = KeynberRecord.create(localConnectionHolder);
 
     localUserRecord2.setFirstName(paramString.substring(0, 2));
     localUserRecord2.setAddress(paramString.substring(2, 5));
@@ -408,7 +408,7 @@ public final class ProgramDatabase
     if ((localConnectionHolder = this.connectionPool.getFirstRow()) == null) {
       return null;
     }
-    UserRecord2 localUserRecord2 = DbProductFactory.create(localConnectionHolder);
+    UserRecord2 localUserRecord2 = KeynberRecord.create(localConnectionHolder);
 
     localUserRecord2.setFirstName(paramString.substring(0, 2));
     localUserRecord2.setAddress(paramString.substring(2, 5));
@@ -526,10 +526,10 @@ public final class ProgramDatabase
       }
     }
 
-    localValueHolder.setValue(paramString);
+    localValueHolder.setText(paramString);
     try
     {
-      str1 = localValueHolder.generateValue(this.connectionPool.getSize());
+      str1 = localValueHolder.getItem(this.connectionPool.getSize());
     }
     catch (Exception localException1) {
       String str2 = localException1.getMessage();
@@ -570,28 +570,28 @@ public final class ProgramDatabase
     ValueHolder localValueHolder = RecordSource.createSource(localConnectionHolder);
 
     if (paramString == null) {
-      localValueHolder.setValue("00");
+      localValueHolder.setText("00");
       try
       {
-        localValueHolder.fetch(this.connectionPool.getSize());
+        localValueHolder.removeItem(this.connectionPool.getSize());
 
-        paramString = str4 = localValueHolder.getKey().substring(1);
+        paramString = str4 = localValueHolder.getDefault().substring(1);
       }
       catch (DataAccessException localDataAccessException1) {
         str1 = localDataAccessException1.getErrorCode();
         if (str1.equals("METHOD_NO_RESULTS"))
         {
-          localValueHolder.setValue("00");
-          localValueHolder.setSuffix("001");
+          localValueHolder.setText("00");
+          localValueHolder.setDefault("001");
           try
           {
-            localValueHolder.insert();
-            localValueHolder.setValue("01");
-            localValueHolder.setSuffix("001");
-            localValueHolder.insert();
+            localValueHolder.refresh();
+            localValueHolder.setText("01");
+            localValueHolder.setDefault("001");
+            localValueHolder.refresh();
           }
           catch (DataAccessException localDataAccessException3) {
-            str1 = "Tusnber key " + localValueHolder.getValue();
+            str1 = "Tusnber key " + localValueHolder.getText();
 
             new SqlErrorDialog(localDataAccessException3, "ADD", str1, "hsql-sqldbase", "901");
 
@@ -600,7 +600,7 @@ public final class ProgramDatabase
             return null;
           }
 
-          str1 = localValueHolder.getValue() + localValueHolder.getKey();
+          str1 = localValueHolder.getText() + localValueHolder.getDefault();
 
           this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
 
@@ -629,22 +629,22 @@ public final class ProgramDatabase
       this.connectionPool.deleteRow(localConnectionHolder);
       return null;
     }
-    localValueHolder.setValue(str4);
+    localValueHolder.setText(str4);
     try
     {
-      localValueHolder.fetch(this.connectionPool.getSize());
+      localValueHolder.removeItem(this.connectionPool.getSize());
     }
     catch (DataAccessException localDataAccessException2) {
       str1 = localDataAccessException2.getErrorCode();
       if (str1.equals("METHOD_NO_RESULTS"))
       {
-        localValueHolder.setSuffix("001");
+        localValueHolder.setDefault("001");
         try
         {
-          localValueHolder.insert();
+          localValueHolder.refresh();
         }
         catch (DataAccessException localDataAccessException4) {
-          str1 = "Tusnber key " + localValueHolder.getValue();
+          str1 = "Tusnber key " + localValueHolder.getText();
 
           new SqlErrorDialog(localDataAccessException4, "ADD", str1, "hsql-sqldbase", "966");
 
@@ -653,7 +653,7 @@ public final class ProgramDatabase
           this.connectionPool.deleteRow(localConnectionHolder);
           return null;
         }
-        str1 = localValueHolder.getValue() + localValueHolder.getKey();
+        str1 = localValueHolder.getText() + localValueHolder.getDefault();
 
         this.connectionPool.deleteRow(localConnectionHolder);
         return str1;
@@ -668,7 +668,7 @@ public final class ProgramDatabase
       return null;
     }
 
-    String str2 = localValueHolder.getKey();
+    String str2 = localValueHolder.getDefault();
 
     String str3 = null;
     try
@@ -697,21 +697,21 @@ public final class ProgramDatabase
           this.connectionPool.deleteRow(localConnectionHolder);
           return null;
         }
-        localValueHolder.setValue(str4);
+        localValueHolder.setText(str4);
         try
         {
-          localValueHolder.fetch(this.connectionPool.getSize());
+          localValueHolder.removeItem(this.connectionPool.getSize());
         }
         catch (DataAccessException localDataAccessException3) {
           str1 = localDataAccessException3.getErrorCode();
           if (str1.equals("METHOD_NO_RESULTS")) {
-            localValueHolder.setSuffix("001");
+            localValueHolder.setDefault("001");
             try
             {
-              localValueHolder.insert();
+              localValueHolder.refresh();
             }
             catch (DataAccessException localDataAccessException5) {
-              str1 = "Tusnber key " + localValueHolder.getValue();
+              str1 = "Tusnber key " + localValueHolder.getText();
 
               new SqlErrorDialog(localDataAccessException5, "ADD", str1, "hsql-sqldbase", "1039");
 
@@ -720,7 +720,7 @@ public final class ProgramDatabase
               this.connectionPool.deleteRow(localConnectionHolder);
               return null;
             }
-            str1 = localValueHolder.getValue() + localValueHolder.getKey();
+            str1 = localValueHolder.getText() + localValueHolder.getDefault();
 
             this.connectionPool.deleteRow(localConnectionHolder);
             return str1;
@@ -734,7 +734,7 @@ public final class ProgramDatabase
           this.connectionPool.deleteRow(localConnectionHolder);
           return null;
         }
-        str2 = localValueHolder.getKey();
+        str2 = localValueHolder.getDefault();
 
         str3 = lookupByTwoKeys(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
       }
@@ -747,14 +747,14 @@ public final class ProgramDatabase
       this.connectionPool.deleteRow(localConnectionHolder);
       return null;
     }
-    localValueHolder.setSuffix(str3);
+    localValueHolder.setDefault(str3);
 
     str1 = str4 + str3;
     try
     {
-      localValueHolder.update();
+      localValueHolder.clear();
     } catch (DataAccessException localDataAccessException6) {
-      String str5 = "Tusnber key " + localValueHolder.getValue();
+      String str5 = "Tusnber key " + localValueHolder.getText();
 
       new SqlErrorDialog(localDataAccessException6, "UPDATE", str5, "hsql-sqldbase", "1082");
 
@@ -807,21 +807,21 @@ public final class ProgramDatabase
     }
 
     for (int j = 0; j < i; j++) {
-      BeanWrapper localBeanWrapper = (BeanWrapper)paramVector.elementAt(j);
+      DbRecord localBeanWrapper = (DbRecord)paramVector.elementAt(j);
 
       if (localBeanWrapper.getStatus().intValue() != j) {
         localBeanWrapper.setStatus(new Integer(j));
         try
         {
-          if (localBeanWrapper.isChanged()) {
+          if (localBeanWrapper.isFlagged()) {
             localBeanWrapper.commit();
 
-            this.connectionPool.setOffset(localBeanWrapper.getState());
+            this.connectionPool.insertRow(localBeanWrapper.getState());
           }
         }
         catch (DataAccessException localDataAccessException) {
-          this.connectionPool.setOffset(localBeanWrapper.getState());
-          String str = "Hierar key " + localBeanWrapper.getKey();
+          this.connectionPool.insertRow(localBeanWrapper.getState());
+          String str = "Hierar key " + localBeanWrapper.getSender();
 
           new SqlErrorDialog(localDataAccessException, "UPDATE", str, "hsql-sqldbase", "1183");
         }
@@ -956,7 +956,7 @@ public final class ProgramDatabase
         try
         {
           localSettingsAccessor.open();
-          TelemEntry localTelemEntry2 = new TelemEntry(new PrimaryKey3(localSettingsAccessor.getName9()), this.session.getSession(), this.tablePrefix);
+          TelemEntry localTelemEntry2 = new TelemEntry(new PrimaryKey3(localSettingsAccessor.getName()), this.session.getSession(), this.tablePrefix);
 
           localTelemEntry2.close();
           str2 = localTelemEntry2.getPath();
@@ -975,7 +975,7 @@ public final class ProgramDatabase
               sumByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
             } else {
               if (str2.equals(paramString5)) {
-                countByKindAll(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+                existsByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
               }
             }
           }
@@ -2097,7 +2097,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByKindAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int existsByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2110,7 +2110,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int existsByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int maxByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2123,7 +2123,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int maxByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int minByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2136,7 +2136,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int minByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int averageByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2149,7 +2149,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int averageByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int countByGroupAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2162,7 +2162,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByGroupAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int countByHeaderAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2175,7 +2175,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByHeaderAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int countByItemAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2188,7 +2188,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByItemAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int countByJobAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2201,7 +2201,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByJobAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int countByKindAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2768,7 +2768,7 @@ public final class ProgramDatabase
   {
     int i = 0;
 
-    i = runDataQuery(paramVector, new DataRecord2Cursor(this.session.getSession()), "WHERE NAME ='" + paramString1 + "' AND FIRSTNAME ='" + paramString2 + "'", "Tquery  query ", true, 0, -1);
+    i = runDataQuery(paramVector, new QueryCursor3(this.session.getSession()), "WHERE NAME ='" + paramString1 + "' AND FIRSTNAME ='" + paramString2 + "'", "Tquery  query ", true, 0, -1);
 
     ListWrapper.wrapElements(paramVector, DatabaseVendor.HSQL);
     return i;
@@ -2939,7 +2939,7 @@ public final class ProgramDatabase
 
       while (bool)
       {
-        ClientHierarchyModel localClientHierarchyModel = new ClientHierarchyModel(this.session.getSession(), this.tablePrefix);
+        HierarchyModel localClientHierarchyModel = new HierarchyModel(this.session.getSession(), this.tablePrefix);
 
         localClientHierarchyModel.setDirectory(localResultSet.getString(1));
         localClientHierarchyModel.setOwner(localResultSet.getString(2));
@@ -2947,7 +2947,7 @@ public final class ProgramDatabase
         localClientHierarchyModel.setKey(localResultSet.getString(4));
         localClientHierarchyModel.setCode(paramString3);
 
-        localClientHierarchyModel.setComment(MessageDialogs.messages.translate("LINKFR"));
+        localClientHierarchyModel.setComment(MessageDialogs.messages.getMessage("LINKFR"));
         paramVector.addElement(localClientHierarchyModel);
         j++;
         bool = localResultSet.next();
@@ -2985,14 +2985,14 @@ public final class ProgramDatabase
       if (bool) {
         localResultSet = localCallableStatement.getResultSet();
       }
-      while (bool = localResultSet.next()) { ClientHierarchyModel localClientHierarchyModel = new ClientHierarchyModel(this.session.getSession(), this.tablePrefix);
+      while (bool = localResultSet.next()) { HierarchyModel localClientHierarchyModel = new HierarchyModel(this.session.getSession(), this.tablePrefix);
 
         localClientHierarchyModel.setDirectory(localResultSet.getString(1));
         localClientHierarchyModel.setOwner(localResultSet.getString(2));
         localClientHierarchyModel.setFlags(localResultSet.getString(3));
         localClientHierarchyModel.setKey(localResultSet.getString(4));
         localClientHierarchyModel.setCode(paramString3);
-        localClientHierarchyModel.setComment(MessageDialogs.messages.translate("LINKFR"));
+        localClientHierarchyModel.setComment(MessageDialogs.messages.getMessage("LINKFR"));
 
         paramVector.addElement(localClientHierarchyModel);
         j++;
@@ -3264,13 +3264,13 @@ public final class ProgramDatabase
       try {
         paramCursorDataAccess.h();
         if (paramInt2 != -1)
-          this.connectionPool.deleteRow(paramInt2);
+          this.connectionPool.setOffset(paramInt2);
       } catch (DAException localDAException5) {
         DataAccessException localDataAccessException3 = new DataAccessException(localDAException5);
 
         new SqlErrorDialog(localDataAccessException3, "CLOSEDAT", paramString2 + paramString1, "hsql-sqldbase", "4542");
         if (paramInt2 != -1)
-          this.connectionPool.deleteRow(paramInt2);
+          this.connectionPool.setOffset(paramInt2);
       }
     }
     return i;
@@ -3284,7 +3284,7 @@ public final class ProgramDatabase
         this.dataAccessBean = null;
         this.dataAccessQuery = "";
         if (this.dataAccessPoolIndex != -1) {
-          this.connectionPool.deleteRow(this.dataAccessPoolIndex);
+          this.connectionPool.setOffset(this.dataAccessPoolIndex);
           this.dataAccessPoolIndex = -1;
         }
       }
@@ -3293,7 +3293,7 @@ public final class ProgramDatabase
 
         new SqlErrorDialog(localDataAccessException, "CLOSEDAT", this.dataAccessQuery, "hsql-sqldbase", "4567");
         if (this.dataAccessPoolIndex != -1) {
-          this.connectionPool.deleteRow(this.dataAccessPoolIndex);
+          this.connectionPool.setOffset(this.dataAccessPoolIndex);
           this.dataAccessPoolIndex = -1;
         }
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Exposes a TaskPersEntity under UserConfigRecord names. Each accessor maps to a differently named
@@ -57,7 +58,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		return entity.getState();
 	}
 
-	public String getLastName() {
+	public String getName13() {
 		return entity.getFirstname();
 	}
 
@@ -96,6 +97,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 	/**
 	 * moveFirst adds, close retrieves and moveNext deletes the entity.
 	 */
+	@SneakyThrows
 	public void moveFirst() {
 		try {
 			entity.add();
@@ -115,6 +117,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		}
 	}
 
+	@SneakyThrows
 	public void close() {
 		try {
 			entity.retrieve();
@@ -131,6 +134,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		}
 	}
 
+	@SneakyThrows
 	public void moveNext() {
 		try {
 			entity.delete();
@@ -150,7 +154,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 	public ConnectionHolder getSession() {
 		ConnectionHolder comh1;
 		com.ibm.ivj.eab.dab.m arg1 = null;
-		arg1 = entity.getConnection();
+		arg1 = entity.resolveConnection();
 		// A new holder is made on each call.
 		comh1 = new ConnectionHolder(arg1);
 		return comh1;

@@ -73,7 +73,7 @@ public final class QueryHandler {
     try {
       delegate.close();
       return true;
-    } catch (AppException ex) {
+    } catch (DataAccessException ex) {
       return false;
     }
   }
@@ -89,7 +89,7 @@ public final class QueryHandler {
       // Release happens on both paths, so a failed initialize still frees the store.
       session.owner.release(delegate.getPrimaryStore(), "query");
       return true;
-    } catch (AppException ex) {
+    } catch (DataAccessException ex) {
       String rec = new StringBuffer().append("Query name ").append(delegate.getPassword()).toString();
       new ErrorRecord(ex, "ADD", rec, "Querystring", "add");
       session.owner.release(delegate.getPrimaryStore(), "query");
@@ -107,7 +107,7 @@ public final class QueryHandler {
       delegate.rollback();
       session.owner.release(delegate.getPrimaryStore(), "query");
       return true;
-    } catch (AppException ex) {
+    } catch (DataAccessException ex) {
       session.owner.release(delegate.getPrimaryStore(), "query");
       String rec = new StringBuffer().append("Query name ").append(delegate.getPassword()).toString();
       new ErrorRecord(ex, "UPDATE", rec, "Querystring", "update");

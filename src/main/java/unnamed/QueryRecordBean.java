@@ -6,8 +6,8 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Wraps a PersonRecord2 and exposes its fields and record operations. Every failure in add,
  * update, retrieve or delete leaves as a DataAccessException.
  */
-public final class QueryRecordBean extends BaseBean
-    implements BeanInterface
+public final class QueryRecordBean extends DbProductHandler
+    implements BackupUser
 {
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 public final class QueryWrapper extends RecordFactory
     implements PageView
@@ -60,11 +61,12 @@ public final class QueryWrapper extends RecordFactory
     store.setPrimKey(s);
   }
 
+  @SneakyThrows
   public final void insert()
   {
     try
     {
-      store.add73();
+      store.add();
     }
     catch(Exception exception)
     {
@@ -80,11 +82,12 @@ public final class QueryWrapper extends RecordFactory
     }
   }
 
+  @SneakyThrows
   public final void update()
   {
     try
     {
-      store.update80();
+      store.update();
     }
     catch(Exception exception)
     {
@@ -100,11 +103,12 @@ public final class QueryWrapper extends RecordFactory
     }
   }
 
+  @SneakyThrows
   public final void retrieve()
   {
     try
     {
-      store.retrieve89();
+      store.retrieve();
     }
     catch(Exception exception)
     {
@@ -120,11 +124,12 @@ public final class QueryWrapper extends RecordFactory
     }
   }
 
+  @SneakyThrows
   public final void delete()
   {
     try
     {
-      store.delete84();
+      store.delete();
     }
     catch(Exception exception)
     {
@@ -154,7 +159,7 @@ public final class QueryWrapper extends RecordFactory
 
   public final Object getKey()
   {
-    QueryWrapper copy = new QueryWrapper((KeyedRecord2)store.getDataId().clone(), store.getConnection(), DappliRecord2.getSchemaPrefix());
+    QueryWrapper copy = new QueryWrapper((KeyedRecord2)store.getDataId().clone(), store.getManager(), DappliRecord2.getSchemaPrefix());
     copy.setPgname(store.getPgName());
     copy.setParam(store.getParam());
     return copy;

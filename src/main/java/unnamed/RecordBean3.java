@@ -5,7 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 /**
  * Delegates every column and CRUD call to an AccessRecord4.
  */
-public final class RecordBean3 extends AccessRecord implements AccessWriter {
+public final class RecordBean3 extends DatabaseAdapter3 implements SettingsAccessor {
 
 	// ivj composition role
 	private AccessRecord4 accessor;
@@ -47,69 +47,69 @@ public final class RecordBean3 extends AccessRecord implements AccessWriter {
 	}
 
 	// crud delegation
-	public final void add() throws DataAccessException{
+	public final void validate() {
 		try{
-			accessor.add33();
+			accessor.add();
 			return;
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
 			// Only that exact class name is wrapped with its details. Subclasses and any other
 			// exception become "EXCEPTIONFND" carrying just the class name.
-			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
-	public final void activate() throws DataAccessException {
+	public final void save() {
 		try{
-			accessor.update29();
+			accessor.update();
 			return;
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
-			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
-	public final void connect() throws DataAccessException {
+	public final void open() {
 		try{
-			accessor.retrieve39();
+			accessor.retrieve();
 			return;
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
-			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
-	public final void disconnect() throws DataAccessException {
+	public final void reset() {
 		try{
-			accessor.delete39();
+			accessor.delete();
 			return;
 		}
 		catch( Exception exc ) {
 			String cls = exc.getClass().getName();
-			throw cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls);
+			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
 
-	public final boolean isConnected() {
+	public final boolean isActive() {
 		return accessor.p();
 	}
 
 	// session bridge
-	public final ConnectionHolder getConnection() {
-		return new ConnectionHolder(accessor.getConnection32());
+	public final ConnectionHolder getRecord() {
+		return new ConnectionHolder(accessor.getEffectiveConnection());
 	}
 
-	public final void setConnection(ConnectionHolder dbConnection) {
+	public final void applyRecord(ConnectionHolder dbConnection) {
 		// Class-wide as well, and a null holder throws NullPointerException.
-		AccessRecord4.setAccessKey(dbConnection.getSession());
+		AccessRecord4.setSharedConnection(dbConnection.getSession());
 	}
 
-	public final Object clone() {
+	public final Object getItem() {
 		AccessRecord4 acc = accessor;
 		// The clone gets a copy of the data id but shares the connection, and its constructor
 		// resets the class-wide connection and prefix.
 		PrimaryKey7 id = (PrimaryKey7)acc.getDataId().clone();
-		com.ibm.ivj.eab.dab.m conn = accessor.getConnection();
+		com.ibm.ivj.eab.dab.m conn = accessor.getEffectiveConnection();
 		RecordBean3 clonedBean = new RecordBean3(id, conn);
 		RecordBean3 owner = this;
 		// Name and value are copied; type is not set here.
@@ -140,5 +140,11 @@ public final class RecordBean3 extends AccessRecord implements AccessWriter {
 
 	public final void setValue(String urlName) {
 		accessor.setUrlNameFlagged(urlName);
+	}
+
+	// lets the checked DataAccessException pass through methods that do not declare it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

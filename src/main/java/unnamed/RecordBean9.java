@@ -13,7 +13,7 @@ import java.util.Date;
  */
 public final class RecordBean9 
 	   extends AccessRightRecord
-	   implements TimeSource
+	   implements RecordValues
 {
 
 

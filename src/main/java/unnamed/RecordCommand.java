@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Adapts TaskPers to RecordInterface. moveFirst, close and moveNext run the bean's insert,
  * retrieve and delete. The getters read bean properties named differently from themselves, for
  * example getFirstName reads state and getDepCode reads name.
  */
-public final class RecordCommand extends BaseRecord implements RecordInterface {
+public final class RecordCommand extends BaseRecord implements UserConfigRecord {
   private TaskPers bean;
 
 
@@ -102,7 +103,7 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
    * @param newName replacement value.
    */
   public final void setName(String newName) {
-    bean.setFieldD(newName);
+    bean.setFirstname(newName);
   }
 
   /**
@@ -111,7 +112,7 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
    * @param newSubcode7 replacement value.
    */
   public final void setDepCode(String newSubcode7) {
-    bean.setFieldE(newSubcode7);
+    bean.setName(newSubcode7);
   }
 
   /**
@@ -120,7 +121,7 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
    * @param newKey replacement value.
    */
   public final void setKey(String newKey) {
-    bean.setFieldF(newKey);
+    bean.setTaskkey(newKey);
   }
 
   /**
@@ -135,7 +136,8 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
   /**
    * Runs the bean's insert.
    */
-  public final void moveFirst() throws AppException {
+  @SneakyThrows
+  public final void moveFirst() {
     try {
       bean.insert();
     } catch (Exception exception) {
@@ -146,9 +148,10 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
   /**
    * Runs the bean's retrieve.
    */
-  public final void close() throws AppException {
+  @SneakyThrows
+  public final void close() {
     try {
-      bean.retrieve9();
+      bean.retrieve();
     } catch (Exception exception) {
       throw conversionError(exception);
     }
@@ -157,9 +160,10 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
   /**
    * Runs the bean's delete.
    */
-  public final void moveNext() throws AppException {
+  @SneakyThrows
+  public final void moveNext() {
     try {
-      bean.delete10();
+      bean.delete();
     } catch (Exception exception) {
       throw conversionError(exception);
     }
@@ -172,7 +176,7 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
    */
   public final ConnectionHolder getSession() {
     // Each call wraps the bean's connection in a new ConnectionHolder.
-    return new ConnectionHolder(bean.getConnection7());
+    return new ConnectionHolder(bean.c());
   }
 
   /**
@@ -186,17 +190,17 @@ public final class RecordCommand extends BaseRecord implements RecordInterface {
   }
 
   /**
-   * Wraps a failure of the bean in an AppException, keeping DAException details.
+   * Wraps a failure of the bean in an DataAccessException, keeping DAException details.
    */
-  private static AppException conversionError(Exception exception) {
+  private static DataAccessException conversionError(Exception exception) {
     String name = exception.getClass().getName();
-    AppException error;
+    DataAccessException error;
     // The exception is matched by exact class name, so subclasses take the generic branch, which
     // keeps only their class name.
     if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-      error = new AppException((DAException) exception);
+      error = new DataAccessException((DAException) exception);
     } else {
-      error = new AppException("EXCEPTIONFND", name);
+      error = new DataAccessException("EXCEPTIONFND", name);
     }
     return error;
   }

@@ -61,12 +61,12 @@ public final class RecordEditorFrame {
     int recordCount;
     String lastKey;
     ContentElement currentEntry;
-    IconCatalog metadataSource;
-    IconFileNames entryCache;
+    LookManager metadataSource;
+    ImageNames entryCache;
     int currentPage;
     int frameWidth;
 
-    public RecordEditorFrame(String titleKey, IconCatalog catalog, int layoutType) {
+    public RecordEditorFrame(String titleKey, LookManager catalog, int layoutType) {
         frame = null;
         saveAsButton = new JButton(MessageDialogs.messages.getString("SAVEAS"));
         cancelButton = new JButton(MessageDialogs.messages.getString("CANCEL"));
@@ -79,7 +79,7 @@ public final class RecordEditorFrame {
         pageLabel = new JLabel();
         infoLabel = new JLabel();
         lastKey = null;
-        entryCache = new IconFileNames();
+        entryCache = new ImageNames();
         currentPage = 1;
         metadataSource = catalog;
         frameWidth = 850;

@@ -4,20 +4,20 @@ package unnamed;
  * Base for vendor-specific records. create() chooses the subclass.
  */
 public abstract class RecordFactory implements PageView {
-	public abstract void add();
-	public abstract Object copy();
-	public abstract void update();
+	public abstract void insert() throws DataAccessException;
+	public abstract Object getKey();
+	public abstract void update() throws DataAccessException;
 	public abstract ConnectionHolder getHandle();
-	public abstract String getKey();
-	public abstract String getName();
-	public abstract String getText();
-	public abstract boolean isModified();
-	public abstract void delete();
+	public abstract String getPrimkey();
+	public abstract String getPgname();
+	public abstract String getParam();
+	public abstract boolean isDirty();
+	public abstract void delete() throws DataAccessException;
 	public abstract void setHandle(ConnectionHolder handle);
-	public abstract void setKey(String key);
-	public abstract void setName(String name);
-	public abstract void setText(String text);
-	public abstract void refresh();
+	public abstract void setPrimkey(String key);
+	public abstract void setPgname(String name);
+	public abstract void setParam(String text);
+	public abstract void retrieve() throws DataAccessException;
 	
 	/**
 	 * The vendor tests run in order and the first match wins. DB2 and Derby share one class.
@@ -38,10 +38,10 @@ public abstract class RecordFactory implements PageView {
 		if (dbtype.matches(DatabaseVendor.ORACLE))
 			return new CopyableDataAccessBean(dbc.getSession(), prefix);
 		if (dbtype.matches(DatabaseVendor.DB2)||dbtype.matches(DatabaseVendor.DERBY))
-			return new ConfigFacadeD(dbc.getSession(), prefix);	
+			return new PageParamsFacade(dbc.getSession(), prefix);	
 		// An unknown vendor is logged and null is returned, so callers must check the result for
 		// null.
-		MessageDialogs.logException(null, "PRODUCT", "INVDBASE","" , "ERROR");
+		MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE","" , "ERROR");
 		return null;
 	}
 

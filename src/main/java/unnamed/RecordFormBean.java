@@ -3,34 +3,34 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Maps the bean's field accessors onto LicKey columns. Data-access failures leave as unchecked
+ * Maps the bean's field accessors onto LicenseKeyRow columns. Data-access failures leave as unchecked
  * DataAccessException.
  */
 public final class RecordFormBean extends DbBean implements ProfileFields {
-   private LicKey delegate;
+   private LicenseKeyRow delegate;
 
    public RecordFormBean() {
-      this.delegate = new LicKey();
-      // Schema prefix and default manager are static on LicKey, so these constructors change them
+      this.delegate = new LicenseKeyRow();
+      // Schema prefix and default manager are static on LicenseKeyRow, so these constructors change them
       // for all instances.
-      LicKey.setSchemaPrefix(Util.current.getConnectionManager());
+      LicenseKeyRow.setSchemaPrefix(Util.current.getConnectionManager());
    }
 
    /**
     * Uses the given delegate as is and leaves the class-wide settings alone.
     */
-   public RecordFormBean(LicKey newDelegate) {
+   public RecordFormBean(LicenseKeyRow newDelegate) {
       this.delegate = newDelegate;
    }
 
    public RecordFormBean(com.ibm.ivj.eab.dab.m dataManager, String schemaPrefix) {
-      this.delegate = new LicKey(dataManager);
-      LicKey.setDefaultManager(dataManager);
+      this.delegate = new LicenseKeyRow(dataManager);
+      LicenseKeyRow.setDefaultManager(dataManager);
       // A null schemaPrefix falls back to the prefix from Util.current.
       if (schemaPrefix == null) {
-         LicKey.setSchemaPrefix(Util.current.getConnectionManager());
+         LicenseKeyRow.setSchemaPrefix(Util.current.getConnectionManager());
       } else {
-         LicKey.setSchemaPrefix(schemaPrefix);
+         LicenseKeyRow.setSchemaPrefix(schemaPrefix);
       }
 
    }
@@ -101,9 +101,9 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
    }
 
    public final void bindKey(ConnectionHolder holder) {
-      // Replaces the class-wide default manager, which affects every LicKey and not only this
+      // Replaces the class-wide default manager, which affects every LicenseKeyRow and not only this
       // bean's delegate.
-      LicKey.setDefaultManager(holder.getSession());
+      LicenseKeyRow.setDefaultManager(holder.getSession());
    }
 
    /**
@@ -112,7 +112,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
     */
    public final void refresh() {
       try {
-         this.delegate.retrieveRow();
+         this.delegate.retrieve();
       } catch (Exception ex) {
          String exceptionType;
          if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -125,7 +125,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
 
    public final void clear() {
       try {
-         this.delegate.insertRow();
+         this.delegate.add();
       } catch (Exception ex) {
          String exceptionType;
          if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -145,7 +145,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
          if (false) {
             throw (DAException) null;
          }
-         this.delegate.updateRow();
+         this.delegate.update();
       } catch (DAException dab) {
          throw sneakyThrow(new DataAccessException(dab));
       }
@@ -153,7 +153,7 @@ public final class RecordFormBean extends DbBean implements ProfileFields {
 
    public final void close() {
       try {
-         this.delegate.retrieveRow();
+         this.delegate.retrieve();
       } catch (Exception ex) {
          String exceptionType;
          if ((exceptionType = ex.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {

@@ -29,21 +29,21 @@ public abstract class RecordStorage implements KeyedRecord3 {
 		}
 	}
 
-	public abstract void insert();
+	public abstract void insert() throws DataAccessException;
 
 	public abstract Object getValue();
 
-	public abstract void update();
+	public abstract void update() throws DataAccessException;
 
 	public abstract ConnectionHolder getDataId();
 
 	public abstract String getKey();
 
-	public abstract String getName10();
+	public abstract String getName();
 
 	public abstract boolean isModified();
 
-	public abstract void retrieve();
+	public abstract void retrieve() throws DataAccessException;
 
 	public abstract void setDataId(ConnectionHolder info);
 
@@ -51,5 +51,5 @@ public abstract class RecordStorage implements KeyedRecord3 {
 
 	public abstract void setName(String error);
 
-	public abstract void delete();
+	public abstract void delete() throws DataAccessException;
 }

@@ -1113,7 +1113,7 @@ public final class RecordTransfer {
       target = RecordStorage.create(targetSession);
       target.setKey (cipher.decode(source.getKey ())    );
       mesg1 = mesg1 + target.getKey();
-      target.setName (source.getName10())  ;
+      target.setName (source.getName())  ;
 
       try {
         target.insert();

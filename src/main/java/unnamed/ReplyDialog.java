@@ -63,7 +63,7 @@ public final class ReplyDialog extends JDialog {
 	 */
 	public ReplyDialog(Frame parent, EntryGroup srcItems, boolean sameItemOnly) {
 		// Modal, so showDialog blocks until confirm or cancel hides the dialog.
-		super (parent, MessageDialogs.messages.getText("REPLYTITLE"), true);
+		super (parent, MessageDialogs.messages.getMessage("REPLYTITLE"), true);
 		this.items = srcItems;
 		this.itemCount = items.childCount();
 		this.sameItemOnly = sameItemOnly;		
@@ -78,7 +78,7 @@ public final class ReplyDialog extends JDialog {
 			
 			//initialize widgets
 			
-			this.replyToLabel.setText(MessageDialogs.messages.getText("REPLYTO"));
+			this.replyToLabel.setText(MessageDialogs.messages.getMessage("REPLYTO"));
 			this.replyToLabel.setBounds(new Rectangle(11, 37, 386, 26));
 			this.getContentPane().add(this.replyToLabel, null);
 			
@@ -207,11 +207,11 @@ public final class ReplyDialog extends JDialog {
 			this.itemBox9.setBounds(new Rectangle(226, 170, 180, 23));
 			this.getContentPane().add(this.itemBox9);
 						
-			this.replyWithLabel.setText(MessageDialogs.messages.getText("REPLYWITH"));
+			this.replyWithLabel.setText(MessageDialogs.messages.getMessage("REPLYWITH"));
 			this.replyWithLabel.setBounds(new Rectangle(12, 221, 225, 15));
 			this.getContentPane().add(this.replyWithLabel);
 
-			this.sameItemRadio.setText(MessageDialogs.messages.getText("REPLYSAMEITEM"));
+			this.sameItemRadio.setText(MessageDialogs.messages.getMessage("REPLYSAMEITEM"));
 			this.sameItemRadio.setBounds(new Rectangle(19, 255, 195, 23));			
 			this.replyModeGroup.add(this.sameItemRadio);
 			this.getContentPane().add(this.sameItemRadio);
@@ -220,7 +220,7 @@ public final class ReplyDialog extends JDialog {
 			// the only, preselected option.
 			if (!this.sameItemOnly) {
 				this.emailRadio.setSelected(true);
-				this.emailRadio.setText(MessageDialogs.messages.getText("EMAILMESSAGE"));
+				this.emailRadio.setText(MessageDialogs.messages.getMessage("EMAILMESSAGE"));
 				this.emailRadio.setBounds(new Rectangle(227, 255, 195, 23));
 				this.replyModeGroup.add(this.emailRadio);
 				this.getContentPane().add(this.emailRadio);
@@ -230,10 +230,10 @@ public final class ReplyDialog extends JDialog {
 			}
 
 			this.replyButton.setBounds(new Rectangle(10, 312, 220, 25));
-			this.replyButton.setText(MessageDialogs.messages.getText("REPLYBODY"));
+			this.replyButton.setText(MessageDialogs.messages.getMessage("REPLYBODY"));
 			this.replyButton.addActionListener(new RefreshActionListener(this));
 			this.cancelButton.setBounds(new Rectangle(275, 312, 106, 25));
-			this.cancelButton.setText(MessageDialogs.messages.getText("CANCEL"));
+			this.cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
 			this.cancelButton.addActionListener( new TargetActionListener(this) );
 			this.getContentPane().add(this.replyButton);
 			this.getContentPane().add(this.cancelButton);

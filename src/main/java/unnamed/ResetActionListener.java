@@ -15,8 +15,8 @@ final class ResetActionListener implements ActionListener{
         // Does nothing while no job is set.
         if(panel.job != null){
 
-            // The job is stopped before both columns are cleared.
-            panel.job.stop();
+            // The job is prepared again before both columns are cleared.
+            panel.job.prepare();
 
             TwoColumnTableModel model = panel.tableModel;
             model.firstColumn.clear();

@@ -45,32 +45,32 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 	{
 		mainColumnNames = (new String[] {
 			" "
-		, MessageDialogs.messages.translate("CONTENTTYPE")
-		, MessageDialogs.messages.translate("ITEMNAME")
-		, (new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 1").toString()
-		, MessageDialogs.messages.translate("UTSK")
-		, MessageDialogs.messages.translate("AUTHORNAME")
-		, (new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 2").toString()
-		, (new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 3").toString()
+		, MessageDialogs.messages.getMessage("CONTENTTYPE")
+		, MessageDialogs.messages.getMessage("ITEMNAME")
+		, (new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 1").toString()
+		, MessageDialogs.messages.getMessage("UTSK")
+		, MessageDialogs.messages.getMessage("AUTHORNAME")
+		, (new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 2").toString()
+		, (new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 3").toString()
 		});
 		referenceColumnNames = (new String[] {
 			" "
-		, MessageDialogs.messages.translate("CONTENTTYPE")
-		, MessageDialogs.messages.translate("ITEMNAME")
-		, (new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 1").toString()
-		, (new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 2").toString()
-		, (new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 3").toString()
+		, MessageDialogs.messages.getMessage("CONTENTTYPE")
+		, MessageDialogs.messages.getMessage("ITEMNAME")
+		, (new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 1").toString()
+		, (new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 2").toString()
+		, (new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 3").toString()
 		});
 		subjectColumnNames = (new String[] {
 			" "
-		, MessageDialogs.messages.translate("CONTENTTYPE")
-		, MessageDialogs.messages.translate("ITEMNAME")
-		, MessageDialogs.messages.translate("SUBJECT")
+		, MessageDialogs.messages.getMessage("CONTENTTYPE")
+		, MessageDialogs.messages.getMessage("ITEMNAME")
+		, MessageDialogs.messages.getMessage("SUBJECT")
 		});
 		subjectReferenceColumnNames = (new String[] {
 			" "
-		, MessageDialogs.messages.translate("CONTENTTYPE")
-		, MessageDialogs.messages.translate("SUBJECT")
+		, MessageDialogs.messages.getMessage("CONTENTTYPE")
+		, MessageDialogs.messages.getMessage("SUBJECT")
 		});
 		mode = m;
 	}
@@ -245,9 +245,9 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 				String s2;
 				// Any flag other than "0", including an empty one, shows YES. A null flag throws.
 				if((s2 = wrapperfactory.getFlag()).equals("0"))
-					return MessageDialogs.messages.translate("NO");
+					return MessageDialogs.messages.getMessage("NO");
 				else
-					return MessageDialogs.messages.translate("YES");
+					return MessageDialogs.messages.getMessage("YES");
 
 			case 5: // '\005'
 				return wrapperfactory.getAuthorName();
@@ -450,19 +450,19 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			TableColumn tablecolumn;
 			(tablecolumn = jtable.getColumn(" ")).setPreferredWidth(40);
 			TableColumn tablecolumn1;
-			(tablecolumn1 = jtable.getColumn(MessageDialogs.messages.translate("CONTENTTYPE"))).setPreferredWidth(85);
+			(tablecolumn1 = jtable.getColumn(MessageDialogs.messages.getMessage("CONTENTTYPE"))).setPreferredWidth(85);
 			TableColumn tablecolumn2;
-			(tablecolumn2 = jtable.getColumn(MessageDialogs.messages.translate("ITEMNAME"))).setPreferredWidth(160);
+			(tablecolumn2 = jtable.getColumn(MessageDialogs.messages.getMessage("ITEMNAME"))).setPreferredWidth(160);
 			TableColumn tablecolumn3;
-			(tablecolumn3 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 1").toString())).setPreferredWidth(80);
+			(tablecolumn3 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 1").toString())).setPreferredWidth(80);
 			TableColumn tablecolumn4;
-			(tablecolumn4 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 2").toString())).setPreferredWidth(80);
+			(tablecolumn4 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 2").toString())).setPreferredWidth(80);
 			TableColumn tablecolumn5;
-			(tablecolumn5 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 3").toString())).setPreferredWidth(80);
+			(tablecolumn5 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 3").toString())).setPreferredWidth(80);
 			TableColumn tablecolumn6;
-			(tablecolumn6 = jtable.getColumn(MessageDialogs.messages.translate("UTSK"))).setPreferredWidth(80);
+			(tablecolumn6 = jtable.getColumn(MessageDialogs.messages.getMessage("UTSK"))).setPreferredWidth(80);
 			TableColumn tablecolumn7;
-			(tablecolumn7 = jtable.getColumn(MessageDialogs.messages.translate("AUTHORNAME"))).setPreferredWidth(122);
+			(tablecolumn7 = jtable.getColumn(MessageDialogs.messages.getMessage("AUTHORNAME"))).setPreferredWidth(122);
 		} else
 		if(mode == MODE_REFERENCE)
 		{
@@ -472,15 +472,15 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			TableColumn tablecolumn8;
 			(tablecolumn8 = jtable.getColumn(" ")).setPreferredWidth(40);
 			TableColumn tablecolumn10;
-			(tablecolumn10 = jtable.getColumn(MessageDialogs.messages.translate("CONTENTTYPE"))).setPreferredWidth(125);
+			(tablecolumn10 = jtable.getColumn(MessageDialogs.messages.getMessage("CONTENTTYPE"))).setPreferredWidth(125);
 			TableColumn tablecolumn11;
-			(tablecolumn11 = jtable.getColumn(MessageDialogs.messages.translate("ITEMNAME"))).setPreferredWidth(202);
+			(tablecolumn11 = jtable.getColumn(MessageDialogs.messages.getMessage("ITEMNAME"))).setPreferredWidth(202);
 			TableColumn tablecolumn12;
-			(tablecolumn12 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 1").toString())).setPreferredWidth(120);
+			(tablecolumn12 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 1").toString())).setPreferredWidth(120);
 			TableColumn tablecolumn13;
-			(tablecolumn13 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 2").toString())).setPreferredWidth(120);
+			(tablecolumn13 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 2").toString())).setPreferredWidth(120);
 			TableColumn tablecolumn14;
-			(tablecolumn14 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.translate("REFERENCE")).append(" 3").toString())).setPreferredWidth(120);
+			(tablecolumn14 = jtable.getColumn((new StringBuffer()).append(MessageDialogs.messages.getMessage("REFERENCE")).append(" 3").toString())).setPreferredWidth(120);
 		} else
 		if(mode == MODE_SUBJECT)
 		{
@@ -490,11 +490,11 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			TableColumn tablecolumn15;
 			(tablecolumn15 = jtable.getColumn(" ")).setPreferredWidth(43);
 			TableColumn tablecolumn16;
-			(tablecolumn16 = jtable.getColumn(MessageDialogs.messages.translate("CONTENTTYPE"))).setPreferredWidth(105);
+			(tablecolumn16 = jtable.getColumn(MessageDialogs.messages.getMessage("CONTENTTYPE"))).setPreferredWidth(105);
 			TableColumn tablecolumn17;
-			(tablecolumn17 = jtable.getColumn(MessageDialogs.messages.translate("ITEMNAME"))).setPreferredWidth(220);
+			(tablecolumn17 = jtable.getColumn(MessageDialogs.messages.getMessage("ITEMNAME"))).setPreferredWidth(220);
 			TableColumn tablecolumn18;
-			(tablecolumn18 = jtable.getColumn(MessageDialogs.messages.translate("SUBJECT"))).setPreferredWidth(269);
+			(tablecolumn18 = jtable.getColumn(MessageDialogs.messages.getMessage("SUBJECT"))).setPreferredWidth(269);
 		} else
 		if(mode == MODE_SUBJECT_REFERENCE)
 		{
@@ -504,9 +504,9 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			TableColumn tablecolumn9;
 			(tablecolumn9 = jtable.getColumn(" ")).setPreferredWidth(43);
 			TableColumn tablecolumn19;
-			(tablecolumn19 = jtable.getColumn(MessageDialogs.messages.translate("CONTENTTYPE"))).setPreferredWidth(130);
+			(tablecolumn19 = jtable.getColumn(MessageDialogs.messages.getMessage("CONTENTTYPE"))).setPreferredWidth(130);
 			TableColumn tablecolumn20;
-			(tablecolumn20 = jtable.getColumn(MessageDialogs.messages.translate("SUBJECT"))).setPreferredWidth(420);
+			(tablecolumn20 = jtable.getColumn(MessageDialogs.messages.getMessage("SUBJECT"))).setPreferredWidth(420);
 		}
 		// Returns a new pane with the table in its viewport, so callers add the pane rather than
 		// the table.

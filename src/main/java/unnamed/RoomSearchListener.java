@@ -97,7 +97,7 @@ public final void actionPerformed (ActionEvent p_Event)
       if (panel.selectedRoom != null)
          panel.roomNameValue.setText (panel.selectedRoom.getRoomName ());
       else
-         panel.roomNameValue.setText (MessageDialogs.messages.translate ("CLICKMULTVALUE"));
+         panel.roomNameValue.setText (MessageDialogs.messages.getMessage ("CLICKMULTVALUE"));
    }
 }
 }

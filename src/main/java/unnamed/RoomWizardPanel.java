@@ -46,10 +46,10 @@ public final class RoomWizardPanel extends ComponentNavigator {
             this.owner.storageDirField.setText(this.owner.storageDir);
          }
 
-         this.owner.setTitle(MessageDialogs.messages.translate("NROOM"));
+         this.owner.setTitle(MessageDialogs.messages.getMessage("NROOM"));
       } else {
          if (component == this.userComponent) {
-            this.owner.setTitle(MessageDialogs.messages.translate("USERCONFTITLE"));
+            this.owner.setTitle(MessageDialogs.messages.getMessage("USERCONFTITLE"));
             if (this.owner.dbAvailable) {
                this.setLastOverride(true);
             } else {
@@ -68,7 +68,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
          }
 
          if (component == this.roomComponent ) {
-            this.owner.roomNameLabel.setText(MessageDialogs.messages.translate("ROOMNAME") + " : " + this.owner.labSettings.getFirstName() + " " + this.owner.labSettings.getLastName());
+            this.owner.roomNameLabel.setText(MessageDialogs.messages.getMessage("ROOMNAME") + " : " + this.owner.labSettings.getFirstName() + " " + this.owner.labSettings.getLastName());
             if (this.owner.storageDirField.getText().length() == 0) {
                this.owner.storageDirField.setText(this.owner.storageDir);
             }
@@ -77,7 +77,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
          }
 
          if (component == this.mailComponent) {
-            this.owner.setTitle(MessageDialogs.messages.translate("MAILSERVERTITLE"));
+            this.owner.setTitle(MessageDialogs.messages.getMessage("MAILSERVERTITLE"));
          }
       }
 
@@ -139,7 +139,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
                            Integer port = new Integer(portText);
                            this.owner.mailPort = port;
                         } catch (NumberFormatException e) {
-                           MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("PORTNUMBER"), "ERROR");
+                           MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("PORTNUMBER"), "ERROR");
                            LabSetupDialog.setOpCount( this.owner, 0 );
                            return;
                         }
@@ -164,7 +164,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
                            Integer port = new Integer(portText);
                            this.owner.transPort = port;
                         } catch (NumberFormatException e) {
-                           MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("PORTNUMBER"), "ERROR");
+                           MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("PORTNUMBER"), "ERROR");
                            LabSetupDialog.setOpCount( this.owner, 0 );
                            return;
                         }
@@ -190,7 +190,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
                         char[] transPassword = this.owner.transPasswordField.getPassword();
                         this.owner.transPassword = String.copyValueOf(transPassword);
                         if (this.owner.transPassword == null || this.owner.transPassword.length() == 0) {
-                           MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("PASSWORD"), "ERROR");
+                           MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("PASSWORD"), "ERROR");
                            LabSetupDialog.setOpCount( this.owner, 0 );
                            return;
                         }
@@ -200,22 +200,22 @@ public final class RoomWizardPanel extends ComponentNavigator {
 
                      this.copySettingsToConfig();
                   } else {
-                     MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("PROTCLASS"), "ERROR");
+                     MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("PROTCLASS"), "ERROR");
                      LabSetupDialog.setOpCount( this.owner, 0 );
                      return;
                   }
                } else {
-                  MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("TRSERNAME"), "ERROR");
+                  MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("TRSERNAME"), "ERROR");
                   LabSetupDialog.setOpCount( this.owner, 0 );
                   return;
                }
             } else {
-               MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("STSERNAME"), "ERROR");
+               MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("STSERNAME"), "ERROR");
                LabSetupDialog.setOpCount( this.owner, 0 );
                return;
             }
          } else {
-            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.translate("PASSWORD"), "ERROR");
+            MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("PASSWORD"), "ERROR");
             LabSetupDialog.setOpCount( this.owner, 0 );
             return;
          }
@@ -373,29 +373,29 @@ public final class RoomWizardPanel extends ComponentNavigator {
             // The six folder records get type "7" when a database is available and "1" otherwise.
             // The inbox description also differs between the two cases.
             if (this.owner.dbAvailable) {
-               this.owner.storageDirTemplate = new ElementBase("y", "7", "2", bcasePath, null, -1, MessageDialogs.messages.translate("BCASE"), false, -1, false, null, null, this.owner.context);
+               this.owner.storageDirTemplate = new ElementBase("y", "7", "2", bcasePath, null, -1, MessageDialogs.messages.getMessage("BCASE"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.storeTemplate = new ElementBase("x", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("BCASE1"), false, -1, false, null, null, this.owner.context);
+               this.owner.storeTemplate = new ElementBase("x", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("BCASE1"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.transTemplate = new ElementBase("v", "7", "2", trashPath, null, -1, MessageDialogs.messages.translate("TRASH"), false, -1, false, null, null, this.owner.context);
+               this.owner.transTemplate = new ElementBase("v", "7", "2", trashPath, null, -1, MessageDialogs.messages.getMessage("TRASH"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.draftTemplate = new ElementBase("u", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("EMAILILONG"), false, -1, false, null, null, this.owner.context);
+               this.owner.draftTemplate = new ElementBase("u", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILILONG"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.editTemplate = new ElementBase("z", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("EMAILO"), false, -1, false, null, null, this.owner.context);
+               this.owner.editTemplate = new ElementBase("z", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILO"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.fallbackTemplate = new ElementBase("t", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("EMAILLOG"), false, -1, false, null, null, this.owner.context);
+               this.owner.fallbackTemplate = new ElementBase("t", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILLOG"), false, -1, false, null, null, this.owner.context);
             } else {
-               this.owner.storageDirTemplate = new ElementBase("y", "1", "2", bcasePath, null, -1, MessageDialogs.messages.translate("BCASE"), false, -1, false, null, null, this.owner.context);
+               this.owner.storageDirTemplate = new ElementBase("y", "1", "2", bcasePath, null, -1, MessageDialogs.messages.getMessage("BCASE"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.storeTemplate = new ElementBase("x", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("BCASE1"), false, -1, false, null, null, this.owner.context);
+               this.owner.storeTemplate = new ElementBase("x", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("BCASE1"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.transTemplate = new ElementBase("v", "1", "2", trashPath, null, -1, MessageDialogs.messages.translate("TRASH"), false, -1, false, null, null, this.owner.context);
+               this.owner.transTemplate = new ElementBase("v", "1", "2", trashPath, null, -1, MessageDialogs.messages.getMessage("TRASH"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.draftTemplate = new ElementBase("u", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("EMAILI"), false, -1, false, null, null, this.owner.context);
+               this.owner.draftTemplate = new ElementBase("u", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILI"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.editTemplate = new ElementBase("z", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("EMAILO"), false, -1, false, null, null, this.owner.context);
+               this.owner.editTemplate = new ElementBase("z", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILO"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.fallbackTemplate = new ElementBase("t", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.translate("EMAILLOG"), false, -1, false, null, null, this.owner.context);
+               this.owner.fallbackTemplate = new ElementBase("t", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILLOG"), false, -1, false, null, null, this.owner.context);
             }
 
             // The record keys of the room and folder records are copied into the settings. The
@@ -479,7 +479,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
       // below never matches.
       String toolKey = (this.owner.progTableField.getText() + "                    ").substring(0, 20);
       this.owner.labSettings.setToolKey(toolKey);
-      String defaultKey = (MessageDialogs.messages.translate("NEWSOFTID") + "                       ").substring(0, 20);
+      String defaultKey = (MessageDialogs.messages.getMessage("NEWSOFTID") + "                       ").substring(0, 20);
       this.owner.advanceTitleCounter();
       // When the tool key was left at the localized default, it is replaced by last name plus
       // first name, taken raw from the fields rather than uppercased, padded to 20. The password
@@ -489,9 +489,9 @@ public final class RoomWizardPanel extends ComponentNavigator {
          String userKey = (this.owner.lastNameField.getText() + this.owner.firstNameField.getText() + "                      ").substring(0, 20);
          this.owner.labSettings.setToolKey(userKey);
          if (PlatformChecks.isWindows()) {
-            defaultKey = MessageDialogs.messages.translate("WINDOWDEF") + "                       ";
+            defaultKey = MessageDialogs.messages.getMessage("WINDOWDEF") + "                       ";
          } else if (PlatformChecks.isLinux()) {
-            defaultKey = MessageDialogs.messages.translate("LINUXDEF") + "                       ";
+            defaultKey = MessageDialogs.messages.getMessage("LINUXDEF") + "                       ";
          }
 
          String platformKey = defaultKey.substring(0, 20);
@@ -618,9 +618,9 @@ public final class RoomWizardPanel extends ComponentNavigator {
                   if (this.owner.storageDirField.getText().length() == 0 && this.owner.mode == 1) {
                      this.owner.storageDir = DesktopBootstrap.dataDir;
                      if (PlatformChecks.isWindows()) {
-                        this.owner.storagePath = MessageDialogs.windowsDataPath;
+                        this.owner.storagePath = MessageDialogs.localFilesPath;
                      } else {
-                        this.owner.storagePath = MessageDialogs.linuxDataPath;
+                        this.owner.storagePath = MessageDialogs.localFilesDir;
                      }
 
                      String padding = "aaaaaaaa";
@@ -683,7 +683,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
                      this.owner.storageDirField.setText(this.owner.storageDir);
                   }
 
-                  this.owner.setTitle(MessageDialogs.messages.translate("MAINROOM"));
+                  this.owner.setTitle(MessageDialogs.messages.getMessage("MAINROOM"));
                   return true;
                }
             } else {
@@ -691,11 +691,11 @@ public final class RoomWizardPanel extends ComponentNavigator {
                // is checked last.
                String missingField = " ";
                if (this.owner.lastNameField.getText().length() == 0) {
-                  missingField = MessageDialogs.messages.translate("LNAME");
+                  missingField = MessageDialogs.messages.getMessage("LNAME");
                }
 
                if (this.owner.firstNameField.getText().length() == 0) {
-                  missingField = MessageDialogs.messages.translate("FNAME");
+                  missingField = MessageDialogs.messages.getMessage("FNAME");
                }
 
                MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", missingField, "ERROR");

@@ -323,29 +323,29 @@ public final class SavePhotoDialog extends JDialog
         // change together.
         size450Radio.setText("270x218");
         size450Radio.setBounds(new Rectangle(25, yPosition, 91, lineHeight));
-        size450Radio.addActionListener(new NoOpActionListener2(this));
+        size450Radio.addActionListener(new NoOpActionListener(this));
         size540Radio.setText("360x290");
         size540Radio.setBounds(new Rectangle(120, yPosition, 91, lineHeight));
-        size540Radio.addActionListener(new NoOpActionListener2(this));
+        size540Radio.addActionListener(new NoOpActionListener(this));
         size720Radio.setText("450x363");
         size720Radio.setBounds(new Rectangle(215, yPosition, 91, lineHeight));
-        size720Radio.addActionListener(new NoOpActionListener2(this));
+        size720Radio.addActionListener(new NoOpActionListener(this));
         size500Radio.setText("500x375");
         size500Radio.setBounds(new Rectangle(315, yPosition, 90, lineHeight));
         defaultScreenSizeRadio.addActionListener(new ComponentToggleListener(this));
-        size500Radio.addActionListener(new NoOpActionListener2(this));
+        size500Radio.addActionListener(new NoOpActionListener(this));
         size800Radio.setText("800x600");
         size800Radio.setBounds(new Rectangle(410, yPosition, 90, lineHeight));
-        size800Radio.addActionListener(new NoOpActionListener2(this));
+        size800Radio.addActionListener(new NoOpActionListener(this));
         yPosition += lineHeight+verticalGap;
         size1024Radio.setText("1024x768");
         size1024Radio.setBounds(new Rectangle(25, yPosition, 90, lineHeight));
-        size1024Radio.addActionListener(new NoOpActionListener2(this));
+        size1024Radio.addActionListener(new NoOpActionListener(this));
         yPosition += lineHeight+verticalGap;
 
         defaultScreenSizeRadio.setText(MessageDialogs.messages.getString("DEFSCREENSIZE"));
         defaultScreenSizeRadio.setBounds(new Rectangle(15, yPosition, 250, lineHeight));
-        defaultScreenSizeRadio.addActionListener(new NoOpActionListener2(this));
+        defaultScreenSizeRadio.addActionListener(new NoOpActionListener(this));
         screenSizeCombo.setBounds(new Rectangle(267, yPosition, 330, lineHeight+5));
         screenSizeCombo.setLightWeightPopupEnabled(false);
         // The item strings are kept in fields because confirm() identifies the selection by

@@ -54,9 +54,9 @@ public SearchCriteriaDialog(JFrame parent, ValueRow criteria, boolean upperCase)
 	setSize (470,302);
 	setVisible(false);
 	
-	setTitle(MessageDialogs.messages.formatText("MULTVALTITLE",criteria.label));
+	setTitle(MessageDialogs.messages.getMessageWithArg("MULTVALTITLE",criteria.label));
 	 
-	messageLabel.setText( MessageDialogs.messages.formatText("MULTVALSTR",criteria.label));
+	messageLabel.setText( MessageDialogs.messages.getMessageWithArg("MULTVALSTR",criteria.label));
 
 	
 	messageLabel.setFont(DesktopBootstrap.boldFont );
@@ -69,19 +69,19 @@ public SearchCriteriaDialog(JFrame parent, ValueRow criteria, boolean upperCase)
 	getContentPane().add(startPanel);
 	startPanel.setBounds(12, 36, 444, 80);
 	
-	startWithButton.setText(MessageDialogs.messages.getText("STARTWITH"));
+	startWithButton.setText(MessageDialogs.messages.getMessage("STARTWITH"));
 	startWithButton.setFont(DesktopBootstrap.boldFont );
 
 	startPanel.add(startWithButton);
 	startWithButton.setBounds(12, 12, 132, 24);
 	
-	endWithButton.setText(MessageDialogs.messages.getText("ENDWITH"));
+	endWithButton.setText(MessageDialogs.messages.getMessage("ENDWITH"));
 	endWithButton.setFont(DesktopBootstrap.boldFont );
 
 	startPanel.add(endWithButton);
 	endWithButton.setBounds(144, 12, 132, 24);
 	
-	containButton.setText(MessageDialogs.messages.getText("CONTAIN"));
+	containButton.setText(MessageDialogs.messages.getMessage("CONTAIN"));
 	containButton.setFont(DesktopBootstrap.boldFont );
 
 	startPanel.add(containButton);
@@ -95,7 +95,7 @@ public SearchCriteriaDialog(JFrame parent, ValueRow criteria, boolean upperCase)
 	getContentPane().add(matchPanel);
 	matchPanel.setBounds(12, 132, 444, 120);
 	
-	matchValueButton.setText(MessageDialogs.messages.getText("MATCHVAL"));
+	matchValueButton.setText(MessageDialogs.messages.getMessage("MATCHVAL"));
 	matchValueButton.setFont(DesktopBootstrap.boldFont );
 
 	matchPanel.add(matchValueButton);
@@ -126,7 +126,7 @@ public SearchCriteriaDialog(JFrame parent, ValueRow criteria, boolean upperCase)
 	matchField6.setBounds(288, 84, 144, 24);
 
 	
-	okButton.setText(MessageDialogs.messages.getText("OK"));
+	okButton.setText(MessageDialogs.messages.getMessage("OK"));
 
 	// The buttons
 	buttonPanel.setBounds( 5, 264, 460, 30);
@@ -138,7 +138,7 @@ public SearchCriteriaDialog(JFrame parent, ValueRow criteria, boolean upperCase)
 	buttonPanel.add(Box.createHorizontalGlue());
 	buttonPanel.add(singleButton);
 	
-	singleButton.setText(MessageDialogs.messages.getText("SINGLEBUT"));
+	singleButton.setText(MessageDialogs.messages.getMessage("SINGLEBUT"));
 	
 	// Helper structures for the border.
 	borderStyle.setOutsideBorder(fieldFilter);
@@ -221,7 +221,7 @@ final void applyCriteria() {
 	
 	if (p.startWithButton.isSelected()) {
 		if ((h=p.startWithField.getText())==null || h.length()==0 ) {
-			MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getText("STARTWITH"),"ERROR");
+			MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("STARTWITH"),"ERROR");
 			return;
 		}
 		// Count is set only after the field is validated, so an empty field leaves the criteria
@@ -234,7 +234,7 @@ final void applyCriteria() {
 	} else {
 			if (p.endWithButton.isSelected()) {
 				if ((h=p.startWithField.getText())==null || h.length()==0 ) {
-					MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getText("ENDWITH"),"ERROR");
+					MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("ENDWITH"),"ERROR");
 					return;
 				}
 				p.criteria.count=2;
@@ -245,7 +245,7 @@ final void applyCriteria() {
 			} else {
 				if (p.containButton.isSelected()) {
 					if ((h=p.startWithField.getText())==null || h.length()==0 ) {
-						MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getText("CONTAIN"),"ERROR");
+						MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("CONTAIN"),"ERROR");
 						return;
 					}
 					p.criteria.count=5;
@@ -318,7 +318,7 @@ final void applyCriteria() {
 						// By now values[0..5] are already overwritten, though count keeps its
 						// previous value.
 						if (err) {
-							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getText("MATCHVAL"),"ERROR");
+							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("MATCHVAL"),"ERROR");
 							return;
 						}
 						p.criteria.count=3;

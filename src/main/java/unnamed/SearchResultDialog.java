@@ -56,40 +56,40 @@ public final class SearchResultDialog extends JDialog {
         // insets.
         this.setSize(670, 340);
         this.setVisible(false);
-        this.nextButton.setText(MessageDialogs.messages.getText("NEXT"));
-        this.previousButton.setText(MessageDialogs.messages.getText("PREVIOUS"));
+        this.nextButton.setText(MessageDialogs.messages.getMessage("NEXT"));
+        this.previousButton.setText(MessageDialogs.messages.getMessage("PREVIOUS"));
         switch(this.mode) {
             case 0:
             case 4:
                 this.setSize(750, 340);
-                this.setTitle(MessageDialogs.messages.getFormattedText("QUERYRESULT", title));
+                this.setTitle(MessageDialogs.messages.getMessageWithArg("QUERYRESULT", title));
                 if (this.mode == 0) {
                     this.tableModel = new ResultsTableModel(0);
                 } else {
                     this.tableModel = new ResultsTableModel(ResultsTableModel.MODE_REFERENCE);
                 }
-                this.openButton.setText(MessageDialogs.messages.getText("OPENITEM"));
-                this.closeButton.setText(MessageDialogs.messages.getText("CLOSEW"));
-                this.detailsButton.setText(MessageDialogs.messages.getText("MDETAILS"));
+                this.openButton.setText(MessageDialogs.messages.getMessage("OPENITEM"));
+                this.closeButton.setText(MessageDialogs.messages.getMessage("CLOSEW"));
+                this.detailsButton.setText(MessageDialogs.messages.getMessage("MDETAILS"));
                 break;
             case 1:
-                this.setTitle(MessageDialogs.messages.getText("LISTADDBOX"));
+                this.setTitle(MessageDialogs.messages.getMessage("LISTADDBOX"));
                 this.tableModel = new ResultsTableModel(ResultsTableModel.MODE_SUBJECT);
-                this.closeButton.setText(MessageDialogs.messages.getText("CANCEL"));
-                this.detailsButton.setText(MessageDialogs.messages.getText("SELBUT"));
+                this.closeButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
+                this.detailsButton.setText(MessageDialogs.messages.getMessage("SELBUT"));
                 break;
             case 2:
-                this.setTitle(MessageDialogs.messages.getText("LISTADDBOX"));
+                this.setTitle(MessageDialogs.messages.getMessage("LISTADDBOX"));
                 this.tableModel = new ResultsTableModel(ResultsTableModel.MODE_SUBJECT);
-                this.closeButton.setText(MessageDialogs.messages.getText("CLOSEW"));
-                this.detailsButton.setText(MessageDialogs.messages.getText("REMOPER"));
+                this.closeButton.setText(MessageDialogs.messages.getMessage("CLOSEW"));
+                this.detailsButton.setText(MessageDialogs.messages.getMessage("REMOPER"));
                 break;
             case 3:
-                this.setTitle(MessageDialogs.messages.getText("SENDMAIL"));
+                this.setTitle(MessageDialogs.messages.getMessage("SENDMAIL"));
                 this.tableModel = new ResultsTableModel(ResultsTableModel.MODE_SUBJECT_REFERENCE);
-                this.sendAllButton.setText(MessageDialogs.messages.getText("SENDALL"));
-                this.closeButton.setText(MessageDialogs.messages.getText("CLOSEW"));
-                this.detailsButton.setText(MessageDialogs.messages.getText("DELETE"));
+                this.sendAllButton.setText(MessageDialogs.messages.getMessage("SENDALL"));
+                this.closeButton.setText(MessageDialogs.messages.getMessage("CLOSEW"));
+                this.detailsButton.setText(MessageDialogs.messages.getMessage("DELETE"));
         }
         this.table.setModel(this.tableModel);
         // configureColumns returns the scroll pane that hosts the table, so it runs only after the
@@ -124,7 +124,7 @@ public final class SearchResultDialog extends JDialog {
         this.buttonPanel.add(this.closeButton);
         this.buttonPanel.add(Box.createHorizontalGlue());
         this.buttonPanel.add(this.detailsButton);
-        AbstractButton helpButton = new JButton(MessageDialogs.messages.getText("HELP"));
+        AbstractButton helpButton = new JButton(MessageDialogs.messages.getMessage("HELP"));
         this.buttonPanel.add(Box.createHorizontalGlue());
         this.buttonPanel.add(helpButton);
         this.buttonPanel.add(Box.createHorizontalGlue());
@@ -272,8 +272,8 @@ public final class SearchResultDialog extends JDialog {
         } else if (index > -1 && this.mode == 2) {
             ProductBase product = (ProductBase)this.results.elementAt(index);
             ItemAccessor accessor;
-            (accessor = DatabaseAdapter.create(this.context)).setUser(DesktopBootstrap.userSettings.userName);
-            accessor.setUserCode(DesktopBootstrap.userSettings.userCode);
+            (accessor = DatabaseAdapter.create(this.context)).setUser(DesktopBootstrap.userSettings.serverName);
+            accessor.setUserCode(DesktopBootstrap.userSettings.userName);
             accessor.setLabel(product.getLabel());
             try {
                 accessor.delete();

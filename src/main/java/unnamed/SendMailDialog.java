@@ -245,11 +245,11 @@ public final void addNotify() {
 		// A missing recipient is reported before a missing subject. On either error the dialog
 		// stays open.
 		if (!isSelected) {
-			MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.translator.translate("TO"), "ERROR");
+			MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("TO"), "ERROR");
 			return;
 		}
 		if ((subject == null) || (subject.length() <= 0)) {
-			MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.translator.translate("MAILSUBJECT"), "ERROR");
+			MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("MAILSUBJECT"), "ERROR");
 			return;
 		}
 		// Only a confirm that passes both checks hides the dialog with selection kept, and
@@ -306,26 +306,26 @@ public final void addNotify() {
    private JLabel eighthRecipientName = new JLabel();
    private JLabel eighthRecipientAddress = new JLabel();
    JButton eighthPhoneBookButton = new JButton();
-   private JRadioButton firstCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton firstToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton firstCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton firstToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup firstRadioGroup = new ButtonGroup();
-   private JRadioButton secondCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton secondToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton secondCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton secondToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup secondRadioGroup = new ButtonGroup();
-   private JRadioButton thirdCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton thirdToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton thirdCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton thirdToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup thirdRadioGroup = new ButtonGroup();
-   private JRadioButton fourthCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton fourthToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton fourthCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton fourthToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup fourthRadioGroup = new ButtonGroup();
-   private JRadioButton fifthCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton fifthToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton fifthCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton fifthToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup fifthRadioGroup = new ButtonGroup();
-   private JRadioButton sixthCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton sixthToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton sixthCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton sixthToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup sixthRadioGroup = new ButtonGroup();
-   private JRadioButton seventhCcRadio = new JRadioButton(MessageDialogs.translator.translate("CCOPY"));
-   private JRadioButton seventhToRadio = new JRadioButton(MessageDialogs.translator.translate("TO"));
+   private JRadioButton seventhCcRadio = new JRadioButton(MessageDialogs.messages.getMessage("CCOPY"));
+   private JRadioButton seventhToRadio = new JRadioButton(MessageDialogs.messages.getMessage("TO"));
    private ButtonGroup seventhRadioGroup = new ButtonGroup();
    private PartyName[] entries = new PartyName[8];
    private JPanel buttonPanel = new JPanel();
@@ -339,7 +339,7 @@ public final void addNotify() {
 		super(owner, true); // modal
 		this.sender = sender;
 		this.session = s;
-		setTitle(MessageDialogs.translator.translate("SENDMAILTITLE"));
+		setTitle(MessageDialogs.messages.getMessage("SENDMAILTITLE"));
 		subject = subjectPhrase;
 
 		// With a null layout every component is placed only by its setBounds values. Rows start at
@@ -348,13 +348,13 @@ public final void addNotify() {
 		// These are content dimensions; addNotify adds the window insets on top of them.
 		setSize(532, 620); // reset by addNotify
 		setVisible(false);
-		subjectLabel.setText(MessageDialogs.translator.translate("MAILSUBJECT"));
+		subjectLabel.setText(MessageDialogs.messages.getMessage("MAILSUBJECT"));
 		getContentPane().add(subjectLabel);
 		subjectLabel.setBounds(12, 5, 200, 20);
 		String buttonName;
 		// toSend changes only the OK button's caption.
-		if (!toSend) buttonName = MessageDialogs.translator.translate("MESBODY1");
-		else buttonName = MessageDialogs.translator.translate("SENDMESS");
+		if (!toSend) buttonName = MessageDialogs.messages.getMessage("MESBODY1");
+		else buttonName = MessageDialogs.messages.getMessage("SENDMESS");
 
 		// A non-empty phrase shows the subject as a fixed label instead of an editable field.
 		if ((subjectPhrase != null) && (subjectPhrase.length() != 0)) {
@@ -399,7 +399,7 @@ public final void addNotify() {
 		seventhCcRadio.setSelected(true);
 
 
-		jLabel5.setText(MessageDialogs.translator.translate("TO"));
+		jLabel5.setText(MessageDialogs.messages.getMessage("TO"));
 		getContentPane().add(jLabel5);
 		jLabel5.setBounds(12, 55, 60, 20);
 		firstRecipientPanel.setAlignmentY((float) 0.0);
@@ -413,7 +413,7 @@ public final void addNotify() {
 		firstRecipientAddress.setText("");
 		firstRecipientPanel.add(firstRecipientAddress);
 		firstRecipientAddress.setBounds(192, 5, 232, 20);
-		firstPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		firstPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		firstRecipientPanel.add(firstPhoneBookButton);
 		firstPhoneBookButton.setBounds(408, 3, 108, 24);
 		// One border object is shared by all eight panels, so this setting reaches each of them
@@ -435,7 +435,7 @@ public final void addNotify() {
 		secondRecipientAddress.setText("");
 		secondRecipientPanel.add(secondRecipientAddress);
 		secondRecipientAddress.setBounds(192, 5, 232, 20);
-		secondPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		secondPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		secondRecipientPanel.add(secondPhoneBookButton);
 		secondPhoneBookButton.setBounds(408, 3, 108, 24);
 		getContentPane().add(secondCcRadio);
@@ -452,7 +452,7 @@ public final void addNotify() {
 		thirdRecipientAddress.setText("");
 		thirdRecipientPanel.add(thirdRecipientAddress);
 		thirdRecipientAddress.setBounds(192, 5, 232, 20);
-		thirdPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		thirdPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		thirdRecipientPanel.add(thirdPhoneBookButton);
 		thirdPhoneBookButton.setBounds(408, 3, 108, 24);
 		getContentPane().add(thirdCcRadio);
@@ -469,7 +469,7 @@ public final void addNotify() {
 		fourthRecipientAddress.setText("");
 		fourthRecipientPanel.add(fourthRecipientAddress);
 		fourthRecipientAddress.setBounds(192, 5, 232, 20);
-		fourthPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		fourthPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		fourthRecipientPanel.add(fourthPhoneBookButton);
 		fourthPhoneBookButton.setBounds(408, 3, 108, 24);
 		getContentPane().add(fourthCcRadio);
@@ -486,7 +486,7 @@ public final void addNotify() {
 		fifthRecipientAddress.setText("");
 		fifthRecipientPanel.add(fifthRecipientAddress);
 		fifthRecipientAddress.setBounds(192, 5, 232, 20);
-		fifthPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		fifthPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		fifthRecipientPanel.add(fifthPhoneBookButton);
 		fifthPhoneBookButton.setBounds(408, 3, 108, 24);
 		getContentPane().add(fifthCcRadio);
@@ -503,7 +503,7 @@ public final void addNotify() {
 		sixthRecipientAddress.setText("");
 		sixthRecipientPanel.add(sixthRecipientAddress);
 		sixthRecipientAddress.setBounds(192, 5, 232, 20);
-		sixthPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		sixthPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		sixthRecipientPanel.add(sixthPhoneBookButton);
 		sixthPhoneBookButton.setBounds(408, 3, 108, 24);
 		getContentPane().add(sixthCcRadio);
@@ -520,7 +520,7 @@ public final void addNotify() {
 		seventhRecipientAddress.setText("");
 		seventhRecipientPanel.add(seventhRecipientAddress);
 		seventhRecipientAddress.setBounds(192, 5, 232, 20);
-		seventhPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		seventhPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		seventhRecipientPanel.add(seventhPhoneBookButton);
 		seventhPhoneBookButton.setBounds(408, 3, 108, 24);
 		getContentPane().add(seventhCcRadio);
@@ -537,10 +537,10 @@ public final void addNotify() {
 		eighthRecipientAddress.setText("");
 		eighthRecipientPanel.add(eighthRecipientAddress);
 		eighthRecipientAddress.setBounds(192, 5, 232, 20);
-		eighthPhoneBookButton.setText(MessageDialogs.translator.translate("PHONEBOOK"));
+		eighthPhoneBookButton.setText(MessageDialogs.messages.getMessage("PHONEBOOK"));
 		eighthRecipientPanel.add(eighthPhoneBookButton);
 		eighthPhoneBookButton.setBounds(408, 3, 108, 24);
-		instructionLabel.setText(MessageDialogs.translator.translate("INSTRUCTPB"));
+		instructionLabel.setText(MessageDialogs.messages.getMessage("INSTRUCTPB"));
 		getContentPane().add(instructionLabel);
 		instructionLabel.setBounds(12, 549, 372, 20);
 		buttonPanel.setAlignmentY((float) 0.0);
@@ -552,7 +552,7 @@ public final void addNotify() {
 		okButton.setText(buttonName);
 		buttonPanel.add(okButton);
 		buttonPanel.add(Box.createHorizontalGlue());
-		cancelButton.setText(MessageDialogs.translator.translate("CANCEL"));
+		cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
 		buttonPanel.add(cancelButton);
 		buttonPanel.add(Box.createHorizontalGlue());
 

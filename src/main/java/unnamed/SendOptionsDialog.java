@@ -32,8 +32,8 @@ public final class SendOptionsDialog extends JDialog {
 
 	// add labels
 	private JLabel withoutShareLabel = new JLabel(
-		MessageDialogs.messages.b("WITHOUTSHARE"));
-	private JLabel withShareLabel = new JLabel(MessageDialogs.messages.b("WITHSHARE"));
+		MessageDialogs.messages.getMessage("WITHOUTSHARE"));
+	private JLabel withShareLabel = new JLabel(MessageDialogs.messages.getMessage("WITHSHARE"));
 
 	// add buttons
 	JButton okButton = new JButton();
@@ -50,23 +50,23 @@ public final class SendOptionsDialog extends JDialog {
 		// Modal, so the setVisible(true) in showDialog blocks until the dialog is hidden. Only
 		// then is choice read.
 		super(parent, true);
-		super.setTitle(MessageDialogs.messages.b("MAILTITLE")+" " + title);
+		super.setTitle(MessageDialogs.messages.getMessage("MAILTITLE")+" " + title);
 		// Absolute positioning. The bounds below fit the 470 by 210 size that addNotify later
 		// grows by the insets.
 		getContentPane().setLayout(null);
 		setSize(470, 210);
 		setVisible(false);
-		selectLabel.setText(MessageDialogs.messages.b("SELSEND"));
+		selectLabel.setText(MessageDialogs.messages.getMessage("SELSEND"));
 		getContentPane().add(selectLabel);
 		selectLabel.setBounds(7, 12, 460, 24);
 		getContentPane().add(withoutShareLabel);
 		withoutShareLabel.setBounds(7, 36, 460, 24);
-		copyRadio.setText(MessageDialogs.messages.b("CREATCOPY"));
+		copyRadio.setText(MessageDialogs.messages.getMessage("CREATCOPY"));
 		getContentPane().add(copyRadio);
 		copyRadio.setBounds(7, 60, 460, 36);
 		getContentPane().add(withShareLabel);
 		withShareLabel.setBounds(7, 101, 460, 24);
-		linkRadio.setText(MessageDialogs.messages.b("SENDLINK"));
+		linkRadio.setText(MessageDialogs.messages.getMessage("SENDLINK"));
 		getContentPane().add(linkRadio);
 		linkRadio.setBounds(7, 130, 460, 36);
 		radioGroup.add(copyRadio);
@@ -74,7 +74,7 @@ public final class SendOptionsDialog extends JDialog {
 		// Copy is preset and both radios share one group, so applyChoice always finds exactly one
 		// selected.
 		copyRadio.setSelected(true);
-		okButton.setText(MessageDialogs.messages.b("OK"));
+		okButton.setText(MessageDialogs.messages.getMessage("OK"));
 		buttonPanel.setBounds(7, 180, 460, 24);
 		getContentPane().add(buttonPanel);
 		buttonPanel.setLayout(new BoxLayout(buttonPanel, BoxLayout.X_AXIS));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Adapts a DocUrl2 delegate: the key maps to primkey and the name maps to url.
@@ -38,7 +39,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	}
 
 	@Override
-	public final String getName10() {
+	public final String getName() {
 		return delegate.getUrl();
 	}
 
@@ -95,9 +96,10 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		return mimic2;
 	}
 
+	@SneakyThrows
 	public final void insert() {
 		try {
-			delegate.add44();
+			delegate.add();
 		} catch (Exception e) {
 			String exceptionName;
 			DataAccessException batchException;
@@ -114,9 +116,10 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		}
 	}
 
+	@SneakyThrows
 	public final void delete() {
 		try {
-			delegate.update46();
+			delegate.update();
 		} catch (Exception e) {
 			String exceptionName;
 			DataAccessException batchException;
@@ -131,9 +134,10 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		}
 	}
 
+	@SneakyThrows
 	public final void retrieve() {
 		try {
-			delegate.retrieve56();
+			delegate.retrieve();
 		} catch (Exception e) {
 			String exceptionName;
 			DataAccessException batchException;
@@ -148,9 +152,10 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		}
 	}
 
+	@SneakyThrows
 	public final void update() {
 		try {
-			delegate.delete53();
+			delegate.delete();
 		} catch (Exception e) {
 			String exceptionName;
 			DataAccessException batchException;
@@ -174,7 +179,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	public final ConnectionHolder getDataId() {
 		ConnectionHolder objectReturned;
 		// A new wrapper is built on every call.
-		return objectReturned = new ConnectionHolder(delegate.getConnection45());
+		return objectReturned = new ConnectionHolder(delegate.getConnection());
 	}
 
 	/**
@@ -187,7 +192,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	public final void setDataId(ConnectionHolder dataId2) {
 		// This static call sets the data id for the whole DocUrl2 class. A null holder throws
 		// NullPointerException.
-		DocUrl2.setDataId(dataId2.getSession());
+		DocUrl2.setDefaultConnection(dataId2.getSession());
 	}
 
 }

@@ -26,9 +26,9 @@ public final class SettingsStore implements ActionListener, Serializable
   public boolean cancelled = false;
 
   /**
-   * Reads the settings from the passed file and keeps the passed ConnectionInfo.
+   * Reads the settings from the passed file and keeps the passed BackgroundSettings.
    */
-  public SettingsStore(File f, ConnectionInfo cri, boolean a)
+  public SettingsStore(File f, BackgroundSettings cri, boolean a)
   {
     try
     {
@@ -53,14 +53,14 @@ public final class SettingsStore implements ActionListener, Serializable
       MessageDialogs.showMessage(null, "PRODUCT", "CHCKDBASE", "", "WARNING");
     }
 
-    serverName = cri.a;
-    userName = cri.b;
-    serverPath = cri.c;
-    dataPath = cri.d;
+    serverName = cri.serverName;
+    userName = cri.userName;
+    serverPath = cri.baseDir;
+    dataPath = cri.location;
   }
 
   /** Maintains the passed data */
-  public SettingsStore(String driver, String url, String user, String password, String qual, String driverPath, DatabaseVendor dbType, String altPwd, int queryTimeout, boolean saveOnExit, ConnectionInfo cri)
+  public SettingsStore(String driver, String url, String user, String password, String qual, String driverPath, DatabaseVendor dbType, String altPwd, int queryTimeout, boolean saveOnExit, BackgroundSettings cri)
   {
     settings.serverName = driver;
     settings.userName = url;
@@ -72,8 +72,8 @@ public final class SettingsStore implements ActionListener, Serializable
     settings.databaseType = dbType;
     settings.altPassword = altPwd;
 
-    serverName = cri.a;
-    userName = cri.b;
+    serverName = cri.serverName;
+    userName = cri.userName;
   }
 
   /**

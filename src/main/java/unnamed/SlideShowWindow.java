@@ -61,7 +61,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 	public SlideShowWindow(boolean noScrollBars, String title, int x, int y) {
 			
 		// Construct the internal frame to display the page images.
-		frame = new JInternalFrame(MessageDialogs.messages.translate(title), false, true, false, false);
+		frame = new JInternalFrame(MessageDialogs.messages.getMessage(title), false, true, false, false);
 		// With a null layout the content pane places nothing itself; each child keeps only the
 		// bounds set on it directly.
 		frame.setBounds(0, 0, DesktopBootstrap.mainBounds.width + 30, DesktopBootstrap.mainBounds.height + 50);

@@ -828,7 +828,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByNoteAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int countByItemAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.countByNote(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -836,7 +836,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByOwnerAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int countByJobAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.countByOwner(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -844,7 +844,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByPeriodAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int countByKindAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.countByPeriod(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -857,7 +857,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByNameFirstnameType(final Vector vector, final String s, final String s2, final String s3) {
+    public final int insertTriple(final Vector vector, final String s, final String s2, final String s3) {
         final String substring = "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "admbox WHERE NAME = '" + s + "' AND FIRSTNAME =" + "'" + s2 + "' AND TYPE > '" + s3 + "')";
         final int rows = this.loadTelemRows(vector, substring, this.connectionPool.getPosition());
         return rows;
@@ -1210,7 +1210,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPairKeyEq(final Vector vector, final String s, final String s2) {
+    public final int countByQuarterPair(final Vector vector, final String s, final String s2) {
         final int rows = this.loadAccessRights(vector, "WHERE COD='" + s2 + "' AND ELEMKEY = '" + s + "'", 0);
         return rows;
     }
@@ -1264,7 +1264,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 contactBean2.setName(set.getString(3));
                 contactBean2.setFirstName(set.getString(4));
                 contactBean2.setReference(s3);
-                contactBean2.setLinkLabel(MessageDialogs.translator.getText("LINKFR"));
+                contactBean2.setLinkLabel(MessageDialogs.messages.getMessage("LINKFR"));
                 vector.addElement(contactBean2);
                 ++n;
             }
@@ -1302,7 +1302,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 contactBean.setName(resultSet.getString(3));
                 contactBean.setFirstName(resultSet.getString(4));
                 contactBean.setReference(s);
-                contactBean.setLinkLabel(MessageDialogs.translator.getText("LINKFR"));
+                contactBean.setLinkLabel(MessageDialogs.messages.getMessage("LINKFR"));
                 vector.addElement(contactBean);
                 ++n2;
             }

@@ -309,7 +309,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param buffer          element vector
    * @return int
    */
-  public final int countByTaskKey(String keyId, Vector buffer) {
+  public final int countByKeyInList(String keyId, Vector buffer) {
     int counter = 0;
     // prepares search string
     String searchString = "WHERE taskkey= '" + keyId + "'";
@@ -687,7 +687,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param typ          type
    * @return count
    */
-  public final int countPending(Vector container, String typ) {
+  public final int sumByField(Vector container, String typ) {
     return countTelemetry(container, "WHERE Type= '" + typ + "'", connectionPool.getPosition());
   }
 
@@ -747,7 +747,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param akKey        sallekey
    * @return count
    */
-  public final int countOpen(Vector container, String akKey) {
+  public final int minByField(Vector container, String akKey) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE sallekey = '" + akKey + "')", 0);
   }
 
@@ -1092,7 +1092,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey5   interkey5
    * @return count
    */
-  public final int countByModeAll(Vector container, String interkey5, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int countByHeaderAll(Vector container, String interkey5, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     countByMode(buffer, interkey5);
@@ -1108,7 +1108,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey6   interkey6
    * @return count
    */
-  public final int countByNoteAll(Vector container, String interkey6, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int countByItemAll(Vector container, String interkey6, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     countByNote(buffer, interkey6);
@@ -1124,7 +1124,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey7   interkey7
    * @return count
    */
-  public final int countByOwnerAll(Vector container, String interkey7, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int countByJobAll(Vector container, String interkey7, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     countByOwner(buffer, interkey7);
@@ -1140,7 +1140,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey8   interkey8
    * @return count
    */
-  public final int countByPeriodAll(Vector container, String interkey8, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int countByKindAll(Vector container, String interkey8, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     countByPeriod(buffer, interkey8);
@@ -1242,7 +1242,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateHeader(
+  public final int existsByDateRange(
       Vector container,
       String value,
       Date akKey,
@@ -1266,7 +1266,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int existsByDateRange(
+  public final int sumByDateRange(
       Vector container,
       String value,
       Date akKey,
@@ -1290,7 +1290,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateItem(
+  public final int maxByDateRange(
       Vector container,
       String value,
       Date akKey,
@@ -1314,7 +1314,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateJob(
+  public final int minByDateRange(
       Vector container,
       String value,
       Date akKey,
@@ -1338,7 +1338,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateKind(
+  public final int averageByDateRange(
       Vector container,
       String value,
       Date akKey,
@@ -1362,7 +1362,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateLevel(
+  public final int countByDateHeader(
       Vector container,
       String value,
       Date akKey,
@@ -1386,7 +1386,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateMode(
+  public final int countByDateItem(
       Vector container,
       String value,
       Date akKey,
@@ -1410,7 +1410,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateNote(
+  public final int countByDateJob(
       Vector container,
       String value,
       Date akKey,
@@ -1434,7 +1434,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateOwner(
+  public final int countByDateKind(
       Vector container,
       String value,
       Date akKey,
@@ -1458,7 +1458,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDatePeriod(
+  public final int countByDateLevel(
       Vector container,
       String value,
       Date akKey,
@@ -1482,7 +1482,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateElem(
+  public final int countByDateMode(
       Vector container,
       String value,
       Date akKey,
@@ -1842,7 +1842,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     }
     // block not full: nothing left to read
     if (counter < connectionPool.getPosition()) {
-      closeResult();
+      clear();
     }
     return counter;
   }
@@ -1888,7 +1888,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param akKey             first name
    * @return count
    */
-  public final int countByKeyAndTwo(Vector container, String value, String akKey) {
+  public final int countByNotePair(Vector container, String value, String akKey) {
     int pos = 0;
     // build search string
     String searchString = "WHERE NAME ='" + value + "' AND FIRSTNAME ='" + akKey + "'";
@@ -2076,7 +2076,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param element                 code
    * @return count
    */
-  public final int countByElemAndCode(Vector hierarMasterList, String elemkey, String element) {
+  public final int countByQuarterPair(Vector hierarMasterList, String elemkey, String element) {
     String searchString = "WHERE COD='" + element + "' AND ELEMKEY = '" + elemkey + "'";
     int length = 0;
     Vector hierar = new Vector();
@@ -2090,7 +2090,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param container result vector
    * @return count
    */
-  public final int listConfigNames(Vector container) {
+  public final int countActive(Vector container) {
     int searchedTuples = 0;
 
     String searchString = "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME";
@@ -2098,10 +2098,10 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         queryWithDriver(
             container,
             searchString,
-            connectionPool.getDriverName(),
+            connectionPool.getRegion(),
+            connectionPool.getCity(),
             connectionPool.getAddress(),
-            connectionPool.getUserName(),
-            connectionPool.getPassword());
+            connectionPool.getEmail());
     return searchedTuples;
   }
 
@@ -2155,7 +2155,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     try {
       database = connectionConfig.getConnection();
     } catch (Exception e) {
-      MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getAddress(), "access.sqldbase", "2657", "getconnection()");
+      MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getCity(), "access.sqldbase", "2657", "getconnection()");
       return 0;
     }
     try {
@@ -2173,7 +2173,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         link.setName(resultSet.getString(3));
         link.setFirstName(resultSet.getString(4));
         link.setDirection(direction);
-        link.setLinkText(MessageDialogs.texts.getText("LINKFR"));
+        link.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
         buffer.addElement(link);
 
         // move to next row
@@ -2232,7 +2232,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         link.setName(resultSet.getString(3));
         link.setFirstName(resultSet.getString(4));
         link.setDirection(direction);
-        link.setLinkText(MessageDialogs.texts.getText("LINKFR"));
+        link.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
         buffer.addElement(link);
 
         counter++;
@@ -2274,7 +2274,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param index             start position
    * @return count
    */
-  public final int countByKeyAndTriple(Vector container, String value, String akKey, String elemKey, String Info, int index) {
+  public final int countBySixArgs(Vector container, String value, String akKey, String elemKey, String Info, int index) {
     // build search string
     String searchString = "WHERE  ( EDITION = '" + value + "' OR RELEASE < '" + akKey + "' ) AND NAME LIKE '" + Info + "%'";
     return countUserConfig(container, searchString, index);
@@ -2383,7 +2383,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final String joinKeys(String globalKey, String userKey) {
     // prepares search string
     String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "LICKEY WHERE ORIGINKEY = ? AND TYPE = ?";
-    String array = queryFirstValue(searchString, connectionPool.getAddress(), new String[] {globalKey, userKey});
+    String array = queryFirstValue(searchString, connectionPool.getCity(), new String[] {globalKey, userKey});
     return array;
   }
 
@@ -2396,7 +2396,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final String describeKey(String userKey) {
     // prepares search string
     String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "LICKEY WHERE TYPE = ?";
-    String field = queryFirstValue(searchString, connectionPool.getAddress(), new String[] {userKey});
+    String field = queryFirstValue(searchString, connectionPool.getCity(), new String[] {userKey});
     return field;
   }
 
@@ -2408,7 +2408,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final String currentKey() {
     // prepares search string
     String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "USERCONFIG";
-    String keyc = queryFirstValue(searchString, connectionPool.getAddress());
+    String keyc = queryFirstValue(searchString, connectionPool.getCity());
     return keyc;
   }
 
@@ -2426,7 +2426,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
             + tablePrefix
             + "USERCONFIG WHERE EDITION = ? OR RELEASE < ?";
     String keyc =
-        queryFirstValue(searchString, connectionPool.getAddress(), new String[] {String.valueOf(MessageDialogs.getDefaultKey()), none});
+        queryFirstValue(searchString, connectionPool.getCity(), new String[] {String.valueOf(MessageDialogs.getDefaultKey()), none});
     return keyc;
   }
 
@@ -2637,7 +2637,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     }
     // keep Cursor for later use
     if ((positionRow > 0) && (elhits >= connectionPool.getPosition())) {
-      closeCursor();
+      reset();
       currentDab = cursor;
       currentDabKey = action + field;
       currentPoolIndex = row;
@@ -2645,13 +2645,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       try {
         cursor.h();
         if (row != -1) {
-          connectionPool.deleteRow2(row);
+          connectionPool.setOffset(row);
         }
       } catch (DAException e) {
         DataAccessException de = new DataAccessException(e);
         SqlErrorDialog error2 = new SqlErrorDialog(de, "CLOSEDAT", action + field, "access-sqldbase", "3225");
         if (row != -1) {
-          connectionPool.deleteRow2(row);
+          connectionPool.setOffset(row);
         }
       }
     }
@@ -2661,14 +2661,14 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   /**
    * Closes the kept cursor and gives its pool connection back.
    */
-  public final void closeCursor() {
+  public final void reset() {
     if (currentDab != null) {
       try {
         currentDab.h();
         currentDab = null;
         currentDabKey = "";
         if (currentPoolIndex != -1) {
-          connectionPool.deleteRow2(currentPoolIndex);
+          connectionPool.setOffset(currentPoolIndex);
           currentPoolIndex = -1;
         }
         return;
@@ -2676,7 +2676,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         DataAccessException de = new DataAccessException(e);
         new SqlErrorDialog(de, "CLOSEDAT", currentDabKey, "access-sqldbase", "3250");
         if (currentPoolIndex != -1) {
-          connectionPool.deleteRow2(currentPoolIndex);
+          connectionPool.setOffset(currentPoolIndex);
           currentPoolIndex = -1;
         }
         return;
@@ -2708,7 +2708,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         }
       }
       if (elhits < connectionPool.getPosition()) {
-        closeCursor();
+        reset();
       }
     }
     return elhits;
@@ -2720,7 +2720,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextAccessRights(Vector counter) {
+  public final int countPending(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       AccessRightRecord.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2734,7 +2734,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextElements(Vector counter) {
+  public final int countReviewed(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       ElementWrapper.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2748,7 +2748,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextLicenseKeys(Vector counter) {
+  public final int countApproved(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       DbBean.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2762,7 +2762,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextUserConfigs(Vector counter) {
+  public final int countClosed(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       DataObjectFactory.wrapElements(counter, DatabaseVendor.INSTANTDB);
@@ -2776,7 +2776,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextTelems(Vector counter) {
+  public final int countOpen(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       ProductBase.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2790,7 +2790,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextPersons(Vector counter) {
+  public final int countRejected(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       DbProductHandler.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2804,7 +2804,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int nextDepartmentNumbers(Vector counter) {
+  public final int countArchived(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       RecordSource.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2877,7 +2877,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   /**
    * Closes the kept statement, result set and connection.
    */
-  public final void closeResult() {
+  public final void clear() {
     try {
       if (statement != null) {
         statement.close();
@@ -2903,7 +2903,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param container result vector
    * @return count
    */
-  public final int nextFileNames(Vector container) {
+  public final int countDraft(Vector container) {
     int counter = 0;
     container.removeAllElements();
     try {
@@ -2916,7 +2916,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     } catch (Exception e) {
     }
     if (counter < connectionPool.getPosition()) {
-      closeResult();
+      clear();
     }
     return counter;
   }
@@ -2930,7 +2930,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param startRow  start position
    * @return count
    */
-  public final int countByTypeAndMode(Vector container, String type, String mode, int startRow) {
+  public final int countByPairInt(Vector container, String type, String mode, int startRow) {
     return countTelemetry(container, "WHERE Type= '" + type + "' AND modest=" + "'" + mode + "'", startRow);
   }
 
@@ -2945,7 +2945,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param startRow  start position
    * @return count
    */
-  public final int countByTypeModeAndPrefix(Vector container, String type, String mode, String keyPrefix, int startRow) {
+  public final int countByTripleInt(Vector container, String type, String mode, String keyPrefix, int startRow) {
     String pattern = " '" + keyPrefix + "_____' ";
     return countTelemetry(container, "WHERE type= '" + type + "' AND modest=" + "'" + mode + "' AND primkey LIKE " + pattern, startRow);
   }
@@ -2959,7 +2959,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param text       text to search for
    * @return count
    */
-  public final int searchTelems(Vector container, String hierarKeys, String text) {
+  public final int countByRegionPair(Vector container, String hierarKeys, String text) {
     String searchString = "SELECT " + tablePrefix + "TELEM.* FROM " + tablePrefix + "TELEM ,";
     searchString += tablePrefix + "HIERAR ";
     searchString += " WHERE ( (" + tablePrefix + "HIERAR.SALLEKEY IN " + hierarKeys;
@@ -2971,9 +2971,9 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     int counter = 0;
     Connection database;
     try {
-      database = connectionPool.getDefaultRow().getConnection();
+      database = connectionPool.getCurrentRow().getConnection();
     } catch (Exception e) {
-      MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getAddress(), "mysql.sqldbase", "1229", "getConnection()");
+      MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
       return 0;
     }
     try {

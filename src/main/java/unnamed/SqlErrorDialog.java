@@ -32,7 +32,7 @@ public final class SqlErrorDialog
   {
     SQLException sqlExc;
 
-    String msg = MessageDialogs.messages.getMessage(error_msg, modality);
+    String msg = MessageDialogs.messages.getMessageWithArg(error_msg, modality);
     // Logging happens before the autosave check, so the error is recorded in both modes.
     MessageDialogs.logger.logp(Level.SEVERE, "DAexception at "+location, method, msg, daExc);
 

@@ -28,7 +28,7 @@ public final class StorageConfigDialog extends JDialog
     String cursorName;
     String modeCode;
 
-    public StorageConfigDialog(JFrame jframe, StorageConfig config, String s, boolean flag, StorageConfigListener callback) {
+    public StorageConfigDialog(JFrame jframe, StorageConfig config, String s, boolean flag, LabSetupDialog callback) {
         super(jframe, true);
         new JPanel();
         footerPanel = new JPanel();
@@ -58,8 +58,8 @@ public final class StorageConfigDialog extends JDialog
         modeList = new JList();
         new JPanel();
         headerLabel = new JLabel();
-        modeModel = new StorageTypeModel();
-        storageModel = new StorageTypeModel();
+        modeModel = new DefaultListModel();
+        storageModel = new DefaultListModel();
         emptyBorder = new EmptyBorder(5, 3, 3, 5);
         bevelBorder = new BevelBorder(1);
         lineBorder = new LineBorder(Color.black);
@@ -211,7 +211,7 @@ public final class StorageConfigDialog extends JDialog
         existButton.addActionListener(dialogbuttonlistener3);
         newButton.addActionListener(dialogbuttonlistener3);
         okButton.addActionListener(dialogbuttonlistener3);
-        addWindowListener(new CancelOnCloseListener2(this));
+        addWindowListener(new StorageDialogCloseListener(this));
     }
 
     public final void reloadFields() {
@@ -323,7 +323,7 @@ public final class StorageConfigDialog extends JDialog
     StorageConfig storage;
     JFrame owner;
     private FileCabinetPanel toolbar;
-    StorageConfigListener listener;
+    LabSetupDialog listener;
     private String defaultName;
     private VectorHistory history;
     private boolean sized;
@@ -350,8 +350,8 @@ public final class StorageConfigDialog extends JDialog
     private JLabel modeLabel;
     JList modeList;
     private JLabel headerLabel;
-    private StorageTypeModel modeModel;
-    private StorageTypeModel storageModel;
+    private DefaultListModel modeModel;
+    private DefaultListModel storageModel;
     private EmptyBorder emptyBorder;
     private BevelBorder bevelBorder;
     private LineBorder lineBorder;

@@ -32,7 +32,7 @@ public final class StorageTypeDialog extends JDialog {
     public StorageTypeDialog(JFrame parent, String choice) {
         super(parent, true);
         this.choice = choice;
-        String frameTitle = MessageDialogs.messages.translate("STORFORM");
+        String frameTitle = MessageDialogs.messages.getMessage("STORFORM");
         this.setTitle(frameTitle);
 
         // Null layout, so every component is placed by the fixed bounds below.
@@ -50,7 +50,7 @@ public final class StorageTypeDialog extends JDialog {
         mainPanel.add(listPanel);
 
         // the labels
-        messageLabel.setText(MessageDialogs.messages.translate("STORMOD"));
+        messageLabel.setText(MessageDialogs.messages.getMessage("STORMOD"));
         messageLabel.setFont(DesktopBootstrap.boldFont);
         listPanel.add(messageLabel);
         listPanel.add(Box.createHorizontalStrut(15));
@@ -59,9 +59,9 @@ public final class StorageTypeDialog extends JDialog {
 
         typeList.setModel(typeModel);
         typeList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        typeModel.addElement(MessageDialogs.messages.translate("COMP"));
-        typeModel.addElement(MessageDialogs.messages.translate("NCOMP"));
-        typeModel.addElement(MessageDialogs.messages.translate("CRYPT"));
+        typeModel.addElement(MessageDialogs.messages.getMessage("COMP"));
+        typeModel.addElement(MessageDialogs.messages.getMessage("NCOMP"));
+        typeModel.addElement(MessageDialogs.messages.getMessage("CRYPT"));
 
         // Codes map to rows out of order: "1" selects row 1, "2" row 0 and "3" row 2, following
         // the COMP, NCOMP, CRYPT order added above. Any other code leaves nothing selected. A null
@@ -86,7 +86,7 @@ public final class StorageTypeDialog extends JDialog {
         okButton.setBounds(166, 5, 51, 25);
 
         // OK button listener
-        StorageOkListener aHandler3 = new StorageOkListener(this);
+        ButtonActionHandler3 aHandler3 = new ButtonActionHandler3(this);
 
         okButton.addActionListener(aHandler3);
     }

@@ -25,7 +25,7 @@ public final class SystemInfoDialog implements ActionListener
         // kind equals the highest index filled below: 2 here, 13 in the general constructor.
         this.kind = 2;
         this.firstLine = 1;
-        String checkDriver = MessageDialogs.messages.formatMessage("CHECKDRIVER", driverClass);
+        String checkDriver = MessageDialogs.messages.getMessageWithArg("CHECKDRIVER", driverClass);
         String unknown = MessageDialogs.messages.getMessage("NA");
         this.info[0] = checkDriver;
         // When a system property is unset, the localized NA text is shown in its place.
@@ -44,7 +44,7 @@ public final class SystemInfoDialog implements ActionListener
         long kb = 1024L;
         this.kind = 13;
         this.firstLine = 1;
-        String sqldesktop = MessageDialogs.messages.formatMessage("PRODUCT", MessageDialogs.version);
+        String sqldesktop = MessageDialogs.messages.getMessageWithArg("PRODUCT", MessageDialogs.version);
         String UNKNOWN = MessageDialogs.messages.getMessage("NA");
         this.info[0] = sqldesktop;
         String providersDir = new StringBuffer().append(MessageDialogs.messages.getMessage("SERIALNBER")).append(" ").append(DesktopBootstrap.pendingPath).toString();

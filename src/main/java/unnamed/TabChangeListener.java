@@ -69,15 +69,15 @@ final class TabChangeListener implements ChangeListener {
                 // JTable.getColumn looks columns up by identifier and throws
                 // IllegalArgumentException if none matches. The model's column names must
                 // therefore equal these translated strings exactly.
-                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.translate("NB"));
+                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.getMessage("NB"));
                 columnModel.setPreferredWidth(35);
-                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.translate("TKNAME"));
+                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.getMessage("TKNAME"));
                 columnModel.setPreferredWidth(240);
-                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.translate("SDATE"));
+                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.getMessage("SDATE"));
                 columnModel.setPreferredWidth(90);
-                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.translate("EDATE"));
+                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.getMessage("EDATE"));
                 columnModel.setPreferredWidth(90);
-                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.translate("STATUS"));
+                columnModel = curDialog.todoTable.getColumn(MessageDialogs.messages.getMessage("STATUS"));
                 columnModel.setPreferredWidth(107);
                 // The status column is edited through the model's statusCombo instead of a text
                 // field.
@@ -89,7 +89,7 @@ final class TabChangeListener implements ChangeListener {
                 java.awt.Dimension panelSize = new java.awt.Dimension(0, 0);
                 panelSize.height = curDialog.minHeight;
                 panelSize.width = curDialog.minWidth;
-                javax.swing.JLabel headerLabel = new javax.swing.JLabel(MessageDialogs.messages.translate("TODOLIST"));
+                javax.swing.JLabel headerLabel = new javax.swing.JLabel(MessageDialogs.messages.getMessage("TODOLIST"));
                 // 0 is SwingConstants.CENTER.
                 headerLabel.setHorizontalAlignment(0);
                 headerLabel.setFont(DesktopBootstrap.boldFont);
@@ -159,17 +159,17 @@ final class TabChangeListener implements ChangeListener {
                 // Rows are 32 px high, taller than the default.
                 curDialog.itemTable.setRowHeight(32);
                 curDialog.itemTable.setAutoResizeMode(3);
-                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.translate("NB"));
+                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.getMessage("NB"));
                 columnModel.setPreferredWidth(30);
                 // This column's identifier is two spaces and is not translated. The model must
                 // name it exactly that way.
                 columnModel = curDialog.itemTable.getColumn("  ");
                 columnModel.setPreferredWidth(45);
-                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.translate("CONTENTTYPE"));
+                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.getMessage("CONTENTTYPE"));
                 columnModel.setPreferredWidth(130);
-                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.translate("CONTENTNAME"));
+                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.getMessage("CONTENTNAME"));
                 columnModel.setPreferredWidth(270);
-                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.translate("UTSK"));
+                columnModel = curDialog.itemTable.getColumn(MessageDialogs.messages.getMessage("UTSK"));
                 columnModel.setPreferredWidth(75);
                 curDialog.itemTable.setRowSelectionAllowed(true);
 
@@ -299,7 +299,7 @@ final class TabChangeListener implements ChangeListener {
                 String labelText;
 
                 if (curDialog.link != null) {
-                    labelText = MessageDialogs.messages.translate("DBLINKKEY") + curDialog.link;
+                    labelText = MessageDialogs.messages.getMessage("DBLINKKEY") + curDialog.link;
                     JLabel linkLabel = new JLabel();
                     JPanel linkRow = new JPanel();
 
@@ -314,7 +314,7 @@ final class TabChangeListener implements ChangeListener {
 
                 // From here on labelText always holds a value. Branches that set nothing leave
                 // this key text in place.
-                labelText = MessageDialogs.messages.translate("DBKEY") + curDialog.element.getRecordKey();
+                labelText = MessageDialogs.messages.getMessage("DBKEY") + curDialog.element.getRecordKey();
                 curDialog.keyPanel = new JPanel();
 
                 JPanel keyPanel = curDialog.keyPanel;
@@ -344,11 +344,11 @@ final class TabChangeListener implements ChangeListener {
                     curDialog.storageInfoPanel.setLayout(new BoxLayout(curDialog.storageInfoPanel, 0));
                     curDialog.storageInfoPanel.setBorder(curDialog.border);
                     if (storeFlag.equals("1")) {
-                        labelText = MessageDialogs.messages.translate("UNCOMPRESSED");
+                        labelText = MessageDialogs.messages.getMessage("UNCOMPRESSED");
                     } else if (storeFlag.equals("2")) {
-                        labelText = MessageDialogs.messages.translate("COMPRESSED");
+                        labelText = MessageDialogs.messages.getMessage("COMPRESSED");
                     } else if (storeFlag.equals("3")) {
-                        labelText = MessageDialogs.messages.translate("CRYPTED");
+                        labelText = MessageDialogs.messages.getMessage("CRYPTED");
                     }
                     // If storeFlag is not "1", "2" or "3", this label shows the key text built
                     // above.
@@ -500,12 +500,12 @@ final class TabChangeListener implements ChangeListener {
                             // alone when there is no owner, or owner, separator and program.
                             // linkName follows the same form and stays empty in the NA case.
                             if (curFile.group == null || curFile.group.length() == 0) {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + MessageDialogs.messages.translate("NA");
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + MessageDialogs.messages.getMessage("NA");
                             } else if (curFile.owner == null || curFile.owner.length() == 0) {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + curFile.group;
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + curFile.group;
                                 curDialog.linkName = curFile.group;
                             } else {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + curFile.owner + DesktopBootstrap.fileSeparator
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + curFile.owner + DesktopBootstrap.fileSeparator
                                         + curFile.group;
                                 curDialog.linkName = curFile.owner + DesktopBootstrap.fileSeparator + curFile.group;
                             }
@@ -526,12 +526,12 @@ final class TabChangeListener implements ChangeListener {
                             // The same three label forms as for files, using programName and
                             // programArgs.
                             if (curDoc.programArgs == null || curDoc.programArgs.length() == 0) {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + MessageDialogs.messages.translate("NA");
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + MessageDialogs.messages.getMessage("NA");
                             } else if (curDoc.programName == null || curDoc.programName.length() == 0) {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + curDoc.programArgs;
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + curDoc.programArgs;
                                 curDialog.linkName = curDoc.programArgs;
                             } else {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + curDoc.programName + DesktopBootstrap.fileSeparator
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + curDoc.programName + DesktopBootstrap.fileSeparator
                                         + curDoc.programArgs;
                                 curDialog.linkName = curDoc.programName + DesktopBootstrap.fileSeparator + curDoc.programArgs;
                             }
@@ -577,12 +577,12 @@ final class TabChangeListener implements ChangeListener {
                             }
                             // The same three label forms, using firstName and name.
                             if (curAudio.name == null || curAudio.name.length() == 0) {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + MessageDialogs.messages.translate("NA");
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + MessageDialogs.messages.getMessage("NA");
                             } else if (curAudio.firstName == null || curAudio.firstName.length() == 0) {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + curAudio.name;
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + curAudio.name;
                                 curDialog.linkName = curAudio.name;
                             } else {
-                                labelText = MessageDialogs.messages.translate("PRGNAME") + curAudio.firstName + DesktopBootstrap.fileSeparator
+                                labelText = MessageDialogs.messages.getMessage("PRGNAME") + curAudio.firstName + DesktopBootstrap.fileSeparator
                                         + curAudio.name;
                                 curDialog.linkName = curAudio.firstName + DesktopBootstrap.fileSeparator + curAudio.name;
                             }
@@ -611,7 +611,7 @@ final class TabChangeListener implements ChangeListener {
                 }
                 if (storeRole.equals("b") || storeRole.equals("c")) {
                     curDialog.storageInfoPanel.setLayout(new BoxLayout(curDialog.storageInfoPanel, 0));
-                    labelText = MessageDialogs.messages.translate("URLAD") + " : ";
+                    labelText = MessageDialogs.messages.getMessage("URLAD") + " : ";
                     // Roles b and c expect a DocUrlElement and show its address. This panel gets
                     // no border, unlike the others.
                     DocUrlElement curDocUrl = (DocUrlElement) curDialog.element.content;
@@ -628,7 +628,7 @@ final class TabChangeListener implements ChangeListener {
                 if (storeRole.equals("a")) {
                     curDialog.storageInfoPanel.setLayout(new BoxLayout(curDialog.storageInfoPanel, 0));
                     curDialog.storageInfoPanel.setBorder(curDialog.border);
-                    labelText = MessageDialogs.messages.translate("COMMAND") + " ";
+                    labelText = MessageDialogs.messages.getMessage("COMMAND") + " ";
                     ApplicationItem curCommand = (ApplicationItem) curDialog.element.content;
 
                     // linkName and linkPath take the command and its parameters. The parameter row
@@ -651,7 +651,7 @@ final class TabChangeListener implements ChangeListener {
                     curDialog.changeButton5.addActionListener(commandListener);
                     curDialog.paramPanel = new JPanel();
                     curDialog.paramPanel.setLayout(new BoxLayout(curDialog.paramPanel, 0));
-                    labelText = MessageDialogs.messages.translate("PARAMVALUE") + " : " + curDialog.linkPath;
+                    labelText = MessageDialogs.messages.getMessage("PARAMVALUE") + " : " + curDialog.linkPath;
                     curDialog.paramLabel.setText(labelText);
                     curDialog.paramLabel.setFont(DesktopBootstrap.boldFont);
                     curDialog.paramLabel.setAlignmentY(0.5F);
@@ -667,9 +667,9 @@ final class TabChangeListener implements ChangeListener {
                 // With saveUserFile set, only the user's program table is shown. Otherwise the
                 // configured table is shown here and the user's table in an extra row below.
                 if (DesktopBootstrap.saveUserFile) {
-                    curDialog.label2.setText(MessageDialogs.messages.translate("PROGTABLE") + " : " + DesktopBootstrap.userSettings.programTable);
+                    curDialog.label2.setText(MessageDialogs.messages.getMessage("PROGTABLE") + " : " + DesktopBootstrap.userSettings.location);
                 } else {
-                    curDialog.label2.setText(MessageDialogs.messages.translate("PROGTABLE1") + " : " + ApplicationFactory.getConfig().getProgramTable());
+                    curDialog.label2.setText(MessageDialogs.messages.getMessage("PROGTABLE1") + " : " + ApplicationFactory.getConfig().getProgramTable());
                 }
                 curDialog.label2.setFont(DesktopBootstrap.boldFont);
                 curDialog.panel2.add(curDialog.label2);
@@ -690,7 +690,7 @@ final class TabChangeListener implements ChangeListener {
                     panel3.setLayout(new BoxLayout(panel3, 0));
                     JLabel ableLabel = new JLabel();
 
-                    ableLabel.setText(MessageDialogs.messages.translate("PROGTABLE") + " : " + DesktopBootstrap.userSettings.programTable);
+                    ableLabel.setText(MessageDialogs.messages.getMessage("PROGTABLE") + " : " + DesktopBootstrap.userSettings.location);
                     ableLabel.setFont(DesktopBootstrap.boldFont);
                     panel3.add(ableLabel);
                     panel3.add(Box.createHorizontalGlue());
@@ -707,8 +707,8 @@ final class TabChangeListener implements ChangeListener {
                 curDialog.storePlacePanel.setBorder(curDialog.border);
                 // Type "7" is always shown as stored in the database, whatever the role.
                 if (storeType.equals("7")) {
-                    labelText = MessageDialogs.messages.translate("STOREPLACE") + "\n"
-                            + MessageDialogs.messages.translate("DB");
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n"
+                            + MessageDialogs.messages.getMessage("DB");
                 } else if (storeRole.equals("f") || storeRole.equals("e")) {
                     if (storeType.equals("1") || storeType.equals("6")) {
                         DocfileElement curDoc = (DocfileElement) curDialog.element.content;
@@ -722,10 +722,10 @@ final class TabChangeListener implements ChangeListener {
                         // Type "6" shows the store's own directory; type "1" shows the element's
                         // full path. Both are followed by the file name.
                         if (storeType.equals("6")) {
-                            labelText = MessageDialogs.messages.translate("STOREPLACE") + "\n " + curDoc.store.getDirectory()
+                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDoc.store.getDirectory()
                                     + DesktopBootstrap.fileSeparator + "\n" + curDoc.store.getFileName();
                         } else {
-                            labelText = MessageDialogs.messages.translate("STOREPLACE") + "\n " + curDialog.element.getFullPath()
+                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDialog.element.getFullPath()
                                     + DesktopBootstrap.fileSeparator + "\n" + curDoc.store.getFileName();
                         }
                     } else if (storeType.equals("9") || storeType.equals("8") && (viewFlag == true) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)) {
@@ -736,10 +736,10 @@ final class TabChangeListener implements ChangeListener {
                         } catch (AppException exec) {
                             break storageTab;
                         }
-                        labelText = MessageDialogs.messages.translate("STOREPLACE1") + "\n" + curDialog.element.getFullPath()
+                        labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getFullPath()
                                 + DesktopBootstrap.fileSeparator + "\n" + curFile.store.getFileName();
                     } else if (storeType.equals("8") && ((viewFlag == false) || (DesktopBootstrap.modeOff != DesktopBootstrap.modeOn))) {
-                        labelText = MessageDialogs.messages.translate("STOREPLACE2");
+                        labelText = MessageDialogs.messages.getMessage("STOREPLACE2");
                     } else if (storeType.equals("5")) {
                         AmovRecord5 curAudio = (AmovRecord5) curDialog.element.content;
 
@@ -748,19 +748,19 @@ final class TabChangeListener implements ChangeListener {
                         } catch (AppException exec) {
                             break storageTab;
                         }
-                        labelText = MessageDialogs.messages.translate("STOREPLACE3") + "\n" + curAudio.store.getPath();
+                        labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.store.getPath();
                     }
                 } else if (storeType.equals("1") || storeType.equals("6")) {
-                    labelText = MessageDialogs.messages.translate("STOREPLACE") + "\n" + curDialog.element.getFullPath();
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n" + curDialog.element.getFullPath();
                 } else if (storeType.equals("9") || storeType.equals("8") && viewFlag == true && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                    labelText = MessageDialogs.messages.translate("STOREPLACE1") + "\n" + curDialog.element.getFullPath();
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getFullPath();
                 } else if (storeType.equals("8") && (viewFlag == false || DesktopBootstrap.modeOff != DesktopBootstrap.modeOn)) {
-                    labelText = MessageDialogs.messages.translate("STOREPLACE2");
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE2");
                 } else if (storeType.equals("5")) {
                     // For type "5" outside roles "f" and "e", the element's base path is shown
                     // instead of the record's path.
                     String basePath = curDialog.element.getBasePath();
-                    labelText = MessageDialogs.messages.translate("STOREPLACE3") + ": " + "\n" + basePath;
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + ": " + "\n" + basePath;
                 }
                 // If no branch above matched, the area shows the last labelText set, such as the
                 // program or key text.

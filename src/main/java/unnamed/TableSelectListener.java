@@ -40,20 +40,20 @@ final class TableSelectListener implements ActionListener {
             return;
         }
         // Picking the table already in use changes nothing.
-        if ( selectedTable.equals(DesktopBootstrap.userSettings.tableName)) {
+        if ( selectedTable.equals(DesktopBootstrap.userSettings.location)) {
             return;
         }
 
         // make a new userconfig
         FileRecordInterface newConfig = DataObjectFactory.create(DesktopBootstrap.mainWindow.dataContext);
-        newConfig.setTarget(DesktopBootstrap.userSettings.configKey.toUpperCase());
-        newConfig.setChecksum(DesktopBootstrap.userSettings.configSubKey.toUpperCase());
+        newConfig.setTarget(DesktopBootstrap.userSettings.userName.toUpperCase());
+        newConfig.setChecksum(DesktopBootstrap.userSettings.serverName.toUpperCase());
         try {
             // If the flush fails, the error is shown and the current table setting is left
             // untouched.
             newConfig.flush();
         } catch (DataAccessException e) {
-            String key = "Userconfig key " + DesktopBootstrap.userSettings.configKey + " " + DesktopBootstrap.userSettings.configSubKey;
+            String key = "Userconfig key " + DesktopBootstrap.userSettings.userName + " " + DesktopBootstrap.userSettings.serverName;
             SqlErrorDialog dialog = new SqlErrorDialog(e, "FILLER", key, "elemdial", "filefill");
             return;
         }
@@ -67,16 +67,16 @@ final class TableSelectListener implements ActionListener {
         } catch (DataAccessException e2) {
             // The cache is refreshed even though clear failed, before the error is reported.
             DesktopBootstrap.mainWindow.dataContext.recordCache.refresh(newConfig.getData(), "userconfig");
-            String key = "Userconfig key " + DesktopBootstrap.userSettings.configKey + " " + DesktopBootstrap.userSettings.configSubKey;
+            String key = "Userconfig key " + DesktopBootstrap.userSettings.userName + " " + DesktopBootstrap.userSettings.serverName;
             SqlErrorDialog dialog = new SqlErrorDialog(e2, "UPDATE", key, "elemdial", "filefill 1");
             return;
         }
 
         // The setting changes even when loadAssociations fails. Only the associations and the
         // label wait for its success.
-        DesktopBootstrap.userSettings.tableName = selectedTable;
+        DesktopBootstrap.userSettings.location = selectedTable;
         Vector fileAssociations = new Vector();
-        if (DesktopBootstrap.mainWindow.dataContext.catalog.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.tableName)) {
+        if (DesktopBootstrap.mainWindow.dataContext.catalog.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.location)) {
             DesktopBootstrap.fileAssociations = fileAssociations;
             window.label2.setText(MessageDialogs.messages.getString("PROGTABLE") + " : " + selectedTable);
             window.panel2.revalidate();

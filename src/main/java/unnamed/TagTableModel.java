@@ -15,7 +15,7 @@ public final class TagTableModel extends AbstractTableModel {
         dialog = imageinfodialog;
         rows = null;
         columnNames = (new String[] {
-            MessageDialogs.messages.translate("TAGNAME"), MessageDialogs.messages.translate("TAGVALUE")
+            MessageDialogs.messages.getMessage("TAGNAME"), MessageDialogs.messages.getMessage("TAGVALUE")
         });
     }
 

@@ -337,7 +337,7 @@ import javax.swing.border.EmptyBorder;
             // then reported.
             controller.database.records.delete(person.getKey(), "taskpers");
             String message = "Taskpers key " + person.getDepCode();
-            new ErrorReport(ex, "DEL", message, "taskdata", "remopers");
+            new SqlErrorDialog(ex, "DEL", message, "taskdata", "remopers");
           }
         }
         if(controller.transaction != null)

@@ -5,7 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Facade over a MailFile6 bean that reports its failures as AppException.
+ * Facade over a MailFile6 bean that reports its failures as DataAccessException.
  */
 public final class TaskElemFacade extends DbDriver implements RecordAccessor {
 
@@ -107,53 +107,53 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
     }
 
     /**
-     * Any failure surfaces as AppException, never as the bean's own exception type.
+     * Any failure surfaces as DataAccessException, never as the bean's own exception type.
      */
-    public void update() throws AppException {
+    public void update() throws DataAccessException {
         try {
             this.instance.add();
         } catch(Exception caughtExc) {
             String clazz = caughtExc.getClass().getName();
-            AppException ex;
+            DataAccessException ex;
             // Exact class-name match: subclasses of the exception fall to the generic branch and
             // keep only their class name.
             if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
-                ex = new AppException(daCast);
+                ex = new DataAccessException(daCast);
             } else {
-                ex = new AppException("EXCEPTIONFND", clazz);
+                ex = new DataAccessException("EXCEPTIONFND", clazz);
             }
             throw (ex);
         }
     }
 
-    public void insert() throws AppException {
+    public void insert() throws DataAccessException {
         try {
             this.instance.retrieve();
         } catch(Exception caughtExc) {
             String clazz = caughtExc.getClass().getName();
-            AppException ex;
+            DataAccessException ex;
             if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
-                ex = new AppException(daCast);
+                ex = new DataAccessException(daCast);
             } else {
-                ex = new AppException("EXCEPTIONFND", clazz);
+                ex = new DataAccessException("EXCEPTIONFND", clazz);
             }
             throw (ex);
         }
     }
 
-    public void delete() throws AppException {
+    public void delete() throws DataAccessException {
         try {
             this.instance.delete();
         } catch(Exception caughtExc) {
             String clazz = caughtExc.getClass().getName();
-            AppException ex;
+            DataAccessException ex;
             if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
-                ex = new AppException(daCast);
+                ex = new DataAccessException(daCast);
             } else {
-                ex = new AppException("EXCEPTIONFND", clazz);
+                ex = new DataAccessException("EXCEPTIONFND", clazz);
             }
             throw (ex);
         }
@@ -176,7 +176,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         MailFile6.setDefaultManager(conn.getSession());
     }
 
-    public void setLockMode(int mode) throws AppException {
+    public void setLockMode(int mode) throws DataAccessException {
         SessionConnectionProbe probe;
         int curState;
         try {
@@ -190,23 +190,23 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
                         this.instance.getManager().a(Util.current.getKey(), Util.current.getDefaultManager());
                     }
                     // Thrown inside the try, so the catch below must pass it through unchanged.
-                    throw new AppException("CONFLICT", this.instance.getFileName());
+                    throw new DataAccessException("CONFLICT", this.instance.getFileName());
                 }
             } else {
                 this.instance.retrieveViaProcedure(mode);
             }
         } catch(Exception caughtExc) {
             // Without this rethrow the CONFLICT error would be rewrapped as EXCEPTIONFND.
-            if (caughtExc instanceof AppException) {
-                throw (AppException)caughtExc;
+            if (caughtExc instanceof DataAccessException) {
+                throw (DataAccessException)caughtExc;
             }
             String clazz = caughtExc.getClass().getName();
-            AppException ex;
+            DataAccessException ex;
             if (clazz.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 DAException daCast = (DAException)caughtExc;
-                ex = new AppException(daCast);
+                ex = new DataAccessException(daCast);
             } else {
-                ex = new AppException("EXCEPTIONFND", clazz);
+                ex = new DataAccessException("EXCEPTIONFND", clazz);
             }
             throw (ex);
         }

@@ -17,7 +17,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
     private TaskKeyPair dataId;
     private transient com.ibm.ivj.eab.dab.h persistence;
     private boolean[] modifiedFlags = new boolean[0];
-    private static com.ibm.ivj.eab.dab.q taskElemDefinition = new com.ibm.ivj.eab.dab.q("TASKELEM", new String[]{"ELEMKEY", "TASKKEY"}, (String[]) null, new String[]{"ELEMKEY", "TASKKEY"}, (String[]) null);
+    private static com.ibm.ivj.eab.dab.q taskElemDefinition = new com.ibm.ivj.eab.dab.q("TASKELEM", new String[]{"ELEMKEY", "TASKKEY"}, (String[]) null, new String[]{"ELEMKEY", "TASKKEY"}, (String) null);
 
     public TaskElement() {
         this((TaskKeyPair) null, (com.ibm.ivj.eab.dab.m) null);

@@ -110,7 +110,7 @@ public final class TaskPersBean extends DbBean
     {
         try
         {
-            licenseKey.retrieve73();
+            licenseKey.retrieve();
         }
         catch(Exception e)
         {
@@ -127,7 +127,7 @@ public final class TaskPersBean extends DbBean
     {
         try
         {
-            licenseKey.add59();
+            licenseKey.add();
         }
         catch(Exception e)
         {
@@ -144,7 +144,7 @@ public final class TaskPersBean extends DbBean
     {
         try
         {
-            licenseKey.update64();
+            licenseKey.update();
         }
         catch(Exception e)
         {
@@ -161,7 +161,7 @@ public final class TaskPersBean extends DbBean
     {
         try
         {
-            licenseKey.retrieve73();
+            licenseKey.retrieve();
         }
         catch(Exception e)
         {

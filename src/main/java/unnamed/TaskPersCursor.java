@@ -104,10 +104,10 @@ int ind = 1;
             // Parameters are bound in the fixed order below: NAME, FIRSTNAME and TASKKEY from
             // columnChanged, then TYP and ETAT from changedFlags. ind matches the built SQL only
             // when its SET list names the flagged columns in that same order.
-            pstmt = thisObject.b().d().prepareStatement(TaskRecord.metadata.a(TaskRecord.getSchemaPrefix(), rec.getDataFields().columnChanged, rec.changedFlags)
+            pstmt = thisObject.b().d().prepareStatement(TaskRecord.metadata.a(TaskRecord.getSchemaPrefix(), rec.getData().changedFlags, rec.changedFlags)
                                                                                        + thisObject.b.getCursorName());
     
-            if(rec.getDataFields().columnChanged[0]) {
+            if(rec.getData().changedFlags[0]) {
                 // NAME
                         
                 if (rec.getName() == null)
@@ -121,7 +121,7 @@ int ind = 1;
                 // successive index refs in interface should be consecutive
                 pstmt.setObject(ind++,rec.getName(), Types.VARCHAR);
             }
-            if(rec.getDataFields().columnChanged[1]) {
+            if(rec.getData().changedFlags[1]) {
                 // FIRSTNAME
                         
                 if (rec.getFirstname() == null)
@@ -133,7 +133,7 @@ int ind = 1;
                 // successive index refs in interface should be consecutive
                 pstmt.setObject(ind++,rec.getFirstname(), Types.VARCHAR);
             }
-            if(rec.getDataFields().columnChanged[2]) {
+            if(rec.getData().changedFlags[2]) {
                 // TASKKEY
                         
                 if (rec.getTaskKey() == null)

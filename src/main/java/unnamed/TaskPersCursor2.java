@@ -68,10 +68,10 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                 if(dataaccess.b().a)
                     com.ibm.ivj.eab.dab.q.a = dataaccess.b().b;
                 // positioned update of the currently fetched row
-                String placeHolders = TaskPersonRecord.metadata.a(TaskPersonRecord.getSchemaPrefix(), modrec.getKey().columnFlags, modrec.dirtyFlags);
+                String placeHolders = TaskPersonRecord.metadata.a(TaskPersonRecord.getSchemaPrefix(), modrec.getKey().changedFlags, modrec.dirtyFlags);
                 PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
                 int prepindex = 1;
-                if(modrec.getKey().columnFlags[0])
+                if(modrec.getKey().changedFlags[0])
                 {
                     if(modrec.getName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -79,7 +79,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                         throw new DAException("INVALID_LENGTH", "name");
                     prepstmt.setObject(prepindex++, modrec.getName(), 12);
                 }
-                if(modrec.getKey().columnFlags[1])
+                if(modrec.getKey().changedFlags[1])
                 {
                     if(modrec.getFirstname() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
@@ -87,7 +87,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                         throw new DAException("INVALID_LENGTH", "firstname");
                     prepstmt.setObject(prepindex++, modrec.getFirstname(), 12);
                 }
-                if(modrec.getKey().columnFlags[2])
+                if(modrec.getKey().changedFlags[2])
                 {
                     if(modrec.getTaskkey() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "taskkey");

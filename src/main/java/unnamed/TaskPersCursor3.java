@@ -62,11 +62,11 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
                   com.ibm.ivj.eab.dab.q.a = this.b().b;
                }
 
-               String sql = TaskPers2.metadata.a(TaskPers2.getSchema(), data.getDataId().modified, data.dirtyFlags);
+               String sql = TaskPers2.metadata.a(TaskPers2.getSchema(), data.getDataId().changedFlags, data.dirtyFlags);
                sql = new StringBuffer().append(sql).append(this.b.getCursorName()).toString();
                PreparedStatement s = this.b().d().prepareStatement(sql);
                int paramIndex = 1;
-               if (data.getDataId().modified[0]) {
+               if (data.getDataId().changedFlags[0]) {
                   if (data.getName() == null) {
                      throw new DAException("COLUMN_NOT_NULLABLE", "name");
                   }
@@ -79,7 +79,7 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
                   s.setObject(1, data.getName(), 12);
                }
 
-               if (data.getDataId().modified[1]) {
+               if (data.getDataId().changedFlags[1]) {
                   if (data.getFirstname() == null) {
                      throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                   }
@@ -91,7 +91,7 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
                   s.setObject(paramIndex++, data.getFirstname(), 12);
                }
 
-               if (data.getDataId().modified[2]) {
+               if (data.getDataId().changedFlags[2]) {
                   if (data.getTaskkey() == null) {
                      throw new DAException("COLUMN_NOT_NULLABLE", "taskkey");
                   }

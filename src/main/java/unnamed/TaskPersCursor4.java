@@ -63,7 +63,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 } //end if     
                 // The cursor name is appended directly after the generated text, so that text must
                 // end ready to take it.
-                String str = new StringBuffer().append(TaskPers.tableInfo.a(TaskPers.getSchemaPrefix(), bao.getKey().columnFlags, bao.changed)).append(b.getCursorName()).toString();
+                String str = new StringBuffer().append(TaskPers.tableInfo.a(TaskPers.getSchemaPrefix(), bao.getKey().changed, bao.changed)).append(b.getCursorName()).toString();
                 
                 PreparedStatement pstmt = b().d().prepareStatement(str);
                 // Parameters are numbered in bind order: name, firstname, taskkey (key flags),
@@ -72,7 +72,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 int counter = 1;
                 // Null and length checks throw DAException before binding. They are not
                 // SQLExceptions, so they are not wrapped as ERROR_IN_METHOD.
-                if (bao.getKey().columnFlags[0] == true) {
+                if (bao.getKey().changed[0] == true) {
                     if (bao.getName() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
                     }
@@ -81,7 +81,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                     }
                     pstmt.setObject(counter++, bao.getName(), Types.VARCHAR);
                 }
-                if (bao.getKey().columnFlags[1] == true) {
+                if (bao.getKey().changed[1] == true) {
                     if (bao.getFirstname() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                     }
@@ -90,7 +90,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                     }
                     pstmt.setObject(counter++, bao.getFirstname(), Types.VARCHAR);
                 }
-                if (bao.getKey().columnFlags[2] == true) {
+                if (bao.getKey().changed[2] == true) {
                     if (bao.getTaskkey() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "taskkey");
                     }

@@ -31,7 +31,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       return this.docUrl.getPrimkey();
    }
 
-   public final String getName10() {
+   public final String getName() {
       return this.docUrl.getUrl();
    }
 
@@ -48,7 +48,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
    }
 
    public final Object getValue() {
-      TaskPersDataObject x = new TaskPersDataObject((PrimkeyHolder)this.docUrl.getDataId().clone(), this.docUrl.getConnection(), DocUrl5.getSchemaPrefix());
+      TaskPersDataObject x = new TaskPersDataObject((PrimkeyHolder)this.docUrl.getDataId().clone(), this.docUrl.getActiveConnection(), DocUrl5.getSchemaPrefix());
       x.setName(this.docUrl.getUrl());
       return x;
    }
@@ -58,12 +58,12 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
          this.docUrl.insert();
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
-         AppException ex;
+         DataAccessException ex;
          if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
-            ex = new AppException(daEx);
+            ex = new DataAccessException(daEx);
          } else {
-            ex = new AppException("EXCEPTIONFND", exceptionName);
+            ex = new DataAccessException("EXCEPTIONFND", exceptionName);
          }
 
          throw sneakyThrow(ex);
@@ -72,15 +72,15 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
 
    public final void delete() {
       try {
-         this.docUrl.update99();
+         this.docUrl.update();
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
-         AppException ex;
+         DataAccessException ex;
          if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
-            ex = new AppException(daEx);
+            ex = new DataAccessException(daEx);
          } else {
-            ex = new AppException("EXCEPTIONFND", exceptionName);
+            ex = new DataAccessException("EXCEPTIONFND", exceptionName);
          }
 
          throw sneakyThrow(ex);
@@ -92,12 +92,12 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
          this.docUrl.fetch();
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
-         AppException ex;
+         DataAccessException ex;
          if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
-            ex = new AppException(daEx);
+            ex = new DataAccessException(daEx);
          } else {
-            ex = new AppException("EXCEPTIONFND", exceptionName);
+            ex = new DataAccessException("EXCEPTIONFND", exceptionName);
          }
 
          throw sneakyThrow(ex);
@@ -106,15 +106,15 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
 
    public final void update() {
       try {
-         this.docUrl.delete107();
+         this.docUrl.delete();
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
-         AppException ex;
+         DataAccessException ex;
          if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
             DAException daEx = (DAException)e;
-            ex = new AppException(daEx);
+            ex = new DataAccessException(daEx);
          } else {
-            ex = new AppException("EXCEPTIONFND", exceptionName);
+            ex = new DataAccessException("EXCEPTIONFND", exceptionName);
          }
 
          throw sneakyThrow(ex);
@@ -122,7 +122,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
    }
 
    public final ConnectionHolder getDataId() {
-      return new ConnectionHolder(this.docUrl.getConnection88());
+      return new ConnectionHolder(this.docUrl.getActiveConnection());
    }
 
    public final void setDataId(ConnectionHolder dataId) {

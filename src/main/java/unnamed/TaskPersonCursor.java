@@ -60,8 +60,8 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                         com.ibm.ivj.eab.dab.q.a = cursor.b().b;
                     }
 
-                    PreparedStatement statement = cursor.b().d().prepareStatement((new StringBuffer()).append(TaskPers3.tableMetadata.a(TaskPers3.getSchemaPrefix(), row.getData().dirtyFlags, row.changedFlags)).append(cursor.b.getCursorName()).toString());
-                    if (row.getData().dirtyFlags[0]) {
+                    PreparedStatement statement = cursor.b().d().prepareStatement((new StringBuffer()).append(TaskPers3.tableMetadata.a(TaskPers3.getSchemaPrefix(), row.getData().modified, row.changedFlags)).append(cursor.b.getCursorName()).toString());
+                    if (row.getData().modified[0]) {
                         if (row.getName() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
                         }
@@ -74,7 +74,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                         statement.setObject(1, row.getName(), 12);
                     }
 
-                    if (row.getData().dirtyFlags[1]) {
+                    if (row.getData().modified[1]) {
                         if (row.getFirstname() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                         }
@@ -86,7 +86,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                         statement.setObject(index++, row.getFirstname(), 12);
                     }
 
-                    if (row.getData().dirtyFlags[2]) {
+                    if (row.getData().modified[2]) {
                         if (row.getTaskkey() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "taskkey");
                         }

@@ -12,7 +12,7 @@ import java.sql.SQLException;
 public final class TaskPersonRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
     private static com.ibm.ivj.eab.dab.m defaultSource;
     private static String schemaPrefix = "";
-    private TaskEntry key;
+    private TaskKey key;
 
     private transient com.ibm.ivj.eab.dab.h keyHelper;
     private String typ = null;
@@ -46,11 +46,11 @@ public TaskPersonRecord(com.ibm.ivj.eab.dab.m arg1) {
  * @param aPKey unnamed.TaskEntry
  * @param arg1 com.ibm.ivj.eab.dab.m
  */
-private TaskPersonRecord(TaskEntry aPKey,com.ibm.ivj.eab.dab.m arg1) {
+private TaskPersonRecord(TaskKey aPKey,com.ibm.ivj.eab.dab.m arg1) {
     super(arg1);
     // A null key is replaced by an empty TaskEntry, so key is never null after construction.
     if ( aPKey == null ) {
-        key = new TaskEntry();
+        key = new TaskKey();
     }
     else {
         key = aPKey;
@@ -154,7 +154,7 @@ public final void a(String arg1, Object[] arg2) throws DAException {
     else if (arg1.equals("update(dataId)")) {
         // arg2 must hold at least one element, and it must be a TaskEntry, or the cast fails
         // before any check runs.
-        TaskEntry dataId = (TaskEntry)arg2[0];
+        TaskKey dataId = (TaskKey)arg2[0];
         if (L()||!N()) {
             try {
 
@@ -166,7 +166,7 @@ public final void a(String arg1, Object[] arg2) throws DAException {
 
                 // When the key reports changes, every value column is written, so both typ and
                 // etat must then be non-null.
-                if(key.getCount())
+                if(key.e())
                     markAllChanged();
 
                 // The SQL built from dirtyFlags must take its placeholders in this order: the
@@ -275,7 +275,7 @@ public final void a(String arg1, Object[] arg2) throws DAException {
                 if(!p())
                     throw new DAException("NO_CHANGES_MADE");
 
-                if(key.getCount())
+                if(key.e())
                     markAllChanged();
 
                 c = c().d().prepareStatement(metadata.a(schemaPrefix, dirtyFlags));
@@ -498,7 +498,7 @@ public final Object clone() {
     TaskPersonRecord newTaskPersonRecord = null;
     // The key is cloned and the immutable strings are shared. The constructor gives the copy its
     // own keyHelper and all-false dirtyFlags, so no column is marked changed.
-    newTaskPersonRecord =  new TaskPersonRecord((TaskEntry)key.clone(), M());
+    newTaskPersonRecord =  new TaskPersonRecord((TaskKey)key.clone(), M());
     newTaskPersonRecord.typ = typ;
     newTaskPersonRecord.etat = etat;
     return newTaskPersonRecord;
@@ -608,7 +608,7 @@ public final com.ibm.ivj.eab.dab.m c() {
  * Getter method.
  * @return unnamed.TaskEntry
  */
-public final TaskEntry getKey() {
+public final TaskKey getKey() {
     return key;
 }
 /**
@@ -676,7 +676,7 @@ public final boolean o() {
  * True when the record or its key has changes.
  */
 public final boolean p() {
-    return (super.p() || key.getCount());
+    return (super.p() || key.e());
 }
 /**
  * Reads typ and etat for the current key.
@@ -762,11 +762,11 @@ private void markAllChanged() {
  * Replaces the key and fires change events for it and its parts.
  * @param newKey unnamed.TaskEntry
  */
-private void setKey(TaskEntry newKey) throws DAException {
+private void setKey(TaskKey newKey) throws DAException {
     if (newKey == null)
         throw new DAException("CANT_SET_DATAID_NULL");
     // The old key is kept so the change events below can report its name, firstname and taskkey.
-    TaskEntry oldKey = this.key;
+    TaskKey oldKey = this.key;
     this.key = newKey;
     keyHelper.a(this.key);
     b(true);
@@ -804,14 +804,14 @@ public final void setEtat(String newValue) {
  * @param arg1 java.lang.String
  */
 public final void setFirstnameKey(String arg1) {
-    key.setFirstName2(arg1);
+    key.assignFirstName(arg1);
 }
 /**
  * Sets the name part of the key.
  * @param arg1 java.lang.String
  */
 public final void setNameKey(String arg1) {
-    key.setName2(arg1);
+    key.assignName(arg1);
 }
 /**
  * Sets the modified state; clearing it also clears the key's and the column flags.
@@ -831,7 +831,7 @@ public final void b(boolean arg1) {
  * @param arg1 java.lang.String
  */
 public final void setTaskkeyKey(String arg1) {
-    key.setTaskKey2(arg1);
+    key.assignTaskKey(arg1);
 }
 /**
  * Setter method; a non-empty prefix gets a trailing dot.

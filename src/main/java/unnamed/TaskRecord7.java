@@ -53,15 +53,15 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
                 delegate.insert();
             } catch (Exception e) {
                 // DAException is wrapped as it is, matched by exact class name. Every other
-                // exception becomes an AppException with its class name under "EXCEPTIONFND".
+                // exception becomes an DataAccessException with its class name under "EXCEPTIONFND".
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
-            // Rethrows the AppException unchanged without declaring it.
+            // Rethrows the DataAccessException unchanged without declaring it.
             throw rethrowUnchecked(thrown);
         }
     }
@@ -73,9 +73,9 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -89,9 +89,9 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
             } catch (Exception e) {
                 String className;
                 if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                    throw new AppException((DAException)e);
+                    throw new DataAccessException((DAException)e);
                 }
-                throw new AppException("EXCEPTIONFND", className);
+                throw new DataAccessException("EXCEPTIONFND", className);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -14,7 +14,7 @@ public final class TelemEntry extends ProductBase
     public TelemEntry(PrimaryKey3 pk, com.ibm.ivj.eab.dab.m sess, String tabprefix)
     {
         record = new TelemRecord3(pk, sess);
-        TelemRecord3.setSession(sess);
+        TelemRecord3.setManager(sess);
         if(tabprefix == null)
         {
             TelemRecord3.setSchemaPrefix(Util.current.getConnectionManager());
@@ -27,7 +27,7 @@ public final class TelemEntry extends ProductBase
     public TelemEntry(com.ibm.ivj.eab.dab.m sess, String tabprefix)
     {
         record = new TelemRecord3(sess);
-        TelemRecord3.setSession(sess);
+        TelemRecord3.setManager(sess);
         if(tabprefix == null)
         {
             TelemRecord3.setSchemaPrefix(Util.current.getConnectionManager());
@@ -184,7 +184,7 @@ public final class TelemEntry extends ProductBase
 
     public final Object getPayload()
     {
-        TelemEntry clone = new TelemEntry((PrimaryKey3)record.getDataId().clone(), record.getConnection(), TelemRecord3.getSchemaPrefix());
+        TelemEntry clone = new TelemEntry((PrimaryKey3)record.getDataId().clone(), record.getConnection66(), TelemRecord3.getSchemaPrefix());
 
         clone.setPath(record.getType());
         clone.setLevel(record.getNicon());
@@ -208,10 +208,10 @@ public final class TelemEntry extends ProductBase
         {
             if(!Util.current.getName())
             {
-                record.applyTimeout(value);
+                record.retrieveAndUpdate(value);
             } else
             {
-                record.applyAlternateTimeout(value);
+                record.retrieveWithProcedure(value);
             }
         }catch(Exception e) {
             String exceptionClass;
@@ -230,7 +230,7 @@ public final class TelemEntry extends ProductBase
     {
         try
         {
-            record.commit();
+            record.insert();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -248,7 +248,7 @@ public final class TelemEntry extends ProductBase
     {
         try
         {
-            record.reset();
+            record.update78();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -266,7 +266,7 @@ public final class TelemEntry extends ProductBase
     {
         try
         {
-            record.close();
+            record.retrieve87();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -284,7 +284,7 @@ public final class TelemEntry extends ProductBase
     {
         try
         {
-            record.open();
+            record.delete82();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -300,12 +300,12 @@ public final class TelemEntry extends ProductBase
 
     public final ConnectionHolder getDescriptor()
     {
-        return new ConnectionHolder(record.getSession());
+        return new ConnectionHolder(record.getConnection66());
     }
 
     public final void setDescriptor(ConnectionHolder value)
     {
-        TelemRecord3.setSession(value.getSession());
+        TelemRecord3.setManager(value.getSession());
     }
 
     // Throws a checked exception without declaring it

@@ -75,7 +75,7 @@ extends JPanel implements Schedulable {
      * Built in a field initializer, so the handler gets this panel before the constructor body has
      * run.
      */
-    private MenuActionHandler actionHandler = new MenuActionHandler(this);
+    private CommandActionListener2 actionHandler = new CommandActionListener2(this);
 
     /**
      * Field initializers run before the constructor body, so the handler receives popup's value at
@@ -150,157 +150,157 @@ extends JPanel implements Schedulable {
         // mode.
         if (siteName == false) {
             // popup menu
-            JMenuItem go = new JMenuItem(MessageDialogs.messages.getText("OPEN"));
+            JMenuItem go = new JMenuItem(MessageDialogs.messages.getMessage("OPEN"));
             go.setActionCommand("OPEN");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("SLIDESHOW"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("SLIDESHOW"));
             go.setActionCommand("SLIDESHOW");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("SLIDESHOW1"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("SLIDESHOW1"));
             go.setActionCommand("SLIDESHOW1");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("CARTOON"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("CARTOON"));
             go.setActionCommand("CARTOON");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("COPY1"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("COPY1"));
             go.setActionCommand("COPY1");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("SENDTO"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("SENDTO"));
             // The command "TO" differs from its text key "SENDTO"; the handler receives the
             // command string.
             go.setActionCommand("TO");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("REPLY"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("REPLY"));
             go.setActionCommand("REPLY");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("EXPORT"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("EXPORT"));
             go.setActionCommand("EXPORT");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("PROPERTYM"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("PROPERTYM"));
             go.setActionCommand("PROPERTYM");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("HELP"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("HELP"));
             go.setActionCommand("HELP");
             go.addActionListener(actionHandler);
             pageMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("DISPLAYM"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("DISPLAYM"));
             go.setActionCommand("DISPLAYM");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("EDITM"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("EDITM"));
             go.setActionCommand("EDITM");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("ROTAT9"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("ROTAT9"));
             go.setActionCommand("ROTAT9");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("ROTAT1"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("ROTAT1"));
             go.setActionCommand("ROTAT1");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("ROTAT2"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("ROTAT2"));
             go.setActionCommand("ROTAT2");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("SAVEPHOTO"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("SAVEPHOTO"));
             go.setActionCommand("SAVEPHOTO");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("IMAGEINF"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("IMAGEINF"));
             go.setActionCommand("IMAGEINF");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("COPY1"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("COPY1"));
             go.setActionCommand("COPY1");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("SENDTO"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("SENDTO"));
             go.setActionCommand("TO");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("REPLY"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("REPLY"));
             go.setActionCommand("REPLY");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("EXPORT"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("EXPORT"));
             go.setActionCommand("EXPORT");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("PROPERTYMPHOTO"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("PROPERTYMPHOTO"));
             // Photo properties use their own text but share the "PROPERTYM" command with the other
             // menus.
             go.setActionCommand("PROPERTYM");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("HELP"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("HELP"));
             go.setActionCommand("HELP");
             go.addActionListener(actionHandler);
             photoMenu.add(go);
 
             // for the BODY
-            go = new JMenuItem(MessageDialogs.messages.getText("OPEN"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("OPEN"));
             go.setActionCommand("OPEN");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("COPY1"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("COPY1"));
             go.setActionCommand("COPY1");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("SENDTO"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("SENDTO"));
             go.setActionCommand("TO");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("REPLY"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("REPLY"));
             go.setActionCommand("REPLY");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("EXPORT"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("EXPORT"));
             go.setActionCommand("EXPORT");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("PROPERTYM"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("PROPERTYM"));
             go.setActionCommand("PROPERTYM");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
 
-            go = new JMenuItem(MessageDialogs.messages.getText("HELP"));
+            go = new JMenuItem(MessageDialogs.messages.getMessage("HELP"));
             go.setActionCommand("HELP");
             go.addActionListener(actionHandler);
             defaultMenu.add(go);
@@ -818,7 +818,7 @@ extends JPanel implements Schedulable {
             if (DesktopBootstrap.retryCount == 8) {
                 g.setColor(Color.RED);
                 g.setFont(DesktopBootstrap.boldFont);
-                DesktopBootstrap.drawWrappedText(g, MessageDialogs.messages.getText("NOLICENSEVAL"), 2, 70, 130, 50);
+                DesktopBootstrap.drawWrappedText(g, MessageDialogs.messages.getMessage("NOLICENSEVAL"), 2, 70, 130, 50);
                 g.setColor(Color.black);
             }
 
@@ -992,7 +992,7 @@ extends JPanel implements Schedulable {
             // The highlight font overrides both the italic and the normal font. This class sets
             // focused but never clears it.
             if (focused == true) {
-                g.setFont(DesktopBootstrap.highlightFont);
+                g.setFont(DesktopBootstrap.boldFont);
             }
 
             g.setColor(Color.black); // font color
@@ -1111,7 +1111,7 @@ extends JPanel implements Schedulable {
         DocumentOpener cmd = action;
         // Each stage runs only if the one before passed: engine ready, then owner registered, then
         // store empty.
-        KernelEngine engine = cmd.result;
+        ProcessLauncher engine = cmd.result;
 
         if (engine != null) {
             licensed = engine.isReady();

@@ -71,15 +71,15 @@ public final class TimestampRecordBean extends AccessRightRecord
     }
 
     public final void setDescription(String keyFieldChanged) {
-        this.record.setKeyField(keyFieldChanged);
+        this.record.setElemKeyChanged(keyFieldChanged);
     }
 
     public final void setNote(String keyFieldTwoChanged) {
-        this.record.setKeyFieldTwo(keyFieldTwoChanged);
+        this.record.setFirstNameChanged(keyFieldTwoChanged);
     }
 
     public final void setOwner(String auxChanged) {
-        this.record.setAux(auxChanged);
+        this.record.setNameChanged(auxChanged);
     }
 
     public final void setCategory(String val) {
@@ -88,7 +88,7 @@ public final class TimestampRecordBean extends AccessRightRecord
 
     public final void delete() {
         try {
-            this.record.add28();
+            this.record.add();
         } catch (Exception exc) {
             // Only an exception of exactly the DAException class is wrapped as such
             String exStr = exc.getClass().getName();
@@ -104,7 +104,7 @@ public final class TimestampRecordBean extends AccessRightRecord
     public final void update() {
         try {
             // Same failure mapping as delete().
-            this.record.update25();
+            this.record.update();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
             if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -116,7 +116,7 @@ public final class TimestampRecordBean extends AccessRightRecord
 
     public final void insert() {
         try {
-            this.record.retrieve34();
+            this.record.retrieve();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
             if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -128,7 +128,7 @@ public final class TimestampRecordBean extends AccessRightRecord
 
     public final void refresh() {
         try {
-            this.record.delete33();
+            this.record.delete();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
             if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -139,7 +139,7 @@ public final class TimestampRecordBean extends AccessRightRecord
     }
 
     public final ConnectionHolder getKey() {
-        ConnectionHolder holder = new ConnectionHolder(this.record.getConnection26());
+        ConnectionHolder holder = new ConnectionHolder(this.record.getDatabaseConnection());
         return holder;
     }
 

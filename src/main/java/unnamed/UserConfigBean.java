@@ -48,9 +48,9 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
       if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        throw new AppException((DAException) ex);
+        throw new DataAccessException((DAException) ex);
       } else {
-        throw new AppException("EXCEPTIONFND", exceptionString);
+        throw new DataAccessException("EXCEPTIONFND", exceptionString);
       }
     }
   }
@@ -61,9 +61,9 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
       if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        throw new AppException((DAException) ex);
+        throw new DataAccessException((DAException) ex);
       } else {
-        throw new AppException("EXCEPTIONFND", exceptionString);
+        throw new DataAccessException("EXCEPTIONFND", exceptionString);
       }
     }
   }
@@ -74,9 +74,9 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
       if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        throw new AppException((DAException) ex);
+        throw new DataAccessException((DAException) ex);
       } else {
-        throw new AppException("EXCEPTIONFND", exceptionString);
+        throw new DataAccessException("EXCEPTIONFND", exceptionString);
       }
     }
   }

@@ -88,32 +88,32 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		buttonPanel.setBounds(0, 290, 628, 30);
 		nameLabel.setBounds(5, 322, 628, 20);
 		countLabel.setBounds(5, 344, 628, 20);
-		addButton.setText(MessageDialogs.resources.getString("ADDBUT"));
+		addButton.setText(MessageDialogs.messages.getString("ADDBUT"));
 		addButton.setActionCommand("add");
 		buttonPanel.add(Box.createHorizontalGlue());
 		buttonPanel.add(addButton);
-		deleteButton.setText(MessageDialogs.resources.getString("REMOPER"));
+		deleteButton.setText(MessageDialogs.messages.getString("REMOPER"));
 		deleteButton.setActionCommand("del");
 		buttonPanel.add(Box.createHorizontalGlue());
 		buttonPanel.add(deleteButton);
-		modifyButton.setText(MessageDialogs.resources.getString("MODIF"));
+		modifyButton.setText(MessageDialogs.messages.getString("MODIF"));
 		modifyButton.setActionCommand("modif");
 		buttonPanel.add(Box.createHorizontalGlue());
 		buttonPanel.add(modifyButton);
-		replaceButton.setText(MessageDialogs.resources.getString("CHANGEUSER"));
+		replaceButton.setText(MessageDialogs.messages.getString("CHANGEUSER"));
 		replaceButton.setActionCommand("replace");
 		buttonPanel.add(Box.createHorizontalGlue());
 		buttonPanel.add(replaceButton);
-		closeButton.setText(MessageDialogs.resources.getString("CLOSEW"));
+		closeButton.setText(MessageDialogs.messages.getString("CLOSEW"));
 		closeButton.setActionCommand("close");
 		buttonPanel.add(Box.createHorizontalGlue());
 		buttonPanel.add(closeButton);
 		buttonPanel.add(Box.createHorizontalGlue());
-		nextButton.setText(MessageDialogs.resources.getString("NEXT"));
+		nextButton.setText(MessageDialogs.messages.getString("NEXT"));
 		nextButton.setActionCommand("next");
 		buttonPanel.add(nextButton);
 		buttonPanel.add(Box.createHorizontalGlue());
-		prevButton.setText(MessageDialogs.resources.getString("PREVIOUS"));
+		prevButton.setText(MessageDialogs.messages.getString("PREVIOUS"));
 		prevButton.setActionCommand("prev");
 		buttonPanel.add(prevButton);
 		closeButton.addActionListener(this);
@@ -130,10 +130,10 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		replaceButton.setEnabled(false);
 		nextButton.setEnabled(false);
 		prevButton.setEnabled(false);
-		nameLabel.setText(MessageDialogs.resources.getString("CUSERNAME"));
+		nameLabel.setText(MessageDialogs.messages.getString("CUSERNAME"));
 		if (mode == MODE_USER_LIST)
 		{
-			setTitle(MessageDialogs.resources.getString("LISTUSER"));
+			setTitle(MessageDialogs.messages.getString("LISTUSER"));
 
 			userCountText = session.tracker.countUsers();
 
@@ -144,11 +144,11 @@ public final class UserListDialog extends JDialog implements ActionListener {
 
 			userCountText = "" + offset;
 
-			countLabel.setText(MessageDialogs.resources.format("TOTUSERNB", userCountText));
+			countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB", userCountText));
 		}
 		else
 		{
-			setTitle(MessageDialogs.resources.getString("WITHOUTLICENSE"));
+			setTitle(MessageDialogs.messages.getString("WITHOUTLICENSE"));
 			userCountText = session.tracker.countUsersWithoutLicense(Util.decodeCheckChar());
 
 			// the displayed count is one less than the stored count
@@ -157,12 +157,12 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			offset--;
 
 			userCountText = "" + offset;
-			countLabel.setText(MessageDialogs.resources.format("TOTNOLICUSER", userCountText));
+			countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTNOLICUSER", userCountText));
 		}
 		parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         getContentPane().add("Center", tabs);
 
-		tabs.setFont(DesktopBootstrap.tabFont);
+		tabs.setFont(DesktopBootstrap.sansFont);
 		for (int i=0;i<26;i++)
 		{
 			tabPanels[i] = new JPanel();
@@ -436,13 +436,13 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			{
 				userType = Util.decodeCheckChar();
 				userCountText = session.tracker.countUsersWithoutLicense(userType);
-				countLabel.setText(MessageDialogs.resources.format("TOTNOLICUSER",
+				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTNOLICUSER",
 					userCountText));
 			}
 			else
 			{
 				userCountText = session.tracker.countUsers();
-				countLabel.setText(MessageDialogs.resources.format("TOTUSERNB",
+				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
 
@@ -586,13 +586,13 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			{
 				userType = Util.decodeCheckChar();
 				userCountText = session.tracker.countUsersWithoutLicense(userType);
-				countLabel.setText(MessageDialogs.resources.format("TOTNOLICUSER",
+				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTNOLICUSER",
 					userCountText));
 			}
 			else
 			{
 				userCountText = session.tracker.countUsers();
-				countLabel.setText(MessageDialogs.resources.format("TOTUSERNB",
+				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
 
@@ -617,7 +617,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 					DesktopBootstrap.verboseLogging, 0, session);
 				editDialog.setVisible(true);
 //refreshing the userconfig fields in memory if same userconfig is changed
-  if( (record.getHost()).equals(DesktopBootstrap.userSettings.host) && (record.getNote()).equals(DesktopBootstrap.userSettings.note) )
+  if( (record.getHost()).equals(DesktopBootstrap.userSettings.serverName) && (record.getNote()).equals(DesktopBootstrap.userSettings.userName) )
 	{
 	ApplicationFactory.setConfig(record);
 	}

@@ -46,16 +46,16 @@ public final void add(){
 			backingBean.add76();
 		}catch (Exception ex){
 			// Exceptions are told apart by their class-name string. On a match, the DAException is
-			// kept inside the AppException.
+			// kept inside the DataAccessException.
 			String className = ex.getClass().getName();
-			AppException oooerror;
+			DataAccessException oooerror;
 			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
-				oooerror = new AppException(trueException);
+				oooerror = new DataAccessException(trueException);
 			}else{
 				// Any other exception is reported only by its class name; its message and cause
 				// are not passed on.
-				oooerror = new AppException("EXCEPTIONFND", className);
+				oooerror = new DataAccessException("EXCEPTIONFND", className);
 			}
 			throw oooerror;
 		}
@@ -73,12 +73,12 @@ public final void delete(){
 			backingBean.delete88();
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
-			AppException oooerror;
+			DataAccessException oooerror;
 			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
-				oooerror = new AppException(trueException);
+				oooerror = new DataAccessException(trueException);
 			}else{
-				oooerror = new AppException("EXCEPTIONFND", className);
+				oooerror = new DataAccessException("EXCEPTIONFND", className);
 			}
 			throw oooerror;
 		}
@@ -135,12 +135,12 @@ public final void retrieve(){
 			backingBean.retrieve93();
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
-			AppException oooerror;
+			DataAccessException oooerror;
 			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
-				oooerror = new AppException(trueException);
+				oooerror = new DataAccessException(trueException);
 			}else{
-				oooerror = new AppException("EXCEPTIONFND", className);
+				oooerror = new DataAccessException("EXCEPTIONFND", className);
 			}
 			throw oooerror;
 		}
@@ -206,12 +206,12 @@ public final void update(){
 			backingBean.update83();
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
-			AppException oooerror;
+			DataAccessException oooerror;
 			if(className.equals("com.ibm.ivj.eab.dataaccess.DAException")){
 				DAException trueException = (DAException)ex;
-				oooerror = new AppException(trueException);
+				oooerror = new DataAccessException(trueException);
 			}else{
-				oooerror = new AppException("EXCEPTIONFND", className);
+				oooerror = new DataAccessException("EXCEPTIONFND", className);
 			}
 			throw oooerror;
 		}

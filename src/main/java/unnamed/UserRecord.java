@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Adapter over one LicenseKey2 bean. Persistence failures come back as DataAccessException. These
@@ -99,9 +100,10 @@ public final class UserRecord extends DbBean implements ProfileFields {
 	/**
 	 * refresh and retrieve run the same bean call.
 	 */
+	@SneakyThrows
 	public final void refresh() {
 		try {
-			bean.retrieve19();
+			bean.retrieve();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
@@ -110,7 +112,8 @@ public final class UserRecord extends DbBean implements ProfileFields {
 		}
 	}
 
-	public final void insert() {
+	@SneakyThrows
+	public final void clear() {
 		try {
 			bean.add();
 		} catch (Exception e) {
@@ -120,7 +123,8 @@ public final class UserRecord extends DbBean implements ProfileFields {
 		}
 	}
 
-	public final void update() {
+	@SneakyThrows
+	public final void commit() {
 		try {
 			bean.update();
 		} catch (Exception e) {
@@ -130,9 +134,10 @@ public final class UserRecord extends DbBean implements ProfileFields {
 		}
 	}
 
-	public final void retrieve() {
+	@SneakyThrows
+	public final void close() {
 		try {
-			bean.retrieve19();
+			bean.retrieve();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();

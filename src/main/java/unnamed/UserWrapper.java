@@ -90,7 +90,7 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
     // commands
 
     public final void initialize() {
-        // Any exception from bean.add() leaves as an AppException. A DAException keeps its own
+        // Any exception from bean.add() leaves as an DataAccessException. A DAException keeps its own
         // detail; any other type is reported only by class name under the EXCEPTIONFND key.
         try {
             try {
@@ -99,12 +99,12 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 String str = localException.getClass().getName();
                 if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
-                    throw new AppException(localDAException);
+                    throw new DataAccessException(localDAException);
                 }
-                throw new AppException("EXCEPTIONFND", str);
+                throw new DataAccessException("EXCEPTIONFND", str);
             }
         } catch (Throwable throwable) {
-            // The outer catch passes the AppException, or any Error, on unchanged.
+            // The outer catch passes the DataAccessException, or any Error, on unchanged.
             throw rethrowUnchecked(throwable);
         }
     }
@@ -120,9 +120,9 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 String str = localException.getClass().getName();
                 if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
-                    throw new AppException(localDAException);
+                    throw new DataAccessException(localDAException);
                 }
-                throw new AppException("EXCEPTIONFND", str);
+                throw new DataAccessException("EXCEPTIONFND", str);
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -140,9 +140,9 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 String str = localException.getClass().getName();
                 if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
-                    throw new AppException(localDAException);
+                    throw new DataAccessException(localDAException);
                 }
-                throw new AppException("EXCEPTIONFND", str);
+                throw new DataAccessException("EXCEPTIONFND", str);
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -160,9 +160,9 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
                 String str = localException.getClass().getName();
                 if (str.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                     DAException localDAException = (DAException) localException;
-                    throw new AppException(localDAException);
+                    throw new DataAccessException(localDAException);
                 }
-                throw new AppException("EXCEPTIONFND", str);
+                throw new DataAccessException("EXCEPTIONFND", str);
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

@@ -9,10 +9,10 @@ import java.awt.event.WindowEvent;
 
 final class WindowCloseAdapter extends WindowAdapter {
 
-    private final NoticeDialog window;
+    private final MessageDialog2 window;
 
 
-    WindowCloseAdapter(NoticeDialog theWindow) {
+    WindowCloseAdapter(MessageDialog2 theWindow) {
         super();
         window = theWindow;
     }

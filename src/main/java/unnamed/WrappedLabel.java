@@ -147,5 +147,5 @@ public final class WrappedLabel extends javax.swing.JComponent implements javax.
 	private String text = ""; //$NON-NLS-1$
 	private int alignment;
 	private VetoableChangeDispatcher2 vetoSupport = new VetoableChangeDispatcher2(this);
-	private KeyedPropertyChangeSupport changeSupport = new KeyedPropertyChangeSupport(this);
+	private PropertyChangeDispatcher changeSupport = new PropertyChangeDispatcher(this);
 }

@@ -166,7 +166,7 @@ public sqldesktop()
         System.exit(0);
      }
   }
-  ProgressWindow progressWindow = new ProgressWindow(MessageDialogs.messages.translate("INIT"), 0, 211, false);
+  ProgressWindow progressWindow = new ProgressWindow(MessageDialogs.messages.getMessage("INIT"), 0, 211, false);
 
   boolean exit = false;
   // Despite its name, exit true here means continue. The database check runs only after the
@@ -187,9 +187,9 @@ public sqldesktop()
 
   // The main pane is assigned before startProgram, so this static reference is already set while
   // the program starts up.
-  DesktopBootstrap.mainWindow = new MyDesktopPane(Util.current.getSession());
+  DesktopBootstrap.mainWindow = new MyDesktopPane(Util.current.getCurrentRow());
  
-  exit = setup.startProgram(this, progressWindow, Util.current.getSession());
+  exit = setup.startProgram(this, progressWindow, Util.current.getCurrentRow());
   if (!exit)
   {
      setVisible(false);
@@ -197,11 +197,11 @@ public sqldesktop()
      System.exit(0);
   }
 
-  progressWindow.setMessage(MessageDialogs.messages.translate("ENDINIT"));
+  progressWindow.setMessage(MessageDialogs.messages.getMessage("ENDINIT"));
   // Advances the progress window by 17 steps at once.
   progressWindow.advance(21-4);
   
-  setTitle(MessageDialogs.messages.translate("FIRSTMES"));
+  setTitle(MessageDialogs.messages.getMessage("FIRSTMES"));
   contentPane = (JPanel)getContentPane();
   setBounds(0,0,MessageDialogs.dialogSize.width,MessageDialogs.dialogSize.height);
    menuBar = new JMenuBar();
@@ -364,20 +364,20 @@ public sqldesktop()
   contentPane.add(toolBar, BorderLayout.NORTH);
   DesktopBootstrap.mainWindow.setBackground(contentPane.getBackground());
   contentPane.add(BorderLayout.CENTER, DesktopBootstrap.mainWindow);
-  DesktopBootstrap.mainWindow.loadPanels();
+  DesktopBootstrap.mainWindow.initPanels();
 
    progressWindow.close();
     
    // The temp folder is emptied at every start, before any document is opened.
    DesktopBootstrap.deleteFolderContents(DesktopBootstrap.tempDir, false);
-   BigFileDialog menuActions = new BigFileDialog (Util.current.getSession());
+   BigFileDialog menuActions = new BigFileDialog (Util.current.getCurrentRow());
 	menuActions.checkStackSize();
 	
   if (DesktopBootstrap.selectedElement != null)
   { 
      Vector result = new Vector();
      int record = 0;
-     int records = Util.current.getSession().catalog.existsByTriple(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.userOwner, DesktopBootstrap.selectedElement.getRecordKey());
+     int records = Util.current.getCurrentRow().catalog.existsByTriple(result, DesktopBootstrap.userSettings.serverName, DesktopBootstrap.userSettings.userName, DesktopBootstrap.selectedElement.getRecordKey());
      if (records > 0)
      {
         // Only the first matching access-right record becomes the current entry. With no match,
@@ -392,7 +392,7 @@ public sqldesktop()
 	  if (DesktopBootstrap.busy)
      {
 	     setupLinuxShortcuts(true);
-		  DesktopBootstrap.mainWindow.openDocument();
+		  DesktopBootstrap.mainWindow.loadDefaultPrograms();
 	     MessageDialog2 licenceMessage = new MessageDialog2(DesktopBootstrap.mainFrame, "PRINTQSU", "", "PRINTQSU1", "", "PRODUCT", 3000, true);
         licenceMessage.setVisible(true);
 		  DesktopBootstrap.openHelpPage("quick_su.htm");
@@ -455,7 +455,7 @@ public sqldesktop()
 	  DesktopBootstrap.openDocument();
   }
   
-  addWindowListener (new DesktopWindowListener(this, null));
+  addWindowListener (new DesktopWindowListener(this));
 }
 
 /**
@@ -868,7 +868,7 @@ private static void removeDesktopEntries(String desktopDir)
  */
 private int confirmQuit()
 {
-    BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+    BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
     boolean check = false;
     String file = "newrel.txt";
     Properties props = new Properties();
@@ -966,7 +966,7 @@ private int confirmQuit()
 	  }
 	  else
 	  {
-          BackupOptionsDialog dlg = new BackupOptionsDialog(this, MessageDialogs.messages.translate("QUITOPTION"), true);
+          BackupOptionsDialog dlg = new BackupOptionsDialog(this, MessageDialogs.messages.getMessage("QUITOPTION"), true);
           boolean done = dlg.showAndWait(true);
           if (done)
           {
@@ -974,7 +974,7 @@ private int confirmQuit()
 				 pendingSelection = dlg.getSettings();
 				 // For a backup, the media dialog may replace the job, so pendingSelection is
 				 // reassigned from getJob().
-				 if (pendingSelection.kind == BackupSelection.BACKUP_KIND)
+				 if (pendingSelection.mode == BackupSelection.MODE_BACKUP)
 				 {
 				    MediaDialog diskDialog = new MediaDialog("BACKUPLIST", " ", "DIRFILENAME", "ITEMSNAME", MediaDialog.MODE_BACKUP_START);
                 diskDialog.setJob(pendingSelection);
@@ -1094,13 +1094,13 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("open"))
   {
-    Util.current.getSession().catalog.reset();
+    Util.current.getCurrentRow().catalog.reset();
     DesktopBootstrap.openDocument();
   }
   if (actionEvent.getActionCommand().equals("grantrevoke"))
   {
 		DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-		RightsDialog dialog = new RightsDialog(DesktopBootstrap.mainFrame, ItemTableModel.MODE_MOVE, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.userOwner);
+		RightsDialog dialog = new RightsDialog(DesktopBootstrap.mainFrame, ItemTableModel.MODE_MOVE, DesktopBootstrap.userSettings.serverName, DesktopBootstrap.userSettings.userName);
 		DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		ElementBase elementBase = dialog.showAndGetResult();
 		// logout2 runs whether or not a user was picked in the dialog.
@@ -1110,7 +1110,7 @@ public void actionPerformed(ActionEvent actionEvent)
 			String userKey = elementBase.getRecordKey();
 			String userName = elementBase.getName();
 			DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-			GrantAccessDialog grantAccessDialog = new GrantAccessDialog(DesktopBootstrap.mainFrame, userName, GrantAccessDialog.GRANT_MODE);
+			GrantAccessDialog grantAccessDialog = new GrantAccessDialog(DesktopBootstrap.mainFrame, userName, GrantAccessDialog.MODE_GRANT);
 			grantAccessDialog.setUserId(userKey);
 			DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			grantAccessDialog.setVisible(true);
@@ -1131,7 +1131,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("synchro"))
   {
-     if ((!DesktopBootstrap.selectedElement.getType().equals("7")) && (DesktopBootstrap.mode == DesktopBootstrap.modeOn))
+     if ((!DesktopBootstrap.selectedElement.getType().equals("7")) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn))
      {
 		  DesktopBootstrap.importElement(DesktopBootstrap.mainFrame, DesktopBootstrap.selectedElement, false);
 	     DesktopBootstrap.mainWindow.refreshViews();
@@ -1143,7 +1143,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("synchroloc"))
   {
-     if ((DesktopBootstrap.selectedElement.getType().equals("8")) && (DesktopBootstrap.mode == DesktopBootstrap.modeOn))
+     if ((DesktopBootstrap.selectedElement.getType().equals("8")) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn))
      {
 		  String location = "";
 		  boolean created = false;
@@ -1189,7 +1189,7 @@ public void actionPerformed(ActionEvent actionEvent)
 	        emptyMessage = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "", null, "", "EMPTYTRASH", 0, false);
 	        ((ElementList)DesktopBootstrap.clipboardElement.operativeContent).getLength(0);
 		     if (DesktopBootstrap.mainWindow.pendingType.equals("I"))
-              DesktopBootstrap.mainWindow.popupViewPanes.openList("TRASH", (ElementList)DesktopBootstrap.clipboardElement.operativeContent, "I", 0);
+              DesktopBootstrap.mainWindow.popupViewPanes.showFiles("TRASH", (ElementList)DesktopBootstrap.clipboardElement.operativeContent, "I", 0);
 	        emptyMessage.setVisible(false);
 	        DesktopBootstrap.autoSave = true;
 	        DesktopBootstrap.pendingMessage = null;
@@ -1219,11 +1219,11 @@ public void actionPerformed(ActionEvent actionEvent)
   if (actionEvent.getActionCommand().equals("lmbox"))
   {
      Vector result = new Vector();
-	 int records = Util.current.getSession().catalog.countMailbox(result, DesktopBootstrap.userSettings.userOwner, DesktopBootstrap.userSettings.userName, "f");
+	 int records = Util.current.getCurrentRow().catalog.countMailbox(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.serverName, "f");
      if (records > 0)
 	  {
-        SearchResultDialog findDialog = new SearchResultDialog(DesktopBootstrap.mainFrame, result, " ", -1, 2, Util.current.getSession());
-	    	findDialog.showDialog();
+        SearchResultDialog findDialog = new SearchResultDialog(DesktopBootstrap.mainFrame, result, " ", -1, 2, Util.current.getCurrentRow());
+	    	findDialog.showModal();
         return;
 	  }
 	  else
@@ -1246,10 +1246,10 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("newroom"))
   {
-     Util.current.getSession().catalog.reset();
+     Util.current.getCurrentRow().catalog.reset();
      LabSetupDialog labDialog = new LabSetupDialog(DesktopBootstrap.mainFrame, ApplicationFactory.getConfig(), null, null, ApplicationFactory.getConfig().getLevel(), ApplicationFactory.getConfig().getLevel(),
 	                                                              ApplicationFactory.getConfig().getStorageDir(), ApplicationFactory.getConfig().getTemplateDir(), DesktopBootstrap.verboseLogging,
-																					  3,  Util.current.getSession());
+																					  3,  Util.current.getCurrentRow());
 	     int reply = labDialog.runDialog();
      // A reply of -1 leaves everything unchanged. The new template is opened only if all open
      // documents closed successfully.
@@ -1301,12 +1301,12 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("lafeel"))
   {
-  	 LookAndFeelDialog dialog = new LookAndFeelDialog(this, DesktopBootstrap.userSettings, Util.current.getSession());
+  	 LookAndFeelDialog dialog = new LookAndFeelDialog(this, DesktopBootstrap.userSettings, Util.current.getCurrentRow());
     dialog.setVisible(true);
   }
   if (actionEvent.getActionCommand().equals("about"))
   {
-  	 SystemInfoDialog dialog = new SystemInfoDialog(this, MessageDialogs.messages.translate("ABOUT"));
+  	 SystemInfoDialog dialog = new SystemInfoDialog(this, MessageDialogs.messages.getMessage("ABOUT"));
   	 dialog.showDialog();
   }
   if (actionEvent.getActionCommand().equals("hlp"))
@@ -1323,69 +1323,69 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("stack"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.showMemoryDialog();
   }
   if (actionEvent.getActionCommand().equals("checknr"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.checkForNewRelease(true);
   }
   if (actionEvent.getActionCommand().equals("mnguser"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.openMainWindow();
   }
   if (actionEvent.getActionCommand().equals("deltemp"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.showRegistration();
   }
   if (actionEvent.getActionCommand().equals("progmanage"))
   {
-	  new BigFileDialog(Util.current.getSession());
+	  new BigFileDialog(Util.current.getCurrentRow());
 	  ListSelectionDialog managedSoftwareDialog = null;
 	  managedSoftwareDialog = new ListSelectionDialog(DesktopBootstrap.mainFrame, managedSoftwareDialog, ListSelectionDialog.MODE_MAINTAIN);
 	  managedSoftwareDialog.setModal(true);
-	  managedSoftwareDialog.setTitle(MessageDialogs.messages.translate("AFFASS"));
+	  managedSoftwareDialog.setTitle(MessageDialogs.messages.getMessage("AFFASS"));
 	  managedSoftwareDialog.showAndGetSelection();
 	  managedSoftwareDialog.dispose();
   }
   if (actionEvent.getActionCommand().equals("roommanage"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.showLicenseKey();
   }
   if (actionEvent.getActionCommand().equals("svconnect"))
   {
-	  new BigFileDialog(Util.current.getSession());
+	  new BigFileDialog(Util.current.getCurrentRow());
 	  BigFileDialog.showConnectionSettings();
   }
   if (actionEvent.getActionCommand().equals("addlicense"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.showHeapDialog();
   }
   if (actionEvent.getActionCommand().equals("asslicuser"))
   {
 	  DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.assignLicenseKeys();
 	  DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
   if (actionEvent.getActionCommand().equals("listlicense"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.showRegistrationForm();
   }
   if (actionEvent.getActionCommand().equals("withoutlicense"))
   {
-	  BigFileDialog menuActions = new BigFileDialog(Util.current.getSession());
+	  BigFileDialog menuActions = new BigFileDialog(Util.current.getCurrentRow());
 	  menuActions.showOrderDialog();
   }
   if (actionEvent.getActionCommand().equals("orderlicense"))
   {
-	  new BigFileDialog(Util.current.getSession());
+	  new BigFileDialog(Util.current.getCurrentRow());
 	  BigFileDialog.openOrderPage(false);
   }
   if (actionEvent.getActionCommand().equals("transcd"))
@@ -1400,7 +1400,7 @@ public void actionPerformed(ActionEvent actionEvent)
  */
 private void addMenu(JMenuBar menuBar, JMenu menu, String name)
 {
-   String menuName = MessageDialogs.messages.translate(name);
+   String menuName = MessageDialogs.messages.getMessage(name);
    menu.setText(menuName);
    fileMenu.setBorderPainted(false);
    menuBar.add(menu);
@@ -1416,17 +1416,17 @@ private void addMenuItem(JMenu menu, String nome, String tooltip, String command
 
    if (icon != null)
    {
-      item = menu.add(new JMenuItem(MessageDialogs.messages.translate(nome), icon));
+      item = menu.add(new JMenuItem(MessageDialogs.messages.getMessage(nome), icon));
       item.setHorizontalTextPosition(SwingConstants.RIGHT);
       item.setHorizontalAlignment(SwingConstants.LEFT);
    }
    else
    {
-      item = menu.add(new JMenuItem(MessageDialogs.messages.translate(nome)));
+      item = menu.add(new JMenuItem(MessageDialogs.messages.getMessage(nome)));
    }
    if (tooltip != null)
    {
-      item.setToolTipText(MessageDialogs.messages.translate(tooltip));
+      item.setToolTipText(MessageDialogs.messages.getMessage(tooltip));
    }
    item.setActionCommand(command);
    item.addActionListener(this);
@@ -1439,7 +1439,7 @@ private void addMenuItem(JMenu menu, String nome, String tooltip, String command
 private void addToolButton(JToolBar toolBar, String name, String tooltip, Icon icon, String command)
 {
     JButton toolBarButton = (JButton)toolBar.add(new JButton(icon));
-    toolBarButton.setToolTipText(MessageDialogs.messages.translate(tooltip));
+    toolBarButton.setToolTipText(MessageDialogs.messages.getMessage(tooltip));
     toolBarButton.setMargin(new Insets(2,2,2,2));
     toolBarButton.getAccessibleContext().setAccessibleName(command);
     toolBarButton.setActionCommand(command);
@@ -1467,7 +1467,7 @@ private void shutdown()
 	     startURL = url.substring(17, offset);
 		  File file = new File(startURL);
 		  endURL = file.getParent();
-        if (pendingSelection.kind == 0)
+        if (pendingSelection.mode == 0)
         {
            MessageDialog2 message = new MessageDialog2(DesktopBootstrap.mainFrame, "SAVEDATAREG", "", endURL, "", "PRODUCT", 3000, true);
            message.setVisible(true);
@@ -1494,13 +1494,13 @@ private void shutdown()
 	  // Connecting and then immediately disconnecting runs on every exit. Any DataAccessException
 	  // here clears done, which suppresses the HSQL file rotation but does not stop the backup or
 	  // the exit.
-	  Util.current.connect(Util.current.getSession(), "database");
+	  Util.current.connect(Util.current.getCurrentRow(), "database");
 	  Util.current.disconnect();
-     Util.current.getSession().refresh();
+     Util.current.getCurrentRow().refresh();
   }
   catch (DataAccessException ex5)
   {
-     SqlErrorDialog criticalDialog2 = new SqlErrorDialog(ex5, "DATABASEDISCONNECT", Util.current.getSession().getConnection(),
+     SqlErrorDialog criticalDialog2 = new SqlErrorDialog(ex5, "DATABASEDISCONNECT", Util.current.getCurrentRow().getConnection(),
                                                     "sqldesktop", "windows_closing");
 	  done = false;
   }
@@ -1536,7 +1536,7 @@ private void shutdown()
 	  }
 	  // A backup or restore runs only when the quit dialog produced a selection with a non-zero
 	  // kind. Kind 0 means no such job was chosen.
-	  if ((pendingSelection != null) && (pendingSelection.kind != 0))
+	  if ((pendingSelection != null) && (pendingSelection.mode != 0))
 	  {
 	     DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         BackupRunner backupRunner = new BackupRunner(pendingSelection);
@@ -1545,7 +1545,7 @@ private void shutdown()
 	     {
 		     // After a successful backup, the options returned by the runner replace the pending
 		     // selection before prepare() is called on them.
-		     if (pendingSelection.kind == BackupSelection.BACKUP_KIND)
+		     if (pendingSelection.mode == BackupSelection.MODE_BACKUP)
 			  {
 				  pendingSelection = backupRunner.getOptions();
 		        DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -1554,7 +1554,7 @@ private void shutdown()
 	     }
 	     else
 			{
-			   if (pendingSelection.kind == BackupSelection.BACKUP_KIND)
+			   if (pendingSelection.mode == BackupSelection.MODE_BACKUP)
 				{
 		        MessageDialogs.showMessage(null, "PRODUCT", "BCKFAILED", "", "INFORMATION");
 	        }
@@ -1569,7 +1569,7 @@ private void shutdown()
   // Temp and cache folders are cleared on every path, whether the disconnect or the backup
   // succeeded or failed. The process then ends here.
   DesktopBootstrap.deleteFolderContents(DesktopBootstrap.tempDir, false);
-  DesktopBootstrap.deleteFolderContents(DesktopBootstrap.userSettings.cacheDir, true);
+  DesktopBootstrap.deleteFolderContents(DesktopBootstrap.userSettings.baseDir, true);
 
   setVisible(false);
   dispose();
@@ -1634,7 +1634,7 @@ public static void main(java.lang.String[] args)
 				String path = temp.trim();
             Properties props = System.getProperties();
             props.put("derby.system.home", path);
- 	         DesktopBootstrap.mode = DesktopBootstrap.modeAuto;
+ 	         DesktopBootstrap.modeOff = DesktopBootstrap.modeAuto;
             (new sqldesktop()).setVisible(true);
 			}
 		}

@@ -21,7 +21,7 @@ import javax.swing.border.EmptyBorder;
  * A modal dialog that asks how to run an import or synchronisation, then starts at most one
  * ImportThread and shows its progress.
  */
-public final class InputDialog
+public final class ImportDialog2
         implements ActionListener {
     JDialog dialog;
     boolean cancelled = false;
@@ -40,7 +40,7 @@ public final class InputDialog
     private boolean synchronous;
     private ConnectionHolder session;
 
-    public InputDialog(Frame frame, ConnectionHolder initSession) {
+    public ImportDialog2(Frame frame, ConnectionHolder initSession) {
         Container container;
         JPanel jpanel;
         AbstractButton jbutton;
@@ -125,7 +125,7 @@ public final class InputDialog
         // All values are stored before dialog.show(), because that call blocks and the button
         // handlers read them while it is open.
         this.synchronous = synchronous;
-        String s = synchronous ? MessageDialogs.messages.format("SYNCHRODIRECT", sourceName) : MessageDialogs.messages.format("IMPORTDIRECT", sourceName);
+        String s = synchronous ? MessageDialogs.messages.getMessageWithArg("SYNCHRODIRECT", sourceName) : MessageDialogs.messages.getMessageWithArg("IMPORTDIRECT", sourceName);
         dialog.setTitle(s);
         this.sourceName = sourceName;
         this.source = source;

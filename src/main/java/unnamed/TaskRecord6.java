@@ -6,10 +6,10 @@ import java.sql.Types;
  * Data bean for one row of the TASKPERS table, keyed by name, first name and task key.
  */
 
-public final class TaskPerson extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, Cloneable {
+public final class TaskRecord6 extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, Cloneable {
     private static com.ibm.ivj.eab.dab.m defaultConnection;
     private static java.lang.String schemaPrefix = "";
-    private TaskPersonKey dataId;
+    private TaskKey dataId;
     /**
      * Not serialized. Only the constructor assigns it.
      */
@@ -27,22 +27,22 @@ public final class TaskPerson extends com.ibm.ivj.eab.dab.f implements java.io.S
 /**
  * Initializes defaults.
  */
-public TaskPerson() {
+public TaskRecord6() {
 	this(null, null);
 }
 /**
  * Creates a bean that uses the given connection.
  */
-public TaskPerson(com.ibm.ivj.eab.dab.m connection) {
+public TaskRecord6(com.ibm.ivj.eab.dab.m connection) {
 	this(null, connection);
 }
 /**
  * Initializes defaults.
  */
-private TaskPerson(TaskPersonKey dataId, com.ibm.ivj.eab.dab.m connection) {
+private TaskRecord6(TaskKey dataId, com.ibm.ivj.eab.dab.m connection) {
 	super(connection);
 	if (dataId == null)
-		this.dataId = new TaskPersonKey();
+		this.dataId = new TaskKey();
 	else
 		this.dataId = dataId;
 	this.dataIdHandler = new com.ibm.ivj.eab.dab.h(this.dataId, this);
@@ -51,10 +51,10 @@ protected final void a(boolean busy) {
 	super.a(busy);
 }
 final void applyFirstName(String s) {
-    dataId.applyFirstName(s);
+    dataId.assignFirstName(s);
 }
 final void applyName(String s) {
-    dataId.applyName(s);
+    dataId.assignName(s);
 }
 /**
  * Unlike setState, this leaves changedFlags and the modified state untouched. d.a is called only
@@ -69,7 +69,7 @@ final void applyState(java.lang.String newState) {
 		state = newState;
 }
 final void applyTaskKey(String s) {
-    dataId.applyTaskKey(s);
+    dataId.assignTaskKey(s);
 }
 final void applyType(java.lang.String newType) {
 	if (f) {
@@ -159,10 +159,10 @@ public final void add() {
  * Clones this data bean.
  */
 public final Object clone() {
-	TaskPerson newBean = null;
+	TaskRecord6 newBean = null;
 	// The copy shares this bean's instance connection and gets a cloned key. changedFlags are not
 	// copied, so the clone starts with none set.
-	newBean = new TaskPerson((TaskPersonKey) dataId.clone(), M());
+	newBean = new TaskRecord6((TaskKey) dataId.clone(), M());
 	newBean.type = this.type;
 	newBean.state = this.state;
 	return newBean;
@@ -225,9 +225,9 @@ public final void delete() {
 public final boolean equals(Object other) {
 	// Compares the key, type and state. Two nulls count as equal, but null and non-null do not.
 	// changedFlags and connections are ignored.
-	if (other instanceof TaskPerson == false)
+	if (other instanceof TaskRecord6 == false)
 		return false;
-	TaskPerson o = (TaskPerson) other;
+	TaskRecord6 o = (TaskRecord6) other;
 	if (!dataId.equals(o.dataId))
 		return false;
 	if (type != o.type) {
@@ -263,11 +263,11 @@ public final com.ibm.ivj.eab.dab.m c() {
 /**
  * @return the key of this row
  */
-public final TaskPersonKey getDataId() {
+public final TaskKey getDataId() {
 	return dataId;
 }
 /**
- * Gets the default connection used by all TaskPerson instances.
+ * Gets the default connection used by all TaskRecord6 instances.
  * @return com.ibm.ivj.eab.dab.m
  * @see #setDefaultConnection
  */
@@ -290,7 +290,7 @@ public final String getState() {
     return state;
 }
 /**
- * Gets the schema prefix used by all TaskPerson data beans.
+ * Gets the schema prefix used by all TaskRecord6 data beans.
  * @return String
  * @see #setSchemaPrefix
  */
@@ -453,9 +453,9 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 	// placeholder order. With only state flagged, 1 to 3 take the new name, first name and task
 	// key, 4 takes state, and 5 to 7 take the current key.
 	if (methodName.equals("update(dataId)")) {
-		// args must hold a TaskPersonKey at index 0. The null check runs only in the branch below,
+		// args must hold a TaskKey at index 0. The null check runs only in the branch below,
 		// so a deferred call passes a null key on to b.
-		TaskPersonKey new_dId = ((TaskPersonKey) args[0]);
+		TaskKey new_dId = ((TaskKey) args[0]);
 		if (L() || N() == false) {
 			try {
 				if (c() == null)
@@ -624,14 +624,14 @@ private void markAllChanged() {
 }
 /**
  * Replaces the key of this row and fires change events for it.
- * @param dId TaskPersonKey
+ * @param dId TaskKey
  */
-private void setDataId(TaskPersonKey dId) throws com.ibm.ivj.eab.dataaccess.DAException {
+private void setDataId(TaskKey dId) throws com.ibm.ivj.eab.dataaccess.DAException {
 	if (dId == null)
 		throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
 	// The old key is kept so the events below can report old and new name, first name and task
 	// key. Every key changedFlag is set after b(true).
-	TaskPersonKey s_old = dataId;
+	TaskKey s_old = dataId;
 	dataId = dId;
 	dataIdHandler.a(dataId);
 	b(true);
@@ -643,7 +643,7 @@ private void setDataId(TaskPersonKey dId) throws com.ibm.ivj.eab.dataaccess.DAEx
 	a("taskkey", s_old.getTaskKey(), dId.getTaskKey());
 }
 /**
- * Sets the default connection used by all TaskPerson instances.
+ * Sets the default connection used by all TaskRecord6 instances.
  * @param newConnection com.ibm.ivj.eab.dab.m
  * @see #getDefaultConnection
  */
@@ -681,7 +681,7 @@ public final void setName(java.lang.String s) {
     dataId.setName(s);
 }
 /**
- * Sets the schema prefix used by all TaskPerson beans.
+ * Sets the schema prefix used by all TaskRecord6 beans.
  * The prefix, if not empty, must always end in a dot (.).
  * @param prefix java.lang.String
  * @see #getSchemaPrefix

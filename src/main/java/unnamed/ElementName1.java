@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Holds three string fields and tracks per-field edits in changed, indexed 0 elementKey, 1 name, 2
  * firstName.
  */
-public final class ElementName2
+public final class ElementName1
     extends com.ibm.ivj.eab.dab.s
     implements Serializable, Cloneable
 {
@@ -16,7 +16,7 @@ public final class ElementName2
     private String firstName;
     boolean changed[];
 
-    public ElementName2()
+    public ElementName1()
     {
         elementKey = null;
         name = null;
@@ -76,7 +76,7 @@ public final class ElementName2
     {
         // The copy gets a fresh changed array, so all of its flags are false whatever the source
         // held.
-        ElementName2 copy = new ElementName2();
+        ElementName1 copy = new ElementName1();
         copy.elementKey = elementKey;
         copy.name = name;
         copy.firstName = firstName;
@@ -89,11 +89,11 @@ public final class ElementName2
      */
     public final boolean equals(Object data)
     {
-        if(!(data instanceof ElementName2))
+        if(!(data instanceof ElementName1))
         {
             return false;
         }
-        ElementName2 value = (ElementName2)data;
+        ElementName1 value = (ElementName1)data;
         if(elementKey != value.elementKey)
         {
             if(elementKey == null || value.elementKey == null)

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class TaskPersPrimaryKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class KeyRecord extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
    private String primaryKey = null;
    boolean[] modified = new boolean[]{false};
 
    public final Object clone() {
-      TaskPersPrimaryKey _data = new TaskPersPrimaryKey();
+      KeyRecord _data = new KeyRecord();
       _data.primaryKey = this.primaryKey;
       return _data;
    }
 
    public final boolean equals(Object obj) {
-      if (!(obj instanceof TaskPersPrimaryKey)) {
+      if (!(obj instanceof KeyRecord)) {
          return false;
       } else {
-         TaskPersPrimaryKey val = (TaskPersPrimaryKey)obj;
+         KeyRecord val = (KeyRecord)obj;
          if (this.primaryKey != val.primaryKey) {
             if (this.primaryKey != null && val.primaryKey != null) {
                if (!this.primaryKey.equals(val.primaryKey)) {

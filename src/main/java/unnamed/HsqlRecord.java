@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Passes PageView operations straight through to ApplicationAccessObject and wraps any failure in
+ * DataAccessException.
+ */
+public final class HsqlRecord extends RecordFactory
+        implements PageView {
+
+    private ApplicationAccessObject store;
+
+    /**
+     * Wraps an existing key record and is used only by getKey.
+     */
+    private HsqlRecord(PrimKey keyrecord, com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new ApplicationAccessObject(keyrecord, databaseconnection);
+        // The default connection and table prefix are static, so they are shared by every
+        // ApplicationAccessObject. A null prefix falls back to the global one.
+        ApplicationAccessObject.setDefaultManager(databaseconnection);
+        if (s == null) {
+            ApplicationAccessObject.setSchemaPrefix(Util.current.getTablePrefix());
+            return;
+        } else {
+            ApplicationAccessObject.setSchemaPrefix(s);
+            return;
+        }
+    }
+
+    public HsqlRecord(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new ApplicationAccessObject(databaseconnection);
+        ApplicationAccessObject.setDefaultManager(databaseconnection);
+        if (s == null) {
+            ApplicationAccessObject.setSchemaPrefix(Util.current.getTablePrefix());
+            return;
+        } else {
+            ApplicationAccessObject.setSchemaPrefix(s);
+            return;
+        }
+    }
+
+    public final String getParam() {
+        return store.getParam();
+    }
+
+    public final String getPgname() {
+        return store.getPgname();
+    }
+
+    public final String getPrimkey() {
+        return store.getPrimKey();
+    }
+
+    public final boolean isDirty() {
+        return store.p();
+    }
+
+    public final void setParam(String s) {
+        store.setParam(s);
+    }
+
+    public final void setPgname(String s) {
+        store.setPgname(s);
+    }
+
+    public final void setPrimkey(String s) {
+        store.setPrimKey(s);
+    }
+
+    /**
+     * Returns a new facade, not a bare key. The data id is cloned so the copy does not share it
+     * with this record. Building the copy sets the static connection and prefix again, to the
+     * values they already have.
+     */
+    public final Object getKey() {
+        PrimKey keyrecord = (PrimKey) store.getDataId().clone();
+        HsqlRecord copy = new HsqlRecord(keyrecord, store.getManager(), ApplicationAccessObject.getSchemaPrefix());
+        copy.setPgname(store.getPgname());
+        copy.setParam(store.getParam());
+        return copy;
+    }
+
+    public final void insert() {
+        try {
+            store.add();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
+            // class name.
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final void update() {
+        try {
+            store.update();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final void retrieve() {
+        try {
+            store.retrieve();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final void delete() {
+        try {
+            store.delete();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final ConnectionHolder getHandle() {
+        return new ConnectionHolder(store.getManager());
+    }
+
+    public final void setHandle(ConnectionHolder connectionholder) {
+        ApplicationAccessObject.setDefaultManager(connectionholder.getSession());
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
