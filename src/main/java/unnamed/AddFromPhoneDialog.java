@@ -73,7 +73,7 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
         okButton = new JButton();
         cancelButton = new JButton();
         buttonPanel = new JPanel();
-        contact = DbProductHandler.createFor(DesktopBootstrap.mainWindow.database);
+        contact = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
         getContentPane().setLayout(null);
         setSize(436, 194);
         setVisible(false);
@@ -130,7 +130,7 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
     }
 
     public final DocRecord buildRecord() {
-        DocRecord info = DocRecord.createFor(DesktopBootstrap.mainWindow.database);
+        DocRecord info = DocRecord.createFor(DesktopBootstrap.mainWindow.session);
         String s;
         // Names are stored upper-case, and null text becomes a single space. The attribute keeps
         // its case.
@@ -185,7 +185,7 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
                         // PersonDialog in update mode runs, and declining it marks this dialog
                         // cancelled.
                         setCursor(Cursor.getPredefinedCursor(3));
-                        PersonDialog personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_UPDATE, contact, DesktopBootstrap.mainWindow.database);
+                        PersonDialog personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_UPDATE, contact, DesktopBootstrap.mainWindow.session);
                         setCursor(Cursor.getPredefinedCursor(0));
                         boolean flag = personDialog.showDialog();
                         if(!flag)
@@ -212,7 +212,7 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
         if(s.equals("dirbut"))
         {
             setCursor(Cursor.getPredefinedCursor(3));
-            PhoneBookDialog phoneBook = new PhoneBookDialog(DesktopBootstrap.mainFrame, PhoneBookDialog.MODE_PERSON, " ", DesktopBootstrap.mainWindow.database);
+            PhoneBookDialog phoneBook = new PhoneBookDialog(DesktopBootstrap.mainFrame, PhoneBookDialog.MODE_PERSON, " ", DesktopBootstrap.mainWindow.session);
             setCursor(Cursor.getPredefinedCursor(0));
             BackupUser entry;
             // With no selection the fields stay as they were. The dialog stays open either way.

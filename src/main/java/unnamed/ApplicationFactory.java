@@ -399,7 +399,7 @@ public final class ApplicationFactory {
             } else {
                 licenseFile += "eula.txt";
             }
-            int answer = licensedialog.showDialog(licenseFile);
+            int answer = licensedialog.showFile(licenseFile);
             // An answer of 2 from the licence dialog ends setup, before any password is chosen.
             if (answer == 2) {
                 return false;
@@ -1171,7 +1171,7 @@ public final class ApplicationFactory {
                         null,
                         null,
                         240);
-                dialog.showMessage(sql);
+                dialog.display(sql);
             }
             return false;
         }

@@ -54,115 +54,115 @@ private Author2(KeyedValue key, com.ibm.ivj.eab.dab.m connectionManager, String 
 	initDefaults();
 }
 public final String getSubject() {
-	return bean.getSubject();
+	return bean.getArmkey();
 }
 public final Integer getStatus() {
-	return bean.getStatus();
+	return bean.getChilnb();
 }
 public final String getFolder() {
-	return bean.getFolder();
+	return bean.getClaskey();
 }
 public final String getMessageId() {
-	return bean.getMessageId();
+	return bean.getDoskey();
 }
 public final String getSender() {
-	return bean.getSender();
+	return bean.getElemkey();
 }
 public final String getDisplay() {
-	return bean.getDisplay();
+	return bean.getEtat();
 }
 public final String getFirstName() {
-	return bean.getFirstName();
+	return bean.getFoldkey();
 }
 public final String getName12() {
-	return bean.getName12();
+	return bean.getInterkey1();
 }
 public final String getRecipient() {
-	return bean.getRecipient();
+	return bean.getInterkey2();
 }
 public final String getQueryName() {
-	return bean.getQueryName();
+	return bean.getInterkey3();
 }
 public final String getTitle() {
-	return bean.getTitle();
+	return bean.getInterkey4();
 }
 public final String getQueryString1() {
-	return bean.getQueryString1();
+	return bean.getInterkey5();
 }
 public final String getQueryString2() {
-	return bean.getQueryString2();
+	return bean.getInterkey6();
 }
 public final String getQueryString3() {
-	return bean.getQueryString3();
+	return bean.getInterkey7();
 }
 public final String getNote() {
-	return bean.getNote();
+	return bean.getInterkey8();
 }
 public final String getLabel() {
-	return bean.getLabel();
+	return bean.getParekey();
 }
 public final String getQueryString4() {
-	return bean.getQueryString4();
+	return bean.getProtacc();
 }
 public final String getUrl() {
-	return bean.getUrl();
+	return bean.getSallekey();
 }
 public final boolean isFlagged() {
-	return bean.isFlagged();
+	return bean.p();
 }
 public final void setSubject(String value) {
-	bean.setSubject(value);
+	bean.setArmkey(value);
 }
 public final void setStatus(Integer value) {
-	bean.setStatus(value);
+	bean.setChilnb(value);
 }
 public final void setPath(String value) {
-	bean.setPath(value);
+	bean.setClaskey(value);
 }
 public final void setFolder(String value) {
-	bean.setFolder(value);
+	bean.setDoskey(value);
 }
 public final void setMessageId(String value) {
-	bean.setMessageId(value);
+	bean.setElemkey(value);
 }
 public final void setSender(String value) {
-	bean.setSender(value);
+	bean.setEtat(value);
 }
 public final void setDisplay(String value) {
-	bean.setDisplay(value);
+	bean.setFoldkey(value);
 }
 public final void setFirstName(String value) {
-	bean.setFirstName(value);
+	bean.setInterkey1(value);
 }
 public final void setName(String value) {
-	bean.setName(value);
+	bean.setInterkey2(value);
 }
 public final void setRecipient(String value) {
-	bean.setRecipient(value);
+	bean.setInterkey3(value);
 }
 public final void setQueryName(String value) {
-	bean.setQueryName(value);
+	bean.setInterkey4(value);
 }
 public final void setTitle(String value) {
-	bean.setTitle(value);
+	bean.setInterkey5(value);
 }
 public final void setQueryString1(String value) {
-	bean.setQueryString1(value);
+	bean.setInterkey6(value);
 }
 public final void setQueryString2(String value) {
-	bean.setQueryString2(value);
+	bean.setInterkey7(value);
 }
 public final void setQueryString3(String value) {
-	bean.setQueryString3(value);
+	bean.setInterkey8(value);
 }
 public final void setNote(String value) {
-	bean.setNote(value);
+	bean.setParekey(value);
 }
 public final void setLabel(String value) {
-	bean.setLabel(value);
+	bean.setProtacc(value);
 }
 public final void setQueryString4(String value) {
-	bean.setQueryString4(value);
+	bean.setSallekey(value);
 }
 /**
  * Creates a copy of this record.
@@ -171,15 +171,15 @@ public final Object getValue() {
     // The key is cloned so that the copy and this record do not share one key object. Passing the
     // current static schema name leaves the schema unchanged, but the static default connection is
     // reset to this bean's connection manager.
-    Author2 record = new Author2((KeyedValue) bean.getKey().clone(), this.bean.getConnectionManager(), 
+    Author2 record = new Author2((KeyedValue) bean.getKey().clone(), this.bean.getConnection(), 
 		AuthorData.getSchemaName());
-	record.setNote(bean.getLabel());
-	record.setStatus(bean.getStatus());
-	record.setQueryString4(bean.getUrl());
-	record.setSubject(bean.getSubject());
-	record.setFolder(bean.getMessageId());
-	record.setPath(bean.getFolder());
-	record.setDisplay(bean.getFirstName());
+	record.setNote(bean.getParekey());
+	record.setStatus(bean.getChilnb());
+	record.setQueryString4(bean.getSallekey());
+	record.setSubject(bean.getArmkey());
+	record.setFolder(bean.getDoskey());
+	record.setPath(bean.getClaskey());
+	record.setDisplay(bean.getFoldkey());
 	
 	// Dates and times go through this class's accessors. Each value is converted from Timestamp to
 	// Date or Time and back to Timestamp.
@@ -189,18 +189,18 @@ public final Object getValue() {
 	record.setTimeReceived(getTimeReceived());
 	record.setTimeSent(getTimeSent());
 				
-	record.setSender(bean.getDisplay());
-	record.setLabel(bean.getQueryString4());
-	record.setMessageId(bean.getSender());
+	record.setSender(bean.getEtat());
+	record.setLabel(bean.getProtacc());
+	record.setMessageId(bean.getElemkey());
 	
 	return record;
 }
 /**
  * Delegates to the bean, wrapping any failure in a DataAccessException.
  */
-public final void access7() throws DataAccessException {
+public final void rollback() throws DataAccessException {
 	try {
-		bean.access7();
+		bean.add();
 	} catch (Exception e) {
 		// The match is on the exact class name, not instanceof. A subclass of DAException has a
 		// different name, so it is reported with EXCEPTIONFND and its class name.
@@ -214,9 +214,9 @@ public final void access7() throws DataAccessException {
 /**
  * Delegates to the bean, wrapping any failure in a DataAccessException.
  */
-final public void access8() throws DataAccessException {
+final public void commit() throws DataAccessException {
 	try {
-		bean.access8();
+		bean.update();
 	} catch (Exception e) {
 		String name = e.getClass().getName();
 		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -228,9 +228,9 @@ final public void access8() throws DataAccessException {
 /**
  * Delegates to the bean, wrapping any failure in a DataAccessException.
  */
-final public void access3() throws DataAccessException {
+final public void clear() throws DataAccessException {
 	try {
-		bean.access3();
+		bean.retrieve();
 	} catch (Exception e) {
 		String name = e.getClass().getName();
 		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -242,9 +242,9 @@ final public void access3() throws DataAccessException {
 /**
  * Delegates to the bean, wrapping any failure in a DataAccessException.
  */
-final public void access6() throws DataAccessException {
+final public void reload() throws DataAccessException {
 	try {
-		bean.access6();
+		bean.delete();
 	} catch (Exception e) {
 		String name = e.getClass().getName();
 		if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -258,7 +258,7 @@ public final ConnectionHolder getState() {
 }
 public final void setState(ConnectionHolder connection) {
 	// This changes only the static default used by AuthorData, not a field of this object.
-	AuthorData.setDefaultConnection(connection.getConnection());
+	AuthorData.setDefaultConnection(connection.getSession());
 }
 /**
  * Sets every field to its default value; dates and times are set to now.
@@ -298,27 +298,27 @@ public final void setDateSent(java.sql.Date date) {
 	// A null date throws NullPointerException here. The Timestamp keeps all milliseconds,
 	// including the time of day.
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
-	this.bean.setDateSent(timestamp);
+	this.bean.setCreation(timestamp);
 }
 public final void setDateReceived(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
-	this.bean.setDateReceived(timestamp);
+	this.bean.setDupcop(timestamp);
 }
 public final void setTimeSent(java.sql.Time time) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(time.getTime());
-	this.bean.setTimeSent(timestamp);
+	this.bean.setTlastacc(timestamp);
 }
 public final java.sql.Date getDateSent() {
-	java.sql.Timestamp timestamp = this.bean.getDateSent();
+	java.sql.Timestamp timestamp = this.bean.getCreation();
 	// Throws NullPointerException if the bean returns no timestamp.
 	return new java.sql.Date(timestamp.getTime());
 }
 public final java.sql.Date getDateReceived(){
-	java.sql.Timestamp timestamp = this.bean.getDateReceived();
+	java.sql.Timestamp timestamp = this.bean.getDupcop();
 	return new java.sql.Date(timestamp.getTime());
 }
 public final java.sql.Time getTimeSent() {
-	java.sql.Timestamp timestamp = this.bean.getTimeSent();
+	java.sql.Timestamp timestamp = this.bean.getTlastacc();
 	// The returned Time still carries the date part of the timestamp; its toString shows only
 	// hours, minutes and seconds.
 	return new java.sql.Time(timestamp.getTime());
@@ -326,35 +326,35 @@ public final java.sql.Time getTimeSent() {
 
 public final void setDateModified(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
-	this.bean.setDateModified(timestamp);
+	this.bean.setLastacc(timestamp);
 }
 public final java.sql.Date getDateModified() {
-	java.sql.Timestamp timestamp = this.bean.getDateModified();
+	java.sql.Timestamp timestamp = this.bean.getLastacc();
 	return new java.sql.Date(timestamp.getTime());
 }
 public final void setTimeReceived(java.sql.Time time) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(time.getTime());
-	this.bean.setTimeReceived(timestamp);
+	this.bean.setTdupcop(timestamp);
 }
 public final java.sql.Time getTimeReceived() {
-	java.sql.Timestamp timestamp = this.bean.getTimeReceived();
+	java.sql.Timestamp timestamp = this.bean.getTdupcop();
 	return new java.sql.Time(timestamp.getTime());
 }
 
 public final java.sql.Date getDateExpires() {
-	java.sql.Timestamp timestamp = this.bean.getDateExpires();
+	java.sql.Timestamp timestamp = this.bean.getModif();
 	return new java.sql.Date(timestamp.getTime());
 }
 public final java.sql.Time getTimeModified() {
-	java.sql.Timestamp timestamp = this.bean.getTimeModified();
+	java.sql.Timestamp timestamp = this.bean.getTmodif();
 	return new java.sql.Time(timestamp.getTime());
 }
 public final void setDateExpires(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
-	this.bean.setDateExpires(timestamp);
+	this.bean.setModif(timestamp);
 }
 public final void setTimeModified(java.sql.Time time) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(time.getTime());
-	this.bean.setTimeModified(timestamp);
+	this.bean.setTmodif(timestamp);
 }
 }

@@ -16,7 +16,7 @@ public final class BackupList {
 		// removed.
 		for (int i = size - 1; i >= 0; i--) {
 			IndexTracker it = (IndexTracker) items.elementAt(i);
-			ttd = DesktopBootstrap.mainWindow.thumbnailView.getThumbnail(it.getIndex());
+			ttd = DesktopBootstrap.mainWindow.itemStrip.getCellAt(it.getIndex());
 			ttd.clearHighlight(); 
 			items.removeElementAt(i);
 		}
@@ -36,7 +36,7 @@ public final class BackupList {
 		if (index < items.size()) {
 			IndexTracker it = (IndexTracker) items.elementAt(index);
 			ThumbnailPanel ttd;
-			ttd = DesktopBootstrap.mainWindow.thumbnailView.getThumbnail(it.getIndex());
+			ttd = DesktopBootstrap.mainWindow.itemStrip.getCellAt(it.getIndex());
 			ttd.clearHighlight();
 			items.removeElementAt(index);
 		}

@@ -58,24 +58,24 @@ public final class BigFileDialog {
 
 	public final void showLicenseKey() {
 		// let the user select a user
-		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		RightsDialog udialog =
 			new RightsDialog(DesktopBootstrap.mainFrame, ItemTableModel.MODE_SELECT,
 								DesktopBootstrap.userSettings.serverName,
 								DesktopBootstrap.userSettings.userName);
-		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		ElementBase user = null;
 		// Null means no user was picked, and then no access dialog is opened.
 		if ((user = udialog.showAndGetResult()) != null) {
 			String id = user.getRecordKey();
 			String login = user.getName();
-			DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			GrantAccessDialog scdl =
 				new GrantAccessDialog(DesktopBootstrap.mainFrame,
 										login,
 										GrantAccessDialog.MODE_READONLY);
 			scdl.setUserId(id);
-			DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			scdl.setVisible(true);
 		}
 		session.owner.refresh();
@@ -85,7 +85,7 @@ public final class BigFileDialog {
 	/** Show the connection settings. */
 
 	public static void showConnectionSettings() {
-		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		String connexFile = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + "connex.dat";
 		File cf = new File(connexFile);
 		DbSettings db = new DbSettings();
@@ -109,7 +109,7 @@ public final class BigFileDialog {
 			}
 		}
 		ConnectionDialog dbcdlg = new ConnectionDialog(DesktopBootstrap.mainFrame, db);
-		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		dbcdlg.setVisible(true);
 	}
 
@@ -467,7 +467,7 @@ public final class BigFileDialog {
 	 */
 
 	public final void assignLicenseKeys() {
-		DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		int nkeys = 0;
 		Vector keys = new Vector();
 		Vector useu = new Vector();
@@ -486,7 +486,7 @@ public final class BigFileDialog {
 		// get the connection to the database
 		int freeconn = session.owner.findFreeConnection();
 		if (freeconn < 0) {
-			DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
 			return;
 		}
@@ -554,7 +554,7 @@ public final class BigFileDialog {
 					    ac.bindConnection(session);
 						SqlErrorDialog etd = new SqlErrorDialog(dax, "UPDATE", "Lickey / Userconfig ", "administrator", "asslicktouser");
 						dbc2 = null;
-						DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+						DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 						return;
 					}
 					// One commit covers all transfers for this letter.
@@ -584,13 +584,13 @@ public final class BigFileDialog {
 				MessageDialogs.showMessage(null, "PRODUCT", "NOLICENSEUSER", "0", "WARNING");
 			}
 			dbc2 = null;
-			DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		}
 		else {
 			// With no evaluation configs there is nothing to transfer, and the pooled connection
 			// is released at once.
 			MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FREELICKEY", "0", "WARNING");
-			DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			session.owner.releaseConnection(freeconn);
 		}
 	}

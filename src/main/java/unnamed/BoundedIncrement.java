@@ -81,7 +81,7 @@ public final class BoundedIncrement extends NumericRangeModel
         boolean flag = false;
 
         try {
-            String numtext = this.input.getText();
+            String numtext = this.textField.getText();
             Integer num = new Integer(numtext);
 
             // Both bounds are inclusive. Text that is empty or not an integer counts as invalid.

@@ -38,7 +38,7 @@ if (source == owner.removeButton) {
 				{
 					String recKey=mod.getRecordKey();
 					Vector recVector=new Vector();
-					int cnt=DesktopBootstrap.mainWindow.data.reader.readByKey(recVector,recKey);
+					int cnt=DesktopBootstrap.mainWindow.session.reader.readByKey(recVector,recKey);
                     int res;
 					ElementBase rec=null;
                                     
@@ -56,11 +56,11 @@ if (source == owner.removeButton) {
 						{
 							rec=(AccessRightRecord)(recVector.elementAt(i));
 							rec.delete();
-							DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+							DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
 						}
 					}catch(DataAccessException seSq)
 					{
-                        DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+                        DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
 						new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed");
 						MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
 						return ;
@@ -75,7 +75,7 @@ if (source == owner.removeButton) {
 					{
 						String recKey=elem.getDescription();
 						Vector recVector=new Vector();
-						int cnt=DesktopBootstrap.mainWindow.data.reader.readByKey(recVector,recKey);
+						int cnt=DesktopBootstrap.mainWindow.session.reader.readByKey(recVector,recKey);
 						ElementBase rec=null;
 						try
 						{
@@ -86,11 +86,11 @@ if (source == owner.removeButton) {
 							{
 								rec=(AccessRightRecord)(recVector.elementAt(i));
 								rec.delete();
-								DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+								DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
 							}
 						}catch(DataAccessException seSq)
 						{
-                            DesktopBootstrap.mainWindow.data.registry.release(rec.getKey(),"accesright");
+                            DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
 							new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed 2");
 							MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
 							return ;						
@@ -120,7 +120,7 @@ if (source == owner.ownerButton)
 	if(selIdx!=(-1))
 	{
 		AccessRightRecord tmp=(AccessRightRecord)(owner.rows.elementAt(selIdx));
-		AccessRightRecord tmpn=AccessRightRecord.create(DesktopBootstrap.mainWindow.data);
+		AccessRightRecord tmpn=AccessRightRecord.create(DesktopBootstrap.mainWindow.session);
 		tmpn.setLastName(tmp.getLastName());
 		tmpn.setFirstName(tmp.getFirstName());
 		tmpn.setRights(tmp.getRights());
@@ -156,10 +156,10 @@ if(source == owner.nextButton)
 
     if (owner.rows == null) {
         owner.rows = new Vector();
-        DesktopBootstrap.mainWindow.data.reader.readPage(owner.rows);
+        DesktopBootstrap.mainWindow.session.reader.readPage(owner.rows);
         owner.session.append(owner.rows);
     }
-    if (owner.rows.size() < DesktopBootstrap.mainWindow.data.registry.getPageSize()) {
+    if (owner.rows.size() < DesktopBootstrap.mainWindow.session.registry.getPageSize()) {
         owner.nextButton.setEnabled(false);
     }
     else {

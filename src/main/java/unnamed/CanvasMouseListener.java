@@ -20,7 +20,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
      */
     private MouseEvent savedEvent;
 
-    private CanvasMouseListener(ThumbnailPanel panel, JPopupMenu popMenu) {
+    CanvasMouseListener(ThumbnailPanel panel, JPopupMenu popMenu) {
         this.panel = panel;
     }
 
@@ -272,7 +272,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                     ThumbnailPanel.getTextLayout(self.panel).updateRects();
                     ThumbnailPanel.setTextArea(
                         self.panel,
-                        ThumbnailPanel.getTextLayout(self.panel).configure(
+                        ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                             ThumbnailPanel.getTriangleX(self.panel),
                             ThumbnailPanel.getTriangleY(self.panel)) );
                     self.panel.repaint();
@@ -294,7 +294,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                         ThumbnailPanel.getTextLayout(self.panel).updateRects();
                         ThumbnailPanel.setTextArea(
                             self.panel,
-                            ThumbnailPanel.getTextLayout(self.panel).configure(
+                            ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                                 ThumbnailPanel.getTriangleX(self.panel),
                                 ThumbnailPanel.getTriangleY(self.panel)) );
                         self.panel.repaint();
@@ -309,7 +309,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                         ThumbnailPanel.getTextLayout(self.panel).updateRects();
                         ThumbnailPanel.setTextArea(
                             self.panel,
-                            ThumbnailPanel.getTextLayout(self.panel).configure(
+                            ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                                 ThumbnailPanel.getTriangleX(self.panel),
                                 ThumbnailPanel.getTriangleY(self.panel)) );
                         self.panel.repaint();
@@ -325,7 +325,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                     ThumbnailPanel.getTextLayout(self.panel).updateRects();
                     ThumbnailPanel.setTextArea(
                         self.panel,
-                        ThumbnailPanel.getTextLayout(self.panel).configure(
+                        ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                             ThumbnailPanel.getTriangleX(self.panel),
                             ThumbnailPanel.getTriangleY(self.panel)) );
                     self.panel.repaint();
@@ -343,7 +343,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                     ThumbnailPanel.getTextLayout(self.panel).updateRects();
                     ThumbnailPanel.setTextArea(
                         self.panel,
-                        ThumbnailPanel.getTextLayout(self.panel).configure(
+                        ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                             ThumbnailPanel.getTriangleX(self.panel),
                             ThumbnailPanel.getTriangleY(self.panel)) );
                     self.panel.repaint();
@@ -361,7 +361,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                         ThumbnailPanel.getTextLayout(self.panel).updateRects();
                         ThumbnailPanel.setTextArea(
                             self.panel,
-                            ThumbnailPanel.getTextLayout(self.panel).configure(
+                            ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                                 ThumbnailPanel.getTriangleX(self.panel),
                                 ThumbnailPanel.getTriangleY(self.panel)) );
                         self.panel.repaint();
@@ -376,7 +376,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                         ThumbnailPanel.getTextLayout(self.panel).updateRects();
                         ThumbnailPanel.setTextArea(
                             self.panel,
-                            ThumbnailPanel.getTextLayout(self.panel).configure(
+                            ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                                 ThumbnailPanel.getTriangleX(self.panel),
                                 ThumbnailPanel.getTriangleY(self.panel)) );
                         self.panel.repaint();
@@ -392,7 +392,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                     ThumbnailPanel.getTextLayout(self.panel).updateRects();
                     ThumbnailPanel.setTextArea(
                         self.panel,
-                        ThumbnailPanel.getTextLayout(self.panel).configure(
+                        ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                             ThumbnailPanel.getTriangleX(self.panel),
                             ThumbnailPanel.getTriangleY(self.panel)) );
                     self.panel.repaint();
@@ -409,7 +409,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                 ThumbnailPanel.getTextLayout(self.panel).updateRects();
                 ThumbnailPanel.setTextArea(
                     self.panel,
-                    ThumbnailPanel.getTextLayout(self.panel).configure(
+                    ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                         ThumbnailPanel.getTriangleX(self.panel),
                         ThumbnailPanel.getTriangleY(self.panel)) );
                 self.panel.repaint();
@@ -424,7 +424,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
                 ThumbnailPanel.getTextLayout(self.panel).updateRects();
                 ThumbnailPanel.setTextArea(
                     self.panel,
-                    ThumbnailPanel.getTextLayout(self.panel).configure(
+                    ThumbnailPanel.getTextLayout(self.panel).copyOutputs(
                         ThumbnailPanel.getTriangleX(self.panel),
                         ThumbnailPanel.getTriangleY(self.panel)) );
                 self.panel.repaint();
@@ -478,7 +478,7 @@ final class CanvasMouseListener implements MouseListener, MouseMotionListener {
 
                 if ( (entry = (IndexTracker)list.items.elementAt(i)).getIndex() == index && entry.getCount() == count ) {
                     scan = false;
-                    ThumbnailPanel thumb = DesktopBootstrap.mainWindow.itemStrip.getPanel(index);
+                    ThumbnailPanel thumb = DesktopBootstrap.mainWindow.itemStrip.getCellAt(index);
                     thumb.clearHighlight();
                     list.items.removeElementAt(i);
                 }

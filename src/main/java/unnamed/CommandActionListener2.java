@@ -16,6 +16,11 @@ final class CommandActionListener2
 
     private final ThumbnailPanel owner;
 
+    CommandActionListener2(ThumbnailPanel owner)
+    {
+        this.owner = owner;
+    }
+
 
     /**
      * The checks are separate ifs, not else-ifs. The command strings are all different, so at most
@@ -46,7 +51,7 @@ final class CommandActionListener2
             SlideShowWindow aslideshowwindow[] = {
                 new SlideShowWindow(true, "SWITCHSLIDE", 0, 0)
             };
-            ContentElement acontentelement[] = {mainwindow.itemStrip.getElement(i)
+            ElementBase acontentelement[] = {mainwindow.itemStrip.getPhoto(i)
             };
             // An item of type "2" is replaced by the element it links to. A failure in loading it
             // or reading it as LinkContent shows REF, and a failure in resolving the link shows
@@ -54,7 +59,7 @@ final class CommandActionListener2
             if(acontentelement[0] != null) {
                 if(acontentelement[0].getType().equals("2"))
                     try {
-                        ((ContentElement) (acontentelement[0])).loadContent(false);
+                        ((ElementBase) (acontentelement[0])).loadContent(false);
                         LinkContent linkcontent = (LinkContent)acontentelement[0].content;
                         try {
                             acontentelement[0] = linkcontent.getLinkedRef();
@@ -105,12 +110,12 @@ final class CommandActionListener2
             SlideShowWindow aslideshowwindow2[] = {
                 new SlideShowWindow(true, "SWITCHSLIDE", 0, 0)
             };
-            ContentElement acontentelement1[] = {mainwindow1.itemStrip.getElement(j)
+            ElementBase acontentelement1[] = {mainwindow1.itemStrip.getPhoto(j)
             };
             // Same link resolution as SLIDESHOW, but without the timer; start() drives the show.
             if(acontentelement1[0] != null && acontentelement1[0].getType().equals("2"))
                 try {
-                    ((ContentElement) (acontentelement1[0])).loadContent(false);
+                    ((ElementBase) (acontentelement1[0])).loadContent(false);
                     LinkContent linkcontent1 = (LinkContent)acontentelement1[0].content;
                     try {
                         acontentelement1[0] = linkcontent1.getLinkedRef();
@@ -146,22 +151,22 @@ final class CommandActionListener2
         }
         if(actionevent.getActionCommand().equals("CARTOON"))
         {
-            DesktopBootstrap.mainWindow.itemStrip.applyCursor(Cursor.getPredefinedCursor(3));
+            DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
             MyDesktopPane mainwindow2 = DesktopBootstrap.mainWindow;
             int k = ThumbnailPanel.getIndex(owner);
-            mainwindow2.openCartoon(mainwindow2.itemStrip.getElement(k));
+            mainwindow2.openItemDialogWithCartoon(mainwindow2.itemStrip.getPhoto(k));
         }
         if(actionevent.getActionCommand().equals("DISPLAYM"))
         {
             MyDesktopPane mainwindow4 = DesktopBootstrap.mainWindow;
-            ContentElement contentelement1 = ThumbnailPanel.getModel(owner);
+            ElementBase contentelement1 = ThumbnailPanel.getModel(owner);
             MyDesktopPane mainwindow5 = mainwindow4;
             SlideShowWindow slideshowwindow = new SlideShowWindow(false, "SWITCHSLIDE", 0, 0);
             // The same preview path serves as the frame title and as the image to load.
             String s5 = contentelement1.getPreviewPath(true);
             slideshowwindow.zoomMode = 1;
             ((SlideShowWindow) (slideshowwindow)).frame.setTitle(s5);
-            ((SlideShowWindow) (slideshowwindow)).pageView.loadImage(s5, ((SlideShowWindow) (slideshowwindow)).verticalScrollBar, ((SlideShowWindow) (slideshowwindow)).horizontalScrollBar, slideshowwindow);
+            ((SlideShowWindow) (slideshowwindow)).pageView.loadImageWithScrollBars(s5, ((SlideShowWindow) (slideshowwindow)).verticalScrollBar, ((SlideShowWindow) (slideshowwindow)).horizontalScrollBar, slideshowwindow);
             ((SlideShowWindow) (slideshowwindow)).frame.revalidate();
             mainwindow5.add(((SlideShowWindow) (slideshowwindow)).frame);
             mainwindow5.repaint();
@@ -197,7 +202,7 @@ final class CommandActionListener2
         if(actionevent.getActionCommand().equals("SAVEPHOTO"))
         {
             MyDesktopPane mainwindow6 = DesktopBootstrap.mainWindow;
-            ContentElement acontentelement2[] = {ThumbnailPanel.getModel(owner)
+            ElementBase acontentelement2[] = {ThumbnailPanel.getModel(owner)
             };
             MyDesktopPane amainwindow2[] = {mainwindow6
             };
@@ -263,7 +268,7 @@ final class CommandActionListener2
             if(!sameItemOnly)
                 try
                 {
-                    ContentElement contentelement2 = DesktopBootstrap.mainWindow.itemStrip.createElement("d", entrygroup.getName(), ThumbnailPanel.getIndex(owner), null, null, null, as[0], entrygroup);
+                    ElementBase contentelement2 = DesktopBootstrap.mainWindow.itemStrip.addItem("d", entrygroup.getName(), ThumbnailPanel.getIndex(owner), null, null, null, as[0], entrygroup);
                     DesktopBootstrap.mainWindow.sendItemWith(contentelement2, entrygroup, ThumbnailPanel.getIndex(owner));
                 }
                 catch(Exception exception4)

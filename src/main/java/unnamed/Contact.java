@@ -3,17 +3,17 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Holds one name pair. changedFlags index 0 tracks name and index 1 tracks firstname.
+ * Holds one name pair. modifiedColumns index 0 tracks name and index 1 tracks firstname.
  */
 public final class Contact extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
 
     private  String name;
 
     private  String firstname;
-    boolean[] changedFlags;
+    boolean[] modifiedColumns;
 
     public Contact() {
-        changedFlags = new boolean[] {false, false};
+        modifiedColumns = new boolean[] {false, false};
         name = null;
         firstname = null;
     }
@@ -59,7 +59,7 @@ public final class Contact extends com.ibm.ivj.eab.dab.s implements Serializable
     }
 
     /**
-     * Assigns without touching changedFlags. b.a receives the old and new value only when c is
+     * Assigns without touching modifiedColumns. b.a receives the old and new value only when c is
      * true.
      */
     final void setFirstnameInternal(String s) {
@@ -91,7 +91,7 @@ public final class Contact extends com.ibm.ivj.eab.dab.s implements Serializable
      */
     public final void setFirstname(String s) {
         String s1 = firstname;
-        changedFlags[1] = true;
+        modifiedColumns[1] = true;
         firstname = s;
         b(true);
         b.a("firstname", s1, s);
@@ -103,8 +103,8 @@ public final class Contact extends com.ibm.ivj.eab.dab.s implements Serializable
      */
     public final void b(boolean flag) {
         if(!flag) {
-            for(int i = 0; i < changedFlags.length; i++)
-                changedFlags[i] = false;
+            for(int i = 0; i < modifiedColumns.length; i++)
+                modifiedColumns[i] = false;
 
         }
         super.b(flag);
@@ -112,7 +112,7 @@ public final class Contact extends com.ibm.ivj.eab.dab.s implements Serializable
 
     public final void setName(String s) {
         String s1 = name;
-        changedFlags[0] = true;
+        modifiedColumns[0] = true;
         name = s;
         b(true);
         b.a("name", s1, s);

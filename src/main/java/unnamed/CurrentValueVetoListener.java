@@ -37,7 +37,7 @@ final class CurrentValueVetoListener implements VetoableChangeListener, Serializ
         // no separator, e.g. the text followed by "42".
         if (!contentOwner.isValidValue(i))
         {
-            throw new PropertyVetoException(String.valueOf(String.valueOf(contentOwner.bundle.getString("InvalidCurrentValue"))).concat(String.valueOf(String.valueOf(i))), evt);
+            throw new PropertyVetoException(String.valueOf(String.valueOf(contentOwner.resources.getString("InvalidCurrentValue"))).concat(String.valueOf(String.valueOf(i))), evt);
         }
     }
 }

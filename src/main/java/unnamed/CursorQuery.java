@@ -67,10 +67,10 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     PreparedStatement preparedstatement = null;
                     int i = 1;
-                    String s1 = QueryBean.tableDescriptor.a(QueryBean.getSchemaPrefix(), querybean.getDataId().dirtyFlags, querybean.dirtyFlags);
+                    String s1 = QueryBean.tableDescriptor.a(QueryBean.getSchemaPrefix(), querybean.getDataId().modifiedFlags, querybean.dirtyFlags);
                     String s2 = s1 + b.getCursorName();
                     preparedstatement = b().d().prepareStatement(s2);
-                    if(querybean.getDataId().dirtyFlags[0])
+                    if(querybean.getDataId().modifiedFlags[0])
                     {
                         if(querybean.getQueryName() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "queryname");
@@ -78,7 +78,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                             throw new DAException("INVALID_LENGTH", "queryname");
                         preparedstatement.setObject(i++, querybean.getQueryName(), 12);
                     }
-                    if(querybean.getDataId().dirtyFlags[1])
+                    if(querybean.getDataId().modifiedFlags[1])
                     {
                         if(querybean.getName() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -86,7 +86,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                             throw new DAException("INVALID_LENGTH", "name");
                         preparedstatement.setObject(i++, querybean.getName(), 12);
                     }
-                    if(querybean.getDataId().dirtyFlags[2])
+                    if(querybean.getDataId().modifiedFlags[2])
                     {
                         if(querybean.getFirstName() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "firstname");

@@ -49,53 +49,53 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         this.bean = bean;
     }
 
-    public final String getSubject() { return bean.getSubject();  }
-    public final Integer  getStatus()  { return bean.getStatus();   }
-    public final String getFolder() { return bean.getFolder();  }
-    public final String getMessageId() { return bean.getMessageId();  }
-    public final String getSender() { return bean.getSender();  }
-    public final String getDisplay() { return bean.getDisplay(); }
-    public final String getFirstName() { return bean.getFirstName(); }
-    public final String getName12() { return bean.getName12(); }
-    public final String getRecipient() { return bean.getRecipient(); }
-    public final String getQueryName() { return bean.getQueryName(); }
-    public final String getTitle() { return bean.getTitle(); }
-    public final String getQueryString1() { return bean.getQueryString1(); }
-    public final String getQueryString2() { return bean.getQueryString2(); }
-    public final String getQueryString3() { return bean.getQueryString3(); }
-    public final String getNote() { return bean.getNote(); }
-    public final String getLabel() { return bean.getLabel(); }
-    public final String getQueryString4() { return bean.getQueryString4(); }
-    public final String getUrl() { return bean.getUrl(); }
-    public final boolean isFlagged() { return bean.isFlagged(); }
-    public final void setSubject(String p0) { bean.setSubject(p0); }
+    public final String getSubject() { return bean.getArmkey();  }
+    public final Integer  getStatus()  { return bean.getChilnb();   }
+    public final String getFolder() { return bean.getClaskey();  }
+    public final String getMessageId() { return bean.getDoskey();  }
+    public final String getSender() { return bean.getElemkey();  }
+    public final String getDisplay() { return bean.getEtat(); }
+    public final String getFirstName() { return bean.getFoldkey(); }
+    public final String getName12() { return bean.getInterkey1(); }
+    public final String getRecipient() { return bean.getInterkey2(); }
+    public final String getQueryName() { return bean.getInterkey3(); }
+    public final String getTitle() { return bean.getInterkey4(); }
+    public final String getQueryString1() { return bean.getInterkey5(); }
+    public final String getQueryString2() { return bean.getInterkey6(); }
+    public final String getQueryString3() { return bean.getInterkey7(); }
+    public final String getNote() { return bean.getInterkey8(); }
+    public final String getLabel() { return bean.getParekey(); }
+    public final String getQueryString4() { return bean.getProtacc(); }
+    public final String getUrl() { return bean.getSallekey(); }
+    public final boolean isFlagged() { return bean.p(); }
+    public final void setSubject(String p0) { bean.setArmkey(p0); }
     public final void setStatus(Integer p0) { 
-    	bean.setStatus(p0); 
+    	bean.setChilnb(p0); 
     }
     public final void setPath(String p0) { 
-    	bean.setPath(p0);
+    	bean.setClaskey(p0);
     }
     public final void setFolder(String p0) { 
-        bean.setFolder(p0); 
+        bean.setDoskey(p0); 
     }
     public final void setMessageId(String p0) { 
-    	bean.setMessageId(p0);
+    	bean.setElemkey(p0);
     }
     public final void setSender(String p0) { 
-    	bean.setSender(p0);
+    	bean.setEtat(p0);
     }
-    public final void setDisplay(String p0) { bean.setDisplay(p0); }
-    public final void setFirstName(String p0) { bean.setFirstName(p0); }
-    public final void setName(String p0) { bean.setName(p0);  }
-    public final void setRecipient(String p0) { bean.setRecipient(p0); }
-    public final void setQueryName(String p0) { bean.setQueryName(p0); }
-    public final void setTitle(String p0) { bean.setTitle(p0); }
-    public final void setQueryString1(String p0) { bean.setQueryString1(p0); }
-    public final void setQueryString2(String p0) { bean.setQueryString2(p0); }
-    public final void setQueryString3(String p0) { bean.setQueryString3(p0); }
-    public final void setNote(String p0) { bean.setNote(p0); }
-    public final void setLabel(String p0) { bean.setLabel(p0); }
-    public final void setQueryString4(String p0) { bean.setQueryString4(p0); }
+    public final void setDisplay(String p0) { bean.setFoldkey(p0); }
+    public final void setFirstName(String p0) { bean.setInterkey1(p0); }
+    public final void setName(String p0) { bean.setInterkey2(p0);  }
+    public final void setRecipient(String p0) { bean.setInterkey3(p0); }
+    public final void setQueryName(String p0) { bean.setInterkey4(p0); }
+    public final void setTitle(String p0) { bean.setInterkey5(p0); }
+    public final void setQueryString1(String p0) { bean.setInterkey6(p0); }
+    public final void setQueryString2(String p0) { bean.setInterkey7(p0); }
+    public final void setQueryString3(String p0) { bean.setInterkey8(p0); }
+    public final void setNote(String p0) { bean.setParekey(p0); }
+    public final void setLabel(String p0) { bean.setProtacc(p0); }
+    public final void setQueryString4(String p0) { bean.setSallekey(p0); }
     
     /**
      * The copy is built through the private constructor, which runs initDefaults first. Fields not
@@ -104,29 +104,29 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
      */
     public final Object getValue() {
         // The key is cloned so the two records do not share one key object.
-        Customer result = new Customer((ElementKeyRecord2) bean.getElemKey().clone(), 
-                bean.getConnection(), DataBean.getDefaultPrefix());
-        result.setNote(this.bean.getLabel());
-        result.setStatus(this.bean.getStatus()); 
-        result.setQueryString4(this.bean.getUrl());
-        result.setSubject(this.bean.getSubject());     
-        result.setFolder(this.bean.getMessageId());     
-        result.setPath(this.bean.getFolder());   
-        result.setDisplay(this.bean.getFirstName());
-        result.setDateSent(this.bean.getDateSent());
-        result.setDateReceived(this.bean.getDateReceived());
-        result.setDateModified(this.bean.getDateModified());
-        result.setTimeReceived(this.bean.getTimeReceived());
-        result.setTimeSent(this.bean.getTimeSent()); 
-        result.setSender(this.bean.getDisplay());  
-        result.setLabel(this.bean.getQueryString4());  
-        result.setMessageId(this.bean.getSender());
+        Customer result = new Customer((ElementKeyRecord2) bean.getKey().clone(), 
+                bean.getConnection(), DataBean.getQualifier());
+        result.setNote(this.bean.getParekey());
+        result.setStatus(this.bean.getChilnb()); 
+        result.setQueryString4(this.bean.getSallekey());
+        result.setSubject(this.bean.getArmkey());     
+        result.setFolder(this.bean.getDoskey());     
+        result.setPath(this.bean.getClaskey());   
+        result.setDisplay(this.bean.getFoldkey());
+        result.setDateSent(this.bean.getCreation());
+        result.setDateReceived(this.bean.getDupcop());
+        result.setDateModified(this.bean.getLastacc());
+        result.setTimeReceived(this.bean.getTdupcop());
+        result.setTimeSent(this.bean.getTlastacc()); 
+        result.setSender(this.bean.getEtat());  
+        result.setLabel(this.bean.getProtacc());  
+        result.setMessageId(this.bean.getElemkey());
         return result;
     }
 
     public final void rollback() throws DataAccessException {
         try {
-            bean.rollback();
+            bean.add();
         } catch(Exception e) {
             // The match is on the exact class name, so a subclass of DAException takes the generic
             // branch and is reported only by its class name.
@@ -141,7 +141,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
 
     public final void commit() throws DataAccessException {
         try {
-            bean.commit();
+            bean.update();
         } catch(Exception e) {
             String exceptionName = e.getClass().getName();
             if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -154,7 +154,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
 
     public final void clear() throws DataAccessException {
         try {
-            bean.clear();
+            bean.retrieve();
         } catch(Exception e) {
             String exceptionName = e.getClass().getName();
             if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -167,7 +167,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
 
     public final void reload() throws DataAccessException {
         try {
-            bean.reload();
+            bean.delete();
         } catch(Exception e) {
             String exceptionName = e.getClass().getName();
             if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -182,7 +182,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
      * A new holder is made on every call, so two calls never return the same object.
      */
     public final ConnectionHolder getState() {
-        return new ConnectionHolder(bean.getState());
+        return new ConnectionHolder(bean.getConnection());
     }
 
     /**
@@ -220,65 +220,65 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         setDateModified(new java.sql.Date(now.getTime()));
         setTimeSent(new Time(now.getTime()));
         setTimeReceived(new Time(now.getTime()));
-        bean.setDateExpires(new java.sql.Date(now.getTime()));
-        bean.setTimeModified(new Time(now.getTime()));      
+        bean.setModif(new java.sql.Date(now.getTime()));
+        bean.setTmodif(new Time(now.getTime()));      
         // Sender starts as the string "0", not null.
         setSender("0");
     }
     
     public final void setDateSent(java.sql.Date d){
-    	bean.setDateSent(d);
+    	bean.setCreation(d);
     }
     
     public final void setDateReceived(java.sql.Date d){
-    	bean.setDateReceived(d);
+    	bean.setDupcop(d);
     }
        
     public final void setTimeSent(Time t){
-    	bean.setTimeSent(t);
+    	bean.setTlastacc(t);
     }
 
     public final java.sql.Date getDateSent(){
-    	return bean.getDateSent();
+    	return bean.getCreation();
     }
     
     public final java.sql.Date getDateReceived(){
-    	return bean.getDateReceived();
+    	return bean.getDupcop();
     }
        
     public final Time getTimeSent(){
-    	return bean.getTimeSent();
+    	return bean.getTlastacc();
     }
     
     public final void setDateModified(java.sql.Date d){
-    	bean.setDateModified(d);
+    	bean.setLastacc(d);
     }
      
     public final java.sql.Date getDateModified(){
-    	return bean.getDateModified();
+    	return bean.getLastacc();
     }
        
     public final void setTimeReceived(Time t){
-    	bean.setTimeReceived(t);
+    	bean.setTdupcop(t);
     }
 
     public final Time getTimeReceived(){
-    	return bean.getTimeReceived();
+    	return bean.getTdupcop();
     }
     
     public final void setDateExpires(java.sql.Date d){
-    	bean.setDateExpires(d);
+    	bean.setModif(d);
     }
        
     public final void setTimeModified(Time t){
-    	bean.setTimeModified(t);
+    	bean.setTmodif(t);
     }
 
     public final java.sql.Date getDateExpires(){
-    	return bean.getDateExpires();
+    	return bean.getModif();
     }
 
     public final Time getTimeModified(){
-    	return bean.getTimeModified();
+    	return bean.getTmodif();
     }
 }

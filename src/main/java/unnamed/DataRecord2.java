@@ -438,8 +438,8 @@ private void setDataId(PrimaryKeyBean5 newVal) throws DAException  {
   PrimaryKeyBean5 source = dataId;
   b (true);
   // Mark every field of the new key as changed
-  for (int idx = 0; idx < source.changedFields.length; idx++)
-    source.changedFields[idx] = true;
+  for (int idx = 0; idx < source.changed.length; idx++)
+    source.changed[idx] = true;
   a("dataId", oldVal, newVal);
   a("primkey", oldVal.getPrimaryKey(), newVal.getPrimaryKey());
 }

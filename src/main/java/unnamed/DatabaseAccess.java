@@ -47,29 +47,29 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			}
 		}
 
-		AccessRight4.setTablePrefix(tablePrefix);
-		AdminBox2.setTablePrefix(tablePrefix);
-		AmovRecord2.setTablePrefix(tablePrefix);
-		AuthorRecord2.setTablePrefix(tablePrefix);
+		AccessRight4.setSchemaPrefix(tablePrefix);
+		AdminBox2.setSchemaPrefix(tablePrefix);
+		AmovRecord2.setSchemaPrefix(tablePrefix);
+		AuthorRecord2.setSchemaPrefix(tablePrefix);
 		PageParams.setTablePrefix(tablePrefix);
-		DocFile6.setTablePrefix(tablePrefix);
+		DocFile6.setSchema(tablePrefix);
 		DocUrl2.setTablePrefix(tablePrefix);
-		FileRecord4.setTablePrefix(tablePrefix);
-		DataBean.setTablePrefix(tablePrefix);
-		Item2.setTablePrefix(tablePrefix);
-		LicKeyBean.setTablePrefix(tablePrefix);
-		MailRecord4.setTablePrefix(tablePrefix);
-		MailFile5.setTablePrefix(tablePrefix);
-		ProgramRecord4.setTablePrefix(tablePrefix);
-		AccessRecord6.setTablePrefix(tablePrefix);
-		Task4.setTablePrefix(tablePrefix);
+		FileRecord4.setSchemaPrefix(tablePrefix);
+		DataBean.setDefaultPrefix(tablePrefix);
+		Item2.setSchemaPrefix(tablePrefix);
+		LicKeyBean.setSchemaPrefix(tablePrefix);
+		MailRecord4.setSchemaPrefix(tablePrefix);
+		MailFile5.setSchemaPrefix(tablePrefix);
+		ProgramRecord4.setSchemaPrefix(tablePrefix);
+		AccessRecord6.setSchemaPrefix(tablePrefix);
+		Task4.setSchemaPrefix(tablePrefix);
 		TaskElem.setTablePrefix(tablePrefix);
-		TaskPers3.setTablePrefix(tablePrefix);
-		TelemEntity.setTablePrefix(tablePrefix);
-		KeyNumber.setTablePrefix(tablePrefix);
-		Person6.setTablePrefix(tablePrefix);
-		QueryBean3.setTablePrefix(tablePrefix);
-		DepartmentUserRecord.setTablePrefix(tablePrefix);
+		TaskPers3.setSchemaPrefix(tablePrefix);
+		TelemEntity.setSchemaPrefix(tablePrefix);
+		KeyNumber.setSchemaPrefix(tablePrefix);
+		Person6.setSchemaPrefix(tablePrefix);
+		QueryBean3.setSchema(tablePrefix);
+		DepartmentUserRecord.setSchemaPrefix(tablePrefix);
 		FileRecord3.setTablePrefix(tablePrefix);
 
 		context = databaseConnectionContext;
@@ -104,7 +104,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			currTproductRow = (RecordWrapper3)list.elementAt(counter);
 			currTproductRow.setElemKey(key2);
 			try {
-				currTproductRow.insert();
+				currTproductRow.revert();
 				connectionPool.insertRow(currTproductRow.getRecord());
 			} catch (DataAccessException e) {
 				connectionPool.insertRow(currTproductRow.getRecord());
@@ -222,7 +222,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		com.ibm.ivj.eab.dab.n conn = new AccessCursor4(context.getSession());
 		numOfRows = executeQuery3(list, conn, sqlWhere, "Tacces query ", true, 0, -1);
 
-		AccessRecord.wrapElements(list, DatabaseVendor.DB2);
+		DatabaseAdapter3.wrapElements(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -294,7 +294,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		numOfRows = executeQuery3(list, conn, query, "Userconfig query ", true, maxRowsFromDS, connIndex);
 
-		DbBean.wrapElements(list, DatabaseVendor.DB2);
+		DataObjectFactory.wrapElements(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -439,7 +439,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		ConnectionHolder currContext;
 
-		KeyCounter currTkeynber;
+		UserRecord2 currTkeynber;
 
 		String lastName = null;
 
@@ -454,12 +454,12 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		}
 
 		// Create a Tkeynber DB2Obj using the corresponding two-key (db keys)
-		currTkeynber = DbProductFactory.create(currContext);
+		currTkeynber = KeynberRecord.create(currContext);
 		currTkeynber.setFirstName(lastKey.substring(0, 2));
 		currTkeynber.setAddress(lastKey.substring(2, 5));
 
 		try {
-			lastName = currTkeynber.generateNextKey(connectionPool.getSize());
+			lastName = currTkeynber.getStatusLabel(connectionPool.getSize());
 		} catch (Exception e) {
 			String message = e.getMessage();
 			if ((message != null) && message.length() > 0) {
@@ -490,7 +490,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		ConnectionHolder currContext;
 
-		KeyCounter currTkeynber;
+		UserRecord2 currTkeynber;
 
 		String lastName = null;
 		String newName = null;
@@ -506,19 +506,19 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		}
 
 		// Create a Tkeynber DB2Obj using the corresponding two-key (db keys)
-		currTkeynber = DbProductFactory.create(currContext);
+		currTkeynber = KeynberRecord.create(currContext);
 		currTkeynber.setFirstName(lastKey.substring(0, 2));
 		currTkeynber.setAddress(lastKey.substring(2, 5));
 
 		try {
-			currTkeynber.load(connectionPool.getSize());
+			currTkeynber.setStatus(connectionPool.getSize());
 		} catch (DataAccessException e) {
-			if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
+			if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 				// No record was found, so create one having the first number set
 				// to 1.
 				currTkeynber.setLastName("00001");
 				try {
-					currTkeynber.insert();
+					currTkeynber.load();
 				} catch (DataAccessException e2) {
 					String whereClause = "Tkeynber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "689");
@@ -593,7 +593,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		ConnectionHolder currContext;
 
-		SerialRange currTusnber;
+		ValueHolder currTusnber;
 		String newKeyValue = null;
 
 		// Obtain a connection:
@@ -614,10 +614,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			connectionPool.deleteRow(currContext);
 			return (null);
 		}
-		currTusnber.setDepCode(depcod);
+		currTusnber.setText(depcod);
 
 		try {
-			newKeyValue = currTusnber.generateNextKey(connectionPool.getSize());
+			newKeyValue = currTusnber.getItem(connectionPool.getSize());
 		} catch (Exception e3) {
 			String message = e3.getMessage();
 			if ((message != null) && message.length() > 0) {
@@ -649,7 +649,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		ConnectionHolder currContext;
 
 		String lastValString;
-		SerialRange currTusnber;
+		ValueHolder currTusnber;
 		String newValString;
 		String newKeyValue = null;
 		String firstKeyValue = depcod;
@@ -662,28 +662,28 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		currTusnber = RecordSource.create(currContext);
 
 		if (depcod == null) {
-			currTusnber.setDepCode("00");
+			currTusnber.setText("00");
 			try {
-				currTusnber.load(connectionPool.getSize());
+				currTusnber.removeItem(connectionPool.getSize());
 			} catch (DataAccessException e) {
-				if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
+				if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 					lastValString = "001";
 
-					currTusnber.setDepCode("00");
-					currTusnber.setLastValue(lastValString);
+					currTusnber.setText("00");
+					currTusnber.setDefault(lastValString);
 					try {
-						currTusnber.insert();
-						currTusnber.setDepCode("01");
-						currTusnber.setLastValue(lastValString);
-						currTusnber.insert();
+						currTusnber.refresh();
+						currTusnber.setText("01");
+						currTusnber.setDefault(lastValString);
+						currTusnber.refresh();
 					} catch (DataAccessException e2) {
-						String whereClause = "Tusnber key " + currTusnber.getDepCode();
+						String whereClause = "Tusnber key " + currTusnber.getText();
 						new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "901");
 						connectionPool.setField(currContext, "Tusnber table");
 						connectionPool.deleteRow(currContext);
 						return (null);
 					}
-					newKeyValue = currTusnber.getDepCode() + currTusnber.getLastValue();
+					newKeyValue = currTusnber.getText() + currTusnber.getDefault();
 					connectionPool.updateField(currContext, "Tusnber key");
 					connectionPool.deleteRow(currContext);
 					return (newKeyValue);
@@ -696,7 +696,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				connectionPool.deleteRow(currContext);
 				return (null);
 			}
-			depcod = firstKeyValue = currTusnber.getLastValue().substring(1);
+			depcod = firstKeyValue = currTusnber.getDefault().substring(1);
 		} else if (depcod.length() != 2) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
 			connectionPool.deleteRow(currContext);
@@ -709,26 +709,26 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			return (null);
 		}
 
-		currTusnber.setDepCode(firstKeyValue);
+		currTusnber.setText(firstKeyValue);
 
 		try {
-			currTusnber.load(connectionPool.getSize());
+			currTusnber.removeItem(connectionPool.getSize());
 		} catch (DataAccessException e) {
-			if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
+			if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 
 				lastValString = "001";
 
-				currTusnber.setLastValue(lastValString);
+				currTusnber.setDefault(lastValString);
 				try {
-					currTusnber.insert();
+					currTusnber.refresh();
 				} catch (DataAccessException e2) {
-					String whereClause = "Tusnber key " + currTusnber.getDepCode();
+					String whereClause = "Tusnber key " + currTusnber.getText();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "966");
 					connectionPool.setField(currContext, "Tusnber key");
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				newKeyValue = currTusnber.getDepCode() + currTusnber.getLastValue();
+				newKeyValue = currTusnber.getText() + currTusnber.getDefault();
 				connectionPool.deleteRow(currContext);
 				return (newKeyValue);
 
@@ -741,7 +741,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			return (null);
 		}
 
-		lastValString = currTusnber.getLastValue();
+		lastValString = currTusnber.getDefault();
 
 		try {
 			newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -769,24 +769,24 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				currTusnber.setDepCode(firstKeyValue);
+				currTusnber.setText(firstKeyValue);
 
 				try {
-					currTusnber.load(connectionPool.getSize());
+					currTusnber.removeItem(connectionPool.getSize());
 				} catch (DataAccessException e) {
-					if (e.getStatusLabel2().equals("METHOD_NO_RESULTS")) {
+					if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 						lastValString = "001";
-						currTusnber.setLastValue(lastValString);
+						currTusnber.setDefault(lastValString);
 						try {
-							currTusnber.insert();
+							currTusnber.refresh();
 						} catch (DataAccessException e2) {
-							String whereClause = "Tusnber key " + currTusnber.getDepCode();
+							String whereClause = "Tusnber key " + currTusnber.getText();
 							new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "1039");
 							connectionPool.setField(currContext, "Tusnber key");
 							connectionPool.deleteRow(currContext);
 							return (null);
 						}
-						newKeyValue = currTusnber.getDepCode() + currTusnber.getLastValue();
+						newKeyValue = currTusnber.getText() + currTusnber.getDefault();
 						connectionPool.deleteRow(currContext);
 						return (newKeyValue);
 					}
@@ -797,7 +797,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				lastValString = currTusnber.getLastValue();
+				lastValString = currTusnber.getDefault();
 				newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 			}
 		} catch (Exception e5) {
@@ -806,13 +806,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			connectionPool.deleteRow(currContext);
 			return (null);
 		}
-		currTusnber.setLastValue(newValString);
+		currTusnber.setDefault(newValString);
 
 		lastValString = firstKeyValue + newValString;
 		try {
-			currTusnber.update();
+			currTusnber.clear();
 		} catch (DataAccessException e2) {
-			String whereClause = "Tusnber key " + currTusnber.getDepCode();
+			String whereClause = "Tusnber key " + currTusnber.getText();
 			new SqlErrorDialog(e2, "UPDATE", whereClause, "db2-sqldbase", "1082");
 			connectionPool.setField(currContext, "Tusnber key");
 			connectionPool.deleteRow(currContext);
@@ -888,16 +888,16 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			currHierar = (Customer)list.elementAt(i);
 			// Update the record with the correct child-number only if the
 			// previous child-numbers are incorrect
-			if (currHierar.getChildNumber().intValue() != i) {
-				currHierar.setChildNumber(new Integer(i));
+			if (currHierar.getStatus().intValue() != i) {
+				currHierar.setStatus(new Integer(i));
 				try {
-					if (currHierar.isChanged()) {
-						currHierar.update();
-						connectionPool.insertRow(currHierar.getRecord());
+					if (currHierar.isFlagged()) {
+						currHierar.commit();
+						connectionPool.insertRow(currHierar.getState());
 					}
 				} catch (DataAccessException e) {
-					connectionPool.insertRow(currHierar.getRecord());
-					String whereClause = "Hierar key " + currHierar.getKey();
+					connectionPool.insertRow(currHierar.getState());
+					String whereClause = "Hierar key " + currHierar.getSender();
 					new SqlErrorDialog(e, "UPDATE", whereClause, "db2-sqldbase", "1182");
 				}
 			}
@@ -939,18 +939,18 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		for (int i = 0; i < size; i++) {
 			// Take the values from source vector;
 			elem = (ItemBean2)sourceVector.elementAt(i);
-			if (elem.getLevelType().equals(key1) || elem.getLevelType().equals("e") || elem.getLevelType().equals(key2)) {
+			if (elem.getPath().equals(key1) || elem.getPath().equals("e") || elem.getPath().equals(key2)) {
 				destVector.addElement(elem);
-			} else if (elem.getPanel1().equals(key6)) {
+			} else if (elem.getType().equals(key6)) {
 				Vector tempVector = new Vector();
-				Taccesbean searchRight = AccessRecord.create(context);
-				searchRight.setAccKey(elem.getRef1());
+				SettingsAccessor searchRight = DatabaseAdapter3.create(context);
+				searchRight.setType(elem.getLabel());
 				try {
-					searchRight.load();
-					inputTproduct = new ItemBean2(new PrimaryKey5(searchRight.getPrimKey()), context.getSession(), tablePrefix);
-					inputTproduct.load();
-					sublevTitle = inputTproduct.getLevelType();
-					sublev = inputTproduct.getRef1();
+					searchRight.open();
+					inputTproduct = new ItemBean2(new PrimaryKeyStringBean(searchRight.getName()), context.getSession(), tablePrefix);
+					inputTproduct.close();
+					sublevTitle = inputTproduct.getPath();
+					sublev = inputTproduct.getLabel();
 				} catch (DataAccessException e) {
 					return;
 				}
@@ -1837,7 +1837,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		com.ibm.ivj.eab.dab.n conn = new TaskCursor(context.getSession());
 		numOfRows = executeQuery3(list, conn, query, "Task query ", true, 0, -1);
 
-		ItemRecord5.wrapAll(list, DatabaseVendor.DB2);
+		DbObject.wrapAll(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -1869,7 +1869,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		com.ibm.ivj.eab.dab.n conn = new QueryRecordSet(context.getSession());
 		numOfRows = executeQuery3(list, conn, query, "Tquery  query ", true, 0, -1);
 
-		QueryRecord.wrapAll(list, DatabaseVendor.DB2);
+		ListWrapper.wrapElements(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -2001,11 +2001,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		condition = "WHERE PRIMKEY IN ( '";
 		numOfValues = values.size();
 		if (numOfValues > 0) {
-			KeyedRecord currTitem = (KeyedRecord)values.elementAt(0);
-			condition += currTitem.getKey();
+			TaskRecord3 currTitem = (TaskRecord3)values.elementAt(0);
+			condition += currTitem.getDescription();
 			for (currElem = 1; currElem < numOfValues; currElem++) {
-				currTitem = (KeyedRecord)values.elementAt(currElem);
-				condition += ("','" + currTitem.getKey());
+				currTitem = (TaskRecord3)values.elementAt(currElem);
+				condition += ("','" + currTitem.getDescription());
 			}
 			condition += "')";
 			numOfRows = loadElems(list, condition, 0);
@@ -2030,11 +2030,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		numOfFolders = foldersList.size();
 		if (numOfFolders > 0) {
-			KeyedRecord currTdossier = (KeyedRecord)foldersList.elementAt(0);
-			condition += currTdossier.getKey();
+			TaskRecord3 currTdossier = (TaskRecord3)foldersList.elementAt(0);
+			condition += currTdossier.getDescription();
 			for (currElem = 1; currElem < numOfFolders; currElem++) {
-				currTdossier = (KeyedRecord)foldersList.elementAt(currElem);
-				condition += ("','" + currTdossier.getKey());
+				currTdossier = (TaskRecord3)foldersList.elementAt(currElem);
+				condition += ("','" + currTdossier.getDescription());
 			}
 			condition += "')";
 			numOfRows = loadAccessRights(usersList, condition, 0);
@@ -2127,13 +2127,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			boolean test = rs.next();
 			while (test == true) {
 				ContactBean3 linkedRecord = new ContactBean3(context.getSession(), tablePrefix);
-				linkedRecord.setSalleKey(rs.getString(1));
-				linkedRecord.setPrimKey(rs.getString(2));
-				linkedRecord.setName(rs.getString(3));
-				linkedRecord.setFirstName(rs.getString(4));
+				linkedRecord.setDirectory(rs.getString(1));
+				linkedRecord.setOwner(rs.getString(2));
+				linkedRecord.setFlags(rs.getString(3));
+				linkedRecord.setKey(rs.getString(4));
 
-				linkedRecord.setTagName(tagNameContext);
-				linkedRecord.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
+				linkedRecord.setCode(tagNameContext);
+				linkedRecord.setComment(MessageDialogs.messages.getMessage("LINKFR"));
 				linkList.addElement(linkedRecord);
 				numOfRows += 1;
 				test = rs.next();
@@ -2179,13 +2179,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 			while (test == true) {
 				ContactBean3 linkedRecord = new ContactBean3(context.getSession(), tablePrefix);
-				linkedRecord.setSalleKey(rs.getString(1));
-				linkedRecord.setPrimKey(rs.getString(2));
-				linkedRecord.setName(rs.getString(3));
-				linkedRecord.setFirstName(rs.getString(4));
+				linkedRecord.setDirectory(rs.getString(1));
+				linkedRecord.setOwner(rs.getString(2));
+				linkedRecord.setFlags(rs.getString(3));
+				linkedRecord.setKey(rs.getString(4));
 
-				linkedRecord.setTagName(tagNameContext);
-				linkedRecord.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
+				linkedRecord.setCode(tagNameContext);
+				linkedRecord.setComment(MessageDialogs.messages.getMessage("LINKFR"));
 				linkList.addElement(linkedRecord);
 
 				numOfRows++;
@@ -2261,7 +2261,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		numOfRows = executeQuery3(list, conn, query, "Lickey query ", false, minimum, connIndex);
 
-		LicKeyRecord.wrapAll(list, DatabaseVendor.DB2);
+		DbBean.wrapAll(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -2413,14 +2413,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			}
 			ConnectionHolder tempContext = connectionPool.getRow(connIndex);
 			conn = new TelemCursor4(tempContext.getSession());
-			TelemEntity.setSession(connectionPool.getLastRow().getSession());
+			TelemEntity.setDefaultManager(connectionPool.getLastRow().getSession());
 		} else {
 			conn = new TelemCursor4(context.getSession());
 		}
 
 		numOfRows = executeQuery3(list, conn, query, "Telem query ", true, minimum, connIndex);
 
-		TelemRecord.wrapAll(list, DatabaseVendor.DB2);
+		ProductBase.wrapAll(list, DatabaseVendor.DB2);
 
 		return (numOfRows);
 
@@ -2867,52 +2867,52 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			boolean test = rs.next();
 			while (test == true) {
 				ItemBean2 item = new ItemBean2(context.getSession(), tablePrefix);
-				item.setPrimKey(rs.getString(1));
-				item.setSalleKey(rs.getString(2));
+				item.setLabel(rs.getString(1));
+				item.setPath(rs.getString(2));
 				if (rs.wasNull()) {
-					item.setSalleKey(null);
+					item.setPath(null);
 				}
-				item.setModest(rs.getShort(3));
-				item.setTypElem(rs.getString(4));
+				item.setLevel(rs.getShort(3));
+				item.setCode(rs.getString(4));
 				if (rs.wasNull()) {
-					item.setTypElem(null);
+					item.setCode(null);
 				}
-				item.setNomPers(rs.getString(5));
+				item.setName(rs.getString(5));
 				if (rs.wasNull()) {
-					item.setNomPers((String)null);
+					item.setName((String)null);
 				}
-				item.setTitle(rs.getString(6));
+				item.setRef(rs.getString(6));
+				if (rs.wasNull()) {
+					item.setRef(null);
+				}
+				item.setValue(rs.getString(7));
+				if (rs.wasNull()) {
+					item.setValue(null);
+				}
+				item.setNote(rs.getString(8));
+				if (rs.wasNull()) {
+					item.setNote(null);
+				}
+				item.setOwner(rs.getString(9));
+				if (rs.wasNull()) {
+					item.setOwner(null);
+				}
+				item.setCount(rs.getInt(10));
+				item.setDescription(rs.getString(11));
+				if (rs.wasNull()) {
+					item.setDescription(null);
+				}
+				item.setTitle(rs.getString(12));
 				if (rs.wasNull()) {
 					item.setTitle(null);
 				}
-				item.setName(rs.getString(7));
+				item.setType(rs.getString(13));
 				if (rs.wasNull()) {
-					item.setName(null);
+					item.setType(null);
 				}
-				item.setRef1(rs.getString(8));
+				item.setKey(rs.getString(14));
 				if (rs.wasNull()) {
-					item.setRef1(null);
-				}
-				item.setRef2(rs.getString(9));
-				if (rs.wasNull()) {
-					item.setRef2(null);
-				}
-				item.setRef3(rs.getInt(10));
-				item.setRef4(rs.getString(11));
-				if (rs.wasNull()) {
-					item.setRef4(null);
-				}
-				item.setModif(rs.getString(12));
-				if (rs.wasNull()) {
-					item.setModif(null);
-				}
-				item.setPanel1(rs.getString(13));
-				if (rs.wasNull()) {
-					item.setPanel1(null);
-				}
-				item.setColor(rs.getString(14));
-				if (rs.wasNull()) {
-					item.setColor((String)null);
+					item.setKey((String)null);
 				}
 				linkList.addElement(item);
 				numOfRows++;

@@ -59,7 +59,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         QueryRecord.setSchemaPrefix(tablePrefix);
         DepartmentUserBean2.setSchemaPrefix(tablePrefix);
 
-        DbRecord2.setSchemaPrefix(tablePrefix);
+        DbRecord2.setTablePrefix(tablePrefix);
     }
 
     // ── Wiring ────────────────────────────────────────────────────────────────
@@ -308,7 +308,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        UserRecord2 u = DbProductFactory.create(h);
+        UserRecord2 u = KeynberRecord.create(h);
         u.setFirstName(typeKey.substring(0, 2));
         u.setAddress(typeKey.substring(2, 5));
 
@@ -384,29 +384,29 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         ValueHolder us = RecordSource.createSource(h);
-        us.setDepCode("00");
+        us.setText("00");
 
         try {
-            us.setNumber(pool.getSize());
+            us.removeItem(pool.getSize());
         } catch (DataAccessException dataAccessException) {
             String errCode = dataAccessException.getErrorCode();
             if (errCode.equals("METHOD_NO_RESULTS")) {
-                us.setDepCode("00");
-                us.setNumber("001");
+                us.setText("00");
+                us.setDefault("001");
                 try {
-                    us.add();
-                    us.setDepCode("01");
-                    us.setNumber("001");
-                    us.add();
+                    us.refresh();
+                    us.setText("01");
+                    us.setDefault("001");
+                    us.refresh();
                 } catch (DataAccessException d) {
                     new SqlErrorDialog(d, "ADD",
-                            "Tusnber key " + us.getDepCode(),
+                            "Tusnber key " + us.getText(),
                             "sqlser-sqldbase", "700");
                     pool.setField(h, "Tusnber table");
                     pool.deleteRow(h);
                     return null;
                 }
-                String result = us.getDepCode() + us.getNumber();
+                String result = us.getText() + us.getDefault();
                 pool.updateField(h, "Tusnber key");
                 pool.deleteRow(h);
                 return result;
@@ -419,7 +419,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String depCode = us.getNumber().substring(1);
+        String depCode = us.getDefault().substring(1);
         String countStr = depCode;
         String depCode2 = countStr;
         if (countStr.equals("00")) {
@@ -428,24 +428,24 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        us.setDepCode(countStr);
+        us.setText(countStr);
         try {
-            us.setNumber(pool.getSize());
+            us.removeItem(pool.getSize());
         } catch (DataAccessException dataAccessException) {
             String errCode = dataAccessException.getErrorCode();
             if (errCode.equals("METHOD_NO_RESULTS")) {
-                us.setNumber("001");
+                us.setDefault("001");
                 try {
-                    us.add();
+                    us.refresh();
                 } catch (DataAccessException d) {
                     new SqlErrorDialog(d, "ADD",
-                            "Tusnber key " + us.getDepCode(),
+                            "Tusnber key " + us.getText(),
                             "sqlser-sqldbase", "765");
                     pool.setField(h, "Tusnber key");
                     pool.deleteRow(h);
                     return null;
                 }
-                String result = us.getDepCode() + us.getNumber();
+                String result = us.getText() + us.getDefault();
                 pool.deleteRow(h);
                 return result;
             }
@@ -457,7 +457,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String tusnb = us.getNumber();
+        String tusnb = us.getDefault();
         String nextRef;
         try {
             nextRef = lookupByTwoKeys(tusnb, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -469,13 +469,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (nextRef != null) {
-            us.setNumber(nextRef);
+            us.setDefault(nextRef);
             String result = depCode2 + nextRef;
             try {
-                us.update();
+                us.clear();
             } catch (DataAccessException d) {
                 new SqlErrorDialog(d, "UPDATE",
-                        "Tusnber key " + us.getDepCode(),
+                        "Tusnber key " + us.getText(),
                         "sqlser-sqldbase", "812");
                 o = null;
                 pool.setField(h, "Tusnber key");
@@ -487,7 +487,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return result;
         }
 
-        String depcod2 = us.getDepCode();
+        String depcod2 = us.getText();
         String nextCod;
         try {
             nextCod = lookupByTwoKeys(depcod2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -505,17 +505,17 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        us.setDepCode("00");
-        us.setNumber("0" + nextCod);
+        us.setText("00");
+        us.setDefault("0" + nextCod);
 
         try {
-            us.update();
-            us.setDepCode(nextCod);
-            us.setNumber("001");
-            us.add();
+            us.clear();
+            us.setText(nextCod);
+            us.setDefault("001");
+            us.refresh();
         } catch (DataAccessException d) {
             new SqlErrorDialog(d, "ADD",
-                    "Tusnber key " + us.getDepCode(),
+                    "Tusnber key " + us.getText(),
                     "sqlser-sqldbase", "868");
             pool.setField(h, "Tusnber key");
             pool.deleteRow(h);
@@ -600,7 +600,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     && !p.getPath().equals(excludePath)) {
                 if (p.getType().equals(leafType)) {
                     Vector nested = new Vector();
-                    PrimaryEntity accessRights = DatabaseAdapter3.create(session);
+                    SettingsAccessor accessRights = DatabaseAdapter3.create(session);
                     accessRights.setType(p.getLabel());
                     Object bg = null;
 
@@ -608,7 +608,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     String prgName;
                     try {
                         accessRights.open();
-                        PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getName9());
+                        PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getName());
                         PersonBean contact = new PersonBean(ref, session.getSession(), tablePrefix);
                         contact.close();
                         path = contact.getPath();
@@ -1580,7 +1580,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             }
             ConnectionHolder h = pool.getRow(rowCount);
             cursor = new TelemCursor2(h.getSession());
-            TelemBean.assignCod(pool.getLastRow().getSession());
+            TelemBean.setSharedConnection(pool.getLastRow().getSession());
         } else {
             cursor = new TelemCursor2(session.getSession());
         }

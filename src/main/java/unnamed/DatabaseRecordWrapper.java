@@ -49,7 +49,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final void rollback() {
 		try {
-			source.rollback();
+			source.add();
 		} catch (Exception e) {
 			String exClass;
 			DataAccessException ex;
@@ -69,7 +69,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final void commit() {
 		try {
-			source.commit();
+			source.update();
 		} catch (Exception e) {
 			String exClass;
 			DataAccessException ex;
@@ -85,7 +85,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final void clear() {
 		try {
-			source.clear();
+			source.retrieve();
 		} catch (Exception e) {
 			String exClass;
 			DataAccessException ex;
@@ -101,7 +101,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final void reload() {
 		try {
-			source.reload();
+			source.delete();
 		} catch (Exception e) {
 			String exClass;
 			DataAccessException ex;
@@ -117,7 +117,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final ConnectionHolder getState() {
 		ConnectionHolder appContext;
-		return appContext = new ConnectionHolder(source.getState());
+		return appContext = new ConnectionHolder(source.getConnection());
 	}
 	
 	/**
@@ -133,15 +133,15 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 * strings 1 to 3 are not carried over and stay null. The expiry date and modified time are set
 	 * to the moment of copying.
 	 */
-	public final Object copy() {
-		final DatabaseRecordWrapper copy = new DatabaseRecordWrapper((ElementKeyBean)source.getKey().clone(), source.getConnection(), Source3.getOwner());
-		copy.setNote(source.getLabel());
-		copy.setStatus(source.getStatus());
-		copy.setQueryString4(source.getUrl());
-		copy.setSubject(source.getSubject());
-		copy.setFolder(source.getMessageId());
-		copy.setPath(source.getFolder());
-		copy.setDisplay(source.getFirstName());
+	public final Object getValue() {
+		final DatabaseRecordWrapper copy = new DatabaseRecordWrapper((ElementKeyBean)source.getDataId().clone(), source.getConnection(), Source3.getSchemaPrefix());
+		copy.setNote(source.getParekey());
+		copy.setStatus(source.getChilnb());
+		copy.setQueryString4(source.getSallekey());
+		copy.setSubject(source.getArmkey());
+		copy.setFolder(source.getDoskey());
+		copy.setPath(source.getClaskey());
+		copy.setDisplay(source.getFoldkey());
 		// Dates and times pass through the getters and setters, so each copied value is a new
 		// object at millisecond precision.
 		copy.setDateSent(getDateSent());
@@ -149,9 +149,9 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		copy.setDateModified(getDateModified());
 		copy.setTimeReceived(getTimeReceived());
 		copy.setTimeSent(getTimeSent());
-		copy.setSender(source.getDisplay());
-		copy.setLabel(source.getQueryString4());
-		copy.setMessageId(source.getSender());
+		copy.setSender(source.getEtat());
+		copy.setLabel(source.getProtacc());
+		copy.setMessageId(source.getElemKey());
 		return copy;
 	}
 	
@@ -159,21 +159,21 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		// A single instant feeds every date and time field, so a new record's sent, received,
 		// modified and expiry values all start equal, e.g. 1,000,500 ms in each.
 		Date now = new Date();
-		source.setSubject(null);
-		source.setQueryString4(null);
-		source.setFolder(null);
-		source.setPath(null);
-		source.setDisplay(null);
-		source.setStatus(new Integer(0));
-		source.setNote(null);
-		source.setFirstName(null);
-		source.setName(null);
-		source.setRecipient(null);
-		source.setQueryName(null);
-		source.setTitle(null);
-		source.setQueryString1(null);
-		source.setQueryString2(null);
-		source.setQueryString3(null);
+		source.setArmkey(null);
+		source.setSallekey(null);
+		source.setDoskey(null);
+		source.setClaskey(null);
+		source.setFoldkey(null);
+		source.setChilnb(new Integer(0));
+		source.setParekey(null);
+		source.setInterkey1(null);
+		source.setInterkey2(null);
+		source.setInterkey3(null);
+		source.setInterkey4(null);
+		source.setInterkey5(null);
+		source.setInterkey6(null);
+		source.setInterkey7(null);
+		source.setInterkey8(null);
 		this.setDateSent(new java.sql.Date(now.getTime()));
 		this.setDateReceived(new java.sql.Date(now.getTime()));
 		this.setDateModified(new java.sql.Date(now.getTime()));
@@ -185,151 +185,151 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	}
 	
 	public final String getSubject() {
-		return source.getSubject();
+		return source.getArmkey();
 	}
 	
 	public final Integer getStatus() {
-		return source.getStatus();
+		return source.getChilnb();
 	}
 	
 	public final String getFolder() {
-		return source.getFolder();
+		return source.getClaskey();
 	}
 	
 	public final String getMessageId() {
-		return source.getMessageId();
+		return source.getDoskey();
 	}
 	
 	public final String getSender() {
-		return source.getSender();
+		return source.getElemKey();
 	}
 	
 	public final String getDisplay() {
-		return source.getDisplay();
+		return source.getEtat();
 	}
 	
 	public final String getFirstName() {
-		return source.getFirstName();
+		return source.getFoldkey();
 	}
 	
 	public final String getName12() {
-		return source.getName12();
+		return source.getInterkey1();
 	}
 	
 	public final String getRecipient() {
-		return source.getRecipient();
+		return source.getInterkey2();
 	}
 	
 	public final String getQueryName() {
-		return source.getQueryName();
+		return source.getInterkey3();
 	}
 	
 	public final String getTitle() {
-		return source.getTitle();
+		return source.getInterkey4();
 	}
 	
 	public final String getQueryString1() {
-		return source.getQueryString1();
+		return source.getInterkey5();
 	}
 	
 	public final String getQueryString2() {
-		return source.getQueryString2();
+		return source.getInterkey6();
 	}
 	
 	public final String getQueryString3() {
-		return source.getQueryString3();
+		return source.getInterkey7();
 	}
 	
 	public final String getNote() {
-		return source.getNote();
+		return source.getInterkey8();
 	}
 	
 	public final String getLabel() {
-		return source.getLabel();
+		return source.getParekey();
 	}
 	
 	public final String getQueryString4() {
-		return source.getQueryString4();
+		return source.getProtacc();
 	}
 	
 	public final String getUrl() {
-		return source.getUrl();
+		return source.getSallekey();
 	}
 	
 	public final boolean isFlagged() {
-		return source.isFlagged();
+		return source.p();
 	}
 	
 	public final void setSubject(String subject) {
-		source.setSubject(subject);
+		source.setArmkey(subject);
 	}
 	
 	public final void setStatus(Integer status) {
-		source.setStatus(status);
+		source.setChilnb(status);
 	}
 	
 	public final void setPath(String path) {
-		source.setPath(path);
+		source.setClaskey(path);
 	}
 	
 	public final void setFolder(String folder) {
-		source.setFolder(folder);
+		source.setDoskey(folder);
 	}
 	
 	public final void setMessageId(String messageId) {
-		source.setMessageId(messageId);
+		source.setElemKey(messageId);
 	}
 	
 	public final void setSender(String sender) {
-		source.setSender(sender);
+		source.setEtat(sender);
 	}
 	
 	public final void setDisplay(String display) {
-		source.setDisplay(display);
+		source.setFoldkey(display);
 	}
 	
 	public final void setFirstName(String firstName) {
-		source.setFirstName(firstName);
+		source.setInterkey1(firstName);
 	}
 	
 	public final void setName(String name) {
-		source.setName(name);
+		source.setInterkey2(name);
 	}
 	
 	public final void setRecipient(String recipient) {
-		source.setRecipient(recipient);
+		source.setInterkey3(recipient);
 	}
 	
 	public final void setQueryName(String queryName) {
-		source.setQueryName(queryName);
+		source.setInterkey4(queryName);
 	}
 	
 	public final void setTitle(String title) {
-		source.setTitle(title);
+		source.setInterkey5(title);
 	}
 	
 	public final void setQueryString1(String queryString1) {
-		source.setQueryString1(queryString1);
+		source.setInterkey6(queryString1);
 	}
 	
 	public final void setQueryString2(String queryString2) {
-		source.setQueryString2(queryString2);
+		source.setInterkey7(queryString2);
 	}
 	
 	public final void setQueryString3(String queryString3) {
-		source.setQueryString3(queryString3);
+		source.setInterkey8(queryString3);
 	}
 	
 	public final void setNote(String note) {
-		source.setNote(note);
+		source.setParekey(note);
 	}
 	
 	public final void setLabel(String label) {
-		source.setLabel(label);
+		source.setProtacc(label);
 	}
 	
 	public final void setQueryString4(String queryString4) {
-		source.setQueryString4(queryString4);
+		source.setSallekey(queryString4);
 	}
 	
 	/**
@@ -338,17 +338,17 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 */
 	public final void setDateSent(java.sql.Date dateSent) {
 		Timestamp ts = new Timestamp(dateSent.getTime());
-		source.setDateSent(ts);
+		source.setCreation(ts);
 	}
 	
 	public final void setDateReceived(java.sql.Date dateReceived) {
 		Timestamp ts = new Timestamp(dateReceived.getTime());
-		source.setDateReceived(ts);
+		source.setDupcop(ts);
 	}
 	
 	public final void setTimeSent(Time timeSent) {
 		Timestamp ts = new Timestamp(timeSent.getTime());
-		source.setTimeSent(ts);
+		source.setTlastacc(ts);
 	}
 	
 	/**
@@ -356,65 +356,65 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 * call, so changing it leaves the record as it was.
 	 */
 	public final java.sql.Date getDateSent() {
-		Timestamp ts = source.getDateSent();
+		Timestamp ts = source.getCreation();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
 	public final java.sql.Date getDateReceived() {
-		Timestamp ts = source.getDateReceived();
+		Timestamp ts = source.getDupcop();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
 	public final Time getTimeSent() {
-		Timestamp ts = source.getTimeSent();
+		Timestamp ts = source.getTlastacc();
 		Time t;
 		return t = new Time(ts.getTime());
 	}
 	
 	public final void setDateModified(java.sql.Date dateModified) {
 		Timestamp ts = new Timestamp(dateModified.getTime());
-		source.setDateModified(ts);
+		source.setLastacc(ts);
 	}
 	
 	public final java.sql.Date getDateModified() {
-		Timestamp ts = source.getDateModified();
+		Timestamp ts = source.getLastacc();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
 	public final void setTimeReceived(Time timeReceived) {
 		Timestamp ts = new Timestamp(timeReceived.getTime());
-		source.setTimeReceived(ts);
+		source.setTdupcop(ts);
 	}
 	
 	public final Time getTimeReceived() {
-		Timestamp ts = source.getTimeReceived();
+		Timestamp ts = source.getTdupcop();
 		Time t;
 		return t = new Time(ts.getTime());
 	}
 	
 	public final java.sql.Date getDateExpires() {
-		Timestamp ts = source.getDateExpires();
+		Timestamp ts = source.getModif();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
 	public final Time getTimeModified() {
-		Timestamp ts = source.getTimeModified();
+		Timestamp ts = source.getTmodif();
 		Time t;
 		return t = new Time(ts.getTime());
 	}
 	
 	public final void setDateExpires(java.sql.Date dateExpires) {
 		Timestamp ts = new Timestamp(dateExpires.getTime());
-		source.setDateExpires(ts);
+		source.setModif(ts);
 	}
 	
 	public final void setTimeModified(Time timeModified) {
 		Timestamp ts = new Timestamp(timeModified.getTime());
-		source.setTimeModified(ts);
+		source.setTmodif(ts);
 	}
 	
 	// DataAccessException is checked; it is rethrown from methods that declare no throws clause

@@ -20,7 +20,7 @@ final class DateEntryListener implements ActionListener{
 		Object source = e.getSource();
 
 		if (source == owner.okButton){
-			String content = owner.calendar.getText();
+			String content = owner.calendar.formatDate();
 
 			try{
 				owner.date = owner.dateFormat.parse(content);

@@ -61,97 +61,97 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
 
     public final String getSubject() {
-        return delegate.getSubject();
+        return delegate.getArmkey();
     }
 
 
     public final Integer getStatus() {
-        return delegate.getStatus();
+        return delegate.getChilnb();
     }
 
 
     public final String getFolder() {
-        return delegate.getFolder();
+        return delegate.getClaskey();
     }
 
 
     public final String getMessageId() {
-        return delegate.getMessageId();
+        return delegate.getDoskey();
     }
 
 
     public final String getSender() {
-        return delegate.getSender();
+        return delegate.getElemkey();
     }
 
 
     public final String getDisplay() {
-        return delegate.getDisplay();
+        return delegate.getEtat();
     }
 
 
     public final String getFirstName() {
-        return delegate.getFirstName();
+        return delegate.getFoldkey();
     }
 
 
     public final String getName12() {
-        return delegate.getName12();
+        return delegate.getInterkey1();
     }
 
 
     public final String getRecipient() {
-        return delegate.getRecipient();
+        return delegate.getInterkey2();
     }
 
 
     public final String getQueryName() {
-        return delegate.getQueryName();
+        return delegate.getInterkey3();
     }
 
 
     public final String getTitle() {
-        return delegate.getTitle();
+        return delegate.getInterkey4();
     }
 
 
     public final String getQueryString1() {
-        return delegate.getQueryString1();
+        return delegate.getInterkey5();
     }
 
 
     public final String getQueryString2() {
-        return delegate.getQueryString2();
+        return delegate.getInterkey6();
     }
 
 
     public final String getQueryString3() {
-        return delegate.getQueryString3();
+        return delegate.getInterkey7();
     }
 
 
     public final String getNote() {
-        return delegate.getNote();
+        return delegate.getInterkey8();
     }
 
 
     public final String getLabel() {
-        return delegate.getLabel();
+        return delegate.getParekey();
     }
 
 
     public final String getQueryString4() {
-        return delegate.getQueryString4();
+        return delegate.getProtacc();
     }
 
 
     public final String getUrl() {
-        return delegate.getUrl();
+        return delegate.getSallekey();
     }
 
 
     public final boolean isFlagged() {
-        return delegate.isFlagged();
+        return delegate.p();
     }
 
 
@@ -163,23 +163,23 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     public final Object getValue() {
         DateRecordBean returnValue;
 
-        returnValue = new DateRecordBean(((ElemKeyValue) delegate.getKeyValue().clone()), delegate.getConnection(), HierarchyRecord.getSchemaPrefix());
+        returnValue = new DateRecordBean(((ElemKeyValue) delegate.getKey().clone()), delegate.getConnection(), HierarchyRecord.getSchemaPrefix());
 
-        returnValue.setNote(delegate.getLabel());
-        returnValue.setStatus(delegate.getStatus());
-        returnValue.setQueryString4(delegate.getUrl());
-        returnValue.setSubject(delegate.getSubject());
-        returnValue.setFolder(delegate.getMessageId());
-        returnValue.setPath(delegate.getFolder());
-        returnValue.setDisplay(delegate.getFirstName());
-        returnValue.setDateSent(delegate.getDateSent());
-        returnValue.setDateReceived(delegate.getDateReceived());
-        returnValue.setDateModified(delegate.getDateModified());
-        returnValue.setTimeReceived(delegate.getTimeReceived());
-        returnValue.setTimeSent(delegate.getTimeSent());
-        returnValue.setSender(delegate.getDisplay());
-        returnValue.setLabel(delegate.getQueryString4());
-        returnValue.setMessageId(delegate.getSender());
+        returnValue.setNote(delegate.getParekey());
+        returnValue.setStatus(delegate.getChilnb());
+        returnValue.setQueryString4(delegate.getSallekey());
+        returnValue.setSubject(delegate.getArmkey());
+        returnValue.setFolder(delegate.getDoskey());
+        returnValue.setPath(delegate.getClaskey());
+        returnValue.setDisplay(delegate.getFoldkey());
+        returnValue.setDateSent(delegate.getCreation());
+        returnValue.setDateReceived(delegate.getDupcop());
+        returnValue.setDateModified(delegate.getLastacc());
+        returnValue.setTimeReceived(delegate.getTdupcop());
+        returnValue.setTimeSent(delegate.getTlastacc());
+        returnValue.setSender(delegate.getEtat());
+        returnValue.setLabel(delegate.getProtacc());
+        returnValue.setMessageId(delegate.getElemkey());
 
         return returnValue;
     }
@@ -187,7 +187,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
     public final void rollback() {
         try {
-            delegate.rollback();
+            delegate.add();
         } catch (Exception genericException) {
             // Only an exception whose class name is exactly this string is treated as DAException.
             // Every other one becomes EXCEPTIONFND carrying the class name.
@@ -203,7 +203,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
     public final void commit() {
         try {
-            delegate.commit();
+            delegate.update();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -217,7 +217,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
     public final void clear() {
         try {
-            delegate.clear();
+            delegate.retrieve();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -231,7 +231,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
     public final void reload() {
         try {
-            delegate.reload();
+            delegate.delete();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -244,7 +244,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
 
     public final ConnectionHolder getState() {
-        return (new ConnectionHolder(delegate.getState()));
+        return (new ConnectionHolder(delegate.getConnection()));
     }
 
 
@@ -252,167 +252,167 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
      * Sets the static session on HierarchyRecord, affecting all instances.
      */
     public final void setState(ConnectionHolder record) {
-        HierarchyRecord.setSession(record.getSession());
+        HierarchyRecord.setConnectionManager(record.getSession());
     }
 
 
     public final java.sql.Date getDateSent() {
-        return delegate.getDateSent();
+        return delegate.getCreation();
     }
 
 
     public final java.sql.Date getDateReceived() {
-        return delegate.getDateReceived();
+        return delegate.getDupcop();
     }
 
 
     public final Time getTimeSent() {
-        return delegate.getTimeSent();
+        return delegate.getTlastacc();
     }
 
 
     public final java.sql.Date getDateModified() {
-        return delegate.getDateModified();
+        return delegate.getLastacc();
     }
 
 
     public final Time getTimeReceived() {
-        return delegate.getTimeReceived();
+        return delegate.getTdupcop();
     }
 
 
     public final java.sql.Date getDateExpires() {
-        return delegate.getDateExpires();
+        return delegate.getModif();
     }
 
 
     public final Time getTimeModified() {
-        return delegate.getTimeModified();
+        return delegate.getTmodif();
     }
 
 
     public final void setSubject(String value) {
-        delegate.setSubject(value);
+        delegate.setArmkey(value);
     }
 
 
     public final void setStatus(Integer value) {
-        delegate.setStatus(value);
+        delegate.setChilnb(value);
     }
 
 
     public final void setPath(String value) {
-        delegate.setPath(value);
+        delegate.setClaskey(value);
     }
 
 
     public final void setFolder(String value) {
-        delegate.setFolder(value);
+        delegate.setDoskey(value);
     }
 
 
     public final void setMessageId(String value) {
-        delegate.setMessageId(value);
+        delegate.setElemkey(value);
     }
 
 
     public final void setSender(String value) {
-        delegate.setSender(value);
+        delegate.setEtat(value);
     }
 
 
     public final void setDisplay(String value) {
-        delegate.setDisplay(value);
+        delegate.setFoldkey(value);
     }
 
 
     public final void setFirstName(String value) {
-        delegate.setFirstName(value);
+        delegate.setInterkey1(value);
     }
 
 
     public final void setName(String value) {
-        delegate.setName(value);
+        delegate.setInterkey2(value);
     }
 
 
     public final void setRecipient(String value) {
-        delegate.setRecipient(value);
+        delegate.setInterkey3(value);
     }
 
 
     public final void setQueryName(String value) {
-        delegate.setQueryName(value);
+        delegate.setInterkey4(value);
     }
 
 
     public final void setTitle(String value) {
-        delegate.setTitle(value);
+        delegate.setInterkey5(value);
     }
 
 
     public final void setQueryString1(String value) {
-        delegate.setQueryString1(value);
+        delegate.setInterkey6(value);
     }
 
 
     public final void setQueryString2(String value) {
-        delegate.setQueryString2(value);
+        delegate.setInterkey7(value);
     }
 
 
     public final void setQueryString3(String value) {
-        delegate.setQueryString3(value);
+        delegate.setInterkey8(value);
     }
 
 
     public final void setNote(String value) {
-        delegate.setNote(value);
+        delegate.setParekey(value);
     }
 
 
     public final void setLabel(String value) {
-        delegate.setLabel(value);
+        delegate.setProtacc(value);
     }
 
 
     public final void setQueryString4(String value) {
-        delegate.setQueryString4(value);
+        delegate.setSallekey(value);
     }
 
 
     public final void setDateSent(java.sql.Date value) {
-        delegate.setDateSent(value);
+        delegate.setCreation(value);
     }
 
 
     public final void setDateReceived(java.sql.Date value) {
-        delegate.setDateReceived(value);
+        delegate.setDupcop(value);
     }
 
 
     public final void setTimeSent(Time value) {
-        delegate.setTimeSent(value);
+        delegate.setTlastacc(value);
     }
 
 
     public final void setDateModified(java.sql.Date value) {
-        delegate.setDateModified(value);
+        delegate.setLastacc(value);
     }
 
 
     public final void setTimeReceived(Time value) {
-        delegate.setTimeReceived(value);
+        delegate.setTdupcop(value);
     }
 
 
     public final void setDateExpires(java.sql.Date value) {
-        delegate.setDateExpires(value);
+        delegate.setModif(value);
     }
 
 
     public final void setTimeModified(Time value) {
-        delegate.setTimeModified(value);
+        delegate.setTmodif(value);
     }
 
 
@@ -447,8 +447,8 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
         // Written on the delegate directly. The bean's own setters forward there too, so the
         // result is the same.
-        delegate.setDateExpires(new java.sql.Date(d.getTime()));
-        delegate.setTimeModified(new Time(d.getTime()));
+        delegate.setModif(new java.sql.Date(d.getTime()));
+        delegate.setTmodif(new Time(d.getTime()));
         setSender("0");
     }
 

@@ -1201,7 +1201,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             ConnectionHolder holder = this.pool.getRow(poolIndex);
             cursor = new TelemCursor6(holder.getSession());
-            ElementTable.setSharedConnection(this.pool.getLastRow().getSession());
+            TelemRecord2.setSharedConnection(this.pool.getLastRow().getSession());
         } else {
             cursor = new TelemCursor6(this.session.getSession());
         }

@@ -83,11 +83,11 @@ final class DialogActionListener implements ActionListener {
                }
                if (dialog.entry.isDirty()) {
                   dialog.entry.getHandle();
-                  DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+                  DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
                }
             } catch (AppException error) {
                new SqlErrorDialog(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton 2");
-               DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+               DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
             }
 
             dialog.name = dialog.nameField.getText();
@@ -107,7 +107,7 @@ final class DialogActionListener implements ActionListener {
             dialog.name = typeName;
             Vector matches = new Vector();
             // Any match rejects the name. dialog.name is cleared so the next OK checks it again.
-            if (DesktopBootstrap.mainWindow.catalog.queries.existsByField(matches, dialog.name) && matches.size() > 0) {
+            if (DesktopBootstrap.mainWindow.session.queries.existsByField(matches, dialog.name) && matches.size() > 0) {
                MessageDialogs.showMessage(null, "PRODUCT", "TCREATERROR", dialog.name, "ERROR");
                dialog.name = null;
                return;
@@ -146,14 +146,14 @@ final class DialogActionListener implements ActionListener {
                   throw (AppException)null;
                }
                dialog.entry.getState();
-               DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+               DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
             } catch (AppException error) {
                // A failed add clears the name and closes the dialog, yet the settings are still
                // stored.
                new SqlErrorDialog(error, "ADD", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton");
                dialog.name = null;
                dialog.setVisible(false);
-               DesktopBootstrap.mainWindow.catalog.settings.store(dialog.entry.delete(), "PROGNAME");
+               DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
                return;
             }
 

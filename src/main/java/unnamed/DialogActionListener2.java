@@ -132,7 +132,7 @@ final class DialogActionListener2 implements ActionListener
         desc.bindKeyC((String)this.owner.lastC.getSelectedItem(),null);
         desc.bindKeyB((String)this.owner.lastB.getSelectedItem(),null);
         desc.bindKeyE((String)this.owner.lastE.getSelectedItem(),null);
-        desc.fetchRow(DesktopBootstrap.mainWindow.holder);
+        desc.fetchRow(DesktopBootstrap.mainWindow.session);
         owner.frame.dispose() ;
       }
 
@@ -176,7 +176,7 @@ final class DialogActionListener2 implements ActionListener
           desc.bindKeyB((String)this.owner.lastB.getSelectedItem(),null);
           desc.bindKeyF((String)this.owner.lastF.getSelectedItem(),null);
           desc.bindKeyE((String)this.owner.lastE.getSelectedItem(),null);
-          desc.fetchRow(DesktopBootstrap.mainWindow.holder);
+          desc.fetchRow(DesktopBootstrap.mainWindow.session);
         }
 
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import lombok.SneakyThrows;
 
 /** A wrapper class for DocUrl store.
  */
@@ -92,6 +93,7 @@ public final class DocUrlElement extends AbstractStore implements Serializable
 
   /** copies the record under the given destination key
    */
+  @SneakyThrows
   public String buildUrl(String urlSource, String destKey, String key, String code, boolean ifDoBoth, ElementBase elem)
   {
     // The copy gets destKey and is inserted. The error dialog still names the source record's key.
@@ -115,6 +117,7 @@ public final class DocUrlElement extends AbstractStore implements Serializable
   
   /** deletes the record content
    */
+  @SneakyThrows
   public int getLength(int num)
   {
     // Performs an update on the record. num is returned unchanged.
@@ -142,6 +145,7 @@ public final class DocUrlElement extends AbstractStore implements Serializable
      return row;
   }
   
+  @SneakyThrows
   public boolean retrieve()
   {
     try

@@ -58,9 +58,9 @@ public final class DocumentOpener implements ActionListener
       }
       case 2: // navigateur
       {        
-        DesktopBootstrap.mainWindow.frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         DesktopBootstrap.openInBrowser(openRequest.fileName);
-        DesktopBootstrap.mainWindow.frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         return true;
       }
       case 3: // Sur disque local

@@ -133,11 +133,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                this.database.owner.b(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase");
-                this.database.owner.b(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getState(), "hierar");
             }
         } else {
             hierar = DbRecord.create(this.database);
@@ -181,11 +181,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 record.commit();
-                database.owner.b(record.getDescriptor(), "TELEM");
+                database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 1");
-                database.owner.b(record.getDescriptor(), "TELEM");
+                database.owner.updateField(record.getDescriptor(), "TELEM");
                 throw e;
             }
             if (hierar == null) {
@@ -201,11 +201,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                database.owner.b(hierar.getState(), "HIERAR");
+                database.owner.updateField(hierar.getState(), "HIERAR");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 2");
-                database.owner.b(record.getDescriptor(), "HIERAR");
+                database.owner.updateField(record.getDescriptor(), "HIERAR");
                 throw e;
             }
             String key = record.getLabel();
@@ -284,7 +284,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             record.setCount(0);
             // bL selects process 7 with MailFileRecord and ElementFile; otherwise process 1 is
-            // used, with files under bF.
+            // used, with files under dataDir.
             if (DesktopBootstrap.bL) {
                 record.setType("7");
                 if (mailStream != null) {
@@ -323,11 +323,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (mailStream != null) {
                     mailStore.b();
                 }
-                this.database.owner.b(record.getDescriptor(), "TELEM");
+                this.database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 3");
-                this.database.owner.b(record.getDescriptor(), "TELEM");
+                this.database.owner.updateField(record.getDescriptor(), "TELEM");
                 throw e;
             }
             hierar.setMessageId(record.getLabel());
@@ -341,11 +341,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                this.database.owner.b(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 4");
-                this.database.owner.b(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getState(), "hierar");
                 throw e;
             }
         } catch (Throwable thrown) {
@@ -478,7 +478,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 String baseName = DesktopBootstrap.sanitizeFileName(record.getCode());
                 String dirName = DesktopBootstrap.replaceIllegalChars(baseName, DesktopBootstrap.illegalFileChars, '_');
                 // When sanitising changed the name, keepDirName is ignored and the name always
-                // goes through DesktopBootstrap.c.
+                // goes through DesktopBootstrap.makeUniqueFileName.
                 if (!dirName.equals(baseName)) {
                     keepDirName = false;
                 }
@@ -518,11 +518,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 record.commit();
-                this.database.owner.b(record.getDescriptor(), "TELEM");
+                this.database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 5");
-                this.database.owner.b(record.getDescriptor(), "TELEM");
+                this.database.owner.updateField(record.getDescriptor(), "TELEM");
                 throw e;
             }
             hierar.setMessageId(record.getLabel());
@@ -538,11 +538,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                this.database.owner.b(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 6");
-                this.database.owner.b(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getState(), "hierar");
                 throw e;
             }
             // A failed author insert is only reported.
@@ -559,11 +559,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     author.beginEdit();
                     authors.addElement(author);
-                    this.database.owner.b(author.getDescriptor(), "Author");
+                    this.database.owner.updateField(author.getDescriptor(), "Author");
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 7");
-                    this.database.owner.b(author.getDescriptor(), "Author");
+                    this.database.owner.updateField(author.getDescriptor(), "Author");
                 }
             }
         } catch (Throwable thrown) {
@@ -612,7 +612,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 && hasAccessRight() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
                 && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
                 contentPath = ApplicationFactory.getConfig().getKey();
-                String dirName = DesktopBootstrap.a(record.getCode(), DesktopBootstrap.illegalFileChars, '_');
+                String dirName = DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_');
                 if (!contentPath.endsWith(DesktopBootstrap.fileSeparator)) {
                     contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 } else {
@@ -703,7 +703,7 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         ensureHierar(false);
-        AccessRightRecord accessright = AccessRightFactory.b(database);
+        AccessRightRecord accessright = AccessRightRecord.create(database);
         try {
             if (false) {
                 throw (DataAccessException) null;
@@ -786,7 +786,7 @@ public final class ElementBase implements Serializable, Cloneable {
             && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
             && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
             String parentPath = getContentPath();
-            String dirName = DesktopBootstrap.c(parentPath, DesktopBootstrap.a(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
+            String dirName = DesktopBootstrap.makeUniqueFileName(parentPath, DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
             String fullPath;
             if (record.getPath().equals("r")) {
                 record.setName(parentPath);
@@ -872,7 +872,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     /**
-     * Only f elements have an icon. It is picked from the suffix DesktopBootstrap.c splits off the
+     * Only f elements have an icon. It is picked from the suffix DesktopBootstrap.splitNameExtension splits off the
      * stored file name; a file name that cannot be loaded gives null.
      */
     public final ImageIcon getFileIcon() {
@@ -948,7 +948,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 String fileName = mailInfo.fileName;
                 String fileDir = mailInfo.directory;
-                String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.c(DesktopBootstrap.userSettings.c, fileName)).toString();
+                String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.c, fileName)).toString();
                 String sourcePath;
                 if (fileDir != null) {
                     sourcePath = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(fileName).toString();
@@ -957,7 +957,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 boolean copied = true;
                 String mode = mailStore.a();
-                // Store modes 1, 2 and 3 copy with DesktopBootstrap.a modes 0, 1 and 3. Any other
+                // Store modes 1, 2 and 3 copy with DesktopBootstrap.copyFile modes 0, 1 and 3. Any other
                 // store mode skips the copy, and tempPath is read as it stands.
                 if (mode.equals("1")) {
                     copied = DesktopBootstrap.copyFile(sourcePath, tempPath, 0);
@@ -1043,7 +1043,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 key = key.substring(1, 10);
             }
             String fileName = new StringBuffer().append("m").append(key).append(".txt").toString();
-            String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.c(DesktopBootstrap.userSettings.c, fileName)).toString();
+            String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.c, fileName)).toString();
             File file = new File(tempPath);
             try {
                 DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
@@ -1073,7 +1073,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String fileDir = mailInfo.directory;
         String tempPath = mailInfo.tempPath;
         if (tempPath == null) {
-            tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.c(DesktopBootstrap.userSettings.c, fileName)).toString();
+            tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.c, fileName)).toString();
         }
         String targetPath;
         if (fileDir != null) {
@@ -1322,11 +1322,11 @@ public final class ElementBase implements Serializable, Cloneable {
      * Combines the A() date with the B() time. getCreationDate does the same with E() and F().
      */
     public final java.util.Date getModificationDate() {
-        return DesktopBootstrap.a(hierar.getDateReceived(), hierar.getTimeReceived());
+        return DesktopBootstrap.combineDateAndTime(hierar.getDateReceived(), hierar.getTimeReceived());
     }
 
     public final java.util.Date getCreationDate() {
-        return DesktopBootstrap.a(hierar.getDateExpires(), hierar.getTimeModified());
+        return DesktopBootstrap.combineDateAndTime(hierar.getDateExpires(), hierar.getTimeModified());
     }
 
     public final boolean touch() {
@@ -1348,11 +1348,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw (DataAccessException) null;
             }
             hierar.commit();
-            database.owner.b(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getState(), "hierar");
         } catch (DataAccessException e) {
             String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatemodifdate");
-            database.owner.b(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getState(), "hierar");
             ok = false;
         }
         return ok;
@@ -1377,11 +1377,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw (DataAccessException) null;
             }
             hierar.commit();
-            database.owner.b(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getState(), "hierar");
         } catch (DataAccessException e) {
             String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "setdupcodedate");
-            database.owner.b(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getState(), "hierar");
         }
         return date;
     }
@@ -1429,16 +1429,16 @@ public final class ElementBase implements Serializable, Cloneable {
                         author.setDescriptor(parentSession);
                     }
                     author.beginEdit();
-                    database.owner.b(author.getDescriptor(), "Author");
+                    database.owner.updateField(author.getDescriptor(), "Author");
                     if (parentSession != null) {
                         author.setDescriptor(database);
                     }
                 } catch (DataAccessException e2) {
                     String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
                     new SqlErrorDialog(e2, "ADD", message, "elembase", "addauthor");
-                    database.owner.b(author.getDescriptor(), "Author");
+                    database.owner.updateField(author.getDescriptor(), "Author");
                     if (parentSession != null) {
-                        database.owner.a(parentSession, "Author");
+                        database.owner.setField(parentSession, "Author");
                         author.setDescriptor(database);
                     }
                     return false;
@@ -1730,7 +1730,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             author.setCode("F");
                             author.beginEdit();
                         }
-                        database.owner.b(author.getDescriptor(), "Author");
+                        database.owner.updateField(author.getDescriptor(), "Author");
                         if (parentSession != null) {
                             author.setDescriptor(database);
                         }
@@ -1742,13 +1742,13 @@ public final class ElementBase implements Serializable, Cloneable {
                                 throw (DataAccessException) null;
                             }
                             author.close();
-                            database.owner.b(author.getDescriptor(), "Author");
+                            database.owner.updateField(author.getDescriptor(), "Author");
                             if (parentSession != null) {
                                 author.setDescriptor(database);
                             }
                         } catch (DataAccessException e2) {
                             if (parentSession != null) {
-                                database.owner.a(parentSession, "Author");
+                                database.owner.setField(parentSession, "Author");
                                 author.setDescriptor(database);
                             }
                         }
@@ -1784,7 +1784,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             author.setDescriptor(parentSession);
                         }
                         author.beginEdit();
-                        database.owner.b(author.getDescriptor(), "Author");
+                        database.owner.updateField(author.getDescriptor(), "Author");
                         if (parentSession != null) {
                             author.setDescriptor(database);
                         }
@@ -1796,13 +1796,13 @@ public final class ElementBase implements Serializable, Cloneable {
                                 throw (DataAccessException) null;
                             }
                             author.close();
-                            database.owner.b(author.getDescriptor(), "Author");
+                            database.owner.updateField(author.getDescriptor(), "Author");
                             if (parentSession != null) {
                                 author.setDescriptor(database);
                             }
                         } catch (DataAccessException e2) {
                             if (parentSession != null) {
-                                database.owner.a(parentSession, "Author");
+                                database.owner.setField(parentSession, "Author");
                                 author.setDescriptor(database);
                             }
                         }
@@ -1865,16 +1865,16 @@ public final class ElementBase implements Serializable, Cloneable {
                         hierar.setState(parentSession);
                     }
                     hierar.commit();
-                    database.owner.b(hierar.getState(), "Hierar");
+                    database.owner.updateField(hierar.getState(), "Hierar");
                     if (parentSession != null) {
                         hierar.setState(database);
                     }
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "uphierarstate");
-                    database.owner.b(hierar.getState(), "Hierar");
+                    database.owner.updateField(hierar.getState(), "Hierar");
                     if (parentSession != null) {
-                        database.owner.a(parentSession, "hierar");
+                        database.owner.setField(parentSession, "hierar");
                         hierar.setState(database);
                     }
                 }
@@ -1918,7 +1918,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask");
                     database.owner.b(task.k(), "Task");
                     if (parentSession != null) {
-                        database.owner.a(parentSession, "Task");
+                        database.owner.setField(parentSession, "Task");
                         task.a(database);
                     }
                     return false;
@@ -1944,7 +1944,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask 1");
                     database.owner.b(taskLink.e(), "Taskelem");
                     if (parentSession != null) {
-                        database.owner.a(parentSession, "Taskelem");
+                        database.owner.setField(parentSession, "Taskelem");
                         taskLink.a(database);
                     }
                     return false;
@@ -1990,7 +1990,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 && !entryCode.equals("e") && !copy.record.getType().equals("2")) {
                 if (processCode.equals("1") || processCode.equals("9") || processCode.equals("6")
                     || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                    String dirName = DesktopBootstrap.a(copy.record.getCode(), DesktopBootstrap.illegalFileChars, '_');
+                    String dirName = DesktopBootstrap.replaceIllegalChars(copy.record.getCode(), DesktopBootstrap.illegalFileChars, '_');
                     String fullPath;
                     // Process 6 puts the new directory beside the source's directory and stores
                     // the full path. The others store the name relative to targetDir.
@@ -2035,11 +2035,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     copy.hierar.setMessageId(copy.record.getLabel());
                 }
                 copy.hierar.rollback();
-                copy.database.owner.b(copy.hierar.getState(), "Telem");
+                copy.database.owner.updateField(copy.hierar.getState(), "Telem");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Telem key ").append(copy.record.getLabel()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "add");
-                copy.database.owner.b(copy.record.getDescriptor(), "telem");
+                copy.database.owner.updateField(copy.record.getDescriptor(), "telem");
                 throw e;
             }
             // getMailBody(true) opens this element's mail, if it has any, so mailStore can copy it
@@ -2069,11 +2069,11 @@ public final class ElementBase implements Serializable, Cloneable {
                         throw (DataAccessException) null;
                     }
                     author.beginEdit();
-                    database.owner.b(author.getDescriptor(), "Author");
+                    database.owner.updateField(author.getDescriptor(), "Author");
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
-                    database.owner.b(author.getDescriptor(), "Author");
+                    database.owner.updateField(author.getDescriptor(), "Author");
                 }
             } else if (copyAuthors) {
                 loadAuthors();
@@ -2095,11 +2095,11 @@ public final class ElementBase implements Serializable, Cloneable {
                             throw (DataAccessException) null;
                         }
                         authorCopy.beginEdit();
-                        database.owner.b(authorCopy.getDescriptor(), "Author");
+                        database.owner.updateField(authorCopy.getDescriptor(), "Author");
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Author key ").append(authorCopy.getDirectory()).toString();
                         new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
-                        database.owner.b(authorCopy.getDescriptor(), "Author");
+                        database.owner.updateField(authorCopy.getDescriptor(), "Author");
                     }
                 }
             }
@@ -2328,7 +2328,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         throw (DataAccessException) null;
                     }
                     delete(DocfileElement.g);
-                    database.owner.b(record.getDescriptor(), "Telem");
+                    database.owner.updateField(record.getDescriptor(), "Telem");
                 } catch (DataAccessException e) {
                     failure = e;
                 }
@@ -2337,7 +2337,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 removeAllTasks();
             }
             if (failure != null) {
-                database.owner.b(record.getDescriptor(), "Hierar");
+                database.owner.updateField(record.getDescriptor(), "Hierar");
                 throw failure;
             }
         } catch (Throwable thrown) {
@@ -2467,7 +2467,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     file.delete();
                 }
                 record.open();
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
             } catch (DataAccessException e) {
                 failure = e;
             }
@@ -2476,12 +2476,12 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.reload();
-                database.owner.b(hierar.getState(), "Hierar");
+                database.owner.updateField(hierar.getState(), "Hierar");
             } catch (DataAccessException e) {
                 failure = e;
             }
             if (failure != null) {
-                database.owner.b(record.getDescriptor(), "Hierar");
+                database.owner.updateField(record.getDescriptor(), "Hierar");
                 throw failure;
             }
             // Only after a full delete: under HSQL, a path outside bF for an r directory of
@@ -2546,13 +2546,13 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!baseDir.endsWith(DesktopBootstrap.fileSeparator)) {
             baseDir = new StringBuffer().append(baseDir).append(DesktopBootstrap.fileSeparator).toString();
         }
-        // The target directory is first filled from the emptydata/mail template under bB. When
+        // The target directory is first filled from the emptydata/mail template under appDir. When
         // that copy fails, nothing is exported.
         boolean copied = DesktopBootstrap.replaceFile(dir, new StringBuffer().append(baseDir).append("emptydata").append(DesktopBootstrap.fileSeparator).append("mail").toString());
         if (copied) {
-            DatabaseDriver driver = DatabaseDriver.a("", DatabaseVendor.HSQL);
+            DatabaseDriver driver = DatabaseDriver.create("", DatabaseVendor.HSQL);
             ConnectionHolder exportDatabase = new ConnectionHolder("", DatabaseVendor.HSQL, driver);
-            driver.a(exportDatabase);
+            driver.addRow(exportDatabase);
             String url = new StringBuffer().append(MessageDialogs.messages.getMessage("HSQLURL")).append(dir).append(DesktopBootstrap.fileSeparator).append("sqldesktop")
                     .append(DesktopBootstrap.databaseOpenSuffix).toString();
             String driverName = MessageDialogs.messages.getMessage("HSQLDRV");
@@ -2564,11 +2564,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDRIVER", driverName, "ERROR");
                 return false;
             }
-            exportDatabase.c(driverName);
-            exportDatabase.a("");
-            exportDatabase.b(url);
+            exportDatabase.setPassword(driverName);
+            exportDatabase.setPrefix("");
+            exportDatabase.setUserName(url);
             try {
-                exportDatabase.a("sa", "");
+                exportDatabase.connect("sa", "");
             } catch (Exception e) {
                 DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
@@ -2591,7 +2591,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                     progressDialog.setVisible(false);
                     MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
-                    exportDatabase.f();
+                    exportDatabase.shutdown();
                     // Every exit after the export has begun points record and hierar back at
                     // database.
                     record.setDescriptor(database);
@@ -2607,7 +2607,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 return false;
             }
             try {
-                exportDatabase.f();
+                exportDatabase.shutdown();
             } catch (Exception e) {
                 DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
@@ -2704,7 +2704,7 @@ public final class ElementBase implements Serializable, Cloneable {
         int count = database.tracker.countByState(children, source.record.getLabel());
         for (int index = 0; index < count; index++) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
-            ElementBase child = DesktopBootstrap.a(childHierar.getSender(), database);
+            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), database);
             if (child.transferTo(exporter, target, dir, typeName, processCode, storageMode) == null) {
                 return null;
             }
@@ -2849,7 +2849,7 @@ public final class ElementBase implements Serializable, Cloneable {
         keys.put(record.getLabel(), copy.record.getLabel());
         for (int index = count - 1; index >= 0; index--) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
-            ElementBase child = DesktopBootstrap.a(childHierar.getSender(), database);
+            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), database);
             ElementBase childCopy = child.copyTo(childDir, copyAuthors, unusedFlag, processCode, storageMode, accessRight,
                     copyDates, null, keepLinkType);
             keys.put(child.record.getLabel(), childCopy.record.getLabel());
@@ -3217,7 +3217,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // Links (process 2) never do. A failed mkdirs only shows MKDIRERROR.
             if ((entryCode.compareTo("f") > 0 || entryCode.equals("T") && !processCode.equals("6")) && createDir
                 && !processCode.equals("2")) {
-                String dirName = DesktopBootstrap.c(targetDir, DesktopBootstrap.a(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
+                String dirName = DesktopBootstrap.makeUniqueFileName(targetDir, DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
                 record.setName(dirName);
                 finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 File file = new File(finalPath);
@@ -3260,17 +3260,17 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 2");
                         return false;
@@ -3289,17 +3289,17 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 3");
                         return false;
@@ -3320,18 +3320,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
                         return false;
                     }
@@ -3353,18 +3353,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
                         return false;
                     }
@@ -3388,18 +3388,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 5");
                         return false;
                     }
@@ -3425,18 +3425,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 6");
                         return false;
                     }
@@ -3464,18 +3464,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 7");
                         return false;
                     }
@@ -3505,18 +3505,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
                         return false;
                     }
@@ -3548,18 +3548,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
                         return false;
                     }
@@ -3593,18 +3593,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 9");
                         return false;
                     }
@@ -3646,17 +3646,17 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                             child.contentPath = oldPath;
                             child.hierar = childHierar;
                             child.setAccessRight(accessRight);
                             child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                             if (childHierar.isFlagged()) {
                                 childHierar.commit();
-                                targetDatabase.owner.b(childHierar.getState(), "hierar");
+                                targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                             }
                         } catch (DataAccessException e) {
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                             String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                             new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 11");
                             return false;
@@ -3694,18 +3694,18 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
-                            targetDatabase.owner.b(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         }
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 10");
                         return false;
                     }
@@ -3720,17 +3720,17 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    ElementBase child = DesktopBootstrap.a(childHierar.getSender(), targetDatabase);
+                    ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
                     child.contentPath = oldPath;
                     child.hierar = childHierar;
                     child.setAccessRight(accessRight);
                     child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
                     if (childHierar.isFlagged()) {
                         childHierar.commit();
-                        targetDatabase.owner.b(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                     }
                 } catch (DataAccessException e) {
-                    targetDatabase.owner.b(childHierar.getState(), "hierar");
+                    targetDatabase.owner.updateField(childHierar.getState(), "hierar");
                     String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 1");
                     return false;
@@ -3745,9 +3745,9 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 record.reset();
-                targetDatabase.owner.b(record.getDescriptor(), "telem");
+                targetDatabase.owner.updateField(record.getDescriptor(), "telem");
             } catch (DataAccessException e) {
-                targetDatabase.owner.b(record.getDescriptor(), "telem");
+                targetDatabase.owner.updateField(record.getDescriptor(), "telem");
                 String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 12");
                 return false;
@@ -3759,9 +3759,9 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.commit();
-                targetDatabase.owner.b(hierar.getState(), "hierar");
+                targetDatabase.owner.updateField(hierar.getState(), "hierar");
             } catch (DataAccessException e) {
-                targetDatabase.owner.b(hierar.getState(), "hierar");
+                targetDatabase.owner.updateField(hierar.getState(), "hierar");
                 String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 13");
                 return false;
@@ -4328,7 +4328,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "6059", "getsourceelembase", e);
                 }
             }
-            // Thumbnails are cached as key + ".jpg" in bH. A link uses its source's key, so a link
+            // Thumbnails are cached as key + ".jpg" in thumbDir. A link uses its source's key, so a link
             // and its source share one file; delete and getThumbnail use the same name.
             String thumbPath = new StringBuffer().append(DesktopBootstrap.thumbDir).append(DesktopBootstrap.fileSeparator).append(thumbKey).append(".jpg").toString();
             File file = new File(thumbPath);
@@ -4352,7 +4352,7 @@ public final class ElementBase implements Serializable, Cloneable {
         BufferedImage rotated = null;
         File file = new File(photoPath);
         String[] parts = DesktopBootstrap.splitNameExtension(photoPath);
-        // Drops the first character of the suffix returned by DesktopBootstrap.c. A suffix ".png"
+        // Drops the first character of the suffix returned by DesktopBootstrap.splitNameExtension. A suffix ".png"
         // would give the format name "png".
         String format = parts[1].substring(1);
         BufferedImage original;
@@ -4594,7 +4594,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 admboxState = 0;
                 return;
             }
-            ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
+            DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
             itemaccessor.b(DesktopBootstrap.userSettings.a);
             itemaccessor.c(DesktopBootstrap.userSettings.b);
             itemaccessor.a(record.getLabel());
@@ -4632,7 +4632,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         loadContent(false);
                     } catch (DataAccessException e) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
-                        database.owner.a(parentSession, "filedb docfile");
+                        database.owner.setField(parentSession, "filedb docfile");
                         return;
                     }
                 }
@@ -4696,17 +4696,17 @@ public final class ElementBase implements Serializable, Cloneable {
                         }
                     }
                 }
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
                 loadContent(true);
                 // Codes from g upward also get a new modification date.
                 if (record.getPath().compareTo("g") >= 0) {
                     touch();
                 }
             } catch (DataAccessException e) {
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
                 String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj");
-                database.owner.a(parentSession, "filedb docfile");
+                database.owner.setField(parentSession, "filedb docfile");
                 return;
             }
         }
@@ -4714,7 +4714,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (record.getPath().compareTo("g") >= 0 && !record.getType().equals("2")) {
             if (dialog.v.isSelected()) {
                 if (admboxState != 1) {
-                    ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
+                    DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
                     itemaccessor.b(DesktopBootstrap.userSettings.a);
                     itemaccessor.c(DesktopBootstrap.userSettings.b);
                     itemaccessor.a(record.getLabel());
@@ -4731,7 +4731,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                 }
             } else if (admboxState == 1) {
-                ItemAccessor itemaccessor = ItemAccessorFactory.a(database);
+                DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
                 itemaccessor.b(DesktopBootstrap.userSettings.a);
                 itemaccessor.c(DesktopBootstrap.userSettings.b);
                 itemaccessor.a(record.getLabel());
@@ -4762,7 +4762,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Task key  ").append(task.e()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj 4");
-                    database.owner.a(parentSession, "filedb docfile");
+                    database.owner.setField(parentSession, "filedb docfile");
                     task.a(database);
                     return;
                 }
@@ -4776,7 +4776,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     loadContent(false);
                 } catch (DataAccessException e) {
-                    database.owner.a(parentSession, "filedb docfile");
+                    database.owner.setField(parentSession, "filedb docfile");
                     return;
                 }
             }
@@ -4790,7 +4790,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     applicationitem.b();
                     applicationitem.a.b(database);
                 } catch (Exception e) {
-                    database.owner.a(parentSession, "filedb docfile");
+                    database.owner.setField(parentSession, "filedb docfile");
                     applicationitem.a.b(database);
                 }
             }
@@ -4841,11 +4841,11 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.isValid()) {
                 record.reset();
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.getDescriptor(), "Telem");
+            database.owner.updateField(record.getDescriptor(), "Telem");
             String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newbddfile");
             return false;
@@ -4890,11 +4890,11 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.isValid()) {
                 record.reset();
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.getDescriptor(), "Telem");
+            database.owner.updateField(record.getDescriptor(), "Telem");
             String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocfile");
             return false;
@@ -4936,11 +4936,11 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.isValid()) {
                 record.reset();
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.getDescriptor(), "Telem");
+            database.owner.updateField(record.getDescriptor(), "Telem");
             String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocamov");
             return false;
@@ -4964,12 +4964,12 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.isValid()) {
                 record.reset();
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
             String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
-            database.owner.b(record.getDescriptor(), "Telem");
+            database.owner.updateField(record.getDescriptor(), "Telem");
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newappli");
             return false;
         }
@@ -4983,7 +4983,7 @@ public final class ElementBase implements Serializable, Cloneable {
         DocUrlElement docurlelement = new DocUrlElement(key, url, database);
         content = docurlelement;
         if (!docurlelement.a()) {
-            database.owner.a(record.getDescriptor(), "URL record");
+            database.owner.setField(record.getDescriptor(), "URL record");
             return false;
         }
         record.setCode(name);
@@ -4993,11 +4993,11 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.isValid()) {
                 record.reset();
-                database.owner.b(record.getDescriptor(), "Telem");
+                database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            database.owner.b(record.getDescriptor(), "telem");
+            database.owner.updateField(record.getDescriptor(), "telem");
             String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocurl");
             return false;
@@ -5018,9 +5018,9 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw (DataAccessException) null;
             }
             hierar.commit();
-            database.owner.b(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getState(), "hierar");
         } catch (DataAccessException e) {
-            database.owner.b(hierar.getState(), "Hierar");
+            database.owner.updateField(hierar.getState(), "Hierar");
         }
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
@@ -5136,17 +5136,17 @@ public final class ElementBase implements Serializable, Cloneable {
                     author.setDescriptor(parentSession);
                 }
                 author.endEdit();
-                database.owner.b(author.getDescriptor(), "Author");
+                database.owner.updateField(author.getDescriptor(), "Author");
                 if (parentSession != null) {
-                    database.owner.b(parentSession, "Author");
+                    database.owner.updateField(parentSession, "Author");
                     author.setDescriptor(database);
                 }
             } catch (DataAccessException e) {
-                database.owner.b(author.getDescriptor(), "Author");
+                database.owner.updateField(author.getDescriptor(), "Author");
                 String message = new StringBuffer().append("Author key  ").append(author.getDirectory()).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removeauthor");
                 if (parentSession != null) {
-                    database.owner.a(parentSession, "Author key");
+                    database.owner.setField(parentSession, "Author key");
                     author.setDescriptor(database);
                 }
                 return false;
@@ -5189,7 +5189,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 taskLink.d();
                 database.owner.b(taskLink.e(), "taskelem");
                 if (parentSession != null) {
-                    database.owner.b(parentSession, "Task");
+                    database.owner.updateField(parentSession, "Task");
                     taskLink.a(database);
                 }
             } catch (DataAccessException e) {
@@ -5197,7 +5197,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 String message = new StringBuffer().append("Taskelem key  ").append(key).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask");
                 if (parentSession != null) {
-                    database.owner.a(parentSession, "Taskelem");
+                    database.owner.setField(parentSession, "Taskelem");
                     taskLink.a(database);
                 }
                 return false;
@@ -5227,7 +5227,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         String message = new StringBuffer().append("Taskperson key  ").append(person.c()).toString();
                         new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 2");
                         if (parentSession != null) {
-                            database.owner.a(parentSession, "Taskperson");
+                            database.owner.setField(parentSession, "Taskperson");
                             person.a(database);
                         }
                         return false;
@@ -5253,7 +5253,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     String message = new StringBuffer().append("Task key  ").append(task.e()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 3");
                     if (parentSession != null) {
-                        database.owner.a(parentSession, "Task key");
+                        database.owner.setField(parentSession, "Task key");
                         task.a(database);
                     }
                     return false;
@@ -5278,10 +5278,10 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     if (childHierar.isFlagged()) {
                         childHierar.commit();
-                        database.owner.b(childHierar.getState(), "hierar");
+                        database.owner.updateField(childHierar.getState(), "hierar");
                     }
                 } catch (DataAccessException e) {
-                    database.owner.b(childHierar.getState(), "hierar");
+                    database.owner.updateField(childHierar.getState(), "hierar");
                     String message = new StringBuffer().append("Hierar key  ").append(childHierar.getSender()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatechildnbfr");
                 }

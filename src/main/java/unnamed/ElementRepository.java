@@ -35,30 +35,30 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             this.tablePrefix = prefix;
         }
 
-        KeynberRecord.setTablePrefix(this.tablePrefix);
-        OhRecordHolder.setTablePrefix(this.tablePrefix);
-        AmovRecord4.setTablePrefix(this.tablePrefix);
+        AccessRight5.setSchema(this.tablePrefix);
+        AdmBox.setTablePrefix(this.tablePrefix);
+        AmovRecord4.setSchemaPrefix(this.tablePrefix);
         AuthorRecord3.setTablePrefix(this.tablePrefix);
-        DataRecord2.setTablePrefix(this.tablePrefix);
-        DocFile5.setTablePrefix(this.tablePrefix);
-        DocUrlRecord.setTablePrefix(this.tablePrefix);
+        DataRecord2.setSchemaPrefix(this.tablePrefix);
+        DocFile5.setSchemaPrefix(this.tablePrefix);
+        DocUrlRecord.setSchemaPrefix(this.tablePrefix);
         FileDbRecord2.setTablePrefix(this.tablePrefix);
         AuthorSchema.setTablePrefix(this.tablePrefix);
-        Item.setTablePrefix(this.tablePrefix);
-        LicenseKey6.setTablePrefix(this.tablePrefix);
-        MailRecord2.setTablePrefix(this.tablePrefix);
-        MailFile3.setTablePrefix(this.tablePrefix);
-        ProgramNameRecord.setTablePrefix(this.tablePrefix);
+        Item.setSchema(this.tablePrefix);
+        LicenseKey6.setSchema(this.tablePrefix);
+        MailRecord2.setSchemaPrefix(this.tablePrefix);
+        MailFile3.setSchema(this.tablePrefix);
+        ProgramNameRecord.setSchemaPrefix(this.tablePrefix);
         AccessRecord.setTablePrefix(this.tablePrefix);
         Task2.setTablePrefix(this.tablePrefix);
         TaskElement2.setTablePrefix(this.tablePrefix);
-        TaskPers.setTablePrefix(this.tablePrefix);
-        Telem.setTablePrefix(this.tablePrefix);
+        TaskPers.setSchemaPrefix(this.tablePrefix);
+        Telem.setSchemaPrefix(this.tablePrefix);
         SerialKeyRecord.setTablePrefix(this.tablePrefix);
-        PersonRecord2.setTablePrefix(this.tablePrefix);
-        SavedQuery.setTablePrefix(this.tablePrefix);
-        UserDepartment.setTablePrefix(this.tablePrefix);
-        ClassSchema.setTablePrefix(this.tablePrefix);
+        PersonRecord2.setSchemaPrefix(this.tablePrefix);
+        SavedQuery.setSchemaPrefix(this.tablePrefix);
+        UserDepartment.setSchemaPrefix(this.tablePrefix);
+        ClassSchema.setBasePath(this.tablePrefix);
     }
 
     public final void setResultHandler(DatabaseDriver driver) {
@@ -95,9 +95,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             try {
                 entry.revert();
-                Util.current.closeRecord(entry.getRecord());
+                Util.current.insertRow(entry.getRecord());
             } catch (DataAccessException e) {
-                Util.current.closeRecord(entry.getRecord());
+                Util.current.insertRow(entry.getRecord());
                 new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + entry.getElemKey() + " " + entry.getName11(), "mysql-sqldbase", "197");
             }
         }
@@ -118,9 +118,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             try {
                 item.refresh();
-                Util.current.closeRecord(item.getRecord());
+                Util.current.insertRow(item.getRecord());
             } catch (DataAccessException e) {
-                Util.current.closeRecord(item.getRecord());
+                Util.current.insertRow(item.getRecord());
                 new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + item.getElemKey() + " " + item.getName11(), "mysql-sqldbase", "232");
                 count = 0;
             }
@@ -134,12 +134,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         PersonCursor2 cursor;
         int index = -1;
         if (start >= this.settings.getPosition()) {
-            if ((index = Util.current.findFreeConnection()) == -1) {
+            if ((index = Util.current.getRowCount()) == -1) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
                 return -1;
             }
 
-            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            ConnectionHolder holder = Util.current.getRow(index);
             cursor = new PersonCursor2(holder.getSession());
         } else {
             cursor = new PersonCursor2();
@@ -187,12 +187,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int index = -1;
         UserConfigCursor6 cursor;
         if (start >= this.settings.getPosition()) {
-            if ((index = Util.current.findFreeConnection()) == -1) {
+            if ((index = Util.current.getRowCount()) == -1) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
                 return -1;
             }
 
-            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            ConnectionHolder holder = Util.current.getRow(index);
             cursor = new UserConfigCursor6(holder.getSession());
         } else {
             cursor = new UserConfigCursor6();
@@ -214,12 +214,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int index = -1;
         ItemCursor4 cursor;
         if (this.settings.getPosition() > 0) {
-            if ((index = Util.current.findFreeConnection()) == -1) {
+            if ((index = Util.current.getRowCount()) == -1) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
                 return -1;
             }
 
-            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            ConnectionHolder holder = Util.current.getRow(index);
             cursor = new ItemCursor4(holder.getSession());
         } else {
             cursor = new ItemCursor4();
@@ -296,7 +296,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         if (key.length() != 10) {
             MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
             return null;
-        } else if ((holder = Util.current.acquireConnection()) == null) {
+        } else if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
             UserRecord2 record = DbProductFactory.create(holder);
@@ -314,19 +314,19 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
                 }
 
-                Util.current.rollback(holder, "Tkeynber key");
-                Util.current.release(holder);
+                Util.current.setField(holder, "Tkeynber key");
+                Util.current.deleteRow(holder);
                 return null;
             }
 
             if (nextKey == null) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
-                Util.current.rollback(holder, "Tkeynber key");
-                Util.current.release(holder);
+                Util.current.setField(holder, "Tkeynber key");
+                Util.current.deleteRow(holder);
                 return null;
             } else {
-                Util.current.commit(holder, "Tkeynber key");
-                Util.current.release(holder);
+                Util.current.updateField(holder, "Tkeynber key");
+                Util.current.deleteRow(holder);
                 return nextKey;
             }
         }
@@ -337,7 +337,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         if (key.length() != 10) {
             MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
             return null;
-        } else if ((holder = Util.current.acquireConnection()) == null) {
+        } else if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
             UserRecord2 record = DbProductFactory.create(holder);
@@ -355,19 +355,19 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     } catch (DataAccessException addError) {
                         String message = "Tkeynber key " + record.getPrefix() + record.getGroup();
                         new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "690");
-                        Util.current.rollback(holder, "Tkeynber key");
-                        Util.current.release(holder);
+                        Util.current.setField(holder, "Tkeynber key");
+                        Util.current.deleteRow(holder);
                         return null;
                     }
 
                     String newKey = record.getPrefix() + record.getGroup() + "00001";
-                    Util.current.commit(holder, "Tkeynber key");
-                    Util.current.release(holder);
+                    Util.current.updateField(holder, "Tkeynber key");
+                    Util.current.deleteRow(holder);
                     return newKey;
                 } else {
                     new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getPrefix() + record.getGroup(), "mysql-sqldbase", "699");
-                    Util.current.rollback(holder, "Tkeynber key");
-                    Util.current.release(holder);
+                    Util.current.setField(holder, "Tkeynber key");
+                    Util.current.deleteRow(holder);
                     return null;
                 }
             }
@@ -377,15 +377,15 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 counter = this.lookupByTwoKeys(record.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception e) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                Util.current.rollback(holder, "Tkeynber key");
-                Util.current.release(holder);
+                Util.current.setField(holder, "Tkeynber key");
+                Util.current.deleteRow(holder);
                 return null;
             }
 
             if (counter == null) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYOVF", "", "ERROR");
-                Util.current.rollback(holder, "Tkeynber key");
-                Util.current.release(holder);
+                Util.current.setField(holder, "Tkeynber key");
+                Util.current.deleteRow(holder);
                 return null;
             } else {
                 record.setCounter(counter);
@@ -394,14 +394,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     record.update();
                 } catch (DataAccessException e) {
                     new SqlErrorDialog(e, "UPDATE", "knber key " + record.getPrefix() + record.getGroup(), "mysql-sqldbase", "747");
-                    Util.current.rollback(holder, "Tkeynber key");
-                    Util.current.release(holder);
+                    Util.current.setField(holder, "Tkeynber key");
+                    Util.current.deleteRow(holder);
                     return null;
                 }
 
                 String newKey = key.substring(0, 5) + counter;
-                Util.current.commit(holder, "Tkeynber key");
-                Util.current.release(holder);
+                Util.current.updateField(holder, "Tkeynber key");
+                Util.current.deleteRow(holder);
                 return newKey;
             }
         }
@@ -413,7 +413,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     private final String nextUserNumberByProcedure(String department) {
         ConnectionHolder holder;
-        if ((holder = Util.current.acquireConnection()) == null) {
+        if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
             SerialRange range = RecordSource.createSource(holder);
@@ -422,13 +422,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } else {
                 if (department.length() != 2) {
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                    Util.current.release(holder);
+                    Util.current.deleteRow(holder);
                     return null;
                 }
 
                 if (department.equals("00")) {
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                    Util.current.release(holder);
+                    Util.current.deleteRow(holder);
                     return null;
                 }
             }
@@ -446,19 +446,19 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
                 }
 
-                Util.current.rollback(holder, "Tusnber key");
-                Util.current.release(holder);
+                Util.current.setField(holder, "Tusnber key");
+                Util.current.deleteRow(holder);
                 return null;
             }
 
             if (number == null) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
-                Util.current.rollback(holder, "Tusnber key");
-                Util.current.release(holder);
+                Util.current.setField(holder, "Tusnber key");
+                Util.current.deleteRow(holder);
                 return null;
             } else {
-                Util.current.commit(holder, "Tusnber key");
-                Util.current.release(holder);
+                Util.current.updateField(holder, "Tusnber key");
+                Util.current.deleteRow(holder);
                 return number;
             }
         }
@@ -467,7 +467,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     private final String nextUserNumberByTable(String department) {
         String current = department;
         ConnectionHolder holder;
-        if ((holder = Util.current.acquireConnection()) == null) {
+        if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
             SerialRange range = RecordSource.createSource(holder);
@@ -490,33 +490,33 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                         } catch (DataAccessException addError) {
                             String message = "Tusnber key " + range.getDepartment();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "902");
-                            Util.current.rollback(holder, "Tusnber table");
-                            Util.current.release(holder);
+                            Util.current.setField(holder, "Tusnber table");
+                            Util.current.deleteRow(holder);
                             return null;
                         }
 
                         String number = range.getDepartment() + range.getCounter();
-                        Util.current.commit(holder, "Tusnber key");
-                        Util.current.release(holder);
+                        Util.current.updateField(holder, "Tusnber key");
+                        Util.current.deleteRow(holder);
                         return number;
                     }
 
                     new SqlErrorDialog(e, "FILLER", "Tusnber key 00", "mysql-sqldbase", "911");
-                    Util.current.rollback(holder, "Tusnber table");
-                    Util.current.release(holder);
+                    Util.current.setField(holder, "Tusnber table");
+                    Util.current.deleteRow(holder);
                     return null;
                 }
 
                 current = department = range.getCounter().substring(1);
             } else if (department.length() != 2) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                Util.current.release(holder);
+                Util.current.deleteRow(holder);
                 return null;
             }
 
             if (department.equals("00")) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                Util.current.release(holder);
+                Util.current.deleteRow(holder);
                 return null;
             } else {
                 range.setDepartment(current);
@@ -532,20 +532,20 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                         } catch (DataAccessException addError) {
                             String message = "Tusnber key " + range.getDepartment();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "967");
-                            Util.current.rollback(holder, "Tusnber key");
-                            Util.current.release(holder);
+                            Util.current.setField(holder, "Tusnber key");
+                            Util.current.deleteRow(holder);
                             return null;
                         }
 
                         String number = range.getDepartment() + range.getCounter();
-                        Util.current.release(holder);
+                        Util.current.deleteRow(holder);
                         return number;
                     }
 
                     String message = "Tusnber key " + current;
                     new SqlErrorDialog(e, "FILLER", message, "mysql-sqldbase", "979");
-                    Util.current.rollback(holder, "Tusnber key");
-                    Util.current.release(holder);
+                    Util.current.setField(holder, "Tusnber key");
+                    Util.current.deleteRow(holder);
                     return null;
                 }
 
@@ -556,14 +556,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                         try {
                             if ((current = this.lookupByTwoKeys(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
                                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
-                                Util.current.rollback(holder, "Tusnber key");
-                                Util.current.release(holder);
+                                Util.current.setField(holder, "Tusnber key");
+                                Util.current.deleteRow(holder);
                                 return null;
                             }
                         } catch (Exception e) {
                             MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                            Util.current.rollback(holder, "Tusnber key");
-                            Util.current.release(holder);
+                            Util.current.setField(holder, "Tusnber key");
+                            Util.current.deleteRow(holder);
                             return null;
                         }
 
@@ -580,27 +580,27 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                                 } catch (DataAccessException addError) {
                                     String message = "Tusnber key " + range.getDepartment();
                                     new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "1040");
-                                    Util.current.rollback(holder, "Tusnber key");
-                                    Util.current.release(holder);
+                                    Util.current.setField(holder, "Tusnber key");
+                                    Util.current.deleteRow(holder);
                                     return null;
                                 }
 
                                 String number = range.getDepartment() + range.getCounter();
-                                Util.current.release(holder);
+                                Util.current.deleteRow(holder);
                                 return number;
                             }
 
                             String message = "Tusnber key " + current;
                             new SqlErrorDialog(e, "FILLER", message, "mysql-sqldbase", "1052");
-                            Util.current.rollback(holder, "Tusnber key");
-                            Util.current.release(holder);
+                            Util.current.setField(holder, "Tusnber key");
+                            Util.current.deleteRow(holder);
                             return null;
                         }
                     }
                 } catch (Exception e) {
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                    Util.current.rollback(holder, "Tusnber key");
-                    Util.current.release(holder);
+                    Util.current.setField(holder, "Tusnber key");
+                    Util.current.deleteRow(holder);
                     return null;
                 }
 
@@ -613,13 +613,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 } catch (DataAccessException e) {
                     String message = "Tusnber key " + range.getDepartment();
                     new SqlErrorDialog(e, "UPDATE", message, "mysql-sqldbase", "1083");
-                    Util.current.rollback(holder, "Tusnber key");
-                    Util.current.release(holder);
+                    Util.current.setField(holder, "Tusnber key");
+                    Util.current.deleteRow(holder);
                     return null;
                 }
 
-                Util.current.commit(holder, "Tusnber key");
-                Util.current.release(holder);
+                Util.current.updateField(holder, "Tusnber key");
+                Util.current.deleteRow(holder);
                 return number;
             }
         }
@@ -656,10 +656,10 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     try {
                         if (wrapper.isModified()) {
                             wrapper.update();
-                            Util.current.closeRecord(wrapper.getRecord());
+                            Util.current.insertRow(wrapper.getRecord());
                         }
                     } catch (DataAccessException e) {
-                        Util.current.closeRecord(wrapper.getRecord());
+                        Util.current.insertRow(wrapper.getRecord());
                         new SqlErrorDialog(e, "UPDATE", "Hierar key " + wrapper.getKey(), "mysql-sqldbase", "1185");
                     }
                 }
@@ -680,7 +680,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1229", "getConnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1229", "getConnection()");
             return 0;
         }
 
@@ -828,7 +828,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1406", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1406", "getconnection()");
             return 0;
         }
 
@@ -934,7 +934,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1533", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1533", "getconnection()");
             return 0;
         }
 
@@ -1040,7 +1040,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1659", "getconnection");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1659", "getconnection");
             return 0;
         }
 
@@ -1139,7 +1139,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1750", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1750", "getconnection()");
             return 0;
         }
 
@@ -1238,7 +1238,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1841", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1841", "getconnection()");
             return 0;
         }
 
@@ -1337,7 +1337,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1932", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1932", "getconnection()");
             return 0;
         }
 
@@ -1436,7 +1436,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2023", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2023", "getconnection()");
             return 0;
         }
 
@@ -1535,7 +1535,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2114", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2114", "getconnection()");
             return 0;
         }
 
@@ -1634,7 +1634,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2205", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2205", "getconnection()");
             return 0;
         }
 
@@ -1733,7 +1733,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2296", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2296", "getconnection()");
             return 0;
         }
 
@@ -1832,7 +1832,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2387", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2387", "getconnection()");
             return 0;
         }
 
@@ -1994,7 +1994,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2785", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2785", "getconnection()");
             return 0;
         }
 
@@ -2095,7 +2095,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "2881", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "2881", "getconnection()");
             return 0;
         }
 
@@ -2430,7 +2430,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "3624", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "3624", "getconnection()");
             return 0;
         }
 
@@ -2575,7 +2575,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final int countActive(Vector rows) {
-        return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getDriverClass(), this.settings.getAddress(), this.settings.getRegion(), this.settings.getEmail());
+        return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getRegion(), this.settings.getCity(), this.settings.getAddress(), this.settings.getEmail());
     }
 
     public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
@@ -2597,7 +2597,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "3993", "getconnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "3993", "getconnection()");
             return 0;
         }
 
@@ -2685,12 +2685,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int index = -1;
         LicenseKeyCursor cursor;
         if (start >= this.settings.getPosition()) {
-            if ((index = Util.current.findFreeConnection()) == -1) {
+            if ((index = Util.current.getRowCount()) == -1) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
                 return -1;
             }
 
-            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            ConnectionHolder holder = Util.current.getRow(index);
             cursor = new LicenseKeyCursor(holder.getSession());
         } else {
             cursor = new LicenseKeyCursor();
@@ -2714,19 +2714,19 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final String joinKeys(String originKey, String type) {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + escapeLiteral(originKey) + "' AND TYPE ='" + escapeLiteral(type) + "'", this.settings.getAddress());
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE ORIGINKEY = '" + escapeLiteral(originKey) + "' AND TYPE ='" + escapeLiteral(type) + "'", this.settings.getCity());
     }
 
     public final String describeKey(String type) {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + escapeLiteral(type) + "'", this.settings.getAddress());
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + escapeLiteral(type) + "'", this.settings.getCity());
     }
 
     public final String currentKey() {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.settings.getAddress());
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.settings.getCity());
     }
 
     public final String formatKey(String release) {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.settings.getAddress());
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.settings.getCity());
     }
 
     private final String queryCount(String query, String source) {
@@ -2763,14 +2763,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int index = -1;
         TelemCursor cursor;
         if (start >= this.settings.getPosition()) {
-            if ((index = Util.current.findFreeConnection()) == -1) {
+            if ((index = Util.current.getRowCount()) == -1) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
                 return -1;
             }
 
-            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            ConnectionHolder holder = Util.current.getRow(index);
             cursor = new TelemCursor(holder.getSession());
-            Telem.setSession(Util.current.getMainConnection().getSession());
+            Telem.setDefaultConnection(Util.current.getLastRow().getSession());
         } else {
             cursor = new TelemCursor();
         }
@@ -2784,12 +2784,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int index = -1;
         AccessRightCursor4 cursor;
         if (start >= this.settings.getPosition()) {
-            if ((index = Util.current.findFreeConnection()) == -1) {
+            if ((index = Util.current.getRowCount()) == -1) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
                 return -1;
             }
 
-            ConnectionHolder holder = Util.current.getConnectionHolder(index);
+            ConnectionHolder holder = Util.current.getRow(index);
             cursor = new AccessRightCursor4(holder.getSession());
         } else {
             cursor = new AccessRightCursor4();
@@ -2814,7 +2814,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } catch (DAException retryError) {
                 String message = label + where;
                 if (index != -1) {
-                    Util.current.dropConnection(index);
+                    Util.current.setPageSize(index);
                 }
 
                 if (report) {
@@ -2836,7 +2836,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } catch (DAException retryError) {
                 String message = label + where;
                 if (index != -1) {
-                    Util.current.dropConnection(index);
+                    Util.current.setPageSize(index);
                 }
 
                 if (report) {
@@ -2857,12 +2857,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             try {
                 cursor.h();
                 if (index != -1) {
-                    Util.current.releaseConnection(index);
+                    Util.current.setOffset(index);
                 }
             } catch (DAException e) {
                 new SqlErrorDialog(new DataAccessException(e), "CLOSEDAT", label + where, "mysql-sqldbase", "4564");
                 if (index != -1) {
-                    Util.current.releaseConnection(index);
+                    Util.current.setOffset(index);
                 }
             }
         }
@@ -2877,13 +2877,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 this.dataAccess = null;
                 this.lastQuery = "";
                 if (this.connectionIndex != -1) {
-                    Util.current.releaseConnection(this.connectionIndex);
+                    Util.current.setOffset(this.connectionIndex);
                     this.connectionIndex = -1;
                 }
             } catch (DAException e) {
                 new SqlErrorDialog(new DataAccessException(e), "CLOSEDAT", this.lastQuery, "mysql-sqldbase", "4589");
                 if (this.connectionIndex != -1) {
-                    Util.current.releaseConnection(this.connectionIndex);
+                    Util.current.setOffset(this.connectionIndex);
                     this.connectionIndex = -1;
                 }
             }
@@ -3099,7 +3099,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         try {
             connection = this.settings.getCurrentRow().getConnection();
         } catch (Exception e) {
-            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getAddress(), "mysql.sqldbase", "1229", "getConnection()");
+            MessageDialogs.logException(e, "DATABASECONNECT", this.settings.getCity(), "mysql.sqldbase", "1229", "getConnection()");
             return 0;
         }
 

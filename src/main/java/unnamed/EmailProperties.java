@@ -56,7 +56,7 @@ public final class EmailProperties {
     public EmailProperties(String recordKey, String newPrimaryKey, String newSecondaryKey) {
 
         try {
-            store = new ElementBase(recordKey, false, null, DesktopBootstrap.mainWindow.connection);
+            store = new ElementBase(recordKey, false, null, DesktopBootstrap.mainWindow.session);
             /* Decode attributes */
             packedStatus = store.getOwner();
             if (packedStatus != null) {

@@ -27,7 +27,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       data = new EntityData(conn);
       // setConnection and setSchemaPrefix are static, so they change the setting for every
       // EntityData, not only the record built on the line above.
-      EntityData.setConnection(conn);
+      EntityData.setDefaultConnection(conn);
       if (prefix == null) {
          EntityData.setSchemaPrefix(Util.current.getConnectionManager());
       }
@@ -47,7 +47,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       // getValue uses this to build a copy that keeps the source record's key. It also runs
       // initDefaults, so any field the caller does not set afterwards holds its default value.
       data = new EntityData(key, conn);
-      EntityData.setConnection(conn);
+      EntityData.setDefaultConnection(conn);
       if (prefix == null) {
          EntityData.setSchemaPrefix(Util.current.getConnectionManager());
       }
@@ -62,47 +62,47 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    /*
    ** get accessors
    */
-   public final String getSubject () { return data.getSubject(); }
-   public final Integer getStatus () { return data.getStatus(); }
-   public final String getFolder () { return data.getFolder(); }
-   public final String getMessageId () { return data.getMessageId(); }
-   public final String getSender () { return data.getSender(); }
-   public final String getDisplay () { return data.getDisplay(); }
-   public final String getFirstName () { return data.getFirstName(); }
-   public final String getName12 () { return data.getName12(); }
-   public final String getRecipient () { return data.getRecipient(); }
-   public final String getQueryName () { return data.getQueryName(); }
-   public final String getTitle () { return data.getTitle(); }
-   public final String getQueryString1 () { return data.getQueryString1(); }
-   public final String getQueryString2 () { return data.getQueryString2(); }
-   public final String getQueryString3 () { return data.getQueryString3(); }
-   public final String getNote () { return data.getNote(); }
-   public final String getLabel () { return data.getLabel(); }
-   public final String getQueryString4 () { return data.getQueryString4(); }
-   public final String getUrl () { return data.getUrl(); }
-   public final boolean isFlagged () { return data.isFlagged(); }
+   public final String getSubject () { return data.getArmkey(); }
+   public final Integer getStatus () { return data.getChilnb(); }
+   public final String getFolder () { return data.getClaskey(); }
+   public final String getMessageId () { return data.getDoskey(); }
+   public final String getSender () { return data.getElemkey(); }
+   public final String getDisplay () { return data.getEtat(); }
+   public final String getFirstName () { return data.getFoldkey(); }
+   public final String getName12 () { return data.getInterkey1(); }
+   public final String getRecipient () { return data.getInterkey2(); }
+   public final String getQueryName () { return data.getInterkey3(); }
+   public final String getTitle () { return data.getInterkey4(); }
+   public final String getQueryString1 () { return data.getInterkey5(); }
+   public final String getQueryString2 () { return data.getInterkey6(); }
+   public final String getQueryString3 () { return data.getInterkey7(); }
+   public final String getNote () { return data.getInterkey8(); }
+   public final String getLabel () { return data.getParekey(); }
+   public final String getQueryString4 () { return data.getProtacc(); }
+   public final String getUrl () { return data.getSallekey(); }
+   public final boolean isFlagged () { return data.p(); }
 
    /*
    ** set accessors
    */
-   public final void setSubject (String v) { data.setSubject(v); }
-   public final void setStatus (Integer v) { data.setStatus(v); }
-   public final void setPath (String v) { data.setPath(v); }
-   public final void setFolder (String v) { data.setFolder(v); }
-   public final void setMessageId (String v) { data.setMessageId(v); }
-   public final void setSender (String v) { data.setSender(v); }
-   public final void setDisplay (String v) { data.setDisplay(v); }
-   public final void setFirstName (String v) { data.setFirstName(v); }
-   public final void setName (String v) { data.setName(v); }
-   public final void setRecipient (String v) { data.setRecipient(v); }
-   public final void setQueryName (String v) { data.setQueryName(v); }
-   public final void setTitle (String v) { data.setTitle(v); }
-   public final void setQueryString1 (String v) { data.setQueryString1(v); }
-   public final void setQueryString2 (String v) { data.setQueryString2(v); }
-   public final void setQueryString3 (String v) { data.setQueryString3(v); }
-   public final void setNote (String v) { data.setNote(v); }
-   public final void setLabel (String v) { data.setLabel(v); }
-   public final void setQueryString4 (String v) { data.setQueryString4(v); }
+   public final void setSubject (String v) { data.setArmkey(v); }
+   public final void setStatus (Integer v) { data.setChilnb(v); }
+   public final void setPath (String v) { data.setClaskey(v); }
+   public final void setFolder (String v) { data.setDoskey(v); }
+   public final void setMessageId (String v) { data.setElemkey(v); }
+   public final void setSender (String v) { data.setEtat(v); }
+   public final void setDisplay (String v) { data.setFoldkey(v); }
+   public final void setFirstName (String v) { data.setInterkey1(v); }
+   public final void setName (String v) { data.setInterkey2(v); }
+   public final void setRecipient (String v) { data.setInterkey3(v); }
+   public final void setQueryName (String v) { data.setInterkey4(v); }
+   public final void setTitle (String v) { data.setInterkey5(v); }
+   public final void setQueryString1 (String v) { data.setInterkey6(v); }
+   public final void setQueryString2 (String v) { data.setInterkey7(v); }
+   public final void setQueryString3 (String v) { data.setInterkey8(v); }
+   public final void setNote (String v) { data.setParekey(v); }
+   public final void setLabel (String v) { data.setProtacc(v); }
+   public final void setQueryString4 (String v) { data.setSallekey(v); }
 
    /**
     * Each date and time getter returns a new object built from the stored milliseconds, so
@@ -110,22 +110,22 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
     * NullPointerException here.
     */
    public final java.sql.Date getDateExpires(){
-      return new java.sql.Date(data.getDateExpires()
+      return new java.sql.Date(data.getModif()
          .getTime());
    }
 
    public final java.sql.Date getDateReceived(){
-      return new java.sql.Date(data.getDateReceived()
+      return new java.sql.Date(data.getDupcop()
          .getTime());
    }
 
    public final java.sql.Date getDateSent(){
-      return new java.sql.Date(data.getDateSent()
+      return new java.sql.Date(data.getCreation()
          .getTime());
    }
 
    public final java.sql.Date getDateModified(){
-      return new java.sql.Date(data.getDateModified()
+      return new java.sql.Date(data.getLastacc()
          .getTime());
    }
 
@@ -134,17 +134,17 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
     * date part.
     */
    public final java.sql.Time getTimeReceived(){
-      return new java.sql.Time(data.getTimeReceived()
+      return new java.sql.Time(data.getTdupcop()
          .getTime());
    }
 
    public final java.sql.Time getTimeSent(){
-      return new java.sql.Time(data.getTimeSent()
+      return new java.sql.Time(data.getTlastacc()
          .getTime());
    }
 
    public final java.sql.Time getTimeModified(){
-      return new java.sql.Time(data.getTimeModified()
+      return new java.sql.Time(data.getTmodif()
          .getTime());
    }
 
@@ -153,37 +153,37 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
     * argument throws NullPointerException.
     */
    public final void setDateExpires(java.sql.Date v){
-      data.setDateExpires(new java.sql.Timestamp(v
+      data.setModif(new java.sql.Timestamp(v
          .getTime()));
    }
 
    public final void setDateReceived(java.sql.Date v){
-      data.setDateReceived(new java.sql.Timestamp(v
+      data.setDupcop(new java.sql.Timestamp(v
          .getTime()));
    }
 
    public final void setDateSent(java.sql.Date v){
-      data.setDateSent(new java.sql.Timestamp(v
+      data.setCreation(new java.sql.Timestamp(v
          .getTime()));
    }
 
    public final void setDateModified(java.sql.Date v){
-      data.setDateModified(new java.sql.Timestamp(v
+      data.setLastacc(new java.sql.Timestamp(v
          .getTime()));
    }
 
    public final void setTimeReceived(java.sql.Time v){
-      data.setTimeReceived(new java.sql.Timestamp(v
+      data.setTdupcop(new java.sql.Timestamp(v
          .getTime()));
    }
 
    public final void setTimeSent(java.sql.Time v){
-      data.setTimeSent(new java.sql.Timestamp(v
+      data.setTlastacc(new java.sql.Timestamp(v
          .getTime()));
    }
 
    public final void setTimeModified(java.sql.Time v){
-      data.setTimeModified(new java.sql.Timestamp(v
+      data.setTmodif(new java.sql.Timestamp(v
          .getTime()));
    }
 
@@ -195,13 +195,13 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       // The key is cloned so the copy and this record do not share one key object. The prefix
       // passed is the class-wide one in effect at this call.
       EntityBean eb = new EntityBean ((KeyElement)data.getKeyElement().clone(), data.getConnection(), EntityData.getSchemaPrefix());
-      eb.setNote (data.getLabel());
-      eb.setStatus (data.getStatus());
-      eb.setQueryString4 (data.getUrl());
-      eb.setSubject (data.getSubject());
-      eb.setFolder (data.getMessageId());
-      eb.setPath (data.getFolder());
-      eb.setDisplay (data.getFirstName());
+      eb.setNote (data.getParekey());
+      eb.setStatus (data.getChilnb());
+      eb.setQueryString4 (data.getSallekey());
+      eb.setSubject (data.getArmkey());
+      eb.setFolder (data.getDoskey());
+      eb.setPath (data.getClaskey());
+      eb.setDisplay (data.getFoldkey());
       // These getters throw NullPointerException when the matching stored value is null, so a
       // record with an unset date or time cannot be copied.
       eb.setDateSent (getDateSent());
@@ -209,9 +209,9 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       eb.setDateModified (getDateModified());
       eb.setTimeReceived (getTimeReceived());
       eb.setTimeSent (getTimeSent());
-      eb.setSender (data.getDisplay());
-      eb.setLabel (data.getQueryString4());
-      eb.setMessageId (data.getSender());
+      eb.setSender (data.getEtat());
+      eb.setLabel (data.getProtacc());
+      eb.setMessageId (data.getElemkey());
       return eb;
    }
 
@@ -221,7 +221,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
     */
    public final void rollback () {
       try {
-         data.rollback();
+         data.add();
       }
       catch (Exception e) {
          // data access failures are wrapped, anything else is reported by class name
@@ -243,7 +243,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
 
    public final void commit () {
       try {
-         data.commit();
+         data.update();
       }
       catch (Exception e) {
          String name = e.getClass().getName();
@@ -260,7 +260,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
 
    public final void clear () {
       try {
-         data.clear();
+         data.retrieve();
       }
       catch (Exception e) {
          String name = e.getClass().getName();
@@ -277,7 +277,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
 
    public final void reload () {
       try {
-         data.reload();
+         data.delete();
       }
       catch (Exception e) {
          String name = e.getClass().getName();
@@ -297,7 +297,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    */
    public final ConnectionHolder getState () {
       // A new holder is made on every call.
-      return new ConnectionHolder (data.getConnectionSource());
+      return new ConnectionHolder (data.getConnection());
    }
 
    /*
@@ -306,7 +306,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    public final void setState (ConnectionHolder v) {
       // Sets the connection for all EntityData records, since setConnection is static. A null
       // holder throws NullPointerException.
-      EntityData.setConnection (v.getConnection());
+      EntityData.setDefaultConnection (v.getConnection());
    }
 
    /*

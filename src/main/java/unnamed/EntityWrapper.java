@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
+import lombok.SneakyThrows;
 
 /**
  * Implements EntityHandle by passing calls through to a backing SavedQuery.
@@ -80,12 +81,13 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 	/**
 	 * Adds the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
+	@SneakyThrows
 	public final void initialize() {
 		// Same wrapping in all four operations below: only an exception whose class name is
 		// exactly this string keeps its details, any other type becomes EXCEPTIONFND with its
 		// class name.
 		try {
-			entity.add49();
+			entity.add();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -101,9 +103,10 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 	/**
 	 * Updates the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
+	@SneakyThrows
 	public final void rollback() {
 		try {
-			entity.update54();
+			entity.update();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -117,9 +120,10 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 	/**
 	 * Retrieves the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
+	@SneakyThrows
 	public final void close() {
 		try {
-			entity.retrieve64();
+			entity.retrieve();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -133,9 +137,10 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 	/**
 	 * Deletes the backing SavedQuery; failures are rethrown as DataAccessException.
 	 */
+	@SneakyThrows
 	public final void reset() {
 		try {
-			entity.delete60();
+			entity.delete();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();

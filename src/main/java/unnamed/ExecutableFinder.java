@@ -199,12 +199,12 @@ public final class ExecutableFinder {
                                     if (pRec.isDirty()) {
                                         pRec.save();
                                         // Refresh the cache record
-                                        DesktopBootstrap.mainWindow.database.cache
+                                        DesktopBootstrap.mainWindow.session.cache
                                                 .refresh(pRec.getRecord(), "prgname");
                                     }
                                 } catch (DataAccessException sqlE) {
                                     // refresh the cache and report the failed update
-                                    DesktopBootstrap.mainWindow.database.cache
+                                    DesktopBootstrap.mainWindow.session.cache
                                             .refresh(pRec.getRecord(), "prgname");
                                     // The cache is refreshed before the error dialog, so it
                                     // matches the stored row even after a failed save.
@@ -276,7 +276,7 @@ public final class ExecutableFinder {
                 results[1] = selectedFile.getName();
 
                 // record the chosen program for this extension
-                ProgramRecord3 pRec = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.database);
+                ProgramRecord3 pRec = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.session);
                 pRec.setFirstName(results[0]);
                 pRec.setSecondaryKey(results[1]);
                 pRec.setName(targetFileNameU);
@@ -288,7 +288,7 @@ public final class ExecutableFinder {
                         if (pRec.isDirty()) {
                             pRec.save();
                             // Refresh the cache record
-                            DesktopBootstrap.mainWindow.database.cache.refresh(pRec.getRecord(),
+                            DesktopBootstrap.mainWindow.session.cache.refresh(pRec.getRecord(),
                                     "prgname");
                         }
                     } else {
@@ -296,12 +296,12 @@ public final class ExecutableFinder {
                     }
 
                     // Refresh the cache record
-                    DesktopBootstrap.mainWindow.database.cache.refresh(pRec.getRecord(),
+                    DesktopBootstrap.mainWindow.session.cache.refresh(pRec.getRecord(),
                             "prgname");
 
                 } catch (DataAccessException sqlE) {
                     // couldn't save a file for that name
-                    DesktopBootstrap.mainWindow.database.cache.refresh(pRec.getRecord(),
+                    DesktopBootstrap.mainWindow.session.cache.refresh(pRec.getRecord(),
                             "prgname");
                     String xref = "Prgname key: " + pRec.getName11() + " "
                             + pRec.getElemKey();
@@ -313,7 +313,7 @@ public final class ExecutableFinder {
                 DesktopBootstrap.fileAssociations.removeAllElements();
                 // The association list is reloaded for the user after every approved choice, even
                 // if saving the record failed.
-                DesktopBootstrap.mainWindow.database.associationTable.fill(
+                DesktopBootstrap.mainWindow.session.associationTable.fill(
                         DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
             }
         }

@@ -14,15 +14,15 @@ public FileBean (com.ibm.ivj.eab.dab.m p_dbms, String tablePrefix)
    // setConnection and setBasePath are called on the class, so they change the connection and base
    // path for every ClassSchema, not only this one. A null prefix falls back to the configured
    // default path.
-   ClassSchema.setConnection (p_dbms);
+   ClassSchema.setDefaultConnection (p_dbms);
    if (tablePrefix == null)
       ClassSchema.setBasePath (Util.current.getDefaultPath ());
    else
       ClassSchema.setBasePath (tablePrefix);
 
    // Every record built here starts with the default size and row values.
-   bean.setSize (MessageDialogs.getDefaultKey ());
-   bean.setRow (Util.decodeCheckChar ());
+   bean.setEdition (MessageDialogs.getDefaultKey ());
+   bean.setRelease (Util.decodeCheckChar ());
 }
 /**
  * Wraps the given object itself, not a copy, so changes made through this bean are seen by every
@@ -38,7 +38,7 @@ public FileBean (ClassSchema p_BusinessObject)
  */
 public final String getKey ()
 {
-   String result = bean.getKey ();
+   String result = bean.getBaseDir ();
    // Convert the stored path to the local files location of the current platform:
    if (result != null)
    {
@@ -69,267 +69,267 @@ public final String getKey ()
 }
 public final String getType ()
 {
-   return bean.getType ();
+   return bean.getBcase1Key ();
 }
 public final String getOwner ()
 {
-   return bean.getOwner ();
+   return bean.getBcaseKey ();
 }
 public final String getCreated ()
 {
-   return bean.getCreated ();
+   return bean.getCKey ();
 }
 public final String getModified ()
 {
-   return bean.getModified ();
+   return bean.getCod ();
 }
 public final String getLocation ()
 {
-   return bean.getLocation ();
+   return bean.getConfigName ();
 }
 public final String getSize ()
 {
-   return bean.getSize ();
+   return bean.getDepCode ();
 }
 public final String getChecksum ()
 {
-   return bean.getChecksum ();
+   return bean.getEdition ();
 }
 public final String getHost ()
 {
-   return bean.getHost ();
+   return bean.getFirstName ();
 }
 public final String getPort ()
 {
-   return bean.getPort ();
+   return bean.getHomeKey ();
 }
 public final String getUser ()
 {
-   return bean.getUser ();
+   return bean.getLogSMailKey ();
 }
 public final String getPassword ()
 {
-   return bean.getPassword ();
+   return bean.getMailPsw ();
 }
 public final String getPath ()
 {
-   return bean.getPath ();
+   return bean.getMailStorClas ();
 }
 public final String getExtension ()
 {
-   return bean.getExtension ();
+   return bean.getMailStorProt ();
 }
 public final String getMime ()
 {
-   return bean.getMime ();
+   return bean.getMailStorSer ();
 }
 public final String getLabel ()
 {
-   return bean.getLabel ();
+   return bean.getMailTransClas ();
 }
 public final String getTag ()
 {
-   return bean.getTag ();
+   return bean.getMailTransProt ();
 }
 public final String getComment ()
 {
-   return bean.getComment ();
+   return bean.getMailTransSer ();
 }
 public final String getSource ()
 {
-   return bean.getSource ();
+   return bean.getMailUserId ();
 }
 public final String getTarget ()
 {
-   return bean.getTarget ();
+   return bean.getModest ();
 }
 public final String getNote ()
 {
-   return bean.getNote ();
+   return bean.getName ();
 }
 public final String getVersion ()
 {
-   return bean.getVersion ();
+   return bean.getPanel1 ();
 }
 public final String getStatus ()
 {
-   return bean.getStatus ();
+   return bean.getPanel2 ();
 }
 public final String getCategory ()
 {
-   return bean.getCategory ();
+   return bean.getPanel3 ();
 }
 public final String getGroup ()
 {
-   return bean.getGroup ();
+   return bean.getPanel4 ();
 }
 public final String getRegion ()
 {
-   return bean.getRegion ();
+   return bean.getPanel5 ();
 }
 public final String getSection ()
 {
-   return bean.getSection ();
+   return bean.getRfu ();
 }
 public final String getRow ()
 {
-   return bean.getRow ();
+   return bean.getRMailKey ();
 }
 public final String getZone ()
 {
-   return bean.getZone ();
+   return bean.getRelease ();
 }
 public final String getColumn ()
 {
-   return bean.getColumn ();
+   return bean.getSMailKey ();
 }
 public final String getIndex ()
 {
-   return bean.getIndex ();
+   return bean.getTrashKey ();
 }
 public final String getCode ()
 {
-   return bean.getCode ();
+   return bean.getUserCode ();
 }
 public final int getCount ()
 {
-   return bean.getCount ();
+   return bean.getUserRight ();
 }
 public final void setKey (String value)
 {
-   bean.setKey (value);
+   bean.setBaseDir (value);
 }
 public final void setType (String value)
 {
-   bean.setType (value);
+   bean.setBcase1Key (value);
 }
 public final void setOwner (String value)
 {
-   bean.setOwner (value);
+   bean.setBcaseKey (value);
 }
 public final void setCreated (String value)
 {
-   bean.setCreated (value);
+   bean.setCKey (value);
 }
 public final void setModified (String value)
 {
-   bean.setModified (value);
+   bean.setCod (value);
 }
 public final void setLocation (String value)
 {
-   bean.setLocation (value);
+   bean.setConfigName (value);
 }
 public final void setSize (String value)
 {
-   bean.setSize (value);
+   bean.setEdition (value);
 }
 public final void setChecksum (String value)
 {
-   bean.setChecksum (value);
+   bean.setFirstName (value);
 }
 public final void setHost (String value)
 {
-   bean.setHost (value);
+   bean.setHomeKey (value);
 }
 public final void setPort (String value)
 {
-   bean.setPort (value);
+   bean.setLogSMailKey (value);
 }
 public final void setUser (String value)
 {
-   bean.setUser (value);
+   bean.setMailPsw (value);
 }
 public final void setPassword (String value)
 {
-   bean.setPassword (value);
+   bean.setMailStorClas (value);
 }
 public final void setPath (String value)
 {
-   bean.setPath (value);
+   bean.setMailStorProt (value);
 }
 public final void setExtension (String value)
 {
-   bean.setExtension (value);
+   bean.setMailStorSer (value);
 }
 public final void setMime (String value)
 {
-   bean.setMime (value);
+   bean.setMailTransClas (value);
 }
 public final void setLabel (String value)
 {
-   bean.setLabel (value);
+   bean.setMailTransProt (value);
 }
 public final void setTag (String value)
 {
-   bean.setTag (value);
+   bean.setMailTransSer (value);
 }
 public final void setComment (String value)
 {
-   bean.setComment (value);
+   bean.setMailUserId (value);
 }
 public final void setSource (String value)
 {
-   bean.setSource (value);
+   bean.setModest (value);
 }
 public final void setTarget (String value)
 {
-   bean.setTarget (value);
+   bean.setName (value);
 }
 public final void setNote (String value)
 {
-   bean.setNote (value);
+   bean.setPanel1 (value);
 }
 public final void setVersion (String value)
 {
-   bean.setVersion (value);
+   bean.setPanel2 (value);
 }
 public final void setStatus (String value)
 {
-   bean.setStatus (value);
+   bean.setPanel3 (value);
 }
 public final void setCategory (String value)
 {
-   bean.setCategory (value);
+   bean.setPanel4 (value);
 }
 public final void setGroup (String value)
 {
-   bean.setGroup (value);
+   bean.setPanel5 (value);
 }
 public final void setRegion (String value)
 {
-   bean.setRegion (value);
+   bean.setRfu (value);
 }
 public final void setSection (String value)
 {
-   bean.setSection (value);
+   bean.setRMailKey (value);
 }
 public final void setRow (String value)
 {
-   bean.setRow (value);
+   bean.setRelease (value);
 }
 public final void setZone (String value)
 {
-   bean.setZone (value);
+   bean.setSMailKey (value);
 }
 public final void setColumn (String value)
 {
-   bean.setColumn (value);
+   bean.setTrashKey (value);
 }
 public final void setIndex (String value)
 {
-   bean.setIndex (value);
+   bean.setUserCode (value);
 }
 public final void setCode (String value)
 {
-   bean.setCode (value);
+   bean.setDepCode (value);
 }
 public final void setCount (int value)
 {
-   bean.setCount (value);
+   bean.setUserRight (value);
 }
 public final boolean isReady ()
 {
-   return bean.isReady ();
+   return bean.p ();
 }
 /**
  * Failures are rethrown as DataAccessException, which needs no throws clause here. Only an
@@ -340,7 +340,7 @@ public final void initialize ()
 {
    try
    {
-      bean.initialize ();
+      bean.add ();
    }
    catch (Exception exception)
    {
@@ -359,7 +359,7 @@ public final void clear ()
 {
    try
    {
-      bean.clear ();
+      bean.update ();
    }
    catch (Exception exception)
    {
@@ -378,7 +378,7 @@ public final void flush ()
 {
    try
    {
-      bean.flush ();
+      bean.retrieve ();
    }
    catch (Exception exception)
    {
@@ -397,7 +397,7 @@ public final void finish ()
 {
    try
    {
-      bean.finish ();
+      bean.delete ();
    }
    catch (Exception exception)
    {
@@ -422,6 +422,6 @@ public final ConnectionHolder getData ()
  */
 public final void setData (ConnectionHolder value)
 {
-   ClassSchema.setConnection (value.getSession ());
+   ClassSchema.setDefaultConnection (value.getSession ());
 }
 }

@@ -818,7 +818,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		{
 			return null;
 		}
-		ApplicationFactory.moveHierarchy(parent, elementbase, j, DesktopBootstrap.mainWindow.model, true);
+		ApplicationFactory.moveHierarchy(parent, elementbase, j, DesktopBootstrap.mainWindow.session, true);
 		configureButton(elementbase, i, s);
 		return previous;
 	}

@@ -15,7 +15,7 @@ public final class FileEntry extends DataObjectFactory
     public final String getKey()
     {
     	String key;
-        if((key = record.getKey()) != null) {
+        if((key = record.getBasedir()) != null) {
         	if (PlatformChecks.isLinux()) {
         		if (key.startsWith(MessageDialogs.localFilesPath)) {
         			key = DesktopBootstrap.replaceIllegalChars(MessageDialogs.localFilesDir + key.substring(MessageDialogs.localFilesPath.length()), "\\", '/');
@@ -32,339 +32,339 @@ public final class FileEntry extends DataObjectFactory
 
     public final String getType()
     {
-        return record.getType();
+        return record.getBcase1key();
     }
 
     public final String getOwner()
     {
-        return record.getOwner();
+        return record.getBcasekey();
     }
 
     public final String getCreated()
     {
-        return record.getCreated();
+        return record.getCkey();
     }
 
     public final String getModified()
     {
-        return record.getModified();
+        return record.getCod();
     }
 
     public final String getLocation()
     {
-        return record.getLocation();
+        return record.getConfigname();
     }
 
     public final String getSize()
     {
-        return record.getSize();
+        return record.getDepcod();
     }
 
     public final String getChecksum()
     {
-        return record.getChecksum();
+        return record.getEdition();
     }
 
     public final String getHost()
     {
-        return record.getHost();
+        return record.getFirstname();
     }
 
     public final String getPort()
     {
-        return record.getPort();
+        return record.getHomekey();
     }
 
     public final String getUser()
     {
-        return record.getUser();
+        return record.getLogsmailkey();
     }
 
     public final String getPassword()
     {
-        return record.getPassword();
+        return record.getMailpsw();
     }
 
     public final String getPath()
     {
-        return record.getPath();
+        return record.getMailstorclas();
     }
 
     public final String getExtension()
     {
-        return record.getExtension();
+        return record.getMailstorprot();
     }
 
     public final String getMime()
     {
-        return record.getMime();
+        return record.getMailstorser();
     }
 
     public final String getLabel()
     {
-        return record.getLabel();
+        return record.getMailtransclas();
     }
 
     public final String getTag()
     {
-        return record.getTag();
+        return record.getMailtransprot();
     }
 
     public final String getComment()
     {
-        return record.getComment();
+        return record.getMailtransser();
     }
 
     public final String getSource()
     {
-        return record.getSource();
+        return record.getMailuserid();
     }
 
     public final String getTarget()
     {
-        return record.getTarget();
+        return record.getModest();
     }
 
     public final String getNote()
     {
-        return record.getNote();
+        return record.getName();
     }
 
     public final String getVersion()
     {
-        return record.getVersion();
+        return record.getPanel1();
     }
 
     public final String getStatus()
     {
-        return record.getStatus();
+        return record.getPanel2();
     }
 
     public final String getCategory()
     {
-        return record.getCategory();
+        return record.getPanel3();
     }
 
     public final String getGroup()
     {
-        return record.getGroup();
+        return record.getPanel4();
     }
 
     public final String getRegion()
     {
-        return record.getRegion();
+        return record.getPanel5();
     }
 
     public final String getSection()
     {
-        return record.getSection();
+        return record.getRfu();
     }
 
     public final String getRow()
     {
-        return record.getRow();
+        return record.getRmailkey();
     }
 
     public final String getZone()
     {
-        return record.getZone();
+        return record.getRelease();
     }
 
     public final String getColumn()
     {
-        return record.getColumn();
+        return record.getSmailkey();
     }
 
     public final String getIndex()
     {
-        return record.getIndex();
+        return record.getTrashkey();
     }
 
     public final String getCode()
     {
-        return record.getCode();
+        return record.getUsercod();
     }
 
     public final int getCount()
     {
-        return record.getCount();
+        return record.getUseright();
     }
 
     public final void setKey(String value)
     {
-        record.setKey(value);
+        record.setBasedir(value);
     }
 
     public final void setType(String value)
     {
-        record.setType(value);
+        record.setBcase1key(value);
     }
 
     public final void setOwner(String value)
     {
-        record.setOwner(value);
+        record.setBcasekey(value);
     }
 
     public final void setCreated(String value)
     {
-        record.setCreated(value);
+        record.setCkey(value);
     }
 
     public final void setModified(String value)
     {
-        record.setModified(value);
+        record.setCod(value);
     }
 
     public final void setLocation(String value)
     {
-        record.setLocation(value);
+        record.setConfigname(value);
     }
 
     public final void setSize(String value)
     {
-        record.setSize(value);
+        record.setEdition(value);
     }
 
     public final void setChecksum(String value)
     {
-        record.setChecksum(value);
+        record.setFirstname(value);
     }
 
     public final void setHost(String value)
     {
-        record.setHost(value);
+        record.setHomekey(value);
     }
 
     public final void setPort(String value)
     {
-        record.setPort(value);
+        record.setLogsmailkey(value);
     }
 
     public final void setUser(String value)
     {
-        record.setUser(value);
+        record.setMailpsw(value);
     }
 
     public final void setPassword(String value)
     {
-        record.setPassword(value);
+        record.setMailstorclas(value);
     }
 
     public final void setPath(String value)
     {
-        record.setPath(value);
+        record.setMailstorprot(value);
     }
 
     public final void setExtension(String value)
     {
-        record.setExtension(value);
+        record.setMailstorser(value);
     }
 
     public final void setMime(String value)
     {
-        record.setMime(value);
+        record.setMailtransclas(value);
     }
 
     public final void setLabel(String value)
     {
-        record.setLabel(value);
+        record.setMailtransprot(value);
     }
 
     public final void setTag(String value)
     {
-        record.setTag(value);
+        record.setMailtransser(value);
     }
 
     public final void setComment(String value)
     {
-        record.setComment(value);
+        record.setMailuserid(value);
     }
 
     public final void setSource(String value)
     {
-        record.setSource(value);
+        record.setModest(value);
     }
 
     public final void setTarget(String value)
     {
-        record.setTarget(value);
+        record.setName(value);
     }
 
     public final void setNote(String value)
     {
-        record.setNote(value);
+        record.setPanel1(value);
     }
 
     public final void setVersion(String value)
     {
-        record.setVersion(value);
+        record.setPanel2(value);
     }
 
     public final void setStatus(String value)
     {
-        record.setStatus(value);
+        record.setPanel3(value);
     }
 
     public final void setCategory(String value)
     {
-        record.setCategory(value);
+        record.setPanel4(value);
     }
 
     public final void setGroup(String value)
     {
-        record.setGroup(value);
+        record.setPanel5(value);
     }
 
     public final void setRegion(String value)
     {
-        record.setRegion(value);
+        record.setRfu(value);
     }
 
     public final void setSection(String value)
     {
-        record.setSection(value);
+        record.setRmailkey(value);
     }
 
     public final void setRow(String value)
     {
-        record.setRow(value);
+        record.setRelease(value);
     }
 
     public final void setZone(String value)
     {
-        record.setZone(value);
+        record.setSmailkey(value);
     }
 
     public final void setColumn(String value)
     {
-        record.setColumn(value);
+        record.setTrashkey(value);
     }
 
     public final void setIndex(String value)
     {
-        record.setIndex(value);
+        record.setUsercod(value);
     }
 
     public final void setCode(String value)
     {
-        record.setCode(value);
+        record.setDepcod(value);
     }
 
     public final void setCount(int value)
     {
-        record.setCount(value);
+        record.setUseright(value);
     }
 
     public final boolean isReady()
     {
-        return record.isReady();
+        return record.p();
     }
 
     public final void initialize()
     {
         try
         {
-            record.initialize();
+            record.add();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -382,7 +382,7 @@ public final class FileEntry extends DataObjectFactory
     {
         try
         {
-            record.clear();
+            record.update();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -400,7 +400,7 @@ public final class FileEntry extends DataObjectFactory
     {
         try
         {
-            record.flush();
+            record.retrieve();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -418,7 +418,7 @@ public final class FileEntry extends DataObjectFactory
     {
         try
         {
-            record.finish();
+            record.delete();
         }catch(Exception e) {
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -448,13 +448,13 @@ public final class FileEntry extends DataObjectFactory
         FileRecord3.setSession(sess);
         if(tabprefix == null)
         {
-            FileRecord3.setSchemaPrefix(Util.current.getConnectionManager());
+            FileRecord3.setTablePrefix(Util.current.getConnectionManager());
         } else
         {
-            FileRecord3.setSchemaPrefix(tabprefix);
+            FileRecord3.setTablePrefix(tabprefix);
         }
-        record.setSize(MessageDialogs.getDefaultKey());
-        record.setRow(Util.decodeCheckChar());
+        record.setEdition(MessageDialogs.getDefaultKey());
+        record.setRelease(Util.decodeCheckChar());
     }
 
     // Throws a checked exception without declaring it

@@ -17,8 +17,8 @@ public final class FileRecordBean extends DataObjectFactory
       // No connection is set here, only the schema prefix taken from the current default.
       data = new FileData ();
       FileData.setSchemaPrefix (Util.current.getConnectionManager());
-      data.setSize (MessageDialogs.getDefaultKey());
-      data.setRow (Util.decodeCheckChar());
+      data.setEdition (MessageDialogs.getDefaultKey());
+      data.setRelease (Util.decodeCheckChar());
    }
 
    /**
@@ -44,8 +44,8 @@ public final class FileRecordBean extends DataObjectFactory
       }
       // Size and row get their defaults after the prefix is set, as in the no-argument
       // constructor.
-      data.setSize (MessageDialogs.getDefaultKey());
-      data.setRow (Util.decodeCheckChar());
+      data.setEdition (MessageDialogs.getDefaultKey());
+      data.setRelease (Util.decodeCheckChar());
    }
 
    /*
@@ -54,7 +54,7 @@ public final class FileRecordBean extends DataObjectFactory
    public final String getKey () {
       // The path is mapped only on read. setKey stores its argument unchanged, so a value read and
       // written back may differ from the stored one.
-      String key = data.getKey();
+      String key = data.getBaseDir();
       if (key != null) {
          // map stored paths to the local platform's form
          if (PlatformChecks.isLinux()) {
@@ -87,80 +87,80 @@ public final class FileRecordBean extends DataObjectFactory
       return key;
    }
 
-   public final String getType () { return data.getType(); }
-   public final String getOwner () { return data.getOwner(); }
-   public final String getCreated () { return data.getCreated(); }
-   public final String getModified () { return data.getModified(); }
-   public final String getLocation () { return data.getLocation(); }
-   public final String getSize () { return data.getSize(); }
-   public final String getChecksum () { return data.getChecksum(); }
-   public final String getHost () { return data.getHost(); }
-   public final String getPort () { return data.getPort(); }
-   public final String getUser () { return data.getUser(); }
-   public final String getPassword () { return data.getPassword(); }
-   public final String getPath () { return data.getPath(); }
-   public final String getExtension () { return data.getExtension(); }
-   public final String getMime () { return data.getMime(); }
-   public final String getLabel () { return data.getLabel(); }
-   public final String getTag () { return data.getTag(); }
-   public final String getComment () { return data.getComment(); }
-   public final String getSource () { return data.getSource(); }
-   public final String getTarget () { return data.getTarget(); }
-   public final String getNote () { return data.getNote(); }
-   public final String getVersion () { return data.getVersion(); }
-   public final String getStatus () { return data.getStatus(); }
-   public final String getCategory () { return data.getCategory(); }
-   public final String getGroup () { return data.getGroup(); }
-   public final String getRegion () { return data.getRegion(); }
-   public final String getSection () { return data.getSection(); }
-   public final String getRow () { return data.getRow(); }
-   public final String getZone () { return data.getZone(); }
-   public final String getColumn () { return data.getColumn(); }
-   public final String getIndex () { return data.getIndex(); }
-   public final String getCode () { return data.getCode(); }
-   public final int getCount () { return data.getCount(); }
+   public final String getType () { return data.getBcase1Key(); }
+   public final String getOwner () { return data.getBcaseKey(); }
+   public final String getCreated () { return data.getCkey(); }
+   public final String getModified () { return data.getCod(); }
+   public final String getLocation () { return data.getConfigName(); }
+   public final String getSize () { return data.getDepartmentCode(); }
+   public final String getChecksum () { return data.getEdition(); }
+   public final String getHost () { return data.getFirstName(); }
+   public final String getPort () { return data.getHomeKey(); }
+   public final String getUser () { return data.getLogSmailKey(); }
+   public final String getPassword () { return data.getMailPsw(); }
+   public final String getPath () { return data.getMailStorClas(); }
+   public final String getExtension () { return data.getMailStorProt(); }
+   public final String getMime () { return data.getMailStorSer(); }
+   public final String getLabel () { return data.getMailTransClas(); }
+   public final String getTag () { return data.getMailTransProt(); }
+   public final String getComment () { return data.getMailTransSer(); }
+   public final String getSource () { return data.getMailUserId(); }
+   public final String getTarget () { return data.getModest(); }
+   public final String getNote () { return data.getName(); }
+   public final String getVersion () { return data.getPanel1(); }
+   public final String getStatus () { return data.getPanel2(); }
+   public final String getCategory () { return data.getPanel3(); }
+   public final String getGroup () { return data.getPanel4(); }
+   public final String getRegion () { return data.getPanel5(); }
+   public final String getSection () { return data.getRfu(); }
+   public final String getRow () { return data.getRmailKey(); }
+   public final String getZone () { return data.getRelease(); }
+   public final String getColumn () { return data.getSmailKey(); }
+   public final String getIndex () { return data.getTrashKey(); }
+   public final String getCode () { return data.getUserCode(); }
+   public final int getCount () { return data.getUseRight(); }
 
    /*
    ** set accessors
    */
    public final void setKey (String key) {
-      data.setKey (key);
+      data.setBaseDir (key);
    }
 
-   public final void setType (String v) { data.setType (v); }
-   public final void setOwner (String v) { data.setOwner (v); }
-   public final void setCreated (String v) { data.setCreated (v); }
-   public final void setModified (String v) { data.setModified (v); }
-   public final void setLocation (String v) { data.setLocation (v); }
-   public final void setSize (String v) { data.setSize (v); }
-   public final void setChecksum (String v) { data.setChecksum (v); }
-   public final void setHost (String v) { data.setHost (v); }
-   public final void setPort (String v) { data.setPort (v); }
-   public final void setUser (String v) { data.setUser (v); }
-   public final void setPassword (String v) { data.setPassword (v); }
-   public final void setPath (String v) { data.setPath (v); }
-   public final void setExtension (String v) { data.setExtension (v); }
-   public final void setMime (String v) { data.setMime (v); }
-   public final void setLabel (String v) { data.setLabel (v); }
-   public final void setTag (String v) { data.setTag (v); }
-   public final void setComment (String v) { data.setComment (v); }
-   public final void setSource (String v) { data.setSource (v); }
-   public final void setTarget (String v) { data.setTarget (v); }
-   public final void setNote (String v) { data.setNote (v); }
-   public final void setVersion (String v) { data.setVersion (v); }
-   public final void setStatus (String v) { data.setStatus (v); }
-   public final void setCategory (String v) { data.setCategory (v); }
-   public final void setGroup (String v) { data.setGroup (v); }
-   public final void setRegion (String v) { data.setRegion (v); }
-   public final void setSection (String v) { data.setSection (v); }
-   public final void setRow (String v) { data.setRow (v); }
-   public final void setZone (String v) { data.setZone (v); }
-   public final void setColumn (String v) { data.setColumn (v); }
-   public final void setIndex (String v) { data.setIndex (v); }
-   public final void setCode (String v) { data.setCode (v); }
-   public final void setCount (int v) { data.setCount (v); }
+   public final void setType (String v) { data.setBcase1Key (v); }
+   public final void setOwner (String v) { data.setBcaseKey (v); }
+   public final void setCreated (String v) { data.setCkey (v); }
+   public final void setModified (String v) { data.setCod (v); }
+   public final void setLocation (String v) { data.setConfigName (v); }
+   public final void setSize (String v) { data.setEdition (v); }
+   public final void setChecksum (String v) { data.setFirstName (v); }
+   public final void setHost (String v) { data.setHomeKey (v); }
+   public final void setPort (String v) { data.setLogSmailKey (v); }
+   public final void setUser (String v) { data.setMailPsw (v); }
+   public final void setPassword (String v) { data.setMailStorClas (v); }
+   public final void setPath (String v) { data.setMailStorProt (v); }
+   public final void setExtension (String v) { data.setMailStorSer (v); }
+   public final void setMime (String v) { data.setMailTransClas (v); }
+   public final void setLabel (String v) { data.setMailTransProt (v); }
+   public final void setTag (String v) { data.setMailTransSer (v); }
+   public final void setComment (String v) { data.setMailUserId (v); }
+   public final void setSource (String v) { data.setModest (v); }
+   public final void setTarget (String v) { data.setName (v); }
+   public final void setNote (String v) { data.setPanel1 (v); }
+   public final void setVersion (String v) { data.setPanel2 (v); }
+   public final void setStatus (String v) { data.setPanel3 (v); }
+   public final void setCategory (String v) { data.setPanel4 (v); }
+   public final void setGroup (String v) { data.setPanel5 (v); }
+   public final void setRegion (String v) { data.setRfu (v); }
+   public final void setSection (String v) { data.setRmailKey (v); }
+   public final void setRow (String v) { data.setRelease (v); }
+   public final void setZone (String v) { data.setSmailKey (v); }
+   public final void setColumn (String v) { data.setTrashKey (v); }
+   public final void setIndex (String v) { data.setUserCode (v); }
+   public final void setCode (String v) { data.setDepartmentCode (v); }
+   public final void setCount (int v) { data.setUseRight (v); }
 
-   public final boolean isReady () { return data.isReady(); }
+   public final boolean isReady () { return data.p(); }
 
    /**
     * initialize, clear, flush and finish all convert failures alike. An exception whose class name
@@ -169,7 +169,7 @@ public final class FileRecordBean extends DataObjectFactory
     */
    public final void initialize () {
       try {
-         data.initialize();
+         data.add();
       }
       catch (Exception e) {
          // data access failures are wrapped, anything else is reported by class name
@@ -187,7 +187,7 @@ public final class FileRecordBean extends DataObjectFactory
 
    public final void clear () {
       try {
-         data.clear();
+         data.update();
       }
       catch (Exception e) {
          String name = e.getClass().getName();
@@ -204,7 +204,7 @@ public final class FileRecordBean extends DataObjectFactory
 
    public final void flush () {
       try {
-         data.flush();
+         data.retrieve();
       }
       catch (Exception e) {
          String name = e.getClass().getName();
@@ -221,7 +221,7 @@ public final class FileRecordBean extends DataObjectFactory
 
    public final void finish () {
       try {
-         data.finish();
+         data.delete();
       }
       catch (Exception e) {
          String name = e.getClass().getName();

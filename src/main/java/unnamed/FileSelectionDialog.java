@@ -60,7 +60,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	setTitle(MessageDialogs.messages.getMessage("TITASSPG"));
 	if ((path == null) || (path.length() == 0)) {
 		createMode = true;
-		entry = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.database);
+		entry = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.session);
 	}
 	else {
 		name = path;

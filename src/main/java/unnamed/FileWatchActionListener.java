@@ -58,13 +58,13 @@ final class FileWatchActionListener implements ActionListener {
       // An unchanged file shows the wait cursor (3) for up to three ticks. After that, or once the
       // time changes, finish runs.
       if (modified == this.watchedPath.lastModified && this.watchedPath.errorCount < 3) {
-         DesktopBootstrap.mainWindow.window.setCursor(Cursor.getPredefinedCursor(3));
+         DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
          ++this.watchedPath.errorCount;
          return;
       }
 
       // 0 restores the default cursor.
-      DesktopBootstrap.mainWindow.window.setCursor(Cursor.getPredefinedCursor(0));
+      DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
       this.watchedPath.timer.stop();
       this.watchedPath.finish();
    }

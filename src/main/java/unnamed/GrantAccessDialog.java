@@ -93,7 +93,7 @@ public final class GrantAccessDialog extends JDialog {
 
    public final void setUserId(String userId) {
       int index;
-      if((index = DesktopBootstrap.mainWindow.database.accessManager.indexOf(this.accessList, userId)) != -1) {
+      if((index = DesktopBootstrap.mainWindow.session.accessManager.indexOf(this.accessList, userId)) != -1) {
          this.tableModel.setRows(this.accessList);
       }
 
@@ -123,7 +123,7 @@ public final class GrantAccessDialog extends JDialog {
       // replaced.
       this.selectionModel.clearSelection();
       this.revokeButton.setEnabled(false);
-      RecordValues record = AccessRightRecord.create(DesktopBootstrap.mainWindow.database);
+      RecordValues record = AccessRightRecord.create(DesktopBootstrap.mainWindow.session);
       AddFromPhoneDialog dialog;
       (dialog = new AddFromPhoneDialog(DesktopBootstrap.mainFrame, true, "ADDPERS")).show();
       // On cancel nothing is stored and the list stays as it was.
@@ -137,9 +137,9 @@ public final class GrantAccessDialog extends JDialog {
 
          try {
             record.delete();
-            DesktopBootstrap.mainWindow.database.store.save(record.getKey(), "author");
+            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "author");
          } catch (DataAccessException e) {
-            DesktopBootstrap.mainWindow.database.store.save(record.getKey(), "author");
+            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "author");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Addbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
             return;
@@ -172,9 +172,9 @@ public final class GrantAccessDialog extends JDialog {
 
          try {
             record.refresh();
-            DesktopBootstrap.mainWindow.database.store.save(record.getKey(), "accesright");
+            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "accesright");
          } catch (DataAccessException e) {
-            DesktopBootstrap.mainWindow.database.store.save(record.getKey(), "accesright");
+            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "accesright");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Revbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
             return;

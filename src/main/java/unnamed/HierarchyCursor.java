@@ -78,10 +78,10 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                     com.ibm.ivj.eab.dab.q.a = b().b;
                 // The cursor name is added straight after buildUpdate's text, so that text must
                 // end ready to take it.
-                PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(HierarchyRecord.sqlBuilder.a(HierarchyRecord.getSchemaPrefix(), hierarchyrecord.getKey().columnChanged, hierarchyrecord.columnChanged)).append(b.getCursorName()).toString());
+                PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(HierarchyRecord.sqlBuilder.a(HierarchyRecord.getSchemaPrefix(), hierarchyrecord.getKey().modified, hierarchyrecord.columnChanged)).append(b.getCursorName()).toString());
                 // The key column is required and holds at most 10 characters. Type code 1 is
                 // java.sql.Types.CHAR and 4 is Types.INTEGER.
-                if(hierarchyrecord.getKey().columnChanged[0]) {
+                if(hierarchyrecord.getKey().modified[0]) {
                     if(hierarchyrecord.getElemkey() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
                     if(hierarchyrecord.getElemkey().length() > 10)

@@ -59,10 +59,10 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 												throw new DAException("NO_CHANGES_MADE");
 			 if (c.b().a) com.ibm.ivj.eab.dab.q.a = c.b().b;
 			 PreparedStatement ps = c.b().d().prepareStatement(("" ) +
-													EntityData.updateSql.build(EntityData.getSchemaPrefix(), obj.h().a, obj.changedFlags) +
+													EntityData.updateSql.a(EntityData.getSchemaPrefix(), obj.getKeyElement().changedFlags, obj.changedFlags) +
 													c.b.getCursorName());
 										int i = 1;
-										if (obj.h().a[0]) {
+										if (obj.getKeyElement().changedFlags[0]) {
 												if (obj.getElemkey() == null)
 														throw new DAException("COLUMN_NOT_NULLABLE", new String("elemkey"));
 												if (obj.getElemkey().length() > 10)

@@ -77,12 +77,12 @@ public final class HierarchyCursor5
 		    if (b().a)
 		      com.ibm.ivj.eab.dab.q.a = b().b;
 		    String sqlStatement = DataBean.updateSql.a (DataBean.getQualifier (), 
-	        							object.getKey().modifiedKeys, object.modifiedColumns);
+	        							object.getKey().dirtyFlags, object.modifiedColumns);
 		    sqlStatement += b.getCursorName ();
 		    PreparedStatement statement = 
 		        b().d().prepareStatement (sqlStatement);
 		    int column = 1;
-		    if (object.getKey().modifiedKeys[0])
+		    if (object.getKey().dirtyFlags[0])
 		    {
 		      if (object.getElemkey() == null)
 		        throw new DAException ("COLUMN_NOT_NULLABLE", "elemkey");

@@ -934,7 +934,7 @@ public final class ImageSlidePanel extends JPanel {
       // Predefined cursor 3 is the wait cursor and 0 the default cursor; the wait cursor stays up
       // while previews are read from disk.
       this.setCursor(Cursor.getPredefinedCursor(3));
-      DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(3));
+      DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
       if(index == 0) {
          if(showCaption) {
             String title = this.source.parent.getName();
@@ -957,7 +957,7 @@ public final class ImageSlidePanel extends JPanel {
             showCaption = false;
             this.mode = 4;
             this.setCursor(Cursor.getPredefinedCursor(0));
-            DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+            DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
          }
 
          // Only the first element can skip its caption, when the page starts on the element's own
@@ -983,7 +983,7 @@ public final class ImageSlidePanel extends JPanel {
       }
 
       this.setCursor(Cursor.getPredefinedCursor(0));
-      DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+      DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
    }
 
    private void paintOutline(Graphics g) {

@@ -33,7 +33,7 @@ public final class ImportDialog2
     private String sourceName = null;
     private int progress;
     private ImportThread worker = null;
-    ContentElement source;
+    ElementBase source;
     private String sourceDir;
     private String targetDir;
     private int batchSize;
@@ -121,7 +121,7 @@ public final class ImportDialog2
         messageLabel.setText(msg);
     }
 
-    public final String show(String sourceName, String sourceDir, String targetDir, int batchSize, ContentElement source, boolean synchronous) {
+    public final String show(String sourceName, String sourceDir, String targetDir, int batchSize, ElementBase source, boolean synchronous) {
         // All values are stored before dialog.show(), because that call blocks and the button
         // handlers read them while it is open.
         this.synchronous = synchronous;

@@ -190,7 +190,7 @@ public final class ImportThread extends Thread	{
 						// A maxDepth equal to the starting value marks the top-level call. New
 						// directories found there go into the tree's root list.
 						if (maxDepth == this.maxDepth) {
-							DesktopBootstrap.mainWindow.elementTree.rootList.insertElement(0, e);
+							DesktopBootstrap.mainWindow.itemStrip.model.insertElement(0, e);
 						} else {
 							e.loadContent(false);
 							ElementList content = (ElementList) e.content;

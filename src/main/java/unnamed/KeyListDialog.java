@@ -132,7 +132,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
         if(visible)
         {
             items.removeAllElements();
-            Configuration configuration = DesktopBootstrap.mainWindow.database.configuration;
+            Configuration configuration = DesktopBootstrap.mainWindow.session.configuration;
             if(configuration.loadEntries(items, title))
             {
                 tableModel.setData(items);
@@ -181,7 +181,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
         }
         if(event.getActionCommand().equals("add"))
         {
-            AbstractDatabaseBean newBean = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.database);
+            AbstractDatabaseBean newBean = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.session);
             setCursor(Cursor.getPredefinedCursor(3));
             newBean.setElemKey(title);
             int selected;
@@ -219,12 +219,12 @@ public final class KeyListDialog extends JDialog implements ActionListener
                 try
                 {
                     record.refresh();
-                    DataStore3 dataStore = DesktopBootstrap.mainWindow.database.dataStore;
+                    DataStore3 dataStore = DesktopBootstrap.mainWindow.session.dataStore;
                     dataStore.remove(record.getRecord(), "prgname");
                 }
                 catch(DataAccessException e)
                 {
-                    DataStore3 dataStore = DesktopBootstrap.mainWindow.database.dataStore;
+                    DataStore3 dataStore = DesktopBootstrap.mainWindow.session.dataStore;
                     dataStore.remove(record.getRecord(), "prgname");
                     String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "Prgnamedial", "actionperformed");

@@ -142,10 +142,10 @@ public final class LicenseDialog2 extends JDialog {
                     sizeAdjusted = false;
                     if (accepted = licenseInfo.mustAssignToUser()) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "ASSLICTOUSER", "", "WARNING");
-                        DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(3));
+                        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
                         BigFileDialog fileDialog;
                         (fileDialog = new BigFileDialog(session)).assignLicenseKeys();
-                        DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+                        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                         valid = accepted;
                         break licenseCheck;
                     }

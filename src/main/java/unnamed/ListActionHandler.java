@@ -93,7 +93,7 @@ final class ListActionHandler implements ActionListener {
 				target.lastSelection.append(target.availableRooms);
 				// A page shorter than driver.getPosition() is the last one. For example, a page
 				// size of 50 with 30 rows fetched disables next.
-				if (target.availableRooms.size() < DesktopBootstrap.mainWindow.database.driver
+				if (target.availableRooms.size() < DesktopBootstrap.mainWindow.session.driver
 						.getPosition())
 					target.nextButton.setEnabled(false);
 				else

@@ -59,7 +59,7 @@ abstract public class ListWrapper implements EntityHandle
 			}
 
 		// Informix starter and Derby share one wrapper.
-		if (grade.matches(DatabaseVendor.INFORMIX_STARTER) || grade.matches(DatabaseVendor.DERBY))
+		if (grade.matches(DatabaseVendor.DB2) || grade.matches(DatabaseVendor.DERBY))
 			{
 			n  = beans.size();
 			for (i=0;i<n;i++)
@@ -67,9 +67,9 @@ abstract public class ListWrapper implements EntityHandle
 			}
 	}
 	
-	abstract public void initialize();
+	abstract public void initialize() throws DataAccessException;
 
-    abstract public void reset();
+    abstract public void reset() throws DataAccessException;
 
     abstract public ConnectionHolder getPrimaryStore();
 
@@ -83,7 +83,7 @@ abstract public class ListWrapper implements EntityHandle
 
     abstract public String isShared();
 
-    abstract public void close();
+    abstract public void close() throws DataAccessException;
 
     public abstract void setSchemaPrefix(String s);
 
@@ -100,6 +100,6 @@ abstract public class ListWrapper implements EntityHandle
 
     public abstract void setRemarks(String rem);
 
-    abstract public void rollback();
+    abstract public void rollback() throws DataAccessException;
     
 }

@@ -60,7 +60,7 @@ public final class MergeLog {
         } else if ((mode == MODE_DIALOG) && (paramBoolean == true)) {
             MessageDialog dialog = new MessageDialog(null, "sqlDESKTOP", "Error", "OK", null, null, null, 150);
 
-            dialog.setMessage(paramString);
+            dialog.display(paramString);
         }
     }
 

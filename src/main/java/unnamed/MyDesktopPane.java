@@ -162,8 +162,8 @@ public final class MyDesktopPane extends JDesktopPane
         queryObject = DbProductHandler.b(session.b.b());
         queryObject.g(applicationSettings.i());
         queryObject.i(applicationSettings.u());
-        // identity stays null only when s() succeeded, and then the PersonDialog.c form is built.
-        // An exception uses PersonDialog.b.
+        // identity stays null only when s() succeeded, and then the PersonDialog.MODE_MODIFY form is built.
+        // An exception uses PersonDialog.MODE_UPDATE.
         identity = null;
         try {
             queryObject.s();
@@ -172,12 +172,12 @@ public final class MyDesktopPane extends JDesktopPane
                 missing = true;
             }
         } catch (DataAccessException se) {
-            identity = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.b,
+            identity = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_UPDATE,
                     queryObject, session);
             missing = true;
         }
         if (identity == null) {
-            identity = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.c,
+            identity = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_MODIFY,
                     queryObject, session);
         }
         // A missing or empty address shows MISSEMAILAD, then identity.a().
@@ -185,7 +185,7 @@ public final class MyDesktopPane extends JDesktopPane
             MessageDialogs.showMessage(null, "PRODUCT",
                     "MISSEMAILAD", "",
                     "ERROR");
-            identity.a();
+            identity.showDialog();
 
         }
 
@@ -473,7 +473,7 @@ public final class MyDesktopPane extends JDesktopPane
     public final void loadDefaultPrograms() // automatically load file into file
     // cabinet
     {
-        DataElement bdnew, bd;
+        ElementBase bdnew, bd;
         MessageDialog2 warn;
 
         String letter;
@@ -565,14 +565,14 @@ public final class MyDesktopPane extends JDesktopPane
             }
             prgTitle = slideprop.getProperty("NAME" + letter, file);
             if (fp.length() != 0) {
-                flag = extension.a(fp);
+                flag = extension.matchesProgram(fp);
                 File f = new File(db);
                 parentdir = f.getParent();
                 filename = f.getName();
                 object.b(parentdir);
                 object.d(filename);
                 if (flag) {
-                    fp = extension.a();
+                    fp = extension.getMatchedName();
                 }
 
                 // pad the extension to ten characters
@@ -945,7 +945,7 @@ public final class MyDesktopPane extends JDesktopPane
 
     public final void processAction(String type, int ptr,
             int select, boolean flag) {
-        DataElement bd;
+        ElementBase bd;
         PhotoGrid strip;
         ThumbnailPanel ca;
         int index;
@@ -1097,10 +1097,10 @@ public final class MyDesktopPane extends JDesktopPane
      */
     private boolean openItemAt( // link an item into a list
             ElementList elist, String itemName, String itemType,
-            String title, int n, DataElement childBd,
+            String title, int n, ElementBase childBd,
             int selectedIcon) {
 
-        DataElement bd;
+        ElementBase bd;
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
@@ -1222,10 +1222,10 @@ public final class MyDesktopPane extends JDesktopPane
                         elist = cabinet.group1;
                     }
 
-                    DataElement dup, bd = elist.parent;
+                    ElementBase dup, bd = elist.parent;
 
                     try {
-                        dup = new DataElement("Y", bd.k(),
+                        dup = new ElementBase("Y", bd.k(),
                                 bd.i(),
                                 bd.j(),
                                 bd, i, " ",
@@ -1267,7 +1267,7 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                     // Popup rows are indexed by sourceId plus popupViewPanes.offset. A source "I"
                     // dropped on "v" returns above with nothing done.
-                    DataElement bd = elist.a(sourceId + popupViewPanes.offset, false);
+                    ElementBase bd = elist.a(sourceId + popupViewPanes.offset, false);
                     openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", sourceType, title, -1,
                             bd, -1);
                     popupViewPanes.showFiles(title, elist, sourceType, 0);
@@ -1282,13 +1282,13 @@ public final class MyDesktopPane extends JDesktopPane
                         // The labelled block lets a failed create leave with break, while the
                         // cursor is still reset at the end of the branch.
                         PhotoGrid strip = itemStrip;
-                        DataElement source = fileCabinet.getItemAt(sourceId, false);
+                        ElementBase source = fileCabinet.getItemAt(sourceId, false);
                         int target = dropX - 2 + dropY;
                         strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                         if (strip.model == null) {
                             MessageDialogs.showMessage(null, "PRODUCT", "FIRSTMES", "", "ERROR");
                         } else {
-                            DataElement parent = strip.model.parent;
+                            ElementBase parent = strip.model.parent;
                             int factor = 1;
                             // factor 0 zeroes the lock indicator on the new cell when the parent's
                             // d is "3".
@@ -1301,7 +1301,7 @@ public final class MyDesktopPane extends JDesktopPane
                             int position = strip.nextPageIndex(target);
                             int cellIndex = position - strip.offset;
                             String kind;
-                            DataElement created;
+                            ElementBase created;
                             try {
                                 kind = source.k();
                                 String sub = source.i();
@@ -1326,7 +1326,7 @@ public final class MyDesktopPane extends JDesktopPane
                             if ((kind.equals("8") && parent.f()
                                     && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || kind.equals("9"))
                                     && created.t().equals("f")) {
-                                FileStore store = (FileStore) created.Z();
+                                ElementFile store = (ElementFile) created.Z();
                                 Date modified = created.H();
                                 boolean stored = true;
                                 try {
@@ -1353,7 +1353,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 created.g = parent.g;
                             }
                             ca.setPage(created.m(), position - 1, created.t(), created.l(), created.o(),
-                                    DesktopBootstrap.flagToInt(created.Q().f()) * factor, 0, created.e,
+                                    DesktopBootstrap.parseModeCode(created.Q().f()) * factor, 0, created.e,
                                     created.k(), created, true);
                             strip.refresh(position - 1);
                             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -1411,7 +1411,7 @@ public final class MyDesktopPane extends JDesktopPane
                 sourceType.equals("b") || sourceType.equals("c") || sourceType.equals("d") ||
                 sourceType.equals("a") || sourceType.equals("T") || sourceType.equals("e") ||
                 sourceType.equals("f")) {
-            DataElement bd;
+            ElementBase bd;
             // Items of type "T", "e", "b" and "d" are refused by the cabinet.
             if (dropTarget.equals("Y")) {
                 if (sourceType.equals("T") || sourceType.equals("e")) {
@@ -1425,7 +1425,7 @@ public final class MyDesktopPane extends JDesktopPane
                 }
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 bd = itemStrip.getPhoto(sourceId);
-                DataElement bdnew;
+                ElementBase bdnew;
 
                 try {
                     fileCabinet.placeItem(bd, dropX, "9");
@@ -1437,7 +1437,7 @@ public final class MyDesktopPane extends JDesktopPane
                             (String) null, "QUESTION");
                     if (i == MessageDialogs.logLevel) {
                         // create link bd
-                        bdnew = DesktopBootstrap.createLink(bd);
+                        bdnew = DesktopBootstrap.createLinkElement(bd);
                         ApplicationFactory.moveHierarchy(itemStrip.model.parent, bdnew, sourceId, session, false);
                         itemStrip.refresh(sourceId);
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "HTMOD",
@@ -1532,12 +1532,12 @@ public final class MyDesktopPane extends JDesktopPane
                     if (id[0] == 1 && dType.compareTo(pType) > 0
                             && dType.compareTo("f") > 0 && (!originalType.equals("T") || pType.equals("e"))) {
                         // move element
-                        DataElement ato = itemStrip.model.c(presentDir.sequence);
+                        ElementBase ato = itemStrip.model.c(presentDir.sequence);
                         // A kind "2" folder is resolved to its target first. A missing target
                         // triggers refreshViews and skips this item.
                         if (ato.k().equals("2")) {
                             try {
-                                DataElement ato2 = ato;
+                                ElementBase ato2 = ato;
                                 ato = ato.U();
                                 if (ato == null) {
                                     DesktopBootstrap.mainWindow.refreshViews();
@@ -1665,7 +1665,7 @@ public final class MyDesktopPane extends JDesktopPane
                 for (; i >= 0; i--) {
                     sourceId = selectionList.get(i).getIndex();
                     bd = itemStrip.model.c(sourceId);
-                    DataElement bdnew = DesktopBootstrap.createLink(bd);
+                    ElementBase bdnew = DesktopBootstrap.createLinkElement(bd);
 
                     if (bdnew == null) {
                         return;
@@ -1690,7 +1690,7 @@ public final class MyDesktopPane extends JDesktopPane
                         bd.t(), false, session);
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-                EntryGroup source = sod.a();
+                EntryGroup source = sod.showAndGetResult();
                 if (source == null) {
                     return;
                 }
@@ -1718,7 +1718,7 @@ public final class MyDesktopPane extends JDesktopPane
     /**
      * The dialog opens with labFlag 2 and must return true before recipients are asked for.
      */
-    public final void sendItem(DataElement bd, int idsource) {
+    public final void sendItem(ElementBase bd, int idsource) {
         SendMailDialog senddia;
         EntryGroup source;
         boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
@@ -1729,7 +1729,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         senddia = new SendMailDialog(DesktopBootstrap.mainFrame, bd.l(),
                 bd.t(), true, session);
-        source = senddia.a();
+        source = senddia.showAndGetResult();
         if (source == null) {
             return;
         } else {
@@ -1737,11 +1737,11 @@ public final class MyDesktopPane extends JDesktopPane
         }
     }
 
-    public final boolean sendItemWith(DataElement bd, EntryGroup source,
+    public final boolean sendItemWith(ElementBase bd, EntryGroup source,
             int idsource) {
         boolean f, g;
         SendOptionsDialog senddia;
-        DataElement ebgl, bdnew, a;
+        ElementBase ebgl, bdnew, a;
         int i, type, step;
         boolean flg;
         Date now;
@@ -1765,22 +1765,22 @@ public final class MyDesktopPane extends JDesktopPane
 
         senddia = new SendOptionsDialog(DesktopBootstrap.mainFrame, ebgl.l());
         // Kind "6" items and type "d" items never ask for the send option and always take
-        // SendOptionsDialog.a. When g is false the default is taken too.
+        // SendOptionsDialog.CHOICE_COPY. When g is false the default is taken too.
         if (!ebgl.k().equals("6") &&
                 !ebgl.t().equals("d")) {
             if (g) {
-                type = senddia.a();
+                type = senddia.showDialog();
             } else {
-                type = SendOptionsDialog.a;
+                type = SendOptionsDialog.CHOICE_COPY;
             }
         } else {
-            type = SendOptionsDialog.a;
+            type = SendOptionsDialog.CHOICE_COPY;
         }
 
         now = new Date();
 
         // generate outbox, sent items and file stores if file-back enabled
-        if (type == SendOptionsDialog.a && g) {
+        if (type == SendOptionsDialog.CHOICE_COPY && g) {
             // Copies are made only for option a with g set; option b links the same element
             // instead of copying it. A recipient qualifies when its g() is 2 and compareTypes of
             // the two type codes is at least 2.
@@ -1790,7 +1790,7 @@ public final class MyDesktopPane extends JDesktopPane
                 bldel = source.a(i);
                 if (bldel != null && bldel.g() == 2) {
                     try {
-                        bdnew = new DataElement(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.e(), false, null,
                                 session);
                         step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
                         if (bldel.g() == 2 && step >= 2) {
@@ -1831,7 +1831,7 @@ public final class MyDesktopPane extends JDesktopPane
                 bldel = source.b(i);
                 if (bldel != null && bldel.g() == 2) {
                     try {
-                        bdnew = new DataElement(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.e(), false, null,
                                 session);
                         step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
                         if (bldel != null && bldel.g() == 2 && step >= 2) {
@@ -1866,20 +1866,20 @@ public final class MyDesktopPane extends JDesktopPane
             ebgl.a(source, false);
         }
 
-        if (type == SendOptionsDialog.b) {
+        if (type == SendOptionsDialog.CHOICE_LINK) {
             destCount = source.d();
 
             for (i = 0; i < destCount; ++i) {
                 bldel = source.a(i);
                 if (bldel != null) {
                     try {
-                        bdnew = new DataElement(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.e(), false, null,
                                 session);
                         step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
                         if (bldel.g() == 2 && step >= 2) {
                             source.a(now, -1);
                             // link item to recipient base
-                            ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
+                            ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
                         source.a(Util.getEpoch(), -1);
@@ -1899,12 +1899,12 @@ public final class MyDesktopPane extends JDesktopPane
                 bldel = source.b(i);
                 if (bldel != null) {
                     try {
-                        bdnew = new DataElement(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.e(), false, null,
                                 session);
                         step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
                         if (bldel.g() == 2 && step >= 2) {
                             // link item to recipient base
-                            ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLink(ebgl), 0, session, false);
+                            ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
                         source.a(Util.getEpoch(), -1);
@@ -1927,7 +1927,7 @@ public final class MyDesktopPane extends JDesktopPane
 
     }
 
-    private boolean sendByMail(DataElement bd, EntryGroup source) {
+    private boolean sendByMail(ElementBase bd, EntryGroup source) {
         int n, i;
         FileRecordInterface labSettings;
         Message dum;
@@ -1972,13 +1972,13 @@ public final class MyDesktopPane extends JDesktopPane
             }
         } else {
             EmailProperties mprop = ApplicationFactory.getConnection();
-            String mp1 = mprop.e;
+            String mp1 = mprop.secondaryKey;
             if (mp1 != null && mp1.length() > 0) {
                 // The stored values e and j go through PbeCipher.decode only when non-empty; null or
                 // empty values are passed on unchanged.
                 mp1 = PbeCipher.decode(mp1);
             }
-            String ss = mprop.j;
+            String ss = mprop.secondaryText;
             // decrypt
             if (ss != null && ss.length() > 0) {
                 ss = PbeCipher.decode(ss);
@@ -1986,12 +1986,12 @@ public final class MyDesktopPane extends JDesktopPane
             mg.a(labSettings.n(),
                     labSettings.m(),
                     labSettings.o(),
-                    mprop.d, mp1, mprop.c,
-                    mprop.b, labSettings.q(),
+                    mprop.primaryKey, mp1, mprop.sequence,
+                    mprop.verified, labSettings.q(),
                     labSettings.p(),
-                    labSettings.r(), mprop.i, ss,
-                    mprop.h, mprop.f,
-                    mprop.g);
+                    labSettings.r(), mprop.primaryText, ss,
+                    mprop.priority, mprop.blocked,
+                    mprop.deleted);
             //generate document headers
             dum = mg.a(bd.l(), bd.t(), source);
             if (dum == null) {
@@ -2056,7 +2056,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (n > 0) {
             bckPath = "";
             for (i = 0; i < n; ++i) {
-                RecordEntry amb = (ElementRecord) contents.elementAt(i);
+                ProductBase amb = (ProductBase) contents.elementAt(i);
                 bckPath = bckPath + "\n " + amb.d();
             }
         }
@@ -2168,7 +2168,7 @@ public final class MyDesktopPane extends JDesktopPane
      */
     public final void deleteSelected() {
         ElementList outboxList;
-        DataElement bd, a;
+        ElementBase bd, a;
         ElementRef al;
         boolean okflag;
         int i, n;
@@ -2261,7 +2261,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (n > 0) {
             tr = new SearchResultDialog(DesktopBootstrap.mainFrame, sresult, " ",
                     -1, 3, session);
-            tr.a();
+            tr.showModal();
 
         } else {
             MessageDialogs.showMessage(null, "PRODUCT", "EMPTYBOX", "",
@@ -2274,7 +2274,7 @@ public final class MyDesktopPane extends JDesktopPane
      */
     private void moveCell(ElementList elist, int sourceId, int popIndex,
             int targetId, String itemName, String itemType) {
-        DataElement bd;
+        ElementBase bd;
         int index;
 
         bd = elist.a(sourceId + popupViewPanes.offset, false);
@@ -2400,7 +2400,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             int n;
             CheckMailDialog checkDialog = new CheckMailDialog(DesktopBootstrap.mainFrame);
-            n = checkDialog.a(true);
+            n = checkDialog.showModal(true);
             switch (n) {
             case 0:
                 receiveMailQuietly(true);
@@ -2426,7 +2426,7 @@ public final class MyDesktopPane extends JDesktopPane
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
             PhoneBookDialog cana = new PhoneBookDialog(DesktopBootstrap.mainFrame,
-                    PhoneBookDialog.d,
+                    PhoneBookDialog.MODE_BOOK,
                     " ", session);
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -2556,26 +2556,26 @@ public final class MyDesktopPane extends JDesktopPane
         sr.setVisible(true);
         searchText = " ";
 
-        // sr.s ends without a search. With sr.C set, the query is stored under sr.D. Overwriting
+        // sr.unusedFlag ends without a search. With sr.saveQueryEnabled set, the query is stored under sr.saveQueryName. Overwriting
         // an existing name returns without running it, while a new name runs after saving. Without
-        // sr.C the text runs unsaved and searchText stays " ".
-        if (sr.s) {
+        // sr.saveQueryEnabled the text runs unsaved and searchText stays " ".
+        if (sr.unusedFlag) {
             return;
-        } else if (sr.C) {
+        } else if (sr.saveQueryEnabled) {
 
             // save the new search string
             query = new QueryHandler(ApplicationFactory.getConfig().i(),
                                    ApplicationFactory.getConfig().u(),
-                                   sr.D, session);
-            searchText = sr.D;
+                                   sr.saveQueryName, session);
+            searchText = sr.saveQueryName;
 
             if (query.a()) {
                 // a query with this name already exists
                 int n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
-                                          "QUERYOVER", sr.D, (String) null,
+                                          "QUERYOVER", sr.saveQueryName, (String) null,
                                           "WARNING");
                 if (n == MessageDialogs.logLevel) {
-                    if (!query.a(sr.E)) {
+                    if (!query.a(sr.unusedText)) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                           "OPFAIL",
                                           "",
@@ -2593,7 +2593,7 @@ public final class MyDesktopPane extends JDesktopPane
                 return;
             } else {
                 // save a new query
-                if (!query.a(sr.E)) {
+                if (!query.a(sr.unusedText)) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                       "OPFAIL",
                                       "",
@@ -2612,7 +2612,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         // run query
-        showSearchResults(sr.E);
+        showSearchResults(sr.unusedText);
 
     }
 
@@ -2640,7 +2640,7 @@ public final class MyDesktopPane extends JDesktopPane
         } else {
             mo = new SearchResultDialog(DesktopBootstrap.mainFrame, searchResults, searchText,
                                           searchIndex, key, session);
-            searchIndex = mo.a();
+            searchIndex = mo.showModal();
         }
     }
 
@@ -2675,12 +2675,12 @@ public final class MyDesktopPane extends JDesktopPane
     }
 
     private void showResult(int key) {
-        DataElement bd;
-        SearchItem hit;
+        ElementBase bd;
+        ItemWrapperFactory hit;
 
-        hit = (SearchItem) searchResults.elementAt(key);
+        hit = (ItemWrapperFactory) searchResults.elementAt(key);
         try {
-            bd = new DataElement(hit, session);
+            bd = new ElementBase(hit, session);
             bd.e();
             boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
                     session.b.n(), null,
@@ -2717,7 +2717,7 @@ public final class MyDesktopPane extends JDesktopPane
             return;
         }
         sl2 = new SelectionDialog(DesktopBootstrap.mainFrame, sr);
-        li = sl2.a();
+        li = sl2.showDialog();
         if (li == null) {
             return;
         }
@@ -2801,13 +2801,13 @@ public final class MyDesktopPane extends JDesktopPane
 
     }
 
-    public final boolean openItemDialog(DataElement bd, String os, JFrame frame, ConnectionHolder RightConnection,
+    public final boolean openItemDialog(ElementBase bd, String os, JFrame frame, ConnectionHolder RightConnection,
             String keyword,
             boolean alreadyOpen, boolean always, int labFlag) {
 
         boolean dual;
         ElementDialog leavefile;
-        DataElement redirect;
+        ElementBase redirect;
         String kyname;
         int result;
 
@@ -2914,7 +2914,7 @@ public final class MyDesktopPane extends JDesktopPane
                 getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         leavefile.setVisible(true);
-        result = leavefile.a;
+        result = leavefile.result;
         // Results 1 and 2 close the dialog. The return value is true for result 1, or for result 2
         // when labFlag is non-zero. Result 3 also closes it, after bd.z(). activeDialog is cleared
         // only for these three results, and while it is set every call returns false at the first
@@ -2956,7 +2956,7 @@ public final class MyDesktopPane extends JDesktopPane
         boolean okdone;
         LookManager lo;
         RecordEditorFrame lay;
-        DataElement dummy;
+        ElementBase dummy;
         String zm;
         int i;
         String s;
@@ -2972,7 +2972,7 @@ public final class MyDesktopPane extends JDesktopPane
             okdone = false;
         } else {
             s = dummy.l();
-            zm = DesktopBootstrap.appearance.a;
+            zm = DesktopBootstrap.appearance.rowKey;
             lay.saveAsButton.setVisible(false);
             lay.exportButton.setVisible(false);
             lay.importButton.setVisible(false);
@@ -3088,7 +3088,7 @@ public final class MyDesktopPane extends JDesktopPane
              int type) // user chooses item type and engage property content
 
     {
-        DataElement dummy;
+        ElementBase dummy;
         RecordEditorFrame lay;
         LookManager lo;
 
@@ -3111,7 +3111,7 @@ public final class MyDesktopPane extends JDesktopPane
                 okdone = false;
             } else {
                 String s = dummy.l();
-                String zm1 = DesktopBootstrap.appearance.a;
+                String zm1 = DesktopBootstrap.appearance.rowKey;
                 lay.exportButton.setVisible(false);
                 lay.importButton.setVisible(false);
                 lay.currentPage = 2;
@@ -3300,28 +3300,28 @@ public final class MyDesktopPane extends JDesktopPane
                 // A type outside 1–5 and 7 leaves both values empty.
                 switch (t) {
                 case 1:
-                    currentValue = theAppearance.b;
-                    defaultValue = DesktopBootstrap.appearance.b;
+                    currentValue = theAppearance.keyA;
+                    defaultValue = DesktopBootstrap.appearance.keyA;
                     break;
                 case 2:
-                    currentValue = theAppearance.d;
-                    defaultValue = DesktopBootstrap.appearance.d;
+                    currentValue = theAppearance.keyB;
+                    defaultValue = DesktopBootstrap.appearance.keyB;
                     break;
                 case 3:
-                    currentValue = theAppearance.f;
-                    defaultValue = DesktopBootstrap.appearance.f;
+                    currentValue = theAppearance.keyC;
+                    defaultValue = DesktopBootstrap.appearance.keyC;
                     break;
                 case 4:
-                    currentValue = theAppearance.j;
-                    defaultValue = DesktopBootstrap.appearance.j;
+                    currentValue = theAppearance.keyE;
+                    defaultValue = DesktopBootstrap.appearance.keyE;
                     break;
                 case 5:
-                    currentValue = theAppearance.h;
-                    defaultValue = DesktopBootstrap.appearance.h;
+                    currentValue = theAppearance.keyD;
+                    defaultValue = DesktopBootstrap.appearance.keyD;
                     break;
                 case 7:
-                    currentValue = theAppearance.l;
-                    defaultValue = DesktopBootstrap.appearance.l;
+                    currentValue = theAppearance.keyF;
+                    defaultValue = DesktopBootstrap.appearance.keyF;
                     break;
                 default:
                     break;
@@ -3345,7 +3345,7 @@ public final class MyDesktopPane extends JDesktopPane
         repaint();
     }
 
-    public final void openItemDialogWithCartoon(DataElement bd) {
+    public final void openItemDialogWithCartoon(ElementBase bd) {
         SlideShowWindow cart;
         ElementList gb;
 
@@ -3420,7 +3420,7 @@ public final class MyDesktopPane extends JDesktopPane
 
     }
 
-    public static void displayExif(DataElement bd) {
+    public static void displayExif(ElementBase bd) {
         int tagCount;
         String ename, path;
         ImageInfoDialog dia;
@@ -3467,12 +3467,12 @@ public final class MyDesktopPane extends JDesktopPane
                 }
             }
             dia = new ImageInfoDialog(DesktopBootstrap.mainFrame);
-            dia.d = tagCount;
-            TagTableModel model = dia.a;
-            model.a = tags;
+            dia.mode = tagCount;
+            TagTableModel model = dia.tableModel;
+            model.rows = tags;
             dia.setVisible(true);
-            dia.c.validate();
-            dia.b.repaint();
+            dia.table.validate();
+            dia.scrollPane.repaint();
         } catch (Exception e) {
             MessageDialogs.logException(e, "FILEOE", path, "mydesktop",
                     "displayexif", "loadphotointofile");
@@ -3485,15 +3485,15 @@ public final class MyDesktopPane extends JDesktopPane
         boolean flg;
 
         fileDia = new TranscodeDialog(DesktopBootstrap.mainFrame);
-        flg = fileDia.a(true);
+        flg = fileDia.showDialog(true);
         if (flg) {
             MessageDialog2 warn;
             warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
             ConnectionHolder cureh = session.b.n();
-            String hddir = fileDia.c;
-            String cddir = fileDia.d;
-            String note = fileDia.e;
-            boolean erase = fileDia.f;
+            String hddir = fileDia.originalDir;
+            String cddir = fileDia.cdDir;
+            String note = fileDia.note;
+            boolean erase = fileDia.eraseOrigin;
             MessageDialogs.logger.logp(Level.INFO,
                     "mydesktop.movephototocd ", "hd dir = " + hddir
                     , " cd dir =" + cddir);
@@ -3540,14 +3540,14 @@ public final class MyDesktopPane extends JDesktopPane
         // look for items that are in the stated file drive
         File arcfile;
         int block;
-        DataElement bd;
+        ElementBase bd;
         String filein;
         ElementRecord bddummy;
         boolean flg;
 
         for (block = 0; block < n; ++block) {
             bddummy = (ElementRecord) bglist.elementAt(block);
-            bd = new DataElement(bddummy, false, null,
+            bd = new ElementBase(bddummy, false, null,
                     DesktopBootstrap.mainWindow.session);
             filein = bd.j();
 
@@ -3574,12 +3574,12 @@ public final class MyDesktopPane extends JDesktopPane
             ConnectionHolder cureh) {
         // look for bases that are in the stated file drive
         int block;
-        DataElement bd1;
+        ElementBase bd1;
         ElementRecord bddummy;
 
         for (block = 0; block < n; ++block) {
             bddummy = (ElementRecord) bglist.elementAt(block);
-            bd1 = new DataElement(bddummy, false, null, cureh);
+            bd1 = new ElementBase(bddummy, false, null, cureh);
 
             if (bd1.j().toUpperCase().startsWith(sd1.toUpperCase())) {
                 moveFile(bd1, sd1, sd2, message, delfile,
@@ -3588,12 +3588,12 @@ public final class MyDesktopPane extends JDesktopPane
         }
     }
 
-    private final boolean moveFile(DataElement bd, String source, String dest,
+    private final boolean moveFile(ElementBase bd, String source, String dest,
             String message, boolean delfile,
             ConnectionHolder cureh) {
         // create new file from source and dest
         ElementList gb;
-        DataElement bd1;
+        ElementBase bd1;
         String nfn, obx, s;
         File nf, os;
         int i, n;
@@ -3679,7 +3679,7 @@ public final class MyDesktopPane extends JDesktopPane
         return true;
     }
 
-    private final boolean moveFileItem(DataElement bd, String source, String dest,
+    private final boolean moveFileItem(ElementBase bd, String source, String dest,
             String message, boolean delfile,
             ConnectionHolder cureh) {
         // create new file from source and dest
@@ -3748,7 +3748,7 @@ public final class MyDesktopPane extends JDesktopPane
     }
 
     // open file, lock file
-    public final boolean openItem(DataElement bd, String path, boolean bckup,
+    public final boolean openItem(ElementBase bd, String path, boolean bckup,
             ThumbnailPanel ca, int key) {
         DocumentOpener fe;
         boolean valid;
@@ -3960,7 +3960,7 @@ public final class MyDesktopPane extends JDesktopPane
                         }
                         // only copy across content if the desired mode is to have LAN based files
                         if (ldum && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                            DesktopBootstrap.copyContent(bd, dirc, bd.k(),
+                            DesktopBootstrap.exportElement(bd, dirc, bd.k(),
                                     bd.i(), true, true, false);
                         } else if (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
                             MessageDialogs.showMessage(null, dirc, "NOLOCFILE", "",
@@ -4003,7 +4003,7 @@ public final class MyDesktopPane extends JDesktopPane
         // A reference opens its target with the target's own backup flag.
         if (bd.k().equals("2")) {
             // retrieve element referred to
-            DataElement a;
+            ElementBase a;
             al = (ElementRef) grp;
             try {
                 a = al.a();
@@ -4031,7 +4031,7 @@ public final class MyDesktopPane extends JDesktopPane
             fe = new DocumentOpener(bd, ca, key, flb);
         }
 
-        valid = fe.a();
+        valid = fe.openDocument();
 
         if (!valid) {
             // "OVERFLOW" only resets the state. Other failures mark grp "nomodif" and finish the
@@ -4053,11 +4053,11 @@ public final class MyDesktopPane extends JDesktopPane
         if (flb.pathChanged || flb.noteChanged) {
             AmovRecord5 emov = (AmovRecord5) grp;
             if (flb.pathChanged) {
-                FileInfo info = emov.a;
+                PersistentDataObject info = emov.a;
                 info.d(flb.fileName);
             }
             if (flb.noteChanged) {
-                FileInfo info = emov.a;
+                PersistentDataObject info = emov.a;
                 info.e(flb.note);
             }
             emov.b();
@@ -4071,7 +4071,7 @@ public final class MyDesktopPane extends JDesktopPane
     }
 
     // operations pending after file mode completed
-    public static void finishOpen(DataElement bd,
+    public static void finishOpen(ElementBase bd,
             ThumbnailPanel ca, String flag) {
 
         // "nomodif" calls Y() first. The state is reset to 1 and the cell is detached in every
@@ -4117,7 +4117,7 @@ public final class MyDesktopPane extends JDesktopPane
         String user, st, sp, prtname;
         File file, xfile;
         DbRecord dum;
-        DataElement bd, dummy;
+        ElementBase bd, dummy;
         Vector results, tmen;
         int i, n;
         RecordTransfer elob;
@@ -4201,7 +4201,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         try {
             // The root key "0000000001" must open in the source database, or nothing is imported.
-            new DataElement("0000000001", true, filename,
+            new ElementBase("0000000001", true, filename,
                     sourceConnection);
         } catch (Exception e) {
 
@@ -4235,7 +4235,7 @@ public final class MyDesktopPane extends JDesktopPane
         for (i = 0; i < n; ++i) {
             dum = (DbRecord) results.elementAt(i);
             // import single element
-            bd = DesktopBootstrap.loadElement(dum.e(), sourceConnection);
+            bd = DesktopBootstrap.findElementByPath(dum.e(), sourceConnection);
             // Every row is imported under the template element with "7" and "2".
             bd.a(elob, dummy, null, filename, "7", "2");
         }
@@ -4349,11 +4349,11 @@ public final class MyDesktopPane extends JDesktopPane
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         EmailProperties mprop = ApplicationFactory.getConnection();
-        String mp = mprop.e;
+        String mp = mprop.secondaryKey;
         if (mp != null && mp.length() > 0) {
             mp = PbeCipher.decode(mp);
         }
-        String ss = mprop.j;
+        String ss = mprop.secondaryText;
         // decrypt
 
         if (ss != null && ss.length() > 0) {
@@ -4362,11 +4362,11 @@ public final class MyDesktopPane extends JDesktopPane
         md.a(labSettings.n(),
                 labSettings.m(),
                 labSettings.o(),
-                mprop.d, mp, mprop.c,
-                mprop.b, labSettings.q(),
+                mprop.primaryKey, mp, mprop.sequence,
+                mprop.verified, labSettings.q(),
                 labSettings.p(),
-                labSettings.r(), mprop.i, ss, mprop.h,
-                mprop.f, mprop.g);
+                labSettings.r(), mprop.primaryText, ss, mprop.priority,
+                mprop.blocked, mprop.deleted);
         f = md.b();
         // open mailbox and retrieve list of headers
         if (f) {
@@ -4379,7 +4379,7 @@ public final class MyDesktopPane extends JDesktopPane
                 DeletedItemsDialog fp = new DeletedItemsDialog(DesktopBootstrap.mainFrame,
                         headers, mg,
                         titl, 0);
-                n = fp.a();
+                n = fp.showDialog();
                 // A negative choice closes the mailbox through md.c() without downloading.
                 if (n >= 0) {
                     itemStrip.setCursorAll(Cursor.getPredefinedCursor(
@@ -4456,12 +4456,12 @@ public final class MyDesktopPane extends JDesktopPane
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         EmailProperties mprop = ApplicationFactory.getConnection();
-        String mp = mprop.e;
+        String mp = mprop.secondaryKey;
         if (mp != null &&
                 mp.length() > 0) {
             mp = PbeCipher.decode(mp);
         }
-        String ss = mprop.j;
+        String ss = mprop.secondaryText;
         // decrypt
         if (ss != null && ss.length() > 0) {
             ss = PbeCipher.decode(ss);
@@ -4469,11 +4469,11 @@ public final class MyDesktopPane extends JDesktopPane
         md.a(labSettings.n(),
                 labSettings.m(),
                 labSettings.o(),
-                mprop.d, mp, mprop.c,
-                mprop.b, labSettings.q(),
+                mprop.primaryKey, mp, mprop.sequence,
+                mprop.verified, labSettings.q(),
                 labSettings.p(),
-                labSettings.r(), mprop.i, ss, mprop.h,
-                mprop.f, mprop.g);
+                labSettings.r(), mprop.primaryText, ss, mprop.priority,
+                mprop.blocked, mprop.deleted);
         f = md.b();
 
         // open mailbox and retrieve list of headers

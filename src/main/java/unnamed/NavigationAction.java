@@ -60,7 +60,7 @@ final class NavigationAction extends AbstractAction {
                     navigator.overlay = new PhotoExporter(navigator.currentPage, true);
                     if(navigator.overlay.pieces != null) {
                         navigator.frame.setCursor(Cursor.getPredefinedCursor(3));
-                        DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(3));
+                        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
                         try {
                             // Exceptions from the task are dropped so the frame is still
                             // revalidated and the cursor reset. Cursor 3 is the wait cursor and 0
@@ -69,7 +69,7 @@ final class NavigationAction extends AbstractAction {
                         } catch(Exception localException) { }
                         navigator.frame.revalidate();
                         navigator.frame.setCursor(Cursor.getPredefinedCursor(0));
-                        DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+                        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                     }
                     // overlay is cleared whether or not pieces existed.
                     navigator.overlay = null;
@@ -78,7 +78,7 @@ final class NavigationAction extends AbstractAction {
                         navigator.overlay = new PhotoExporter(navigator.book, true);
                         if(navigator.overlay.pieces != null) {
                             navigator.frame.setCursor(Cursor.getPredefinedCursor(3));
-                            DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(3));
+                            DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
                             int i;
                             // renderTask runs only when exportCartoon reports a positive count.
                             if((i = navigator.overlay.exportCartoon()) > 0) {
@@ -88,7 +88,7 @@ final class NavigationAction extends AbstractAction {
                             }
                             navigator.frame.revalidate();
                             navigator.frame.setCursor(Cursor.getPredefinedCursor(0));
-                            DesktopBootstrap.mainWindow.view.applyCursor(Cursor.getPredefinedCursor(0));
+                            DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                         }
                         navigator.overlay = null;
                     }

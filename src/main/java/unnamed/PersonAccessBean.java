@@ -85,42 +85,42 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
         return this.record.getQueryString4();
     }
     
-    public final void setDisplay(String display)
+    public final void setSchemaPrefix(String display)
     {
         this.record.setDisplay(display);
     }
     
-    public final void setOwner(String owner)
+    public final void setOwnerName(String owner)
     {
         this.record.setOwner(owner);
     }
     
-    public final void setOwnerId(String ownerId)
+    public final void setPassword(String ownerId)
     {
         this.record.setOwnerId(ownerId);
     }
     
-    public final void setOwnerCode(String ownerCode)
+    public final void setTableName(String ownerCode)
     {
         this.record.setOwnerCode(ownerCode);
     }
     
-    public final void setQueryString1(String queryString1)
+    public final void setDbName(String queryString1)
     {
         this.record.setQueryString1(queryString1);
     }
     
-    public final void setQueryString2(String queryString2)
+    public final void setCursorName(String queryString2)
     {
         this.record.setQueryString2(queryString2);
     }
     
-    public final void setQueryString3(String queryString3)
+    public final void setCatalogName(String queryString3)
     {
         this.record.setQueryString3(queryString3);
     }
     
-    public final void setQueryString4(String queryString4)
+    public final void setRemarks(String queryString4)
     {
         this.record.setQueryString4(queryString4);
     }
@@ -130,11 +130,11 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
      * Appelle add29 sur l'enregistrement ; toute exception est convertie en DataAccessException.
      * </p>
      */
-    public final void add() throws DataAccessException
+    public final void initialize() throws DataAccessException
     {
         try
         {
-            record.add29();
+            record.add();
         }
         
         catch (Exception e)
@@ -163,12 +163,12 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
     /**
      * Appelle update26 sur l'enregistrement ; toute exception est convertie en DataAccessException.
      */
-    public final void update() throws DataAccessException
+    public final void rollback() throws DataAccessException
     {
         try
         {
             // Failures are converted exactly as in add().
-            record.update26();
+            record.update();
         }
         
         catch (Exception e)
@@ -195,13 +195,13 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
      * Appelle retrieve35 sur l'enregistrement ; toute exception est convertie en DataAccessException.
      * </p>
      */
-    public final void retrieve() throws DataAccessException
+    public final void close() throws DataAccessException
     {
         
         try
         {
             // Failures are converted exactly as in add().
-            record.retrieve35();
+            record.retrieve();
         }
         
         catch (Exception e)
@@ -230,12 +230,12 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
      * 
      * @exception DataAccessException
      */
-    public final void delete() throws DataAccessException
+    public final void reset() throws DataAccessException
     {
         try
         {
             // Failures are converted exactly as in add().
-            record.delete34();
+            record.delete();
         }
         
         catch (Exception e)
@@ -264,7 +264,7 @@ public final class PersonAccessBean extends ListWrapper implements EntityHandle
      * 
      * @return ConnectionHolder
      */
-    public final ConnectionHolder getConnectionHolder()
+    public final ConnectionHolder getPrimaryStore()
     {
         // Each call builds a new holder on the record's current manager.
         return new ConnectionHolder(this.record.getManager());

@@ -120,7 +120,7 @@ public final class PersonNameRecord extends com.ibm.ivj.eab.dab.s
 
   // Property getters
 
-  public final String getFirstName()
+  public final String getFirstname()
   {
     // Get The firstName property of the struct
     return this.firstName;
@@ -132,7 +132,7 @@ public final class PersonNameRecord extends com.ibm.ivj.eab.dab.s
     return this.name;
   }
 
-  public final String getQueryName()
+  public final String getQueryname()
   {
     // Get The queryName property of the struct
     return this.queryName;

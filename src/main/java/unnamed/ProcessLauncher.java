@@ -41,7 +41,7 @@ public final class ProcessLauncher extends Thread {
 
     boolean completed = false,
             checked = false;
-    private boolean ready = true;
+    boolean ready = true;
 
     long lastModified;
 

@@ -18,7 +18,7 @@ final class ProductAddListener implements ActionListener {
    */
   public final void actionPerformed(ActionEvent event) {
     this.owner.setCursor(Cursor.getPredefinedCursor(3));
-    PhoneBookDialog dialog = new PhoneBookDialog(DesktopBootstrap.mainFrame, PhoneBookDialog.MODE_MAIL, " ", DesktopBootstrap.mainWindow.connectionHolder);
+    PhoneBookDialog dialog = new PhoneBookDialog(DesktopBootstrap.mainFrame, PhoneBookDialog.MODE_MAIL, " ", DesktopBootstrap.mainWindow.session);
     this.owner.setCursor(Cursor.getPredefinedCursor(0));
     BackupUser member = dialog.selectResult();
     if (member != null) {

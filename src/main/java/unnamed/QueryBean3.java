@@ -669,7 +669,7 @@ public final void setDisplay(java.lang.String display) {
 }
 
 public final void setExtraOne(java.lang.String value) {
-data.setExtraOne(value);
+data.setFirstName(value);
 
 }
 
@@ -688,7 +688,7 @@ public final void b(boolean modified) {
 }
 
 public final void setExtraTwo(java.lang.String value) {
-data.setExtraTwo(value);
+data.setName(value);
 
 }
 
@@ -707,7 +707,7 @@ public static void setSchema(java.lang.String value) {
 }
 
 public final void setExtraThree(java.lang.String value) {
-data.setExtraThree(value);
+data.setQueryName(value);
 
 }
 

@@ -14,7 +14,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	private String queryString3 = null;
 	private String queryString4 = null;
 	static com.ibm.ivj.eab.dab.q tableDescriptor = null;
-	private QueryRecord3 dataId = null;
+	private NameRecord2 dataId = null;
 	/**
 	 * Being transient, this field is not written when the bean is serialized.
 	 */
@@ -51,15 +51,15 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	}
 
 	/**
-	 * A null dataId gets a fresh QueryRecord3. keyHelper is built after the assignment so it
+	 * A null dataId gets a fresh NameRecord2. keyHelper is built after the assignment so it
 	 * receives the record actually in use.
 	 */
-	private QueryBean4(QueryRecord3 dataId, com.ibm.ivj.eab.dab.m conn)
+	private QueryBean4(NameRecord2 dataId, com.ibm.ivj.eab.dab.m conn)
 	{
 		super(conn);
 		if (dataId == null)
 		{
-			this.dataId = new QueryRecord3();
+			this.dataId = new NameRecord2();
 		}
 		else
 		{
@@ -74,7 +74,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	 */
 	public final void a(String methodname, Object [] arguments) throws DAException {
 		// Each name must match exactly the string passed to b by its operation, and an unknown
-		// name does nothing. "update(dataId)" expects a QueryRecord3 in arguments[0].
+		// name does nothing. "update(dataId)" expects a NameRecord2 in arguments[0].
 		if (methodname.equals("retrieve()")) {
 			retrieve();
 		} else if (methodname.equals("add()")) {
@@ -84,7 +84,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 		} else if (methodname.equals("updateAll()")) {
 			updateAll();
 		} else if (methodname.equals("update(dataId)")) {
-			update((QueryRecord3) arguments[0]);
+			update((NameRecord2) arguments[0]);
 		} else if (methodname.equals("update()")) {
 			update();
 
@@ -115,17 +115,17 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	}
 
 	final void setKeyFirstName(String value) {
-		dataId.updateFirstName(value);
+		dataId.assignFirstName(value);
 
 	}
 
 	final void setKeyName(String value) {
-		dataId.updateName(value);
+		dataId.assignName(value);
 
 	}
 
 	final void setKeyQueryName(String value) {
-		dataId.updateQueryName(value);
+		dataId.assignQueryName(value);
 
 	}
 
@@ -326,7 +326,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 	 */
 	public final Object clone() {
 		QueryBean4 newBean = null;
-		newBean = new QueryBean4((QueryRecord3) dataId.clone(), M());
+		newBean = new QueryBean4((NameRecord2) dataId.clone(), M());
 		newBean.display = this.display;
 		newBean.queryString1 = this.queryString1;
 		newBean.queryString2 = this.queryString2;
@@ -461,7 +461,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 			return com.ibm.ivj.eab.dab.m.c();
 
 	}
-	public final QueryRecord3 getDataId() {
+	public final NameRecord2 getDataId() {
 		return dataId;
 
 	}
@@ -613,14 +613,14 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 
 	}
 	/**
-	 * This is called only from update(QueryRecord3) after the row changed. Every key change flag
+	 * This is called only from update(NameRecord2) after the row changed. Every key change flag
 	 * is set before a receives the old and new values for dataId and each key column.
 	 */
-	private void setDataId(QueryRecord3 arg) throws DAException {
+	private void setDataId(NameRecord2 arg) throws DAException {
 		if (arg == null)
 			throw new DAException("CANT_SET_DATAID_NULL");
 
-		QueryRecord3 oldDataId = this.dataId;
+		NameRecord2 oldDataId = this.dataId;
 		this.dataId = arg;
 		keyHelper.a(this.dataId);
 		this.b(true);
@@ -881,7 +881,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 			modifiedColumns[i] = true;
 
 	}
-	private void update(QueryRecord3 dataId) throws DAException {
+	private void update(NameRecord2 dataId) throws DAException {
 		if ((!L()) && (N())) {
 			b("update(dataId)", new Object[] { dataId });
 

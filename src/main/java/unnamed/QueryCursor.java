@@ -70,10 +70,10 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 				if(b().a){
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
-				PreparedStatement ps = b().d().prepareStatement(QueryRecord4.queryTable.a(QueryRecord4.getSchema(), record.getDataId().present, record.dirty) + b.getCursorName() );
+				PreparedStatement ps = b().d().prepareStatement(QueryRecord4.queryTable.a(QueryRecord4.getSchema(), record.getDataId().dirtyFlags, record.dirty) + b.getCursorName() );
 			    int i = 1;
 
-				if (record.getDataId().present[0]) {
+				if (record.getDataId().dirtyFlags[0]) {
 					if (record.getQueryName() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "queryname");
 					}
@@ -82,7 +82,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 					}   
 					ps.setObject(i++, record.getQueryName(), Types.VARCHAR);
 			    }
-				if (record.getDataId().present[1]) {
+				if (record.getDataId().dirtyFlags[1]) {
 					if (record.getName() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "name");
 					}
@@ -91,7 +91,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 					}   
 					ps.setObject(i++, record.getName(), Types.VARCHAR);
 			    }
-				if (record.getDataId().present[2]) {
+				if (record.getDataId().dirtyFlags[2]) {
 					if (record.getFirstName() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "firstname");
 					}

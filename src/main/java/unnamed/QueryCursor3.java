@@ -104,7 +104,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
           // STEP 2. Create SQL:
           // 
           StringBuffer sb = new StringBuffer();
-          sb.append(QueryBean4.updateSqlBuilder.a(QueryBean4.getSchema(), updateObject.getDataId().dirtyFlags, updateObject.modified5));
+          sb.append(QueryBean4.tableDescriptor.a(QueryBean4.getSchema(), updateObject.getDataId().changed, updateObject.modifiedColumns));
           sb.append(b.getCursorName());
           //
           // STEP 3. Execute SQL:
@@ -114,7 +114,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
           {
             // Bind input method variables to SQL parameters:
             int idx = 1;
-            if (updateObject.getDataId().dirtyFlags[0])
+            if (updateObject.getDataId().changed[0])
             { // Key
               if (updateObject.getQueryName() == null)
                 throw new DAException("COLUMN_NOT_NULLABLE", "queryname");
@@ -122,39 +122,39 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
                 throw new DAException("INVALID_LENGTH", "queryname");
               idx++; stmt.setObject(1, updateObject.getQueryName(), Types.VARCHAR);
             } // endif - Key
-            if (updateObject.getDataId().dirtyFlags[1]) { if (updateObject.getName() == null)
+            if (updateObject.getDataId().changed[1]) { if (updateObject.getName() == null)
                 throw new DAException("COLUMN_NOT_NULLABLE", "name");
               if (updateObject.getName().length() > 40)
                 throw new DAException("INVALID_LENGTH", "name");
               stmt.setObject(idx++, updateObject.getName(), Types.VARCHAR); }
-            if (updateObject.getDataId().dirtyFlags[2]) { if (updateObject.getFirstName() == null)
+            if (updateObject.getDataId().changed[2]) { if (updateObject.getFirstName() == null)
                 throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
               if (updateObject.getFirstName().length() > 30)
                 throw new DAException("INVALID_LENGTH", "firstname");
               stmt.setObject(idx++, updateObject.getFirstName(), Types.VARCHAR); }
-            if (updateObject.modified5[0]) { if (updateObject.getDisplay() == null)
+            if (updateObject.modifiedColumns[0]) { if (updateObject.getDisplay() == null)
                 throw new DAException("COLUMN_NOT_NULLABLE", "display");
               if (updateObject.getDisplay().length() > 1)
                 throw new DAException("INVALID_LENGTH", "display");
               stmt.setObject(idx++, updateObject.getDisplay(), Types.CHAR); }
-            if (updateObject.modified5[1]) { if (updateObject.getQueryString1() == null)
+            if (updateObject.modifiedColumns[1]) { if (updateObject.getQueryString1() == null)
                 throw new DAException("COLUMN_NOT_NULLABLE", "querystring1");
               if (updateObject.getQueryString1().length() > 255)
                 throw new DAException("INVALID_LENGTH", "querystring1");
               stmt.setObject(idx++, updateObject.getQueryString1(), Types.VARCHAR); }
-            if (updateObject.modified5[2]) { if (updateObject.getQueryString2() == null)
+            if (updateObject.modifiedColumns[2]) { if (updateObject.getQueryString2() == null)
                 stmt.setNull(idx++, Types.VARCHAR);
               else
               { if (updateObject.getQueryString2().length() > 255)
                   throw new DAException("INVALID_LENGTH", "querystring2");
                 stmt.setObject(idx++, updateObject.getQueryString2(), Types.VARCHAR);} }
-            if (updateObject.modified5[3]) { if (updateObject.getQueryString3() == null)
+            if (updateObject.modifiedColumns[3]) { if (updateObject.getQueryString3() == null)
                 stmt.setNull(idx++, Types.VARCHAR);
               else
               { if (updateObject.getQueryString3().length() > 255)
                   throw new DAException("INVALID_LENGTH", "querystring3");
                 stmt.setObject(idx++, updateObject.getQueryString3(), Types.VARCHAR);} }
-            if (updateObject.modified5[4]) { if (updateObject.getQueryString4() == null)
+            if (updateObject.modifiedColumns[4]) { if (updateObject.getQueryString4() == null)
                 stmt.setNull(idx, Types.VARCHAR);
               else
               { if (updateObject.getQueryString4().length() > 255)

@@ -69,22 +69,22 @@ private void updateFetched() throws DAException
 		if(b().a)
 			com.ibm.ivj.eab.dab.q.a = b().b;
 		PreparedStatement updStmt = 
-			b().d().prepareStatement(SavedQuery.tableMeta.a(SavedQuery.getSchemaPrefix(), valueobj.getData().changed, valueobj.dirtyFlags) + b.getCursorName());
-		if(valueobj.getData().changed[0]) {
+			b().d().prepareStatement(SavedQuery.tableMeta.a(SavedQuery.getSchemaPrefix(), valueobj.getData().dirty, valueobj.dirtyFlags) + b.getCursorName());
+		if(valueobj.getData().dirty[0]) {
 			if(valueobj.getQueryName() == null)
 				throw new DAException("COLUMN_NOT_NULLABLE", "queryname");
 			if(valueobj.getQueryName().length() > 150)
 				throw new DAException("INVALID_LENGTH", "queryname");
 			updStmt.setObject(i++, valueobj.getQueryName(), Types.VARCHAR);
 		}
-		if(valueobj.getData().changed[1]) {
+		if(valueobj.getData().dirty[1]) {
 			if(valueobj.getName() == null)
 				throw new DAException("COLUMN_NOT_NULLABLE", "name");
 			if(valueobj.getName().length() > 40)
 				throw new DAException("INVALID_LENGTH", "name");
 			updStmt.setObject(i++, valueobj.getName(), Types.VARCHAR);
 		}
-		if(valueobj.getData().changed[2]) {
+		if(valueobj.getData().dirty[2]) {
 			if(valueobj.getFirstName() == null)
 				throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
 			if(valueobj.getFirstName().length() > 30)
@@ -188,7 +188,7 @@ private void updateFetched() throws DAException
 			a_2 = b().d().prepareStatement(selectPrefix() + condition);
 			g();
 			b = a_2.executeQuery();
-			c = new KpRowMapper();
+			c = new SavedQueryRowMapper();
     		c(true);
 		}
 		catch(SQLException e)
@@ -218,7 +218,7 @@ private void updateFetched() throws DAException
 			a_2 = b().d().prepareStatement(selectPrefix() + condition);
 			g();
 			b = a_2.executeQuery();
-			c = new KpRowMapper();
+			c = new SavedQueryRowMapper();
     		e();
 		}
 		catch(SQLException e)

@@ -790,7 +790,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
 
 
     public final void setOwner(String owner) {
-        identity.setOwner(owner);
+        identity.setFirstname(owner);
     }
 
 
@@ -816,7 +816,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
 
 
     public final void setOwnerId(String ownerId) {
-        identity.setOwnerId(ownerId);
+        identity.setName(ownerId);
     }
 
 
@@ -840,7 +840,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
 
 
     public final void setOwnerCode(String ownerCode) {
-        identity.setOwnerCode(ownerCode);
+        identity.setQueryName(ownerCode);
     }
 
 

@@ -72,7 +72,7 @@ implements Serializable, java.lang.Cloneable
 			}
 		return true;
 		}
-	public String getFirstname()
+	public String getFirstName()
 	{
 		return firstname;
 		}

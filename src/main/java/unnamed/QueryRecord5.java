@@ -439,15 +439,15 @@ protected final void a(boolean busy) {
 	
 	}
 	final void setFirstname(String value) {
-		dataId.setFirstname(value);
+		dataId.assignFirstName(value);
 	}
 	
 	final void setName(String value) {
-		dataId.setName(value);
+		dataId.assignName(value);
 	}
 	
 	final void setQueryname(String value) {
-		dataId.setQueryname(value);
+		dataId.assignQueryName(value);
 	}
 	
 	/**
@@ -1047,7 +1047,7 @@ public final void setDisplay(String newValue) {
 }
 
 public final void setKeyQueryname(String value) {
-	dataId.setKeyQueryname(value);
+	dataId.setQueryName(value);
 }
 /**
  * Only false resets the flags and the key's modified mark; true is passed to the superclass alone.
@@ -1062,7 +1062,7 @@ public final void b(boolean modified) {
 	super.b(modified);
 }
 public final void setKeyName(String value) {
-	dataId.setKeyName(value);
+	dataId.setName(value);
 }
  static public void setSchemaPrefix(String newPrefix) {
 
@@ -1078,7 +1078,7 @@ public final void setKeyName(String value) {
 	}
 }
 public final void setKeyFirstname(String value) {
-	dataId.setKeyFirstname(value);
+	dataId.setFirstName(value);
 }
 /**
  * DataBean update data access method for the property named "queryString1".

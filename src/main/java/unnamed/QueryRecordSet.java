@@ -68,10 +68,10 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                 if(dataaccess.b().a)
                     com.ibm.ivj.eab.dab.q.a = dataaccess.b().b;
                 // positioned update of the currently fetched row
-                String placeHolders = QueryBean3.tableDescriptor.a(QueryBean3.getSchema(), modrec.getData().columnFlags, modrec.changedFlags);
+                String placeHolders = QueryBean3.tableDescriptor.a(QueryBean3.getSchema(), modrec.getData().changed, modrec.changedFlags);
                 PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
                 int prepindex = 1;
-                if(modrec.getData().columnFlags[0])
+                if(modrec.getData().changed[0])
                 {
                     if(modrec.getQueryName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "queryname");
@@ -79,7 +79,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                         throw new DAException("INVALID_LENGTH", "queryname");
                     prepstmt.setObject(prepindex++, modrec.getQueryName(), 12);
                 }
-                if(modrec.getData().columnFlags[1])
+                if(modrec.getData().changed[1])
                 {
                     if(modrec.getName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -87,7 +87,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                         throw new DAException("INVALID_LENGTH", "name");
                     prepstmt.setObject(prepindex++, modrec.getName(), 12);
                 }
-                if(modrec.getData().columnFlags[2])
+                if(modrec.getData().changed[2])
                 {
                     if(modrec.getFirstName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");

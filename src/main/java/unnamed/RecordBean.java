@@ -344,7 +344,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
   }
   
   public final boolean isReady() {
-    return record.isReady();
+    return record.p();
   }
   
   /**
@@ -353,7 +353,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
    */
   public final void initialize() {
     try {
-      record.initialize();
+      record.add();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;
@@ -372,7 +372,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
 
   public final void clear() {
     try {
-      record.clear();
+      record.update();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;
@@ -391,7 +391,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
 
   public final void flush() {
     try {
-      record.flush();
+      record.retrieve();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;
@@ -410,7 +410,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
 
   public final void finish() {
     try {
-      record.finish();
+      record.delete();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;

@@ -60,7 +60,7 @@ public final class RecordEditorFrame {
     JLabel infoLabel;
     int recordCount;
     String lastKey;
-    ContentElement currentEntry;
+    ElementBase currentEntry;
     LookManager metadataSource;
     ImageNames entryCache;
     int currentPage;
@@ -204,7 +204,7 @@ public final class RecordEditorFrame {
         pageSelector.addItemListener(selectionListener);
     }
 
-    public final void populateCombos(ContentElement element) {
+    public final void populateCombos(ElementBase element) {
         RowDescriptor row;
         nameCombo.removeItem((row = new RowDescriptor(metadataSource, element)).nameValue);
         nameCombo.insertItemAt(row.nameValue, 0);
@@ -227,7 +227,7 @@ public final class RecordEditorFrame {
         frame.repaint();
     }
 
-    public final void populateLabels(ContentElement element) {
+    public final void populateLabels(ElementBase element) {
         RowDescriptor row = new RowDescriptor(metadataSource, element);
         nameValueLabel.setText(row.nameValue);
         typeValueLabel.setText(row.typeValue);
@@ -238,7 +238,7 @@ public final class RecordEditorFrame {
         frame.repaint();
     }
 
-    public final ContentElement getSelectedEntry() {
+    public final ElementBase getSelectedEntry() {
         int selectedIndex;
         if ((selectedIndex = pageSelector.getSelectedIndex()) < 0) {
             selectedIndex = 0;
@@ -251,13 +251,13 @@ public final class RecordEditorFrame {
         }
 
         String name = item.trim();
-        ContentElement entry = null;
+        ElementBase entry = null;
         int index = 0;
         int size = entries.size();
         boolean searching = true;
 
         while (searching && index < size) {
-            entry = (ContentElement) entries.elementAt(index);
+            entry = (ElementBase) entries.elementAt(index);
             ++index;
             if (entry.getName().equals(name)) {
                 searching = false;
@@ -274,12 +274,12 @@ public final class RecordEditorFrame {
         int size = entries.size();
 
         int i;
-        ContentElement entry;
+        ElementBase entry;
         String name;
         String item;
         // the default entry goes first
         for (i = 0; i < size; ++i) {
-            if ((name = (entry = (ContentElement) entries.elementAt(i)).getName()).equals(defaultName)) {
+            if ((name = (entry = (ElementBase) entries.elementAt(i)).getName()).equals(defaultName)) {
                 if (name.equals(currentName)) {
                     item = (new StringBuffer()).append(name).append(" ").append(MessageDialogs.messages.getString("DEFANDCUR")).toString();
                 } else {
@@ -292,7 +292,7 @@ public final class RecordEditorFrame {
         }
 
         for (i = 0; i < size; ++i) {
-            if ((name = (entry = (ContentElement) entries.elementAt(i)).getName()).equals(defaultName)) {
+            if ((name = (entry = (ElementBase) entries.elementAt(i)).getName()).equals(defaultName)) {
                 result = name;
                 if (name.equals(currentName)) {
                     name = (new StringBuffer()).append(name).append(" ").append(MessageDialogs.messages.getString("DEFANDCUR")).toString();

@@ -61,187 +61,187 @@ public final class RecordWrapper
 
 	public final String getSubject()
 	{
-		return bean.getSubject();
+		return bean.getArmkey();
 	}
 
 	public final Integer getStatus()
 	{
-		return bean.getStatus();
+		return bean.getChilnb();
 	}
 
 	public final String getFolder()
 	{
-		return bean.getFolder();
+		return bean.getClaskey();
 	}
 
 	public final String getMessageId()
 	{
-		return bean.getMessageId();
+		return bean.getDoskey();
 	}
 
 	public final String getSender()
 	{
-		return bean.getSender();
+		return bean.getElemkey();
 	}
 
 	public final String getDisplay()
 	{
-		return bean.getDisplay();
+		return bean.getEtat();
 	}
 
 	public final String getFirstName()
 	{
-		return bean.getFirstName();
+		return bean.getFoldkey();
 	}
 
-	public final String getName()
+	public final String getName12()
 	{
-		return bean.getName();
+		return bean.getInterkey1();
 	}
 
 	public final String getRecipient()
 	{
-		return bean.getRecipient();
+		return bean.getInterkey2();
 	}
 
 	public final String getQueryName()
 	{
-		return bean.getQueryName();
+		return bean.getInterkey3();
 	}
 
 	public final String getTitle()
 	{
-		return bean.getTitle();
+		return bean.getInterkey4();
 	}
 
 	public final String getQueryString1()
 	{
-		return bean.getQueryString1();
+		return bean.getInterkey5();
 	}
 
 	public final String getQueryString2()
 	{
-		return bean.getQueryString2();
+		return bean.getInterkey6();
 	}
 
 	public final String getQueryString3()
 	{
-		return bean.getQueryString3();
+		return bean.getInterkey7();
 	}
 
 	public final String getNote()
 	{
-		return bean.getNote();
+		return bean.getInterkey8();
 	}
 
 	public final String getLabel()
 	{
-		return bean.getLabel();
+		return bean.getParekey();
 	}
 
 	public final String getQueryString4()
 	{
-		return bean.getQueryString4();
+		return bean.getProtacc();
 	}
 
 	public final String getUrl()
 	{
-		return bean.getUrl();
+		return bean.getSallekey();
 	}
 
 	public final boolean isFlagged()
 	{
-		return bean.isFlagged();
+		return bean.p();
 	}
 
 	public final void setSubject(String s)
 	{
-		bean.setSubject(s);
+		bean.setArmkey(s);
 	}
 
 	public final void setStatus(Integer integer)
 	{
-		bean.setStatus(integer);
+		bean.setChilnb(integer);
 	}
 
 	public final void setPath(String s)
 	{
-		bean.setPath(s);
+		bean.setClaskey(s);
 	}
 
 	public final void setFolder(String s)
 	{
-		bean.setFolder(s);
+		bean.setDoskey(s);
 	}
 
 	public final void setMessageId(String s)
 	{
-		bean.setMessageId(s);
+		bean.setElemkey(s);
 	}
 
 	public final void setSender(String s)
 	{
-		bean.setSender(s);
+		bean.setEtat(s);
 	}
 
 	public final void setDisplay(String s)
 	{
-		bean.setDisplay(s);
+		bean.setFoldkey(s);
 	}
 
 	public final void setFirstName(String s)
 	{
-		bean.setFirstName(s);
+		bean.setInterkey1(s);
 	}
 
 	public final void setName(String s)
 	{
-		bean.setName(s);
+		bean.setInterkey2(s);
 	}
 
 	public final void setRecipient(String s)
 	{
-		bean.setRecipient(s);
+		bean.setInterkey3(s);
 	}
 
 	public final void setQueryName(String s)
 	{
-		bean.setQueryName(s);
+		bean.setInterkey4(s);
 	}
 
 	public final void setTitle(String s)
 	{
-		bean.setTitle(s);
+		bean.setInterkey5(s);
 	}
 
 	public final void setQueryString1(String s)
 	{
-		bean.setQueryString1(s);
+		bean.setInterkey6(s);
 	}
 
 	public final void setQueryString2(String s)
 	{
-		bean.setQueryString2(s);
+		bean.setInterkey7(s);
 	}
 
 	public final void setQueryString3(String s)
 	{
-		bean.setQueryString3(s);
+		bean.setInterkey8(s);
 	}
 
 	public final void setNote(String s)
 	{
-		bean.setNote(s);
+		bean.setParekey(s);
 	}
 
 	public final void setLabel(String s)
 	{
-		bean.setLabel(s);
+		bean.setProtacc(s);
 	}
 
 	public final void setQueryString4(String s)
 	{
-		bean.setQueryString4(s);
+		bean.setSallekey(s);
 	}
 
 	/**
@@ -254,21 +254,21 @@ public final class RecordWrapper
 		// The private constructor runs initDefaults, so any field not set below keeps its default:
 		// null, or now for DateExpires and TimeModified.
 		recordwrapper = new RecordWrapper((ElementKey2)bean.getElementKey().clone(), bean.getConnection(), AuthorSchema.getSchemaPrefix());
-		recordwrapper.setNote(bean.getLabel());
-		recordwrapper.setStatus(bean.getStatus());
-		recordwrapper.setQueryString4(bean.getUrl());
-		recordwrapper.setSubject(bean.getSubject());
-		recordwrapper.setFolder(bean.getMessageId());
-		recordwrapper.setPath(bean.getFolder());
-		recordwrapper.setDisplay(bean.getFirstName());
-		recordwrapper.setDateSent(bean.getDateSent());
-		recordwrapper.setDateReceived(bean.getDateReceived());
-		recordwrapper.setDateModified(bean.getDateModified());
-		recordwrapper.setTimeReceived(bean.getTimeReceived());
-		recordwrapper.setTimeSent(bean.getTimeSent());
-		recordwrapper.setSender(bean.getDisplay());
-		recordwrapper.setLabel(bean.getQueryString4());
-		recordwrapper.setMessageId(bean.getSender());
+		recordwrapper.setNote(bean.getParekey());
+		recordwrapper.setStatus(bean.getChilnb());
+		recordwrapper.setQueryString4(bean.getSallekey());
+		recordwrapper.setSubject(bean.getArmkey());
+		recordwrapper.setFolder(bean.getDoskey());
+		recordwrapper.setPath(bean.getClaskey());
+		recordwrapper.setDisplay(bean.getFoldkey());
+		recordwrapper.setDateSent(bean.getCreation());
+		recordwrapper.setDateReceived(bean.getDupcop());
+		recordwrapper.setDateModified(bean.getLastacc());
+		recordwrapper.setTimeReceived(bean.getTdupcop());
+		recordwrapper.setTimeSent(bean.getTlastacc());
+		recordwrapper.setSender(bean.getEtat());
+		recordwrapper.setLabel(bean.getProtacc());
+		recordwrapper.setMessageId(bean.getElemkey());
 		return recordwrapper;
 	}
 
@@ -281,7 +281,7 @@ public final class RecordWrapper
 	{
 		try
 		{
-			bean.rollback();
+			bean.add();
 		}
 		catch(Exception exception)
 		{
@@ -302,7 +302,7 @@ public final class RecordWrapper
 	{
 		try
 		{
-			bean.commit();
+			bean.update();
 		}
 		catch(Exception exception)
 		{
@@ -323,7 +323,7 @@ public final class RecordWrapper
 	{
 		try
 		{
-			bean.clear();
+			bean.retrieve();
 		}
 		catch(Exception exception)
 		{
@@ -344,7 +344,7 @@ public final class RecordWrapper
 	{
 		try
 		{
-			bean.reload();
+			bean.delete();
 		}
 		catch(Exception exception)
 		{
@@ -366,7 +366,7 @@ public final class RecordWrapper
 	public final ConnectionHolder getState()
 	{
 		ConnectionHolder connectionholder;
-		return connectionholder = new ConnectionHolder(bean.getState());
+		return connectionholder = new ConnectionHolder(bean.getConnection());
 	}
 
 	/**
@@ -406,78 +406,78 @@ public final class RecordWrapper
 		setTimeReceived(new Time(date.getTime()));
 		// DateExpires and TimeModified are set directly on the bean, but hold the same instant as
 		// the other dates.
-		bean.setDateExpires(new java.sql.Date(date.getTime()));
-		bean.setTimeModified(new Time(date.getTime()));
+		bean.setModif(new java.sql.Date(date.getTime()));
+		bean.setTmodif(new Time(date.getTime()));
 		setSender("0");
 	}
 
 	public final void setDateSent(java.sql.Date date)
 	{
-		bean.setDateSent(date);
+		bean.setCreation(date);
 	}
 
 	public final void setDateReceived(java.sql.Date date)
 	{
-		bean.setDateReceived(date);
+		bean.setDupcop(date);
 	}
 
 	public final void setTimeSent(Time time)
 	{
-		bean.setTimeSent(time);
+		bean.setTlastacc(time);
 	}
 
 	public final java.sql.Date getDateSent()
 	{
-		return bean.getDateSent();
+		return bean.getCreation();
 	}
 
 	public final java.sql.Date getDateReceived()
 	{
-		return bean.getDateReceived();
+		return bean.getDupcop();
 	}
 
 	public final Time getTimeSent()
 	{
-		return bean.getTimeSent();
+		return bean.getTlastacc();
 	}
 
 	public final void setDateModified(java.sql.Date date)
 	{
-		bean.setDateModified(date);
+		bean.setLastacc(date);
 	}
 
 	public final java.sql.Date getDateModified()
 	{
-		return bean.getDateModified();
+		return bean.getLastacc();
 	}
 
 	public final void setTimeReceived(Time time)
 	{
-		bean.setTimeReceived(time);
+		bean.setTdupcop(time);
 	}
 
 	public final Time getTimeReceived()
 	{
-		return bean.getTimeReceived();
+		return bean.getTdupcop();
 	}
 
 	public final void setDateExpires(java.sql.Date date)
 	{
-		bean.setDateExpires(date);
+		bean.setModif(date);
 	}
 
 	public final void setTimeModified(Time time)
 	{
-		bean.setTimeModified(time);
+		bean.setTmodif(time);
 	}
 
 	public final java.sql.Date getDateExpires()
 	{
-		return bean.getDateExpires();
+		return bean.getModif();
 	}
 
 	public final Time getTimeModified()
 	{
-		return bean.getTimeModified();
+		return bean.getTmodif();
 	}
 }

@@ -17,8 +17,8 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
     public RecordWrapper2() {
         this.schema = new AccessSchema();
         AccessSchema.setConnectionManager(Util.current.getConnectionManager());
-        this.schema.setSize(MessageDialogs.getDefaultKey());
-        this.schema.setRow(Util.decodeCheckChar());
+        this.schema.setEdition(MessageDialogs.getDefaultKey());
+        this.schema.setRelease(Util.decodeCheckChar());
     }
 
     /**
@@ -40,8 +40,8 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         } else {
             AccessSchema.setConnectionManager(connectionName);
         }
-        this.schema.setSize(MessageDialogs.getDefaultKey());
-        this.schema.setRow(Util.decodeCheckChar());
+        this.schema.setEdition(MessageDialogs.getDefaultKey());
+        this.schema.setRelease(Util.decodeCheckChar());
     }
 
     /**
@@ -49,7 +49,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
      * null key is returned unchanged.
      */
     public final String getKey() {
-        String key = this.schema.getKey();
+        String key = this.schema.getBasedir();
 
         if (key != null) {
             if (PlatformChecks.isLinux()) {
@@ -82,267 +82,267 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
     }
 
     public final String getType() {
-        return this.schema.getType();
+        return this.schema.getBcase1key();
     }
 
     public final String getOwner() {
-        return this.schema.getOwner();
+        return this.schema.getBcasekey();
     }
 
     public final String getCreated() {
-        return this.schema.getCreated();
+        return this.schema.getCkey();
     }
 
     public final String getModified() {
-        return this.schema.getModified();
+        return this.schema.getCod();
     }
 
     public final String getLocation() {
-        return this.schema.getLocation();
+        return this.schema.getConfigname();
     }
 
     public final String getSize() {
-        return this.schema.getSize();
+        return this.schema.getDepcod();
     }
 
     public final String getChecksum() {
-        return this.schema.getChecksum();
+        return this.schema.getEdition();
     }
 
     public final String getHost() {
-        return this.schema.getHost();
+        return this.schema.getFirstname();
     }
 
     public final String getPort() {
-        return this.schema.getPort();
+        return this.schema.getHomekey();
     }
 
     public final String getUser() {
-        return this.schema.getUser();
+        return this.schema.getLogsmailkey();
     }
 
     public final String getPassword() {
-        return this.schema.getPassword();
+        return this.schema.getMailpsw();
     }
 
     public final String getPath() {
-        return this.schema.getPath();
+        return this.schema.getMailstorclas();
     }
 
     public final String getExtension() {
-        return this.schema.getExtension();
+        return this.schema.getMailstorprot();
     }
 
     public final String getMime() {
-        return this.schema.getMime();
+        return this.schema.getMailstorser();
     }
 
     public final String getLabel() {
-        return this.schema.getLabel();
+        return this.schema.getMailtransclas();
     }
 
     public final String getTag() {
-        return this.schema.getTag();
+        return this.schema.getMailtransprot();
     }
 
     public final String getComment() {
-        return this.schema.getComment();
+        return this.schema.getMailtransser();
     }
 
     public final String getSource() {
-        return this.schema.getSource();
+        return this.schema.getMailuserid();
     }
 
     public final String getTarget() {
-        return this.schema.getTarget();
+        return this.schema.getModest();
     }
 
     public final String getNote() {
-        return this.schema.getNote();
+        return this.schema.getName();
     }
 
     public final String getVersion() {
-        return this.schema.getVersion();
+        return this.schema.getPanel1();
     }
 
     public final String getStatus() {
-        return this.schema.getStatus();
+        return this.schema.getPanel2();
     }
 
     public final String getCategory() {
-        return this.schema.getCategory();
+        return this.schema.getPanel3();
     }
 
     public final String getGroup() {
-        return this.schema.getGroup();
+        return this.schema.getPanel4();
     }
 
     public final String getRegion() {
-        return this.schema.getRegion();
+        return this.schema.getPanel5();
     }
 
     public final String getSection() {
-        return this.schema.getSection();
+        return this.schema.getRfu();
     }
 
     public final String getRow() {
-        return this.schema.getRow();
+        return this.schema.getRmailkey();
     }
 
     public final String getZone() {
-        return this.schema.getZone();
+        return this.schema.getRelease();
     }
 
     public final String getColumn() {
-        return this.schema.getColumn();
+        return this.schema.getSmailkey();
     }
 
     public final String getIndex() {
-        return this.schema.getIndex();
+        return this.schema.getTrashkey();
     }
 
     public final String getCode() {
-        return this.schema.getCode();
+        return this.schema.getUsercod();
     }
 
     public final int getCount() {
-        return this.schema.getCount();
+        return this.schema.getUseright();
     }
 
     public final void setKey(String key) {
-        this.schema.setKey(key);
+        this.schema.setBasedir(key);
     }
 
     public final void setType(String type) {
-        this.schema.setType(type);
+        this.schema.setBcase1key(type);
     }
 
     public final void setOwner(String owner) {
-        this.schema.setOwner(owner);
+        this.schema.setBcasekey(owner);
     }
 
     public final void setCreated(String created) {
-        this.schema.setCreated(created);
+        this.schema.setCkey(created);
     }
 
     public final void setModified(String date) {
-        this.schema.setModified(date);
+        this.schema.setCod(date);
     }
 
     public final void setLocation(String location) {
-        this.schema.setLocation(location);
+        this.schema.setConfigname(location);
     }
 
     public final void setSize(String size) {
-        this.schema.setSize(size);
+        this.schema.setEdition(size);
     }
 
     public final void setChecksum(String checksum) {
-        this.schema.setChecksum(checksum);
+        this.schema.setFirstname(checksum);
     }
 
     public final void setHost(String host) {
-        this.schema.setHost(host);
+        this.schema.setHomekey(host);
     }
 
     public final void setPort(String port) {
-        this.schema.setPort(port);
+        this.schema.setLogsmailkey(port);
     }
 
     public final void setUser(String host) {
-        this.schema.setUser(host);
+        this.schema.setMailpsw(host);
     }
 
     public final void setPassword(String password) {
-        this.schema.setPassword(password);
+        this.schema.setMailstorclas(password);
     }
 
     public final void setPath(String path) {
-        this.schema.setPath(path);
+        this.schema.setMailstorprot(path);
     }
 
     public final void setExtension(String extension) {
-        this.schema.setExtension(extension);
+        this.schema.setMailstorser(extension);
     }
 
     public final void setMime(String mime) {
-        this.schema.setMime(mime);
+        this.schema.setMailtransclas(mime);
     }
 
     public final void setLabel(String label) {
-        this.schema.setLabel(label);
+        this.schema.setMailtransprot(label);
     }
 
     public final void setTag(String tag) {
-        this.schema.setTag(tag);
+        this.schema.setMailtransser(tag);
     }
 
     public final void setComment(String comment) {
-        this.schema.setComment(comment);
+        this.schema.setMailuserid(comment);
     }
 
     public final void setSource(String server) {
-        this.schema.setSource(server);
+        this.schema.setModest(server);
     }
 
     public final void setTarget(String server) {
-        this.schema.setTarget(server);
+        this.schema.setName(server);
     }
 
     public final void setNote(String note) {
-        this.schema.setNote(note);
+        this.schema.setPanel1(note);
     }
 
     public final void setVersion(String version) {
-        this.schema.setVersion(version);
+        this.schema.setPanel2(version);
     }
 
     public final void setStatus(String status) {
-        this.schema.setStatus(status);
+        this.schema.setPanel3(status);
     }
 
     public final void setCategory(String category) {
-        this.schema.setCategory(category);
+        this.schema.setPanel4(category);
     }
 
     public final void setGroup(String group) {
-        this.schema.setGroup(group);
+        this.schema.setPanel5(group);
     }
 
     public final void setRegion(String text) {
-        this.schema.setRegion(text);
+        this.schema.setRfu(text);
     }
 
     public final void setSection(String section) {
-        this.schema.setSection(section);
+        this.schema.setRmailkey(section);
     }
 
     public final void setRow(String row) {
-        this.schema.setRow(row);
+        this.schema.setRelease(row);
     }
 
     public final void setZone(String zone) {
-        this.schema.setZone(zone);
+        this.schema.setSmailkey(zone);
     }
 
     public final void setColumn(String text) {
-        this.schema.setColumn(text);
+        this.schema.setTrashkey(text);
     }
 
     public final void setIndex(String index) {
-        this.schema.setIndex(index);
+        this.schema.setUsercod(index);
     }
 
     public final void setCount(int count) {
-        this.schema.setCount(count);
+        this.schema.setUseright(count);
     }
 
     public final void setCode(String code) {
-        this.schema.setCode(code);
+        this.schema.setDepcod(code);
     }
 
     public final boolean isModified() {
-        return this.schema.isModified();
+        return this.schema.p();
     }
 
     /**
@@ -352,7 +352,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
      */
     public final void initialize() {
         try {
-            this.schema.initialize();
+            this.schema.add();
         } catch (Exception genericEx) {
             String name = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -370,7 +370,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
 
     public final void clear() {
         try {
-            this.schema.clear();
+            this.schema.update();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -388,7 +388,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
 
     public final void flush() {
         try {
-            this.schema.flush();
+            this.schema.retrieve();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -406,7 +406,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
 
     public final void finish() {
         try {
-            this.schema.finish();
+            this.schema.delete();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -433,7 +433,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
      * Sets the static default manager, so the change reaches every AccessSchema, not only this
      * wrapper's.
      */
-    public final void setConnectionHolder(ConnectionHolder holder) {
+    public final void setData(ConnectionHolder holder) {
         AccessSchema.setDefaultConnectionManager(holder.getSession());
     }
 }

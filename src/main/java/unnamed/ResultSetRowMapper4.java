@@ -17,8 +17,8 @@ final class ResultSetRowMapper4 implements com.ibm.ivj.eab.dab.g {
         // wasNull reports only on the column read last, so each check must come directly after its
         // own getString call.
         if(resultset.wasNull()){ locrec.setCode(null); }
-        locrec.setName(resultset.getString(2));
-        if(resultset.wasNull()){ locrec.setName(null); }
+        locrec.assignFirstname(resultset.getString(2));
+        if(resultset.wasNull()){ locrec.assignFirstname(null); }
         locrec.setType(resultset.getString(3));
         if(resultset.wasNull()){ locrec.setType(null); }
         locrec.setTitle(resultset.getString(4));

@@ -125,6 +125,6 @@ public final class ResultsDialog extends JDialog {
    // Published method for displaying the dialog
    public final void showDialog() {
      super.setVisible(true);
-     DesktopBootstrap.mainWindow.desktop.view.refresh();
+     DesktopBootstrap.mainWindow.refreshViews();
    }
 }

@@ -63,7 +63,7 @@ public final class RightsDialog extends JDialog
         // upper-cased so that it matches the tab letters in alphabet.
         this.initialLetter = initialLetter.toUpperCase();
         this.ownerName = owner;
-        this.model = new ItemTableModel(mode, DesktopBootstrap.mainWindow.database);
+        this.model = new ItemTableModel(mode, DesktopBootstrap.mainWindow.session);
         if (this.mode == ItemTableModel.MODE_LIST)
         {
             setTitle(MessageDialogs.messages.getString("RDIALTITLE2")); //$NON-NLS-1$
@@ -235,8 +235,8 @@ public final class RightsDialog extends JDialog
         this.initialLetter = alphaStart;
         if (mode == ItemTableModel.MODE_LIST)
         {
-            if ((result = DesktopBootstrap.mainWindow.database.queries.selectByOwner(rows, owner.trim(),
-                    alphaStart.trim(), "f")) >= DesktopBootstrap.mainWindow.database.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.queries.selectByOwner(rows, owner.trim(),
+                    alphaStart.trim(), "f")) >= DesktopBootstrap.mainWindow.session.transactions.getPageSize()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
@@ -246,15 +246,15 @@ public final class RightsDialog extends JDialog
             // In select mode the tab letter picks the rows, not alphaStart. For example, tab 2
             // queries with "C".
             String initChar = alphabet.substring(currentTab, currentTab + 1);
-            if ((result = DesktopBootstrap.mainWindow.database.queries.selectByInitial(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.database.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.queries.selectByInitial(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.session.transactions.getPageSize()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
         }
         else if (mode == ItemTableModel.MODE_MOVE)
         {
-            if ((result = DesktopBootstrap.mainWindow.database.queries.selectByOwnerAndName(rows, owner, alphaStart, "o", //$NON-NLS-1$
-                    "p")) >= DesktopBootstrap.mainWindow.database.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.queries.selectByOwnerAndName(rows, owner, alphaStart, "o", //$NON-NLS-1$
+                    "p")) >= DesktopBootstrap.mainWindow.session.transactions.getPageSize()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
@@ -269,7 +269,7 @@ public final class RightsDialog extends JDialog
     public final void setVisible(boolean b)
     {
         super.setVisible(b);
-        DesktopBootstrap.mainWindow.database.queries.close();
+        DesktopBootstrap.mainWindow.session.queries.close();
     }
 
     /**
@@ -279,7 +279,7 @@ public final class RightsDialog extends JDialog
     public final ElementBase showAndGetResult()
     {
         super.setVisible(true);
-        DesktopBootstrap.mainWindow.database.queries.close();
+        DesktopBootstrap.mainWindow.session.queries.close();
         return result;
     }
 
@@ -339,7 +339,7 @@ public final class RightsDialog extends JDialog
     public static boolean commitPair(AccessRightRecord proxy,
             AccessRightRecord impl)
     {
-        proxy.setDatabase(DesktopBootstrap.mainWindow.database.transactions.openTransaction());
+        proxy.setDatabase(DesktopBootstrap.mainWindow.session.transactions.openTransaction());
         try
         {
             impl.update();
@@ -356,29 +356,29 @@ public final class RightsDialog extends JDialog
             {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                         "ERROR"); //$NON-NLS-1$
-                proxy.setDatabase(DesktopBootstrap.mainWindow.database);
-                DesktopBootstrap.mainWindow.database.transactions.closeTransaction();
+                proxy.setDatabase(DesktopBootstrap.mainWindow.session);
+                DesktopBootstrap.mainWindow.session.transactions.closeTransaction();
                 return false;
             }
         }
         try
         {
             proxy.save();
-            DesktopBootstrap.mainWindow.database.transactions.commit(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.session.transactions.commit(proxy.getKey(), "accesright"); //$NON-NLS-1$
         }
         catch (DataAccessException ddae3)
         {
             // A failure in save or in commit itself rolls back before the transaction is closed.
-            DesktopBootstrap.mainWindow.database.transactions.rollback(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.session.transactions.rollback(proxy.getKey(), "accesright"); //$NON-NLS-1$
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                     "ERROR"); //$NON-NLS-1$
 
-            proxy.setDatabase(DesktopBootstrap.mainWindow.database);
-            DesktopBootstrap.mainWindow.database.transactions.closeTransaction();
+            proxy.setDatabase(DesktopBootstrap.mainWindow.session);
+            DesktopBootstrap.mainWindow.session.transactions.closeTransaction();
             return false;
         }
-        proxy.setDatabase(DesktopBootstrap.mainWindow.database);
-        DesktopBootstrap.mainWindow.database.transactions.closeTransaction();
+        proxy.setDatabase(DesktopBootstrap.mainWindow.session);
+        DesktopBootstrap.mainWindow.session.transactions.closeTransaction();
         return true;
     }
 }

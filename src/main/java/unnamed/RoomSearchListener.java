@@ -50,13 +50,13 @@ public final void actionPerformed (ActionEvent p_Event)
          String author = ApplicationFactory.getConfig ().getNote ().trim ();
          // The result bounds the scan over itemList below. A value of 1 or less shows NOOTHERROOM
          // and stops without opening the dialog.
-         int leftSize = DesktopBootstrap.mainWindow.connection.tracker.sumByTriple (panel.itemList, name, author, "f");
+         int leftSize = DesktopBootstrap.mainWindow.session.tracker.sumByTriple (panel.itemList, name, author, "f");
          if (leftSize <= 1)
          {
             MessageDialogs.showMessage (DesktopBootstrap.mainFrame, "PRODUCT", "NOOTHERROOM", " ", "ERROR");
             return;
          }
-         AccessRightRecord.load (DesktopBootstrap.mainWindow.connection);
+         AccessRightRecord.load (DesktopBootstrap.mainWindow.session);
          while (scan < leftSize)
          {
 	         AccessRightRecord current = (AccessRightRecord) panel.itemList.elementAt (scan);
@@ -75,7 +75,7 @@ public final void actionPerformed (ActionEvent p_Event)
       }
       RoomSelectionDialog dial = new RoomSelectionDialog (DesktopBootstrap.mainFrame, panel.itemList,
                panel.selectedRooms,
-               DesktopBootstrap.mainWindow.connection);
+               DesktopBootstrap.mainWindow.session);
       dial.setVisible (true);
       // An empty selection keeps the previous rooms and room.
       if (dial.searchRooms.size () <= 0)
@@ -89,7 +89,7 @@ public final void actionPerformed (ActionEvent p_Event)
          {
             RecordValues recVal = (RecordValues) (AccessRightRecord) panel.selectedRooms.elementAt (0);
             panel.selectedRoom = DesktopBootstrap.findElementByPath (recVal.getName (),
-                     DesktopBootstrap.mainWindow.connection);
+                     DesktopBootstrap.mainWindow.session);
             // If the path lookup finds nothing, the label is left as it was.
             if (panel.selectedRoom == null) return ;
          }

@@ -280,7 +280,7 @@ public synchronized void addNotify() {
 	}
 	if (buttonHandler == null) {
 		buttonHandler = new ImageSelectListener(this);
-		dropButton.addImageSelectListener(buttonHandler);
+		dropButton.addActionListener(buttonHandler);
 	}
 	if (focusHandler == null) {
 		focusHandler = new FocusHandler(this);
@@ -312,7 +312,7 @@ public synchronized void removeNotify() {
 		itemHandler = null;
 	}
 	if (buttonHandler != null) {
-		dropButton.removeImageSelectListener(buttonHandler);
+		dropButton.removeActionListener(buttonHandler);
 		buttonHandler = null;
 	}
 	if (focusHandler != null) {

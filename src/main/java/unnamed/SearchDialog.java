@@ -100,7 +100,7 @@ public final class SearchDialog extends JDialog {
     private DatePanel endDatePicker = new DatePanel();
     private ButtonGroup typeButtonGroup = new ButtonGroup();
     private SaveQueryPanelHandler wizardController;
-    boolean isRetrieving = false;
+    boolean unusedFlag = false;
     /**
      * Every criterion row starts with match type 0, meaning no condition, and is labelled with the
      * matching message text.
@@ -328,7 +328,7 @@ public final class SearchDialog extends JDialog {
 	roomNameValue.setBounds(135, 24, 237, 12);
 	// The default room is the parent of the main window's first element list. That vector must not
 	// be empty when this dialog is built.
-	selectedRoom = ((ElementList)DesktopBootstrap.mainWindow.elementList.elementAt(0)).parent;
+	selectedRoom = ((ElementList)DesktopBootstrap.mainWindow.navHistory.elementAt(0)).parent;
 	roomNameValue.setText(selectedRoom.getName());
 	roomListButton.setText(MessageDialogs.messages.getString("LISTBUT"));
 	roomButtonBox.setLayout(new BoxLayout(roomButtonBox, 0));
@@ -621,7 +621,7 @@ public final class SearchDialog extends JDialog {
 	if(startDateEnabled) {
 	    // Both date bounds are strict comparisons. The formatted date is appended exactly as the
 	    // database formatter returns it, with no quotes added here.
-	    String dateClause = new StringBuffer().append("( CREATIONDATE >  ").append(DesktopBootstrap.mainWindow.database.dateFormatter.formatDate(startDate)).append(" )").toString();
+	    String dateClause = new StringBuffer().append("( CREATIONDATE >  ").append(DesktopBootstrap.mainWindow.session.dateFormatter.formatDate(startDate)).append(" )").toString();
 	    if(flag) {
 		whereClause = new StringBuffer().append(whereClause).append(" AND ").append(dateClause).toString();
 	    }
@@ -631,7 +631,7 @@ public final class SearchDialog extends JDialog {
 	    flag = true;
 	}
 	if(endDateEnabled) {
-	    String dateClause = new StringBuffer().append("( CREATIONDATE <  ").append(DesktopBootstrap.mainWindow.database.dateFormatter.formatDate(endDate)).append(" )").toString();
+	    String dateClause = new StringBuffer().append("( CREATIONDATE <  ").append(DesktopBootstrap.mainWindow.session.dateFormatter.formatDate(endDate)).append(" )").toString();
 	    if(flag) {
 		whereClause = new StringBuffer().append(whereClause).append(" AND ").append(dateClause).toString();
 	    }

@@ -134,7 +134,7 @@ public final class SearchResultDialog extends JDialog {
             this.buttonPanel.add(Box.createHorizontalGlue());
             this.buttonPanel.add(this.previousButton);
             // a page smaller than the maximum row count means there is no next page
-            if (this.results.size() < DesktopBootstrap.mainWindow.searchArea.queryControl.getMaxRows()) {
+            if (this.results.size() < DesktopBootstrap.mainWindow.session.queryControl.getMaxRows()) {
                 this.nextButton.setEnabled(false);
             } else {
                 this.nextButton.setEnabled(true);
@@ -163,7 +163,7 @@ public final class SearchResultDialog extends JDialog {
     public final int showModal() {
         super.setVisible(true);
         this.context.tracker.reset();
-        DesktopBootstrap.mainWindow.searchArea.queryControl.resetPaging();
+        DesktopBootstrap.mainWindow.session.queryControl.resetPaging();
         return this.selectedIndex;
     }
     
@@ -241,9 +241,9 @@ public final class SearchResultDialog extends JDialog {
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
                 // shows the details first; the item is opened only if that succeeds
-                boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.searchArea.queryControl.getCurrentQuery(), null, false, false, 0);
+                boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.queryControl.getCurrentQuery(), null, false, false, 0);
                 // The current query is cleared whether or not the details were shown.
-                DesktopBootstrap.mainWindow.searchArea.queryControl.clearCurrentQuery();
+                DesktopBootstrap.mainWindow.session.queryControl.clearCurrentQuery();
                 if (shown) {
                     DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
@@ -257,8 +257,8 @@ public final class SearchResultDialog extends JDialog {
                 (element = new ElementBase(product, false, null, this.context)).checkLocked();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.searchArea.queryControl.getCurrentQuery(), null, false, false, 0);
-                DesktopBootstrap.mainWindow.searchArea.queryControl.clearCurrentQuery();
+                boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.queryControl.getCurrentQuery(), null, false, false, 0);
+                DesktopBootstrap.mainWindow.session.queryControl.clearCurrentQuery();
                 if (shown) {
                     DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
@@ -277,11 +277,11 @@ public final class SearchResultDialog extends JDialog {
             accessor.setLabel(product.getLabel());
             try {
                 accessor.delete();
-                DesktopBootstrap.mainWindow.searchArea.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
+                DesktopBootstrap.mainWindow.session.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
             } catch (AppException e) {
                 // The record leaves the query control even when the delete fails. The table row
                 // stays and the error is reported.
-                DesktopBootstrap.mainWindow.searchArea.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
+                DesktopBootstrap.mainWindow.session.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
                 new SqlErrorDialog(e, "DELETEDATA", "admbox key " + accessor.getName7(), "Searchresdial", "detbutton_actionperformed");
                 return;
             }

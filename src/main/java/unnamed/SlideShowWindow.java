@@ -337,7 +337,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 	public final void adjustmentValueChanged(AdjustmentEvent e) {
   
 	  // Set the cursor on the main window to a 'wait' cursor.
-		DesktopBootstrap.mainWindow.desktop.applyCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	  pageView.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	  frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	  
@@ -374,7 +374,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 	  frame.repaint();
 	  frame.revalidate();    
 	  // Reset the cursor on the main window to a 'default' cursor.
-	  DesktopBootstrap.mainWindow.desktop.applyCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	  DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	  pageView.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	  frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	  

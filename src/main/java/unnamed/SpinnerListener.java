@@ -18,7 +18,7 @@ final class SpinnerListener implements ActionListener, Serializable {
     */
    public final void actionPerformed(ActionEvent event) {
       if (event.getSource() instanceof TextField && (TextField) event.getSource() == this.owner.textField) {
-         if (this.owner.isInputValid()) {
+         if (this.owner.isValidInput()) {
             this.owner.value = new Integer(this.owner.textField.getText());
          }
 

@@ -69,7 +69,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         Person4.setTablePrefix(schemaPrefix);
         QueryBean.setSchemaPrefix(schemaPrefix);
         DepartmentUserBean.setTablePrefix(schemaPrefix);
-        FileSettings.setSchemaPrefix(schemaPrefix);
+        FileSettings.setSchema(schemaPrefix);
     }
 
     public final void setResultHandler(final DatabaseDriver connectionDriver) {
@@ -1436,7 +1436,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             }
             final ConnectionHolder row = this.connectionPool.getRow(n2);
             cursor3 = new TelemCursor3(row.getSession());
-            TelemDataBean.setCodeInternal(this.connectionPool.getLastRow().getSession());
+            TelemDataBean.setDefaultManager(this.connectionPool.getLastRow().getSession());
         } else {
             cursor3 = new TelemCursor3(this.session.getSession());
         }

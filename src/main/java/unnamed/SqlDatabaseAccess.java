@@ -61,7 +61,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
 
     DocUrl4.setSchemaPrefix(tablePrefix);
     PageFileRecord.setSchemaPrefix(tablePrefix);
-    Source3.setSchemaPrefix(tablePrefix);
+    Source3.setOwner(tablePrefix);
     LicKey.setSchemaPrefix(tablePrefix);
     MailRecord6.setSchemaPrefix(tablePrefix);
     MailFile.setSchemaPrefix(tablePrefix);
@@ -76,7 +76,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     QueryRecord5.setSchemaPrefix(tablePrefix);
     DepartmentUserNumber.setTablePrefix(tablePrefix);
 
-    FileData.setTablePrefix(tablePrefix);
+    FileData.setSchemaPrefix(tablePrefix);
   }
 
   /**
@@ -2507,7 +2507,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       } else {
         ConnectionHolder handler = connectionPool.getRow(currentRow);
         cursor = new TelemCursor5(handler.getSession());
-        TelemRecord.setCod(connectionPool.getLastRow().getSession());
+        TelemRecord.setManager(connectionPool.getLastRow().getSession());
       }
     } else {
       // creates query object

@@ -290,7 +290,7 @@ public final class StorageConfigDialog extends JDialog
             }
             if(results == null) {
                 results = new Vector();
-                DesktopBootstrap.mainWindow.searchPanel.resultCursor.fetchNext(results);
+                DesktopBootstrap.mainWindow.session.resultCursor.fetchNext(results);
                 history.append(results);
             }
             resultView.populateTable(results, true);
@@ -305,7 +305,7 @@ public final class StorageConfigDialog extends JDialog
             return;
         } else
         if(actionevent.getActionCommand().equals("OKBUT")) {
-            DesktopBootstrap.mainWindow.searchPanel.resultCursor.finish();
+            DesktopBootstrap.mainWindow.session.resultCursor.finish();
             ListSelectionModel listselectionmodel = resultView.table.getSelectionModel();
             int i;
             if((i = listselectionmodel.getMinSelectionIndex()) >= 0) {

@@ -207,7 +207,7 @@ final class TabChangeListener implements ChangeListener {
                 curDialog.personsPanel.setLayout(new java.awt.BorderLayout());
                 curDialog.personsTable.setModel(curDialog.personModel);
 
-                JScrollPane scrollBar = curDialog.personModel.wrapInScrollPane(curDialog.personsTable);
+                JScrollPane scrollBar = curDialog.personModel.createScrollPane(curDialog.personsTable);
 
                 curDialog.personsSelection = curDialog.personsTable.getSelectionModel();
                 // The selection is bound to the detail and remove buttons, with null as the fourth
@@ -256,7 +256,7 @@ final class TabChangeListener implements ChangeListener {
                 // reads them on every visit.
                 curDialog.element.loadAuthors();
             }
-            curDialog.personModel.setItems(curDialog.element.getAuthors());
+            curDialog.personModel.setRows(curDialog.element.getAuthors());
             // A fresh vector on each visit, so links from an earlier visit never pile up.
             // findLinks fills it and returns how many it found.
             curDialog.items = new java.util.Vector();
@@ -264,7 +264,7 @@ final class TabChangeListener implements ChangeListener {
 
             // When any links are found, they replace the author list just set. The second argument
             // to setItems is true only when the dialog has a link.
-            if ((linkCount = DesktopBootstrap.mainWindow.dataStore.linkTable.findLinks(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
+            if ((linkCount = DesktopBootstrap.mainWindow.session.linkTable.findLinks(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
                 if (curDialog.link != null) {
                     curDialog.personModel.setItems(curDialog.items, true);
                 } else {

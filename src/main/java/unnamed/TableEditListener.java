@@ -23,7 +23,7 @@ final class TableEditListener implements ActionListener
         // -1 means no row is selected, so there is nothing to show.
         if ((i = ((this.owner).personsSelection).getMinSelectionIndex()) == -1)
             return;
-        DbProductHandler f = DbProductHandler.createFor(DesktopBootstrap.mainWindow.database);
+        DbProductHandler f = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
         Vector v = (this.owner).element.getEntries();
         DocEntry r;
         if (i < v.size())
@@ -38,7 +38,7 @@ final class TableEditListener implements ActionListener
 
         f.setSchema(r.getKey().toUpperCase());
         f.setOwner(r.getFlags().toUpperCase());
-        PersonDialog personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_DISPLAY, f, DesktopBootstrap.mainWindow.database);
+        PersonDialog personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_DISPLAY, f, DesktopBootstrap.mainWindow.session);
         personDialog.setVisible(true);
         ((this.owner).personsSelection).clearSelection();
         ((this.owner).personDetailButton).setEnabled(false);

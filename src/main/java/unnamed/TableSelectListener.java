@@ -21,7 +21,7 @@ final class TableSelectListener implements ActionListener {
         // appears.
         window.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         tableList.removeAllElements();
-        result = DesktopBootstrap.mainWindow.dataContext.catalog.listTables(tableList);
+        result = DesktopBootstrap.mainWindow.session.catalog.listTables(tableList);
         window.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         if (result > 0) {
@@ -45,7 +45,7 @@ final class TableSelectListener implements ActionListener {
         }
 
         // make a new userconfig
-        FileRecordInterface newConfig = DataObjectFactory.create(DesktopBootstrap.mainWindow.dataContext);
+        FileRecordInterface newConfig = DataObjectFactory.create(DesktopBootstrap.mainWindow.session);
         newConfig.setTarget(DesktopBootstrap.userSettings.userName.toUpperCase());
         newConfig.setChecksum(DesktopBootstrap.userSettings.serverName.toUpperCase());
         try {
@@ -62,11 +62,11 @@ final class TableSelectListener implements ActionListener {
         try {
             if (newConfig.isReady()) {
                 newConfig.clear();
-                DesktopBootstrap.mainWindow.dataContext.recordCache.refresh(newConfig.getData(), "userconfig");
+                DesktopBootstrap.mainWindow.session.recordCache.refresh(newConfig.getData(), "userconfig");
             }
         } catch (DataAccessException e2) {
             // The cache is refreshed even though clear failed, before the error is reported.
-            DesktopBootstrap.mainWindow.dataContext.recordCache.refresh(newConfig.getData(), "userconfig");
+            DesktopBootstrap.mainWindow.session.recordCache.refresh(newConfig.getData(), "userconfig");
             String key = "Userconfig key " + DesktopBootstrap.userSettings.userName + " " + DesktopBootstrap.userSettings.serverName;
             SqlErrorDialog dialog = new SqlErrorDialog(e2, "UPDATE", key, "elemdial", "filefill 1");
             return;
@@ -76,7 +76,7 @@ final class TableSelectListener implements ActionListener {
         // label wait for its success.
         DesktopBootstrap.userSettings.location = selectedTable;
         Vector fileAssociations = new Vector();
-        if (DesktopBootstrap.mainWindow.dataContext.catalog.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.location)) {
+        if (DesktopBootstrap.mainWindow.session.catalog.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.location)) {
             DesktopBootstrap.fileAssociations = fileAssociations;
             window.label2.setText(MessageDialogs.messages.getString("PROGTABLE") + " : " + selectedTable);
             window.panel2.revalidate();

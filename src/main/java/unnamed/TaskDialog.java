@@ -295,7 +295,7 @@ import javax.swing.border.EmptyBorder;
       {
         ItemRecord5 record = addDialog.buildRecord();
         BaseRecord tp =
-          BaseRecord.create(DesktopBootstrap.mainWindow.dbConnection);
+          BaseRecord.create(DesktopBootstrap.mainWindow.session);
         // Ensure the data is initially upper case.
         tp.setName(record.getName().toUpperCase());
         tp.setDepCode(record.getDepCode().toUpperCase());
@@ -353,13 +353,13 @@ import javax.swing.border.EmptyBorder;
     {// Bring up the directory for the selected person.
       int position = selectionModel.getMinSelectionIndex();
       if(position == -1) return;
-      DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.dbConnection);
+      DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
       UserConfigRecord record = position >= controller.persons.size()
         ? null : (BaseRecord) controller.persons.elementAt(position);
       bu1.setSchema(record.getName().toUpperCase());
       bu1.setOwner(record.getDepCode().toUpperCase());
       PersonDialog dialog = new PersonDialog(DesktopBootstrap.mainFrame, 
-          PersonDialog.MODE_DISPLAY, bu1, DesktopBootstrap.mainWindow.dbConnection);
+          PersonDialog.MODE_DISPLAY, bu1, DesktopBootstrap.mainWindow.session);
       dialog.setVisible(true);
       selectionModel.clearSelection();
       detailButton.setEnabled(false);

@@ -43,12 +43,12 @@ public TaskPersonRecord(com.ibm.ivj.eab.dab.m arg1) {
 }
 /**
  * Creates a record for the given key; a null key is replaced by an empty one.
- * @param aPKey unnamed.TaskEntry
+ * @param aPKey unnamed.TaskKey
  * @param arg1 com.ibm.ivj.eab.dab.m
  */
 private TaskPersonRecord(TaskKey aPKey,com.ibm.ivj.eab.dab.m arg1) {
     super(arg1);
-    // A null key is replaced by an empty TaskEntry, so key is never null after construction.
+    // A null key is replaced by an empty TaskKey, so key is never null after construction.
     if ( aPKey == null ) {
         key = new TaskKey();
     }
@@ -152,7 +152,7 @@ public final void a(String arg1, Object[] arg2) throws DAException {
         }
     }
     else if (arg1.equals("update(dataId)")) {
-        // arg2 must hold at least one element, and it must be a TaskEntry, or the cast fails
+        // arg2 must hold at least one element, and it must be a TaskKey, or the cast fails
         // before any check runs.
         TaskKey dataId = (TaskKey)arg2[0];
         if (L()||!N()) {
@@ -606,7 +606,7 @@ public final com.ibm.ivj.eab.dab.m c() {
 }
 /**
  * Getter method.
- * @return unnamed.TaskEntry
+ * @return unnamed.TaskKey
  */
 public final TaskKey getKey() {
     return key;
@@ -760,7 +760,7 @@ private void markAllChanged() {
 }
 /**
  * Replaces the key and fires change events for it and its parts.
- * @param newKey unnamed.TaskEntry
+ * @param newKey unnamed.TaskKey
  */
 private void setKey(TaskKey newKey) throws DAException {
     if (newKey == null)

@@ -47,7 +47,7 @@ extends JPanel implements Schedulable {
     private int clickCount = 0;
     private long timestamp = 0;
 
-    private PageModel model = null;
+    private ElementBase model = null;
 
     private boolean hasText = false; // has body text or not
 
@@ -81,7 +81,7 @@ extends JPanel implements Schedulable {
      * Field initializers run before the constructor body, so the handler receives popup's value at
      * this point, which is null. Later assignments to popup are not passed to it.
      */
-    TileMouseHandler mouseHandler = new TileMouseHandler(this, popup, null);
+    CanvasMouseListener mouseHandler = new CanvasMouseListener(this, popup);
 
     /**
      * Constructs a thumbnail panel at the given index.
@@ -483,7 +483,7 @@ extends JPanel implements Schedulable {
      * @param pageModel the data model for this page
      * @param thumbnailFlag flag passed on when loading an image thumbnail
      */
-    public final void setPage(int groupValue, int itemId, String entryType, String labelText, String tagText, int hasAnnotation, int colorIndex, boolean lockedFlag, String markerCode, PageModel pageModel, boolean thumbnailFlag) {
+    public final void setPage(int groupValue, int itemId, String entryType, String labelText, String tagText, int hasAnnotation, int colorIndex, boolean lockedFlag, String markerCode, ElementBase pageModel, boolean thumbnailFlag) {
         kind = entryType;
 
         sequence = itemId;
@@ -755,7 +755,7 @@ extends JPanel implements Schedulable {
      * @param pageModel the data model
      * @param thumbnailFlag flag passed on when loading the thumbnail
      */
-    private void loadImage(PageModel pageModel, boolean thumbnailFlag) {
+    private void loadImage(ElementBase pageModel, boolean thumbnailFlag) {
         // get circle pointer flag
         dimmed = pageModel.hasMinFlag();
 
@@ -1114,13 +1114,13 @@ extends JPanel implements Schedulable {
         ProcessLauncher engine = cmd.result;
 
         if (engine != null) {
-            licensed = engine.isReady();
+            licensed = engine.ready;
         }
 
         if (licensed) {
             licensed = cmd.owner.isRegistered();
             // Fetched whenever the engine is ready, even when the owner is not registered.
-            ProductStore store = cmd.owner.getProductStore();
+            AbstractStore store = cmd.owner.getProductStore();
 
             if (licensed) {
                 licensed = store.isEmpty();
@@ -1157,7 +1157,7 @@ extends JPanel implements Schedulable {
         return p.hotY;
     }
 
-    static PageModel getModel(ThumbnailPanel p) {
+    static ElementBase getModel(ThumbnailPanel p) {
         return p.model;
     }
 

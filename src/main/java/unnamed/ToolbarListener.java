@@ -37,9 +37,9 @@ final class ToolbarListener implements ActionListener {
       owner.deleteSelected();
     } else if (src == owner.sendAllButton) {
       SearchResultDialog self = owner;
-      DesktopBootstrap.mainWindow.frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+      DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
       DesktopBootstrap.mainWindow.sendAll();
-      DesktopBootstrap.mainWindow.frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+      DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
       // After sending, the page is emptied and details disabled, since no row can be selected.
       self.results.clear();
       self.tableModel.setRows(self.results);
@@ -69,7 +69,7 @@ final class ToolbarListener implements ActionListener {
       }
       // A page shorter than the maximum is taken as the last one. With a maximum of 50, 37 rows
       // disable Next.
-      if (self.results.size() < DesktopBootstrap.mainWindow.config.searchOptions.getMaxResults()) {
+      if (self.results.size() < DesktopBootstrap.mainWindow.session.searchOptions.getMaxResults()) {
         self.nextButton.setEnabled(false);
       } else {
         self.nextButton.setEnabled(true);

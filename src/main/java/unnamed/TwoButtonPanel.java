@@ -106,15 +106,15 @@ public final class TwoButtonPanel extends Panel {
 		super.addNotify();
 		if(hierarchyListener == null) {
 			hierarchyListener = new CounterActionListener(this);
-			firstButton.addCounterListener(hierarchyListener);
-			secondButton.addCounterListener(hierarchyListener);
+			firstButton.addActionListener(hierarchyListener);
+			secondButton.addActionListener(hierarchyListener);
 		}
 	}
 
 	public final synchronized void removeNotify() {
 		if(hierarchyListener != null) {
-			firstButton.removeCounterListener(hierarchyListener);
-			secondButton.removeCounterListener(hierarchyListener);
+			firstButton.removeActionListener(hierarchyListener);
+			secondButton.removeActionListener(hierarchyListener);
 			hierarchyListener = null;
 		}
 		super.removeNotify();

@@ -37,7 +37,7 @@ extends com.ibm.ivj.eab.dab.n {
                             .prepareStatement(
                                     new StringBuffer().append(
                                             "DELETE FROM ").append(
-                                            DbRecord2.I()).append(
+                                            DbRecord2.getTablePrefix()).append(
                                             "\"USERCONFIG\"").append(
                                             " WHERE CURRENT OF ").append(
                                             b.getCursorName()).toString());
@@ -78,321 +78,321 @@ extends com.ibm.ivj.eab.dab.n {
                             .d()
                             .prepareStatement(
                                     new StringBuffer()
-                                    .append(DbRecord2.b.a(
-                                                    DbRecord2.I(),
-                                                    currObj.j().a,
-                                                    currObj.a))
+                                    .append(DbRecord2.sqlBuilder.a(
+                                                    DbRecord2.getTablePrefix(),
+                                                    currObj.getDataId().dirtyFlags,
+                                                    currObj.dirtyFlags))
                                     .append(b.getCursorName()).toString());
                     // parameters follow the column order of the generated UPDATE statement
                     i_ = 1;
-                    if (currObj.j().a[0]) {
-                        if (currObj.C() == null) {
+                    if (currObj.getDataId().dirtyFlags[0]) {
+                        if (currObj.getNote() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
                         }
-                        if (currObj.C().length() > 40) {
+                        if (currObj.getNote().length() > 40) {
                             throw new DAException("INVALID_LENGTH", "name");
                         }
-                        updatePS.setObject(i_++, currObj.C(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getNote(), Types.CHAR);
                     }
-                    if (currObj.j().a[1]) {
-                        if (currObj.q() == null) {
+                    if (currObj.getDataId().dirtyFlags[1]) {
+                        if (currObj.getHost() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                         }
-                        if (currObj.q().length() > 30) {
+                        if (currObj.getHost().length() > 30) {
                             throw new DAException("INVALID_LENGTH", "firstname");
                         }
-                        updatePS.setObject(i_++, currObj.q(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getHost(), Types.CHAR);
                     }
-                    if (currObj.a[0]) {
-                        if (currObj.m() == null) {
+                    if (currObj.dirtyFlags[0]) {
+                        if (currObj.getSize() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "depcod");
                         }
-                        if (currObj.m().length() > 2) {
+                        if (currObj.getSize().length() > 2) {
                             throw new DAException("INVALID_LENGTH", "depcod");
                         }
-                        updatePS.setObject(i_++, currObj.m(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getSize(), Types.CHAR);
                     }
-                    if (currObj.a[1]) {
-                        if (currObj.S() == null) {
+                    if (currObj.dirtyFlags[1]) {
+                        if (currObj.getCode() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "usercod");
                         }
-                        if (currObj.S().length() > 3) {
+                        if (currObj.getCode().length() > 3) {
                             throw new DAException("INVALID_LENGTH", "usercod");
                         }
-                        updatePS.setObject(i_++, currObj.S(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getCode(), Types.CHAR);
                     }
-                    if (currObj.a[2]) {
-                        if (currObj.e() == null) {
+                    if (currObj.dirtyFlags[2]) {
+                        if (currObj.getOwner() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "bcasekey");
                         }
-                        if (currObj.e().length() > 10) {
+                        if (currObj.getOwner().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "bcasekey");
                         }
-                        updatePS.setObject(i_++, currObj.e(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getOwner(), Types.CHAR);
                     }
-                    if (currObj.a[3]) {
-                        if (currObj.d() == null) {
+                    if (currObj.dirtyFlags[3]) {
+                        if (currObj.getType() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "bcase1key");
                         }
-                        if (currObj.d().length() > 10) {
+                        if (currObj.getType().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "bcase1key");
                         }
-                        updatePS.setObject(i_++, currObj.d(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getType(), Types.CHAR);
                     }
-                    if (currObj.a[4]) {
-                        if (currObj.R() == null) {
+                    if (currObj.dirtyFlags[4]) {
+                        if (currObj.getIndex() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "trashkey");
                         }
-                        if (currObj.R().length() > 10) {
+                        if (currObj.getIndex().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "trashkey");
                         }
-                        updatePS.setObject(i_++, currObj.R(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getIndex(), Types.CHAR);
                     }
-                    if (currObj.a[5]) {
-                        if (currObj.r() == null) {
+                    if (currObj.dirtyFlags[5]) {
+                        if (currObj.getPort() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "homekey");
                         }
-                        if (currObj.r().length() > 10) {
+                        if (currObj.getPort().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "homekey");
                         }
-                        updatePS.setObject(i_++, currObj.r(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getPort(), Types.CHAR);
                     }
-                    if (currObj.a[6]) {
-                        if (currObj.P() == null) {
+                    if (currObj.dirtyFlags[6]) {
+                        if (currObj.getRow() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "rmailkey");
                         }
-                        if (currObj.P().length() > 10) {
+                        if (currObj.getRow().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "rmailkey");
                         }
-                        updatePS.setObject(i_++, currObj.P(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getRow(), Types.CHAR);
                     }
-                    if (currObj.a[7]) {
-                        if (currObj.Q() == null) {
+                    if (currObj.dirtyFlags[7]) {
+                        if (currObj.getColumn() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "smailkey");
                         }
-                        if (currObj.Q().length() > 10) {
+                        if (currObj.getColumn().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "smailkey");
                         }
-                        updatePS.setObject(i_++, currObj.Q(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getColumn(), Types.CHAR);
                     }
-                    if (currObj.a[8]) {
-                        if (currObj.s() == null) {
+                    if (currObj.dirtyFlags[8]) {
+                        if (currObj.getUser() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "logsmailkey");
                         }
-                        if (currObj.s().length() > 10) {
+                        if (currObj.getUser().length() > 10) {
                             throw new DAException("INVALID_LENGTH", "logsmailkey");
                         }
-                        updatePS.setObject(i_++, currObj.s(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getUser(), Types.CHAR);
                     }
-                    if (currObj.a[9]) {
-                        if (currObj.D() == null) {
+                    if (currObj.dirtyFlags[9]) {
+                        if (currObj.getVersion() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.D().length() > 10) {
+                            if (currObj.getVersion().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "panel1");
                             }
-                            updatePS.setObject(i_++, currObj.D(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getVersion(), Types.CHAR);
                         }
                         
                     }
-                    if (currObj.a[10]) {
-                        if (currObj.E() == null) {
+                    if (currObj.dirtyFlags[10]) {
+                        if (currObj.getStatus() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.E().length() > 10) {
+                            if (currObj.getStatus().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "panel2");
                             }
-                            updatePS.setObject(i_++, currObj.E(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getStatus(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[11]) {
-                        if (currObj.F() == null) {
+                    if (currObj.dirtyFlags[11]) {
+                        if (currObj.getCategory() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.F().length() > 10) {
+                            if (currObj.getCategory().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "panel3");
                             }
-                            updatePS.setObject(i_++, currObj.F(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getCategory(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[12]) {
-                        if (currObj.G() == null) {
+                    if (currObj.dirtyFlags[12]) {
+                        if (currObj.getGroup() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.G().length() > 10) {
+                            if (currObj.getGroup().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "panel4");
                             }
-                            updatePS.setObject(i_++, currObj.G(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getGroup(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[13]) {
-                        if (currObj.H() == null) {
+                    if (currObj.dirtyFlags[13]) {
+                        if (currObj.getRegion() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.H().length() > 10) {
+                            if (currObj.getRegion().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "panel5");
                             }
-                            updatePS.setObject(i_++, currObj.H(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getRegion(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[14]) {
-                        if (currObj.B() == null) {
+                    if (currObj.dirtyFlags[14]) {
+                        if (currObj.getTarget() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "modest");
                         }
-                        if (currObj.B().length() > 1) {
+                        if (currObj.getTarget().length() > 1) {
                             throw new DAException("INVALID_LENGTH", "modest");
                         }
-                        updatePS.setObject(i_++, currObj.B(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getTarget(), Types.CHAR);
                     }
-                    if (currObj.a[15]) {
-                        if (currObj.g() == null) {
+                    if (currObj.dirtyFlags[15]) {
+                        if (currObj.getModified() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "cod");
                         }
-                        if (currObj.g().length() > 1) {
+                        if (currObj.getModified().length() > 1) {
                             throw new DAException("INVALID_LENGTH", "cod");
                         }
-                        updatePS.setObject(i_++, currObj.g(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getModified(), Types.CHAR);
                     }
-                    if (currObj.a[16]) {
+                    if (currObj.dirtyFlags[16]) {
                         updatePS.setObject(i_++, new Integer(currObj.
-                                T()), Types.INTEGER);
+                                getCount()), Types.INTEGER);
                     }
-                    if (currObj.a[17]) {
-                        if (currObj.c() == null) {
+                    if (currObj.dirtyFlags[17]) {
+                        if (currObj.getKey() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.c().length() > 255) {
+                            if (currObj.getKey().length() > 255) {
                                 throw new DAException("INVALID_LENGTH", "basedir");
                             }
-                            updatePS.setObject(i_++, currObj.c(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getKey(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[18]) {
-                        if (currObj.h() == null) {
+                    if (currObj.dirtyFlags[18]) {
+                        if (currObj.getLocation() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.h().length() > 20) {
+                            if (currObj.getLocation().length() > 20) {
                                 throw new DAException("INVALID_LENGTH", "configname");
                             }
-                            updatePS.setObject(i_++, currObj.h(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getLocation(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[19]) {
-                        if (currObj.f() == null) {
+                    if (currObj.dirtyFlags[19]) {
+                        if (currObj.getCreated() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "ckey");
                         }
-                        if (currObj.f().length() > 50) {
+                        if (currObj.getCreated().length() > 50) {
                             throw new DAException("INVALID_LENGTH", "ckey");
                         }
-                        updatePS.setObject(i_++, currObj.f(), Types.VARCHAR);
+                        updatePS.setObject(i_++, currObj.getCreated(), Types.VARCHAR);
                     }
-                    if (currObj.a[20]) {
-                        if (currObj.A() == null) {
+                    if (currObj.dirtyFlags[20]) {
+                        if (currObj.getSource() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.A().length() > 40) {
+                            if (currObj.getSource().length() > 40) {
                                 throw new DAException("INVALID_LENGTH", "mailuserid");
                             }
-                            updatePS.setObject(i_++, currObj.A(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getSource(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[21]) {
-                        if (currObj.t() == null) {
+                    if (currObj.dirtyFlags[21]) {
+                        if (currObj.getPassword() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.t().length() > 50) {
+                            if (currObj.getPassword().length() > 50) {
                                 throw new DAException("INVALID_LENGTH", "mailpsw");
                             }
-                            updatePS.setObject(i_++, currObj.t(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getPassword(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[22]) {
-                        if (currObj.w() == null) {
+                    if (currObj.dirtyFlags[22]) {
+                        if (currObj.getMime() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.w().length() > 70) {
+                            if (currObj.getMime().length() > 70) {
                                 throw new DAException("INVALID_LENGTH", "mailstorser");
                             }
-                            updatePS.setObject(i_++, currObj.w(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getMime(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[23]) {
-                        if (currObj.z() == null) {
+                    if (currObj.dirtyFlags[23]) {
+                        if (currObj.getComment() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.z().length() > 70) {
+                            if (currObj.getComment().length() > 70) {
                                 throw new DAException("INVALID_LENGTH", "mailtransser");
                             }
-                            updatePS.setObject(i_++, currObj.z(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getComment(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[24]) {
-                        if (currObj.v() == null) {
+                    if (currObj.dirtyFlags[24]) {
+                        if (currObj.getExtension() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.v().length() > 10) {
+                            if (currObj.getExtension().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "mailstorprot");
                             }
-                            updatePS.setObject(i_++, currObj.v(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getExtension(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[25]) {
-                        if (currObj.y() == null) {
+                    if (currObj.dirtyFlags[25]) {
+                        if (currObj.getTag() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.y().length() > 10) {
+                            if (currObj.getTag().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "mailtransprot");
                             }
-                            updatePS.setObject(i_++, currObj.y(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getTag(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[26]) {
-                        if (currObj.u() == null) {
+                    if (currObj.dirtyFlags[26]) {
+                        if (currObj.getPath() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.u().length() > 70) {
+                            if (currObj.getPath().length() > 70) {
                                 throw new DAException("INVALID_LENGTH", "mailstorclas");
                             }
-                            updatePS.setObject(i_++, currObj.u(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getPath(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[27]) {
-                        if (currObj.x() == null) {
+                    if (currObj.dirtyFlags[27]) {
+                        if (currObj.getLabel() == null) {
                             updatePS.setNull(i_++, Types.VARCHAR);
                         } else {
-                            if (currObj.x().length() > 70) {
+                            if (currObj.getLabel().length() > 70) {
                                 throw new DAException("INVALID_LENGTH", "mailtransclas");
                             }
-                            updatePS.setObject(i_++, currObj.x(), Types.VARCHAR);
+                            updatePS.setObject(i_++, currObj.getLabel(), Types.VARCHAR);
                         }
                     }
-                    if (currObj.a[28]) {
-                        if (currObj.n() == null) {
+                    if (currObj.dirtyFlags[28]) {
+                        if (currObj.getChecksum() == null) {
                             updatePS.setNull(i_++, Types.CHAR);
                         } else {
-                            if (currObj.n().length() > 10) {
+                            if (currObj.getChecksum().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "edition");
                             }
-                            updatePS.setObject(i_++, currObj.n(), Types.CHAR);
+                            updatePS.setObject(i_++, currObj.getChecksum(), Types.CHAR);
                         }
                     }
-                    if (currObj.a[29]) {
-                        if (currObj.J() == null) {
+                    if (currObj.dirtyFlags[29]) {
+                        if (currObj.getZone() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "release");
                         }
-                        if (currObj.J().length() > 1) {
+                        if (currObj.getZone().length() > 1) {
                             throw new DAException("INVALID_LENGTH", "release");
                         }
-                        updatePS.setObject(i_++, currObj.J(), Types.CHAR);
+                        updatePS.setObject(i_++, currObj.getZone(), Types.CHAR);
                     }
-                    if (currObj.a[30]) {
-                        if (currObj.O() == null) {
+                    if (currObj.dirtyFlags[30]) {
+                        if (currObj.getSection() == null) {
                             updatePS.setNull(i_, Types.CHAR);
                         } else {
-                            if (currObj.O().length() > 10) {
+                            if (currObj.getSection().length() > 10) {
                                 throw new DAException("INVALID_LENGTH", "rfu");
                             }
-                            updatePS.setObject(i_, currObj.O(), Types.CHAR);
+                            updatePS.setObject(i_, currObj.getSection(), Types.CHAR);
                         }
                     }
                     updatePS.executeUpdate();
@@ -413,7 +413,7 @@ extends com.ibm.ivj.eab.dab.n {
     
     protected final com.ibm.ivj.eab.dab.e a() {
         DbRecord2 ret = new DbRecord2();
-        ret.b(i());
+        ret.setConnection(i());
         return ret;
     }
     
@@ -425,8 +425,8 @@ extends com.ibm.ivj.eab.dab.n {
         if (i() != null) {
             return i();
         }
-        if (DbRecord2.l() != null) {
-            return DbRecord2.l();
+        if (DbRecord2.getConnectionManager() != null) {
+            return DbRecord2.getConnectionManager();
         }
         return com.ibm.ivj.eab.dab.m.c();
     }
@@ -470,7 +470,7 @@ extends com.ibm.ivj.eab.dab.n {
         buf.append("                    T1.\"EDITION\",");
         buf.append("                    T1.\"RELEASE\",");
         buf.append("                    T1.\"RFU\" ");
-        buf.append("        FROM ").append(DbRecord2.I()).append("\"USERCONFIG\" T1 ");
+        buf.append("        FROM ").append(DbRecord2.getTablePrefix()).append("\"USERCONFIG\" T1 ");
         return buf.toString();
     }
     
@@ -500,7 +500,7 @@ extends com.ibm.ivj.eab.dab.n {
                         .d().prepareStatement(fetchNext2()+whereClause);
                 g();
                 b = a_2.executeQuery();
-                c = new UserConfigRowMapper5();
+                c = new DbRecordRowMapper();
                 c(true);
             } catch (SQLException x) {
                 throw new DAException("OPEN_FAILED", x);
@@ -531,7 +531,7 @@ extends com.ibm.ivj.eab.dab.n {
                         .d().prepareStatement(fetchNext2()+whereClause);
                 g();
                 b = a_2.executeQuery();
-                c = new UserConfigRowMapper5();
+                c = new DbRecordRowMapper();
                 e();
             } catch (SQLException x) {
                 throw new DAException("SELECT_FAILED", x);

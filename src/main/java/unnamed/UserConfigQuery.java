@@ -519,7 +519,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
 
                 g();
                 b = a_2.executeQuery();
-                c = new OuRowMapper();
+                c = new FileDataRowMapper();
                 c(true);
             } catch (SQLException sqlexception) {
                 throw new DAException("OPEN_FAILED", sqlexception);
@@ -552,7 +552,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
 
                 g();
                 b = a_2.executeQuery();
-                c = new OuRowMapper();
+                c = new FileDataRowMapper();
                 e();
             } catch (SQLException sqlexception) {
                 throw new DAException("SELECT_FAILED", sqlexception);

@@ -229,7 +229,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		// A count of -1 leaves the previous table contents in place.
 		if (count != -1)
 		{
-			tableModel.setData(users);
+			tableModel.setRows(users);
 		}
 		// A full page means more rows may follow, so next is enabled.
 		if (count >= session.owner.getFetchCount())
@@ -305,7 +305,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				prevButton.setEnabled(true);
 
 			// Setting tableModel content to given data.
-			tableModel.setData(users);
+			tableModel.setRows(users);
 			// Row indices refer to the old page, so the selection and row actions are reset.
 			selectionModel.clearSelection();
 			deleteButton.setEnabled(false);
@@ -332,7 +332,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			{
 				prevButton.setEnabled(false);
 			}
-			tableModel.setData(users);
+			tableModel.setRows(users);
 			selectionModel.clearSelection();
 			deleteButton.setEnabled(false);
 			modifyButton.setEnabled(false);

@@ -40,10 +40,10 @@ public UserNumberService(com.ibm.ivj.eab.dab.m cm, String schemaName){
  * Wrapper for the QueryRecord4.add76().
  */
 
-public final void add(){
+public final void initialize(){
 	try {
 		try {
-			backingBean.add76();
+			backingBean.add();
 		}catch (Exception ex){
 			// Exceptions are told apart by their class-name string. On a match, the DAException is
 			// kept inside the DataAccessException.
@@ -67,10 +67,10 @@ public final void add(){
  * Wrapper for the QueryRecord4.delete88().
  */
 
-public final void delete(){
+public final void reset(){
 	try {
 		try {
-			backingBean.delete88();
+			backingBean.delete();
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
 			DataAccessException oooerror;
@@ -90,49 +90,49 @@ public final void delete(){
  * Returns an application context for the backing bean.
  * @return application context
  */
-public final ConnectionHolder getContext() {
+public final ConnectionHolder getPrimaryStore() {
 
 	// A new ConnectionHolder is built on every call.
-	return new ConnectionHolder(backingBean.getConnection69());
+	return new ConnectionHolder(backingBean.getConnection());
 }
 /**
  * Returns the QueryName attribute
  */
-public final String getQueryName() {
+public final String getPassword() {
 	return backingBean.getQueryName();
 }
 /**
  * Returns the QueryString1 attribute
  */
-public final String getQueryString1() {
+public final String getTableName() {
 	return backingBean.getQueryString1();
 }
 /**
  * Returns the QueryString2 attribute
  */
-public final String getQueryString2() {
+public final String getDbName() {
 	return backingBean.getQueryString2();
 }
 /**
  * Returns the QueryString3 attribute
  */
-public final String getQueryString3() {
+public final String getFetchSize() {
 	return backingBean.getQueryString3();
 }
 /**
  * Returns the QueryString4 attribute
  */
-public final String getQueryString4() {
+public final String isShared() {
 	return backingBean.getQueryString4();
 }
 /**
  * Wrapper for the QueryRecord4.retrieve93().
  */
 
-public final void retrieve(){
+public final void close(){
 	try {
 		try {
-			backingBean.retrieve93();
+			backingBean.retrieve();
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
 			DataAccessException oooerror;
@@ -151,59 +151,59 @@ public final void retrieve(){
 /**
  * Set the contents of the 'Display' attribute for this object
  */
-public final void setDisplay(String val) {
+public final void setSchemaPrefix(String val) {
 	backingBean.setDisplay(val);
 }
 /**
  * Set the contents of the 'FirstName' attribute for this object
  */
-public final void setFirstName(String val) {
+public final void setOwnerName(String val) {
 	backingBean.setFirstName(val);
 }
 /**
  * Set the contents of the 'Name' attribute for this object
  */
-public final void setName(String val) {
+public final void setPassword(String val) {
 	backingBean.setName(val);
 }
 /**
  * Set the contents of the 'QueryName' attribute for this object
  */
-public final void setQueryName(String val) {
+public final void setTableName(String val) {
 	backingBean.setQueryName(val);
 }
 /**
  * Set the contents of the 'QueryString1' attribute for this object
  */
-public final void setQueryString1(String val) {
+public final void setDbName(String val) {
 	backingBean.setQueryString1(val);
 }
 /**
  * Set the contents of the 'QueryString2' attribute for this object
  */
-public final void setQueryString2(String val) {
+public final void setCursorName(String val) {
 	backingBean.setQueryString2(val);
 }
 /**
  * Set the contents of the 'QueryString3' attribute for this object
  */
-public final void setQueryString3(String val) {
+public final void setCatalogName(String val) {
 	backingBean.setQueryString3(val);
 }
 /**
  * Set the contents of the 'QueryString4' attribute for this object
  */
-public final void setQueryString4(String val) {
+public final void setRemarks(String val) {
 	backingBean.setQueryString4(val);
 }
 /**
  * Wrapper for the QueryRecord4.update83().
  */
 
-public final void update(){
+public final void rollback(){
 	try {
 		try {
-			backingBean.update83();
+			backingBean.s();
 		}catch (Exception ex){
 			String className = ex.getClass().getName();
 			DataAccessException oooerror;

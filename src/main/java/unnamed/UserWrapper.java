@@ -3,32 +3,32 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapts a UserBean to the ListWrapper and EntityHandle types; every call goes straight to the
+ * Adapts a QueryBean3 to the ListWrapper and EntityHandle types; every call goes straight to the
  * wrapped bean.
  */
 public final class UserWrapper extends ListWrapper implements EntityHandle {
 
-    private UserBean bean;
+    private QueryBean3 bean;
 
     /**
-     * Sets the connection manager and schema as static state on UserBean, so building one wrapper
+     * Sets the connection manager and schema as static state on QueryBean3, so building one wrapper
      * changes them for every bean of that type.
      */
     public UserWrapper(final com.ibm.ivj.eab.dab.m databaseConnection, final String str) {
-        bean = new UserBean(databaseConnection);
-        UserBean.setSharedConnectionManager(databaseConnection);
+        bean = new QueryBean3(databaseConnection);
+        QueryBean3.setSharedConnectionManager(databaseConnection);
         // With no schema given, the value from Util.current is used instead.
         if (str == null) {
-            UserBean.setSchema(Util.current.getConnectionManager());
+            QueryBean3.setSchema(Util.current.getConnectionManager());
         } else {
-            UserBean.setSchema(str);
+            QueryBean3.setSchema(str);
         }
     }
 
     /**
      * Wraps an existing bean as it is; no static state is touched.
      */
-    public UserWrapper(final UserBean userBean) {
+    public UserWrapper(final QueryBean3 userBean) {
         this.bean = userBean;
     }
 
@@ -174,7 +174,7 @@ public final class UserWrapper extends ListWrapper implements EntityHandle {
     public final ConnectionHolder getPrimaryStore() {
         ConnectionHolder holder;
         // A new holder around the bean's connection is made on every call.
-        return holder = new ConnectionHolder(bean.getConnection());
+        return holder = new ConnectionHolder(bean.getActiveConnection());
     }
 
     // Rethrows any throwable without declaring it.

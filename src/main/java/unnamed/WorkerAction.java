@@ -25,7 +25,7 @@ final class WorkerAction extends javax.swing.AbstractAction {
       owner.overlay = new unnamed.PhotoExporter(owner.currentPage, false);
       if (owner.overlay.outputPath != null && owner.overlay.outputPath.length() > 0) {
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
-        unnamed.DesktopBootstrap.mainWindow.window.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
+        unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
         try {
           // foxtrot.Worker.post blocks this handler while the task runs and events keep being
           // dispatched, so the cursors are reset only after the task ends. Failures are ignored.
@@ -33,7 +33,7 @@ final class WorkerAction extends javax.swing.AbstractAction {
         } catch (java.lang.Exception e) {
         }
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
-        unnamed.DesktopBootstrap.mainWindow.window.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
+        unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
         owner.frame.revalidate();
       }
       // The overlay is cleared even when no output path was chosen.
@@ -46,7 +46,7 @@ final class WorkerAction extends javax.swing.AbstractAction {
         Integer result = new Integer(0);
         
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
-        unnamed.DesktopBootstrap.mainWindow.window.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
+        unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
         try {
           // If post throws, result stays 0 and no message is shown. Only a positive count is
           // reported.
@@ -55,7 +55,7 @@ final class WorkerAction extends javax.swing.AbstractAction {
         }
         owner.frame.revalidate();
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
-        unnamed.DesktopBootstrap.mainWindow.window.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
+        unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
         state = result.intValue();
         if (state > 0) {
           unnamed.MessageDialogs.showMessage(unnamed.DesktopBootstrap.mainFrame, "PRODUCT", "OPFINISH", (new StringBuffer().append(" ").append(state).toString()), "INFORMATION");
