@@ -33,7 +33,7 @@ if (source == owner.removeButton) {
 	if(selIdx>=0)
 	{
 		// Delete the element from list
-				ModelEntry mod=owner.model.getEntryAt(selIdx);
+				AccessRightRecord mod=owner.model.getEntryAt(selIdx);
                 if(mod!=null)
 				{
 					String recKey=mod.getRecordKey();

@@ -125,7 +125,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 * untouched.
 	 */
 	public final void setState(ConnectionHolder context) {
-		Source3.setDefault(context.getValue());
+		Source3.setDefault(context.getSession());
 	}
 	
 	/**

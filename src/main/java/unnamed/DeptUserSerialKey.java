@@ -323,8 +323,8 @@ private void setDataId(DepartmentUser dataId) throws DAException {
     int i = 0;
     // Every key column is flagged dirty, so p() reports the bean as modified after the key is
     // replaced.
-    for (i = 0; i < this.dataId.dirty.length; i ++)
-        this.dataId.dirty[i] = true;
+    for (i = 0; i < this.dataId.modified.length; i ++)
+        this.dataId.modified[i] = true;
 
     // Notify listeners of the value changed
     //

@@ -24,7 +24,7 @@ public final class DocumentOpener implements ActionListener
   }
   
   public final void actionPerformed(ActionEvent event)
-  { ParagraphElement paragraph = owner.getContent();
+  { AbstractStore paragraph = owner.getContent();
     if (event.getActionCommand().equals("modifok"))
     { owner.touchModifiedDate();
     }

@@ -211,7 +211,7 @@ public final class ElementBase implements Serializable, Cloneable {
             String key = record.getLabel();
             ElementRef elementref = new ElementRef(key, source, linkPath, database);
             content = elementref;
-            if (!elementref.c()) {
+            if (!elementref.saveElement()) {
                 throw new DataAccessException("ADDLNKFAIL", "");
             }
         } catch (Throwable thrown) {
@@ -293,7 +293,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (attachmentStream != null) {
                     ElementFile elementfile = new ElementFile(record.getLabel(), "2", this, this.database);
                     content = elementfile;
-                    if (!elementfile.a(fileName, attachmentStream) || !elementfile.c()) {
+                    if (!elementfile.writeStream(fileName, attachmentStream) || !elementfile.save()) {
                         throw new DataAccessException("MAILWRITER", "");
                     }
                 }
@@ -305,13 +305,13 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 if (attachmentStream != null) {
                     DocfileElement docfileelement = new DocfileElement(record.getLabel(), "2", getContentPath(), this.database);
-                    if (!docfileelement.a(fileName, attachmentStream) || !docfileelement.a()) {
+                    if (!docfileelement.storeStream(fileName, attachmentStream) || !docfileelement.add()) {
                         throw new DataAccessException("MAILWRITER", "");
                     }
                 }
             }
             // A failed body write aborts before the record is inserted.
-            if (mailStream != null && !mailStore.a(null, mailStream, mailDir)) {
+            if (mailStream != null && !mailStore.store(null, mailStream, mailDir)) {
                 throw new DataAccessException("MAILWRITER", "");
             }
             try {
@@ -321,7 +321,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 record.commit();
                 addMailAuthors(recipients, false, false, true);
                 if (mailStream != null) {
-                    mailStore.b();
+                    mailStore.isEmpty();
                 }
                 this.database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
@@ -331,10 +331,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw e;
             }
             hierar.setMessageId(record.getLabel());
-            PartyName sender = recipients.b();
-            hierar.setDateSent(new Date(sender.a().getTime()));
-            hierar.setDateReceived(new Date(sender.a().getTime()));
-            hierar.setTimeReceived(new Time(sender.a().getTime()));
+            PartyName sender = recipients.getParent();
+            hierar.setDateSent(new Date(sender.getEffectiveDate().getTime()));
+            hierar.setDateReceived(new Date(sender.getEffectiveDate().getTime()));
+            hierar.setTimeReceived(new Time(sender.getEffectiveDate().getTime()));
             hierar.setSender("0");
             try {
                 if (false) {
@@ -646,11 +646,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                docfileelement.a(true);
+                docfileelement.ensureLoaded(true);
             } catch (DataAccessException e) {
                 return contentPath;
             }
-            contentPath = docfileelement.a.h();
+            contentPath = docfileelement.connector.h();
         }
         return contentPath;
     }
@@ -709,14 +709,14 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw (DataAccessException) null;
             }
             if (hierar.getUrl() != null) {
-                accessright.b(hierar.getUrl());
+                accessright.setDescription(hierar.getUrl());
             } else {
-                accessright.b(hierar.getSender());
+                accessright.setDescription(hierar.getSender());
             }
             accessright.c(DesktopBootstrap.userSettings.a);
             accessright.d(DesktopBootstrap.userSettings.b);
-            accessright.i();
-            if (accessright.a().equals("o")) {
+            accessright.insert();
+            if (accessright.getTitle().equals("o")) {
                 cachedFlag = Boolean.TRUE;
             }
             return true;
@@ -883,30 +883,30 @@ public final class ElementBase implements Serializable, Cloneable {
         String fileName;
         if (record.getType().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) store;
-            if ((fileName = amovrecord5.a.d()) == null) {
+            if ((fileName = amovrecord5.dataObject.d()) == null) {
                 try {
-                    amovrecord5.a(true);
-                    fileName = amovrecord5.a.d();
+                    amovrecord5.loadRecord(true);
+                    fileName = amovrecord5.dataObject.d();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
                 }
             }
         } else if (record.getType().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) store;
-            if ((fileName = docfileelement.a.b()) == null) {
+            if ((fileName = docfileelement.connector.b()) == null) {
                 try {
-                    docfileelement.a(true);
-                    fileName = docfileelement.a.b();
+                    docfileelement.ensureLoaded(true);
+                    fileName = docfileelement.connector.b();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1201", "dfile.retrieve", e);
                 }
             }
         } else {
             ElementFile elementfile = (ElementFile) store;
-            if ((fileName = elementfile.a.b()) == null) {
+            if ((fileName = elementfile.store.b()) == null) {
                 try {
-                    elementfile.a(true);
-                    fileName = elementfile.a.b();
+                    elementfile.retrieve(true);
+                    fileName = elementfile.store.b();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1218", "dbdd.retrieve", e);
                 }
@@ -936,13 +936,13 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                mailStore.b(true);
+                mailStore.setEnabled(true);
             } catch (DataAccessException e) {
                 mailBody = "";
                 mailStore = null;
                 return mailBody;
             }
-            mailInfo = mailStore.a(lock);
+            mailInfo = mailStore.open(lock);
             if (mailInfo.status == -1) {
                 mailBody = MessageDialogs.messages.getMessage("MAILMESER");
             } else {
@@ -956,7 +956,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     sourcePath = fileName;
                 }
                 boolean copied = true;
-                String mode = mailStore.a();
+                String mode = mailStore.getLocation();
                 // Store modes 1, 2 and 3 copy with DesktopBootstrap.copyFile modes 0, 1 and 3. Any other
                 // store mode skips the copy, and tempPath is read as it stands.
                 if (mode.equals("1")) {
@@ -1055,17 +1055,17 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (Exception e) {
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MAILWRITER", "", "ERROR");
             }
-            mailStore.b(tempPath);
-            mailStore.b();
-            mailInfo = mailStore.a(false);
+            mailStore.contains(tempPath);
+            mailStore.isEmpty();
+            mailInfo = mailStore.open(false);
             file.delete();
-            mailStore.a("nomodif");
+            mailStore.remove("nomodif");
             mailBody = null;
             return;
         }
         // The placeholder texts from a failed read are never written back into the store.
         if (mailInfo.status == -1 && (body.equals(MessageDialogs.messages.getMessage("MAILREADER")) || body.equals(MessageDialogs.messages.getMessage("MAILMESER")))) {
-            mailStore.a("nomodif");
+            mailStore.remove("nomodif");
             mailBody = null;
             return;
         }
@@ -1096,7 +1096,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 return;
             }
             boolean copied = true;
-            String mode = mailStore.a();
+            String mode = mailStore.getLocation();
             // Write-back uses copy modes 0, 2 and 4 for store modes 1, 2 and 3, unlike the 0, 1
             // and 3 used when reading.
             if (mode.equals("1")) {
@@ -1107,7 +1107,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 copied = DesktopBootstrap.copyFile(tempPath, targetPath, 4);
             }
             if (copied) {
-                mailStore.a("modifok");
+                mailStore.remove("modifok");
             } else {
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MAILWRITER", "", "ERROR");
             }
@@ -1116,7 +1116,7 @@ public final class ElementBase implements Serializable, Cloneable {
             return;
         }
         try {
-            mailStore.c();
+            mailStore.flush();
         } catch (Exception e) {
         }
         file.delete();
@@ -1125,7 +1125,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final void cancelMailEdit() {
         if (mailStore != null && mailInfo != null) {
-            mailStore.a("nomodif");
+            mailStore.remove("nomodif");
             String tempPath = mailInfo.tempPath;
             if (tempPath != null) {
                 File file = new File(tempPath);
@@ -1311,7 +1311,7 @@ public final class ElementBase implements Serializable, Cloneable {
         hierarCount = hierarList.size();
         if (content != null) {
             ElementList elementlist = (ElementList) content;
-            elementlist.a(index, child);
+            elementlist.insertElement(index, child);
         }
         // Rows after the insertion point moved down by one and are renumbered.
         renumberChildren(index + 1);
@@ -1462,7 +1462,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         int index = 0;
         boolean found = false;
-        FileRecordInterface person = DataObjectFactory.b(database);
+        FileRecordInterface person = DataObjectFactory.create(database);
         while (index < authorCount && !found) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
@@ -1472,13 +1472,13 @@ public final class ElementBase implements Serializable, Cloneable {
                     found = true;
                     continue;
                 }
-                person.t(author.getFlags().toUpperCase());
-                person.h(author.getKey().toUpperCase());
+                person.setTarget(author.getFlags().toUpperCase());
+                person.setChecksum(author.getKey().toUpperCase());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    person.K();
+                    person.flush();
                     found = true;
                 } catch (DataAccessException e) {
                     found = false;
@@ -1501,7 +1501,7 @@ public final class ElementBase implements Serializable, Cloneable {
         EntryGroup entrygroup = new EntryGroup();
         int index = 0;
         PartyName partyname = null;
-        FileRecordInterface person = DataObjectFactory.b(this.database);
+        FileRecordInterface person = DataObjectFactory.create(this.database);
         java.util.Date date = new java.util.Date();
         while (index < authorCount) {
             DocRecord author = (DocRecord) authors.elementAt(index);
@@ -1510,33 +1510,33 @@ public final class ElementBase implements Serializable, Cloneable {
                 continue;
             }
             String address = author.getCode();
-            if (address != null && address.length() > 0 && !entrygroup.a(address)) {
+            if (address != null && address.length() > 0 && !entrygroup.containsName(address)) {
                 partyname = new PartyName();
-                partyname.c(address);
-                partyname.a(author.getKey());
-                partyname.b(author.getFlags());
-                partyname.a(date);
+                partyname.setCompanyName(address);
+                partyname.setFirstName(author.getKey());
+                partyname.setLastName(author.getFlags());
+                partyname.setEffectiveDate(date);
             }
-            person.t(author.getFlags().toUpperCase());
-            person.h(author.getKey().toUpperCase());
+            person.setTarget(author.getFlags().toUpperCase());
+            person.setChecksum(author.getKey().toUpperCase());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                person.K();
-                if (!entrygroup.a(author.getFlags(), author.getKey()) && partyname == null) {
+                person.flush();
+                if (!entrygroup.containsPair(author.getFlags(), author.getKey()) && partyname == null) {
                     partyname = new PartyName();
-                    partyname.a(author.getKey());
-                    partyname.b(author.getFlags());
-                    partyname.a(date);
+                    partyname.setFirstName(author.getKey());
+                    partyname.setLastName(author.getFlags());
+                    partyname.setEffectiveDate(date);
                 }
                 if (partyname != null) {
-                    partyname.e(person.B());
+                    partyname.e(person.getRow());
                 }
             } catch (DataAccessException e) {
             }
             if (partyname != null) {
-                entrygroup.b(partyname);
+                entrygroup.addChild(partyname);
             }
             partyname = null;
         }
@@ -1564,14 +1564,14 @@ public final class ElementBase implements Serializable, Cloneable {
                 Date date = author.getDate();
                 if (date.compareTo(Util.getEpoch()) <= 0) {
                     partyname = new PartyName();
-                    partyname.b(author.getFlags());
-                    partyname.a(author.getKey());
-                    partyname.c(author.getCode());
+                    partyname.setLastName(author.getFlags());
+                    partyname.setFirstName(author.getKey());
+                    partyname.setCompanyName(author.getCode());
                 }
                 if (role.equals("T")) {
-                    entrygroup.b(partyname);
+                    entrygroup.addChild(partyname);
                 } else {
-                    entrygroup.c(partyname);
+                    entrygroup.addElement(partyname);
                 }
             }
         }
@@ -1650,24 +1650,24 @@ public final class ElementBase implements Serializable, Cloneable {
         if (authorCount <= 0) {
             loaded = loadAuthors();
         }
-        Vector recipients = entrygroup.c();
-        int recipientCount = entrygroup.e();
+        Vector recipients = entrygroup.getChildren();
+        int recipientCount = entrygroup.childCount();
         for (int index = 0; index < recipientCount; index++) {
             PartyName partyname = (PartyName) recipients.elementAt(index);
             boolean add = true;
             if (partyname != null) {
                 // An entry with g() equal to 1 is skipped as a recipient unless this is an f or d
                 // element or forceAll is set.
-                if (partyname.g() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
+                if (partyname.nameKind() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
                     add = false;
                 }
                 if (add) {
                     DocRecord author = DocRecord.createFor(database);
                     author.setDirectory(record.getLabel());
-                    author.e(partyname.c().trim().toUpperCase());
-                    author.c(partyname.b().trim().toUpperCase());
-                    author.setModified(new Date(partyname.a().getTime()));
-                    author.a(partyname.d());
+                    author.setFlags(partyname.getLastName().trim().toUpperCase());
+                    author.setKey(partyname.getFirstName().trim().toUpperCase());
+                    author.setModified(new Date(partyname.getEffectiveDate().getTime()));
+                    author.setFileName(partyname.getCompanyName());
                     if (toRecipients) {
                         author.setComment(MessageDialogs.messages.getMessage("TOMAIL"));
                         author.setCode("T");
@@ -1693,7 +1693,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             // Tries names with the suffixes (2) up to (9999), e.g. NAME, then
                             // NAME(2), then NAME(3). If every attempt fails, the loop ends without
                             // an exception and the code below continues with this unstored record.
-                            String baseName = partyname.c().trim().toUpperCase();
+                            String baseName = partyname.getLastName().trim().toUpperCase();
                             boolean retry = true;
                             while (retry) {
                                 author.setFlags(new StringBuffer().append(baseName).append("(").append(suffix).append(")").toString());
@@ -1708,12 +1708,12 @@ public final class ElementBase implements Serializable, Cloneable {
                         }
                         // The DbProductHandler row uses the unsuffixed name. Failures of q() are
                         // ignored.
-                        DbProductHandler backupuser = DbProductHandler.b(database);
-                        backupuser.i(partyname.c().trim().toUpperCase());
-                        backupuser.g(author.getKey().trim());
-                        backupuser.o(author.getCode());
+                        DbProductHandler backupuser = DbProductHandler.createFor(database);
+                        backupuser.setOwner(partyname.getLastName().trim().toUpperCase());
+                        backupuser.setSchema(author.getKey().trim());
+                        backupuser.setAlias(author.getCode());
                         try {
-                            backupuser.q();
+                            backupuser.disconnect();
                         } catch (Exception e2) {
                         }
                         // With withSender, the recipient row goes into the list, and a second row
@@ -1725,7 +1725,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             author.setDirectory(record.getLabel());
                             author.e(DesktopBootstrap.userSettings.b);
                             author.c(DesktopBootstrap.userSettings.a);
-                            author.setModified(new Date(partyname.a().getTime()));
+                            author.setModified(new Date(partyname.getEffectiveDate().getTime()));
                             author.setComment(MessageDialogs.messages.getMessage("FROMMAIL"));
                             author.setCode("F");
                             author.beginEdit();
@@ -1756,26 +1756,26 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
         }
-        int copyCount = entrygroup.d();
+        int copyCount = entrygroup.elementCount();
         int index = 0;
         while (index < copyCount) {
-            PartyName partyname = entrygroup.a(index);
+            PartyName partyname = entrygroup.getElement(index);
             index++;
             boolean add = true;
             // Copy entries with g() equal to 0 are skipped entirely.
-            if (partyname.g() != 0) {
-                if (partyname.g() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
+            if (partyname.nameKind() != 0) {
+                if (partyname.nameKind() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
                     add = false;
                 }
                 if (add) {
                     DocRecord author = DocRecord.createFor(database);
                     author.setDirectory(record.getLabel());
-                    author.e(partyname.c());
-                    author.c(partyname.b());
+                    author.setFlags(partyname.getLastName());
+                    author.setKey(partyname.getFirstName());
                     author.setComment(MessageDialogs.messages.getMessage("COPYMAIL"));
                     author.setCode("C");
-                    author.setModified(new Date(partyname.a().getTime()));
-                    author.a(partyname.d());
+                    author.setModified(new Date(partyname.getEffectiveDate().getTime()));
+                    author.setFileName(partyname.getCompanyName());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
@@ -1848,7 +1848,7 @@ public final class ElementBase implements Serializable, Cloneable {
             String state = "0";
             for (int index = 0; index < taskCount; index++) {
                 DbObject task = (DbObject) tasks.elementAt(index);
-                if (!task.c().equals("0")) {
+                if (!task.getAddress().equals("0")) {
                     state = "4";
                 }
             }
@@ -1893,33 +1893,33 @@ public final class ElementBase implements Serializable, Cloneable {
             loaded = loadTaskList();
         }
         if (loaded) {
-            String taskKey = task.e();
+            String taskKey = task.getEmail();
             if (taskKey == null) {
                 taskKey = database.tracker.lookupByKey(DesktopBootstrap.currentFile);
             }
             if (taskKey != null) {
                 tasks.addElement(task);
                 taskCount = tasks.size();
-                task.d(taskKey);
+                task.setEmail(taskKey);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        task.a(parentSession);
+                        task.setRow(parentSession);
                     }
-                    task.g();
-                    database.owner.b(task.k(), "Task");
+                    task.updateRecord();
+                    database.owner.updateField(task.getRow(), "Task");
                     if (parentSession != null) {
-                        task.a(database);
+                        task.setRow(database);
                     }
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Task key ").append(task.e()).toString();
+                    String message = new StringBuffer().append("Task key ").append(task.getEmail()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask");
-                    database.owner.b(task.k(), "Task");
+                    database.owner.updateField(task.getRow(), "Task");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Task");
-                        task.a(database);
+                        task.setRow(database);
                     }
                     return false;
                 }
@@ -2018,9 +2018,9 @@ public final class ElementBase implements Serializable, Cloneable {
                 // 5 and 6 keep their own process code and use storage mode "1".
                 loadContent(false);
                 if (!copy.record.getType().equals("6") && !copy.record.getType().equals("5")) {
-                    content.a(targetDir, copy.record.getLabel(), processCode, storageMode, accessRight, parentElement);
+                    content.buildUrl(targetDir, copy.record.getLabel(), processCode, storageMode, accessRight, parentElement);
                 } else {
-                    content.a(targetDir, copy.record.getLabel(), copy.record.getType(), "1", accessRight, parentElement);
+                    content.buildUrl(targetDir, copy.record.getLabel(), copy.record.getType(), "1", accessRight, parentElement);
                 }
             }
             try {
@@ -2052,7 +2052,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } else {
                     mailProcessCode = "1";
                 }
-                mailStore.a(targetDir, copy.record.getLabel(), mailProcessCode, "2");
+                mailStore.resolve(targetDir, copy.record.getLabel(), mailProcessCode, "2");
                 cancelMailEdit();
             }
             // Without copyAuthors, the current user becomes the only author (role A). In that case
@@ -2301,9 +2301,9 @@ public final class ElementBase implements Serializable, Cloneable {
             // DocfileElement.g. Each child's delete returns the mode passed to the next child.
             int mode;
             if (count > 1) {
-                mode = DocfileElement.h;
+                mode = DocfileElement.ACTION_ASK_USER;
             } else {
-                mode = DocfileElement.g;
+                mode = DocfileElement.ACTION_CONFIRM_YES;
             }
             for (int index = 0; index < count; index++) {
                 ProductBase childRecord = (ProductBase) children.elementAt(index);
@@ -2327,7 +2327,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    delete(DocfileElement.g);
+                    delete(DocfileElement.ACTION_CONFIRM_YES);
                     database.owner.updateField(record.getDescriptor(), "Telem");
                 } catch (DataAccessException e) {
                     failure = e;
@@ -2372,13 +2372,13 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            amovrecord5.a(true);
+                            amovrecord5.loadRecord(true);
                         } catch (DataAccessException e) {
                             amovrecord5 = null;
                         }
                         String moviePath;
                         if (amovrecord5 != null) {
-                            moviePath = amovrecord5.a.d();
+                            moviePath = amovrecord5.dataObject.d();
                         } else {
                             moviePath = null;
                         }
@@ -2394,7 +2394,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             backupselection.a();
                         }
                     }
-                    result = content.a(result);
+                    result = content.getLength(result);
                 } catch (DataAccessException e) {
                     failure = e;
                 }
@@ -2435,7 +2435,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        mailStore.b(true);
+                        mailStore.setEnabled(true);
                     } catch (DataAccessException e) {
                         mailBody = "";
                         mailStore = null;
@@ -2446,7 +2446,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    mailStore.c();
+                    mailStore.flush();
                 } catch (DataAccessException e) {
                 }
             }
@@ -2509,12 +2509,12 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            docfileelement.a(true);
+                            docfileelement.ensureLoaded(true);
                         } catch (DataAccessException e) {
                             docfileelement = null;
                         }
                         if (docfileelement != null) {
-                            backupselection.d(new StringBuffer().append(docfileelement.a.h()).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString());
+                            backupselection.d(new StringBuffer().append(docfileelement.connector.h()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString());
                         }
                     }
                     backupselection.a();
@@ -2686,7 +2686,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 loadContent(false);
                 ElementRef elementref = (ElementRef) content;
-                if ((source = elementref.a()) == null) {
+                if ((source = elementref.getLinkedRef()) == null) {
                     return null;
                 }
             } catch (DataAccessException e) {
@@ -2720,11 +2720,11 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     private ElementBase transferInto(RecordTransfer exporter, ElementBase parentTarget, String dir, String typeName,
             String processCode, String storageMode) {
-        ElementBase target = exporter.a(record, parentTarget, processCode, storageMode);
+        ElementBase target = exporter.exportTelem(record, parentTarget, processCode, storageMode);
         if (target == null) {
             return null;
         }
-        DbProductHandler person = DbProductHandler.b(this.database);
+        DbProductHandler person = DbProductHandler.createFor(this.database);
         if (loadTaskList()) {
             int index = 0;
             // One taskLink object serves every task; only its two keys change between exports.
@@ -2734,19 +2734,19 @@ public final class ElementBase implements Serializable, Cloneable {
                 DbObject task = (DbObject) tasks.elementAt(index);
                 index++;
                 taskLink.a(record.getLabel());
-                taskLink.b(task.e());
-                exporter.a(task);
-                exporter.a(taskLink);
+                taskLink.b(task.getEmail());
+                exporter.insertTask(task);
+                exporter.insertTaskelem(taskLink);
                 taskPersons.removeAllElements();
-                int personCount = this.database.tracker.a(task.e(), taskPersons);
+                int personCount = this.database.tracker.countByKeyInList(task.getEmail(), taskPersons);
                 for (int personIndex = 0; personIndex < personCount; personIndex++) {
                     BaseRecord taskPerson = (BaseRecord) taskPersons.elementAt(personIndex);
-                    exporter.a(taskPerson);
-                    person.g(taskPerson.b());
-                    person.i(taskPerson.c());
+                    exporter.insertTaskpers(taskPerson);
+                    person.setSchema(taskPerson.getName13());
+                    person.setOwner(taskPerson.getDepCode());
                     try {
-                        person.s();
-                        exporter.a(person, false);
+                        person.reset();
+                        exporter.insertPhonebook(person, false);
                     } catch (Exception e) {
                         MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3718", "retrievex", e);
                     }
@@ -2758,12 +2758,12 @@ public final class ElementBase implements Serializable, Cloneable {
             while (index < authorCount) {
                 DocRecord author = (DocRecord) authors.elementAt(index);
                 index++;
-                exporter.a(author);
-                person.g(author.getKey());
-                person.i(author.getFlags());
+                exporter.insertAuthor(author);
+                person.setSchema(author.getKey());
+                person.setOwner(author.getFlags());
                 try {
-                    person.s();
-                    exporter.a(person, false);
+                    person.reset();
+                    exporter.insertPhonebook(person, false);
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3744", "retrievex", e);
                 }
@@ -2774,44 +2774,44 @@ public final class ElementBase implements Serializable, Cloneable {
             if (false) {
                 throw (DataAccessException) null;
             }
-            mailfilerecord.b(true);
-            exporter.a(mailfilerecord.a);
+            mailfilerecord.setEnabled(true);
+            exporter.a(mailfilerecord.adapter);
         } catch (DataAccessException e) {
         }
         String entryCode = record.getPath();
         AbstractStore store = getContent();
         if (entryCode.equals("f")) {
             if (record.getType().equals("5")) {
-                if (exporter.a(((AmovRecord5) store).a, dir, storageMode) != 0) {
+                if (exporter.a(((AmovRecord5) store).dataObject, dir, storageMode) != 0) {
                     return null;
                 }
             } else if (record.getType().equals("1")) {
-                if (exporter.a(((DocfileElement) store).a, dir, storageMode) != 0) {
+                if (exporter.a(((DocfileElement) store).connector, dir, storageMode) != 0) {
                     return null;
                 }
             } else {
-                if (exporter.a(((ElementFile) store).a, dir, typeName, storageMode) != 0) {
+                if (exporter.a(((ElementFile) store).store, dir, typeName, storageMode) != 0) {
                     return null;
                 }
             }
         } else if (entryCode.equals("a")) {
-            if (exporter.a(((ApplicationItem) store).a) != 0) {
+            if (exporter.a(((ApplicationItem) store).appItem) != 0) {
                 return null;
             }
         } else if (!entryCode.equals("b") && !entryCode.equals("c")) {
             if (entryCode.equals("e")) {
                 int result;
                 if (!record.getType().equals("1") && !record.getType().equals("6")) {
-                    result = exporter.a(((ElementFile) store).a, dir, typeName, storageMode);
+                    result = exporter.a(((ElementFile) store).store, dir, typeName, storageMode);
                 } else {
-                    result = exporter.a(((DocfileElement) store).a, dir, storageMode);
+                    result = exporter.a(((DocfileElement) store).connector, dir, storageMode);
                 }
                 if (result != 0) {
                     return null;
                 }
             }
         } else {
-            if (exporter.a(((DocUrlElement) store).a) != 0) {
+            if (exporter.a(((DocUrlElement) store).docUrl) != 0) {
                 return null;
             }
         }
@@ -3086,7 +3086,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 return null;
             }
             // A failed doc file deletes the child with DocfileElement.d rather than 0.
-            child.delete(DocfileElement.d);
+            child.delete(DocfileElement.ACTION_SKIP_ALL);
             return null;
         }
         return null;
@@ -3189,12 +3189,12 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             // The storage mode changes only when the content accepts the parent's mode through
             // f(...).
-            if (!parentStorageMode.equals(storageMode) && content.f(parentStorageMode)) {
+            if (!parentStorageMode.equals(storageMode) && content.isValid(parentStorageMode)) {
                 setStorageMode(parentStorageMode);
             }
             String movedContent = null;
             if (!processCode.equals("6") && !processCode.equals("5")) {
-                movedContent = content.a(linkCode, targetDir, accessRight, parentElement);
+                movedContent = content.buildQuery(linkCode, targetDir, accessRight, parentElement);
             }
             // A non-null result means the content was moved. It is dropped here, so getContent or
             // loadContent rebuild it on next use.
@@ -3784,12 +3784,12 @@ public final class ElementBase implements Serializable, Cloneable {
                 != PhotoOptionDialog.b) {
             try {
                 DocfileElement docfileelement = new DocfileElement(record.getLabel(), null, null, database);
-                docfileelement.a(false);
-                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString();
-                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString();
+                docfileelement.ensureLoaded(false);
+                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString();
+                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString();
                 if (DesktopBootstrap.copyFile(oldFile, newFile, 0) && !parentElement.getResolvedPath().equals(getResolvedPath())) {
-                    docfileelement.a.b(parentElement.getResolvedPath());
-                    docfileelement.b();
+                    docfileelement.connector.b(parentElement.getResolvedPath());
+                    docfileelement.isDirty();
                     if (choice == PhotoOptionDialog.a) {
                         File file = new File(oldFile);
                         file.delete();
@@ -3815,7 +3815,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 loadContent(false);
                 ElementRef elementref = (ElementRef) content;
-                ElementBase source = elementref.a();
+                ElementBase source = elementref.getLinkedRef();
                 if (source == null) {
                     return false;
                 }
@@ -3926,7 +3926,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 loadContent(false);
                 ElementRef elementref = (ElementRef) content;
-                ElementBase source = elementref.a();
+                ElementBase source = elementref.getLinkedRef();
                 if (source == null) {
                     return "0";
                 }
@@ -4005,8 +4005,8 @@ public final class ElementBase implements Serializable, Cloneable {
         ElementBase source;
         if (record.getType().equals("2")) {
             ElementRef elementref = new ElementRef(record.getLabel(), null, null, database);
-            elementref.f();
-            source = elementref.a();
+            elementref.retrieveElement();
+            source = elementref.getLinkedRef();
         } else {
             source = this;
         }
@@ -4029,7 +4029,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.getType().equals("2")) {
                 ElementRef elementref = new ElementRef(record.getLabel(), null, null, database);
-                elementref.f();
+                elementref.retrieveElement();
                 content = elementref;
                 return;
             }
@@ -4055,20 +4055,20 @@ public final class ElementBase implements Serializable, Cloneable {
                     content = new AmovRecord5(record.getLabel(), null, null, null, database);
                 } else if (record.getPath().equals("b") || record.getPath().equals("c")) {
                     DocUrlElement docurlelement = new DocUrlElement(record.getLabel(), null, database);
-                    docurlelement.c();
+                    docurlelement.retrieve();
                     content = docurlelement;
                 } else if (record.getPath().equals("a")) {
                     ApplicationItem applicationitem = new ApplicationItem(record.getLabel(), null, null, database);
-                    applicationitem.c();
+                    applicationitem.retrieve();
                     content = applicationitem;
                 } else {
                     ElementList elementlist = new ElementList(this, database);
                     // Sharing mode "3" (not computed) loads with a(false, ...); any computed mode
                     // loads with a(true, ...).
                     if (sharingMode.equals("3")) {
-                        elementlist.a(false, startDate, startTime, forceFlag);
+                        elementlist.loadElements(false, startDate, startTime, forceFlag);
                     } else {
-                        elementlist.a(true, startDate, startTime, forceFlag);
+                        elementlist.loadElements(true, startDate, startTime, forceFlag);
                     }
                     content = elementlist;
                 }
@@ -4104,7 +4104,7 @@ public final class ElementBase implements Serializable, Cloneable {
         // A link returns its source's path.
         if (record.getType().equals("2")) {
             ElementRef elementref = (ElementRef) content;
-            ElementBase source = elementref.a;
+            ElementBase source = elementref.linkedRef;
             try {
                 source.loadContent(false);
             } catch (Exception e) {
@@ -4117,11 +4117,11 @@ public final class ElementBase implements Serializable, Cloneable {
         if (record.getType().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) content;
             try {
-                amovrecord5.a(true);
+                amovrecord5.loadRecord(true);
             } catch (Exception e) {
                 return null;
             }
-            if ((path = amovrecord5.a.d()) == null) {
+            if ((path = amovrecord5.dataObject.d()) == null) {
                 return defaultPath;
             }
             File file = new File(path);
@@ -4133,9 +4133,9 @@ public final class ElementBase implements Serializable, Cloneable {
                 File movedFile = new File(parentDir, fileName);
                 if (movedFile.exists()) {
                     path = movedFile.getPath();
-                    amovrecord5.a.d(path);
+                    amovrecord5.dataObject.d(path);
                     record.setName(parentDir);
-                    amovrecord5.b();
+                    amovrecord5.isDirty();
                     try {
                         updateRecord();
                     } catch (Exception e) {
@@ -4147,7 +4147,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // With bY false, no dialog is shown and the mount text is left in bZ. With bY true, a
             // MountDialog asks, and cancelling gives the default image.
             if (!file.exists() && withDialog) {
-                String description = amovrecord5.a.e();
+                String description = amovrecord5.dataObject.e();
                 if (!DesktopBootstrap.bY) {
                     String text = MessageDialogs.messages.getMessageWithArg("MOUNTTEXT", path);
                     if (description != null) {
@@ -4162,7 +4162,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     boolean changed = false;
                     if (mountdialog.packed) {
                         changed = true;
-                        amovrecord5.a.d(path);
+                        amovrecord5.dataObject.d(path);
                         record.b(mountdialog.c);
                         if (parent != null && parent.getEntryCode().equals("T")) {
                             parent.setPath(mountdialog.c);
@@ -4175,10 +4175,10 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     if (mountdialog.g) {
                         changed = true;
-                        amovrecord5.a.e(mountdialog.e);
+                        amovrecord5.dataObject.e(mountdialog.e);
                     }
                     if (changed) {
-                        amovrecord5.b();
+                        amovrecord5.isDirty();
                     }
                 }
             }
@@ -4189,18 +4189,18 @@ public final class ElementBase implements Serializable, Cloneable {
         } else if (record.getType().equals("6")) {
             DocfileElement docfileelement = (DocfileElement) content;
             try {
-                docfileelement.a(true);
+                docfileelement.ensureLoaded(true);
             } catch (Exception e) {
                 return null;
             }
-            String fileDir = docfileelement.a.h();
+            String fileDir = docfileelement.connector.h();
             if (fileDir == null) {
                 return defaultPath;
             }
             if (fileDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                path = new StringBuffer().append(fileDir).append(docfileelement.a.b()).toString();
+                path = new StringBuffer().append(fileDir).append(docfileelement.connector.b()).toString();
             } else {
-                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.a.b()).toString();
+                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString();
             }
             File file = new File(path);
             if (!file.exists()) {
@@ -4212,7 +4212,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // using copy mode 0, 1 or 3 for storage mode 1, 2 or 3.
             if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
                 ElementFile elementfile = (ElementFile) content;
-                LockResult lockresult = elementfile.b(0);
+                LockResult lockresult = elementfile.getRow(0);
                 if (lockresult.status == -1) {
                     return defaultPath;
                 }
@@ -4229,7 +4229,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             if (record.getType().equals("1")) {
                 DocfileElement docfileelement = (DocfileElement) content;
-                LockResult lockresult = docfileelement.b(0);
+                LockResult lockresult = docfileelement.getRow(0);
                 String fileName = lockresult.fileName;
                 if ((sourcePath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                     return defaultPath;
@@ -4429,26 +4429,26 @@ public final class ElementBase implements Serializable, Cloneable {
         // only the file at photoPath rotated in place.
         if (record.getType().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) content;
-            LockResult lockresult = docfileelement.b(ProcessLauncher.MODE_VERIFY);
+            LockResult lockresult = docfileelement.getRow(ProcessLauncher.MODE_VERIFY);
             String fileName = lockresult.fileName;
             String targetPath;
             if ((targetPath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                 return imageicon;
             }
             DesktopBootstrap.convertFileByType(photoPath, targetPath, lockresult.accessCode);
-            docfileelement.a("modifok");
+            docfileelement.setName("modifok");
             file.delete();
         }
         if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
             ElementFile elementfile = (ElementFile) content;
-            LockResult lockresult = elementfile.b(ProcessLauncher.MODE_VERIFY);
+            LockResult lockresult = elementfile.getRow(ProcessLauncher.MODE_VERIFY);
             String fileName = lockresult.fileName;
             String targetPath;
             if ((targetPath = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(fileName).toString()) == null) {
                 return imageicon;
             }
             DesktopBootstrap.convertFileByType(photoPath, targetPath, lockresult.accessCode);
-            elementfile.a("modifok");
+            elementfile.setName("modifok");
             file.delete();
         }
         return scaleImage(rotated);
@@ -4597,12 +4597,12 @@ public final class ElementBase implements Serializable, Cloneable {
             DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
             itemaccessor.b(DesktopBootstrap.userSettings.a);
             itemaccessor.c(DesktopBootstrap.userSettings.b);
-            itemaccessor.a(record.getLabel());
+            itemaccessor.setSchema(record.getLabel());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                itemaccessor.c();
+                itemaccessor.close();
                 admboxState = 1;
             } catch (DataAccessException e) {
                 admboxState = 0;
@@ -4636,7 +4636,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         return;
                     }
                 }
-                content.e(text);
+                content.setLabel(text);
             }
         }
         if (!(text = dialog.r.getText()).equals(record.getTitle()) && (text.length() != 0 || record.getTitle() != null)) {
@@ -4680,7 +4680,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     while (index < linkCount) {
                         DatabaseAdapter3 link = (DatabaseAdapter3) links.elementAt(index);
                         index++;
-                        String linkKey = link.b();
+                        String linkKey = link.getType();
                         try {
                             ElementBase linked = new ElementBase(linkKey, false, null, database);
                             linked.setLabel(record.getRef());
@@ -4717,13 +4717,13 @@ public final class ElementBase implements Serializable, Cloneable {
                     DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
                     itemaccessor.b(DesktopBootstrap.userSettings.a);
                     itemaccessor.c(DesktopBootstrap.userSettings.b);
-                    itemaccessor.a(record.getLabel());
-                    itemaccessor.d(record.getPath());
+                    itemaccessor.setSchema(record.getLabel());
+                    itemaccessor.setUrl(record.getPath());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        itemaccessor.b();
+                        itemaccessor.connect();
                         admboxState = 1;
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
@@ -4734,12 +4734,12 @@ public final class ElementBase implements Serializable, Cloneable {
                 DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
                 itemaccessor.b(DesktopBootstrap.userSettings.a);
                 itemaccessor.c(DesktopBootstrap.userSettings.b);
-                itemaccessor.a(record.getLabel());
+                itemaccessor.setSchema(record.getLabel());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    itemaccessor.d();
+                    itemaccessor.commit();
                     admboxState = 0;
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
@@ -4751,19 +4751,19 @@ public final class ElementBase implements Serializable, Cloneable {
         int size = tasks.size();
         for (int index = 0; index < size; index++) {
             DbObject task = (DbObject) tasks.elementAt(index);
-            if (task.a()) {
+            if (task.isActive()) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    task.a(parentSession);
-                    task.h();
-                    task.a(database);
+                    task.setRow(parentSession);
+                    task.insertRecord();
+                    task.setRow(database);
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Task key  ").append(task.e()).toString();
+                    String message = new StringBuffer().append("Task key  ").append(task.getEmail()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj 4");
                     database.owner.setField(parentSession, "filedb docfile");
-                    task.a(database);
+                    task.setRow(database);
                     return;
                 }
             }
@@ -4781,17 +4781,17 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
             ApplicationItem applicationitem = (ApplicationItem) content;
-            String oldCommand = applicationitem.a.e();
+            String oldCommand = applicationitem.appItem.e();
             String command;
             if (!(command = dialog.m).equals(oldCommand) && (command.length() != 0 || oldCommand != null)) {
-                applicationitem.a.a(command);
+                applicationitem.appItem.a(command);
                 try {
-                    applicationitem.a.b(parentSession);
-                    applicationitem.b();
-                    applicationitem.a.b(database);
+                    applicationitem.appItem.b(parentSession);
+                    applicationitem.isDirty();
+                    applicationitem.appItem.b(database);
                 } catch (Exception e) {
                     database.owner.setField(parentSession, "filedb docfile");
-                    applicationitem.a.b(database);
+                    applicationitem.appItem.b(database);
                 }
             }
         }
@@ -4820,16 +4820,16 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         ElementFile elementfile = new ElementFile(key, storageMode, this, database);
         if (iconDir != null) {
-            elementfile.a.c(iconDir);
+            elementfile.store.c(iconDir);
         }
         if (iconName != null) {
-            elementfile.a.d(iconName);
+            elementfile.store.d(iconName);
         }
         content = elementfile;
-        if (!elementfile.g(filePath)) {
+        if (!elementfile.importFile(filePath)) {
             return false;
         }
-        if (!elementfile.c()) {
+        if (!elementfile.save()) {
             return false;
         }
         if (useFileName) {
@@ -4869,16 +4869,16 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         DocfileElement docfileelement = new DocfileElement(key, storageMode, getContentPath(), database);
         if (iconDir != null) {
-            docfileelement.a.d(iconDir);
+            docfileelement.connector.d(iconDir);
         }
         if (iconName != null) {
-            docfileelement.a.e(iconName);
+            docfileelement.connector.e(iconName);
         }
         content = docfileelement;
-        if (!docfileelement.g(filePath)) {
+        if (!docfileelement.moveTo(filePath)) {
             return false;
         }
-        if (!docfileelement.a()) {
+        if (!docfileelement.add()) {
             return false;
         }
         if (useFileName) {
@@ -4918,13 +4918,13 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         AmovRecord5 amovrecord5 = new AmovRecord5(key, "1", amovPath, signature, database);
         if (iconDir != null) {
-            amovrecord5.a.f(iconDir);
+            amovrecord5.dataObject.f(iconDir);
         }
         if (iconName != null) {
-            amovrecord5.a.g(iconName);
+            amovrecord5.dataObject.g(iconName);
         }
         content = amovrecord5;
-        if (!amovrecord5.a()) {
+        if (!amovrecord5.addRecord()) {
             return false;
         }
         if (useFileName) {
@@ -4954,7 +4954,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         ApplicationItem applicationitem = new ApplicationItem(key, command, arguments, database);
         content = applicationitem;
-        if (!applicationitem.a()) {
+        if (!applicationitem.add()) {
             return false;
         }
         record.setCode(name);
@@ -4982,7 +4982,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         DocUrlElement docurlelement = new DocUrlElement(key, url, database);
         content = docurlelement;
-        if (!docurlelement.a()) {
+        if (!docurlelement.insert()) {
             database.owner.setField(record.getDescriptor(), "URL record");
             return false;
         }
@@ -5025,16 +5025,16 @@ public final class ElementBase implements Serializable, Cloneable {
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
         if (record.getPath().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).c) != null) {
-            accessright.a(today);
-            accessright.a(new Time(now.getTime()));
+            accessright.setStartDate(today);
+            accessright.setStartTime(new Time(now.getTime()));
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                accessright.j();
-                database.owner.b(accessright.h(), "Accesright");
+                accessright.update();
+                database.owner.updateField(accessright.getKey(), "Accesright");
             } catch (DataAccessException e) {
-                database.owner.b(accessright.h(), "Accesright");
+                database.owner.updateField(accessright.getKey(), "Accesright");
             }
         }
     }
@@ -5175,7 +5175,7 @@ public final class ElementBase implements Serializable, Cloneable {
             tasks.removeElement(task);
             taskCount = tasks.size();
             DataSourceBase2 taskLink = DataSourceBase2.create(database);
-            String taskKey = task.e();
+            String taskKey = task.getEmail();
             String key = record.getLabel();
             taskLink.a(key);
             taskLink.b(taskKey);
@@ -5210,7 +5210,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (0 < personCount) {
                     person = (BaseRecord) persons.elementAt(0);
                     if (parentSession != null) {
-                        person.a(parentSession);
+                        person.setSession(parentSession);
                     }
                 }
                 while (index < personCount) {
@@ -5219,42 +5219,42 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        person.h();
-                        database.owner.b(person.i(), "taskpers");
+                        person.moveNext();
+                        database.owner.updateField(person.getSession(), "taskpers");
                         index++;
                     } catch (DataAccessException e) {
-                        database.owner.b(person.i(), "taskpers");
-                        String message = new StringBuffer().append("Taskperson key  ").append(person.c()).toString();
+                        database.owner.updateField(person.getSession(), "taskpers");
+                        String message = new StringBuffer().append("Taskperson key  ").append(person.getDepCode()).toString();
                         new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 2");
                         if (parentSession != null) {
                             database.owner.setField(parentSession, "Taskperson");
-                            person.a(database);
+                            person.setSession(database);
                         }
                         return false;
                     }
                 }
                 if (parentSession != null && person != null) {
-                    person.a(database);
+                    person.setSession(database);
                 }
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        task.a(parentSession);
+                        task.setRow(parentSession);
                     }
-                    task.j();
-                    database.owner.b(task.k(), "task");
+                    task.deleteRecord();
+                    database.owner.updateField(task.getRow(), "task");
                     if (parentSession != null) {
-                        task.a(database);
+                        task.setRow(database);
                     }
                 } catch (DataAccessException e) {
-                    database.owner.b(task.k(), "task");
-                    String message = new StringBuffer().append("Task key  ").append(task.e()).toString();
+                    database.owner.updateField(task.getRow(), "task");
+                    String message = new StringBuffer().append("Task key  ").append(task.getEmail()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 3");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Task key");
-                        task.a(database);
+                        task.setRow(database);
                     }
                     return false;
                 }

@@ -54,7 +54,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
      */
     JTabbedPane tabs = new JTabbedPane(3);
     Component selectedTab;
-    Element element;
+    ElementBase element;
     Vector items;
     BevelBorder border = new BevelBorder(1);
     String link;
@@ -175,7 +175,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
      * count, which is five or six depending on role, or getComponentAt throws. readOnly adds a
      * marker to the title and hides the change buttons; mode picks the main button label.
      */
-    public ElementDialog(JFrame owner, String title, int tabIndex, Element element, String link, int mode, boolean readOnly) {
+    public ElementDialog(JFrame owner, String title, int tabIndex, ElementBase element, String link, int mode, boolean readOnly) {
         super(owner, true);
         new JTextField(40);
         exportButton = new JButton(messages.getMessage("EXPORTS"));
@@ -566,7 +566,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
      * element and mode, while dates and body come from source. The body is loaded with readOnly,
      * and read-only also locks the text area.
      */
-    public final void initMainTab(Element source) {
+    public final void initMainTab(ElementBase source) {
         if (initialized) {
             return;
         }

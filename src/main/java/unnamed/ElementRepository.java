@@ -43,7 +43,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         DocFile5.setSchemaPrefix(this.tablePrefix);
         DocUrlRecord.setSchemaPrefix(this.tablePrefix);
         FileDbRecord2.setTablePrefix(this.tablePrefix);
-        AuthorSchema.setTablePrefix(this.tablePrefix);
+        AuthorSchema.setSchemaPrefix(this.tablePrefix);
         Item.setSchema(this.tablePrefix);
         LicenseKey6.setSchema(this.tablePrefix);
         MailRecord2.setSchemaPrefix(this.tablePrefix);
@@ -90,8 +90,8 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);
 
         for (int index = 0; index < count; ++index) {
-            PrgNameEntry entry;
-            (entry = (PrgNameEntry) rows.elementAt(index)).setElemKey(elemKey);
+            ProgramRecord3 entry;
+            (entry = (ProgramRecord3) rows.elementAt(index)).setElemKey(elemKey);
 
             try {
                 entry.revert();
@@ -114,7 +114,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         for (int index = 0; index < count; ++index) {
-            PrgNameItem item = (AbstractDatabaseBean) rows.elementAt(index);
+            ProgramRecord3 item = (AbstractDatabaseBean) rows.elementAt(index);
 
             try {
                 item.refresh();
@@ -199,7 +199,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         int count = this.runCursorQuery(rows, cursor, where, "Userconfig query ", true, start, index);
-        ConfigStore.wrapAll(rows, DatabaseVendor.MYSQL);
+        DataObjectFactory.wrapElements(rows, DatabaseVendor.MYSQL);
         return count;
     }
 
@@ -255,13 +255,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
      * Increments the key by one, each character being a digit of the given alphabet.
      * Returns null when the key overflows.
      */
-    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
+    public final String lookupByTwoKeys(String key, String alphabet) {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
         int digit;
         if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-            throw new DataAccessException("key invalid", " ");
+            throw rethrow(new DataAccessException("key invalid", " "));
         }
 
         if (digit < length - 1) {
@@ -271,7 +271,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             position--;
             while (position >= 0 && digit >= length - 1) {
                 if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-                    throw new DataAccessException("key invalid", " ");
+                    throw rethrow(new DataAccessException("key invalid", " "));
                 }
 
                 if (digit < length - 1) {
@@ -299,13 +299,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         } else if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
-            UserRecord2 record = DbProductFactory.create(holder);
+            UserRecord2 record = KeynberRecord.create(holder);
             String nextKey;
-            record.setPrefix(key.substring(0, 2));
-            record.setGroup(key.substring(2, 5));
+            record.setFirstName(key.substring(0, 2));
+            record.setAddress(key.substring(2, 5));
 
             try {
-                nextKey = record.nextKey(this.settings.getSize());
+                nextKey = record.getStatusLabel(this.settings.getSize());
             } catch (Exception e) {
                 String message;
                 if ((message = e.getMessage()) != null && message.length() > 0) {
@@ -340,32 +340,32 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         } else if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
-            UserRecord2 record = DbProductFactory.create(holder);
-            record.setPrefix(key.substring(0, 2));
-            record.setGroup(key.substring(2, 5));
+            UserRecord2 record = KeynberRecord.create(holder);
+            record.setFirstName(key.substring(0, 2));
+            record.setAddress(key.substring(2, 5));
 
             try {
-                record.retrieve(this.settings.getSize());
+                record.setStatus(this.settings.getSize());
             } catch (DataAccessException e) {
                 if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                    record.setCounter("00001");
+                    record.setLastName("00001");
 
                     try {
-                        record.add();
+                        record.load();
                     } catch (DataAccessException addError) {
-                        String message = "Tkeynber key " + record.getPrefix() + record.getGroup();
+                        String message = "Tkeynber key " + record.getFirstName() + record.getLastName();
                         new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "690");
                         Util.current.setField(holder, "Tkeynber key");
                         Util.current.deleteRow(holder);
                         return null;
                     }
 
-                    String newKey = record.getPrefix() + record.getGroup() + "00001";
+                    String newKey = record.getFirstName() + record.getLastName() + "00001";
                     Util.current.updateField(holder, "Tkeynber key");
                     Util.current.deleteRow(holder);
                     return newKey;
                 } else {
-                    new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getPrefix() + record.getGroup(), "mysql-sqldbase", "699");
+                    new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getFirstName() + record.getLastName(), "mysql-sqldbase", "699");
                     Util.current.setField(holder, "Tkeynber key");
                     Util.current.deleteRow(holder);
                     return null;
@@ -374,7 +374,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             String counter;
             try {
-                counter = this.lookupByTwoKeys(record.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                counter = this.lookupByTwoKeys(record.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception e) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.setField(holder, "Tkeynber key");
@@ -388,12 +388,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 Util.current.deleteRow(holder);
                 return null;
             } else {
-                record.setCounter(counter);
+                record.setLastName(counter);
 
                 try {
-                    record.update();
+                    record.save();
                 } catch (DataAccessException e) {
-                    new SqlErrorDialog(e, "UPDATE", "knber key " + record.getPrefix() + record.getGroup(), "mysql-sqldbase", "747");
+                    new SqlErrorDialog(e, "UPDATE", "knber key " + record.getFirstName() + record.getLastName(), "mysql-sqldbase", "747");
                     Util.current.setField(holder, "Tkeynber key");
                     Util.current.deleteRow(holder);
                     return null;
@@ -416,7 +416,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
-            SerialRange range = RecordSource.createSource(holder);
+            ValueHolder range = RecordSource.createSource(holder);
             if (department == null) {
                 department = "00";
             } else {
@@ -433,11 +433,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 }
             }
 
-            range.setDepartment(department);
+            range.setText(department);
 
             String number;
             try {
-                number = range.nextKey(this.settings.getSize());
+                number = range.getItem(this.settings.getSize());
             } catch (Exception e) {
                 String message;
                 if ((message = e.getMessage()) != null && message.length() > 0) {
@@ -470,32 +470,32 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         if ((holder = Util.current.getFirstRow()) == null) {
             return null;
         } else {
-            SerialRange range = RecordSource.createSource(holder);
+            ValueHolder range = RecordSource.createSource(holder);
             if (department == null) {
                 // department "00" holds the last department in use
-                range.setDepartment("00");
+                range.setText("00");
 
                 try {
-                    range.retrieve(this.settings.getSize());
+                    range.removeItem(this.settings.getSize());
                 } catch (DataAccessException e) {
                     if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                        range.setDepartment("00");
-                        range.setCounter("001");
+                        range.setText("00");
+                        range.setDefault("001");
 
                         try {
-                            range.add();
-                            range.setDepartment("01");
-                            range.setCounter("001");
-                            range.add();
+                            range.refresh();
+                            range.setText("01");
+                            range.setDefault("001");
+                            range.refresh();
                         } catch (DataAccessException addError) {
-                            String message = "Tusnber key " + range.getDepartment();
+                            String message = "Tusnber key " + range.getText();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "902");
                             Util.current.setField(holder, "Tusnber table");
                             Util.current.deleteRow(holder);
                             return null;
                         }
 
-                        String number = range.getDepartment() + range.getCounter();
+                        String number = range.getText() + range.getDefault();
                         Util.current.updateField(holder, "Tusnber key");
                         Util.current.deleteRow(holder);
                         return number;
@@ -507,7 +507,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     return null;
                 }
 
-                current = department = range.getCounter().substring(1);
+                current = department = range.getDefault().substring(1);
             } else if (department.length() != 2) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.deleteRow(holder);
@@ -519,25 +519,25 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 Util.current.deleteRow(holder);
                 return null;
             } else {
-                range.setDepartment(current);
+                range.setText(current);
 
                 try {
-                    range.retrieve(this.settings.getSize());
+                    range.removeItem(this.settings.getSize());
                 } catch (DataAccessException e) {
                     if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                        range.setCounter("001");
+                        range.setDefault("001");
 
                         try {
-                            range.add();
+                            range.refresh();
                         } catch (DataAccessException addError) {
-                            String message = "Tusnber key " + range.getDepartment();
+                            String message = "Tusnber key " + range.getText();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "967");
                             Util.current.setField(holder, "Tusnber key");
                             Util.current.deleteRow(holder);
                             return null;
                         }
 
-                        String number = range.getDepartment() + range.getCounter();
+                        String number = range.getText() + range.getDefault();
                         Util.current.deleteRow(holder);
                         return number;
                     }
@@ -552,7 +552,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 String counter;
                 try {
                     // when the counter of a department overflows, move on to the next department
-                    for (counter = this.lookupByTwoKeys(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.lookupByTwoKeys(range.getCounter(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+                    for (counter = this.lookupByTwoKeys(range.getDefault(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.lookupByTwoKeys(range.getDefault(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                         try {
                             if ((current = this.lookupByTwoKeys(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
                                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
@@ -567,25 +567,25 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                             return null;
                         }
 
-                        range.setDepartment(current);
+                        range.setText(current);
 
                         try {
-                            range.retrieve(this.settings.getSize());
+                            range.removeItem(this.settings.getSize());
                         } catch (DataAccessException e) {
                             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                                range.setCounter("001");
+                                range.setDefault("001");
 
                                 try {
-                                    range.add();
+                                    range.refresh();
                                 } catch (DataAccessException addError) {
-                                    String message = "Tusnber key " + range.getDepartment();
+                                    String message = "Tusnber key " + range.getText();
                                     new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "1040");
                                     Util.current.setField(holder, "Tusnber key");
                                     Util.current.deleteRow(holder);
                                     return null;
                                 }
 
-                                String number = range.getDepartment() + range.getCounter();
+                                String number = range.getText() + range.getDefault();
                                 Util.current.deleteRow(holder);
                                 return number;
                             }
@@ -604,14 +604,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     return null;
                 }
 
-                range.setCounter(counter);
+                range.setDefault(counter);
 
                 String number = current + counter;
 
                 try {
-                    range.update();
+                    range.clear();
                 } catch (DataAccessException e) {
-                    String message = "Tusnber key " + range.getDepartment();
+                    String message = "Tusnber key " + range.getText();
                     new SqlErrorDialog(e, "UPDATE", message, "mysql-sqldbase", "1083");
                     Util.current.setField(holder, "Tusnber key");
                     Util.current.deleteRow(holder);
@@ -650,17 +650,17 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             // child numbers must follow the order of the rows
             for (int index = 0; index < count; ++index) {
                 RecordWrapper wrapper;
-                if ((wrapper = (RecordWrapper) rows.elementAt(index)).getPosition2().intValue() != index) {
-                    wrapper.setPosition2(new Integer(index));
+                if ((wrapper = (RecordWrapper) rows.elementAt(index)).getStatus().intValue() != index) {
+                    wrapper.setStatus(new Integer(index));
 
                     try {
-                        if (wrapper.isModified()) {
-                            wrapper.update();
-                            Util.current.insertRow(wrapper.getRecord());
+                        if (wrapper.isFlagged()) {
+                            wrapper.commit();
+                            Util.current.insertRow(wrapper.getState());
                         }
                     } catch (DataAccessException e) {
-                        Util.current.insertRow(wrapper.getRecord());
-                        new SqlErrorDialog(e, "UPDATE", "Hierar key " + wrapper.getKey(), "mysql-sqldbase", "1185");
+                        Util.current.insertRow(wrapper.getState());
+                        new SqlErrorDialog(e, "UPDATE", "Hierar key " + wrapper.getSender(), "mysql-sqldbase", "1185");
                     }
                 }
             }
@@ -779,17 +779,17 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             if (!element.getPath().equals(firstDirectType) && !element.getPath().equals("e") && !element.getPath().equals(secondDirectType)) {
                 if (element.getType().equals(linkType)) {
                     Vector linked = new Vector();
-                    SettingsAccessor accessor = DatabaseAdapter3.createAccessor(this.context);
-                    accessor.setPrimaryKey(element.getData());
+                    SettingsAccessor accessor = DatabaseAdapter3.create(this.context);
+                    accessor.setType(element.getLabel());
                     String linkedPath;
                     String linkedKey;
 
                     try {
-                        accessor.retrieve();
+                        accessor.open();
                         PersonWrapper linkedElement;
-                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getRecord()), this.context.getSession(), this.tablePrefix)).close();
+                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getName()), this.context.getSession(), this.tablePrefix)).close();
                         linkedPath = linkedElement.getPath();
-                        linkedKey = linkedElement.getData();
+                        linkedKey = linkedElement.getLabel();
                     } catch (DataAccessException e) {
                         return;
                     }
@@ -2537,12 +2537,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int count = -1;
         int size;
         if ((size = keys.size()) > 0) {
-            NamedValue key = (NamedValue) keys.elementAt(0);
-            where = where + escapeLiteral(String.valueOf(key.getValue()));
+            DataAccessBean key = (DataAccessBean) keys.elementAt(0);
+            where = where + escapeLiteral(String.valueOf(key.getDescription()));
 
             for (int index = 1; index < size; ++index) {
-                key = (NamedValue) keys.elementAt(index);
-                where = where + "','" + escapeLiteral(String.valueOf(key.getValue()));
+                key = (DataAccessBean) keys.elementAt(index);
+                where = where + "','" + escapeLiteral(String.valueOf(key.getDescription()));
             }
 
             count = this.queryElements(rows, where + "')", 0);
@@ -2556,12 +2556,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int count = -1;
         int size;
         if ((size = keys.size()) > 0) {
-            NamedValue key = (NamedValue) keys.elementAt(0);
-            where = where + escapeLiteral(String.valueOf(key.getValue()));
+            DataAccessBean key = (DataAccessBean) keys.elementAt(0);
+            where = where + escapeLiteral(String.valueOf(key.getDescription()));
 
             for (int index = 1; index < size; ++index) {
-                key = (NamedValue) keys.elementAt(index);
-                where = where + "','" + escapeLiteral(String.valueOf(key.getValue()));
+                key = (DataAccessBean) keys.elementAt(index);
+                where = where + "','" + escapeLiteral(String.valueOf(key.getDescription()));
             }
 
             count = this.queryAccessRights(rows, where + "')", 0);
@@ -2697,7 +2697,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         int count = this.runCursorQuery(rows, cursor, where, "Lickey query ", false, start, index);
-        LicenseKey.wrapAll(rows, DatabaseVendor.MYSQL);
+        DbBean.wrapAll(rows, DatabaseVendor.MYSQL);
         return count;
     }
 
@@ -2934,7 +2934,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     public final int countApproved(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
-            LicenseKey.wrapAll(rows, DatabaseVendor.MYSQL);
+            DbBean.wrapAll(rows, DatabaseVendor.MYSQL);
         }
 
         return count;
@@ -2943,7 +2943,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     public final int countClosed(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
-            ConfigStore.wrapAll(rows, DatabaseVendor.MYSQL);
+            DataObjectFactory.wrapElements(rows, DatabaseVendor.MYSQL);
         }
 
         return count;
@@ -2970,7 +2970,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     public final int countArchived(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
-            RecordSource.wrapAll(rows, DatabaseVendor.DB2);
+            RecordSource.wrapAll(rows, DatabaseVendor.MYSQL);
         }
 
         return count;
@@ -3189,5 +3189,10 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         return count;
+    }
+
+    // throws the given exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

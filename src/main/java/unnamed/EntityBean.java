@@ -306,7 +306,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    public final void setState (ConnectionHolder v) {
       // Sets the connection for all EntityData records, since setConnection is static. A null
       // holder throws NullPointerException.
-      EntityData.setDefaultConnection (v.getConnection());
+      EntityData.setDefaultConnection (v.getSession());
    }
 
    /*

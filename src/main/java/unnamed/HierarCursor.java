@@ -305,7 +305,7 @@ protected final com.ibm.ivj.eab.dab.e a() {
 
 	// Each fetched row is a Source3 that is handed i() through b before it is returned.
 	Source3 row  = new Source3();
-	row.b(i());
+	row.setConnection(i());
 	return row;
 
 }

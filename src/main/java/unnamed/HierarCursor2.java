@@ -277,7 +277,7 @@ public final class HierarCursor2 extends com.ibm.ivj.eab.dab.n {
 										}
 protected final com.ibm.ivj.eab.dab.e a() {
 				AuthorData obj = new AuthorData();
-				obj.b(i());
+				obj.setConnection(i());
 				return obj;
 						}
 

@@ -277,7 +277,7 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 										}
 protected final com.ibm.ivj.eab.dab.e a() {
 				EntityData obj = new EntityData();
-				obj.b(i());
+				obj.setConnection(i());
 				return obj;
 						}
 

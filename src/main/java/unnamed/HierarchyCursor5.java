@@ -389,7 +389,7 @@ public final class HierarchyCursor5
   protected final com.ibm.ivj.eab.dab.e  a ()
   {
 		DataBean bean = new DataBean ();
-    bean.b (i());
+    bean.setConnection (i());
     return bean;
   }
   protected final void        a (boolean bool)

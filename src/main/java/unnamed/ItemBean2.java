@@ -14,7 +14,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    ** create a new instance with the specified ID on the given connection;
    ** a null prefix falls back to the current default
    */
-   public ItemBean2(PrimaryKey5 id, com.ibm.ivj.eab.dab.m conn, String prefix) {
+   public ItemBean2(PrimaryKeyStringBean id, com.ibm.ivj.eab.dab.m conn, String prefix) {
       // getPayload uses this to copy a record under a cloned ID.
       data = new TelemEntity(id, conn);
       // These calls are static, so the connection and prefix apply to every TelemEntity, not only
@@ -108,7 +108,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    }
 
    public final boolean isValid() {
-      return data.isValid();
+      return data.p();
    }
 
    /*
@@ -201,8 +201,8 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    public final Object getPayload() {
       // The ID is cloned so the copy and this record do not share one key object. Every bean field
       // except label is copied.
-      ItemBean2 eb = new ItemBean2((PrimaryKey5) data
-         .getDataId().clone(), data.getConnection(),
+      ItemBean2 eb = new ItemBean2((PrimaryKeyStringBean) data
+         .getDataId().clone(), data.d(),
          TelemEntity
             .getSchemaPrefix());
       eb.setPath(data.getType());
@@ -295,13 +295,13 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    }
 
    public final ConnectionHolder getDescriptor() {
-      return new ConnectionHolder(data.getConnectionSource());
+      return new ConnectionHolder(data.d());
    }
 
    public final void setDescriptor(ConnectionHolder v) {
       // This call is static, so every TelemEntity record uses this connection. A null holder
       // throws NullPointerException.
-      TelemEntity.setConnection(v.getConnection());
+      TelemEntity.setDefaultManager(v.getSession());
    }
 
    // throws the given throwable without declaring it

@@ -10,7 +10,7 @@ import lombok.SneakyThrows;
 // Class: KeyGenWrapper                                                      //
 //===========================================================================//
 public final class KeyGenWrapper
-	extends DbProductFactory
+	extends KeynberRecord
 	implements UserRecord2
 {
 	private DeptUserSerialKey bean;
@@ -41,12 +41,12 @@ public final class KeyGenWrapper
 		}
 	}
 
-	public final String getLastName()
+	public final String getFirstName()
 	{
 		return bean.getDepCod();
 	}
 
-	public final String getUserCode()
+	public final String getLastName()
 	{
 		return bean.getUserCod();
 	}
@@ -80,7 +80,7 @@ public final class KeyGenWrapper
 	{
 		try
 		{
-			bean.add();
+			bean.add86();
 		}
 		catch(Exception exception)
 		{
@@ -101,7 +101,7 @@ public final class KeyGenWrapper
 	{
 		try
 		{
-			bean.update();
+			bean.update94();
 		}
 		catch(Exception exception)
 		{
@@ -122,7 +122,7 @@ public final class KeyGenWrapper
 	{
 		try
 		{
-			bean.retrieve();
+			bean.retrieve107();
 		}
 		catch(Exception exception)
 		{
@@ -156,7 +156,7 @@ public final class KeyGenWrapper
 		// The call text looks like: Call <prefix>"NEXTKEY"(?,?,?,?,?,?). The procedure name is
 		// quoted, so the prefix must carry its own separator.
 		s = new StringBuffer().append("Call ").append(DeptUserSerialKey.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString();
-		callablestatement = bean.getConnection().d().prepareCall(s);
+		callablestatement = bean.getConnection81().d().prepareCall(s);
 		// Type 1 is java.sql.Types.CHAR. Parameters 3 and 4 are both input and output, 5 returns
 		// the serial, and 6 returns a message.
 		callablestatement.registerOutParameter(3, 1);

@@ -132,7 +132,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
         if(visible)
         {
             items.removeAllElements();
-            Configuration configuration = DesktopBootstrap.mainWindow.session.configuration;
+            DatabaseAccess2 configuration = DesktopBootstrap.mainWindow.session.configuration;
             if(configuration.loadEntries(items, title))
             {
                 tableModel.setData(items);
@@ -219,12 +219,12 @@ public final class KeyListDialog extends JDialog implements ActionListener
                 try
                 {
                     record.refresh();
-                    DataStore3 dataStore = DesktopBootstrap.mainWindow.session.dataStore;
+                    DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
                     dataStore.remove(record.getRecord(), "prgname");
                 }
                 catch(DataAccessException e)
                 {
-                    DataStore3 dataStore = DesktopBootstrap.mainWindow.session.dataStore;
+                    DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
                     dataStore.remove(record.getRecord(), "prgname");
                     String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "Prgnamedial", "actionperformed");

@@ -20,7 +20,7 @@ public final class KeyNumber
 	 */
 	private static String schemaPrefix = "";
 	
-	private DepartmentUserKey keyId; // Business rule: keyId must not be null.
+	private DepartmentUserKey2 keyId; // Business rule: keyId must not be null.
 	private transient com.ibm.ivj.eab.dab.h keyHelper;
 	
 	private String serialCode = null;
@@ -60,14 +60,14 @@ public KeyNumber() {
 
 	}
 /**
- * A null key is replaced by a fresh DepartmentUserKey, so keyId is never null after construction.
+ * A null key is replaced by a fresh DepartmentUserKey2, so keyId is never null after construction.
  * keyHelper is built only after keyId is settled.
  */
-private KeyNumber(DepartmentUserKey keyId, com.ibm.ivj.eab.dab.m manager) {
+private KeyNumber(DepartmentUserKey2 keyId, com.ibm.ivj.eab.dab.m manager) {
 
 	super(manager);
 	if (keyId == null) {
-		this.keyId = new DepartmentUserKey();
+		this.keyId = new DepartmentUserKey2();
 	} else {
 		this.keyId = keyId;
 	}
@@ -204,9 +204,9 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 					}
 				} else {
 					if (methodName.equals("update(dataId)")) {
-						// methodArgs[0] must be a DepartmentUserKey. Any other type throws
+						// methodArgs[0] must be a DepartmentUserKey2. Any other type throws
 						// ClassCastException here.
-						DepartmentUserKey dataId = (DepartmentUserKey) methodArgs[0];
+						DepartmentUserKey2 dataId = (DepartmentUserKey2) methodArgs[0];
 						KeyNumber self = this;
 						if (!self.L() && self.N()) {
 							self.b("update(dataId)", new Object[] { dataId });
@@ -399,7 +399,7 @@ public final void insert() {
  */
 public final Object clone() {
 		KeyNumber newObj;
-	newObj = new KeyNumber((DepartmentUserKey)keyId.clone(), M());
+	newObj = new KeyNumber((DepartmentUserKey2)keyId.clone(), M());
 	newObj.serialCode = this.serialCode;
 	return newObj;
 }
@@ -528,11 +528,11 @@ private void markAllChanged() {
  * Every key column is marked changed. Listeners get three events, for dataId, depcod and usercod,
  * each carrying the old value.
  */
-private void setKeyId(DepartmentUserKey newValue) throws DAException {
+private void setKeyId(DepartmentUserKey2 newValue) throws DAException {
 	if (newValue == null) {
 		throw new DAException("CANT_SET_DATAID_NULL");
 	}
-	DepartmentUserKey preValue = keyId;
+	DepartmentUserKey2 preValue = keyId;
 	keyId = newValue;
 	keyHelper.a(keyId);
 	b(true);

@@ -19,9 +19,9 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
     
     /**
      * keyData holds the key columns depcod and usercod. It is never null: the constructor
-     * substitutes an empty KeyNumberId, and replaceKeyData rejects null.
+     * substitutes an empty DepartmentUserKey2, and replaceKeyData rejects null.
      */
-    private KeyNumberId keyData;
+    private DepartmentUserKey2 keyData;
     /**
      * The serialcod column may hold at most 5 characters and must be non-null on insert and
      * update. It stays null until it is set or retrieved.
@@ -51,7 +51,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
      * Creates a usable instance.
      */
     public KeyNumberRecord2() {
-        this((KeyNumberId) null, null);
+        this((DepartmentUserKey2) null, null);
     }
     
     /**
@@ -59,19 +59,19 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
      * @param aM connection to use
      */
     public KeyNumberRecord2(m aM) {
-        this((KeyNumberId)null, aM);
+        this((DepartmentUserKey2)null, aM);
     }
 
 
   /**
      * Shared constructor.
      */
-    private KeyNumberRecord2(KeyNumberId aKeyData, m aM) {
+    private KeyNumberRecord2(DepartmentUserKey2 aKeyData, m aM) {
         super(aM);
-        // A null key becomes an empty KeyNumberId, so the getters and the SQL binding below never
+        // A null key becomes an empty DepartmentUserKey2, so the getters and the SQL binding below never
         // dereference null.
         if (aKeyData == null) {
-            keyData = new KeyNumberId();
+            keyData = new DepartmentUserKey2();
         } else {
             keyData = aKeyData;
         }
@@ -190,9 +190,9 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
         this.e.b("updateAll()", null);
       }
     } else if (operation.equals("update(dataId)")) {
-      // args[0] must be a KeyNumberId, and null is rejected below. The current keyData still names
+      // args[0] must be a DepartmentUserKey2, and null is rejected below. The current keyData still names
       // the row being changed.
-      KeyNumberId newKeyData = (KeyNumberId) args[0];
+      DepartmentUserKey2 newKeyData = (DepartmentUserKey2) args[0];
       if ((!L()) && (N()))
         b("update(dataId)", new Object[] { newKeyData });
       else {
@@ -354,7 +354,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
     public final Object clone() {
         // The copy gets a cloned key and the same connection from M(), and its changedFlags start
         // all false. serialCode is assigned directly, so no listeners are notified.
-        KeyNumberRecord2 clone = new KeyNumberRecord2((KeyNumberId) keyData.clone(), M());
+        KeyNumberRecord2 clone = new KeyNumberRecord2((DepartmentUserKey2) keyData.clone(), M());
         clone.serialCode = serialCode;
         return clone;
     }
@@ -421,7 +421,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
     }
     
     /**
-     * Return the KeyNumberId object corresponding to this object.
+     * Return the DepartmentUserKey2 object corresponding to this object.
      * @return the primary key
      */
     public final s k() {
@@ -538,18 +538,18 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
      * Replaces the old key data with the new data, and notifies any change listeners.
      * @param aNewKeyData new key data object
      */
-    private void replaceKeyData(KeyNumberId aNewKeyData) throws DAException {
+    private void replaceKeyData(DepartmentUserKey2 aNewKeyData) throws DAException {
         if (aNewKeyData == null) {
             throw new DAException("CANT_SET_DATAID_NULL");
         }
-        KeyNumberId oldKeyData = keyData;
+        DepartmentUserKey2 oldKeyData = keyData;
         keyData = aNewKeyData;
         dataHelper.a(keyData);
         b(true);
         // Every key flag is set so that the new key counts as changed.
         int i = 0;
-        while (i < keyData.changedFlags.length) {
-            keyData.changedFlags[i] = true;   
+        while (i < keyData.changed.length) {
+            keyData.changed[i] = true;   
             i++;
         }
         // Events fire after the swap, for the whole key object and for each key column.

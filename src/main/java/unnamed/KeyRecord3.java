@@ -8,7 +8,7 @@ import java.sql.CallableStatement;
  * Wraps one TKeyNumberRecord; every accessor reads or writes a field on it. The schema prefix and
  * default connection are static on TKeyNumberRecord, so they are shared by all instances.
  */
-public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
+public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
 
     private TKeyNumberRecord keyHelper;
 
@@ -61,7 +61,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
 
     public final void load() {
         try {
-            keyHelper.add90();
+            keyHelper.add();
             return ;
         }
         catch(Exception exception) {
@@ -78,7 +78,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
 
     public final void save() {
         try {
-            keyHelper.update98();
+            keyHelper.update();
             return ;
         }
         catch(Exception exception) {
@@ -97,7 +97,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
      */
     public final void delete() {
         try {
-            keyHelper.retrieve112();
+            keyHelper.retrieve();
         }
         catch(Exception exception) {
             if(exception instanceof DAException) {
@@ -108,7 +108,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
     }
 
     public final void setConnection(ConnectionHolder connectionholder) {
-        TKeyNumberRecord.setDataId(connectionholder.getSession());
+        TKeyNumberRecord.setDefaultConnection(connectionholder.getSession());
     }
 
     /**
@@ -121,7 +121,7 @@ public final class KeyRecord3 extends DbProductFactory implements UserRecord2 {
             String s1 = "+++++";
             String s2 = "-----";
             // NEXTKEY procedure: out parameter 5 holds the new serial code or an error marker, 6 the error text
-            CallableStatement callablestatement = keyHelper.getConnection84().d().prepareCall((new StringBuffer()).append("Call ").append(TKeyNumberRecord.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
+            CallableStatement callablestatement = keyHelper.getConnection().d().prepareCall((new StringBuffer()).append("Call ").append(TKeyNumberRecord.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
             // Type 1 is java.sql.Types.CHAR. Parameters 3 and 4 are both input and output.
             callablestatement.registerOutParameter(3, 1);
             callablestatement.registerOutParameter(4, 1);

@@ -48,7 +48,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         return keyRecord.getCod();
     }
          
-    public final String getName()
+    public final String getName6()
     {
         return keyRecord.getDirName();
     }
@@ -85,7 +85,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     
     public final String getLabel()
     {
-        return keyRecord.getPrimKey();
+        return keyRecord.getPrimkey();
     }
 
     public final String getValue()
@@ -258,7 +258,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     {
         try
         {
-            keyRecord.commit();
+            keyRecord.add();
         }
         catch(Exception e)
         {
@@ -281,7 +281,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     {
         try
         {
-            keyRecord.reset();
+            keyRecord.update();
         }
         catch(Exception e)
         {
@@ -304,7 +304,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     {
         try
         {
-            keyRecord.close();
+            keyRecord.retrieve();
         }
         catch(Exception e)
         {
@@ -327,7 +327,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     {
         try
         {
-            keyRecord.open();
+            keyRecord.delete();
         }
         catch(Exception e)
         {
@@ -349,7 +349,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     public final ConnectionHolder getDescriptor()
     {
         // A new holder is built around the record's session on each call.
-        return new ConnectionHolder(keyRecord.getSession());
+        return new ConnectionHolder(keyRecord.getConnection());
     }
 
     public final void setDescriptor(ConnectionHolder ch)

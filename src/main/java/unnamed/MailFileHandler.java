@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 
-public final class MailFileHandler extends DocumentStore implements Serializable {
+public final class MailFileHandler extends AbstractStore2 implements Serializable {
     /**
      * Database driver class for table MailFile
      */

@@ -881,7 +881,7 @@ public final class MailSender {
 					if (process)
 						process = importAttachments(part,path);
 					if (process)
-						process = DesktopBootstrap.mainWindow.copyFolder(path,true);
+						process = DesktopBootstrap.mainWindow.importDatabase(path,true);
 					if (!process) // fail
 						process = loadMessage(mes); // load whole email
 				}

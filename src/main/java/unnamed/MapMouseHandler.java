@@ -7,7 +7,7 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 
 /**
- * Drag state is shared through mainWindow.dragState. A drag sets it to 1 and a release over a
+ * Drag state is shared through mainWindow.dropFlag. A drag sets it to 1 and a release over a
  * component moves it to 2. A missing target, or the next move over a hidden panel, returns it to
  * 0.
  */
@@ -20,7 +20,7 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
     }
 
     public final void mouseClicked(MouseEvent event) {
-        DesktopBootstrap.mainWindow.selectItem(target.label);
+        DesktopBootstrap.mainWindow.openTool(target.label);
     }
 
     public final void mousePressed(MouseEvent event) {
@@ -35,13 +35,13 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
 
     public final void mouseReleased(MouseEvent event) {
         lastPress = null;
-        if (DesktopBootstrap.mainWindow.dragState == 1) {
+        if (DesktopBootstrap.mainWindow.dropFlag == 1) {
             // -1 means the offsets into window coordinates are not computed yet; prepareDrag fills
             // them.
             if (target.dragOffsetX == -1) {
                 IconPanel2.prepareDrag(target);
             }
-            DesktopBootstrap.mainWindow.dragState = 2;
+            DesktopBootstrap.mainWindow.dropFlag = 2;
             target.setCursor(Cursor.getPredefinedCursor(0));
             int x = target.dragOffsetX + event.getX();
             int y = target.dragOffsetY + event.getY();
@@ -49,9 +49,9 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
             if (dropTarget != null) {
                 dropTarget.assignRange(x, y);
             } else {
-                DesktopBootstrap.mainWindow.dragState = 0;
+                DesktopBootstrap.mainWindow.dropFlag = 0;
             }
-            DesktopBootstrap.mainWindow.dragSource = null;
+            DesktopBootstrap.mainWindow.lastSelection = null;
         }
     }
 
@@ -65,18 +65,18 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
         if (target.hidden && target.active) {
             // Order matters: a pending drag is released first so the same move can complete the
             // drop.
-            if (DesktopBootstrap.mainWindow.dragState == 1 && DesktopBootstrap.mainWindow.dragSource != null) {
-                DesktopBootstrap.mainWindow.dragSource.mouseHandler.mouseReleased(event);
+            if (DesktopBootstrap.mainWindow.dropFlag == 1 && DesktopBootstrap.mainWindow.lastSelection != null) {
+                DesktopBootstrap.mainWindow.lastSelection.mouseHandler.mouseReleased(event);
             }
-            if (DesktopBootstrap.mainWindow.dragState == 2 && DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.dragType, target.label) != 0) {
+            if (DesktopBootstrap.mainWindow.dropFlag == 2 && DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, target.label) != 0) {
                 String param = new StringBuffer().append(target.label).append(" ").append(target.index).append(" ").append("0").toString();
                 target.setCursor(Cursor.getPredefinedCursor(3));
-                DesktopBootstrap.mainWindow.drop(param);
+                DesktopBootstrap.mainWindow.setDropTarget(param);
                 target.setCursor(Cursor.getPredefinedCursor(0));
             }
             // State 2 ends here whether or not a drop happened.
-            if (DesktopBootstrap.mainWindow.dragState == 2) {
-                DesktopBootstrap.mainWindow.dragState = 0;
+            if (DesktopBootstrap.mainWindow.dropFlag == 2) {
+                DesktopBootstrap.mainWindow.dropFlag = 0;
             }
         }
     }
@@ -90,9 +90,9 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
             if (lastPress != null && (Math.abs(lastPress.getX() - x) > 5 || Math.abs(lastPress.getY() - y) > 5)) {
                 String param = new StringBuffer().append(target.label).append(" ").append(target.index).append(" ").append("0").toString();
                 target.setCursor(Cursor.getPredefinedCursor(13));
-                DesktopBootstrap.mainWindow.dragState = 1;
-                DesktopBootstrap.mainWindow.startDrag(param);
-                DesktopBootstrap.mainWindow.dragSource = target;
+                DesktopBootstrap.mainWindow.dropFlag = 1;
+                DesktopBootstrap.mainWindow.setDragSource(param);
+                DesktopBootstrap.mainWindow.lastSelection = target;
                 lastPress = null;
                 return;
             }
@@ -110,17 +110,17 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
             if (dropTarget != null) {
                 // Cursor by drop level: 0 crosshair, 1 move, 2 or more hand. No target or a
                 // negative level also ends at crosshair.
-                if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.dragType, dropTarget.getLabel()) == 0) {
+                if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) == 0) {
                     this.target.setCursor(Cursor.getPredefinedCursor(1));
                     destItem.setCursor(Cursor.getPredefinedCursor(1));
                     return;
                 } else {
-                    if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.dragType, dropTarget.getLabel()) == 1) {
+                    if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) == 1) {
                         this.target.setCursor(Cursor.getPredefinedCursor(13));
                         destItem.setCursor(Cursor.getPredefinedCursor(13));
                         return;
                     }
-                    if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.dragType, dropTarget.getLabel()) >= 2) {
+                    if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) >= 2) {
                         this.target.setCursor(Cursor.getPredefinedCursor(12));
                         destItem.setCursor(Cursor.getPredefinedCursor(12));
                         return;

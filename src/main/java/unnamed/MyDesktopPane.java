@@ -102,7 +102,7 @@ public final class MyDesktopPane extends JDesktopPane
     int dropFlag; // control variable
 
     ThumbnailPanel lastCell = null;
-    IconPanel lastSelection = null;
+    IconPanel2 lastSelection = null;
     /**
      * Filled by markCellSelected and walked and emptied by setDropTarget.
      */

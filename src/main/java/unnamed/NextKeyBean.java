@@ -3,9 +3,10 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
+import lombok.SneakyThrows;
 
 @SuppressWarnings("javadoc")
-public final class NextKeyBean extends DbProductFactory implements UserRecord2
+public final class NextKeyBean extends KeynberRecord implements UserRecord2
 {
 	private KeyNumberRecord3 delegate;
 
@@ -42,7 +43,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Gets the department code.
 	 * @return java.lang.String
 	 */
-	public String getDepCode()
+	public String getFirstName()
 	{
 		return delegate.getDepCode();
 	}
@@ -51,7 +52,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Gets the user code.
 	 * @return java.lang.String
 	 */
-	public String getUserCode()
+	public String getLastName()
 	{
 		return delegate.getUserCode();
 	}
@@ -60,7 +61,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Gets the serial code.
 	 * @return String
 	 */
-	public String getSerialCode()
+	public String getAddress()
 	{
 		return delegate.getSerialCode();
 	}
@@ -69,7 +70,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Sets the department code.
 	 * @param depCode String 
 	 */
-	public void setDepCode(String depCode)
+	public void setFirstName(String depCode)
 	{
 		delegate.setDepCode(depCode);
 	}
@@ -78,7 +79,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Sets the user code.
 	 * @param userCode String 
 	 */
-	public void setUserCode(String userCode)
+	public void setAddress(String userCode)
 	{
 		delegate.setUserCode(userCode);
 	}
@@ -87,17 +88,18 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Sets the serial code.
 	 * @param serialNumber String 
 	 */
-	public void setSerialCode(String serialNumber)
+	public void setLastName(String serialNumber)
 	{
 		delegate.setSerialCode(serialNumber);
 	}
 	
-	public void add()
+	@SneakyThrows
+	public void load()
 	{
 		try {
 			// Every data access failure is rethrown as a DataAccessException. Only an exact
 			// DAException keeps its details.
-			delegate.add52();
+			delegate.add();
 		}catch(Exception ex) {
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
@@ -112,10 +114,11 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 		}	
 	}
 
-	public void update()
+	@SneakyThrows
+	public void save()
 	{
 		try {
-			delegate.update57();
+			delegate.update();
 		}catch(Exception ex) {
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
@@ -130,10 +133,11 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 		}	
 	}
 
-	public void retrieve()
+	@SneakyThrows
+	public void delete()
 	{
 		try {
-			delegate.retrieve67();
+			delegate.retrieve();
 		}catch(Exception ex) {
 			String exClass = ex.getClass().getName();
 			DataAccessException dae = null;
@@ -152,7 +156,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	 * Set the connection descriptor for a group of related tables.
 	 * @param descriptor Connection holder with connection details.
 	 */
-	public void setDescriptor(ConnectionHolder descriptor)
+	public void setConnection(ConnectionHolder descriptor)
 	{	
 		KeyNumberRecord3.setDefaultManager(descriptor.getSession());
 	}
@@ -170,7 +174,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 			// The schema prefix is placed directly before the quoted procedure name. Parameter 1
 			// is the prefix and 2 is the position. Parameters 3 and 4 pass in the department and
 			// user codes. Parameter 5 returns the key and 6 returns a message.
-			CallableStatement stmt = delegate.getManager().d().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) ");
+			CallableStatement stmt = delegate.resolveConnection().d().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) ");
 			// bind them
 			stmt.registerOutParameter(3, java.sql.Types.CHAR);
 			stmt.registerOutParameter(4, java.sql.Types.CHAR);
@@ -178,8 +182,8 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 			stmt.registerOutParameter(6, java.sql.Types.CHAR);
 			stmt.setString(1, KeyNumberRecord3.getSchemaPrefix());
 			stmt.setInt(2, position);
-			stmt.setString(3, this.getDepCode());
-			stmt.setString(4, this.getUserCode());
+			stmt.setString(3, this.getFirstName());
+			stmt.setString(4, this.getLastName());
 			stmt.execute();			
 			// A null key throws NullPointerException, which is rethrown unchanged.
 			String key = stmt.getString(5);
@@ -192,11 +196,11 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 
 			// The codes are joined with no separator. For example, department "D1", user "U2" and
 			// serial "0007" give "D1U20007".
-			setSerialCode(key);
+			setLastName(key);
 			StringBuffer id = new StringBuffer();
-			id.append(this.getDepCode());
-			id.append(this.getUserCode()); 
-			id.append(this.getSerialCode());
+			id.append(this.getFirstName());
+			id.append(this.getLastName()); 
+			id.append(this.getAddress());
 			return id.toString();
 		}catch(Throwable t) {
 			// The original throwable, checked or not, propagates unwrapped. It is not turned into
@@ -209,6 +213,7 @@ public final class NextKeyBean extends DbProductFactory implements UserRecord2
 	/**
 	 * Retrieves and updates the row for the given index.
 	 */
+	@SneakyThrows
 	public void setStatus(int index)
 	{
 		try

@@ -8,7 +8,7 @@ import java.sql.CallableStatement;
  * Wraps one SerialKeyRecord. The accessors forward to its department code, user code and serial
  * code fields under names of their own.
  */
-public final class NextKeyRecord extends KeynberRecord implements KeynberCursor {
+public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
    private SerialKeyRecord dataAccess;
 
    /**
@@ -82,7 +82,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
    public final void save() {
       try {
          try {
-            this.dataAccess.update17();
+            this.dataAccess.update();
          } catch (Exception cause) {
             String className;
             DataAccessException error;
@@ -103,7 +103,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
    public final void delete() {
       try {
          try {
-            this.dataAccess.retrieve24();
+            this.dataAccess.retrieve();
          } catch (Exception cause) {
             String className;
             DataAccessException error;
@@ -136,7 +136,7 @@ public final class NextKeyRecord extends KeynberRecord implements KeynberCursor 
       // type 1 is java.sql.Types.CHAR.
       try {
          CallableStatement statement;
-         (statement = this.dataAccess.getConnection18().d()
+         (statement = this.dataAccess.getActiveConnection().d()
                .prepareCall(new StringBuffer().append("Call ").append(SerialKeyRecord.getTablePrefix()).append("\"NEXTKEY\"")
                .append("(?,?,?,?,?,?) ").toString())).registerOutParameter(3, 1);
          statement.registerOutParameter(4, 1);

@@ -8,7 +8,7 @@ import java.sql.CallableStatement;
  * Key service over KeyNumberRecord2. The table prefix and default connection are static on
  * KeyNumberRecord2, so the constructors and setConnection change them for every instance at once.
  */
-public final class NextKeyService extends DbProductFactory implements UserRecord2 {
+public final class NextKeyService extends KeynberRecord implements UserRecord2 {
    private KeyNumberRecord2 accessor;
 
    public NextKeyService() {
@@ -31,7 +31,7 @@ public final class NextKeyService extends DbProductFactory implements UserRecord
 
    }
 
-   public final void add() {
+   public final void load() {
       try {
          try {
             this.accessor.add();

@@ -29,18 +29,18 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		}
 	}
     @Override
-	public final String getName2() {
+	public final String getText() {
 		return assignment.getDepartmentCode();
 	}
     @Override
-	public final String getDescription() {
+	public final String getDefault() {
 		return assignment.getUserCode();
 	}
     @Override
-	public final void setFilter(String v) {
+	public final void setText(String v) {
 		assignment.setKeyValue(v);
 	}
-	public final void setSort(String v) {
+	public final void setDefault(String v) {
 		assignment.changeUserCode(v);
 	}
     @Override
@@ -64,7 +64,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		}
 	}
     @Override
-	public final String fetchKey(int id) throws Exception {
+	public final String getItem(int id) throws Exception {
 		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
 		// "LIB." gives Call LIB."NEXTUSER".
 		CallableStatement st = assignment.getConnection().d().prepareCall(new StringBuffer().append("Call ").append(UserAssignment.getSchema()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
@@ -84,8 +84,8 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 			throw new Exception(message);
 		}
 		else {
-			setSort(newsort);
-			setFilter(newfilter);
+			setDefault(newsort);
+			setText(newfilter);
 		}
 		// Read back after setSort and setFilter; department "D1" and user "U7" give "D1U7", with
 		// no separator.
@@ -93,7 +93,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		return key;
 	}
     @Override
-	public final void seek(int position) throws DataAccessException {
+	public final void removeItem(int position) throws DataAccessException {
 		try {
 			assignment.retrieve(position);
 		} catch (Exception e) {

@@ -50,7 +50,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
 		}
 	}
-	public String fetchKey(int op) {
+	public String getItem(int op) {
 		String callStatement = "Call ";
 		String methodName = "\"NEXTUSER\"";
 		String parmDecls = "(?,?,?,?,?) ";
@@ -71,8 +71,8 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			resultValue = query.getString(4);
 			String resultKey = query.getString(3);
 			if (!resultValue.equals("---") && !resultValue.equals("+++")) {
-				setSort(resultValue);
-				setFilter(resultKey);
+				setDefault(resultValue);
+				setText(resultKey);
 				return new StringBuffer().append(settings.getDepartmentCode()).append(settings.getUserCode()).toString();
 			} else {
 				resultKey = query.getString(5);
@@ -82,7 +82,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			throw sneakyThrow(thrown);
 		}
 	}
-	public void seek(int op) {
+	public void removeItem(int op) {
 		try {
 			settings.retrieveRecord();
 		} catch (Exception exception) {
@@ -93,16 +93,16 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
 		}
 	}
-	public String getName2() {
+	public String getText() {
 		return settings.getDepartmentCode();
 	}
-	public String getDescription() {
+	public String getDefault() {
 		return settings.getUserCode();
 	}
-	public void setFilter(String filter) {
+	public void setText(String filter) {
 		settings.storeDepartmentCode(filter);
 	}
-	public void setSort(String sort) {
+	public void setDefault(String sort) {
 		settings.setUserCode(sort);
 	}
 	// rethrows any exception, checked or not, without declaring it

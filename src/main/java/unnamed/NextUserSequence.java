@@ -42,23 +42,23 @@ public NextUserSequence(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 }
 
 
-public final String getDepartmentCode() {
+public final String getText() {
 	return delegate.getDepartmentCode();
 }
 
 
-public final String getDescription() {
+public final String getDefault() {
 	return delegate.getUserCode();
 }
 
 
-public final void setFilter(String filter) {
+public final void setText(String filter) {
 	delegate.setDepartmentCode(filter);
 	return;
 }
 
 
-public final void setSort(String sort) {
+public final void setDefault(String sort) {
 	delegate.setUserCodeValue(sort);
 	return;
 }
@@ -108,7 +108,7 @@ public final void clear() throws DataAccessException {
 }
 
 
-public final String fetchKey(int position) throws Exception {
+public final String getItem(int position) throws Exception {
 	// Calls NEXTUSER, qualified by the table prefix, with five parameters. They are 1 prefix, 2
 	// position, 3 department code (in and out), 4 next user code (out), and 5 message (out). Out
 	// type 1 is java.sql.Types.CHAR.
@@ -130,8 +130,8 @@ public final String fetchKey(int position) throws Exception {
 	else {
 		// The stored values are read back through the delegate. The result joins department code
 		// and user code with no separator, so "D1" and "0042" give "D10042".
-		setSort(nextCode);
-		setFilter(departmentCode);
+		setDefault(nextCode);
+		setText(departmentCode);
 		return new StringBuffer().append(delegate.getDepartmentCode()).append(delegate.getUserCode()).toString();
 	}
 }
@@ -140,7 +140,7 @@ public final String fetchKey(int position) throws Exception {
 /**
  * Passes count straight to retrieveForUpdate, with the same exception translation as refresh.
  */
-public final void seek(int count) throws DataAccessException {
+public final void removeItem(int count) throws DataAccessException {
 	try {
 		delegate.retrieveForUpdate(count);
 	}

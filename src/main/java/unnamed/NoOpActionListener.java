@@ -11,9 +11,9 @@ final class NoOpActionListener implements ActionListener,
     Serializable
 {
 
-    private final ActionOwner owner;
+    private final Object owner;
 
-    NoOpActionListener(ActionOwner gn)
+    NoOpActionListener(Object gn)
     {
         owner = gn;
     }

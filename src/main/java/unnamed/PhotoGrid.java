@@ -344,7 +344,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         }
         // Every getConnection here is paired with releaseConnection right after the store; the two
         // must stay together.
-        boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, path, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+        boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, path, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
         this.owner.database.releaseConnection();
         ThumbnailPanel outPanellet;
         outPanellet = (ThumbnailPanel) cells.elementAt(cellIdx);
@@ -364,7 +364,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         // storeElement returning true asks for a follow-up verify pass on the element.
         if (refreshChain) {
-            DesktopBootstrap.mainWindow.processElement(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+            DesktopBootstrap.mainWindow.openItem(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
         }
         return element;
 
@@ -434,7 +434,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 return;
             }
             element = addItem("d", mails.getTitleKey(), startPos, null, null, null, null, mails);
-            DesktopBootstrap.mainWindow.attachMails(element, mails, startPos);
+            DesktopBootstrap.mainWindow.sendItemWith(element, mails, startPos);
         }
         if (command.equals("D")) {
             String fileName = null;
@@ -455,7 +455,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                         id.note, "f", null, -1, null);
             }
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -465,7 +465,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 refresh(startPos);
                 if (refreshChain) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
-                    DesktopBootstrap.mainWindow.processElement(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -657,7 +657,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             // Storing happens only for direct imports; in album mode the album was already stored
             // by addItem.
             if (element != null && !isRef) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -667,7 +667,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 refresh(startPos);
                 if (refreshChain) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
-                    DesktopBootstrap.mainWindow.processElement(element, null, this.model.parent.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, this.model.parent.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
                 }
             }
         }
@@ -681,7 +681,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addSubElementByName(url, startPos, "b", title);
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -690,7 +690,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    DesktopBootstrap.mainWindow.processElement(element, null, false, null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, false, null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -705,7 +705,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addSubElementByName(url, startPos, "c", filename);
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -714,7 +714,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    DesktopBootstrap.mainWindow.processElement(element, null, DesktopBootstrap.mainWindow.cacheFlag, null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, DesktopBootstrap.mainWindow.readOnlyFlag, null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -731,7 +731,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addSubElement(programPath, url, startPos, filename);
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.storeElement(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -740,7 +740,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 }
                 refresh(startPos);
                 if (refreshChain) {
-                    DesktopBootstrap.mainWindow.processElement(element, null, DesktopBootstrap.mainWindow.cacheFlag, null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, DesktopBootstrap.mainWindow.readOnlyFlag, null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");

@@ -19,17 +19,17 @@ public final class PrimaryKeyRecord4 extends com.ibm.ivj.eab.dab.s
   public PrimaryKeyRecord4() {}
 
   /**
-   * The value goes through assignPrimaryKey, so no dirty flag is set and the record is not marked
+   * The value goes through assignPrimkey, so no dirty flag is set and the record is not marked
    * modified.
    */
   public PrimaryKeyRecord4(String value)
   {
-    assignPrimaryKey(value);
+    assignPrimkey(value);
   }
 
   // Methods
 
-  final void assignPrimaryKey(String primaryKey1)
+  final void assignPrimkey(String primaryKey1)
   {
     // Field updater method used by internal classes
     if (this.c)
@@ -73,7 +73,7 @@ public final class PrimaryKeyRecord4 extends com.ibm.ivj.eab.dab.s
 
   // Property getters
 
-  public final String getPrimaryKey()
+  public final String getPrimkey()
   {
     // Get The key property of the struct
     return this.primaryKey;
@@ -100,7 +100,7 @@ public final class PrimaryKeyRecord4 extends com.ibm.ivj.eab.dab.s
 
   // Property setters
 
-  public final void setPrimaryKey(String value)
+  public final void setPrimkey(String value)
   {
     // Set The key property for the struct
     String oldValue = this.primaryKey;

@@ -20,31 +20,31 @@ final class QueryRecordRowMapper
     {
         // Any other record type passed in causes a ClassCastException.
         QueryRecord queryrecord = (QueryRecord)modifiable;
-        queryrecord.setColumn1(resultset.getString(1));
+        queryrecord.setQueryName(resultset.getString(1));
         // wasNull reports only the column read just before it, so each check must stay directly
         // after its getter.
         if(resultset.wasNull())
-            queryrecord.setColumn1(null);
-        queryrecord.setColumn2(resultset.getString(2));
+            queryrecord.setQueryName(null);
+        queryrecord.setName(resultset.getString(2));
         if(resultset.wasNull())
-            queryrecord.setColumn2(null);
-        queryrecord.setColumn3(resultset.getString(3));
+            queryrecord.setName(null);
+        queryrecord.setFirstName(resultset.getString(3));
         if(resultset.wasNull())
-            queryrecord.setColumn3((String)null);
-        queryrecord.setColumn4(resultset.getString(4));
+            queryrecord.setFirstName((String)null);
+        queryrecord.updateDisplay(resultset.getString(4));
         if(resultset.wasNull())
-            queryrecord.setColumn4((String)null);
-        queryrecord.setColumn5(resultset.getString(5));
+            queryrecord.updateDisplay((String)null);
+        queryrecord.updateQueryString1(resultset.getString(5));
         if(resultset.wasNull())
-            queryrecord.setColumn5(null);
-        queryrecord.setColumn6(resultset.getString(6));
+            queryrecord.updateQueryString1(null);
+        queryrecord.updateQueryString2(resultset.getString(6));
         if(resultset.wasNull())
-            queryrecord.setColumn6(null);
-        queryrecord.setColumn7(resultset.getString(7));
+            queryrecord.updateQueryString2(null);
+        queryrecord.updateQueryString3(resultset.getString(7));
         if(resultset.wasNull())
-            queryrecord.setColumn7(null);
-        queryrecord.setColumn8(resultset.getString(8));
+            queryrecord.updateQueryString3(null);
+        queryrecord.updateQueryString4(resultset.getString(8));
         if(resultset.wasNull())
-            queryrecord.setColumn8(null);
+            queryrecord.updateQueryString4(null);
     }
 }

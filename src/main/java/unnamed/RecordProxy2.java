@@ -43,7 +43,7 @@ public final String getKey() {
 	return delegate.getCod();
 }
 
-public final String getDirname() {
+public final String getName6() {
 	return delegate.getDirname();
 }
 
@@ -103,72 +103,72 @@ public final boolean isValid() {
 }
 
 public final void setKey(String key) {
-	delegate.setCod2(key);
+	delegate.updateCod(key);
 	return;
 }
 
 public final void setName(String name) {
-	delegate.setDirname2(name);
+	delegate.updateDirname(name);
 	return;
 }
 
 public final void setType(String type) {
-	delegate.setModest2(type);
+	delegate.updateModest(type);
 	return;
 }
 
 public final void setCode(String code) {
-	delegate.setName2(code);
+	delegate.updateName(code);
 	return;
 }
 
 public final void setCount(int count) {
-	delegate.setNbcont2(count);
+	delegate.updateNbcont(count);
 	return;
 }
 
 public final void setLevel(short level) {
-	delegate.setNicon2(level);
+	delegate.updateNicon(level);
 	return;
 }
 
 public final void setTitle(String title) {
-	delegate.setObjet2(title);
+	delegate.updateObjet(title);
 	return;
 }
 
 public final void setDescription(String description) {
-	delegate.setPostit2(description);
+	delegate.updatePostit(description);
 	return;
 }
 
 public final void setLabel(String label) {
-	delegate.setPrimkey2(label);
+	delegate.updatePrimkey(label);
 	return;
 }
 
 public final void setValue(String value) {
-	delegate.setRef12(value);
+	delegate.updateRef1(value);
 	return;
 }
 
 public final void setNote(String note) {
-	delegate.setRef22(note);
+	delegate.updateRef2(note);
 	return;
 }
 
 public final void setOwner(String owner) {
-	delegate.setRef32(owner);
+	delegate.updateRef3(owner);
 	return;
 }
 
 public final void setPath(String path) {
-	delegate.setType2(path);
+	delegate.updateType(path);
 	return;
 }
 
 public final void setRef(String ref) {
-	delegate.setTypelem2(ref);
+	delegate.updateTypelem(ref);
 	return;
 }
 
@@ -262,7 +262,7 @@ public final void open() throws DataAccessException {
  * Each call wraps the delegate's current connection in a new ConnectionHolder.
  */
 public final ConnectionHolder getDescriptor() {
-	ConnectionHolder holder = new ConnectionHolder(delegate.getDatabaseConnection());
+	ConnectionHolder holder = new ConnectionHolder(delegate.d());
 	return holder;
 }
 
@@ -281,7 +281,7 @@ public final void setDescriptor(ConnectionHolder connectionProxy) {
  */
 public final Object getPayload() {
 	RecordProxy2 clone = new RecordProxy2((PrimaryKeyBean6)delegate.getDataId().clone(),
-			delegate.getConnectionManager(),
+			delegate.d(),
 			TelemRecord.getTablePrefix());
 	clone.setPath(delegate.getType());
 	clone.setLevel(delegate.getNicon());

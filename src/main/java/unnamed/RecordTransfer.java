@@ -31,7 +31,7 @@ public final class RecordTransfer {
   /***********/
 
 
-  private int insertKeynber(final DbProductFactory sourceRecord) {
+  private int insertKeynber(final KeynberRecord sourceRecord) {
     final String prefix = "tkeynber record -  Depcod : " + sourceRecord.getFirstName();
     // The key text is built before the try so that both failure branches can log it.
     final String primKey1 = prefix + " Usercod: ";
@@ -43,7 +43,7 @@ public final class RecordTransfer {
       // characters become first name and address. A shorter result throws inside the outer try and
       // returns 2.
       final String fakeKey = sourceRecord.getFirstName() + sourceRecord.getLastName() + "00000";
-      final UserRecord2 targetRecord = DbProductFactory.create (targetSession);
+      final UserRecord2 targetRecord = KeynberRecord.create (targetSession);
       final String realKey = cipher.decode (fakeKey);
       targetRecord.setFirstName (realKey.substring (0, 2)
                        )        ;
@@ -1299,7 +1299,7 @@ public final class RecordTransfer {
       }
 
       // copy the keynber record of this depcod / usercod as well
-      DbProductFactory keynber; keynber = DbProductFactory.create(sourceSession);
+      KeynberRecord keynber; keynber = KeynberRecord.create(sourceSession);
       keynber.setFirstName(source.getSize());
       keynber.setAddress(source.getCode());
       try {
@@ -1449,7 +1449,7 @@ public final class RecordTransfer {
    */
   public final void exportSerials(final DatabaseAccess2 source) {
     String codCod;
-    UserRecord2 order = DbProductFactory.create(sourceSession);
+    UserRecord2 order = KeynberRecord.create(sourceSession);
     Vector codRow = new Vector();
     int numrows = source.countAll(codRow);
     for (int i = 0;i < numrows;i++) {

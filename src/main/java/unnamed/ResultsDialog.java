@@ -83,7 +83,7 @@ public final class ResultsDialog extends JDialog {
       int i, campos = tableModel.getRowCount();
       if (campos>0) tableModel.clearRows();
       if (0 < n) {
-         DataRecord person = (SearchResult)records.elementAt(0);
+         DataRecord person = (ProductBase)records.elementAt(0);
          String s = (person.getName() + "                       ");
          String result = s.substring(0, 12);
          if (person.getComment() != null) {
@@ -95,7 +95,7 @@ public final class ResultsDialog extends JDialog {
          tableModel.insertRowWithDelimiter(result,0,false,",");
       }
       for (i = 1; i < n; i++) {
-         DataRecord person =  (SearchResult)records.elementAt(i);
+         DataRecord person =  (ProductBase)records.elementAt(i);
          String s = (person.getName() + "                       ");
          String result = s.substring(0, 12);
          if (person.getComment() != null) {

@@ -179,7 +179,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 	}
 
 	/**
-	 * The row type depends on mode: ItemResult in main, ProductResult in reference and subject,
+	 * The row type depends on mode: ItemWrapperFactory in main, ProductBase in reference and subject,
 	 * ElementBase in subject-reference. Any other type throws ClassCastException. Unlisted columns
 	 * show three spaces.
 	 */
@@ -187,7 +187,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 	{
 		if(mode == 0)
 		{
-			ItemWrapperFactory wrapperfactory = (ItemResult)rows.elementAt(i);
+			ItemWrapperFactory wrapperfactory = (ItemWrapperFactory)rows.elementAt(i);
 			// Case numbers follow the order of mainColumnNames.
 			switch(j)
 			{
@@ -262,7 +262,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 		}
 		if(mode == MODE_REFERENCE)
 		{
-			ProductBase productbase = (ProductResult)rows.elementAt(i);
+			ProductBase productbase = (ProductBase)rows.elementAt(i);
 			switch(j)
 			{
 			case 0: // '\0'
@@ -323,7 +323,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 		}
 		if(mode == MODE_SUBJECT)
 		{
-			ProductBase productbase1 = (ProductResult)rows.elementAt(i);
+			ProductBase productbase1 = (ProductBase)rows.elementAt(i);
 			switch(j)
 			{
 			case 0: // '\0'

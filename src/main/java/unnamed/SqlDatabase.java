@@ -107,7 +107,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             count = results.size();
         }
         while (i < count) {
-            final ProgramRecord programRecord = (AbstractDatabaseBean) results.elementAt(i);
+            final ProgramRecord3 programRecord = (AbstractDatabaseBean) results.elementAt(i);
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -290,7 +290,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } else {
             final ConnectionHolder firstRow = this.connectionPool.getFirstRow();
             if (firstRow != null) {
-                final UserRecord dbProduct = DbProductFactory.create(firstRow);
+                final UserRecord2 dbProduct = KeynberRecord.create(firstRow);
                 String nextValue;
                 dbProduct.setFirstName(s.substring(0, 2));
                 dbProduct.setAddress(s.substring(2, 5));
@@ -331,7 +331,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         if (firstRow == null) {
             return null;
         }
-        final UserRecord dbProduct = DbProductFactory.create(firstRow);
+        final UserRecord2 dbProduct = KeynberRecord.create(firstRow);
         dbProduct.setFirstName(s.substring(0, 2));
         dbProduct.setAddress(s.substring(2, 5));
         try {
@@ -347,7 +347,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    dbProduct.save();
+                    dbProduct.load();
                 } catch (DataAccessException ex2) {
                     new SqlErrorDialog(ex2, "ADD", "Tkeynber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "688");
                     this.connectionPool.setField(firstRow, "Tkeynber key");
@@ -383,7 +383,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbProduct.update();
+            dbProduct.save();
         } catch (DataAccessException ex2) {
             new SqlErrorDialog(ex2, "UPDATE", "knber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "745");
             this.connectionPool.setField(firstRow, "Tkeynber key");
@@ -424,9 +424,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 return null;
             }
         }
-        dbUserNumber.setDepcod(s);
+        dbUserNumber.setText(s);
         try {
-            s2 = dbUserNumber.nextKey(this.connectionPool.getSize());
+            s2 = dbUserNumber.getItem(this.connectionPool.getSize());
         } catch (Exception ex) {
             final String message = ex.getMessage();
             if (message != null && message.length() > 0) {
@@ -461,32 +461,32 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         String substring;
         String b;
         if (s3 == null) {
-            dbUserNumber.setDepcod(s2);
+            dbUserNumber.setText(s2);
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                dbUserNumber.load(this.connectionPool.getSize());
+                dbUserNumber.removeItem(this.connectionPool.getSize());
             } catch (DataAccessException ex) {
                 final String minimumRate = ex.getErrorCode();
                 if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                    dbUserNumber.setDepcod(s2);
-                    dbUserNumber.setNumber("001");
+                    dbUserNumber.setText(s2);
+                    dbUserNumber.setDefault("001");
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        dbUserNumber.insert();
-                        dbUserNumber.setDepcod("01");
-                        dbUserNumber.setNumber("001");
-                        dbUserNumber.insert();
+                        dbUserNumber.refresh();
+                        dbUserNumber.setText("01");
+                        dbUserNumber.setDefault("001");
+                        dbUserNumber.refresh();
                     } catch (DataAccessException ex2) {
-                        new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "900");
+                        new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "900");
                         this.connectionPool.setField(firstRow, "Tusnber table");
                         this.connectionPool.deleteRow(firstRow);
                         return null;
                     }
-                    s4 = dbUserNumber.getDepcod() + dbUserNumber.getNumber();
+                    s4 = dbUserNumber.getText() + dbUserNumber.getDefault();
                     this.connectionPool.updateField(firstRow, "Tusnber key");
                     this.connectionPool.deleteRow(firstRow);
                     return s4;
@@ -496,7 +496,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 this.connectionPool.deleteRow(firstRow);
                 return null;
             }
-            substring = dbUserNumber.getNumber().substring(1);
+            substring = dbUserNumber.getDefault().substring(1);
             s2 = substring;
         } else {
             if (s3.length() != 2) {
@@ -511,28 +511,28 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        dbUserNumber.setDepcod(substring);
+        dbUserNumber.setText(substring);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbUserNumber.load(this.connectionPool.getSize());
+            dbUserNumber.removeItem(this.connectionPool.getSize());
         } catch (DataAccessException ex) {
             final String minimumRate = ex.getErrorCode();
             if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                dbUserNumber.setNumber("001");
+                dbUserNumber.setDefault("001");
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    dbUserNumber.insert();
+                    dbUserNumber.refresh();
                 } catch (DataAccessException ex2) {
-                    new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "965");
+                    new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "965");
                     this.connectionPool.setField(firstRow, "Tusnber key");
                     this.connectionPool.deleteRow(firstRow);
                     return null;
                 }
-                s4 = dbUserNumber.getDepcod() + dbUserNumber.getNumber();
+                s4 = dbUserNumber.getText() + dbUserNumber.getDefault();
                 this.connectionPool.deleteRow(firstRow);
                 return s4;
             }
@@ -541,9 +541,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        s4 = dbUserNumber.getNumber();
+        s4 = dbUserNumber.getDefault();
         try {
-            for (b = this.lookupByTwoKeys(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.lookupByTwoKeys(dbUserNumber.getNumber(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+            for (b = this.lookupByTwoKeys(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.lookupByTwoKeys(dbUserNumber.getDefault(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                 try {
                     substring = this.lookupByTwoKeys(substring, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
                 } catch (Exception ex3) {
@@ -558,28 +558,28 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     this.connectionPool.deleteRow(firstRow);
                     return null;
                 }
-                dbUserNumber.setDepcod(substring);
+                dbUserNumber.setText(substring);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    dbUserNumber.load(this.connectionPool.getSize());
+                    dbUserNumber.removeItem(this.connectionPool.getSize());
                 } catch (DataAccessException ex) {
                     final String minimumRate = ex.getErrorCode();
                     if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                        dbUserNumber.setNumber("001");
+                        dbUserNumber.setDefault("001");
                         try {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            dbUserNumber.insert();
+                            dbUserNumber.refresh();
                         } catch (DataAccessException ex2) {
-                            new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "1038");
+                            new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "1038");
                             this.connectionPool.setField(firstRow, "Tusnber key");
                             this.connectionPool.deleteRow(firstRow);
                             return null;
                         }
-                        s4 = dbUserNumber.getDepcod() + dbUserNumber.getNumber();
+                        s4 = dbUserNumber.getText() + dbUserNumber.getDefault();
                         this.connectionPool.deleteRow(firstRow);
                         return s4;
                     }
@@ -595,15 +595,15 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        dbUserNumber.setNumber(b);
+        dbUserNumber.setDefault(b);
         final String string = substring + b;
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbUserNumber.update();
+            dbUserNumber.clear();
         } catch (DataAccessException ex) {
-            new SqlErrorDialog(ex, "UPDATE", "Tusnber key " + dbUserNumber.getDepcod(), "postgresql-sqldbase", "1081");
+            new SqlErrorDialog(ex, "UPDATE", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "1081");
             this.connectionPool.setField(firstRow, "Tusnber key");
             this.connectionPool.deleteRow(firstRow);
             return null;
@@ -639,7 +639,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             return rows;
         }
         for (int i = 0; i < rows; ++i) {
-            final StatusBean statusBean = (StatusBean) results.elementAt(i);
+            final DbRecord statusBean = (DbRecord) results.elementAt(i);
             if (statusBean.getStatus().intValue() != i) {
                 statusBean.setStatus(new Integer(i));
                 try {
@@ -666,7 +666,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     private final void filterHierarchy(final Vector vector, final Vector vector2, final String s, final String s2, final String s3, final String s4, final String s5, final String s6) {
         for (int i = 0, size = vector.size(); i < size; ++i) {
-            final DescriptorBean descriptorBean = (DescriptorBean) vector.elementAt(i);
+            final ProductEntry descriptorBean = (ProductEntry) vector.elementAt(i);
             if (!descriptorBean.getPath().equals(s) && !descriptorBean.getPath().equals("e") && !descriptorBean.getPath().equals(s2)) {
                 if (!descriptorBean.getType().equals(s6)) {
                     continue;
@@ -681,7 +681,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                         throw (DataAccessException) null;
                     }
                     settingsAccessor.open();
-                    final DescriptorBean descriptorBean2 = new DescriptorBean(new PrimaryKeyStringBean(settingsAccessor.getName9()), this.session.getSession(), this.schemaPrefix);
+                    final ProductEntry descriptorBean2 = new ProductEntry(new PrimaryKeyStringBean(settingsAccessor.getName()), this.session.getSession(), this.schemaPrefix);
                     descriptorBean2.close();
                     path = descriptorBean2.getPath();
                     label = descriptorBean2.getLabel();
@@ -700,7 +700,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 final int size2;
                 if ((size2 = vector3.size()) > 0) {
                     for (int j = 0; j < size2; ++j) {
-                        vector2.addElement((DescriptorBean) vector3.elementAt(j));
+                        vector2.addElement((ProductEntry) vector3.elementAt(j));
                     }
                 }
             } else {
@@ -1126,7 +1126,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int countByNotePair(final Vector vector, final String s, final String s2) {
         final String string = "WHERE NAME ='" + s + "' AND FIRSTNAME ='" + s2 + "'";
-        final int rows = this.runQuery(vector, new ListWrapperCursor(this.session.getSession()), string, "Tquery  query ", true, 0, -1);
+        final int rows = this.runQuery(vector, new CursorQuery(this.session.getSession()), string, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(vector, DatabaseVendor.POSTGRESQL);
         return rows;
     }
@@ -1180,10 +1180,10 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         final int n = -1;
         int size = 0;
         if ((size = vector2.size()) > 0) {
-            final ContactRecord contactRecord = (ContactRecord) vector2.elementAt(0);
+            final RecordProxy contactRecord = (RecordProxy) vector2.elementAt(0);
             String s2 = s + contactRecord.getDescription();
             for (int i = 1; i < size; ++i) {
-                final ContactRecord contactRecord2 = (ContactRecord) vector2.elementAt(i);
+                final RecordProxy contactRecord2 = (RecordProxy) vector2.elementAt(i);
                 s2 = s2 + "','" + contactRecord2.getDescription();
             }
             final String s3 = s2 + "')";
@@ -1198,10 +1198,10 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         final String s2 = "WHERE COD='" + s + "' AND ELEMKEY IN ( '";
         int size = 0;
         if ((size = vector2.size()) > 0) {
-            final ContactRecord contactRecord = (ContactRecord) vector2.elementAt(0);
+            final RecordProxy contactRecord = (RecordProxy) vector2.elementAt(0);
             String s3 = s2 + contactRecord.getDescription();
             for (int i = 1; i < size; ++i) {
-                final ContactRecord contactRecord2 = (ContactRecord) vector2.elementAt(i);
+                final RecordProxy contactRecord2 = (RecordProxy) vector2.elementAt(i);
                 s3 = s3 + "','" + contactRecord2.getDescription();
             }
             final String s4 = s3 + "')";
@@ -1259,12 +1259,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             boolean b;
             for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
                 final ContactBean contactBean2 = new ContactBean(this.session.getSession(), this.schemaPrefix);
-                contactBean2.setSalleKey(set.getString(1));
-                contactBean2.setPrimKey(set.getString(2));
-                contactBean2.setName(set.getString(3));
-                contactBean2.setFirstName(set.getString(4));
-                contactBean2.setReference(s3);
-                contactBean2.setLinkLabel(MessageDialogs.messages.getMessage("LINKFR"));
+                contactBean2.setDirectory(set.getString(1));
+                contactBean2.setOwner(set.getString(2));
+                contactBean2.setFlags(set.getString(3));
+                contactBean2.setKey(set.getString(4));
+                contactBean2.setCode(s3);
+                contactBean2.setComment(MessageDialogs.messages.getMessage("LINKFR"));
                 vector.addElement(contactBean2);
                 ++n;
             }
@@ -1297,12 +1297,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             boolean b;
             while (b = resultSet.next()) {
                 final ContactBean contactBean = new ContactBean(this.session.getSession(), this.schemaPrefix);
-                contactBean.setSalleKey(resultSet.getString(1));
-                contactBean.setPrimKey(resultSet.getString(2));
-                contactBean.setName(resultSet.getString(3));
-                contactBean.setFirstName(resultSet.getString(4));
-                contactBean.setReference(s);
-                contactBean.setLinkLabel(MessageDialogs.messages.getMessage("LINKFR"));
+                contactBean.setDirectory(resultSet.getString(1));
+                contactBean.setOwner(resultSet.getString(2));
+                contactBean.setFlags(resultSet.getString(3));
+                contactBean.setKey(resultSet.getString(4));
+                contactBean.setCode(s);
+                contactBean.setComment(MessageDialogs.messages.getMessage("LINKFR"));
                 vector.addElement(contactBean);
                 ++n2;
             }
@@ -1743,53 +1743,53 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             final ResultSet set;
             boolean b;
             for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
-                final DescriptorBean descriptorBean2 = new DescriptorBean(this.session.getSession(), this.schemaPrefix);
-                descriptorBean2.setPrimKey(set.getString(1));
-                descriptorBean2.setTypElem(set.getString(2));
+                final ProductEntry descriptorBean2 = new ProductEntry(this.session.getSession(), this.schemaPrefix);
+                descriptorBean2.setLabel(set.getString(1));
+                descriptorBean2.setPath(set.getString(2));
                 if (set.wasNull()) {
-                    descriptorBean2.setTypElem(null);
+                    descriptorBean2.setPath(null);
                 }
                 descriptorBean2.setLevel(set.getShort(3));
-                descriptorBean2.setRef1(set.getString(4));
+                descriptorBean2.setCode(set.getString(4));
                 if (set.wasNull()) {
-                    descriptorBean2.setRef1(null);
+                    descriptorBean2.setCode(null);
                 }
-                descriptorBean2.setRef2(set.getString(5));
+                descriptorBean2.setName(set.getString(5));
                 if (set.wasNull()) {
-                    descriptorBean2.setRef2((String) null);
+                    descriptorBean2.setName((String) null);
                 }
-                descriptorBean2.setRef3(set.getString(6));
+                descriptorBean2.setRef(set.getString(6));
                 if (set.wasNull()) {
-                    descriptorBean2.setRef3(null);
+                    descriptorBean2.setRef(null);
                 }
-                descriptorBean2.setName(set.getString(7));
+                descriptorBean2.setValue(set.getString(7));
                 if (set.wasNull()) {
-                    descriptorBean2.setName(null);
+                    descriptorBean2.setValue(null);
                 }
-                descriptorBean2.setLabel(set.getString(8));
+                descriptorBean2.setNote(set.getString(8));
                 if (set.wasNull()) {
-                    descriptorBean2.setLabel(null);
+                    descriptorBean2.setNote(null);
                 }
-                descriptorBean2.setState(set.getString(9));
+                descriptorBean2.setOwner(set.getString(9));
                 if (set.wasNull()) {
-                    descriptorBean2.setState(null);
+                    descriptorBean2.setOwner(null);
                 }
-                descriptorBean2.setOrder(set.getInt(10));
-                descriptorBean2.setCreated(set.getString(11));
+                descriptorBean2.setCount(set.getInt(10));
+                descriptorBean2.setDescription(set.getString(11));
                 if (set.wasNull()) {
-                    descriptorBean2.setCreated(null);
+                    descriptorBean2.setDescription(null);
                 }
-                descriptorBean2.setModified(set.getString(12));
+                descriptorBean2.setTitle(set.getString(12));
                 if (set.wasNull()) {
-                    descriptorBean2.setModified(null);
+                    descriptorBean2.setTitle(null);
                 }
                 descriptorBean2.setType(set.getString(13));
                 if (set.wasNull()) {
                     descriptorBean2.setType(null);
                 }
-                descriptorBean2.setComment(set.getString(14));
+                descriptorBean2.setKey(set.getString(14));
                 if (set.wasNull()) {
-                    descriptorBean2.setComment((String) null);
+                    descriptorBean2.setKey((String) null);
                 }
                 vector.addElement(descriptorBean2);
                 ++n;

@@ -109,7 +109,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       ProgramRecord3 component = (AbstractDatabaseBean) buffer.elementAt(i);
       component.setElemKey(newConfigName);
       try {
-        component.insert();
+        component.revert();
         connectionPool.insertRow(component.getRecord());
       } catch (DataAccessException exception) {
         connectionPool.insertRow(component.getRecord());
@@ -368,7 +368,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param characterBase base sequence
    * @return String
    */
-  public final String lookupByTwoKeys(String villageKey, String characterBase) throws DataAccessException {
+  public final String lookupByTwoKeys(String villageKey, String characterBase) {
     StringBuffer keyBuffer = new StringBuffer(villageKey);
     int length = characterBase.length();
     int i = villageKey.length() - 1;
@@ -378,7 +378,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // position of particular sign in villageKey mapped onto base sequence
     int indexOfKey = characterBase.indexOf(substring);
     if (indexOfKey == -1) {
-      throw new DataAccessException("KEYINVAL", villageKey);
+      throw rethrow(new DataAccessException("KEYINVAL", villageKey));
     }
     // if sign is not last in base sequence
     if (indexOfKey < (length - 1)) {
@@ -394,8 +394,8 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
 
         indexOfKey = characterBase.indexOf(substring);
         if (indexOfKey == -1) {
-          throw new DataAccessException("key invalid",
-              " ");
+          throw rethrow(new DataAccessException("key invalid",
+              " "));
         }
         if (indexOfKey < (length - 1)) {
           keyBuffer.setCharAt(i, characterBase.charAt(indexOfKey + 1));
@@ -420,20 +420,20 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    */
   public final String lookupByKey(String incomingKey) {
     ConnectionHolder currentRow;
-    KeyNumberBean keyNumberRecord;
+    UserRecord2 keyNumberRecord;
 
     if (incomingKey.length() != 10) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", incomingKey, "ERROR");
       return null;
     } else {
       currentRow = connectionPool.getFirstRow();
-      keyNumberRecord = DbProductFactory.create(currentRow);
+      keyNumberRecord = KeynberRecord.create(currentRow);
     }
 
     keyNumberRecord.setFirstName(incomingKey.substring(0, 2));
     keyNumberRecord.setAddress(incomingKey.substring(2, 5));
     try {
-      keyNumberRecord.setConnection(connectionPool.getSize());
+      keyNumberRecord.setStatus(connectionPool.getSize());
     } catch (DataAccessException exception) {
       String messagetext = exception.getErrorCode();
 
@@ -514,29 +514,29 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     ValueHolder idDatabaseGraphic = null;
     currentRow = connectionPool.getFirstRow();
     idDatabaseGraphic = RecordSource.createSource(currentRow);
-    idDatabaseGraphic.setPrefix("00");
+    idDatabaseGraphic.setText("00");
     try {
-      idDatabaseGraphic.load(connectionPool.getSize());
+      idDatabaseGraphic.removeItem(connectionPool.getSize());
     } catch (DataAccessException exception) {
       String messagetext = exception.getErrorCode();
       // if no row was found the table is empty:
       // store the counter row 00 and the first department 01
       if (messagetext.equals("METHOD_NO_RESULTS")) {
-        idDatabaseGraphic.setPrefix("00");
-        idDatabaseGraphic.setValue("001");
+        idDatabaseGraphic.setText("00");
+        idDatabaseGraphic.setDefault("001");
         try {
-          idDatabaseGraphic.save();
-          idDatabaseGraphic.setPrefix("01");
-          idDatabaseGraphic.setValue("001");
-          idDatabaseGraphic.save();
+          idDatabaseGraphic.refresh();
+          idDatabaseGraphic.setText("01");
+          idDatabaseGraphic.setDefault("001");
+          idDatabaseGraphic.refresh();
         } catch (DataAccessException exception2) {
-          String message = "Tusnber key " + idDatabaseGraphic.getKey();
+          String message = "Tusnber key " + idDatabaseGraphic.getText();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "700");
           connectionPool.setField(currentRow, "Tusnber table");
           connectionPool.deleteRow(currentRow);
           return null;
         }
-        returnstring = idDatabaseGraphic.getKey() + idDatabaseGraphic.getValue();
+        returnstring = idDatabaseGraphic.getText() + idDatabaseGraphic.getDefault();
         connectionPool.updateField(currentRow, "Tusnber key");
         connectionPool.deleteRow(currentRow);
         return returnstring;
@@ -552,7 +552,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     String temp2Key = "";
     String temp2DepCod = "";
     // value of the counter row
-    String temporaryResult = idDatabaseGraphic.getValue();
+    String temporaryResult = idDatabaseGraphic.getDefault();
     // cuts the leading 0 of the value to get the current department code
     String work = (temporaryResult.substring(1));
 
@@ -566,25 +566,25 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       return null;
     }
     // loads current department code into same record
-    idDatabaseGraphic.setPrefix(incomingKey);
+    idDatabaseGraphic.setText(incomingKey);
     try {
-      idDatabaseGraphic.load(connectionPool.getSize());
+      idDatabaseGraphic.removeItem(connectionPool.getSize());
     } catch (DataAccessException exception) {
       String messagetext = exception.getErrorCode();
       // if no row was found the department is new
       if (messagetext.equals("METHOD_NO_RESULTS")) {
         // cause it's a new departmentcode the first number will be 001
-        idDatabaseGraphic.setValue("001");
+        idDatabaseGraphic.setDefault("001");
         try {
-          idDatabaseGraphic.save();
+          idDatabaseGraphic.refresh();
         } catch (DataAccessException exception2) {
-          String message = "Tusnber key " + idDatabaseGraphic.getKey();
+          String message = "Tusnber key " + idDatabaseGraphic.getText();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "765");
           connectionPool.setField(currentRow, "Tusnber key");
           connectionPool.deleteRow(currentRow);
           return null;
         }
-        returnstring = (idDatabaseGraphic.getKey() + idDatabaseGraphic.getValue());
+        returnstring = (idDatabaseGraphic.getText() + idDatabaseGraphic.getDefault());
         connectionPool.updateField(currentRow, "Tusnber key");
         connectionPool.deleteRow(currentRow);
         return returnstring;
@@ -598,7 +598,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
     }
     // builds up next number behind departmentcode
-    incomingKey = idDatabaseGraphic.getValue();
+    incomingKey = idDatabaseGraphic.getDefault();
     // takes current value and increases by 1
     String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     try {
@@ -611,12 +611,12 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     }
     // if temporaryResult is null the next department begins with 001
     if (temporaryResult != null) {
-      idDatabaseGraphic.setValue(temporaryResult);
+      idDatabaseGraphic.setDefault(temporaryResult);
       returnstring = (temp2Key + temporaryResult);
       try {
-        idDatabaseGraphic.update();
+        idDatabaseGraphic.clear();
       } catch (DataAccessException exception) {
-        String message = "Tusnber key " + idDatabaseGraphic.getKey();
+        String message = "Tusnber key " + idDatabaseGraphic.getText();
         new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "811");
         connectionPool.setField(currentRow, "Tusnber key");
         connectionPool.deleteRow(currentRow);
@@ -631,7 +631,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // to the next one and its numbering starts with 001
     //
     {
-      temp2Key = idDatabaseGraphic.getKey();
+      temp2Key = idDatabaseGraphic.getText();
       try {
         incomingKey = lookupByTwoKeys(temp2Key, characterBase);
       } catch (Exception exception2) {
@@ -643,15 +643,15 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       // if incomingKey is null the department code overflowed
       if (incomingKey != null) {
         // stores new department code in counter row and adds its first number
-        idDatabaseGraphic.setPrefix("00");
-        idDatabaseGraphic.setValue("0" + incomingKey);
+        idDatabaseGraphic.setText("00");
+        idDatabaseGraphic.setDefault("0" + incomingKey);
         try {
-          idDatabaseGraphic.update();
-          idDatabaseGraphic.setPrefix(incomingKey);
-          idDatabaseGraphic.setValue("001");
-          idDatabaseGraphic.save();
+          idDatabaseGraphic.clear();
+          idDatabaseGraphic.setText(incomingKey);
+          idDatabaseGraphic.setDefault("001");
+          idDatabaseGraphic.refresh();
         } catch (DataAccessException exception) {
-          String message = "Tusnber key " + idDatabaseGraphic.getKey();
+          String message = "Tusnber key " + idDatabaseGraphic.getText();
           new SqlErrorDialog(exception, "ADD", message, "access-sqldbase", "867");
           connectionPool.setField(currentRow, "Tusnber key");
           connectionPool.deleteRow(currentRow);
@@ -722,17 +722,17 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     for (int i = 0; i < numberOfRecords; i++) {
       hierarHandler = (DatabaseRecordWrapper) container.elementAt(i);
       // if chilnb is not correct
-      if (hierarHandler.getChildNumber().intValue() != i) {
-        hierarHandler.setChildNumber(new Integer(i));
+      if (hierarHandler.getStatus().intValue() != i) {
+        hierarHandler.setStatus(new Integer(i));
         try {
           // update it
-          if (hierarHandler.isModified()) {
-            hierarHandler.update();
-            connectionPool.insertRow(hierarHandler.getRecord());
+          if (hierarHandler.isFlagged()) {
+            hierarHandler.commit();
+            connectionPool.insertRow(hierarHandler.getState());
           }
         } catch (DataAccessException exception) {
-          connectionPool.insertRow(hierarHandler.getRecord());
-          String message = "Hierar key " + hierarHandler.getKey();
+          connectionPool.insertRow(hierarHandler.getState());
+          String message = "Hierar key " + hierarHandler.getSender();
           new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "969");
         }
       }
@@ -795,7 +795,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           num.setType(elemhierar.getLabel());
           try {
             num.open();
-            RecordProxy2 newelem = new RecordProxy2(new PrimaryKeyBean6(num.getName9()), connectionConfig.getSession(), tablePrefix);
+            RecordProxy2 newelem = new RecordProxy2(new PrimaryKeyBean6(num.getName()), connectionConfig.getSession(), tablePrefix);
             newelem.close();
             newprimKey = newelem.getPath();
             newakKey = newelem.getLabel();
@@ -2167,13 +2167,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       // iterates through result set
       boolean next = resultSet.next();
       while (next) {
-        LinkRecord link = new LinkRecord(connectionConfig.getSession(), tablePrefix);
-        link.setSalleKey(resultSet.getString(1));
-        link.setPrimKey(resultSet.getString(2));
-        link.setName(resultSet.getString(3));
-        link.setFirstName(resultSet.getString(4));
-        link.setDirection(direction);
-        link.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
+        TimestampHierarchyModel link = new TimestampHierarchyModel(connectionConfig.getSession(), tablePrefix);
+        link.setDirectory(resultSet.getString(1));
+        link.setOwner(resultSet.getString(2));
+        link.setFlags(resultSet.getString(3));
+        link.setKey(resultSet.getString(4));
+        link.setCode(direction);
+        link.setComment(MessageDialogs.messages.getMessage("LINKFR"));
         buffer.addElement(link);
 
         // move to next row
@@ -2226,13 +2226,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
       // iterates through result set
       while (next = resultSet.next()) {
-        LinkRecord link = new LinkRecord(connectionConfig.getSession(), tablePrefix);
-        link.setSalleKey(resultSet.getString(1));
-        link.setPrimKey(resultSet.getString(2));
-        link.setName(resultSet.getString(3));
-        link.setFirstName(resultSet.getString(4));
-        link.setDirection(direction);
-        link.setLinkText(MessageDialogs.messages.getMessage("LINKFR"));
+        TimestampHierarchyModel link = new TimestampHierarchyModel(connectionConfig.getSession(), tablePrefix);
+        link.setDirectory(resultSet.getString(1));
+        link.setOwner(resultSet.getString(2));
+        link.setFlags(resultSet.getString(3));
+        link.setKey(resultSet.getString(4));
+        link.setCode(direction);
+        link.setComment(MessageDialogs.messages.getMessage("LINKFR"));
         buffer.addElement(link);
 
         counter++;
@@ -2737,7 +2737,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int countReviewed(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
-      ElementWrapper.wrapAll(counter, DatabaseVendor.INSTANTDB);
+      ItemWrapperFactory.convertAll(counter, DatabaseVendor.INSTANTDB);
     }
     return search;
   }
@@ -2984,52 +2984,52 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       ResultSet resultSet = statement.executeQuery();
       for (boolean next = resultSet.next(); next; next = resultSet.next()) {
         RecordProxy2 element = new RecordProxy2(connectionConfig.getSession(), tablePrefix);
-        element.setTelemColumn1(resultSet.getString(1));
-        element.setTelemColumn2(resultSet.getString(2));
+        element.setLabel(resultSet.getString(1));
+        element.setPath(resultSet.getString(2));
         if (resultSet.wasNull()) {
-          element.setTelemColumn2(null);
+          element.setPath(null);
         }
-        element.setTelemColumn3(resultSet.getShort(3));
-        element.setTelemColumn4(resultSet.getString(4));
+        element.setLevel(resultSet.getShort(3));
+        element.setCode(resultSet.getString(4));
         if (resultSet.wasNull()) {
-          element.setTelemColumn4(null);
+          element.setCode(null);
         }
-        element.setTelemColumn5(resultSet.getString(5));
+        element.setName(resultSet.getString(5));
         if (resultSet.wasNull()) {
-          element.setTelemColumn5((String) null);
+          element.setName((String) null);
         }
-        element.setTelemColumn6(resultSet.getString(6));
+        element.setRef(resultSet.getString(6));
         if (resultSet.wasNull()) {
-          element.setTelemColumn6(null);
+          element.setRef(null);
         }
-        element.setTelemColumn7(resultSet.getString(7));
+        element.setValue(resultSet.getString(7));
         if (resultSet.wasNull()) {
-          element.setTelemColumn7(null);
+          element.setValue(null);
         }
-        element.setTelemColumn8(resultSet.getString(8));
+        element.setNote(resultSet.getString(8));
         if (resultSet.wasNull()) {
-          element.setTelemColumn8(null);
+          element.setNote(null);
         }
-        element.setTelemColumn9(resultSet.getString(9));
+        element.setOwner(resultSet.getString(9));
         if (resultSet.wasNull()) {
-          element.setTelemColumn9(null);
+          element.setOwner(null);
         }
-        element.setTelemColumn10(resultSet.getInt(10));
-        element.setTelemColumn11(resultSet.getString(11));
+        element.setCount(resultSet.getInt(10));
+        element.setDescription(resultSet.getString(11));
         if (resultSet.wasNull()) {
-          element.setTelemColumn11(null);
+          element.setDescription(null);
         }
-        element.setTelemColumn12(resultSet.getString(12));
+        element.setTitle(resultSet.getString(12));
         if (resultSet.wasNull()) {
-          element.setTelemColumn12(null);
+          element.setTitle(null);
         }
-        element.setTelemColumn13(resultSet.getString(13));
+        element.setType(resultSet.getString(13));
         if (resultSet.wasNull()) {
-          element.setTelemColumn13(null);
+          element.setType(null);
         }
-        element.setTelemColumn14(resultSet.getString(14));
+        element.setKey(resultSet.getString(14));
         if (resultSet.wasNull()) {
-          element.setTelemColumn14((String) null);
+          element.setKey((String) null);
         }
         container.addElement(element);
         counter++;
@@ -3052,4 +3052,9 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   private Statement statement = null;
   private Connection connection = null;
   private ResultSet resultSet = null;
+
+  // throws the given exception without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
 }

@@ -10,6 +10,7 @@ import java.util.logging.Level;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
+import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -28,7 +29,7 @@ public final class StorageConfigDialog extends JDialog
     String cursorName;
     String modeCode;
 
-    public StorageConfigDialog(JFrame jframe, StorageConfig config, String s, boolean flag, LabSetupDialog callback) {
+    public StorageConfigDialog(JFrame jframe, ElementBase config, String s, boolean flag, LabSetupDialog callback) {
         super(jframe, true);
         new JPanel();
         footerPanel = new JPanel();
@@ -320,7 +321,7 @@ public final class StorageConfigDialog extends JDialog
     }
 
     private boolean dbStorage;
-    StorageConfig storage;
+    ElementBase storage;
     JFrame owner;
     private FileCabinetPanel toolbar;
     LabSetupDialog listener;

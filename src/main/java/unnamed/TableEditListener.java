@@ -25,7 +25,7 @@ final class TableEditListener implements ActionListener
             return;
         DbProductHandler f = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
         Vector v = (this.owner).element.getEntries();
-        DocEntry r;
+        DocRecord r;
         if (i < v.size())
             r = (DocRecord)v.elementAt(i);
         else

@@ -1213,8 +1213,8 @@ public final void retrieve() throws com.ibm.ivj.eab.dataaccess.DAException {
 		dataId = newSource;
 		dataIdHandler.a(dataId);
 		b(true);
-		for(int i=0;i<dataId.changedFlags.length;i++)
-			dataId.changedFlags[i] = true;
+		for(int i=0;i<dataId.changed.length;i++)
+			dataId.changed[i] = true;
 		// The key record change is announced first, then the key string change, each with its old
 		// and new value.
 		a("dataId", oldSource, newSource);

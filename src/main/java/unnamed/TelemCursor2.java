@@ -56,34 +56,34 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				PreparedStatement statement = b().d().prepareStatement(
-					TelemBean.updateBuilder.a(TelemBean.getSchemaPrefix(), bean.getKey().changedFlags, bean.changedFlags)
+					TelemBean.tableDescriptor.a(TelemBean.getSchemaPrefix(), bean.getDataId().dirtyFlags, bean.dirtyFlags)
 						+ b.getCursorName());
 				int paramIndex = 1;
-				if (bean.getKey().changedFlags[0]) {
-					if (bean.getPrimKey() == null)
+				if (bean.getDataId().dirtyFlags[0]) {
+					if (bean.getPrimkey() == null)
 						throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
-					if (bean.getPrimKey().length() > 10)
+					if (bean.getPrimkey().length() > 10)
 						throw new DAException("INVALID_LENGTH", "primkey");
-					statement.setObject(paramIndex++, bean.getPrimKey(), Types.CHAR);
+					statement.setObject(paramIndex++, bean.getPrimkey(), Types.CHAR);
 				}
-				if (bean.changedFlags[0]) {
+				if (bean.dirtyFlags[0]) {
 					if (bean.getType() == null)
 						throw new DAException("COLUMN_NOT_NULLABLE", "type");
 					if (bean.getType().length() > 1)
 						throw new DAException("INVALID_LENGTH", "type");
 					statement.setObject(paramIndex++, bean.getType(), Types.CHAR);
 				}
-				if (bean.changedFlags[1]) {
+				if (bean.dirtyFlags[1]) {
 					statement.setObject(paramIndex++, new Integer(bean.getNicon()), Types.INTEGER);
 				}
-				if (bean.changedFlags[2]) {
+				if (bean.dirtyFlags[2]) {
 					if (bean.getName() == null)
 						throw new DAException("COLUMN_NOT_NULLABLE", "name");
 					if (bean.getName().length() > 255)
 						throw new DAException("INVALID_LENGTH", "name");
 					statement.setObject(paramIndex++, bean.getName(), Types.VARCHAR);
 				}
-				if (bean.changedFlags[3]) {
+				if (bean.dirtyFlags[3]) {
 					if (bean.getDirname() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -92,7 +92,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getDirname(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[4]) {
+				if (bean.dirtyFlags[4]) {
 					if (bean.getTypelem() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -101,7 +101,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getTypelem(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[5]) {
+				if (bean.dirtyFlags[5]) {
 					if (bean.getRef1() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -110,7 +110,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getRef1(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[6]) {
+				if (bean.dirtyFlags[6]) {
 					if (bean.getRef2() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -119,7 +119,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getRef2(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[7]) {
+				if (bean.dirtyFlags[7]) {
 					if (bean.getRef3() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -128,10 +128,10 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getRef3(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[8]) {
+				if (bean.dirtyFlags[8]) {
 					statement.setObject(paramIndex++, new Integer(bean.getNbcont()), Types.INTEGER);
 				}
-				if (bean.changedFlags[9]) {
+				if (bean.dirtyFlags[9]) {
 					if (bean.getPostit() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -140,7 +140,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getPostit(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[10]) {
+				if (bean.dirtyFlags[10]) {
 					if (bean.getObjet() == null)
 						statement.setNull(paramIndex++, Types.VARCHAR);
 					else {
@@ -149,14 +149,14 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 						statement.setObject(paramIndex++, bean.getObjet(), Types.VARCHAR);
 					}
 				}
-				if (bean.changedFlags[11]) {
+				if (bean.dirtyFlags[11]) {
 					if (bean.getModest() == null)
 						throw new DAException("COLUMN_NOT_NULLABLE", "modest");
 					if (bean.getModest().length() > 1)
 						throw new DAException("INVALID_LENGTH", "modest");
 					statement.setObject(paramIndex++, bean.getModest(), Types.CHAR);
 				}
-				if (bean.changedFlags[12]) {
+				if (bean.dirtyFlags[12]) {
 					if (bean.getCod() == null)
 						throw new DAException("COLUMN_NOT_NULLABLE", "cod");
 					if (bean.getCod().length() > 1)
@@ -177,7 +177,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 	}
 	protected com.ibm.ivj.eab.dab.e a() {
 		TelemBean browser = new TelemBean();
-		browser.setSharedConnection(i());
+		browser.setConnection(i());
 		return browser;
 	}
 	protected void a(boolean status) {
@@ -217,7 +217,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 			a_2 = b().d().prepareStatement(fetchNext2() + where);
 			g();
 			b = a_2.executeQuery();
-			c = new TelemResultMapper();
+			c = new AccessRightRowMapper2();
 			c(true);
 		} catch (SQLException exception) {
 			throw new DAException("OPEN_FAILED", exception);
@@ -241,7 +241,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 			a_2 = b().d().prepareStatement(fetchNext2() + where);
 			g();
 			b = a_2.executeQuery();
-			c = new TelemResultMapper();
+			c = new AccessRightRowMapper2();
 			e();
 		} catch (SQLException exception) {
 			throw new DAException("SELECT_FAILED", exception);

@@ -96,7 +96,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 			// b1 holds the key's flags and b2 the bean's. The SET clause is built from the same
 			// flags, so parameters must be bound in the same column order, the order of
 			// selectPrefix.
-			boolean[] b1 = fetchedObject.getDataId().changedFlags;
+			boolean[] b1 = fetchedObject.getDataId().changed;
 			boolean[] b2 = fetchedObject.changedFlags;
 			if (cursor.b().a) {
 				com.ibm.ivj.eab.dab.q.a = cursor.b().b;

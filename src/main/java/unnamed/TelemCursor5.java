@@ -192,10 +192,10 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                     {
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     }
-                    String sql = (new StringBuffer()).append(TelemRecord.tableInfo.a(TelemRecord.getTablePrefix(), object.getPK().modified, object.changed)).append(b.getCursorName()).toString();
+                    String sql = (new StringBuffer()).append(TelemRecord.tableInfo.a(TelemRecord.getTablePrefix(), object.getDataId().changeFlags, object.changed)).append(b.getCursorName()).toString();
                     PreparedStatement ps = b().d().prepareStatement(sql);
                     int parmIdx = 1;
-                    if(object.getPK().modified[0])
+                    if(object.getDataId().changeFlags[0])
                     {
                         if(object.getPrimkey() == null)
                         {

@@ -53,11 +53,11 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 				int increment = 1;
 				if(dao.getDataId().changedFlags[0])
 				{
-					if(dao.getPrimKey() == null)
+					if(dao.getPrimkey() == null)
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "primkey");  //$NON-NLS-1$ //$NON-NLS-2$
-					if(dao.getPrimKey().length() > 10)
+					if(dao.getPrimkey().length() > 10)
 						throw new com.ibm.ivj.eab.dataaccess.DAException("INVALID_LENGTH", "primkey");  //$NON-NLS-1$ //$NON-NLS-2$
-					stmt.setObject(increment, dao.getPrimKey(), Types.CHAR);
+					stmt.setObject(increment, dao.getPrimkey(), Types.CHAR);
 					increment++;
 				}
 				if(dao.dirtyFlags[0])

@@ -18,7 +18,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	/**
 	 * This is assigned only in the constructor and in setDataId, and both reject or replace null.
 	 */
-	private PrimaryKey5 dataId;
+	private PrimaryKeyStringBean dataId;
 	/**
 	 * Marked transient, so it is not written when the bean is serialized.
 	 */
@@ -61,13 +61,13 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 
 	/**
-	 * A null key is replaced by an empty PrimaryKey5, so dataId is never null. The helper is built
+	 * A null key is replaced by an empty PrimaryKeyStringBean, so dataId is never null. The helper is built
 	 * from the final key object.
 	 */
-	public TelemEntity(PrimaryKey5 dataId, com.ibm.ivj.eab.dab.m connection) {
+	public TelemEntity(PrimaryKeyStringBean dataId, com.ibm.ivj.eab.dab.m connection) {
 		super(connection);
 		if(dataId==null)
-			this.dataId = new PrimaryKey5();
+			this.dataId = new PrimaryKeyStringBean();
 		else
 			this.dataId = dataId;
 		dataIdHelper = new com.ibm.ivj.eab.dab.h(this.dataId, this);
@@ -264,7 +264,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 		} else
 			gb.b(methodName, new Object[] {});
 	} else if (methodName.equals("update(dataId)")) {
-		PrimaryKey5 newDataId = (PrimaryKey5) (args[0]);
+		PrimaryKeyStringBean newDataId = (PrimaryKeyStringBean) (args[0]);
 		TelemEntity gb = this;
 		if (gb.L() || !gb.N()) {
 			try {
@@ -819,7 +819,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final Object clone() {
 		TelemEntity temp =
-			new TelemEntity((PrimaryKey5) dataId.clone(), M());
+			new TelemEntity((PrimaryKeyStringBean) dataId.clone(), M());
 		temp.type = type;
 		temp.nicon = nicon;
 		temp.name = name;
@@ -1029,7 +1029,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 			return com.ibm.ivj.eab.dab.m.c();
 	}
 
-	public final PrimaryKey5 getDataId() {
+	public final PrimaryKeyStringBean getDataId() {
 		return dataId;
 	}
 
@@ -1241,11 +1241,11 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * The key is never allowed to become null. The new key replaces the old one before the events
 	 * fire, so listeners see the old and new objects.
 	 */
-	private void setDataId(PrimaryKey5 newId) throws DAException {
+	private void setDataId(PrimaryKeyStringBean newId) throws DAException {
 		//Triggers an event, so note old value
 		if (newId == null)
 				throw new DAException("CANT_SET_DATAID_NULL");
-		PrimaryKey5 oldDataId = dataId;
+		PrimaryKeyStringBean oldDataId = dataId;
 		dataId = newId;
 		// The helper is re-pointed at the new key object; otherwise it would keep tracking the
 		// replaced one.

@@ -37,19 +37,19 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     }
   }
 
-  public final String getName2() {
+  public final String getText() {
     return userNumber.getDepartmentCode();
   }
 
-  public final String getDescription() {
+  public final String getDefault() {
     return userNumber.getUserCode();
   }
 
-  public final void setFilter(String depcode) {
+  public final void setText(String depcode) {
     userNumber.setDepartmentCode(depcode);
   }
 
-  public final void setSort(String number) {
+  public final void setDefault(String number) {
     userNumber.setUserCode(number);
   }
 
@@ -87,7 +87,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     }
   }
 
-  public final String fetchKey(int length) throws Exception {
+  public final String getItem(int length) throws Exception {
     String departcd;
     String usercode;
     // The prefix is appended as is, so it must include its own separator. For example, "S1." gives
@@ -103,7 +103,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     stmtCall.registerOutParameter(5, 1);
     stmtCall.setString(1, DeptUserNumber.getSchemaPrefix());
     stmtCall.setInt(2, length);
-    stmtCall.setString(3, getName2());
+    stmtCall.setString(3, getText());
     stmtCall.execute();
     usercode = stmtCall.getString(4);
     departcd = stmtCall.getString(3);
@@ -114,15 +114,15 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
       throw new Exception(msg);
     }
     else {
-      setSort(usercode);
-      setFilter(departcd);
+      setDefault(usercode);
+      setText(departcd);
       // Returns the department followed by the user code, for example "D1" and "0042" give
       // "D10042".
-      return (new StringBuffer()).append(getName2()).append(getDescription()).toString();
+      return (new StringBuffer()).append(getText()).append(getDefault()).toString();
     }
   }
 
-  public final void seek(int timeout) throws DataAccessException {
+  public final void removeItem(int timeout) throws DataAccessException {
     try {
       if (Util.current.isBatchMode()) {
         userNumber.retrieveWithTimeout(timeout);

@@ -38,7 +38,7 @@ final class ToolbarListener implements ActionListener {
     } else if (src == owner.sendAllButton) {
       SearchResultDialog self = owner;
       DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-      DesktopBootstrap.mainWindow.sendAll();
+      DesktopBootstrap.mainWindow.deleteSelected();
       DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
       // After sending, the page is emptied and details disabled, since no row can be selected.
       self.results.clear();

@@ -39,25 +39,25 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final String getName2()
+   public final String getText()
    {
      return this.store.getDepartmentCode();
    }
 
 
-   public final String getDescription()
+   public final String getDefault()
    {
      return this.store.getUserCode();
    }
 
 
-   public final void setFilter(String dept)
+   public final void setText(String dept)
    {
      this.store.setDepartmentCodeSilently(dept);
    }
 
 
-   public final void setSort(String user)
+   public final void setDefault(String user)
    {
      this.store.changeUserCode(user);
    }
@@ -114,7 +114,7 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final String fetchKey(int n)
+   public final String getItem(int n)
    {
     try {
      CallableStatement nextValue = null;
@@ -141,8 +141,8 @@ public final class UserBean extends RecordSource implements ValueHolder
      }
    else
     {
-       setSort(user);
-       setFilter(departmentCode);
+       setDefault(user);
+       setText(departmentCode);
        // The key is the department code followed by the user code, e.g. "D1" and "U7" give "D1U7".
        return new StringBuffer().append(this.store.getDepartmentCode()).append(this.store.getUserCode()).toString();
      }
@@ -154,7 +154,7 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final void seek(int someKey)
+   public final void removeItem(int someKey)
    {
     try {
      try {

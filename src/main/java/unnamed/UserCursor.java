@@ -24,22 +24,22 @@ public final class UserCursor extends RecordSource implements ValueHolder
     helper = paramDepartmentUserRecord;
   }
 
-  public final String getName2()
+  public final String getText()
   {
     return helper.getDepartmentCode();
   }
 
-  public final String getDescription()
+  public final String getDefault()
   {
     return helper.getUserCode();
   }
 
-  public final void setFilter(String paramString)
+  public final void setText(String paramString)
   {
     helper.setDepartmentCodeSilently(paramString);
   }
 
-  public final void setSort(String paramString)
+  public final void setDefault(String paramString)
   {
     helper.updateUserCode(paramString);
   }
@@ -88,7 +88,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
     }
   }
 
-  public final String fetchKey(int paramInt)
+  public final String getItem(int paramInt)
   {
     try
     {
@@ -109,8 +109,8 @@ public final class UserCursor extends RecordSource implements ValueHolder
         String str4 = localCallableStatement.getString(5);
         throw new Exception(str4);
       }
-      setSort(str2);
-      setFilter(str3);
+      setDefault(str2);
+      setText(str3);
       return str1 = new StringBuffer().append(helper.getDepartmentCode()).append(helper.getUserCode()).toString();
     }
     catch (Throwable localThrowable)
@@ -119,7 +119,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
     }
   }
 
-  public final void seek(int paramInt)
+  public final void removeItem(int paramInt)
   {
     try
     {

@@ -294,7 +294,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				}
 
 				// A page shorter than the fetch count is the last one.
-				if (users.size() < DesktopBootstrap.mainWindow.context.owner.getFetchCount())
+				if (users.size() < DesktopBootstrap.mainWindow.session.owner.getFetchCount())
 				{
 					nextButton.setEnabled(false);
 				}
@@ -459,7 +459,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				accessIt = null;
 
-				UserfileRecord userfile;
+				DataObjectFactory userfile;
 
 				// Hosts and huser are copied before finish, and the later rebuild steps use these
 				// copies.

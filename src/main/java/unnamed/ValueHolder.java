@@ -13,11 +13,11 @@ public interface ValueHolder {
 
 	abstract void setDefault (String s);
 
-	abstract String getItem (int i);
+	abstract String getItem (int i) throws Exception;
 
-	abstract void removeItem (int i);
+	abstract void removeItem (int i) throws DataAccessException;
 
-	abstract void clear ();
+	abstract void clear () throws DataAccessException;
 
-	abstract void refresh ();
+	abstract void refresh () throws DataAccessException;
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 * Support Class dedicated to tuples of DepartmenLinks.
 * It contains: Primary Id of a department, Primary Id of a User
 */
-public final class DepUserKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class DepartmentUser extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
 
   private String depcod;
   private String usercod;
@@ -14,22 +14,22 @@ public final class DepUserKey extends com.ibm.ivj.eab.dab.s implements Serializa
     false, false
   };
 
-  public DepUserKey() {
+  public DepartmentUser() {
     depcod = null;
     usercod = null;
   }
 
   public final Object clone() {
-    DepUserKey data = new DepUserKey();
+    DepartmentUser data = new DepartmentUser();
     data.depcod = depcod;
     data.usercod = usercod;
     return data;
   }
 
   public final boolean equals(Object obj) {
-    if(!(obj instanceof DepUserKey))
+    if(!(obj instanceof DepartmentUser))
       return false;
-    DepUserKey data = (DepUserKey)obj;
+    DepartmentUser data = (DepartmentUser)obj;
     // Each field compares null-safely, where two nulls count as equal.
     if(depcod != data.depcod)
       if(depcod == null || data.depcod == null)
@@ -44,15 +44,15 @@ public final class DepUserKey extends com.ibm.ivj.eab.dab.s implements Serializa
     return true;
   }
 
-  public final String getDepcod() {
+  public final String getDeptCode() {
     return depcod;
   }
 
-  public final String getUsercod() {
+  public final String getUserCode() {
     return usercod;
   }
 
-  public final void setDepcod(String value) {
+  public final void setDeptCode(String value) {
     String s = depcod;
     // Index 0 is depcod and index 1 is usercod, reset together by b(false).
     modified[0] = true;
@@ -69,7 +69,7 @@ public final class DepUserKey extends com.ibm.ivj.eab.dab.s implements Serializa
     super.b(flag);
   }
 
-  public final void setUsercod(String value) {
+  public final void setUserCode(String value) {
     String s = usercod;
     modified[1] = true;
     usercod = value;
@@ -79,7 +79,7 @@ public final class DepUserKey extends com.ibm.ivj.eab.dab.s implements Serializa
 
   public final String toString() {
     String s = ".";
-    DepUserKey data = this;
+    DepartmentUser data = this;
     // StringBuffer writes null as "null", so depcod "A1" with no usercod gives "A1.null".
     return new String((new StringBuffer()).append(data.depcod).append(s).append(data.usercod).toString());
   }

@@ -1,0 +1,179 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+
+/**
+ * Wraps one KeyNumberRecord; every accessor reads or writes a field on it. The schema prefix and
+ * default connection are static on KeyNumberRecord, so they are shared by all instances.
+ */
+public final class Db2Db extends KeynberRecord implements UserRecord2 {
+
+    private KeyNumberRecord keyHelper;
+
+    /**
+     * Resets the shared static schema prefix from Util.current, which affects every other
+     * KeyNumberRecord user as well.
+     */
+    public Db2Db() {
+        keyHelper = new KeyNumberRecord();
+        KeyNumberRecord.setSchema(Util.current.getConnectionManager());
+    }
+
+    /**
+     * Overwrites the shared default connection and schema prefix for all instances. A null
+     * databasename falls back to the prefix from Util.current.
+     */
+    public Db2Db(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
+        keyHelper = new KeyNumberRecord(databaseconnection);
+        KeyNumberRecord.setConnectionManager(databaseconnection);
+        if (databasename == null) {
+            KeyNumberRecord.setSchema(Util.current.getConnectionManager());
+        } else {
+            KeyNumberRecord.setSchema(databasename);
+        }
+    }
+
+    public final String getFirstName() {
+        return keyHelper.getDepCod();
+    }
+
+    public final String getLastName() {
+        return keyHelper.getUserCod();
+    }
+
+    public final String getAddress() {
+        return keyHelper.getSerialCod();
+    }
+
+    public final void setFirstName(String param) {
+        keyHelper.setDepCod(param);
+    }
+
+    public final void setAddress(String param) {
+        keyHelper.setUserCod(param);
+    }
+
+    public final void setLastName(String param) {
+        keyHelper.setSerialCod(param);
+    }
+
+    public final void load() {
+        try {
+            keyHelper.add();
+            return ;
+        }
+        catch(Exception exception) {
+            // DAExceptions are wrapped with their details. Any other exception becomes a
+            // DataAccessException coded EXCEPTIONFND that carries only the exception's class name.
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                DAException daexception = (DAException)exception;
+                throw sneakyThrow(new DataAccessException(daexception));
+            } else {
+                throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exception.getClass().getName()));
+            }
+        }
+    }
+
+    public final void save() {
+        try {
+            keyHelper.update();
+            return ;
+        }
+        catch(Exception exception) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                DAException daexception = (DAException)exception;
+                throw sneakyThrow(new DataAccessException(daexception));
+            } else {
+                throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exception.getClass().getName()));
+            }
+        }
+    }
+
+    /**
+     * Unlike load and save, non-DAException failures are rethrown unchanged, so checked exceptions
+     * can escape this method undeclared.
+     */
+    public final void delete() {
+        try {
+            keyHelper.retrieve();
+        }
+        catch(Exception exception) {
+            if(exception instanceof DAException) {
+                throw sneakyThrow(new DataAccessException((DAException)exception));
+            }
+            throw sneakyThrow(exception);
+        }
+    }
+
+    public final void setConnection(ConnectionHolder connectionholder) {
+        KeyNumberRecord.setConnectionManager(connectionholder.getSession());
+    }
+
+    /**
+     * Runs NEXTKEY with the schema prefix, i, depcod and usercod. On success it stores the serial
+     * code and returns depcod, usercod and serial code concatenated, e.g. "A1" + "U2" + "0005"
+     * gives "A1U20005".
+     */
+    public final String getStatusLabel(int i) {
+        try {
+            String s1 = "+++++";
+            String s2 = "-----";
+            // NEXTKEY procedure: out parameter 5 holds the new serial code or an error marker, 6 the error text
+            CallableStatement callablestatement = keyHelper.getConnectionManager().d().prepareCall((new StringBuffer()).append("Call ").append(KeyNumberRecord.getSchema()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
+            // Type 1 is java.sql.Types.CHAR. Parameters 3 and 4 are both input and output.
+            callablestatement.registerOutParameter(3, 1);
+            callablestatement.registerOutParameter(4, 1);
+            callablestatement.registerOutParameter(5, 1);
+            callablestatement.registerOutParameter(6, 1);
+            callablestatement.setString(1, KeyNumberRecord.getSchema());
+            callablestatement.setInt(2, i);
+            callablestatement.setString(3, keyHelper.getDepCod());
+            callablestatement.setString(4, keyHelper.getUserCod());
+            callablestatement.execute();
+            String s = callablestatement.getString(5);
+            // A null in parameter 5 raises NullPointerException here, which is rethrown unchanged.
+            if(s.equals(s2) || s.equals(s1)) {
+                String s3;
+                s3 = callablestatement.getString(6);
+                throw new Exception(s3);
+            } else {
+                // setLastName writes the serial code, so the concatenation below includes the new
+                // value.
+                setLastName(s);
+                return (new StringBuffer()).append(keyHelper.getDepCod()).append(keyHelper.getUserCod()).append(keyHelper.getSerialCod()).toString();
+            }
+        }
+        catch(Exception exception) {
+            throw sneakyThrow(exception);
+        }
+    }
+
+    public final void setStatus(int i) {
+        try {
+            if(!Util.current.getName()) {
+                keyHelper.retrieveForUpdate(i);
+                return ;
+            }
+            keyHelper.retrieveForUpdate(i);
+            return ;
+        }
+        catch(Exception exception) {
+            if(exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                DAException daexception = (DAException)exception;
+                throw sneakyThrow(new DataAccessException(daexception));
+            } else {
+                throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exception.getClass().getName()));
+            }
+        }
+    }
+
+    /** Rethrows any throwable, checked or not, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased at runtime, so the original throwable propagates as is.
+        // The return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

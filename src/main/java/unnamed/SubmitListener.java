@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Opens a task dialog for a new task and adds the task to the element when it was confirmed.
+ */
+final class SubmitListener implements ActionListener {
+    private final ElementDialog dialog;
+
+    SubmitListener(ElementDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void actionPerformed(ActionEvent actionevent) {
+        DbObject task = DbObject.create(dialog.element.root);
+        TaskDialogController taskdialogcontroller = new TaskDialogController(task, true, dialog.owner,
+                dialog.element.getPath(), dialog.element.root);
+        taskdialogcontroller.show();
+        if (taskdialogcontroller.changed) {
+            dialog.element.addTask(task);
+            dialog.todoTable.revalidate();
+        }
+    }
+}
