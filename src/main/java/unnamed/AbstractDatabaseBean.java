@@ -100,9 +100,9 @@ public static void wrapElements(Vector tmp, DatabaseVendor connection) {
 }
 
 
-public abstract void revert();
+public abstract void revert() throws DataAccessException;
 
-public abstract void refresh();
+public abstract void refresh() throws DataAccessException;
 
 
 public abstract String getElemKey();
@@ -121,7 +121,7 @@ public abstract short getIconIndex();
 public abstract boolean isDirty();
 
 
-public abstract void delete();
+public abstract void delete() throws DataAccessException;
 
 
 public abstract void setElemKey(String elemKey);
@@ -139,6 +139,6 @@ public abstract void setSecondaryKey(String secondaryKey);
 
 public abstract void setIconIndex(short iconIndex);
 
-public abstract void save();
+public abstract void save() throws DataAccessException;
 
 }

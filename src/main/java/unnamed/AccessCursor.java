@@ -202,11 +202,11 @@ public void b(String whereClause) throws DAException
  		if (b().a) {
  			com.ibm.ivj.eab.dab.q.a = b().b;
  		}
- 	 	sql = AccessRecord.tableDef.a(AccessRecord.getTablePrefix(),rec.getDataId().a, rec.changed) + b.getCursorName();
+ 	 	sql = AccessRecord.tableDef.a(AccessRecord.getTablePrefix(),rec.getDataId().changeFlags, rec.changed) + b.getCursorName();
  		java.sql.Connection con = b().d();
  		PreparedStatement updateStatement = con.prepareStatement(sql);
  		int i = 1;
- 		if (rec.getDataId().a[0]) {
+ 		if (rec.getDataId().changeFlags[0]) {
  			if (rec.getPrimKey() == null)
  				throw new DAException("COLUMN_NOT_NULLABLE", "Primkey");
  			if (rec.getPrimKey().length()   > 10)

@@ -95,14 +95,14 @@ public final void a(java.lang.String methodName, java.lang.Object[] args) throws
 				if(b().a == true){
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
-				PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append(AccessRecord5.tableMeta.a(AccessRecord5.getSchemaPrefix(), data.getDataId().dirty, data.dirtyFlags)).append(b.getCursorName()).toString());
+				PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append(AccessRecord5.tableMeta.a(AccessRecord5.getSchemaPrefix(), data.getDataId().dirtyFlags, data.dirtyFlags)).append(b.getCursorName()).toString());
 				
 				
 				Object obj;
 				int ndx;
 				ndx = 1;
 
-				if (data.getDataId().dirty[0]) {
+				if (data.getDataId().dirtyFlags[0]) {
 					if (data.getPrimKey() == null) {
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "Primkey");
 					}

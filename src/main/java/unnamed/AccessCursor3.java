@@ -74,10 +74,10 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                     // Bind order is e().a[0] Primkey, then a[0] Acckey, then a[1] Urlnm, with i
                     // counting placeholders from 1. This order must match buildPositionedUpdate's
                     // SQL.
-                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(AccessRecord3.tableDescriptor.a(AccessRecord3.getSchemaPrefix(), accessbean3.e().a, accessbean3.a)).append(b.getCursorName()).toString());
+                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(AccessRecord3.tableDescriptor.a(AccessRecord3.getSchemaPrefix(), accessbean3.getDataId().flags, accessbean3.changed)).append(b.getCursorName()).toString());
                     int i = 1;
                     // Primkey is required, at most 10 characters, and bound as CHAR.
-                    if(accessbean3.e().a[0]) {
+                    if(accessbean3.getDataId().flags[0]) {
                         if(accessbean3.getPrimKey() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "Primkey");
                         }
@@ -88,7 +88,7 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                         i++;
                     }
                     // Acckey is required, at most 10 characters, and bound as CHAR.
-                    if(accessbean3.a[0]) {
+                    if(accessbean3.changed[0]) {
                         if(accessbean3.getAccKey() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "Acckey");
                         }
@@ -100,7 +100,7 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                     }
                     // Urlnm is required, at most 255 characters, and bound as VARCHAR. It is the
                     // last placeholder, so i is not advanced.
-                    if(accessbean3.a[1]) {
+                    if(accessbean3.changed[1]) {
                         if(accessbean3.getUrlName() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "Urlnm");
                         }

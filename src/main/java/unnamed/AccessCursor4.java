@@ -116,7 +116,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
             String sql = 
               AccessRecord6.tableDescriptor.a(
               AccessRecord6.getSchemaPrefix(), ep.getDataId().
-              changed, ep.changedFlags);
+              dirtyFlags, ep.changedFlags);
 
             sql = new StringBuffer().append(sql).
               append(b.getCursorName()).
@@ -128,7 +128,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
             // binds at 1; if Acckey and Urlnm changed they bind at 1 and 2.
             int paramIndex = 1;
 
-            if (ep.getDataId().changed[0])
+            if (ep.getDataId().dirtyFlags[0])
             {
               // Nulls and over-long values are rejected before binding. Primkey and Acckey allow
               // at most 10 characters, Urlnm at most 255.

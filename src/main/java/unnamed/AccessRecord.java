@@ -660,8 +660,8 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
         dataId = key;
         helper.a(dataId);
         b(true);
-        for (int i = 0; i < dataId.changedFlags.length; ++i)
-            dataId.changedFlags[i] = true;
+        for (int i = 0; i < dataId.changeFlags.length; ++i)
+            dataId.changeFlags[i] = true;
         a("dataId", oldKey, key);
         a("primkey", oldKey.getPrimKey(), key.getPrimKey());
     }

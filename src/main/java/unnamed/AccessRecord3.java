@@ -227,7 +227,7 @@ public final class AccessRecord3
   }
   final void setDataIdValue(String value)
   {
-    dataId.updatePrimaryKey(value);
+    dataId.applyPrimaryKey(value);
   }
   /**
    * Loads a value without setting changed[1], as updateAccKey does for ACCKEY.

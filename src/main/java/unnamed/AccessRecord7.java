@@ -22,7 +22,7 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
    private static com.ibm.ivj.eab.dab.m defaultConnection;
    private String accessKey;
    private String urlName;
-   private static com.ibm.ivj.eab.dab.q tableDefinition;
+   static com.ibm.ivj.eab.dab.q tableDefinition;
    // Columns "acckey" and "urlnm" that were set since the last save.
    boolean[] dirtyFlags;
 
@@ -259,7 +259,7 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
    }
 
    final void assignPrimaryKey(String newKey) {
-      this.recordId.assignPrimkey(newKey);
+      this.recordId.setPrimkeyQuietly(newKey);
    }
 
    final void setUrlName(String aUrlName) {
@@ -579,8 +579,8 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
          this.idHelper.a(this.recordId);
          this.b(true);
 
-         for(int i = 0; i < this.recordId.dirtyFlags.length; ++i) {
-            this.recordId.dirtyFlags[i] = true;
+         for(int i = 0; i < this.recordId.modified.length; ++i) {
+            this.recordId.modified[i] = true;
          }
 
          this.a("dataId", oldKeyObject, newKeyHelperObj);

@@ -87,7 +87,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
      */
     public final Object getItem()
     {
-        AccessRecordBean accessrecordbean = new AccessRecordBean((KeyedRecord6)record.getDataId().clone(), record.getConnection());
+        AccessRecordBean accessrecordbean = new AccessRecordBean((KeyedRecord6)record.getDataId().clone(), record.resolveConnection());
         accessrecordbean.setName(record.getAccessKey());
         accessrecordbean.setValue(record.getUrlName());
         return accessrecordbean;
@@ -184,7 +184,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
      */
     public final ConnectionHolder getRecord()
     {
-        return new ConnectionHolder(record.getSession());
+        return new ConnectionHolder(record.resolveConnection());
     }
 
     /**
@@ -192,7 +192,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
      */
     public final void applyRecord(ConnectionHolder connectionholder)
     {
-        AccessRecord6.applyAccessKey(connectionholder.getSession());
+        AccessRecord6.setDefaultConnection(connectionholder.getSession());
     }
 
     // Throws the given exception without it having to be declared

@@ -541,7 +541,7 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
    * Always true for this bean.
    * @return   boolean
    */
-  public final boolean hasDetail() {
+  public final boolean o() {
     return true;
   }
 
@@ -696,8 +696,8 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
 
     // All of the new key's modified flags are set here. The b(false) that update(KeyedPerson)
     // calls next clears them again.
-    for (int i = 0; i < this.dataId.modified.length; ++i) {
-      this.dataId.modified[i] = true;
+    for (int i = 0; i < this.dataId.theStates.length; ++i) {
+      this.dataId.theStates[i] = true;
     }
 
     // oldVal is kept so that listeners receive both the old and new value for the key and for each

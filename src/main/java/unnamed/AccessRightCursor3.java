@@ -65,11 +65,11 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 	var i = 1;
 	if (b().a)
 		com.ibm.ivj.eab.dab.q.a = b().b;
-		var updateSetWhereSeg = AccessRight2.tableInfo.a(AccessRight2.getSchemaPrefix(), currentRow.getDataId().a, currentRow.dirtyFlags);
+		var updateSetWhereSeg = AccessRight2.tableInfo.a(AccessRight2.getSchemaPrefix(), currentRow.getDataId().theStates, currentRow.dirtyFlags);
 	buffer.append((String)updateSetWhereSeg);
 	buffer.append(b.getCursorName());
 	PreparedStatement updateStatement = ( (java.sql.Connection) b().d()).prepareStatement(buffer.toString());
-	    		if (currentRow.getDataId().a[0]) {
+	    		if (currentRow.getDataId().theStates[0]) {
 	    			if (currentRow.getElemkey() == null)
 	    				throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "elemkey");
 	    			if (currentRow.getElemkey().length() > 10) 
@@ -77,7 +77,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 	    			updateStatement.setObject(i, currentRow.getElemkey(), Types.CHAR);
 	    			i++;
 	    		}
-				if (currentRow.getDataId().a[1]) {
+				if (currentRow.getDataId().theStates[1]) {
 					if (currentRow.getName() == null)
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "name");
 					if (currentRow.getName().length() > 40) 
@@ -85,7 +85,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 					updateStatement.setObject(i, currentRow.getName(), Types.VARCHAR);
 					i++;
 				}
-				if (currentRow.getDataId().a[2]) {
+				if (currentRow.getDataId().theStates[2]) {
 					if (currentRow.getFirstname() == null)
 						throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "firstname");
 					if (currentRow.getFirstname().length() > 30) 

@@ -100,7 +100,7 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 				fetchNext2()+query);
 			self.g();
 			self.b = self.a_2.executeQuery();
-			self.c = new ResultHandler();
+			self.c = new RowPopulator();
 			self.c(true);
 		} catch (SQLException e) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("OPEN_FAILED", e);
@@ -129,7 +129,7 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 				fetchNext2()+aClause);
 			self.g();
 			self.b = self.a_2.executeQuery();
-			self.c = new ResultHandler();
+			self.c = new RowPopulator();
 			self.e();
 		} catch (SQLException e) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("SELECT_FAILED", e);
@@ -159,11 +159,11 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 				com.ibm.ivj.eab.dab.q.a = self.b().b;
 			// The SET list comes from both flag arrays. Parameters below must be bound in the same
 			// order: elemkey, name, firstname, then typ, cod, lastacc, tlastacc.
-			PreparedStatement ps = self.b().d().prepareStatement(AccessRight5.tableDescriptor.a(AccessRight5.getSchema(),ao.getDataId().changedFlags,ao.changed)+ self.b.getCursorName());
+			PreparedStatement ps = self.b().d().prepareStatement(AccessRight5.tableDescriptor.a(AccessRight5.getSchema(),ao.getDataId().dirtyFlags,ao.changed)+ self.b.getCursorName());
 			// JDBC parameters are 1-based, and i advances only for flagged columns. For example,
 			// if name and cod changed, name binds at 1 and cod at 2.
 			int i=1;
-			if(ao.getDataId().changedFlags[0]) {
+			if(ao.getDataId().dirtyFlags[0]) {
 				if (ao.getElemKey() == null) throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE","elemkey");
 				int j = ao.getElemKey().length();
 				// Length limits are elemkey 10, name 40, firstname 30, typ and cod 1.
@@ -171,13 +171,13 @@ public final class AccessRightCursor4 extends com.ibm.ivj.eab.dab.n {
 				// Type 1 is java.sql.Types.CHAR. The 12 used below is Types.VARCHAR.
 				ps.setObject(i++, ao.getElemKey(), 1);
 			}
-			if(ao.getDataId().changedFlags[1]) {
+			if(ao.getDataId().dirtyFlags[1]) {
 				if (ao.getName() == null) throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE","name");
 				int j = ao.getName().length();
 				if (j > 40) throw new com.ibm.ivj.eab.dataaccess.DAException("INVALID_LENGTH","name");
 				ps.setObject(i++, ao.getName(), 12);
 			}
-			if(ao.getDataId().changedFlags[2]) {
+			if(ao.getDataId().dirtyFlags[2]) {
 				if (ao.getFirstName() == null) throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE","firstname");
 				int j = ao.getFirstName().length();
 				if (j > 30) throw new com.ibm.ivj.eab.dataaccess.DAException("INVALID_LENGTH","firstname");

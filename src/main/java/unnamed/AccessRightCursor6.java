@@ -62,11 +62,11 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
                   com.ibm.ivj.eab.dab.q.a = this.b().b;
                }
 
-               String sql = AccessRightBean2.metadata.a(AccessRightBean2.getSchemaPrefix(), data.getDataId().modified, data.changed);
+               String sql = AccessRightBean2.metadata.a(AccessRightBean2.getSchemaPrefix(), data.getDataId().changed, data.changed);
                sql = new StringBuffer().append(sql).append(this.b.getCursorName()).toString();
                PreparedStatement s = this.b().d().prepareStatement(sql);
                int paramIndex = 1;
-               if (data.getDataId().modified[0]) {
+               if (data.getDataId().changed[0]) {
                   if (data.getElemKey() == null) {
                      throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
                   }
@@ -79,7 +79,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
                   s.setObject(1, data.getElemKey(), 1);
                }
 
-               if (data.getDataId().modified[1]) {
+               if (data.getDataId().changed[1]) {
                   if (data.getName() == null) {
                      throw new DAException("COLUMN_NOT_NULLABLE", "name");
                   }
@@ -91,7 +91,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
                   s.setObject(paramIndex++, data.getName(), 12);
                }
 
-               if (data.getDataId().modified[2]) {
+               if (data.getDataId().changed[2]) {
                   if (data.getFirstName() == null) {
                      throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                   }

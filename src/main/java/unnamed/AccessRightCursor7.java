@@ -83,12 +83,12 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
           com.ibm.ivj.eab.dab.q.a = b().b;
         // The SET list and its placeholders come from the same flags as the binds below. So the
         // bind order must stay the key flags, then changed[0] to changed[3].
-        String s3 = AccessRight4.table.a(AccessRight4.getSchemaPrefix(), rowdata.getDataId().modified, rowdata.changed) + b.getCursorName();
+        String s3 = AccessRight4.updateBuilder.a(AccessRight4.getSchemaPrefix(), rowdata.getDataId().changed, rowdata.changed) + b.getCursorName();
         PreparedStatement preparedstatement1 = b().d().prepareStatement(s3);
         // The index grows with each bound column. With modified[1] and changed[2] set, name is
         // parameter 1 and lastacc parameter 2.
         int i = 1;
-        if(rowdata.getDataId().modified[0]) {
+        if(rowdata.getDataId().changed[0]) {
           if(rowdata.getElemKey() == null) {
             s2 = "COLUMN_NOT_NULLABLE";
             throw new DAException(s2, "elemkey");
@@ -101,7 +101,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
           // The type codes follow java.sql.Types, where 1 is CHAR and 12 is VARCHAR.
           preparedstatement1.setObject(i++, rowdata.getElemKey(), 1);
         }
-        if(rowdata.getDataId().modified[1]) {
+        if(rowdata.getDataId().changed[1]) {
           if(rowdata.getName() == null) {
             s2 = "COLUMN_NOT_NULLABLE";
             throw new DAException(s2, "name");
@@ -112,7 +112,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
           }
           preparedstatement1.setObject(i++, rowdata.getName(), 12);
         }
-        if(rowdata.getDataId().modified[2]) {
+        if(rowdata.getDataId().changed[2]) {
           if(rowdata.getFirstName() == null) {
             s2 = "COLUMN_NOT_NULLABLE";
             throw new DAException(s2, "firstname");
@@ -192,8 +192,8 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
    * The connection comes from AccessRight4's source first, then i(), then m.c().
    */
   public final com.ibm.ivj.eab.dab.m b() {
-    if(AccessRight4.getConnectionSource() != null)
-      return AccessRight4.getConnectionSource();
+    if(AccessRight4.getDefaultManager() != null)
+      return AccessRight4.getDefaultManager();
     if(i() != null)
       return i();
     else

@@ -43,7 +43,7 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 
 	public final void save() {
 		try {
-			bean.add99();
+			bean.add();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
@@ -57,7 +57,7 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 	 */
 	public final void reset() {
 		try {
-			bean.delete114();
+			bean.delete();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
@@ -68,7 +68,7 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 	public final ConnectionHolder getReference() {
 		ConnectionHolder holder;
 		// Each call builds a new holder around the bean's current connection.
-		return holder = new ConnectionHolder(bean.getConnection94());
+		return holder = new ConnectionHolder(bean.c());
 	}
 
 	public final void setReference(ConnectionHolder connection) {

@@ -352,7 +352,7 @@ public final class ApplicationFactory {
                                                              1,
                                                              DesktopBootstrap.mainFrame,
                                                              ch);
-                launcher.launch();
+                launcher.runReport();
                 // A launcher result of -1 ends setup. Otherwise the config object is replaced by
                 // the one the launcher produced, so later steps read the launcher's values.
                 if (launcher.getResult() == -1) {
@@ -468,7 +468,7 @@ public final class ApplicationFactory {
             // record is checked instead.
             if (!licenseKey.equals(MessageDialogs.getDefaultKey())) {
                 LicenseKey licensekey = new LicenseKey();
-                int code = licensekey.validate(licenseKey,
+                int code = licensekey.checkLicense(licenseKey,
                                                config.getNote(),
                                                config.getHost());
                 // Codes 0 and 4 give status 0, codes 1, 2, 3 and 6 give status 8, and codes 5 and
@@ -476,13 +476,13 @@ public final class ApplicationFactory {
                 switch (code) {
                 case 0:
                     DesktopBootstrap.retryCount = 0;
-                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
+                    DesktopBootstrap.licenseMessage = licensekey.getDisplayKey();
                     break;
                 case 1:
                 case 2:
                 case 6:
                     DesktopBootstrap.retryCount = 8;
-                    DesktopBootstrap.licenseMessage = licensekey.getErrorDetail();
+                    DesktopBootstrap.licenseMessage = licensekey.getDisplayKey();
                     int userChoice = MessageDialogs.showQuestion(DesktopBootstrap.mainFrame,
                             "PRODUCT",
                             "INVLIC",
@@ -500,7 +500,7 @@ public final class ApplicationFactory {
                     break;
                 case 3:
                     DesktopBootstrap.retryCount = 8;
-                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
+                    DesktopBootstrap.licenseMessage = licensekey.getDisplayKey();
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                "PRODUCT",
                                                "OLDLIC",
@@ -509,7 +509,7 @@ public final class ApplicationFactory {
                     break;
                 case 4:
                     DesktopBootstrap.retryCount = 0;
-                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
+                    DesktopBootstrap.licenseMessage = licensekey.getDisplayKey();
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                                                "PRODUCT",
                                                "NEWREL",
@@ -519,7 +519,7 @@ public final class ApplicationFactory {
                 case 5:
                 case 7:
                     DesktopBootstrap.retryCount = 7;
-                    DesktopBootstrap.licenseMessage = licensekey.getMessage();
+                    DesktopBootstrap.licenseMessage = licensekey.getDisplayKey();
                     break;
                 default:
                 } //switch(code)

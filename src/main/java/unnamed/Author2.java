@@ -31,7 +31,7 @@ public Author2(com.ibm.ivj.eab.dab.m connectionManager, String databaseName) {
 	AuthorData.setDefaultConnection(connectionManager);
 	// A null name falls back to the default schema from Util.current.
 	if (databaseName == null) {
-		AuthorData.setSchemaName(Util.current.getDefaultSchemaName());
+		AuthorData.setSchemaName(Util.current.getConnectionManager());
 	} else {
 		AuthorData.setSchemaName(databaseName);
 	}
@@ -47,7 +47,7 @@ private Author2(KeyedValue key, com.ibm.ivj.eab.dab.m connectionManager, String 
 	this.bean = new AuthorData(key, connectionManager);
 	AuthorData.setDefaultConnection(connectionManager);
 	if (schemaName == null) {
-		AuthorData.setSchemaName(Util.current.getDefaultSchemaName());
+		AuthorData.setSchemaName(Util.current.getConnectionManager());
 	} else {
 		AuthorData.setSchemaName(schemaName);
 	}

@@ -53,25 +53,25 @@ public final class AuthorCursor2
         if (b().a) com.ibm.ivj.eab.dab.q.a = b().b;
         PreparedStatement localStatement = 
            b().d().prepareStatement(AuthorRecord5.sqlBuilder
-          .a(AuthorRecord5.getSchemaPrefix(), authorRecord.getDataId().a, authorRecord.changedFlags)  + super.b.getCursorName());
+          .a(AuthorRecord5.getSchemaPrefix(), authorRecord.getDataId().changedFlags, authorRecord.changedFlags)  + super.b.getCursorName());
 
         int i = 1;
-        if(authorRecord.getDataId().a[0]) {
+        if(authorRecord.getDataId().changedFlags[0]) {
         	if (authorRecord.getElemkey() == null) throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
      	  	if (authorRecord.getElemkey().length() > 10) throw new DAException("INVALID_LENGTH", "elemkey");
      	  	localStatement.setObject(i++, authorRecord.getElemkey(), Types.CHAR);
         }
-        if(authorRecord.getDataId().a[1]) {
+        if(authorRecord.getDataId().changedFlags[1]) {
         	if (authorRecord.getName() == null) throw new DAException("COLUMN_NOT_NULLABLE", "name");
         	if (authorRecord.getName().length() > 40) throw new DAException("INVALID_LENGTH", "name");
         	localStatement.setObject(i++, authorRecord.getName(), Types.VARCHAR);
         }
-        if(authorRecord.getDataId().a[2]) {
+        if(authorRecord.getDataId().changedFlags[2]) {
         	if (authorRecord.getFirstname() == null) throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
         	if (authorRecord.getFirstname().length() > 30) throw new DAException("INVALID_LENGTH", "firstname");
         	localStatement.setObject(i++, authorRecord.getFirstname(), Types.VARCHAR);
         }
-        if(authorRecord.getDataId().a[3]) {
+        if(authorRecord.getDataId().changedFlags[3]) {
         	if (authorRecord.getTyp() == null) throw new DAException("COLUMN_NOT_NULLABLE", "typ");
         	if (authorRecord.getTyp().length() > 1) throw new DAException("INVALID_LENGTH", "typ");
         	localStatement.setObject(i++, authorRecord.getTyp(), Types.CHAR);
@@ -138,7 +138,7 @@ public final class AuthorCursor2
       super.a_2 = b().d().prepareStatement(selectPrefix() + inputSelectWhere);
       g();
       super.b = super.a_2.executeQuery();
-      super.c = new AuthorCursorRowMapper();
+      super.c = new AuthorRecordRowMapper();
       c(true);
     } catch (SQLException localSQLException) {
       throw new DAException("OPEN_FAILED", localSQLException);
@@ -161,7 +161,7 @@ public final class AuthorCursor2
       super.a_2 = b().d().prepareStatement(selectPrefix() + inputSelectWhere);
       g();
       super.b = super.a_2.executeQuery();
-      super.c = new AuthorCursorRowMapper();
+      super.c = new AuthorRecordRowMapper();
       e();
     } catch (SQLException localSQLException) {
       throw new DAException("SELECT_FAILED", localSQLException);

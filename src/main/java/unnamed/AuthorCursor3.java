@@ -48,28 +48,28 @@ extends com.ibm.ivj.eab.dab.n {
 						com.ibm.ivj.eab.dab.q.a = cursor.b().b;
 					}
 					PreparedStatement cs;
-					String updateSql = AuthorRecord2.metadata.a(AuthorRecord2.getSchemaPrefix(), record.getDataId().changedFlags, record.changed);
+					String updateSql = AuthorRecord2.metadata.a(AuthorRecord2.getSchemaPrefix(), record.getDataId().changed, record.changed);
 					cs = cursor.b().d().prepareStatement( updateSql + cursor.b.getCursorName());
 					int paramIndex = 1;
-					if (record.getDataId().changedFlags[0]) {
+					if (record.getDataId().changed[0]) {
 						// elemkey
 						if (record.getElemKey() == null) throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
 						if (record.getElemKey().length() > 10) throw new DAException("INVALID_LENGTH", "elemkey");
 						cs.setObject(paramIndex++, record.getElemKey(), Types.CHAR);
 					}
-					if (record.getDataId().changedFlags[1]) {
+					if (record.getDataId().changed[1]) {
 						// name
 						if (record.getName() == null) throw new DAException("COLUMN_NOT_NULLABLE", "name");
 						if (record.getName().length() > 40) throw new DAException("INVALID_LENGTH", "name");
 						cs.setObject(paramIndex++, record.getName(), Types.VARCHAR);
 					}
-					if (record.getDataId().changedFlags[2]) {
+					if (record.getDataId().changed[2]) {
 						// firstname
 						if (record.getFirstName() == null) throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
 						if (record.getFirstName().length() > 30) throw new DAException("INVALID_LENGTH", "firstname");
 						cs.setObject(paramIndex++, record.getFirstName(), Types.VARCHAR);
 					}
-					if (record.getDataId().changedFlags[3]) {
+					if (record.getDataId().changed[3]) {
 						// typ
 						if (record.getTyp() == null) throw new DAException("COLUMN_NOT_NULLABLE", "typ");
 						if (record.getTyp().length() > 1) throw new DAException("INVALID_LENGTH", "typ");

@@ -53,10 +53,10 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("NO_CHANGES_MADE");
                     if(cursor.b().a)
                         com.ibm.ivj.eab.dab.q.a = cursor.b().b;
-                    PreparedStatement statement = cursor.b().d().prepareStatement(new StringBuffer().append(AuthorRecord3.tableInfo.a(AuthorRecord3.getTablePrefix(), record.getDataId().dirtyFlags, record.dirty)).append(cursor.b.getCursorName()).toString());
+                    PreparedStatement statement = cursor.b().d().prepareStatement(new StringBuffer().append(AuthorRecord3.updateBuilder.a(AuthorRecord3.getTablePrefix(), record.getDataId().modified, record.dirty)).append(cursor.b.getCursorName()).toString());
                     // Parameters are bound in column order, only for the columns marked as changed
                     int index = 1;
-                    if(record.getDataId().dirtyFlags[0]) {
+                    if(record.getDataId().modified[0]) {
                         if(record.getElemkey() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
                         if(record.getElemkey().length() > 10)
@@ -64,21 +64,21 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                         index++;
                         statement.setObject(1, record.getElemkey(), 1);
                     }
-                    if(record.getDataId().dirtyFlags[1]) {
+                    if(record.getDataId().modified[1]) {
                         if(record.getName() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
                         if(record.getName().length() > 40)
                             throw new DAException("INVALID_LENGTH", "name");
                         statement.setObject(index++, record.getName(), 12);
                     }
-                    if(record.getDataId().dirtyFlags[2]) {
+                    if(record.getDataId().modified[2]) {
                         if(record.getFirstname() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                         if(record.getFirstname().length() > 30)
                             throw new DAException("INVALID_LENGTH", "firstname");
                         statement.setObject(index++, record.getFirstname(), 12);
                     }
-                    if(record.getDataId().dirtyFlags[3]) {
+                    if(record.getDataId().modified[3]) {
                         if(record.getTyp() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "typ");
                         if(record.getTyp().length() > 1)

@@ -118,14 +118,14 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				// The SET list comes from the id flags and the changed array. The binds below must
 				// follow the same order: flags[0..3], then changed[0..3]. Example: with only name
 				// and e_mail changed, name binds at 1 and e_mail at 2.
-				stringbuffer1.append( Author.metadata.a(Author.getSchemaPrefix(), author.getDataId().flags, author.changed ) ).append( b.getCursorName() );
+				stringbuffer1.append( Author.metadata.a(Author.getSchemaPrefix(), author.getDataId().changedFlags, author.changed ) ).append( b.getCursorName() );
 				PreparedStatement preparedstatement1 = b().d().prepareStatement(stringbuffer1.toString());
 				// bind the changed id columns first, then the changed data columns
 				int j = 1;
 				// Id columns reject null; the data columns below bind SQL NULL instead. Limits
 				// count characters: elemkey 10, name 40, firstname 30, typ 1. A failed check
 				// throws before executeUpdate, so the row is left unchanged.
-				if ( author.getDataId().flags[0] )
+				if ( author.getDataId().changedFlags[0] )
 				{
 					if ( author.getElemkey() == null )
 					{
@@ -137,7 +137,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 					}
 					preparedstatement1.setObject(j++, author.getElemkey(), Types.CHAR );
 				}
-				if ( author.getDataId().flags[1] )
+				if ( author.getDataId().changedFlags[1] )
 				{
 					if ( author.getName() == null )
 					{
@@ -149,7 +149,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 					}
 					preparedstatement1.setObject(j++, author.getName(), Types.VARCHAR );
 				}
-				if ( author.getDataId().flags[2] )
+				if ( author.getDataId().changedFlags[2] )
 				{
 					if ( author.getFirstName() == null )
 					{
@@ -161,7 +161,7 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 					}
 					preparedstatement1.setObject(j++, author.getFirstName(), Types.VARCHAR );
 				}
-				if ( author.getDataId().flags[3] )
+				if ( author.getDataId().changedFlags[3] )
 				{
 					if ( author.getTyp() == null )
 					{

@@ -84,7 +84,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 			PreparedStatement ps = cursor.b().d().prepareStatement
 					( AuthorRecord4.tableMeta.a( 
 						AuthorRecord4.getSchemaPrefix(), 
-						authorrecord.getDataId().modifiedColumns , authorrecord.modifiedColumns ) 
+						authorrecord.getDataId().changed , authorrecord.dirtyFlags ) 
 						+ cursor.b.getCursorName() );
 
 				// i advances only for flagged columns, so the bind order must match the generated
@@ -93,7 +93,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 				int i = 1;
 				// These four columns reject null. Lengths are checked in Java characters before
 				// binding: elemkey 10, name 40, firstname 30, typ 1.
-				if ( authorrecord.getDataId().modifiedColumns[0] ) {
+				if ( authorrecord.getDataId().changed[0] ) {
 					if ( authorrecord.getElemKey() == null ) {
 						throw new DAException( "COLUMN_NOT_NULLABLE", "elemkey" );
 					}
@@ -102,7 +102,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 					}
 					ps.setObject( i++, authorrecord.getElemKey(), Types.CHAR );
 				}
-				if ( authorrecord.getDataId().modifiedColumns[1] ) {
+				if ( authorrecord.getDataId().changed[1] ) {
 					if ( authorrecord.getName() == null ) {
 						throw new DAException( "COLUMN_NOT_NULLABLE", "name" );
 					}
@@ -111,7 +111,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 					}
 					ps.setObject( i++, authorrecord.getName(), Types.VARCHAR );
 				}
-				if ( authorrecord.getDataId().modifiedColumns[2] ) {
+				if ( authorrecord.getDataId().changed[2] ) {
 					if ( authorrecord.getFirstName() == null ) {
 						throw new DAException( "COLUMN_NOT_NULLABLE", "firstname" );
 					}
@@ -121,7 +121,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 					ps.setObject( i++, authorrecord.getFirstName(), Types.VARCHAR
 						 );
 				}
-				if ( authorrecord.getDataId().modifiedColumns[3] ) {
+				if ( authorrecord.getDataId().changed[3] ) {
 					if ( authorrecord.getType() == null ) {
 						throw new DAException( "COLUMN_NOT_NULLABLE", "typ" );
 					}
@@ -132,7 +132,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 				}
 				// These columns accept null and bind SQL NULL. The limits are titre 40, e_mail 70
 				// and mailkey 10; maildate has no length check.
-				if ( authorrecord.modifiedColumns[0] ) {
+				if ( authorrecord.dirtyFlags[0] ) {
 					if ( authorrecord.getTitle() == null ) {
 						ps.setNull( i++, Types.VARCHAR  );
 					}
@@ -143,7 +143,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 						ps.setObject( i++, authorrecord.getTitle(), Types.VARCHAR  );
 					}
 				}
-				if ( authorrecord.modifiedColumns[1] ) {
+				if ( authorrecord.dirtyFlags[1] ) {
 					if ( authorrecord.getEmail() == null ) {
 						ps.setNull( i++, Types.VARCHAR  );
 					}
@@ -154,7 +154,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 						ps.setObject( i++, authorrecord.getEmail(), Types.VARCHAR  );
 					}
 				}
-				if ( authorrecord.modifiedColumns[2] ) {
+				if ( authorrecord.dirtyFlags[2] ) {
 					if ( authorrecord.getMailDate() == null ) {
 						ps.setNull( i++, Types.TIMESTAMP  );
 					}
@@ -163,7 +163,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 							 );
 					}
 				}
-				if ( authorrecord.modifiedColumns[3] ) {
+				if ( authorrecord.dirtyFlags[3] ) {
 					if ( authorrecord.getMailKey() == null ) {
 						// mailkey is the last possible parameter, so i is not advanced.
 						ps.setNull( i, Types.CHAR  );
@@ -197,7 +197,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 protected final com.ibm.ivj.eab.dab.e a() {
 	AuthorCursor6 cursor = this;
 	AuthorRecord4 authorrecord = new AuthorRecord4();
-	authorrecord.setConnectionManager( cursor.i() );
+	authorrecord.setConnection( cursor.i() );
 	return authorrecord;
 }
 protected final void a(boolean value) {
@@ -210,8 +210,8 @@ public final com.ibm.ivj.eab.dab.m b() {
 	// Connection lookup order: the cursor's own, then AuthorRecord4's default, then m.c().
 	if ( i() != null ) {
 		return i();
-	} else if ( AuthorRecord4.getDefaultConnection() != null ) {
-		return AuthorRecord4.getDefaultConnection();
+	} else if ( AuthorRecord4.getDefaultConnectionManager() != null ) {
+		return AuthorRecord4.getDefaultConnectionManager();
 	} else {
 		return com.ibm.ivj.eab.dab.m.c();
 	}

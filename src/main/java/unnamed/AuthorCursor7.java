@@ -67,10 +67,10 @@ public final void a(String s, Object aobj[])
                 // The SQL comes from the same a and changed flags tested below. Each value must be
                 // bound in this exact order, or values land on the wrong columns. Example: with
                 // only a[1] and changed[1] set, name is bound at 1 and e_mail at 2.
-                PreparedStatement preparedstatement2 = authorcursor.b().d().prepareStatement(AuthorBean.metaData.a(AuthorBean.getSchemaPrefix(), authorbean.getDataId().a, authorbean.changed) + authorcursor.b.getCursorName());
+                PreparedStatement preparedstatement2 = authorcursor.b().d().prepareStatement(AuthorBean.metaData.a(AuthorBean.getSchemaPrefix(), authorbean.getDataId().changed, authorbean.changed) + authorcursor.b.getCursorName());
                 // Columns flagged in getDataId().a may not be null. Lengths are checked in
                 // characters before binding: elemkey 10, name 40, firstname 30, typ 1.
-                if(authorbean.getDataId().a[0]) {
+                if(authorbean.getDataId().changed[0]) {
                     if(authorbean.getElemkey() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "elemkey");
                     if(authorbean.getElemkey().length() > 10)
@@ -79,21 +79,21 @@ public final void a(String s, Object aobj[])
                     // TIMESTAMP.
                     preparedstatement2.setObject(j++, authorbean.getElemkey(), 1);
                 }
-                if(authorbean.getDataId().a[1]) {
+                if(authorbean.getDataId().changed[1]) {
                     if(authorbean.getName() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
                     if(authorbean.getName().length() > 40)
                         throw new DAException("INVALID_LENGTH", "name");
                     preparedstatement2.setObject(j++, authorbean.getName(), 12);
                 }
-                if(authorbean.getDataId().a[2]) {
+                if(authorbean.getDataId().changed[2]) {
                     if(authorbean.getFirstname() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                     if(authorbean.getFirstname().length() > 30)
                         throw new DAException("INVALID_LENGTH", "firstname");
                     preparedstatement2.setObject(j++, authorbean.getFirstname(), 12);
                 }
-                if(authorbean.getDataId().a[3]) {
+                if(authorbean.getDataId().changed[3]) {
                     if(authorbean.getTyp() == null)
                         throw new DAException("COLUMN_NOT_NULLABLE", "typ");
                     if(authorbean.getTyp().length() > 1)

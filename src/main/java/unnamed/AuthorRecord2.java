@@ -61,7 +61,7 @@ public final class AuthorRecord2
     private String mailKey = null;
     /**
      * Index order is title, email, mailDate, mailKey. This matches the second column list in
-     * metadata and the SET binding order in update(dataId) and s(). Flags are set only by the
+     * metadata and the SET binding order in update(dataId) and update(). Flags are set only by the
      * update* methods and markAllChanged(), and b(false) clears them all.
      */
     boolean changed[] = {false, false, false, false};
@@ -75,7 +75,7 @@ public final class AuthorRecord2
 
 /**
  * Runs a persistence method by the same name string the other methods pass to b(String, Object[]);
- * "update()" maps to s(). Unknown names do nothing, and a null name throws NullPointerException.
+ * "update()" maps to update(). Unknown names do nothing, and a null name throws NullPointerException.
  * Only "update(dataId)" reads args, and it needs args[0] to be an ElemNameTypeRecord.
  */
 public final void a(String methodName, Object[] args)
@@ -104,7 +104,7 @@ public final void a(String methodName, Object[] args)
         return;
     }
     if (methodName.equals("update()")) {
-                s();
+                update();
         return;
     }
 }
@@ -1170,7 +1170,7 @@ public final String toString() {
 }
 
 
-public final void s()
+public final void update()
 {
   try {
     if (L() || !N()) {

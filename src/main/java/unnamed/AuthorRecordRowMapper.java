@@ -22,32 +22,32 @@ final class AuthorRecordRowMapper
     {
         // Any other record type passed in causes a ClassCastException.
         AuthorRecord5 authorrecord5 = (AuthorRecord5)modifiable;
-        authorrecord5.setColumn1(resultset.getString(1));
+        authorrecord5.applyElementKey(resultset.getString(1));
         // wasNull reports only the column read just before it, so each check must stay directly
         // after its getter.
         if(resultset.wasNull())
-            authorrecord5.setColumn1((String)null);
-        authorrecord5.setColumn2(resultset.getString(2));
+            authorrecord5.applyElementKey((String)null);
+        authorrecord5.setName(resultset.getString(2));
         if(resultset.wasNull())
-            authorrecord5.setColumn2(null);
-        authorrecord5.setColumn3(resultset.getString(3));
+            authorrecord5.setName(null);
+        authorrecord5.setFirstname(resultset.getString(3));
         if(resultset.wasNull())
-            authorrecord5.setColumn3(null);
-        authorrecord5.setColumn4(resultset.getString(4));
+            authorrecord5.setFirstname(null);
+        authorrecord5.setTyp(resultset.getString(4));
         if(resultset.wasNull())
-            authorrecord5.setColumn4(null);
-        authorrecord5.setColumn5(resultset.getString(5));
+            authorrecord5.setTyp(null);
+        authorrecord5.applyTitle(resultset.getString(5));
         if(resultset.wasNull())
-            authorrecord5.setColumn5(null);
-        authorrecord5.setColumn6(resultset.getString(6));
+            authorrecord5.applyTitle(null);
+        authorrecord5.applyEmail(resultset.getString(6));
         if(resultset.wasNull())
-            authorrecord5.setColumn6((String)null);
+            authorrecord5.applyEmail((String)null);
         // Column 7 is the only timestamp; the others are strings.
-        authorrecord5.setColumn7(resultset.getTimestamp(7));
+        authorrecord5.applyMailDate(resultset.getTimestamp(7));
         if(resultset.wasNull())
-            authorrecord5.setColumn7((Timestamp)null);
-        authorrecord5.setColumn8(resultset.getString(8));
+            authorrecord5.applyMailDate((Timestamp)null);
+        authorrecord5.applyMailKey(resultset.getString(8));
         if(resultset.wasNull())
-            authorrecord5.setColumn8(null);
+            authorrecord5.applyMailKey(null);
     }
 }

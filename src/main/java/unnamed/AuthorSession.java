@@ -17,7 +17,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         mailFile = new MailFile();
         // setSchemaPrefix and setDefaultManager are called on the class. Creating a session
         // therefore changes the prefix and manager for every MailFile, not just this one.
-        MailFile.setSchemaPrefix(Util.current.getSchemaPrefix());
+        MailFile.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public AuthorSession(com.ibm.ivj.eab.dab.m mgr, String db){
@@ -27,7 +27,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
 
         // A null database name falls back to the prefix from Util.current.
         if (db == null) {
-            MailFile.setSchemaPrefix(Util.current.getSchemaPrefix());
+            MailFile.setSchemaPrefix(Util.current.getConnectionManager());
         }else {
             MailFile.setSchemaPrefix(db);
         }

@@ -20,7 +20,7 @@ public final class ChildEntity extends RecordFactory
         // DataRecord2. A null prefix falls back to the global one.
         DataRecord2.setManager(databaseconnection);
         if (s == null) {
-            DataRecord2.setSchemaPrefix(Util.current.getTablePrefix());
+            DataRecord2.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             DataRecord2.setSchemaPrefix(s);
@@ -32,7 +32,7 @@ public final class ChildEntity extends RecordFactory
         store = new DataRecord2(databaseconnection);
         DataRecord2.setManager(databaseconnection);
         if (s == null) {
-            DataRecord2.setSchemaPrefix(Util.current.getTablePrefix());
+            DataRecord2.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             DataRecord2.setSchemaPrefix(s);

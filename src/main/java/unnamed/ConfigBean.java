@@ -19,7 +19,7 @@ public final class ConfigBean
         bean = new MountRecord();
         // setSchemaPrefix is called on the MountRecord class, not on bean, so the prefix is not
         // tied to this instance.
-        MountRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+        MountRecord.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public ConfigBean(m connection, String value)
@@ -30,7 +30,7 @@ public final class ConfigBean
         // one, is used as given.
         if(value == null)
         {
-            MountRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+            MountRecord.setSchemaPrefix(Util.current.getConnectionManager());
         } else
         {
             MountRecord.setSchemaPrefix(value);

@@ -82,7 +82,7 @@ public final class ConnectionPool extends DatabaseDriver
 			schemaPrefix = name + ".";
 	}
 
-	public final String getPhone()
+	public final String getConnectionManager()
 	{
 		if (schemaPrefix == null || schemaPrefix.length() == 0)
 			return "";

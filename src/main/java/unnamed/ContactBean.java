@@ -21,7 +21,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		Author.setConnectionManager(session);
 		// A null schema name falls back to the application's default schema.
 		if (defaultSchemaName == null)
-			Author.setSchemaPrefix(Util.current.getDefaultSchema());
+			Author.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			Author.setSchemaPrefix(defaultSchemaName);
 		// Only this constructor seeds the modified date. The delegate-wrapping one leaves the
@@ -58,15 +58,15 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 	}
 
 	public final void setFileName(String newFileName) {
-		delegate.setFirstName(newFileName);
+		delegate.updateEmail(newFileName);
 	}
 
 	public final void setDirectory(String newDirectory) {
-		delegate.setFieldE(newDirectory);
+		delegate.updateElemkey(newDirectory);
 	}
 
 	public final void setKey(String newKey) {
-		delegate.setFieldF(newKey);
+		delegate.updateFirstName(newKey);
 	}
 
 	public final void setOwner(String newOwner) {
@@ -74,7 +74,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 	}
 
 	public final void setFlags(String newFlags) {
-		delegate.setFieldG(newFlags);
+		delegate.updateName(newFlags);
 	}
 
 	public final void setComment(String newComment) {
@@ -82,7 +82,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 	}
 
 	public final void setCode(String newCode) {
-		delegate.setFieldH(newCode);
+		delegate.updateTyp(newCode);
 	}
 
 	public final void beginEdit() {
@@ -100,7 +100,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 
 	public final void close() {
 		try {
-			delegate.update3();
+			delegate.update();
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
 			// Same exact-name mapping as in beginEdit.
@@ -112,7 +112,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 
 	public final void save() {
 		try {
-			delegate.retrieve4();
+			delegate.retrieve();
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
 			// Same exact-name mapping as in beginEdit.
@@ -124,7 +124,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 
 	public final void endEdit() {
 		try {
-			delegate.delete5();
+			delegate.delete();
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
 			// Same exact-name mapping as in beginEdit.
@@ -135,7 +135,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 	}
 
 	public final ConnectionHolder getDescriptor() {
-		ConnectionHolder holder = new ConnectionHolder(delegate.getConnection4());
+		ConnectionHolder holder = new ConnectionHolder(delegate.getActiveConnection());
 		return holder;
 	}
 

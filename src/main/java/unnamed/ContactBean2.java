@@ -14,7 +14,7 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
    {
       this.em = new TaskPersonRecord();
       // The schema prefix comes from Util.current, which must be set before this constructor runs.
-      this.em.setSchemaPrefix(Util.current.getSchemaName());
+      this.em.setSchemaPrefix(Util.current.getConnectionManager());
    }
 
    public ContactBean2(TaskPersonRecord record)
@@ -34,7 +34,7 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
       // unchanged.
       if (schemaNme == null)
       {
-         this.em.setSchemaPrefix(Util.current.getSchemaName());
+         this.em.setSchemaPrefix(Util.current.getConnectionManager());
       }
       else
       {

@@ -91,7 +91,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
     }
     public final void beginEdit() {
         try {
-            data.add23();
+            data.add();
         } catch (Exception exception) {
             // Failures leave as an unchecked DataAccessException. A DAException, matched by class
             // name, keeps its own details; any other type is reported only by class name under the
@@ -110,7 +110,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
      */
     public final void close() {
         try {
-            data.update20();
+            data.update();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -122,7 +122,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
     }
     public final void save() {
         try {
-            data.retrieve28();
+            data.retrieve();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -134,7 +134,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
     }
     public final void endEdit() {
         try {
-            data.delete27();
+            data.delete();
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -148,7 +148,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
      * Each call returns a fresh holder around the record's current connection.
      */
     public final ConnectionHolder getDescriptor() {
-        return new ConnectionHolder(data.getConnection21());
+        return new ConnectionHolder(data.getConnection());
     }
 
     /**

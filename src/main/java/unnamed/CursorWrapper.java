@@ -10,14 +10,14 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
 
     public CursorWrapper() {
         delegate = new AdminBox();
-        AdminBox.setSchema(Util.current.getSchema());
+        AdminBox.setSchema(Util.current.getConnectionManager());
     }
 
     public CursorWrapper(com.ibm.ivj.eab.dab.m connectionVar, String schemaVar) {
         delegate = new AdminBox(connectionVar);
         AdminBox.setDefaultConnection(connectionVar);
         if (schemaVar == null) {
-            AdminBox.setSchema(Util.current.getSchema());
+            AdminBox.setSchema(Util.current.getConnectionManager());
         } else {
             AdminBox.setSchema(schemaVar);
         }

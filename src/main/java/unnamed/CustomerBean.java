@@ -21,7 +21,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
       // The schema prefix comes from Util.current, which must therefore be set before this
       // constructor runs.
       person = new PersonRecord4();
-      person.setSchemaPrefix(Util.current.getSchemaName());
+      person.setSchemaPrefix(Util.current.getConnectionManager());
    }
    
    public CustomerBean(com.ibm.ivj.eab.dab.m conn,String schemaNme)
@@ -35,7 +35,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
       // unchanged.
       if (schemaNme == null)
       {
-         person.setSchemaPrefix(Util.current.getSchemaName());
+         person.setSchemaPrefix(Util.current.getConnectionManager());
       }
       else
       {

@@ -22,7 +22,7 @@ public final class DaWrapperBean
 		bean = new ProgramNameBean();
 		bean.updateNicon((short)100);
 		// The prefix is static, so it applies to every ProgramNameBean, not just this one.
-		ProgramNameBean.setSchemaPrefix(Util.current.getProgramRecordSet());
+		ProgramNameBean.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	/**
@@ -44,7 +44,7 @@ public final class DaWrapperBean
 		bean.updateNicon((short)100);
 		if (s == null)
 		{
-			ProgramNameBean.setSchemaPrefix(Util.current.getProgramRecordSet());
+			ProgramNameBean.setSchemaPrefix(Util.current.getConnectionManager());
 		} else
 		{
 			ProgramNameBean.setSchemaPrefix(s);
@@ -61,7 +61,7 @@ public final class DaWrapperBean
 		return bean.getDirectoryName();
 	}
 
-	public final String getName()
+	public final String getName11()
 	{
 		return bean.getExtension();
 	}
@@ -201,7 +201,7 @@ public final class DaWrapperBean
 	public final ConnectionHolder getRecord()
 	{
 		ConnectionHolder connectionholder;
-		return connectionholder = new ConnectionHolder(bean.getConnection());
+		return connectionholder = new ConnectionHolder(bean.getActiveConnection());
 	}
 
 	/**

@@ -14,7 +14,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 	{
 		dataBean = new AmovRecord6();
 		// The schema is static on AmovRecord6, so this changes it for every instance.
-		AmovRecord6.setSchema(Util.current.getSchema());
+		AmovRecord6.setSchema(Util.current.getConnectionManager());
 	}
 
 	public DappliFacade(com.ibm.ivj.eab.dab.m connection, String defaultSchema)
@@ -24,7 +24,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		// A null schema falls back to the current global schema.
 		if (defaultSchema == null)
 		{
-			AmovRecord6.setSchema(Util.current.getSchema());
+			AmovRecord6.setSchema(Util.current.getConnectionManager());
 		}
 		else
 		{

@@ -19,7 +19,7 @@ public final class DataAccessAdapter extends DbBean implements ProfileFields {
         this.dataAccess = new LicKeyBean(connection);
         LicKeyBean.setManager(connection);
         if (schema == null) {
-            LicKeyBean.setSchemaPrefix(Util.current.getSchemaPrefix());
+            LicKeyBean.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             LicKeyBean.setSchemaPrefix(schema);
         }

@@ -25,7 +25,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 		AccessRight5.setDefaultConnection( manager );
 		
 		if ( schemaname == null )
-			AccessRight5.setSchema( Util.current.getSchema() );
+			AccessRight5.setSchema( Util.current.getConnectionManager() );
 		else
 			AccessRight5.setSchema( schemaname );
 			
@@ -51,7 +51,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     public  ConnectionHolder getKey()
     {
 		// A new ConnectionHolder is built on each call.
-		ConnectionHolder ctx = new ConnectionHolder( bean.getConnection50() );
+		ConnectionHolder ctx = new ConnectionHolder( bean.getConnection() );
 		return ctx;
     }
     public  java.sql.Date getStartDate()
@@ -70,7 +70,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     public  void insert()
     {
 		try {
-			bean.add51();
+			bean.add();
 		}
 		catch ( Exception e ) {
 			// An exception whose class name matches this string is wrapped as is. Any other is
@@ -97,7 +97,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     public  void refresh()
     {
 		try {
-			bean.delete62();
+			bean.delete();
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
@@ -143,7 +143,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     public  void update()
     {
 		try {
-			bean.update56();
+			bean.update();
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();
@@ -162,7 +162,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 	public  void delete()
     {
 		try {
-			bean.retrieve66();
+			bean.retrieve();
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();

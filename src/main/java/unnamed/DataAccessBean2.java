@@ -66,7 +66,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
 
 
     public final void setElemKey(String value) {
-        delegate.setKeyExtension(value);
+        delegate.setKeyConfigName(value);
     }
 
 
@@ -128,7 +128,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
 
     public final void delete() {
         try {
-            delegate.retrieve38();
+            delegate.retrieve();
         } catch (Exception genericException) {
             String exName = genericException.getClass().getName();
 
@@ -155,7 +155,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
 
 
     public final ConnectionHolder getRecord() {
-        return (new ConnectionHolder(delegate.getConnection30()));
+        return (new ConnectionHolder(delegate.getActiveConnection()));
     }
 
 
@@ -163,7 +163,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
      * Changes the class-wide data id on ProgramNameRecord, not just this bean's delegate.
      */
     public final void setRecord(ConnectionHolder session) {
-        ProgramNameRecord.setDataId(session.getSession());
+        ProgramNameRecord.setDefaultManager(session.getSession());
     }
 
 

@@ -13,7 +13,7 @@ public final class DataAccessWrapper extends BaseRecord implements UserConfigRec
 		wrapped = new TaskPers3(conn);
 		TaskPers3.setDefaultConnection(conn);
 		if (prefix == null) {
-			TaskPers3.setSchemaPrefix(Util.current.getSchemaPrefix());
+			TaskPers3.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			TaskPers3.setSchemaPrefix(prefix);
 		}

@@ -19,7 +19,7 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
     * Column list and key list are both elemkey, taskkey. tableDescriptor builds the key-update
     * statement from them.
     */
-   private static com.ibm.ivj.eab.dab.q tableDescriptor = new com.ibm.ivj.eab.dab.q("taskelem", new String[]{"elemkey", "taskkey"}, (String) null, new String[]{"elemkey", "taskkey"}, (String) null);
+   private static com.ibm.ivj.eab.dab.q tableDescriptor = new com.ibm.ivj.eab.dab.q("taskelem", new String[]{"elemkey", "taskkey"}, (String[]) null, new String[]{"elemkey", "taskkey"}, (String) null);
    /**
     * Always either empty or ending in a dot. setSchemaPrefix keeps it that way.
     */
@@ -229,11 +229,11 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
    }
 
    private void setElemKey(String elemKey) {
-      this.dataId.setElemKeyRaw(elemKey);
+      this.dataId.initElemKey(elemKey);
    }
 
    private void setTaskKey(String taskKey) {
-      this.dataId.setTaskKeyRaw(taskKey);
+      this.dataId.initTaskKey(taskKey);
    }
 
    /**

@@ -67,11 +67,11 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		this.schema = name;
 	} // end of setName
 
-	public final String getPhone() {
+	public final String getConnectionManager() {
 		if (this.schema != null && this.schema.length() != 0)
 			return (this.schema);
 		return ("");
-	} // end of getPhone
+	} // end of getConnectionManager
 
 	public final void setRegion(String user) {
 		this.userName = user;
@@ -149,7 +149,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 						.equals(auxProc)) {
 					try {
 						String procStr =
-						      new StringBuffer().append("Call ").append(getPhone())
+						      new StringBuffer().append("Call ").append(getConnectionManager())
 						            .append("CHECKINST").append
 						         ("(?) ").toString();
 

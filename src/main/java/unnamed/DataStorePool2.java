@@ -58,7 +58,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         }
     }
 
-    public String getPhone() {
+    public String getConnectionManager() {
         if (this.schema == null || this.schema.length() == 0) {
             return "";
         }
@@ -134,7 +134,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
                     if (s.equals("TELEMUPRET")) {
                         try {
                             // With schema "PROD." this builds: Call PROD."CHECKINST"(?)
-                            final CallableStatement callablestatement = connection.prepareCall("Call " + this.getPhone() + "\"CHECKINST\"" + "(?) ");
+                            final CallableStatement callablestatement = connection.prepareCall("Call " + this.getConnectionManager() + "\"CHECKINST\"" + "(?) ");
                             // Type 1 is java.sql.Types.CHAR.
                             callablestatement.registerOutParameter(1, 1);
                             callablestatement.execute();

@@ -601,7 +601,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			return (null);
 		}
 
-		currTusnber = RecordSource.create(currContext);
+		currTusnber = RecordSource.createSource(currContext);
 
 		if (depcod == null) {
 			depcod = "00";
@@ -659,7 +659,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			return (null);
 		}
 
-		currTusnber = RecordSource.create(currContext);
+		currTusnber = RecordSource.createSource(currContext);
 
 		if (depcod == null) {
 			currTusnber.setText("00");

@@ -109,7 +109,7 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract void setPhone(String extension);
 
-	public abstract String getPhone();
+	public abstract String getConnectionManager();
 
 	public abstract String getCity();
 

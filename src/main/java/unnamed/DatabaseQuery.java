@@ -43,7 +43,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         DocFile2.setSchemaPrefix(tablePrefix);
         DocUrlBean.setSchemaPrefix(tablePrefix);
         FileRecord5.setSchemaPrefix(tablePrefix);
-        AuthorData.setSchemaPrefix(tablePrefix);
+        AuthorData.setSchemaName(tablePrefix);
         ItemRecord3.setSchemaPrefix(tablePrefix);
         LicenseKey4.setSchema(tablePrefix);
         MailRecord5.setSchemaPrefix(tablePrefix);

@@ -23,7 +23,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 
 		// A null prefix falls back to the current default schema.
 		if (schemaPrefix == null) {
-			MailRecord4.setSchemaPrefix(Util.current.getDefaultSchema());
+			MailRecord4.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			MailRecord4.setSchemaPrefix(schemaPrefix);
 		}
@@ -35,7 +35,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		MailRecord4.setDefaultManager(connection);
 
 		if (schemaPrefix == null) {
-			MailRecord4.setSchemaPrefix(Util.current.getDefaultSchema());
+			MailRecord4.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			MailRecord4.setSchemaPrefix(schemaPrefix);
 		}

@@ -22,7 +22,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   {
     this.dao =  new TaskRecord2();
     // The schema prefix is class-wide, so it affects every TaskRecord2.
-    TaskRecord2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    TaskRecord2.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     TaskRecord2.setDefaultConnection(connection);
     // A null schema falls back to the default prefix.
     if(schema == null)
-      TaskRecord2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+      TaskRecord2.setSchemaPrefix(Util.current.getConnectionManager());
     else
       TaskRecord2.setSchemaPrefix(schema);
   }

@@ -18,7 +18,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		delegate = new AccessRightRecord2();
 		// The schema prefix is static on AccessRightRecord2, so this call changes it for every
 		// instance and not just this delegate.
-		AccessRightRecord2.setSchemaPrefix(Util.current.getDefaultSchema());
+		AccessRightRecord2.setSchemaPrefix(Util.current.getConnectionManager());
 		// Seeds both start date and start time from epoch millisecond 0, so a fresh bean holds
 		// defined timestamps instead of none.
 		Date date = new Date(0);
@@ -41,7 +41,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		AccessRightRecord2.setDefaultConnection(sessionObj);
 		// A null prefix falls back to the application's default schema.
 		if (schemaPrefix == null)
-			AccessRightRecord2.setSchemaPrefix(Util.current.getDefaultSchema());
+			AccessRightRecord2.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			AccessRightRecord2.setSchemaPrefix(schemaPrefix);
 		Date date = new Date(0);
@@ -104,7 +104,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 
 	public final void update() {
 		try {
-			delegate.update108();
+			delegate.update();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
 			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -115,7 +115,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 
 	public final void insert() {
 		try {
-			delegate.retrieve124();
+			delegate.retrieve();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
 			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -126,7 +126,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 
 	public final void refresh() {
 		try {
-			delegate.delete120();
+			delegate.delete();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
 			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -136,7 +136,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 	}
 
 	public final ConnectionHolder getKey() {
-		ConnectionHolder holder = new ConnectionHolder(delegate.getConnection99());
+		ConnectionHolder holder = new ConnectionHolder(delegate.d());
 		return holder;
 	}
 

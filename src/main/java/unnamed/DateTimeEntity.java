@@ -17,7 +17,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		delegate = new AccessRight2();
 		// setSchemaPrefix is static, so this sets the prefix for every AccessRight2, not only this
 		// delegate.
-		AccessRight2.setSchemaPrefix(Util.current.getSchemaPrefix());
+		AccessRight2.setSchemaPrefix(Util.current.getConnectionManager());
 		// Start date and time both default to the epoch (0 ms), so the getters have a value to
 		// convert before any setter runs.
 		Date columnDefault = new Date(0L);
@@ -38,7 +38,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		// instances. A null prefix falls back to the application setting.
 		AccessRight2.setDefaultConnection(databaseConnection);
 		if (tablePrefix == null)
-			AccessRight2.setSchemaPrefix(Util.current.getSchemaPrefix());
+			AccessRight2.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			AccessRight2.setSchemaPrefix(tablePrefix);
 		Date columnDefault = new Date(0L);
@@ -99,7 +99,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	@Override
 	public final void delete() {
 		try {
-			delegate.add13();
+			delegate.add();
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
@@ -118,7 +118,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	@Override
 	public final void update() {
 		try {
-			delegate.update12();
+			delegate.update();
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
@@ -135,7 +135,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	@Override
 	public final void insert() {
 		try {
-			delegate.retrieve17();
+			delegate.retrieve();
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
@@ -152,7 +152,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	@Override
 	public final void refresh() {
 		try {
-			delegate.delete17();
+			delegate.delete();
 		} catch (Exception incomingException) {
 			String errorId;
 			DataAccessException incoming;
@@ -170,14 +170,14 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	public final ConnectionHolder getKey() {
 		ConnectionHolder objectReturned;
 		// A new ConnectionHolder is built on every call.
-		return objectReturned = new ConnectionHolder(delegate.getConnection12());
+		return objectReturned = new ConnectionHolder(delegate.getActiveConnection());
 	}
 
 	@Override
 	public final void setKey(ConnectionHolder dataId2) {
 		// This static call sets the data id for the whole AccessRight2 class. A null holder throws
 		// NullPointerException.
-		AccessRight2.setDataId(dataId2.getSession());
+		AccessRight2.setDefaultConnection(dataId2.getSession());
 	}
 
 	public final void setStartTime(Time startTime2) {

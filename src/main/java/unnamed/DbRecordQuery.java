@@ -35,30 +35,30 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             this.tablePrefix = schema;
         }
 
-        ProgramTable.setTablePrefix(this.tablePrefix);
-        PersonTable.setTablePrefix(this.tablePrefix);
-        AuthorTable.setTablePrefix(this.tablePrefix);
-        AccessTable.setTablePrefix(this.tablePrefix);
-        HierarchyTable.setTablePrefix(this.tablePrefix);
-        UserNumberTable.setTablePrefix(this.tablePrefix);
-        UserConfigTable.setTablePrefix(this.tablePrefix);
-        TaskPersonTable.setTablePrefix(this.tablePrefix);
-        ItemTable.setTablePrefix(this.tablePrefix);
-        KeyNumberTable.setTablePrefix(this.tablePrefix);
-        AccessRightTable.setTablePrefix(this.tablePrefix);
-        QueryTable.setTablePrefix(this.tablePrefix);
-        TaskTable.setTablePrefix(this.tablePrefix);
-        LicenseKeyTable.setTablePrefix(this.tablePrefix);
-        FileTable.setTablePrefix(this.tablePrefix);
-        AdminBoxTable.setTablePrefix(this.tablePrefix);
-        TaskElementTable.setTablePrefix(this.tablePrefix);
-        LinkTable.setTablePrefix(this.tablePrefix);
-        ElementTable.setTablePrefix(this.tablePrefix);
-        FolderTable.setTablePrefix(this.tablePrefix);
-        ClassTable.setTablePrefix(this.tablePrefix);
-        RoomTable.setTablePrefix(this.tablePrefix);
-        ArchiveTable.setTablePrefix(this.tablePrefix);
-        DossierTable.setTablePrefix(this.tablePrefix);
+        ProgramConfig.setSchemaPrefix(this.tablePrefix);
+        PersonRecord4.setSchemaPrefix(this.tablePrefix);
+        AuthorRecord5.setSchemaPrefix(this.tablePrefix);
+        AccessRecord5.setSchemaPrefix(this.tablePrefix);
+        EntityData.setSchemaPrefix(this.tablePrefix);
+        DeptUserNumber.setSchemaPrefix(this.tablePrefix);
+        AccessSchema.setConnectionManager(this.tablePrefix);
+        TaskPersonRecord.setSchemaPrefix(this.tablePrefix);
+        ItemRecord2.setSchema(this.tablePrefix);
+        TKeyNumberRecord.setSchemaPrefix(this.tablePrefix);
+        AccessRightBean2.setSchemaPrefix(this.tablePrefix);
+        QueryRecord4.setSchema(this.tablePrefix);
+        TaskRecord2.setSchemaPrefix(this.tablePrefix);
+        LicenseKey2.setSchema(this.tablePrefix);
+        FileRecord2.setSchema(this.tablePrefix);
+        AdminBox.setSchema(this.tablePrefix);
+        TaskElemRecord.setSchema(this.tablePrefix);
+        DocUrl5.setSchemaPrefix(this.tablePrefix);
+        TelemRecord2.setSchemaPrefix(this.tablePrefix);
+        DocFile7.setSchemaPrefix(this.tablePrefix);
+        MailRecord.setSchemaPrefix(this.tablePrefix);
+        PageRecord3.setSchemaPrefix(this.tablePrefix);
+        AmovRecord.setSchemaPrefix(this.tablePrefix);
+        MailFile7.setSchemaPrefix(this.tablePrefix);
     }
 
     public final void setResultHandler(DatabaseDriver pool) {
@@ -69,18 +69,18 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         Vector rows = new Vector();
         String where = "WHERE configname= " + "'" + configName + "'";
         int count = this.runQuery(rows, new ProgramNameCursor(this.session.getSession()), where, "Prgname query ", true, 0, -1);
-        ProgramNameRecord.convert(rows, DatabaseVendor.ORACLE);
+        AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.ORACLE);
 
         for (int index = 0; index < count; ++index) {
-            DocUrlService record = (DocUrlService) rows.elementAt(index);
-            record.setConfigName(newConfigName);
+            ProgramRecord3 record = (ProgramRecord3) rows.elementAt(index);
+            record.setElemKey(newConfigName);
 
             try {
-                record.add();
-                this.pool.insertRow(record.getPoolIndex());
+                record.revert();
+                this.pool.insertRow(record.getRecord());
             } catch (DataAccessException e) {
-                this.pool.insertRow(record.getPoolIndex());
-                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "198");
+                this.pool.insertRow(record.getRecord());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + record.getElemKey() + " " + record.getName11(), "oracle-sqldbase", "198");
             }
         }
 
@@ -90,21 +90,21 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countByKey(String configName) {
         Vector rows = new Vector();
         int count = 0;
-        ProgramNameRecord.convert(rows, DatabaseVendor.ORACLE);
+        AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.ORACLE);
 
         if (existsByField(rows, configName)) {
             count = rows.size();
         }
 
         for (int index = 0; index < count; ++index) {
-            ProgramRecord3 record = (ProgramNameRecord) rows.elementAt(index);
+            ProgramRecord3 record = (ProgramRecord3) rows.elementAt(index);
 
             try {
-                record.delete();
-                this.pool.insertRow(record.getPoolIndex());
+                record.refresh();
+                this.pool.insertRow(record.getRecord());
             } catch (DataAccessException e) {
-                this.pool.insertRow(record.getPoolIndex());
-                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "233");
+                this.pool.insertRow(record.getRecord());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + record.getElemKey() + " " + record.getName11(), "oracle-sqldbase", "233");
                 count = 0;
             }
         }
@@ -134,7 +134,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         int count = this.runQuery(rows, cursor, where, "Tperson query ", true, fetchSize, poolIndex);
-        PersonRows.convert(rows, DatabaseVendor.ORACLE);
+        DbProductHandler.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -142,7 +142,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String where = "WHERE elemkey= '" + key + "'";
         AuthorCursor2 cursor = new AuthorCursor2(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Author query ", true, 0, -1);
-        AuthorRows.convert(rows, DatabaseVendor.ORACLE);
+        DocRecord.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -150,7 +150,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String where = "WHERE ACCKEY= '" + key + "'";
         AccessCursor2 cursor = new AccessCursor2(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tacces query ", true, 0, -1);
-        AccessRows.convert(rows, DatabaseVendor.ORACLE);
+        DatabaseAdapter3.wrapElements(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -163,14 +163,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             MessageDialogs.showMessage(null, "PRODUCT", errorKey, "", "ERROR");
         }
 
-        HierarchyRows.convert(rows, DatabaseVendor.ORACLE);
+        DbRecord.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
     public final int countAll(Vector rows) {
         UserCursor3 cursor = new UserCursor3(this.session.getSession());
         int count = this.runQuery(rows, cursor, "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
-        RecordSource.convert(rows, DatabaseVendor.ORACLE);
+        RecordSource.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -190,7 +190,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         int count = this.runQuery(rows, cursor, where, "Userconfig query ", true, fetchSize, poolIndex);
-        UserConfigRows.convert(rows, DatabaseVendor.ORACLE);
+        DataObjectFactory.wrapElements(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -198,7 +198,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String where = "WHERE taskkey= '" + key + "'";
         TaskPersCursor2 taskPersCursor2 = new TaskPersCursor2(this.session.getSession());
         int tasksLen = this.runQuery(tasksVector, taskPersCursor2, where, "Taskpers query ", true, 0, -1);
-        TaskPersonRows.convert(tasksVector, DatabaseVendor.ORACLE);
+        BaseRecord.wrapEntries(tasksVector, DatabaseVendor.ORACLE);
         return tasksLen;
     }
 
@@ -218,7 +218,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         int count = this.runQuery(v, itemCursor6, args1, "Item  query ", true, this.pool.getPosition(), poolIndex);
-        ItemRows.convert(v, DatabaseVendor.ORACLE);
+        ItemWrapperFactory.convertAll(v, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -233,7 +233,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         if (count < 0) {
             return false;
         }
-        ProgramNameRecord.convert(v, DatabaseVendor.ORACLE);
+        AbstractDatabaseBean.wrapElements(v, DatabaseVendor.ORACLE);
         return true;
     }
 
@@ -241,13 +241,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
      * Increments a key written in the digits of the given alphabet; returns null
      * when the key overflows.
      */
-    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
+    public final String lookupByTwoKeys(String key, String alphabet) {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
         int digit;
         if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-            throw new DataAccessException("key invalid", " ");
+            throw rethrow(new DataAccessException("key invalid", " "));
         }
 
         if (digit < length - 1) {
@@ -258,7 +258,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             while (position >= 0 && digit >= length - 1) {
                 if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-                    throw new DataAccessException("key invalid", " ");
+                    throw rethrow(new DataAccessException("key invalid", " "));
                 }
 
                 if (digit < length - 1) {
@@ -284,7 +284,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         ConnectionHolder holder = this.pool.getFirstRow();
         UserRecord2 record;
-        (record = DbProductFactory.create(holder)).setFirstName(key.substring(0, 2));
+        (record = KeynberRecord.create(holder)).setFirstName(key.substring(0, 2));
         record.setAddress(key.substring(2, 5));
 
         try {
@@ -347,28 +347,28 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final String lookupByCode(String code) {
         ConnectionHolder holder = this.pool.getFirstRow();
         ValueHolder counter;
-        (counter = RecordSource.createSource(holder)).setDepartmentCode("00");
+        (counter = RecordSource.createSource(holder)).setText("00");
 
         try {
-            counter.fetchForUpdate(this.pool.getSize());
+            counter.removeItem(this.pool.getSize());
         } catch (DataAccessException e) {
             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                counter.setDepartmentCode("00");
-                counter.setNumber("001");
+                counter.setText("00");
+                counter.setDefault("001");
 
                 try {
-                    counter.insert();
-                    counter.setDepartmentCode("01");
-                    counter.setNumber("001");
-                    counter.insert();
+                    counter.refresh();
+                    counter.setText("01");
+                    counter.setDefault("001");
+                    counter.refresh();
                 } catch (DataAccessException addError) {
-                    String context = "Tusnber key " + counter.getDepartmentCode();
+                    String context = "Tusnber key " + counter.getText();
                     new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "695");
                     this.pool.setField(holder, "Tusnber table");
                     return null;
                 }
 
-                String result = counter.getDepartmentCode() + counter.getNumber();
+                String result = counter.getText() + counter.getDefault();
                 this.pool.updateField(holder, "Tusnber key");
                 return result;
             }
@@ -378,30 +378,30 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String department = counter.getNumber().substring(1);
+        String department = counter.getDefault().substring(1);
         if (department.equals("00")) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
             return null;
         }
 
-        counter.setDepartmentCode(department);
+        counter.setText(department);
 
         try {
-            counter.fetchForUpdate(this.pool.getSize());
+            counter.removeItem(this.pool.getSize());
         } catch (DataAccessException e) {
             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                counter.setNumber("001");
+                counter.setDefault("001");
 
                 try {
-                    counter.insert();
+                    counter.refresh();
                 } catch (DataAccessException addError) {
-                    String context = "Tusnber key " + counter.getDepartmentCode();
+                    String context = "Tusnber key " + counter.getText();
                     new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "755");
                     this.pool.setField(holder, "Tusnber key");
                     return null;
                 }
 
-                return counter.getDepartmentCode() + counter.getNumber();
+                return counter.getText() + counter.getDefault();
             }
 
             String context = "Tusnber key " + department;
@@ -410,7 +410,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String number = counter.getNumber();
+        String number = counter.getDefault();
         String nextNumber;
         try {
             nextNumber = this.lookupByTwoKeys(number, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -421,13 +421,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (nextNumber != null) {
-            counter.setNumber(nextNumber);
+            counter.setDefault(nextNumber);
             String result = department + nextNumber;
 
             try {
-                counter.update();
+                counter.clear();
             } catch (DataAccessException e) {
-                String context = "Tusnber key " + counter.getDepartmentCode();
+                String context = "Tusnber key " + counter.getText();
                 new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "798");
                 this.pool.setField(holder, "Tusnber key");
                 return null;
@@ -438,7 +438,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         // The number range of this department is exhausted: open the next department.
-        String departmentCode = counter.getDepartmentCode();
+        String departmentCode = counter.getText();
         String nextDepartment;
         try {
             nextDepartment = this.lookupByTwoKeys(departmentCode, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -454,16 +454,16 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        counter.setDepartmentCode("00");
-        counter.setNumber("0" + nextDepartment);
+        counter.setText("00");
+        counter.setDefault("0" + nextDepartment);
 
         try {
-            counter.update();
-            counter.setDepartmentCode(nextDepartment);
-            counter.setNumber("001");
-            counter.insert();
+            counter.clear();
+            counter.setText(nextDepartment);
+            counter.setDefault("001");
+            counter.refresh();
         } catch (DataAccessException e) {
-            String context = "Tusnber key " + counter.getDepartmentCode();
+            String context = "Tusnber key " + counter.getText();
             new SqlErrorDialog(e, "ADD", context, "oracle-sqldbase", "850");
             this.pool.setField(holder, "Tusnber key");
             return null;
@@ -498,17 +498,17 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         for (int index = 0; index < count; ++index) {
             EntityBean node;
-            if ((node = (EntityBean) rows.elementAt(index)).getChildNumber().intValue() != index) {
-                node.setChildNumber(new Integer(index));
+            if ((node = (EntityBean) rows.elementAt(index)).getStatus().intValue() != index) {
+                node.setStatus(new Integer(index));
 
                 try {
-                    if (node.hasChanged()) {
-                        node.update();
-                        this.pool.insertRow(node.getPoolIndex());
+                    if (node.isFlagged()) {
+                        node.commit();
+                        this.pool.insertRow(node.getState());
                     }
                 } catch (DataAccessException e) {
-                    this.pool.insertRow(node.getPoolIndex());
-                    String context = "Hierar key " + node.getKey();
+                    this.pool.insertRow(node.getState());
+                    String context = "Hierar key " + node.getSender();
                     new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "950");
                 }
             }
@@ -531,20 +531,20 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         while (index < size) {
             LicenseKeyRecord element = (LicenseKeyRecord) source.elementAt(index);
             index++;
-            if (!element.getElementType().equals(ownType) && !element.getElementType().equals("e") && !element.getElementType().equals(otherType)) {
+            if (!element.getPath().equals(ownType) && !element.getPath().equals("e") && !element.getPath().equals(otherType)) {
                 if (element.getCode().equals(linkCode)) {
                     Vector linked = new Vector();
-                    SettingsAccessor accessor = AccessRows.create(this.session);
-                    accessor.setType(element.getLinkKey());
+                    SettingsAccessor accessor = DatabaseAdapter3.create(this.session);
+                    accessor.setType(element.getLabel());
                     String linkType;
                     String linkKey;
 
                     try {
                         accessor.open();
                         LicenseKeyRecord linkedElement;
-                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName9()), this.session.getSession(), this.tablePrefix)).load();
-                        linkType = linkedElement.getElementType();
-                        linkKey = linkedElement.getLinkKey();
+                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName()), this.session.getSession(), this.tablePrefix)).close();
+                        linkType = linkedElement.getPath();
+                        linkKey = linkedElement.getLabel();
                     } catch (DataAccessException e) {
                         return;
                     }
@@ -909,7 +909,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         TaskCursor cursor = new TaskCursor(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Task query ", true, 0, -1);
-        TaskRows.convert(rows, DatabaseVendor.ORACLE);
+        DbObject.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -921,7 +921,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String where = "WHERE NAME ='" + name + "' AND FIRSTNAME ='" + firstName + "'";
         QueryCursor cursor = new QueryCursor(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tquery  query ", true, 0, -1);
-        QueryRows.convert(rows, DatabaseVendor.ORACLE);
+        ListWrapper.wrapElements(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -961,12 +961,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         int size;
 
         if ((size = elements.size()) > 0) {
-            KeyedElement first = (KeyedElement) elements.elementAt(0);
-            String list = where + first.getKey();
+            RecordBean9 first = (RecordBean9) elements.elementAt(0);
+            String list = where + first.getDescription();
 
             for (int index = 1; index < size; index++) {
-                KeyedElement element = (KeyedElement) elements.elementAt(index);
-                list = list + "','" + element.getKey();
+                RecordBean9 element = (RecordBean9) elements.elementAt(index);
+                list = list + "','" + element.getDescription();
             }
 
             count = this.queryTelems(rows, list + "')", 0);
@@ -981,12 +981,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         int size;
 
         if ((size = elements.size()) > 0) {
-            KeyedElement first = (KeyedElement) elements.elementAt(0);
-            String list = where + first.getKey();
+            RecordBean9 first = (RecordBean9) elements.elementAt(0);
+            String list = where + first.getDescription();
 
             for (int index = 1; index < size; index++) {
-                KeyedElement element = (KeyedElement) elements.elementAt(index);
-                list = list + "','" + element.getKey();
+                RecordBean9 element = (RecordBean9) elements.elementAt(index);
+                list = list + "','" + element.getDescription();
             }
 
             count = this.queryAccessrights(rows, list + "')", 0);
@@ -1041,12 +1041,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean next = set.next(); next; next = set.next()) {
                 TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
-                link.setRoomKey(set.getString(1));
-                link.setAccessKey(set.getString(2));
-                link.setName(set.getString(3));
-                link.setFirstName(set.getString(4));
-                link.setTargetKey(targetKey);
-                link.setLinkLabel(MessageDialogs.messages.getString("LINKFR"));
+                link.setDirectory(set.getString(1));
+                link.setOwner(set.getString(2));
+                link.setFlags(set.getString(3));
+                link.setKey(set.getString(4));
+                link.setCode(targetKey);
+                link.setComment(MessageDialogs.messages.getString("LINKFR"));
                 rows.addElement(link);
                 ++count;
             }
@@ -1080,12 +1080,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             while (set.next()) {
                 TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
-                link.setRoomKey(set.getString(1));
-                link.setAccessKey(set.getString(2));
-                link.setName(set.getString(3));
-                link.setFirstName(set.getString(4));
-                link.setTargetKey(targetKey);
-                link.setLinkLabel(MessageDialogs.messages.getString("LINKFR"));
+                link.setDirectory(set.getString(1));
+                link.setOwner(set.getString(2));
+                link.setFlags(set.getString(3));
+                link.setKey(set.getString(4));
+                link.setCode(targetKey);
+                link.setComment(MessageDialogs.messages.getString("LINKFR"));
                 rows.addElement(link);
                 ++count;
             }
@@ -1127,7 +1127,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         int count = this.runQuery(rows, cursor, where, "Lickey query ", false, fetchSize, poolIndex);
-        LicenseKeyRows.convert(rows, DatabaseVendor.ORACLE);
+        DbBean.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -1207,7 +1207,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         int count = this.runQuery(rows, cursor, where, "Telem query ", true, fetchSize, poolIndex);
-        ElementRows.convert(rows, DatabaseVendor.ORACLE);
+        ProductBase.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -1227,7 +1227,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         int count = this.runQuery(rows, cursor, where, "Accessright query ", true, fetchSize, poolIndex);
-        AccessRightRows.convert(rows, DatabaseVendor.ORACLE);
+        AccessRightRecord.wrapAll(rows, DatabaseVendor.ORACLE);
         return count;
     }
 
@@ -1354,7 +1354,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countPending(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            AccessRightRows.convert(rows, DatabaseVendor.ORACLE);
+            AccessRightRecord.wrapAll(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1363,7 +1363,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countReviewed(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            ItemRows.convert(rows, DatabaseVendor.ORACLE);
+            ItemWrapperFactory.convertAll(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1372,7 +1372,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countApproved(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            LicenseKeyRows.convert(rows, DatabaseVendor.ORACLE);
+            DbBean.wrapAll(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1381,7 +1381,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countClosed(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            UserConfigRows.convert(rows, DatabaseVendor.ORACLE);
+            DataObjectFactory.wrapElements(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1390,7 +1390,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countOpen(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            ElementRows.convert(rows, DatabaseVendor.ORACLE);
+            ProductBase.wrapAll(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1399,7 +1399,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countRejected(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            PersonRows.convert(rows, DatabaseVendor.ORACLE);
+            DbProductHandler.wrapAll(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1408,7 +1408,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final int countArchived(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
-            RecordSource.convert(rows, DatabaseVendor.ORACLE);
+            RecordSource.wrapAll(rows, DatabaseVendor.ORACLE);
         }
 
         return count;
@@ -1544,62 +1544,62 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean next = set.next(); next; next = set.next()) {
                 LicenseKeyRecord element;
-                (element = new LicenseKeyRecord(this.session.getSession(), this.tablePrefix)).setPrimaryKey(set.getString(1));
-                element.setTypeName(set.getString(2));
+                (element = new LicenseKeyRecord(this.session.getSession(), this.tablePrefix)).setLabel(set.getString(1));
+                element.setPath(set.getString(2));
                 if (set.wasNull()) {
-                    element.setTypeName(null);
+                    element.setPath(null);
                 }
 
-                element.setKind(set.getShort(3));
-                element.setReference1(set.getString(4));
-                if (set.wasNull()) {
-                    element.setReference1(null);
-                }
-
-                element.setReference2(set.getString(5));
-                if (set.wasNull()) {
-                    element.setReference2((String) null);
-                }
-
-                element.setReference3(set.getString(6));
-                if (set.wasNull()) {
-                    element.setReference3(null);
-                }
-
-                element.setName(set.getString(7));
-                if (set.wasNull()) {
-                    element.setName(null);
-                }
-
-                element.setLinkKey(set.getString(8));
-                if (set.wasNull()) {
-                    element.setLinkKey(null);
-                }
-
-                element.setComment(set.getString(9));
-                if (set.wasNull()) {
-                    element.setComment(null);
-                }
-
-                element.setSize(set.getInt(10));
-                element.setCreationDate(set.getString(11));
-                if (set.wasNull()) {
-                    element.setCreationDate(null);
-                }
-
-                element.setModificationDate(set.getString(12));
-                if (set.wasNull()) {
-                    element.setModificationDate(null);
-                }
-
-                element.setCode(set.getString(13));
+                element.setLevel(set.getShort(3));
+                element.setCode(set.getString(4));
                 if (set.wasNull()) {
                     element.setCode(null);
                 }
 
-                element.setState(set.getString(14));
+                element.setName(set.getString(5));
                 if (set.wasNull()) {
-                    element.setState((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setRef(set.getString(6));
+                if (set.wasNull()) {
+                    element.setRef(null);
+                }
+
+                element.setValue(set.getString(7));
+                if (set.wasNull()) {
+                    element.setValue(null);
+                }
+
+                element.setNote(set.getString(8));
+                if (set.wasNull()) {
+                    element.setNote(null);
+                }
+
+                element.setOwner(set.getString(9));
+                if (set.wasNull()) {
+                    element.setOwner(null);
+                }
+
+                element.setCount(set.getInt(10));
+                element.setDescription(set.getString(11));
+                if (set.wasNull()) {
+                    element.setDescription(null);
+                }
+
+                element.setTitle(set.getString(12));
+                if (set.wasNull()) {
+                    element.setTitle(null);
+                }
+
+                element.setType(set.getString(13));
+                if (set.wasNull()) {
+                    element.setType(null);
+                }
+
+                element.setKey(set.getString(14));
+                if (set.wasNull()) {
+                    element.setKey((String) null);
                 }
 
                 rows.addElement(element);
@@ -1617,5 +1617,10 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         return count;
+    }
+
+    // throws the given exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

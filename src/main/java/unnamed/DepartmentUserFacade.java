@@ -47,7 +47,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
   public final void save()
   {
     try {
-      this.dataAccess.add21();
+      this.dataAccess.insertRow();
     } catch (Exception localException1) {
       String str = localException1.getClass().getName();
       DataAccessException localObject;
@@ -70,7 +70,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
   {
     try
     {
-      this.dataAccess.delete24();
+      this.dataAccess.deleteRow();
     } catch (Exception localException1) {
       String str = localException1.getClass().getName();
       DataAccessException localObject;
@@ -92,13 +92,13 @@ public final class DepartmentUserFacade extends DataSourceBase2
    */
   public final ConnectionHolder getReference()
   {
-    return new ConnectionHolder(this.dataAccess.getConnectionManager());
+    return new ConnectionHolder(this.dataAccess.c());
   }
 
   public final void setReference(ConnectionHolder paramAppContext)
   {
     // Static, so it changes the connection for every DataIdElem user.
-    DataIdElem.setConnectionManager(paramAppContext.getConnection());
+    DataIdElem.setConnectionManager(paramAppContext.getSession());
   }
 
   // Throws a checked exception without declaring it.

@@ -341,7 +341,7 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 	 */
 	public  void setDepartmentCode( java.lang.String newVal )
 	{
-		dataId.changeDepCode( newVal );
+		dataId.assignDepCode( newVal );
 	} // end setDepartmentCode
 
 	/**

@@ -15,7 +15,7 @@ public final class DocFileFacade extends DatabaseConnector
     public DocFileFacade() {
         store = new DocFileRecord();
         // The table prefix is static, so it applies to every DocFileRecord.
-        DocFileRecord.setTablePrefix(Util.current.getTablePrefix());
+        DocFileRecord.setTablePrefix(Util.current.getConnectionManager());
     }
 
     public DocFileFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
@@ -25,7 +25,7 @@ public final class DocFileFacade extends DatabaseConnector
         DocFileRecord.setDefaultManager(databaseconnection);
         // A null prefix falls back to the current global prefix.
         if (s == null) {
-            DocFileRecord.setTablePrefix(Util.current.getTablePrefix());
+            DocFileRecord.setTablePrefix(Util.current.getConnectionManager());
             return;
         } else {
             DocFileRecord.setTablePrefix(s);

@@ -19,7 +19,7 @@ public final class DocFileRowFacade extends DatabaseConnector
         // rows. A null schema falls back to the global prefix.
         DocFileRow.setConnectionManager(databaseconnection);
         if (s == null) {
-            DocFileRow.setSchema(Util.current.getTablePrefix());
+            DocFileRow.setSchema(Util.current.getConnectionManager());
         } else {
             DocFileRow.setSchema(s);
         }

@@ -16,7 +16,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
     super();
     config = new ProgramConfig();
     config.setNicon((short) 100);
-    ProgramConfig.setSchemaPrefix(Util.current.getSchemaPrefix());
+    ProgramConfig.setSchemaPrefix(Util.current.getConnectionManager());
   }
   /**
    * Uses the given bean as is; it sets neither the icon index nor the schema prefix.
@@ -35,7 +35,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
     ProgramConfig.setDefaultManager(connection);
     config.setNicon((short) 100);
     if (prefix == null){
-      ProgramConfig.setSchemaPrefix(Util.current.getSchemaPrefix());
+      ProgramConfig.setSchemaPrefix(Util.current.getConnectionManager());
     }else{
       ProgramConfig.setSchemaPrefix(prefix);
     }
@@ -62,7 +62,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
     config.setDirectoryName(u);
   }
   public final void setName(String pwd){
-    config.setDataIdPath(pwd);
+    config.setDataIdExtension(pwd);
   }
   public final void setSecondaryKey(String host){
     config.setFileName(host);
@@ -97,7 +97,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
   public final void save() {
     try {
     try {
-      config.update44();
+      config.update();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -114,7 +114,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
   public final void refresh() {
     try {
     try {
-      config.retrieve54();
+      config.delete();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -131,7 +131,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
   public final void delete() {
     try {
     try {
-      config.delete51();
+      config.retrieve();
     } catch(Exception e){
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -146,7 +146,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
     }
   }
   public final  ConnectionHolder getRecord(){
-    return new ConnectionHolder(config.getConnection44());
+    return new ConnectionHolder(config.getConnection());
   }
   /**
    * Changes the static default manager, so every ProgramConfig is affected, not just this record.

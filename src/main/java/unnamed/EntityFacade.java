@@ -17,7 +17,7 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
     {
         record = new TaskRecord();
         // The prefix is set through the TaskRecord class, not through this record instance.
-        TaskRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+        TaskRecord.setSchemaPrefix(Util.current.getConnectionManager());
     }
     
     /**
@@ -34,7 +34,7 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
         TaskRecord.setConnectionPool(databaseconnection);
         // A null s falls back to the application's configured prefix.
         if(s == null)
-            TaskRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+            TaskRecord.setSchemaPrefix(Util.current.getConnectionManager());
         else
             TaskRecord.setSchemaPrefix(s);
     }

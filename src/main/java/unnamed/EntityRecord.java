@@ -34,7 +34,7 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
 
     public final void save() {
         try {
-            keyHelper.add32();
+            keyHelper.add();
             return ;
         }
         catch(Exception exception) {
@@ -49,7 +49,7 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
 
     public final void reset() {
         try {
-            keyHelper.delete38();
+            keyHelper.delete();
             return ;
         }
         catch(Exception exception) {
@@ -64,12 +64,12 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
 
     public final ConnectionHolder getReference() {
         ConnectionHolder connectionholder = null;
-        connectionholder = new ConnectionHolder(keyHelper.getConnection31());
+        connectionholder = new ConnectionHolder(keyHelper.getActiveConnection());
         return connectionholder;
     }
 
     public final void setReference(ConnectionHolder connectionholder) {
-        TaskElem.setKey(connectionholder.getSession());
+        TaskElem.setDefaultSource(connectionholder.getSession());
     }
 
     /** Rethrows any throwable, checked or not, without declaring it. */

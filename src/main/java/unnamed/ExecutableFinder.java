@@ -194,7 +194,7 @@ public final class ExecutableFinder {
                                 // store the found location in the program record
                                 pRec.setFirstName(results[0]);
                                 pRec.setSecondaryKey(results[1]);
-                                pRec.setRecord(DesktopBootstrap.userSettings.location);
+                                pRec.setElemKey(DesktopBootstrap.userSettings.location);
                                 try {
                                     if (pRec.isDirty()) {
                                         pRec.save();
@@ -280,7 +280,7 @@ public final class ExecutableFinder {
                 pRec.setFirstName(results[0]);
                 pRec.setSecondaryKey(results[1]);
                 pRec.setName(targetFileNameU);
-                pRec.setRecord(DesktopBootstrap.userSettings.location);
+                pRec.setElemKey(DesktopBootstrap.userSettings.location);
                 try {
                     // if found a prgname record already, then
                     // update it.

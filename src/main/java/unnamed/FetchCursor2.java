@@ -54,19 +54,19 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           if (this.b().a) {
             com.ibm.ivj.eab.dab.q.a = this.b().b;
           }
-          PreparedStatement statement = this.b().d().prepareStatement(PrgNameRecord.updateBuilder.a(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getKey().dirtyFlags, prgNameRecord.dirtyFlags) + this.b.getCursorName());
+          PreparedStatement statement = this.b().d().prepareStatement(PrgNameRecord.metaData.a(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getDataId().theStates, prgNameRecord.changedFlags) + this.b.getCursorName());
           int n = 1;
-          if (prgNameRecord.getKey().dirtyFlags[0]) {
-            if (prgNameRecord.getConfigname() == null) {
+          if (prgNameRecord.getDataId().theStates[0]) {
+            if (prgNameRecord.getConfigName() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "configname");
             }
-            if (prgNameRecord.getConfigname().length() > 20) {
+            if (prgNameRecord.getConfigName().length() > 20) {
               throw new DAException("INVALID_LENGTH", "configname");
             }
             n++;
-            statement.setObject(1, prgNameRecord.getConfigname(), 1);
+            statement.setObject(1, prgNameRecord.getConfigName(), 1);
           }
-          if (prgNameRecord.getKey().dirtyFlags[1]) {
+          if (prgNameRecord.getDataId().theStates[1]) {
             if (prgNameRecord.getExtension() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "extension");
             }
@@ -75,27 +75,27 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
             }
             statement.setObject(n++, prgNameRecord.getExtension(), 1);
           }
-          if (prgNameRecord.dirtyFlags[0]) {
-            if (prgNameRecord.getDirectoryname() == null) {
+          if (prgNameRecord.changedFlags[0]) {
+            if (prgNameRecord.getDirectoryName() == null) {
               statement.setNull(n++, 12);
             } else {
-              if (prgNameRecord.getDirectoryname().length() > 255) {
+              if (prgNameRecord.getDirectoryName().length() > 255) {
                 throw new DAException("INVALID_LENGTH", "directoryname");
               }
-              statement.setObject(n++, prgNameRecord.getDirectoryname(), 12);
+              statement.setObject(n++, prgNameRecord.getDirectoryName(), 12);
             }
           }
-          if (prgNameRecord.dirtyFlags[1]) {
-            if (prgNameRecord.getFilename() == null) {
+          if (prgNameRecord.changedFlags[1]) {
+            if (prgNameRecord.getFileName() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "filename");
             }
-            if (prgNameRecord.getFilename().length() > 255) {
+            if (prgNameRecord.getFileName().length() > 255) {
               throw new DAException("INVALID_LENGTH", "filename");
             }
-            statement.setObject(n++, prgNameRecord.getFilename(), 12);
+            statement.setObject(n++, prgNameRecord.getFileName(), 12);
           }
-          if (prgNameRecord.dirtyFlags[2]) {
-            statement.setLong(n, new Integer(prgNameRecord.getNicon()).longValue());
+          if (prgNameRecord.changedFlags[2]) {
+            statement.setLong(n, new Integer(prgNameRecord.getIconNumber()).longValue());
           }
           statement.executeUpdate();
           statement.close();
@@ -158,7 +158,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
       this.a_2 = this.b().d().prepareStatement(baseSelect() + string);
       this.g();
       this.b = this.a_2.executeQuery();
-      this.c = new CursorState();
+      this.c = new TelemRowMapper2();
       this.c(true);
     }
     catch (SQLException sqlException) {
@@ -190,7 +190,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
       this.a_2 = this.b().d().prepareStatement(baseSelect() + string);
       this.g();
       this.b = this.a_2.executeQuery();
-      this.c = new CursorState();
+      this.c = new TelemRowMapper2();
       this.e();
     }
     catch (SQLException sqlException) {

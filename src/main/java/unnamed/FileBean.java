@@ -16,7 +16,7 @@ public FileBean (com.ibm.ivj.eab.dab.m p_dbms, String tablePrefix)
    // default path.
    ClassSchema.setDefaultConnection (p_dbms);
    if (tablePrefix == null)
-      ClassSchema.setBasePath (Util.current.getDefaultPath ());
+      ClassSchema.setBasePath (Util.current.getConnectionManager ());
    else
       ClassSchema.setBasePath (tablePrefix);
 

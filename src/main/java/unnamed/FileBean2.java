@@ -23,7 +23,7 @@ public final class FileBean2
         // A null prefix falls back to the one from Util.current.
         if(value == null)
         {
-            MailFile5.setSchemaPrefix(Util.current.getSchemaPrefix());
+            MailFile5.setSchemaPrefix(Util.current.getConnectionManager());
         } else
         {
             MailFile5.setSchemaPrefix(value);

@@ -20,7 +20,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         session = new PageRecord2(productKey, pool);
         PageRecord2.setDefaultConnection(pool);
         if (tablePrefix == null) {
-        	PageRecord2.setTablePrefix(Util.current.getDefaultPrefix());
+        	PageRecord2.setTablePrefix(Util.current.getConnectionManager());
         } else {
         	PageRecord2.setTablePrefix(tablePrefix);
         }
@@ -30,7 +30,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         session = new PageRecord2(pool);
         PageRecord2.setDefaultConnection(pool);
         if (tablePrefix == null) {
-        	PageRecord2.setTablePrefix(Util.current.getDefaultPrefix());
+        	PageRecord2.setTablePrefix(Util.current.getConnectionManager());
         } else {
         	PageRecord2.setTablePrefix(tablePrefix);
         }

@@ -17,7 +17,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	public FileDbRecord() {
 		super();
 		docFile = new DocFileBean();
-		docFile.setTablePrefix(Util.current.getDefaultPath());
+		docFile.setTablePrefix(Util.current.getConnectionManager());
 	}
 	
 	/**
@@ -27,7 +27,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		docFile = new DocFileBean(dbc);
 		docFile.setConnection(dbc);
 		if (prefix == null)
-			docFile.setTablePrefix(Util.current.getDefaultPath());
+			docFile.setTablePrefix(Util.current.getConnectionManager());
 		else
 			docFile.setTablePrefix(prefix);
 	}

@@ -17,7 +17,7 @@ public final class FileSessionDefault
         session = new MailFile7();
         // Unlike the other constructor, this one sets no connection; only the schema prefix is
         // set.
-        MailFile7.setSchemaPrefix(Util.current.getDefaultDirectory());
+        MailFile7.setSchemaPrefix(Util.current.getConnectionManager());
     }
     
     public FileSessionDefault(com.ibm.ivj.eab.dab.m dbc, String prefix) {
@@ -26,7 +26,7 @@ public final class FileSessionDefault
         // setConnection9 and setSchemaPrefix are called on the MailFile7 class, not on session.
         MailFile7.setConnection9(dbc);
         if (prefix == null) {
-            MailFile7.setSchemaPrefix(Util.current.getDefaultDirectory());
+            MailFile7.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             MailFile7.setSchemaPrefix(prefix);
         }

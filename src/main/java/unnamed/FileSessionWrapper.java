@@ -20,7 +20,7 @@ public final class FileSessionWrapper
         DocFile5.setDefaultConnection(dbc);
         // A null prefix falls back to Util.current's default directory.
         if (prefix == null) {
-            DocFile5.setSchemaPrefix(Util.current.getDefaultDirectory());
+            DocFile5.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             DocFile5.setSchemaPrefix(prefix);
         }

@@ -24,7 +24,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		// not just to data. A model built later overwrites them.
 		AuthorRecord.setConnectionFactory(conn);
 		if(sch == null)
-			AuthorRecord.setSchemaPrefix(Util.current.getSchema());
+			AuthorRecord.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			AuthorRecord.setSchemaPrefix(sch);
 		// A new model starts with the Util.getEpoch() date as its mail date.

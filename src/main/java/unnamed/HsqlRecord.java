@@ -20,7 +20,7 @@ public final class HsqlRecord extends RecordFactory
         // ApplicationAccessObject. A null prefix falls back to the global one.
         ApplicationAccessObject.setDefaultManager(databaseconnection);
         if (s == null) {
-            ApplicationAccessObject.setSchemaPrefix(Util.current.getTablePrefix());
+            ApplicationAccessObject.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             ApplicationAccessObject.setSchemaPrefix(s);
@@ -32,7 +32,7 @@ public final class HsqlRecord extends RecordFactory
         store = new ApplicationAccessObject(databaseconnection);
         ApplicationAccessObject.setDefaultManager(databaseconnection);
         if (s == null) {
-            ApplicationAccessObject.setSchemaPrefix(Util.current.getTablePrefix());
+            ApplicationAccessObject.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             ApplicationAccessObject.setSchemaPrefix(s);

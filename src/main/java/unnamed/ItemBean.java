@@ -19,7 +19,7 @@ public final class ItemBean extends DbProductHandler implements BackupUser
    {
      this.person = new Person();
      // The schema prefix is static, so it is set for every Person instance.
-     Person.setSchemaPrefix(Util.current.getSchemaName());
+     Person.setSchemaPrefix(Util.current.getConnectionManager());
    }
 
 
@@ -29,7 +29,7 @@ public final class ItemBean extends DbProductHandler implements BackupUser
      // Sets the static connection manager, which is shared by all Person instances.
      Person.setConnectionManager(connection);
      if(schemaPrefix == null)
-       Person.setSchemaPrefix(Util.current.getSchemaName());
+       Person.setSchemaPrefix(Util.current.getConnectionManager());
      else
        Person.setSchemaPrefix(schemaPrefix);
    }

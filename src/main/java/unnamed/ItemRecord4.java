@@ -23,7 +23,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     // A null schema falls back to the default prefix. The prefix is class-wide, so the last
     // constructor to run decides it.
     if(schema == null)
-      AmovRecord4.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+      AmovRecord4.setSchemaPrefix(Util.current.getConnectionManager());
     else
       AmovRecord4.setSchemaPrefix(schema);
   }

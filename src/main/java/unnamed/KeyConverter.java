@@ -46,30 +46,30 @@ public final class KeyConverter extends Base36Codec {
         for (int i=0 ;i< itemCount ; i++)
         {
             ValueHolder item = (RecordSource)records.elementAt(i);            
-            String depcod = item.getDepcod();
+            String depcod = item.getText();
             String sourceDepcod = depcod;
-            String sourceUsercod = item.getUsercod();
+            String sourceUsercod = item.getDefault();
             // The source user number is the checksum minus 1. Values of 0 or less skip the target
             // update.
             int sourceUserNo = Base36Codec.checksum(sourceUsercod) - 1;
             
-            target.setDepcod(depcod);
+            target.setText(depcod);
             int targetUserNumbers=0;
             try
             {
                 // Any exception in this block, including from getSize, sends the row to the add
                 // path below, which uses the source usercod and an offset of 0.
-                target.setUsercod(this.keySource.getSize());
-                String targetUsercod = target.getUsercod();
+                target.removeItem(this.keySource.getSize());
+                String targetUsercod = target.getDefault();
                 int startNo = Base36Codec.checksum(targetUsercod) - 1;
                 if (sourceUserNo > 0)
                 {
                     String startNumStr = Base36Codec.encode(targetUsercod, sourceUserNo);
-                    target.setUsercod(startNumStr);
+                    target.setDefault(startNumStr);
                     try{
-                        target.update();
-                        String outString = "User Key Number record - Depcod: "+target.getDepcod()+" Usercod: ";
-                        outString = outString + target.getUsercod();
+                        target.clear();
+                        String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
+                        outString = outString + target.getDefault();
                         logger.writeLine(outString, false); 
                     } catch (Exception e)
                     {
@@ -89,12 +89,12 @@ public final class KeyConverter extends Base36Codec {
                 
                 // set userno to 0 so that target usernos are used
                 targetUserNumbers = 0;
-                target.setDepcod(depcod);
-                target.setUsercod(sourceUsercod);                
+                target.setText(depcod);
+                target.setDefault(sourceUsercod);                
                 try{
-                    target.add();
-                    String outString = "User Key Number record - Depcod: "+target.getDepcod()+" Usercod: ";
-                    outString = outString + target.getUsercod();
+                    target.refresh();
+                    String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
+                    outString = outString + target.getDefault();
                     logger.writeLine(outString, false); 
                 } catch (Exception ex)
                 {
@@ -122,26 +122,26 @@ public final class KeyConverter extends Base36Codec {
             for (int i=0 ;i< itemCount ; i++)
             {
             ValueHolder item = (RecordSource)records.elementAt(i);
-            String depcod = item.getDepcod();
+            String depcod = item.getText();
             String sourceDepcod = depcod;
-            String sourceUsercod = item.getUsercod();
+            String sourceUsercod = item.getDefault();
             int sourceUserNo = Base36Codec.checksum(sourceUsercod) - 1;
             
-            target.setDepcod(depcod);
+            target.setText(depcod);
             int targetUserNumbers=0;
             try
             {
-                target.setUsercod(this.keySource.getSize());
-                String targetUsercod = target.getUsercod();
+                target.removeItem(this.keySource.getSize());
+                String targetUsercod = target.getDefault();
                 int startNo = Base36Codec.checksum(targetUsercod) - 1;
                 if (sourceUserNo > 0)
                 {
                     String startNumStr = Base36Codec.encode(targetUsercod, sourceUserNo);
-                    target.setUsercod(startNumStr);
+                    target.setDefault(startNumStr);
                     try{
-                        target.update();
-                        String outString = "User Key Number record - Depcod: "+target.getDepcod()+" Usercod: ";
-                        outString = outString + target.getUsercod();
+                        target.clear();
+                        String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
+                        outString = outString + target.getDefault();
                         logger.writeLine(outString, false); 
                     } catch (Exception e)
                     {
@@ -156,12 +156,12 @@ public final class KeyConverter extends Base36Codec {
                 // we need to add depcode to target db                 
                 // set userno to 0 so that target usernos are used
                 targetUserNumbers = 0;
-                target.setDepcod(depcod);
-                target.setUsercod(sourceUsercod);                
+                target.setText(depcod);
+                target.setDefault(sourceUsercod);                
                 try{
-                    target.add();
-                    String outString = "User Key Number record - Depcod: "+target.getDepcod()+" Usercod: ";
-                    outString = outString + target.getUsercod();
+                    target.refresh();
+                    String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
+                    outString = outString + target.getDefault();
                     logger.writeLine(outString, false); 
                 } catch (Exception ex)
                 {

@@ -21,7 +21,7 @@ public final class KeyGenWrapper
 	public KeyGenWrapper()
 	{
 		bean = new DeptUserSerialKey();
-		DeptUserSerialKey.setSchemaPrefix(Util.current.getProgramRecordSet());
+		DeptUserSerialKey.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	/**
@@ -34,7 +34,7 @@ public final class KeyGenWrapper
 		DeptUserSerialKey.setConnectionManager(databaseconnection);
 		if (s == null)
 		{
-			DeptUserSerialKey.setSchemaPrefix(Util.current.getProgramRecordSet());
+			DeptUserSerialKey.setSchemaPrefix(Util.current.getConnectionManager());
 		} else
 		{
 			DeptUserSerialKey.setSchemaPrefix(s);

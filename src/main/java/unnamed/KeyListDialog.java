@@ -226,7 +226,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
                 {
                     DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
                     dataStore.remove(record.getRecord(), "prgname");
-                    String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName()).toString();
+                    String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName11()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "Prgnamedial", "actionperformed");
                     setCursor(Cursor.getPredefinedCursor(0));
                     return;

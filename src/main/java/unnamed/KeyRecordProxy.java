@@ -218,7 +218,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     public final void applyRecord(ConnectionHolder newConnection) {
 	  // storeAccKey is static, so the session applies to the AccessRecord class as a whole, not
 	  // only to this record.
-	  AccessRecord.storeAccKey(newConnection.getSession());
+	  AccessRecord.setDefaultManager(newConnection.getSession());
     }
 
     /**

@@ -87,7 +87,7 @@ public final class KeyStorePool extends DatabaseDriver
 	}
 
 
-	public String getPhone ()
+	public String getConnectionManager ()
 	{
 		if( phone == null || phone.length() == 0 )
 		{

@@ -20,7 +20,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
         handle = accessrecord;
       }
 
-    private LicenseKeyBean(PrimaryKeyItem primarykeyitem, com.ibm.ivj.eab.dab.m databaseconnection)
+    private LicenseKeyBean(KeyState primarykeyitem, com.ibm.ivj.eab.dab.m databaseconnection)
       {
         super();
         handle = new AccessRecord8(primarykeyitem, databaseconnection);
@@ -43,7 +43,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
           }
       }
 
-    public final String getName9()
+    public final String getName()
       {
         return handle.getAccKey();
       }
@@ -77,7 +77,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
       {
         try
           {
-            handle.add93();
+            handle.add();
           }
         catch (Exception ex)
           {
@@ -97,7 +97,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
       {
         try
           {
-            handle.update100();
+            handle.update();
           }
         catch (Exception ex)
           {
@@ -117,7 +117,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
       {
         try
           {
-            handle.retrieve115();
+            handle.retrieve();
           }
         catch (Exception ex)
           {
@@ -137,7 +137,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
       {
         try
           {
-            handle.delete108();
+            handle.delete();
           }
         catch (Exception ex)
           {
@@ -160,17 +160,17 @@ public final class LicenseKeyBean extends DatabaseAdapter3
 
     public final ConnectionHolder getRecord()
       {
-        return new ConnectionHolder(handle.getConnection89());
+        return new ConnectionHolder(handle.getConnection());
       }
 
     public final void applyRecord(ConnectionHolder connectionholder)
       {
-        AccessRecord8.setDataId(connectionholder.getSession());
+        AccessRecord8.setDefaultConnection(connectionholder.getSession());
       }
 
     public final Object getItem()
       {
-        LicenseKeyBean licensekeybean = new LicenseKeyBean((PrimaryKeyItem) handle.getDataId().clone(), handle.getConnection());
+        LicenseKeyBean licensekeybean = new LicenseKeyBean((KeyState) handle.getDataId().clone(), handle.getConnection());
         licensekeybean.setName(handle.getAccKey());
         licensekeybean.setValue(handle.getUrlName());
         return licensekeybean;

@@ -14,7 +14,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 	 */
 	public LocalFileConfig() {
 		delegate = new FileSettings();
-		FileSettings.setSchema(Util.current.getSchema());
+		FileSettings.setSchema(Util.current.getConnectionManager());
 		setSize(MessageDialogs.getDefaultKey());
 		setRow(Util.decodeCheckChar());
 	}
@@ -30,7 +30,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 		// A null schema falls back to the current one; the defaults match the no-argument
 		// constructor.
 		if (sc == null) {
-			FileSettings.setSchema(Util.current.getSchema());
+			FileSettings.setSchema(Util.current.getConnectionManager());
 		}
 		else {
 			FileSettings.setSchema(sc);

@@ -20,7 +20,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 		this.store = new MailRecord3(key, dbConnection);
 		MailRecord3.setConnectionFactory(dbConnection);
 		if (prefix == null)
-			MailRecord3.setTablePrefix(Util.current.getSchemaPrefix());
+			MailRecord3.setTablePrefix(Util.current.getConnectionManager());
 		else
 			MailRecord3.setTablePrefix(prefix);
 	}
@@ -33,7 +33,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 		this.store = new MailRecord3(conn);
 		MailRecord3.setConnectionFactory(conn);
 		if (prefix == null)
-			MailRecord3.setTablePrefix(Util.current.getSchemaPrefix());
+			MailRecord3.setTablePrefix(Util.current.getConnectionManager());
 		else
 			MailRecord3.setTablePrefix(prefix);
 	}

@@ -16,7 +16,7 @@ public final class MailFileFacade extends DbDriver
     public MailFileFacade() {
         store = new MailFileRecord();
         // The schema prefix is static, so it applies to every MailFileRecord.
-        MailFileRecord.setSchemaPrefix(Util.current.getTablePrefix());
+        MailFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public MailFileFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
@@ -25,7 +25,7 @@ public final class MailFileFacade extends DbDriver
         // global one.
         MailFileRecord.setConnectionManager(databaseconnection);
         if (s == null) {
-            MailFileRecord.setSchemaPrefix(Util.current.getTablePrefix());
+            MailFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             MailFileRecord.setSchemaPrefix(s);

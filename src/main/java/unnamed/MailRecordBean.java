@@ -28,7 +28,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 		MailRecord7.setDefaultManager(connSpec);
 		// A null schema falls back to the current default schema.
 		if(schema == null) {
-			MailRecord7.setSchema(Util.current.getDefaultSchema());
+			MailRecord7.setSchema(Util.current.getConnectionManager());
 		} else {
 			MailRecord7.setSchema(schema);
 		}
@@ -47,7 +47,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 		gateway = new MailRecord7(connSpec);
 		MailRecord7.setDefaultManager(connSpec);
 		if(schema == null) {
-			MailRecord7.setSchema(Util.current.getDefaultSchema());
+			MailRecord7.setSchema(Util.current.getConnectionManager());
 		} else {
 			MailRecord7.setSchema(schema);
 		}

@@ -14,7 +14,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
       // New records start with icon index 100. A wrapped existing record keeps its own icon.
       this.emelp.updateIcon((short )100);
       // The schema comes from Util.current, which must be set before this constructor runs.
-      this.emelp.setSchema(Util.current.getSchemaName());
+      this.emelp.setSchema(Util.current.getConnectionManager());
    }
 
    public MessageBean(ProgramRecord2 record)
@@ -34,7 +34,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
       // unchanged.
       if (schemaNme == null)
       {
-         this.emelp.setSchema(Util.current.getSchemaName());
+         this.emelp.setSchema(Util.current.getConnectionManager());
       }
       else
       {
@@ -52,7 +52,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
       return emelp.getDirectoryName();
    }
 
-   public final String getName()
+   public final String getName11()
    {
       return emelp.getExtension();
    }
@@ -187,7 +187,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
    public final ConnectionHolder getRecord()
    {
      // Returns a new holder on every call.
-     com.ibm.ivj.eab.dab.m connection = emelp.getConnection();
+     com.ibm.ivj.eab.dab.m connection = emelp.getDatabaseConnection();
      return(new ConnectionHolder(connection));
    }
 

@@ -20,7 +20,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	private MysqlFileRecord(FileDbKey key, com.ibm.ivj.eab.dab.m dbcon, String prefix) {
 		store = new FileDbBean(key, dbcon);
 		if (prefix == null)
-			store.setTablePrefix(Util.current.getDefaultPath());
+			store.setTablePrefix(Util.current.getConnectionManager());
 		else
 			store.setTablePrefix(prefix);
 	}
@@ -32,7 +32,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 		store = new FileDbBean(dbcon);
 		store.setDefaultConnector(dbcon);
 		if (prefix == null)
-			store.setTablePrefix(Util.current.getDefaultPath());
+			store.setTablePrefix(Util.current.getConnectionManager());
 		else
 			store.setTablePrefix(prefix);
 		}

@@ -10,9 +10,9 @@ implements com.ibm.ivj.eab.dab.g {
 	throws SQLException {
 		AccessRecord8 record;
 		record = (AccessRecord8)obj;
-		record.setDataIdField(rs.getString(1));
+		record.setBusinessNameInternal(rs.getString(1));
 		if (rs.wasNull()) {
-			record.setDataIdField(((String)null));
+			record.setBusinessNameInternal(((String)null));
 		}
 		record.assignAccKey(rs.getString(2));
 		if (rs.wasNull()) {

@@ -12,7 +12,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 	 */
 	public NextUserCursor() {
 		assignment = new UserAssignment();
-		UserAssignment.setSchema(Util.current.getSchema());
+		UserAssignment.setSchema(Util.current.getConnectionManager());
 	}
 	public NextUserCursor(UserAssignment ra) {
 		assignment = ra;
@@ -25,7 +25,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 			UserAssignment.setSchema(sch);
 		}
 		else {
-			UserAssignment.setSchema(Util.current.getSchema());
+			UserAssignment.setSchema(Util.current.getConnectionManager());
 		}
 	}
     @Override
@@ -46,7 +46,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
     @Override
 	public final void refresh() throws DataAccessException {
 		try {
-			assignment.add();
+			assignment.add10();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
 			// Only the exact DAException class keeps its details; subclasses and all other
@@ -57,7 +57,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
     @Override
 	public final void clear() throws DataAccessException {
 		try {
-			assignment.update();
+			assignment.update10();
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
 			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
@@ -67,7 +67,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 	public final String getItem(int id) throws Exception {
 		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
 		// "LIB." gives Call LIB."NEXTUSER".
-		CallableStatement st = assignment.getConnection().d().prepareCall(new StringBuffer().append("Call ").append(UserAssignment.getSchema()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+		CallableStatement st = assignment.getConnection8().d().prepareCall(new StringBuffer().append("Call ").append(UserAssignment.getSchema()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
 		st.registerOutParameter(3, java.sql.Types.CHAR);
 		st.registerOutParameter(4, java.sql.Types.CHAR);
 		st.registerOutParameter(5, java.sql.Types.CHAR);
@@ -95,7 +95,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
     @Override
 	public final void removeItem(int position) throws DataAccessException {
 		try {
-			assignment.retrieve(position);
+			assignment.retrieve13(position);
 		} catch (Exception e) {
 			String msg = e.getClass().getName();
 			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);

@@ -11,7 +11,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 		super();
 		settings = new DepartmentUserNumber();
 
-		DepartmentUserNumber.setTablePrefix(Util.current.getPrefix());
+		DepartmentUserNumber.setTablePrefix(Util.current.getConnectionManager());
 	}
 	public NextUserGenerator(DepartmentUserNumber dataAccessObject) {
 		super();
@@ -24,7 +24,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 		settings = new DepartmentUserNumber(connection);
 		DepartmentUserNumber.setDefaultManager(connection);
 		if (tablePrefix == null)
-			DepartmentUserNumber.setTablePrefix(Util.current.getPrefix());
+			DepartmentUserNumber.setTablePrefix(Util.current.getConnectionManager());
 		else
 			DepartmentUserNumber.setTablePrefix(tablePrefix);
 	}

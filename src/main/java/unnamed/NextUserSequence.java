@@ -16,7 +16,7 @@ public final class NextUserSequence extends RecordSource implements ValueHolder 
 public NextUserSequence() {
 	super();
 	delegate = new DepartmentUserBean();
-	DepartmentUserBean.setTablePrefix(Util.current.getDefaultValue());
+	DepartmentUserBean.setTablePrefix(Util.current.getConnectionManager());
 }
 
 
@@ -34,7 +34,7 @@ public NextUserSequence(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 	delegate = new DepartmentUserBean(connection);
 	DepartmentUserBean.setConnectionManager(connection);
 	if (tablePrefix == null) {
-		DepartmentUserBean.setTablePrefix(Util.current.getDefaultValue());
+		DepartmentUserBean.setTablePrefix(Util.current.getConnectionManager());
 	}
 	else {
 		DepartmentUserBean.setTablePrefix(tablePrefix);
@@ -112,7 +112,7 @@ public final String getItem(int position) throws Exception {
 	// Calls NEXTUSER, qualified by the table prefix, with five parameters. They are 1 prefix, 2
 	// position, 3 department code (in and out), 4 next user code (out), and 5 message (out). Out
 	// type 1 is java.sql.Types.CHAR.
-	CallableStatement storedProcedureCall = delegate.getConnection().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean.getTablePrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+	CallableStatement storedProcedureCall = delegate.b().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean.getTablePrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
 	storedProcedureCall.registerOutParameter(3, 1);
 	storedProcedureCall.registerOutParameter(4, 1);
 	storedProcedureCall.registerOutParameter(5, 1);

@@ -18,7 +18,7 @@ public final class NoteRecord extends DataSourceBase2 implements DocUrlAccess {
 public NoteRecord() {
 	super();
 	delegate = new TaskElement();
-	TaskElement.setTablePrefix(Util.current.getDefaultValue());
+	TaskElement.setTablePrefix(Util.current.getConnectionManager());
 }
 
 
@@ -30,7 +30,7 @@ public NoteRecord(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 	delegate = new TaskElement(connection);
 	TaskElement.setDefaultConnection(connection);
 	if (tablePrefix == null) {
-		TaskElement.setTablePrefix(Util.current.getDefaultValue());
+		TaskElement.setTablePrefix(Util.current.getConnectionManager());
 	}
 	else {
 		TaskElement.setTablePrefix(tablePrefix);

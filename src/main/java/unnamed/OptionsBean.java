@@ -31,7 +31,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 	public boolean isActive() {
 		return bean.p();
 	}
-	public String getName9() {
+	public String getName() {
 		return bean.getAccKey();
 	}
 	public String getType() {
@@ -50,14 +50,14 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 		bean.setUrlName(pValue);
 	}
 	public Object getItem() {
-		OptionsBean option = new OptionsBean((PrimaryKeyValue4)bean.getDataId().clone(), bean.getManager());
+		OptionsBean option = new OptionsBean((PrimaryKeyValue4)bean.getDataId().clone(), bean.d());
 		option.setName(bean.getAccKey());
 		option.setValue(bean.getUrlName());
 		return option;
 	}
 	public void validate() {
 		try {
-			bean.add25();
+			bean.add();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -68,7 +68,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 	public void save() {
 		try {
-			bean.update23();
+			bean.update();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -79,7 +79,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 	public void open() {
 		try {
-			bean.retrieve31();
+			bean.retrieve();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -90,7 +90,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 	public void reset() {
 		try {
-			bean.delete30();
+			bean.delete();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -100,7 +100,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 		}
 	}
 	public ConnectionHolder getRecord() {
-		return new ConnectionHolder(bean.getConnection());
+		return new ConnectionHolder(bean.d());
 	}
 	public void applyRecord(ConnectionHolder manager) {
 		AccessRecord3.setSharedManager(manager.getSession());

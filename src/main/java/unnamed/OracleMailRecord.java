@@ -21,7 +21,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 		record = new MailRecord(key, dbc);
 		record.setConnection(dbc);
 		if (prefix == null)
-			record.setSchemaPrefix(Util.current.getDefaultPath());
+			record.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			record.setSchemaPrefix(prefix);
 	}
@@ -30,7 +30,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 		record = new MailRecord(dbc);
 		record.setConnection(dbc);
 		if (prefix == null)
-			record.setSchemaPrefix(Util.current.getDefaultPath());
+			record.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			record.setSchemaPrefix(prefix);
 	}

@@ -57,7 +57,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 	public final String getFirstName() {
 		return data.getDirectoryName();
 	}
-	public final String getName11Key() {
+	public final String getName11() {
 		return data.getExtension();
 	}
 	public final String getSecondaryKey() {
@@ -72,7 +72,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 	public final void setFirstName(String firstName) {
 		data.setDirectoryName(firstName);
 	}
-	public final void setName11Key(String name) {
+	public final void setName(String name) {
 		data.setAuxiliaryLabel(name);
 	}
 	public final void setSecondaryKey(String name) {
@@ -125,7 +125,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 	public final void refresh() {
 		try {
 			try {
-				data.retrieve();
+				data.delete();
 			} catch (Exception ex) {
 				String className = ex.getClass().getName();
 				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -140,7 +140,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 	public final void delete() {
 		try {
 			try {
-				data.delete();
+				data.retrieve();
 			} catch (Exception ex) {
 				String className = ex.getClass().getName();
 				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -159,7 +159,7 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 		return new ConnectionHolder(data.getDataManager());
 	}
 	public final void setRecord(ConnectionHolder record) {
-		ProgramRecord5.setDataId(record.getSession());
+		ProgramRecord5.setDefaultManager(record.getSession());
 	}
 
 	// throws a checked exception without declaring it

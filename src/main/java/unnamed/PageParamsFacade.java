@@ -20,7 +20,7 @@ public final class PageParamsFacade extends RecordFactory
         // PageParams. A null prefix falls back to the global one.
         PageParams.setDefaultConnection(databaseconnection);
         if (s == null) {
-            PageParams.setTablePrefix(Util.current.getTablePrefix());
+            PageParams.setTablePrefix(Util.current.getConnectionManager());
             return;
         } else {
             PageParams.setTablePrefix(s);
@@ -32,7 +32,7 @@ public final class PageParamsFacade extends RecordFactory
         store = new PageParams(databaseconnection);
         PageParams.setDefaultConnection(databaseconnection);
         if (s == null) {
-            PageParams.setTablePrefix(Util.current.getTablePrefix());
+            PageParams.setTablePrefix(Util.current.getConnectionManager());
             return;
         } else {
             PageParams.setTablePrefix(s);

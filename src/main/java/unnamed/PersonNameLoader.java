@@ -14,8 +14,8 @@ final class PersonNameLoader implements com.ibm.ivj.eab.dab.g
     ua =  (UserAssignment) modi;
     // Column 1 is the department code and column 2 the user code; wasNull refers to the latest
     // read, so each check follows its getString.
-    ua.setDepartmentCode( rs.getString(1) );
-    if(rs.wasNull()){ ua.setDepartmentCode((String)null);}
+    ua.assignCode( rs.getString(1) );
+    if(rs.wasNull()){ ua.assignCode((String)null);}
     ua.setUserCode(       rs.getString(2) );
     if(rs.wasNull()){ ua.setUserCode((String)null);}
   }

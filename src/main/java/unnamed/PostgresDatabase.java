@@ -121,7 +121,7 @@ public final class PostgresDatabase extends DatabaseDriver implements
 	 *
 	 * @return Retourne la valeur de l'attribut schemaName.
 	 */
-	public final String getPhone() {
+	public final String getConnectionManager() {
 		if ((schemaName == null) || (schemaName.length() == 0))
 			return "";
 		else
@@ -259,7 +259,7 @@ public final class PostgresDatabase extends DatabaseDriver implements
 				try {
 					// The schema prefix qualifies the call, e.g. "Call sales.CHECKINST(?) ".
 					CallableStatement cs = connection
-							.prepareCall("Call " + getPhone() +
+							.prepareCall("Call " + getConnectionManager() +
 									"CHECKINST" + "(?) ");
 					cs.registerOutParameter(1, java.sql.Types.CHAR);
 					cs.execute();

@@ -20,7 +20,7 @@ public final class PostgresRecord extends RecordFactory
         // PageRecord. A null prefix falls back to the global one.
         PageRecord.setConnManager(databaseconnection);
         if (s == null) {
-            PageRecord.setSchemaPrefix(Util.current.getTablePrefix());
+            PageRecord.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             PageRecord.setSchemaPrefix(s);
@@ -32,7 +32,7 @@ public final class PostgresRecord extends RecordFactory
         store = new PageRecord(databaseconnection);
         PageRecord.setConnManager(databaseconnection);
         if (s == null) {
-            PageRecord.setSchemaPrefix(Util.current.getTablePrefix());
+            PageRecord.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
             PageRecord.setSchemaPrefix(s);

@@ -70,13 +70,13 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 							.prepareStatement(
 								ProgramNameRecord.statementBuilder.a(
 									ProgramNameRecord.getSchemaPrefix(),
-									data.getConfigKey().dirtyFlags,
+									data.getConfigKey().changed,
 									data.changedFlags)
 									+ b.getCursorName());
 					// i counts only the bound columns. With just extension and filename flagged,
 					// they take positions 1 and 2.
 					int i = 1;
-					if (data.getConfigKey().dirtyFlags[0]) {
+					if (data.getConfigKey().changed[0]) {
 						if (data.getConfigName() == null) {
 							throw new DAException("COLUMN_NOT_NULLABLE", "configname");
 						}
@@ -85,7 +85,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 						}
 						statement.setObject(i++, data.getConfigName(), Types.CHAR);
 					}
-					if (data.getConfigKey().dirtyFlags[1]) {
+					if (data.getConfigKey().changed[1]) {
 						if (data.getExtension() == null) {
 							throw new DAException("COLUMN_NOT_NULLABLE", "extension");
 						}

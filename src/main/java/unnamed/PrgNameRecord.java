@@ -684,8 +684,8 @@ private void setDataId(FileSpec newId)
     dataId = newId;
     dataIdHelper.a(dataId);
     b(true);
-    for (int i = 0; i < dataId.modified.length; i++)
-        dataId.modified[i] = true;
+    for (int i = 0; i < dataId.theStates.length; i++)
+        dataId.theStates[i] = true;
 
     a("dataId", oldDataId, newId);
     a("configname", oldDataId.getConfigName(), newId.getConfigName());

@@ -33,7 +33,7 @@ public final class ProductEntry extends ProductBase implements DataRecord, Clone
 
     // A null prefix falls back to the prefix from Util.current.
     if (schemaprefix == null)
-        item.setSchemaPrefix (Util.current.getSchemaPrefix());
+        item.setSchemaPrefix (Util.current.getConnectionManager());
      else
        item.setSchemaPrefix (schemaprefix);
    }
@@ -48,7 +48,7 @@ public final class ProductEntry extends ProductBase implements DataRecord, Clone
       item = new TelemDataBean(connection);
       item.setDefaultManager (connection);
       if (schemaprefix == null)
-          item.setSchemaPrefix (Util.current.getSchemaPrefix());
+          item.setSchemaPrefix (Util.current.getConnectionManager());
       else
         item.setSchemaPrefix (schemaprefix);
    }

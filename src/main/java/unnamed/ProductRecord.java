@@ -22,7 +22,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     this.handle = new DocFile2();
     // The schema prefix is set through the class, so it applies to every DocFile2 and the last
     // constructor to run decides it.
-    DocFile2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    DocFile2.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
   public ProductRecord(com.ibm.ivj.eab.dab.m connection, String schema)
@@ -34,7 +34,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     // A null schema falls back to the default prefix; any other value, even an empty one, is used
     // as given.
     if(schema == null)
-      DocFile2.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+      DocFile2.setSchemaPrefix(Util.current.getConnectionManager());
     else
       DocFile2.setSchemaPrefix(schema);
   }

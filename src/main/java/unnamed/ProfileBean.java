@@ -16,7 +16,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
         // takes the default schema.
         AdminBoxRecord.setDefaultManager(connectionHandler);
         if (schemaPrefix == null)
-            AdminBoxRecord.setTablePrefix(Util.current.getDefaultSchema());
+            AdminBoxRecord.setTablePrefix(Util.current.getConnectionManager());
         else
             AdminBoxRecord.setTablePrefix(schemaPrefix);
     }

@@ -15,7 +15,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
 
     public ProfileRecord() {
         task = new Task5();
-        task.setSchemaPrefix(Util.current.getSchemaPrefix());
+        task.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public ProfileRecord(Task5 task) {
@@ -30,7 +30,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
         task = new Task5(connection);
         task.setSharedConnection(connection);
         if (prefix == null) {
-            task.setSchemaPrefix(Util.current.getSchemaPrefix());
+            task.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         }
         task.setSchemaPrefix(prefix);

@@ -76,10 +76,10 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                     // extension, then a[0] directoryname, a[1] filename, a[2] nicon. i counts from
                     // 1, so if only extension and filename are flagged they bind to 1 and 2. This
                     // order must match buildPositionedUpdate's SQL.
-                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(ProgramNameBean.sqlTemplates.a(ProgramNameBean.getSchemaPrefix(), programnamebean.e().a, programnamebean.a)).append(b.getCursorName()).toString());
+                    preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(ProgramNameBean.sqlTemplates.a(ProgramNameBean.getSchemaPrefix(), programnamebean.getDataId().changedFlags, programnamebean.changedFlags)).append(b.getCursorName()).toString());
                     int i = 1;
                     // configname is required, at most 20 characters, and bound as CHAR (type 1).
-                    if(programnamebean.e().a[0]) {
+                    if(programnamebean.getDataId().changedFlags[0]) {
                         if(programnamebean.getConfigName() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "configname");
                         }
@@ -90,7 +90,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                         i++;
                     }
                     // extension is required, at most 10 characters, and bound as CHAR.
-                    if(programnamebean.e().a[1]) {
+                    if(programnamebean.getDataId().changedFlags[1]) {
                         if(programnamebean.getExtension() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "extension");
                         }
@@ -101,7 +101,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                     }
                     // directoryname is the only nullable column here; null binds SQL NULL as
                     // VARCHAR (type 12). The length limit is 255.
-                    if(programnamebean.a[0]) {
+                    if(programnamebean.changedFlags[0]) {
                         if(programnamebean.getDirectoryName() == null) {
                             preparedstatement1.setNull(i++, 12);
                         } else
@@ -113,7 +113,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                         }
                     }
                     // filename is required, at most 255 characters, and bound as VARCHAR.
-                    if(programnamebean.a[1]) {
+                    if(programnamebean.changedFlags[1]) {
                         if(programnamebean.getFileName() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "filename");
                         }
@@ -124,7 +124,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                         i++;
                     }
                     // nicon is the last possible placeholder, so i is not advanced.
-                    if(programnamebean.a[2]) {
+                    if(programnamebean.changedFlags[2]) {
                         preparedstatement1.setLong(i, (new Integer(programnamebean.getNicon())).longValue());
                     }
                     preparedstatement1.executeUpdate();

@@ -75,14 +75,14 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                         // The builder picks columns from the key flags and changedFlags, and the
                         // cursor name is appended last. Parameters below must be bound in that
                         // same order: configname, extension, directoryname, filename, nicon.
-                        String stmt = ProgramRecord4.statementBuilder.a(ProgramRecord4.getSchemaPrefix(), rec.getDataId().flags, rec.changedFlags);
+                        String stmt = ProgramRecord4.statementBuilder.a(ProgramRecord4.getSchemaPrefix(), rec.getDataId().changedFlags, rec.changedFlags);
                         String cursorName = this.b.getCursorName();
                         stmt = stmt + cursorName;
                         PreparedStatement statement = this.b().d().prepareStatement(stmt);
                         int index = 1;
                         // Key columns configname (at most 20 chars) and extension (at most 10)
                         // reject null and are bound as java.sql.Types CHAR (1).
-                        if (rec.getDataId().flags[_offset]) {
+                        if (rec.getDataId().changedFlags[_offset]) {
                             if (rec.getConfigName() == null) {
                                 throw new DAException("COLUMN_NOT_NULLABLE", "configname");
                             }
@@ -94,7 +94,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                             statement.setObject(index++, rec.getConfigName(), 1);
                         }
 
-                        if (rec.getDataId().flags[_offset + 1]) {
+                        if (rec.getDataId().changedFlags[_offset + 1]) {
                             if (rec.getExtension() == null) {
                                 throw new DAException("COLUMN_NOT_NULLABLE", "extension");
                             }

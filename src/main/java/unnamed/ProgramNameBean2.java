@@ -18,7 +18,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		entity = new TaskPersEntity();
 		// Schema prefix and default manager are static on TaskPersEntity, so these constructors
 		// affect every instance.
-		TaskPersEntity.setSchemaPrefix(Util.current.getSchemaPrefix());
+		TaskPersEntity.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	/**
@@ -48,7 +48,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		TaskPersEntity.setDefaultManager(dc);
 		// A null prefix falls back to the current one from Util.
 		if (sp == null) {
-			TaskPersEntity.setSchemaPrefix(Util.current.getSchemaPrefix());
+			TaskPersEntity.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			TaskPersEntity.setSchemaPrefix(sp);
 		}

@@ -86,14 +86,14 @@ throws DAException {
           // The text is generated from the same key and changed flags tested below, with the
           // cursor name appended last. Parameter binding must follow that same order.
           generatedStatement = ProgramConfig.tableDescriptor.a(ProgramConfig.getSchemaPrefix(),
-          currentObject.getDataId().a, currentObject.changedFlags)+
+          currentObject.getDataId().changedFlags, currentObject.changedFlags)+
           this.b.getCursorName();
           sqlStatement = this.b().d().prepareStatement(generatedStatement);
           // JDBC parameters are 1-based. i1 advances once per bound column in the fixed order
           // configname, extension, directoryname, filename, nicon.
           i1 = 1;
           // bind the changed key and data fields
-          if (currentObject.getDataId().a[0]/* configname */) {
+          if (currentObject.getDataId().changedFlags[0]/* configname */) {
               if (currentObject.getConfigName() == null)
                 throw new
                 DAException("COLUMN_NOT_NULLABLE", "configname");
@@ -104,7 +104,7 @@ throws DAException {
                 throw new DAException("INVALID_LENGTH", "configname");
               sqlStatement.setObject(i1++, currentObject.getConfigName(), Types.CHAR);
             }
-          if (currentObject.getDataId().a[1]/* extension */) {
+          if (currentObject.getDataId().changedFlags[1]/* extension */) {
               if (currentObject.getExtension() == null)
                 throw new
                 DAException("COLUMN_NOT_NULLABLE", "extension");

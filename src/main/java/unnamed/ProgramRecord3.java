@@ -31,11 +31,11 @@ public interface ProgramRecord3 {
 
     public boolean isDirty();
 
-    public void save();
+    public void save() throws DataAccessException;
 
-    public void revert();
+    public void revert() throws DataAccessException;
 
-    public void delete();
+    public void delete() throws DataAccessException;
 
-    public void refresh();
+    public void refresh() throws DataAccessException;
 }

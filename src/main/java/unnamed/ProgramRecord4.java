@@ -5,7 +5,7 @@ package unnamed;
  * FILENAME and NICON are the data columns.
  */
 public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, Cloneable {
-    private ConfigKey key;
+    private ConfigExtensionKey key;
     private String _directoryName;
     private String _fileName;
     private short _icon;
@@ -38,16 +38,16 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
 
     /**
      * The key is chosen before helper is built, because helper takes the key. A null id gets a
-     * fresh ConfigKey.
+     * fresh ConfigExtensionKey.
      */
-    private ProgramRecord4(ConfigKey id, com.ibm.ivj.eab.dab.m connection) {
+    private ProgramRecord4(ConfigExtensionKey id, com.ibm.ivj.eab.dab.m connection) {
         super(connection);
         _directoryName = null;
         _fileName = null;
         _icon = 0;
         changedFlags = new boolean[]{false, false, false};
         if (id == null) {
-            key = new ConfigKey();
+            key = new ConfigExtensionKey();
         } else {
             key = id;
         }
@@ -57,7 +57,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
     // Runs a queued operation by its name.
     public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dataaccess.DAException {
         // Names not listed here are ignored silently. A null name throws NullPointerException.
-        // "update(dataId)" expects a ConfigKey in args[0].
+        // "update(dataId)" expects a ConfigExtensionKey in args[0].
         if (methodName.equals("retrieve()"))
             retrieve();
         else if (methodName.equals("add()"))
@@ -129,7 +129,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
             uniqueRecord.b(false);
             uniqueRecord.e.b("updateAll()", null);
         } else if (methodName.equals("update(dataId)")) {
-            ConfigKey in = (ConfigKey) args[0];
+            ConfigExtensionKey in = (ConfigExtensionKey) args[0];
             ProgramRecord4 uniqueRecord = this;
             if (!uniqueRecord.L() && uniqueRecord.N()) {
                 uniqueRecord.b("update(dataId)", new Object[] {in});
@@ -220,7 +220,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
     }
 
     final void setConfigName(String kCONFIGNAME) {
-        key.setConfigName(kCONFIGNAME);
+        key.setConfigNameInternal(kCONFIGNAME);
     }
 
     /**
@@ -238,7 +238,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
     }
 
     final void setExtension(String kEXTENSION) {
-        key.setExtension(kEXTENSION);
+        key.setExtensionInternal(kEXTENSION);
     }
 
     final void setFileName(String fileName) {
@@ -322,7 +322,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
     public final Object clone() {
         // The copy shares the connection from M() but gets a cloned key and its own helper. It
         // starts with no columns marked changed.
-        ProgramRecord4 other = new ProgramRecord4((ConfigKey) key.clone(), M());
+        ProgramRecord4 other = new ProgramRecord4((ConfigExtensionKey) key.clone(), M());
         other._directoryName = _directoryName;
         other._fileName = _fileName;
         other._icon = _icon;
@@ -414,7 +414,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
             return com.ibm.ivj.eab.dab.m.c();
     }
 
-    public final ConfigKey getDataId() {
+    public final ConfigExtensionKey getDataId() {
         return key;
     }
 
@@ -522,17 +522,17 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
     }
 
     public final void setDataIdName(String newName) {
-        key.changeConfigName(newName);
+        key.setConfigName(newName);
     }
 
     /**
      * Every flag of the new key is set and listeners get dataId, configname and extension events.
      * A null key throws, and then nothing changes.
      */
-    private void setDataId(ConfigKey newDataId) throws com.ibm.ivj.eab.dataaccess.DAException {
+    private void setDataId(ConfigExtensionKey newDataId) throws com.ibm.ivj.eab.dataaccess.DAException {
         if (newDataId == null)
             throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
-        ConfigKey oldDataId = key;
+        ConfigExtensionKey oldDataId = key;
         key = newDataId;
         helper.a(key);
         b(true);
@@ -562,7 +562,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
     }
 
     public final void setDataIdExtension(String newExtension) {
-        key.changeExtension(newExtension);
+        key.setExtension(newExtension);
     }
 
     public final void changeFileName(String value) {

@@ -14,7 +14,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		this.record = new MailRecord6(id, connection);
 		MailRecord6.setDefaultConnection(connection);
 		if(schema == null)
-			MailRecord6.setSchemaPrefix(Util.current.getSchemaPrefix());
+			MailRecord6.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			MailRecord6.setSchemaPrefix(schema);
 	} // end constructor
@@ -24,7 +24,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		this.record = new MailRecord6(connection);
 		MailRecord6.setDefaultConnection(connection);
 		if(schema == null)
-			MailRecord6.setSchemaPrefix(Util.current.getSchemaPrefix());
+			MailRecord6.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			MailRecord6.setSchemaPrefix(schema);
 	}/* end constructor */

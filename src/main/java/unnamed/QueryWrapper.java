@@ -11,7 +11,7 @@ public final class QueryWrapper extends RecordFactory
     store = new DappliRecord2(keyedrecord, databaseconnection);
     DappliRecord2.setDefaultManager(databaseconnection);
     if(s == null)
-      DappliRecord2.setSchemaPrefix(Util.current.getSchemaPrefix());
+      DappliRecord2.setSchemaPrefix(Util.current.getConnectionManager());
     else
       DappliRecord2.setSchemaPrefix(s);
   }
@@ -21,7 +21,7 @@ public final class QueryWrapper extends RecordFactory
     store = new DappliRecord2(databaseconnection);
     DappliRecord2.setDefaultManager(databaseconnection);
     if(s == null)
-      DappliRecord2.setSchemaPrefix(Util.current.getSchemaPrefix());
+      DappliRecord2.setSchemaPrefix(Util.current.getConnectionManager());
     else
       DappliRecord2.setSchemaPrefix(s);
   }

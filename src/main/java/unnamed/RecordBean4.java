@@ -16,7 +16,7 @@ public RecordBean4 (com.ibm.ivj.eab.dab.m p_dbms, String tablePrefix)
    // null prefix uses the default path.
    Person6.setManager (p_dbms);
    if (tablePrefix == null)
-      Person6.setSchemaPrefix (Util.current.getDefaultPath ());
+      Person6.setSchemaPrefix (Util.current.getConnectionManager ());
    else
       Person6.setSchemaPrefix (tablePrefix);
 }

@@ -44,7 +44,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         return this.record.p();
     }
 
-    public final String getName9() {
+    public final String getName() {
         return this.record.getAccKey();
     }
 
@@ -72,7 +72,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         // The key is cloned so the copy's key can change on its own. Building the copy also resets
         // the AccessRecord5 default connection to this record's connection. Besides the key, only
         // accKey and urlName are carried over.
-        RecordBean5 copy = new RecordBean5((PrimaryKeyBean2) this.record.getDataId().clone(), this.record.getConnection());
+        RecordBean5 copy = new RecordBean5((PrimaryKeyBean2) this.record.getDataId().clone(), this.record.d());
         copy.setName(this.record.getAccKey());
         copy.setValue(this.record.getUrlName());
         return copy;
@@ -96,7 +96,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
     public final void save() {
         try {
             // Same failure mapping as validate().
-            this.record.update47();
+            this.record.update();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
             if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -108,7 +108,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
 
     public final void open() {
         try {
-            this.record.retrieve57();
+            this.record.retrieve();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
             if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -120,7 +120,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
 
     public final void reset() {
         try {
-            this.record.delete54();
+            this.record.delete();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
             if (exStr.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -131,7 +131,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
     }
 
     public final ConnectionHolder getRecord() {
-        ConnectionHolder holder = new ConnectionHolder(this.record.getConnection46());
+        ConnectionHolder holder = new ConnectionHolder(this.record.d());
         return holder;
     }
 

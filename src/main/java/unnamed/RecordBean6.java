@@ -15,7 +15,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         bean = new AmovBean();
         // setSchemaPrefix is static, so the prefix taken from Util.current applies to every
         // AmovBean instance.
-        AmovBean.setSchemaPrefix(Util.current.getSchemaPrefix());
+        AmovBean.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public RecordBean6(com.ibm.ivj.eab.dab.m aConnection,
@@ -30,7 +30,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         // A null prefix falls back to the prefix of Util.current.
         if (schemaPrefix == null)
         {
-            AmovBean.setSchemaPrefix(Util.current.getSchemaPrefix());
+            AmovBean.setSchemaPrefix(Util.current.getConnectionManager());
         }
         else
         {

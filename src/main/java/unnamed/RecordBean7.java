@@ -74,9 +74,9 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void endEdit() {
+	public void close() {
 		try {
-			bean.update37();
+			bean.update();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -87,7 +87,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 	}
 	public void save() {
 		try {
-			bean.retrieve47();
+			bean.retrieve();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -96,9 +96,9 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void close() {
+	public void endEdit() {
 		try {
-			bean.delete44();
+			bean.delete();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -108,9 +108,9 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 		}
 	}
 	public ConnectionHolder getDescriptor() {
-		return new ConnectionHolder(bean.getConnection38());
+		return new ConnectionHolder(bean.getConnection());
 	}
-	public void applyDescriptor(ConnectionHolder source) {
+	public void setDescriptor(ConnectionHolder source) {
 		AuthorRecord3.setSharedConnection(source.getSession());
 	}
 	//Method used to timestamp document

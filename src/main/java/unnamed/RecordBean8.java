@@ -28,7 +28,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 		FileRecord2.setConnection4(connSpec);
 		// A null schema falls back to the current default schema.
 		if(schema == null) {
-			FileRecord2.setSchema(Util.current.getDefaultSchema());
+			FileRecord2.setSchema(Util.current.getConnectionManager());
 		} else {
 			FileRecord2.setSchema(schema);
 		}
@@ -46,7 +46,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 		gateway = new FileRecord2(connSpec);
 		FileRecord2.setConnection4(connSpec);
 		if(schema == null) {
-			FileRecord2.setSchema(Util.current.getDefaultSchema());
+			FileRecord2.setSchema(Util.current.getConnectionManager());
 		} else {
 			FileRecord2.setSchema(schema);
 		}

@@ -30,7 +30,7 @@ public final class RecordBean9
 		}
 		else
 		{
-			bean.setSchemaPrefix (  Util.current.getPhone() );
+			bean.setSchemaPrefix (  Util.current.getConnectionManager() );
 		}
 
 		// Start date and start time both default to 0 milliseconds, stored in the bean as two
@@ -45,7 +45,7 @@ public final class RecordBean9
 	{
 		super();
 		bean = new AccessRightBean2();
-		bean.setSchemaPrefix (  Util.current.getPhone()  );
+		bean.setSchemaPrefix (  Util.current.getConnectionManager()  );
 		Date info = new Date ( 0 );
 		setStartDate ( new java.sql.Date ( info.getTime() ) );
 		setStartTime ( new Time ( info.getTime() ) );
@@ -66,7 +66,7 @@ public final class RecordBean9
 	{
 		try
 		{
-			bean.add70();
+			bean.add();
 
 		}
 		catch ( Exception exception )
@@ -118,7 +118,7 @@ public final class RecordBean9
 	{
 		try
 		{
-			bean.update76 ( );
+			bean.update ( );
 		}
 		catch ( Exception exception )
 		{
@@ -171,7 +171,7 @@ public final class RecordBean9
 	{
 		// Each call wraps the bean's connection in a new ConnectionHolder, so two calls never return the
 		// same object.
-		ConnectionHolder app = new ConnectionHolder ( bean.getConnection64() );
+		ConnectionHolder app = new ConnectionHolder ( bean.getConnection() );
 		return app;
 	}
 
@@ -186,7 +186,7 @@ public final class RecordBean9
 	{
 		try
 		{
-			bean.delete80 ( );
+			bean.delete ( );
 
 		}
 		catch ( Exception exception )
@@ -206,7 +206,7 @@ public final class RecordBean9
 		return;
 	}
 
-	public void retrieve ()
+	public void insert ()
 	{
 		try
 		{

@@ -16,7 +16,7 @@ public interface RecordInterface {
 
     public abstract void setName(String key);
 
-    public abstract String getPhone();
+    public abstract String getConnectionManager();
 
     public abstract void setRegion(String type);
 

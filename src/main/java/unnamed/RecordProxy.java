@@ -80,17 +80,17 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	
 	public final void setDescription(String s)
 	{
-		delegate.setKeyField4(s);
+		delegate.updateElemKey(s);
 	}
 	
 	public final void setNote(String s)
 	{
-		delegate.setKeyField5(s);
+		delegate.updateFirstName(s);
 	}
 	
 	public final void setOwner(String s)
 	{
-		delegate.setKeyField6(s);
+		delegate.updateName(s);
 	}
 	
 	public final void setCategory(String s)
@@ -106,7 +106,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	{
 		try
 		{
-			delegate.add4();
+			delegate.add();
 			return;
 		}
 		catch(Exception exception)
@@ -122,7 +122,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	{
 		try
 		{
-			delegate.update4();
+			delegate.update();
 			return;
 		}
 		catch(Exception exception)
@@ -138,7 +138,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	{
 		try
 		{
-			delegate.retrieve5();
+			delegate.retrieve();
 			return;
 		}
 		catch(Exception exception)
@@ -154,7 +154,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	{
 		try
 		{
-			delegate.delete6();
+			delegate.delete();
 			return;
 		}
 		catch(Exception exception)
@@ -180,7 +180,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	 */
 	public final void setKey(ConnectionHolder connectionholder)
 	{
-		AccessRight.setKey(connectionholder.getSession());
+		AccessRight.setDefaultManager(connectionholder.getSession());
 	}
 	
 	public final void setStartTime(Time time)

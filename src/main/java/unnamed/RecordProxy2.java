@@ -23,7 +23,7 @@ public RecordProxy2(PrimaryKeyBean6 primKeyBean, com.ibm.ivj.eab.dab.m connectio
 	delegate = new TelemRecord(primKeyBean, connection);
 	TelemRecord.setManager(connection);
 	if (tablePrefix == null) {
-		TelemRecord.setTablePrefix(Util.current.getDefaultValue());
+		TelemRecord.setTablePrefix(Util.current.getConnectionManager());
 	} else {
 		TelemRecord.setTablePrefix(tablePrefix);
 	}
@@ -33,7 +33,7 @@ public RecordProxy2(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 	delegate = new TelemRecord(connection);
 	TelemRecord.setManager(connection);
 	if (tablePrefix == null) {
-		TelemRecord.setTablePrefix(Util.current.getDefaultValue());
+		TelemRecord.setTablePrefix(Util.current.getConnectionManager());
 	} else {
 		TelemRecord.setTablePrefix(tablePrefix);
 	}

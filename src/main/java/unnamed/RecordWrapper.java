@@ -25,7 +25,7 @@ public final class RecordWrapper
 		bean = new AuthorSchema(elementKey, connection);
 		if (s == null)
 		{
-			AuthorSchema.setSchemaPrefix(Util.current.getProgramRecordSet());
+			AuthorSchema.setSchemaPrefix(Util.current.getConnectionManager());
 		} else
 		{
 			AuthorSchema.setSchemaPrefix(s);
@@ -43,7 +43,7 @@ public final class RecordWrapper
 		AuthorSchema.setDefaultConnection(databaseconnection);
 		if (s == null)
 		{
-			AuthorSchema.setSchemaPrefix(Util.current.getProgramRecordSet());
+			AuthorSchema.setSchemaPrefix(Util.current.getConnectionManager());
 		} else
 		{
 			AuthorSchema.setSchemaPrefix(s);

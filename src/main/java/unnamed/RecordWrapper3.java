@@ -28,7 +28,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         // A null prefix falls back to the prefix of Util.current.
         if (schemaPrefix == null)
         {
-            ProgramRecord4.setSchemaPrefix(Util.current.getSchemaPrefix());
+            ProgramRecord4.setSchemaPrefix(Util.current.getConnectionManager());
         }
         else
         {
@@ -36,59 +36,59 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         }
     }
 
-    public final String getKey()
+    public final String getElemKey()
     {
-        return bean.getKey();
+        return bean.getConfigName();
     }
 
-    public final String getName()
+    public final String getFirstName()
     {
-        return bean.getName();
+        return bean.getDirectoryName();
     }
 
-    public final String getTitle()
+    public final String getName11()
     {
-        return bean.getTitle();
+        return bean.getExtension();
     }
 
-    public final String getText()
+    public final String getSecondaryKey()
     {
-        return bean.getText();
+        return bean.getFileName();
     }
 
-    public final short getIcon()
+    public final short getIconIndex()
     {
         return bean.getIcon();
     }
 
-    public final void setKey(java.lang.String value)
+    public final void setElemKey(java.lang.String value)
     {
-        bean.setKey(value);
+        bean.setDataIdName(value);
+    }
+
+    public final void setFirstName(java.lang.String value)
+    {
+        bean.changeDirectoryName(value);
     }
 
     public final void setName(java.lang.String value)
     {
-        bean.setName(value);
+        bean.setDataIdExtension(value);
     }
 
-    public final void setTitle(java.lang.String value)
+    public final void setSecondaryKey(java.lang.String value)
     {
-        bean.setTitle(value);
+        bean.changeFileName(value);
     }
 
-    public final void setText(java.lang.String value)
-    {
-        bean.setText(value);
-    }
-
-    public final void setIcon(short value)
+    public final void setIconIndex(short value)
     {
         bean.changeIcon(value);
     }
 
-    public final boolean exists()
+    public final boolean isDirty()
     {
-        return bean.exists();
+        return bean.p();
     }
 
     /**
@@ -96,11 +96,11 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
      * with its details, so subclasses take the generic branch. Any other exception is reported by
      * class name only, under "EXCEPTIONFND", and its message is lost.
      */
-    public final void add() throws DataAccessException
+    public final void revert() throws DataAccessException
     {
         try
         {
-            bean.add68();
+            bean.add();
         }
         catch (java.lang.Exception ex)
         {
@@ -115,30 +115,11 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         }
     }
 
-    public final void update() throws DataAccessException
+    public final void save() throws DataAccessException
     {
         try
         {
-            bean.update74();
-        }
-        catch (java.lang.Exception ex)
-        {
-            String x = ex.getClass().getName();
-            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
-            {
-                com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
-                throw new DataAccessException(daex);
-            }
-            else
-                throw new DataAccessException("EXCEPTIONFND", x);
-        }
-    }
-
-    public final void retrieve() throws DataAccessException
-    {
-        try
-        {
-            bean.retrieve83();
+            bean.update();
         }
         catch (java.lang.Exception ex)
         {
@@ -157,7 +138,26 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
     {
         try
         {
-            bean.delete78();
+            bean.retrieve();
+        }
+        catch (java.lang.Exception ex)
+        {
+            String x = ex.getClass().getName();
+            if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
+            {
+                com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
+                throw new DataAccessException(daex);
+            }
+            else
+                throw new DataAccessException("EXCEPTIONFND", x);
+        }
+    }
+
+    public final void refresh() throws DataAccessException
+    {
+        try
+        {
+            bean.delete();
         }
         catch (java.lang.Exception ex)
         {
@@ -175,18 +175,18 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
     /**
      * Each call wraps the bean's current connection in a new ConnectionHolder.
      */
-    public final ConnectionHolder getContext()
+    public final ConnectionHolder getRecord()
     {
-        return new ConnectionHolder(bean.getConnection63());
+        return new ConnectionHolder(bean.getConnection());
     }
 
     /**
      * Changes the shared static connection, which affects every ProgramRecord4 instance.
      */
-    public final void setContext(ConnectionHolder value)
+    public final void setRecord(ConnectionHolder value)
     {
 
-        ProgramRecord4.setSharedConnection(value.getConnection());
+        ProgramRecord4.setSharedConnection(value.getSession());
 
     }
 }

@@ -18,7 +18,7 @@ public final class RecordWrapper4 extends DbObject implements RecordAccessor4
     task = new Task2(dbc);
     Task2.setConnectionManager(dbc);
     if (null == prefix)
-      Task2.setTablePrefix(Util.current.getTablePrefix());
+      Task2.setTablePrefix(Util.current.getConnectionManager());
     else
       Task2.setTablePrefix(prefix);
   }

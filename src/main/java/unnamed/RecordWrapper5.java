@@ -20,7 +20,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         record = new MailRecord5(primarykeyrow, databaseconnection);
         MailRecord5.setManager(databaseconnection);
         if (s == null) {
-            MailRecord5.setSchemaPrefix(Util.current.getDefaultSchema());
+            MailRecord5.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             MailRecord5.setSchemaPrefix(s);
         }
@@ -30,7 +30,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         record = new MailRecord5(databaseconnection);
         MailRecord5.setManager(databaseconnection);
         if (s == null) {
-            MailRecord5.setSchemaPrefix(Util.current.getDefaultSchema());
+            MailRecord5.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
             MailRecord5.setSchemaPrefix(s);
         }

@@ -12,10 +12,10 @@ final class RowMapper implements com.ibm.ivj.eab.dab.g
          throws  SQLException
  {
      ProgramNameBean bean = (ProgramNameBean)record;
-     bean.setConfigName(rs.getString(1));
+     bean.updateConfigname(rs.getString(1));
         // A SQL NULL string is stored as null explicitly.
         if(rs.wasNull())
-          bean.setConfigName((String)null);
+          bean.updateConfigname((String)null);
      bean.setExtension(rs.getString(2));
         if(rs.wasNull())
           bean.setExtension((String)null);

@@ -19,7 +19,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		// every instance. A null prefix falls back to the application setting.
 		DocUrl2.setDefaultConnection(databaseConnection);
 		if (tablePrefix == null)
-			DocUrl2.setTablePrefix(Util.current.getSchemaPrefix());
+			DocUrl2.setTablePrefix(Util.current.getConnectionManager());
 		else
 			DocUrl2.setTablePrefix(tablePrefix);
 	}
@@ -28,7 +28,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 		delegate = new DocUrl2(databaseConnection);
 		DocUrl2.setDefaultConnection(databaseConnection);
 		if (tablePrefix == null)
-			DocUrl2.setTablePrefix(Util.current.getSchemaPrefix());
+			DocUrl2.setTablePrefix(Util.current.getConnectionManager());
 		else
 			DocUrl2.setTablePrefix(tablePrefix);
 	}

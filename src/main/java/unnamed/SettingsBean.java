@@ -7,14 +7,14 @@ import java.io.File;
 public final class SettingsBean extends DatabaseConnector implements TaskPersView{
 public SettingsBean () {
 delegate = new DocFile7();
-DocFile7.setSchemaPrefix(Util.current.getSchemaPrefix());
+DocFile7.setSchemaPrefix(Util.current.getConnectionManager());
 return;
 }
 public SettingsBean (com.ibm.ivj.eab.dab.m conn, String param1) {
 delegate = new DocFile7(conn);
         DocFile7.setDefaultConnection(conn);
         if(param1==null)
-            DocFile7.setSchemaPrefix(Util.current.getSchemaPrefix());
+            DocFile7.setSchemaPrefix(Util.current.getConnectionManager());
         else
             DocFile7.setSchemaPrefix(param1);
 return;

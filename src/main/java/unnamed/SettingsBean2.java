@@ -19,7 +19,7 @@ public final class SettingsBean2
         bean = new AmovRecord();
         // setSchemaPrefix is called on the AmovRecord class, so the prefix is not tied to this
         // instance.
-        AmovRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+        AmovRecord.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public SettingsBean2(m connection, String value)
@@ -30,7 +30,7 @@ public final class SettingsBean2
         // given.
         if(value == null)
         {
-            AmovRecord.setSchemaPrefix(Util.current.getSchemaPrefix());
+            AmovRecord.setSchemaPrefix(Util.current.getConnectionManager());
         } else
         {
             AmovRecord.setSchemaPrefix(value);

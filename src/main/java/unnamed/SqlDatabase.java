@@ -409,7 +409,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         if (firstRow == null) {
             return null;
         }
-        final ValueHolder dbUserNumber = RecordSource.create(firstRow);
+        final ValueHolder dbUserNumber = RecordSource.createSource(firstRow);
         if (s == null) {
             s = s2;
         } else {
@@ -456,7 +456,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         if (firstRow == null) {
             return null;
         }
-        final ValueHolder dbUserNumber = RecordSource.create(firstRow);
+        final ValueHolder dbUserNumber = RecordSource.createSource(firstRow);
         String s4;
         String substring;
         String b;

@@ -25,7 +25,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
         // A null prefix falls back to the default schema from Util.current.
         if (tablePrefix == null) {
             FileDataRecord.setSchemaPrefix(
-                    Util.current.getDefaultSchema());
+                    Util.current.getConnectionManager());
         } else {
             FileDataRecord.setSchemaPrefix(tablePrefix);
 	}
@@ -37,7 +37,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
 	FileDataRecord.setDefaultConnection(connection);
         if (tablePrefix == null) {
             FileDataRecord.setSchemaPrefix(
-                    Util.current.getDefaultSchema());
+                    Util.current.getConnectionManager());
         } else {
             FileDataRecord.setSchemaPrefix(tablePrefix);
 	}

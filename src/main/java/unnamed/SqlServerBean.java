@@ -8,7 +8,7 @@ public final class SqlServerBean extends DbBean
     public SqlServerBean()
     {
         licenseKey = new LicenseKey4();
-        LicenseKey4.setSchema(Util.current.getDefaultSchema());
+        LicenseKey4.setSchema(Util.current.getConnectionManager());
     }
 
     public SqlServerBean(LicenseKey4 dataaccess)
@@ -21,7 +21,7 @@ public final class SqlServerBean extends DbBean
         licenseKey = new LicenseKey4(dbcon);
         LicenseKey4.setFactory(dbcon);
         if(s == null)
-            LicenseKey4.setSchema(Util.current.getDefaultSchema());
+            LicenseKey4.setSchema(Util.current.getConnectionManager());
         else
             LicenseKey4.setSchema(s);
     }

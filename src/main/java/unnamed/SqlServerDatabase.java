@@ -118,7 +118,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 *
 	 * @return Retourne la valeur de l'attribut schemaName.
 	 */
-	public final String getPhone() {
+	public final String getConnectionManager() {
 		if ((schemaName == null) || (schemaName.length() == 0))
 			return "";
 		else

@@ -13,7 +13,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	public SummaryBean() {
 		delegate = new AccessRecord7();
 		// The schema prefix is static on AccessRecord7 and affects every instance.
-		AccessRecord7.setSchemaPrefix(Util.current.getDefaultSchema());
+		AccessRecord7.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	public SummaryBean(AccessRecord7 newDelegate) {
@@ -27,7 +27,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	private SummaryBean(PersonKey primaryKey, com.ibm.ivj.eab.dab.m sessionObj) {
 		delegate = new AccessRecord7(primaryKey, sessionObj);
 		AccessRecord7.setDefaultConnection(sessionObj);
-		AccessRecord7.setSchemaPrefix(Util.current.getDefaultSchema());
+		AccessRecord7.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	public SummaryBean(com.ibm.ivj.eab.dab.m sessionObj, String schemaPrefix) {
@@ -35,7 +35,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		AccessRecord7.setDefaultConnection(sessionObj);
 		// A null prefix falls back to the application's default schema.
 		if (schemaPrefix == null) {
-			AccessRecord7.setSchemaPrefix(Util.current.getDefaultSchema());
+			AccessRecord7.setSchemaPrefix(Util.current.getConnectionManager());
 		} else {
 			AccessRecord7.setSchemaPrefix(schemaPrefix);
 		}
@@ -45,7 +45,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		return delegate.p();
 	}
 
-	public final String getName9() {
+	public final String getName() {
 		return delegate.getAccessKey();
 	}
 
@@ -72,7 +72,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	public final Object getItem() {
 		// The copy gets a cloned record id and the same connection. Only name and value are then
 		// set on it.
-		SummaryBean result = new SummaryBean((PersonKey) delegate.getRecordId().clone(), delegate.getConnection());
+		SummaryBean result = new SummaryBean((PersonKey) delegate.getRecordId().clone(), delegate.getConnection60());
 		result.setName(delegate.getAccessKey());
 		result.setValue(delegate.getUrlName());
 		return result;

@@ -18,7 +18,7 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
     task = new Task4(dbc);
     Task4.setDefaultConnectionManager(dbc);
     if (null == prefix)
-      Task4.setSchemaPrefix(Util.current.getTablePrefix());
+      Task4.setSchemaPrefix(Util.current.getConnectionManager());
     else
       Task4.setSchemaPrefix(prefix);
   }

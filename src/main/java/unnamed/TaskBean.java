@@ -203,7 +203,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 		try
 		{
 			// Despite the name, this updates the existing row.
-			delegate.update67();
+			delegate.update();
 		}
 		catch (Exception ex)
 		{
@@ -236,7 +236,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 		try
 		{
 			// Reloads the row by its current keys, which overwrites any unsaved field values.
-			delegate.retrieve76();
+			delegate.retrieve();
 		}
 		catch (Exception ex)
 		{
@@ -269,7 +269,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 		try
 		{
 			// Deletes the row identified by the current key values.
-			delegate.delete70();
+			delegate.delete();
 		}
 		catch (Exception ex)
 		{
@@ -301,7 +301,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 	public ConnectionHolder getDescriptor()
 	{
 		// A new holder is built on every call.
-		return new ConnectionHolder(delegate.getConnection57());
+		return new ConnectionHolder(delegate.resolveConnection());
 	}
 
 	/**

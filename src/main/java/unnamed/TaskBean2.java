@@ -34,7 +34,7 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 	}
 	public void save() {
 		try {
-			bean.add56();
+			bean.add();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -45,7 +45,7 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 	}
 	public void reset() {
 		try {
-			bean.delete65();
+			bean.delete();
 		}
 		catch(Exception e) {
 			if(e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException"))
@@ -55,7 +55,7 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 		}
 	}
 	public ConnectionHolder getReference() {
-		return new ConnectionHolder(bean.getConnection52());
+		return new ConnectionHolder(bean.resolveConnection());
 	}
 	public void setReference(ConnectionHolder source) {
 		TaskElem2.setConnection5(source.getSession());

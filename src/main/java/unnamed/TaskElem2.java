@@ -381,8 +381,8 @@ public final void delete() {
 		this.taskElemData = newData;
 		dataBinder.a(taskElemData);
 		b(true);
-		for (int i = 0; i < taskElemData.dirtyFlags.length; i++) {
-			taskElemData.dirtyFlags[i] = true;
+		for (int i = 0; i < taskElemData.modifiedFields.length; i++) {
+			taskElemData.modifiedFields[i] = true;
 		}
 		this.a("dataId", oldData, newData);
 		a("elemkey", oldData.getElemKey(), newData.getElemKey());

@@ -16,7 +16,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
     {
         delegate = new TaskElemRecord();
         // The schema is set through the TaskElemRecord class, not through this instance.
-        TaskElemRecord.setSchema(Util.current.getSchemaPrefix());
+        TaskElemRecord.setSchema(Util.current.getConnectionManager());
     }
     
     public TaskElemRecordFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s)
@@ -25,7 +25,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
         TaskElemRecord.setConnectionManager(databaseconnection);
         // A null s falls back to the application's configured prefix.
         if(s == null)
-           TaskElemRecord.setSchema(Util.current.getSchemaPrefix());
+           TaskElemRecord.setSchema(Util.current.getConnectionManager());
         else
            TaskElemRecord.setSchema(s);
     }

@@ -18,7 +18,7 @@ public final class TaskElementRecord extends DataSourceBase2 implements DocUrlAc
 public TaskElementRecord() {
 	super();
 	delegate = new TaskElement2();
-	TaskElement2.setTablePrefix(Util.current.getDefaultValue());
+	TaskElement2.setTablePrefix(Util.current.getConnectionManager());
 }
 
 
@@ -30,7 +30,7 @@ public TaskElementRecord(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 	delegate = new TaskElement2(connection);
 	TaskElement2.setManager(connection);
 	if (tablePrefix == null) {
-		TaskElement2.setTablePrefix(Util.current.getDefaultValue());
+		TaskElement2.setTablePrefix(Util.current.getConnectionManager());
 	}
 	else {
 		TaskElement2.setTablePrefix(tablePrefix);

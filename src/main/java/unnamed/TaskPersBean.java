@@ -8,7 +8,7 @@ public final class TaskPersBean extends DbBean
     public TaskPersBean()
     {
         licenseKey = new LicenseKey5();
-        LicenseKey5.setSchemaPrefix(Util.current.getDefaultSchema());
+        LicenseKey5.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public TaskPersBean(LicenseKey5 dataaccess)
@@ -21,7 +21,7 @@ public final class TaskPersBean extends DbBean
         licenseKey = new LicenseKey5(dbcon);
         LicenseKey5.setDefaultFactory(dbcon);
         if(s == null)
-            LicenseKey5.setSchemaPrefix(Util.current.getDefaultSchema());
+            LicenseKey5.setSchemaPrefix(Util.current.getConnectionManager());
         else
             LicenseKey5.setSchemaPrefix(s);
     }

@@ -10,7 +10,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 
 	public TaskPersRecord() {
 		record = new TaskRecord4();
-		TaskRecord4.setSchema(Util.current.getSchema());
+		TaskRecord4.setSchema(Util.current.getConnectionManager());
 	}
 
 	public TaskPersRecord(TaskRecord4 myRecord) {
@@ -22,7 +22,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 		TaskRecord4.setDefaultConnection(newConnection);
 		if (newSchema==null)
 		{
-			TaskRecord4.setSchema(Util.current.getSchema());
+			TaskRecord4.setSchema(Util.current.getConnectionManager());
 		}
 		else
 		{

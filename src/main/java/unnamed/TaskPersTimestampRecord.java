@@ -11,7 +11,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 
 	public TaskPersTimestampRecord() {
 		record = new TaskRecord5();
-		TaskRecord5.setSchemaPrefix(Util.current.getSchema());
+		TaskRecord5.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	public TaskPersTimestampRecord(TaskRecord5 myRecord) {
@@ -23,7 +23,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 		TaskRecord5.setDefaultManager(newConnection);
 		if (newSchema==null)
 		{
-			TaskRecord5.setSchemaPrefix(Util.current.getSchema());
+			TaskRecord5.setSchemaPrefix(Util.current.getConnectionManager());
 		}
 		else
 		{

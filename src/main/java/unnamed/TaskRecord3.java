@@ -16,7 +16,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     super();
 
     accessRight = new AccessRight4(conn);
-    AccessRight4.setDefaultConnection(conn);
+    AccessRight4.setDefaultManager(conn);
   
     if (schemaPrefix == null)
     {
@@ -112,7 +112,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
   {
     try
     {
-      accessRight.update28();
+      accessRight.update();
     }
     catch (Exception ex)
     {
@@ -126,7 +126,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
   {
     try
     {
-      accessRight.retrieve37();
+      accessRight.retrieve();
     }
     catch (Exception ex)
     {
@@ -140,7 +140,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
   {
     try
     {
-      accessRight.delete37();
+      accessRight.delete();
     }
     catch (Exception ex)
     {
@@ -152,7 +152,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
   
   public final ConnectionHolder getKey()
   {
-    return new ConnectionHolder(accessRight.getConnection29());
+    return new ConnectionHolder(accessRight.getDatabaseConnection());
   }
  
   /**
@@ -161,7 +161,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
    */
   public final void setKey(ConnectionHolder key)
   { 
-    AccessRight4.setDataId(key.getSession());
+    AccessRight4.setDefaultManager(key.getSession());
   }
 
   public final void setStartTime(java.sql.Time value)

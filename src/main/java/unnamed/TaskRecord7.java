@@ -11,7 +11,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
 
     public TaskRecord7() {
         delegate = new AdmBoxRecord();
-        delegate.setSchemaPrefix(Util.current.getSchemaPrefix());
+        delegate.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     /**
@@ -21,7 +21,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
         delegate = new AdmBoxRecord(connection);
         delegate.setConnectionManager(connection);
         if (prefix == null) {
-            delegate.setSchemaPrefix(Util.current.getSchemaPrefix());
+            delegate.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         }
         delegate.setSchemaPrefix(prefix);

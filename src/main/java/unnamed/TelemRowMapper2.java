@@ -14,7 +14,7 @@ final class TelemRowMapper2
     public final void a(com.ibm.ivj.eab.dab.e parmClass, ResultSet rs)
         throws SQLException
     {
-        PrgNameUtil object = (PrgNameUtil)parmClass;
+        PrgNameRecord object = (PrgNameRecord)parmClass;
         object.setConfigName(rs.getString(1));
         if(rs.wasNull())
         {

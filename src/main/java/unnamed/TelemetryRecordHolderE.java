@@ -13,7 +13,7 @@ public final class TelemetryRecordHolderE extends BaseRecord implements UserConf
 		wrapped = new TaskPers2(conn);
 		TaskPers2.setConnectionManager(conn);
 		if (prefix == null) {
-			TaskPers2.setSchema(Util.current.getSchemaPrefix());
+			TaskPers2.setSchema(Util.current.getConnectionManager());
 		} else {
 			TaskPers2.setSchema(prefix);
 		}

@@ -19,7 +19,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
   public TelemetryUserService() {
     userNumber = new DeptUserNumber();
     // The schema prefix is static on DeptUserNumber, so setting it here affects every instance.
-    DeptUserNumber.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+    DeptUserNumber.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
   public TelemetryUserService(DeptUserNumber subsystem) {
@@ -30,7 +30,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     userNumber = new DeptUserNumber(con);
     DeptUserNumber.setConnectionManager(con);
     if (prefix == null) {
-      DeptUserNumber.setSchemaPrefix(Util.current.getDefaultSchemaPrefix());
+      DeptUserNumber.setSchemaPrefix(Util.current.getConnectionManager());
     }
     else {
       DeptUserNumber.setSchemaPrefix(prefix);

@@ -24,7 +24,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		// instances until the next model is built.
 		AuthorRecord4.setDefaultConnectionManager(conn);
 		if(sch == null)
-			AuthorRecord4.setSchemaPrefix(Util.current.getSchema());
+			AuthorRecord4.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			AuthorRecord4.setSchemaPrefix(sch);
 		// A new model starts with the Util.getEpoch() date as its mail date.
@@ -106,7 +106,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 	{
 		try
 		{
-			data.add55();
+			data.add();
 		}
 		catch(Exception exception)
 		{
@@ -124,7 +124,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 	{
 		try
 		{
-			data.update60();
+			data.update();
 		}
 		catch(Exception exception)
 		{
@@ -140,7 +140,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 	{
 		try
 		{
-			data.retrieve69();
+			data.retrieve();
 		}
 		catch(Exception exception)
 		{
@@ -156,7 +156,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 	{
 		try
 		{
-			data.delete64();
+			data.delete();
 		}
 		catch(Exception exception)
 		{
@@ -176,7 +176,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 	public final void setDescriptor(ConnectionHolder connectionmanager)
 	{
 		// Static call, so the session id applies class-wide.
-		AuthorRecord4.setDataId(connectionmanager.getSession());
+		AuthorRecord4.setDefaultConnectionManager(connectionmanager.getSession());
 	}
 
 	// The record stores the date as a timestamp

@@ -91,12 +91,12 @@ public final class UpdatableCursor extends com.ibm.ivj.eab.dab.n
                 // The parameter index advances only for modified columns, in the order PRIMKEY,
                 // ACCKEY, URLNM, which must match the SET list built here. The cursor name is
                 // appended after it.
-                String s1 = AccessRecord8.queryTemplate.a(AccessRecord8.getSchemaPrefix(), bean.getDataId().modifiedFields, bean.modifiedFields);                               
+                String s1 = AccessRecord8.queryTemplate.a(AccessRecord8.getSchemaPrefix(), bean.getDataId().changeFlags, bean.changeFlags);                               
                 PreparedStatement statement = b().d().prepareStatement(s1 + b.getCursorName());
                 int i = 1;
                 // Primkey is taken from the key object's flags; Acckey and Urlnm from the bean's
                 // own flags 0 and 1.
-                if(bean.getDataId().modifiedFields[0])
+                if(bean.getDataId().changeFlags[0])
                     if(bean.getPrimKey() == null)
                     {
                         throw new DAException("COLUMN_NOT_NULLABLE", "Primkey");
@@ -108,7 +108,7 @@ public final class UpdatableCursor extends com.ibm.ivj.eab.dab.n
                         // 255 for Urlnm. Type 1 is Types.CHAR.
                         statement.setObject(i++, bean.getPrimKey(), 1);
                     }
-                if(bean.modifiedFields[0])
+                if(bean.changeFlags[0])
                     if(bean.getAccKey() == null)
                     {
                         throw new DAException("COLUMN_NOT_NULLABLE", "Acckey");
@@ -118,7 +118,7 @@ public final class UpdatableCursor extends com.ibm.ivj.eab.dab.n
                             throw new DAException("INVALID_LENGTH", "Acckey");
                         statement.setObject(i++, bean.getAccKey(), 1);
                     }
-                if(bean.modifiedFields[1])
+                if(bean.changeFlags[1])
                     if(bean.getUrlName() == null)
                     {
                         throw new DAException("COLUMN_NOT_NULLABLE", "Urlnm");

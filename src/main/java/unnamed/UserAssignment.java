@@ -15,7 +15,7 @@ public final class UserAssignment extends com.ibm.ivj.eab.dab.f implements Seria
 	 * Shared by all instances and prefixed to the table name in every statement.
 	 */
 	private static String schema = "";
-	private DependencyCode2 key;
+	private DependencyCode3 key;
 	private transient com.ibm.ivj.eab.dab.h helper;
 	private String userCode = null;
 	// one flag per non-key column, set when that column was changed
@@ -48,11 +48,11 @@ public UserAssignment(com.ibm.ivj.eab.dab.m conn) {
 
 }
 
-private UserAssignment(DependencyCode2 depcod, com.ibm.ivj.eab.dab.m conn) {
+private UserAssignment(DependencyCode3 depcod, com.ibm.ivj.eab.dab.m conn) {
 	super(conn);
 
 	if (depcod == null)
-		key = new DependencyCode2();
+		key = new DependencyCode3();
 	else
 		key = depcod;
 
@@ -234,7 +234,7 @@ e.b("updateAll()", null);
 
 	else if (name.equals("update(dataId)")) {
 	    // Cast before the check below so the argument can be handed on unchanged.
-	    DependencyCode2 dataIdDef = ((DependencyCode2) args[0]);
+	    DependencyCode3 dataIdDef = ((DependencyCode3) args[0]);
 	if (!L()) {
 	if (N()) {
 		b("update(dataId)", new Object[] {
@@ -322,7 +322,7 @@ protected final void a(boolean status)  {
 }
 
 final void assignCode(String value)  { 
-	key.assignCode(value);
+	key.setCodeQuietly(value);
 }
 
     final void setUserCode(String val) {
@@ -407,7 +407,7 @@ e.b("add()", null);
 public final Object clone(){
 
 	UserAssignment x = new UserAssignment(
-		(DependencyCode2)key.clone(), 
+		(DependencyCode3)key.clone(), 
 		  M()
 	);
 
@@ -449,7 +449,7 @@ public final com.ibm.ivj.eab.dab.m getConnection8()  {
 
 }
 
-public final DependencyCode2 getKey()  {
+public final DependencyCode3 getKey()  {
 
 	return key;
 
@@ -511,17 +511,17 @@ private void markAllChanged() {
  * b(true) runs before the key's modified flags are set, then listeners get the whole key first and
  * the code second, each with old and new values.
  */
-private void setKey(DependencyCode2 dataIdDef) throws DAException {
+private void setKey(DependencyCode3 dataIdDef) throws DAException {
 
 	if (dataIdDef == null)
 		throw new DAException("CANT_SET_DATAID_NULL");
-	DependencyCode2 oldKey = key;
+	DependencyCode3 oldKey = key;
 	key = dataIdDef;
 	helper.a(key);
 
 	b(true);
-	for (int i = 0; i < key.modified.length; i++)
-		key.modified[i] = true;
+	for (int i = 0; i < key.changed.length; i++)
+		key.changed[i] = true;
 	a("dataId", oldKey, dataIdDef);
 	a("depcod", oldKey.getCode(), dataIdDef.getCode());
 

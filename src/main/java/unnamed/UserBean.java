@@ -15,7 +15,7 @@ public final class UserBean extends RecordSource implements ValueHolder
      this.store = new DepartmentUserBean2();
      // The schema prefix is static, so this sets it for every DepartmentUserBean2 instance and not
      // only this one.
-     DepartmentUserBean2.setSchemaPrefix(Util.current.getSchemaName());
+     DepartmentUserBean2.setSchemaPrefix(Util.current.getConnectionManager());
    }
 
 
@@ -33,7 +33,7 @@ public final class UserBean extends RecordSource implements ValueHolder
      DepartmentUserBean2.setSharedConnection(connection);
      // A null prefix falls back to the current schema name.
      if(schemaPrefix == null)
-       DepartmentUserBean2.setSchemaPrefix(Util.current.getSchemaName());
+       DepartmentUserBean2.setSchemaPrefix(Util.current.getConnectionManager());
      else
        DepartmentUserBean2.setSchemaPrefix(schemaPrefix);
    }
@@ -122,7 +122,7 @@ public final class UserBean extends RecordSource implements ValueHolder
      String user = null;
      // Parameter 3 is both sent and returned (the department code). Parameter 4 returns the user
      // code and 5 returns a message.
-     nextValue = this.store.getConnection72().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean2.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+     nextValue = this.store.b().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean2.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
      nextValue.registerOutParameter(3,java.sql.Types.CHAR);
      nextValue.registerOutParameter(4,java.sql.Types.CHAR);
      nextValue.registerOutParameter(5,java.sql.Types.CHAR);

@@ -8,7 +8,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
   public UserConfigBean() {
     super();
     delegate = new AdmboxRecord();
-    AdmboxRecord.setSchema(Util.current.getSchema());
+    AdmboxRecord.setSchema(Util.current.getConnectionManager());
   }
 
   public UserConfigBean(com.ibm.ivj.eab.dab.m dsconn, String theSchema) {
@@ -16,7 +16,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     delegate = new AdmboxRecord(dsconn);
     AdmboxRecord.setSharedConnection(dsconn);
     if (theSchema == null) {
-      AdmboxRecord.setSchema(Util.current.getSchema());
+      AdmboxRecord.setSchema(Util.current.getConnectionManager());
     } else {
       AdmboxRecord.setSchema(theSchema);
     }

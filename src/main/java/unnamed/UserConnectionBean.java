@@ -13,7 +13,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 
 	public UserConnectionBean() {
 		dataAccess = new AdminBoxRecord();
-		dataAccess.setTablePrefix(Util.current.getTablePrefix());
+		dataAccess.setTablePrefix(Util.current.getConnectionManager());
 	}
 
 	/**
@@ -28,7 +28,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 		dataAccess = new AdminBoxRecord(inparam);
 		dataAccess.setDefaultConnection(inparam);
 		if (tablePrefix == null)
-			dataAccess.setTablePrefix(Util.current.getTablePrefix());
+			dataAccess.setTablePrefix(Util.current.getConnectionManager());
 		else
 			dataAccess.setTablePrefix(tablePrefix);
 	}

@@ -36,7 +36,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
 
   public final void setText(String paramString)
   {
-    helper.setDepartmentCodeSilently(paramString);
+    helper.setDepartmentCode(paramString);
   }
 
   public final void setDefault(String paramString)
@@ -72,7 +72,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
     {
       try
       {
-        helper.update40();
+        helper.update();
       }
       catch (Exception localException)
       {

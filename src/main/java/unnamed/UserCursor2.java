@@ -60,11 +60,11 @@ public final class UserCursor2 extends com.ibm.ivj.eab.dab.n {
                     java.sql.Connection connection = b().d();
                     // The flag arrays passed here decide which columns appear in the SET list, and
                     // the cursor name completes the WHERE CURRENT OF clause.
-                    java.sql.PreparedStatement preparedstatement = connection.prepareStatement(DepartmentUserRecord.tableInfo.a(DepartmentUserRecord.getSchemaPrefix(), acctperfrecapp.getDataId().changed, acctperfrecapp.modified4) + b.getCursorName());
+                    java.sql.PreparedStatement preparedstatement = connection.prepareStatement(DepartmentUserRecord.tableInfo.a(DepartmentUserRecord.getSchemaPrefix(), acctperfrecapp.getDataId().dirtyFlags, acctperfrecapp.modifiedColumns) + b.getCursorName());
                     // Binding order must match the column order built above: department code
                     // first, then user code. If only the user code changed, it binds to parameter
                     // 1.
-                    if (acctperfrecapp.getDataId().changed[0]) {
+                    if (acctperfrecapp.getDataId().dirtyFlags[0]) {
                         if (acctperfrecapp.getDepartmentCode() == null)
                             throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "depcod");
                         // Limits are checked before binding, 2 characters here and 3 for the user
@@ -74,7 +74,7 @@ public final class UserCursor2 extends com.ibm.ivj.eab.dab.n {
                             throw new com.ibm.ivj.eab.dataaccess.DAException("INVALID_LENGTH", "depcod");
                         preparedstatement.setObject(i++, acctperfrecapp.getDepartmentCode(), java.sql.Types.CHAR);
                     }
-                    if (acctperfrecapp.modified4[0]) {
+                    if (acctperfrecapp.modifiedColumns[0]) {
                         if (acctperfrecapp.getUserCode() == null)
                             throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "usercod");
                         if ((new String(acctperfrecapp.getUserCode())).length() > 3)

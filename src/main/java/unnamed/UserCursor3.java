@@ -68,10 +68,10 @@ if (name.equals("updateFetched()")) {
 
         PreparedStatement prepStmt  = null;
         StringBuffer      sb        = new StringBuffer();
-        sb.append(DeptUserNumber.tableDescriptor.a(DeptUserNumber.getSchemaPrefix(), obj.getData().flag, obj.changedFlags)).append(b.getCursorName());
+        sb.append(DeptUserNumber.tableDescriptor.a(DeptUserNumber.getSchemaPrefix(), obj.getData().changed, obj.changedFlags)).append(b.getCursorName());
         prepStmt = b().d().prepareStatement(sb.toString());
         int column = 1;
-        if (obj.getData().flag[0]) {
+        if (obj.getData().changed[0]) {
             // perform null test
             if (obj.getDepartmentCode()== null)
             throw new DAException("COLUMN_NOT_NULLABLE","depcod");

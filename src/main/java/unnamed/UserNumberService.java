@@ -13,7 +13,7 @@ public UserNumberService() {
 	backingBean = new QueryRecord4();
 	// This is a class-level call, so every wrapper built this way sets the schema again from
 	// configuration.
-	QueryRecord4.setSchema(Util.current.getSchemaName());
+	QueryRecord4.setSchema(Util.current.getConnectionManager());
 }
 /**
  * Provides a pre-existing data bean to this wrapper
@@ -31,7 +31,7 @@ public UserNumberService(com.ibm.ivj.eab.dab.m cm, String schemaName){
 	QueryRecord4.setDefaultConnection(cm);
 	// A null schema name falls back to the configured schema.
 	if(schemaName == null){
-		QueryRecord4.setSchema(Util.current.getSchemaName());
+		QueryRecord4.setSchema(Util.current.getConnectionManager());
 	}else{
 		QueryRecord4.setSchema(schemaName);
 	}

@@ -280,7 +280,7 @@ public sqldesktop()
   progressWindow.advance(1);
 
   // Only configuration level 1 gets the admin, custom and license menus.
-  if (ApplicationFactory.getConfig().getLevel() == 1)
+  if (ApplicationFactory.getConfig().getCount() == 1)
   {
      adminMenu = new JMenu();
      addMenu(menuBar, adminMenu, "ADM");
@@ -1247,8 +1247,8 @@ public void actionPerformed(ActionEvent actionEvent)
   if (actionEvent.getActionCommand().equals("newroom"))
   {
      Util.current.getCurrentRow().catalog.reset();
-     LabSetupDialog labDialog = new LabSetupDialog(DesktopBootstrap.mainFrame, ApplicationFactory.getConfig(), null, null, ApplicationFactory.getConfig().getLevel(), ApplicationFactory.getConfig().getLevel(),
-	                                                              ApplicationFactory.getConfig().getStorageDir(), ApplicationFactory.getConfig().getTemplateDir(), DesktopBootstrap.verboseLogging,
+     LabSetupDialog labDialog = new LabSetupDialog(DesktopBootstrap.mainFrame, ApplicationFactory.getConfig(), null, null, ApplicationFactory.getConfig().getCount(), ApplicationFactory.getConfig().getCount(),
+	                                                              ApplicationFactory.getConfig().getTarget(), ApplicationFactory.getConfig().getModified(), DesktopBootstrap.verboseLogging,
 																					  3,  Util.current.getCurrentRow());
 	     int reply = labDialog.runDialog();
      // A reply of -1 leaves everything unchanged. The new template is opened only if all open

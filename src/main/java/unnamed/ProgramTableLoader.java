@@ -12,20 +12,20 @@ import java.util.logging.Level;
  * fill Prgname table
  */
 
-public class by {
+public class ProgramTableLoader {
 /**
  * ctor
  * @param resname resource name
  */
- public by (String resname) {
+ public ProgramTableLoader (String resname) {
 
      InputStream input;
 
      Class cl;
-     // The Class for "by" is looked up once and kept in the static loaderClass. resname is
+     // The Class for "ProgramTableLoader" is looked up once and kept in the static loaderClass. resname is
      // resolved relative to that class.
      if (loaderClass == null) {
-         cl = loadClass ("by");
+         cl = loadClass ("unnamed.ProgramTableLoader");
          loaderClass = cl;
      } else
          cl = loaderClass;

@@ -3,21 +3,21 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * One-field key. changedFlags[0] tracks primaryKey.
+ * One-field key. changeFlags[0] tracks primaryKey.
  */
-public final class PrimaryKeyItem extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class KeyState extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
 
 
     private String primaryKey = null;
 
-    boolean[] changedFlags = {false};
+    boolean[] changeFlags = {false};
 
 
     /**
-     * Assigns without setting changedFlags or calling b(true). When c is set, the old and new
+     * Assigns without setting changeFlags or calling b(true). When c is set, the old and new
      * values are also passed to b.a under "primkey".
      */
-    final void setPrimaryKeyInternal(String value) {
+    final void assignPrimKey(String value) {
         if (c) {
             String oldValue = primaryKey;
             primaryKey = value;
@@ -28,16 +28,16 @@ public final class PrimaryKeyItem extends com.ibm.ivj.eab.dab.s implements Seria
     }
 
 
-    public PrimaryKeyItem() {
+    public KeyState() {
         super();
     }
 
 
     /**
-     * Only primaryKey is copied. The copy's changedFlags start false.
+     * Only primaryKey is copied. The copy's changeFlags start false.
      */
     public final Object clone() {
-        PrimaryKeyItem cloned = new PrimaryKeyItem();
+        KeyState cloned = new KeyState();
 
         cloned.primaryKey = this.primaryKey;
 
@@ -49,12 +49,12 @@ public final class PrimaryKeyItem extends com.ibm.ivj.eab.dab.s implements Seria
      * Null equals null. Null never equals a non-null key.
      */
     public final boolean equals(Object obj) {
-        PrimaryKeyItem other;
+        KeyState other;
 
-        if (!(obj instanceof PrimaryKeyItem))
+        if (!(obj instanceof KeyState))
             return false;
 
-        other = (PrimaryKeyItem) obj;
+        other = (KeyState) obj;
 
         if (primaryKey != other.primaryKey)
             if (primaryKey == null || other.primaryKey == null)
@@ -66,7 +66,7 @@ public final class PrimaryKeyItem extends com.ibm.ivj.eab.dab.s implements Seria
     }
 
 
-    public final String getPrimaryKey() {
+    public final String getPrimKey() {
         return primaryKey;
     }
 
@@ -76,8 +76,8 @@ public final class PrimaryKeyItem extends com.ibm.ivj.eab.dab.s implements Seria
      */
     public final void b(boolean dirty) {
         if (!dirty) {
-            for (int i = 0; i < changedFlags.length; i++)
-                changedFlags[i] = false;
+            for (int i = 0; i < changeFlags.length; i++)
+                changeFlags[i] = false;
         }
 
         super.b(dirty);
@@ -87,10 +87,10 @@ public final class PrimaryKeyItem extends com.ibm.ivj.eab.dab.s implements Seria
     /**
      * Order: flag, field, b(true), then b.a with the old and new value.
      */
-    public final void setPrimaryKey(String value) {
+    public final void setPrimKey(String value) {
         String oldValue = primaryKey;
 
-        changedFlags[0] = true;
+        changeFlags[0] = true;
         primaryKey = value;
 
         b(true);

@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * A bean which implements the ProgramRecord3 interface in terms of
+ * the jdbc data bean PrgNameRecord
+ * 
+ * @see ProgramRecord3
+ * @see PrgNameRecord
+ */
+public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRecord3 {
+	private PrgNameRecord data;
+
+	/**
+	 * This method constructs the bean with default values:
+	 * data = new PrgNameRecord();
+	 * data.updateIconNumber(100);
+	 * PrgNameRecord.setSchemaPrefix(Util.current.getConnectionManager());
+	 */
+	public ItemWrapper() {
+		// Every new record starts with NICON 100.
+		data = new PrgNameRecord();
+		data.updateIconNumber((short) 100);
+		PrgNameRecord.setSchemaPrefix(Util.current
+			.getConnectionManager());
+	}
+	/**
+	 * @param aRecord jdbc data bean to back this interface
+	 */
+	public ItemWrapper(PrgNameRecord aRecord) {
+		// Takes the record as given, with no NICON default and no schema prefix call.
+		data = aRecord;
+	}
+	/**
+	 * This method constructs the bean with default values:
+	 * data = new PrgNameRecord(connectionManager);
+	 * PrgNameRecord.setDefaultConnection(connectionManager);
+	 * data.updateIconNumber(100);
+	 * PrgNameRecord.setSchemaPrefix(prefix), or the prefix from
+	 * Util.current.getConnectionManager() when prefix is null.
+	 */
+	public ItemWrapper(com.ibm.ivj.eab.dab.m connectionManager,
+		String prefix) {
+		data = new PrgNameRecord(connectionManager);
+		PrgNameRecord.setDefaultConnection(connectionManager);
+		data.updateIconNumber((short) 100);
+		if (prefix == null)
+			PrgNameRecord.setSchemaPrefix(Util.current
+				.getConnectionManager());
+		else
+			PrgNameRecord.setSchemaPrefix(prefix);
+	}
+	public final String getElemKey() {
+		return data.getConfigName();
+	}
+	public final String getFirstName() {
+		return data.getDirectoryName();
+	}
+	public final String getName11() {
+		return data.getExtension();
+	}
+	public final String getSecondaryKey() {
+		return data.getFileName();
+	}
+	public final short getIconIndex() {
+		return data.getIconNumber();
+	}
+	public final void setElemKey(String elemKey) {
+		data.updateConfigName(elemKey);
+	}
+	public final void setFirstName(String firstName) {
+		data.updateDirectoryName(firstName);
+	}
+	public final void setName(String name) {
+		data.updateExtension(name);
+	}
+	public final void setSecondaryKey(String name) {
+		data.updateFileName(name);
+	}
+	public final void setIconIndex(short n) {
+		data.updateIconNumber(n);
+	}
+	/**
+	 * Delegates to data.p(), and nothing is cached in the bean.
+	 */
+	public final boolean isDirty() {
+		return data.p();
+	}
+	public final void revert() {
+		try {
+			try {
+				data.add();
+			} catch (Exception ex) {
+				// Matching is on the exact class name. A match is wrapped with its details kept.
+				// Any other exception becomes EXCEPTIONFND carrying only the class name, so its
+				// message and cause are dropped.
+				String className = ex.getClass().getName();
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+					throw new DataAccessException((DAException) ex);
+				else
+					throw new DataAccessException("EXCEPTIONFND", className);
+			}
+		} catch (Throwable ex) {
+			// DataAccessException and anything else thrown here leave through rethrowUnchecked,
+			// though the method declares none.
+			throw rethrowUnchecked(ex);
+		}
+	}
+	public final void save() {
+		try {
+			try {
+				data.update();
+			} catch (Exception ex) {
+				String className = ex.getClass().getName();
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+					throw new DataAccessException((DAException) ex);
+				else
+					throw new DataAccessException("EXCEPTIONFND", className);
+			}
+		} catch (Throwable ex) {
+			throw rethrowUnchecked(ex);
+		}
+	}
+	public final void refresh() {
+		try {
+			try {
+				data.delete();
+			} catch (Exception ex) {
+				String className = ex.getClass().getName();
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+					throw new DataAccessException((DAException) ex);
+				else
+					throw new DataAccessException("EXCEPTIONFND", className);
+			}
+		} catch (Throwable ex) {
+			throw rethrowUnchecked(ex);
+		}
+	}
+	public final void delete() {
+		try {
+			try {
+				data.retrieve();
+			} catch (Exception ex) {
+				String className = ex.getClass().getName();
+				if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+					throw new DataAccessException((DAException) ex);
+				else
+					throw new DataAccessException("EXCEPTIONFND", className);
+			}
+		} catch (Throwable ex) {
+			throw rethrowUnchecked(ex);
+		}
+	}
+	/**
+	 * Builds a new ConnectionHolder around data's data manager on every call.
+	 */
+	public final ConnectionHolder getRecord() {
+		return new ConnectionHolder(data.getActiveConnection());
+	}
+	public final void setRecord(ConnectionHolder record) {
+		PrgNameRecord.setDefaultConnection(record.getSession());
+	}
+
+	// throws a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		// Same undeclared pass-through as in PageRecord3.
+		throw (T) thrown;
+	}
+}

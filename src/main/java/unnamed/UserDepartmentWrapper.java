@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.sql.CallableStatement;
+
+public final class UserDepartmentWrapper extends RecordSource implements ValueHolder {
+	private UserDepartment assignment;
+
+	/**
+	 * The schema is set through UserDepartment itself, not through this instance.
+	 */
+	public UserDepartmentWrapper() {
+		assignment = new UserDepartment();
+		UserDepartment.setSchemaPrefix(Util.current.getConnectionManager());
+	}
+	public UserDepartmentWrapper(UserDepartment ra) {
+		assignment = ra;
+	}
+	public UserDepartmentWrapper(com.ibm.ivj.eab.dab.m conn, String sch) {
+		assignment = new UserDepartment(conn);
+		UserDepartment.setDefaultConnection(conn);
+		// A null schema falls back to the current one.
+		if (sch != null) {
+			UserDepartment.setSchemaPrefix(sch);
+		}
+		else {
+			UserDepartment.setSchemaPrefix(Util.current.getConnectionManager());
+		}
+	}
+    @Override
+	public final String getText() {
+		return assignment.getDepartmentCode();
+	}
+    @Override
+	public final String getDefault() {
+		return assignment.getUserCode();
+	}
+    @Override
+	public final void setText(String v) {
+		assignment.setDepartmentId(v);
+	}
+	public final void setDefault(String v) {
+		assignment.assignUserCode(v);
+	}
+    @Override
+	public final void refresh() throws DataAccessException {
+		try {
+			assignment.add();
+		} catch (Exception e) {
+			String msg = e.getClass().getName();
+			// Only the exact DAException class keeps its details; subclasses and all other
+			// exceptions become EXCEPTIONFND with the class name.
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+		}
+	}
+    @Override
+	public final void clear() throws DataAccessException {
+		try {
+			assignment.update();
+		} catch (Exception e) {
+			String msg = e.getClass().getName();
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+		}
+	}
+    @Override
+	public final String getItem(int id) throws Exception {
+		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
+		// "LIB." gives Call LIB."NEXTUSER".
+		CallableStatement st = assignment.getActiveConnection().d().prepareCall(new StringBuffer().append("Call ").append(UserDepartment.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+		st.registerOutParameter(3, java.sql.Types.CHAR);
+		st.registerOutParameter(4, java.sql.Types.CHAR);
+		st.registerOutParameter(5, java.sql.Types.CHAR);
+		st.setString(1, UserDepartment.getSchemaPrefix());
+		st.setInt(2, id);
+		// Parameter 3 is in/out: it sends the department code and returns the new filter.
+		st.setString(3, assignment.getDepartmentCode());
+		st.execute();
+		String newsort = st.getString(4);
+		String newfilter = st.getString(3);
+		// "---" or "+++" in parameter 4 marks a failure; parameter 5 then holds the message
+		if (newsort.equals("---") || newsort.equals("+++")) {
+			String message = st.getString(5);
+			throw new Exception(message);
+		}
+		else {
+			setDefault(newsort);
+			setText(newfilter);
+		}
+		// Read back after setSort and setFilter; department "D1" and user "U7" give "D1U7", with
+		// no separator.
+		String key = new StringBuffer().append(assignment.getDepartmentCode()).append(assignment.getUserCode()).toString();
+		return key;
+	}
+    @Override
+	public final void removeItem(int position) throws DataAccessException {
+		try {
+			assignment.refreshWithTimeout(position);
+		} catch (Exception e) {
+			String msg = e.getClass().getName();
+			throw msg.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) e) : new DataAccessException("EXCEPTIONFND", msg);
+		}
+	}
+}
