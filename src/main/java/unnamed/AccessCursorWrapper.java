@@ -166,7 +166,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     {
       // The boolean from Util.current.getName() chooses between the procedure call and
       // retrieveForUpdate; both get the same timeout.
-      if (Util.current.getName())
+      if (Util.current.isAtEnd())
       {
         delegate.callUpdateProcedure(timeout);
       }

@@ -188,7 +188,7 @@ public final void a(String selectionCriteria) throws com.ibm.ivj.eab.dataaccess.
 		a_2 = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
 		g();
 		b = a_2.executeQuery();
-		c = new AccessRightRowMapper();
+		c = new TelemetryRowMapper();
 		c(true);
 	 }catch (java.sql.SQLException ex) {
 		  throw new com.ibm.ivj.eab.dataaccess.DAException("OPEN_FAILED", ex);
@@ -219,7 +219,7 @@ public final void b(String selectionCriteria) throws com.ibm.ivj.eab.dataaccess.
 		a_2 = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
 		g();
 		b = a_2.executeQuery();
-		c = new AccessRightRowMapper();
+		c = new TelemetryRowMapper();
 		e();
 	 }catch (java.sql.SQLException ex) {
 		  throw new com.ibm.ivj.eab.dataaccess.DAException("SELECT_FAILED", ex);

@@ -177,7 +177,7 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
                     {
                         if(false)
                             throw (DataAccessException) null;
-                        contact.retrieve();
+                        contact.reset();
                     } 
                     catch(DataAccessException ex)
                     {
@@ -218,8 +218,8 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
             // With no selection the fields stay as they were. The dialog stays open either way.
             if((entry = phoneBook.selectResult()) != null)
             {
-                firstNameField.setText(entry.getFirstName());
-                lastNameField.setText(entry.getLastName());
+                firstNameField.setText(entry.getCatalog());
+                lastNameField.setText(entry.getTable());
                 return;
             }
         }

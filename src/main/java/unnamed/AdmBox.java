@@ -15,12 +15,12 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	// Data members
 	private transient com.ibm.ivj.eab.dab.h binder;
 
-	private DataId2 dataId;
+	private ElementRecord2 dataId;
 	private String type = null;
 	private String title = null;
 	/**
 	 * Index 0 tracks TYPE and index 1 tracks TITLE, the order of the non-key columns given to
-	 * sqlTemplate. update() and update(DataId2) bind only the columns whose flag is true.
+	 * sqlTemplate. update() and update(ElementRecord2) bind only the columns whose flag is true.
 	 */
 	private boolean changed[] = {false, false};
 	// SQL Builder
@@ -43,12 +43,12 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	 * @param dataId key of the row, or null for a new empty key
 	 * @param connection com.ibm.ivj.eab.dab.m
 	 */
-	private AdmBox(DataId2 dataId, com.ibm.ivj.eab.dab.m connection) {
+	private AdmBox(ElementRecord2 dataId, com.ibm.ivj.eab.dab.m connection) {
 		super(connection);
-		// A null key gives a fresh empty DataId2. binder is built on the key that is kept, and
+		// A null key gives a fresh empty ElementRecord2. binder is built on the key that is kept, and
 		// setDataId rebinds it.
 		if (dataId == null)
-			this.dataId = new DataId2();
+			this.dataId = new ElementRecord2();
 		else
 			this.dataId = dataId;
 		binder = new com.ibm.ivj.eab.dab.h(this.dataId, this);
@@ -57,7 +57,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	 * Runs the operation named by methodName.
 	 */
 	public final void a(String methodName, Object[] arguments) throws DAException {
-		// Unknown names do nothing. "update(dataId)" expects a DataId2 in arguments[0].
+		// Unknown names do nothing. "update(dataId)" expects a ElementRecord2 in arguments[0].
 		if (methodName.equals("retrieve()")) {
 			retrieve();
 			return;
@@ -74,7 +74,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 			this.updateAll();
 		}
 		else if (methodName.equals("update(dataId)")) {
-			this.update((DataId2) arguments[0]);
+			this.update((ElementRecord2) arguments[0]);
 		}
 		else if (methodName.equals("update()")) {
 			this.update();
@@ -188,7 +188,7 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	}
 	public final Object clone() {
 		// The copy gets a cloned key and the same value of M(). Its changed flags start false.
-		AdmBox obj = new AdmBox((DataId2) dataId.clone(), M());
+		AdmBox obj = new AdmBox((ElementRecord2) dataId.clone(), M());
 		obj.type = type;
 		obj.title = title;
 		return obj;
@@ -371,12 +371,12 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	/**
 	 * Replace the DataId instance of this object with a new instance
 	 * of the same type.
-	 * @param newDataId DataId2
+	 * @param newDataId ElementRecord2
 	 */
-	private void setDataId(DataId2 newDataId) throws DAException {
+	private void setDataId(ElementRecord2 newDataId) throws DAException {
 		if (newDataId == null)
 			throw new DAException("CANT_SET_DATAID_NULL");
-		DataId2 oldValue = dataId;
+		ElementRecord2 oldValue = dataId;
 		dataId = newDataId;
 		binder.a(dataId);
 		b(true);
@@ -532,9 +532,9 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 	/**
 	 * Updates the row of the current key and then replaces the key
 	 * with the one passed in. A null key throws a DAException.
-	 * @param newDataId DataId2
+	 * @param newDataId ElementRecord2
 	 */
-	private void update(DataId2 newDataId) throws DAException {
+	private void update(ElementRecord2 newDataId) throws DAException {
 		if (L() || !N()) {
 			try {
 				if (getConnection() == null)

@@ -40,13 +40,13 @@ public AmovRecord5(String title, String depkey, String note,
 		boolean ret = true;
 		try {
 			this.dataObject.delete2();
-			this.context.owner.release(
+			this.context.owner.updateField(
 					this.dataObject.getDetail(), "amov");
 		} catch (DataAccessException e) {
 
 			// The detail is released here too, so it is given up on the failure path just as on
 			// the success path.
-			this.context.owner.release(
+			this.context.owner.setField(
 					this.dataObject.getDetail(), "amov");
 			String key = "Amov key  " + this.dataObject.getTitle();
 			SqlErrorDialog d = new SqlErrorDialog(e, "ADD", key,
@@ -67,11 +67,11 @@ public AmovRecord5(String title, String depkey, String note,
 			// When nothing is modified, nothing is reset or released, and the method returns true.
 			if (this.dataObject.isModified()) {
 				this.dataObject.reset();
-				this.context.owner.release(
+				this.context.owner.updateField(
 						this.dataObject.getDetail(), "amov");
 			}
 		} catch (DataAccessException e) {
-			this.context.owner.release(this.dataObject.getDetail(),
+			this.context.owner.setField(this.dataObject.getDetail(),
 					"amov");
 			String key = "Amov key  " + this.dataObject.getTitle();
 			SqlErrorDialog d = new SqlErrorDialog(e, "UPDATE", key,
@@ -128,9 +128,9 @@ public AmovRecord5(String title, String depkey, String note,
 		if (this.lockMode == ProcessLauncher.MODE_VERIFY && this.lockId >= 0) {
 
 			// Release it
-			this.context.owner.release(
-					this.context.owner.getEntry(this.lockId), "Amov");
-			this.context.owner.freeEntry(this.lockId);
+			this.context.owner.updateField(
+					this.context.owner.getRow(this.lockId), "Amov");
+			this.context.owner.setOffset(this.lockId);
 
 			this.lockId = -1;
 			this.dataObject.setDetail(this.context);
@@ -145,9 +145,9 @@ public AmovRecord5(String title, String depkey, String note,
 	public int getLength(int fc) throws DataAccessException {
 		try {
 			this.dataObject.refresh();
-			this.context.owner.release(this.dataObject.getDetail(), "amov");
+			this.context.owner.updateField(this.dataObject.getDetail(), "amov");
 		} catch (DataAccessException e) {
-			this.context.owner.release(this.dataObject.getDetail(), "amov");
+			this.context.owner.setField(this.dataObject.getDetail(), "amov");
 			String key = "Amov key  " + this.dataObject.getTitle();
 			SqlErrorDialog d = new SqlErrorDialog(e, "DELETEDATA", key,
 					"elemdocamov", "deletecontent");
@@ -168,7 +168,7 @@ public AmovRecord5(String title, String depkey, String note,
 		this.lockMode = holdLockMode;
 
 		if (this.lockMode == ProcessLauncher.MODE_VERIFY) {
-			this.lockId = this.context.owner.reserveEntry();
+			this.lockId = this.context.owner.getRowCount();
 			if (this.lockId == -1) {
 				lr.fileName = "OVERFLOW";
 				lr.status = -1;
@@ -176,7 +176,7 @@ public AmovRecord5(String title, String depkey, String note,
 			}
 
 			this.dataObject.setDetail(
-					this.context.owner.getEntry(this.lockId));
+					this.context.owner.getRow(this.lockId));
 			// This is cleared so that loadRecord(false) reads through the newly reserved entry
 			// instead of returning the cached key.
 			this.accessChecked = false;
@@ -185,9 +185,9 @@ public AmovRecord5(String title, String depkey, String note,
 			} catch (DataAccessException e) {
 
 				// Release the lock again
-				this.context.owner.release(
-						this.context.owner.getEntry(this.lockId), "Amov");
-				this.context.owner.freeEntry(this.lockId);
+				this.context.owner.setField(
+						this.context.owner.getRow(this.lockId), "Amov");
+				this.context.owner.setOffset(this.lockId);
 
 				// lockId goes back to -1 and the detail back to the connection, matching the state
 				// setName leaves after a release.
@@ -228,8 +228,8 @@ public AmovRecord5(String title, String depkey, String note,
 			if (readHeader) {
 				this.dataObject.save();
 			} else {
-				this.dataObject.setDetail(
-						this.context.owner.currentEntry());
+				this.dataObject.setTimeout(
+						this.context.owner.getSize());
 			}
 		} catch (DataAccessException e) {
 			// Only a failed header read raises the error dialog; both kinds of read rethrow.

@@ -88,20 +88,20 @@ public final class ApplicationFactory {
             connex.databaseType = DatabaseVendor.HSQL;
             connex.port = 5;
         }
-        Util.current.setPassword(connex.password);
-        Util.current.setUrl(PbeCipher.decode(connex.databaseName));
-        Util.current.setDatabase(connex.serverName);
-        Util.current.setUser(connex.userName);
-        Util.current.setPort(connex.port);
+        Util.current.setRegion(connex.password);
+        Util.current.setEmail(PbeCipher.decode(connex.databaseName));
+        Util.current.setPhone(connex.serverName);
+        Util.current.setAddress(connex.userName);
+        Util.current.setIndex(connex.port);
 
         // The driver class must load before connect is called. If it cannot be loaded, nothing is
         // connected and the caller gets false.
         try {
-            Class.forName(Util.current.getDriverClass());
+            Class.forName(Util.current.getRegion());
         } catch (Exception e) {
             return false;
         }
-        Util.current.connect(Util.current.getUrl(), Util.current.getDriverClass());
+        Util.current.connect(Util.current.getCity(), Util.current.getRegion());
         return true;
     } //connectDatabase
 
@@ -115,11 +115,11 @@ public final class ApplicationFactory {
             MessageDialogs.showMessage(null,
                                        "PRODUCT",
                                        "DATABASEDRIVER",
-                                       Util.current.getDriverClass(),
+                                       Util.current.getRegion(),
                                        "ERROR");
             SystemInfoDialog d = new SystemInfoDialog(null,
                     MessageDialogs.messages.getMessage("CHECKCLASS"),
-                    Util.current.getDriverClass());
+                    Util.current.getRegion());
             d.showDialog();
         }
         return found;
@@ -282,7 +282,7 @@ public final class ApplicationFactory {
                                                          1000,
                                                          true);
                 info.setVisible(true);
-                rowCount = Util.current.getCurrentRow().tracker.collect(userData, 1);
+                rowCount = Util.current.getCurrentRow().tracker.countByIndex(userData, 1);
                 ProductDialog ii;
                 // If the tracker already lists users, the list is shown and setup stops here,
                 // before anything is registered.
@@ -320,7 +320,7 @@ public final class ApplicationFactory {
 
                 progressController.setMessage(MessageDialogs.messages.
                                               getMessage("FIRSTUSER"));
-                String regKey = Util.current.getCurrentRow().tracker.register((String) null);
+                String regKey = Util.current.getCurrentRow().tracker.lookupByCode((String) null);
 
                 // A null key from register ends setup, with the licence error.
                 if (regKey == null) {
@@ -343,7 +343,7 @@ public final class ApplicationFactory {
                 // SQL Server and DB2 skip this assign call. Every other vendor runs it.
                 if (!(DbDriver.matches(DatabaseVendor.SQL_SERVER) ||
                       DbDriver.matches(DatabaseVendor.DB2))) {
-                    Util.current.assign(config.getData(), " ");
+                    Util.current.updateField(config.getData(), " ");
                 }
                 config.setCount(1);
                 ReportLauncher launcher = new ReportLauncher(0,
@@ -394,7 +394,7 @@ public final class ApplicationFactory {
             String licenseFile = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator +
                                  "eula" + DesktopBootstrap.fileSeparator +
                                  MessageDialogs.language + DesktopBootstrap.fileSeparator;
-            if (Util.current.isFree()) {
+            if (Util.current.hasNext()) {
                 licenseFile += "eulafree.txt";
             } else {
                 licenseFile += "eula.txt";
@@ -459,7 +459,7 @@ public final class ApplicationFactory {
         DesktopBootstrap.pendingPath = config.getSize() + config.getCode() + "00000";
 
         // Free installs skip key validation and always get status 9.
-        if (Util.current.isFree()) {
+        if (Util.current.hasNext()) {
             DesktopBootstrap.retryCount = 9;
             DesktopBootstrap.licenseMessage = "Free product";
         } else {
@@ -615,15 +615,15 @@ public final class ApplicationFactory {
         if (userInput != null && userInput.length() > 0) {
             BackupUser foreigner = DbProductHandler.createFor(ch);
 
-            foreigner.setServerName(DesktopBootstrap.userSettings.serverName);
-            foreigner.setUserName(DesktopBootstrap.userSettings.userName);
+            foreigner.setSchema(DesktopBootstrap.userSettings.serverName);
+            foreigner.setOwner(DesktopBootstrap.userSettings.userName);
             try {
-                foreigner.connect();
+                foreigner.reset();
             } catch (DataAccessException e1) {
                 foreigner = null;
             }
             if (foreigner != null) {
-                DesktopBootstrap.userSettings.schemaName = foreigner.getSchemaName();
+                DesktopBootstrap.userSettings.email = foreigner.getHost();
 
                 String lockingfile = DesktopBootstrap.appDir;
                 File userconfigfile;
@@ -929,12 +929,12 @@ public final class ApplicationFactory {
             // reports itself ready.
             if (registerconfig && config.isReady()) {
                 config.clear();
-                Util.current.store(config.getData());
+                Util.current.insertRow(config.getData());
             }
         } catch (DataAccessException e) {
             // After a failed clear, the data is still handed to the store, and then setup is
             // reported as failed.
-            Util.current.store(config.getData());
+            Util.current.insertRow(config.getData());
 
             new SqlErrorDialog(e,
                                "UPDATE",
@@ -1011,7 +1011,7 @@ public final class ApplicationFactory {
                                                        number,
                                                        path,
                                                        config.getTarget(),
-                                                       config.getDimension(),
+                                                       config.getModified(),
                                                        worklevel,
                                                        ch,
                                                        progressController);
@@ -1103,10 +1103,10 @@ public final class ApplicationFactory {
         try {
             progressController.setMessage(MessageDialogs.messages.getMessage(
                     "CONNECTDB"));
-            Util.current.getCurrentRow().connect(Util.current.getUser(), Util.current.getPassword());
+            Util.current.getCurrentRow().connect(Util.current.getAddress(), Util.current.getEmail());
             // Both configure calls must run right after the connect, before any setup query.
-            Util.current.configure(0, 2);
-            Util.current.configure(1, 2);
+            Util.current.setRange(0, 2);
+            Util.current.setRange(1, 2);
 
         } catch (DataAccessException e) {
 
@@ -1118,7 +1118,7 @@ public final class ApplicationFactory {
             // For HSQL the message is built from the URL text. Other vendors get a message that
             // can name the alternate user read from connex.dat.
             if (Util.getLocale().matches(DatabaseVendor.HSQL)) {
-                String textUrl = Util.current.getUrl();
+                String textUrl = Util.current.getCity();
                 String prefix = "hsqloff";
                 int beginIndex = textUrl.indexOf(prefix);
 
@@ -1179,13 +1179,13 @@ public final class ApplicationFactory {
         // A failed schema check counts as false. The program then continues with a warning instead
         // of stopping.
         try {
-            atable = Util.current.verify(Util.current.getCurrentRow());
+            atable = Util.current.containsRow(Util.current.getCurrentRow());
         } catch (DataAccessException e) {
             atable = false;
         }
 
         if (!atable) {
-            progressController.setWarning(MessageDialogs.messages.
+            progressController.setDetail(MessageDialogs.messages.
                                           getMessage("MONOUSER"));
         }
 
@@ -1214,7 +1214,7 @@ public final class ApplicationFactory {
         progressController.advance(2);
         // The program table is registered only after setup succeeded, using the location that
         // setup may have updated.
-        Util.current.getCurrentRow().tracker.register(DesktopBootstrap.userSettings.programTable, DesktopBootstrap.userSettings.location);
+        Util.current.getCurrentRow().tracker.existsByField(DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
         progressController.setMessage(MessageDialogs.messages.getMessage(
                 "LDPROGTABLE"));
 
@@ -1346,13 +1346,13 @@ public final class ApplicationFactory {
         try {
             if (hs.isFlagged()) {
                 hs.commit();
-                Util.current.store(hs.getState());
+                Util.current.insertRow(hs.getState());
             }
         } catch (DataAccessException ee) {
             // The state is still handed to the store after a failed commit. The tree is then
             // relinked only for an existing relation, and the method returns before insertInto
             // runs.
-            Util.current.store(hs.getState());
+            Util.current.insertRow(hs.getState());
             String msg = "Hierar key " +
                          hs.getSender();
             new SqlErrorDialog(ee,

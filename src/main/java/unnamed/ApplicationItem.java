@@ -26,10 +26,10 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         boolean result = true;
         try {
             appItem.insert();
-            session.owner.release(appItem.getHandle(), "DAPPLI");
+            session.owner.updateField(appItem.getHandle(), "DAPPLI");
         } catch (AppException e) {
             new ErrorRecord(e, "ADD", "dappli", "elemappli", "add");
-            session.owner.release(appItem.getHandle(), "DAPPLI");
+            session.owner.setField(appItem.getHandle(), "DAPPLI");
             result = false;
         }
         return result;
@@ -44,12 +44,12 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         try {
             if (appItem.isDirty()) {
                 appItem.update();
-                session.owner.release(appItem.getHandle(), "dappli");
+                session.owner.updateField(appItem.getHandle(), "dappli");
             }
         } catch (AppException e) {
             new ErrorRecord(e, "UPDATE", "dappli", "elemappli", "update");
             result = false;
-            session.owner.release(appItem.getHandle(), "dappli");
+            session.owner.setField(appItem.getHandle(), "dappli");
         }
         return result;
     }
@@ -63,10 +63,10 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         pageView.setPrimkey(param);
         try {
             pageView.insert();
-            session.owner.release(pageView.getHandle(), "dappli");
+            session.owner.updateField(pageView.getHandle(), "dappli");
         } catch (AppException e) {
             new ErrorRecord(e, "ADD", "Dappli", "elemappli", "copy");
-            session.owner.release(pageView.getHandle(), "dappli");
+            session.owner.setField(pageView.getHandle(), "dappli");
         }
         return param;
     }
@@ -79,10 +79,10 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         try {
             try {
                 appItem.delete();
-                session.owner.release(appItem.getHandle(), "dappli");
+                session.owner.updateField(appItem.getHandle(), "dappli");
             } catch (AppException e) {
                 new ErrorRecord(e, "DELETEDATA", "dappli", "elemappli", "deletecontent");
-                session.owner.release(appItem.getHandle(), "dappli");
+                session.owner.setField(appItem.getHandle(), "dappli");
                 throw e;
             }
         } catch (Throwable thrown) {

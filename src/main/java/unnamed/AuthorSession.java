@@ -122,10 +122,10 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
      * Every failure leaves as DataAccessException. A DAException matched by class name is wrapped
      * whole; any other exception passes on only its class name, under "EXCEPTIONFND".
      */
-    public final void update(){
+    public final void update() throws DataAccessException{
 
         try {
-            mailFile.add2();
+            mailFile.add();
         } catch (Exception e) {
             if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
@@ -138,10 +138,10 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         }
     }
 
-    public final void insert(){
+    public final void insert() throws DataAccessException{
 
         try {
-            mailFile.retrieve2();
+            mailFile.retrieve();
         } catch (Exception e) {
             if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
@@ -154,10 +154,10 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         }
     }
 
-    public final void delete(){
+    public final void delete() throws DataAccessException{
 
         try {
-            mailFile.delete3();
+            mailFile.delete();
         } catch (Exception e) {
             if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){
 
@@ -175,7 +175,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
      */
     public final ConnectionHolder getHandle(){
 
-        ConnectionHolder conSession = new ConnectionHolder(mailFile.getConnectionManager());
+        ConnectionHolder conSession = new ConnectionHolder(mailFile.d());
 
         return conSession;
     }
@@ -191,16 +191,16 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
     /**
      * The mode argument is never read.
      */
-    public final void setLockMode(int mode){
+    public final void setLockMode(int mode) throws DataAccessException{
 
         try {
             // both branches retrieve the record the same way
-            if (Util.current.isLockingEnabled()){
+            if (Util.current.isAtEnd()){
 
-                mailFile.retrieve2();
+                mailFile.retrieve();
             }else {
 
-                mailFile.retrieve2();
+                mailFile.retrieve();
             }
         } catch (Exception e) {
             if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")){

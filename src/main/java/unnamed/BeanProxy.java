@@ -322,7 +322,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      */
     public final void disconnect() {
             try {
-                    delegate.add97();
+                    delegate.add();
             }
             catch (Exception E) {
             	String s;
@@ -348,7 +348,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      */
     public final void flush() {
             try {
-                    delegate.update103();
+                    delegate.update();
             }
             catch (Exception E) {
             	String s;
@@ -368,7 +368,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      */
     public final void reset() {
             try {
-                    delegate.retrieve117();
+                    delegate.retrieve();
             }
             catch (Exception E) {
             	String s;
@@ -388,7 +388,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      */
     public final void commit() {
             try {
-                    delegate.delete111();
+                    delegate.delete();
             }
             catch (Exception E) {
             	String s;

@@ -473,18 +473,18 @@ public final class BigFileDialog {
 		Vector useu = new Vector();
 		// Every read below uses a batch size one less than the fetch size. A read returning
 		// exactly that many means more rows may remain.
-		int nofenabledja = session.owner.getFetchSize() - 1;
+		int nofenabledja = session.owner.getPosition() - 1;
 		int ltrs = alphabet.length();
 		int lix = 0;
 		// first update the evaluation keys;
-		int nEvKeys = session.tracker.findUserConfigs(useu, LicenseKey.evalCode, nofenabledja);
+		int nEvKeys = session.tracker.countByIntKey(useu, LicenseKey.evalCode, nofenabledja);
 		// number of records returned by the last read of evaluation keys
 		int lastEvRead = nEvKeys;
 		// The initial count, kept for the final report when every evaluation config got a key.
 		int intnEvk = nEvKeys;
 		int tevk = 0;
 		// get the connection to the database
-		int freeconn = session.owner.findFreeConnection();
+		int freeconn = session.owner.getRowCount();
 		if (freeconn < 0) {
 			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			MessageDialogs.showMessage(null, "PRODUCT", "NOFREECONNECT", "", "ERROR");
@@ -492,13 +492,13 @@ public final class BigFileDialog {
 		}
 		// All updates go through this pooled connection, so each letter's transfers commit or roll
 		// back together.
-		ConnectionHolder dbc2 = session.owner.getConnection(freeconn);
+		ConnectionHolder dbc2 = session.owner.getRow(freeconn);
 		if (nEvKeys > 0) {
 			while ((nEvKeys > 0) && (lix < ltrs)) {
 				String ltr = alphabet.substring(lix, lix + 1);
 				lix++;
 				// read the license keys for this letter
-				nkeys = session.tracker.findLicenseKeys(keys, MessageDialogs.getDefaultKey(),
+				nkeys = session.tracker.countBySixArgs(keys, MessageDialogs.getDefaultKey(),
 					Util.decodeCheckChar(), LicenseKey.versionCode,
 					ltr, nofenabledja);
 				// number of records returned by the last read of license keys
@@ -506,34 +506,34 @@ public final class BigFileDialog {
 				tevk += nkeys;
 				if ((nEvKeys > 0) && (nkeys > 0)) {
 					// transfer the next 'nevkeys' license keys
-					FileRecordInterface ac = (LicenseKeyRecord) keys.elementAt(nkeys - 1);
-					DbBean uac = (UserConfigRecord) useu.elementAt(nEvKeys - 1);
-					ac.bindConnection(dbc2);
+					FileRecordInterface ac = (FileRecordInterface) keys.elementAt(nkeys - 1);
+					DbBean uac = (DbBean) useu.elementAt(nEvKeys - 1);
+					ac.setData(dbc2);
 					uac.bindKey(dbc2);
 					try {
 						while ((nEvKeys > 0) && (nkeys > 0)) {
 							nkeys--;
 							nEvKeys--;
-							ac = (LicenseKeyRecord) keys.elementAt(nkeys);
-							uac = (UserConfigRecord) useu.elementAt(nEvKeys);
+							ac = (FileRecordInterface) keys.elementAt(nkeys);
+							uac = (DbBean) useu.elementAt(nEvKeys);
 							// Title and note move into the config, and status and region into the
 							// key. Both are then saved under dbc2.
 							uac.setContactEmail(LicenseKey.fullCode);
-							uac.setTitle(ac.getTitle());
+							uac.setTitle(ac.getHost());
 							uac.setNote(ac.getNote());
-							ac.setStatus(uac.getStatus());
-							ac.setRegion(uac.getRegion());
-					        ac.save();
+							ac.setSize(uac.getStatus());
+							ac.setRow(uac.getRegion());
+					        ac.clear();
 					        uac.commit();
 							// A list is re-read only when its batch is used up and was full. A
 							// short batch means none remain.
 							if ((nEvKeys == 0) && (lastEvRead == nofenabledja)) {
 								// refill the record
-								lastEvRead = nEvKeys = session.tracker.findUserConfigs(useu, LicenseKey.evalCode, nofenabledja);
+								lastEvRead = nEvKeys = session.tracker.countByIntKey(useu, LicenseKey.evalCode, nofenabledja);
 							}
 							if ((nkeys == 0) && (lastKeysRead == nofenabledja)) {
 								// refill the record
-								lastKeysRead = nkeys = session.tracker.findLicenseKeys(keys, MessageDialogs.getDefaultKey(), Util.decodeCheckChar(),
+								lastKeysRead = nkeys = session.tracker.countBySixArgs(keys, MessageDialogs.getDefaultKey(), Util.decodeCheckChar(),
 													   LicenseKey.versionCode, ltr, nofenabledja);
 								// tevk totals every license key read, including refills.
 								tevk += nkeys;
@@ -548,25 +548,25 @@ public final class BigFileDialog {
 						DataAccessException dax = (DataAccessException) ex;
 						// Roll back, release and rebind to the session before the error dialog, so
 						// no record stays tied to the pooled connection.
-						session.owner.rollback(dbc2, "Lickey/Userconfig");
-					    session.owner.releaseConnection(freeconn);
+						session.owner.setField(dbc2, "Lickey/Userconfig");
+					    session.owner.setOffset(freeconn);
 					    uac.bindKey(session);
-					    ac.bindConnection(session);
+					    ac.setData(session);
 						SqlErrorDialog etd = new SqlErrorDialog(dax, "UPDATE", "Lickey / Userconfig ", "administrator", "asslicktouser");
 						dbc2 = null;
 						DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 						return;
 					}
 					// One commit covers all transfers for this letter.
-					session.owner.commit(dbc2, "Lickey/Userconfig");
-				    session.owner.releaseConnection(freeconn);
+					session.owner.updateField(dbc2, "Lickey/Userconfig");
+				    session.owner.setOffset(freeconn);
 				    uac.bindKey(session);
-				    ac.bindConnection(session);
+				    ac.setData(session);
 				}
 			}
 			// see how many evaluation keys were left not associated
 			if (nEvKeys > 0) {
-				String lastKey = session.tracker.getLastKey(LicenseKey.evalCode);
+				String lastKey = session.tracker.describeKey(LicenseKey.evalCode);
 				String fnof = " " + tevk;
 				MessageDialog2 lkeys = new MessageDialog2(DesktopBootstrap.mainFrame,
 					"GENUSERLICKEY", fnof, "FREELICKEY", lastKey, "PRODUCT", 10000, true);
@@ -574,7 +574,7 @@ public final class BigFileDialog {
 			}
 			else {
 				String fnof = " " + intnEvk;
-				String lastKey = session.tracker.getLastUserKey(Util.decodeCheckChar());
+				String lastKey = session.tracker.formatKey(Util.decodeCheckChar());
 				MessageDialog2 lkeys = new MessageDialog2(DesktopBootstrap.mainFrame,
 					"GENUSERLICKEY", fnof, "NOLICENSEUSER", lastKey, "PRODUCT", 10000, true);
 				lkeys.setVisible(true);
@@ -591,7 +591,7 @@ public final class BigFileDialog {
 			// is released at once.
 			MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FREELICKEY", "0", "WARNING");
 			DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-			session.owner.releaseConnection(freeconn);
+			session.owner.setOffset(freeconn);
 		}
 	}
 

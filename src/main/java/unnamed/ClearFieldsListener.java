@@ -14,7 +14,7 @@ final class ClearFieldsListener
 		owner.defaultTargetUrl = null;
 		owner.defaultTargetPassword = null;
 		owner.defaultTargetUserId = null;
-		ConnectionFrame.runApplyTargetType(owner);
+		owner.applyTargetType();
 	}
 
 	ClearFieldsListener( ConnectionFrame connectionframe )

@@ -22,7 +22,7 @@ public final void actionPerformed (ActionEvent p_Event)
 //   function result: void.
 {
    // The element's link must be an ApplicationItem, or the cast throws ClassCastException.
-   ApplicationItem launcher = (ApplicationItem) owner.element.link;
+   ApplicationItem launcher = (ApplicationItem) owner.element.content;
    String tmp_Name = owner.linkName;
    String tmp_Path = launcher.appItem.getPath ();
    OptionsDialog dial = new OptionsDialog (DesktopBootstrap.mainFrame, OptionsDialog.MODE_APPLI_MOD,
@@ -39,7 +39,7 @@ public final void actionPerformed (ActionEvent p_Event)
    launcher.appItem.setTitle (tmp_Name);
    launcher.appItem.setName (tmp_Path);
    // The labels refresh only when the link reports itself dirty.
-   if (owner.element.link.isDirty ())
+   if (owner.element.content.isDirty ())
    {
       tmp_Name = MessageDialogs.messages.getMessage ("COMMAND")
                + tmp_Name;

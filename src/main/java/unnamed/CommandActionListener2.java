@@ -16,11 +16,6 @@ final class CommandActionListener2
 
     private final ThumbnailPanel owner;
 
-    CommandActionListener2(ThumbnailPanel owner)
-    {
-        this.owner = owner;
-    }
-
 
     /**
      * The checks are separate ifs, not else-ifs. The command strings are all different, so at most
@@ -60,7 +55,7 @@ final class CommandActionListener2
                 if(acontentelement[0].getType().equals("2"))
                     try {
                         ((ElementBase) (acontentelement[0])).loadContent(false);
-                        LinkContent linkcontent = (LinkContent)acontentelement[0].content;
+                        ElementRef linkcontent = (ElementRef)acontentelement[0].content;
                         try {
                             acontentelement[0] = linkcontent.getLinkedRef();
                         }
@@ -116,7 +111,7 @@ final class CommandActionListener2
             if(acontentelement1[0] != null && acontentelement1[0].getType().equals("2"))
                 try {
                     ((ElementBase) (acontentelement1[0])).loadContent(false);
-                    LinkContent linkcontent1 = (LinkContent)acontentelement1[0].content;
+                    ElementRef linkcontent1 = (ElementRef)acontentelement1[0].content;
                     try {
                         acontentelement1[0] = linkcontent1.getLinkedRef();
                     }

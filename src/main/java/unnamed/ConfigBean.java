@@ -209,7 +209,7 @@ public final class ConfigBean
         try
         {
             // useProcedures() is read on each call, so a change to it applies to the next call.
-            if(!Util.current.useProcedures())
+            if(!Util.current.isAtEnd())
             {
                 ConnectionWatchdog watchdog = new ConnectionWatchdog(bean, ms);
                 // The conflict path runs only when the watchdog ends in its done state. Otherwise
@@ -219,7 +219,7 @@ public final class ConfigBean
                     // reconnect before reporting the conflict
                     if(!bean.getConnection().h())
                     {
-                        bean.getConnection().a(Util.current.getUserName(), Util.current.getPassword());
+                        bean.getConnection().a(Util.current.getAddress(), Util.current.getEmail());
                     }
                     // The file name identifies the record that hit the conflict.
                     throw new DataAccessException("CONFLICT", bean.getFileName());

@@ -564,13 +564,13 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		}
 	}
 
-	private void exitApp() {
+	void exitApp() {
 		try {
 			if (sourceConnected) {
-				sourceSession.getCurrentRow().close();
+				sourceSession.getCurrentRow().shutdown();
 			}
 			if (targetConnected) {
-				targetSession.getCurrentRow().close();
+				targetSession.getCurrentRow().shutdown();
 			}
 		} catch (DataAccessException ex) {
 		}
@@ -730,9 +730,9 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		sourceSession.setRegion(sourceUserId);
 		sourceSession.setEmail(sourcePassword);
 		try {
-			sourceSession.getCurrentRow().open(sourceSession.getAddress(),
-					sourceSession.getFirstRow());
-			sourceSession.getCurrentRow().setVendor(sourceDbType);
+			sourceSession.getCurrentRow().connect(sourceSession.getAddress(),
+					sourceSession.getEmail());
+			sourceSession.getCurrentRow().setIsolation(sourceDbType);
 			sourceConnected = true;
 		} catch (DataAccessException ex) {
 			MessageDialogs.showMessage(null, "MERGETITLE", "ERCONNECSRCE", "", "ERROR");
@@ -793,9 +793,9 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		targetSession.setPhone(targetDriver);
 		targetSession.setAddress(targetUrl);
 		try {
-			targetSession.getCurrentRow().open(targetSession.getAddress(),
-					targetSession.getFirstRow());
-			targetSession.getCurrentRow().setVendor(targetDbType);
+			targetSession.getCurrentRow().connect(targetSession.getAddress(),
+					targetSession.getEmail());
+			targetSession.getCurrentRow().setIsolation(targetDbType);
 			targetConnected = true;
 		} catch (DataAccessException ex) {
 			MessageDialogs.showMessage(null, "MERGETITLE", "ERCONNECTRGT", "", "ERROR");
@@ -834,7 +834,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		item.addActionListener(this);
 	}
 
-	private void applySourceType() {
+	void applySourceType() {
 		if (sourceDb2Radio.isSelected()) {
 			sourceDriverHint = MessageDialogs.messages.getString("DRDB2EX");
 			sourceUrlHint = MessageDialogs.messages.getString("URLDB2EX");
@@ -976,7 +976,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		sourcePasswordField.setText(defaultSourcePassword);
 	}
 
-	private void applyTargetType() {
+	void applyTargetType() {
 		if (targetDb2Radio.isSelected()) {
 			targetDriverHint = MessageDialogs.messages.getString("DRDB2EX");
 			targetUrlHint = MessageDialogs.messages.getString("URLDB2EX");

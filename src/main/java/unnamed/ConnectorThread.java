@@ -33,10 +33,10 @@ public final class ConnectorThread extends Thread{
 	public void run(){
 		try {
 			uiTask.retrieveForUpdate(taskId);
-			result.state = result.STATE_READY;
+			result.state = result.connected;
 		}
 		catch (Exception e) {
-			result.state = result.STATE_DONE;
+			result.state = result.timedOut;
 		}
 	}
 

@@ -42,7 +42,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 
 	public final void connect() {
 		try {
-			keyHelper.add42();
+			keyHelper.add();
 		} catch (Exception exception) {
 			// DAExceptions keep their details. Other exceptions are reduced to code EXCEPTIONFND
 			// plus their class name.
@@ -57,7 +57,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 
 	public final void close() {
 		try {
-			keyHelper.retrieve53();
+			keyHelper.retrieve();
 			return;
 		} catch (Exception exception) {
 			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -71,7 +71,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 
 	public final void commit() {
 		try {
-			keyHelper.delete50();
+			keyHelper.delete();
 			return;
 		} catch (Exception exception) {
 			if (exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -92,7 +92,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 	 */
 	public final ConnectionHolder getKeyObject() {
 		ConnectionHolder connectionholder;
-		connectionholder = new ConnectionHolder(keyHelper.getConnection43());
+		connectionholder = new ConnectionHolder(keyHelper.getConnection());
 		return connectionholder;
 	}
 

@@ -48,7 +48,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 
 	public final void flush() {
 		try {
-			bean.update19();
+			bean.update();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
@@ -58,7 +58,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 
 	public final void reset() {
 		try {
-			bean.retrieve27();
+			bean.retrieve();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();
@@ -71,7 +71,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 	 */
 	public final void commit() {
 		try {
-			bean.delete26();
+			bean.delete();
 		} catch (Exception e) {
 			// data access failures are wrapped as such, anything else is reported by class name
 			String name = e.getClass().getName();

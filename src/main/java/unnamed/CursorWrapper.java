@@ -48,9 +48,9 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
     }
 
     // Connect to the database
-    public final void connect() {
+    public final void connect() throws DataAccessException {
         try {
-            delegate.add27();
+            delegate.add();
         } catch (Exception e) {
             String classname = e.getClass().getName();
             if (classname.equals(
@@ -63,9 +63,9 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
     }
 
     // Close the database
-    public final void close() {
+    public final void close() throws DataAccessException {
         try {
-            delegate.retrieve33();
+            delegate.retrieve();
         } catch (Exception e) {
             String classname = e.getClass().getName();
             if (classname.equals(
@@ -78,9 +78,9 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
     }
 
     // Commit the updates
-    public final void commit() {
+    public final void commit() throws DataAccessException {
         try {
-            delegate.delete32();
+            delegate.delete();
         } catch (Exception e) {
             String classname = e.getClass().getName();
             if (classname.equals(
@@ -94,7 +94,7 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
 
     // Get a reference to the Connection object
     public final ConnectionHolder getKeyObject() {
-        return new ConnectionHolder(delegate.getConnection24());
+        return new ConnectionHolder(delegate.c());
     }
 
 }

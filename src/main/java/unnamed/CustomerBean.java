@@ -150,7 +150,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
 
    public final void setSchema(String typ)
    {
-      person.setNameKey(typ);      
+      person.setFirstNameKey(typ);      
    }
 
    public final void setCatalog(String typ)
@@ -160,7 +160,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
 
    public final void setOwner(String typ)
    {
-      person.setFirstNameKey(typ);      
+      person.setNameKey(typ);      
    }
 
    public final void setTable(String typ)
@@ -284,7 +284,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
    public final ConnectionHolder getConnectionInfo()
    {
      // Each call builds a new holder around the record's current connection.
-     com.ibm.ivj.eab.dab.m connection = person.getConnection();
+     com.ibm.ivj.eab.dab.m connection = person.g();
      return(new ConnectionHolder(connection));
    }
 

@@ -243,7 +243,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		try
 		{
 			// Procedure mode chooses retrieveViaProcedure. Otherwise a plain timed retrieve runs.
-			if (!Util.current.isProcedureMode())
+			if (!Util.current.isAtEnd())
 			{
 				dataBean.retrieveWithTimeout(timeout);
 			}

@@ -5,10 +5,10 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.SQLException;
 
 /**
-   Checked exception carrying the values of a DAException
+   Exception carrying the values of a DAException
    or a formatted message
 */
-public final class DataAccessException extends Exception
+public final class DataAccessException extends RuntimeException
 {
 
   /**

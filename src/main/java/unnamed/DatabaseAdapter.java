@@ -5,15 +5,15 @@ package unnamed;
  */
 public abstract class DatabaseAdapter implements ItemAccessor {
 
-    public abstract void connect();
+    public abstract void connect() throws DataAccessException;
 
-    public abstract void commit();
+    public abstract void commit() throws DataAccessException;
 
     public abstract ConnectionHolder getKeyObject();
 
     public abstract String getName7();
 
-    public abstract void close();
+    public abstract void close() throws DataAccessException;
 
     public abstract void setSchema(String schema);
 

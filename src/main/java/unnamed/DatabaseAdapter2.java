@@ -3,8 +3,8 @@ package unnamed;
 public abstract class DatabaseAdapter2 implements Accessor
 {
 	public abstract  Object getValue();
-	public abstract  void   setPair(String name, String value);
-	public abstract  void   clearValues();
+	public abstract  void   setPair(String name, String value) throws DataAccessException;
+	public abstract  void   clearValues() throws DataAccessException;
 	public abstract  String getName4();
 	public abstract  void   setInfo(ConnectionHolder info);
 	public abstract  void   setOwner(String owner);
@@ -16,13 +16,13 @@ public abstract class DatabaseAdapter2 implements Accessor
 	public abstract  String getUser();
 	public abstract  void setDatabase(String db);
 	public abstract  String getDatabase();
-	public abstract  void setHost(String host);
+	public abstract  void setHost(String host) throws DataAccessException;
 	public abstract  String getHost();
-	public abstract  void   reset();
+	public abstract  void   reset() throws DataAccessException;
 	public abstract  void   setName(String name);
 	public abstract  void   setSchema(String schema);
-	public abstract  int    indexOf(String tableName);
-	public abstract  void   setOption(String name, int value);
+	public abstract  int    indexOf(String tableName) throws DataAccessException;
+	public abstract  void   setOption(String name, int value) throws DataAccessException;
 
 	public DatabaseAdapter2()
 	{

@@ -13,7 +13,7 @@ public abstract class DatabaseConnector implements TaskPersView {
         } else if (sgbd.matches(DatabaseVendor.POSTGRESQL)) {
             return new FileEntityWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.INSTANTDB)) {
-            return new ConfigFacadeA(id.getSession(), prefix);
+            return new DocFileFacade(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.MYSQL)) {
             return new FileSessionWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.SQL_SERVER)) {
@@ -21,17 +21,17 @@ public abstract class DatabaseConnector implements TaskPersView {
         } else if (sgbd.matches(DatabaseVendor.ORACLE)) {
             return new SettingsBean(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.DB2) || sgbd.matches(DatabaseVendor.DERBY)) {
-            return new ConfigFacadeB(id.getSession(), prefix);
+            return new DocFileRowFacade(id.getSession(), prefix);
         }
         MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
         return null;
     }
 
-    public abstract void delete();
+    public abstract void delete() throws DataAccessException;
 
-    public abstract void setNamedValue(String colName, String val);
+    public abstract void setNamedValue(String colName, String val) throws DataAccessException;
 
-    public abstract void reset();
+    public abstract void reset() throws DataAccessException;
 
     public abstract String getFirstName();
 
@@ -51,9 +51,9 @@ public abstract class DatabaseConnector implements TaskPersView {
 
     public abstract boolean isModified();
 
-    public abstract void refresh();
+    public abstract void refresh() throws DataAccessException;
 
-    public abstract void save();
+    public abstract void save() throws DataAccessException;
 
     public abstract void setFirstName(String value);
 
@@ -71,7 +71,7 @@ public abstract class DatabaseConnector implements TaskPersView {
 
     public abstract void setLabel(String newValue);
 
-    public abstract void load();
+    public abstract void load() throws DataAccessException;
 
-    public abstract void setIndex(int index);
+    public abstract void setIndex(int index) throws DataAccessException;
 }

@@ -14,7 +14,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		Accessor {
 	private MailRecord4 store;
 
-	private DatabaseRecord(KeyedRecord4 key,
+	private DatabaseRecord(KeyedRecord5 key,
 			com.ibm.ivj.eab.dab.m connection, String schemaPrefix) {
 		store = new MailRecord4(key, connection);
 		// Both calls go through the class, so every DatabaseRecord changes the default manager and
@@ -95,8 +95,8 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	public final Object getValue() {
 		DatabaseRecord copy;
 
-		copy = new DatabaseRecord((KeyedRecord4) store
-				.getDataId().clone(), store.getConnection(), MailRecord4
+		copy = new DatabaseRecord((KeyedRecord5) store
+				.getDataId().clone(), store.getManager(), MailRecord4
 				.getSchemaPrefix());
 
 		copy.setName(store.getCod());
@@ -205,7 +205,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		int updateMode = updateLock;
 
 		try {
-			if (Util.current.useProcedures()) {
+			if (Util.current.isAtEnd()) {
 				store.retrieveByProcedure(updateMode);
 			} else {
 				store.retrieveForUpdate(updateMode);

@@ -25,7 +25,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source = new Source3(connection);
 		Source3.setDefault(connection);
 		if (type == null) {
-			Source3.setOwner(Util.current.getUserId());
+			Source3.setOwner(Util.current.getConnectionManager());
 		} else {
 			Source3.setOwner(type);
 		}
@@ -40,7 +40,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source = new Source3(primkey, connection);
 		Source3.setDefault(connection);
 		if (type == null) {
-			Source3.setOwner(Util.current.getUserId());
+			Source3.setOwner(Util.current.getConnectionManager());
 		} else {
 			Source3.setOwner(type);
 		}

@@ -17,7 +17,7 @@ public abstract class DbDriver
         if(dbVendor.matches(DatabaseVendor.MYSQL))
             return new FileRecord(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.SQL_SERVER))
-            return new ConfigFacadeC(con.getSession(), table);
+            return new MailFileFacade(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.ORACLE))
             return new FileSessionDefault(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.DB2) || dbVendor.matches(DatabaseVendor.DERBY))
@@ -27,9 +27,9 @@ public abstract class DbDriver
         return null;
     }
 
-    public abstract void update();
+    public abstract void update() throws DataAccessException;
 
-    public abstract void delete();
+    public abstract void delete() throws DataAccessException;
 
     public abstract String getFileName();
 
@@ -47,7 +47,7 @@ public abstract class DbDriver
 
     public abstract String getState();
 
-    public abstract void insert();
+    public abstract void insert() throws DataAccessException;
 
     public abstract void setFileName(String file);
 
@@ -65,5 +65,5 @@ public abstract class DbDriver
 
     public abstract void setComment(String comnt);
 
-    public abstract void setLockMode(int lmode);
+    public abstract void setLockMode(int lmode) throws DataAccessException;
 }

@@ -53,9 +53,9 @@ public final class DbSettings
 				/* 5 = Oracle */	  dos.writeInt( 5 );
 			else if ( databaseType.matches( DatabaseVendor.POSTGRESQL ) )
 				/* 6 = PostgreSQL */  dos.writeInt( 6 );
-			else if ( databaseType.matches( DatabaseVendor.SQLSERVER ) )
+			else if ( databaseType.matches( DatabaseVendor.SQL_SERVER ) )
 				/* 7 = SQL Server */  dos.writeInt( 7 );
-			else if ( databaseType.matches( DatabaseVendor.WEBSERVICES ) )
+			else if ( databaseType.matches( DatabaseVendor.WEB_SERVICES ) )
 				/* 8 = WebServices */ dos.writeInt( 8 );
 			else if ( databaseType.matches( DatabaseVendor.DERBY ) )
 				/* 9 = Derby */	   dos.writeInt( 9 );
@@ -97,8 +97,8 @@ public final class DbSettings
 				case 4:		  databaseType = DatabaseVendor.MYSQL; break;
 				case 5:		 databaseType = DatabaseVendor.ORACLE; break;
 				case 6:	 databaseType = DatabaseVendor.POSTGRESQL; break;
-				case 7:	  databaseType = DatabaseVendor.SQLSERVER; break;
-				case 8:	databaseType = DatabaseVendor.WEBSERVICES; break;
+				case 7:	  databaseType = DatabaseVendor.SQL_SERVER; break;
+				case 8:	databaseType = DatabaseVendor.WEB_SERVICES; break;
 				case 9:		  databaseType = DatabaseVendor.DERBY; break;
 				default:			 throw new IOException( "database type undefined" );
 			}

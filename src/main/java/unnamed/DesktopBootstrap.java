@@ -192,18 +192,18 @@ public final class DesktopBootstrap {
     public static boolean saveUserFile = false;
     public static JFrame mainFrame = null;
     public static MyDesktopPane mainWindow;
-    public static ContentElement rootElement = null;
-    public static ContentElement clipboardElement = null;
-    public static ContentElement outboxElement = null;
-    public static ContentElement mailElement = null;
-    public static ContentElement linkedElement = null;
-    public static ContentElement templateElement = null;
-    public static ContentElement selectedElement = null;
-    public static ContentElement editElement = null;
-    public static ContentElement copyElement = null;
-    public static ContentElement moveElement = null;
-    public static ContentElement importElement = null;
-    public static ContentElement exportElement = null;
+    public static ElementBase rootElement = null;
+    public static ElementBase clipboardElement = null;
+    public static ElementBase outboxElement = null;
+    public static ElementBase mailElement = null;
+    public static ElementBase linkedElement = null;
+    public static ElementBase templateElement = null;
+    public static ElementBase selectedElement = null;
+    public static ElementBase editElement = null;
+    public static ElementBase copyElement = null;
+    public static ElementBase moveElement = null;
+    public static ElementBase importElement = null;
+    public static ElementBase exportElement = null;
     public static boolean busy = false;
     public static String appDir = "";
     public static int retryCount;
@@ -211,7 +211,7 @@ public final class DesktopBootstrap {
     public static String licenseMessage;
     public static String recordPrefix = "00";
     public static String thumbDir;
-    public static ContentElement lastElement = null;
+    public static ElementBase lastElement = null;
     public static String dataDir = "";
     public static String exportDir = "";
     public static String importDir = "";
@@ -2379,13 +2379,13 @@ public final class DesktopBootstrap {
                                                   ConnectionHolder context) {
         String imageIconPath = appDir + fileSeparator;
         ImageNames iconNames = new ImageNames();
-        AppearanceLoader loader = new AppearanceLoader(context);
+        LookManager loader = new LookManager(context);
         String appearanceName;
         try {
             // The appearance name is the first '#'-separated field of the stored properties. An
             // empty value or any error uses the default appearance.
             String settingsPath = ApplicationFactory.getConfig().getPath();
-            ContentElement settingsElement = new ContentElement(settingsPath, false, null, context);
+            ElementBase settingsElement = new ElementBase(settingsPath, false, null, context);
             String properties = settingsElement.getProperties();
             if (properties != null && properties.length() != 0) {
                 StringTokenizer tokenizer = new StringTokenizer(properties, "#", false);
@@ -2399,11 +2399,11 @@ public final class DesktopBootstrap {
             appearanceName = null;
         }
 
-        ContentElement appearanceElement;
+        ElementBase appearanceElement;
         if (appearanceName == null) {
-            appearanceElement = loader.loadDefault();
+            appearanceElement = loader.getCurrent();
         } else {
-            appearanceElement = loader.load(6, appearanceName);
+            appearanceElement = loader.findChild(6, appearanceName);
         }
 
         if (appearanceElement != null) {
@@ -2448,22 +2448,22 @@ public final class DesktopBootstrap {
             // Fallback: the built-in archives are restored one by one into the icon folder. They
             // pass through one temporary zip that is overwritten each time and deleted at the end.
             String tempZip = tempDir + fileSeparator + makeUniqueFileName(tempDir, "temp.zip");
-            LookManager.copyFile(imageIconPath + loader.archiveFiles[0], tempZip);
+            LookManager.copyFile(imageIconPath + loader.dataFileNames[0], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.masterFile, 0);
-            LookManager.copyFile(imageIconPath + loader.archiveFiles[1], tempZip);
+            LookManager.copyFile(imageIconPath + loader.dataFileNames[1], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.databaseFile, 0);
-            LookManager.copyFile(imageIconPath + loader.archiveFiles[5], tempZip);
+            LookManager.copyFile(imageIconPath + loader.dataFileNames[5], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.workFile, 0);
-            LookManager.copyFile(imageIconPath + loader.archiveFiles[2], tempZip);
+            LookManager.copyFile(imageIconPath + loader.dataFileNames[2], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.applicationFile, 0);
-            LookManager.copyFile(imageIconPath + loader.archiveFiles[4], tempZip);
+            LookManager.copyFile(imageIconPath + loader.dataFileNames[4], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.mainFile, 0);
-            LookManager.copyFile(imageIconPath + loader.archiveFiles[8], tempZip);
+            LookManager.copyFile(imageIconPath + loader.dataFileNames[8], tempZip);
             copyFile(tempZip, imageIconPath + iconNames.itemFile, 0);
             new File(tempZip).delete();
-            appearance = new RowDescriptor(loader, "Temporary", loader.archiveNames[0], null,
-                    loader.archiveNames[1], null, loader.archiveNames[6], null, loader.archiveNames[2], null,
-                    loader.archiveNames[4], null, loader.archiveNames[8], null);
+            appearance = new RowDescriptor(loader, "Temporary", loader.iconLabels[0], null,
+                    loader.iconLabels[1], null, loader.iconLabels[6], null, loader.iconLabels[2], null,
+                    loader.iconLabels[4], null, loader.iconLabels[8], null);
         }
 
         JarResources generalIcons = new JarResources(imageIconPath + iconNames.masterFile);
@@ -3016,7 +3016,7 @@ public final class DesktopBootstrap {
                 userSettings.userName);
         mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-        ContentElement currentElement = picker.showAndGetResult();
+        ElementBase currentElement = picker.showAndGetResult();
         // The store is refreshed whether or not something was picked.
         mainWindow.session.store.refresh();
         if (currentElement != null) {
@@ -3069,15 +3069,15 @@ public final class DesktopBootstrap {
     }
 
     /** Creates a linked element whose identifier points to an existing element. */
-    public static final ContentElement createLinkElement(ContentElement currentElement) {
+    public static final ElementBase createLinkElement(ElementBase currentElement) {
         // A new link points straight at the element. For an element of kind "2" it points at that
         // element's own target, so links never point to links.
         if (!currentElement.getKindCode().equals("2")) {
             try {
-                ContentElement deleteElement = new ContentElement(currentElement,
+                ElementBase deleteElement = new ElementBase(currentElement,
                         currentElement.context.store.newElementId());
                 return deleteElement;
-            } catch (AppException rtf) {
+            } catch (DataAccessException rtf) {
 
                 MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "makelink", "creating elembase error", rtf);
@@ -3086,11 +3086,11 @@ public final class DesktopBootstrap {
 
         } else {
             try {
-                ContentElement linkedElement = currentElement.getLinkedElement();
-                ContentElement deleteElement = new ContentElement(linkedElement,
+                ElementBase linkedElement = currentElement.getLinkedElement();
+                ElementBase deleteElement = new ElementBase(linkedElement,
                         linkedElement.context.store.newElementId());
                 return deleteElement;
-            } catch (AppException rtf) {
+            } catch (DataAccessException rtf) {
 
                 MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "makelink", "creating elembase error (2)", rtf);
@@ -3120,9 +3120,9 @@ public final class DesktopBootstrap {
     }
 
     /** Copies an element's file into the target folder, asking before it overwrites newer data. */
-    private static final boolean copyEntryToFile(DataRecord ctdob,
+    private static final boolean copyEntryToFile(AbstractStore ctdob,
                                                  String newFT, String oldFT,
-                                                 String newDir, ContentElement tDivElementRef, String eFile) {
+                                                 String newDir, ElementBase tDivElementRef, String eFile) {
         boolean entryCode = false;
         LockResult tEntry = ctdob.getRow(0);
         // Only entries of kind 4 are copied. Any other kind returns false without touching the
@@ -3136,12 +3136,12 @@ public final class DesktopBootstrap {
             if (oldFT.equals("7")) {
                 entryName = tEntry.fileName;
             } else if (!oldFT.equals("1") && !oldFT.equals("6")) {
-                FileContent odcls = (FileContent) ctdob;
+                ElementFile odcls = (ElementFile) ctdob;
                 entryName = odcls.file.getName();
                 oldPath = odcls.directory + fileSeparator
                         + odcls.file.getName();
             } else {
-                ImageContent imacls = (ImageContent) ctdob;
+                DocfileElement imacls = (DocfileElement) ctdob;
                 entryName = imacls.file.getName();
             }
 
@@ -3206,7 +3206,7 @@ public final class DesktopBootstrap {
 
     /** Exports an element or subtree to disk using the selected format and path rules. */
     public static final void exportElement(
-            ContentElement elementRef, String outPath,
+            ElementBase elementRef, String outPath,
             String format, String param3, boolean param4,
             boolean includePlaceholders, boolean param6) {
         // The type code decides the path. "f" and "e" are exported as single files. "T" and any
@@ -3221,7 +3221,7 @@ public final class DesktopBootstrap {
 
             try {
                 elementRef.loadContent(false);
-            } catch (AppException rtf) {
+            } catch (DataAccessException rtf) {
 
                 MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "exportelem", "load content error", rtf);
@@ -3239,9 +3239,9 @@ public final class DesktopBootstrap {
             // FileContent.
             if (format != null && !entryCode2.equals(format) && outPath != null && param4) {
                 if (!entryCode2.equals("1") && !entryCode2.equals("6")) {
-                    ((FileContent) elementRef.content).convert(format, outPath, elementRef.getEntry(), null);
+                    ((ElementFile) elementRef.content).convert(format, outPath, elementRef.getEntry(), null);
                 } else {
-                    ((ImageContent) elementRef.content).convert(format, outPath, elementRef.getEntry(), null);
+                    ((DocfileElement) elementRef.content).convert(format, outPath, elementRef.getEntry(), null);
                 }
 
             } else if (outPath != null && param4) {
@@ -3250,7 +3250,7 @@ public final class DesktopBootstrap {
                 // otherwise nothing is written for it.
                 if (!entryCode2.equals("2")) {
                     if (includePlaceholders && entryCode2.equals("8") && modeOff == modeOn) {
-                        FileContent iconImageCell = (FileContent) elementRef.content;
+                        ElementFile iconImageCell = (ElementFile) elementRef.content;
                         String existingName = outPath + fileSeparator
                                 + iconImageCell.file.getName();
                         File existingFile = new File(existingName);
@@ -3269,9 +3269,9 @@ public final class DesktopBootstrap {
                     copyEntryToFile(elementRef.content, entryCode,
                             entryCode2, outPath, elementRef, param3);
                 } else if (param6) {
-                    LinkContent refContent = (LinkContent) elementRef.content;
+                    ElementRef refContent = (ElementRef) elementRef.content;
                     try {
-                        ContentElement temElement = refContent.getTarget();
+                        ElementBase temElement = refContent.getTarget();
                         if (temElement != null) {
                             copyEntryToFile(temElement.getContent(), entryCode,
                                     temElement.getKindCode(), outPath, elementRef, param3);
@@ -3395,8 +3395,8 @@ public final class DesktopBootstrap {
 
             int iEnt = 0;
             int items;
-            ContentElement element;
-            DataRecord content = elementRef.content;
+            ElementBase element;
+            AbstractStore content = elementRef.content;
             // A linked container is followed only with param6, and its target is exported into the
             // same folder path.
             if (elementRef.getKindCode().equals("2")) {
@@ -3404,9 +3404,9 @@ public final class DesktopBootstrap {
                     return;
                 }
 
-                LinkContent refContent = (LinkContent) content;
+                ElementRef refContent = (ElementRef) content;
                 try {
-                    ContentElement temElement = refContent.getTarget();
+                    ElementBase temElement = refContent.getTarget();
                     if (temElement != null) {
                         exportElement(temElement, confName, format, param3,
                                 param4, includePlaceholders, param6);
@@ -3486,7 +3486,7 @@ public final class DesktopBootstrap {
 
     /** Imports an external file or directory into the selected element. */
     public static final void importElement(
-            Component c, ContentElement editElement, boolean currentElement) {
+            Component c, ElementBase editElement, boolean currentElement) {
         File itemToEdit;
         String impSet = null;
         JFileChooser choose;
@@ -3513,10 +3513,10 @@ public final class DesktopBootstrap {
                 impSet = editElement.getSourcePath();
             } else {
 
-                FileContent fContent = (FileContent) editElement.content;
+                ElementFile fContent = (ElementFile) editElement.content;
                 try {
                     fContent.retrieve(true);
-                } catch (AppException rtf) {
+                } catch (DataAccessException rtf) {
 
                     MessageDialogs.logger.logp(Level.SEVERE, "kst",
                             "synchronisedata", "retrieve error", rtf);
@@ -3556,7 +3556,7 @@ public final class DesktopBootstrap {
                 // The source is recorded for type "f" even when the import returned false.
                 if (editElement.getTypeCode().equals("f")) {
 
-                    ((FileContent) editElement.content)
+                    ((ElementFile) editElement.content)
                             .setSource(editElement.getElementId(), impSet);
                 }
 
@@ -3581,7 +3581,7 @@ public final class DesktopBootstrap {
     /** Copies an element and its content to a folder chosen by the user. */
     public static final void copyElementToFolder(
             Component c,
-            ContentElement editElement) {
+            ElementBase editElement) {
         File itemToEdit;
         String impSet = null;
         JFileChooser choose;
@@ -3633,11 +3633,11 @@ public final class DesktopBootstrap {
     }
 
     /** Resolves a path against the current tree, or loads the element when it is not shown there. */
-    public static final ContentElement findElementByPath(
+    public static final ElementBase findElementByPath(
             String path, ConnectionHolder session) {
         ElementList vxa;
-        ContentElement wRecord = null;
-        ContentElement found = null;
+        ElementBase wRecord = null;
+        ElementBase found = null;
         String htdDataFolder = "";
         // The tree is used only for the main window's own session.
         if (mainWindow.session.equals(session)) {
@@ -3664,9 +3664,9 @@ public final class DesktopBootstrap {
         if (wRecord == null) {
 
             try {
-                wRecord = new ContentElement(path, false, null,
+                wRecord = new ElementBase(path, false, null,
                         session);
-            } catch (AppException rtf) {
+            } catch (DataAccessException rtf) {
 
                 new SqlErrorDialog(rtf, "ERRACC", " ", "kst", "getelembase");
                 MessageDialogs.showMessage(null,

@@ -65,29 +65,29 @@ final class DialogActionListener implements ActionListener {
             return;
          }
 
-         dialog.entry.setKeyName(programFile);
+         dialog.entry.setSecondaryKey(programFile);
          String directory;
          // A null directory is stored as an empty string.
          if ((directory = dialog.dirField.getText()) == null) {
             directory = "";
          }
 
-         dialog.entry.setDirectory(directory);
+         dialog.entry.setFirstName(directory);
          // In edit mode the settings are stored even when the update fails. The error is only
          // recorded.
          if (!dialog.createMode) {
             try {
-               // lets the compiler accept the AppException handler below
+               // lets the compiler accept the DataAccessException handler below
                if (false) {
-                  throw (AppException)null;
+                  throw (DataAccessException)null;
                }
                if (dialog.entry.isDirty()) {
-                  dialog.entry.getHandle();
-                  DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
+                  dialog.entry.save();
+                  DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
                }
-            } catch (AppException error) {
-               new SqlErrorDialog(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton 2");
-               DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
+            } catch (DataAccessException error) {
+               new SqlErrorDialog(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getElemKey() + " " + dialog.entry.getName11(), "Dialextptog", "okbutton 2");
+               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
             }
 
             dialog.name = dialog.nameField.getText();
@@ -107,13 +107,13 @@ final class DialogActionListener implements ActionListener {
             dialog.name = typeName;
             Vector matches = new Vector();
             // Any match rejects the name. dialog.name is cleared so the next OK checks it again.
-            if (DesktopBootstrap.mainWindow.session.queries.existsByField(matches, dialog.name) && matches.size() > 0) {
+            if (DesktopBootstrap.mainWindow.session.tracker.existsByField(matches, dialog.name) && matches.size() > 0) {
                MessageDialogs.showMessage(null, "PRODUCT", "TCREATERROR", dialog.name, "ERROR");
                dialog.name = null;
                return;
             }
 
-            dialog.entry.setFileName(dialog.name);
+            dialog.entry.setElemKey(dialog.name);
          }
 
          String extension;
@@ -131,29 +131,29 @@ final class DialogActionListener implements ActionListener {
          // pad the extension and cut it to 10 characters
          String padded = (extension + "                ").substring(0, 10);
          // ".txt" becomes ".txt" followed by six spaces. ".abcdefghijk" is cut to ".abcdefghi".
-         dialog.entry.setTableName(padded);
+         dialog.entry.setName(padded);
 
          try {
             if (false) {
-               throw (AppException)null;
+               throw (DataAccessException)null;
             }
             // If insert succeeds, control falls through to TENTRYERROR and the dialog stays open.
-            // Only its AppException leads on to adding the entry.
-            dialog.entry.insert();
-         } catch (AppException notFound) {
+            // Only its DataAccessException leads on to adding the entry.
+            dialog.entry.delete();
+         } catch (DataAccessException notFound) {
             try {
                if (false) {
-                  throw (AppException)null;
+                  throw (DataAccessException)null;
                }
-               dialog.entry.getState();
-               DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
-            } catch (AppException error) {
+               dialog.entry.revert();
+               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
+            } catch (DataAccessException error) {
                // A failed add clears the name and closes the dialog, yet the settings are still
                // stored.
-               new SqlErrorDialog(error, "ADD", "Prgname config / extension: " + dialog.entry.getFileName() + " " + dialog.entry.getTableName(), "Dialextptog", "okbutton");
+               new SqlErrorDialog(error, "ADD", "Prgname config / extension: " + dialog.entry.getElemKey() + " " + dialog.entry.getName11(), "Dialextptog", "okbutton");
                dialog.name = null;
                dialog.setVisible(false);
-               DesktopBootstrap.mainWindow.session.settings.store(dialog.entry.delete(), "PROGNAME");
+               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
                return;
             }
 
@@ -162,7 +162,7 @@ final class DialogActionListener implements ActionListener {
             return;
          }
 
-         MessageDialogs.showMessage(null, "PRODUCT", "TENTRYERROR", dialog.entry.getTableName(), "ERROR");
+         MessageDialogs.showMessage(null, "PRODUCT", "TENTRYERROR", dialog.entry.getName11(), "ERROR");
       } else if (source == this.owner.cancelButton) {
          FileSelectionDialog dialog = this.owner;
          // A null name tells the caller that nothing was chosen.

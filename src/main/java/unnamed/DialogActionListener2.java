@@ -47,9 +47,9 @@ final class DialogActionListener2 implements ActionListener
         }
 
         boolean ok = true;
-        ok = this.owner.recordPanel.checkPath(this.owner.iconPath);
+        ok = this.owner.recordPanel.saveTo(this.owner.iconPath);
         ElementBase entry;
-        entry = this.owner.metadataSource.findElement(this.owner.recordCount,checkResult);
+        entry = this.owner.metadataSource.findChild(this.owner.recordCount,checkResult);
         if(entry != null)
        {
           int response = MessageDialogs.showQuestion((JFrame)null,"PRODUCT","REPLACEICONSET",checkResult,(String)null,"QUESTION");
@@ -78,7 +78,7 @@ final class DialogActionListener2 implements ActionListener
        {
           // A null result counts as a failure. In that case the iconPath file is kept and OPFAIL
           // is shown.
-          entry = this.owner.metadataSource.createElement(this.owner.recordCount,checkResult,this.owner.iconPath,this.owner.iconPath);
+          entry = this.owner.metadataSource.loadOrCreateItem(this.owner.recordCount,checkResult,this.owner.iconPath,this.owner.iconPath);
           if(entry != null)
          {
             File myfile = new File(this.owner.iconPath);
@@ -108,7 +108,7 @@ final class DialogActionListener2 implements ActionListener
         }
 
         RowDescriptor desc;
-        ElementBase entry = this.owner.metadataSource.findElement(this.owner.recordCount,checkResult);
+        ElementBase entry = this.owner.metadataSource.findChild(this.owner.recordCount,checkResult);
         if(entry != null)
        {
           int response = MessageDialogs.showQuestion((JFrame)null,"PRODUCT","REPLACEAPPEAR",checkResult,(String)null,"QUESTION");
@@ -127,11 +127,11 @@ final class DialogActionListener2 implements ActionListener
         }
 
         // Save-as binds keys D, A, C, B and E. The save branch below binds F as well.
-        desc.bindKeyD((String)this.owner.lastD.getSelectedItem(),null);
-        desc.bindKeyA((String)this.owner.lastA.getSelectedItem(),null);
-        desc.bindKeyC((String)this.owner.lastC.getSelectedItem(),null);
-        desc.bindKeyB((String)this.owner.lastB.getSelectedItem(),null);
-        desc.bindKeyE((String)this.owner.lastE.getSelectedItem(),null);
+        desc.bindKeyD((String)this.owner.optionCombo.getSelectedItem(),null);
+        desc.bindKeyA((String)this.owner.nameCombo.getSelectedItem(),null);
+        desc.bindKeyC((String)this.owner.statusCombo.getSelectedItem(),null);
+        desc.bindKeyB((String)this.owner.keyCombo.getSelectedItem(),null);
+        desc.bindKeyE((String)this.owner.typeCombo.getSelectedItem(),null);
         desc.fetchRow(DesktopBootstrap.mainWindow.session);
         owner.frame.dispose() ;
       }
@@ -144,7 +144,7 @@ final class DialogActionListener2 implements ActionListener
      {
         ElementFile data =  (ElementFile)this.owner.currentEntry.getContent();
         boolean saveIcon = false;
-        saveIcon = this.owner.recordPanel.checkPath(this.owner.iconPath);
+        saveIcon = this.owner.recordPanel.saveTo(this.owner.iconPath);
         // On failure the error is shown, but the panel is still hidden and the frame still
         // disposed.
         if(saveIcon)
@@ -166,16 +166,16 @@ final class DialogActionListener2 implements ActionListener
         // selections.
         if(this.owner.currentPage == 1)
        {
-          this.owner.metadataSource.saveElement(this.owner.currentEntry);
+          this.owner.metadataSource.saveNode(this.owner.currentEntry);
         }
       else {
           RowDescriptor desc = new RowDescriptor(this.owner.metadataSource,this.owner.currentEntry);
-          desc.bindKeyD((String)this.owner.lastD.getSelectedItem(),null);
-          desc.bindKeyA((String)this.owner.lastA.getSelectedItem(),null);
-          desc.bindKeyC((String)this.owner.lastC.getSelectedItem(),null);
-          desc.bindKeyB((String)this.owner.lastB.getSelectedItem(),null);
-          desc.bindKeyF((String)this.owner.lastF.getSelectedItem(),null);
-          desc.bindKeyE((String)this.owner.lastE.getSelectedItem(),null);
+          desc.bindKeyD((String)this.owner.optionCombo.getSelectedItem(),null);
+          desc.bindKeyA((String)this.owner.nameCombo.getSelectedItem(),null);
+          desc.bindKeyC((String)this.owner.statusCombo.getSelectedItem(),null);
+          desc.bindKeyB((String)this.owner.keyCombo.getSelectedItem(),null);
+          desc.bindKeyF((String)this.owner.labelCombo.getSelectedItem(),null);
+          desc.bindKeyE((String)this.owner.typeCombo.getSelectedItem(),null);
           desc.fetchRow(DesktopBootstrap.mainWindow.session);
         }
 
@@ -224,7 +224,7 @@ final class DialogActionListener2 implements ActionListener
         // The panel writes to a uniquely named zip in the temp directory. That zip is then
         // encrypted into the chosen file and deleted only on success.
         String dataFile = new StringBuffer().append(DesktopBootstrap.tempDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir,new StringBuffer().append(split[0]).append(".zip").toString())).toString();
-        boolean written = this.owner.recordPanel.checkPath(dataFile);
+        boolean written = this.owner.recordPanel.saveTo(dataFile);
         if(!written)
        {
           MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
@@ -285,12 +285,12 @@ final class DialogActionListener2 implements ActionListener
             MessageDialogs.showMessage(null,"PRODUCT","OPFAIL","","ERROR");
           }
         else {
-            boolean applied = this.owner.recordPanel.applyIcons(fname,this.owner.recordCount);
+            boolean applied = this.owner.recordPanel.loadSet(fname,this.owner.recordCount);
             if(!applied)
            {
               // When applying fails, the icons are reapplied from iconPath to restore the previous
               // state.
-              this.owner.recordPanel.applyIcons(this.owner.iconPath,this.owner.recordCount);
+              this.owner.recordPanel.loadSet(this.owner.iconPath,this.owner.recordCount);
             }
           else
            {
@@ -351,19 +351,19 @@ final class DialogActionListener2 implements ActionListener
 
     }
 
-    if(obj == this.owner.modeButton)
+    if(obj == this.owner.changePageButton)
    {
       // Toggles between modes 0 and 1. Any value other than 0 becomes 0.
-      if(this.owner.recordPanel.viewMode == 0)
+      if(this.owner.recordPanel.page == 0)
      {
-        this.owner.recordPanel.viewMode = 1;
+        this.owner.recordPanel.page = 1;
       }
     else
      {
-        this.owner.recordPanel.viewMode = 0;
+        this.owner.recordPanel.page = 0;
       }
 
-      this.owner.recordPanel.setViewMode(this.owner.recordPanel.viewMode);
+      this.owner.recordPanel.layoutPage(this.owner.recordPanel.page);
       this.owner.recordPanel.repaint();
     }
 

@@ -7,6 +7,7 @@ import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import lombok.SneakyThrows;
 
 public final class DocFile4
      extends com.ibm.ivj.eab.dab.f
@@ -426,6 +427,7 @@ public final class DocFile4
    * The INSERT always binds all seven columns, with null fields stored as NULL. Only the primary
    * key must be non-null.
    */
+  @SneakyThrows
   public final void add() {
 
   if( !L() && N() )
@@ -536,6 +538,7 @@ public final class DocFile4
      return copy;
    }
 
+  @SneakyThrows
   public final void delete() {
 
   if( !L() && N() )
@@ -696,7 +699,8 @@ public final class DocFile4
       return true;
    }
 
-  public final void retrieve() {
+  @SneakyThrows
+  public final void retrieve() throws DAException {
 
   if( !L() && N() )
     {
@@ -905,6 +909,7 @@ public final class DocFile4
     return __returnString__.toString();
   }
 
+  @SneakyThrows
   public final void update() {
 
   if( !L() && N() )
@@ -1050,6 +1055,7 @@ public final class DocFile4
     * the prefix as well. This method checks for no null connection, leaves a(...), b(...) and e
     * untouched, and reports errors under the name "retrieve() ".
     */
+   @SneakyThrows
    public final void callRetrieve( int type)
    {
     try
@@ -1096,6 +1102,7 @@ public final class DocFile4
     }
    }
 
+  @SneakyThrows
   public final void retrieve( int timeout ) {
 
   if( !L() && N() )

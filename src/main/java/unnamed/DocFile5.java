@@ -3,6 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.Serializable;
+import lombok.SneakyThrows;
 
 /**
  * Data access bean for table "DOCFILE"
@@ -255,6 +256,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 	/**
 	 * Inserts this value into database.
 	 */
+	@SneakyThrows
 	public final void add()  {
 
 		// When !L() && N() holds, the call is handed to b(...) under its name and returns without
@@ -391,6 +393,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 	/**
 	 * Deletes this value from database.
 	 */
+	@SneakyThrows
 	public final void delete()  {
 
 		if( !L() && N()) {
@@ -611,6 +614,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 	/**
 	 * Retrieve the data for the object from the database.
 	 */
+	@SneakyThrows
 	public final void retrieve( )   {
 		if( !L() && N()) {
 			b("retrieve()", new Object[0] );
@@ -864,6 +868,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 	/**
 	 * Write values of this value into database.
 	 */
+	@SneakyThrows
 	public final void update()  {
 
 		if( !L() && N()) {
@@ -1016,6 +1021,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 	 * @param flag first parameter of the procedure
 	 */
 
+	@SneakyThrows
 	public final void retrieveViaProcedure(int flag)  {
 		// The prefix is used in the call text and also passed as the third procedure argument.
 		String rstg = schemaPrefix;
@@ -1075,6 +1081,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 	 * @param waitTime query timeout in seconds
 	 */
 
+	@SneakyThrows
 	public final void retrieveForUpdate(int waitTime)  {
 
 		if( !L() && N()) {
@@ -1151,6 +1158,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 	/**
 	 * Updates all columns of this value in the database.
 	 */
+	@SneakyThrows
 	private void updateAll()  {
 
 		if( !L() && N()) {
@@ -1255,6 +1263,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 	/**
 	 * Updates this value to database and replaces all dependent objects with passed objects.
 	 */
+	@SneakyThrows
 	private void update(PrimaryKeyValue6 primKey)  {
 
 		if( !L() && N()) {

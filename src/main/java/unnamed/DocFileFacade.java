@@ -5,30 +5,30 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Maps the TaskPersView accessors onto DocFileRecord fields by position, not by name: getTaskKey
+ * Maps the TaskPersView accessors onto DocFile3 fields by position, not by name: getTaskKey
  * reads pgDir and setTaskKey writes fileName.
  */
 public final class DocFileFacade extends DatabaseConnector
         implements TaskPersView {
-    private DocFileRecord store;
+    private DocFile3 store;
 
     public DocFileFacade() {
-        store = new DocFileRecord();
-        // The table prefix is static, so it applies to every DocFileRecord.
-        DocFileRecord.setTablePrefix(Util.current.getConnectionManager());
+        store = new DocFile3();
+        // The table prefix is static, so it applies to every DocFile3.
+        DocFile3.setTablePrefix(Util.current.getConnectionManager());
     }
 
     public DocFileFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
-        store = new DocFileRecord(databaseconnection);
+        store = new DocFile3(databaseconnection);
         // The default manager is static, so the facade constructed last decides it for all
         // records.
-        DocFileRecord.setDefaultManager(databaseconnection);
+        DocFile3.setDefaultManager(databaseconnection);
         // A null prefix falls back to the current global prefix.
         if (s == null) {
-            DocFileRecord.setTablePrefix(Util.current.getConnectionManager());
+            DocFile3.setTablePrefix(Util.current.getConnectionManager());
             return;
         } else {
-            DocFileRecord.setTablePrefix(s);
+            DocFile3.setTablePrefix(s);
             return;
         }
     }
@@ -37,7 +37,7 @@ public final class DocFileFacade extends DatabaseConnector
         return store.getCode();
     }
 
-    public final String getFileName() {
+    public final String getName5() {
         return store.getFileName();
     }
 
@@ -86,7 +86,7 @@ public final class DocFileFacade extends DatabaseConnector
     }
 
     public final boolean isModified() {
-        return store.isModified();
+        return store.p();
     }
 
     /**
@@ -160,11 +160,11 @@ public final class DocFileFacade extends DatabaseConnector
     }
 
     public final ConnectionHolder getKey() {
-        return new ConnectionHolder(store.getConnectionManager());
+        return new ConnectionHolder(store.d());
     }
 
     public final void setKey(ConnectionHolder connectionholder) {
-        DocFileRecord.setDefaultManager(connectionholder.getSession());
+        DocFile3.setDefaultManager(connectionholder.getSession());
     }
 
     /**
@@ -195,7 +195,7 @@ public final class DocFileFacade extends DatabaseConnector
      * Both settings lead to the same retrieve.
      */
     public final void setIndex(int i) {
-        if (!Util.current.useStoredProcedures())
+        if (!Util.current.isAtEnd())
             refreshQuietly();
         else
             refreshQuietly();

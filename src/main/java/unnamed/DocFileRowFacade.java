@@ -5,23 +5,23 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Maps the TaskPersView accessors onto DocFileRow fields by position: getState reads primKey and
+ * Maps the TaskPersView accessors onto DocFile6 fields by position: getState reads primKey and
  * setComment writes it.
  */
 public final class DocFileRowFacade extends DatabaseConnector
         implements TaskPersView {
 
-    private DocFileRow store;
+    private DocFile6 store;
 
     public DocFileRowFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
-        store = new DocFileRow(databaseconnection);
-        // The connection manager and schema are static on DocFileRow, so they are shared by all
+        store = new DocFile6(databaseconnection);
+        // The connection manager and schema are static on DocFile6, so they are shared by all
         // rows. A null schema falls back to the global prefix.
-        DocFileRow.setConnectionManager(databaseconnection);
+        DocFile6.setConnectionManager(databaseconnection);
         if (s == null) {
-            DocFileRow.setSchema(Util.current.getConnectionManager());
+            DocFile6.setSchema(Util.current.getConnectionManager());
         } else {
-            DocFileRow.setSchema(s);
+            DocFile6.setSchema(s);
         }
     }
 
@@ -29,7 +29,7 @@ public final class DocFileRowFacade extends DatabaseConnector
         return store.getCod();
     }
 
-    public final String getFileName() {
+    public final String getName5() {
         return store.getFileName();
     }
 
@@ -78,7 +78,7 @@ public final class DocFileRowFacade extends DatabaseConnector
     }
 
     public final boolean isModified() {
-        return store.isModified();
+        return store.p();
     }
 
     /**
@@ -164,11 +164,11 @@ public final class DocFileRowFacade extends DatabaseConnector
     }
 
     public final ConnectionHolder getKey() {
-        return new ConnectionHolder(store.getConnectionManager());
+        return new ConnectionHolder(store.d());
     }
 
     public final void setKey(ConnectionHolder connectionholder) {
-        DocFileRow.setConnectionManager(connectionholder.getSession());
+        DocFile6.setConnectionManager(connectionholder.getSession());
     }
 
     /**
@@ -188,7 +188,7 @@ public final class DocFileRowFacade extends DatabaseConnector
      */
     public final void setIndex(int i) {
         try {
-            if (!Util.current.useStoredProcedures())
+            if (!Util.current.isAtEnd())
                 store.retrieveForUpdate(i);
             else
                 store.retrieveViaProcedure(i);

@@ -31,11 +31,11 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     {
       docUrl.insert();
       // finish runs on both the success and failure paths, so it always follows an attempt.
-      key.owner.finish(docUrl.getDataId(), "docurl");
+      key.owner.updateField(docUrl.getDataId(), "docurl");
     }
     catch (DataAccessException daExc)
     {
-      key.owner.finish(docUrl.getDataId(), "docurl");
+      key.owner.setField(docUrl.getDataId(), "docurl");
       String docKey = "Docurl key  "+docUrl.getKey();
       new SqlErrorDialog(daExc, "ADD", docKey, "elemurl", "add");
       // Errors are reported and turned into false here. buildUrl, getLength and retrieve rethrow
@@ -57,12 +57,12 @@ public final class DocUrlElement extends AbstractStore implements Serializable
       if (docUrl.isModified())
       { 
         docUrl.delete();
-        key.owner.finish(docUrl.getDataId(), "docurl");
+        key.owner.updateField(docUrl.getDataId(), "docurl");
       }
     }
     catch (DataAccessException daExc)
     {
-      key.owner.finish(docUrl.getDataId(), "docurl");
+      key.owner.setField(docUrl.getDataId(), "docurl");
       String docKey = "Docurl key  "+docUrl.getKey();
       new SqlErrorDialog(daExc, "UPDATE", docKey, "elemurl", "update");
       result = false;
@@ -102,11 +102,11 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     try
     {
       urlRec.insert();
-      this.key.owner.finish(urlRec.getDataId(), "docurl");
+      this.key.owner.updateField(urlRec.getDataId(), "docurl");
     }
     catch (DataAccessException daExc)
     {
-      this.key.owner.finish(urlRec.getDataId(), "docurl");
+      this.key.owner.setField(urlRec.getDataId(), "docurl");
       String docKey = "Docurl key  "+docUrl.getKey();
       new SqlErrorDialog(daExc, "ADD", docKey, "elemurl", "copy");
       throw daExc;
@@ -124,11 +124,11 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     try
     {
       docUrl.update();
-      key.owner.finish(docUrl.getDataId(), "docurl");
+      key.owner.updateField(docUrl.getDataId(), "docurl");
     }
     catch (DataAccessException daExc)
     {
-      key.owner.finish(docUrl.getDataId(), "docurl");
+      key.owner.setField(docUrl.getDataId(), "docurl");
       String docKey = "Docurl key  "+docUrl.getKey();
       new SqlErrorDialog(daExc, "DELETEDATA", docKey, "elemurl", "deletecontent");
       throw daExc;

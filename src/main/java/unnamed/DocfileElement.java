@@ -58,9 +58,9 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 		try {
 			connector.setNamedValue(null, connector.getState());
-			context.owner.release(connector.getKey(), "docfile");
+			context.owner.updateField(connector.getKey(), "docfile");
 		} catch (DataAccessException ex) {
-			context.owner.release(connector.getKey(), "docfile");
+			context.owner.setField(connector.getKey(), "docfile");
 			new SqlErrorDialog(ex, "ADD", "Docfile key  " + connector.getState(), "elemdocfile",
 									 "add");
 			status = false;
@@ -80,10 +80,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		try {
 			if (connector.isModified()) {
 				connector.load();
-				context.owner.release(connector.getKey(), "docfile");
+				context.owner.updateField(connector.getKey(), "docfile");
 			}
 		} catch (DataAccessException ex) {
-			context.owner.release(connector.getKey(), "docfile");
+			context.owner.setField(connector.getKey(), "docfile");
 			new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 									 "update");
 			status = false;
@@ -123,9 +123,9 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			connector.setFirstName(destencode);
 			try {
 				connector.load();
-				context.owner.release(connector.getKey(), "docfile");
+				context.owner.updateField(connector.getKey(), "docfile");
 			} catch (DataAccessException ex) {
-				context.owner.release(connector.getKey(), "docfile");
+				context.owner.setField(connector.getKey(), "docfile");
 				new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 										 "changecod 2");
 			}
@@ -185,9 +185,9 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 			try {
 				pb.assign(fullname, key);
-				context.owner.release(pb.getDataKey(), "docfile");
+				context.owner.updateField(pb.getDataKey(), "docfile");
 			} catch (DataAccessException ex) {
-				context.owner.release(pb.getDataKey(), "docfile");
+				context.owner.setField(pb.getDataKey(), "docfile");
 				new SqlErrorDialog(ex, "ADD", "Filedb key  " + connector.getState(), "elemdocfile",
 										 "changemod");
 				return null;
@@ -228,10 +228,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				try {
 					if (connector.isModified()) {
 						connector.load();
-						context.owner.release(connector.getKey(), "docfile");
+						context.owner.updateField(connector.getKey(), "docfile");
 					}
 				} catch (DataAccessException ex) {
-					context.owner.release(connector.getKey(), "docfile");
+					context.owner.setField(connector.getKey(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changemod 2");
 					return null;
@@ -254,10 +254,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				try {
 					if (connector.isModified()) {
 						connector.load();
-						context.owner.release(connector.getKey(), "docfile");
+						context.owner.updateField(connector.getKey(), "docfile");
 					}
 				} catch (DataAccessException ex) {
-					context.owner.release(connector.getKey(), "docfile");
+					context.owner.setField(connector.getKey(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changemod 3");
 					return null;
@@ -301,10 +301,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				try {
 					if (connector.isModified()) {
 						connector.load();
-						context.owner.release(connector.getKey(), "docfile");
+						context.owner.updateField(connector.getKey(), "docfile");
 					}
 				} catch (DataAccessException ex) {
-					context.owner.release(connector.getKey(), "docfile");
+					context.owner.setField(connector.getKey(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changename");
 				}
@@ -348,13 +348,13 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			if (s == true) {
 				pb.setZip(baseurl);
 				pb.assign(local, baseurl);
-				context.owner.release(pb.getDataKey(), "docfile");
+				context.owner.updateField(pb.getDataKey(), "docfile");
 				return baseurl;
 			} else
 				throw new DataAccessException("COPERROR", "");
 		} else if (suffix.equals("1") || suffix.equals("6")) {
 			boolean status;
-			DatabaseConnectorImpl localOldsuffix = DatabaseConnector.create(context);
+			DatabaseConnector localOldsuffix = DatabaseConnector.create(context);
 			localOldsuffix.setFirstName(distantpath);
 			localOldsuffix.setLabel(connector.getComment());
 			localOldsuffix.setState(connector.getType());
@@ -391,8 +391,8 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		// locking in VERIFY mode
 		if (mode == ProcessLauncher.MODE_VERIFY) {
 			if (lockSlot >= 0) {
-				context.owner.release(context.owner.slotKey(lockSlot), "Filedb");
-				context.owner.free(lockSlot);
+				context.owner.updateField(context.owner.getRow(lockSlot), "Filedb");
+				context.owner.setOffset(lockSlot);
 				lockSlot = -1;
 				connector.setKey(context);
 			}
@@ -432,20 +432,20 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	
 		// VERIFY mode: get a newly allocated key slot
 		if (mode == ProcessLauncher.MODE_VERIFY) {
-			lockSlot = context.owner.allocate();
+			lockSlot = context.owner.getRowCount();
 			if (lockSlot == -1) {
 				refresult.fileName = "OVERFLOW";
 				refresult.status = -1;
 				return refresult;
 			}
-			connector.setFirstName(context.owner.slotKey(lockSlot));
+			connector.setFirstName(context.owner.getRow(lockSlot));
 			try {
 				// force a reload with the new key
 				loaded = false;
 				ensureLoaded(false);
 			} catch (DataAccessException ex) {
-				context.owner.release(context.owner.slotKey(lockSlot), "Docfile");
-				context.owner.free(lockSlot);
+				context.owner.setField(context.owner.getRow(lockSlot), "Docfile");
+				context.owner.setOffset(lockSlot);
 				lockSlot = -1;
 				connector.setKey(context);
 				refresult.fileName = "CONFLICT";
@@ -488,7 +488,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			if (fetch)
 				connector.refresh();
             else
-                connector.setFirstName(context.owner.defaultKey());
+                connector.setIndex(context.owner.getSize());
         }
     	catch (DataAccessException ex) {
     		if (fetch)
@@ -770,11 +770,11 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			// 2) delete
 	    	try {
 				connector.reset();
-				context.owner.release(connector.getKey(), "docfile");
+				context.owner.updateField(connector.getKey(), "docfile");
 	    		return response;
 			} 
 			catch (DataAccessException ex) {
-				context.owner.release(connector.getKey(), "docfile");
+				context.owner.setField(connector.getKey(), "docfile");
 				new SqlErrorDialog(ex, "DELETEDATA", "Docfile key  " + connector.getState(), "elemdocfile",
 										 "deletecontent");
 				throw ex;

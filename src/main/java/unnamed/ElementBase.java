@@ -150,7 +150,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(ItemWrapperFactory item, ConnectionHolder database) {
         this.database = database;
         record = ProductBase.create(this.database);
-        record.g(item.d());
+        record.setLabel(item.getSourceKey());
         loadTelem();
         taskCount = -1;
         authorCount = -1;
@@ -388,22 +388,22 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 // Under HSQL, an r directory of process 1 outside bF is added to the
                 // BackupSelection file in bF.
-                if (Util.getLocale().a(DatabaseVendor.HSQL)
+                if (Util.getLocale().matches(DatabaseVendor.HSQL)
                     && processCode.equals("1") && entryCode.equals("r")
                     && !dir.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
                     if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.BACKUP_FILE_NAME).toString();
                     } else {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.BACKUP_FILE_NAME).toString();
                     }
                     BackupSelection backupselection = new BackupSelection(selectionPath);
                     if (entryCode.equals("r")) {
-                        backupselection.a(dir, name);
+                        backupselection.addDirectory(dir, name);
                     } else {
-                        backupselection.c(dir, name);
+                        backupselection.addPath(dir, name);
                     }
-                    backupselection.a();
+                    backupselection.save();
                 }
             }
             contentPath = dir;
@@ -497,20 +497,20 @@ public final class ElementBase implements Serializable, Cloneable {
             // the backup selection.
             if (processCode.equals("6")) {
                 record.setName(dir);
-                if (Util.getLocale().a(DatabaseVendor.HSQL) && !dir.startsWith(DesktopBootstrap.dataDir)) {
+                if (Util.getLocale().matches(DatabaseVendor.HSQL) && !dir.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
                     if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.BACKUP_FILE_NAME).toString();
                     } else {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.BACKUP_FILE_NAME).toString();
                     }
                     BackupSelection backupselection = new BackupSelection(selectionPath);
                     if (entryCode.equals("T")) {
-                        backupselection.b(dir, name);
+                        backupselection.addFile(dir, name);
                     } else {
-                        backupselection.a(dir, name, record.getLabel());
+                        backupselection.addItem(dir, name, record.getLabel());
                     }
-                    backupselection.a();
+                    backupselection.save();
                 }
             }
             try {
@@ -549,8 +549,8 @@ public final class ElementBase implements Serializable, Cloneable {
             if (withAuthor) {
                 DocRecord author = DocRecord.createFor(this.database);
                 author.setDirectory(record.getLabel());
-                author.c(DesktopBootstrap.userSettings.a.toUpperCase());
-                author.e(DesktopBootstrap.userSettings.b.toUpperCase());
+                author.setKey(DesktopBootstrap.userSettings.serverName.toUpperCase());
+                author.setFlags(DesktopBootstrap.userSettings.userName.toUpperCase());
                 author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
                 author.setCode("A");
                 try {
@@ -650,7 +650,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (DataAccessException e) {
                 return contentPath;
             }
-            contentPath = docfileelement.connector.h();
+            contentPath = docfileelement.connector.getLabel();
         }
         return contentPath;
     }
@@ -713,8 +713,8 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 accessright.setDescription(hierar.getSender());
             }
-            accessright.c(DesktopBootstrap.userSettings.a);
-            accessright.d(DesktopBootstrap.userSettings.b);
+            accessright.setNote(DesktopBootstrap.userSettings.serverName);
+            accessright.setOwner(DesktopBootstrap.userSettings.userName);
             accessright.insert();
             if (accessright.getTitle().equals("o")) {
                 cachedFlag = Boolean.TRUE;
@@ -831,7 +831,7 @@ public final class ElementBase implements Serializable, Cloneable {
         return record.getDescription();
     }
 
-    public final String getKey() {
+    public final String getRecordKey() {
         return record.getLabel();
     }
 
@@ -883,30 +883,30 @@ public final class ElementBase implements Serializable, Cloneable {
         String fileName;
         if (record.getType().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) store;
-            if ((fileName = amovrecord5.dataObject.d()) == null) {
+            if ((fileName = amovrecord5.dataObject.getDescription()) == null) {
                 try {
                     amovrecord5.loadRecord(true);
-                    fileName = amovrecord5.dataObject.d();
+                    fileName = amovrecord5.dataObject.getDescription();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
                 }
             }
         } else if (record.getType().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) store;
-            if ((fileName = docfileelement.connector.b()) == null) {
+            if ((fileName = docfileelement.connector.getName5()) == null) {
                 try {
                     docfileelement.ensureLoaded(true);
-                    fileName = docfileelement.connector.b();
+                    fileName = docfileelement.connector.getName5();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1201", "dfile.retrieve", e);
                 }
             }
         } else {
             ElementFile elementfile = (ElementFile) store;
-            if ((fileName = elementfile.store.b()) == null) {
+            if ((fileName = elementfile.store.getPhone()) == null) {
                 try {
                     elementfile.retrieve(true);
-                    fileName = elementfile.store.b();
+                    fileName = elementfile.store.getPhone();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1218", "dbdd.retrieve", e);
                 }
@@ -948,7 +948,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 String fileName = mailInfo.fileName;
                 String fileDir = mailInfo.directory;
-                String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.c, fileName)).toString();
+                String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, fileName)).toString();
                 String sourcePath;
                 if (fileDir != null) {
                     sourcePath = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(fileName).toString();
@@ -1043,7 +1043,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 key = key.substring(1, 10);
             }
             String fileName = new StringBuffer().append("m").append(key).append(".txt").toString();
-            String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.c, fileName)).toString();
+            String tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, fileName)).toString();
             File file = new File(tempPath);
             try {
                 DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
@@ -1073,7 +1073,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String fileDir = mailInfo.directory;
         String tempPath = mailInfo.tempPath;
         if (tempPath == null) {
-            tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.c).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.c, fileName)).toString();
+            tempPath = new StringBuffer().append(DesktopBootstrap.userSettings.baseDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.userSettings.baseDir, fileName)).toString();
         }
         String targetPath;
         if (fileDir != null) {
@@ -1466,7 +1466,7 @@ public final class ElementBase implements Serializable, Cloneable {
         while (index < authorCount && !found) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
-            if (!author.getKey().equals(DesktopBootstrap.userSettings.a) && !author.getFlags().equals(DesktopBootstrap.userSettings.b)) {
+            if (!author.getKey().equals(DesktopBootstrap.userSettings.serverName) && !author.getFlags().equals(DesktopBootstrap.userSettings.userName)) {
                 String address = author.getCode();
                 if (address != null && address.length() > 0) {
                     found = true;
@@ -1506,7 +1506,7 @@ public final class ElementBase implements Serializable, Cloneable {
         while (index < authorCount) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
-            if (author.getKey().equals(DesktopBootstrap.userSettings.a) && author.getFlags().equals(DesktopBootstrap.userSettings.b)) {
+            if (author.getKey().equals(DesktopBootstrap.userSettings.serverName) && author.getFlags().equals(DesktopBootstrap.userSettings.userName)) {
                 continue;
             }
             String address = author.getCode();
@@ -1531,7 +1531,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     partyname.setEffectiveDate(date);
                 }
                 if (partyname != null) {
-                    partyname.e(person.getRow());
+                    partyname.setEntityCode(person.getRow());
                 }
             } catch (DataAccessException e) {
             }
@@ -1723,8 +1723,8 @@ public final class ElementBase implements Serializable, Cloneable {
                             authors.addElement(author);
                             author = DocRecord.createFor(database);
                             author.setDirectory(record.getLabel());
-                            author.e(DesktopBootstrap.userSettings.b);
-                            author.c(DesktopBootstrap.userSettings.a);
+                            author.setFlags(DesktopBootstrap.userSettings.userName);
+                            author.setKey(DesktopBootstrap.userSettings.serverName);
                             author.setModified(new Date(partyname.getEffectiveDate().getTime()));
                             author.setComment(MessageDialogs.messages.getMessage("FROMMAIL"));
                             author.setCode("F");
@@ -1924,28 +1924,28 @@ public final class ElementBase implements Serializable, Cloneable {
                     return false;
                 }
                 DataSourceBase2 taskLink = DataSourceBase2.create(database);
-                taskLink.a(record.getLabel());
-                taskLink.b(taskKey);
+                taskLink.setPrimkey(record.getLabel());
+                taskLink.setDescription(taskKey);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        taskLink.a(parentSession);
+                        taskLink.setReference(parentSession);
                     }
-                    taskLink.c();
-                    database.owner.b(taskLink.e(), "Taskelem");
+                    taskLink.save();
+                    database.owner.b(taskLink.getReference(), "Taskelem");
                     if (parentSession != null) {
-                        taskLink.a(database);
+                        taskLink.setReference(database);
                     }
                     return true;
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Taskelem key ").append(taskLink.a()).toString();
+                    String message = new StringBuffer().append("Taskelem key ").append(taskLink.getPrimkey()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask 1");
-                    database.owner.b(taskLink.e(), "Taskelem");
+                    database.owner.b(taskLink.getReference(), "Taskelem");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Taskelem");
-                        taskLink.a(database);
+                        taskLink.setReference(database);
                     }
                     return false;
                 }
@@ -2060,8 +2060,8 @@ public final class ElementBase implements Serializable, Cloneable {
             if (!copyAuthors && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("a")) {
                 DocRecord author = DocRecord.createFor(database);
                 author.setDirectory(copy.record.getLabel());
-                author.c(DesktopBootstrap.userSettings.a.toUpperCase());
-                author.e(DesktopBootstrap.userSettings.b.toUpperCase());
+                author.setKey(DesktopBootstrap.userSettings.serverName.toUpperCase());
+                author.setFlags(DesktopBootstrap.userSettings.userName.toUpperCase());
                 author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
                 author.setCode("A");
                 try {
@@ -2366,7 +2366,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     loadContent(false);
                     // Under HSQL, a movie file outside bF is passed to the BackupSelection file in
                     // bF before its content is deleted.
-                    if (Util.getLocale().a(DatabaseVendor.HSQL) && record.getType().equals("5") && entryCode.equals("f")) {
+                    if (Util.getLocale().matches(DatabaseVendor.HSQL) && record.getType().equals("5") && entryCode.equals("f")) {
                         AmovRecord5 amovrecord5 = (AmovRecord5) content;
                         try {
                             if (false) {
@@ -2378,20 +2378,20 @@ public final class ElementBase implements Serializable, Cloneable {
                         }
                         String moviePath;
                         if (amovrecord5 != null) {
-                            moviePath = amovrecord5.dataObject.d();
+                            moviePath = amovrecord5.dataObject.getDescription();
                         } else {
                             moviePath = null;
                         }
                         if (moviePath != null && !moviePath.startsWith(DesktopBootstrap.dataDir)) {
                             String selectionPath;
                             if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                                selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
+                                selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.BACKUP_FILE_NAME).toString();
                             } else {
-                                selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
+                                selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.BACKUP_FILE_NAME).toString();
                             }
                             BackupSelection backupselection = new BackupSelection(selectionPath);
-                            backupselection.c(moviePath);
-                            backupselection.a();
+                            backupselection.removePath(moviePath);
+                            backupselection.save();
                         }
                     }
                     result = content.getLength(result);
@@ -2486,7 +2486,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             // Only after a full delete: under HSQL, a path outside bF for an r directory of
             // process 1, or a T or e of process 6, is passed to the backup selection.
-            if (Util.getLocale().a(DatabaseVendor.HSQL)) {
+            if (Util.getLocale().matches(DatabaseVendor.HSQL)) {
                 String path = record.getName6();
                 String processCode = record.getType();
                 if ((processCode.equals("1") && entryCode.equals("r")
@@ -2494,15 +2494,15 @@ public final class ElementBase implements Serializable, Cloneable {
                     && !path.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
                     if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.BACKUP_FILE_NAME).toString();
                     } else {
-                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
+                        selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.BACKUP_FILE_NAME).toString();
                     }
                     BackupSelection backupselection = new BackupSelection(selectionPath);
                     if (entryCode.equals("r")) {
-                        backupselection.a(path);
+                        backupselection.removeDirectory(path);
                     } else if (entryCode.equals("T")) {
-                        backupselection.b(path);
+                        backupselection.removeFile(path);
                     } else if (entryCode.equals("e")) {
                         DocfileElement docfileelement = (DocfileElement) content;
                         try {
@@ -2514,10 +2514,10 @@ public final class ElementBase implements Serializable, Cloneable {
                             docfileelement = null;
                         }
                         if (docfileelement != null) {
-                            backupselection.d(new StringBuffer().append(docfileelement.connector.h()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString());
+                            backupselection.removeItem(new StringBuffer().append(docfileelement.connector.getLabel()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString());
                         }
                     }
-                    backupselection.a();
+                    backupselection.save();
                 }
             }
             return result;
@@ -2540,7 +2540,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final boolean exportTo(String dir) {
         // 3 is Cursor.WAIT_CURSOR. Every exit below sets 0, Cursor.DEFAULT_CURSOR, again.
-        DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(3));
+        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
         MessageDialog2 progressDialog = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
         String baseDir = DesktopBootstrap.appDir;
         if (!baseDir.endsWith(DesktopBootstrap.fileSeparator)) {
@@ -2559,7 +2559,7 @@ public final class ElementBase implements Serializable, Cloneable {
             try {
                 Class.forName(driverName);
             } catch (Exception e) {
-                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
                 MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDRIVER", driverName, "ERROR");
                 return false;
@@ -2570,7 +2570,7 @@ public final class ElementBase implements Serializable, Cloneable {
             try {
                 exportDatabase.connect("sa", "");
             } catch (Exception e) {
-                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
                 MessageDialogs.showMessage(null, "PRODUCT", "DATABASECONNECT", url, "ERROR");
                 return false;
@@ -2588,7 +2588,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 // database, using that fixed key.
                 ElementBase exportRoot = new ElementBase("r", "7", "2", dir, null, -1, "export room", false, -1, false, null, "0000000001", exportDatabase);
                 if (transferTo(exporter, exportRoot, dir, null, "7", "2") == null) {
-                    DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+                    DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                     progressDialog.setVisible(false);
                     MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
                     exportDatabase.shutdown();
@@ -2599,7 +2599,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     return false;
                 }
             } catch (DataAccessException e) {
-                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
                 record.setDescriptor(database);
@@ -2609,7 +2609,7 @@ public final class ElementBase implements Serializable, Cloneable {
             try {
                 exportDatabase.shutdown();
             } catch (Exception e) {
-                DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+                DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
                 MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDISCONNECT", url, "ERROR");
                 record.setDescriptor(database);
@@ -2642,31 +2642,31 @@ public final class ElementBase implements Serializable, Cloneable {
             // The arrays are sized for the three a(...) calls below and one pattern/replacement
             // pair in b and c. f counts the pairs filled, so the guard adds the pair only while
             // that one slot is free.
-            filerewriter.d = 3;
-            filerewriter.e = 1;
-            filerewriter.a = new String[filerewriter.d];
-            filerewriter.b = new String[1];
-            filerewriter.c = new String[1];
-            filerewriter.a("CREATE SCHEMA");
-            filerewriter.a("SET SCHEMA");
-            filerewriter.a("GRANT");
+            filerewriter.excludeCount = 3;
+            filerewriter.replaceCount = 1;
+            filerewriter.excludePatterns = new String[filerewriter.excludeCount];
+            filerewriter.replaceKeys = new String[1];
+            filerewriter.replaceValues = new String[1];
+            filerewriter.addExclusion("CREATE SCHEMA");
+            filerewriter.addExclusion("SET SCHEMA");
+            filerewriter.addExclusion("GRANT");
             String replacement = "CREATE USER SA PASSWORD \"\" ADMIN";
             String pattern = "CREATE USER SA";
-            if (filerewriter.f < filerewriter.e) {
-                filerewriter.b[filerewriter.f] = pattern;
-                filerewriter.c[filerewriter.f] = replacement;
-                filerewriter.f++;
+            if (filerewriter.replaceIndex < filerewriter.replaceCount) {
+                filerewriter.replaceKeys[filerewriter.replaceIndex] = pattern;
+                filerewriter.replaceValues[filerewriter.replaceIndex] = replacement;
+                filerewriter.replaceIndex++;
             }
-            filerewriter.a();
-            filerewriter.c();
-            DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+            filerewriter.rewriteFile();
+            filerewriter.replaceFile();
+            DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
             progressDialog.setVisible(false);
             return true;
         }
-        DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
         progressDialog.setVisible(false);
         MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
-        DesktopBootstrap.mainWindow.a.a(Cursor.getPredefinedCursor(0));
+        DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
         progressDialog.setVisible(false);
         return false;
     }
@@ -2733,8 +2733,8 @@ public final class ElementBase implements Serializable, Cloneable {
             while (index < taskCount) {
                 DbObject task = (DbObject) tasks.elementAt(index);
                 index++;
-                taskLink.a(record.getLabel());
-                taskLink.b(task.getEmail());
+                taskLink.setPrimkey(record.getLabel());
+                taskLink.setDescription(task.getEmail());
                 exporter.insertTask(task);
                 exporter.insertTaskelem(taskLink);
                 taskPersons.removeAllElements();
@@ -2775,43 +2775,43 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw (DataAccessException) null;
             }
             mailfilerecord.setEnabled(true);
-            exporter.a(mailfilerecord.adapter);
+            exporter.insertMaildb(mailfilerecord.adapter);
         } catch (DataAccessException e) {
         }
         String entryCode = record.getPath();
         AbstractStore store = getContent();
         if (entryCode.equals("f")) {
             if (record.getType().equals("5")) {
-                if (exporter.a(((AmovRecord5) store).dataObject, dir, storageMode) != 0) {
+                if (exporter.exportAmov(((AmovRecord5) store).dataObject, dir, storageMode) != 0) {
                     return null;
                 }
             } else if (record.getType().equals("1")) {
-                if (exporter.a(((DocfileElement) store).connector, dir, storageMode) != 0) {
+                if (exporter.exportDocfile(((DocfileElement) store).connector, dir, storageMode) != 0) {
                     return null;
                 }
             } else {
-                if (exporter.a(((ElementFile) store).store, dir, typeName, storageMode) != 0) {
+                if (exporter.exportFiledbBlob(((ElementFile) store).store, dir, typeName, storageMode) != 0) {
                     return null;
                 }
             }
         } else if (entryCode.equals("a")) {
-            if (exporter.a(((ApplicationItem) store).appItem) != 0) {
+            if (exporter.insertAppli(((ApplicationItem) store).appItem) != 0) {
                 return null;
             }
         } else if (!entryCode.equals("b") && !entryCode.equals("c")) {
             if (entryCode.equals("e")) {
                 int result;
                 if (!record.getType().equals("1") && !record.getType().equals("6")) {
-                    result = exporter.a(((ElementFile) store).store, dir, typeName, storageMode);
+                    result = exporter.exportFiledbBlob(((ElementFile) store).store, dir, typeName, storageMode);
                 } else {
-                    result = exporter.a(((DocfileElement) store).connector, dir, storageMode);
+                    result = exporter.exportDocfile(((DocfileElement) store).connector, dir, storageMode);
                 }
                 if (result != 0) {
                     return null;
                 }
             }
         } else {
-            if (exporter.a(((DocUrlElement) store).docUrl) != 0) {
+            if (exporter.insertDocurl(((DocUrlElement) store).docUrl) != 0) {
                 return null;
             }
         }
@@ -3039,11 +3039,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "4268", "new file..", e);
                 }
             } else {
-                ExecutableFinder executablefinder = new ExecutableFinder(DesktopBootstrap.bK);
-                String[] parts = executablefinder.a(filePath, false);
+                ExecutableFinder executablefinder = new ExecutableFinder(DesktopBootstrap.fileAssociations);
+                String[] parts = executablefinder.findExecutable(filePath, false);
                 iconDir = parts[0];
                 iconName = parts[1];
-                iconNumber = executablefinder.b();
+                iconNumber = executablefinder.getPriority();
             }
             String dir = targetDir;
             // A missing date defaults to the file's modification time.
@@ -3065,16 +3065,16 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.delete(0);
                         return null;
                     }
-                    if (Util.getLocale().a(DatabaseVendor.HSQL) && !filePath.startsWith(DesktopBootstrap.dataDir)) {
+                    if (Util.getLocale().matches(DatabaseVendor.HSQL) && !filePath.startsWith(DesktopBootstrap.dataDir)) {
                         String selectionPath;
                         if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                            selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.e).toString();
+                            selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(BackupSelection.BACKUP_FILE_NAME).toString();
                         } else {
-                            selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.e).toString();
+                            selectionPath = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append(BackupSelection.BACKUP_FILE_NAME).toString();
                         }
                         BackupSelection backupselection = new BackupSelection(selectionPath);
-                        backupselection.c(filePath, elementTitle);
-                        backupselection.a();
+                        backupselection.addPath(filePath, elementTitle);
+                        backupselection.save();
                     }
                 }
                 if (!codeEntry.equals("7") && !codeEntry.equals("8") && !codeEntry.equals("9")
@@ -3117,8 +3117,8 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             String path = file.getPath();
             ImportDialog2 importdialog2 = new ImportDialog2(DesktopBootstrap.mainFrame, database);
-            importdialog2.a(path, codeEntry, typeEntry, 0, this, false);
-            DesktopBootstrap.mainWindow.f();
+            importdialog2.show(path, codeEntry, typeEntry, 0, this, false);
+            DesktopBootstrap.mainWindow.refreshViews();
         }
         return null;
     }
@@ -3780,17 +3780,17 @@ public final class ElementBase implements Serializable, Cloneable {
         // deletes the original file.
         if (linkCode.equals("6") && parentEntryCode.equals("T") && (processCode.equals("6") || processCode.equals("1"))
             && !getResolvedPath().equals(parentElement.getResolvedPath())
-            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.mainFrame, record.getCode(), getResolvedPath(), parentElement.getResolvedPath())).a())
-                != PhotoOptionDialog.b) {
+            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.mainFrame, record.getCode(), getResolvedPath(), parentElement.getResolvedPath())).showDialog())
+                != PhotoOptionDialog.OPTION_THIRD) {
             try {
                 DocfileElement docfileelement = new DocfileElement(record.getLabel(), null, null, database);
                 docfileelement.ensureLoaded(false);
-                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString();
-                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString();
+                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
+                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
                 if (DesktopBootstrap.copyFile(oldFile, newFile, 0) && !parentElement.getResolvedPath().equals(getResolvedPath())) {
-                    docfileelement.connector.b(parentElement.getResolvedPath());
+                    docfileelement.connector.setName(parentElement.getResolvedPath());
                     docfileelement.isDirty();
-                    if (choice == PhotoOptionDialog.a) {
+                    if (choice == PhotoOptionDialog.OPTION_SECOND) {
                         File file = new File(oldFile);
                         file.delete();
                     }
@@ -4121,7 +4121,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (Exception e) {
                 return null;
             }
-            if ((path = amovrecord5.dataObject.d()) == null) {
+            if ((path = amovrecord5.dataObject.getDescription()) == null) {
                 return defaultPath;
             }
             File file = new File(path);
@@ -4133,7 +4133,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 File movedFile = new File(parentDir, fileName);
                 if (movedFile.exists()) {
                     path = movedFile.getPath();
-                    amovrecord5.dataObject.d(path);
+                    amovrecord5.dataObject.setDescription(path);
                     record.setName(parentDir);
                     amovrecord5.isDirty();
                     try {
@@ -4147,25 +4147,25 @@ public final class ElementBase implements Serializable, Cloneable {
             // With bY false, no dialog is shown and the mount text is left in bZ. With bY true, a
             // MountDialog asks, and cancelling gives the default image.
             if (!file.exists() && withDialog) {
-                String description = amovrecord5.dataObject.e();
-                if (!DesktopBootstrap.bY) {
+                String description = amovrecord5.dataObject.getStatus();
+                if (!DesktopBootstrap.autoSave) {
                     String text = MessageDialogs.messages.getMessageWithArg("MOUNTTEXT", path);
                     if (description != null) {
                         text = new StringBuffer().append(text).append("  ").append(description).toString();
                     }
-                    DesktopBootstrap.bZ = text;
+                    DesktopBootstrap.pendingMessage = text;
                 } else {
                     MountDialog mountdialog = new MountDialog(DesktopBootstrap.mainFrame, path, description);
-                    if ((path = mountdialog.a(true)) == null) {
+                    if ((path = mountdialog.showDialog(true)) == null) {
                         return defaultPath;
                     }
                     boolean changed = false;
-                    if (mountdialog.packed) {
+                    if (mountdialog.pathChanged) {
                         changed = true;
-                        amovrecord5.dataObject.d(path);
-                        record.b(mountdialog.c);
+                        amovrecord5.dataObject.setDescription(path);
+                        record.setName(mountdialog.parentPath);
                         if (parent != null && parent.getEntryCode().equals("T")) {
-                            parent.setPath(mountdialog.c);
+                            parent.setPath(mountdialog.parentPath);
                             try {
                                 parent.updateRecord();
                                 updateRecord();
@@ -4173,9 +4173,9 @@ public final class ElementBase implements Serializable, Cloneable {
                             }
                         }
                     }
-                    if (mountdialog.g) {
+                    if (mountdialog.noteChanged) {
                         changed = true;
-                        amovrecord5.dataObject.e(mountdialog.e);
+                        amovrecord5.dataObject.setStatus(mountdialog.chosenNote);
                     }
                     if (changed) {
                         amovrecord5.isDirty();
@@ -4193,14 +4193,14 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (Exception e) {
                 return null;
             }
-            String fileDir = docfileelement.connector.h();
+            String fileDir = docfileelement.connector.getLabel();
             if (fileDir == null) {
                 return defaultPath;
             }
             if (fileDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                path = new StringBuffer().append(fileDir).append(docfileelement.connector.b()).toString();
+                path = new StringBuffer().append(fileDir).append(docfileelement.connector.getName5()).toString();
             } else {
-                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.b()).toString();
+                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
             }
             File file = new File(path);
             if (!file.exists()) {
@@ -4262,8 +4262,8 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         // Without a photo, the default icon is returned at the full thumbnail width.
         if (photoPath == null) {
-            thumbWidth = DesktopBootstrap.n.width;
-            return DesktopBootstrap.aD;
+            thumbWidth = DesktopBootstrap.bodyPanelBounds.width;
+            return DesktopBootstrap.menuIcon;
         }
         File file = new File(photoPath);
         BufferedImage bufferedimage;
@@ -4271,7 +4271,7 @@ public final class ElementBase implements Serializable, Cloneable {
             bufferedimage = ImageIO.read(file);
         } catch (Exception e) {
             MessageDialogs.logException(e, "FILER", photoPath, "elembase", "makephotothumb", "imageio.read");
-            return DesktopBootstrap.aD;
+            return DesktopBootstrap.menuIcon;
         }
         // Storage modes 2 and 3 read from a temporary copy, deleted here. photoPath is cleared so
         // the next call copies again.
@@ -4283,12 +4283,12 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     private final ImageIcon scaleImage(BufferedImage bufferedimage) {
-        ImageIcon imageicon = DesktopBootstrap.aD;
+        ImageIcon imageicon = DesktopBootstrap.menuIcon;
         if (bufferedimage != null) {
             BufferedImage scaled;
             // Images that already fit the n box are used unchanged. Larger ones shrink with one
             // factor for both axes, so the aspect ratio is kept.
-            if (bufferedimage.getWidth() <= DesktopBootstrap.n.width && bufferedimage.getHeight() <= DesktopBootstrap.n.height) {
+            if (bufferedimage.getWidth() <= DesktopBootstrap.bodyPanelBounds.width && bufferedimage.getHeight() <= DesktopBootstrap.bodyPanelBounds.height) {
                 scaled = bufferedimage;
             } else {
                 AffineTransform affinetransform = new AffineTransform();
@@ -4297,18 +4297,18 @@ public final class ElementBase implements Serializable, Cloneable {
                 // A 400 x 380 image would reach 95 high, so the factor becomes 0.25 * 80 / 95,
                 // about 0.21, giving about 84 x 80. Square images take the height branch.
                 if (bufferedimage.getWidth() > bufferedimage.getHeight()) {
-                    scale = (double) DesktopBootstrap.n.width / bufferedimage.getWidth();
+                    scale = (double) DesktopBootstrap.bodyPanelBounds.width / bufferedimage.getWidth();
                     double scaledHeight = scale * bufferedimage.getHeight();
                     int roundedHeight = (int) Math.round(new Double(scaledHeight).doubleValue());
-                    if (roundedHeight > DesktopBootstrap.n.height) {
-                        scale = scale * DesktopBootstrap.n.height / scaledHeight;
+                    if (roundedHeight > DesktopBootstrap.bodyPanelBounds.height) {
+                        scale = scale * DesktopBootstrap.bodyPanelBounds.height / scaledHeight;
                     }
                 } else {
-                    scale = (double) DesktopBootstrap.n.height / bufferedimage.getHeight();
+                    scale = (double) DesktopBootstrap.bodyPanelBounds.height / bufferedimage.getHeight();
                     double scaledWidth = scale * bufferedimage.getWidth();
                     int roundedWidth = (int) Math.round(new Double(scaledWidth).doubleValue());
-                    if (roundedWidth > DesktopBootstrap.n.width) {
-                        scale = scale * DesktopBootstrap.n.width / scaledWidth;
+                    if (roundedWidth > DesktopBootstrap.bodyPanelBounds.width) {
+                        scale = scale * DesktopBootstrap.bodyPanelBounds.width / scaledWidth;
                     }
                 }
                 affinetransform.setToScale(scale, scale);
@@ -4345,7 +4345,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (photoPath == null) {
             getPhotoPath(true);
         }
-        ImageIcon imageicon = DesktopBootstrap.aD;
+        ImageIcon imageicon = DesktopBootstrap.menuIcon;
         if (photoPath == null) {
             return imageicon;
         }
@@ -4459,8 +4459,8 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final ImageIcon getThumbnail(boolean withDialog) {
         if (!record.getPath().equals("e")) {
-            thumbWidth = DesktopBootstrap.n.width;
-            return DesktopBootstrap.aD;
+            thumbWidth = DesktopBootstrap.bodyPanelBounds.width;
+            return DesktopBootstrap.menuIcon;
         }
         String thumbKey = record.getLabel();
         if (record.getType().equals("2")) {
@@ -4478,14 +4478,14 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!file.exists()) {
             return makePhotoThumb(withDialog);
         }
-        ImageIcon imageicon = DesktopBootstrap.aD;
+        ImageIcon imageicon = DesktopBootstrap.menuIcon;
         new File(thumbPath);
         BufferedImage bufferedimage;
         try {
             bufferedimage = ImageIO.read(file);
         } catch (Exception e) {
             MessageDialogs.logException(e, "FILER", thumbPath, "elembase", "getthumb", "imageio.read");
-            return DesktopBootstrap.aD;
+            return DesktopBootstrap.menuIcon;
         }
         if (bufferedimage != null) {
             imageicon = new ImageIcon(bufferedimage);
@@ -4595,8 +4595,8 @@ public final class ElementBase implements Serializable, Cloneable {
                 return;
             }
             DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
-            itemaccessor.b(DesktopBootstrap.userSettings.a);
-            itemaccessor.c(DesktopBootstrap.userSettings.b);
+            itemaccessor.setUser(DesktopBootstrap.userSettings.serverName);
+            itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
             itemaccessor.setSchema(record.getLabel());
             try {
                 if (false) {
@@ -4617,10 +4617,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String text;
         // A field is set only when the text differs and is not an empty text replacing null. A
         // null label with an empty field stays null.
-        if (!(text = dialog.o.getText()).equals(record.getRef()) && (text.length() != 0 || record.getRef() != null)) {
+        if (!(text = dialog.contentTypeField.getText()).equals(record.getRef()) && (text.length() != 0 || record.getRef() != null)) {
             record.setRef(text);
         }
-        if (!(text = dialog.p.getText()).equals(record.getCode()) && (text.length() != 0 || record.getCode() != null)) {
+        if (!(text = dialog.subjectField.getText()).equals(record.getCode()) && (text.length() != 0 || record.getCode() != null)) {
             record.setCode(text);
             // For process 1, 7, 8 and 9, a rename also renames the stored content.
             if (record.getType().equals("1") || record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
@@ -4639,26 +4639,26 @@ public final class ElementBase implements Serializable, Cloneable {
                 content.setLabel(text);
             }
         }
-        if (!(text = dialog.r.getText()).equals(record.getTitle()) && (text.length() != 0 || record.getTitle() != null)) {
+        if (!(text = dialog.referencesArea.getText()).equals(record.getTitle()) && (text.length() != 0 || record.getTitle() != null)) {
             record.setTitle(text);
         }
-        if (!(text = dialog.s.getText()).equals(record.getValue()) && (text.length() != 0 || record.getValue() != null)) {
+        if (!(text = dialog.refField1.getText()).equals(record.getValue()) && (text.length() != 0 || record.getValue() != null)) {
             record.setValue(text);
         }
-        if (!(text = dialog.t.getText()).equals(record.getNote()) && (text.length() != 0 || record.getNote() != null)) {
+        if (!(text = dialog.refField2.getText()).equals(record.getNote()) && (text.length() != 0 || record.getNote() != null)) {
             record.setNote(text);
         }
-        if (!(text = dialog.u.getText()).equals(record.getOwner()) && (text.length() != 0 || record.getOwner() != null)) {
+        if (!(text = dialog.refField3.getText()).equals(record.getOwner()) && (text.length() != 0 || record.getOwner() != null)) {
             record.setOwner(text);
         }
         int iconNumber;
-        if ((iconNumber = dialog.w.a()) != record.getLevel()) {
+        if ((iconNumber = dialog.iconPanel.getIconIndex()) != record.getLevel()) {
             record.setLevel((short) iconNumber);
         }
-        setMarked(dialog.y);
-        if (dialog.I) {
+        setMarked(dialog.isLocked);
+        if (dialog.initialized) {
             String body;
-            if (!(body = dialog.a()).equals(mailBody) && (body.length() != 0 || mailBody != null)) {
+            if (!(body = dialog.getMainText()).equals(mailBody) && (body.length() != 0 || mailBody != null)) {
                 setMailBody(body);
             } else {
                 cancelMailEdit();
@@ -4712,11 +4712,11 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         // The checkbox adds or removes the current user's item, and only when the state differs.
         if (record.getPath().compareTo("g") >= 0 && !record.getType().equals("2")) {
-            if (dialog.v.isSelected()) {
+            if (dialog.uaddBox.isSelected()) {
                 if (admboxState != 1) {
                     DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
-                    itemaccessor.b(DesktopBootstrap.userSettings.a);
-                    itemaccessor.c(DesktopBootstrap.userSettings.b);
+                    itemaccessor.setUser(DesktopBootstrap.userSettings.serverName);
+                    itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
                     itemaccessor.setSchema(record.getLabel());
                     itemaccessor.setUrl(record.getPath());
                     try {
@@ -4732,8 +4732,8 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             } else if (admboxState == 1) {
                 DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
-                itemaccessor.b(DesktopBootstrap.userSettings.a);
-                itemaccessor.c(DesktopBootstrap.userSettings.b);
+                itemaccessor.setUser(DesktopBootstrap.userSettings.serverName);
+                itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
                 itemaccessor.setSchema(record.getLabel());
                 try {
                     if (false) {
@@ -4781,17 +4781,17 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
             ApplicationItem applicationitem = (ApplicationItem) content;
-            String oldCommand = applicationitem.appItem.e();
+            String oldCommand = applicationitem.appItem.getPgname();
             String command;
-            if (!(command = dialog.m).equals(oldCommand) && (command.length() != 0 || oldCommand != null)) {
-                applicationitem.appItem.a(command);
+            if (!(command = dialog.linkName).equals(oldCommand) && (command.length() != 0 || oldCommand != null)) {
+                applicationitem.appItem.setPgname(command);
                 try {
-                    applicationitem.appItem.b(parentSession);
+                    applicationitem.appItem.setHandle(parentSession);
                     applicationitem.isDirty();
-                    applicationitem.appItem.b(database);
+                    applicationitem.appItem.setHandle(database);
                 } catch (Exception e) {
                     database.owner.setField(parentSession, "filedb docfile");
-                    applicationitem.appItem.b(database);
+                    applicationitem.appItem.setHandle(database);
                 }
             }
         }
@@ -4820,10 +4820,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         ElementFile elementfile = new ElementFile(key, storageMode, this, database);
         if (iconDir != null) {
-            elementfile.store.c(iconDir);
+            elementfile.store.setAddress(iconDir);
         }
         if (iconName != null) {
-            elementfile.store.d(iconName);
+            elementfile.store.setCity(iconName);
         }
         content = elementfile;
         if (!elementfile.importFile(filePath)) {
@@ -4869,10 +4869,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         DocfileElement docfileelement = new DocfileElement(key, storageMode, getContentPath(), database);
         if (iconDir != null) {
-            docfileelement.connector.d(iconDir);
+            docfileelement.connector.setType(iconDir);
         }
         if (iconName != null) {
-            docfileelement.connector.e(iconName);
+            docfileelement.connector.setState(iconName);
         }
         content = docfileelement;
         if (!docfileelement.moveTo(filePath)) {
@@ -4918,10 +4918,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getLabel();
         AmovRecord5 amovrecord5 = new AmovRecord5(key, "1", amovPath, signature, database);
         if (iconDir != null) {
-            amovrecord5.dataObject.f(iconDir);
+            amovrecord5.dataObject.setLabel(iconDir);
         }
         if (iconName != null) {
-            amovrecord5.dataObject.g(iconName);
+            amovrecord5.dataObject.setCode(iconName);
         }
         content = amovrecord5;
         if (!amovrecord5.addRecord()) {
@@ -5024,7 +5024,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
-        if (record.getPath().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).c) != null) {
+        if (record.getPath().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).currentEntry) != null) {
             accessright.setStartDate(today);
             accessright.setStartTime(new Time(now.getTime()));
             try {
@@ -5177,28 +5177,28 @@ public final class ElementBase implements Serializable, Cloneable {
             DataSourceBase2 taskLink = DataSourceBase2.create(database);
             String taskKey = task.getEmail();
             String key = record.getLabel();
-            taskLink.a(key);
-            taskLink.b(taskKey);
+            taskLink.setPrimkey(key);
+            taskLink.setDescription(taskKey);
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 if (parentSession != null) {
-                    taskLink.a(parentSession);
+                    taskLink.setReference(parentSession);
                 }
-                taskLink.d();
-                database.owner.b(taskLink.e(), "taskelem");
+                taskLink.reset();
+                database.owner.b(taskLink.getReference(), "taskelem");
                 if (parentSession != null) {
                     database.owner.updateField(parentSession, "Task");
-                    taskLink.a(database);
+                    taskLink.setReference(database);
                 }
             } catch (DataAccessException e) {
-                database.owner.b(taskLink.e(), "taskelem");
+                database.owner.b(taskLink.getReference(), "taskelem");
                 String message = new StringBuffer().append("Taskelem key  ").append(key).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask");
                 if (parentSession != null) {
                     database.owner.setField(parentSession, "Taskelem");
-                    taskLink.a(database);
+                    taskLink.setReference(database);
                 }
                 return false;
             }

@@ -134,7 +134,7 @@ class ElementFile extends AbstractStore implements Serializable
     try
     {
       this.store.assign(path, this.store.getZip());
-      context.owner.releaseLock(store.getDataKey(), "filedb");
+      context.owner.updateField(store.getDataKey(), "filedb");
     }
     catch (DataAccessException ae)
     {
@@ -142,12 +142,12 @@ class ElementFile extends AbstractStore implements Serializable
 			{
         // Tried when assign fails; flag goes false only when both fail.
         this.store.setNotes(path);
-        context.owner.releaseLock(store.getDataKey(), "filedb");
+        context.owner.updateField(store.getDataKey(), "filedb");
 			}
 			catch (DataAccessException ace)
 			{
 			flag = false;
-			context.owner.releaseLock(store.getDataKey(), "filedb");
+			context.owner.setField(store.getDataKey(), "filedb");
 			}
     }
 
@@ -156,11 +156,11 @@ class ElementFile extends AbstractStore implements Serializable
     {
 			try {
 		    this.store.setNotes(path);
-        context.owner.releaseLock(store.getDataKey(), "filedb");
+        context.owner.updateField(store.getDataKey(), "filedb");
 			}
 			catch (DataAccessException ae) {
 				flag = false;
-	    	context.owner.releaseLock(store.getDataKey(), "filedb");
+	    	context.owner.setField(store.getDataKey(), "filedb");
 			}
 
 	  	//  Supression fichier de donnees
@@ -168,10 +168,10 @@ class ElementFile extends AbstractStore implements Serializable
 			{
         // A failed delete does not change the result.
         this.store.delete();
-        context.owner.releaseLock(store.getDataKey(), "filedb");
+        context.owner.updateField(store.getDataKey(), "filedb");
 			}
 			catch (DataAccessException ae) {
-     	context.owner.releaseLock(store.getDataKey(), "filedb");
+     	context.owner.setField(store.getDataKey(), "filedb");
 			}
     }
 
@@ -187,8 +187,8 @@ class ElementFile extends AbstractStore implements Serializable
     if (this.mode == ProcessLauncher.MODE_VERIFY && this.slot >= 0) {
       // The lock is released before the slot is freed, then the store is keyed back to the context
       // so later calls don't use the freed slot key.
-      context.owner.releaseLock(context.owner.getSlotKey(this.slot), "Filedb");
-      context.owner.freeSlot(this.slot);
+      context.owner.updateField(context.owner.getRow(this.slot), "Filedb");
+      context.owner.setOffset(this.slot);
       this.slot = -1;
       this.store.applyKey(this.context);
     }
@@ -205,11 +205,11 @@ class ElementFile extends AbstractStore implements Serializable
     try
     {
       this.store.assign(this.filePath, this.store.getZip());
-      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      context.owner.updateField(this.store.getDataKey(), "filedb");
     }
     catch (DataAccessException ae)
     {
-      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      context.owner.setField(this.store.getDataKey(), "filedb");
       String key = "Filedb key  " + this.store.getZip();
       new SqlErrorDialog(ae, "ADD", key, "elembdd", "add");
       flag = false;
@@ -249,12 +249,12 @@ class ElementFile extends AbstractStore implements Serializable
     {
       if (this.store.isDirty()) {
         this.store.insert();
-        context.owner.releaseLock(this.store.getDataKey(), "filedb");
+        context.owner.updateField(this.store.getDataKey(), "filedb");
       }
     }
     catch (DataAccessException ex)
     {
-      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      context.owner.setField(this.store.getDataKey(), "filedb");
       String key = "Filedb key  " + this.store.getZip();
       new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "update");
       flag = false;
@@ -300,10 +300,10 @@ class ElementFile extends AbstractStore implements Serializable
     		this.store.insert();
     		this.store.indexOf(this.filePath);
     		saved = true;
-      	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      	context.owner.updateField(this.store.getDataKey(), "filedb");
 		}
       catch (DataAccessException ae) {
-        context.owner.releaseLock(this.store.getDataKey(), "filedb");
+        context.owner.setField(this.store.getDataKey(), "filedb");
         String key1 = "Filedb key  " + this.store.getZip();
         new SqlErrorDialog(ae, "UPDATE", key1, "elembdd", "changecod 2");
       }
@@ -359,10 +359,10 @@ class ElementFile extends AbstractStore implements Serializable
             if (!this.store.getPhone().equals(fname)) {
               this.store.setPhone(fname);
               this.store.insert();
-              context.owner.releaseLock(this.store.getDataKey(), "filedb");
+              context.owner.updateField(this.store.getDataKey(), "filedb");
             }
           } catch (DataAccessException ae) {
-          	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+          	context.owner.setField(this.store.getDataKey(), "filedb");
             String key = "Filedb key  " + this.store.getZip();
             new SqlErrorDialog( ae, "UPDATE", key, "elembdd", "changemod");
           }
@@ -424,10 +424,10 @@ class ElementFile extends AbstractStore implements Serializable
               // against.
               file.setLastModified(this.itemInfo.stampDate(
                 this.itemInfo.getCreationDate()).getTime());
-              context.owner.releaseLock(this.store.getDataKey(), "Filedb");
+              context.owner.updateField(this.store.getDataKey(), "Filedb");
             }
           } catch (DataAccessException ex) {
-          	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+          	context.owner.setField(this.store.getDataKey(), "filedb");
             String key = "filedb key  " + this.store.getZip();
             new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 3");
             return null;
@@ -474,9 +474,9 @@ class ElementFile extends AbstractStore implements Serializable
         try
         {
           docInfo.setNamedValue(null, code);
-          context.owner.releaseLock(docInfo.getKey(), "Docfile");
+          context.owner.updateField(docInfo.getKey(), "Docfile");
         } catch (DataAccessException ex) {
-        	context.owner.releaseLock(docInfo.getKey(), "docfile");
+        	context.owner.setField(docInfo.getKey(), "docfile");
           String key = "Docfile key  " + this.store.getZip();
           new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 5");
           return null;
@@ -486,9 +486,9 @@ class ElementFile extends AbstractStore implements Serializable
         try {
           // This record is deleted only after the doc record was written.
           this.store.delete();
-          context.owner.releaseLock(this.store.getDataKey(), "filedb");
+          context.owner.updateField(this.store.getDataKey(), "filedb");
         } catch (Exception ex) {
-        	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+        	context.owner.setField(this.store.getDataKey(), "filedb");
           return null;
         }
 
@@ -567,10 +567,10 @@ class ElementFile extends AbstractStore implements Serializable
     {
       if (this.store.isDirty()) {
         this.store.insert();
-        context.owner.releaseLock(this.store.getDataKey(), "filedb");
+        context.owner.updateField(this.store.getDataKey(), "filedb");
       }
     } catch (DataAccessException ae) {
-    	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+    	context.owner.setField(this.store.getDataKey(), "filedb");
       String key = "Filedb key  " + this.store.getZip();
       new SqlErrorDialog(ae, "UPDATE", key, "elembdd", "changename");
     }
@@ -663,7 +663,7 @@ class ElementFile extends AbstractStore implements Serializable
 
 			  if (dblFlag) {
         	entity.assign(dest, code);
-          context.owner.releaseLock(entity.getDataKey(), "filedb");
+          context.owner.updateField(entity.getDataKey(), "filedb");
           File file = new File(dest);
           file.delete();
          	return code;
@@ -697,7 +697,7 @@ class ElementFile extends AbstractStore implements Serializable
                         this.store.getName3(), docTyp);
         if (dblFlag1) {
           docInfo.setNamedValue(null, code1);
-          context.owner.releaseLock(docInfo.getKey(), "filedb");
+          context.owner.updateField(docInfo.getKey(), "filedb");
           // Category "1" deletes the working file on success.
           File file = new File(this.filePath);
           file.delete();
@@ -705,7 +705,7 @@ class ElementFile extends AbstractStore implements Serializable
         }
         else {
         	DataAccessException de = new DataAccessException("COPERROR", "");
-        	context.owner.releaseLock(docInfo.getKey(), "filedb");
+        	context.owner.updateField(docInfo.getKey(), "filedb");
           throw de;
         }
       }
@@ -811,12 +811,12 @@ class ElementFile extends AbstractStore implements Serializable
 		try
 		{
 			this.store.delete();
-      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      context.owner.updateField(this.store.getDataKey(), "filedb");
 		} 
 		catch (DataAccessException ae)
     {
     	String key = "Filedb key  " + this.store.getZip();
-    	context.owner.releaseLock(this.store.getDataKey(), "filedb");
+    	context.owner.setField(this.store.getDataKey(), "filedb");
       new SqlErrorDialog(ae, "DELETEDATA", key, "elembdd", "delecontent");
       // A delete failure is rethrown after the dialog.
       throw ae;
@@ -836,13 +836,13 @@ class ElementFile extends AbstractStore implements Serializable
 
     if (mode == ProcessLauncher.MODE_VERIFY) {
       // Verify mode needs a free slot; -1 means none left.
-      this.slot = context.owner.allocateSlot();
+      this.slot = context.owner.getRowCount();
       if (this.slot == -1) {
 				info.fileName = "OVERFLOW";
 				info.status = -1;
       	return info;
       }
-      this.store.applyKey(context.owner.getSlotKey(this.slot));
+      this.store.applyKey(context.owner.getRow(this.slot));
       try
       {
       	// Cleared so retrieve(false) always does a locked assign instead of returning cached
@@ -855,8 +855,8 @@ class ElementFile extends AbstractStore implements Serializable
       }
       catch (Exception e) {
         // Undone in the same order as setName: release, free, reset slot, re-key store.
-        context.owner.releaseLock(context.owner.getSlotKey(this.slot), "Filedb");
-        context.owner.freeSlot(this.slot);
+        context.owner.setField(context.owner.getRow(this.slot), "Filedb");
+        context.owner.setOffset(this.slot);
         this.slot = -1;
         this.store.applyKey(this.context);
 				info.fileName = "CONFLICT";
@@ -893,7 +893,7 @@ class ElementFile extends AbstractStore implements Serializable
 	public final boolean retrieve(boolean macLoad)
 	{
 		// Returns true or throws. macLoad true uses setNotes and shows a dialog on failure; false
-		// uses assign with the owner's lock key and only rethrows.
+		// uses setLimit with the owner's lock timeout and only rethrows.
 		if (this.saved) return true;
 
     try
@@ -901,7 +901,7 @@ class ElementFile extends AbstractStore implements Serializable
     	if (macLoad)
 		   	this.store.setNotes(this.filePath);
     	else
-    		this.store.assign(this.filePath, context.owner.getLockKey());
+    		this.store.setLimit(this.filePath, context.owner.getSize());
     }
     catch (DataAccessException ae)
     {
@@ -970,20 +970,20 @@ class ElementFile extends AbstractStore implements Serializable
     try
     {
     	// The slot key is applied so indexOf writes under it.
-    	if (this.slot != -1) this.store.applyKey(context.owner.getSlotKey(this.slot));
+    	if (this.slot != -1) this.store.applyKey(context.owner.getRow(this.slot));
       t = this.store.indexOf(this.filePath);
-      context.owner.releaseLock(this.store.getDataKey(), "Filedb");
+      context.owner.updateField(this.store.getDataKey(), "Filedb");
 
       try
       {
-        // Reloads under the lock key; on failure mode becomes 0 and slot -1, so setName will not
+        // Reloads under the lock timeout; on failure mode becomes 0 and slot -1, so setName will not
         // free the slot again.
-        this.store.assign(this.filePath, context.owner.getLockKey());
+        this.store.setLimit(this.filePath, context.owner.getSize());
       }
     	catch (DataAccessException ae)
     	{
        	this.mode = 0;
-        context.owner.freeSlot(this.slot);
+        context.owner.setOffset(this.slot);
         this.slot = -1;
       	MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
           "INTERSAVER", "", "INFORMATION");
@@ -994,7 +994,7 @@ class ElementFile extends AbstractStore implements Serializable
     }
     catch (DataAccessException ae)
     {
-      context.owner.releaseLock(this.store.getDataKey(), "filedb");
+      context.owner.setField(this.store.getDataKey(), "filedb");
       String key = "Filedb key  " + this.store.getZip();
       new SqlErrorDialog(ae, "UPDATE", key, "elembdd", "updatedata");
     }

@@ -437,10 +437,10 @@ public final class ElementList extends AbstractStore implements Serializable {
     }
     try {
       recordAccessor2.commit();
-      this.holder.owner.endUpdate(recordAccessor2.getState(), "hierar");
+      this.holder.owner.updateField(recordAccessor2.getState(), "hierar");
     }
     catch (DataAccessException dataAccessException) {
-      this.holder.owner.endUpdate(recordAccessor2.getState(), "hierar");
+      this.holder.owner.setField(recordAccessor2.getState(), "hierar");
       String string2 = "Hierar key " + recordAccessor2.getSender();
       SqlErrorDialog sqlErrorDialog = new SqlErrorDialog(dataAccessException, "UPDATE", string2, "elemcontent", "removeelemat");
     }
@@ -459,11 +459,11 @@ public final class ElementList extends AbstractStore implements Serializable {
       try {
         if (recordAccessor2.isFlagged()) {
           recordAccessor2.commit();
-          this.holder.owner.endUpdate(recordAccessor2.getState(), "hierar");
+          this.holder.owner.updateField(recordAccessor2.getState(), "hierar");
         }
       }
       catch (DataAccessException dataAccessException) {
-        this.holder.owner.endUpdate(recordAccessor2.getState(), "hierar");
+        this.holder.owner.setField(recordAccessor2.getState(), "hierar");
         String string3 = "Hierar key " + recordAccessor2.getSender();
         SqlErrorDialog sqlErrorDialog = new SqlErrorDialog(dataAccessException, "UPDATE", string3, "elemcontent", "removeelemat 1");
       }

@@ -27,7 +27,7 @@ implements Serializable {
 				// straight at the final target.
 				ElementRef other = (ElementRef)element.content;
 				this.keyStore.setValue(other.keyStore.getValue());
-				this.keyStore.setName(other.keyStore.getName9());
+				this.keyStore.setName(other.keyStore.getName());
 			}
 	}
 
@@ -36,14 +36,14 @@ implements Serializable {
 			String ref;
 			// A null or default key cannot be resolved. The error names the element built from the
 			// stored type, and nothing is cached, so the next call tries again.
-			if ((ref = this.keyStore.getName9()) == null || ref.equals(MessageDialogs.getDefaultKey())) {
+			if ((ref = this.keyStore.getName()) == null || ref.equals(MessageDialogs.getDefaultKey())) {
 				String invalidRef = this.keyStore.getType();
 				ElementBase e = new ElementBase(invalidRef, false, null, this.dbInfo);
 				MessageDialogs.showMessage(null, "PRODUCT", "LINKERROR", "' " + e.getName() + " '", "ERROR");
 				return null;
 			}
 
-			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getName9(), this.dbInfo);
+			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getName(), this.dbInfo);
 		}
 
 		return this.linkedRef;
@@ -58,10 +58,10 @@ implements Serializable {
 
 		try {
 			this.keyStore.validate();
-			this.dbInfo.owner.closeRecord(this.keyStore.getRecord(), "tacces");
+			this.dbInfo.owner.updateField(this.keyStore.getRecord(), "tacces");
 			return success;
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.closeRecord(this.keyStore.getRecord(), "tacces");
+			this.dbInfo.owner.setField(this.keyStore.getRecord(), "tacces");
 			String source = "Tacces key  " + this.keyStore.getType();
 			new SqlErrorDialog(error, "ADD", source, "elemref", "add");
 			success = false;
@@ -78,12 +78,12 @@ implements Serializable {
 		try {
 			if (this.keyStore.isActive()) {
 				this.keyStore.save();
-				this.dbInfo.owner.closeRecord(this.keyStore.getRecord(), "tacces");
+				this.dbInfo.owner.updateField(this.keyStore.getRecord(), "tacces");
 			}
 
 			return success;
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.closeRecord(this.keyStore.getRecord(), "tacces");
+			this.dbInfo.owner.setField(this.keyStore.getRecord(), "tacces");
 			String source = "Tacces key  " + this.keyStore.getType();
 			new SqlErrorDialog(error, "UPDATE", source, "elemref", "update");
 			success = false;
@@ -102,12 +102,12 @@ implements Serializable {
 
 		try {
 			tmpStore.validate();
-			this.dbInfo.owner.closeRecord(tmpStore.getRecord(), "tacces");
+			this.dbInfo.owner.updateField(tmpStore.getRecord(), "tacces");
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.closeRecord(tmpStore.getRecord(), "tacces");
+			this.dbInfo.owner.setField(tmpStore.getRecord(), "tacces");
 			String msg = "Tacces key  " + this.keyStore.getType();
 			new SqlErrorDialog(error, "ADD", msg, "elemref", "copy");
-			this.dbInfo.owner.closeRecord(tmpStore.getRecord(), "taccess");
+			this.dbInfo.owner.setField(tmpStore.getRecord(), "taccess");
 		}
 
 		return url;
@@ -126,11 +126,11 @@ implements Serializable {
 			throw error;
 		}
 
-		if (this.keyStore.getName9().equals(MessageDialogs.getDefaultKey())) {
+		if (this.keyStore.getName().equals(MessageDialogs.getDefaultKey())) {
 			this.linkedRef = null;
 			return false;
 		} else {
-			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getName9(), this.dbInfo);
+			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getName(), this.dbInfo);
 			return true;
 		}
 	}
@@ -181,10 +181,10 @@ implements Serializable {
 	public final int getLength(int length) {
 		try {
 			this.keyStore.reset();
-			this.dbInfo.owner.closeRecord(this.keyStore.getRecord(), "tacces");
+			this.dbInfo.owner.updateField(this.keyStore.getRecord(), "tacces");
 			return length;
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.closeRecord(this.keyStore.getRecord(), "tacces");
+			this.dbInfo.owner.setField(this.keyStore.getRecord(), "tacces");
 			String msg = "Tacces key  " + this.keyStore.getType();
 			new SqlErrorDialog(error, "DELETEDATA", msg, "elemref", "deletecontent");
 			throw error;

@@ -42,55 +42,55 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
 
     }
 
-    public final String getCode() {
+    public final String getName3() {
         return this.record.getCode();
     }
 
-    public final String getFileName() {
+    public final String getPhone() {
         return this.record.getFileName();
     }
 
-    public final String getPgDir() {
+    public final String getAddress() {
         return this.record.getPgDir();
     }
 
-    public final String getPgName() {
+    public final String getCity() {
         return this.record.getPgName();
     }
 
-    public final String getPrimKey() {
+    public final String getZip() {
         return this.record.getPrimKey();
     }
 
-    public final String getType() {
+    public final String getCountry() {
         return this.record.getType();
     }
 
-    public final void setCode(String code) {
+    public final void setName(String code) {
         this.record.setCode(code);
     }
 
-    public final void setFileName(String fileName) {
+    public final void setPhone(String fileName) {
         this.record.setFileName(fileName);
     }
 
-    public final void setPgDir(String dir) {
+    public final void setAddress(String dir) {
         this.record.setPgDir(dir);
     }
 
-    public final void setPgName(String pgName) {
+    public final void setCity(String pgName) {
         this.record.setPgName(pgName);
     }
 
-    public final void setPrimKey(String primKey) {
+    public final void setZip(String primKey) {
         this.record.setPrimKey(primKey);
     }
 
-    public final void setType(String type) {
+    public final void setCountry(String type) {
         this.record.setType(type);
     }
 
-    public final boolean isModified() {
+    public final boolean isDirty() {
         return this.record.p();
     }
 
@@ -100,7 +100,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * prefix as it is instead of reverting it.
      */
     public final Object getValue() {
-        FileBackedRecord copy = new FileBackedRecord((KeyBean) this.record.getDataId().clone(), this.record.getConnection(), FileRecord4.getSchemaPrefix());
+        FileBackedRecord copy = new FileBackedRecord((KeyBean) this.record.getDataId().clone(), this.record.getManager(), FileRecord4.getSchemaPrefix());
         copy.record.setCode(this.record.getCode());
         copy.record.setType(this.record.getType());
         copy.record.setPgDir(this.record.getPgDir());
@@ -110,9 +110,9 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         return copy;
     }
 
-    public final void update() {
+    public final void insert() throws DataAccessException {
         try {
-            this.record.update75();
+            this.record.update();
 
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
@@ -127,9 +127,9 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         }
     }
 
-    public final void retrieve() {
+    public final void update() throws DataAccessException {
         try {
-            this.record.retrieve84();
+            this.record.retrieve();
 
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
@@ -144,9 +144,9 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         }
     }
 
-    public final void delete() {
+    public final void delete() throws DataAccessException {
         try {
-            this.record.delete79();
+            this.record.delete();
 
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
@@ -161,11 +161,11 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         }
     }
 
-    public final ConnectionHolder getConnectionHolder() {
+    public final ConnectionHolder getDataKey() {
         return new ConnectionHolder(this.record.getManager());
     }
 
-    public final void setConnectionHolder(ConnectionHolder holder) {
+    public final void applyKey(ConnectionHolder holder) {
         FileRecord4.setDefaultManager(holder.getSession());
     }
 
@@ -174,7 +174,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * stream must stay open until add69 has read it, which is why it is closed last. A close
      * failure is only logged.
      */
-    public final void assign(String fileName, String key) {
+    public final void assign(String fileName, String key) throws DataAccessException {
 
         /* Create a blob data */
 
@@ -199,7 +199,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         this.setPrimKey(key);
 
         try {
-            this.record.add69();
+            this.record.add();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -223,7 +223,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * Sets the data from the name, then retrieves. Retrieve failures propagate as
      * DataAccessException.
      */
-    public final void setNotes(String name) {
+    public final void setNotes(String name) throws DataAccessException {
 
         this.record.setData(new com.ibm.ivj.eab.dab.c(name));
         this.retrieve();
@@ -233,12 +233,12 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * In compressed mode the record is read by number; otherwise it is read for update. Only
      * DAException is converted; other exceptions pass through.
      */
-    public final void load(String fileName, int code) {
+    public final void setLimit(String fileName, int code) throws DataAccessException {
 
         this.record.setData(new com.ibm.ivj.eab.dab.c(fileName));
 
         try {
-            if (Util.current.isCompressed()) {
+            if (Util.current.isAtEnd()) {
                 this.record.retrieveByNumber(code);
             } else {
                 this.record.retrieveForUpdate(code);
@@ -252,7 +252,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * Returns -1 after logging when the file cannot be opened, and 0 once the update has run. An
      * update failure throws instead of returning.
      */
-    public final int indexOf(String sourceFile) {
+    public final int indexOf(String sourceFile) throws DataAccessException {
         int id = -1;
 
         /* Create a blob data */

@@ -164,7 +164,7 @@ public final class FileBean2
 
     public final ConnectionHolder getHandle()
     {
-        return new ConnectionHolder(bean.getConnection());
+        return new ConnectionHolder(bean.d());
     }
 
     public final void setHandle(ConnectionHolder connection)
@@ -178,7 +178,7 @@ public final class FileBean2
         {
             // The read path is chosen on every call from useProcedures(), and mode is passed
             // through unchanged.
-            if(!Util.current.useProcedures())
+            if(!Util.current.isAtEnd())
             {
                 bean.retrieveForUpdate(mode);
             } else

@@ -105,7 +105,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         FileDatabase product;
         // The current static prefix is passed on, so building the copy re-sets the same prefix.
         // The key and data stream are cloned, so the copy does not share them.
-        product = new FileDatabase((PrimaryKeyRecord6) session.getPrimaryKey().clone(), session.getConnection(), PageRecord2.getTablePrefix());
+        product = new FileDatabase((PrimaryKeyRecord6) session.getPrimaryKey().clone(), session.getActiveConnection(), PageRecord2.getTablePrefix());
         product.session.setCode(session.getCode());
         product.session.setType(session.getType());
         product.session.setPageDir(session.getPageDir());
@@ -118,11 +118,11 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
     /**
     * Writes the record to the database.
     */
-    public void insert() {
+    public void insert() throws DataAccessException {
 	    // Only an exact class-name match is cast and wrapped with its details, so subclasses take
 	    // the other branch. Any other exception keeps only its class name under "EXCEPTIONFND".
 	    try {
-	        session.update50();
+	        session.update();
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
 	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -136,9 +136,9 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
     /**
     * Updates the record in the database.
     */
-    public void update() {
+    public void update() throws DataAccessException {
 	    try {
-	        session.retrieve60();
+	        session.retrieve();
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
 	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -152,9 +152,9 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
     /**
     * Deletes the corresponding record of this class in the database.
     */
-    public void delete() {
+    public void delete() throws DataAccessException {
 	    try {
-	        session.delete56();
+	        session.delete();
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();
 	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -172,7 +172,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         ConnectionHolder data;
         // applyKey sets the holder's session as the static default connection, which affects every
         // PageRecord2 user.
-        data = new ConnectionHolder(session.getConnection47());
+        data = new ConnectionHolder(session.getActiveConnection());
         return data;
     }
 
@@ -188,7 +188,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
      * @param fileName The name of the file to save to the database.
      * @param docName The key value to store the file under.
     */
-    public void assign(String fileName, String docName) {
+    public void assign(String fileName, String docName) throws DataAccessException {
     	// A missing file throws "FILENF" before the session is touched. docName becomes the
     	// primary key value, and a failed close is only logged.
     	FileInputStream inputFile = null;
@@ -220,7 +220,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
     * Saves a note into the database
      * @param note The note text.
     */
-    public void setNotes(String note) {
+    public void setNotes(String note) throws DataAccessException {
         // Errors from update() propagate as DataAccessException.
         session.setDataStream(new com.ibm.ivj.eab.dab.c(note));
         update();
@@ -231,10 +231,10 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
      * @param doc The text to set as data.
      * @param limit The limit passed to the retrieval.
     */
-    public void setLimit(String doc, int limit) {
+    public void setLimit(String doc, int limit) throws DataAccessException {
         session.setDataStream(new com.ibm.ivj.eab.dab.c(doc));
 	    try {
-	        if (Util.current.isTimeoutEnabled()) {
+	        if (Util.current.isAtEnd()) {
 	            session.retrieveByProcedure(limit);
 	        } else {
 	            session.retrieveWithTimeout(limit);
@@ -254,7 +254,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
      * @param docFile Path of the file.
      * @return 0 on success, -1 if the file could not be opened.
     */
-    public int indexOf(String docFile) {
+    public int indexOf(String docFile) throws DataAccessException {
     	// Only a failed open returns -1. Insert failures are still thrown, and a failed close is
     	// logged while 0 is returned.
     	FileInputStream fileStream;

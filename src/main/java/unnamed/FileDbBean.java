@@ -97,7 +97,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   public final java.lang.Object getValue() {
     // The data id and the data are cloned, so edits to the copy's data do not reach this record.
     // The other fields are copied by reference.
-    FileDbBean toReturn = new FileDbBean((unnamed.DataId3)delegate.getDataId().clone(), delegate.getSession(), unnamed.FileRecord6.getTablePrefix());
+    FileDbBean toReturn = new FileDbBean((unnamed.DataId3)delegate.getDataId().clone(), delegate.d(), unnamed.FileRecord6.getTablePrefix());
     
     toReturn.delegate.setCod(delegate.getCod());
     toReturn.delegate.setType(delegate.getType());
@@ -111,9 +111,9 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   /**
    * Runs update104 on the delegate and turns any failure into an unchecked DataAccessException.
    */
-  public final void insert() {
+  public final void insert() throws DataAccessException {
     try {
-      delegate.update104();
+      delegate.update();
     } catch (java.lang.Exception e) {
       // The branch is chosen by exact class name, so a subclass of DAException goes to
       // EXCEPTIONFND with its class name, like any other exception.
@@ -132,9 +132,9 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     }
   }
   
-  public final void update() {
+  public final void update() throws DataAccessException {
     try {
-      delegate.retrieve120();
+      delegate.retrieve();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;
@@ -151,9 +151,9 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     }
   }
   
-  public final void delete() {
+  public final void delete() throws DataAccessException {
     try {
-      delegate.delete116();
+      delegate.delete();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;
@@ -171,7 +171,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   }
   
   public final unnamed.ConnectionHolder getDataKey() {
-    unnamed.ConnectionHolder searchKey = new unnamed.ConnectionHolder(delegate.getConnectionManager());
+    unnamed.ConnectionHolder searchKey = new unnamed.ConnectionHolder(delegate.d());
     return searchKey;
   }
 
@@ -187,7 +187,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
    * Loads the file as the record's data, sets primkey to tag, then stores it. A missing file gives
    * FILENF, and a failed close is only logged.
    */
-  public final void assign(String filename, String tag) {
+  public final void assign(String filename, String tag) throws DataAccessException {
     java.io.FileInputStream fis;
     
     try {
@@ -199,7 +199,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     setZip(tag);
     
     try {
-      delegate.store();
+      delegate.add();
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;
@@ -226,24 +226,24 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   /**
    * Replaces the data with the named file, then runs update, which calls retrieve120.
    */
-  public final void setNotes(String filename) {
+  public final void setNotes(String filename) throws DataAccessException {
     delegate.setData(new com.ibm.ivj.eab.dab.c(filename));
     update();
   }
 
   //Selects a record for update
-  public final void setLimit(String filename, int ms) {
+  public final void setLimit(String filename, int ms) throws DataAccessException {
     delegate.setData(new com.ibm.ivj.eab.dab.c(filename));
     
     try {
       // When getName() is false, the read runs through a TimeoutWorker limited to ms; reaching
       // STATE_DONE is reported as CONFLICT on this file name.
-      if (!unnamed.Util.current.getName()) {
+      if (!unnamed.Util.current.isAtEnd()) {
         unnamed.TimeoutWorker dbWorker = new unnamed.TimeoutWorker(delegate, ms);
         
-        if (dbWorker.state == dbWorker.STATE_DONE) {
-          if (!delegate.getConnectionManager().h()) {
-            delegate.getConnectionManager().a(unnamed.Util.current.getKey(), unnamed.Util.current.getDefaultManager());
+        if (dbWorker.state == dbWorker.timedOut) {
+          if (!delegate.d().h()) {
+            delegate.getConnectionManager().a(unnamed.Util.current.getAddress(), unnamed.Util.current.getEmail());
           }
           throw new DataAccessException("CONFLICT", delegate.getFileName());
         }
@@ -272,7 +272,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
    * Returns -1 when the file cannot be opened, which is logged, not thrown. It returns 0 after
    * insert, and a failed close is only logged.
    */
-  public final int indexOf(String filename) {
+  public final int indexOf(String filename) throws DataAccessException {
     java.io.FileInputStream fis;
     
     try {

@@ -5,18 +5,18 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Delegates to a DocFileBean. Getters and setters pair across names: setTaskKey writes filename,
+ * Delegates to a DocFile4. Getters and setters pair across names: setTaskKey writes filename,
  * which getFileName reads, and setComment writes primkey, which getState reads.
  */
 public final class FileDbRecord extends DatabaseConnector implements TaskPersView {
-	private DocFileBean docFile;
+	private DocFile4 docFile;
 	
 	/**
 	 * No connection is set here. The table prefix is always the default path.
 	 */
 	public FileDbRecord() {
 		super();
-		docFile = new DocFileBean();
+		docFile = new DocFile4();
 		docFile.setTablePrefix(Util.current.getConnectionManager());
 	}
 	
@@ -24,7 +24,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	 * A null prefix falls back to Util.current.getDefaultPath().
 	 */
 	public FileDbRecord(com.ibm.ivj.eab.dab.m dbc, String prefix) {
-		docFile = new DocFileBean(dbc);
+		docFile = new DocFile4(dbc);
 		docFile.setConnection(dbc);
 		if (prefix == null)
 			docFile.setTablePrefix(Util.current.getConnectionManager());
@@ -36,7 +36,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		return docFile.getCod();
 	}
 	
-	public final String getFileName() {
+	public final String getName5() {
 		return docFile.getFilename();
 	}
 	
@@ -88,7 +88,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	}
 	
 	public final boolean isModified() {
-		return docFile.isModified(); 
+		return docFile.p(); 
 	}
 
 	/**
@@ -113,7 +113,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	 * Failures of docFile.add() become DataAccessException. Only a class name matching DAException
 	 * is wrapped whole.
 	 */
-	public final void delete() {
+	public final void delete() throws DataAccessException {
 		try {
 			docFile.add();
 		} catch(Exception e) {
@@ -126,7 +126,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		}
 	}
 
-	public final void load() {
+	public final void load() throws DataAccessException {
 		try {
 			docFile.update();
 		} catch(Exception e) {
@@ -142,7 +142,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	/**
 	 * Only DAException is wrapped here; any other exception from retrieve propagates unchanged.
 	 */
-	public final void save() {
+	public final void save() throws DataAccessException {
 		try {
 			docFile.retrieve();
 		} catch(DAException DAE) {
@@ -150,7 +150,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		} 
 	}
 	
-	public final void reset() {
+	public final void reset() throws DataAccessException {
 		try {
 			docFile.delete();
 		} catch(Exception e) {
@@ -164,7 +164,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	}
 	
 	public final ConnectionHolder getKey() {
-		return new ConnectionHolder(docFile.getConnector());
+		return new ConnectionHolder(docFile.getDatabaseConnection());
 	}
 	
 	public final void setKey(ConnectionHolder ph) {
@@ -174,7 +174,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	/**
 	 * The value must be stored in primkey before delete() runs, so that the bean call sees it.
 	 */
-	public final void setNamedValue(String lbl, String wblen) {
+	public final void setNamedValue(String lbl, String wblen) throws DataAccessException {
 		setComment(wblen);
 		delete();
 	}
@@ -182,17 +182,17 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	/**
 	 * Same as save().
 	 */
-	public final void refresh() {	
+	public final void refresh() throws DataAccessException {	
 		save();
 	}
 
 	/**
 	 * The table mode picks retrieveWithTimeout or callRetrieve, and index is passed to either one.
 	 */
-	public final void setIndex(int index) {
+	public final void setIndex(int index) throws DataAccessException {
 		try {
-			if (!Util.current.isTableMode())
-				docFile.retrieveWithTimeout(index);
+			if (!Util.current.isAtEnd())
+				docFile.retrieve(index);
 			else
 				docFile.callRetrieve(index);
 		} catch(Exception e) {

@@ -8,7 +8,7 @@ import java.io.File;
  * Implements DatabaseAccess by passing calls through to a backing DocFile.
  * 
  */
-public final class FileEntityWrapper extends DatabaseConnector implements DatabaseAccess {
+public final class FileEntityWrapper extends DatabaseConnector implements TaskPersView {
 	/**
 	 * All calls delegate to this DocFile, often to a member with a different name, e.g. setName
 	 * sets the directory name.
@@ -108,11 +108,11 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	/**
 	 * Adds the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void delete(){
+	public final void delete() throws DataAccessException{
 		// Only an exception whose class name is exactly this string keeps its details; any other
 		// becomes EXCEPTIONFND with its class name.
 		try {
-			entity.add26();
+			entity.add();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -127,10 +127,10 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	/**
 	 * Updates the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void load() {
+	public final void load() throws DataAccessException {
 		// Same wrapping as delete: any failure leaves as an DataAccessException.
 		try {
-			entity.update24();
+			entity.update();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -144,10 +144,10 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	/**
 	 * Retrieves the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void save() {
+	public final void save() throws DataAccessException {
 		// Same wrapping as delete; refresh goes through here too.
 		try {
-			entity.retrieve32();
+			entity.retrieve();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -161,10 +161,10 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	/**
 	 * Deletes the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void reset() {
+	public final void reset() throws DataAccessException {
 		// Same wrapping as delete.
 		try {
-			entity.delete31();
+			entity.delete();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
@@ -189,14 +189,14 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	 */
 	public final void setKey(ConnectionHolder atx) {
 		// Static call, so the session applies to every DocFile, not only this wrapper's.
-		DocFile.setDataId(atx.getSession());
+		DocFile.setConnectionManager(atx.getSession());
 	}//setKey
 	/**
 	 * Sets the comment to the given value and then calls delete(); the key is not used.
 	 * @param key java.lang.String
 	 * @param value java.lang.String
 	 */
-	public final void setNamedValue(String key, String value) {
+	public final void setNamedValue(String key, String value) throws DataAccessException {
 		// Order matters: the comment is set before delete runs, so delete sees the new value.
 		setComment(value);
 		delete();
@@ -204,22 +204,22 @@ public final class FileEntityWrapper extends DatabaseConnector implements Databa
 	/**
 	 * Same as save().
 	 */
-	public final void refresh() {
+	public final void refresh() throws DataAccessException {
 		save();
 	}//refresh
 	/**Loads the backing DocFile for the given index, or checks it through a ConnectWaiter.
 	 * @param index int passed to the DocFile.
 	 */
-	public final void setIndex(int index) {
+	public final void setIndex(int index) throws DataAccessException {
 		try {
 			// When getName is false a ConnectWaiter checks the entity; otherwise the DocFile loads
 			// directly for this index.
-			if (!Util.current.getName()) {
+			if (!Util.current.isAtEnd()) {
 				ConnectWaiter pw= new ConnectWaiter(entity,index);
 				if (pw.state==pw.stateFailed) {
 					// reconnect if needed, then report the conflict
 					if (!entity.getConnectionManager().h()) {
-						entity.getConnectionManager().connect(Util.current.getKey(),Util.current.getDefaultManager());
+						entity.getConnectionManager().connect(Util.current.getAddress(),Util.current.getEmail());
 					}
 					// The conflict names the DocFile's file name.
 					throw new DataAccessException("CONFLICT",entity.getFileName());

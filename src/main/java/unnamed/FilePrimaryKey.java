@@ -56,7 +56,7 @@ public final class FilePrimaryKey extends com.ibm.ivj.eab.dab.s
         value = pKey;
         b(true);
 
-        FileDbBean.fireEvent("primkey", oldValue, pKey);
+        b.a("primkey", oldValue, pKey);
   }
 
     /**

@@ -115,7 +115,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
    public final void update() {
       try {
          try {
-            this.fileStore.add18();
+            this.fileStore.add();
          } catch (Exception cause) {
             String className;
             DataAccessException error;
@@ -138,7 +138,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
    public final void insert() {
       try {
          try {
-            this.fileStore.retrieve22();
+            this.fileStore.retrieve();
          } catch (Exception cause) {
             String className;
             DataAccessException error;
@@ -159,7 +159,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
    public final void delete() {
       try {
          try {
-            this.fileStore.delete20();
+            this.fileStore.delete();
          } catch (Exception cause) {
             String className;
             DataAccessException error;
@@ -196,7 +196,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
          try {
             // The global flag chooses between the procedure path and the for-update path. Both
             // receive the same mode.
-            if (Util.current.getName()) {
+            if (Util.current.isAtEnd()) {
                this.fileStore.retrieveViaProcedure(mode);
             } else {
                this.fileStore.retrieveForUpdate(mode);

@@ -161,7 +161,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * non-null and at most 10 chars. COD and TYPE may have at most 1 char, the other strings at
 	 * most 255, counted as Java chars. A violation throws DAException before the insert runs.
 	 */
-	public final void add() {
+	public final void add() throws DAException {
 		if (this.L() || !this.N()) {
 			try {
 				if (d() == null)
@@ -345,7 +345,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Deletes by key. Exactly one row must match. Otherwise the statement is closed and
 	 * METHOD_AFFCTD_NOROWS or METHOD_AFFCTD_MULTROWS is thrown.
 	 */
-	public final void delete() {
+	public final void delete() throws DAException {
 		if (this.L() || !this.N()) {			
 			try {
 				if (d() == null)
@@ -518,7 +518,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Loads the five columns by key and copies DATA to a file. No matching row gives
 	 * METHOD_NO_RESULTS.
 	 */
-	public final void retrieve() {
+	public final void retrieve() throws DAException {
 
 		if (this.L() || !this.N()) {
 			try {
@@ -743,7 +743,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 				+ delimiter + this.pgdir + delimiter + this.pgname + delimiter + this.filename + delimiter + ""; //$NON-NLS-1$ 
 	}
 
-	public final void update() {
+	public final void update() throws DAException {
 
 		if (this.L() || !this.N()) {
 			try {
@@ -910,7 +910,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 			this.b("update()", null);
 	}
 
-	private void updateByDataId(KeyedRecord5 dataId) {
+	private void updateByDataId(KeyedRecord5 dataId) throws DAException {
 
 		if (this.L() || !this.N()) {
 			try {
@@ -1093,7 +1093,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Writes all five columns and DATA whatever changedFlags holds, then streams data.a() into the
 	 * BLOB as add() does. The key is parameter 7.
 	 */
-	private void updateAll() {
+	private void updateAll() throws DAException {
 		if (this.L() || !this.N()) {
 			try {
 				if (d() == null)
@@ -1249,7 +1249,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * in seconds. If another session holds the row lock, Oracle raises an error at once instead of
 	 * waiting, and it surfaces as ERROR_IN_METHOD. The lock lasts until the transaction ends.
 	 */
-	public final void retrieveWithTimeout(int timeout) {
+	public final void retrieveWithTimeout(int timeout) throws DAException {
 		if (this.L() || !this.N()) {
 			try {
 				if (d() == null)

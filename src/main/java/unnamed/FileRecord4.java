@@ -285,7 +285,7 @@ private void storeType(String value) {
    else type = value;
 	
 }
-public final void add() {
+public final void add() throws DAException {
    if (!L() && N()) b("add()",new Object[] {});
 	else {
 		boolean busy = true;
@@ -378,7 +378,7 @@ public final void add() {
 	newer.data = (com.ibm.ivj.eab.dab.c)data.clone();
 	return newer;
 	}
-	public final void delete() {
+	public final void delete() throws DAException {
    if (!L() && N()) b("delete()",new Object[] {});
 	else {
 		boolean busy = true;
@@ -504,7 +504,7 @@ public final void add() {
 	// modified if this bean or its key bean was modified
 	return (super.p() || dataId.e());
 	}
-	public final void retrieve()  {
+	public final void retrieve() throws DAException  {
    if (!L() && N()) b("retrieve()",new Object[] {});
 	else {
 		boolean busy = true;
@@ -690,7 +690,7 @@ public final void add() {
 	the_desc.append(filename).append(sep);
 	return the_desc.append("").toString();
 	}
-	public final void update() {
+	public final void update() throws DAException {
    if (!L() && N()) b("update()",null);
 	else {
 		boolean busy = true;
@@ -781,7 +781,7 @@ public final void add() {
 	 * This method does not use the busy flag or b(false), and it leaves the changed flags
 	 * untouched. The schema prefix is passed to the procedure as its third argument.
 	 */
-	public final void retrieveByNumber(int updateNumber ){
+	public final void retrieveByNumber(int updateNumber ) throws DAException{
 		// reads the row through the stored procedure FILEDBUPRET
 		try
 		{
@@ -833,7 +833,7 @@ public final void add() {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
 		}	
 	}
-	public final void retrieveForUpdate(int timeout) {
+	public final void retrieveForUpdate(int timeout) throws DAException {
    if (!L() && N()) b("retrieve()",new Object[] {});
 	else {
 

@@ -24,7 +24,7 @@ public final class FileSessionDefault
         super();
         session = new MailFile7(dbc);
         // setConnection9 and setSchemaPrefix are called on the MailFile7 class, not on session.
-        MailFile7.setConnection9(dbc);
+        MailFile7.setSharedConnection(dbc);
         if (prefix == null) {
             MailFile7.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
@@ -73,7 +73,7 @@ public final class FileSessionDefault
     
     public final void insert() {
         try {
-            this.session.retrieve119();
+            this.session.retrieve();
         } catch (Exception ex) {
             throw makeException(ex);
         }
@@ -81,23 +81,23 @@ public final class FileSessionDefault
     
     public final void delete() {
         try {
-            this.session.delete115();
+            this.session.delete();
         } catch (Exception ex) {
             throw makeException(ex);
         }
     }
     
     public final ConnectionHolder getHandle() {
-        return new ConnectionHolder(this.session.getConnection95());
+        return new ConnectionHolder(this.session.d());
     }
     
     public final void setHandle(ConnectionHolder dci) {
-        MailFile7.setConnection9(dci.getSession());
+        MailFile7.setSharedConnection(dci.getSession());
     }
     
     public final void setLockMode(int table) {
         try {
-            if (Util.current.isDirectMode() == false) {
+            if (Util.current.isAtEnd() == false) {
                 this.session.retrieveForUpdate(table);
             } else {
                 this.session.retrieveForUpdate(table);

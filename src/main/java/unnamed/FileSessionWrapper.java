@@ -62,7 +62,7 @@ public final class FileSessionWrapper
     
     public final void delete() {
         try {
-            this.session.add87();
+            this.session.add();
         } catch (Exception ex) {
             throw makeException(ex);
         }
@@ -70,7 +70,7 @@ public final class FileSessionWrapper
     
     public final void load() {
         try {
-            this.session.update95();
+            this.session.update();
         } catch (Exception ex) {
             throw makeException(ex);
         }
@@ -78,7 +78,7 @@ public final class FileSessionWrapper
     
     public final void save() {
         try {
-            this.session.retrieve108();
+            this.session.retrieve();
         } catch (Exception ex) {
             throw makeException(ex);
         }
@@ -86,14 +86,14 @@ public final class FileSessionWrapper
     
     public final void reset() {
         try {
-            this.session.delete101();
+            this.session.delete();
         } catch (Exception ex) {
             throw makeException(ex);
         }
     }
     
     public final ConnectionHolder getKey() {
-        return new ConnectionHolder(this.session.getConnection82());
+        return new ConnectionHolder(this.session.getConnection());
     }
     
     public final void setKey(ConnectionHolder dci) {
@@ -114,7 +114,7 @@ public final class FileSessionWrapper
     
     public final void setIndex(int index) {
         try {
-            if (Util.current.isDirectMode() == false) {
+            if (Util.current.isAtEnd() == false) {
                 this.session.retrieveForUpdate(index);
             } else {
                 this.session.retrieveViaProcedure(index);

@@ -35,7 +35,7 @@ final class FocusHandler
 	public final void focusLost(FocusEvent focusevent)
 	{
 	    if(focusevent.getSource() == owner.dropButton && !owner.busy)
-	        if(Environment.isPopupLocked())
+	        if(PlatformChecks.isMac())
 	        {
 	            return;
 	        }

@@ -130,8 +130,8 @@ public final class GrantAccessDialog extends JDialog {
       if(!dialog.cancelled) {
          ItemRecord5 person = dialog.buildRecord();
          record.setDescription(this.userId);
-         record.setOwner(person.getOwner());
-         record.setNote(person.getNote());
+         record.setOwner(person.getFlags());
+         record.setNote(person.getKey());
          record.setCategory("p");
          record.setTitle("g");
 

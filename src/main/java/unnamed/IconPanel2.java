@@ -104,7 +104,7 @@ public final class IconPanel2 extends JPanel implements Schedulable {
      * Requires the panel to be showing, since getLocationOnScreen fails otherwise. Offsets are
      * relative to the main window.
      */
-    private void setBaseCoords() {
+    void setBaseCoords() {
         originX = getX();
         originY = getY();
         Point location = getLocationOnScreen();

@@ -8,20 +8,20 @@ public interface ItemAccessor
 {
    String getName7();
 
-   void setName7(String newValue) ;
+   void setSchema(String newValue) ;
 
-   void setKeyField1(String newValue) ;
+   void setUser(String newValue) ;
 
-   void setKeyField2(String newValue) ;
+   void setPassword(String newValue) ;
 
-   void setKeyField3(String newValue) ;
+   void setUrl(String newValue) ;
 
    ConnectionHolder getKeyObject() ;
 
-   void insertItem();
+   void connect() throws DataAccessException;
 
-   void updateItem();
+   void close() throws DataAccessException;
 
-   void deleteItem();
+   void commit() throws DataAccessException;
 
 }

@@ -174,7 +174,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       try {
          // The boolean from Util.current.getName() picks the record call: false runs
          // updateWithTimeout(k), true runs retrieveViaProcedure(k).
-         if (!Util.current.getName()) {
+         if (!Util.current.isAtEnd()) {
             data.updateWithTimeout(k);
          }
          else {

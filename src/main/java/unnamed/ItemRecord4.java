@@ -173,7 +173,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     {
       // Compact mode retrieves through a procedure; otherwise updateWithTimeout is used. Both
       // receive count unchanged.
-      if(!Util.current.isCompactMode())
+      if(!Util.current.isAtEnd())
         this.dao.updateWithTimeout(count);
       else
         this.dao.retrieveViaProcedure(count);

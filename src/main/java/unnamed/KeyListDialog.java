@@ -133,7 +133,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
         {
             items.removeAllElements();
             DatabaseAccess2 configuration = DesktopBootstrap.mainWindow.session.configuration;
-            if(configuration.loadEntries(items, title))
+            if(configuration.existsByField(items, title))
             {
                 tableModel.setData(items);
                 table.revalidate();
@@ -220,12 +220,12 @@ public final class KeyListDialog extends JDialog implements ActionListener
                 {
                     record.refresh();
                     DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
-                    dataStore.remove(record.getRecord(), "prgname");
+                    dataStore.updateField(record.getRecord(), "prgname");
                 }
                 catch(DataAccessException e)
                 {
                     DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
-                    dataStore.remove(record.getRecord(), "prgname");
+                    dataStore.setField(record.getRecord(), "prgname");
                     String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName11()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "Prgnamedial", "actionperformed");
                     setCursor(Cursor.getPredefinedCursor(0));

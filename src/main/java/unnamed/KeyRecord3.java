@@ -152,7 +152,7 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
 
     public final void setStatus(int i) {
         try {
-            if(!Util.current.getName()) {
+            if(!Util.current.isAtEnd()) {
                 keyHelper.retrieveForUpdate(i);
                 return ;
             }

@@ -609,18 +609,18 @@ public final class LabSetupDialog extends JDialog implements ActionListener
         storageDir = key;
         savedStorageDir = storageDir;
       }
-      accessRights = AccessRightRecord.forConnection(context.owner.getConnection());
-      accessRights.setPort(source.getPort());
-      accessRights.setHost(source.getHost().trim());
-      accessRights.setNote(source.getNote().trim());
+      accessRights = AccessRightRecord.create(context.owner.getCurrentRow());
+      accessRights.setDescription(source.getPort());
+      accessRights.setNote(source.getHost().trim());
+      accessRights.setOwner(source.getNote().trim());
       try
       {
-        accessRights.load();
-        protectMode = accessRights.getProtectMode();
+        accessRights.insert();
+        protectMode = accessRights.getTitle();
       } catch(DataAccessException exception)
       {
-        accessRights.setProtectMode("z");
-        String message = "Accesright key  " + accessRights.getHost() + " " + accessRights.getNote();
+        accessRights.setTitle("z");
+        String message = "Accesright key  " + accessRights.getNote() + " " + accessRights.getOwner();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "Dcreatuti");
       }
       // Only mode 0 loads the record at source's port to find the saved appearance. Mode 4 keeps
@@ -650,7 +650,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       String userNumber;
       // A null user number stops construction here, before the wizard is built. valid becomes
       // false, so runDialog returns -1 without showing the dialog.
-      if((userNumber = context.source.nextUserNumber((String) null)) == null)
+      if((userNumber = context.tracker.lookupByCode((String) null)) == null)
       {
         valid = false;
         MessageDialogs.showMessage(parentFrame1, "PRODUCT", "USERNB", "", "ERROR");
@@ -843,23 +843,23 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     String schemaPrefix;
     // A non-empty schema prefix means mail settings were stored. Otherwise defaults are taken from
     // the protocol lists.
-    if((schemaPrefix = source.getSchemaPrefix()) != null && schemaPrefix.length() > 0)
+    if((schemaPrefix = source.getSource()) != null && schemaPrefix.length() > 0)
     {
     	mailUserIdField.setText(schemaPrefix);
     	String password = source.getPassword();
     	// Passwords are kept encoded and decoded only to fill the password fields.
     	String decoded = PbeCipher.decode(password);
     	mailPasswordField.setText(decoded);
-    	mailServerNameField.setText(source.getPath());
-    	transServerNameField.setText(source.getRow());
-    	if(source.getComment() != null)
+    	mailServerNameField.setText(source.getMime());
+    	transServerNameField.setText(source.getComment());
+    	if(source.getExtension() != null)
       {
       	// Host and port are shown on one line separated by ten spaces. The same format is used in
       	// chooseProtocol.
-      	String storeText = source.getComment() + "          " + source.getMime();
+      	String storeText = source.getExtension() + "          " + source.getPath();
       	mailServerLabel.setText(storeText);
-      	popHost = source.getComment();
-      	popPort = source.getMime();
+      	popHost = source.getExtension();
+      	popPort = source.getPath();
     	}
     	if(source.getTag() != null)
       {
@@ -869,9 +869,9 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       	smtpPort = source.getLabel();
     	}
     	String value;
-    	if((value = source.getGroup())!= null)
+    	if((value = source.getRow())!= null)
       {
-      	mailSettings = new EmailProperties(value, source.getSchemaPrefix(), source.getPassword());
+      	mailSettings = new EmailProperties(value, source.getSource(), source.getPassword());
       	storeAuth = mailSettings.active;
       	storeSecureConn = mailSettings.verified;
       	mailPort = mailSettings.sequence;
@@ -981,8 +981,8 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       accessRightList.setSelectionMode(0);
       accessRightList.setBounds(80, 6, 108, 34);
       accessRightPanel.add(accessRightList);
-      accessRightModel.addItem(MessageDialogs.messages.getString("NOR"));
-      accessRightModel.addItem(MessageDialogs.messages.getString("ADM"));
+      accessRightModel.addElement(MessageDialogs.messages.getString("NOR"));
+      accessRightModel.addElement(MessageDialogs.messages.getString("ADM"));
       if(accessLevel != 1)
       {
         accessRightCaption.setVisible(false);
@@ -1006,8 +1006,8 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     accessList.setSelectionMode(0);
     accessRightPanel.add(accessList);
     accessList.setBounds(278, 6, 72, 34);
-    accessModel.addItem(MessageDialogs.messages.getString("PROT"));
-    accessModel.addItem(MessageDialogs.messages.getString("NPROT"));
+    accessModel.addElement(MessageDialogs.messages.getString("PROT"));
+    accessModel.addElement(MessageDialogs.messages.getString("NPROT"));
     SelectionModeListener listener1;
     // Registered before the preset selection, so the listener sees the initial protect-mode
     // choice.
@@ -1027,9 +1027,9 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       compressionList.setBackground(Color.white);
       compressionList.setBounds(460, 6, 105, 54);
       compressionList.setModel(compressionModel);
-      compressionModel.addItem(MessageDialogs.messages.getString("COMP"));
-      compressionModel.addItem(MessageDialogs.messages.getString("NCOMP"));
-      compressionModel.addItem(MessageDialogs.messages.getString("CRYPT"));
+      compressionModel.addElement(MessageDialogs.messages.getString("COMP"));
+      compressionModel.addElement(MessageDialogs.messages.getString("NCOMP"));
+      compressionModel.addElement(MessageDialogs.messages.getString("CRYPT"));
       // "1" selects the second entry, "2" the first and "3" the third. Any other value leaves
       // nothing selected.
       if(compression.equals("1"))
@@ -1073,11 +1073,11 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     dataStoreList.setSelectionMode(0);
     // The database entries are added only when a database is available. The storeType checks below
     // are guarded by dbAvailable for that reason.
-    dataStoreModel.addItem(MessageDialogs.messages.getString("DIRSTOR"));
+    dataStoreModel.addElement(MessageDialogs.messages.getString("DIRSTOR"));
     if(dbAvailable)
     {
-      dataStoreModel.addItem(MessageDialogs.messages.getString("DBSTOR"));
-      dataStoreModel.addItem(MessageDialogs.messages.getString("DBSTOR1"));
+      dataStoreModel.addElement(MessageDialogs.messages.getString("DBSTOR"));
+      dataStoreModel.addElement(MessageDialogs.messages.getString("DBSTOR1"));
     }
     storageDirPanel.setBorder(innerBorder);
     storageDirPanel.setLayout(null);
@@ -1185,65 +1185,65 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     // Each of the five slots gets either the stored template or a fresh default. A failed load
     // shows an error and falls back to a default, so no slot is left null. buildTemplateRow and
     // actionPerformed rely on that.
-    if(source.getTemplateKey1() == null)
+    if(source.getVersion() == null)
       templates[0] = createTemplate(MessageDialogs.messages.getString("P1"));
     else
     {
       ElementBase template = null;
       try
       {
-      template = new ElementBase(source.getTemplateKey1(), false, null, context);
+      template = new ElementBase(source.getVersion(), false, null, context);
       } catch(DataAccessException exception)
       {
-        String message = "Telem key " + source.getTemplateKey1();
+        String message = "Telem key " + source.getVersion();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "loadtemplate");
         template = createTemplate(MessageDialogs.messages.getString("P1"));
       }
       templates[0] = template;
     }
-    if(source.getTemplateKey2() == null)
+    if(source.getStatus() == null)
       templates[1] = createTemplate(MessageDialogs.messages.getString("P2"));
     else
     {
       ElementBase template = null;
       try
       {
-      template = new ElementBase(source.getTemplateKey2(), false, null, context);
+      template = new ElementBase(source.getStatus(), false, null, context);
       } catch(DataAccessException exception)
       {
-        String message = "Telem key " + source.getTemplateKey2();
+        String message = "Telem key " + source.getStatus();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "loadtemplate 2");
         template = createTemplate(MessageDialogs.messages.getString("P2"));
       }
       templates[1] = template;
     }
-    if(source.getTemplateKey3() == null)
+    if(source.getCategory() == null)
       templates[2] = createTemplate(MessageDialogs.messages.getString("P3"));
     else
     {
       ElementBase template = null;
       try
       {
-      template = new ElementBase(source.getTemplateKey3(), false, null, context);
+      template = new ElementBase(source.getCategory(), false, null, context);
       } catch(DataAccessException exception)
       {
-        String message = "Telem key " + source.getTemplateKey3();
+        String message = "Telem key " + source.getCategory();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "loadtemplate 3");
         template = createTemplate(MessageDialogs.messages.getString("P3"));
       }
       templates[2] = template;
     }
-    if(source.getTemplateKey4() == null)
+    if(source.getGroup() == null)
       templates[3] = createTemplate(MessageDialogs.messages.getString("P4"));
     else
     {
       ElementBase template = null;
       try
       {
-      template = new ElementBase(source.getTemplateKey4(), false, null, context);
+      template = new ElementBase(source.getGroup(), false, null, context);
       } catch(DataAccessException exception)
       {
-        String message = "Telem key " + source.getTemplateKey4();
+        String message = "Telem key " + source.getGroup();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "loadtemplate 4");
         template = createTemplate(MessageDialogs.messages.getString("P4"));
       }
@@ -1333,9 +1333,9 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     }
     introPanel.add(prefixLabel);
     prefixLabel.setBounds(5, 355, 250, 20);
-    // The prefix line is shown when either the prefix or the extension is set.
-    if(source.getDbPrefix() != null || source.getExtension() != null)
-      prefixLabel.setText(MessageDialogs.messages.getString("DTBPREF") + ":   " + source.getDbPrefix() + source.getExtension());
+    // The prefix line is shown when either part of the user number is set.
+    if(source.getSize() != null || source.getCode() != null)
+      prefixLabel.setText(MessageDialogs.messages.getString("DTBPREF") + ":   " + source.getSize() + source.getCode());
   }
 
   private final void fillAppearanceChoices(Vector vector, String s)
@@ -1541,14 +1541,14 @@ public final class LabSetupDialog extends JDialog implements ActionListener
             if(templateEditor.storage.isLinked())
             {
               templateEditor.storage.saveRecord();
-              context.owner.notifyUpdate(templateEditor.storage.getSession(), "TELEM");
+              context.owner.updateField(templateEditor.storage.getSession(), "TELEM");
             }
           }
           catch(DataAccessException exception)
           {
             String message = "Telem key " + templateEditor.storage.getRecordKey();
             new SqlErrorDialog(exception, "UPDATE", message, "Dcreatuti", "actionperform");
-            context.owner.notifyUpdate(templateEditor.storage.getSession(), "TELEM");
+            context.owner.updateField(templateEditor.storage.getSession(), "TELEM");
           }
         templateEditor.dispose();
       }

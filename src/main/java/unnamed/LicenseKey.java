@@ -266,10 +266,10 @@ final public class LicenseKey {
     String lString;
 
     // prepare to update profiles table
-    ProfileFields lProfileFields = DbBean.create(Util.current.getHolder());
+    ProfileFields lProfileFields = DbBean.create(Util.current.getCurrentRow());
     MessageDialog2 lOpDialog = null;
 
-    ConnectionHolder lHolder = Util.current.getConnection();
+    ConnectionHolder lHolder = Util.current.getFirstRow();
     lProfileFields.bindKey(lHolder);
     String lProfileType = typeCode;
 
@@ -288,7 +288,7 @@ final public class LicenseKey {
     // set the name of the key holder
     lProfileFields.setOwnerName(MessageDialogs.getDefaultKey());
 
-    String lName = Util.current.getHolder().tracker.encode("0100100000");
+    String lName = Util.current.getCurrentRow().tracker.lookupByKey("0100100000");
     lProfileFields.setStatus(lName);
 
     try  {
@@ -308,7 +308,7 @@ final public class LicenseKey {
 	for (int i = 1; i <= userCount; i++) {
 
 	  // step 1 : calculate the next generated code to be stored
-	  lName = Util.current.getHolder().tracker.encode(lName);
+	  lName = Util.current.getCurrentRow().tracker.lookupByKey(lName);
 	  lProfileFields.setStatus(lName);
 
 	  // step 2 : encrypt the relevant information and build the full key
@@ -331,7 +331,7 @@ final public class LicenseKey {
 	  }
 
 	  // step 3 : store this key unless it is already known
-	  boolean generated = Util.current.getHolder().tracker.isKnown(lString);
+	  boolean generated = Util.current.getCurrentRow().tracker.isKnown(lString);
 	  if (!generated) {
 	    lProfileFields.setSubtitle(lString);
 	    lProfileFields.clear();
@@ -341,9 +341,9 @@ final public class LicenseKey {
 
 
     } catch (DataAccessException lPke) {
-      Util.current.remove(lHolder,"Lickey");
-      Util.current.flush();
-      lProfileFields.bindKey(Util.current.getHolder());
+      Util.current.setField(lHolder,"Lickey");
+      Util.current.beginTransaction();
+      lProfileFields.bindKey(Util.current.getCurrentRow());
 
       // assemble erroneous value
       String lBlurb = (new StringBuffer()).append("Lickey value ").append(enteredKey).toString();
@@ -352,11 +352,11 @@ final public class LicenseKey {
       new SqlErrorDialog(lPke, "ADD", lBlurb, "serialnumberclass", "genikey");
       return false;
     }
-    Util.current.store(lHolder,"Lickey");
-    Util.current.flush();
+    Util.current.updateField(lHolder,"Lickey");
+    Util.current.beginTransaction();
 
     // re-open that the way it was
-    lProfileFields.bindKey(Util.current.getHolder());
+    lProfileFields.bindKey(Util.current.getCurrentRow());
     lOpDialog.dismiss();
     return true;
   }
@@ -376,7 +376,7 @@ final public class LicenseKey {
     String lCompanyName;
 
     // get the information for this key
-    ProfileFields lProfile = DbBean.create(Util.current.getHolder());
+    ProfileFields lProfile = DbBean.create(Util.current.getCurrentRow());
     lProfile.setStatus(aKey);
     try  {
       lProfile.refresh();

@@ -225,7 +225,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     {
         try 
         {
-            if (Util.current.getName())
+            if (Util.current.isAtEnd())
                 keyRecord.retrieveForUpdate(i);
             else
                 keyRecord.retrieveForUpdate(i);

@@ -367,7 +367,7 @@ public final class LookManager {
                 this.config.setTag((String)null);
                 // A null user number aborts the setup through the catch at 654, so no record is
                 // created.
-                this.userId = this.context.tracker.requestUserNumber((String)null);
+                this.userId = this.context.tracker.lookupByCode((String)null);
                 if(this.userId == null) {
                     MessageDialogs.showMessage(null, "PRODUCT", "USERNB", "", "ERROR");
                     throw new Exception();

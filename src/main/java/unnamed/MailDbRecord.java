@@ -93,7 +93,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 */
 	public final Object getValue() {
 		MailDbRecord copy;
-		(copy = new MailDbRecord((PrimKeyHolder) this.store.getDataId().clone(), this.store.getConnection(),
+		(copy = new MailDbRecord((PrimKeyHolder) this.store.getDataId().clone(), this.store.getConnectionFactory(),
 				MailRecord3.getTablePrefix())).setName(this.getName4());
 		copy.setSchema(this.getOwner());
 		copy.setUser(this.getDatabase());
@@ -104,11 +104,11 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	@Override
-	public final void reset() {
+	public final void reset() throws DataAccessException {
 		// Only an exact DAException class name keeps its details. Any other exception, including a
 		// DAException subclass, becomes "EXCEPTIONFND" with just its class name.
 		try {
-			this.store.retrieve30();
+			this.store.retrieve();
 		} catch (Exception exception) {
 			String className;
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
@@ -118,9 +118,9 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	@Override
-	public final void clearValues() {
+	public final void clearValues() throws DataAccessException {
 		try {
-			this.store.delete29();
+			this.store.delete();
 		} catch (Exception exception) {
 			String className;
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
@@ -150,7 +150,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * A missing file is thrown as "FILENF". A failure to close is only logged, after the add has
 	 * already succeeded.
 	 */
-	public final void setPair(String fileName, String owner) {
+	public final void setPair(String fileName, String owner) throws DataAccessException {
 		FileInputStream stream;
 		try {
 			stream = new FileInputStream(fileName);
@@ -162,7 +162,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 		this.setOwner(owner);
 
 		try {
-			this.store.add24();
+			this.store.add();
 		} catch (Exception exception) {
 			String className;
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
@@ -181,7 +181,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Stores the value as the row data and then re-reads the row through reset().
 	 */
-	public final void setHost(String value) {
+	public final void setHost(String value) throws DataAccessException {
 		this.setConnection(new com.ibm.ivj.eab.dab.c(value));
 		this.reset();
 	}
@@ -190,16 +190,16 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * Without SELECT FOR UPDATE support, a ConnectionWaiter stands in for the row lock, and ending
 	 * in its done state raises "CONFLICT" for this file.
 	 */
-	public final void setOption(String value, int option) {
+	public final void setOption(String value, int option) throws DataAccessException {
 		this.setConnection(new com.ibm.ivj.eab.dab.c(value));
 
 		try {
-			if (!Util.current.supportsSelectForUpdate()) {
+			if (!Util.current.isAtEnd()) {
 				// a waiter that ends in its done state means the record stayed locked
 				ConnectionWaiter waiter;
 				if ((waiter = new ConnectionWaiter(this.store, option)).state == waiter.stateDone) {
 					if (!this.store.getConnectionFactory().h())
-						this.store.getConnectionFactory().a(Util.current.getUserName(), Util.current.getPassword());
+						this.store.getConnectionFactory().a(Util.current.getAddress(), Util.current.getEmail());
 
 					throw new DataAccessException("CONFLICT", this.store.getFilename());
 				}
@@ -218,7 +218,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * Returns -1 when the file cannot be opened, which is logged rather than thrown, and 0 after a
 	 * successful update. Update failures are thrown.
 	 */
-	public final int indexOf(String fileName) {
+	public final int indexOf(String fileName) throws DataAccessException {
 		FileInputStream stream;
 		try {
 			stream = new FileInputStream(fileName);
@@ -230,7 +230,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 		this.setConnection(new com.ibm.ivj.eab.dab.c(stream, null));
 
 		try {
-			this.store.update22();
+			this.store.update();
 		} catch (Exception exception) {
 			String className;
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")

@@ -16,7 +16,7 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 	 * Either empty or ending in ".", so it can be put straight before "\"mailfile\"".
 	 */
 	private static String schemaPrefix = "";
-	private DataId dataId;
+	private PrimKeyHolder dataId;
 	private transient com.ibm.ivj.eab.dab.h dataIdHelper;
 	private String cod = null;
 	private String type = null;
@@ -39,12 +39,12 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 		this(null, connectionManager);
 	}
 	/**
-	 * A null dataId is replaced by a fresh DataId, so dataId is never null after construction.
+	 * A null dataId is replaced by a fresh PrimKeyHolder, so dataId is never null after construction.
 	 */
-	private MailFile(DataId dataId, com.ibm.ivj.eab.dab.m connectionManager) {
+	private MailFile(PrimKeyHolder dataId, com.ibm.ivj.eab.dab.m connectionManager) {
 		super(connectionManager);
 		if (dataId == null) {
-			this.dataId = new DataId();
+			this.dataId = new PrimKeyHolder();
 		} else {
 			this.dataId = dataId;
 		}
@@ -153,9 +153,9 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 				return;
 			}
 		} else if (commandName.equals("update(dataId)")) {
-			// args[0] must be a DataId or null. A null value is rejected below with
+			// args[0] must be a PrimKeyHolder or null. A null value is rejected below with
 			// CANT_SET_DATAID_NULL.
-			DataId aDataId = (DataId) args[0];
+			PrimKeyHolder aDataId = (PrimKeyHolder) args[0];
 			MailFile me = this;
 			int argumentCount = 1;
 			if (!me.L() && me.N()) {
@@ -524,9 +524,9 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 		}
 	}
 	public final Object clone() {
-		// The copy gets a cloned DataId and the same manager. Its dirty flags start all false,
+		// The copy gets a cloned PrimKeyHolder and the same manager. Its dirty flags start all false,
 		// whatever the source's flags were.
-		MailFile cloneDataBean = new MailFile((DataId) dataId.clone(), M());
+		MailFile cloneDataBean = new MailFile((PrimKeyHolder) dataId.clone(), M());
 		cloneDataBean.cod = this.cod;
 		cloneDataBean.type = this.type;
 		cloneDataBean.pgDir = this.pgDir;
@@ -749,16 +749,16 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 	 * Every entry of the new dataId's a array is set to true. Change notices go out for both
 	 * "dataId" and "primkey".
 	 */
-	private void setDataId(DataId aDataId) throws DAException {
+	private void setDataId(PrimKeyHolder aDataId) throws DAException {
 		if (aDataId == null) {
 			throw new DAException("CANT_SET_DATAID_NULL");
 		}
-		DataId oldDataId = dataId;
+		PrimKeyHolder oldDataId = dataId;
 		dataId = aDataId;
 		dataIdHelper.a(dataId);
 		b(true);
-		for (int i = 0; i < dataId.a.length; i++) {
-			dataId.a[i] = true;
+		for (int i = 0; i < dataId.changed.length; i++) {
+			dataId.changed[i] = true;
 		}
 		a("dataId", oldDataId, aDataId);
 		a("primkey", oldDataId.getPrimKey(), aDataId.getPrimKey());

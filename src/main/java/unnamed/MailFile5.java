@@ -21,7 +21,7 @@ public final class MailFile5
      * it either empty or ending in a dot.
      */
     private static String schemaPrefix = "";
-    private PrimaryKey9 dataId;
+    private PrimaryKeyBean5 dataId;
     private transient com.ibm.ivj.eab.dab.h keyHelper;
     private String cod = null;
     private String type = null;
@@ -54,13 +54,13 @@ public final class MailFile5
     }
 
     /**
-     * A null key gets a fresh PrimaryKey9. A given key object is used as it is, not copied.
+     * A null key gets a fresh PrimaryKeyBean5. A given key object is used as it is, not copied.
      */
-    private MailFile5(PrimaryKey9 key, com.ibm.ivj.eab.dab.m conn) {
+    private MailFile5(PrimaryKeyBean5 key, com.ibm.ivj.eab.dab.m conn) {
         super(conn);
 
         if (key == null) {
-            this.dataId = new PrimaryKey9();
+            this.dataId = new PrimaryKeyBean5();
         } else {
             this.dataId = key;
         }
@@ -217,9 +217,9 @@ public final class MailFile5
             b(false);
             this.e.b("updateAll()", null);
         } else if (methodName.equals("update(dataId)")) {
-            // args[0] must hold the new PrimaryKey9. A null args array or an element of another
+            // args[0] must hold the new PrimaryKeyBean5. A null args array or an element of another
             // type fails here, before any other check runs.
-            PrimaryKey9 key = (PrimaryKey9) args[0];
+            PrimaryKeyBean5 key = (PrimaryKeyBean5) args[0];
             if (!L() && N()) {
                 b("update(dataId)", new Object[]{key});
                 return;
@@ -718,7 +718,7 @@ public final class MailFile5
      * column flags start false, as in every new instance.
      */
     public final Object clone() {
-        MailFile5 newBean = new MailFile5((PrimaryKey9) this.dataId.clone(), M());
+        MailFile5 newBean = new MailFile5((PrimaryKeyBean5) this.dataId.clone(), M());
 
         newBean.cod = this.cod;
         newBean.type = this.type;
@@ -1005,12 +1005,12 @@ public final class MailFile5
      * changed array is set to true. oldId is kept so both the whole key and its primkey string are
      * passed as old and new values.
      */
-    private void setDataId(PrimaryKey9 newId) throws DAException {
+    private void setDataId(PrimaryKeyBean5 newId) throws DAException {
         if (newId == null) {
             throw new DAException("CANT_SET_DATAID_NULL");
         }
 
-        PrimaryKey9 oldId = this.dataId;
+        PrimaryKeyBean5 oldId = this.dataId;
         this.dataId = newId;
         this.keyHelper.a(this.dataId);
         b(true);

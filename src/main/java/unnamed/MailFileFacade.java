@@ -5,30 +5,30 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Maps the RecordAccessor accessors onto MailFileRecord fields by position: getFileName reads cod
+ * Maps the RecordAccessor accessors onto MailFile2 fields by position: getFileName reads cod
  * and setDirectory writes filename.
  */
 public final class MailFileFacade extends DbDriver
         implements RecordAccessor {
 
-    private MailFileRecord store;
+    private MailFile2 store;
 
     public MailFileFacade() {
-        store = new MailFileRecord();
-        // The schema prefix is static, so it applies to every MailFileRecord.
-        MailFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
+        store = new MailFile2();
+        // The schema prefix is static, so it applies to every MailFile2.
+        MailFile2.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
     public MailFileFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
-        store = new MailFileRecord(databaseconnection);
-        // The connection manager is static on MailFileRecord. A null prefix falls back to the
+        store = new MailFile2(databaseconnection);
+        // The connection manager is static on MailFile2. A null prefix falls back to the
         // global one.
-        MailFileRecord.setConnectionManager(databaseconnection);
+        MailFile2.setConnectionManager(databaseconnection);
         if (s == null) {
-            MailFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
+            MailFile2.setSchemaPrefix(Util.current.getConnectionManager());
             return;
         } else {
-            MailFileRecord.setSchemaPrefix(s);
+            MailFile2.setSchemaPrefix(s);
             return;
         }
     }
@@ -149,11 +149,11 @@ public final class MailFileFacade extends DbDriver
     }
 
     public final ConnectionHolder getHandle() {
-        return new ConnectionHolder(store.getConnectionManager());
+        return new ConnectionHolder(store.d());
     }
 
     public final void setHandle(ConnectionHolder connectionholder) {
-        MailFileRecord.setConnectionManager(connectionholder.getSession());
+        MailFile2.setConnectionManager(connectionholder.getSession());
     }
 
     /**
@@ -161,7 +161,7 @@ public final class MailFileFacade extends DbDriver
      */
     public final void setLockMode(int i) {
         try {
-            if (!Util.current.useStoredProcedures())
+            if (!Util.current.isAtEnd())
                 store.updateWithTimeout(i);
             else
                 store.updateWithTimeout(i);

@@ -60,9 +60,9 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    // Writes the record. The result is false only after the error dialog, and saved becomes
 	    // true either way, so later ensureLoaded calls return at once.
 	    mailFile.update();
-	    session.owner.release(mailFile.getHandle(), "mailfile");
+	    session.owner.updateField(mailFile.getHandle(), "mailfile");
 	} catch (DataAccessException exp) {
-	    session.owner.free(mailFile.getHandle());
+	    session.owner.deleteRow(mailFile.getHandle());
 	    new SqlErrorDialog(exp, "ADD", "Mailfile key  " + mailFile.getComment(), "maildocfile", "add");
 	    t_result = false;
 	}
@@ -98,7 +98,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    if (t_result) {
 		product.setColumnName(file);
 		product.assign(root, file);
-		session.owner.release(product.getDataKey(), "mailfile");
+		session.owner.updateField(product.getDataKey(), "mailfile");
 		return file;
 	    } else throw new DataAccessException("COPERROR", "");
 	} else if (path.equals("1")) {
@@ -124,7 +124,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    t_result = DesktopBootstrap.convertFile(fqname, path2, mailFile.getFileName(), t_label);
 	    if (t_result) {
 		mail.update();
-		session.owner.release(mail.getHandle(), "mailfile");
+		session.owner.updateField(mail.getHandle(), "mailfile");
 		result = file;
 		return file;
 	    } else throw new DataAccessException("COPERROR", "");
@@ -167,9 +167,9 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	if (f.exists()) f.delete();
 	try {
 	    mailFile.delete();
-	    session.owner.release(mailFile.getHandle(), "mailfile");
+	    session.owner.updateField(mailFile.getHandle(), "mailfile");
 	} catch (DataAccessException exp) {
-	    session.owner.release(mailFile.getHandle(), "mailfile");
+	    session.owner.setField(mailFile.getHandle(), "mailfile");
 	    new SqlErrorDialog(exp, "DELETEDATA", "Mailfile key  " + mailFile.getComment(), "maildocfile", "deletecontent");
 	    throw exp;
 	}
@@ -179,8 +179,8 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
     public final void remove(String name) {
 	// Acts only when a lock is held in write mode, and gives the record back the session handle.
 	if (! readOnly) if (lockHandle >= 0) {
-	    session.owner.release(session.owner.getConnection(lockHandle), "Mailfile");
-	    session.owner.free(lockHandle);
+	    session.owner.updateField(session.owner.getRow(lockHandle), "Mailfile");
+	    session.owner.setOffset(lockHandle);
 	    lockHandle = -1;
 	    mailFile.setHandle(session);
 	}
@@ -193,21 +193,21 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	status.status = 4;
 	readOnly = t_readonly;
 	if (! readOnly) {
-	    lockHandle = session.owner.allocate();
+	    lockHandle = session.owner.getRowCount();
 	    if (lockHandle == -1) {
 		status.fileName = "OVERFLOW";
 		status.status = -1;
 		return status;
 	    }
-	    mailFile.setHandle(session.owner.getConnection(lockHandle));
+	    mailFile.setHandle(session.owner.getRow(lockHandle));
 	    try {
 		// Reset so that ensureLoaded(false) really sets the lock mode.
 		saved = false;
 		ensureLoaded(false);
 	    } catch (DataAccessException ex) {
 		// Undoes the allocation in the same order as remove.
-		session.owner.release(session.owner.getConnection(lockHandle), "Mailfile");
-		session.owner.free(lockHandle);
+		session.owner.setField(session.owner.getRow(lockHandle), "Mailfile");
+		session.owner.setOffset(lockHandle);
 		lockHandle = -1;
 		mailFile.setHandle(session);
 		status.fileName = "CONFLICT";
@@ -240,7 +240,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	if (saved) return true;
 	p2 = false;
 	try {
-	    if (p1) mailFile.insert(); else mailFile.setLockMode(session.owner.currentLockMode());
+	    if (p1) mailFile.insert(); else mailFile.setLockMode(session.owner.getSize());
 	    p2 = true;
 	} catch (DataAccessException exp) {
 	    throw exp;

@@ -51,9 +51,9 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 		//szerkesztes utan felszabaditja a lefoglalt kapcsolatot
 		if (!readOnly && recordIndex >= 0) {
-			context.owner.release(context.owner.getHolder(recordIndex),
+			context.owner.updateField(context.owner.getRow(recordIndex),
 					"Maildb");
-			context.owner.freeIndex(recordIndex);
+			context.owner.setOffset(recordIndex);
 			recordIndex = -1;
 			// Points the adapter back at the shared holder once the per-record holder is freed.
 			adapter.setInfo(context);
@@ -75,10 +75,10 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 		try {
 			adapter.setPair(filePath, adapter.getPassword());
-			context.owner.release(adapter.getInfo(), "maildb");
+			context.owner.updateField(adapter.getInfo(), "maildb");
 		} catch (Exception e) {
 			if (e instanceof DataAccessException) {
-				context.owner.release(adapter.getInfo(), "maildb");
+				context.owner.setField(adapter.getInfo(), "maildb");
 				new SqlErrorDialog((DataAccessException) e, "ADD",
 						"Maildb key  " + adapter.getPassword(), "mailbdd", "add");
 				torlt = false;
@@ -175,7 +175,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 				new_maildb.setOwner(target_name);
 				new_maildb.setPair(filePath, target_name);
 
-				context.owner.release(new_maildb.getInfo(), "maildb");
+				context.owner.updateField(new_maildb.getInfo(), "maildb");
 
 				//torli az ideiglenes fajlt
 				File temp_file;
@@ -218,7 +218,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 			if (success) {
 				new_maildb.delete();
-				context.owner.release(new_maildb.getKey(), "maildb");
+				context.owner.updateField(new_maildb.getKey(), "maildb");
 
 				//torli az ideiglenes fajlt
 				File temp_file;
@@ -229,7 +229,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			} else {
 				DataAccessException error = new DataAccessException("COPERROR", "");
 
-				context.owner.release(new_maildb.getKey(), "maildb");
+				context.owner.updateField(new_maildb.getKey(), "maildb");
 				throw error;
 			}
 		}
@@ -263,7 +263,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 		try {
 			adapter.clearValues();
 		} catch (DataAccessException e) {
-			context.owner.release(adapter.getInfo(), "maildb");
+			context.owner.setField(adapter.getInfo(), "maildb");
 
 			new SqlErrorDialog(e, "DELETEDATA", "Maildb key  "
 					+ adapter.getPassword(), "mailbdd", "deletecontent");
@@ -273,7 +273,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			}
 		}
 
-		context.owner.release(adapter.getInfo(), "maildb");
+		context.owner.updateField(adapter.getInfo(), "maildb");
 	}
 
 	/**
@@ -286,7 +286,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 		readOnly = read_only;
 
 		if (!read_only) {
-			recordIndex = context.owner.allocateIndex();
+			recordIndex = context.owner.getRowCount();
 
 			if (recordIndex == -1) {
 				o_result.fileName = "OVERFLOW";
@@ -295,7 +295,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 				return o_result;
 			}
 
-			adapter.setInfo(context.owner.getHolder(recordIndex));
+			adapter.setInfo(context.owner.getRow(recordIndex));
 
 			try {
 				// Clearing loaded forces a fresh locked read even if the record was already loaded
@@ -305,10 +305,10 @@ public final class MailFileRecord extends AbstractStore2 implements
 			} catch (Exception e) {
 				// On a lock failure the slot is released, its index freed and the shared holder
 				// restored, so no slot stays taken.
-				context.owner.release(context.owner.getHolder(recordIndex),
+				context.owner.setField(context.owner.getRow(recordIndex),
 						"Maildb");
 
-				context.owner.freeIndex(recordIndex);
+				context.owner.setOffset(recordIndex);
 				recordIndex = -1;
 				adapter.setInfo(context);
 
@@ -352,7 +352,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			if (read_only) {
 				adapter.setHost(filePath);
 			} else {
-				adapter.setOption(filePath, context.owner.getUpdateLock());
+				adapter.setOption(filePath, context.owner.getSize());
 			}
 		} catch (DataAccessException ex) {
 			if (true) {
@@ -455,17 +455,17 @@ public final class MailFileRecord extends AbstractStore2 implements
 		if (!readOnly) {
 			try {
 				if (recordIndex != -1) {
-					adapter.setInfo(context.owner.getHolder(recordIndex));
+					adapter.setInfo(context.owner.getRow(recordIndex));
 				}
 
 				int ne = adapter.indexOf(filePath);
-				context.owner.release(adapter.getInfo(), "Maildb");
+				context.owner.updateField(adapter.getInfo(), "Maildb");
 
 				if (ne < 0) {
 					return ne;
 				}
 			} catch (DataAccessException e) {
-				context.owner.release(adapter.getInfo(), "maildb");
+				context.owner.setField(adapter.getInfo(), "maildb");
 				new SqlErrorDialog(e, "UPDATE", "Maildb key  "
 						+ adapter.getPassword(), "mailbdd", "updatedata");
 			}

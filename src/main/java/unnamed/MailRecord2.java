@@ -15,7 +15,7 @@ private static com.ibm.ivj.eab.dab.m defaultConnection = null;
 /** The schema */
 private static String schemaPrefix = "";
 /** Holds the primary keys for the bean */
-private PrimaryKey13 dataKey;
+private PrimaryKeyValue7 dataKey;
 /**
  * transient, so it is not written when the bean is serialized.
  */
@@ -79,13 +79,13 @@ public MailRecord2(com.ibm.ivj.eab.dab.m c) {
  *
  * Usage: MailRecord2 bean = new MailRecord2(dataId, c);
  */
-public MailRecord2(PrimaryKey13 dataId, com.ibm.ivj.eab.dab.m c) {
+public MailRecord2(PrimaryKeyValue7 dataId, com.ibm.ivj.eab.dab.m c) {
     super(c);
 
-    // A null dataId gets a fresh PrimaryKey13. setDataKey also rejects null, so dataKey is never
+    // A null dataId gets a fresh PrimaryKeyValue7. setDataKey also rejects null, so dataKey is never
     // null.
     if (dataId == null) {
-        dataKey = new PrimaryKey13();
+        dataKey = new PrimaryKeyValue7();
     } else {
         dataKey = dataId;
     }
@@ -196,9 +196,9 @@ public final void a(java.lang.String command, java.lang.Object[] args)  throws D
         e.b("updateAll()",null);
     }
     else if (command.equals("update(dataId)")) {
-        // args must hold at least one element, and that element must be a PrimaryKey13 or null;
+        // args must hold at least one element, and that element must be a PrimaryKeyValue7 or null;
         // null is rejected below with CANT_SET_DATAID_NULL.
-        PrimaryKey13 dataId = (PrimaryKey13) args[0];
+        PrimaryKeyValue7 dataId = (PrimaryKeyValue7) args[0];
         if (!L() && N()) {
             b(command,new Object[]{dataId});
             return;
@@ -471,7 +471,7 @@ public final Object clone() {
 
     // The copy uses the connection from M() and starts with all modified flags false. Key and data
     // are passed through clone(); the strings are shared.
-    MailRecord2 entity = new MailRecord2((PrimaryKey13)dataKey.clone(),M());
+    MailRecord2 entity = new MailRecord2((PrimaryKeyValue7)dataKey.clone(),M());
     entity.code = code;
     entity.type = type;
     entity.pageDir = pageDir;
@@ -594,9 +594,9 @@ public final com.ibm.ivj.eab.dab.c getData() {
 /**
  * Returns the data key object
  * 
- * @return PrimaryKey13
+ * @return PrimaryKeyValue7
  */
-public final PrimaryKey13 getDataKey() {
+public final PrimaryKeyValue7 getDataKey() {
     return dataKey;
 }
 /**
@@ -766,15 +766,15 @@ public final void setData(com.ibm.ivj.eab.dab.c newValue) {
 }
 /**
  * Sets the primary key or data identifier for this data bean to the given value
- * @param newKey PrimaryKey13
+ * @param newKey PrimaryKeyValue7
  */
-private void setDataKey(PrimaryKey13 newKey) throws DAException {
+private void setDataKey(PrimaryKeyValue7 newKey) throws DAException {
 
     // The key cannot be null
     if (newKey == null)
         throw new DAException("CANT_SET_DATAID_NULL");
     // Save the old key and set the new key to the new instance
-    PrimaryKey13 oldKey = dataKey;
+    PrimaryKeyValue7 oldKey = dataKey;
     // oldKey is kept so the two events below can report the previous key and value.
     dataKey = newKey;
     // Set the source of the forwarder of the embedded object to this instance
@@ -782,8 +782,8 @@ private void setDataKey(PrimaryKey13 newKey) throws DAException {
     // Fire the proper flags
     b(true);
     // Flag all key fields as changed
-    for (int i = 0; i < dataKey.changedFlags.length; i++)
-        dataKey.changedFlags[i] = true;
+    for (int i = 0; i < dataKey.changed.length; i++)
+        dataKey.changed[i] = true;
     // Fire an event for the parent
     a("dataId",oldKey,newKey);
     // Fire an event for all deriving properties

@@ -25,7 +25,7 @@ public final class MailRecord4
     private static com.ibm.ivj.eab.dab.m defaultManager = null;
     private static String schemaPrefix = "";
     
-    private KeyedRecord4 dataId = null;
+    private KeyedRecord5 dataId = null;
     /**
      * keyHelper is transient and so is not part of the serialized form.
      */
@@ -86,14 +86,14 @@ public MailRecord4(com.ibm.ivj.eab.dab.m newConnection)
  * MailRecord constructor with dataID and connection specified.
  *
  */
-public MailRecord4(KeyedRecord4 newDataId, com.ibm.ivj.eab.dab.m newConnection)
+public MailRecord4(KeyedRecord5 newDataId, com.ibm.ivj.eab.dab.m newConnection)
 {
     super(newConnection);
 
-    // A null id is replaced by a fresh KeyedRecord4, so dataId is never null after construction.
+    // A null id is replaced by a fresh KeyedRecord5, so dataId is never null after construction.
     if ( newDataId==null )
     {
-        dataId = new KeyedRecord4();
+        dataId = new KeyedRecord5();
     }
     else
     {
@@ -251,9 +251,9 @@ public final void a (String featureName, Object opts[]) throws DAException
         }
     else if (featureName.equals("update(dataId)"))
         {
-            // opts must hold a KeyedRecord4 at index 0. A null array or a different type fails
+            // opts must hold a KeyedRecord5 at index 0. A null array or a different type fails
             // here, before the hand-off check.
-            KeyedRecord4 primarySource = (KeyedRecord4)opts[0];
+            KeyedRecord5 primarySource = (KeyedRecord5)opts[0];
             if (!L() && N())
 				{
 				    b("update(dataId)", new Object[] {primarySource});
@@ -590,7 +590,7 @@ public final Object clone()
 {
     // The clone gets a cloned key and a cloned dataStream but shares the same connection from M().
     // Its changed flags start all false and its blob field starts null.
-    MailRecord4 clone = new MailRecord4((KeyedRecord4)dataId.clone(), M());
+    MailRecord4 clone = new MailRecord4((KeyedRecord5)dataId.clone(), M());
 
     clone.cod=this.cod;
     clone.type=this.type;
@@ -730,7 +730,7 @@ public final com.ibm.ivj.eab.dab.c getData()
 {
     return dataStream;
 }
-public final KeyedRecord4 getDataId()
+public final KeyedRecord5 getDataId()
 {
     return dataId;
 }
@@ -775,7 +775,7 @@ public final boolean p()
     return true;
 }
 @SneakyThrows
-public final void retrieveRecord()
+public final void retrieveRecord() throws DAException
 {
     if (!L() && N())
 	{
@@ -906,12 +906,12 @@ public final void setData ( com.ibm.ivj.eab.dab.c data )
  * Each of the new key's dirtyFlags is forced to true after it has been attached to keyHelper. Two
  * notifications follow: one for the id object and one for its key string.
  */
-private void setDataId ( KeyedRecord4 dataId ) throws DAException
+private void setDataId ( KeyedRecord5 dataId ) throws DAException
 {
     if ( dataId == null )
         throw new DAException("CANT_SET_DATAID_NULL");
 
-    KeyedRecord4 oldDataId =
+    KeyedRecord5 oldDataId =
         this.dataId;
     this.dataId = dataId;
     keyHelper.a(this.dataId);

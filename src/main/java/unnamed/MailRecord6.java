@@ -18,7 +18,7 @@ implements Serializable, Cloneable
    private static com.ibm.ivj.eab.dab.m defaultConnection = null;
    private String cod = null;
    private com.ibm.ivj.eab.dab.c dataStream = null;
-   private MailDataId dataId = null;
+   private DataId3 dataId = null;
    /**
     * Transient, so it is not serialized and a deserialized record holds null here. setDataId
     * passes each new key to it.
@@ -58,15 +58,15 @@ implements Serializable, Cloneable
 
    
    /**
-    * A null mailId gets a fresh MailDataId. A given key is used as passed, not copied.
+    * A null mailId gets a fresh DataId3. A given key is used as passed, not copied.
     */
-   public MailRecord6(MailDataId mailId, com.ibm.ivj.eab.dab.m con)
+   public MailRecord6(DataId3 mailId, com.ibm.ivj.eab.dab.m con)
    {
       super(con);
       
       if ( mailId == null )
       {
-         dataId = new MailDataId();
+         dataId = new DataId3();
          
       } else {
 
@@ -324,7 +324,7 @@ implements Serializable, Cloneable
     */
    public final Object clone()
    {
-      MailRecord6 cloned = new MailRecord6( (MailDataId)dataId.clone(), M());
+      MailRecord6 cloned = new MailRecord6( (DataId3)dataId.clone(), M());
       cloned.cod = this.cod;
       cloned.type = this.type;
       cloned.pgdir = this.pgdir;
@@ -557,9 +557,9 @@ implements Serializable, Cloneable
                }
       } else if (methodName.equals("update(dataId)"))
       {
-         // A value in args[0] that is not a MailDataId fails here with ClassCastException. A null
+         // A value in args[0] that is not a DataId3 fails here with ClassCastException. A null
          // is rejected only in the local branch and otherwise goes on to b unchanged.
-         MailDataId mailId = (MailDataId)args[0];
+         DataId3 mailId = (DataId3)args[0];
          if (L() || !N())
                {
                   try {
@@ -875,7 +875,7 @@ implements Serializable, Cloneable
    }
 
    
-   public final MailDataId getDataId()
+   public final DataId3 getDataId()
    {
       return dataId;
    }
@@ -1089,10 +1089,10 @@ implements Serializable, Cloneable
     * array is set. Both the "dataId" and "primkey" changes are then passed to a with old and new
     * values.
     */
-   private void setDataId( MailDataId newKey)
+   private void setDataId( DataId3 newKey)
       throws DAException
    {
-      MailDataId oldValue = dataId;
+      DataId3 oldValue = dataId;
       
       if (newKey == null)
       {

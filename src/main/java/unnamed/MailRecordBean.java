@@ -107,7 +107,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	public final Object getValue() {
 		// Each setter below writes the same field it is fed from, for example setUser from
 		// getPgdir, so the copy mirrors this record field for field.
-		MailRecordBean dup = new MailRecordBean((PrimaryKey2)this.gateway.getDataId().clone(), this.gateway.getConnection(), MailRecord7.getSchema());
+		MailRecordBean dup = new MailRecordBean((PrimaryKey2)this.gateway.getDataId().clone(), this.gateway.getManager(), MailRecord7.getSchema());
 		dup.setName(gateway.getCod());
 		dup.setSchema(gateway.getType());		
 		dup.setUser(gateway.getPgdir());		
@@ -124,7 +124,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void reset() {
+	public final void reset() throws DataAccessException {
 		try {
 			gateway.retrieve99();
 		} 
@@ -142,7 +142,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void clearValues() {
+	public final void clearValues() throws DataAccessException {
 		try {
 			gateway.delete93();
 		} 
@@ -160,7 +160,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	 */
 	public final ConnectionHolder getInfo() {
 		// Each call wraps the gateway connection in a new ConnectionHolder.
-		return new ConnectionHolder(gateway.getConnection33());
+		return new ConnectionHolder(gateway.getManager());
 	}
 
 	/**
@@ -187,7 +187,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	 * @param fileName java.lang.String
 	 * @param primKey java.lang.String
 	 */
-	public final void setPair(String fileName, String primKey){	
+	public final void setPair(String fileName, String primKey) throws DataAccessException{	
 		// A missing file throws "FILENF". setOwner writes primkey, so primKey becomes the added
 		// record's key. A failure to close the stream is only logged.
 		FileInputStream stream= null;
@@ -219,7 +219,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Stores the text as record data, then runs reset(), which calls retrieve99.
 	 */
-	public final void setHost(String newNotes) {
+	public final void setHost(String newNotes) throws DataAccessException {
 		setStream(new com.ibm.ivj.eab.dab.c(newNotes));
 		reset();
 	}
@@ -228,10 +228,10 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	 * fileName is stored as text data and is not opened. Update mode calls retrieveAndUpdate;
 	 * otherwise retrieveByCode is called.
 	 */
-	public final void setOption(String fileName, int timeout) {
+	public final void setOption(String fileName, int timeout) throws DataAccessException {
 		this.setStream(new com.ibm.ivj.eab.dab.c(fileName));
 		try {
-			if (Util.current.isUpdateMode()) {
+			if (!Util.current.isAtEnd()) {
 				this.gateway.retrieveAndUpdate(timeout);
 			}
 			else {
@@ -253,7 +253,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	 * Returns -1 when the file cannot be opened (logged, not thrown) and 0 after update87. A
 	 * failing update87 throws DataAccessException.
 	 */
-	public final int indexOf(String fileName) {
+	public final int indexOf(String fileName) throws DataAccessException {
 		FileInputStream stream = null;
 		try {
 			stream = new FileInputStream(fileName);

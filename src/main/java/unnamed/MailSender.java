@@ -1032,7 +1032,7 @@ public final class MailSender {
 			if ((DesktopBootstrap.userSettings.email != null) && (DesktopBootstrap.userSettings.email.length() > 0))
 				ia.setAddress(DesktopBootstrap.userSettings.email);
 			else {
-				DbProductHandler bu = DbProductHandler.createFor(Util.current.getIsolation());
+				DbProductHandler bu = DbProductHandler.createFor(Util.current.getCurrentRow());
 				bu.setSchema(DesktopBootstrap.userSettings.serverName);
 				bu.setOwner(DesktopBootstrap.userSettings.userName);
 				try  {
@@ -1195,7 +1195,7 @@ public final class MailSender {
 			if ((DesktopBootstrap.userSettings.email != null) && (DesktopBootstrap.userSettings.email.length() > 0))
 				ia.setAddress(DesktopBootstrap.userSettings.email);
 			else {
-				DbProductHandler bu = DbProductHandler.createFor(Util.current.getIsolation());
+				DbProductHandler bu = DbProductHandler.createFor(Util.current.getCurrentRow());
 				bu.setSchema(DesktopBootstrap.userSettings.serverName);
 				bu.setOwner(DesktopBootstrap.userSettings.userName);
 				try  {

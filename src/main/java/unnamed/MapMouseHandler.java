@@ -39,7 +39,7 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
             // -1 means the offsets into window coordinates are not computed yet; prepareDrag fills
             // them.
             if (target.dragOffsetX == -1) {
-                IconPanel2.prepareDrag(target);
+                target.setBaseCoords();
             }
             DesktopBootstrap.mainWindow.dropFlag = 2;
             target.setCursor(Cursor.getPredefinedCursor(0));
@@ -68,7 +68,7 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
             if (DesktopBootstrap.mainWindow.dropFlag == 1 && DesktopBootstrap.mainWindow.lastSelection != null) {
                 DesktopBootstrap.mainWindow.lastSelection.mouseHandler.mouseReleased(event);
             }
-            if (DesktopBootstrap.mainWindow.dropFlag == 2 && DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, target.label) != 0) {
+            if (DesktopBootstrap.mainWindow.dropFlag == 2 && DesktopBootstrap.classifyCodes(DesktopBootstrap.mainWindow.sourceType, target.label) != 0) {
                 String param = new StringBuffer().append(target.label).append(" ").append(target.index).append(" ").append("0").toString();
                 target.setCursor(Cursor.getPredefinedCursor(3));
                 DesktopBootstrap.mainWindow.setDropTarget(param);
@@ -101,7 +101,7 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
                 return;
             }
             if (target.dragOffsetX == -1) {
-                IconPanel2.prepareDrag(target);
+                target.setBaseCoords();
             }
             int xd = target.dragOffsetX + x;
             int yd = target.dragOffsetY + y;
@@ -110,17 +110,17 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
             if (dropTarget != null) {
                 // Cursor by drop level: 0 crosshair, 1 move, 2 or more hand. No target or a
                 // negative level also ends at crosshair.
-                if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) == 0) {
+                if (DesktopBootstrap.classifyCodes(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) == 0) {
                     this.target.setCursor(Cursor.getPredefinedCursor(1));
                     destItem.setCursor(Cursor.getPredefinedCursor(1));
                     return;
                 } else {
-                    if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) == 1) {
+                    if (DesktopBootstrap.classifyCodes(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) == 1) {
                         this.target.setCursor(Cursor.getPredefinedCursor(13));
                         destItem.setCursor(Cursor.getPredefinedCursor(13));
                         return;
                     }
-                    if (DesktopBootstrap.dropLevel(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) >= 2) {
+                    if (DesktopBootstrap.classifyCodes(DesktopBootstrap.mainWindow.sourceType, dropTarget.getLabel()) >= 2) {
                         this.target.setCursor(Cursor.getPredefinedCursor(12));
                         destItem.setCursor(Cursor.getPredefinedCursor(12));
                         return;

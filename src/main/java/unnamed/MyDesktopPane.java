@@ -148,26 +148,26 @@ public final class MyDesktopPane extends JDesktopPane
         applicationSettings = ApplicationFactory.getConfig();
         labSettings = new LabSetupDialog(DesktopBootstrap.mainFrame,
                 applicationSettings,
-                applicationSettings.i(),
-                applicationSettings.u(),
-                applicationSettings.G(),
-                applicationSettings.G(),
-                applicationSettings.t(),
-                applicationSettings.e(),
+                applicationSettings.getHost(),
+                applicationSettings.getNote(),
+                applicationSettings.getCount(),
+                applicationSettings.getCount(),
+                applicationSettings.getTarget(),
+                applicationSettings.getModified(),
                 DesktopBootstrap.verboseLogging, 4, session);
 
         labSettings.setVisible(true);
 
         ApplicationFactory.setConfig(applicationSettings);
-        queryObject = DbProductHandler.b(session.b.b());
-        queryObject.g(applicationSettings.i());
-        queryObject.i(applicationSettings.u());
+        queryObject = DbProductHandler.createFor(session.b.b());
+        queryObject.setSchema(applicationSettings.getHost());
+        queryObject.setOwner(applicationSettings.getNote());
         // identity stays null only when s() succeeded, and then the PersonDialog.MODE_MODIFY form is built.
         // An exception uses PersonDialog.MODE_UPDATE.
         identity = null;
         try {
-            queryObject.s();
-            txt = queryObject.e();
+            queryObject.reset();
+            txt = queryObject.getHost();
             if (txt == null || txt.length() <= 0) {
                 missing = true;
             }
@@ -195,7 +195,7 @@ public final class MyDesktopPane extends JDesktopPane
         currentEntry = a;
 
         // Only "o" sets readOnlyFlag; nothing here clears it.
-        if (currentEntry.a().equals("o")) {
+        if (currentEntry.getTitle().equals("o")) {
             readOnlyFlag = true;
         }
     }
@@ -210,7 +210,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
 
             ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-            current.parent.Y();
+            current.parent.updateAccessDate();
             pushHistory((ElementList) navHistory.elementAt(historyIndex - 1));
 
         }
@@ -245,11 +245,11 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.showMessageDialog("LOADPANEL", "1", null,
                         "", 1000, true,
                         null);
-                DesktopBootstrap.editElement.d(false);
-                n = ((ElementList) DesktopBootstrap.editElement.k).c();
+                DesktopBootstrap.editElement.loadContent(false);
+                n = ((ElementList) DesktopBootstrap.editElement.content).c();
                 if (n < 8) {
-                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.editElement.l(), null, DesktopBootstrap.editElement.k(),
-                            DesktopBootstrap.editElement.i(), DesktopBootstrap.editElement, session, null);
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.editElement.getName(), null, DesktopBootstrap.editElement.getProcessCode(),
+                            DesktopBootstrap.editElement.getStorageMode(), DesktopBootstrap.editElement, session, null);
                 }
             }
 
@@ -257,11 +257,11 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.showMessageDialog("LOADPANEL", "2", null,
                         "", 1000, true,
                         null);
-                DesktopBootstrap.copyElement.d(false);
-                n = ((ElementList) DesktopBootstrap.copyElement.k).c();
+                DesktopBootstrap.copyElement.loadContent(false);
+                n = ((ElementList) DesktopBootstrap.copyElement.content).c();
                 if (n < 8) {
-                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.copyElement.l(), null, DesktopBootstrap.copyElement.k(),
-                            DesktopBootstrap.copyElement.i(), DesktopBootstrap.copyElement, session, null);
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.copyElement.getName(), null, DesktopBootstrap.copyElement.getProcessCode(),
+                            DesktopBootstrap.copyElement.getStorageMode(), DesktopBootstrap.copyElement, session, null);
                 }
             }
 
@@ -269,11 +269,11 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.showMessageDialog("LOADPANEL", "3", null,
                         "", 1000, true,
                         null);
-                DesktopBootstrap.moveElement.d(false);
-                n = ((ElementList) DesktopBootstrap.moveElement.k).c();
+                DesktopBootstrap.moveElement.loadContent(false);
+                n = ((ElementList) DesktopBootstrap.moveElement.content).c();
                 if (n < 8) {
-                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.moveElement.l(), null, DesktopBootstrap.moveElement.k(),
-                            DesktopBootstrap.moveElement.i(), DesktopBootstrap.moveElement, session, null);
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.moveElement.getName(), null, DesktopBootstrap.moveElement.getProcessCode(),
+                            DesktopBootstrap.moveElement.getStorageMode(), DesktopBootstrap.moveElement, session, null);
                 }
             }
 
@@ -281,11 +281,11 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.showMessageDialog("LOADPANEL", "4", null,
                         "", 1000, true,
                         null);
-                DesktopBootstrap.importElement.d(false);
-                n = ((ElementList) DesktopBootstrap.importElement.k).c();
+                DesktopBootstrap.importElement.loadContent(false);
+                n = ((ElementList) DesktopBootstrap.importElement.content).c();
                 if (n < 8) {
-                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.importElement.l(), null, DesktopBootstrap.importElement.k(),
-                            DesktopBootstrap.importElement.i(), DesktopBootstrap.importElement, session, null);
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.importElement.getName(), null, DesktopBootstrap.importElement.getProcessCode(),
+                            DesktopBootstrap.importElement.getStorageMode(), DesktopBootstrap.importElement, session, null);
                 }
             }
 
@@ -293,11 +293,11 @@ public final class MyDesktopPane extends JDesktopPane
                 DesktopBootstrap.showMessageDialog("LOADPANEL", "5", null,
                         "", 1000, true,
                         null);
-                DesktopBootstrap.exportElement.d(false);
-                n = ((ElementList) DesktopBootstrap.exportElement.k).c();
+                DesktopBootstrap.exportElement.loadContent(false);
+                n = ((ElementList) DesktopBootstrap.exportElement.content).c();
                 if (n < 8) {
-                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.exportElement.l(), null, DesktopBootstrap.exportElement.k(),
-                            DesktopBootstrap.exportElement.i(), DesktopBootstrap.exportElement, session, null);
+                    ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.exportElement.getName(), null, DesktopBootstrap.exportElement.getProcessCode(),
+                            DesktopBootstrap.exportElement.getStorageMode(), DesktopBootstrap.exportElement, session, null);
                 }
             }
         } catch (DataAccessException se) {
@@ -329,8 +329,8 @@ public final class MyDesktopPane extends JDesktopPane
                     1000, true, null);
 
             try {
-                DesktopBootstrap.clipboardElement.d(false);
-                DesktopBootstrap.clipboardElement.a(true);
+                DesktopBootstrap.clipboardElement.loadContent(false);
+                DesktopBootstrap.clipboardElement.setAccessRight(true);
 
             } catch (Exception e) {
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
@@ -338,7 +338,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "ERROR");
             }
 
-            if (DesktopBootstrap.clipboardElement.R() > 0) {
+            if (DesktopBootstrap.clipboardElement.getChildCount() > 0) {
                 warning = null;
                 try {
                     n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
@@ -352,7 +352,7 @@ public final class MyDesktopPane extends JDesktopPane
                         warning = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "",
                                 null, "", "EMPTYTRASH", 0,
                                 false);
-                        ((ElementList) DesktopBootstrap.clipboardElement.k).a(0);
+                        ((ElementList) DesktopBootstrap.clipboardElement.content).a(0);
 
                     }
                 } catch (Exception e) {
@@ -371,16 +371,16 @@ public final class MyDesktopPane extends JDesktopPane
                     null);
 
             if (DesktopBootstrap.rootElement != null) {
-                DesktopBootstrap.rootElement.d(false);
+                DesktopBootstrap.rootElement.loadContent(false);
             }
             if (DesktopBootstrap.linkedElement != null) {
-                DesktopBootstrap.linkedElement.d(false);
+                DesktopBootstrap.linkedElement.loadContent(false);
             }
 
             // a(true) runs even for a null element; the exception lands in the catch and is shown
             // as a BCASE load error.
-            DesktopBootstrap.rootElement.a(true);
-            DesktopBootstrap.linkedElement.a(true);
+            DesktopBootstrap.rootElement.setAccessRight(true);
+            DesktopBootstrap.linkedElement.setAccessRight(true);
 
         } catch (Exception e) {
             MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
@@ -390,18 +390,18 @@ public final class MyDesktopPane extends JDesktopPane
         }
         try {
             if (DesktopBootstrap.outboxElement != null) {
-                DesktopBootstrap.outboxElement.d(false);
+                DesktopBootstrap.outboxElement.loadContent(false);
             }
 
             if (DesktopBootstrap.mailElement != null) {
-                DesktopBootstrap.mailElement.d(false);
+                DesktopBootstrap.mailElement.loadContent(false);
 
             }
-            DesktopBootstrap.outboxElement.a(true);
-            DesktopBootstrap.mailElement.a(true);
+            DesktopBootstrap.outboxElement.setAccessRight(true);
+            DesktopBootstrap.mailElement.setAccessRight(true);
 
             // offer to send the waiting outbox items
-            if (((ElementList) DesktopBootstrap.outboxElement.k).c()
+            if (((ElementList) DesktopBootstrap.outboxElement.content).c()
                     > 0) {
                 n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                         "SENDINBOX", "", (String) null,
@@ -419,17 +419,17 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         // All five cabinet elements must be non-null here; nothing catches a failure.
-        fileCabinet = new FileCabinetPanel((ElementList) DesktopBootstrap.editElement.k,
-                (ElementList) DesktopBootstrap.copyElement.k,
-                (ElementList) DesktopBootstrap.moveElement.k,
-                (ElementList) DesktopBootstrap.importElement.k,
-                (ElementList) DesktopBootstrap.exportElement.k);
+        fileCabinet = new FileCabinetPanel((ElementList) DesktopBootstrap.editElement.content,
+                (ElementList) DesktopBootstrap.copyElement.content,
+                (ElementList) DesktopBootstrap.moveElement.content,
+                (ElementList) DesktopBootstrap.importElement.content,
+                (ElementList) DesktopBootstrap.exportElement.content);
 
-        DesktopBootstrap.editElement.a(true);
-        DesktopBootstrap.copyElement.a(true);
-        DesktopBootstrap.moveElement.a(true);
-        DesktopBootstrap.importElement.a(true);
-        DesktopBootstrap.exportElement.a(true);
+        DesktopBootstrap.editElement.setAccessRight(true);
+        DesktopBootstrap.copyElement.setAccessRight(true);
+        DesktopBootstrap.moveElement.setAccessRight(true);
+        DesktopBootstrap.importElement.setAccessRight(true);
+        DesktopBootstrap.exportElement.setAccessRight(true);
         fileCabinet.mainPanel.setBackground(getBackground());
 
         itemStrip = new PhotoGrid(session);
@@ -538,12 +538,12 @@ public final class MyDesktopPane extends JDesktopPane
 
         // Kinds "8" and "9" on the selected element are switched to "7" for the scan and restored
         // from ft at the end. An exception in between leaves "7" in place.
-        ft = bd.k();
+        ft = bd.getProcessCode();
         if (ft.equals("8") || ft.equals("9")) {
-            bd.e("7");
+            bd.setProcessCode("7");
         }
         extension = new ExecutableFinder(DesktopBootstrap.fileAssociations);
-        object = AbstractDatabaseBean.b(session);
+        object = AbstractDatabaseBean.create(session);
         while (db.length() != 0) {
             // retrieve any other parameters that may exist
             file = slideprop.getProperty("FIL" + letter, "");
@@ -569,8 +569,8 @@ public final class MyDesktopPane extends JDesktopPane
                 File f = new File(db);
                 parentdir = f.getParent();
                 filename = f.getName();
-                object.b(parentdir);
-                object.d(filename);
+                object.setFirstName(parentdir);
+                object.setSecondaryKey(filename);
                 if (flag) {
                     fp = extension.getMatchedName();
                 }
@@ -580,26 +580,26 @@ public final class MyDesktopPane extends JDesktopPane
                 // Example: "exe" becomes "exe" plus seven spaces, and an 11-character extension is
                 // cut to 10. The trimmed form is what goes into s below.
                 hstr = fp.substring(0, 10);
-                object.c(hstr);
-                object.a((short) imageNumber);
-                object.a(DesktopBootstrap.userSettings.location);
+                object.setName(hstr);
+                object.setIconIndex((short) imageNumber);
+                object.setElemKey(DesktopBootstrap.userSettings.location);
                 fp = hstr;
                 fp = fp.trim();
 
                 try {
 
                     if (flag) {
-                        object.h();
-                        session.b.b(object.k(),
+                        object.save();
+                        session.b.b(object.getRecord(),
                                 "Prgname");
                     } else {
-                        object.g();
-                        session.b.b(object.k(),
+                        object.revert();
+                        session.b.b(object.getRecord(),
                                 "Prgname");
                     }
                 } catch (DataAccessException se) {
-                    session.b.b(object.k(), "prgname");
-                    new StringBuffer().append("Prgname key: ").append(object.c()).append(" ").append(object.a());
+                    session.b.b(object.getRecord(), "prgname");
+                    new StringBuffer().append("Prgname key: ").append(object.getName11()).append(" ").append(object.getElemKey());
                 }
             }
 
@@ -619,27 +619,27 @@ public final class MyDesktopPane extends JDesktopPane
                     s += fp;
 
                     try {
-                        bdnew = bd.a(file, 0, bd.k(),
+                        bdnew = bd.addFile(file, 0, bd.getProcessCode(),
                                 "2", prgTitle, db, null,
                                 "f", null, imageNumber,
                                 defaultDate);
                         if (bdnew != null) {
                             flag = true;
                             try {
-                                bdnew.d(false);
+                                bdnew.loadContent(false);
                             } catch (DataAccessException se) {
                                 flag = false;
                             }
                             if (flag) {
-                                bdnew.k.e(prgTitle);
+                                bdnew.content.e(prgTitle);
                             }
                             itemStrip.getPhoto(0);
 
                             fileCabinet.placeItem(bdnew, cabinetIndex, "9");
-                            // The dialog time is 500, or 2000 for DatabaseVendor.d, rising there
+                            // The dialog time is 500, or 2000 for SQL Server, rising there
                             // to 4000 when the cabinet index is past 22.
                             k = 500;
-                            if (Util.getLocale().a(DatabaseVendor.d)) {
+                            if (Util.getLocale().matches(DatabaseVendor.SQL_SERVER)) {
                                 k = 2000;
                                 if (cabinetIndex > 22) {
                                     k = 4000;
@@ -697,7 +697,7 @@ public final class MyDesktopPane extends JDesktopPane
         ThumbnailPanel ca = itemStrip.getCellAt(0);
         ca.kind = "V";
 
-        bd.e(ft);
+        bd.setProcessCode(ft);
 
     }
 
@@ -714,8 +714,8 @@ public final class MyDesktopPane extends JDesktopPane
 
         al = (ElementList) navHistory.elementAt(historyIndex);
         try {
-            al.parent.a(0,
-                    al.parent.k(), al.parent.i());
+            al.parent.importDirectory(0,
+                    al.parent.getProcessCode(), al.parent.getStorageMode());
         } catch (Exception e) {
             MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "767",
                     "insertdirdialog.",
@@ -748,14 +748,14 @@ public final class MyDesktopPane extends JDesktopPane
         while (n <= historyIndex && flag == true) {
             current = (ElementList) navHistory.elementAt(n);
             try {
-                flag = current.parent.F();
-                current.parent.d(true);
+                flag = current.parent.reload();
+                current.parent.loadContent(true);
             } catch (DataAccessException se) {
                 flag = false;
             }
             if (!flag) {
                 MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
-                        current.parent.l(),
+                        current.parent.getName(),
                         "WARNING");
                 if (n == 0) {
                     return;
@@ -777,7 +777,7 @@ public final class MyDesktopPane extends JDesktopPane
                     continue;
                 }
             } else {
-                elist = (ElementList) current.parent.k;
+                elist = (ElementList) current.parent.content;
                 // A refreshed entry is replaced by its parent's current list, which later indexOf
                 // lookups in pushHistory then match.
                 navHistory.setElementAt(elist, n);
@@ -789,34 +789,34 @@ public final class MyDesktopPane extends JDesktopPane
 
         try {
 
-            DesktopBootstrap.editElement.F();
-            DesktopBootstrap.copyElement.F();
-            DesktopBootstrap.moveElement.F();
-            DesktopBootstrap.importElement.F();
-            DesktopBootstrap.exportElement.F();
+            DesktopBootstrap.editElement.reload();
+            DesktopBootstrap.copyElement.reload();
+            DesktopBootstrap.moveElement.reload();
+            DesktopBootstrap.importElement.reload();
+            DesktopBootstrap.exportElement.reload();
             // The template element is refreshed with the five cabinet rows, although it has no row
             // of its own.
-            DesktopBootstrap.templateElement.F();
+            DesktopBootstrap.templateElement.reload();
 
         } catch (DataAccessException se) {
-            new SqlErrorDialog(se, "REF", elist.parent.l(), "Mydesktop", "refresh");
+            new SqlErrorDialog(se, "REF", elist.parent.getName(), "Mydesktop", "refresh");
             return;
         }
 
         loadPanels();
 
-        fileCabinet.setFileGroups((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
-                (ElementList) DesktopBootstrap.moveElement.k, (ElementList) DesktopBootstrap.importElement.k,
-                (ElementList) DesktopBootstrap.exportElement.k,
+        fileCabinet.setFileGroups((ElementList) DesktopBootstrap.editElement.content, (ElementList) DesktopBootstrap.copyElement.content,
+                (ElementList) DesktopBootstrap.moveElement.content, (ElementList) DesktopBootstrap.importElement.content,
+                (ElementList) DesktopBootstrap.exportElement.content,
                 true);
 
         itemStrip.loadModel(elist, 0);
 
-        fileCabinet.updateButtonStates(elist.parent.t());
+        fileCabinet.updateButtonStates(elist.parent.getEntryCode());
         if (historyIndex > 0) {
             backButton.setVisible(true);
             emailButton.setVisible(true);
-            if (elist.parent.t().equals("T")) {
+            if (elist.parent.getEntryCode().equals("T")) {
                 cartoonButton.setVisible(true);
             } else {
                 cartoonButton.setVisible(false);
@@ -870,19 +870,19 @@ public final class MyDesktopPane extends JDesktopPane
                 // On a revisit, the state applied below (d, h, f, g) is read from the revisited
                 // entry itself.
                 al = (ElementList) navHistory.elementAt(hi);
-                flag = al.parent.d.equals("3");
-                oper = al.parent.h;
-                od = al.parent.f;
-                start = al.parent.g;
+                flag = al.parent.sharingMode.equals("3");
+                oper = al.parent.forceFlag;
+                od = al.parent.startDate;
+                start = al.parent.startTime;
             } else {
                 // add history object to end of list
                 al = (ElementList) navHistory.elementAt(historyIndex);
                 // For a new list, the state is read from the entry shown before it, so its date
                 // and time carry over.
-                flag = al.parent.d.equals("3");
-                oper = al.parent.h;
-                od = al.parent.f;
-                start = al.parent.g;
+                flag = al.parent.sharingMode.equals("3");
+                oper = al.parent.forceFlag;
+                od = al.parent.startDate;
+                start = al.parent.startTime;
                 historyIndex++;
                 navHistory.addElement(elist);
             }
@@ -894,7 +894,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (historyIndex > 0) {
             backButton.setVisible(true);
             emailButton.setVisible(true);
-            if (elist.parent.t().equals("T")) {
+            if (elist.parent.getEntryCode().equals("T")) {
                 cartoonButton.setVisible(true);
             } else {
                 cartoonButton.setVisible(false);
@@ -917,15 +917,15 @@ public final class MyDesktopPane extends JDesktopPane
         }
         itemStrip.loadModel(elist, 0);
 
-        String ft = elist.parent.t();
+        String ft = elist.parent.getEntryCode();
         // A "T" list of kind "5" is reported to the cabinet as type "e".
-        if (ft.equals("T") && elist.parent.k().equals("5")) {
+        if (ft.equals("T") && elist.parent.getProcessCode().equals("5")) {
             ft = "e";
         }
         fileCabinet.updateButtonStates(ft);
         //update popup viewer if open
         if (pendingType.length() > 0) {
-            popupViewPanes.updateButtonStates(elist.parent.t());
+            popupViewPanes.updateButtonStates(elist.parent.getEntryCode());
         }
     }
 
@@ -989,14 +989,14 @@ public final class MyDesktopPane extends JDesktopPane
         if (select == 1) {
             boolean open;
             // Type "d" always opens its dialog as already open, whatever flag says.
-            if (bd.t().equals("d")) {
+            if (bd.getEntryCode().equals("d")) {
                 open = DesktopBootstrap.mainWindow.openItemDialog(bd,
-                        strip.model.parent.d(), DesktopBootstrap.mainFrame,
+                        strip.model.parent.getDirectory(), DesktopBootstrap.mainFrame,
                         strip.owner.b.n(), null, true,
                         false, 0);
             } else {
                 open = DesktopBootstrap.mainWindow.openItemDialog(bd,
-                        strip.model.parent.d(), DesktopBootstrap.mainFrame,
+                        strip.model.parent.getDirectory(), DesktopBootstrap.mainFrame,
                         strip.owner.b.n(), null, flag,
                         false, 0);
             }
@@ -1006,36 +1006,36 @@ public final class MyDesktopPane extends JDesktopPane
             int copied;
             // Cell state is passed as ints: copied is 1 when bd.c is 2, and locked is 1 when bd.d
             // is "4".
-            if (bd.c == 2) {
+            if (bd.sendMode == 2) {
                 copied = 1;
             } else {
                 copied = 0;
             }
             int locked;
-            if (bd.d.equals("4")) {
+            if (bd.sharingMode.equals("4")) {
                 locked = 1;
             } else {
                 locked = 0;
             }
             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             ca.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            ca.setPage(bd.m(), index, bd.t(), bd.l(), bd.o(), locked, copied, bd.e, bd.k(), bd, true);
+            ca.setPage(bd.getIconNumber(), index, bd.getEntryCode(), bd.getName(), bd.getReference(), locked, copied, bd.modifiedOk, bd.getProcessCode(), bd, true);
             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             if (open) {
-                DesktopBootstrap.mainWindow.openItem(bd, strip.model.parent.d(),
-                        strip.model.parent.f(), ca, mode);
+                DesktopBootstrap.mainWindow.openItem(bd, strip.model.parent.getDirectory(),
+                        strip.model.parent.hasAccessRight(), ca, mode);
             }
         } else {
             String edit;
-            if (select == 2 && (edit = bd.o()) != null && edit.length() > 0) {
+            if (select == 2 && (edit = bd.getReference()) != null && edit.length() > 0) {
                 strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 strip.editItem(ptr);
             } else {
-                if (!bd.k().equals("2")) {
-                    DesktopBootstrap.mainWindow.openItem(bd, strip.model.parent.d(),
-                            strip.model.parent.f(), ca, mode);
+                if (!bd.getProcessCode().equals("2")) {
+                    DesktopBootstrap.mainWindow.openItem(bd, strip.model.parent.getDirectory(),
+                            strip.model.parent.hasAccessRight(), ca, mode);
                 } else {
                     // Kind "2" items open without a path or backup flag; openItem then follows the
                     // reference.
@@ -1115,10 +1115,10 @@ public final class MyDesktopPane extends JDesktopPane
         if (pendingType.equals(itemType)) {
             popupViewPanes.showFiles(title, elist, itemType, 0);
             ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-            popupViewPanes.updateButtonStates(current.parent.t());
+            popupViewPanes.updateButtonStates(current.parent.getEntryCode());
         }
 
-        bd.V();
+        bd.loadHierarList();
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -1225,27 +1225,27 @@ public final class MyDesktopPane extends JDesktopPane
                     ElementBase dup, bd = elist.parent;
 
                     try {
-                        dup = new ElementBase("Y", bd.k(),
-                                bd.i(),
-                                bd.j(),
+                        dup = new ElementBase("Y", bd.getProcessCode(),
+                                bd.getStorageMode(),
+                                bd.getResolvedPath(),
                                 bd, i, " ",
                                 false, -1, false,
                                 new Date(), null, session);
                         dup = fileCabinet.swapItem(dup, sourceId, "Y");
                     } catch (DataAccessException se) {
                         new SqlErrorDialog(se, "OPENDAT",
-                                "Telem key " + bd.p(),
+                                "Telem key " + bd.getKey(),
                                 "Mydesktop", "idrop2");
                         return;
                     }
                     // The "Y" copy is linked at the head of the trash list, the same list openTool
                     // "v" shows.
-                    ApplicationFactory.moveHierarchy(((ElementList) DesktopBootstrap.clipboardElement.k).parent, dup, 0,
+                    ApplicationFactory.moveHierarchy(((ElementList) DesktopBootstrap.clipboardElement.content).parent, dup, 0,
                             session, false);
                     if (pendingType.equals("I")) {
-                        popupViewPanes.showFiles("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
+                        popupViewPanes.showFiles("TRASH", (ElementList) DesktopBootstrap.clipboardElement.content, "I", 0);
                         ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-                        popupViewPanes.updateButtonStates(current.parent.t());
+                        popupViewPanes.updateButtonStates(current.parent.getEntryCode());
                     }
                     itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -1254,13 +1254,13 @@ public final class MyDesktopPane extends JDesktopPane
                     String title;
 
                     if (sourceType.equals("J")) {
-                        elist = (ElementList) DesktopBootstrap.rootElement.k;
+                        elist = (ElementList) DesktopBootstrap.rootElement.content;
                         title = "BCASE";
                     } else if (sourceType.equals("K")) {
-                        elist = (ElementList) DesktopBootstrap.linkedElement.k;
+                        elist = (ElementList) DesktopBootstrap.linkedElement.content;
                         title = "BCASE1";
                     } else if (sourceType.equals("7")) {
-                        elist = (ElementList) DesktopBootstrap.templateElement.k;
+                        elist = (ElementList) DesktopBootstrap.templateElement.content;
                         title = "EMAILI";
                     } else {
                         return;
@@ -1268,7 +1268,7 @@ public final class MyDesktopPane extends JDesktopPane
                     // Popup rows are indexed by sourceId plus popupViewPanes.offset. A source "I"
                     // dropped on "v" returns above with nothing done.
                     ElementBase bd = elist.a(sourceId + popupViewPanes.offset, false);
-                    openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", sourceType, title, -1,
+                    openItemAt((ElementList) DesktopBootstrap.clipboardElement.content, "OPFAIL", sourceType, title, -1,
                             bd, -1);
                     popupViewPanes.showFiles(title, elist, sourceType, 0);
 
@@ -1292,7 +1292,7 @@ public final class MyDesktopPane extends JDesktopPane
                             int factor = 1;
                             // factor 0 zeroes the lock indicator on the new cell when the parent's
                             // d is "3".
-                            if (parent.d.equals("3")) {
+                            if (parent.sharingMode.equals("3")) {
                                 factor = 0;
                             }
                             if (target < 0) {
@@ -1303,31 +1303,31 @@ public final class MyDesktopPane extends JDesktopPane
                             String kind;
                             ElementBase created;
                             try {
-                                kind = source.k();
-                                String sub = source.i();
+                                kind = source.getProcessCode();
+                                String sub = source.getStorageMode();
                                 // Kinds other than "2" and "5" are created with the parent's kind
                                 // and sub.
                                 if (!kind.equals("2") && !kind.equals("5")) {
-                                    kind = parent.k();
-                                    sub = parent.i();
+                                    kind = parent.getProcessCode();
+                                    sub = parent.getStorageMode();
                                 }
-                                created = source.a(parent.d(), false, false, kind, sub, parent.f(), false, null,
+                                created = source.copyTo(parent.getDirectory(), false, false, kind, sub, parent.hasAccessRight(), false, null,
                                         false);
                             } catch (DataAccessException se) {
                                 new SqlErrorDialog(se, "ERRACC", " ", "Displaypanel", "newelem");
                                 strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                                 break newElement;
                             }
-                            parent.a(created, position);
+                            parent.addChild(created, position);
                             // && binds tighter than ||, so this reads as ((kind "8" and parent.f()
                             // and modeOff equal to modeOn) or kind "9"), and in both cases the
                             // created element must be of type "f". Only then is the stored file's
                             // timestamp set to the element's H() date.
-                            if ((kind.equals("8") && parent.f()
+                            if ((kind.equals("8") && parent.hasAccessRight()
                                     && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || kind.equals("9"))
-                                    && created.t().equals("f")) {
-                                ElementFile store = (ElementFile) created.Z();
-                                Date modified = created.H();
+                                    && created.getEntryCode().equals("f")) {
+                                ElementFile store = (ElementFile) created.getContent();
+                                Date modified = created.getCreationDate();
                                 boolean stored = true;
                                 try {
                                     store.a(true);
@@ -1341,41 +1341,41 @@ public final class MyDesktopPane extends JDesktopPane
                                 }
                             }
                             strip.refresh(position - 1);
-                            boolean open = DesktopBootstrap.mainWindow.openItemDialog(created, parent.d(),
+                            boolean open = DesktopBootstrap.mainWindow.openItemDialog(created, parent.getDirectory(),
                                     DesktopBootstrap.mainFrame, strip.owner.b.n(), null, false, true, 0);
                             strip.owner.b.o();
                             ThumbnailPanel ca = (ThumbnailPanel) strip.cells.elementAt(cellIndex);
                             // When parent.h is set, the parent's date and time state is copied
                             // onto the new element before the cell is drawn.
-                            if (parent.h) {
-                                created.e = parent.h;
-                                created.f = parent.f;
-                                created.g = parent.g;
+                            if (parent.forceFlag) {
+                                created.modifiedOk = parent.forceFlag;
+                                created.startDate = parent.startDate;
+                                created.startTime = parent.startTime;
                             }
-                            ca.setPage(created.m(), position - 1, created.t(), created.l(), created.o(),
-                                    DesktopBootstrap.parseModeCode(created.Q().f()) * factor, 0, created.e,
-                                    created.k(), created, true);
+                            ca.setPage(created.getIconNumber(), position - 1, created.getEntryCode(), created.getName(), created.getReference(),
+                                    DesktopBootstrap.parseModeCode(created.getHierarRecord().f()) * factor, 0, created.modifiedOk,
+                                    created.getProcessCode(), created, true);
                             strip.refresh(position - 1);
                             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                             if (open) {
                                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "",
                                         "WARNING");
-                                DesktopBootstrap.mainWindow.openItem(created, parent.d(), parent.f(), null,
+                                DesktopBootstrap.mainWindow.openItem(created, parent.getDirectory(), parent.hasAccessRight(), null,
                                         ProcessLauncher.MODE_VERIFY);
                             }
                         }
                     }
                 } else if (sourceType.equals("I")) {
-                    moveCell((ElementList) DesktopBootstrap.clipboardElement.k, sourceId, dropX,
+                    moveCell((ElementList) DesktopBootstrap.clipboardElement.content, sourceId, dropX,
                             dropY, "TRASH", "I");
                 } else if (sourceType.equals("J")) {
-                    moveCell((ElementList) DesktopBootstrap.rootElement.k, sourceId, dropX,
+                    moveCell((ElementList) DesktopBootstrap.rootElement.content, sourceId, dropX,
                             dropY, "BCASE", "J");
                 } else if (sourceType.equals("K")) {
-                    moveCell((ElementList) DesktopBootstrap.linkedElement.k, sourceId, dropX,
+                    moveCell((ElementList) DesktopBootstrap.linkedElement.content, sourceId, dropX,
                             dropY, "BCASE1", "K");
                 } else if (sourceType.equals("7")) {
-                    moveCell((ElementList) DesktopBootstrap.templateElement.k, sourceId, dropX,
+                    moveCell((ElementList) DesktopBootstrap.templateElement.content, sourceId, dropX,
                             dropY, "EMAILI", "7");
                 }
 
@@ -1520,7 +1520,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (dType.equals("T")) {
                         dType = "g";
                     }
-                    pType = bd.t();
+                    pType = bd.getEntryCode();
                     if (pType.equals("T")) {
                         pType = "g";
                     }
@@ -1535,15 +1535,15 @@ public final class MyDesktopPane extends JDesktopPane
                         ElementBase ato = itemStrip.model.c(presentDir.sequence);
                         // A kind "2" folder is resolved to its target first. A missing target
                         // triggers refreshViews and skips this item.
-                        if (ato.k().equals("2")) {
+                        if (ato.getProcessCode().equals("2")) {
                             try {
                                 ElementBase ato2 = ato;
-                                ato = ato.U();
+                                ato = ato.getSourceElement();
                                 if (ato == null) {
                                     DesktopBootstrap.mainWindow.refreshViews();
                                     continue;
                                 }
-                                ato2.k = null;
+                                ato2.content = null;
                             } catch (DataAccessException se) {
                                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                         "OPFAIL",
@@ -1552,25 +1552,25 @@ public final class MyDesktopPane extends JDesktopPane
                                 continue;
                             }
                         }
-                        ato.a(bd, 0);
+                        ato.addChild(bd, 0);
                         // update modification date
-                        if (itemStrip.model.parent.h) {
+                        if (itemStrip.model.parent.forceFlag) {
                             // The strip parent's date and time are applied to the folder. A
                             // failure turns parent.h off for the rest of the drop.
                             try {
-                                ato.a(ato.f,
-                                        ato.g);
+                                ato.setDates(ato.startDate,
+                                        ato.startTime);
                             } catch (Exception e) {
-                                itemStrip.model.parent.h = false;
+                                itemStrip.model.parent.forceFlag = false;
                             }
                         }
 
                         // A folder whose d is not "3" is loaded after the move and f() runs on its
                         // content.
-                        if (!ato.d.equals("3")) {
+                        if (!ato.sharingMode.equals("3")) {
                             try {
-                                ato.d(false); // load content and apply operations
-                                ElementList al = (ElementList) ato.k;
+                                ato.loadContent(false); // load content and apply operations
+                                ElementList al = (ElementList) ato.content;
                                 al.f();
                             } catch (Exception e) {
                                 MessageDialogs.logger.logp(Level.SEVERE, "Displaypanel",
@@ -1639,7 +1639,7 @@ public final class MyDesktopPane extends JDesktopPane
             } else if (dropTarget.equals("v")) {
                 for (i = selectionList.items.size() - 1; i >= 0; i--) {
                     sourceId = selectionList.get(i).getIndex();
-                    openItemAt((ElementList) DesktopBootstrap.clipboardElement.k, "OPFAIL", "I", "TRASH",
+                    openItemAt((ElementList) DesktopBootstrap.clipboardElement.content, "OPFAIL", "I", "TRASH",
                             sourceId, null, -1);
                     selectionList.removeAt(i);
                 }
@@ -1649,7 +1649,7 @@ public final class MyDesktopPane extends JDesktopPane
                 // Target "y" links every selected item into the root list shown under "BCASE".
                 for (i = selectionList.items.size() - 1; i >= 0; i--) {
                     sourceId = selectionList.get(i).getIndex();
-                    openItemAt((ElementList) DesktopBootstrap.rootElement.k, "OPFAIL", "J", "BCASE",
+                    openItemAt((ElementList) DesktopBootstrap.rootElement.content, "OPFAIL", "J", "BCASE",
                             sourceId, null, -1);
                     selectionList.removeAt(i);
                 }
@@ -1670,7 +1670,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (bdnew == null) {
                         return;
                     }
-                    openItemAt((ElementList) DesktopBootstrap.linkedElement.k, "OPFAIL", "K",
+                    openItemAt((ElementList) DesktopBootstrap.linkedElement.content, "OPFAIL", "K",
                             "BCASE1", -1, bdnew,
                             -1);
                     selectionList.removeAt(i);
@@ -1686,8 +1686,8 @@ public final class MyDesktopPane extends JDesktopPane
                 // last one dragged. Each selected item is then confirmed in its own dialog with
                 // labFlag 1 and sent only if that returns true.
                 bd = itemStrip.model.c(sourceId);
-                SendMailDialog sod = new SendMailDialog(DesktopBootstrap.mainFrame, bd.l(),
-                        bd.t(), false, session);
+                SendMailDialog sod = new SendMailDialog(DesktopBootstrap.mainFrame, bd.getName(),
+                        bd.getEntryCode(), false, session);
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
                 EntryGroup source = sod.showAndGetResult();
@@ -1727,8 +1727,8 @@ public final class MyDesktopPane extends JDesktopPane
         if (!f1) {
             return;
         }
-        senddia = new SendMailDialog(DesktopBootstrap.mainFrame, bd.l(),
-                bd.t(), true, session);
+        senddia = new SendMailDialog(DesktopBootstrap.mainFrame, bd.getName(),
+                bd.getEntryCode(), true, session);
         source = senddia.showAndGetResult();
         if (source == null) {
             return;
@@ -1748,26 +1748,26 @@ public final class MyDesktopPane extends JDesktopPane
         int destCount;
         PartyName bldel;
         MessageDialogs.logger.logp(Level.INFO,
-                "mydesktop.senditem sourcetype= " + bd.t(),
-                "item key = " + bd.p(),
-                " name = " + bd.l());
+                "mydesktop.senditem sourcetype= " + bd.getEntryCode(),
+                "item key = " + bd.getKey(),
+                " name = " + bd.getName());
         flg = true;
 
         try {
-            ebgl = bd.U();
+            ebgl = bd.getSourceElement();
         } catch (DataAccessException se) {
             new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem");
             return false;
         }
 
-        f = source.f();
-        g = source.g();
+        f = source.hasFlagOne();
+        g = source.hasFlagTwo();
 
-        senddia = new SendOptionsDialog(DesktopBootstrap.mainFrame, ebgl.l());
+        senddia = new SendOptionsDialog(DesktopBootstrap.mainFrame, ebgl.getName());
         // Kind "6" items and type "d" items never ask for the send option and always take
         // SendOptionsDialog.CHOICE_COPY. When g is false the default is taken too.
-        if (!ebgl.k().equals("6") &&
-                !ebgl.t().equals("d")) {
+        if (!ebgl.getProcessCode().equals("6") &&
+                !ebgl.getEntryCode().equals("d")) {
             if (g) {
                 type = senddia.showDialog();
             } else {
@@ -1784,38 +1784,38 @@ public final class MyDesktopPane extends JDesktopPane
             // Copies are made only for option a with g set; option b links the same element
             // instead of copying it. A recipient qualifies when its g() is 2 and compareTypes of
             // the two type codes is at least 2.
-            destCount = source.d();
+            destCount = source.elementCount();
 
             for (i = 0; i < destCount; ++i) {
-                bldel = source.a(i);
-                if (bldel != null && bldel.g() == 2) {
+                bldel = source.getElement(i);
+                if (bldel != null && bldel.nameKind() == 2) {
                     try {
-                        bdnew = new ElementBase(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.getEntityCode(), false, null,
                                 session);
-                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
-                        if (bldel.g() == 2 && step >= 2) {
-                            source.a(now, i);
+                        step = DesktopBootstrap.classifyCodes(ebgl.getEntryCode(), bdnew.getEntryCode());
+                        if (bldel.nameKind() == 2 && step >= 2) {
+                            source.updateDate(now, i);
 
                             // Kind "6" copies are created with kind "7" and sub "1"; other kinds
                             // keep their own kind and sub.
-                            if (ebgl.k().equals("6")) {
-                                a = ebgl.a(ebgl.d(), true,
+                            if (ebgl.getProcessCode().equals("6")) {
+                                a = ebgl.copyTo(ebgl.getDirectory(), true,
                                         true, "7",
                                         "1", false,
                                         true, null,
                                         false);
                             } else {
-                                a = ebgl.a(ebgl.d(),
-                                        true, true, ebgl.k(), ebgl.i(),
+                                a = ebgl.copyTo(ebgl.getDirectory(),
+                                        true, true, ebgl.getProcessCode(), ebgl.getStorageMode(),
                                         false, true,
                                         null, false);
                             }
-                            a.a(source, true);
+                            a.addMailAuthorsRecursive(source, true);
                             // link item to recipient base
                             ApplicationFactory.moveHierarchy(bdnew, a, 0, session, false);
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.getEpoch(), i);
+                        source.updateDate(Util.getEpoch(), i);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem1");
                         flg = false;
                         // A failure on the first recipient list stops that list. The second list
@@ -1826,96 +1826,96 @@ public final class MyDesktopPane extends JDesktopPane
                 }
 
             }
-            destCount = source.e();
+            destCount = source.childCount();
             for (i = 0; i < destCount; ++i) {
-                bldel = source.b(i);
-                if (bldel != null && bldel.g() == 2) {
+                bldel = source.getChild(i);
+                if (bldel != null && bldel.nameKind() == 2) {
                     try {
-                        bdnew = new ElementBase(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.getEntityCode(), false, null,
                                 session);
-                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
-                        if (bldel != null && bldel.g() == 2 && step >= 2) {
-                            source.a(now, -1);
+                        step = DesktopBootstrap.classifyCodes(ebgl.getEntryCode(), bdnew.getEntryCode());
+                        if (bldel != null && bldel.nameKind() == 2 && step >= 2) {
+                            source.updateDate(now, -1);
 
-                            if (ebgl.k().equals("6")) {
-                                a = ebgl.a(ebgl.d(), true,
+                            if (ebgl.getProcessCode().equals("6")) {
+                                a = ebgl.copyTo(ebgl.getDirectory(), true,
                                         true, "7",
                                         "1", false,
                                         true, null,
                                         false);
                             } else {
-                                a = ebgl.a(ebgl.d(),
-                                        true, true, ebgl.k(), ebgl.i(),
+                                a = ebgl.copyTo(ebgl.getDirectory(),
+                                        true, true, ebgl.getProcessCode(), ebgl.getStorageMode(),
                                         false, true,
                                         null, false);
                             }
-                            a.a(source, true);
+                            a.addMailAuthorsRecursive(source, true);
                             // link item to recipient base
                             ApplicationFactory.moveHierarchy(bdnew, a, 0, session, false);
 
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.getEpoch(), -1);
-                        ebgl.a(source, false);
+                        source.updateDate(Util.getEpoch(), -1);
+                        ebgl.addMailAuthorsRecursive(source, false);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
                         flg = false;
                     }
                 }
 
             }
-            ebgl.a(source, false);
+            ebgl.addMailAuthorsRecursive(source, false);
         }
 
         if (type == SendOptionsDialog.CHOICE_LINK) {
-            destCount = source.d();
+            destCount = source.elementCount();
 
             for (i = 0; i < destCount; ++i) {
-                bldel = source.a(i);
+                bldel = source.getElement(i);
                 if (bldel != null) {
                     try {
-                        bdnew = new ElementBase(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.getEntityCode(), false, null,
                                 session);
-                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
-                        if (bldel.g() == 2 && step >= 2) {
-                            source.a(now, -1);
+                        step = DesktopBootstrap.classifyCodes(ebgl.getEntryCode(), bdnew.getEntryCode());
+                        if (bldel.nameKind() == 2 && step >= 2) {
+                            source.updateDate(now, -1);
                             // link item to recipient base
                             ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.getEpoch(), -1);
-                        ebgl.a(source, false);
+                        source.updateDate(Util.getEpoch(), -1);
+                        ebgl.addMailAuthorsRecursive(source, false);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
                         flg = false;
                     }
                 }
             }
 
-            destCount = source.e();
+            destCount = source.childCount();
 
             // In this branch the date is recorded once, before the second list. The first list
             // records it for each qualifying recipient.
-            source.a(now, -1);
+            source.updateDate(now, -1);
             for (i = 0; i < destCount; ++i) {
-                bldel = source.b(i);
+                bldel = source.getChild(i);
                 if (bldel != null) {
                     try {
-                        bdnew = new ElementBase(bldel.e(), false, null,
+                        bdnew = new ElementBase(bldel.getEntityCode(), false, null,
                                 session);
-                        step = DesktopBootstrap.compareTypes(ebgl.t(), bdnew.t());
-                        if (bldel.g() == 2 && step >= 2) {
+                        step = DesktopBootstrap.classifyCodes(ebgl.getEntryCode(), bdnew.getEntryCode());
+                        if (bldel.nameKind() == 2 && step >= 2) {
                             // link item to recipient base
                             ApplicationFactory.moveHierarchy(bdnew, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
                         }
                     } catch (DataAccessException se) {
-                        source.a(Util.getEpoch(), -1);
-                        ebgl.a(source, false);
+                        source.updateDate(Util.getEpoch(), -1);
+                        ebgl.addMailAuthorsRecursive(source, false);
                         new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditem 2");
                         flg = false;
                     }
                 }
             }
 
-            ebgl.a(source, false);
+            ebgl.addMailAuthorsRecursive(source, false);
         }
 
         // When f is set, the method returns sendByMail's result alone, so a failure recorded in
@@ -1941,7 +1941,7 @@ public final class MyDesktopPane extends JDesktopPane
         leave = false;
         dum = null;
         try {
-            bd = bd.U();
+            bd = bd.getSourceElement();
         } catch (DataAccessException se) {
             new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "senditembymail ");
             return false;
@@ -1950,10 +1950,10 @@ public final class MyDesktopPane extends JDesktopPane
         labSettings = ApplicationFactory.getConfig();
         mg = new MailSender(session);
 
-        // An empty s() selects the MailSender path driven through mg.a(); otherwise the server
+        // An empty s() selects the MailSender path driven through mg.reset(); otherwise the server
         // parameters are set and a Message is built. Every failing step of the first path reopens
         // the setup dialog through sendEmail.
-        String av = labSettings.s();
+        String av = labSettings.getSource();
         if (av == null || av.length() <= 0) {
             leave = true;
         }
@@ -1961,8 +1961,8 @@ public final class MyDesktopPane extends JDesktopPane
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         if (leave) {
-            mg.a();
-            if (!mg.a(bd.l(), source)) {
+            mg.reset();
+            if (!mg.prepareDesktopMail(bd.getName(), source)) {
                 MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
@@ -1983,17 +1983,17 @@ public final class MyDesktopPane extends JDesktopPane
             if (ss != null && ss.length() > 0) {
                 ss = PbeCipher.decode(ss);
             }
-            mg.a(labSettings.n(),
-                    labSettings.m(),
-                    labSettings.o(),
+            mg.configure(labSettings.getExtension(),
+                    labSettings.getPath(),
+                    labSettings.getMime(),
                     mprop.primaryKey, mp1, mprop.sequence,
-                    mprop.verified, labSettings.q(),
-                    labSettings.p(),
-                    labSettings.r(), mprop.primaryText, ss,
+                    mprop.verified, labSettings.getTag(),
+                    labSettings.getLabel(),
+                    labSettings.getComment(), mprop.primaryText, ss,
                     mprop.priority, mprop.blocked,
                     mprop.deleted);
             //generate document headers
-            dum = mg.a(bd.l(), bd.t(), source);
+            dum = mg.createHeader(bd.getName(), bd.getEntryCode(), source);
             if (dum == null) {
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -2015,41 +2015,41 @@ public final class MyDesktopPane extends JDesktopPane
         // look for associated file backups and compose descriptor text
         Vector contents = new Vector();
         n = 0;
-        if (bd.t().equals("q")) {
-            n = session.a.a(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("q")) {
+            n = session.a.a(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("p")) {
-            n = session.a.b(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("p")) {
+            n = session.a.b(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("o")) {
-            n = session.a.c(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("o")) {
+            n = session.a.c(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("n")) {
-            n = session.a.d(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("n")) {
+            n = session.a.d(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("m")) {
-            n = session.a.e(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("m")) {
+            n = session.a.e(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("l")) {
-            n = session.a.f(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("l")) {
+            n = session.a.f(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("k")) {
-            n = session.a.g(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("k")) {
+            n = session.a.g(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("j")) {
-            n = session.a.h(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("j")) {
+            n = session.a.h(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("i")) {
-            n = session.a.i(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("i")) {
+            n = session.a.i(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("h")) {
-            n = session.a.j(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("h")) {
+            n = session.a.j(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("g") || bd.t().equals("T")) {
-            n = session.a.k(contents, bd.p(), "f", "d", "q", "p", "o", "2");
+        if (bd.getEntryCode().equals("g") || bd.getEntryCode().equals("T")) {
+            n = session.a.k(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
         }
-        if (bd.t().equals("f") || bd.t().equals("e")) {
-            contents.add(bd.g());
+        if (bd.getEntryCode().equals("f") || bd.getEntryCode().equals("e")) {
+            contents.add(bd.getRecord());
             n = 1;
         }
 
@@ -2057,7 +2057,7 @@ public final class MyDesktopPane extends JDesktopPane
             bckPath = "";
             for (i = 0; i < n; ++i) {
                 ProductBase amb = (ProductBase) contents.elementAt(i);
-                bckPath = bckPath + "\n " + amb.d();
+                bckPath = bckPath + "\n " + amb.getCode();
             }
         }
 
@@ -2067,11 +2067,11 @@ public final class MyDesktopPane extends JDesktopPane
         // maildir is emptied before the export. Only the server path empties it again after
         // sending; after the other path the files stay until the next call clears them here.
         DesktopBootstrap.deleteFolderContents(bdir, false);
-        if (!bd.l(bdir)) {
+        if (!bd.exportTo(bdir)) {
             return false;
         }
         if (leave) {
-            if (!mg.a(bd.b(true))) {
+            if (!mg.appendBody(bd.getMailBody(true))) {
                 MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
@@ -2079,10 +2079,10 @@ public final class MyDesktopPane extends JDesktopPane
                 return false;
             }
         } else {
-            mp = MailSender.a((Multipart) null, bd.b(true));
+            mp = MailSender.addText((Multipart) null, bd.getMailBody(true));
         }
 
-        bd.z();
+        bd.cancelMailEdit();
 
         // attach (data) separator
         jarname = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "eula" + DesktopBootstrap.fileSeparator
@@ -2093,7 +2093,7 @@ public final class MyDesktopPane extends JDesktopPane
                 + "sqldesktop.jpg";
 
         if (leave) {
-            if (!mg.a(jarname, bckPath)) {
+            if (!mg.appendFile(jarname, bckPath)) {
                 MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
                         "ERROR");
@@ -2102,7 +2102,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             }
         } else {
-            mp = MailSender.a(mp, jarname, imagename, signame,
+            mp = MailSender.addRelatedHtml(mp, jarname, imagename, signame,
                                                 bckPath);
         }
 
@@ -2117,10 +2117,10 @@ public final class MyDesktopPane extends JDesktopPane
             if (!fnames[i].equals("sqldesktop.data")) {
                 fpath = bdir + DesktopBootstrap.fileSeparator + fnames[i];
                 if (leave) {
-                    mg.b(fpath);
+                    mg.addAttachmentPath(fpath);
 
                 } else {
-                    mp = MailSender.b(mp, fpath);
+                    mp = MailSender.addFile(mp, fpath);
                 }
                 dirLength += new File(fpath).length();
 
@@ -2136,7 +2136,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         // send the mail and set progress bar
         if (leave) {
-            f = mg.a(true);
+            f = mg.sendDesktop(true);
             if (!f) {
                 MessageDialogs.showMessage(null, "PRODUCT", "MISSER",
                         "",
@@ -2149,7 +2149,7 @@ public final class MyDesktopPane extends JDesktopPane
             MessageDialog2 pc;
             pc = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, messageSize, "SENDINPROG", 0,
                     false);
-            f = mg.a(dum, mp, true);
+            f = mg.sendMultipart(dum, mp, true);
             // remove directory of files
             DesktopBootstrap.deleteFolderContents(bdir, false);
             pc.setVisible(false);
@@ -2173,9 +2173,9 @@ public final class MyDesktopPane extends JDesktopPane
         boolean okflag;
         int i, n;
 
-        if (DesktopBootstrap.outboxElement.k == null) {
+        if (DesktopBootstrap.outboxElement.content == null) {
             try {
-                DesktopBootstrap.outboxElement.d(false);
+                DesktopBootstrap.outboxElement.loadContent(false);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",
                         "ERROR");
@@ -2183,32 +2183,32 @@ public final class MyDesktopPane extends JDesktopPane
             }
 
         }
-        outboxList = (ElementList) DesktopBootstrap.outboxElement.k;
+        outboxList = (ElementList) DesktopBootstrap.outboxElement.content;
         n = outboxList.c();
         // Walked from the end, so removing index i leaves the lower, unvisited indexes in place.
         for (i = n - 1; i >= 0; i--) {
             bd = outboxList.d(i);
             okflag = true;
-            if (bd.k().equals("2")) {
+            if (bd.getProcessCode().equals("2")) {
                 try {
 
-                    bd.d(false);
-                    al = (ElementRef) bd.k;
+                    bd.loadContent(false);
+                    al = (ElementRef) bd.content;
                     try {
                         // A failed resend keeps the entry. A broken reference asks whether it
                         // should be deleted anyway.
                         a = al.a();
                         if (a != null) {
                             // send list again to ensure updates across list
-                            okflag = sendItemWith(a, a.O(), sourceId);
+                            okflag = sendItemWith(a, a.getRecipients(), sourceId);
                         }
                     } catch (Exception e) {
                         MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
-                                bd.l(),
+                                bd.getName(),
                                 "ERROR");
                         // n is reused for the answer; the loop runs on i only.
                         n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
-                                "ASKDELETE", bd.l(),
+                                "ASKDELETE", bd.getName(),
                                 (String) null, "QUESTION");
                         if (n == MessageDialogs.logLevel) {
                             okflag = true;
@@ -2219,7 +2219,7 @@ public final class MyDesktopPane extends JDesktopPane
 
                 } catch (Exception e) {
                     MessageDialogs.showMessage(null, "PRODUCT", "REF",
-                            bd.l(),
+                            bd.getName(),
                             "ERROR");
                     okflag = false;
                 }
@@ -2227,7 +2227,7 @@ public final class MyDesktopPane extends JDesktopPane
             if (okflag) {
                 outboxList.a(i, false);
                 try {
-                    bd.c(false);
+                    bd.deleteTree(false);
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "2560",
                             "deleteall",
@@ -2243,9 +2243,9 @@ public final class MyDesktopPane extends JDesktopPane
         Vector sresult;
         ElementList outboxList;
 
-        if (DesktopBootstrap.outboxElement.k == null) {
+        if (DesktopBootstrap.outboxElement.content == null) {
             try {
-                DesktopBootstrap.outboxElement.d(false);
+                DesktopBootstrap.outboxElement.loadContent(false);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",
                         "ERROR");
@@ -2254,8 +2254,8 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         // Emptiness is decided by R() on the element, not by the list size.
-        n = DesktopBootstrap.outboxElement.R();
-        outboxList = (ElementList) DesktopBootstrap.outboxElement.k;
+        n = DesktopBootstrap.outboxElement.getChildCount();
+        outboxList = (ElementList) DesktopBootstrap.outboxElement.content;
         sresult = new Vector(outboxList.a());
 
         if (n > 0) {
@@ -2286,20 +2286,20 @@ public final class MyDesktopPane extends JDesktopPane
         }
         ApplicationFactory.moveHierarchy(itemStrip.model.parent, bd, index, session, false);
         // On failure, the date carry-over is turned off on both the element and the strip parent.
-        if (itemStrip.model.parent.h) {
-            bd.h = true;
+        if (itemStrip.model.parent.forceFlag) {
+            bd.forceFlag = true;
             try {
-                bd.a(itemStrip.model.parent.f,
-                        itemStrip.model.parent.g);
+                bd.setDates(itemStrip.model.parent.startDate,
+                        itemStrip.model.parent.startTime);
             } catch (Exception e) {
-                bd.h = false;
-                itemStrip.model.parent.h = false;
+                bd.forceFlag = false;
+                itemStrip.model.parent.forceFlag = false;
             }
         }
         itemStrip.refresh(index);
 
         popupViewPanes.showFiles(itemName, elist, itemType, 0);
-        popupViewPanes.updateButtonStates(itemStrip.model.parent.t());
+        popupViewPanes.updateButtonStates(itemStrip.model.parent.getEntryCode());
     }
 
     public final void internalFrameActivated(InternalFrameEvent e) {
@@ -2353,8 +2353,8 @@ public final class MyDesktopPane extends JDesktopPane
             }
             popupViewPanes = new FileCabinetPanel(this, "TRASH");
             add(popupViewPanes.frame);
-            popupViewPanes.showFiles("TRASH", (ElementList) DesktopBootstrap.clipboardElement.k, "I", 0);
-            popupViewPanes.updateButtonStates(current.parent.t());
+            popupViewPanes.showFiles("TRASH", (ElementList) DesktopBootstrap.clipboardElement.content, "I", 0);
+            popupViewPanes.updateButtonStates(current.parent.getEntryCode());
             pendingType = "I";
 
             popupViewPanes.frame.setVisible(true);
@@ -2368,8 +2368,8 @@ public final class MyDesktopPane extends JDesktopPane
             }
             popupViewPanes = new FileCabinetPanel(this, "BCASE");
             add(popupViewPanes.frame);
-            popupViewPanes.showFiles("BCASE", (ElementList) DesktopBootstrap.rootElement.k, "J", 0);
-            popupViewPanes.updateButtonStates(current.parent.t());
+            popupViewPanes.showFiles("BCASE", (ElementList) DesktopBootstrap.rootElement.content, "J", 0);
+            popupViewPanes.updateButtonStates(current.parent.getEntryCode());
             pendingType = "J";
             popupViewPanes.frame.setVisible(true);
 
@@ -2383,8 +2383,8 @@ public final class MyDesktopPane extends JDesktopPane
             }
             popupViewPanes = new FileCabinetPanel(this, "BCASE1");
             add(popupViewPanes.frame);
-            popupViewPanes.showFiles("BCASE1", (ElementList) DesktopBootstrap.linkedElement.k, "K", 0);
-            popupViewPanes.updateButtonStates(current.parent.t());
+            popupViewPanes.showFiles("BCASE1", (ElementList) DesktopBootstrap.linkedElement.content, "K", 0);
+            popupViewPanes.updateButtonStates(current.parent.getEntryCode());
             pendingType = "K";
             popupViewPanes.frame.setVisible(true);
             repaint();
@@ -2482,8 +2482,8 @@ public final class MyDesktopPane extends JDesktopPane
     private void openEmailView() {
         try {
             if (DesktopBootstrap.templateElement != null) {
-                DesktopBootstrap.templateElement.V();
-                DesktopBootstrap.templateElement.d(true);
+                DesktopBootstrap.templateElement.loadHierarList();
+                DesktopBootstrap.templateElement.loadContent(true);
             }
         } catch (Exception e) {
             MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
@@ -2495,9 +2495,9 @@ public final class MyDesktopPane extends JDesktopPane
         }
         popupViewPanes = new FileCabinetPanel(this, "EMAILI");
         add(popupViewPanes.frame);
-        popupViewPanes.showFiles("EMAILI", (ElementList) DesktopBootstrap.templateElement.k, "7", 0);
+        popupViewPanes.showFiles("EMAILI", (ElementList) DesktopBootstrap.templateElement.content, "7", 0);
         ElementList current = (ElementList) navHistory.elementAt(historyIndex);
-        popupViewPanes.updateButtonStates(current.parent.t());
+        popupViewPanes.updateButtonStates(current.parent.getEntryCode());
         pendingType = "7";
 
         popupViewPanes.frame.setVisible(true);
@@ -2513,12 +2513,12 @@ public final class MyDesktopPane extends JDesktopPane
 
         Dialog warndialog = new LabSetupDialog(DesktopBootstrap.mainFrame,
                 labSettings,
-                labSettings.i(),
-                labSettings.u(),
-                ApplicationFactory.getConfig().G(),
-                labSettings.G(),
-                labSettings.t(),
-                labSettings.e(),
+                labSettings.getHost(),
+                labSettings.getNote(),
+                ApplicationFactory.getConfig().getCount(),
+                labSettings.getCount(),
+                labSettings.getTarget(),
+                labSettings.getModified(),
                 DesktopBootstrap.verboseLogging, 2, session);
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -2531,14 +2531,14 @@ public final class MyDesktopPane extends JDesktopPane
 
         loadPanels();
 
-        fileCabinet.setFileGroups((ElementList) DesktopBootstrap.editElement.k, (ElementList) DesktopBootstrap.copyElement.k,
-                (ElementList) DesktopBootstrap.moveElement.k, (ElementList) DesktopBootstrap.importElement.k,
-                (ElementList) DesktopBootstrap.exportElement.k,
+        fileCabinet.setFileGroups((ElementList) DesktopBootstrap.editElement.content, (ElementList) DesktopBootstrap.copyElement.content,
+                (ElementList) DesktopBootstrap.moveElement.content, (ElementList) DesktopBootstrap.importElement.content,
+                (ElementList) DesktopBootstrap.exportElement.content,
                 true);
 
         // Reads history entry 0, so the history must not be empty.
         ElementList current = (ElementList) navHistory.elementAt(0);
-        fileCabinet.updateButtonStates(current.parent.t());
+        fileCabinet.updateButtonStates(current.parent.getEntryCode());
 
         setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -2564,25 +2564,25 @@ public final class MyDesktopPane extends JDesktopPane
         } else if (sr.saveQueryEnabled) {
 
             // save the new search string
-            query = new QueryHandler(ApplicationFactory.getConfig().i(),
-                                   ApplicationFactory.getConfig().u(),
+            query = new QueryHandler(ApplicationFactory.getConfig().getHost(),
+                                   ApplicationFactory.getConfig().getNote(),
                                    sr.saveQueryName, session);
             searchText = sr.saveQueryName;
 
-            if (query.a()) {
+            if (query.delete()) {
                 // a query with this name already exists
                 int n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                           "QUERYOVER", sr.saveQueryName, (String) null,
                                           "WARNING");
                 if (n == MessageDialogs.logLevel) {
-                    if (!query.a(sr.unusedText)) {
+                    if (!query.splitQuery(sr.unusedText)) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                           "OPFAIL",
                                           "",
                                           "ERROR");
                         return;
                     }
-                    if (!query.c()) {
+                    if (!query.update()) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                           "OPFAIL",
                                           "",
@@ -2593,7 +2593,7 @@ public final class MyDesktopPane extends JDesktopPane
                 return;
             } else {
                 // save a new query
-                if (!query.a(sr.unusedText)) {
+                if (!query.splitQuery(sr.unusedText)) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                       "OPFAIL",
                                       "",
@@ -2601,7 +2601,7 @@ public final class MyDesktopPane extends JDesktopPane
                     return;
 
                 }
-                if (!query.b()) {
+                if (!query.add()) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                       "OPFAIL",
                                       "",
@@ -2681,13 +2681,13 @@ public final class MyDesktopPane extends JDesktopPane
         hit = (ItemWrapperFactory) searchResults.elementAt(key);
         try {
             bd = new ElementBase(hit, session);
-            bd.e();
+            bd.checkAccessRight();
             boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
                     session.b.n(), null,
                     false, false, 0);
             session.b.o();
             if (f1) {
-                openItem(bd, null, bd.f(),
+                openItem(bd, null, bd.hasAccessRight(),
                         null,
                         ProcessLauncher.MODE_VERIFY);
             }
@@ -2722,22 +2722,22 @@ public final class MyDesktopPane extends JDesktopPane
             return;
         }
 
-        searchText = li.f();
+        searchText = li.getPassword();
         searchIndex = -1;
         query = new QueryHandler(li);
 
         // reconstruct query string from comp, coll, list and interval strings
-        String sl1 = query.a.g();
-        sl = query.a.h();
+        String sl1 = query.delegate.getTableName();
+        sl = query.delegate.getDbName();
         // The query text is g() followed by h(), i() and j(), each skipped when null or empty.
         if (sl != null && sl.length() != 0) {
             sl1 = sl1 + sl;
         }
-        sl = query.a.i();
+        sl = query.delegate.getFetchSize();
         if (sl != null && sl.length() != 0) {
             sl1 = sl1 + sl;
         }
-        sl = query.a.j();
+        sl = query.delegate.isShared();
         if (sl != null && sl.length() != 0) {
             sl1 = sl1 + sl;
         }
@@ -2751,7 +2751,7 @@ public final class MyDesktopPane extends JDesktopPane
         String sl1;
         Vector elements;
         boolean more;
-        KeyedRecord amb;
+        AccessRightRecord amb;
 
         searchResults.removeAllElements();
         searchIndex = -1;
@@ -2775,7 +2775,7 @@ public final class MyDesktopPane extends JDesktopPane
             amb = (AccessRightRecord) elements.elementAt(i0);
             ++i0;
             sl1 += "'";
-            sl1 += amb.b();
+            sl1 += amb.getDescription();
             sl1 += "'";
 
             if (i0 < n) {
@@ -2822,44 +2822,44 @@ public final class MyDesktopPane extends JDesktopPane
         }
         dual = false;
 
-        bd.X();
+        bd.loadAdmboxState();
         if (os != null) {
-            bd.a(os);
+            bd.setContentPath(os);
         }
 
         if (!alreadyOpen) {
-            bd.b(RightConnection);
+            bd.setParentSession(RightConnection);
             // A reference ("2") opens the dialog for the element it points to, passing its own key
             // as keyword. It then copies the name and m() back and always returns false, so
             // callers never go on to open the reference itself.
-            if (bd.k().equals("2")) {
+            if (bd.getProcessCode().equals("2")) {
                 // retrieve element referred to
                 try {
                     ElementRef al;
 
-                    if (bd.Z() == null) {
+                    if (bd.getContent() == null) {
                         return false;
                     }
-                    al = (ElementRef) bd.k;
+                    al = (ElementRef) bd.content;
                     redirect = al.a();
                     if (redirect == null) {
                         return false;
                     }
                     openItemDialog(redirect, null, frame, RightConnection,
-                                         bd.p(),
+                                         bd.getKey(),
                                          alreadyOpen,
                                          always, labFlag);
 
-                    bd.f(redirect.l());
-                    bd.a(redirect.m());
-                    bd.a(RightConnection);
+                    bd.setName(redirect.getName());
+                    bd.a(redirect.getIconNumber());
+                    bd.setConnection(RightConnection);
 
-                    if (bd.v()) {
-                        bd.w();
+                    if (bd.isModified()) {
+                        bd.updateRecord();
                     }
                     session.b.b(RightConnection, "Telem");
                     bd
-                            .a(session);
+                            .setConnection(session);
                     return false;
 
                 } catch (DataAccessException se) {
@@ -2869,38 +2869,38 @@ public final class MyDesktopPane extends JDesktopPane
                     session.b.a(RightConnection,
                             "Telem");
                     bd
-                            .a(session);
+                            .setConnection(session);
                     return false;
                 }
             }
-            bd.a(bd.D());
+            bd.setConnection(bd.getParentSession());
 
             // Unless always is set, E() must succeed. A failure shows ROMOD and returns false
             // after restoring the connection state.
             if (!always) {
                 try {
-                    bd.E();
+                    bd.applyOwnerPath();
                 } catch (DataAccessException se) {
-                    kyname = bd.l();
+                    kyname = bd.getName();
                     session.b.b(RightConnection, "Telem");
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                             "ROMOD",
                             "",
                             "INFORMATION");
                     bd
-                            .a(session);
-                    bd.b((ConnectionHolder) null);
+                            .setConnection(session);
+                    bd.setParentSession((ConnectionHolder) null);
                     return false;
 
                 }
             }
         }
 
-        kyname = bd.l();
+        kyname = bd.getName();
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         // Dialog mode 0 is used for a non-"d" item with labFlag 0, mode 1 otherwise.
-        if (!bd.t().equals("d") && labFlag == 0) {
+        if (!bd.getEntryCode().equals("d") && labFlag == 0) {
             activeDialog = new ElementDialog(frame, kyname, 0, bd,
                                        keyword, 0, alreadyOpen);
         } else {
@@ -2923,7 +2923,7 @@ public final class MyDesktopPane extends JDesktopPane
             if (!alreadyOpen) {
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
-                bd.a(activeDialog);
+                bd.update(activeDialog);
             }
             activeDialog.dispose();
             activeDialog = null;
@@ -2937,7 +2937,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
         }
         if (result == 3) {
-            bd.z();
+            bd.cancelMailEdit();
             activeDialog.dispose();
             activeDialog = null;
         }
@@ -2945,7 +2945,7 @@ public final class MyDesktopPane extends JDesktopPane
         // Runs on every path that reaches the end, whatever the result.
         session.b.b(RightConnection,
                 "Telem");
-        bd.a(session);
+        bd.setConnection(session);
         return dual;
 
     }
@@ -2971,7 +2971,7 @@ public final class MyDesktopPane extends JDesktopPane
                     "ERROR");
             okdone = false;
         } else {
-            s = dummy.l();
+            s = dummy.getName();
             zm = DesktopBootstrap.appearance.rowKey;
             lay.saveAsButton.setVisible(false);
             lay.exportButton.setVisible(false);
@@ -3110,7 +3110,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "ERROR");
                 okdone = false;
             } else {
-                String s = dummy.l();
+                String s = dummy.getName();
                 String zm1 = DesktopBootstrap.appearance.rowKey;
                 lay.exportButton.setVisible(false);
                 lay.importButton.setVisible(false);
@@ -3350,23 +3350,23 @@ public final class MyDesktopPane extends JDesktopPane
         ElementList gb;
 
         MessageDialogs.logger.logp(Level.INFO, "mydesktop.Cartoonbase ",
-                "bd key = " + bd.p(),
-                bd.l());
+                "bd key = " + bd.getKey(),
+                bd.getName());
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         cart = new SlideShowWindow(false, "SAVEINTOFILE", 0, 0);
         // A reference is followed to its target. A failure leaves bd null, and OPFAIL is shown
         // below as well.
-        if (bd != null && bd.k().equals("2")) {
+        if (bd != null && bd.getProcessCode().equals("2")) {
             try {
-                bd.d(false);
-                ElementRef al = (ElementRef) bd.k;
+                bd.loadContent(false);
+                ElementRef al = (ElementRef) bd.content;
                 try {
                     bd = al.a();
                 } catch (Exception e) {
                     MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
-                            bd.l(),
+                            bd.getName(),
                             "ERROR");
                     bd = null;
                     itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -3374,7 +3374,7 @@ public final class MyDesktopPane extends JDesktopPane
                 }
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "REF",
-                        bd.l(),
+                        bd.getName(),
                         "ERROR");
                 bd = null;
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -3382,7 +3382,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
         }
         if (bd != null) {
-            gb = (ElementList) bd.Z();
+            gb = (ElementList) bd.getContent();
             cart.zoomMode = 4;
             cart.book = gb;
             cart.frame.setTitle(MessageDialogs.messages.getMessage(
@@ -3435,7 +3435,7 @@ public final class MyDesktopPane extends JDesktopPane
                 "Focal_Length Image_Width Image_Height Aperture_Value";
         tagCount = 0;
         try {
-            path = bd.e(true);
+            path = bd.getPhotoPath(true);
             fin = new File(path);
             meta = JpegMetadataReader.readMetadata(fin);
             Iterator metaiter = meta.directoryIterator();
@@ -3503,7 +3503,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             // The search is scoped to the first five characters of the selected element's key; a
             // shorter key throws.
-            st = DesktopBootstrap.selectedElement.p().substring(0, 5);
+            st = DesktopBootstrap.selectedElement.getKey().substring(0, 5);
             int max = DesktopBootstrap.mainWindow.session.b.i();
 
             // find the folder bases on the drive and move them to the target
@@ -3542,18 +3542,18 @@ public final class MyDesktopPane extends JDesktopPane
         int block;
         ElementBase bd;
         String filein;
-        ElementRecord bddummy;
+        ProductBase bddummy;
         boolean flg;
 
         for (block = 0; block < n; ++block) {
-            bddummy = (ElementRecord) bglist.elementAt(block);
+            bddummy = (ProductBase) bglist.elementAt(block);
             bd = new ElementBase(bddummy, false, null,
                     DesktopBootstrap.mainWindow.session);
-            filein = bd.j();
+            filein = bd.getResolvedPath();
 
             // Only items whose path starts with sd1, ignoring case, are moved. The source file is
             // deleted only after moveFileItem succeeded, and errors after that are ignored.
-            if (bd.j().toUpperCase().startsWith(sd1.toUpperCase())
+            if (bd.getResolvedPath().toUpperCase().startsWith(sd1.toUpperCase())
                     && (flg = moveFileItem(bd, sd1, sd2, message, delfile, cureh))) {
                 try {
                     session.b.b(cureh,
@@ -3562,7 +3562,7 @@ public final class MyDesktopPane extends JDesktopPane
                         arcfile = new File(filein);
                         arcfile.delete();
                     }
-                    bd.F();
+                    bd.reload();
                 } catch (Exception e) {
                 } // refresh key item (changed filename after transfer only)
             }
@@ -3575,13 +3575,13 @@ public final class MyDesktopPane extends JDesktopPane
         // look for bases that are in the stated file drive
         int block;
         ElementBase bd1;
-        ElementRecord bddummy;
+        ProductBase bddummy;
 
         for (block = 0; block < n; ++block) {
-            bddummy = (ElementRecord) bglist.elementAt(block);
+            bddummy = (ProductBase) bglist.elementAt(block);
             bd1 = new ElementBase(bddummy, false, null, cureh);
 
-            if (bd1.j().toUpperCase().startsWith(sd1.toUpperCase())) {
+            if (bd1.getResolvedPath().toUpperCase().startsWith(sd1.toUpperCase())) {
                 moveFile(bd1, sd1, sd2, message, delfile,
                                    cureh);
             } // found a base to move
@@ -3601,7 +3601,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         // The new path replaces the source prefix: source "C:\photos", dest "E:" and path
         // "C:\photos\trip" give "E:\trip". The folder must already exist at the new place.
-        obx = bd.j();
+        obx = bd.getResolvedPath();
         n = source.length();
         nfn = dest + obx.substring(n);
         nf = new File(nfn);
@@ -3610,7 +3610,7 @@ public final class MyDesktopPane extends JDesktopPane
                     "ERROR");
             return false;
         }
-        gb = (ElementList) bd.Z();
+        gb = (ElementList) bd.getContent();
         try {
             gb.a(false, null, null, false);
         } catch (Exception e) {
@@ -3632,12 +3632,12 @@ public final class MyDesktopPane extends JDesktopPane
             return false;
         }
         // The new path and kind "5" are written only after every child has moved.
-        bd.d(nfn);
+        bd.setPath(nfn);
         bd
-                .e("5");
+                .setProcessCode("5");
 
         try {
-            bd.w();
+            bd.updateRecord();
             session.b.b(cureh, "Telem");
 
         } catch (Exception e) {
@@ -3653,7 +3653,7 @@ public final class MyDesktopPane extends JDesktopPane
                 // n now holds the child count from gb.c(), not the prefix length. Each child file
                 // is deleted from the old folder, then the folder itself.
                 bd1 = gb.c(i);
-                DocfileElement elerec = (DocfileElement) bd1.Z();
+                DocfileElement elerec = (DocfileElement) bd1.getContent();
                 s = elerec.a.b();
                 nfn = obx;
                 if (obx.endsWith(DesktopBootstrap.fileSeparator)) {
@@ -3672,7 +3672,7 @@ public final class MyDesktopPane extends JDesktopPane
             os.delete();
         }
         try {
-            bd.F();
+            bd.reload();
         } catch (Exception e) {
         } // refresh key item
 
@@ -3688,7 +3688,7 @@ public final class MyDesktopPane extends JDesktopPane
         AmovRecord5 amov;
         int n;
 
-        AbstractStore grp = bd.Z();
+        AbstractStore grp = bd.getContent();
         n = source.length();
         DocfileElement elerec = (DocfileElement) grp;
         s = elerec.a.b();
@@ -3702,7 +3702,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             }
         }
-        obx = bd.j();
+        obx = bd.getResolvedPath();
         if (obx.endsWith(DesktopBootstrap.fileSeparator)) {
             nfs = obx + s;
         } else {
@@ -3720,18 +3720,18 @@ public final class MyDesktopPane extends JDesktopPane
             return false;
         }
         // store element in desired new drive directory
-        bd.d(nfn1);
+        bd.setPath(nfn1);
         bd
-                .e("5");
+                .setProcessCode("5");
 
-        amov = new AmovRecord5(bd.p(),
-                                            bd.i(),
+        amov = new AmovRecord5(bd.getKey(),
+                                            bd.getStorageMode(),
                                             nfn,
                                             message, cureh);
         try {
             amov.a();
             elerec.a(DocfileElement.f);
-            bd.w();
+            bd.updateRecord();
 
         } catch (Exception e) {
             session.b.a(cureh, "Telem");
@@ -3763,24 +3763,24 @@ public final class MyDesktopPane extends JDesktopPane
         int n;
 
         if (path != null) {
-            bd.a(path);
+            bd.setContentPath(path);
         }
-        bd.a(bckup);
+        bd.setAccessRight(bckup);
 
         // access field containing slot or file back-up information
-        grp = bd.Z();
+        grp = bd.getContent();
         if (grp == null) {
             return false;
         }
         // Type "V" counts as opened without doing anything.
-        if (bd.t().equals("V")) {
+        if (bd.getEntryCode().equals("V")) {
             return true;
         }
-        MessageDialogs.logger.logp(Level.INFO, "mydesktop.OpenItem type= " + bd.t(),
-                "bd key = " + bd.p(),
-                bd.l());
+        MessageDialogs.logger.logp(Level.INFO, "mydesktop.OpenItem type= " + bd.getEntryCode(),
+                "bd key = " + bd.getKey(),
+                bd.getName());
 
-        if (bd.t().equals("d")) {
+        if (bd.getEntryCode().equals("d")) {
             boolean f = openItemDialog(bd, path, DesktopBootstrap.mainFrame,
                     session.b.n(), null, true,
                     false, 0);
@@ -3789,10 +3789,10 @@ public final class MyDesktopPane extends JDesktopPane
         }
         // A file item already open (C() is 2) only has its cell state cycled. A null ca means the
         // call comes from the popup viewer.
-        if ((bd.t().equals("f") || bd.t().equals("e")) &&
-                (bd.C() == 2)) {
+        if ((bd.getEntryCode().equals("f") || bd.getEntryCode().equals("e")) &&
+                (bd.getSendMode() == 2)) {
             // if ca is null then system is in popup viewer state
-            if (ca != null && !bd.k().equals("6")) {
+            if (ca != null && !bd.getProcessCode().equals("6")) {
                 ca.setSide(0);
                 ca.checkLicense();
                 ca.setSide(1);
@@ -3800,10 +3800,10 @@ public final class MyDesktopPane extends JDesktopPane
             return true;
         }
 
-        if ( (bd.t().equals("f") || bd.t().equals("e")) &&
-                !bd.k().equals("2")) {
+        if ( (bd.getEntryCode().equals("f") || bd.getEntryCode().equals("e")) &&
+                !bd.getProcessCode().equals("2")) {
             // File items other than references are marked open before the folder check.
-            bd.a(2);
+            bd.setSendMode(2);
             if (ca != null) {
                 ca.setSide(1);
             }
@@ -3813,11 +3813,11 @@ public final class MyDesktopPane extends JDesktopPane
             pushHistory( (ElementList) grp);
             // Only kind "9", or kind "8" with bckup, goes through the local-copy handling in the
             // else branch.
-            if (!bd.k().equals("9") &&
-                    (!bd.k().equals("8") || !bckup)) {
+            if (!bd.getProcessCode().equals("9") &&
+                    (!bd.getProcessCode().equals("8") || !bckup)) {
                 // A kind "1" folder of type "r" with a path gets that directory created. The path
                 // is stored as basePath in connex.dat when none is stored yet.
-                if (bd.k().equals("1") && bd.t().equals("r") && path != null && path.length() > 0) {
+                if (bd.getProcessCode().equals("1") && bd.getEntryCode().equals("r") && path != null && path.length() > 0) {
                     target = new File(path);
                     String fp = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + "connex.dat";
                     df = new File(fp);
@@ -3835,7 +3835,7 @@ public final class MyDesktopPane extends JDesktopPane
                                     "ERROR");
                             return false;
                         }
-                        fobject.basePath = path;
+                        fobject.altUser = path;
                         try {
                             fobject.write(new DataOutputStream(new FileOutputStream(df)));
                         } catch (Exception e) {
@@ -3844,8 +3844,8 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                     if (df.exists()) {
                         try {
-                            if (fobject.basePath == null || fobject.basePath.length() == 0) {
-                                fobject.basePath = path;
+                            if (fobject.altUser == null || fobject.altUser.length() == 0) {
+                                fobject.altUser = path;
                                 fobject.write(new DataOutputStream(new FileOutputStream(df)));
                             }
                         } catch (Exception e) {
@@ -3855,19 +3855,19 @@ public final class MyDesktopPane extends JDesktopPane
             } else {
                 // A type "r" folder without a path gets one from ApplicationFactory.getConfig().a() plus its name;
                 // "D:\data" and "X" give "D:\data\X".
-                if ((path == null || path.length() <= 0) && bd.t().equals("r")) {
+                if ((path == null || path.length() <= 0) && bd.getEntryCode().equals("r")) {
                     // engage preferences
-                    xid = ApplicationFactory.getConfig().a();
+                    xid = ApplicationFactory.getConfig().getKey();
 
                     if (!xid.endsWith(DesktopBootstrap.fileSeparator)) {
-                        path = xid + DesktopBootstrap.fileSeparator + bd.l();
+                        path = xid + DesktopBootstrap.fileSeparator + bd.getName();
                     } else {
-                        path = xid + bd.l();
+                        path = xid + bd.getName();
                     }
-                    bd.d(path);
-                    bd.a(path);
+                    bd.setPath(path);
+                    bd.setContentPath(path);
                     try {
-                        bd.w();
+                        bd.updateRecord();
                     } catch (Exception e) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                                 "OPFAIL", "",
@@ -3883,12 +3883,12 @@ public final class MyDesktopPane extends JDesktopPane
 
                     // For "r" the path is the file and its parent is the folder. Otherwise the
                     // path is the folder and j() is appended.
-                    if (bd.t().equals("r")) {
+                    if (bd.getEntryCode().equals("r")) {
                         target = new File(jname);
                         dirc = target.getParent();
                         df = new File(dirc);
                     } else {
-                        jname = path + DesktopBootstrap.fileSeparator + bd.j();
+                        jname = path + DesktopBootstrap.fileSeparator + bd.getResolvedPath();
                         target = new File(jname);
                         df = new File(dirc);
                     }
@@ -3898,7 +3898,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (!target.exists()) {
                         if (!df.exists()) {
                             ldum = false;
-                            if (bd.t().equals("r") && DesktopBootstrap.modeOff == 0) {
+                            if (bd.getEntryCode().equals("r") && DesktopBootstrap.modeOff == 0) {
                                 n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                         "CREATLOCALREP", dirc,
                                         (String) null, "QUESTION");
@@ -3930,7 +3930,7 @@ public final class MyDesktopPane extends JDesktopPane
                             if (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
                                 ldum = df.mkdirs();
                             }
-                        } else if (bd.t().equals("r") && DesktopBootstrap.modeOff == 0) {
+                        } else if (bd.getEntryCode().equals("r") && DesktopBootstrap.modeOff == 0) {
                             n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                                     "CREATLOCALREP", jname,
                                     (String) null, "QUESTION");
@@ -3960,8 +3960,8 @@ public final class MyDesktopPane extends JDesktopPane
                         }
                         // only copy across content if the desired mode is to have LAN based files
                         if (ldum && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                            DesktopBootstrap.exportElement(bd, dirc, bd.k(),
-                                    bd.i(), true, true, false);
+                            DesktopBootstrap.exportElement(bd, dirc, bd.getProcessCode(),
+                                    bd.getStorageMode(), true, true, false);
                         } else if (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
                             MessageDialogs.showMessage(null, dirc, "NOLOCFILE", "",
                                     "ERROR");
@@ -4001,7 +4001,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         }
         // A reference opens its target with the target's own backup flag.
-        if (bd.k().equals("2")) {
+        if (bd.getProcessCode().equals("2")) {
             // retrieve element referred to
             ElementBase a;
             al = (ElementRef) grp;
@@ -4010,11 +4010,11 @@ public final class MyDesktopPane extends JDesktopPane
                 if (a == null) {
                     return false;
                 }
-                a.e();
+                a.checkAccessRight();
             } catch (Exception e) {
                 return false;
             }
-            if (openItem(a, null, a.f(),
+            if (openItem(a, null, a.hasAccessRight(),
                                     ca, key)) {
                 return true;
             }
@@ -4024,7 +4024,7 @@ public final class MyDesktopPane extends JDesktopPane
         // open and format a lock obtained
         flb = grp.b(key);
         // The lock is requested with key; kind "6" opens with ProcessLauncher.MODE_REPLACE instead.
-        if (bd.k().equals("6")) {
+        if (bd.getProcessCode().equals("6")) {
             fe = new DocumentOpener(bd, ca, ProcessLauncher.MODE_REPLACE,
                     flb);
         } else {
@@ -4037,7 +4037,7 @@ public final class MyDesktopPane extends JDesktopPane
             // "OVERFLOW" only resets the state. Other failures mark grp "nomodif" and finish the
             // open as unmodified.
             if (flb.fileName.equals("OVERFLOW")) {
-                bd.a(1);
+                bd.setSendMode(1);
                 if (ca != null) {
                     ca.setSide(0);
                 }
@@ -4054,11 +4054,11 @@ public final class MyDesktopPane extends JDesktopPane
             AmovRecord5 emov = (AmovRecord5) grp;
             if (flb.pathChanged) {
                 PersistentDataObject info = emov.a;
-                info.d(flb.fileName);
+                info.setDescription(flb.fileName);
             }
             if (flb.noteChanged) {
                 PersistentDataObject info = emov.a;
-                info.e(flb.note);
+                info.setStatus(flb.note);
             }
             emov.b();
         }
@@ -4077,9 +4077,9 @@ public final class MyDesktopPane extends JDesktopPane
         // "nomodif" calls Y() first. The state is reset to 1 and the cell is detached in every
         // case.
         if (flag.equals("nomodif")) {
-            bd.Y();
+            bd.updateAccessDate();
         }
-        bd.a(1);
+        bd.setSendMode(1);
         if (ca != null) {
             ca.setSide(0);
             ca.setAction( (DocumentOpener) null);
@@ -4129,9 +4129,9 @@ public final class MyDesktopPane extends JDesktopPane
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         // The import uses its own connection to the chosen directory, separate from session.
-        dt = DatabaseDriver.a("", DatabaseVendor.h);
-        sourceConnection = new ConnectionHolder("", DatabaseVendor.h, dt);
-        dt.a(sourceConnection);
+        dt = DatabaseDriver.create("", DatabaseVendor.HSQL);
+        sourceConnection = new ConnectionHolder("", DatabaseVendor.HSQL, dt);
+        dt.addRow(sourceConnection);
 
         // The URL is built from resource HSQLURL, the directory, "sqldesktop" and the suffix,
         // before a separator is appended to filename.
@@ -4225,8 +4225,8 @@ public final class MyDesktopPane extends JDesktopPane
         n = sourceConnection.a.s(results, "0000000001");
 
         dummy = DesktopBootstrap.templateElement;
-        dummy.Q();
-        kb = dummy.p();
+        dummy.getHierarRecord();
+        kb = dummy.getKey();
 
         xlat = new TranslationLookup("0000000001", kb, session, DesktopBootstrap.currentFile);
         elob = new RecordTransfer(sourceConnection, session, xlat);
@@ -4235,9 +4235,9 @@ public final class MyDesktopPane extends JDesktopPane
         for (i = 0; i < n; ++i) {
             dum = (DbRecord) results.elementAt(i);
             // import single element
-            bd = DesktopBootstrap.findElementByPath(dum.e(), sourceConnection);
+            bd = DesktopBootstrap.findElementByPath(dum.getSender(), sourceConnection);
             // Every row is imported under the template element with "7" and "2".
-            bd.a(elob, dummy, null, filename, "7", "2");
+            bd.transferTo(elob, dummy, null, filename, "7", "2");
         }
 
         // discover mail directory
@@ -4336,7 +4336,7 @@ public final class MyDesktopPane extends JDesktopPane
         mg = new Vector();
         labSettings = ApplicationFactory.getConfig();
         MailSender md = new MailSender(session);
-        av = labSettings.s();
+        av = labSettings.getSource();
         // Needs s() to be set, whereas sendByMail treats an empty s() as a separate path.
         if (av != null && av.length() > 0) {
         } else {
@@ -4359,18 +4359,18 @@ public final class MyDesktopPane extends JDesktopPane
         if (ss != null && ss.length() > 0) {
             ss = PbeCipher.decode(ss);
         }
-        md.a(labSettings.n(),
-                labSettings.m(),
-                labSettings.o(),
+        md.configure(labSettings.getExtension(),
+                labSettings.getPath(),
+                labSettings.getMime(),
                 mprop.primaryKey, mp, mprop.sequence,
-                mprop.verified, labSettings.q(),
-                labSettings.p(),
-                labSettings.r(), mprop.primaryText, ss, mprop.priority,
+                mprop.verified, labSettings.getTag(),
+                labSettings.getLabel(),
+                labSettings.getComment(), mprop.primaryText, ss, mprop.priority,
                 mprop.blocked, mprop.deleted);
-        f = md.b();
+        f = md.connect2();
         // open mailbox and retrieve list of headers
         if (f) {
-            md.a(headers, mg);
+            md.loadHeaders(headers, mg);
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
             // display list of items yet to be downloaded
@@ -4387,18 +4387,18 @@ public final class MyDesktopPane extends JDesktopPane
 
                     MessageDialog2 warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "",
                             "BCKGROP", 0, false);
-                    md.b(headers, mg);
+                    md.processMessages(headers, mg);
                     warn.setVisible(false);
                     itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
                     openEmailView();
 
                 } else {
-                    md.c();
+                    md.disconnect();
 
                 }
             } else {
-                md.c();
+                md.disconnect();
 
                 // A batch run opens the email view even when no mail is waiting.
                 if (isBatch) {
@@ -4444,7 +4444,7 @@ public final class MyDesktopPane extends JDesktopPane
         mg = new Vector();
         labSettings = ApplicationFactory.getConfig();
         MailSender md = new MailSender(session);
-        av = labSettings.s();
+        av = labSettings.getSource();
         if (av != null && av.length() > 0) {
         } else {
             // prompt user for settings
@@ -4466,29 +4466,29 @@ public final class MyDesktopPane extends JDesktopPane
         if (ss != null && ss.length() > 0) {
             ss = PbeCipher.decode(ss);
         }
-        md.a(labSettings.n(),
-                labSettings.m(),
-                labSettings.o(),
+        md.configure(labSettings.getExtension(),
+                labSettings.getPath(),
+                labSettings.getMime(),
                 mprop.primaryKey, mp, mprop.sequence,
-                mprop.verified, labSettings.q(),
-                labSettings.p(),
-                labSettings.r(), mprop.primaryText, ss, mprop.priority,
+                mprop.verified, labSettings.getTag(),
+                labSettings.getLabel(),
+                labSettings.getComment(), mprop.primaryText, ss, mprop.priority,
                 mprop.blocked, mprop.deleted);
-        f = md.b();
+        f = md.connect2();
 
         // open mailbox and retrieve list of headers
         if (f) {
             // With headers present, all of them are fetched at once.
-            md.a(headers, mg);
+            md.loadHeaders(headers, mg);
             if (headers.size() > 0) {
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 MessageDialog2 warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "",
                         "BCKGROP", 0, false);
-                md.b(headers, mg);
+                md.processMessages(headers, mg);
                 warn.setVisible(false);
                 openEmailView();
             } else {
-                md.c();
+                md.disconnect();
 
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 if (isBatch) {

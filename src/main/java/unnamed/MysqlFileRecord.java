@@ -204,7 +204,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	public final void setLimit(String result, int maxrows) {
 		store.setData(new com.ibm.ivj.eab.dab.c(result));
 		try {
-			if (!Util.current.isTableMode())
+			if (!Util.current.isAtEnd())
 				store.retrieveForUpdate(maxrows);
 			else
 				store.retrieveByProcedure(maxrows);

@@ -41,7 +41,7 @@ final class NavigationKeyListener extends KeyAdapter implements Serializable {
          ;
       }
 
-      this.owner.textField.setText(this.owner.itemList.getSelectedText());
+      this.owner.textField.setText(this.owner.itemList.getSelectedItem());
       this.owner.textField.selectAll();
       this.owner.autoComplete();
    }

@@ -218,7 +218,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	{
 		try
 		{
-			if (Util.current.getName() == true)
+			if (Util.current.isAtEnd() == true)
 			{
 				delegate.retrieveThenUpdate(index);
 			}

@@ -13,7 +13,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
 
    public NextKeyService() {
       this.accessor = new KeyNumberRecord2();
-      KeyNumberRecord2.setTablePrefix(Util.current.getConnection());
+      KeyNumberRecord2.setTablePrefix(Util.current.getConnectionManager());
    }
 
    /**
@@ -24,7 +24,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       this.accessor = new KeyNumberRecord2(connection);
       KeyNumberRecord2.setDefaultConnection(connection);
       if (tablePrefix == null) {
-         KeyNumberRecord2.setTablePrefix(Util.current.getConnection());
+         KeyNumberRecord2.setTablePrefix(Util.current.getConnectionManager());
       } else {
          KeyNumberRecord2.setTablePrefix(tablePrefix);
       }

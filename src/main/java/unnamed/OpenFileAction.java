@@ -42,16 +42,16 @@ final class OpenFileAction implements ActionListener {
 		// si fichier existe
 		if (file.exists()) {
 			// positionner chemin du fichier
-			owner.element.link.setDirectory(file.getParent());
+			owner.element.content.setDirectory(file.getParent());
 			// et son nom
-			owner.element.link.setFileName(file.getName() + option);
+			owner.element.content.setFileName(file.getName() + option);
 			} else {
 			 // When no such file exists, the whole entered text, options included, becomes the
 			 // file name and the directory is cleared.
-			 owner.element.link.setDirectory("");
-			 owner.element.link.setFileName(filePath);
+			 owner.element.content.setDirectory("");
+			 owner.element.content.setFileName(filePath);
 		}
-		if (owner.element.link.isValid()) {
+		if (owner.element.content.isValid()) {
 			// positionner nom du fichier
 			String label = MessageDialogs.messages.getMessage("PRGNAME") + filePath;
 			// trim removes surrounding spaces from the label.

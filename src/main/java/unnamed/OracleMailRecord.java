@@ -10,7 +10,7 @@ import java.io.FileNotFoundException;
  * setDatabase writes filename, which getHost reads, and setOwner writes primkey, which getPassword
  * reads.
  */
-public final class OracleMailRecord extends MailDbAdapter implements Accessor {
+public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor {
 	private MailRecord record;
 	
 	/**
@@ -35,7 +35,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 			record.setSchemaPrefix(prefix);
 	}
 	
-	public final String getName() {
+	public final String getName4() {
 		return record.getCod();
 	}
 
@@ -88,9 +88,9 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	 * writes pgdir, which getDatabase reads, so every column copies across unchanged.
 	 */
 	public final Object getValue() {
-		OracleMailRecord copy = new OracleMailRecord((KeyValue) record.getDataId().clone(), record.getConnection(),
+		OracleMailRecord copy = new OracleMailRecord((KeyValue) record.getDataId().clone(), record.getConnection3(),
 			record.getSchemaPrefix());
-		copy.setName(getName());
+		copy.setName(getName4());
 		copy.setSchema(getOwner());
 		copy.setUser(getDatabase());
 		copy.setPassword(getUser());
@@ -104,9 +104,9 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	 * Failures become DataAccessException. Only a class name matching DAException is wrapped
 	 * whole.
 	 */
-	public final void reset() {
+	public final void reset() throws DataAccessException {
 		try {
-			record.retrieve();
+			record.retrieve3();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -118,9 +118,9 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 		}
 	}
 
-	public final void clearValues() {
+	public final void clearValues() throws DataAccessException {
 		try {
-			record.delete();
+			record.delete4();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -133,7 +133,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	}
 		
 	public final ConnectionHolder getInfo() {
-		return new ConnectionHolder(record.getConnector());
+		return new ConnectionHolder(record.getConnection3());
 	}
 	
 	public final void setInfo(ConnectionHolder ph) {
@@ -148,7 +148,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	 * A missing file raises DataAccessException FILENF. The key goes through setOwner into primkey
 	 * before add() runs.
 	 */
-	public final void setPair(String zipf, String ui48) {
+	public final void setPair(String zipf, String ui48) throws DataAccessException {
 		FileInputStream in;
 		try {
 		  in = new FileInputStream(zipf);
@@ -158,7 +158,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 		addSource(new com.ibm.ivj.eab.dab.c(in, null));
 		setOwner(ui48);
 		try {
-			record.add();
+			record.add3();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -180,7 +180,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	/**
 	 * Sets the data first, so that reset() retrieves with it.
 	 */
-	public final void store(String propertyName) {
+	public final void setHost(String propertyName) throws DataAccessException {
 		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
 		reset();
 	}
@@ -188,10 +188,10 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	/**
 	 * parameterIndex goes to retrieveForUpdate whatever the table mode.
 	 */
-	public final void setOption(String propertyName, int parameterIndex) {
+	public final void setOption(String propertyName, int parameterIndex) throws DataAccessException {
 		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
 		try {
-			if (!Util.current.isTableMode())
+			if (!Util.current.isAtEnd())
 				record.retrieveForUpdate(parameterIndex);
 			else
 				record.retrieveForUpdate(parameterIndex);
@@ -209,7 +209,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 	/**
 	 * Returns -1 with a log entry when the file cannot be opened, and 0 after a successful update.
 	 */
-	public final int indexOf(String dirname) {
+	public final int indexOf(String dirname) throws DataAccessException {
 		FileInputStream in;
 		try {
 			in = new FileInputStream(dirname);
@@ -219,7 +219,7 @@ public final class OracleMailRecord extends MailDbAdapter implements Accessor {
 		}
 		addSource(new com.ibm.ivj.eab.dab.c(in, null));
 		try {
-			record.update();
+			record.update2();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {

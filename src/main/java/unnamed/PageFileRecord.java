@@ -804,8 +804,8 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
         this.dataId = dataId;
         this.dataIdBinder.a(this.dataId);
         this.b(true);
-        for (int i = 0; i < this.dataId.changed.length; ++i) {
-            this.dataId.changed[i] = true;
+        for (int i = 0; i < this.dataId.flag.length; ++i) {
+            this.dataId.flag[i] = true;
         }
         this.a("dataId", dataId2, dataId);
         this.a("primkey", dataId2.getPrimaryKey(), dataId.getPrimaryKey());

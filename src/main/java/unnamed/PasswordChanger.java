@@ -18,15 +18,15 @@ public final class PasswordChanger {
          dialog.setTitle(MessageDialogs.messages.getMessage("PSWCHOOSE0"));
          dialog.setVisible(true);
          ApplicationFactory.setPassword(dialog.password);
-         config.setPassword(PbeCipher.encode(ApplicationFactory.getPassword()));
+         config.setCreated(PbeCipher.encode(ApplicationFactory.getPassword()));
 
          try {
-            if(config.isModified()) {
-               config.save();
-               Util.current.setPassword(config.getEncodedPassword());
+            if(config.isReady()) {
+               config.clear();
+               Util.current.setPassword(config.getCreated());
             }
          } catch (DataAccessException e) {
-            Util.current.setPassword(config.getEncodedPassword());
+            Util.current.setPassword(config.getCreated());
             new SqlErrorDialog(e, "UPDATE", "Userconfig", "Changepsw", "Getnewpsw");
          }
 

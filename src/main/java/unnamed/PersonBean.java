@@ -201,7 +201,7 @@ public final class PersonBean extends ProductBase
 	public final void setTimeout( int timeOut  ) throws DataAccessException
 	{
 		try{
-			if( Util.current.isEnabled() != true )
+			if( Util.current.isAtEnd() != true )
 			{
 				delegate.retrieveWithTimeout( timeOut );
 			}

@@ -77,7 +77,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                 // Placeholders in this SQL must follow the binding order below: name and firstname
                 // from getDataId().changed, then changedFlags[0] to [12]. The text must end where
                 // the cursor name appended next completes it.
-                String stmtSql = PersonRecord2.tableMetadata.a(PersonRecord2.getSchemaPrefix(), obj.getDataId().changed, obj.changedFlags);
+                String stmtSql = PersonRecord2.tableMetadata.a(PersonRecord2.getSchemaPrefix(), obj.getDataId().theStates, obj.changedFlags);
                 String stmtString = new StringBuffer().append(stmtSql).append(self.b.getCursorName()).toString();
                 PreparedStatement updateStmt = self.b().d().prepareStatement(stmtString);
                 // JDBC parameters start at 1 and each changed column takes the next index. If only
@@ -86,7 +86,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                 // name and firstname may not be null. Null fails with COLUMN_NOT_NULLABLE, and
                 // more than 40 or 30 characters fails with INVALID_LENGTH, before anything
                 // executes.
-                if (obj.getDataId().changed[0]) {
+                if (obj.getDataId().theStates[0]) {
                     if (obj.getName() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
                     } else if (obj.getName().length() > 40) {
@@ -95,7 +95,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                         updateStmt.setObject(paramIndex++, obj.getName(), Types.VARCHAR);
                     }
                 }
-                if (obj.getDataId().changed[1]) {
+                if (obj.getDataId().theStates[1]) {
                     if (obj.getFirstName() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                     } else if (obj.getFirstName().length() > 30) {

@@ -71,10 +71,10 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                     if(b().a)
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     String sql;
-                    sql = Person2.sqlBuilder.a(Person2.getSchemaPrefix(), person2.getKey().modified, person2.modified3);
+                    sql = Person2.tableInfo.a(Person2.getSchemaPrefix(), person2.getKey().modifiedFlags, person2.modifiedColumns);
                     sql = sql + b.getCursorName();
                     PreparedStatement statement = b().d().prepareStatement(sql);
-                    if(person2.getKey().modified[0])
+                    if(person2.getKey().modifiedFlags[0])
                     {
                         if(person2.getName() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -82,7 +82,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                             throw new DAException("INVALID_LENGTH", "name");
                         statement.setObject(index++, person2.getName(), 12);
                     }
-                    if(person2.getKey().modified[1])
+                    if(person2.getKey().modifiedFlags[1])
                     {
                         if(person2.getFirstname() == null)
                             throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
@@ -90,7 +90,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                             throw new DAException("INVALID_LENGTH", "firstname");
                         statement.setObject(index++, person2.getFirstname(), 12);
                     }
-                    if(person2.modified3[0])
+                    if(person2.modifiedColumns[0])
                         if(person2.getType() == null)
                             statement.setNull(index++, 1);
                         else
@@ -99,7 +99,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "type");
                             statement.setObject(index++, person2.getType(), 1);
                         }
-                    if(person2.modified3[1])
+                    if(person2.modifiedColumns[1])
                         if(person2.getFonction() == null)
                             statement.setNull(index++, 12);
                         else
@@ -108,7 +108,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "fonction");
                             statement.setObject(index++, person2.getFonction(), 12);
                         }
-                    if(person2.modified3[2])
+                    if(person2.modifiedColumns[2])
                         if(person2.getCompany() == null)
                             statement.setNull(index++, 12);
                         else
@@ -117,7 +117,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "company");
                             statement.setObject(index++, person2.getCompany(), 12);
                         }
-                    if(person2.modified3[3])
+                    if(person2.modifiedColumns[3])
                         if(person2.getStreetaddress() == null)
                             statement.setNull(index++, 12);
                         else
@@ -126,7 +126,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "streetaddress");
                             statement.setObject(index++, person2.getStreetaddress(), 12);
                         }
-                    if(person2.modified3[4])
+                    if(person2.modifiedColumns[4])
                         if(person2.getZipcode() == null)
                             statement.setNull(index++, 12);
                         else
@@ -135,7 +135,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "zipcode");
                             statement.setObject(index++, person2.getZipcode(), 12);
                         }
-                    if(person2.modified3[5])
+                    if(person2.modifiedColumns[5])
                         if(person2.getCity() == null)
                             statement.setNull(index++, 12);
                         else
@@ -144,7 +144,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "city");
                             statement.setObject(index++, person2.getCity(), 12);
                         }
-                    if(person2.modified3[6])
+                    if(person2.modifiedColumns[6])
                         if(person2.getAdstate() == null)
                             statement.setNull(index++, 12);
                         else
@@ -153,7 +153,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "adstate");
                             statement.setObject(index++, person2.getAdstate(), 12);
                         }
-                    if(person2.modified3[7])
+                    if(person2.modifiedColumns[7])
                         if(person2.getCountry() == null)
                             statement.setNull(index++, 12);
                         else
@@ -162,7 +162,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "country");
                             statement.setObject(index++, person2.getCountry(), 12);
                         }
-                    if(person2.modified3[8])
+                    if(person2.modifiedColumns[8])
                         if(person2.getEmail() == null)
                             statement.setNull(index++, 12);
                         else
@@ -171,7 +171,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "e_mail");
                             statement.setObject(index++, person2.getEmail(), 12);
                         }
-                    if(person2.modified3[9])
+                    if(person2.modifiedColumns[9])
                         if(person2.getTel1() == null)
                             statement.setNull(index++, 12);
                         else
@@ -180,7 +180,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "tel1");
                             statement.setObject(index++, person2.getTel1(), 12);
                         }
-                    if(person2.modified3[10])
+                    if(person2.modifiedColumns[10])
                         if(person2.getTel2() == null)
                             statement.setNull(index++, 12);
                         else
@@ -189,7 +189,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "tel2");
                             statement.setObject(index++, person2.getTel2(), 12);
                         }
-                    if(person2.modified3[11])
+                    if(person2.modifiedColumns[11])
                         if(person2.getFax() == null)
                             statement.setNull(index++, 12);
                         else
@@ -198,7 +198,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                                 throw new DAException("INVALID_LENGTH", "fax");
                             statement.setObject(index++, person2.getFax(), 12);
                         }
-                    if(person2.modified3[12])
+                    if(person2.modifiedColumns[12])
                         if(person2.getExtension() == null)
                             statement.setNull(index, 12);
                         else

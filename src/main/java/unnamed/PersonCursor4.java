@@ -61,10 +61,10 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                 if (self.b().a) {
                     com.ibm.ivj.eab.dab.q.a = self.b().b;
                 }
-                String sql = Person5.tableDescriptor.a(Person5.getSchemaPrefix(), row.getPersonId().a, row.modified7) + self.b.getCursorName();
+                String sql = Person5.tableDescriptor.a(Person5.getSchemaPrefix(), row.getPersonId().modified, row.modified) + self.b.getCursorName();
                 PreparedStatement ps = self.b().d().prepareStatement(sql);
                 int p = 1;
-                if (row.getPersonId().a[0]) {
+                if (row.getPersonId().modified[0]) {
                     if (row.getName() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "name");
                     }
@@ -73,7 +73,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                     }
                     ps.setObject(p++, row.getName(), 12);
                 }
-                if (row.getPersonId().a[1]) {
+                if (row.getPersonId().modified[1]) {
                     if (row.getFirstname() == null) {
                         throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
                     }
@@ -82,7 +82,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                     }
                     ps.setObject(p++, row.getFirstname(), 12);
                 }
-                if (row.modified7[0]) {
+                if (row.modified[0]) {
                     if (row.getType() == null) {
                         ps.setNull(p++, 1);
                     } else if (row.getType().length() > 1) {
@@ -91,7 +91,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getType(), 1);
                     }
                 }
-                if (row.modified7[1]) {
+                if (row.modified[1]) {
                     if (row.getFonction() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getFonction().length() > 60) {
@@ -100,7 +100,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getFonction(), 12);
                     }
                 }
-                if (row.modified7[2]) {
+                if (row.modified[2]) {
                     if (row.getCompany() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getCompany().length() > 60) {
@@ -109,7 +109,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getCompany(), 12);
                     }
                 }
-                if (row.modified7[3]) {
+                if (row.modified[3]) {
                     if (row.getStreetAddress() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getStreetAddress().length() > 70) {
@@ -118,7 +118,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getStreetAddress(), 12);
                     }
                 }
-                if (row.modified7[4]) {
+                if (row.modified[4]) {
                     if (row.getZipCode() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getZipCode().length() > 10) {
@@ -127,7 +127,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getZipCode(), 12);
                     }
                 }
-                if (row.modified7[5]) {
+                if (row.modified[5]) {
                     if (row.getCity() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getCity().length() > 30) {
@@ -136,7 +136,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getCity(), 12);
                     }
                 }
-                if (row.modified7[6]) {
+                if (row.modified[6]) {
                     if (row.getAdState() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getAdState().length() > 30) {
@@ -145,7 +145,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getAdState(), 12);
                     }
                 }
-                if (row.modified7[7]) {
+                if (row.modified[7]) {
                     if (row.getCountry() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getCountry().length() > 30) {
@@ -154,7 +154,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getCountry(), 12);
                     }
                 }
-                if (row.modified7[8]) {
+                if (row.modified[8]) {
                     if (row.getEmail() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getEmail().length() > 70) {
@@ -163,7 +163,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getEmail(), 12);
                     }
                 }
-                if (row.modified7[9]) {
+                if (row.modified[9]) {
                     if (row.getTel1() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getTel1().length() > 20) {
@@ -172,7 +172,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getTel1(), 12);
                     }
                 }
-                if (row.modified7[10]) {
+                if (row.modified[10]) {
                     if (row.getTel2() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getTel2().length() > 20) {
@@ -181,7 +181,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getTel2(), 12);
                     }
                 }
-                if (row.modified7[11]) {
+                if (row.modified[11]) {
                     if (row.getFax() == null) {
                         ps.setNull(p++, 12);
                     } else if (row.getFax().length() > 20) {
@@ -190,7 +190,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                         ps.setObject(p++, row.getFax(), 12);
                     }
                 }
-                if (row.modified7[12]) {
+                if (row.modified[12]) {
                     if (row.getExtension() == null) {
                         ps.setNull(p, 12);
                     } else if (row.getExtension().length() > 6) {

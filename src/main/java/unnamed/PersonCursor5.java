@@ -92,7 +92,7 @@ public final class PersonCursor5
       // The cursor name is appended directly to the generated text, which is built from the same
       // key and change flags used for binding below.
       PreparedStatement statement = this.b().d().prepareStatement(
-                 Person4.tableDescriptor.a(Person4.getTablePrefix(), currentPerson4.getPersonId().keyColumns, currentPerson4.changed) + this.b.getCursorName());
+                 Person4.tableDescriptor.a(Person4.getTablePrefix(), currentPerson4.getPersonId().modified, currentPerson4.dirtyFlags) + this.b.getCursorName());
 
 
       // JDBC parameters are 1-based and bound in flag order: key columns NAME and FIRSTNAME first,
@@ -100,7 +100,7 @@ public final class PersonCursor5
       // 1, firstname 2 and city 3.
       int offset = 1;
       // The key columns reject null and are bound as VARCHAR (type 12).
-      if (currentPerson4.getPersonId().keyColumns[0]) {
+      if (currentPerson4.getPersonId().modified[0]) {
        if (currentPerson4.getName() == null)
               throw new DAException("COLUMN_NOT_NULLABLE", "name");
           if (currentPerson4.getName().length() > 40)
@@ -108,7 +108,7 @@ public final class PersonCursor5
 
           statement.setObject(offset++, currentPerson4.getName(), 12);
       } 
-      if (currentPerson4.getPersonId().keyColumns[1]) {
+      if (currentPerson4.getPersonId().modified[1]) {
        if (currentPerson4.getFirstname() == null)
               throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
           if (currentPerson4.getFirstname().length() > 30)
@@ -118,7 +118,7 @@ public final class PersonCursor5
       } 
       // Every non-key column accepts null. TYPE is bound as CHAR (type 1), and the rest as VARCHAR
       // (type 12).
-      if (currentPerson4.changed[0]) {
+      if (currentPerson4.dirtyFlags[0]) {
           if (currentPerson4.getType() == null)
             statement.setNull(offset++, 1);
           else {
@@ -127,7 +127,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getType(), 1);
           }
       } 
-      if (currentPerson4.changed[1]) {
+      if (currentPerson4.dirtyFlags[1]) {
           if (currentPerson4.getFonction() == null)
             statement.setNull(offset++, 12);
           else {
@@ -136,7 +136,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getFonction(), 12);
           }
       } 
-      if (currentPerson4.changed[2]) {
+      if (currentPerson4.dirtyFlags[2]) {
           if (currentPerson4.getCompany() == null)
             statement.setNull(offset++, 12);
           else {
@@ -145,7 +145,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getCompany(), 12);
           }
       } 
-      if (currentPerson4.changed[3]) {
+      if (currentPerson4.dirtyFlags[3]) {
           if (currentPerson4.getStreetAddress() == null)
             statement.setNull(offset++, 12);
           else {
@@ -154,7 +154,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getStreetAddress(), 12);
           }
       } 
-      if (currentPerson4.changed[4]) {
+      if (currentPerson4.dirtyFlags[4]) {
           if (currentPerson4.getZipCode() == null)
             statement.setNull(offset++, 12);
           else {
@@ -163,7 +163,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getZipCode(), 12);
           }
       } 
-      if (currentPerson4.changed[5]) {
+      if (currentPerson4.dirtyFlags[5]) {
           if (currentPerson4.getCity() == null)
             statement.setNull(offset++, 12);
           else {
@@ -172,7 +172,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getCity(), 12);
           }
       } 
-      if (currentPerson4.changed[6]) {
+      if (currentPerson4.dirtyFlags[6]) {
           if (currentPerson4.getAdState() == null)
             statement.setNull(offset++, 12);
           else {
@@ -181,7 +181,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getAdState(), 12);
           }
       } 
-      if (currentPerson4.changed[7]) {
+      if (currentPerson4.dirtyFlags[7]) {
           if (currentPerson4.getCountry() == null)
             statement.setNull(offset++, 12);
           else {
@@ -190,7 +190,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getCountry(), 12);
           }
       } 
-      if (currentPerson4.changed[8]) {
+      if (currentPerson4.dirtyFlags[8]) {
           if (currentPerson4.getEmail() == null)
             statement.setNull(offset++, 12);
           else {
@@ -199,7 +199,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getEmail(), 12);
           }
       } 
-      if (currentPerson4.changed[9]) {
+      if (currentPerson4.dirtyFlags[9]) {
           if (currentPerson4.getTel1() == null)
             statement.setNull(offset++, 12);
           else {
@@ -208,7 +208,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getTel1(), 12);
           }
       } 
-      if (currentPerson4.changed[10]) {
+      if (currentPerson4.dirtyFlags[10]) {
           if (currentPerson4.getTel2() == null)
             statement.setNull(offset++, 12);
           else {
@@ -217,7 +217,7 @@ public final class PersonCursor5
             statement.setObject(offset++, currentPerson4.getTel2(), 12);
           }
       } 
-      if (currentPerson4.changed[11]) {
+      if (currentPerson4.dirtyFlags[11]) {
           if (currentPerson4.getFax() == null)
             statement.setNull(offset++, 12);
           else {
@@ -227,7 +227,7 @@ public final class PersonCursor5
           }
       } 
       // This is the last parameter, so offset is not advanced.
-      if (currentPerson4.changed[12]) {
+      if (currentPerson4.dirtyFlags[12]) {
           if (currentPerson4.getExtension() == null)
             statement.setNull(offset, 12);
           else {

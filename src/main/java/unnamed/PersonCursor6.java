@@ -82,12 +82,12 @@ public final void a(String methodName, Object[] inArgs) throws DAException
           		if (b().a)
             			com.ibm.ivj.eab.dab.q.a = b().b;
           		String sql = PersonRecord4.tableMeta.a(PersonRecord4.getSchemaPrefix()
-            				,rec.getDataId().dirtyFlags
+            				,rec.getDataId().changed
             				,rec.dirtyFlags);
           		ps = b().d().prepareStatement(sql+b.getCursorName());
 
  			int idx=1;
-			if (rec.getDataId().dirtyFlags[0])
+			if (rec.getDataId().changed[0])
 			{
 			  if (rec.getName()==null)
 			    throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -95,7 +95,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 			    throw new DAException("INVALID_LENGTH", "name");
 			  ps.setObject(idx++, rec.getName(), Types.VARCHAR);
 			}
-			if (rec.getDataId().dirtyFlags[1])
+			if (rec.getDataId().changed[1])
 			{
 			  if (rec.getFirstName()==null)
 			    throw new DAException("COLUMN_NOT_NULLABLE", "firstname");

@@ -54,16 +54,16 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 						throw new DAException("NO_CHANGES_MADE");
 					if (cursor.b().a)
 						com.ibm.ivj.eab.dab.q.a = cursor.b().b;
-					PreparedStatement preparedstatement = cursor.b().d().prepareStatement(new StringBuffer().append(Person6.metadata.a(Person6.getSchema(), person.getKey().changed, person.changed)).append(cursor.b.getCursorName()).toString());
+					PreparedStatement preparedstatement = cursor.b().d().prepareStatement(new StringBuffer().append(Person6.metadata.a(Person6.getSchema(), person.getKey().flags, person.changed)).append(cursor.b.getCursorName()).toString());
 					int k = 1;
-					if (person.getKey().changed[0]) {
+					if (person.getKey().flags[0]) {
 						if (person.getName() == null)
 							throw new DAException("COLUMN_NOT_NULLABLE", "name");
 						if (person.getName().length() > 40)
 							throw new DAException("INVALID_LENGTH", "name");
 						preparedstatement.setObject(k++, person.getName(), 12);
 					}
-					if (person.getKey().changed[1]) {
+					if (person.getKey().flags[1]) {
 						if (person.getFirstName() == null)
 							throw new DAException("COLUMN_NOT_NULLABLE", "firstname");
 						if (person.getFirstName().length() > 30)

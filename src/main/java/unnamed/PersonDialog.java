@@ -90,13 +90,13 @@ public final class PersonDialog extends JDialog
         // shortened last name.
         if(mode == MODE_DISPLAY)
             try {
-                person.validate();
+                person.reset();
             }
-            catch(AppException var_ex) {
-                String var_oldLName = person.getLastName();
+            catch(DataAccessException var_ex) {
+                String var_oldLName = person.getTable();
                 boolean var_bFirst = true;
-                String var_sName = person.getFirstName() + " " + person.getLastName();
-                String var_str = person.getLastName();
+                String var_sName = person.getCatalog() + " " + person.getTable();
+                String var_str = person.getTable();
                 int var_index;
                 // retry validation with the last name cut before any "(" suffix
                 if((var_index = var_str.indexOf("(")) > 0)
@@ -104,16 +104,16 @@ public final class PersonDialog extends JDialog
                     // The cut keeps everything before the parenthesis, including a trailing space:
                     // "SMITH (2)" becomes "SMITH ".
                     String var_lName = var_str.substring(0, var_index);
-                    person.setLastName(var_lName);
+                    person.setOwner(var_lName);
                     try {
-                        person.validate();
+                        person.reset();
                         // On success the shortened last name stays on the person and no message is
                         // shown.
                         var_bFirst = false;
                     }
-                    catch(AppException var_ex2) {
+                    catch(DataAccessException var_ex2) {
                         // Restores the full last name, which the name label below then shows.
-                        person.setLastName(var_oldLName);
+                        person.setOwner(var_oldLName);
                         var_bFirst = true;
                     }
                 }
@@ -139,7 +139,7 @@ public final class PersonDialog extends JDialog
             lastNameField.setBounds(356, 48, 172, 20);
         } else
         {
-            String var_Value = person.getFirstName();
+            String var_Value = person.getCatalog();
             if(var_Value == null)
                 var_Value = "";
             // The label reads the translated caption, the separator and the value, with a null
@@ -148,22 +148,22 @@ public final class PersonDialog extends JDialog
             firstNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(firstNameLabel);
             firstNameLabel.setBounds(12, 48, 228, 20);
-            var_Value = person.getLastName();
+            var_Value = person.getTable();
             if(var_Value == null)
                 var_Value = "";
             lastNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("LNAME")))).append(" :      ").toString())).append(var_Value).toString());
             lastNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(lastNameLabel);
             lastNameLabel.setBounds(264, 48, 262, 20);
-            firstNameField.setText(person.getFirstName());
-            lastNameField.setText(person.getLastName());
+            firstNameField.setText(person.getCatalog());
+            lastNameField.setText(person.getTable());
         }
         // Each field below follows one pattern. A null value becomes "" so no field or label shows
         // "null". Edit modes mark the caption with " *" and add a text field, while display mode
         // puts the value into a wider label.
         functionLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(functionLabel);
-        String var_str_fun = person.getFunction();
+        String var_str_fun = person.getOwner();
         if(var_str_fun == null)
             var_str_fun = "";
         if(mode != MODE_DISPLAY)
@@ -180,7 +180,7 @@ public final class PersonDialog extends JDialog
         }
         companyLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(companyLabel);
-        String var_str_comp = person.getCompany();
+        String var_str_comp = person.getUrl();
         if(var_str_comp == null)
             var_str_comp = "";
         if(mode != MODE_DISPLAY)
@@ -197,7 +197,7 @@ public final class PersonDialog extends JDialog
         }
         addressLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(addressLabel);
-        String var_str_add = person.getAddress();
+        String var_str_add = person.getFilter();
         if(var_str_add == null)
             var_str_add = "";
         if(mode != MODE_DISPLAY)
@@ -214,7 +214,7 @@ public final class PersonDialog extends JDialog
         }
         cityLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(cityLabel);
-        String var_str_city = person.getCity();
+        String var_str_city = person.getPassword();
         if(var_str_city == null)
             var_str_city = "";
         if(mode != MODE_DISPLAY)
@@ -231,7 +231,7 @@ public final class PersonDialog extends JDialog
         }
         stateLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(stateLabel);
-        String var_str_state = person.getState();
+        String var_str_state = person.getUser();
         if(var_str_state == null)
             var_str_state = "";
         if(mode != MODE_DISPLAY)
@@ -250,7 +250,7 @@ public final class PersonDialog extends JDialog
         }
         zipLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(zipLabel);
-        String var_str_zip = person.getZip();
+        String var_str_zip = person.getAlias();
         if(var_str_zip == null)
             var_str_zip = "";
         if(mode != MODE_DISPLAY)
@@ -267,7 +267,7 @@ public final class PersonDialog extends JDialog
         }
         countryLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(countryLabel);
-        String var_str_country = person.getCountry();
+        String var_str_country = person.getDatabase();
         if(var_str_country == null)
             var_str_country = "";
         if(mode != MODE_DISPLAY)
@@ -284,7 +284,7 @@ public final class PersonDialog extends JDialog
         }
         telephone1Label.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(telephone1Label);
-        String var_tel1 = person.getTelephone1();
+        String var_tel1 = person.getOrder();
         if(var_tel1 == null)
             var_tel1 = "";
         if(mode != MODE_DISPLAY)
@@ -301,7 +301,7 @@ public final class PersonDialog extends JDialog
         }
         extLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(extLabel);
-        String var_ext = person.getExt();
+        String var_ext = person.getPort();
         if(var_ext == null)
             var_ext = "";
         if(mode != MODE_DISPLAY)
@@ -318,7 +318,7 @@ public final class PersonDialog extends JDialog
         }
         telephone2Label.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(telephone2Label);
-        String var_tel2 = person.getTelephone2();
+        String var_tel2 = person.getGroup();
         if(var_tel2 == null)
             var_tel2 = "";
         if(mode != MODE_DISPLAY)
@@ -335,7 +335,7 @@ public final class PersonDialog extends JDialog
         }
         faxLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(faxLabel);
-        String var_fax = person.getFax();
+        String var_fax = person.getSchema();
         if(var_fax == null)
             var_fax = "";
         if(mode != MODE_DISPLAY)
@@ -352,7 +352,7 @@ public final class PersonDialog extends JDialog
         }
         emailLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(emailLabel);
-        String var_email = person.getEmail();
+        String var_email = person.getHost();
         if(var_email == null)
             var_email = "";
         if(mode != MODE_DISPLAY)
@@ -465,8 +465,8 @@ public final class PersonDialog extends JDialog
                 var_text = "";
             }
             var_text = var_text.trim().toUpperCase();
-            if(!var_text.equals(person.getFirstName()))
-                person.setFirstName(var_text);
+            if(!var_text.equals(person.getCatalog()))
+                person.setSchema(var_text);
             var_text = lastNameField.getText();
             if(var_text == null || var_text.length() == 0)
             {
@@ -477,46 +477,46 @@ public final class PersonDialog extends JDialog
             }
             // Names are trimmed and upper-cased; the other fields below are stored as typed.
             var_text = var_text.trim().toUpperCase();
-            if(!var_text.equals(person.getLastName()))
-                person.setLastName(var_text);
+            if(!var_text.equals(person.getTable()))
+                person.setOwner(var_text);
             // An empty field never clears a stored value. A setter is called only when the text
             // differs from the current value.
             var_text = functionField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getFunction()))
-                person.setFunction(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getOwner()))
+                person.setCatalog(var_text);
             var_text = companyField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getCompany()))
-                person.setCompany(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getUrl()))
+                person.setUrl(var_text);
             var_text = addressField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getAddress()))
-                person.setAddress(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getFilter()))
+                person.setTable(var_text);
             var_text = cityField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getCity()))
-                person.setCity(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getPassword()))
+                person.setPassword(var_text);
             var_text = stateField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getState()))
-                person.setState(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getUser()))
+                person.setUser(var_text);
             var_text = zipField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getZip()))
-                person.setZip(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getAlias()))
+                person.setLimit(var_text);
             var_text = countryField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getCountry()))
-                person.setCountry(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getDatabase()))
+                person.setDatabase(var_text);
             var_text = telephone1Field.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getTelephone1()))
-                person.setTelephone1(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getOrder()))
+                person.setFilter(var_text);
             var_text = extField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getExt()))
-                person.setExt(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getPort()))
+                person.setHost(var_text);
             var_text = telephone2Field.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getTelephone2()))
-                person.setTelephone2(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getGroup()))
+                person.setOrder(var_text);
             var_text = faxField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getFax()))
-                person.setFax(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getSchema()))
+                person.setPort(var_text);
             var_text = emailField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getEmail()))
-                person.setEmail(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getHost()))
+                person.setAlias(var_text);
             confirmed = true;
             // MODIFY writes only when the person reports a change; with no change, nothing is
             // updated or stored.
@@ -526,28 +526,28 @@ public final class PersonDialog extends JDialog
                     try 
                     {
                          if(false)
-                            throw (AppException)null;
-                        person.update();
-                        context.store.saveRecord(person.getKey(), "tperson");
+                            throw (DataAccessException)null;
+                        person.flush();
+                        context.owner.updateField(person.getConnectionInfo(), "tperson");
                     }
-                    catch(AppException var_ex) {
+                    catch(DataAccessException var_ex) {
                         // The record is stored on failure too, and a failed update leaves
                         // confirmed true.
-                        context.store.saveRecord(person.getKey(), "tperson");
-                        String var_Popi = new StringBuffer("Tperson key  ").append(person.getFirstName()).append(" ").append(person.getLastName()).toString();
+                        context.owner.updateField(person.getConnectionInfo(), "tperson");
+                        String var_Popi = new StringBuffer("Tperson key  ").append(person.getCatalog()).append(" ").append(person.getTable()).toString();
                         new SqlErrorDialog(var_ex, "UPDATE", var_Popi, "Persondial", "okbutton_actionperformed");
                     }
             } else
                 try {
                     if(false)
-                        throw (AppException)null;
-                    person.insert();
-                    context.store.saveRecord(person.getKey(), "tperson");
+                        throw (DataAccessException)null;
+                    person.disconnect();
+                    context.owner.updateField(person.getConnectionInfo(), "tperson");
                 }
-                catch(AppException var_ex) {
+                catch(DataAccessException var_ex) {
                     // A failed insert still stores the record but makes showDialog return false.
-                    context.store.saveRecord(person.getKey(), "tperson");
-                    String var_Popi = new StringBuffer("Tperson key  ").append(person.getFirstName()).append(" ").append(person.getLastName()).toString();
+                    context.owner.updateField(person.getConnectionInfo(), "tperson");
+                    String var_Popi = new StringBuffer("Tperson key  ").append(person.getCatalog()).append(" ").append(person.getTable()).toString();
                     new SqlErrorDialog(var_ex, "ADD", var_Popi, "Persondial", "okbutton_actionperformed 2");
                     confirmed = false;
                 }

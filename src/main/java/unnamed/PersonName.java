@@ -132,7 +132,7 @@ public final class PersonName extends com.ibm.ivj.eab.dab.s implements Serializa
     dirtyFlags[2] = true;
     elemKey = parm;
     b(true);
-    FileDbBean.logChange("elemkey",oldValue,parm);
+    b.a("elemkey",oldValue,parm);
   }
 
 /**
@@ -143,7 +143,7 @@ public final class PersonName extends com.ibm.ivj.eab.dab.s implements Serializa
     dirtyFlags[1] = true;
     firstName = parm;
     b(true);
-    FileDbBean.logChange("firstname",oldValue,parm);
+    b.a("firstname",oldValue,parm);
   }
 
 /**
@@ -170,6 +170,6 @@ public final class PersonName extends com.ibm.ivj.eab.dab.s implements Serializa
     dirtyFlags[0] = true;
     name = parm;
     b(true);
-    FileDbBean.logChange("name",oldValue,parm);
+    b.a("name",oldValue,parm);
   }
 }

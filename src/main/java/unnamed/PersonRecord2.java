@@ -871,8 +871,8 @@ private void setDataId(Person7 dataId4) throws com.ibm.ivj.eab.dataaccess.DAExce
 	b(true);
 	// Every key part is marked modified, so the next update() sees dataId.isModified() and binds
 	// all columns.
-	for(int i = 0; i < dataId.modified.length; i++)
-	  dataId.modified[i] = true;
+	for(int i = 0; i < dataId.theStates.length; i++)
+	  dataId.theStates[i] = true;
 	a("dataId", oldDataId, dataId4);
 	a("name", oldDataId.getName(), dataId4.getName());
 	a("firstname", oldDataId.getFirstname(), dataId4.getFirstname());

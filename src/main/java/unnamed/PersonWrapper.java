@@ -206,7 +206,7 @@ public final class PersonWrapper extends ProductBase
     {
         try
         {
-            if(!Util.current.getName())
+            if(!Util.current.isAtEnd())
             {
                 record.retrieveForUpdate(value);
             } else

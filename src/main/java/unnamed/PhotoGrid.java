@@ -433,7 +433,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             if (mails == null) {
                 return;
             }
-            element = addItem("d", mails.getTitleKey(), startPos, null, null, null, null, mails);
+            element = addItem("d", mails.getName(), startPos, null, null, null, null, mails);
             DesktopBootstrap.mainWindow.sendItemWith(element, mails, startPos);
         }
         if (command.equals("D")) {

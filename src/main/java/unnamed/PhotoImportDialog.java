@@ -63,9 +63,9 @@ boolean copyIntoDir = true;
 boolean keepOnCd = false;
 String baseDir = DesktopBootstrap.dataDir;
 private boolean confirmed = false;
-private String copyIntoDirCommand = "impdir";
+String copyIntoDirCommand = "impdir";
 private String copyFileDbCommand = "importdb";
-private String keepOnCdCommand = "CDDVD";
+String keepOnCdCommand = "CDDVD";
 private boolean sizeAdjusted = false;
 
 /** modal dialog used to import photos */

@@ -299,7 +299,7 @@ public Object getPayload() {
         // In procedure mode the bean is read with retrieveViaProcedure. Otherwise a
         // FileConnectionProbe with this timeout runs, and when it ends in stateDone the manager is
         // connected if needed and CONFLICT is thrown with the bean's name.
-        if (!Util.current.isProcedureMode()) {
+        if (!Util.current.isAtEnd()) {
 
           FileConnectionProbe classconnectionprobe =
               new FileConnectionProbe(item, timeout);
@@ -307,8 +307,8 @@ public Object getPayload() {
 
               if (!item.getManager().h ())
                    item.getManager().a (
-                   Util.current.getUserId(),
-                   Util.current.getPassword());
+                   Util.current.getAddress(),
+                   Util.current.getEmail());
               throw new DataAccessException ("CONFLICT",
                                              item.getName());
           }

@@ -31,21 +31,21 @@ public abstract class ProductFactory implements RecordAccessor3 {
 
 	public abstract Object getValue();
 
-	public abstract void assign(String fileName, String owner);
+	public abstract void assign(String fileName, String owner) throws DataAccessException;
 
-	public abstract void delete();
+	public abstract void delete() throws DataAccessException;
 
 	public abstract String getName3();
 
 	public abstract ConnectionHolder getDataKey();
 
-	public abstract void setLimit(String value, int option);
+	public abstract void setLimit(String value, int option) throws DataAccessException;
 
 	public abstract boolean isDirty();
 
-	public abstract void setNotes(String value);
+	public abstract void setNotes(String value) throws DataAccessException;
 
-	public abstract void update();
+	public abstract void update() throws DataAccessException;
 
 	public abstract void setName(String value);
 
@@ -61,9 +61,9 @@ public abstract class ProductFactory implements RecordAccessor3 {
 
 	public abstract void setCountry(String value);
 
-	public abstract void insert();
+	public abstract void insert() throws DataAccessException;
 
-	public abstract int indexOf(String fileName);
+	public abstract int indexOf(String fileName) throws DataAccessException;
 
 	public abstract String getPhone();
 

@@ -203,7 +203,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     // count is passed through unchanged; failures are wrapped as in insertRecord.
     try
     {
-      if(!Util.current.isCompactMode())
+      if(!Util.current.isAtEnd())
         this.handle.updateWithTimeout(count);
       else
         this.handle.updateWithTimeout(count);

@@ -8,20 +8,20 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * commit runs delete.
  */
 public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
-    private AdminBoxRecord rowBean;
+    private AdmboxRecord2 rowBean;
 
     public ProfileBean(com.ibm.ivj.eab.dab.m connectionHandler, String schemaPrefix) {
-        rowBean = new AdminBoxRecord(connectionHandler);
-        // Static calls, so the manager and prefix change for every AdminBoxRecord. A null prefix
+        rowBean = new AdmboxRecord2(connectionHandler);
+        // Static calls, so the manager and prefix change for every AdmboxRecord2. A null prefix
         // takes the default schema.
-        AdminBoxRecord.setDefaultManager(connectionHandler);
+        AdmboxRecord2.setDefaultManager(connectionHandler);
         if (schemaPrefix == null)
-            AdminBoxRecord.setTablePrefix(Util.current.getConnectionManager());
+            AdmboxRecord2.setTablePrefix(Util.current.getConnectionManager());
         else
-            AdminBoxRecord.setTablePrefix(schemaPrefix);
+            AdmboxRecord2.setTablePrefix(schemaPrefix);
     }
 
-    public final String getElemkey() {
+    public final String getName7() {
         return rowBean.getElemkey();
 	}
 
@@ -44,9 +44,9 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
     /**
      * @throws unnamed.DataAccessException wrapping any exception raised by the record
      */
-    public final void connect() {
+    public final void connect() throws DataAccessException {
         try {
-            rowBean.add();
+            rowBean.add89();
 	}
 	catch( Exception e ){
 		// Only an exact class-name match is wrapped; any other exception keeps only its class
@@ -61,9 +61,9 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
     /**
      * @throws unnamed.DataAccessException wrapping any exception raised by the record
      */
-    public final void close() {
+    public final void close() throws DataAccessException {
         try {
-            rowBean.retrieve();
+            rowBean.retrieve111();
 	}
 	catch( Exception e ){
 		String exceptionName = (e.getClass().getName());
@@ -76,9 +76,9 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
     /**
      * @throws unnamed.DataAccessException wrapping any exception raised by the record
      */
-    public final void commit() {
+    public final void commit() throws DataAccessException {
         try {
-            rowBean.delete();
+            rowBean.delete104();
 	}
 	catch( Exception e ){
 		String exceptionName = (e.getClass().getName());

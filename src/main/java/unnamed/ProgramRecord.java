@@ -152,7 +152,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
 
     public final void setStatus(int i) {
         try {
-            if(!Util.current.getName()) {
+            if(!Util.current.isAtEnd()) {
                 keyHelper.updateWithTimeout(i);
                 return ;
             }

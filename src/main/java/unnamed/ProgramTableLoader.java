@@ -47,7 +47,7 @@ public class ProgramTableLoader {
     ProgramRecord3 prgrec;
     // One record object is reused for every entry. Element key and icon index are set once, and
     // name and paths are overwritten on each pass.
-    prgrec = AbstractDatabaseBean.create (Util.current.getConnection());
+    prgrec = AbstractDatabaseBean.create (Util.current.getCurrentRow());
     String elemkey;
     // The platform default text is padded with 20 spaces and then cut to exactly 20 characters. A
     // 3-character text ends up with 17 trailing spaces, and longer text is truncated.
@@ -79,7 +79,7 @@ public class ProgramTableLoader {
           //  add entry to program table
           try {
               prgrec.revert();
-                 Util.current.commitRecord (prgrec.getRecord(), "Prgname");
+                 Util.current.updateField (prgrec.getRecord(), "Prgname");
           } catch (DataAccessException e) {
               System.err.println("failure to add " + prog + " entry");
               String s = e.getErrorDetail();
@@ -92,7 +92,7 @@ public class ProgramTableLoader {
               // After the error is logged, the same record is committed once more. A second
               // failure is only logged and the loop goes on to the next entry.
               try {
-                  Util.current.commitRecord
+                  Util.current.updateField
                      (prgrec.getRecord (), "Prgname");
               } catch (Exception ex1) {
                MessageDialogs.logger.logp (

@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 	private MailRecord6 record;
 
-	private QueryBean2(PrimkeyRecord id,
+	private QueryBean2(DataId3 id,
 		 			com.ibm.ivj.eab.dab.m connection,
 					String schema){
 		this.record = new MailRecord6(id, connection);
@@ -31,7 +31,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 
 /* accessor methods */
 
-	public final String getName(){
+	public final String getName4(){
 		return this.record.getCod();
 	}/* end getName method */
 
@@ -81,7 +81,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 	
 /* public interface */
 
-	public final void reset(){
+	public final void reset() throws DataAccessException{
 		try{
 			this.record.retrieve();
 		}
@@ -94,7 +94,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}
 	}/* end reset */
 
-	public final void clearValues(){
+	public final void clearValues() throws DataAccessException{
 		try{
 			this.record.delete();
 		}
@@ -124,8 +124,8 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 	}/* end setDataStream */
 
 	public final Object getValue(){
-		QueryBean2 value = new QueryBean2((PrimkeyRecord) this.record.getDataId().clone(),
-										this.record.getConnection(),
+		QueryBean2 value = new QueryBean2((DataId3) this.record.getDataId().clone(),
+										this.record.resolveConnection(),
 										MailRecord6.getSchemaPrefix());
 
 		value.setName(this.record.getCod());
@@ -137,7 +137,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		return value;
 	}/* end retrieval method */
 
-	public final void setPair(String filename, String tableName){
+	public final void setPair(String filename, String tableName) throws DataAccessException{
 		FileInputStream in;
 		try{
 			in = new FileInputStream(filename);
@@ -167,16 +167,16 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}	
 	}/* end setter (2-args.) */
 
-	public final void setOption(String bigName){
+	public final void setHost(String bigName) throws DataAccessException{
 		this.setDataStream(new com.ibm.ivj.eab.dab.c(bigName));
 		this.reset();
 	}/* end setOption (1-arg.) */
 
-	public final void setOption(String t1Name, int fieldNbr){
+	public final void setOption(String t1Name, int fieldNbr) throws DataAccessException{
 		this.setDataStream(new com.ibm.ivj.eab.dab.c(t1Name));
 		try{
 			int colNbr = fieldNbr;
-			if(!Util.current.usesProcedure())
+			if(!Util.current.isAtEnd())
 				this.record.updateWithTimeout(colNbr);
 			else
 				this.record.retrieveViaProcedure(colNbr);
@@ -190,7 +190,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}
 	}/* end setOption (2-args.) */
 	
-	public final int indexOf(String filename){
+	public final int indexOf(String filename) throws DataAccessException{
 		FileInputStream in;
 		try{
 			in = new FileInputStream(filename);

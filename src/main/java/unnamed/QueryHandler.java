@@ -87,12 +87,12 @@ public final class QueryHandler {
     try {
       delegate.initialize();
       // Release happens on both paths, so a failed initialize still frees the store.
-      session.owner.release(delegate.getPrimaryStore(), "query");
+      session.owner.updateField(delegate.getPrimaryStore(), "query");
       return true;
     } catch (DataAccessException ex) {
       String rec = new StringBuffer().append("Query name ").append(delegate.getPassword()).toString();
       new ErrorRecord(ex, "ADD", rec, "Querystring", "add");
-      session.owner.release(delegate.getPrimaryStore(), "query");
+      session.owner.setField(delegate.getPrimaryStore(), "query");
       return false;
     }
   }
@@ -105,10 +105,10 @@ public final class QueryHandler {
   public final boolean update() {
     try {
       delegate.rollback();
-      session.owner.release(delegate.getPrimaryStore(), "query");
+      session.owner.updateField(delegate.getPrimaryStore(), "query");
       return true;
     } catch (DataAccessException ex) {
-      session.owner.release(delegate.getPrimaryStore(), "query");
+      session.owner.setField(delegate.getPrimaryStore(), "query");
       String rec = new StringBuffer().append("Query name ").append(delegate.getPassword()).toString();
       new ErrorRecord(ex, "UPDATE", rec, "Querystring", "update");
       return false;

@@ -33,157 +33,157 @@ public final class QueryRecordBean extends DbProductHandler
         record = personrecord2;
     }
 
-    public final String getAdState()
+    public final String getUser()
     {
         return record.getAdState();
     }
 
-    public final String getCity()
+    public final String getPassword()
     {
         return record.getCity();
     }
 
-    public final String getCompany()
+    public final String getUrl()
     {
         return record.getCompany();
     }
 
-    public final String getCountry()
+    public final String getDatabase()
     {
         return record.getCountry();
     }
 
-    public final String getEMail()
+    public final String getHost()
     {
         return record.getEMail();
     }
 
-    public final String getExtension()
+    public final String getPort()
     {
         return record.getExtension();
     }
 
-    public final String getFax()
+    public final String getSchema()
     {
         return record.getFax();
     }
 
-    public final String getFirstName()
+    public final String getCatalog()
     {
         return record.getFirstName();
     }
 
-    public final String getFonction()
+    public final String getOwner()
     {
         return record.getFonction();
     }
 
-    public final String getName()
+    public final String getTable()
     {
         return record.getName();
     }
 
-    public final String getStreetAddress()
+    public final String getFilter()
     {
         return record.getStreetAddress();
     }
 
-    public final String getTel1()
+    public final String getOrder()
     {
         return record.getTel1();
     }
 
-    public final String getTel2()
+    public final String getGroup()
     {
         return record.getTel2();
     }
 
-    public final String getType()
+    public final String getLimit()
     {
         return record.getType();
     }
 
-    public final String getZipCode()
+    public final String getAlias()
     {
         return record.getZipCode();
     }
 
-    public final void setAdState(String s)
+    public final void setUser(String s)
     {
         record.setAdState(s);
     }
 
-    public final void setCity(String s)
+    public final void setPassword(String s)
     {
         record.setCity(s);
     }
 
-    public final void setCompany(String s)
+    public final void setUrl(String s)
     {
         record.setCompany(s);
     }
 
-    public final void setCountry(String s)
+    public final void setDatabase(String s)
     {
         record.setCountry(s);
     }
 
-    public final void setExtension(String s)
+    public final void setHost(String s)
     {
         record.setExtension(s);
     }
 
-    public final void setFax(String s)
+    public final void setPort(String s)
     {
         record.setFax(s);
     }
 
-    public final void setAuxName(String s)
+    public final void setSchema(String s)
     {
         record.setAuxName(s);
     }
 
-    public final void setFonction(String s)
+    public final void setCatalog(String s)
     {
         record.setFonction(s);
     }
 
-    public final void setAuxCode(String s)
+    public final void setOwner(String s)
     {
         record.setAuxCode(s);
     }
 
-    public final void setStreetAddress(String s)
+    public final void setTable(String s)
     {
         record.setStreetAddress(s);
     }
 
-    public final void setTel1(String s)
+    public final void setFilter(String s)
     {
         record.setTel1(s);
     }
 
-    public final void setTel2(String s)
+    public final void setOrder(String s)
     {
         record.setTel2(s);
     }
 
-    public final void setType(String s)
+    public final void setGroup(String s)
     {
         record.setType(s);
     }
 
-    public final void setZipCode(String s)
+    public final void setLimit(String s)
     {
         record.setZipCode(s);
     }
 
-    public final void setEMail(String s)
+    public final void setAlias(String s)
     {
         record.setEMail(s);
     }
 
-    public final boolean isModified()
+    public final boolean isChanged()
     {
         return record.p();
     }
@@ -192,7 +192,7 @@ public final class QueryRecordBean extends DbProductHandler
      * Adds the record. An exception whose class name matches exactly is wrapped with its details.
      * Any other becomes "EXCEPTIONFND" carrying only its class name.
      */
-    public final void add()
+    public final void disconnect()
     {
         try
         {
@@ -218,7 +218,7 @@ public final class QueryRecordBean extends DbProductHandler
     /**
      * Same error mapping as add, around updateRecord.
      */
-    public final void update()
+    public final void flush()
     {
         try
         {
@@ -241,7 +241,7 @@ public final class QueryRecordBean extends DbProductHandler
     /**
      * Same error mapping as add, around retrieveRecord.
      */
-    public final void retrieve()
+    public final void reset()
     {
         try
         {
@@ -264,7 +264,7 @@ public final class QueryRecordBean extends DbProductHandler
     /**
      * Same error mapping as add, around deleteRecord.
      */
-    public final void delete()
+    public final void commit()
     {
         try
         {
@@ -289,7 +289,7 @@ public final class QueryRecordBean extends DbProductHandler
      */
     public final ConnectionHolder getConnectionInfo()
     {
-        return new ConnectionHolder(record.getSession());
+        return new ConnectionHolder(record.getConnection17());
     }
 
     /**
@@ -297,7 +297,7 @@ public final class QueryRecordBean extends DbProductHandler
      */
     public final void setConnectionInfo(ConnectionHolder connectionholder)
     {
-        PersonRecord2.setDataId(connectionholder.getSession());
+        PersonRecord2.setConnectionFactory(connectionholder.getSession());
     }
 
     // Throws the given exception without it having to be declared

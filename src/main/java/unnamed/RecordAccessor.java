@@ -21,8 +21,8 @@ public interface RecordAccessor {
 	void setState(String state);
 	void setHandle(ConnectionHolder ph);
 	ConnectionHolder getHandle();
-	void insert();
-	void update();
-	void delete();
-	void setLockMode(int locktype);
+	void insert() throws DataAccessException;
+	void update() throws DataAccessException;
+	void delete() throws DataAccessException;
+	void setLockMode(int locktype) throws DataAccessException;
 }

@@ -79,21 +79,21 @@ public interface RecordAccessor3
 	/**
 		Set some property
 	*/
-	public void assign(String aProp, String aValue);
+	public void assign(String aProp, String aValue) throws DataAccessException;
 	
 	/**
 		Set Notepad of this instance 
 	*/
-	public void setNotes(String aVal);
+	public void setNotes(String aVal) throws DataAccessException;
 	
 	
 	
-	public void setLimit(String oldval, int newval);
+	public void setLimit(String oldval, int newval) throws DataAccessException;
 	
 	/**
 		get the index of given name chunk
 	*/
-	public int indexOf(String aChunk);
+	public int indexOf(String aChunk) throws DataAccessException;
 	
 	/**
 		Use this manager
@@ -105,11 +105,11 @@ public interface RecordAccessor3
 	*/
 	public ConnectionHolder getDataKey();
 	
-	public void insert();
+	public void insert() throws DataAccessException;
 	
-	public void delete();
+	public void delete() throws DataAccessException;
 	
-	public void update();
+	public void update() throws DataAccessException;
 	
 }
 

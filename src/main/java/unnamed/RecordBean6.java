@@ -258,7 +258,7 @@ public final class RecordBean6 extends PersistentDataObject implements
         try
         {
 
-            if (!(Util.current.isActive()))
+            if (!(Util.current.isAtEnd()))
             {
                 save();
             }

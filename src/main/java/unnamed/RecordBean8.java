@@ -107,7 +107,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	public final Object getValue() {
 		// The copy gets a cloned key, the same connection and the schema currently set on
 		// FileRecord2. Its data is set from a clone of this bean's data.
-		RecordBean8 dup = new RecordBean8((KeyedRecord5)this.gateway.getDataId().clone(), this.gateway.getConnection(), FileRecord2.getSchema());
+		RecordBean8 dup = new RecordBean8((KeyedRecord5)this.gateway.getDataId().clone(), this.gateway.d(), FileRecord2.getSchema());
 		dup.gateway.setCod(gateway.getCod());
 		dup.gateway.setType(gateway.getType());		
 		dup.gateway.setPgdir(gateway.getPgdir());		
@@ -124,9 +124,9 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void insert() {
+	public final void insert() throws DataAccessException {
 		try {
-			gateway.update31();
+			gateway.update();
 		} 
 	  	catch (Exception anyException) {
 			// Exceptions are matched by class name. A DAException is wrapped with its own details.
@@ -143,9 +143,9 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void update() {
+	public final void update() throws DataAccessException {
 		try {
-			gateway.retrieve41();
+			gateway.retrieve();
 		} 
 	  	catch (Exception anyException) {
 			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -159,9 +159,9 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void delete() {
+	public final void delete() throws DataAccessException {
 		try {
-			gateway.delete40();
+			gateway.delete();
 		} 
 	  	catch (Exception anyException) {
 			if (anyException.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -177,7 +177,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 */
 	public final ConnectionHolder getDataKey() {
 		// Each call wraps the gateway connection in a new ConnectionHolder.
-		return new ConnectionHolder(this.gateway.getConnection33());
+		return new ConnectionHolder(this.gateway.d());
 	}
 
 	/**
@@ -199,7 +199,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 * @param fileName java.lang.String, inputfile on File system to read in
 	 * @param primKey java.lang.String
 	 */
-	public final void assign(String fileName, String primKey){	
+	public final void assign(String fileName, String primKey) throws DataAccessException{	
 		// A missing file throws DataAccessException "FILENF" before any record field is touched.
 		// The stream is closed only after add35 returns, and a failure to close is logged rather
 		// than thrown.
@@ -214,7 +214,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 		// setZip writes primkey, so primKey becomes the key of the added record.
 		setZip(primKey);												
 		try {
-			gateway.add35();
+			gateway.add();
 		}
 		catch (Exception e) {						
 			if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -233,7 +233,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Replaces the record data with the text and then persists it through update().
 	 */
-	public final void setNotes(String newNotes) {
+	public final void setNotes(String newNotes) throws DataAccessException {
 		gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
 		update();
 	}
@@ -242,11 +242,11 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 * Stores the text as record data, then calls retrieveWithTimeout with timeOut. Failures are
 	 * translated the same way as in insert.
 	 */
-	public final void setLimit(String newNotes, int timeOut) {
+	public final void setLimit(String newNotes, int timeOut) throws DataAccessException {
 		this.gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
 		
 		try {
-			if (Util.current.isUpdateMode()) {
+			if (Util.current.isAtEnd()) {
 				this.gateway.retrieveWithTimeout(timeOut);
 			}
 			else {
@@ -268,7 +268,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
 	 * insert. A failing insert throws DataAccessException instead of returning -1.
 	 */
-	public final int indexOf(String fileName) {
+	public final int indexOf(String fileName) throws DataAccessException {
 		FileInputStream stream = null;
 		try {
 			stream = new FileInputStream(fileName);

@@ -59,7 +59,7 @@ public final class RecordEditorFrame {
     JComboBox typeCombo;
     JLabel infoLabel;
     int recordCount;
-    String lastKey;
+    String iconPath;
     ElementBase currentEntry;
     LookManager metadataSource;
     ImageNames entryCache;
@@ -78,7 +78,7 @@ public final class RecordEditorFrame {
         pageSelector = new JComboBox();
         pageLabel = new JLabel();
         infoLabel = new JLabel();
-        lastKey = null;
+        iconPath = null;
         entryCache = new ImageNames();
         currentPage = 1;
         metadataSource = catalog;
@@ -206,35 +206,35 @@ public final class RecordEditorFrame {
 
     public final void populateCombos(ElementBase element) {
         RowDescriptor row;
-        nameCombo.removeItem((row = new RowDescriptor(metadataSource, element)).nameValue);
-        nameCombo.insertItemAt(row.nameValue, 0);
-        nameCombo.setSelectedItem(row.nameValue);
-        typeCombo.removeItem(row.typeValue);
-        typeCombo.insertItemAt(row.typeValue, 0);
-        typeCombo.setSelectedItem(row.typeValue);
-        keyCombo.removeItem(row.keyValue);
-        keyCombo.insertItemAt(row.keyValue, 0);
-        keyCombo.setSelectedItem(row.keyValue);
-        statusCombo.removeItem(row.statusValue);
-        statusCombo.insertItemAt(row.statusValue, 0);
-        statusCombo.setSelectedItem(row.statusValue);
-        optionCombo.removeItem(row.optionValue);
-        optionCombo.insertItemAt(row.optionValue, 0);
-        optionCombo.setSelectedItem(row.optionValue);
-        labelCombo.removeItem(row.labelValue);
-        labelCombo.insertItemAt(row.labelValue, 0);
-        labelCombo.setSelectedItem(row.labelValue);
+        nameCombo.removeItem((row = new RowDescriptor(metadataSource, element)).keyA);
+        nameCombo.insertItemAt(row.keyA, 0);
+        nameCombo.setSelectedItem(row.keyA);
+        typeCombo.removeItem(row.keyE);
+        typeCombo.insertItemAt(row.keyE, 0);
+        typeCombo.setSelectedItem(row.keyE);
+        keyCombo.removeItem(row.keyB);
+        keyCombo.insertItemAt(row.keyB, 0);
+        keyCombo.setSelectedItem(row.keyB);
+        statusCombo.removeItem(row.keyC);
+        statusCombo.insertItemAt(row.keyC, 0);
+        statusCombo.setSelectedItem(row.keyC);
+        optionCombo.removeItem(row.keyD);
+        optionCombo.insertItemAt(row.keyD, 0);
+        optionCombo.setSelectedItem(row.keyD);
+        labelCombo.removeItem(row.keyF);
+        labelCombo.insertItemAt(row.keyF, 0);
+        labelCombo.setSelectedItem(row.keyF);
         frame.repaint();
     }
 
     public final void populateLabels(ElementBase element) {
         RowDescriptor row = new RowDescriptor(metadataSource, element);
-        nameValueLabel.setText(row.nameValue);
-        typeValueLabel.setText(row.typeValue);
-        keyValueLabel.setText(row.keyValue);
-        statusValueLabel.setText(row.statusValue);
-        optionValueLabel.setText(row.optionValue);
-        labelValueLabel.setText(row.labelValue);
+        nameValueLabel.setText(row.keyA);
+        typeValueLabel.setText(row.keyE);
+        keyValueLabel.setText(row.keyB);
+        statusValueLabel.setText(row.keyC);
+        optionValueLabel.setText(row.keyD);
+        labelValueLabel.setText(row.keyF);
         frame.repaint();
     }
 
@@ -270,7 +270,7 @@ public final class RecordEditorFrame {
     public final String fillChoices(int category, String defaultName, String currentName, JComboBox box) {
         String defaultItem = "";
         String result = "";
-        entries = metadataSource.getEntries(category);
+        entries = metadataSource.getChildren(category);
         int size = entries.size();
 
         int i;

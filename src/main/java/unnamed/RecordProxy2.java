@@ -305,7 +305,7 @@ public final Object getPayload() {
 public final void setTimeout(int value) throws DataAccessException {
 	try {
 		// both branches retrieve the record
-		if (Util.current.isActive()) {
+		if (Util.current.isAtEnd()) {
 			delegate.retrieve();
 		}
 		else {

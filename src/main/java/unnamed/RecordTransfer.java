@@ -94,11 +94,11 @@ public final class RecordTransfer {
   private int insertAccess(final DatabaseAdapter3 accessCtl) {
     final String prefix = "Tacces record -  Primkey : " + accessCtl.getType();
     final String primKey1 = prefix + " Acckey: ";
-    String primKey2 = primKey1 + accessCtl.getName9();
+    String primKey2 = primKey1 + accessCtl.getName();
 
     try {
       final String fakeKey1 = accessCtl.getType();
-      final String fakeKey2 = accessCtl.getName9();
+      final String fakeKey2 = accessCtl.getName();
       final SettingsAccessor accessCtl2 = DatabaseAdapter3.create (targetSession);
       final String realKey1 = cipher.decode (fakeKey1);
       final String realKey2 = cipher.decode (fakeKey2);
@@ -172,7 +172,7 @@ public final class RecordTransfer {
         String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setSession(sourceSession);
+	source.setDescriptor(sourceSession);
 	return null;
       }
     } catch (Exception ex) {
@@ -182,10 +182,10 @@ public final class RecordTransfer {
 	mesg1 = mesg1 + source.getLabel();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine(mesg1, true);
-	source.setSession(sourceSession);
+	source.setDescriptor(sourceSession);
 	return null;
     }
-    source.setSession(sourceSession);
+    source.setDescriptor(sourceSession);
     return ret;
   }
 
@@ -221,7 +221,7 @@ public final class RecordTransfer {
         String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setSession(sourceSession);
+	source.setDescriptor(sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
@@ -229,10 +229,10 @@ public final class RecordTransfer {
 	mesg1 = mesg1 + source.getLabel();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine(mesg1, true);
-	source.setSession(sourceSession);
+	source.setDescriptor(sourceSession);
 	return 2;
     }
-    source.setSession(sourceSession);
+    source.setDescriptor(sourceSession);
     return 0;
   }
 
@@ -882,7 +882,7 @@ public final class RecordTransfer {
       target.setMessageId (cipher.decode(source.getSender    ())    );
       target.setNote      (cipher.decode(source.getLabel    ())    );
       target.setStatus      (source.getStatus    ()        );
-      target.setUrl       (cipher.decode(source.getUrl      ())    );
+      target.setQueryString4(cipher.decode(source.getUrl      ())    );
       target.setSubject   (cipher.decode(source.getSubject  ())    );
       target.setFolder    (cipher.decode(source.getMessageId())    );
       target.setPath      (cipher.decode(source.getFolder   ())    );

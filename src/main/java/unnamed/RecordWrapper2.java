@@ -341,7 +341,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         this.schema.setDepcod(code);
     }
 
-    public final boolean isModified() {
+    public final boolean isReady() {
         return this.schema.p();
     }
 

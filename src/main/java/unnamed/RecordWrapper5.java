@@ -36,51 +36,51 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final String getCod() {
+    public final String getName4() {
         return record.getCod();
     }
 
-    public final String getFilename() {
+    public final String getHost() {
         return record.getFilename();
     }
 
-    public final String getPgdir() {
+    public final String getDatabase() {
         return record.getPgdir();
     }
 
-    public final String getPgname() {
+    public final String getUser() {
         return record.getPgname();
     }
 
-    public final String getPrimkey() {
+    public final String getPassword() {
         return record.getPrimkey();
     }
 
-    public final String getType() {
+    public final String getOwner() {
         return record.getType();
     }
 
-    public final void setCod(String s) {
+    public final void setName(String s) {
         record.setCod(s);
     }
 
-    public final void setFilename(String s) {
+    public final void setDatabase(String s) {
         record.setFilename(s);
     }
 
-    public final void setPgdir(String s) {
+    public final void setUser(String s) {
         record.setPgdir(s);
     }
 
-    public final void setPgname(String s) {
+    public final void setPassword(String s) {
         record.setPgname(s);
     }
 
-    public final void setDataIdKey(String s) {
+    public final void setOwner(String s) {
         record.setDataIdKey(s);
     }
 
-    public final void setType(String s) {
+    public final void setSchema(String s) {
         record.setType(s);
     }
 
@@ -88,14 +88,14 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * The key and data are cloned, not shared. The copy's constructor also resets the class-wide
      * manager to this record's connection.
      */
-    public final Object copy() {
-        RecordWrapper5 recordwrapper5 = new RecordWrapper5((PrimaryKeyRow)record.getDataId().clone(), record.getConnection(),
+    public final Object getValue() {
+        RecordWrapper5 recordwrapper5 = new RecordWrapper5((PrimaryKeyRow)record.getDataId().clone(), record.getManager(),
                 MailRecord5.getSchemaPrefix());
-        recordwrapper5.setCod(getCod());
-        recordwrapper5.setType(getType());
-        recordwrapper5.setPgdir(getPgdir());
-        recordwrapper5.setPgname(getPgname());
-        recordwrapper5.setFilename(getFilename());
+        recordwrapper5.setName(getName4());
+        recordwrapper5.setSchema(getOwner());
+        recordwrapper5.setUser(getDatabase());
+        recordwrapper5.setPassword(getUser());
+        recordwrapper5.setDatabase(getHost());
         recordwrapper5.setData((com.ibm.ivj.eab.dab.c)record.getData().clone());
         return recordwrapper5;
     }
@@ -104,9 +104,9 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * A com.ibm.ivj.eab.dataaccess.DAException is wrapped with its details. Any other exception is
      * reported only by its class name under EXCEPTIONFND.
      */
-    public final void retrieve() {
+    public final void reset() throws DataAccessException {
         try {
-            record.retrieve88();
+            record.retrieve();
         } catch (Exception exception) {
             String s;
             if ((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -116,9 +116,9 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final void delete() {
+    public final void clearValues() throws DataAccessException {
         try {
-            record.delete83();
+            record.delete();
         } catch (Exception exception) {
             String s;
             if ((s = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -128,14 +128,14 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final ConnectionHolder getHolder() {
+    public final ConnectionHolder getInfo() {
         return new ConnectionHolder(record.getManager());
     }
 
     /**
      * Class-wide, like the constructors: this affects every MailRecord5, not only this one.
      */
-    public final void setHolder(ConnectionHolder connectionholder) {
+    public final void setInfo(ConnectionHolder connectionholder) {
         MailRecord5.setManager(connectionholder.getSession());
     }
 
@@ -147,7 +147,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * s is the file read as data and s1 becomes the data id key. A missing file throws FILENF
      * before anything is added.
      */
-    public final void loadFile(String s, String s1) {
+    public final void setPair(String s, String s1) throws DataAccessException {
         FileInputStream fileinputstream;
         try {
             fileinputstream = new FileInputStream(s);
@@ -155,9 +155,9 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             throw new DataAccessException("FILENF", s);
         }
         setData(new com.ibm.ivj.eab.dab.c(fileinputstream, null));
-        setDataIdKey(s1);
+        setOwner(s1);
         try {
-            record.add72();
+            record.add();
         } catch (Exception exception) {
             String s2;
             if ((s2 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -173,15 +173,15 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final void loadFromPath(String s) {
+    public final void setHost(String s) throws DataAccessException {
         setData(new com.ibm.ivj.eab.dab.c(s));
-        retrieve();
+        reset();
     }
 
-    public final void loadAndUpdate(String s, int i) {
+    public final void setOption(String s, int i) throws DataAccessException {
         setData(new com.ibm.ivj.eab.dab.c(s));
         try {
-            if (!Util.current.isEnabled()) {
+            if (!Util.current.isAtEnd()) {
                 record.retrieveAndUpdate(i);
             } else {
                 record.retrieveAndUpdate(i);
@@ -199,7 +199,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * Returns -1 when the file cannot be opened (logged) and 0 after a successful update. Database
      * failures throw instead of returning.
      */
-    public final int saveFile(String s) {
+    public final int indexOf(String s) throws DataAccessException {
         FileInputStream fileinputstream;
         try {
             fileinputstream = new FileInputStream(s);
@@ -209,7 +209,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
         setData(new com.ibm.ivj.eab.dab.c(fileinputstream, null));
         try {
-            record.update79();
+            record.update();
         } catch (Exception exception1) {
             String s1;
             if ((s1 = exception1.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {

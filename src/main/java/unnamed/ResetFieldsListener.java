@@ -22,6 +22,6 @@ final class ResetFieldsListener implements ActionListener {
     this.owner.defaultSourceUrl = null;
     this.owner.defaultSourcePassword = null;
     this.owner.defaultSourceUserId = null;
-    ConnectionFrame.runApplySourceType(this.owner);
+    this.owner.applySourceType();
   }
 }

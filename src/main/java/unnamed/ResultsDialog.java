@@ -75,7 +75,7 @@ public final class ResultsDialog extends JDialog {
    // Columns are separated by Commas
    public final void populateTable(Vector records, boolean previous) { 
       int n = records.size();
-      if (n >= Util.current.getPageSize()) nextButton.setEnabled(true);
+      if (n >= Util.current.getPosition()) nextButton.setEnabled(true);
       else nextButton.setEnabled(false);
       if (previous == true) previousButton.setEnabled(true);
       else previousButton.setEnabled(false);
@@ -84,25 +84,25 @@ public final class ResultsDialog extends JDialog {
       if (campos>0) tableModel.clearRows();
       if (0 < n) {
          DataRecord person = (ProductBase)records.elementAt(0);
-         String s = (person.getName() + "                       ");
+         String s = (person.getCode() + "                       ");
          String result = s.substring(0, 12);
-         if (person.getComment() != null) {
-           result = result + "," + person.getId() + "," + person.getComment();
+         if (person.getDescription() != null) {
+           result = result + "," + person.getLabel() + "," + person.getDescription();
          }
          else {
-           result = result + "," + person.getId() + ",   ";
+           result = result + "," + person.getLabel() + ",   ";
          }
          tableModel.insertRowWithDelimiter(result,0,false,",");
       }
       for (i = 1; i < n; i++) {
          DataRecord person =  (ProductBase)records.elementAt(i);
-         String s = (person.getName() + "                       ");
+         String s = (person.getCode() + "                       ");
          String result = s.substring(0, 12);
-         if (person.getComment() != null) {
-           result = result + "," + person.getId() + "," + person.getComment();
+         if (person.getDescription() != null) {
+           result = result + "," + person.getLabel() + "," + person.getDescription();
          }
          else {
-           result = result + "," + person.getId() + ",   ";
+           result = result + "," + person.getLabel() + ",   ";
          }
          tableModel.appendRow(result);
       }

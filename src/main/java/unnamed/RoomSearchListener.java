@@ -56,12 +56,12 @@ public final void actionPerformed (ActionEvent p_Event)
             MessageDialogs.showMessage (DesktopBootstrap.mainFrame, "PRODUCT", "NOOTHERROOM", " ", "ERROR");
             return;
          }
-         AccessRightRecord.load (DesktopBootstrap.mainWindow.session);
+         AccessRightRecord.create (DesktopBootstrap.mainWindow.session);
          while (scan < leftSize)
          {
 	         AccessRightRecord current = (AccessRightRecord) panel.itemList.elementAt (scan);
             // selectedRoom must be set at this point.
-            if (current.getName ().equals (panel.selectedRoom.getName ()))
+            if (current.getDescription ().equals (panel.selectedRoom.getName ()))
             {
                panel.selectedRooms.addElement (current);
                panel.itemList.removeElement (current);
@@ -88,7 +88,7 @@ public final void actionPerformed (ActionEvent p_Event)
          else
          {
             RecordValues recVal = (RecordValues) (AccessRightRecord) panel.selectedRooms.elementAt (0);
-            panel.selectedRoom = DesktopBootstrap.findElementByPath (recVal.getName (),
+            panel.selectedRoom = DesktopBootstrap.findElementByPath (recVal.getDescription (),
                      DesktopBootstrap.mainWindow.session);
             // If the path lookup finds nothing, the label is left as it was.
             if (panel.selectedRoom == null) return ;

@@ -130,7 +130,7 @@ public final class RoomSelectionDialog extends JDialog
         addButton.setEnabled(false);
         // Counts rooms after duplicates were removed, so with a limit of 10, six available and
         // four search rooms enable next.
-        if (availableRooms.size() + searchRooms.size() >= bookingInfo.owner.getLimit())
+        if (availableRooms.size() + searchRooms.size() >= bookingInfo.owner.getPosition())
             nextButton.setEnabled(true);
         else
             nextButton.setEnabled(false);

@@ -68,7 +68,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
          }
 
          if (component == this.roomComponent ) {
-            this.owner.roomNameLabel.setText(MessageDialogs.messages.getMessage("ROOMNAME") + " : " + this.owner.labSettings.getFirstName() + " " + this.owner.labSettings.getLastName());
+            this.owner.roomNameLabel.setText(MessageDialogs.messages.getMessage("ROOMNAME") + " : " + this.owner.source.getHost() + " " + this.owner.source.getNote());
             if (this.owner.storageDirField.getText().length() == 0) {
                this.owner.storageDirField.setText(this.owner.storageDir);
             }
@@ -121,14 +121,14 @@ public final class RoomWizardPanel extends ComponentNavigator {
             if (this.owner.reservedText1 != null && this.owner.reservedText1.length() != 0) {
                if (this.owner.reservedText2 != null && this.owner.reservedText2.length() != 0) {
                   if (this.owner.popHost != null && this.owner.popHost.length() != 0 && this.owner.smtpHost != null && this.owner.smtpHost.length() != 0) {
-                     this.owner.labSettings.setUserId(this.owner.reservedText3);
-                     this.owner.labSettings.setPassword(this.owner.reservedText4);
-                     this.owner.labSettings.setPopPort(this.owner.popPort);
-                     this.owner.labSettings.setPopHost(this.owner.popHost);
-                     this.owner.labSettings.setSmtpPort(this.owner.smtpPort);
-                     this.owner.labSettings.setSmtpHost(this.owner.smtpHost);
-                     this.owner.labSettings.setMailServer(this.owner.reservedText1);
-                     this.owner.labSettings.setTransServer(this.owner.reservedText2);
+                     this.owner.source.setComment(this.owner.reservedText3);
+                     this.owner.source.setUser(this.owner.reservedText4);
+                     this.owner.source.setPassword(this.owner.popPort);
+                     this.owner.source.setPath(this.owner.popHost);
+                     this.owner.source.setMime(this.owner.smtpPort);
+                     this.owner.source.setLabel(this.owner.smtpHost);
+                     this.owner.source.setExtension(this.owner.reservedText1);
+                     this.owner.source.setTag(this.owner.reservedText2);
                      // -1 stands for the default port. It is kept when the field still shows the
                      // localized default text. Any other text must parse as an integer, or the
                      // finish is aborted.
@@ -220,12 +220,12 @@ public final class RoomWizardPanel extends ComponentNavigator {
             return;
          }
       } else {
-         this.owner.labSettings.setUserId("");
+         this.owner.source.setComment("");
       }
 
       if (this.owner.mode != 3) {
-         this.owner.labSettings.setLastName(this.owner.lastNameField.getText().toUpperCase().trim());
-         this.owner.labSettings.setFirstName(this.owner.firstNameField.getText().toUpperCase().trim());
+         this.owner.source.setTarget(this.owner.lastNameField.getText().toUpperCase().trim());
+         this.owner.source.setChecksum(this.owner.firstNameField.getText().toUpperCase().trim());
          if (this.owner.loadedTemplate != null) {
             try {
                LabSetupDialog.applyAppearance(this.owner, this.owner.loadedTemplate);
@@ -256,7 +256,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             roomName = " ";
          }
 
-         AccessRightRecord rights = AccessRightRecord.create(this.owner.context.config.getConnection());
+         AccessRightRecord rights = AccessRightRecord.create(this.owner.context.owner.getCurrentRow());
 
          try {
             String safeName;
@@ -269,14 +269,14 @@ public final class RoomWizardPanel extends ComponentNavigator {
 
             String shortName = safeName.substring(0, length);
             String roomPath = this.owner.storageDir + DesktopBootstrap.fileSeparator + shortName;
-            this.owner.roomRecord = new ElementBase("r", this.owner.initialType, this.owner.compression, roomPath, null, -1, roomName, false, -1, false, null, null, this.owner.context);
-            rights.setElementKey(this.owner.roomRecord.getRecordKey());
-            rights.setFirstName(this.owner.labSettings.getFirstName());
-            rights.setLastName(this.owner.labSettings.getLastName());
-            rights.setProtectMode(this.owner.protectMode);
-            rights.setRightType("o");
+            this.owner.currentTemplate = new ElementBase("r", this.owner.initialType, this.owner.compression, roomPath, null, -1, roomName, false, -1, false, null, null, this.owner.context);
+            rights.setDescription(this.owner.currentTemplate.getRecordKey());
+            rights.setNote(this.owner.source.getHost());
+            rights.setOwner(this.owner.source.getNote());
+            rights.setTitle(this.owner.protectMode);
+            rights.setCategory("o");
             rights.insert();
-            this.owner.context.config.store(rights.getKey(), "ACCESSRIGHT");
+            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
          } catch (DataAccessException e) {
             MessageDialogs.logger.logp(Level.SEVERE, "Dcreatuti", "Dofinish ", "add accessright error", e);
@@ -284,7 +284,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             new SqlErrorDialog(e, "ERRACC", " ", "Dcreatuti", "dofinish");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", this.owner.storageDir, "ERROR");
             this.onActivate();
-            this.owner.context.config.store(rights.getKey(), "ACCESSRIGHT");
+            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             return;
          }
 
@@ -294,8 +294,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
       }
 
       DbProductHandler productHandler;
-      (productHandler = DbProductHandler.createFor(this.owner.context.config.getConnection())).setSchema(this.owner.labSettings.getFirstName());
-      productHandler.setOwner(this.owner.labSettings.getLastName());
+      (productHandler = DbProductHandler.createFor(this.owner.context.owner.getCurrentRow())).setSchema(this.owner.source.getHost());
+      productHandler.setOwner(this.owner.source.getNote());
       this.owner.advanceTitleCounter();
 
       // If reset fails, there is no product entry for this schema and owner. The person dialog is
@@ -315,7 +315,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
          // A new user (mode 1) must not already exist. checkExists returning normally means it
          // does, and the finish is cancelled through onActivate.
          try {
-            this.owner.labSettings.checkExists();
+            this.owner.source.flush();
          } catch (Exception e) {
             exists = false;
          }
@@ -329,8 +329,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
 
       this.owner.setCursor(Cursor.getPredefinedCursor(3));
       if (this.owner.mode == 1) {
-         String fullName = this.owner.labSettings.getFirstName() + " " + this.owner.labSettings.getLastName();
-         AccessRightRecord rights = AccessRightRecord.create(this.owner.context.config.getConnection());
+         String fullName = this.owner.source.getHost() + " " + this.owner.source.getNote();
+         AccessRightRecord rights = AccessRightRecord.create(this.owner.context.owner.getCurrentRow());
 
          try {
             String safeName;
@@ -341,16 +341,16 @@ public final class RoomWizardPanel extends ComponentNavigator {
 
             String shortName = safeName.substring(0, length);
             String roomPath = this.owner.storageDir + DesktopBootstrap.fileSeparator + shortName;
-            this.owner.roomRecord = new ElementBase("r", this.owner.initialType, this.owner.compression, roomPath, null, -1, fullName, false, -1, false, null, null, this.owner.context);
-            LabSetupDialog.applyAppearance(this.owner, this.owner.roomRecord);
+            this.owner.currentTemplate = new ElementBase("r", this.owner.initialType, this.owner.compression, roomPath, null, -1, fullName, false, -1, false, null, null, this.owner.context);
+            LabSetupDialog.applyAppearance(this.owner, this.owner.currentTemplate);
             this.owner.advanceTitleCounter();
             String trashPath;
             // A separator is added only if userDir lacks one. For example, "/home/u/" gives
             // "/home/u/trash" and "/home/u" gives "/home/u/trash".
-            if (this.owner.userDir.endsWith(DesktopBootstrap.fileSeparator)) {
-               trashPath = this.owner.userDir + "trash";
+            if (this.owner.storageDir.endsWith(DesktopBootstrap.fileSeparator)) {
+               trashPath = this.owner.storageDir + "trash";
             } else {
-               trashPath = this.owner.userDir + DesktopBootstrap.fileSeparator + "trash";
+               trashPath = this.owner.storageDir + DesktopBootstrap.fileSeparator + "trash";
             }
 
             File trashDir = new File(trashPath);
@@ -359,10 +359,10 @@ public final class RoomWizardPanel extends ComponentNavigator {
             }
 
             String bcasePath;
-            if (this.owner.userDir.endsWith(DesktopBootstrap.fileSeparator)) {
-               bcasePath = this.owner.userDir + "bcase";
+            if (this.owner.storageDir.endsWith(DesktopBootstrap.fileSeparator)) {
+               bcasePath = this.owner.storageDir + "bcase";
             } else {
-               bcasePath = this.owner.userDir + DesktopBootstrap.fileSeparator + "bcase";
+               bcasePath = this.owner.storageDir + DesktopBootstrap.fileSeparator + "bcase";
             }
 
             File bcaseDir = new File(bcasePath);
@@ -373,48 +373,48 @@ public final class RoomWizardPanel extends ComponentNavigator {
             // The six folder records get type "7" when a database is available and "1" otherwise.
             // The inbox description also differs between the two cases.
             if (this.owner.dbAvailable) {
-               this.owner.storageDirTemplate = new ElementBase("y", "7", "2", bcasePath, null, -1, MessageDialogs.messages.getMessage("BCASE"), false, -1, false, null, null, this.owner.context);
+               this.owner.lookupTemplate = new ElementBase("y", "7", "2", bcasePath, null, -1, MessageDialogs.messages.getMessage("BCASE"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.storeTemplate = new ElementBase("x", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("BCASE1"), false, -1, false, null, null, this.owner.context);
+               this.owner.storeTemplate = new ElementBase("x", "7", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("BCASE1"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
                this.owner.transTemplate = new ElementBase("v", "7", "2", trashPath, null, -1, MessageDialogs.messages.getMessage("TRASH"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.draftTemplate = new ElementBase("u", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILILONG"), false, -1, false, null, null, this.owner.context);
+               this.owner.draftTemplate = new ElementBase("u", "7", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("EMAILILONG"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.editTemplate = new ElementBase("z", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILO"), false, -1, false, null, null, this.owner.context);
+               this.owner.editTemplate = new ElementBase("z", "7", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("EMAILO"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.fallbackTemplate = new ElementBase("t", "7", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILLOG"), false, -1, false, null, null, this.owner.context);
+               this.owner.extraTemplate = new ElementBase("t", "7", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("EMAILLOG"), false, -1, false, null, null, this.owner.context);
             } else {
-               this.owner.storageDirTemplate = new ElementBase("y", "1", "2", bcasePath, null, -1, MessageDialogs.messages.getMessage("BCASE"), false, -1, false, null, null, this.owner.context);
+               this.owner.lookupTemplate = new ElementBase("y", "1", "2", bcasePath, null, -1, MessageDialogs.messages.getMessage("BCASE"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.storeTemplate = new ElementBase("x", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("BCASE1"), false, -1, false, null, null, this.owner.context);
+               this.owner.storeTemplate = new ElementBase("x", "1", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("BCASE1"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
                this.owner.transTemplate = new ElementBase("v", "1", "2", trashPath, null, -1, MessageDialogs.messages.getMessage("TRASH"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.draftTemplate = new ElementBase("u", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILI"), false, -1, false, null, null, this.owner.context);
+               this.owner.draftTemplate = new ElementBase("u", "1", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("EMAILI"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.editTemplate = new ElementBase("z", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILO"), false, -1, false, null, null, this.owner.context);
+               this.owner.editTemplate = new ElementBase("z", "1", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("EMAILO"), false, -1, false, null, null, this.owner.context);
                this.owner.advanceTitleCounter();
-               this.owner.fallbackTemplate = new ElementBase("t", "1", "2", this.owner.userDir, null, -1, MessageDialogs.messages.getMessage("EMAILLOG"), false, -1, false, null, null, this.owner.context);
+               this.owner.extraTemplate = new ElementBase("t", "1", "2", this.owner.storageDir, null, -1, MessageDialogs.messages.getMessage("EMAILLOG"), false, -1, false, null, null, this.owner.context);
             }
 
             // The record keys of the room and folder records are copied into the settings. The
             // access right is then bound to the room key.
-            this.owner.labSettings.setRoomKey(this.owner.roomRecord.getRecordKey());
-            this.owner.labSettings.setTrashKey(this.owner.transTemplate.getRecordKey());
-            this.owner.labSettings.setBcaseKey(this.owner.storageDirTemplate.getRecordKey());
-            this.owner.labSettings.setBcase1Key(this.owner.storeTemplate.getRecordKey());
-            this.owner.labSettings.setEmailLogKey(this.owner.fallbackTemplate.getRecordKey());
-            this.owner.labSettings.setEmailIKey(this.owner.draftTemplate.getRecordKey());
-            this.owner.labSettings.setEmailOKey(this.owner.editTemplate.getRecordKey());
-            this.owner.labSettings.setTemplateVersion("312");
-            rights.setElementKey(this.owner.roomRecord.getRecordKey());
-            rights.setFirstName(this.owner.labSettings.getFirstName());
-            rights.setLastName(this.owner.labSettings.getLastName());
-            rights.setProtectMode(this.owner.protectMode);
-            rights.setRightType("o");
+            this.owner.source.setHost(this.owner.currentTemplate.getRecordKey());
+            this.owner.source.setColumn(this.owner.transTemplate.getRecordKey());
+            this.owner.source.setOwner(this.owner.lookupTemplate.getRecordKey());
+            this.owner.source.setType(this.owner.storeTemplate.getRecordKey());
+            this.owner.source.setPort(this.owner.extraTemplate.getRecordKey());
+            this.owner.source.setSection(this.owner.draftTemplate.getRecordKey());
+            this.owner.source.setZone(this.owner.editTemplate.getRecordKey());
+            this.owner.source.setCreated("312");
+            rights.setDescription(this.owner.currentTemplate.getRecordKey());
+            rights.setNote(this.owner.source.getHost());
+            rights.setOwner(this.owner.source.getNote());
+            rights.setTitle(this.owner.protectMode);
+            rights.setCategory("o");
             rights.insert();
-            this.owner.context.config.store(rights.getKey(), "ACCESSRIGHT");
+            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
             this.owner.advanceTitleCounter();
             // Mail settings are written again here only if a mail user id was entered.
@@ -426,7 +426,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             new SqlErrorDialog(e, "ERRACC", " ", "Dcreatuti", "dofinish 2");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", this.owner.storageDir, "ERROR");
             this.onActivate();
-            this.owner.context.config.store(rights.getKey(), "ACCESSRIGHT");
+            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             return;
          }
       }
@@ -439,7 +439,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             String description = this.owner.templates[index].getDescription();
             this.owner.advanceTitleCounter();
             if (description == null || description.length() == 0) {
-               description = this.owner.labSettings.getFirstName().trim() + " " + this.owner.labSettings.getLastName().trim();
+               description = this.owner.source.getHost().trim() + " " + this.owner.source.getNote().trim();
             }
 
             try {
@@ -450,16 +450,16 @@ public final class RoomWizardPanel extends ComponentNavigator {
                try {
                   if (this.owner.templates[index].isLinked()) {
                      this.owner.templates[index].saveRecord();
-                     this.owner.context.config.store(this.owner.templates[index].getSession(), "TELEM");
+                     this.owner.context.owner.updateField(this.owner.templates[index].getSession(), "TELEM");
                   }
                } catch (DataAccessException e) {
                   String message = "Telem key " + this.owner.templates[index].getRecordKey();
                   new SqlErrorDialog(e, "UPDATE", message, "Dcreatuti", "dofinish 3");
-                  this.owner.context.config.store(this.owner.templates[index].getSession(), "TELEM");
+                  this.owner.context.owner.updateField(this.owner.templates[index].getSession(), "TELEM");
                }
 
                this.owner.advanceTitleCounter();
-               ApplicationFactory.createTemplates(0, 7, this.owner.templates[index].getName(), this.owner.userDir, this.owner.templates[index].getType(), this.owner.templates[index].getId(), this.owner.templates[index], this.owner.context, null);
+               ApplicationFactory.createTemplates(0, 7, this.owner.templates[index].getName(), this.owner.storageDir, this.owner.templates[index].getType(), this.owner.templates[index].getId(), this.owner.templates[index], this.owner.context, null);
             } catch (DataAccessException e) {
                MessageDialogs.showMessage(null, "PRODUCT", "ERRTEMPL", this.owner.templates[index].getName(), "ERROR");
             }
@@ -467,18 +467,18 @@ public final class RoomWizardPanel extends ComponentNavigator {
       }
 
       // A slot whose creation failed keeps a null key here.
-      this.owner.labSettings.setTemplateKey1(this.owner.templates[0].getRecordKey());
-      this.owner.labSettings.setTemplateKey2(this.owner.templates[1].getRecordKey());
-      this.owner.labSettings.setTemplateKey3(this.owner.templates[2].getRecordKey());
-      this.owner.labSettings.setTemplateKey4(this.owner.templates[3].getRecordKey());
-      this.owner.labSettings.setTemplateKey5(this.owner.templates[4].getRecordKey());
-      this.owner.labSettings.setAccessRight(this.owner.accessRight);
+      this.owner.source.setNote(this.owner.templates[0].getRecordKey());
+      this.owner.source.setVersion(this.owner.templates[1].getRecordKey());
+      this.owner.source.setStatus(this.owner.templates[2].getRecordKey());
+      this.owner.source.setCategory(this.owner.templates[3].getRecordKey());
+      this.owner.source.setGroup(this.owner.templates[4].getRecordKey());
+      this.owner.source.setCount(this.owner.accessRight);
       // Tool keys are compared at a fixed width of 20: the text is padded with spaces and then
       // cut. For example, "ABC" becomes "ABC" followed by 17 spaces, and a 25 character entry
       // loses its last 5 characters. Both sides must be padded the same way, or the equality test
       // below never matches.
       String toolKey = (this.owner.progTableField.getText() + "                    ").substring(0, 20);
-      this.owner.labSettings.setToolKey(toolKey);
+      this.owner.source.setLocation(toolKey);
       String defaultKey = (MessageDialogs.messages.getMessage("NEWSOFTID") + "                       ").substring(0, 20);
       this.owner.advanceTitleCounter();
       // When the tool key was left at the localized default, it is replaced by last name plus
@@ -487,7 +487,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
       // padded default key is used instead.
       if (toolKey.equals(defaultKey)) {
          String userKey = (this.owner.lastNameField.getText() + this.owner.firstNameField.getText() + "                      ").substring(0, 20);
-         this.owner.labSettings.setToolKey(userKey);
+         this.owner.source.setLocation(userKey);
          if (PlatformChecks.isWindows()) {
             defaultKey = MessageDialogs.messages.getMessage("WINDOWDEF") + "                       ";
          } else if (PlatformChecks.isLinux()) {
@@ -495,29 +495,29 @@ public final class RoomWizardPanel extends ComponentNavigator {
          }
 
          String platformKey = defaultKey.substring(0, 20);
-         this.owner.context.password.assign(platformKey, userKey);
+         this.owner.context.tracker.countByTwoKeys(platformKey, userKey);
       }
 
-      this.owner.labSettings.setCompression(this.owner.compression);
-      this.owner.labSettings.setStoreType(this.owner.initialType);
-      this.owner.labSettings.setStorageDir(this.owner.storageDir);
+      this.owner.source.setModified(this.owner.compression);
+      this.owner.source.setSource(this.owner.initialType);
+      this.owner.source.setKey(this.owner.storageDir);
       // Success is assumed from here on. A failed user configuration write below sets the result
       // back to -1.
       this.owner.result = 0;
       if (this.owner.mode == 0 || this.owner.mode == 4) {
          // In modes 0 and 4, the protect mode is rewritten only when it differs and the stored
          // value is not "z".
-         if (!this.owner.accessRights.getProtectMode().equals("z") && !this.owner.accessRights.getProtectMode().equals(this.owner.protectMode)) {
-            this.owner.accessRights.setProtectMode(this.owner.protectMode);
+         if (!this.owner.accessRights.getTitle().equals("z") && !this.owner.accessRights.getTitle().equals(this.owner.protectMode)) {
+            this.owner.accessRights.setTitle(this.owner.protectMode);
             this.owner.advanceTitleCounter();
 
             try {
                this.owner.accessRights.update();
-               this.owner.context.config.store(this.owner.accessRights.getKey(), "ACCESSRIGHT");
+               this.owner.context.owner.updateField(this.owner.accessRights.getKey(), "ACCESSRIGHT");
             } catch (DataAccessException e) {
-               String message = "Accesright key " + this.owner.labSettings.getLastName() + " " + this.owner.labSettings.getFirstName();
+               String message = "Accesright key " + this.owner.source.getNote() + " " + this.owner.source.getHost();
                new SqlErrorDialog(e, "UPDATE", message, "Dcreatuti", "dofinish 4");
-               this.owner.context.config.store(this.owner.accessRights.getKey(), "ACCESSRIGHT");
+               this.owner.context.owner.updateField(this.owner.accessRights.getKey(), "ACCESSRIGHT");
             }
          }
 
@@ -525,16 +525,16 @@ public final class RoomWizardPanel extends ComponentNavigator {
          // the store type. If the directory is unchanged and the type is not "8" or "9", no paths
          // are passed. Type "8" passes paths with the flag false. Any other case passes paths with
          // the flag true. A changed compression alone matters only for type "1".
-         if (!this.owner.savedCompression.equals(this.owner.initialType)) {
+         if (!this.owner.storeType.equals(this.owner.initialType)) {
             if (this.owner.storageDir.equals(this.owner.savedStorageDir) && !this.owner.initialType.equals("8") && !this.owner.initialType.equals("9")) {
-               this.owner.applyStoreSettings(this.owner.savedCompression, this.owner.initialType, null, null, this.owner.labSettings.getEmailLogKey(), false);
+               this.owner.applyStoreSettings(this.owner.storeType, this.owner.initialType, null, null, this.owner.source.getUser(), false);
             } else if (this.owner.initialType.equals("8")) {
-               this.owner.applyStoreSettings(this.owner.savedCompression, this.owner.initialType, this.owner.storageDir, this.owner.savedStorageDir, this.owner.labSettings.getEmailLogKey(), false);
+               this.owner.applyStoreSettings(this.owner.storeType, this.owner.initialType, this.owner.storageDir, this.owner.savedStorageDir, this.owner.source.getUser(), false);
             } else {
-               this.owner.applyStoreSettings(this.owner.savedCompression, this.owner.initialType, this.owner.storageDir, this.owner.savedStorageDir, this.owner.labSettings.getEmailLogKey(), true);
+               this.owner.applyStoreSettings(this.owner.storeType, this.owner.initialType, this.owner.storageDir, this.owner.savedStorageDir, this.owner.source.getUser(), true);
             }
-         } else if (!this.owner.previousCompression.equals(this.owner.compression) && this.owner.initialType.equals("1")) {
-            this.owner.applyStoreSettings(this.owner.savedCompression, this.owner.initialType, this.owner.storageDir, this.owner.savedStorageDir, this.owner.labSettings.getEmailLogKey(), true);
+         } else if (!this.owner.savedCompression.equals(this.owner.compression) && this.owner.initialType.equals("1")) {
+            this.owner.applyStoreSettings(this.owner.storeType, this.owner.initialType, this.owner.storageDir, this.owner.savedStorageDir, this.owner.source.getUser(), true);
          }
       }
 
@@ -542,45 +542,45 @@ public final class RoomWizardPanel extends ComponentNavigator {
       // saved only when something changed.
       if (this.owner.mode == 1) {
          try {
-            this.owner.labSettings.setDefaultKey(MessageDialogs.getDefaultKey());
-            this.owner.labSettings.setConfigKey(Util.decodeCheckChar());
+            this.owner.source.setSize(MessageDialogs.getDefaultKey());
+            this.owner.source.setRow(Util.decodeCheckChar());
             Vector records = new Vector<>();
             int count;
             // The search is capped at the config record count minus one. When a record is found,
             // its status and region replace the default and config keys set just above.
-            if ((count = this.owner.context.password.fillRecords(records, LicenseKey.evalCode, Util.decodeCheckChar(), this.owner.context.config.getRecordCount() - 1)) > 0) {
+            if ((count = this.owner.context.tracker.countByKeyAndInt(records, LicenseKey.evalCode, Util.decodeCheckChar(), this.owner.context.owner.getRowCount() - 1)) > 0) {
                ProfileFields profile;
-               (profile = (DbBean)records.elementAt(0)).bindKey(this.owner.labSettings.getRecordKey());
+               (profile = (DbBean)records.elementAt(0)).bindKey(this.owner.source.getData());
                profile.refresh();
-               this.owner.labSettings.setDefaultKey(profile.getStatus());
-               this.owner.labSettings.setConfigKey(profile.getRegion());
-               profile.setTitle(this.owner.labSettings.getFirstName());
-               profile.setNote(this.owner.labSettings.getLastName());
+               this.owner.source.setSize(profile.getStatus());
+               this.owner.source.setRow(profile.getRegion());
+               profile.setTitle(this.owner.source.getHost());
+               profile.setNote(this.owner.source.getNote());
                profile.setContactEmail(LicenseKey.fullCode);
                profile.commit();
             }
 
-            this.owner.labSettings.insert();
+            this.owner.source.initialize();
             this.owner.advanceTitleCounter();
-            this.owner.context.config.store(this.owner.labSettings.getRecordKey(), "USERCONFIG");
+            this.owner.context.owner.updateField(this.owner.source.getData(), "USERCONFIG");
          } catch (DataAccessException e) {
-            String message = "Userconfig key " + this.owner.labSettings.getLastName();
+            String message = "Userconfig key " + this.owner.source.getNote();
             new SqlErrorDialog(e, "ADD", message, "Dcreatuti", "dofinish 5");
             this.owner.result = -1;
-            this.owner.context.config.remove(this.owner.labSettings.getRecordKey(), "USERCONFIG");
+            this.owner.context.owner.setField(this.owner.source.getData(), "USERCONFIG");
          }
       } else {
          try {
-            if (this.owner.labSettings.hasChanges()) {
-               this.owner.labSettings.saveChanges();
+            if (this.owner.source.isReady()) {
+               this.owner.source.clear();
                this.owner.advanceTitleCounter();
-               this.owner.context.config.store(this.owner.labSettings.getRecordKey(), "USERCONFIG");
+               this.owner.context.owner.updateField(this.owner.source.getData(), "USERCONFIG");
             }
          } catch (DataAccessException e) {
-            String message = "Userconfig key " + this.owner.labSettings.getLastName();
+            String message = "Userconfig key " + this.owner.source.getNote();
             new SqlErrorDialog(e, "UPDATE", message, "Dcreatuti", "dofinish 6");
             this.owner.result = -1;
-            this.owner.context.config.store(this.owner.labSettings.getRecordKey(), "USERCONFIG");
+            this.owner.context.owner.updateField(this.owner.source.getData(), "USERCONFIG");
          }
       }
 
@@ -588,7 +588,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
       // The person dialog opens after the busy cursor is cleared and before the wizard is hidden.
       if (showPersonDialog) {
          PersonDialog personDialog;
-         (personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.NEW_PERSON, productHandler, this.owner.context)).showDialog();
+         (personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_UPDATE, productHandler, this.owner.context)).showDialog();
       }
 
       this.owner.setVisible(false);
@@ -611,8 +611,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
                   MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", lastName, "ERROR");
                   return false;
                } else {
-                  this.owner.labSettings.setLastName(this.owner.lastNameField.getText().toUpperCase().trim());
-                  this.owner.labSettings.setFirstName(this.owner.firstNameField.getText().toUpperCase().trim());
+                  this.owner.source.setTarget(this.owner.lastNameField.getText().toUpperCase().trim());
+                  this.owner.source.setChecksum(this.owner.firstNameField.getText().toUpperCase().trim());
                   // A default directory is derived only for a new user (mode 1) when the field is
                   // empty. It is dataDir, then the name prefix, then the vendor folder.
                   if (this.owner.storageDirField.getText().length() == 0 && this.owner.mode == 1) {
@@ -661,7 +661,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
                      }
 
                      // first eight characters of last and first name, padded
-                     String namePrefix = (this.owner.labSettings.getLastName() + this.owner.labSettings.getFirstName() + padding).substring(0, 8);
+                     String namePrefix = (this.owner.source.getNote() + this.owner.source.getHost() + padding).substring(0, 8);
                      String safePrefix = DesktopBootstrap.replaceIllegalChars(namePrefix, DesktopBootstrap.illegalFileChars, "_".charAt(0));
                      if (this.owner.storageDir.endsWith(DesktopBootstrap.fileSeparator)) {
                         this.owner.storageDir += safePrefix + DesktopBootstrap.fileSeparator + dbFolder;
@@ -744,9 +744,9 @@ public final class RoomWizardPanel extends ComponentNavigator {
     */
    private void copySettingsToConfig() {
       String configKey;
-      if ((configKey = this.owner.labSettings.getConfigKey()) != null && configKey.length() > 0) {
+      if ((configKey = this.owner.source.getRow()) != null && configKey.length() > 0) {
          if (this.owner.mailSettings == null) {
-            this.owner.mailSettings = new EmailProperties(configKey, this.owner.labSettings.getStoreType(), this.owner.labSettings.getPopPort());
+            this.owner.mailSettings = new EmailProperties(configKey, this.owner.source.getSource(), this.owner.source.getPassword());
          }
 
          this.owner.mailSettings.active = this.owner.storeAuth;

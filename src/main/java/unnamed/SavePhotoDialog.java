@@ -332,7 +332,7 @@ public final class SavePhotoDialog extends JDialog
         size720Radio.addActionListener(new NoOpActionListener(this));
         size500Radio.setText("500x375");
         size500Radio.setBounds(new Rectangle(315, yPosition, 90, lineHeight));
-        defaultScreenSizeRadio.addActionListener(new ComponentToggleListener(this));
+        defaultScreenSizeRadio.addActionListener(new NoOpActionListener(this));
         size500Radio.addActionListener(new NoOpActionListener(this));
         size800Radio.setText("800x600");
         size800Radio.setBounds(new Rectangle(410, yPosition, 90, lineHeight));

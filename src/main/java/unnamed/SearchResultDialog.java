@@ -273,10 +273,10 @@ public final class SearchResultDialog extends JDialog {
             ProductBase product = (ProductBase)this.results.elementAt(index);
             ItemAccessor accessor;
             (accessor = DatabaseAdapter.create(this.context)).setUser(DesktopBootstrap.userSettings.serverName);
-            accessor.setUserCode(DesktopBootstrap.userSettings.userName);
-            accessor.setLabel(product.getLabel());
+            accessor.setPassword(DesktopBootstrap.userSettings.userName);
+            accessor.setSchema(product.getLabel());
             try {
-                accessor.delete();
+                accessor.commit();
                 DesktopBootstrap.mainWindow.session.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
             } catch (AppException e) {
                 // The record leaves the query control even when the delete fails. The table row

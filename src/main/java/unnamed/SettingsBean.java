@@ -23,11 +23,11 @@ public String getFirstName(){
     return delegate.getCod();
     }
     public String getName5() {
-        return delegate.getName();
+        return delegate.getFileName();
     }
 private DocFile7 delegate;
     public String getTaskKey() {
-        return delegate.getFileName();
+        return delegate.getPgDir();
     }
     public String getType(){
         return delegate.getType();
@@ -62,7 +62,7 @@ private DocFile7 delegate;
     public boolean isModified(){
         return delegate.p();
     }
-    public String getDirNameValue(){
+    public String getLabel(){
         String result=delegate.getDirName();
         if(result!=null)
         {
@@ -78,7 +78,7 @@ private DocFile7 delegate;
     public void delete(){
     try
     {
-        delegate.insert();
+        delegate.add();
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
@@ -96,7 +96,7 @@ private DocFile7 delegate;
     {
     try
     {
-        delegate.updateChanged();
+        delegate.update();
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
@@ -113,7 +113,7 @@ private DocFile7 delegate;
     {
     try
     {
-        delegate.load();
+        delegate.retrieve();
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
@@ -130,7 +130,7 @@ private DocFile7 delegate;
     {
     try
     {
-        delegate.delete112();
+        delegate.delete();
     }catch(Exception e)
     {
         String emsg=e.getClass().getName();
@@ -144,11 +144,11 @@ private DocFile7 delegate;
 
     }
     public ConnectionHolder getKey() {
-    return new ConnectionHolder(delegate.getConnection92());
+    return new ConnectionHolder(delegate.d());
     }
     public void setKey(ConnectionHolder param1)
     {
-    DocFile7.setDataId(param1.getSession());
+    DocFile7.setDefaultConnection(param1.getSession());
     
 }
 public void setNamedValue(String name, String value) {
@@ -163,7 +163,7 @@ public void setNamedValue(String name, String value) {
     {
     try
     {
-    if(!Util.current.isActive())
+    if(!Util.current.isAtEnd())
         delegate.loadForUpdate(index);
     else
         delegate.loadForUpdate(index);

@@ -209,7 +209,7 @@ public final class SettingsBean2
     {
         try
         {
-            if(!Util.current.useProcedures())
+            if(!Util.current.isAtEnd())
             {
                 bean.retrieveForUpdate(ms);
             } else

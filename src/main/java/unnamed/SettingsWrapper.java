@@ -42,127 +42,127 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     }
 
-    public final String getAdState() {
+    public final String getUser() {
         return this.settings.getAdState();
     }
 
-    public final String getCity() {
+    public final String getPassword() {
         return this.settings.getCity();
     }
 
-    public final String getCompany() {
+    public final String getUrl() {
         return this.settings.getCompany();
     }
 
-    public final String getCountry() {
+    public final String getDatabase() {
         return this.settings.getCountry();
     }
 
-    public final String getEmail() {
+    public final String getHost() {
         return this.settings.getEmail();
     }
 
-    public final String getExtension() {
+    public final String getPort() {
         return this.settings.getExtension();
     }
 
-    public final String getFax() {
+    public final String getSchema() {
         return this.settings.getFax();
     }
 
-    public final String getFirstname() {
+    public final String getCatalog() {
         return this.settings.getFirstname();
     }
 
-    public final String getFonction() {
+    public final String getOwner() {
         return this.settings.getFonction();
     }
 
-    public final String getName() {
+    public final String getTable() {
         return this.settings.getName();
     }
 
-    public final String getStreetAddress() {
+    public final String getFilter() {
         return this.settings.getStreetAddress();
     }
 
-    public final String getTel1() {
+    public final String getOrder() {
         return this.settings.getTel1();
     }
 
-    public final String getTel2() {
+    public final String getGroup() {
         return this.settings.getTel2();
     }
 
-    public final String getType() {
+    public final String getLimit() {
         return this.settings.getType();
     }
 
-    public final String getZipCode() {
+    public final String getAlias() {
         return this.settings.getZipCode();
     }
 
-    public final void setAdState(String state) {
+    public final void setUser(String state) {
         this.settings.setAdState(state);
     }
 
-    public final void setCity(String city) {
+    public final void setPassword(String city) {
         this.settings.setCity(city);
     }
 
-    public final void setCompany(String company) {
+    public final void setUrl(String company) {
         this.settings.setCompany(company);
     }
 
-    public final void setCountry(String country) {
+    public final void setDatabase(String country) {
         this.settings.setCountry(country);
     }
 
-    public final void setExtension(String extension) {
+    public final void setHost(String extension) {
         this.settings.setExtension(extension);
     }
 
-    public final void setFax(String fax) {
+    public final void setPort(String fax) {
         this.settings.setFax(fax);
     }
 
-    public final void setKeyPartC(String firstname) {
-        this.settings.setKeyPartC(firstname);
+    public final void setSchema(String firstname) {
+        this.settings.setKeyFirstname(firstname);
     }
 
-    public final void setFonction(String fonction) {
+    public final void setCatalog(String fonction) {
         this.settings.setFonction(fonction);
     }
 
-    public final void setKeyPartD(String name) {
-        this.settings.setKeyPartD(name);
+    public final void setOwner(String name) {
+        this.settings.setKeyName(name);
     }
 
-    public final void setStreetAddress(String address) {
+    public final void setTable(String address) {
         this.settings.setStreetAddress(address);
     }
 
-    public final void setTel1(String telephone) {
+    public final void setFilter(String telephone) {
         this.settings.setTel1(telephone);
     }
 
-    public final void setTel2(String telephone) {
+    public final void setOrder(String telephone) {
         this.settings.setTel2(telephone);
     }
 
-    public final void setType(String type) {
+    public final void setGroup(String type) {
         this.settings.setType(type);
     }
 
-    public final void setZipCode(String zip) {
+    public final void setLimit(String zip) {
         this.settings.setZipCode(zip);
     }
 
-    public final void setEmail(String email) {
+    public final void setAlias(String email) {
         this.settings.setEmail(email);
     }
 
-    public final boolean isModified() {
+    public final boolean isChanged() {
         return this.settings.p();
     }
 
@@ -174,7 +174,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
      */
     public final void disconnect() {
         try {
-            this.settings.add50();
+            this.settings.add();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -190,7 +190,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     public final void flush() {
         try {
-            this.settings.update55();
+            this.settings.update();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -206,7 +206,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     public final void reset() {
         try {
-            this.settings.retrieve65();
+            this.settings.retrieve();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -222,7 +222,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     public final void commit() {
         try {
-            this.settings.delete61();
+            this.settings.delete();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -239,14 +239,14 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
     /**
      * Returns a new holder for the current connection manager on each call.
      */
-    public final ConnectionHolder getConnectionHolder() {
+    public final ConnectionHolder getConnectionInfo() {
         return new ConnectionHolder(this.settings.getConnectionManager());
     }
 
     /**
      * Static, so this changes the default manager for all Person4 instances.
      */
-    public final void setConnectionHolder(ConnectionHolder holder) {
+    public final void setConnectionInfo(ConnectionHolder holder) {
         Person4.setDefaultConnectionManager(holder.getSession());
     }
 }

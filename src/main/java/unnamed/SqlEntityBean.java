@@ -230,7 +230,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
 
 	record.setData(new com.ibm.ivj.eab.dab.c(value));
         try {
-            if (!Util.current.isEnabled())
+            if (!Util.current.isAtEnd())
                 record.retrieveWithTimeout(timeout);
             else
                 record.retrieveWithTimeout(timeout);

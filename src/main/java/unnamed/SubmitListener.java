@@ -14,9 +14,9 @@ final class SubmitListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
-        DbObject task = DbObject.create(dialog.element.root);
+        DbObject task = DbObject.create(dialog.element.database);
         TaskDialogController taskdialogcontroller = new TaskDialogController(task, true, dialog.owner,
-                dialog.element.getPath(), dialog.element.root);
+                dialog.element.getPath(), dialog.element.database);
         taskdialogcontroller.show();
         if (taskdialogcontroller.changed) {
             dialog.element.addTask(task);

@@ -186,7 +186,7 @@ final class TabChangeListener implements ChangeListener {
                 curDialog.contentPanel.setPreferredSize(panelSize);
             }
             // Unlike the to-do tab, the content table reloads from the element on every visit.
-            curDialog.itemTableModel.loadElement(curDialog.element);
+            curDialog.itemTableModel.setQuery(curDialog.element);
             curDialog.itemTable.revalidate();
             curDialog.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
         }
@@ -231,7 +231,7 @@ final class TabChangeListener implements ChangeListener {
                 btnRow.add(curDialog.personDetailButton);
                 btnRow.add(Box.createHorizontalGlue());
 
-                ButtonActionListener2 buttonListener = new ButtonActionListener2(curDialog);
+                TableEditListener buttonListener = new TableEditListener(curDialog);
 
                 curDialog.personDetailButton.addActionListener(buttonListener);
                 btnRow.add(Box.createHorizontalGlue());
@@ -264,7 +264,7 @@ final class TabChangeListener implements ChangeListener {
 
             // When any links are found, they replace the author list just set. The second argument
             // to setItems is true only when the dialog has a link.
-            if ((linkCount = DesktopBootstrap.mainWindow.session.linkTable.findLinks(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
+            if ((linkCount = DesktopBootstrap.mainWindow.session.tracker.findLinks(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
                 if (curDialog.link != null) {
                     curDialog.personModel.setItems(curDialog.items, true);
                 } else {
@@ -332,7 +332,7 @@ final class TabChangeListener implements ChangeListener {
                 if ((storeRole.equals("f") || storeRole.equals("b") || storeRole.equals("c") || storeRole.equals("e") || storeRole.equals("a")) && curDialog.element.content == null) {
                     try {
                         curDialog.element.loadContent(false);
-                    } catch (AppException exec) {
+                    } catch (DataAccessException exec) {
                         break storageTab;
                     }
                 }
@@ -359,7 +359,7 @@ final class TabChangeListener implements ChangeListener {
                     curDialog.storageInfoPanel.add(Box.createHorizontalGlue());
                     // The change button is offered only at access level 1 and never for role "f".
                     // Its listener receives the storeFlag value read when the tab was built.
-                    if (!storeRole.equals("f") && ApplicationFactory.getConfig().getAccessLevel() == 1) {
+                    if (!storeRole.equals("f") && ApplicationFactory.getConfig().getCount() == 1) {
                         curDialog.storageInfoPanel.add(curDialog.changeButton3);
                         curDialog.changeButton3.setAlignmentY(0.5F);
 
@@ -452,7 +452,7 @@ final class TabChangeListener implements ChangeListener {
 
                             try {
                                 curFile.retrieve(true);
-                            } catch (AppException exec) {
+                            } catch (DataAccessException exec) {
                                 break storageTab;
                             }
                             // The program lookup runs only when no program has been stored yet.
@@ -515,7 +515,7 @@ final class TabChangeListener implements ChangeListener {
 
                             try {
                                 curDoc.ensureLoaded(true);
-                            } catch (AppException exec) {
+                            } catch (DataAccessException exec) {
                                 break storageTab;
                             }
                             // parseArgs runs only when programArgs is null. An empty string
@@ -541,7 +541,7 @@ final class TabChangeListener implements ChangeListener {
 
                             try {
                                 curAudio.loadRecord(true);
-                            } catch (AppException exec) {
+                            } catch (DataAccessException exec) {
                                 break storageTab;
                             }
                             if (curAudio.name == null) {
@@ -597,7 +597,7 @@ final class TabChangeListener implements ChangeListener {
                         curDialog.programPanel.add(curDialog.label1);
                         curDialog.programPanel.add(Box.createHorizontalGlue());
                         // The program change button appears only at access level 1.
-                        if (ApplicationFactory.getConfig().getAccessLevel() == 1) {
+                        if (ApplicationFactory.getConfig().getCount() == 1) {
                             curDialog.programPanel.add(curDialog.changeButton4);
                             curDialog.changeButton4.setAlignmentY(0.5F);
 
@@ -669,14 +669,14 @@ final class TabChangeListener implements ChangeListener {
                 if (DesktopBootstrap.saveUserFile) {
                     curDialog.label2.setText(MessageDialogs.messages.getMessage("PROGTABLE") + " : " + DesktopBootstrap.userSettings.location);
                 } else {
-                    curDialog.label2.setText(MessageDialogs.messages.getMessage("PROGTABLE1") + " : " + ApplicationFactory.getConfig().getProgramTable());
+                    curDialog.label2.setText(MessageDialogs.messages.getMessage("PROGTABLE1") + " : " + ApplicationFactory.getConfig().getLocation());
                 }
                 curDialog.label2.setFont(DesktopBootstrap.boldFont);
                 curDialog.panel2.add(curDialog.label2);
                 curDialog.panel2.add(Box.createHorizontalGlue());
                 curDialog.storagePanel.add(curDialog.panel2);
                 // The program table change button appears only at access level 1.
-                if (ApplicationFactory.getConfig().getAccessLevel() == 1) {
+                if (ApplicationFactory.getConfig().getCount() == 1) {
                     curDialog.panel2.add(curDialog.changeButton6);
                     curDialog.changeButton6.setAlignmentY(0.5F);
 
@@ -716,7 +716,7 @@ final class TabChangeListener implements ChangeListener {
                         try {
                             // The content is loaded again here, and a failure also ends the build.
                             curDoc.ensureLoaded(true);
-                        } catch (AppException exec) {
+                        } catch (DataAccessException exec) {
                             break storageTab;
                         }
                         // Type "6" shows the store's own directory; type "1" shows the element's
@@ -733,7 +733,7 @@ final class TabChangeListener implements ChangeListener {
 
                         try {
                             curFile.retrieve(true);
-                        } catch (AppException exec) {
+                        } catch (DataAccessException exec) {
                             break storageTab;
                         }
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getFullPath()
@@ -745,7 +745,7 @@ final class TabChangeListener implements ChangeListener {
 
                         try {
                             curAudio.loadRecord(true);
-                        } catch (AppException exec) {
+                        } catch (DataAccessException exec) {
                             break storageTab;
                         }
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.store.getPath();

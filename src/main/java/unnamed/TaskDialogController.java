@@ -127,7 +127,7 @@ implements ActionListener
 					// On a failed commit the table is reset. Only a failure of that reset shows an
 					// error and returns false.
 					f.moveFirst();
-					secondHolder.owner.resetTable(
+					secondHolder.owner.updateField(
 						f.getSession(),
 						"taskpers");
 				}
@@ -140,7 +140,7 @@ implements ActionListener
 							keyInfo,
 							"taskdata",
 							"addpers");
-					secondHolder.owner.resetTable(
+					secondHolder.owner.setField(
 						f.getSession(),
 						"taskpers");
 					if (holder != null)

@@ -99,7 +99,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
 
 
     public void setColumnName(String newVal) {
-        this.instance.setFileNameValue(newVal);
+        this.instance.setPrimKey(newVal);
     }
 
     public void setComment(String newVal) {
@@ -182,12 +182,12 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         try {
             // Without stored procedures the lock is probed here; reaching the probe's done state
             // means a conflict.
-            if (!Util.current.useStoredProcedures()) {
+            if (!Util.current.isAtEnd()) {
                 probe = new SessionConnectionProbe(this.instance, mode);
                 curState = probe.state;
                 if (curState == probe.stateDone) {
                     if (!this.instance.getManager().h()) {
-                        this.instance.getManager().a(Util.current.getKey(), Util.current.getDefaultManager());
+                        this.instance.getManager().a(Util.current.getAddress(), Util.current.getEmail());
                     }
                     // Thrown inside the try, so the catch below must pass it through unchanged.
                     throw new DataAccessException("CONFLICT", this.instance.getFileName());

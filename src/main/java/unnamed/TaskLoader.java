@@ -7,7 +7,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   /**
    * Used only by getValue to build a copy from a cloned key.
    */
-  private TaskLoader(PrimaryKey13 k, com.ibm.ivj.eab.dab.m conn, String prx)
+  private TaskLoader(PrimaryKeyValue7 k, com.ibm.ivj.eab.dab.m conn, String prx)
   {
     super();
     mailRecord = new MailRecord2(k, conn);
@@ -65,7 +65,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
 
    public final String getDatabase()
   {
-    return mailRecord.getPageDir2();
+    return mailRecord.getPageDir();
   }
 
   public final void setUser(String p1)
@@ -111,7 +111,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     // Key and data are cloned, so changing the copy's key or data does not touch this object. The
     // string fields are copied through the public setters.
     TaskLoader n = new TaskLoader(
-                                   (PrimaryKey13)mailRecord.getDataKey().clone(),
+                                   (PrimaryKeyValue7)mailRecord.getDataKey().clone(),
                                    mailRecord.getConnection(),
                                    MailRecord2.getSchemaPrefix());
     n.setName(this.getName4());
@@ -123,11 +123,11 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     return n;
   }
 
-  public final void reset()
+  public final void reset() throws DataAccessException
   {
     try
     {
-      mailRecord.reload2();
+      mailRecord.retrieve();
     }
     catch (Exception ex)
     {
@@ -138,11 +138,11 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public final void clearValues()
+  public final void clearValues() throws DataAccessException
   {
     try
     {
-      mailRecord.delete21();
+      mailRecord.delete();
     }
     catch (Exception ex)
     {
@@ -153,12 +153,12 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
 
   public final ConnectionHolder getInfo()
   {
-    return new ConnectionHolder(mailRecord.getDataKey2());
+    return new ConnectionHolder(mailRecord.getConnection());
   }
 
   public final void setInfo(ConnectionHolder p1)
   {
-    MailRecord2.setDataId(p1.getSession());
+    MailRecord2.setDefaultConnection(p1.getSession());
   }
 
   private void setInputStream(com.ibm.ivj.eab.dab.c p1)
@@ -169,7 +169,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   /**
    * Reads the file <code>p1</code> and inserts it with the owner <code>p2</code>.
    */
-  public final void setPair(String p1, String p2)
+  public final void setPair(String p1, String p2) throws DataAccessException
   {
     // The file is opened before the record is touched. A missing file throws FILENF with the path,
     // and the data and owner stay unchanged.
@@ -204,7 +204,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public final void setHost(String p1)
+  public final void setHost(String p1) throws DataAccessException
   {
     // Replaces the data and then reloads the record through reset(), so reload failures surface
     // here as DataAccessException.
@@ -212,13 +212,13 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     reset();
   }
 
-  public final void setOption(String p1, int p2)
+  public final void setOption(String p1, int p2) throws DataAccessException
   {
     setInputStream(new com.ibm.ivj.eab.dab.c(p1));
     try
     {
       // the global setting decides which retrieve variant is used
-      if (!Util.current.isPagedRetrieval())
+      if (!Util.current.isAtEnd())
       {
         mailRecord.retrieveForUpdate(p2);
       }
@@ -237,7 +237,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   /**
    * Reads the file <code>p1</code> into the record; returns -1 if it cannot be opened, else 0.
    */
-  public final int indexOf(String p1)
+  public final int indexOf(String p1) throws DataAccessException
   {
     // An open failure is logged and returns -1 without touching the record. An update16 failure
     // throws instead of returning.
@@ -254,7 +254,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     setInputStream(new com.ibm.ivj.eab.dab.c(is, null));
     try
     {
-      mailRecord.update16();
+      mailRecord.update();
     }
     catch (Exception ex)
     {

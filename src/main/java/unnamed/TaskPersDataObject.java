@@ -9,7 +9,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       this.docUrl = new DocUrl5(dataId, connection);
       DocUrl5.setDefaultConnection(connection);
       if (schema == null) {
-         DocUrl5.setSchemaPrefix(Util.current.getConnection());
+         DocUrl5.setSchemaPrefix(Util.current.getConnectionManager());
       } else {
          DocUrl5.setSchemaPrefix(schema);
       }
@@ -20,7 +20,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       this.docUrl = new DocUrl5(connection);
       DocUrl5.setDefaultConnection(connection);
       if (schema == null) {
-         DocUrl5.setSchemaPrefix(Util.current.getConnection());
+         DocUrl5.setSchemaPrefix(Util.current.getConnectionManager());
       } else {
          DocUrl5.setSchemaPrefix(schema);
       }

@@ -36,17 +36,17 @@ ConnectionHolder getKey();
 
 void setKey(ConnectionHolder value);
 
-public abstract void save() ;
+public abstract void save() throws DataAccessException;
 
-public abstract void load();
+public abstract void load() throws DataAccessException;
 
-public abstract void delete();
+public abstract void delete() throws DataAccessException;
 
-void reset();
+void reset() throws DataAccessException;
 
-void setNamedValue(java.lang.String name, java.lang.String value);
+void setNamedValue(java.lang.String name, java.lang.String value) throws DataAccessException;
 
-void refresh();
+void refresh() throws DataAccessException;
 
-void setIndex(int inRow);
+void setIndex(int inRow) throws DataAccessException;
 }

@@ -49,7 +49,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           // 
           StringBuffer sb = new StringBuffer();
           sb.append("DELETE FROM ");
-          sb.append(EntityRecord.getSchemaPrefix());
+          sb.append(TelemEntity.getSchemaPrefix());
           sb.append("\"TELEM\" WHERE CURRENT OF ");
           sb.append(b.getCursorName());
           //
@@ -72,7 +72,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
         this.b(false);
         // Type cast current object:
         //
-        ((EntityRecord) d).setModified(false);
+        ((TelemEntity) d).b(false);
         // Log success of method:
         e.b();
       }
@@ -85,7 +85,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           this.b(aMethodName, null);
           return;
         }
-        EntityRecord updateObject = (EntityRecord) d;
+        TelemEntity updateObject = (TelemEntity) d;
         try
         {
           //
@@ -95,7 +95,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
             throw new DAException("CURSOR_NOT_OPEN");
           if (! k())
             throw new DAException("ROW_NOT_FETCHED");
-          if (! updateObject.isModified2())
+          if (! updateObject.p())
             throw new DAException("NO_CHANGES_MADE");
           if (b().a)
             com.ibm.ivj.eab.dab.q.a = b().b; // used by Update SQL builder logic
@@ -104,7 +104,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           // STEP 2. Create SQL:
           // 
           StringBuffer sb = new StringBuffer();
-          sb.append(EntityRecord.updateSqlBuilder.a(EntityRecord.getSchemaPrefix(), updateObject.getDataId().dirtyFlags, updateObject.dirtyFlags));
+          sb.append(TelemEntity.tableMeta.a(TelemEntity.getSchemaPrefix(), updateObject.getDataId().changed, updateObject.dirtyFlags));
           sb.append(b.getCursorName());
           //
           // STEP 3. Execute SQL:
@@ -114,7 +114,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           {
             // Bind input method variables to SQL parameters:
             int idx = 1;
-            if (updateObject.getDataId().dirtyFlags[0])
+            if (updateObject.getDataId().changed[0])
             { // Key
               if (updateObject.getPrimkey() == null)
                 throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
@@ -198,7 +198,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
         {
           super.a(false);
         }
-        updateObject.setModified(false);
+        updateObject.b(false);
         // Log success of method:
         e.c();
       }
@@ -210,7 +210,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
      */
     protected final com.ibm.ivj.eab.dab.e a() 
     {
-        EntityRecord record = new EntityRecord();
+        TelemEntity record = new TelemEntity();
         record.setConnection(i());
         return record;
     }
@@ -225,8 +225,8 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
      */
     public final com.ibm.ivj.eab.dab.m b()
     {
-      if (EntityRecord.getDefaultConnectionSource() != null)
-        return EntityRecord.getDefaultConnectionSource();
+      if (TelemEntity.getDefaultConnectionSource() != null)
+        return TelemEntity.getDefaultConnectionSource();
       if (i() != null)
         return i();
       return com.ibm.ivj.eab.dab.m.c();
@@ -238,7 +238,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
     {
       StringBuffer sb = new StringBuffer();
       sb.append("SELECT T1.\"PRIMKEY\",                    T1.\"TYPE\",                    T1.\"NICON\",                    T1.\"NAME\",                    T1.\"DIRNAME\",                    T1.\"TYPELEM\",                    T1.\"REF1\",                    T1.\"REF2\",                    T1.\"REF3\",                    T1.\"NBCONT\",                    T1.\"POSTIT\",                    T1.\"OBJET\",                    T1.\"MODEST\",                    T1.\"COD\"         FROM ");
-      sb.append(EntityRecord.getSchemaPrefix()).append("\"TELEM\" T1 ");
+      sb.append(TelemEntity.getSchemaPrefix()).append("\"TELEM\" T1 ");
       return sb.toString();
     }
 
@@ -247,7 +247,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
      */
     protected final com.ibm.ivj.eab.dab.e c() 
     {
-        return new EntityRecord(); 
+        return new TelemEntity(); 
     }
     /**
      * Opens the cursor on the rows matching the where clause.

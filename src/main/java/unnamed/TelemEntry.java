@@ -206,7 +206,7 @@ public final class TelemEntry extends ProductBase
     {
         try
         {
-            if(!Util.current.getName())
+            if(!Util.current.isAtEnd())
             {
                 record.retrieveAndUpdate(value);
             } else

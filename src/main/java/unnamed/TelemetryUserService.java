@@ -124,7 +124,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
 
   public final void removeItem(int timeout) throws DataAccessException {
     try {
-      if (Util.current.isBatchMode()) {
+      if (Util.current.isAtEnd()) {
         userNumber.retrieveWithTimeout(timeout);
       }
       else {

@@ -43,7 +43,7 @@ public final class TimeoutWorker extends Thread {
          this.state = this.timedOut;     // Assume time out
 
       try{                 // Make sure db is disconnected (ie in case its just being slow )
-       this.context.getConnectionManager().b();
+       this.context.d().b();
       }catch(Exception e)
        {
        }

@@ -35,7 +35,7 @@ public final class TranslationLookup extends Base36Codec
 
          // The result does not depend on key; it comes from the current file and is then cached
          // under this key.
-         String translated = context.tracker.lookup(DesktopBootstrap.currentFile);
+         String translated = context.tracker.lookupByKey(DesktopBootstrap.currentFile);
 
          // Hashtable refuses null values, so a null lookup result throws NullPointerException
          // here.

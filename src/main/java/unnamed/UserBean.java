@@ -158,7 +158,7 @@ public final class UserBean extends RecordSource implements ValueHolder
    {
     try {
      try {
-       if(!Util.current.isAlternateMode())
+       if(!Util.current.isAtEnd())
       {
          this.store.retrieveWithTimeout(someKey);
        }

@@ -42,7 +42,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     delegate.updateType(theUrl);
   }
 
-  public final void connect() {
+  public final void connect() throws DataAccessException {
     try {
       delegate.insert();
     } catch (Exception ex) {
@@ -55,9 +55,9 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final void close() {
+  public final void close() throws DataAccessException {
     try {
-      delegate.retrieve16();
+      delegate.retrieve();
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
       if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -68,9 +68,9 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final void commit() {
+  public final void commit() throws DataAccessException {
     try {
-      delegate.delete16();
+      delegate.delete();
     } catch (Exception ex) {
       String exceptionString = ex.getClass().getName();
       if (exceptionString.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -82,6 +82,6 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
   }
 
   public final ConnectionHolder getKeyObject() {
-    return new ConnectionHolder(delegate.getConnection11());
+    return new ConnectionHolder(delegate.getActiveConnection());
   }
 }

@@ -92,7 +92,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 
 	public void connect() {
 		try {
-			dataAccess.add20();
+			dataAccess.add();
 		} catch (Exception exc) {
 			String excc = exc.getClass().getName();
 			DataAccessException dax = null;
@@ -116,7 +116,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 
 	public void close() {
 		try {
-			dataAccess.retrieve25();
+			dataAccess.retrieve();
 		} catch (Exception exc) {
 			String excc = exc.getClass().getName();
 			DataAccessException dax = null;
@@ -136,7 +136,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 
 	public void commit() {
 		try {
-			dataAccess.delete23();
+			dataAccess.delete();
 		} catch (Exception exc) {
 			// throw an error message
 			String excc = exc.getClass().getName();
@@ -158,7 +158,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 
 	public ConnectionHolder getKeyObject() {
 		// Each call returns a new holder around the current connection.
-		return new ConnectionHolder(dataAccess.getConnection19());
+		return new ConnectionHolder(dataAccess.getConnection());
 	}
 
 	/** Throws the given exception without declaring it. */

@@ -135,7 +135,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		{
 			setTitle(MessageDialogs.messages.getString("LISTUSER"));
 
-			userCountText = session.tracker.countUsers();
+			userCountText = session.tracker.currentKey();
 
 			// the displayed count is one less than the stored count
 			int offset = Integer.decode(userCountText).intValue();
@@ -149,7 +149,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		else
 		{
 			setTitle(MessageDialogs.messages.getString("WITHOUTLICENSE"));
-			userCountText = session.tracker.countUsersWithoutLicense(Util.decodeCheckChar());
+			userCountText = session.tracker.formatKey(Util.decodeCheckChar());
 
 			// the displayed count is one less than the stored count
 			int offset = Integer.decode(userCountText).intValue();
@@ -218,13 +218,13 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		int count;
 		if (this.mode == UserListDialog.MODE_USER_LIST)
 		{
-			count = session.tracker.fetchUsers(users, letter);
+			count = session.tracker.countByYear(users, letter);
 		}
 		else
 		{
-			count = session.tracker.fetchUsersWithoutLicense(users, MessageDialogs.getDefaultKey(),
+			count = session.tracker.countBySixArgs(users, MessageDialogs.getDefaultKey(),
 				Util.decodeCheckChar(),
-				LicenseKey.versionCode, letter, session.owner.getFetchCount());
+				LicenseKey.versionCode, letter, session.owner.getPosition());
 		}
 		// A count of -1 leaves the previous table contents in place.
 		if (count != -1)
@@ -232,7 +232,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			tableModel.setRows(users);
 		}
 		// A full page means more rows may follow, so next is enabled.
-		if (count >= session.owner.getFetchCount())
+		if (count >= session.owner.getPosition())
 		{
 			nextButton.setEnabled(true);
 		}
@@ -289,12 +289,12 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				if (users == null)
 				{
 					users = new Vector();
-					session.tracker.fetchNext(users);
+					session.tracker.countClosed(users);
 					userHistory.append(users);
 				}
 
 				// A page shorter than the fetch count is the last one.
-				if (users.size() < DesktopBootstrap.mainWindow.session.owner.getFetchCount())
+				if (users.size() < DesktopBootstrap.mainWindow.session.owner.getPosition())
 				{
 					nextButton.setEnabled(false);
 				}
@@ -431,17 +431,17 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			}
 
 			// The total is refreshed after the edit dialog closes.
-			int userType;
+			String userType;
 			if (mode == MODE_WITHOUT_LICENSE)
 			{
 				userType = Util.decodeCheckChar();
-				userCountText = session.tracker.countUsersWithoutLicense(userType);
+				userCountText = session.tracker.formatKey(userType);
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTNOLICUSER",
 					userCountText));
 			}
 			else
 			{
-				userCountText = session.tracker.countUsers();
+				userCountText = session.tracker.currentKey();
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
@@ -452,7 +452,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		}
 		else if (e.getActionCommand().equals("del"))
 		{
-			Telem accessIt;
+			ElementBase accessIt;
 			int index = selectionModel.getMinSelectionIndex();
 			if (index != -1)
 			{
@@ -468,7 +468,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				String tablehost = userfile.getTableHost();
 				String telemHost = userfile.getTelemHost();
 				String dirhostHost = userfile.getDirhostHost();
-				String huser=userfile.getHuser();
+				String huser=userfile.getLocation();
 				try
 				{
 
@@ -500,12 +500,12 @@ public final class UserListDialog extends JDialog implements ActionListener {
 					}
 
 					userfile.finish();
-					session.owner.commit(userfile.getData(),"userconfig");
+					session.owner.updateField(userfile.getData(),"userconfig");
 
 				}
 				catch (DataAccessException ex)
 				{
-					session.owner.commit(userfile.getData(), "userconfig");
+					session.owner.updateField(userfile.getData(), "userconfig");
 					String details = new StringBuffer()
 					.append("Userconfig key ")
 					.append(userfile.getNote())
@@ -526,24 +526,24 @@ public final class UserListDialog extends JDialog implements ActionListener {
 					if (!huser.startsWith("wdefault"))
 					{
 						Vector userVector = new Vector();
-						count = session.tracker.fetchByHuser(userVector, huser);
+						count = session.tracker.countByExtra(userVector, huser);
 					}
 
 					if (count <= 0)
 					{
-						session.tracker.removeHuser(userfile.getHuser());
+						session.tracker.countByKey(userfile.getLocation());
 					}
 
 					// accessIt holds the most recent Telem so an error can name its key; it stays
 					// null if the first constructor fails.
-					accessIt = new Telem(tablehost, false, null, session);
+					accessIt = new ElementBase(tablehost, false, null, session);
 
 					accessIt.rebuildChildren(false);
 
-					accessIt = new Telem(telemHost, false, null, session);
+					accessIt = new ElementBase(telemHost, false, null, session);
 					accessIt.rebuildChildren(false);
 
-					accessIt = new Telem(dirhostHost, false, null, session);
+					accessIt = new ElementBase(dirhostHost, false, null, session);
 
 					accessIt.rebuildChildren(false);
 
@@ -580,18 +580,18 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			replaceButton.setEnabled(false);
 			tabs.setSelectedIndex(currentTab);
 			showTab(currentTab);
-			int userType;
+			String userType;
 
 			if (mode == MODE_WITHOUT_LICENSE)
 			{
 				userType = Util.decodeCheckChar();
-				userCountText = session.tracker.countUsersWithoutLicense(userType);
+				userCountText = session.tracker.formatKey(userType);
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTNOLICUSER",
 					userCountText));
 			}
 			else
 			{
-				userCountText = session.tracker.countUsers();
+				userCountText = session.tracker.currentKey();
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
@@ -690,7 +690,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 
 				// Only access rights are moved, inside one transaction that is committed on
 				// success and rolled back otherwise; endTransaction runs on both paths.
-				temporarySession = session.owner.beginTransaction();
+				temporarySession = session.owner.getLastRow();
 
 				if (replaceAccessRights(oldrecord.getNote(),
 				                         oldrecord.getHost(), phoneuj,
@@ -723,13 +723,13 @@ public final class UserListDialog extends JDialog implements ActionListener {
 					MessageDialogs.logger.logp(Level.SEVERE, "Userlistdial", "661", "lickey.retrievex", ex);
 				   }
 
-					session.owner.commit(temporarySession, "Accessright");
-					session.owner.endTransaction();
+					session.owner.updateField(temporarySession, "Accessright");
+					session.owner.beginTransaction();
 
 					return;
 				}
-				session.owner.rollback(temporarySession, "Accessright");
-				session.owner.endTransaction();
+				session.owner.setField(temporarySession, "Accessright");
+				session.owner.beginTransaction();
 				return;
 			}
 			DbProductHandler admin1 = DbProductHandler.createFor(session);
@@ -785,7 +785,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		String oldName = from.getHost();
 		String newNote = to.getNote();
 		String newHost = to.getHost();
-		ConnectionHolder temporarySession = session.owner.beginTransaction();
+		ConnectionHolder temporarySession = session.owner.getLastRow();
 		to.setData(temporarySession);
 		try
 		{
@@ -816,8 +816,8 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		{
 			String details = new StringBuffer().append("Userconfig key ").append(to.getNote()).toString();
 			new SqlErrorDialog(ex, "ADD", details, "Userlistdial", "replaceuser");
-			session.owner.rollback(from.getData(), "userconfig");
-			session.owner.endTransaction();
+			session.owner.setField(from.getData(), "userconfig");
+			session.owner.beginTransaction();
 			to.setData(session);
 			return false;
 		}
@@ -826,13 +826,13 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		// both.
 		if (replaceAccessRights(oldHost, oldName, newNote, newHost, temporarySession))
 		{
-			session.owner.commit(to.getData(), "userconfig");
-			session.owner.endTransaction();
+			session.owner.updateField(to.getData(), "userconfig");
+			session.owner.beginTransaction();
 			to.setData(session);
 			return true;
 		}
-		session.owner.rollback(temporarySession, "Accessright");
-		session.owner.endTransaction();
+		session.owner.setField(temporarySession, "Accessright");
+		session.owner.beginTransaction();
 		to.setData(session);
 		return false;
 	} //replaceUser end
@@ -844,9 +844,9 @@ public final class UserListDialog extends JDialog implements ActionListener {
 	private boolean replaceAccessRights(String oldHost, String oldName,
 		String newNote, String newHost, ConnectionHolder temporarySession)
 	{
-		AccessRightBase record = null;
+		AccessRightRecord record = null;
 		Vector          vector = new Vector();
-		int             count = session.tracker.fetchAccessRights(vector, oldName, oldHost);
+		int             count = session.tracker.countByOwnerPair(vector, oldName, oldHost);
 		int             index = 0;
 
 		if (count > 0)

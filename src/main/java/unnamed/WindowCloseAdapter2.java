@@ -18,6 +18,6 @@ final class WindowCloseAdapter2 extends WindowAdapter
      */
     public final void windowClosing(WindowEvent windowevent)
     {
-        ConnectionFrame.runExit(owner);
+        owner.exitApp();
     }
 }

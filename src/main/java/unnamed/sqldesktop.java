@@ -1006,7 +1006,7 @@ protected void processWindowEvent(WindowEvent e)
           {
 			     return;
           }
-	       Util.current.logout();
+	       Util.current.closeConnection();
        }
        int confirmed = confirmQuit();
        if (confirmed == 0)
@@ -1104,7 +1104,7 @@ public void actionPerformed(ActionEvent actionEvent)
 		DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		ElementBase elementBase = dialog.showAndGetResult();
 		// logout2 runs whether or not a user was picked in the dialog.
-		Util.current.logout2();
+		Util.current.commit();
 		if (elementBase != null)
 		{
 			String userKey = elementBase.getRecordKey();
@@ -1187,9 +1187,9 @@ public void actionPerformed(ActionEvent actionEvent)
 		     // pendingMessage is cleared, on both the success path and the exception path.
 		     DesktopBootstrap.autoSave = false;
 	        emptyMessage = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "", null, "", "EMPTYTRASH", 0, false);
-	        ((ElementList)DesktopBootstrap.clipboardElement.operativeContent).getLength(0);
+	        ((ElementList)DesktopBootstrap.clipboardElement.content).getLength(0);
 		     if (DesktopBootstrap.mainWindow.pendingType.equals("I"))
-              DesktopBootstrap.mainWindow.popupViewPanes.showFiles("TRASH", (ElementList)DesktopBootstrap.clipboardElement.operativeContent, "I", 0);
+              DesktopBootstrap.mainWindow.popupViewPanes.showFiles("TRASH", (ElementList)DesktopBootstrap.clipboardElement.content, "I", 0);
 	        emptyMessage.setVisible(false);
 	        DesktopBootstrap.autoSave = true;
 	        DesktopBootstrap.pendingMessage = null;
@@ -1281,7 +1281,7 @@ public void actionPerformed(ActionEvent actionEvent)
        {
 			 return;
        }
-	    Util.current.logout();
+	    Util.current.closeConnection();
     }
        int confirmed = confirmQuit();
        if (confirmed == 0)
@@ -1456,7 +1456,7 @@ private void shutdown()
   String startURL = null, endURL = null;
   String url2 = null;
 
-  String url = Util.current.getConnectionUrl();
+  String url = Util.current.getCity();
   if (vendor.matches(DatabaseVendor.HSQL))
   {
 	  // The data path is the text from index 17 up to "hsqloff". The offset > 17 guard keeps the
@@ -1476,7 +1476,7 @@ private void shutdown()
   }
   else if (vendor.matches(DatabaseVendor.INSTANTDB))
   {
-     url = Util.current.getConnectionUrl();
+     url = Util.current.getCity();
      // Same pattern for this vendor: the text from index 9 up to "entoffice.prp". The offset > 9
      // guard keeps the substring from throwing on a URL that lacks it.
      offset = url.indexOf("entoffice.prp");
@@ -1491,12 +1491,12 @@ private void shutdown()
   try
   {
      DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-	  // Connecting and then immediately disconnecting runs on every exit. Any DataAccessException
+	  // Committing and then disconnecting runs on every exit. Any DataAccessException
 	  // here clears done, which suppresses the HSQL file rotation but does not stop the backup or
 	  // the exit.
-	  Util.current.connect(Util.current.getCurrentRow(), "database");
-	  Util.current.disconnect();
-     Util.current.getCurrentRow().refresh();
+	  Util.current.updateField(Util.current.getCurrentRow(), "database");
+	  Util.current.refresh();
+     Util.current.getCurrentRow().shutdown();
   }
   catch (DataAccessException ex5)
   {

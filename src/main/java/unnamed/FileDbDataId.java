@@ -2,19 +2,19 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PrimaryKeyValue5 extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class FileDbDataId extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
 public Object clone()
 {
-PrimaryKeyValue5 newObj = new PrimaryKeyValue5();
+FileDbDataId newObj = new FileDbDataId();
 newObj.primaryKey = primaryKey;  return newObj;
 }
 public boolean equals(Object object)
 {
-if (!(object instanceof PrimaryKeyValue5))
+if (!(object instanceof FileDbDataId))
 {
     return false;
 }
-PrimaryKeyValue5 that = (PrimaryKeyValue5) object;
+FileDbDataId that = (FileDbDataId) object;
 if (this.primaryKey != that.primaryKey)
 {
     if (this.primaryKey == null || that.primaryKey == null)

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Key bean holding the single primkey value, with one change flag for it.
  */
-public final class HierarKeyBean extends com.ibm.ivj.eab.dab.s implements Serializable, java.lang.Cloneable{
+public final class DataId3 extends com.ibm.ivj.eab.dab.s implements Serializable, java.lang.Cloneable{
 
 // flags to determine which fields have been changed
 boolean[] changed = { false };
@@ -18,18 +18,18 @@ private String  primkey=  null;
  */
 public final java.lang.Object clone() {
 	 // The copy gets only primkey; its change flags start cleared.
-	 HierarKeyBean newHierarKey= new HierarKeyBean();
+	 DataId3 newHierarKey= new DataId3();
 	 newHierarKey.primkey = primkey;
 	 return newHierarKey;
 }
 /**
- * HierarKeyBean comparison
+ * DataId3 comparison
  *
  */
 public final boolean equals(java.lang.Object o) {
-	if ( ! (o instanceof HierarKeyBean))
+	if ( ! (o instanceof DataId3))
 		return false;
-	HierarKeyBean key = (HierarKeyBean) o;
+	DataId3 key = (DataId3) o;
 
 	// Two null keys count as equal; a null and a non-null key do not.
 	if(primkey != key.primkey && 
@@ -70,7 +70,7 @@ public final void setPrimkey(String val) {
 	b.a("primkey", oldKey, primkey);
 }
 public final java.lang.String toString() {
-	HierarKeyBean dako = this;
+	DataId3 dako = this;
 	// Throws NullPointerException while primkey is null.
 	return new String(dako.primkey);
 }

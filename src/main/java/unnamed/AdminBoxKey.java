@@ -6,7 +6,7 @@ import java.io.Serializable;
  * The record is keyed on name, first name and element key. dirtyFlags indexes 0, 1 and 2 follow
  * that order, and each setter relies on it.
  */
-public final class PersonRecord5 extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class AdminBoxKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
 	private String name = null;
 	private String firstName = null;
 	private String elemKey = null;
@@ -14,7 +14,7 @@ public final class PersonRecord5 extends com.ibm.ivj.eab.dab.s implements Serial
 	boolean dirtyFlags[] = { false, false, false };
 
 
-public PersonRecord5() {
+public AdminBoxKey() {
 	super();
 }
 
@@ -22,7 +22,7 @@ public PersonRecord5() {
  * Copies only the three fields. The copy's dirty flags start all false.
  */
 public final Object clone() {
-	PersonRecord5 copy = new PersonRecord5();
+	AdminBoxKey copy = new AdminBoxKey();
 	copy.name = name;
 	copy.firstName = firstName;
 	copy.elemKey = elemKey;
@@ -34,10 +34,10 @@ public final Object clone() {
  * Each field is compared null-safely, so null matches null.
  */
 public final boolean equals(Object object) {
-	if (!(object instanceof PersonRecord5)) {
+	if (!(object instanceof AdminBoxKey)) {
 		return false;
 	}
-	PersonRecord5 other = (PersonRecord5)object;
+	AdminBoxKey other = (AdminBoxKey)object;
 	if (name != other.name) {
 		if ((name == null) || (other.name == null)) {
 			return false;

@@ -1,0 +1,179 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.File;
+
+/**
+ * Maps the RecordAccessor accessors onto MailFile4 fields by position: getFileName reads cod
+ * and setDirectory writes filename.
+ */
+public final class FileEntity extends DbDriver
+        implements RecordAccessor {
+
+    private MailFile4 store;
+
+    public FileEntity() {
+        store = new MailFile4();
+        // The schema prefix is static, so it applies to every MailFile4.
+        MailFile4.setTablePrefix(Util.current.getConnectionManager());
+    }
+
+    public FileEntity(com.ibm.ivj.eab.dab.m databaseconnection, String s) {
+        store = new MailFile4(databaseconnection);
+        // The connection manager is static on MailFile4. A null prefix falls back to the
+        // global one.
+        MailFile4.setConnectionManager(databaseconnection);
+        if (s == null) {
+            MailFile4.setTablePrefix(Util.current.getConnectionManager());
+            return;
+        } else {
+            MailFile4.setTablePrefix(s);
+            return;
+        }
+    }
+
+    public final String getFileName() {
+        return store.getCod();
+    }
+
+    /**
+     * dirname must not be null here, since new File(null) throws NullPointerException. A failed
+     * canonicalisation falls back to the plain path.
+     */
+    public final String getDirectory() {
+        String s = store.getDirname();
+        File file = new File(s);
+        String s1;
+        try {
+            s1 = file.getCanonicalPath();
+        } catch (Exception exception) {
+            s1 = file.getPath();
+        }
+        return s1;
+    }
+
+    public final String getTableName() {
+        return store.getFilename();
+    }
+
+    public final String getKeyName() {
+        return store.getPgdir();
+    }
+
+    public final String getColumnName() {
+        return store.getPgname();
+    }
+
+    public final String getComment() {
+        return store.getPrimkey();
+    }
+
+    public final String getState() {
+        return store.getType();
+    }
+
+    public final void setFileName(String s) {
+        store.setCod(s);
+    }
+
+    public final void setState(String s) {
+        store.setDirname(s);
+    }
+
+    public final void setDirectory(String s) {
+        store.setFilename(s);
+    }
+
+    public final void setTableName(String s) {
+        store.setPgdir(s);
+    }
+
+    public final void setKeyName(String s) {
+        store.setPgname(s);
+    }
+
+    public final void setColumnName(String s) {
+        store.setPrimkey(s);
+    }
+
+    public final void setComment(String s) {
+        store.setType(s);
+    }
+
+    /**
+     * Performs store.add.
+     */
+    public final void update() {
+        try {
+            store.add();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            // Matches by exact class name. Every other exception becomes EXCEPTIONFND carrying its
+            // class name.
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.retrieve.
+     */
+    public final void insert() {
+        try {
+            store.retrieve();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    /**
+     * Performs store.delete.
+     */
+    public final void delete() {
+        try {
+            store.delete();
+        } catch (Exception exception) {
+            String name;
+            name = exception.getClass().getName();
+            if (name.equals("com.ibm.ivj.eab.dataaccess.DAException"))
+                throw sneakyThrow(new DataAccessException((DAException) exception));
+            throw sneakyThrow(new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    public final ConnectionHolder getHandle() {
+        return new ConnectionHolder(store.getConnection());
+    }
+
+    public final void setHandle(ConnectionHolder connectionholder) {
+        MailFile4.setConnectionManager(connectionholder.getSession());
+    }
+
+    /**
+     * Both settings call updateWithTimeout(i).
+     */
+    public final void setLockMode(int i) {
+        try {
+            if (!Util.current.isAtEnd())
+                store.updateWithTimeout(i);
+            else
+                store.updateWithTimeout(i);
+        } catch (Exception exception) {
+            String name;
+            throw sneakyThrow((name = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException) exception) : new DataAccessException("EXCEPTIONFND", name));
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

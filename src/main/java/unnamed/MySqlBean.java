@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+/**
+ * Forwards to an AdmBox under different names. setPassword writes elemkey, which getName7
+ * reads back. connect inserts, close retrieves the row and commit deletes it.
+ */
+public final class MySqlBean extends DatabaseAdapter implements ItemAccessor {
+    private AdmBox delegate;
+
+    public MySqlBean() {
+        delegate = new AdmBox();
+        delegate.setTablePrefix(Util.current.getConnectionManager());
+    }
+
+    /**
+     * A null prefix falls back to the schema prefix of Util.current.
+     */
+    public MySqlBean(com.ibm.ivj.eab.dab.m connection, String prefix) {
+        delegate = new AdmBox(connection);
+        delegate.setConnectionSource(connection);
+        if (prefix == null) {
+            delegate.setTablePrefix(Util.current.getConnectionManager());
+            return;
+        }
+        delegate.setTablePrefix(prefix);
+    }
+
+    public final String getName7() {
+        return delegate.getElemkey();
+    }
+
+    public final void setSchema(String schema) {
+        delegate.setName(schema);
+    }
+
+    public final void setUser(String user) {
+        delegate.setFirstname(user);
+    }
+
+    public final void setPassword(String password) {
+        delegate.setElemkey(password);
+    }
+
+    public final void setUrl(String url) {
+        delegate.setType(url);
+    }
+
+    public final void connect() {
+        try {
+            try {
+                delegate.insert();
+            } catch (Exception e) {
+                // DAException is wrapped as it is, matched by exact class name. Every other
+                // exception becomes an DataAccessException with its class name under "EXCEPTIONFND".
+                String className;
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                    throw new DataAccessException((DAException)e);
+                }
+                throw new DataAccessException("EXCEPTIONFND", className);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the DataAccessException unchanged without declaring it.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public final void close() {
+        try {
+            try {
+                delegate.retrieve();
+            } catch (Exception e) {
+                String className;
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                    throw new DataAccessException((DAException)e);
+                }
+                throw new DataAccessException("EXCEPTIONFND", className);
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public final void commit() {
+        try {
+            try {
+                delegate.delete();
+            } catch (Exception e) {
+                String className;
+                if ((className = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+                    throw new DataAccessException((DAException)e);
+                }
+                throw new DataAccessException("EXCEPTIONFND", className);
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Returns a new holder on every call.
+     */
+    public final ConnectionHolder getKeyObject() {
+        return new ConnectionHolder(delegate.getConnection());
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
