@@ -170,7 +170,7 @@ public final class ApplicationFactory {
                                      null,
                                      null,
                                      ch);
-            workpath.linkChild(record, i);
+            workpath.addChild(record, i);
         }
     } //createTemplates
 
@@ -691,12 +691,12 @@ public final class ApplicationFactory {
             } else {
                 worklevel = new ElementBase(userInput, false, null, ch);
                 DesktopBootstrap.rootElement = worklevel;
-                String basePath = DesktopBootstrap.rootElement.getBasePath();
+                String basePath = DesktopBootstrap.rootElement.getResolvedPath();
                 // An existing element with no base path gets the template path as its name and is
                 // saved again.
                 if (basePath == null) {
                     DesktopBootstrap.rootElement.setName(path);
-                    DesktopBootstrap.rootElement.saveRecord();
+                    DesktopBootstrap.rootElement.updateRecord();
                 }
             }
             worklevel = null;
@@ -771,10 +771,10 @@ public final class ApplicationFactory {
                 config.setColumn(temp);
             } else {
                 DesktopBootstrap.clipboardElement = new ElementBase(userInput, false, null, ch);
-                String basePath = DesktopBootstrap.clipboardElement.getBasePath();
+                String basePath = DesktopBootstrap.clipboardElement.getResolvedPath();
                 if (basePath == null) {
                     DesktopBootstrap.clipboardElement.setName(path);
-                    DesktopBootstrap.clipboardElement.saveRecord();
+                    DesktopBootstrap.clipboardElement.updateRecord();
                 }
             }
             worklevel = null;
@@ -1235,7 +1235,7 @@ public final class ApplicationFactory {
         RecordAccessor2 hs = dropped.getRecord();
 
         // dragged must have a non-null role, because equals is called on it.
-        String sourceRole = dragged.getRole();
+        String sourceRole = dragged.getEntryCode();
         hs.setStatus(new Integer(priority));
         hs.setNote(dragged.getRecordKey());
 
@@ -1361,7 +1361,7 @@ public final class ApplicationFactory {
                                "kstdbase",
                                "move1");
             if (!newRel) {
-                dragged.linkChild(dropped, priority);
+                dragged.addChild(dropped, priority);
             }
             return;
         }
@@ -1373,13 +1373,13 @@ public final class ApplicationFactory {
             dropped.insertInto(dragged,
                                source,
                                priority,
-                               dragged.getRole(),
-                               dragged.getType(),
+                               dragged.getEntryCode(),
+                               dragged.getProcessCode(),
                                ch,
-                               dragged.resolveContentPath(),
-                               dragged.hasCachedFlag());
+                               dragged.getContentPath(),
+                               dragged.hasAccessRight());
         } else {
-            dragged.linkChild(dropped, priority);
+            dragged.addChild(dropped, priority);
         }
     } //moveHierarchy
 

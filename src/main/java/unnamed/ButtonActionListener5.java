@@ -38,7 +38,7 @@ if (source == owner.removeButton) {
 				{
 					String recKey=mod.getRecordKey();
 					Vector recVector=new Vector();
-					int cnt=DesktopBootstrap.mainWindow.session.reader.readByKey(recVector,recKey);
+					int cnt=DesktopBootstrap.mainWindow.session.tracker.readByKey(recVector,recKey);
                     int res;
 					ElementBase rec=null;
                                     
@@ -56,11 +56,11 @@ if (source == owner.removeButton) {
 						{
 							rec=(AccessRightRecord)(recVector.elementAt(i));
 							rec.delete();
-							DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
+							DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
 						}
 					}catch(DataAccessException seSq)
 					{
-                        DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
+                        DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
 						new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed");
 						MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
 						return ;
@@ -75,7 +75,7 @@ if (source == owner.removeButton) {
 					{
 						String recKey=elem.getDescription();
 						Vector recVector=new Vector();
-						int cnt=DesktopBootstrap.mainWindow.session.reader.readByKey(recVector,recKey);
+						int cnt=DesktopBootstrap.mainWindow.session.tracker.readByKey(recVector,recKey);
 						ElementBase rec=null;
 						try
 						{
@@ -86,11 +86,11 @@ if (source == owner.removeButton) {
 							{
 								rec=(AccessRightRecord)(recVector.elementAt(i));
 								rec.delete();
-								DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
+								DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
 							}
 						}catch(DataAccessException seSq)
 						{
-                            DesktopBootstrap.mainWindow.session.registry.release(rec.getKey(),"accesright");
+                            DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
 							new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed 2");
 							MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
 							return ;						
@@ -156,10 +156,10 @@ if(source == owner.nextButton)
 
     if (owner.rows == null) {
         owner.rows = new Vector();
-        DesktopBootstrap.mainWindow.session.reader.readPage(owner.rows);
+        DesktopBootstrap.mainWindow.session.tracker.readPage(owner.rows);
         owner.session.append(owner.rows);
     }
-    if (owner.rows.size() < DesktopBootstrap.mainWindow.session.registry.getPageSize()) {
+    if (owner.rows.size() < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
         owner.nextButton.setEnabled(false);
     }
     else {

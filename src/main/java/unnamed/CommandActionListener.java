@@ -48,8 +48,8 @@ public final void actionPerformed (ActionEvent p_Event)
       owner.storageInfoPanel.revalidate ();
       tmp_Name = MessageDialogs.messages.getMessage ("PARAMVALUE")
                + " : " + tmp_Path;
-      owner.paramValueLabel.setText (tmp_Name);
-      owner.paramValuePanel.revalidate ();
+      owner.paramLabel.setText (tmp_Name);
+      owner.paramPanel.revalidate ();
    }
 }
 }

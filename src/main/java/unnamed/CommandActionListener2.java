@@ -52,7 +52,7 @@ final class CommandActionListener2
             // or reading it as LinkContent shows REF, and a failure in resolving the link shows
             // REFERR. Either way the element is nulled, so no slideshow opens.
             if(acontentelement[0] != null) {
-                if(acontentelement[0].getType().equals("2"))
+                if(acontentelement[0].getProcessCode().equals("2"))
                     try {
                         ((ElementBase) (acontentelement[0])).loadContent(false);
                         ElementRef linkcontent = (ElementRef)acontentelement[0].content;
@@ -108,7 +108,7 @@ final class CommandActionListener2
             ElementBase acontentelement1[] = {mainwindow1.itemStrip.getPhoto(j)
             };
             // Same link resolution as SLIDESHOW, but without the timer; start() drives the show.
-            if(acontentelement1[0] != null && acontentelement1[0].getType().equals("2"))
+            if(acontentelement1[0] != null && acontentelement1[0].getProcessCode().equals("2"))
                 try {
                     ((ElementBase) (acontentelement1[0])).loadContent(false);
                     ElementRef linkcontent1 = (ElementRef)acontentelement1[0].content;
@@ -158,7 +158,7 @@ final class CommandActionListener2
             MyDesktopPane mainwindow5 = mainwindow4;
             SlideShowWindow slideshowwindow = new SlideShowWindow(false, "SWITCHSLIDE", 0, 0);
             // The same preview path serves as the frame title and as the image to load.
-            String s5 = contentelement1.getPreviewPath(true);
+            String s5 = contentelement1.getPhotoPath(true);
             slideshowwindow.zoomMode = 1;
             ((SlideShowWindow) (slideshowwindow)).frame.setTitle(s5);
             ((SlideShowWindow) (slideshowwindow)).pageView.loadImageWithScrollBars(s5, ((SlideShowWindow) (slideshowwindow)).verticalScrollBar, ((SlideShowWindow) (slideshowwindow)).horizontalScrollBar, slideshowwindow);
@@ -239,7 +239,7 @@ final class CommandActionListener2
                 return;
             }
             // Role "d" sets the flag passed to ReplyDialog.
-            if(ThumbnailPanel.getModel(owner).getRole().equals("d"))
+            if(ThumbnailPanel.getModel(owner).getEntryCode().equals("d"))
                 aflag1[0] = true;
             ReplyDialog replydialog = new ReplyDialog(DesktopBootstrap.mainFrame, aentrygroup[0], aflag1[0]);
             EntryGroup entrygroup;
@@ -249,7 +249,7 @@ final class CommandActionListener2
             boolean sameItemOnly = replydialog.sameItemOnly;
             String as[] = {null
             };
-            as[0] = ThumbnailPanel.getModel(owner).loadBody(true);
+            as[0] = ThumbnailPanel.getModel(owner).getMailBody(true);
             // The separator and REPLYHEADER are added only when the loaded body is non-empty. An
             // empty or null body is left as it is.
             if(as[0] != null && as[0].length() > 0)
@@ -274,7 +274,7 @@ final class CommandActionListener2
             {
                 // If sameItemOnly is true, the existing item is overwritten with the reply body,
                 // reopened, and then sent.
-                ThumbnailPanel.getModel(owner).saveBody(as[0]);
+                ThumbnailPanel.getModel(owner).setMailBody(as[0]);
                 DesktopBootstrap.mainWindow.openItemDialog(ThumbnailPanel.getModel(owner), null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.settings.getValue(), null, false, true, 1);
                 DesktopBootstrap.mainWindow.sendItemWith(ThumbnailPanel.getModel(owner), entrygroup, ThumbnailPanel.getIndex(owner));
             }

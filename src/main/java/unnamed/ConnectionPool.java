@@ -181,7 +181,7 @@ public final class ConnectionPool extends DatabaseDriver
 		}
 		catch (DAException e)
 		{
-			throw rethrow(new DataAccessException(e));
+			throw new DataAccessException(e);
 		}
 		return true;
 	}
@@ -492,12 +492,8 @@ public final class ConnectionPool extends DatabaseDriver
 		}
 		catch (DAException e)
 		{
-			throw rethrow(new DataAccessException(e));
+			throw new DataAccessException(e);
 		}
 	}
 
-	// throws the given exception without declaring it
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		throw (T) thrown;
-	} // end of rethrow
 }

@@ -244,7 +244,7 @@ public final class DataStorePool extends DatabaseDriver implements
 			mytry.getSession().a(Connection.TRANSACTION_READ_COMMITTED);
 			mytry.getSession().a(true);
 		} catch (DAException dae) {
-			throw rethrow(new DataAccessException(dae));
+			throw new DataAccessException(dae);
 		}
 
 		try {
@@ -678,9 +678,4 @@ public final class DataStorePool extends DatabaseDriver implements
 	}
 
 	
-
-	// throws the given exception without declaring it
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		throw (T) thrown;
-	} // end of rethrow
 }

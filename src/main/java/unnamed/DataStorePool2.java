@@ -162,7 +162,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
             return true;
         }
         catch (DAException aexception) {
-            throw rethrow(new DataAccessException(aexception));
+            throw new DataAccessException(aexception);
         }
     }
 
@@ -458,10 +458,5 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         this.available = true;
         this.primaryStore = null;
         this.setName(name);
-    }
-
-    // throws the given exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -241,13 +241,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
      * Increments a key written in the digits of the given alphabet; returns null
      * when the key overflows.
      */
-    public final String lookupByTwoKeys(String key, String alphabet) {
+    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
         int digit;
         if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-            throw rethrow(new DataAccessException("key invalid", " "));
+            throw new DataAccessException("key invalid", " ");
         }
 
         if (digit < length - 1) {
@@ -258,7 +258,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             while (position >= 0 && digit >= length - 1) {
                 if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-                    throw rethrow(new DataAccessException("key invalid", " "));
+                    throw new DataAccessException("key invalid", " ");
                 }
 
                 if (digit < length - 1) {
@@ -1617,10 +1617,5 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         return count;
-    }
-
-    // throws the given exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

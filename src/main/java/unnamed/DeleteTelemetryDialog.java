@@ -28,7 +28,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
     // The wait cursor is shown only while the list is loading; the count it returns decides
     // whether the dialog opens.
     parent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-    count = DesktopBootstrap.mainWindow.session.catalog.sumByField(items, "w");
+    count = DesktopBootstrap.mainWindow.session.tracker.sumByField(items, "w");
     parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
     // With no panels, only a warning is shown and no dialog is created.
@@ -66,25 +66,25 @@ public final class DeleteTelemetryDialog implements ActionListener {
         int usage;
         // A result above zero means the panel is still in use, so deletion is refused and the
         // catalog is reset.
-        if ((usage = DesktopBootstrap.mainWindow.session.catalog.maxByField(vector, name)) >
+        if ((usage = DesktopBootstrap.mainWindow.session.tracker.maxByField(vector, name)) >
             0) {
           panel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
           MessageDialogs.showMessage(null, "PRODUCT", "STILLINUSE", " ", "WARNING");
-          DesktopBootstrap.mainWindow.session.catalog.reset();
+          DesktopBootstrap.mainWindow.session.tracker.reset();
           return;
         }
         else {
           try {
             ElementBase profile;
             (profile = new ElementBase(
-                name, false, null, DesktopBootstrap.mainWindow.session)).rebuildChildren(false);
+                name, false, null, DesktopBootstrap.mainWindow.session)).deleteTree(false);
           }
           catch (DataAccessException exception) {
             String text4;
             text4 = new StringBuffer().append("Telem key ").append(name).toString();
             new SqlErrorDialog(exception, "DELETEDATA", text4, "Delpan", "actionperformed");
             panel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-            DesktopBootstrap.mainWindow.session.catalog.reset();
+            DesktopBootstrap.mainWindow.session.tracker.reset();
             return;
           }
           // The row is removed only after the delete succeeded, keeping table and items aligned.
@@ -99,7 +99,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
     }
     if (actionCommand.equals("CANBUT")) {
       panel.dispose();
-      DesktopBootstrap.mainWindow.session.catalog.reset();
+      DesktopBootstrap.mainWindow.session.tracker.reset();
     }
     if (actionCommand.equals("NEXTBUT")) {
       // Next: get the next page and display it. If the last page was already shown, Next will get it
@@ -118,7 +118,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
       // read and appended.
       if (items == null) {
         items = new Vector();
-        DesktopBootstrap.mainWindow.session.catalog.countOpen(items);
+        DesktopBootstrap.mainWindow.session.tracker.countOpen(items);
         history.append(items);
       }
       panel.populateTable(items, true);

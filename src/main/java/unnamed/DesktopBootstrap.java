@@ -3072,7 +3072,7 @@ public final class DesktopBootstrap {
     public static final ElementBase createLinkElement(ElementBase currentElement) {
         // A new link points straight at the element. For an element of kind "2" it points at that
         // element's own target, so links never point to links.
-        if (!currentElement.getKindCode().equals("2")) {
+        if (!currentElement.getProcessCode().equals("2")) {
             try {
                 ElementBase deleteElement = new ElementBase(currentElement,
                         currentElement.context.store.newElementId());
@@ -3156,7 +3156,7 @@ public final class DesktopBootstrap {
 
             int messId = MessageDialogs.logLevel;
             File ofile = new File(newPath);
-            Date tDateTime = tDivElementRef.getModifiedDate();
+            Date tDateTime = tDivElementRef.getModificationDate();
             // A target newer than the element's date is overwritten only after a yes. Any other
             // answer returns false.
             if (ofile.exists()) {
@@ -3212,10 +3212,10 @@ public final class DesktopBootstrap {
         // The type code decides the path. "f" and "e" are exported as single files. "T" and any
         // code after "f" are exported as folders whose children are exported in turn. Other codes
         // only get their kind updated at the end.
-        String pathSegment = elementRef.getTypeCode();
+        String pathSegment = elementRef.getEntryCode();
         String confName = null;
         String entryCode = elementRef.getFileFormat();
-        String entryCode2 = elementRef.getKindCode();
+        String entryCode2 = elementRef.getProcessCode();
         // Content is loaded on demand. If loading fails, the user is told and nothing is exported.
         if (elementRef.content == null) {
 
@@ -3274,7 +3274,7 @@ public final class DesktopBootstrap {
                         ElementBase temElement = refContent.getTarget();
                         if (temElement != null) {
                             copyEntryToFile(temElement.getContent(), entryCode,
-                                    temElement.getKindCode(), outPath, elementRef, param3);
+                                    temElement.getProcessCode(), outPath, elementRef, param3);
                         }
 
                     } catch (Exception rtf) {
@@ -3399,7 +3399,7 @@ public final class DesktopBootstrap {
             AbstractStore content = elementRef.content;
             // A linked container is followed only with param6, and its target is exported into the
             // same folder path.
-            if (elementRef.getKindCode().equals("2")) {
+            if (elementRef.getProcessCode().equals("2")) {
                 if (!param6) {
                     return;
                 }
@@ -3508,8 +3508,8 @@ public final class DesktopBootstrap {
 
             // Types other than "f" and "e" re-import from their stored source path. File types use
             // their file in the element's folder, after retrieving the content.
-            if (!editElement.getTypeCode().equals("f") && !editElement
-                    .getTypeCode().equals("e")) {
+            if (!editElement.getEntryCode().equals("f") && !editElement
+                    .getEntryCode().equals("e")) {
                 impSet = editElement.getSourcePath();
             } else {
 
@@ -3549,12 +3549,12 @@ public final class DesktopBootstrap {
                 } else if (!currentElement) {
 
                     exportElement(editElement, editElement.getDirectory(),
-                            editElement.getKindCode(), editElement.getFileFormat(), true, true,
+                            editElement.getProcessCode(), editElement.getFileFormat(), true, true,
                             false);
                 }
 
                 // The source is recorded for type "f" even when the import returned false.
-                if (editElement.getTypeCode().equals("f")) {
+                if (editElement.getEntryCode().equals("f")) {
 
                     ((ElementFile) editElement.content)
                             .setSource(editElement.getElementId(), impSet);
@@ -3649,7 +3649,7 @@ public final class DesktopBootstrap {
             // The selected node is returned when its path matches. Otherwise only a container
             // (type "g" or later) is searched, and a miss leaves null.
             if (!path.equals(htdDataFolder) && wRecord != null) {
-                if (wRecord.getTypeCode().compareTo("g") >= 0
+                if (wRecord.getEntryCode().compareTo("g") >= 0
                         && (vxa = (ElementList) wRecord.content) != null) {
                     found = vxa.findByPath(path);
                 }

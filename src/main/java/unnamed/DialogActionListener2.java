@@ -66,7 +66,7 @@ final class DialogActionListener2 implements ActionListener
             File myfile = new File(this.owner.iconPath);
             // The file at iconPath is deleted once it has been passed to the existing entry.
             myfile.delete();
-            entry.touchModifiedDate();
+            entry.touch();
             this.owner.recordPanel.setVisible(false);
             this.owner.frame.dispose()  ;
             return ;
@@ -152,7 +152,7 @@ final class DialogActionListener2 implements ActionListener
           data.isNullValue(this.owner.iconPath);
           File myfile = new File(this.owner.iconPath);
           myfile.delete();
-          this.owner.currentEntry.touchModifiedDate();
+          this.owner.currentEntry.touch();
         }
       else {
           MessageDialogs.showMessage(null,"PRODUCT","OPFAIL","","ERROR");

@@ -371,7 +371,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			status = DesktopBootstrap.convertFile(from, copie, connector.getAccessCode(), distantpath);
 			if (status == true) {
 				localOldsuffix.setNamedValue(null, baseurl);
-				context.owner.release(localOldsuffix.getKey(), "docfile");
+				context.owner.updateField(localOldsuffix.getKey(), "docfile");
 			} else
 				throw new DataAccessException("COPERROR", "");
 			return baseurl;

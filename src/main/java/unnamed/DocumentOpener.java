@@ -26,7 +26,7 @@ public final class DocumentOpener implements ActionListener
   public final void actionPerformed(ActionEvent event)
   { AbstractStore paragraph = owner.getContent();
     if (event.getActionCommand().equals("modifok"))
-    { owner.touchModifiedDate();
+    { owner.touch();
     }
     if(paragraph != null)
     { paragraph.setName(event.getActionCommand());
@@ -82,7 +82,7 @@ public final class DocumentOpener implements ActionListener
                 openRequest.directory = md.parentPath;
                 owner.setName(md.parentPath);
                 try
-                { owner.saveRecord();
+                { owner.updateRecord();
                 } catch(Exception e)
                 { MessageDialogs.logger.logp(Level.SEVERE, "Launchobject", "opendoc", "updatetelem", e); //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-5$ //$NON-NLS-4$
                 }

@@ -2408,7 +2408,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        thumbKey = getSourceElement().getKey();
+                        thumbKey = getSourceElement().getRecordKey();
                     } catch (DataAccessException e) {
                         MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3217", "getsourceelembase", e);
                     }
@@ -3126,7 +3126,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final boolean insertInto(ElementBase parentElement, DbRecord parentHierar, int index, String parentEntryCode,
             String linkCode, ConnectionHolder targetDatabase, String targetDir, boolean accessRight) {
         String entryCode = record.getPath();
-        String parentKey = parentElement.getKey();
+        String parentKey = parentElement.getRecordKey();
         // A child's entry code must sort strictly before its parent's. A p element may go under q,
         // but q under p or p under p is refused. The one exception is an e element under a T
         // element: uppercase T sorts before every lowercase code, so e would otherwise be refused.
@@ -4323,7 +4323,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    thumbKey = getSourceElement().getKey();
+                    thumbKey = getSourceElement().getRecordKey();
                 } catch (DataAccessException e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "6059", "getsourceelembase", e);
                 }
@@ -4468,7 +4468,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                thumbKey = getSourceElement().getKey();
+                thumbKey = getSourceElement().getRecordKey();
             } catch (DataAccessException e) {
                 MessageDialogs.logger.logp(Level.SEVERE, "elembase", "6295", "getsourceelembase", e);
             }

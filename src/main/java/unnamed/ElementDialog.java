@@ -205,7 +205,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         this.link = link;
         this.owner = owner;
         this.element = element;
-        isLocked = this.element.hasMinFlag();
+        isLocked = this.element.isMarked();
         if (link != null) {
             setTitle(messages.getMessage("LINKTITLE") + "  " + title);
         }
@@ -226,7 +226,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         changePanel.setLayout(new BoxLayout(changePanel, 1));
         // Role "e" turns the change button into the adjust button; the command string selects the
         // branch in actionPerformed.
-        if (!element.getRole().equals("e")) {
+        if (!element.getEntryCode().equals("e")) {
             changeButton.setToolTipText(messages.getMessage("CHANGETIP"));
             changeButton.setActionCommand("change");
         } else {
@@ -244,7 +244,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         }
         leftPanel.add(changePanel);
         // The item picker block is built for every role except "e", "b" and "c".
-        if (!element.getRole().equals("e") && !element.getRole().equals("b") && !element.getRole().equals("c")) {
+        if (!element.getEntryCode().equals("e") && !element.getEntryCode().equals("b") && !element.getEntryCode().equals("c")) {
             changeItemPanel.setBorder(border);
             changeItemPanel.setLayout(new BoxLayout(changeItemPanel, 1));
             changeItemPanel.add(itemPanel);
@@ -325,8 +325,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
         generalPanel.add(Box.createVerticalStrut(10));
         // This is a lexical String comparison, so "g" and later lowercase letters pass. Uppercase
         // "T" does not, because 'T' (84) sorts before 'g' (103).
-        if (this.element.getRole().compareTo("g") >= 0) {
-            if (this.element.getType().equals("1") || this.element.getType().equals("8") || this.element.getType().equals("7")) {
+        if (this.element.getEntryCode().compareTo("g") >= 0) {
+            if (this.element.getProcessCode().equals("1") || this.element.getProcessCode().equals("8") || this.element.getProcessCode().equals("7")) {
                 uaddPanel.setLayout(new BoxLayout(uaddPanel, 0));
                 uaddBox.setText(messages.getMessage("UADDBOX"));
                 uaddBox.setFont(DesktopBootstrap.boldFont);
@@ -344,7 +344,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         }
         tabs.setFont(DesktopBootstrap.sansFont);
         tabs.addTab(messages.getMessage("GENERAL"), DesktopBootstrap.rowIcon, generalPanel, messages.getMessage("GENERALTIP"));
-        if (this.element.getRole().equals("d")) {
+        if (this.element.getEntryCode().equals("d")) {
             // The main tab is always added second, so index 1 always means the main tab, whatever
             // the role.
             tabs.addTab(messages.getMessage("MESBODY1"), DesktopBootstrap.cellIcon, mainPanel, messages.getMessage("MAINTIP"));
@@ -356,7 +356,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         tabs.addTab(messages.getMessage("PERSONS"), DesktopBootstrap.rowSelectedIcon, personsPanel, messages.getMessage("PERSONTIP"));
         // The content tab is left out for roles "f", "e", "b", "c", "d" and "a", so the storage
         // tab's index moves between 4 and 5.
-        if (!this.element.getRole().equals("f") && !this.element.getRole().equals("e") && !this.element.getRole().equals("b") && !this.element.getRole().equals("c") && !this.element.getRole().equals("d") && !this.element.getRole().equals("a")) {
+        if (!this.element.getEntryCode().equals("f") && !this.element.getEntryCode().equals("e") && !this.element.getEntryCode().equals("b") && !this.element.getEntryCode().equals("c") && !this.element.getEntryCode().equals("d") && !this.element.getEntryCode().equals("a")) {
             tabs.addTab(messages.getMessage("CONTENT"), DesktopBootstrap.rowPressedIcon, contentPanel, messages.getMessage("CONTENTIP"));
         }
         tabs.addTab(messages.getMessage("STORAGE"), DesktopBootstrap.rowHoverIcon, storagePanel, messages.getMessage("STORAGETIP"));
@@ -372,7 +372,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         // Skipped for linked elements. The body is loaded with true here regardless of readOnly; a
         // null or empty body keeps the requested tab.
         if (tabIndex != 1 && this.link == null) {
-            text = element.loadBody(true);
+            text = element.getMailBody(true);
             if (text != null && text.length() > 0) {
                 tabIndex = 1;
             }
@@ -439,7 +439,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         setVisible(false);
         String role;
         // Sets the type caption from the role; roles not listed keep an empty caption.
-        if ((role = element.getRole()).equals("r")) {
+        if ((role = element.getEntryCode()).equals("r")) {
             typeLabel.setText(messages.getMessage("SALLE"));
         } else if (role.equals("q")) {
             typeLabel.setText(messages.getMessage("FILINGCAB"));
@@ -502,8 +502,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
         refField1.setText(element.getCategory());
         refField2.setText(element.getTitle());
         refField3.setText(element.getSubtitle());
-        iconPanel.setIconIndex(element.getStatus());
-        itemPanel.setProgress(element.getStatus());
+        iconPanel.setIconIndex(element.getIconNumber());
+        itemPanel.setProgress(element.getIconNumber());
         // The main tab is built here only when it is the page shown first; initMainTab ignores
         // repeat calls.
         if (tabIndex == 1) {
@@ -588,7 +588,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         mainAreaPanel.setLayout(new BorderLayout());
         mainAreaPanel.add("Center", mainScroll);
         // Role "d" gets no tip strip under the text area.
-        if (!element.getRole().equals("d")) {
+        if (!element.getEntryCode().equals("d")) {
             mainTipArea.setFont(DesktopBootstrap.plainFont);
             mainTipArea.setLineWrap(true);
             mainTipArea.setEditable(false);
@@ -613,6 +613,6 @@ public final class ElementDialog extends JDialog implements ActionListener {
         if (readOnly) {
             mainArea.setEditable(false);
         }
-        mainArea.setText(source.loadBody(readOnly));
+        mainArea.setText(source.getMailBody(readOnly));
     }
 }

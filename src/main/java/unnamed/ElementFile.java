@@ -74,14 +74,14 @@ class ElementFile extends AbstractStore implements Serializable
 
     // Cache sync is on for type "9", or type "8" with its cached flag while modeOff equals modeOn;
     // setLabel, importFile and getLength repeat this test.
-    this.folder = item.resolveContentPath();
+    this.folder = item.getContentPath();
     // Unique name derived from "message.txt", so open elements never share one working file.
     this.filePath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + 
     	DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, "message.txt");
 
     // Element synchronise avec le repertoire cache
-    if (item.getType().equals("9") ||
-    		(item.getType().equals("8") && item.hasCachedFlag() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)
+    if (item.getProcessCode().equals("9") ||
+    		(item.getProcessCode().equals("8") && item.hasAccessRight() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)
     		)
     	this.syncEnabled = true;
   }
@@ -268,7 +268,7 @@ class ElementFile extends AbstractStore implements Serializable
 	{
 		// Re-keys the document from its current id to code: exports to a temp file, converts it
 		// into the working file with the old and new keys, then stores code as the name.
-		String key = itemInfo.getId();
+		String key = itemInfo.getStorageMode();
 		// Same code: nothing to convert.
 		if (key.equals(code)) return true;
 
@@ -321,7 +321,7 @@ class ElementFile extends AbstractStore implements Serializable
     // Moves the element into category at url. Returns the zip for "7", "8" and "9", the zip as
     // code for "1" and "6" after a doc record replaces this one, null for any other category or a
     // failure.
-    String type = this.itemInfo.getType();
+    String type = this.itemInfo.getProcessCode();
 
     ElementBase parent;
     if (reference != null) parent = reference;
@@ -422,7 +422,7 @@ class ElementFile extends AbstractStore implements Serializable
               File file = new File(dest);
               // The copy gets the item's stamped creation date, the time refreshRecent compares
               // against.
-              file.setLastModified(this.itemInfo.stampDate(
+              file.setLastModified(this.itemInfo.setAllDates(
                 this.itemInfo.getCreationDate()).getTime());
               context.owner.updateField(this.store.getDataKey(), "Filedb");
             }
@@ -523,8 +523,8 @@ class ElementFile extends AbstractStore implements Serializable
 	      "_".charAt(0));
   	newName += ext;
 
-  	String type = this.itemInfo.getType();
-    boolean flag = this.itemInfo.hasCachedFlag();
+  	String type = this.itemInfo.getProcessCode();
+    boolean flag = this.itemInfo.hasAccessRight();
     String tempFile;
 
     if ( (type.equals("8") && flag && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
@@ -584,7 +584,7 @@ class ElementFile extends AbstractStore implements Serializable
       // Copies the element into a new record keyed by code with type fileType at url. Returns
       // code, null on a failed load or for other categories, "6" included; export or conversion
       // failures throw DataAccessException.
-      String elemType = this.itemInfo.getType();
+      String elemType = this.itemInfo.getProcessCode();
       ElementBase owner;
       if (parent != null) owner = parent;
       else owner = this.itemInfo.getParentElement();
@@ -628,7 +628,7 @@ class ElementFile extends AbstractStore implements Serializable
           	dblFlag = DesktopBootstrap.copyFile(src , url, 0);
             entity.setPhone(fn);
             File file = new File(url);
-            file.setLastModified( this.itemInfo.stampDate(
+            file.setLastModified( this.itemInfo.setAllDates(
               this.itemInfo.getCreationDate()).getTime());
           }
           else if (elemType.equals("7")) {
@@ -638,7 +638,7 @@ class ElementFile extends AbstractStore implements Serializable
                                       this.store.getName3(), "1");
             entity.setPhone(fn);
             File file = new File(url);
-            file.setLastModified( this.itemInfo.stampDate(
+            file.setLastModified( this.itemInfo.setAllDates(
               this.itemInfo.getCreationDate()).getTime());
           }
         }
@@ -740,8 +740,8 @@ class ElementFile extends AbstractStore implements Serializable
 		// The record takes the source's plain name before any uniquing.
 		this.store.setPhone(src_file.getName());
 
-    String type = this.itemInfo.getType();
-    boolean cachmode = this.itemInfo.hasCachedFlag();
+    String type = this.itemInfo.getProcessCode();
+    boolean cachmode = this.itemInfo.hasAccessRight();
 
     // ======Document de type cache=====    
     if ((type.equals("8") && cachmode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
@@ -787,8 +787,8 @@ class ElementFile extends AbstractStore implements Serializable
 	public final int getLength(int folderId)
 	{
     // Deletes the document, cached copy first, then the record; returns folderId unchanged.
-    String type = this.itemInfo.getType();
-    boolean cachmode = this.itemInfo.hasCachedFlag();
+    String type = this.itemInfo.getProcessCode();
+    boolean cachmode = this.itemInfo.hasAccessRight();
 
     // ======Document de type cache=====
     if ((type.equals("8") && cachmode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
@@ -1022,7 +1022,7 @@ class ElementFile extends AbstractStore implements Serializable
 
     // synchronize and refreshRecent compare against this stamped creation date.
     if (flag)
-    	dfile.setLastModified( this.itemInfo.stampDate(
+    	dfile.setLastModified( this.itemInfo.setAllDates(
             this.itemInfo.getCreationDate()).getTime());
     return flag;
   }
@@ -1080,7 +1080,7 @@ class ElementFile extends AbstractStore implements Serializable
 		// Compares src_file's time with the item's modified and creation dates.
 		if (!syncEnabled) return;
 
-    Date lastDate = this.itemInfo.getModifiedDate();
+    Date lastDate = this.itemInfo.getModificationDate();
     Date creationDate = this.itemInfo.getCreationDate();
 
     File file = new File(src_file);
@@ -1108,21 +1108,21 @@ class ElementFile extends AbstractStore implements Serializable
       if (!lastSaveDateStr.equals(lastDateStr)) {
       	if (owner != null) {
 		    	ElementBase child;
-      		int parentPos = this.itemInfo.getHierarPos();
+      		int parentPos = this.itemInfo.getRank();
       		try  {
-        		String oldCat = this.itemInfo.getType();
+        		String oldCat = this.itemInfo.getProcessCode();
         		// syncEnabled is off and the category "7" only during duplicate; if duplicate
         		// throws, neither is restored.
         		this.syncEnabled = false;
-        		this.itemInfo.setCategory("7");
-            String elemPath = this.itemInfo.resolveContentPath();
+        		this.itemInfo.setProcessCode("7");
+            String elemPath = this.itemInfo.getContentPath();
 
             child = this.itemInfo.duplicate(elemPath,
-	               true, true, "7", this.itemInfo.getId(),
-                 this.itemInfo.hasCachedFlag(), 
+	               true, true, "7", this.itemInfo.getStorageMode(),
+                 this.itemInfo.hasAccessRight(), 
                  false, owner, true);
 
-        		this.itemInfo.setCategory(oldCat);
+        		this.itemInfo.setProcessCode(oldCat);
             this.itemInfo.setFlags((short)79);
         		this.syncEnabled = true;
             }
@@ -1133,7 +1133,7 @@ class ElementFile extends AbstractStore implements Serializable
             }
 			      if (child != null)
 			      {
-				      owner.linkChild(child, parentPos);
+				      owner.addChild(child, parentPos);
 
 			        // mise a jour fichier de travail
 				      boolean flag = DesktopBootstrap.convertFileByType(src_file, 
@@ -1142,10 +1142,10 @@ class ElementFile extends AbstractStore implements Serializable
 			        // and indexOf returns 0; the warning and list update follow either way.
 			        if (flag && this.store.indexOf(this.filePath) == 0)
 			        {
-				        this.itemInfo.stampDate(lastSaveDate);
+				        this.itemInfo.setAllDates(lastSaveDate);
 				        // mise a jour elements de l'arborescence
 				        try {
-				        this.itemInfo.saveRecord();
+				        this.itemInfo.updateRecord();
 				        } catch (DataAccessException ae) {}
 			        }
 
@@ -1169,7 +1169,7 @@ class ElementFile extends AbstractStore implements Serializable
 	{
 		if (!syncEnabled) return;
 
-    Date lastDate = this.itemInfo.getModifiedDate();
+    Date lastDate = this.itemInfo.getModificationDate();
     Date creationDate = this.itemInfo.getCreationDate();
     String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
 
@@ -1221,7 +1221,7 @@ class ElementFile extends AbstractStore implements Serializable
           if (code == MessageDialogs.logLevel) {
         	  boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getName3());
             if (flag && this.store.indexOf(this.filePath) == 0)
-               this.itemInfo.stampDate(lastSaveDate);
+               this.itemInfo.setAllDates(lastSaveDate);
           }
         }
       }
@@ -1233,17 +1233,17 @@ class ElementFile extends AbstractStore implements Serializable
       if (!lastSaveDateStr.equals(lastDateStr)) {
       	if (owner != null) {
 		    	ElementBase child;
-      		int parentPos = this.itemInfo.getHierarPos();
+      		int parentPos = this.itemInfo.getRank();
       		try  {
-        		String oldCat = this.itemInfo.getType();
+        		String oldCat = this.itemInfo.getProcessCode();
         		this.syncEnabled = false;
-        		this.itemInfo.setCategory("7");
-            String elemPath = this.itemInfo.resolveContentPath();
+        		this.itemInfo.setProcessCode("7");
+            String elemPath = this.itemInfo.getContentPath();
             child = this.itemInfo.duplicate(elemPath, 
-            		true, true, "7", this.itemInfo.getId(),
-                this.itemInfo.hasCachedFlag(), false,
+            		true, true, "7", this.itemInfo.getStorageMode(),
+                this.itemInfo.hasAccessRight(), false,
                 owner, true);
-        		this.itemInfo.setCategory(oldCat);
+        		this.itemInfo.setProcessCode(oldCat);
             this.itemInfo.setFlags((short)79);
         		this.syncEnabled = true;
             }
@@ -1254,15 +1254,15 @@ class ElementFile extends AbstractStore implements Serializable
             }
 			      if (child != null)
 			      {
-				      owner.linkChild(child, parentPos);
+				      owner.addChild(child, parentPos);
 			      	// mise a jour fichier de travail
 				      boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getName3());
 			        if (flag && this.store.indexOf(this.filePath) == 0)
 			        {
-				        this.itemInfo.stampDate(lastSaveDate);
+				        this.itemInfo.setAllDates(lastSaveDate);
 				        // mise a jour elements arborescence
 				        try {
-				        this.itemInfo.saveRecord();
+				        this.itemInfo.updateRecord();
 				        } catch (DataAccessException ae) {
 				        	MessageDialogs.logger.logp(java.util.logging.Level.SEVERE,
 	    									"elembdd", "1519", "updatetelem", ae);

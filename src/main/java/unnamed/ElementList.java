@@ -22,52 +22,52 @@ public final class ElementList extends AbstractStore implements Serializable {
 
   public final int insertElement(int n, ElementBase elementBase) {
     ElementBase elementBase2 = null;
-    DbRecord dbRecord = elementBase.getDbRecord();
+    DbRecord dbRecord = elementBase.getHierarRecord();
     if (n < 0) {
       n = 0;
     }
     int n2 = n;
-    if (n < this.count && ((elementBase2 = (ElementBase)this.elements.elementAt(n)).getRole().equals("Z") || elementBase2.getRole().equals("V"))) {
+    if (n < this.count && ((elementBase2 = (ElementBase)this.elements.elementAt(n)).getEntryCode().equals("Z") || elementBase2.getEntryCode().equals("V"))) {
       while (n > 0) {
         n--;
         ElementBase elementBase3;
-        if (!(elementBase3 = (ElementBase)this.elements.elementAt(n)).getRole().equals("Z") && !elementBase3.getRole().equals("V")) {
+        if (!(elementBase3 = (ElementBase)this.elements.elementAt(n)).getEntryCode().equals("Z") && !elementBase3.getEntryCode().equals("V")) {
           DbRecord dbRecord2;
-          int n3 = (dbRecord2 = elementBase3.getDbRecord()).getStatus();
-          this.parent.addHierar(dbRecord, n3 + 1);
+          int n3 = (dbRecord2 = elementBase3.getHierarRecord()).getStatus();
+          this.parent.addHierarRecord(dbRecord, n3 + 1);
           n2 = n + 1;
           n = -1;
         }
       }
       if (n == 0) {
-        this.parent.addHierar(dbRecord, 0);
+        this.parent.addHierarRecord(dbRecord, 0);
         n2 = 0;
       }
       this.elements.setElementAt(elementBase, n2);
-      this.parent.updateHierarIndices(n2);
+      this.parent.renumberChildren(n2);
       return 1;
     }
     this.elements.insertElementAt(elementBase, n);
     if (elementBase2 != null) {
       DbRecord dbRecord2;
-      n2 = (dbRecord2 = elementBase2.getDbRecord()).getStatus();
+      n2 = (dbRecord2 = elementBase2.getHierarRecord()).getStatus();
     } else {
-      n2 = this.parent.getHierarCount();
+      n2 = this.parent.getChildCount();
     }
-    this.parent.addHierar(dbRecord, n2);
+    this.parent.addHierarRecord(dbRecord, n2);
     this.count++;
-    this.parent.updateHierarIndices(n2);
+    this.parent.renumberChildren(n2);
     return 0;
   }
 
   public final void setLabel(String string) {
-    String string2 = this.parent.resolveContentPath();
-    String string3 = this.parent.getFullPath();
+    String string2 = this.parent.getContentPath();
+    String string3 = this.parent.getDirectory();
     String string4 = DesktopBootstrap.replaceIllegalChars(string.trim(), DesktopBootstrap.illegalFileChars, "_".charAt(0));
     string4 = DesktopBootstrap.makeUniqueFileName(string2, string4);
     String string5;
     if (!(string5 = string2 + DesktopBootstrap.fileSeparator + string4).equals(string3)) {
-      if (this.parent.getType().equals("1") || this.parent.getType().equals("9") || this.parent.getType().equals("8") && this.parent.hasCachedFlag() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
+      if (this.parent.getProcessCode().equals("1") || this.parent.getProcessCode().equals("9") || this.parent.getProcessCode().equals("8") && this.parent.hasAccessRight() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
         boolean bl2 = false;
         if (bl2 = DesktopBootstrap.copyFolder(string3, string5, false)) {
           DesktopBootstrap.deleteFolderTree(string3, true);
@@ -77,13 +77,13 @@ public final class ElementList extends AbstractStore implements Serializable {
         this.parent.setName(string4);
       }
       try {
-        if (this.parent.isLinked()) {
-          this.parent.saveRecord();
-          this.holder.owner.endUpdate(this.parent.getSession(), "Telem");
+        if (this.parent.isModified()) {
+          this.parent.updateRecord();
+          this.holder.owner.endUpdate(this.parent.getConnection(), "Telem");
         }
       }
       catch (DataAccessException dataAccessException) {
-        this.holder.owner.endUpdate(this.parent.getSession(), "Telem");
+        this.holder.owner.endUpdate(this.parent.getConnection(), "Telem");
         String string6 = "Telem key  " + this.parent.getRecordKey();
         SqlErrorDialog sqlErrorDialog = new SqlErrorDialog(dataAccessException, "UPDATE", string6, "elemcontent", "changename");
       }
@@ -100,14 +100,14 @@ public final class ElementList extends AbstractStore implements Serializable {
     ElementBase elementBase = (ElementBase)this.elements.elementAt(n2);
     while (n3 < this.count) {
       ElementBase elementBase2;
-      if ((elementBase2 = (ElementBase)this.elements.elementAt(n3)).getRole().equals("Z")) {
+      if ((elementBase2 = (ElementBase)this.elements.elementAt(n3)).getEntryCode().equals("Z")) {
         n5 = 0;
         ElementBase elementBase3 = (ElementBase)this.elements.elementAt(n3);
-        while (n3 + n5 < this.count - 1 && elementBase3.getRole().equals("Z")) {
+        while (n3 + n5 < this.count - 1 && elementBase3.getEntryCode().equals("Z")) {
           ++n5;
           elementBase3 = (ElementBase)this.elements.elementAt(n3 + n5);
         }
-        if (!elementBase3.getRole().equals("Z")) {
+        if (!elementBase3.getEntryCode().equals("Z")) {
           this.elements.setElementAt(elementBase3, n3);
           this.elements.setElementAt(DesktopBootstrap.lastElement, n3 + n5);
           if (elementBase3 == elementBase) {
@@ -129,9 +129,9 @@ public final class ElementList extends AbstractStore implements Serializable {
       ElementBase elementBase = (ElementBase)this.elements.elementAt(n2);
       this.elements.removeElementAt(n2);
       --this.count;
-      this.parent.removeHierarAt(n2);
+      this.parent.removeChildRecord(n2);
       --n2;
-      elementBase.rebuildChildren(false);
+      elementBase.deleteTree(false);
     }
     return n;
   }
@@ -149,16 +149,16 @@ public final class ElementList extends AbstractStore implements Serializable {
 
   public final ElementBase findByKey(String string) {
     String string2;
-    if ((string2 = this.parent.getType()).equals("7") || string2.equals("5") || string2.equals("2")) {
+    if ((string2 = this.parent.getProcessCode()).equals("7") || string2.equals("5") || string2.equals("2")) {
       return null;
     }
     ElementBase elementBase = null;
     for (int i = 0; elementBase == null && i < this.count; i++) {
       ElementBase elementBase2;
       if ((elementBase2 = (ElementBase)this.elements.elementAt(i)) != null) {
-        string2 = elementBase2.getType();
-        String string3 = elementBase2.getRole();
-        String string4 = elementBase2.getBasePath();
+        string2 = elementBase2.getProcessCode();
+        String string3 = elementBase2.getEntryCode();
+        String string4 = elementBase2.getResolvedPath();
         if (string2 != null && string3 != null && string4 != null && !string2.equals("2") && string3.compareTo("f") > 0 && string4.equals(string)) {
           elementBase = elementBase2;
         }
@@ -175,7 +175,7 @@ public final class ElementList extends AbstractStore implements Serializable {
         elementBase = elementBase2;
         continue;
       }
-      if (elementBase2.getRole().compareTo("g") < 0 || elementBase2.getType().equals("2")) continue;
+      if (elementBase2.getEntryCode().compareTo("g") < 0 || elementBase2.getProcessCode().equals("2")) continue;
       ElementList elementList;
       if ((elementList = (ElementList)elementBase2.content) == null) continue;
       elementBase = elementList.findByPath(string);
@@ -185,17 +185,17 @@ public final class ElementList extends AbstractStore implements Serializable {
 
   public final ElementBase findFetchedByValue(String string) {
     String string2;
-    if ((string2 = this.parent.getType()).equals("7") || string2.equals("5") || string2.equals("2")) {
+    if ((string2 = this.parent.getProcessCode()).equals("7") || string2.equals("5") || string2.equals("2")) {
       return null;
     }
     ElementBase elementBase = null;
     for (int i = 0; elementBase == null && i < this.count; i++) {
       ElementBase elementBase2;
-      if ((elementBase2 = (ElementBase)this.elements.elementAt(i)).getType().equals("2") || !elementBase2.getRole().equals("f")) continue;
+      if ((elementBase2 = (ElementBase)this.elements.elementAt(i)).getProcessCode().equals("2") || !elementBase2.getEntryCode().equals("f")) continue;
       try {
         elementBase2.loadContent(false);
         String string3;
-        if (elementBase2.getType().equals("1")) {
+        if (elementBase2.getProcessCode().equals("1")) {
           DocfileElement docfileElement;
           (docfileElement = (DocfileElement)elementBase2.content).ensureLoaded(true);
           string3 = docfileElement.store.getValue();
@@ -204,7 +204,7 @@ public final class ElementList extends AbstractStore implements Serializable {
             continue;
           }
         } else {
-          if (!elementBase2.getType().equals("7") && !elementBase2.getType().equals("9") && (!elementBase2.getType().equals("8") || !elementBase2.hasCachedFlag() || DesktopBootstrap.modeOff != DesktopBootstrap.modeOn)) continue;
+          if (!elementBase2.getProcessCode().equals("7") && !elementBase2.getProcessCode().equals("9") && (!elementBase2.getProcessCode().equals("8") || !elementBase2.hasAccessRight() || DesktopBootstrap.modeOff != DesktopBootstrap.modeOn)) continue;
           ElementFile elementFile;
           (elementFile = (ElementFile)elementBase2.content).retrieve(true);
           string3 = elementFile.store.getValue();
@@ -223,7 +223,7 @@ public final class ElementList extends AbstractStore implements Serializable {
     ElementBase elementBase = null;
     RecordAccessor2 recordAccessor2 = null;
     String string = null;
-    if ((recordAccessor2 = this.parent.getHierarAt(n)) != null) {
+    if ((recordAccessor2 = this.parent.getChildRecord(n)) != null) {
       string = recordAccessor2.getSender();
     }
     int n2 = n;
@@ -245,16 +245,16 @@ public final class ElementList extends AbstractStore implements Serializable {
 
   public final void loadElements(boolean bl2, Date date, Time time, boolean bl3) {
     int n = 0;
-    if (this.parent.getHierarCount() < 0) {
+    if (this.parent.getChildCount() < 0) {
       this.parent.loadHierarList();
     }
-    while (n < this.parent.getHierarCount()) {
-      DbRecord dbRecord = this.parent.getHierarAt(n);
+    while (n < this.parent.getChildCount()) {
+      DbRecord dbRecord = this.parent.getChildRecord(n);
       ElementBase elementBase;
-      (elementBase = new ElementBase(dbRecord, false, this.parent.getFullPath(), this.holder)).parent = this.parent;
-      elementBase.setCachedFlag(this.parent.hasCachedFlag());
+      (elementBase = new ElementBase(dbRecord, false, this.parent.getDirectory(), this.holder)).parent = this.parent;
+      elementBase.setAccessRight(this.parent.hasAccessRight());
       if (bl2) {
-        elementBase.getStateFlag();
+        elementBase.computeSharingMode();
       }
       if (bl3) {
         elementBase.forceFlag = true;
@@ -281,7 +281,7 @@ public final class ElementList extends AbstractStore implements Serializable {
     try {
       while (n < n2) {
         ElementBase elementBase;
-        if (!(elementBase = (ElementBase)this.elements.elementAt(n)).getRole().equals("Z")) {
+        if (!(elementBase = (ElementBase)this.elements.elementAt(n)).getEntryCode().equals("Z")) {
           boolean bl3 = false;
           bl3 = elementBase.setDates(date, time);
           if (bl3) {
@@ -303,12 +303,12 @@ public final class ElementList extends AbstractStore implements Serializable {
     String string = "0";
     int n2 = this.elements.size();
     String string2;
-    if (!(string2 = this.parent.getStateFlag()).equals("0")) {
+    if (!(string2 = this.parent.computeSharingMode()).equals("0")) {
       string = "4";
     }
     while (n < n2) {
       ElementBase elementBase;
-      if (!(elementBase = (ElementBase)this.elements.elementAt(n)).getRole().equals("Z") && !(string2 = elementBase.getStateFlag()).equals("0")) {
+      if (!(elementBase = (ElementBase)this.elements.elementAt(n)).getEntryCode().equals("Z") && !(string2 = elementBase.computeSharingMode()).equals("0")) {
         string = "4";
       }
       ++n;
@@ -322,7 +322,7 @@ public final class ElementList extends AbstractStore implements Serializable {
       Time time2 = null;
       this.parent.forceFlag = true;
       RecordValues recordValues;
-      if (this.parent.getRole().equals("r") && (recordValues = DesktopBootstrap.mainWindow.currentEntry) != null) {
+      if (this.parent.getEntryCode().equals("r") && (recordValues = DesktopBootstrap.mainWindow.currentEntry) != null) {
         date2 = recordValues.getStartDate();
         time2 = recordValues.getStartTime();
       }
@@ -341,9 +341,9 @@ public final class ElementList extends AbstractStore implements Serializable {
 
   public final ElementBase removeElementAt(int n, boolean bl2) {
     ElementBase elementBase = (ElementBase)this.elements.elementAt(n);
-    RecordAccessor2 recordAccessor2 = elementBase.getDbRecord();
+    RecordAccessor2 recordAccessor2 = elementBase.getHierarRecord();
     String string;
-    if ((string = elementBase.getRole()).equals("q")) {
+    if ((string = elementBase.getEntryCode()).equals("q")) {
       recordAccessor2.setQueryString4(null);
     } else if (string.equals("p")) {
       recordAccessor2.setQueryString4(null);
@@ -452,9 +452,9 @@ public final class ElementList extends AbstractStore implements Serializable {
       this.elements.removeElementAt(n);
       --this.count;
     }
-    this.parent.removeHierarAt(n3);
-    while (n3 < this.parent.getHierarCount()) {
-      recordAccessor2 = this.parent.getHierarAt(n3);
+    this.parent.removeChildRecord(n3);
+    while (n3 < this.parent.getChildCount()) {
+      recordAccessor2 = this.parent.getChildRecord(n3);
       recordAccessor2.setStatus(new Integer(n3));
       try {
         if (recordAccessor2.isFlagged()) {
@@ -483,7 +483,7 @@ public final class ElementList extends AbstractStore implements Serializable {
 
   public final boolean isNullValue(String string) {
     ImportDialog2 importDialog2;
-    (importDialog2 = new ImportDialog2(DesktopBootstrap.mainFrame, this.holder)).show(string, this.parent.getType(), this.parent.getId(), 0, this.parent, true);
+    (importDialog2 = new ImportDialog2(DesktopBootstrap.mainFrame, this.holder)).show(string, this.parent.getProcessCode(), this.parent.getStorageMode(), 0, this.parent, true);
     return true;
   }
 

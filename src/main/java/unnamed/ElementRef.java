@@ -18,7 +18,7 @@ implements Serializable {
 		this.keyStore.setType(type);
 		this.keyStore.setValue(title);
 		if (element != null)
-			if (!element.getType().equals("2")) {
+			if (!element.getProcessCode().equals("2")) {
 				this.keyStore.setName(element.getRecordKey());
 			} else {
 				// the element is a reference itself: point at its target

@@ -255,13 +255,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
      * Increments the key by one, each character being a digit of the given alphabet.
      * Returns null when the key overflows.
      */
-    public final String lookupByTwoKeys(String key, String alphabet) {
+    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
         int digit;
         if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-            throw rethrow(new DataAccessException("key invalid", " "));
+            throw new DataAccessException("key invalid", " ");
         }
 
         if (digit < length - 1) {
@@ -271,7 +271,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             position--;
             while (position >= 0 && digit >= length - 1) {
                 if ((digit = alphabet.indexOf(key.substring(position, position + 1))) == -1) {
-                    throw rethrow(new DataAccessException("key invalid", " "));
+                    throw new DataAccessException("key invalid", " ");
                 }
 
                 if (digit < length - 1) {
@@ -3189,10 +3189,5 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
 
         return count;
-    }
-
-    // throws the given exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

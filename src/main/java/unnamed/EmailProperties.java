@@ -204,7 +204,7 @@ public final class EmailProperties {
 
         // A failed save is logged, not thrown, so callers cannot tell it failed.
         try {
-            store.saveRecord();
+            store.updateRecord();
         } catch (Exception updateException) {
             MessageDialogs.logException(updateException
                     , "UPDATE"

@@ -199,13 +199,13 @@ public final class ExecutableFinder {
                                     if (pRec.isDirty()) {
                                         pRec.save();
                                         // Refresh the cache record
-                                        DesktopBootstrap.mainWindow.session.cache
-                                                .refresh(pRec.getRecord(), "prgname");
+                                        DesktopBootstrap.mainWindow.session.owner
+                                                .updateField(pRec.getRecord(), "prgname");
                                     }
                                 } catch (DataAccessException sqlE) {
                                     // refresh the cache and report the failed update
-                                    DesktopBootstrap.mainWindow.session.cache
-                                            .refresh(pRec.getRecord(), "prgname");
+                                    DesktopBootstrap.mainWindow.session.owner
+                                            .updateField(pRec.getRecord(), "prgname");
                                     // The cache is refreshed before the error dialog, so it
                                     // matches the stored row even after a failed save.
                                     String xref = "Prgname key: "
@@ -288,7 +288,7 @@ public final class ExecutableFinder {
                         if (pRec.isDirty()) {
                             pRec.save();
                             // Refresh the cache record
-                            DesktopBootstrap.mainWindow.session.cache.refresh(pRec.getRecord(),
+                            DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getRecord(),
                                     "prgname");
                         }
                     } else {
@@ -296,12 +296,12 @@ public final class ExecutableFinder {
                     }
 
                     // Refresh the cache record
-                    DesktopBootstrap.mainWindow.session.cache.refresh(pRec.getRecord(),
+                    DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getRecord(),
                             "prgname");
 
                 } catch (DataAccessException sqlE) {
                     // couldn't save a file for that name
-                    DesktopBootstrap.mainWindow.session.cache.refresh(pRec.getRecord(),
+                    DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getRecord(),
                             "prgname");
                     String xref = "Prgname key: " + pRec.getName11() + " "
                             + pRec.getElemKey();
@@ -313,7 +313,7 @@ public final class ExecutableFinder {
                 DesktopBootstrap.fileAssociations.removeAllElements();
                 // The association list is reloaded for the user after every approved choice, even
                 // if saving the record failed.
-                DesktopBootstrap.mainWindow.session.associationTable.fill(
+                DesktopBootstrap.mainWindow.session.tracker.fill(
                         DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
             }
         }

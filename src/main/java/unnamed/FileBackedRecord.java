@@ -196,7 +196,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         com.ibm.ivj.eab.dab.c blobData = new com.ibm.ivj.eab.dab.c(stream, null);
 
         this.record.setData(blobData);
-        this.setPrimKey(key);
+        this.setZip(key);
 
         try {
             this.record.add();
@@ -226,7 +226,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
     public final void setNotes(String name) throws DataAccessException {
 
         this.record.setData(new com.ibm.ivj.eab.dab.c(name));
-        this.retrieve();
+        this.update();
     }
 
     /**

@@ -254,7 +254,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 	{
 		IconPanel2 iconpanel = buttons[i];
 		String typeName = " ";
-		String role = elementbase.getRole();
+		String role = elementbase.getEntryCode();
 		if (role.equals("q"))
 			typeName = MessageDialogs.messages.getString("FILINGCAB1");
 		if (role.equals("p"))
@@ -309,9 +309,9 @@ public final class FileCabinetPanel implements AdjustmentListener
 			{
 				// Only role "f" at the default index tries the element's own icon, keeping the
 				// table icon if that gives null.
-				if (j == DesktopBootstrap.defaultIconIndex && elementbase.getRole().equals("f"))
+				if (j == DesktopBootstrap.defaultIconIndex && elementbase.getEntryCode().equals("f"))
 				{
-					icon = elementbase.loadIcon();
+					icon = elementbase.getFileIcon();
 					if (icon == null)
 						icon = DesktopBootstrap.iconsByNumber[j];
 				} else
@@ -343,7 +343,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		String typeName = " ";
 		String role = "Y";
 		if (elementbase != null)
-			role = elementbase.getRole();
+			role = elementbase.getEntryCode();
 		if (role.equals("q"))
 			typeName = MessageDialogs.messages.getString("FILINGCAB1");
 		if (role.equals("p"))
@@ -386,16 +386,16 @@ public final class FileCabinetPanel implements AdjustmentListener
 				iconpanel = new IconPanel2(imageicon, i, role, "     ", null, " ", false, true, DesktopBootstrap.headerBounds, true);
 		} else
 		{
-			short iconNumber = elementbase.getStatus();
+			short iconNumber = elementbase.getIconNumber();
 			if (iconNumber < 0)
 				iconNumber = 104;
 			int j = iconNumber % 500;
 			ImageIcon icon;
 			if (j < DesktopBootstrap.iconsByNumber.length)
 			{
-				if (j == DesktopBootstrap.defaultIconIndex && elementbase.getRole().equals("f"))
+				if (j == DesktopBootstrap.defaultIconIndex && elementbase.getEntryCode().equals("f"))
 				{
-					icon = elementbase.loadIcon();
+					icon = elementbase.getFileIcon();
 					if (icon == null)
 						icon = DesktopBootstrap.iconsByNumber[j];
 				} else
@@ -502,7 +502,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 				if (role.equals("9") || role.equals("I") || role.equals("7") || role.equals("J") || role.equals("K"))
 				{
 					ElementBase elementbase = getItemAt(i, false);
-					role = elementbase.getRole();
+					role = elementbase.getEntryCode();
 				}
 				// "r" enables every button.
 				if (s.equals("r"))
@@ -761,7 +761,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 	 */
 	public void placeItem(ElementBase elementbase, int i, String s)
 	{
-		elementbase.rebuildChildren(true);
+		elementbase.deleteTree(true);
 		ElementBase previous = swapItem(elementbase, i, s);
 		if (previous != null)
 			previous.removeElement(DocfileElement.ACTION_REPLACE_ALL);

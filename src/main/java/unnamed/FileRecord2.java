@@ -75,7 +75,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Runs a command by the same names each method passes in its else branch. An unknown name does
 	 * nothing. "update(dataId)" expects a KeyedRecord5 in parameters[0].
 	 */
-	public final void a(String commandName, Object[] parameters) {
+	public final void a(String commandName, Object[] parameters) throws DAException {
 
 		if (commandName.equals("retrieve()")) { //$NON-NLS-1$
 			retrieve();

@@ -93,7 +93,7 @@ public final class GrantAccessDialog extends JDialog {
 
    public final void setUserId(String userId) {
       int index;
-      if((index = DesktopBootstrap.mainWindow.session.accessManager.indexOf(this.accessList, userId)) != -1) {
+      if((index = DesktopBootstrap.mainWindow.session.tracker.indexOf(this.accessList, userId)) != -1) {
          this.tableModel.setRows(this.accessList);
       }
 
@@ -137,9 +137,9 @@ public final class GrantAccessDialog extends JDialog {
 
          try {
             record.delete();
-            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "author");
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "author");
          } catch (DataAccessException e) {
-            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "author");
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "author");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Addbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
             return;
@@ -172,9 +172,9 @@ public final class GrantAccessDialog extends JDialog {
 
          try {
             record.refresh();
-            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "accesright");
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "accesright");
          } catch (DataAccessException e) {
-            DesktopBootstrap.mainWindow.session.store.save(record.getKey(), "accesright");
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "accesright");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Revbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
             return;

@@ -975,7 +975,7 @@ public final class ImageSlidePanel extends JPanel {
          }
 
          if(hasSlot) {
-            this.loadAndLayout(element.getPreviewPath(true), element.getName(), element.getStatus(), element.hasMinFlag());
+            this.loadAndLayout(element.getPhotoPath(true), element.getName(), element.getIconNumber(), element.isMarked());
             this.paintOutline(g);
             showCaption = true;
             hasSlot = this.advance();

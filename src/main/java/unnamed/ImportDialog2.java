@@ -152,7 +152,7 @@ public final class ImportDialog2
         }
         if (actionevent.getActionCommand().equals("with")) {
             int j;
-            String key = source.getRole();
+            String key = source.getEntryCode();
             // Roles "r" down to "g" map to 12 down to 1; any other role gives 0.
             if (key.equals("r")) {
                 j = 12;

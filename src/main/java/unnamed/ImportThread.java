@@ -80,7 +80,7 @@ public final class ImportThread extends Thread	{
 					// Without overwrite, .exe files become sub-elements named by the path without
 					// its extension. With overwrite they are handled like any other file.
 					if (split[1].equalsIgnoreCase(".exe") && !overwrite) {
-						element.addSubElementByName(filepath, "", depth, split[0]);
+						element.addApplication(filepath, "", depth, split[0]);
 					} else {
 						if (overwrite) {
 							element.loadContent(false);
@@ -94,7 +94,7 @@ public final class ImportThread extends Thread	{
 							// we now need to load the content to determine the sub-type: file
 							// or directory
 							e2.loadContent(false);
-							if (e2.getRole().equals("f")) {
+							if (e2.getEntryCode().equals("f")) {
 								// it is a file so synchronize with the file system at this point
 								((ElementFile) e2.content).synchronize(element, filepath);
 							}
@@ -154,7 +154,7 @@ public final class ImportThread extends Thread	{
 						if (e != null) {
 							// we found (a directory) with that name
 							// take the remaining depth from its role
-							String parentsRole = e.getRole();
+							String parentsRole = e.getEntryCode();
 							// This is the reverse of the mapping above, so an existing "j"
 							// directory also continues with maxDepth 4. Any other role keeps
 							// maxDepth - 1.
@@ -185,7 +185,7 @@ public final class ImportThread extends Thread	{
 					}
 					if (e == null) {
 						e = new ElementBase(color, category, subcategory,
-																element.getFullPath(), element, depth, filename,
+																element.getDirectory(), element, depth, filename,
 																true, -1, true, null, null, session);
 						// A maxDepth equal to the starting value marks the top-level call. New
 						// directories found there go into the tree's root list.

@@ -132,7 +132,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
         if(visible)
         {
             items.removeAllElements();
-            DatabaseAccess2 configuration = DesktopBootstrap.mainWindow.session.configuration;
+            DatabaseAccess2 configuration = DesktopBootstrap.mainWindow.session.tracker;
             if(configuration.existsByField(items, title))
             {
                 tableModel.setData(items);
@@ -219,12 +219,12 @@ public final class KeyListDialog extends JDialog implements ActionListener
                 try
                 {
                     record.refresh();
-                    DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
+                    DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.owner;
                     dataStore.updateField(record.getRecord(), "prgname");
                 }
                 catch(DataAccessException e)
                 {
-                    DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.dataStore;
+                    DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.owner;
                     dataStore.setField(record.getRecord(), "prgname");
                     String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName11()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "Prgnamedial", "actionperformed");

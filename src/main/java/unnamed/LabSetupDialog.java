@@ -1402,10 +1402,10 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     // Without a database a new template gets category "1" and the default export directory as its
     // name. With a database it gets "7".
     if(dbAvailable)
-      template.setCategory("7");
+      template.setProcessCode("7");
     else
     {
-      template.setCategory("1");
+      template.setProcessCode("1");
       template.setName(defaultDir);
     }
     template.setKey("2");
@@ -1538,17 +1538,17 @@ public final class LabSetupDialog extends JDialog implements ActionListener
         if(templateEditor.storage.getRecordKey() != null)
           try
           {
-            if(templateEditor.storage.isLinked())
+            if(templateEditor.storage.isModified())
             {
-              templateEditor.storage.saveRecord();
-              context.owner.updateField(templateEditor.storage.getSession(), "TELEM");
+              templateEditor.storage.updateRecord();
+              context.owner.updateField(templateEditor.storage.getConnection(), "TELEM");
             }
           }
           catch(DataAccessException exception)
           {
             String message = "Telem key " + templateEditor.storage.getRecordKey();
             new SqlErrorDialog(exception, "UPDATE", message, "Dcreatuti", "actionperform");
-            context.owner.updateField(templateEditor.storage.getSession(), "TELEM");
+            context.owner.updateField(templateEditor.storage.getConnection(), "TELEM");
           }
         templateEditor.dispose();
       }
@@ -1640,7 +1640,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     // exporting and copying a folder.
     if(newStorageType.equals("8"))
     {
-      element.setCategory(newStorageType);
+      element.setProcessCode(newStorageType);
       String fileName = element.getName().trim();
       fileName = DesktopBootstrap.replaceIllegalChars(fileName, DesktopBootstrap.illegalFileChars, "_".charAt(0));
       int length = fileName.length();
@@ -1653,7 +1653,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       element.setName(directoryToStore + DesktopBootstrap.fileSeparator + fileName);
       try
       {
-      element.saveRecord();
+      element.updateRecord();
       return;
       } catch(DataAccessException exception)
       {

@@ -89,11 +89,11 @@ final class ListActionHandler implements ActionListener {
 			// no cached page yet: load the next one
 			if (target.availableRooms == null) {
 				target.availableRooms = new Vector();
-				target.bookingInfo.access.fetchAll(target.availableRooms);
+				target.bookingInfo.tracker.fetchAll(target.availableRooms);
 				target.lastSelection.append(target.availableRooms);
 				// A page shorter than driver.getPosition() is the last one. For example, a page
 				// size of 50 with 30 rows fetched disables next.
-				if (target.availableRooms.size() < DesktopBootstrap.mainWindow.session.driver
+				if (target.availableRooms.size() < DesktopBootstrap.mainWindow.session.owner
 						.getPosition())
 					target.nextButton.setEnabled(false);
 				else

@@ -158,7 +158,7 @@ public  final class ListSelectionDialog
     items.removeAllElements();
 
     wantedSize  = DesktopBootstrap.mainWindow.session.store.countActive  ( items );
-    if( wantedSize >= DesktopBootstrap.mainWindow.session.settings.getPageSize() )
+    if( wantedSize >= DesktopBootstrap.mainWindow.session.owner.getPosition() )
     {
       nextButton.setEnabled( true  );
     }
@@ -249,7 +249,7 @@ public  final class ListSelectionDialog
         pager.append( items );
       }
       // A page shorter than the page size is taken as the last one.
-      if( items.size() < DesktopBootstrap.mainWindow.session.settings.getPageSize() )
+      if( items.size() < DesktopBootstrap.mainWindow.session.owner.getPosition() )
       {
         nextButton.setEnabled( false );
       }
@@ -368,7 +368,7 @@ public  final class ListSelectionDialog
           if( ! selected.startsWith( "wdefault" ) )
           {
             java.util.Vector instList  =   new java.util.Vector();
-            instances = DesktopBootstrap.mainWindow.session.store.countByExtra( instList, selected );
+            instances = DesktopBootstrap.mainWindow.session.tracker.countByExtra( instList, selected );
           }
           if( instances > 0 )
           {
@@ -381,7 +381,7 @@ public  final class ListSelectionDialog
           {
             // The row is removed from both the table and items at the same index only when
             // countByKey reports more than zero, keeping the two in step.
-            if( DesktopBootstrap.mainWindow.session.store.countByKey( selected ) > 0 )
+            if( DesktopBootstrap.mainWindow.session.tracker.countByKey( selected ) > 0 )
             {
               tableModel.removeRow( idx );
               items.removeElementAt( idx );
@@ -397,7 +397,7 @@ public  final class ListSelectionDialog
     // The dialog is modal, so this blocks until it is hidden; the store is cleared only after
     // that.
     super.setVisible(true);
-    DesktopBootstrap.mainWindow.session.store.clear();
+    DesktopBootstrap.mainWindow.session.tracker.clear();
     // null when no row was chosen with OK.
     return selected;
   }

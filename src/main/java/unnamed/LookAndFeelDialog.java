@@ -524,7 +524,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
         upDate.setNote(key);
        }
 
-       upDate.saveRecord();
+       upDate.updateRecord();
       }
 
      }

@@ -1383,7 +1383,7 @@ public final class LookManager {
         String note = nodeBuf.toString();
         this.appearanceNode.setNote(note);
         try {
-            this.appearanceNode.saveRecord();
+            this.appearanceNode.updateRecord();
         }
         catch(Exception e) {
             return;
@@ -1462,7 +1462,7 @@ public final class LookManager {
                     }
                     result.setModifiedDate(targetElementDate);
                     result.setSubtitle(subject);
-                    result.saveRecord();
+                    result.updateRecord();
                 }
             }
             else {

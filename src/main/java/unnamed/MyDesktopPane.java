@@ -1234,7 +1234,7 @@ public final class MyDesktopPane extends JDesktopPane
                         dup = fileCabinet.swapItem(dup, sourceId, "Y");
                     } catch (DataAccessException se) {
                         new SqlErrorDialog(se, "OPENDAT",
-                                "Telem key " + bd.getKey(),
+                                "Telem key " + bd.getRecordKey(),
                                 "Mydesktop", "idrop2");
                         return;
                     }
@@ -1749,7 +1749,7 @@ public final class MyDesktopPane extends JDesktopPane
         PartyName bldel;
         MessageDialogs.logger.logp(Level.INFO,
                 "mydesktop.senditem sourcetype= " + bd.getEntryCode(),
-                "item key = " + bd.getKey(),
+                "item key = " + bd.getRecordKey(),
                 " name = " + bd.getName());
         flg = true;
 
@@ -2016,37 +2016,37 @@ public final class MyDesktopPane extends JDesktopPane
         Vector contents = new Vector();
         n = 0;
         if (bd.getEntryCode().equals("q")) {
-            n = session.a.a(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.a(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("p")) {
-            n = session.a.b(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.b(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("o")) {
-            n = session.a.c(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.c(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("n")) {
-            n = session.a.d(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.d(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("m")) {
-            n = session.a.e(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.e(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("l")) {
-            n = session.a.f(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.f(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("k")) {
-            n = session.a.g(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.g(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("j")) {
-            n = session.a.h(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.h(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("i")) {
-            n = session.a.i(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.i(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("h")) {
-            n = session.a.j(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.j(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("g") || bd.getEntryCode().equals("T")) {
-            n = session.a.k(contents, bd.getKey(), "f", "d", "q", "p", "o", "2");
+            n = session.a.k(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("f") || bd.getEntryCode().equals("e")) {
             contents.add(bd.getRecord());
@@ -2846,7 +2846,7 @@ public final class MyDesktopPane extends JDesktopPane
                         return false;
                     }
                     openItemDialog(redirect, null, frame, RightConnection,
-                                         bd.getKey(),
+                                         bd.getRecordKey(),
                                          alreadyOpen,
                                          always, labFlag);
 
@@ -3350,7 +3350,7 @@ public final class MyDesktopPane extends JDesktopPane
         ElementList gb;
 
         MessageDialogs.logger.logp(Level.INFO, "mydesktop.Cartoonbase ",
-                "bd key = " + bd.getKey(),
+                "bd key = " + bd.getRecordKey(),
                 bd.getName());
 
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -3503,7 +3503,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             // The search is scoped to the first five characters of the selected element's key; a
             // shorter key throws.
-            st = DesktopBootstrap.selectedElement.getKey().substring(0, 5);
+            st = DesktopBootstrap.selectedElement.getRecordKey().substring(0, 5);
             int max = DesktopBootstrap.mainWindow.session.b.i();
 
             // find the folder bases on the drive and move them to the target
@@ -3724,7 +3724,7 @@ public final class MyDesktopPane extends JDesktopPane
         bd
                 .setProcessCode("5");
 
-        amov = new AmovRecord5(bd.getKey(),
+        amov = new AmovRecord5(bd.getRecordKey(),
                                             bd.getStorageMode(),
                                             nfn,
                                             message, cureh);
@@ -3777,7 +3777,7 @@ public final class MyDesktopPane extends JDesktopPane
             return true;
         }
         MessageDialogs.logger.logp(Level.INFO, "mydesktop.OpenItem type= " + bd.getEntryCode(),
-                "bd key = " + bd.getKey(),
+                "bd key = " + bd.getRecordKey(),
                 bd.getName());
 
         if (bd.getEntryCode().equals("d")) {
@@ -4226,7 +4226,7 @@ public final class MyDesktopPane extends JDesktopPane
 
         dummy = DesktopBootstrap.templateElement;
         dummy.getHierarRecord();
-        kb = dummy.getKey();
+        kb = dummy.getRecordKey();
 
         xlat = new TranslationLookup("0000000001", kb, session, DesktopBootstrap.currentFile);
         elob = new RecordTransfer(sourceConnection, session, xlat);

@@ -6,19 +6,19 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Delegates to a FileDbBean. The accessor names do not match the bean columns: name reads cod,
+ * Delegates to a FileDbRecord2. The accessor names do not match the bean columns: name reads cod,
  * phone reads filename, address reads pgdir, city reads pgname, zip reads primkey and country
  * reads type. Each setter writes the same column its getter reads.
  */
-public final class MysqlFileRecord extends ProductFactory implements FileRecordAccessor {
-	private FileDbBean store;
+public final class MysqlFileRecord extends ProductFactory implements RecordAccessor3 {
+	private FileDbRecord2 store;
 	
 	/**
 	 * Used only by getValue to bind a copy to a cloned key. A null prefix falls back to
 	 * Util.current.getDefaultPath().
 	 */
-	private MysqlFileRecord(FileDbKey key, com.ibm.ivj.eab.dab.m dbcon, String prefix) {
-		store = new FileDbBean(key, dbcon);
+	private MysqlFileRecord(PrimaryKeyRecord5 key, com.ibm.ivj.eab.dab.m dbcon, String prefix) {
+		store = new FileDbRecord2(key, dbcon);
 		if (prefix == null)
 			store.setTablePrefix(Util.current.getConnectionManager());
 		else
@@ -29,7 +29,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	 * A null prefix selects the default path, the same as in the private constructor.
 	 */
 	public MysqlFileRecord(com.ibm.ivj.eab.dab.m dbcon, String prefix) {
-		store = new FileDbBean(dbcon);
+		store = new FileDbRecord2(dbcon);
 		store.setDefaultConnector(dbcon);
 		if (prefix == null)
 			store.setTablePrefix(Util.current.getConnectionManager());
@@ -37,7 +37,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 			store.setTablePrefix(prefix);
 		}
 
-	public final String getName() {
+	public final String getName3() {
 		return store.getCod();	
 	}
 	
@@ -86,7 +86,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	}
 
 	public final boolean isDirty() {
-		return store.isModified();
+		return store.p();
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	 * five text columns are copied one by one.
 	 */
 	public final Object getValue() {
-		MysqlFileRecord record = new MysqlFileRecord((FileDbKey) store.getDataId().clone(), store.getConnection(),
+		MysqlFileRecord record = new MysqlFileRecord((PrimaryKeyRecord5) store.getDataId().clone(), store.getConnector(),
 			store.getTablePrefix());
 		record.store.setCod(store.getCod());
 		record.store.setType(store.getType());
@@ -109,7 +109,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	 * Every failure is rethrown as a DataAccessException. One whose class name matches the
 	 * DAException name is wrapped whole; any other passes only its class name with EXCEPTIONFND.
 	 */
-	public final void insert() {
+	public final void insert() throws DataAccessException {
 		try {
 			store.update();
 		} catch(Exception e) {
@@ -123,7 +123,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 		}					
 	}
 
-	public final void update() { 
+	public final void update() throws DataAccessException { 
 		try {
 			store.retrieve();
 		} catch(Exception e) {
@@ -137,7 +137,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 		}			
 	}
 
-	public final void delete() {
+	public final void delete() throws DataAccessException {
 		try {
 			store.delete();
 		} catch(Exception e) {
@@ -155,7 +155,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 		return new ConnectionHolder(store.getConnector());
 	}
 	
-	public final void setDataKey(ConnectionHolder ph) {
+	public final void applyKey(ConnectionHolder ph) {
 		store.setDefaultConnector(ph.getSession());
 	}
 
@@ -163,7 +163,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	 * A missing source file raises DataAccessException FILENF before the bean is touched. The key
 	 * is set before add() so the new row carries it.
 	 */
-	public final void assign(String source, String key) {
+	public final void assign(String source, String key) throws DataAccessException {
 		FileInputStream in;
 		try {
 			in = new FileInputStream(source);
@@ -192,7 +192,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 		}
 	}
 
-	public final void store(String result) {
+	public final void setNotes(String result) throws DataAccessException {
 		store.setData(new com.ibm.ivj.eab.dab.c(result));
 		update();
 	}
@@ -201,7 +201,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	 * The table mode decides whether retrieveForUpdate or retrieveByProcedure runs, and maxrows is
 	 * passed to either one.
 	 */
-	public final void setLimit(String result, int maxrows) {
+	public final void setLimit(String result, int maxrows) throws DataAccessException {
 		store.setData(new com.ibm.ivj.eab.dab.c(result));
 		try {
 			if (!Util.current.isAtEnd())
@@ -223,7 +223,7 @@ public final class MysqlFileRecord extends ProductFactory implements FileRecordA
 	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
 	 * insert(). A failure in insert still throws DataAccessException.
 	 */
-	public final int indexOf(String dirname) {
+	public final int indexOf(String dirname) throws DataAccessException {
 		FileInputStream in;
 		try {
 			in = new FileInputStream(dirname);

@@ -57,7 +57,7 @@ final class OpenFileAction implements ActionListener {
 			// trim removes surrounding spaces from the label.
 			label = label.trim();
 			owner.label1.setText(label);
-			owner.panel1.revalidate();
+			owner.programPanel.revalidate();
 		}
 	}	
 }

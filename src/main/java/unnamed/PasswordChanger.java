@@ -23,10 +23,10 @@ public final class PasswordChanger {
          try {
             if(config.isReady()) {
                config.clear();
-               Util.current.setPassword(config.getCreated());
+               Util.current.insertRow(config.getData());
             }
          } catch (DataAccessException e) {
-            Util.current.setPassword(config.getCreated());
+            Util.current.insertRow(config.getData());
             new SqlErrorDialog(e, "UPDATE", "Userconfig", "Changepsw", "Getnewpsw");
          }
 

@@ -139,16 +139,16 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         ElementBase target2 = model.getElementAt(position);
         MessageDialog2 nd = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
         try {
-            itemCopy = target2.duplicate(target2.resolveContentPath(),
-                    false, false, target2.getType(), target2.getId(),
-                    target.hasCachedFlag(), true, null, true);
+            itemCopy = target2.duplicate(target2.getContentPath(),
+                    false, false, target2.getProcessCode(), target2.getStorageMode(),
+                    target.hasAccessRight(), true, null, true);
         } catch (DataAccessException ex) {
             SqlErrorDialog ned = new SqlErrorDialog(ex, "ERRACC", " ", "Displaypanel", "copier");
             nd.setVisible(false);
             return;
         }
 
-        target.linkChild(itemCopy, position);
+        target.addChild(itemCopy, position);
         nd.setVisible(false);
         refresh(position);
 
@@ -195,7 +195,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         boolean start = true;
 
         String title = list.parent.getName();
-        String kind = list.parent.getRole();
+        String kind = list.parent.getEntryCode();
         String pageTitle;
         // retryCount 8 and 7 select other product titles; any other value uses the plain one.
         if (DesktopBootstrap.retryCount == 8) {
@@ -252,9 +252,9 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             if (elt.sharingMode.equals("4")) {
                 shared = 1;
             }
-            inPanel.setPage(elt.getStatus(), streamPos, elt.getRole(),
+            inPanel.setPage(elt.getIconNumber(), streamPos, elt.getEntryCode(),
                     elt.getName(), elt.getOwner(), shared, lock,
-                    elt.modifiedOk, elt.getType(), elt, start);
+                    elt.modifiedOk, elt.getProcessCode(), elt, start);
             streamPos++;
             gridPos++;
             start = false;
@@ -318,15 +318,15 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         String domain;
         String path;
         if (folder == null) {
-            domain = target.getType();
-            path = target.getFullPath();
+            domain = target.getProcessCode();
+            path = target.getDirectory();
         } else {
             domain = folder;
             path = keydom;
         }
         String key;
         if (filename == null) {
-            key = target.getId();
+            key = target.getStorageMode();
         } else {
             key = filename;
         }
@@ -339,7 +339,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         if (mails != null) {
             element.importMailItems(mails, true, false, true);
             if (data != null && data.length() > 0) {
-                element.saveBody(data);
+                element.setMailBody(data);
             }
         }
         // Every getConnection here is paired with releaseConnection right after the store; the two
@@ -357,14 +357,14 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         }
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         int shared = DesktopBootstrap.parseModeCode(element.getMode().getCode());
-        outPanellet.setPage(element.getStatus(), position - newPlace,
-                element.getRole(), element.getName(), element.getOwner(),
-                full * shared, 0, element.modifiedOk, element.getType(), element, true);
+        outPanellet.setPage(element.getIconNumber(), position - newPlace,
+                element.getEntryCode(), element.getName(), element.getOwner(),
+                full * shared, 0, element.modifiedOk, element.getProcessCode(), element, true);
         refresh(position - newPlace);
         setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         // storeElement returning true asks for a follow-up verify pass on the element.
         if (refreshChain) {
-            DesktopBootstrap.mainWindow.openItem(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+            DesktopBootstrap.mainWindow.openItem(element, target.getContentPath(), target.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
         }
         return element;
 
@@ -439,8 +439,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         if (command.equals("D")) {
             String fileName = null;
             element = null;
-            String keyName = target.getType();
-            String keyVal = target.getId();
+            String keyName = target.getProcessCode();
+            String keyVal = target.getStorageMode();
             ImportDialog id;
             id = new ImportDialog(DesktopBootstrap.mainFrame);
             id.show(true);
@@ -455,7 +455,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                         id.note, "f", null, -1, null);
             }
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getDirectory(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -465,7 +465,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 refresh(startPos);
                 if (refreshChain) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
-                    DesktopBootstrap.mainWindow.openItem(element, target.resolveContentPath(), target.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, target.getContentPath(), target.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } else {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -485,7 +485,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             ElementBase parent = target;
             int fileSequence = startPos;
 
-            if (!target.getRole().equals("T")) {
+            if (!target.getEntryCode().equals("T")) {
                 PhotoImportDialog pid;
                 pid = new PhotoImportDialog(DesktopBootstrap.mainFrame);
                 if (!pid.showDialog(true)) {
@@ -527,7 +527,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                     filesToImport += filename;
                 }
 
-                mediaPath = target.getFullPath();
+                mediaPath = target.getDirectory();
                 isRef = false;
             }
 
@@ -538,7 +538,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             // Outside an album, zero or one selected entry needs a decision. A single directory is
             // always imported as a new album without asking. Otherwise the answer to the question
             // picks between a new album and adding directly to the target.
-            if (filesCount <= 1 && !target.getRole().equals("T")) {
+            if (filesCount <= 1 && !target.getEntryCode().equals("T")) {
                 String question = null;
                 if (filesCount < 1) {
                     question = "NOPHOTO";
@@ -657,7 +657,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             // Storing happens only for direct imports; in album mode the album was already stored
             // by addItem.
             if (element != null && !isRef) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getFullPath(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getDirectory(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
@@ -667,7 +667,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 refresh(startPos);
                 if (refreshChain) {
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "WAITDBASE", "", "WARNING");
-                    DesktopBootstrap.mainWindow.openItem(element, null, this.model.parent.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, this.model.parent.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
             }
         }
@@ -679,7 +679,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             if (uind.cancelled) {
                 return;
             }
-            element = target.addSubElementByName(url, startPos, "b", title);
+            element = target.addUrl(url, startPos, "b", title);
             if (element != null) {
                 boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
@@ -703,7 +703,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             if (uind.cancelled) {
                 return;
             }
-            element = target.addSubElementByName(url, startPos, "c", filename);
+            element = target.addUrl(url, startPos, "c", filename);
             if (element != null) {
                 boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
@@ -729,7 +729,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             if (prd.cancelled) {
                 return;
             }
-            element = target.addSubElement(programPath, url, startPos, filename);
+            element = target.addApplication(programPath, url, startPos, filename);
             if (element != null) {
                 boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
                 this.owner.database.releaseConnection();
@@ -794,8 +794,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             target.setNote(null);
         }
         try {
-            if (target.isLinked()) {
-                target.saveRecord();
+            if (target.isModified()) {
+                target.updateRecord();
                 this.owner.database.notifyChange(target.getNote(), "TELEM");
             }
         } catch (DataAccessException ex) {
@@ -813,9 +813,9 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         if (target.sendMode == 2) {
             lock = 1;
         }
-        outPanellet.setPage(target.getStatus(), listIdx, target.getRole(),
+        outPanellet.setPage(target.getIconNumber(), listIdx, target.getEntryCode(),
                 target.getName(), target.getOwner(), shared, lock,
-                target.modifiedOk, target.getType(), target, true);
+                target.modifiedOk, target.getProcessCode(), target, true);
         outPanellet.repaint();
 
     }
@@ -869,9 +869,9 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             if (target.sendMode == 2) {
                 lock = 1;
             }
-            outPanellet.setPage(target.getStatus(), streamPos, target.getRole(),
+            outPanellet.setPage(target.getIconNumber(), streamPos, target.getEntryCode(),
                     target.getName(), target.getOwner(), shared, lock,
-                    target.modifiedOk, target.getType(), target, true);
+                    target.modifiedOk, target.getProcessCode(), target, true);
             streamPos++;
             startPos++;
 

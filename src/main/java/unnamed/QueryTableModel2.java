@@ -80,7 +80,7 @@ final class QueryTableModel2 extends AbstractTableModel {
                 String role = null;
                 // Each listed single-letter role maps to a fixed icon slot. Roles "T" and "e"
                 // share slot 104, and any other role falls back to the hover icon.
-                if ((role = row.getRole()).equals("f")) {
+                if ((role = row.getEntryCode()).equals("f")) {
                     return DesktopBootstrap.iconsByNumber[100];
                 }
                 if (role.equals("o")) {

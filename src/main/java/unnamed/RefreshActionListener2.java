@@ -15,7 +15,7 @@ final class RefreshActionListener2 implements ActionListener {
 	 * used.
 	 */
 	public final void actionPerformed(ActionEvent event) {
-		this.panel.element.getFullPath();
+		this.panel.element.getDirectory();
 		DesktopBootstrap.importElement(this.panel, this.panel.element, false);
 	}
 }

@@ -382,7 +382,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			{
 			case 0: // '\0'
 				String s4;
-				if((s4 = elementbase.getRole()).equals("f"))
+				if((s4 = elementbase.getEntryCode()).equals("f"))
 					return DesktopBootstrap.iconsByNumber[100];
 				if(s4.equals("g"))
 					return DesktopBootstrap.iconsByNumber[123];

@@ -235,8 +235,8 @@ public final class RightsDialog extends JDialog
         this.initialLetter = alphaStart;
         if (mode == ItemTableModel.MODE_LIST)
         {
-            if ((result = DesktopBootstrap.mainWindow.session.queries.selectByOwner(rows, owner.trim(),
-                    alphaStart.trim(), "f")) >= DesktopBootstrap.mainWindow.session.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.tracker.selectByOwner(rows, owner.trim(),
+                    alphaStart.trim(), "f")) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
@@ -246,15 +246,15 @@ public final class RightsDialog extends JDialog
             // In select mode the tab letter picks the rows, not alphaStart. For example, tab 2
             // queries with "C".
             String initChar = alphabet.substring(currentTab, currentTab + 1);
-            if ((result = DesktopBootstrap.mainWindow.session.queries.selectByInitial(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.session.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.tracker.selectByInitial(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
         }
         else if (mode == ItemTableModel.MODE_MOVE)
         {
-            if ((result = DesktopBootstrap.mainWindow.session.queries.selectByOwnerAndName(rows, owner, alphaStart, "o", //$NON-NLS-1$
-                    "p")) >= DesktopBootstrap.mainWindow.session.transactions.getPageSize()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.tracker.selectByOwnerAndName(rows, owner, alphaStart, "o", //$NON-NLS-1$
+                    "p")) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
@@ -269,7 +269,7 @@ public final class RightsDialog extends JDialog
     public final void setVisible(boolean b)
     {
         super.setVisible(b);
-        DesktopBootstrap.mainWindow.session.queries.close();
+        DesktopBootstrap.mainWindow.session.tracker.reset();
     }
 
     /**
@@ -279,7 +279,7 @@ public final class RightsDialog extends JDialog
     public final ElementBase showAndGetResult()
     {
         super.setVisible(true);
-        DesktopBootstrap.mainWindow.session.queries.close();
+        DesktopBootstrap.mainWindow.session.tracker.reset();
         return result;
     }
 
@@ -339,7 +339,7 @@ public final class RightsDialog extends JDialog
     public static boolean commitPair(AccessRightRecord proxy,
             AccessRightRecord impl)
     {
-        proxy.setDatabase(DesktopBootstrap.mainWindow.session.transactions.openTransaction());
+        proxy.setDatabase(DesktopBootstrap.mainWindow.session.owner.getLastRow());
         try
         {
             impl.update();
@@ -357,28 +357,28 @@ public final class RightsDialog extends JDialog
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                         "ERROR"); //$NON-NLS-1$
                 proxy.setDatabase(DesktopBootstrap.mainWindow.session);
-                DesktopBootstrap.mainWindow.session.transactions.closeTransaction();
+                DesktopBootstrap.mainWindow.session.owner.beginTransaction();
                 return false;
             }
         }
         try
         {
             proxy.save();
-            DesktopBootstrap.mainWindow.session.transactions.commit(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.session.owner.updateField(proxy.getKey(), "accesright"); //$NON-NLS-1$
         }
         catch (DataAccessException ddae3)
         {
             // A failure in save or in commit itself rolls back before the transaction is closed.
-            DesktopBootstrap.mainWindow.session.transactions.rollback(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.session.owner.setField(proxy.getKey(), "accesright"); //$NON-NLS-1$
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                     "ERROR"); //$NON-NLS-1$
 
             proxy.setDatabase(DesktopBootstrap.mainWindow.session);
-            DesktopBootstrap.mainWindow.session.transactions.closeTransaction();
+            DesktopBootstrap.mainWindow.session.owner.beginTransaction();
             return false;
         }
         proxy.setDatabase(DesktopBootstrap.mainWindow.session);
-        DesktopBootstrap.mainWindow.session.transactions.closeTransaction();
+        DesktopBootstrap.mainWindow.session.owner.beginTransaction();
         return true;
     }
 }

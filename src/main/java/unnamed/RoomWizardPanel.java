@@ -229,7 +229,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
          if (this.owner.loadedTemplate != null) {
             try {
                LabSetupDialog.applyAppearance(this.owner, this.owner.loadedTemplate);
-               this.owner.loadedTemplate.saveRecord();
+               this.owner.loadedTemplate.updateRecord();
             } catch (Exception e) {
                MessageDialogs.logException(e, "MODLOOKER", "", "Dcreatuti", "dofinish ", "update Telem");
                return;
@@ -443,23 +443,23 @@ public final class RoomWizardPanel extends ComponentNavigator {
             }
 
             try {
-               this.owner.templates[index] = new ElementBase("w", this.owner.templates[index].getType(), this.owner.templates[index].getId(), this.owner.templates[index].getBasePath(), null, -1, this.owner.templates[index].getName(), false, -1, false, null, null, this.owner.context);
+               this.owner.templates[index] = new ElementBase("w", this.owner.templates[index].getProcessCode(), this.owner.templates[index].getStorageMode(), this.owner.templates[index].getResolvedPath(), null, -1, this.owner.templates[index].getName(), false, -1, false, null, null, this.owner.context);
                this.owner.templates[index].setDescription(description);
 
                // A failed save is reported, but template creation below still runs for this slot.
                try {
-                  if (this.owner.templates[index].isLinked()) {
-                     this.owner.templates[index].saveRecord();
-                     this.owner.context.owner.updateField(this.owner.templates[index].getSession(), "TELEM");
+                  if (this.owner.templates[index].isModified()) {
+                     this.owner.templates[index].updateRecord();
+                     this.owner.context.owner.updateField(this.owner.templates[index].getConnection(), "TELEM");
                   }
                } catch (DataAccessException e) {
                   String message = "Telem key " + this.owner.templates[index].getRecordKey();
                   new SqlErrorDialog(e, "UPDATE", message, "Dcreatuti", "dofinish 3");
-                  this.owner.context.owner.updateField(this.owner.templates[index].getSession(), "TELEM");
+                  this.owner.context.owner.updateField(this.owner.templates[index].getConnection(), "TELEM");
                }
 
                this.owner.advanceTitleCounter();
-               ApplicationFactory.createTemplates(0, 7, this.owner.templates[index].getName(), this.owner.storageDir, this.owner.templates[index].getType(), this.owner.templates[index].getId(), this.owner.templates[index], this.owner.context, null);
+               ApplicationFactory.createTemplates(0, 7, this.owner.templates[index].getName(), this.owner.storageDir, this.owner.templates[index].getProcessCode(), this.owner.templates[index].getStorageMode(), this.owner.templates[index], this.owner.context, null);
             } catch (DataAccessException e) {
                MessageDialogs.showMessage(null, "PRODUCT", "ERRTEMPL", this.owner.templates[index].getName(), "ERROR");
             }
@@ -548,7 +548,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             int count;
             // The search is capped at the config record count minus one. When a record is found,
             // its status and region replace the default and config keys set just above.
-            if ((count = this.owner.context.tracker.countByKeyAndInt(records, LicenseKey.evalCode, Util.decodeCheckChar(), this.owner.context.owner.getRowCount() - 1)) > 0) {
+            if ((count = this.owner.context.tracker.countByKeyAndInt(records, LicenseKey.evalCode, Util.decodeCheckChar(), this.owner.context.owner.getPosition() - 1)) > 0) {
                ProfileFields profile;
                (profile = (DbBean)records.elementAt(0)).bindKey(this.owner.source.getData());
                profile.refresh();

@@ -165,7 +165,7 @@ public final class RowDescriptor {
                                 cursus.setNote(buildDescriptor());
                                 ElementList sg = (ElementList)((ElementBase)this.context.appearanceNode).getContent();
                                 sg.insertElement(0, cursus);
-                                cursus.saveRecord();
+                                cursus.updateRecord();
                                 DesktopBootstrap.currentFile = context.savedUserName;
                                 return cursus;
 			} catch (Exception ex) {
@@ -175,7 +175,7 @@ public final class RowDescriptor {
                 } else {
                         String descriptor  = buildDescriptor();
                         cachedRow.setNote(descriptor);
-                        cachedRow.saveRecord();
+                        cachedRow.updateRecord();
 		}
                 } catch (Exception e) {
                     cachedRow = null;

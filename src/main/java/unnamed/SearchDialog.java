@@ -621,7 +621,7 @@ public final class SearchDialog extends JDialog {
 	if(startDateEnabled) {
 	    // Both date bounds are strict comparisons. The formatted date is appended exactly as the
 	    // database formatter returns it, with no quotes added here.
-	    String dateClause = new StringBuffer().append("( CREATIONDATE >  ").append(DesktopBootstrap.mainWindow.session.dateFormatter.formatDate(startDate)).append(" )").toString();
+	    String dateClause = new StringBuffer().append("( CREATIONDATE >  ").append(DesktopBootstrap.mainWindow.session.owner.formatDate(startDate)).append(" )").toString();
 	    if(flag) {
 		whereClause = new StringBuffer().append(whereClause).append(" AND ").append(dateClause).toString();
 	    }
@@ -631,7 +631,7 @@ public final class SearchDialog extends JDialog {
 	    flag = true;
 	}
 	if(endDateEnabled) {
-	    String dateClause = new StringBuffer().append("( CREATIONDATE <  ").append(DesktopBootstrap.mainWindow.session.dateFormatter.formatDate(endDate)).append(" )").toString();
+	    String dateClause = new StringBuffer().append("( CREATIONDATE <  ").append(DesktopBootstrap.mainWindow.session.owner.formatDate(endDate)).append(" )").toString();
 	    if(flag) {
 		whereClause = new StringBuffer().append(whereClause).append(" AND ").append(dateClause).toString();
 	    }

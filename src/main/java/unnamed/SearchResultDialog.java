@@ -134,7 +134,7 @@ public final class SearchResultDialog extends JDialog {
             this.buttonPanel.add(Box.createHorizontalGlue());
             this.buttonPanel.add(this.previousButton);
             // a page smaller than the maximum row count means there is no next page
-            if (this.results.size() < DesktopBootstrap.mainWindow.session.queryControl.getMaxRows()) {
+            if (this.results.size() < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
                 this.nextButton.setEnabled(false);
             } else {
                 this.nextButton.setEnabled(true);
@@ -163,7 +163,7 @@ public final class SearchResultDialog extends JDialog {
     public final int showModal() {
         super.setVisible(true);
         this.context.tracker.reset();
-        DesktopBootstrap.mainWindow.session.queryControl.resetPaging();
+        DesktopBootstrap.mainWindow.session.tracker.clear();
         return this.selectedIndex;
     }
     
@@ -198,7 +198,7 @@ public final class SearchResultDialog extends JDialog {
                 (element = new ElementBase(item, this.context)).checkLocked();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
             } catch (AppException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
@@ -209,7 +209,7 @@ public final class SearchResultDialog extends JDialog {
                 (element = new ElementBase(product, false, null, this.context)).checkLocked();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
@@ -245,7 +245,7 @@ public final class SearchResultDialog extends JDialog {
                 // The current query is cleared whether or not the details were shown.
                 DesktopBootstrap.mainWindow.session.queryControl.clearCurrentQuery();
                 if (shown) {
-                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } catch (AppException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -260,7 +260,7 @@ public final class SearchResultDialog extends JDialog {
                 boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.queryControl.getCurrentQuery(), null, false, false, 0);
                 DesktopBootstrap.mainWindow.session.queryControl.clearCurrentQuery();
                 if (shown) {
-                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasCachedFlag(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -277,11 +277,11 @@ public final class SearchResultDialog extends JDialog {
             accessor.setSchema(product.getLabel());
             try {
                 accessor.commit();
-                DesktopBootstrap.mainWindow.session.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
+                DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getKeyObject(), "admbox");
             } catch (AppException e) {
                 // The record leaves the query control even when the delete fails. The table row
                 // stays and the error is reported.
-                DesktopBootstrap.mainWindow.session.queryControl.removeRecord(accessor.getKeyObject(), "admbox");
+                DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getKeyObject(), "admbox");
                 new SqlErrorDialog(e, "DELETEDATA", "admbox key " + accessor.getName7(), "Searchresdial", "detbutton_actionperformed");
                 return;
             }
@@ -299,7 +299,7 @@ public final class SearchResultDialog extends JDialog {
             ElementBase element = elementList.removeElementAt(index, false);
             try {
                 // When rebuilding fails, the table row is kept and an error is shown.
-                element.rebuildChildren(false);
+                element.deleteTree(false);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
                 return;

@@ -140,15 +140,15 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 		currentPage = page;
 		
 		fitPage();
-		String filePath = page.getPreviewPath(true);
+		String filePath = page.getPhotoPath(true);
 		String key = page.getName();
 		centerView();
 		pageView.showCaptionedImage(filePath,
 			                          
 			                          key,
 			                          
-			                          page.getStatus(),
-			                          page.hasMinFlag()            );
+			                          page.getIconNumber(),
+			                          page.isMarked()            );
 		pageView.repaint();
 		frame.revalidate();
 
@@ -264,7 +264,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 			// If the page image must be displayed.
 			else {
 			    // Display the page image.
-					String filePath = element.getPreviewPath(true);
+					String filePath = element.getPhotoPath(true);
 					String key = element.getName();
 					if (key != null){
 						int capacity = key.length();
@@ -279,8 +279,8 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 				  timer.restart();
 				  pageView.showCaptionedImage(filePath, 
 				                              key, 
-				                              element.getStatus(), 
-				                              element.hasMinFlag());
+				                              element.getIconNumber(), 
+				                              element.isMarked());
 				  pageView.repaint();
 				  frame.revalidate();
 				  titlePending = true;
@@ -312,7 +312,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 			// alone and resets the timer to a fixed 5 seconds. At the end it closes the show the
 			// same way.
 			ElementBase element;
-			String filePath = (element = book.getElementAt(currentIndex)).getPreviewPath(true);
+			String filePath = (element = book.getElementAt(currentIndex)).getPhotoPath(true);
 			pageView.loadImage(filePath);
 			pageView.repaint();
 			frame.revalidate();

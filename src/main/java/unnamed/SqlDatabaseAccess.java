@@ -368,7 +368,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param characterBase base sequence
    * @return String
    */
-  public final String lookupByTwoKeys(String villageKey, String characterBase) {
+  public final String lookupByTwoKeys(String villageKey, String characterBase) throws DataAccessException {
     StringBuffer keyBuffer = new StringBuffer(villageKey);
     int length = characterBase.length();
     int i = villageKey.length() - 1;
@@ -378,7 +378,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // position of particular sign in villageKey mapped onto base sequence
     int indexOfKey = characterBase.indexOf(substring);
     if (indexOfKey == -1) {
-      throw rethrow(new DataAccessException("KEYINVAL", villageKey));
+      throw new DataAccessException("KEYINVAL", villageKey);
     }
     // if sign is not last in base sequence
     if (indexOfKey < (length - 1)) {
@@ -394,8 +394,8 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
 
         indexOfKey = characterBase.indexOf(substring);
         if (indexOfKey == -1) {
-          throw rethrow(new DataAccessException("key invalid",
-              " "));
+          throw new DataAccessException("key invalid",
+              " ");
         }
         if (indexOfKey < (length - 1)) {
           keyBuffer.setCharAt(i, characterBase.charAt(indexOfKey + 1));
@@ -3052,9 +3052,4 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   private Statement statement = null;
   private Connection connection = null;
   private ResultSet resultSet = null;
-
-  // throws the given exception without declaring it
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-    throw (T) thrown;
-  }
 }

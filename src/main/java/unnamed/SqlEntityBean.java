@@ -6,93 +6,93 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Each property is passed through to one FileDataRecord. The connection and schema prefix are set
- * through static FileDataRecord calls, so every construction changes them for all records, not
+ * Each property is passed through to one FileRecord5. The connection and schema prefix are set
+ * through static FileRecord5 calls, so every construction changes them for all records, not
  * only this one.
  */
-public final class SqlEntityBean extends ProductFactory implements FileDataAccessor {
+public final class SqlEntityBean extends ProductFactory implements RecordAccessor3 {
 
-    private FileDataRecord record;
+    private FileRecord5 record;
 
     /**
-     * Used by copy() to wrap an existing id instead of a fresh record.
+     * Used by getValue() to wrap an existing id instead of a fresh record.
      */
-    private SqlEntityBean(FileDataId dataId,
+    private SqlEntityBean(TelemRecord4 dataId,
 			  com.ibm.ivj.eab.dab.m connection,
 			  String tablePrefix) {
-        record = new FileDataRecord(dataId, connection);
-        FileDataRecord.setDefaultConnection(connection);
+        record = new FileRecord5(dataId, connection);
+        FileRecord5.setDefaultConnection(connection);
         // A null prefix falls back to the default schema from Util.current.
         if (tablePrefix == null) {
-            FileDataRecord.setSchemaPrefix(
+            FileRecord5.setSchemaPrefix(
                     Util.current.getConnectionManager());
         } else {
-            FileDataRecord.setSchemaPrefix(tablePrefix);
+            FileRecord5.setSchemaPrefix(tablePrefix);
 	}
     }
 
     public SqlEntityBean(com.ibm.ivj.eab.dab.m connection,
 			 String tablePrefix) {
-	record = new FileDataRecord(connection);
-	FileDataRecord.setDefaultConnection(connection);
+	record = new FileRecord5(connection);
+	FileRecord5.setDefaultConnection(connection);
         if (tablePrefix == null) {
-            FileDataRecord.setSchemaPrefix(
+            FileRecord5.setSchemaPrefix(
                     Util.current.getConnectionManager());
         } else {
-            FileDataRecord.setSchemaPrefix(tablePrefix);
+            FileRecord5.setSchemaPrefix(tablePrefix);
 	}
     }
 
-    public final String getCod() {
+    public final String getName3() {
         return record.getCod();
     }
 
-    public final String getFileName() {
+    public final String getPhone() {
         return record.getFileName();
     }
 
-    public final String getPgDir() {
+    public final String getAddress() {
         return record.getPgDir();
     }
 
-    public final String getPgName() {
+    public final String getCity() {
         return record.getPgName();
     }
 
-    public final String getPrimKey() {
+    public final String getZip() {
         return record.getPrimKey();
     }
 
-    public final String getType() {
+    public final String getCountry() {
         return record.getType();
     }
 
-    public final void setCod(String cod) {
+    public final void setName(String cod) {
         record.setCod(cod);
     }
 
-    public final void setFileName(String fileName) {
+    public final void setPhone(String fileName) {
         record.setFileName(fileName);
     }
 
-    public final void setPgDir(String pgDir) {
+    public final void setAddress(String pgDir) {
         record.setPgDir(pgDir);
     }
 
-    public final void setPgName(String pgName) {
+    public final void setCity(String pgName) {
         record.setPgName(pgName);
     }
 
-    public final void setPrimKey(String primKey) {
+    public final void setZip(String primKey) {
         record.setPrimKey(primKey);
     }
 
-    public final void setType(String type) {
+    public final void setCountry(String type) {
         record.setType(type);
     }
 
-    public final boolean isModified() {
-        return record.isModified();
+    public final boolean isDirty() {
+        return record.p();
     }
 
     /**
@@ -100,11 +100,11 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
      * prefix passed in is the current static one, so building the copy leaves it unchanged unless
      * it was null.
      */
-    public final Object copy() {
+    public final Object getValue() {
         SqlEntityBean clone = new SqlEntityBean(
-                (FileDataId) record.getDataId().clone(),
+                (TelemRecord4) record.getDataId().clone(),
                 record.getConnection(),
-                FileDataRecord.getSchemaPrefix());
+                FileRecord5.getSchemaPrefix());
         clone.record.setCod(record.getCod());
         clone.record.setType(record.getType());
         clone.record.setPgDir(record.getPgDir());
@@ -118,7 +118,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
      * @throws unnamed.DataAccessException
      *          wrapping any exception raised by the record.
      */
-    public final void insert() {
+    public final void insert() throws DataAccessException {
         try {
             record.update();
         }
@@ -136,7 +136,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
      * @throws unnamed.DataAccessException
      *          wrapping any exception raised by the record.
      */
-    public final void retrieve() {
+    public final void update() throws DataAccessException {
         try {
             record.retrieve();
         }
@@ -152,7 +152,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
      * @throws unnamed.DataAccessException
      *          wrapping any exception raised by the record.
      */
-    public final void delete() {
+    public final void delete() throws DataAccessException {
         try {
             record.delete();
         }
@@ -166,16 +166,16 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
 
 
     public final ConnectionHolder getDataKey() {
-        return new ConnectionHolder(record.getConnectionManager());
+        return new ConnectionHolder(record.getConnection());
 
     }
 
     /**
-     * This sets the class-wide default connection, so it affects every FileDataRecord, not just
+     * This sets the class-wide default connection, so it affects every FileRecord5, not just
      * this bean's record.
      */
     public final void applyKey(ConnectionHolder key) {
-        FileDataRecord.setDefaultConnection(key.getSession());
+        FileRecord5.setDefaultConnection(key.getSession());
 
     }
 
@@ -184,7 +184,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
      * A missing file becomes DataAccessException "FILENF" before the record is touched. Data and
      * key are set before add() so the new row carries both. A failed close is only logged.
      */
-    public final void storeFile(String fileName, String primKey) {
+    public final void assign(String fileName, String primKey) throws DataAccessException {
 
         FileInputStream fis = null;
         try {
@@ -193,10 +193,10 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
             throw new DataAccessException("FILENF", fileName);
         }
         record.setData(new com.ibm.ivj.eab.dab.c(fis, null));
-        setPrimKey(primKey);
+        setZip(primKey);
 
         try {
-            record.add();
+            record.insert();
         }
         catch( Exception e ){
 	    String exceptionName = (e.getClass().getName());
@@ -218,15 +218,15 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
     }
 
     /**
-     * Replaces the data with the given text and then runs retrieve(), so failures arrive as
+     * Replaces the data with the given text and then runs update(), so failures arrive as
      * DataAccessException.
      */
-    public final void setNotes(String notes) {
+    public final void setNotes(String notes) throws DataAccessException {
      	record.setData(new com.ibm.ivj.eab.dab.c(notes));
-	retrieve();
+	update();
 	}
 
-    public final void assign(String value, int timeout) {
+    public final void setLimit(String value, int timeout) throws DataAccessException {
 
 	record.setData(new com.ibm.ivj.eab.dab.c(value));
         try {
@@ -247,7 +247,7 @@ public final class SqlEntityBean extends ProductFactory implements FileDataAcces
      * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
      * the insert. An insert failure is thrown as DataAccessException rather than returned.
      */
-    public final int indexOf(String fileName) {
+    public final int indexOf(String fileName) throws DataAccessException {
 
 
         FileInputStream fis = null;

@@ -261,7 +261,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 				return false; // Version Java de la machine non supportee
 			}
 		} catch (DAException dae) {
-			throw rethrow(new DataAccessException(dae));
+			throw new DataAccessException(dae);
 		}
 	}
 
@@ -659,8 +659,4 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 		}
 	}
 
-	// throws the given exception without declaring it
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		throw (T) thrown;
-	} // end of rethrow
 }

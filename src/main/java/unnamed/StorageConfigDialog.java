@@ -69,8 +69,8 @@ public final class StorageConfigDialog extends JDialog
         owner = jframe;
         storage = config;
         dbStorage = flag;
-        modeCode = config.getId();
-        cursorName = config.getType();
+        modeCode = config.getStorageMode();
+        cursorName = config.getProcessCode();
         listener = callback;
         defaultName = s;
         getContentPane().setLayout(null);
@@ -129,7 +129,7 @@ public final class StorageConfigDialog extends JDialog
         dirPanel.add(dirField);
         dirField.setBounds(12, 30, 369, 20);
         String directory;
-        if((directory = storage.getBasePath()) == null || directory.length() == 0)
+        if((directory = storage.getResolvedPath()) == null || directory.length() == 0)
             directory = DesktopBootstrap.exportDir;
         dirField.setText(directory);
         browsePanel.setLayout(new BoxLayout(browsePanel, 0));
@@ -238,7 +238,7 @@ public final class StorageConfigDialog extends JDialog
         }
         toolbar.showFiles("TRASH", storage.content, "X", 0);
         treePanel.repaint();
-        dirField.setText(storage.getBasePath());
+        dirField.setText(storage.getResolvedPath());
         if(modeCode.equals("1"))
             modeList.setSelectedIndex(1);
         else
@@ -312,8 +312,8 @@ public final class StorageConfigDialog extends JDialog
             if((i = listselectionmodel.getMinSelectionIndex()) >= 0) {
                 ProductBase featureset = (ProductBase)results.elementAt(i);
                 storage.setRecord(featureset);
-                modeCode = storage.getId();
-                cursorName = storage.getType();
+                modeCode = storage.getStorageMode();
+                cursorName = storage.getProcessCode();
                 reloadFields();
             }
         }

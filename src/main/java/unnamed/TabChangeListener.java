@@ -264,7 +264,7 @@ final class TabChangeListener implements ChangeListener {
 
             // When any links are found, they replace the author list just set. The second argument
             // to setItems is true only when the dialog has a link.
-            if ((linkCount = DesktopBootstrap.mainWindow.session.tracker.findLinks(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
+            if ((linkCount = DesktopBootstrap.mainWindow.session.tracker.countByTripleAlt(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
                 if (curDialog.link != null) {
                     curDialog.personModel.setItems(curDialog.items, true);
                 } else {
@@ -292,10 +292,10 @@ final class TabChangeListener implements ChangeListener {
                 // linkName is cleared here. It stays empty unless a program or command is found
                 // below.
                 curDialog.linkName = "";
-                boolean viewFlag = curDialog.element.hasCachedFlag();
-                String storeFlag = curDialog.element.getId();
-                String storeType = curDialog.element.getType();
-                String storeRole = curDialog.element.getRole();
+                boolean viewFlag = curDialog.element.hasAccessRight();
+                String storeFlag = curDialog.element.getStorageMode();
+                String storeType = curDialog.element.getProcessCode();
+                String storeRole = curDialog.element.getEntryCode();
                 String labelText;
 
                 if (curDialog.link != null) {
@@ -725,7 +725,7 @@ final class TabChangeListener implements ChangeListener {
                             labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDoc.store.getDirectory()
                                     + DesktopBootstrap.fileSeparator + "\n" + curDoc.store.getFileName();
                         } else {
-                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDialog.element.getFullPath()
+                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDialog.element.getDirectory()
                                     + DesktopBootstrap.fileSeparator + "\n" + curDoc.store.getFileName();
                         }
                     } else if (storeType.equals("9") || storeType.equals("8") && (viewFlag == true) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)) {
@@ -736,7 +736,7 @@ final class TabChangeListener implements ChangeListener {
                         } catch (DataAccessException exec) {
                             break storageTab;
                         }
-                        labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getFullPath()
+                        labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getDirectory()
                                 + DesktopBootstrap.fileSeparator + "\n" + curFile.store.getFileName();
                     } else if (storeType.equals("8") && ((viewFlag == false) || (DesktopBootstrap.modeOff != DesktopBootstrap.modeOn))) {
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE2");
@@ -751,15 +751,15 @@ final class TabChangeListener implements ChangeListener {
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.store.getPath();
                     }
                 } else if (storeType.equals("1") || storeType.equals("6")) {
-                    labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n" + curDialog.element.getFullPath();
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n" + curDialog.element.getDirectory();
                 } else if (storeType.equals("9") || storeType.equals("8") && viewFlag == true && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                    labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getFullPath();
+                    labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getDirectory();
                 } else if (storeType.equals("8") && (viewFlag == false || DesktopBootstrap.modeOff != DesktopBootstrap.modeOn)) {
                     labelText = MessageDialogs.messages.getMessage("STOREPLACE2");
                 } else if (storeType.equals("5")) {
                     // For type "5" outside roles "f" and "e", the element's base path is shown
                     // instead of the record's path.
-                    String basePath = curDialog.element.getBasePath();
+                    String basePath = curDialog.element.getResolvedPath();
                     labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + ": " + "\n" + basePath;
                 }
                 // If no branch above matched, the area shows the last labelText set, such as the

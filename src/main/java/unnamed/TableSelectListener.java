@@ -21,7 +21,7 @@ final class TableSelectListener implements ActionListener {
         // appears.
         window.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         tableList.removeAllElements();
-        result = DesktopBootstrap.mainWindow.session.catalog.listTables(tableList);
+        result = DesktopBootstrap.mainWindow.session.tracker.listTables(tableList);
         window.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         if (result > 0) {
@@ -62,11 +62,11 @@ final class TableSelectListener implements ActionListener {
         try {
             if (newConfig.isReady()) {
                 newConfig.clear();
-                DesktopBootstrap.mainWindow.session.recordCache.refresh(newConfig.getData(), "userconfig");
+                DesktopBootstrap.mainWindow.session.owner.updateField(newConfig.getData(), "userconfig");
             }
         } catch (DataAccessException e2) {
             // The cache is refreshed even though clear failed, before the error is reported.
-            DesktopBootstrap.mainWindow.session.recordCache.refresh(newConfig.getData(), "userconfig");
+            DesktopBootstrap.mainWindow.session.owner.updateField(newConfig.getData(), "userconfig");
             String key = "Userconfig key " + DesktopBootstrap.userSettings.userName + " " + DesktopBootstrap.userSettings.serverName;
             SqlErrorDialog dialog = new SqlErrorDialog(e2, "UPDATE", key, "elemdial", "filefill 1");
             return;
@@ -76,7 +76,7 @@ final class TableSelectListener implements ActionListener {
         // label wait for its success.
         DesktopBootstrap.userSettings.location = selectedTable;
         Vector fileAssociations = new Vector();
-        if (DesktopBootstrap.mainWindow.session.catalog.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.location)) {
+        if (DesktopBootstrap.mainWindow.session.tracker.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.location)) {
             DesktopBootstrap.fileAssociations = fileAssociations;
             window.label2.setText(MessageDialogs.messages.getString("PROGTABLE") + " : " + selectedTable);
             window.panel2.revalidate();

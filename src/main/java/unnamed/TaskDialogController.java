@@ -57,7 +57,7 @@ implements ActionListener
 		{
 			// loadTasks returns an index. A negative value makes addTask refuse to add.
 			taskIndex =
-				DesktopBootstrap.mainWindow.session.taskTable.loadTasks(
+				DesktopBootstrap.mainWindow.session.tracker.loadTasks(
 					taskDBObject.getEmail(),
 					tasks);
 		}
@@ -89,7 +89,7 @@ implements ActionListener
 		if (taskIndex == -1)
 		{
 			taskIndex =
-				DesktopBootstrap.mainWindow.session.taskTable.loadTasks(
+				DesktopBootstrap.mainWindow.session.tracker.loadTasks(
 					(taskDBObject.getEmail()),
 					tasks);
 		}
@@ -107,7 +107,7 @@ implements ActionListener
 		if (parentFilename == null)
 		{
 			parentFilename =
-				DesktopBootstrap.mainWindow.session.taskTable.createKey(DesktopBootstrap.currentFile);
+				DesktopBootstrap.mainWindow.session.tracker.createKey(DesktopBootstrap.currentFile);
 			taskDBObject.setEmail(parentFilename);
 		}
 		f.setKey(parentFilename);

@@ -622,7 +622,7 @@ extends JPanel implements Schedulable {
         model = pageModel;
 
         // refresh body text flag
-        String body = model.loadBody(true);
+        String body = model.getMailBody(true);
 
         // Only this flag is kept from the body; it switches the label to the italic font.
         hasText = (body != null && body.length() > 0);
@@ -631,7 +631,7 @@ extends JPanel implements Schedulable {
         // model's own icon first.
         if (kind.equals("e") == false) {
             if (offset == DesktopBootstrap.defaultIconIndex && kind.equals("f")) {
-                thumbnail = model.loadIcon(); // thumbnail icon
+                thumbnail = model.getFileIcon(); // thumbnail icon
 
                 if (thumbnail == null) {
                     thumbnail = DesktopBootstrap.iconsByNumber[offset]; // fall back to the numbered icon
@@ -757,10 +757,10 @@ extends JPanel implements Schedulable {
      */
     private void loadImage(ElementBase pageModel, boolean thumbnailFlag) {
         // get circle pointer flag
-        dimmed = pageModel.hasMinFlag();
+        dimmed = pageModel.isMarked();
 
         // image
-        icon = pageModel.loadThumbnail(thumbnailFlag);
+        icon = pageModel.getThumbnail(thumbnailFlag);
 
         layout.configure(pageModel.thumbWidth, DesktopBootstrap.bodyPanelBounds.width);
 

@@ -69,7 +69,7 @@ final class ToolbarListener implements ActionListener {
       }
       // A page shorter than the maximum is taken as the last one. With a maximum of 50, 37 rows
       // disable Next.
-      if (self.results.size() < DesktopBootstrap.mainWindow.session.searchOptions.getMaxResults()) {
+      if (self.results.size() < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
         self.nextButton.setEnabled(false);
       } else {
         self.nextButton.setEnabled(true);

@@ -538,14 +538,14 @@ public final class UserListDialog extends JDialog implements ActionListener {
 					// null if the first constructor fails.
 					accessIt = new ElementBase(tablehost, false, null, session);
 
-					accessIt.rebuildChildren(false);
+					accessIt.deleteTree(false);
 
 					accessIt = new ElementBase(telemHost, false, null, session);
-					accessIt.rebuildChildren(false);
+					accessIt.deleteTree(false);
 
 					accessIt = new ElementBase(dirhostHost, false, null, session);
 
-					accessIt.rebuildChildren(false);
+					accessIt.deleteTree(false);
 
 					MessageDialogs.showMessage(null, "PRODUCT",
 					"DELCHANGE", " ", "WARNING");

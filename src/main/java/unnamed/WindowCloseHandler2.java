@@ -16,7 +16,7 @@ final class WindowCloseHandler2 extends WindowAdapter
   public final void windowClosing(WindowEvent e)
   {
     // refresh() runs for every closing event, before the source check.
-    w.bookingInfo.manager.refresh();
+    w.bookingInfo.owner.refresh();
 
     // close Dialog
     Object o = e.getSource();

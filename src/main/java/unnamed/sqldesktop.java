@@ -226,7 +226,7 @@ public sqldesktop()
   }
   
   // Elements of type "8" get the two synchronisation items.
-  if (DesktopBootstrap.selectedElement.getType().equals("8"))
+  if (DesktopBootstrap.selectedElement.getProcessCode().equals("8"))
   {
      fileMenu.addSeparator();
 	  addMenuItem(fileMenu, "SYNCHRO3", "SYNCHRO", "synchro", null);
@@ -377,7 +377,7 @@ public sqldesktop()
   { 
      Vector result = new Vector();
      int record = 0;
-     int records = Util.current.getCurrentRow().catalog.existsByTriple(result, DesktopBootstrap.userSettings.serverName, DesktopBootstrap.userSettings.userName, DesktopBootstrap.selectedElement.getRecordKey());
+     int records = Util.current.getCurrentRow().tracker.existsByTriple(result, DesktopBootstrap.userSettings.serverName, DesktopBootstrap.userSettings.userName, DesktopBootstrap.selectedElement.getRecordKey());
      if (records > 0)
      {
         // Only the first matching access-right record becomes the current entry. With no match,
@@ -386,7 +386,7 @@ public sqldesktop()
 		  DesktopBootstrap.mainWindow.setCurrentEntry(accessRight);
      }
 	  
-	  DesktopBootstrap.mainWindow.openItem(DesktopBootstrap.selectedElement, DesktopBootstrap.selectedElement.resolveContentPath(), DesktopBootstrap.mainWindow.readOnlyFlag, null, ProcessLauncher.MODE_VERIFY);
+	  DesktopBootstrap.mainWindow.openItem(DesktopBootstrap.selectedElement, DesktopBootstrap.selectedElement.getContentPath(), DesktopBootstrap.mainWindow.readOnlyFlag, null, ProcessLauncher.MODE_VERIFY);
 	  // On the busy path, firstart.prt is renamed to currentrel.prt, so this first-start sequence
 	  // does not repeat on a later start.
 	  if (DesktopBootstrap.busy)
@@ -1094,7 +1094,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("open"))
   {
-    Util.current.getCurrentRow().catalog.reset();
+    Util.current.getCurrentRow().tracker.reset();
     DesktopBootstrap.openDocument();
   }
   if (actionEvent.getActionCommand().equals("grantrevoke"))
@@ -1131,7 +1131,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("synchro"))
   {
-     if ((!DesktopBootstrap.selectedElement.getType().equals("7")) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn))
+     if ((!DesktopBootstrap.selectedElement.getProcessCode().equals("7")) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn))
      {
 		  DesktopBootstrap.importElement(DesktopBootstrap.mainFrame, DesktopBootstrap.selectedElement, false);
 	     DesktopBootstrap.mainWindow.refreshViews();
@@ -1143,13 +1143,13 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("synchroloc"))
   {
-     if ((DesktopBootstrap.selectedElement.getType().equals("8")) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn))
+     if ((DesktopBootstrap.selectedElement.getProcessCode().equals("8")) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn))
      {
 		  String location = "";
 		  boolean created = false;
 		  // The content folder is created if it is missing. It is its parent folder that is
 		  // confirmed with the user, cleared, and then filled again by the export.
-		  File dir = new File(DesktopBootstrap.selectedElement.resolveContentPath());
+		  File dir = new File(DesktopBootstrap.selectedElement.getContentPath());
 		  if (!dir.exists())
 		     created = dir.mkdirs();
 		  else
@@ -1161,7 +1161,7 @@ public void actionPerformed(ActionEvent actionEvent)
 			  if (reply == MessageDialogs.logLevel)
 			  {
 		        DesktopBootstrap.deleteFolderTree(location, false);
-			     DesktopBootstrap.exportElement(DesktopBootstrap.selectedElement, location, DesktopBootstrap.selectedElement.getType(), DesktopBootstrap.selectedElement.getId(), true, true, false);
+			     DesktopBootstrap.exportElement(DesktopBootstrap.selectedElement, location, DesktopBootstrap.selectedElement.getProcessCode(), DesktopBootstrap.selectedElement.getStorageMode(), true, true, false);
 			  }
 		  }
 	  }
@@ -1219,7 +1219,7 @@ public void actionPerformed(ActionEvent actionEvent)
   if (actionEvent.getActionCommand().equals("lmbox"))
   {
      Vector result = new Vector();
-	 int records = Util.current.getCurrentRow().catalog.countMailbox(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.serverName, "f");
+	 int records = Util.current.getCurrentRow().tracker.insertTriple(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.serverName, "f");
      if (records > 0)
 	  {
         SearchResultDialog findDialog = new SearchResultDialog(DesktopBootstrap.mainFrame, result, " ", -1, 2, Util.current.getCurrentRow());
@@ -1246,7 +1246,7 @@ public void actionPerformed(ActionEvent actionEvent)
   }
   if (actionEvent.getActionCommand().equals("newroom"))
   {
-     Util.current.getCurrentRow().catalog.reset();
+     Util.current.getCurrentRow().tracker.reset();
      LabSetupDialog labDialog = new LabSetupDialog(DesktopBootstrap.mainFrame, ApplicationFactory.getConfig(), null, null, ApplicationFactory.getConfig().getCount(), ApplicationFactory.getConfig().getCount(),
 	                                                              ApplicationFactory.getConfig().getTarget(), ApplicationFactory.getConfig().getModified(), DesktopBootstrap.verboseLogging,
 																					  3,  Util.current.getCurrentRow());
@@ -1263,7 +1263,7 @@ public void actionPerformed(ActionEvent actionEvent)
 		          DesktopBootstrap.selectedElement = labDialog.currentTemplate;
 				     DesktopBootstrap.mainWindow.clearHistory();
                  DesktopBootstrap.mainWindow.setCurrentEntry(labDialog.getAccessRights());
-			        DesktopBootstrap.mainWindow.openItem(DesktopBootstrap.selectedElement, DesktopBootstrap.selectedElement.getFullPath(), DesktopBootstrap.mainWindow.readOnlyFlag, null, ProcessLauncher.MODE_VERIFY);
+			        DesktopBootstrap.mainWindow.openItem(DesktopBootstrap.selectedElement, DesktopBootstrap.selectedElement.getDirectory(), DesktopBootstrap.mainWindow.readOnlyFlag, null, ProcessLauncher.MODE_VERIFY);
 		          
 	           }
            }

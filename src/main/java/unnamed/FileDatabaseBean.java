@@ -1,0 +1,276 @@
+package unnamed;
+
+import com.ibm.ivj.eab.dataaccess.DAException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+* This class provides methods to work with the database
+*/
+public final class FileDatabaseBean extends ProductFactory implements RecordAccessor3 {
+    private PageFileRecord session;
+
+    /**
+     * Used only by getValue, with a cloned key. Both constructors overwrite the static default
+     * connection and table prefix that all PageFileRecord users share. A null prefix falls back to
+     * Util.current.getDefaultPrefix().
+     */
+    private FileDatabaseBean(FileDbDataId productKey, com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
+        session = new PageFileRecord(productKey, pool);
+        PageFileRecord.setDefaultConnection(pool);
+        if (tablePrefix == null) {
+        	PageFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
+        } else {
+        	PageFileRecord.setSchemaPrefix(tablePrefix);
+        }
+    }
+
+    public FileDatabaseBean(com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
+        session = new PageFileRecord(pool);
+        PageFileRecord.setDefaultConnection(pool);
+        if (tablePrefix == null) {
+        	PageFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
+        } else {
+        	PageFileRecord.setSchemaPrefix(tablePrefix);
+        }
+    }
+
+    /**
+     * These accessors map to differently named session fields: name/code, phone/fileName,
+     * address/pageDir, city/pageName, zip/primaryKeyValue, country/type. The reader for setName is
+     * getName3.
+     */
+    public String getName3() {
+        return session.getCod();
+    }
+
+    public String getPhone() {
+        return session.getFilename();
+    }
+
+    public String getAddress() {
+        return session.getPgdir();
+    }
+
+    public String getCity() {
+        return session.getPgname();
+    }
+
+    public String getZip() {
+        return session.getPrimkey();
+    }
+
+    public String getCountry() {
+        return session.getType();
+    }
+
+    public void setName(String newValue) {
+        session.setCodDirty(newValue);
+    }
+
+    public void setPhone(String newValue) {
+        session.setFilenameDirty(newValue);
+    }
+
+    public void setAddress(String newValue) {
+        session.setPgdirDirty(newValue);
+    }
+
+    public void setCity(String newValue) {
+        session.setPgnameDirty(newValue);
+    }
+
+    public void setZip(String newValue) {
+        session.setPrimkey(newValue);
+    }
+
+    public void setCountry(String newValue) {
+        session.setTypeDirty(newValue);
+    }
+
+    /**
+    * Returns whether assigned data has been modified.
+     * @return Assigned data has been modified.
+    */
+    public boolean isDirty() {
+        return session.p();
+    }
+
+    /**
+    * Returns a copy of this object with the same key, connection and values.
+     * @return The copy.
+    */
+    public Object getValue() {
+        FileDatabaseBean product;
+        // The current static prefix is passed on, so building the copy re-sets the same prefix.
+        // The key and data stream are cloned, so the copy does not share them.
+        product = new FileDatabaseBean((FileDbDataId) session.getDataId().clone(), session.getConnection(), PageFileRecord.getSchemaPrefix());
+        product.session.setCodDirty(session.getCod());
+        product.session.setTypeDirty(session.getType());
+        product.session.setPgdirDirty(session.getPgdir());
+        product.session.setPgnameDirty(session.getPgname());
+        product.session.setFilenameDirty(session.getFilename());
+        product.session.setData((com.ibm.ivj.eab.dab.c) session.getDataStream().clone());
+        return product;
+    }
+
+    /**
+    * Writes the record to the database.
+    */
+    public void insert() throws DataAccessException {
+	    // Only an exact class-name match is cast and wrapped with its details, so subclasses take
+	    // the other branch. Any other exception keeps only its class name under "EXCEPTIONFND".
+	    try {
+	        session.update();
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+	}
+
+    /**
+    * Updates the record in the database.
+    */
+    public void update() throws DataAccessException {
+	    try {
+	        session.retrieve();
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+    }
+
+    /**
+    * Deletes the corresponding record of this class in the database.
+    */
+    public void delete() throws DataAccessException {
+	    try {
+	        session.delete();
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+    }
+
+    /**
+    * Returns a holder object for the current db connection
+    */
+    public ConnectionHolder getDataKey() {
+        ConnectionHolder data;
+        // applyKey sets the holder's session as the static default connection, which affects every
+        // PageFileRecord user.
+        data = new ConnectionHolder(session.getConnection());
+        return data;
+    }
+
+    /**
+    * Makes the connection of the given holder the default connection
+    */
+    public void applyKey(ConnectionHolder data) {
+        PageFileRecord.setDefaultConnection(data.getSession());
+    }
+
+    /**
+    * Stores the content of a file in the database
+     * @param fileName The name of the file to save to the database.
+     * @param docName The key value to store the file under.
+    */
+    public void assign(String fileName, String docName) throws DataAccessException {
+    	// A missing file throws "FILENF" before the session is touched. docName becomes the
+    	// primary key value, and a failed close is only logged.
+    	FileInputStream inputFile = null;
+	    try {
+	        inputFile = new FileInputStream(fileName);
+	    } catch (FileNotFoundException x) {
+	    	throw new DataAccessException("FILENF", fileName);
+	    }
+        session.setData(new com.ibm.ivj.eab.dab.c(inputFile, null));
+        setZip(docName);
+        try {
+            session.add();
+        } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+        }
+        try {
+            inputFile.close();
+        } catch (Exception ex) {
+        	MessageDialogs.logException(ex, "CLOSEFIC", fileName, "hsql.Filedbex", "239", "close");
+        }
+    }
+
+    /**
+    * Saves a note into the database
+     * @param note The note text.
+    */
+    public void setNotes(String note) throws DataAccessException {
+        // Errors from update() propagate as DataAccessException.
+        session.setData(new com.ibm.ivj.eab.dab.c(note));
+        update();
+    }
+
+    /**
+    * Sets the given text as data and retrieves the record with the given limit.
+     * @param doc The text to set as data.
+     * @param limit The limit passed to the retrieval.
+    */
+    public void setLimit(String doc, int limit) throws DataAccessException {
+        session.setData(new com.ibm.ivj.eab.dab.c(doc));
+	    try {
+	        if (Util.current.isAtEnd()) {
+	            session.callRetrieveProcedure(limit);
+	        } else {
+	            session.updateWithTimeout(limit);
+	        }
+	    } catch (java.lang.Exception e) {
+	    	String eName = e.getClass().getName();
+	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
+	        	throw new DataAccessException((DAException)e);
+	        } else {
+	        	throw new DataAccessException("EXCEPTIONFND", eName);
+	        }
+	    }
+    }
+
+    /**
+    * Reads the given file and inserts its content into the database.
+     * @param docFile Path of the file.
+     * @return 0 on success, -1 if the file could not be opened.
+    */
+    public int indexOf(String docFile) throws DataAccessException {
+    	// Only a failed open returns -1. Insert failures are still thrown, and a failed close is
+    	// logged while 0 is returned.
+    	FileInputStream fileStream;
+    	try {
+    		fileStream = new FileInputStream(docFile);
+        } catch (java.lang.Exception e) {
+        	MessageDialogs.logException(e, "FILEOE", docFile, "hsql.Filedbex", "261", "FileinputStream");
+        	return -1;
+    	}
+        session.setData(new com.ibm.ivj.eab.dab.c(fileStream, null));
+        insert();
+	    try {
+	        fileStream.close();
+	    } catch (java.lang.Exception e) {
+	        MessageDialogs.logException(e, "CLOSEFIC", docFile, "hsql.Filedbex", "274", "close");
+	    }
+	    return 0;
+   }
+}
