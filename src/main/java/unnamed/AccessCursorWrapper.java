@@ -81,11 +81,11 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
   public void setNote(String value) {
     delegate.setType(value); }
 
-  public void delete2()
+  public void delete()
   {
     try
     {
-      delegate.add41();
+      delegate.add();
     }
     catch (Exception e)
     {
@@ -104,7 +104,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
   {
     try
     {
-      delegate.update42();
+      delegate.update();
     }
     catch (DAException e)
     {
@@ -117,7 +117,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
   {
     try
     {
-      delegate.retrieve51();
+      delegate.retrieve();
     }
     catch (Exception e)
     {
@@ -134,7 +134,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
   {
     try
     {
-      delegate.delete48();
+      delegate.delete();
     }
     catch (Exception e)
     {
@@ -150,7 +150,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
   public ConnectionHolder getDetail()
   {
     return new ConnectionHolder(
-      delegate.getConnection41());
+      delegate.d());
   }
 
   public void setDetail(ConnectionHolder con)

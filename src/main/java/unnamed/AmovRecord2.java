@@ -19,7 +19,7 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	private String filename = null;
 	private String dname = null;
 	private String mountext = null;
-	private PrimaryKeyValue3 dataId;
+	private PrimaryKeyCode dataId;
 	/**
 	 * There is one flag per data column, in the order of the column list in tableMetaData: 0 cod,
 	 * 1 type, 2 pgdir, 3 pgname, 4 dirname, 5 filename, 6 dname, 7 mountext. The setters and every
@@ -52,15 +52,15 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 
 	/**
-	 * A null key gets a fresh PrimaryKeyValue3. The helper is bound to this key object, so it has
+	 * A null key gets a fresh PrimaryKeyCode. The helper is bound to this key object, so it has
 	 * to be re-pointed whenever dataId is replaced, as setDataId does.
 	 */
-	private AmovRecord2(PrimaryKeyValue3 idao, com.ibm.ivj.eab.dab.m idb)
+	private AmovRecord2(PrimaryKeyCode idao, com.ibm.ivj.eab.dab.m idb)
 	{
 		super(idb);
 
 		if(idao == null)
-			dataId = new PrimaryKeyValue3();
+			dataId = new PrimaryKeyCode();
 		else
 			dataId = idao;
 
@@ -70,7 +70,7 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	/**
 	 * Dispatch is by exact string. The names match those each method passes to b in its early
 	 * return. Unknown names do nothing, and "update(dataId)" expects aobj[0] to be a
-	 * PrimaryKeyValue3.
+	 * PrimaryKeyCode.
 	 */
 	public final void a(String s, Object aobj[]) throws DAException
 	{
@@ -87,7 +87,7 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 			updateAll();
 		else
 		if(s.equals("update(dataId)"))
-			update((PrimaryKeyValue3)aobj[0]);
+			update((PrimaryKeyCode)aobj[0]);
 		else
 		if(s.equals("update()"))
 			update();
@@ -332,7 +332,7 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final Object clone()
 	{
-		AmovRecord2 c = new AmovRecord2((PrimaryKeyValue3) dataId.clone(),
+		AmovRecord2 c = new AmovRecord2((PrimaryKeyCode) dataId.clone(),
 			M());
 		c.cod = cod;
 		c.type = type;
@@ -618,11 +618,11 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * A null key is refused before any state changes. After the swap, the helper is re-pointed and
 	 * every key flag is set, then listeners get both the old and new key object and value.
 	 */
-	private void setDataId(PrimaryKeyValue3 idao) throws DAException
+	private void setDataId(PrimaryKeyCode idao) throws DAException
 	{
 		if(idao == null)
 			throw new DAException("CANT_SET_DATAID_NULL");
-		PrimaryKeyValue3 idao1 = dataId;
+		PrimaryKeyCode idao1 = dataId;
 		dataId = idao;
 		dataIdHelper.a(dataId);
 		b(true);
@@ -998,7 +998,7 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 
 	// The new key is bound first, the current key last for the WHERE clause.
-	private void update(PrimaryKeyValue3 idao) throws DAException
+	private void update(PrimaryKeyCode idao) throws DAException
 	{
 		if(!L() && N())
 		{

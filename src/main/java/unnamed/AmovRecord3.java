@@ -1463,7 +1463,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
    */
   public final void setPrimkey(java.lang.String primkey) {
     dataId
-      .open2(primkey);
+      .setPrimKey(primkey);
   }
 
   /**

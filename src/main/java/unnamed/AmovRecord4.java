@@ -933,8 +933,8 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 		primaryKey = newDataId;
 		dataHelper.a(primaryKey);
 		b(true);
-		for (int i = 0; i < primaryKey.a.length; i++)
-			primaryKey.a[i] = true;
+		for (int i = 0; i < primaryKey.changed.length; i++)
+			primaryKey.changed[i] = true;
 
 		a("dataId", oldPrimkey, newDataId);
 		a("primkey", oldPrimkey.getPrimkey(), newDataId.getPrimkey());

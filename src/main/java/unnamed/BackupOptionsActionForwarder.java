@@ -18,7 +18,7 @@ final class BackupOptionsActionForwarder
     public final void actionPerformed(ActionEvent actionevent)
     {
         // The event itself is not passed on.
-        target.handleAction();
+        target.setRestoreMode();
     }
 
     private BackupOptionsDialog target;

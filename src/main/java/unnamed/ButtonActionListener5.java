@@ -33,14 +33,14 @@ if (source == owner.removeButton) {
 	if(selIdx>=0)
 	{
 		// Delete the element from list
-				AccessRightRecord mod=owner.model.getEntryAt(selIdx);
+				ElementBase mod=owner.model.getDocumentAt(selIdx);
                 if(mod!=null)
 				{
 					String recKey=mod.getRecordKey();
 					Vector recVector=new Vector();
-					int cnt=DesktopBootstrap.mainWindow.session.tracker.readByKey(recVector,recKey);
+					int cnt=DesktopBootstrap.mainWindow.session.tracker.countByUnit(recVector,recKey);
                     int res;
-					ElementBase rec=null;
+					AccessRightRecord rec=null;
                                     
 					try
 					{
@@ -70,13 +70,13 @@ if (source == owner.removeButton) {
 				else
 				{
 					
-					ElementBase elem=owner.model.getElementAt(selIdx);
+					AccessRightRecord elem=owner.model.getItemAt(selIdx);
 					if(elem!=null)
 					{
 						String recKey=elem.getDescription();
 						Vector recVector=new Vector();
-						int cnt=DesktopBootstrap.mainWindow.session.tracker.readByKey(recVector,recKey);
-						ElementBase rec=null;
+						int cnt=DesktopBootstrap.mainWindow.session.tracker.countByUnit(recVector,recKey);
+						AccessRightRecord rec=null;
 						try
 						{
 							// the calls below throw DataAccessException without declaring it
@@ -99,7 +99,7 @@ if (source == owner.removeButton) {
 
 				}
 			owner.rows.removeElementAt(selIdx);
-			owner.model.setRows(owner.rows,owner.ownerName,owner.initialLetter);
+			owner.model.loadItems(owner.rows,owner.ownerName,owner.initialLetter);
 			owner.table.revalidate();
 			owner.scrollPane.repaint();
         }
@@ -132,10 +132,10 @@ if (source == owner.ownerButton)
 		{
 			tmp.setLastName(ownerDialog.getLastNameValue());					
 			tmp.setFirstName(ownerDialog.getFirstNameValue());
-			if(RightsDialog.applyChange(tmpn,tmp))
+			if(RightsDialog.commitPair(tmpn,tmp))
 			{
 				owner.rows.setElementAt(tmp,selIdx);
-				owner.model.setRows(owner.rows,owner.ownerName,owner.initialLetter);	
+				owner.model.loadItems(owner.rows,owner.ownerName,owner.initialLetter);	
 				owner.table.revalidate();
 			}
 			owner.scrollPane.repaint();
@@ -156,7 +156,7 @@ if(source == owner.nextButton)
 
     if (owner.rows == null) {
         owner.rows = new Vector();
-        DesktopBootstrap.mainWindow.session.tracker.readPage(owner.rows);
+        DesktopBootstrap.mainWindow.session.tracker.countPending(owner.rows);
         owner.session.append(owner.rows);
     }
     if (owner.rows.size() < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
@@ -187,7 +187,7 @@ if(source == owner.nextButton)
     owner.removeButton.setEnabled(false);
     owner.openButton.setEnabled(false);
     owner.ownerButton.setEnabled(false);
-    owner.model.setRows(owner.rows,owner.ownerName,owner.initialLetter);
+    owner.model.loadItems(owner.rows,owner.ownerName,owner.initialLetter);
     owner.table.revalidate();
     owner.scrollPane.repaint();
     

@@ -11,8 +11,8 @@ final class ButtonListener2
 	{
 		Object obj = event.getSource();
 		LanguageDialog languagedialog = owner;
-		// Only events from the dialog's target persist the language; other sources are ignored.
-		if( obj == languagedialog.target )
+		// Only events from the dialog's OK button persist the language; other sources are ignored.
+		if( obj == languagedialog.okButton )
 		{
 			languagedialog.persistLanguage();
 		}

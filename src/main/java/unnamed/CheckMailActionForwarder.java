@@ -17,7 +17,7 @@ final class CheckMailActionForwarder
 
     public final void actionPerformed(ActionEvent actionevent)
     {
-        target.handleAction();
+        target.cancel();
     }
 
     private CheckMailDialog target;

@@ -32,7 +32,7 @@ final class CompressionModeListener implements ActionListener {
         } //end if
         dialog.storageInfoLabel.setText(s1);
         // Revalidated so the changed label text is laid out again.
-        dialog.unusedPanelY.revalidate();
+        dialog.storageInfoPanel.revalidate();
         dialog.element.setModeCode(s);
     }
 }

@@ -195,7 +195,7 @@ public final class ConfigBean
     public final ConnectionHolder getDetail()
     {
         // A new ConnectionHolder is built on every call around the bean's current connection.
-        return new ConnectionHolder(bean.getConnection());
+        return new ConnectionHolder(bean.getActiveConnection());
     }
 
     public final void setDetail(ConnectionHolder connection)
@@ -214,10 +214,10 @@ public final class ConfigBean
                 ConnectionWatchdog watchdog = new ConnectionWatchdog(bean, ms);
                 // The conflict path runs only when the watchdog ends in its done state. Otherwise
                 // the method returns normally.
-                if(watchdog.state == watchdog.stateDone)
+                if(watchdog.status == watchdog.fohazvege)
                 {
                     // reconnect before reporting the conflict
-                    if(!bean.getConnection().h())
+                    if(!bean.getActiveConnection().h())
                     {
                         bean.getConnection().a(Util.current.getAddress(), Util.current.getEmail());
                     }

@@ -13,39 +13,39 @@ public final class ConnectionInfoAdapter extends ItemWrapperFactory implements D
 	this.source = source;
     }
 
-    public final String getUrl() {
+    public final String getSourceKey() {
         return source.getAuthorName();
     }
 
-    public final String getDriver() {
+    public final String getSourceLabel() {
         return source.getContentType();
     }
 
-    public final String getQualifier() {
+    public final String getSourceType() {
         return source.getItemName();
     }
 
-    public final String getUser() {
+    public final String getSourceSchema() {
         return source.getItemNumber();
     }
 
-    public final String getPassword() {
+    public final String getSourceOwner() {
         return source.getItemState();
     }
 
-    public final String getSchema() {
+    public final String getSourceRemarks() {
         return source.getItemType();
     }
 
-    public final String getSavedUrl() {
+    public final String getSourceAlias() {
         return source.getReference1();
     }
 
-    public final String getSavedDriver() {
+    public final String getSourceComment() {
         return source.getReference2();
     }
 
-    public final String getSavedUser() {
+    public final String getSourceDefault() {
         return source.getReference3();
     }
 

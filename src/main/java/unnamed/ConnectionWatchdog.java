@@ -52,7 +52,7 @@ public final class ConnectionWatchdog extends Thread {
 			status = fohazvege;
 
 			try {
-				utkovtrigger.getConnection77().b();
+				utkovtrigger.getActiveConnection().b();
 			} catch (Exception ex) {
 			}
 		}

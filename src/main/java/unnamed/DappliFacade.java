@@ -130,7 +130,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		dataBean.setType(value);
 	}
 
-	public final void add()
+	public final void delete()
 	{
 		try
 		{
@@ -226,7 +226,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 
 	public final ConnectionHolder getDetail()
 	{
-		ConnectionHolder holder = new ConnectionHolder(dataBean.getConnection());
+		ConnectionHolder holder = new ConnectionHolder(dataBean.d());
 		return holder;
 	}
 

@@ -9,39 +9,39 @@ implements DescribedEntity {
 		this.source = obj;
 	}
 
-	public final String getId() {
+	public final String getSourceKey() {
 		return source.getAuthorName();
 	}
  
-	public final String getCode() {
+	public final String getSourceLabel() {
 		return source.getContentType();
 	}
  
-	public final String getDescription() {
+	public final String getSourceType() {
 		return source.getItemName();
 	}
  
-	public final String getCategory() {
+	public final String getSourceSchema() {
 		return source.getItemNumber();
 	}
  
-	public final String getStatus() {
+	public final String getSourceOwner() {
 		return source.getItemState();
 	}
  
-	public final String getOwner() {
+	public final String getSourceRemarks() {
 		return source.getItemType();
 	}
  
-	public final String getPhone() {
+	public final String getSourceAlias() {
 		return source.getReference1();
 	}
  
-	public final String getAddress() {
+	public final String getSourceComment() {
 		return source.getReference2();
 	}
  
-	public final String getCity() {
+	public final String getSourceDefault() {
 		return source.getReference3();
 	}
 

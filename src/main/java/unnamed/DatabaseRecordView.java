@@ -9,39 +9,39 @@ public final class DatabaseRecordView extends ItemWrapperFactory implements Desc
 	
 	public DatabaseRecordView(ItemRecord3 source) { this.source = source; }
 	
-	public final String getCode() {
+	public final String getSourceKey() {
 		return source.getUserCod();
 	}
 	
-	public final String getNumber() {
+	public final String getSourceLabel() {
 		return source.getStatus();
 	}
 	
-	public final String getDescription() {
+	public final String getSourceType() {
 		return source.isModified();
 	}
 	
-	public final String getPath() {
+	public final String getSourceSchema() {
 		return source.reset();
 	}
 	
-	public final String getNote() {
+	public final String getSourceOwner() {
 		return source.save();
 	}
 	
-	public final String getPostIt() {
+	public final String getSourceRemarks() {
 		return source.refresh();
 	}
 	
-	public final String getType() {
+	public final String getSourceAlias() {
 		return source.getReference1();
 	}
 	
-	public final String getReference() {
+	public final String getSourceComment() {
 		return source.getReference2();
 	}
 	
-	public final String getReference1() {
+	public final String getSourceDefault() {
 		return source.getReference3();
 	}
 }

@@ -42,7 +42,7 @@ final class DialogActionListener3 implements ActionListener {
             owner.setCursor(Cursor.getPredefinedCursor(3));
             // Cleared first so results from an earlier load are not duplicated.
             owner.pgidItems.removeAllElements();
-            int i = owner.context.tracker.loadProgramIds(owner.pgidItems);
+            int i = owner.context.tracker.countActive(owner.pgidItems);
             owner.setCursor(Cursor.getPredefinedCursor(0));
             // The selection dialog opens only when at least one program id was loaded; otherwise a
             // warning is shown.

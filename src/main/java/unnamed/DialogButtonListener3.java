@@ -40,7 +40,7 @@ final class DialogButtonListener3
             int j = 0;
             // The results dialog opens only when at least one panel is counted; otherwise a
             // warning is shown.
-            if((j = DesktopBootstrap.mainWindow.session.tracker.countPanels(TSTSDI1.results,"w")) > 0){
+            if((j = DesktopBootstrap.mainWindow.session.tracker.sumByField(TSTSDI1.results,"w")) > 0){
                 TSTSDI1.resultView = new ResultsDialog(TSTSDI1.owner,
 												 TSTSDI1,
                                                  TSTSDI1.results,
@@ -80,7 +80,7 @@ final class DialogButtonListener3
         }
         if (target == dialog.newButton) {
             StorageConfigDialog TSTSDI3;
-            (TSTSDI3 = dialog).storage = TSTSDI3.listener.createStorage(MessageDialogs.messages.getMessage("NEW"));
+            (TSTSDI3 = dialog).storage = TSTSDI3.listener.createTemplate(MessageDialogs.messages.getMessage("NEW"));
             TSTSDI3.reloadFields();
         }
     }

@@ -79,11 +79,11 @@ public final class ElementList extends AbstractStore implements Serializable {
       try {
         if (this.parent.isModified()) {
           this.parent.updateRecord();
-          this.holder.owner.endUpdate(this.parent.getConnection(), "Telem");
+          this.holder.owner.updateField(this.parent.getConnection(), "Telem");
         }
       }
       catch (DataAccessException dataAccessException) {
-        this.holder.owner.endUpdate(this.parent.getConnection(), "Telem");
+        this.holder.owner.setField(this.parent.getConnection(), "Telem");
         String string6 = "Telem key  " + this.parent.getRecordKey();
         SqlErrorDialog sqlErrorDialog = new SqlErrorDialog(dataAccessException, "UPDATE", string6, "elemcontent", "changename");
       }

@@ -13,13 +13,13 @@ final class HelpLinkListener implements ActionListener {
   }
 
   /**
-   * Picks one of four help pages from the dialog's shikaku and cartoon flags. The flags are read
+   * Picks one of four help pages from the dialog's sendToPhone and cartoon flags. The flags are read
    * at click time, not when the listener is built.
    */
   public final void actionPerformed(ActionEvent ae) {
 
     SavePhotoDialog dw  = dataWindow;
-    if ( (dw.shikaku) ) {
+    if ( (dw.sendToPhone) ) {
       if ( dw.cartoon ) {
 
         DesktopBootstrap.openHelpPage("sending_.htm");

@@ -91,7 +91,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
   { this.dao.setType(value); }
 
 
-  public final void deleteRecord()
+  public final void delete()
     throws DataAccessException
   {
     try
@@ -108,7 +108,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     }
   }
 
-  public final void updateRecord()
+  public final void reset()
     throws DataAccessException
   {
     try
@@ -123,7 +123,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     }
   }
 
-  public final void refresh()
+  public final void save()
     throws DataAccessException
   {
     try
@@ -138,7 +138,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     }
   }
 
-  public final void unloadRecord()
+  public final void refresh()
     throws DataAccessException
   {
     // This removes the row; failures are wrapped in the same way as in the other record methods.
@@ -158,7 +158,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
    * A new ConnectionHolder over the dao's connection is built on every call.
    */
   public final ConnectionHolder getDetail()
-  {return new ConnectionHolder(this.dao.getConnection()); }
+  {return new ConnectionHolder(this.dao.d()); }
 
   /**
    * This changes the default connection for every AmovRecord4 record, not just this one.
@@ -166,7 +166,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
   public final void setDetail(ConnectionHolder value)
   { AmovRecord4.setDefaultConnection(value.getSession()); }
 
-  public final void refreshRowsByKey(int count)
+  public final void setTimeout(int count)
     throws DataAccessException
   {
     try

@@ -34,7 +34,7 @@ public final class LicenseDialog extends JDialog {
 
         // A full page means more rows may follow. With getMaxRows() at 50, a result of 50 enables
         // Next and 49 disables it.
-        if ((lastRow = DesktopBootstrap.mainWindow.session.tracker.readLicenses(rows, LicenseKey.genuineCode, DesktopBootstrap.mainWindow.session.owner.getPosition())) < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
+        if ((lastRow = DesktopBootstrap.mainWindow.session.tracker.countByIntKey(rows, LicenseKey.genuineCode, DesktopBootstrap.mainWindow.session.owner.getPosition())) < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
             nextButton.setEnabled(false);
         } else{
             nextButton.setEnabled(true);
@@ -66,9 +66,9 @@ public final class LicenseDialog extends JDialog {
                 disLine.setBlankText(elemCode.getCode());
                 disLine.setNaTextTwo(elemCode.getConnectionManager());
                 disLine.setBlankTextFour(""+elemCode.getKey());
-                disLine.setBlankTextThree(DesktopBootstrap.mainWindow.session.tracker.getValue(elem, LicenseKey.evalCode));
+                disLine.setBlankTextThree(DesktopBootstrap.mainWindow.session.tracker.joinKeys(elem, LicenseKey.evalCode));
 
-                freeElem = DesktopBootstrap.mainWindow.session.tracker.getValue(elem, LicenseKey.fullCode);
+                freeElem = DesktopBootstrap.mainWindow.session.tracker.joinKeys(elem, LicenseKey.fullCode);
                 // The string concatenation turns a null value into the text "null".
                 disLine.setBlankTextTwo(""+freeElem);
                 v1.add(disLine);
@@ -173,7 +173,7 @@ public final class LicenseDialog extends JDialog {
         int lastRow = 0;
         rows.removeAllElements();
         // Same full-page rule as loadLicenses decides whether Next stays enabled.
-        if ((lastRow = DesktopBootstrap.mainWindow.session.tracker.readNextLicenses(rows)) < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
+        if ((lastRow = DesktopBootstrap.mainWindow.session.tracker.countApproved(rows)) < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
             nextButton.setEnabled(false);
         } else{
             nextButton.setEnabled(true);

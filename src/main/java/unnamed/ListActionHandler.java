@@ -26,10 +26,10 @@ final class ListActionHandler implements ActionListener {
 					.getMinSelectionIndex()) >= 0) {
 				target.searchRooms.addElement(target.availableRooms.elementAt(selected));
 				target.availableRooms.removeElementAt(selected);
-				target.availableModel.setData(
-						target.availableRooms, (Vector) null, (String[]) null);
-				target.searchModel.setData(target.searchRooms, (Vector) null,
-						(String[]) null);
+				target.availableModel.loadItems(
+						target.availableRooms, (String) null, (String) null);
+				target.searchModel.loadItems(target.searchRooms, (String) null,
+						(String) null);
 			}
 
 			// Selections are cleared and both buttons disabled, so the user has to pick again
@@ -49,10 +49,10 @@ final class ListActionHandler implements ActionListener {
 				target.availableRooms.addElement(target.searchRooms
 						.elementAt(selected));
 				target.searchRooms.removeElementAt(selected);
-				target.availableModel.setData(
-						target.availableRooms, (Vector) null, (String[]) null);
-				target.searchModel.setData(target.searchRooms, (Vector) null,
-						(String[]) null);
+				target.availableModel.loadItems(
+						target.availableRooms, (String) null, (String) null);
+				target.searchModel.loadItems(target.searchRooms, (String) null,
+						(String) null);
 			}
 
 			target.availableSelection.clearSelection();
@@ -89,7 +89,7 @@ final class ListActionHandler implements ActionListener {
 			// no cached page yet: load the next one
 			if (target.availableRooms == null) {
 				target.availableRooms = new Vector();
-				target.bookingInfo.tracker.fetchAll(target.availableRooms);
+				target.bookingInfo.tracker.countPending(target.availableRooms);
 				target.lastSelection.append(target.availableRooms);
 				// A page shorter than driver.getPosition() is the last one. For example, a page
 				// size of 50 with 30 rows fetched disables next.
@@ -119,8 +119,8 @@ final class ListActionHandler implements ActionListener {
 
 		// Common tail for next and previous: shows the newly current page and resets the
 		// selections.
-		target.availableModel.setData(
-				target.availableRooms, (Vector) null, (String[]) null);
+		target.availableModel.loadItems(
+				target.availableRooms, (String) null, (String) null);
 		target.availableSelection.clearSelection();
 		target.searchSelection.clearSelection();
 		target.searchTable.revalidate();

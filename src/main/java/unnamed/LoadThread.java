@@ -15,11 +15,11 @@ public final class LoadThread
     public final void run() {
 		try {
             rec.retrieveForUpdate(recno);
-            state.currentState = state.stateReady;
+            state.status = state.fohazal;
         }
         catch(Exception exception) {
             // Any failure sets stateDone; success sets stateReady.
-            state.currentState = state.stateDone;
+            state.status = state.fohazvege;
         }
     }
 

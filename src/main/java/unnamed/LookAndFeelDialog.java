@@ -122,7 +122,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    currentValue=optionsRepository.getCurrent().getName();
    // currentValue names the repository's current element; defaultValue comes from the running
    // appearance, and fillCombo marks entries by comparing against both.
-   defaultValue = DesktopBootstrap.appearance.lafName;
+   defaultValue = DesktopBootstrap.appearance.rowKey;
    getContentPane().setLayout(null);
 
    setSize(500,520);
@@ -148,32 +148,32 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    // The stored name may be a full class name or one of the two short names; Metal maps to cross
    // platform, Windows, Mac and Motif to system, and any other value leaves both radios
    // unselected.
-   if(this.settings.lafName.equals("javax.swing.plaf.metal.MetalLookAndFeel"))
+   if(this.settings.lookAndFeel.equals("javax.swing.plaf.metal.MetalLookAndFeel"))
    {
     crossPlatformRadio.setSelected(true);
    }
 
-   if(this.settings.lafName.equals("com.sun.java.swing.plaf.windows.WindowsLookAndFeel"))
+   if(this.settings.lookAndFeel.equals("com.sun.java.swing.plaf.windows.WindowsLookAndFeel"))
    {
     systemRadio.setSelected(true);
    }
 
-   if(this.settings.lafName.equals("com.sun.java.swing.plaf.mac.MacLookAndFeel"))
+   if(this.settings.lookAndFeel.equals("com.sun.java.swing.plaf.mac.MacLookAndFeel"))
    {
     systemRadio.setSelected(true);
    }
 
-   if(this.settings.lafName.equals("com.sun.java.swing.plaf.motif.MotifLookAndFeel"))
+   if(this.settings.lookAndFeel.equals("com.sun.java.swing.plaf.motif.MotifLookAndFeel"))
    {
     systemRadio.setSelected(true);
    }
 
-   if(this.settings.lafName.equals(this.systemLafName))
+   if(this.settings.lookAndFeel.equals(this.systemLafName))
    {
     systemRadio.setSelected(true);
    }
 
-   if(this.settings.lafName.equals(this.crossPlatformLafName))
+   if(this.settings.lookAndFeel.equals(this.crossPlatformLafName))
    {
     crossPlatformRadio.setSelected(true);
    }
@@ -574,15 +574,15 @@ private ButtonGroup       lafGroup = new ButtonGroup();
       }
 
       // The previous name may already be a full class name, which is used as it stands.
-      String setLafOld = settings.lafName;
+      String setLafOld = settings.lookAndFeel;
 
-      if(settings.lafName.equals(this.crossPlatformLafName))
+      if(settings.lookAndFeel.equals(this.crossPlatformLafName))
       {
        setLafOld = UIManager.getCrossPlatformLookAndFeelClassName();
       }
       else
       {
-       if(settings.lafName.equals(this.systemLafName))
+       if(settings.lookAndFeel.equals(this.systemLafName))
        {
         setLafOld = UIManager.getSystemLookAndFeelClassName();
        }
@@ -599,7 +599,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
        }
 
       // The short name is stored, not the class name.
-      settings.lafName = selectedLaf;
+      settings.lookAndFeel = selectedLaf;
 
       // With no font radio selected, fontSize keeps its old value.
       if(this.automaticFontRadio.isSelected())

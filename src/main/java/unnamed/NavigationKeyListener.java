@@ -25,17 +25,17 @@ final class NavigationKeyListener extends KeyAdapter implements Serializable {
          switch(e.getKeyCode()) {
          case 33:
          case 38:
-            this.owner.itemList.select(this.owner.itemList.getIndex() - 1, true);
+            this.owner.itemList.setSelectedIndex(this.owner.itemList.getSelectedIndex() - 1, true);
             break;
          case 34:
          case 40:
-            this.owner.itemList.select(this.owner.itemList.getIndex() + 1, true);
+            this.owner.itemList.setSelectedIndex(this.owner.itemList.getSelectedIndex() + 1, true);
             break;
          case 35:
-            this.owner.itemList.select(this.owner.itemList.getLastIndex() - 1, true);
+            this.owner.itemList.setSelectedIndex(this.owner.itemList.getItemCount() - 1, true);
             break;
          case 36:
-            this.owner.itemList.select(0, true);
+            this.owner.itemList.setSelectedIndex(0, true);
          }
       } catch (PropertyVetoException ignored) {
          ;

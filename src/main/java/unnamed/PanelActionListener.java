@@ -37,7 +37,7 @@ final class PanelActionListener implements ActionListener {
             ListWrapper selected = (ListWrapper) dialog.items.elementAt(idx);
             dialog.selected = selected;
             try {
-                // reset runs before the vector removal, so if it throws AppException the row stays
+                // reset runs before the vector removal, so if it throws DataAccessException the row stays
                 // in the list and the table is left as it was.
                 selected.reset();
                 dialog.items.removeElementAt(idx);
@@ -46,7 +46,7 @@ final class PanelActionListener implements ActionListener {
                 (model = dialog.tableModel).rows = items;
                 dialog.table.revalidate();
                 dialog.scrollPane.repaint();
-            } catch (AppException exception) {
+            } catch (DataAccessException exception) {
                 new SqlErrorDialog(exception, "DELETEDATA", "Tquery",
                         "Querystring", "delbut_actionperformed");
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL",

@@ -61,7 +61,7 @@ implements KeyNumberView
 
   public abstract boolean isModified();
 
-  public abstract void delete2();
+  public abstract void delete();
 
   public abstract void setTimeout(int paramInt);
 

@@ -11,39 +11,39 @@ public final class ProfileSummary extends ItemWrapperFactory implements Describe
         this.source = source;
     }
 
-    public final String getFirstName() {
+    public final String getSourceKey() {
         return source.getAuthorName();
     }
 
-    public final String getAddress() {
+    public final String getSourceLabel() {
         return source.getContentType();
     }
 
-    public final String getCity() {
+    public final String getSourceType() {
         return source.getItemName();
     }
 
-    public final String getState() {
+    public final String getSourceSchema() {
         return source.getItemNumber();
     }
 
-    public final String getZip() {
+    public final String getSourceOwner() {
         return source.getItemState();
     }
 
-    public final String getPhone() {
+    public final String getSourceRemarks() {
         return source.getItemType();
     }
 
-    public final String getFax() {
+    public final String getSourceAlias() {
         return source.getReference1();
     }
 
-    public final String getEmail() {
+    public final String getSourceComment() {
         return source.getReference2();
     }
 
-    public final String getWebsite() {
+    public final String getSourceDefault() {
         return source.getReference3();
     }
 }

@@ -49,7 +49,7 @@ final class QueryTableModel2 extends AbstractTableModel {
         if (this.query.content == null) {
             try {
                 this.query.loadContent(false);
-            } catch (AppException ex) {
+            } catch (DataAccessException ex) {
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                         "PRODUCT",
                         "LOADCONTENTERROR",
@@ -72,9 +72,9 @@ final class QueryTableModel2 extends AbstractTableModel {
             return new Integer(rowIndex + 1);
         }
         Object value = null;
-        // Rows come from the loaded content, read as a ContentList. A null row shows a blank, or
+        // Rows come from the loaded content, read as an ElementList. A null row shows a blank, or
         // the hover icon in column 1.
-        ElementBase row = ((ContentList) this.query.content).getElement(rowIndex);
+        ElementBase row = ((ElementList) this.query.content).getElementAt(rowIndex);
         if (columnIndex == 1) {
             if (row != null) {
                 String role = null;

@@ -38,116 +38,116 @@ public final class RecordBean6 extends PersistentDataObject implements
         }
     }
 
-    public final String getKey()
-    {
-        return bean.getKey();
-    }
-
-    public final String getNumber()
-    {
-        return bean.getNumber();
-    }
-
-    public final String getType()
-    {
-        return bean.getType();
-    }
-
-    public final String getCode()
+    public final String getDepCod()
     {
         return bean.getCode();
     }
 
-    public final String getName()
+    public final String getUserCod()
     {
-        return bean.getName();
+        return bean.getDirName();
+    }
+
+    public final String getSerialCod()
+    {
+        return bean.getDName();
     }
 
     public final String getDescription()
     {
-        return bean.getDescription();
-    }
-
-    public final String getDate()
-    {
-        return bean.getDate();
+        return bean.getFileName();
     }
 
     public final String getStatus()
     {
-        return bean.getStatus();
+        return bean.getMountExt();
     }
 
-    public final String getComment()
+    public final String getLabel()
     {
-        return bean.getComment();
+        return bean.getPgDir();
     }
 
-    public final boolean exists()
+    public final String getCode()
     {
-        return bean.exists();
+        return bean.getPgName();
     }
 
-    public final void setKey(java.lang.String value)
+    public final String getTitle()
     {
-
-        bean.setKey(value);
-
+        return bean.getPrimKey();
     }
 
-    public final void setNumber(java.lang.String value)
+    public final String getNote()
     {
-
-        bean.setNumber(value);
-
+        return bean.getType();
     }
 
-    public final void setType(java.lang.String value)
+    public final boolean isModified()
     {
-
-        bean.setType(value);
-
+        return bean.p();
     }
 
-    public final void setCode(java.lang.String value)
+    public final void setDepCod(java.lang.String value)
     {
 
         bean.setCode(value);
 
     }
 
-    public final void setName(java.lang.String value)
+    public final void setUserCod(java.lang.String value)
     {
 
-        bean.setName(value);
+        bean.setDirName(value);
+
+    }
+
+    public final void setSerialCod(java.lang.String value)
+    {
+
+        bean.setDName(value);
 
     }
 
     public final void setDescription(java.lang.String value)
     {
 
-        bean.setDescription(value);
-
-    }
-
-    public final void setDate(java.lang.String value)
-    {
-
-        bean.setDate(value);
+        bean.setFileName(value);
 
     }
 
     public final void setStatus(java.lang.String value)
     {
 
-        bean.setStatus(value);
+        bean.setMountExt(value);
 
     }
 
-    public final void setComment(java.lang.String value)
+    public final void setLabel(java.lang.String value)
     {
 
-        bean.setComment(value);
+        bean.setPgDir(value);
+
+    }
+
+    public final void setCode(java.lang.String value)
+    {
+
+        bean.setPgName(value);
+
+    }
+
+    public final void setTitle(java.lang.String value)
+    {
+
+        bean.setPrimKey(value);
+
+    }
+
+    public final void setNote(java.lang.String value)
+    {
+
+        bean.setType(value);
 
     }
 
@@ -155,7 +155,7 @@ public final class RecordBean6 extends PersistentDataObject implements
      * Only a class name of exactly com.ibm.ivj.eab.dataaccess.DAException keeps the exception details.
      * Every other exception becomes "EXCEPTIONFND" with just its class name.
      */
-    public final void delete2() throws DataAccessException
+    public final void delete() throws DataAccessException
     {
         try
         {
@@ -178,7 +178,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     {
         try
         {
-            bean.reset();
+            bean.update();
         }
         catch (java.lang.Exception ex)
         {
@@ -197,7 +197,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     {
         try
         {
-            bean.save();
+            bean.retrieve();
         }
         catch (java.lang.Exception ex)
         {
@@ -216,7 +216,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     {
         try
         {
-            bean.refresh();
+            bean.delete();
         }
         catch (java.lang.Exception ex)
         {
@@ -236,7 +236,7 @@ public final class RecordBean6 extends PersistentDataObject implements
      */
     public final ConnectionHolder getDetail()
     {
-        return new ConnectionHolder(bean.getConnection());
+        return new ConnectionHolder(bean.getActiveConnection());
     }
 
     /**
@@ -245,7 +245,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     public final void setDetail(ConnectionHolder value)
     {
 
-        AmovBean.setDefaultConnector(value.getConnection());
+        AmovBean.setDefaultConnector(value.getSession());
 
     }
 
@@ -253,7 +253,7 @@ public final class RecordBean6 extends PersistentDataObject implements
      * Calls save whether or not Util.current is active. A DataAccessException from save reaches
      * the caller unchanged.
      */
-    public final void commit(int countCursor) throws DataAccessException
+    public final void setTimeout(int countCursor) throws DataAccessException
     {
         try
         {

@@ -33,9 +33,9 @@ public final class SaveQueryPanelHandler extends ComponentNavigator
             try
             {
                 if(owner.unusedText != null)
-                    owner.sqlArea.setQueryText(owner.unusedText);
+                    owner.sqlArea.setText(owner.unusedText);
                 else
-                    owner.sqlArea.setQueryText("");
+                    owner.sqlArea.setText("");
             }
             catch(PropertyVetoException propertyvetoexception) { }
         }

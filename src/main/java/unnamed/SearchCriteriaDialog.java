@@ -156,20 +156,20 @@ public SearchCriteriaDialog(JFrame parent, ValueRow criteria, boolean upperCase)
   SearchCriteriaDialog p =this;
   
   // restore the existing search criteria
-  if (p.criteria.count==1) {
+  if (p.criteria.matchType==1) {
   	p.startWithButton.setSelected(true);
   	p.startWithField.setText(p.criteria.values[0]);
   }
-  if (p.criteria.count==2) {
+  if (p.criteria.matchType==2) {
   	p.endWithButton.setSelected(true);
   	p.startWithField.setText(p.criteria.values[0]);
   }
-  if (p.criteria.count==5) {
+  if (p.criteria.matchType==5) {
   	p.containButton.setSelected(true);
   	p.startWithField.setText(p.criteria.values[0]);
   }
   // Here values must hold at least six entries; null entries leave their fields blank.
-  if (p.criteria.count==3) {
+  if (p.criteria.matchType==3) {
   	p.matchValueButton.setSelected(true);
   	if (p.criteria.values[0]!=null)
   		p.matchField1.setText(p.criteria.values[0]);
@@ -226,7 +226,7 @@ final void applyCriteria() {
 		}
 		// Count is set only after the field is validated, so an empty field leaves the criteria
 		// unchanged.
-		p.criteria.count=1;
+		p.criteria.matchType=1;
 		if (p.upperCase)
 			p.criteria.values[0]=h.toUpperCase();
 		else
@@ -237,7 +237,7 @@ final void applyCriteria() {
 					MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("ENDWITH"),"ERROR");
 					return;
 				}
-				p.criteria.count=2;
+				p.criteria.matchType=2;
 				if (p.upperCase)
 					p.criteria.values[0]=h.toUpperCase();
 				else
@@ -248,7 +248,7 @@ final void applyCriteria() {
 						MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("CONTAIN"),"ERROR");
 						return;
 					}
-					p.criteria.count=5;
+					p.criteria.matchType=5;
 					if (p.upperCase)
 						p.criteria.values[0]=h.toUpperCase();
 					else
@@ -321,7 +321,7 @@ final void applyCriteria() {
 							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("MATCHVAL"),"ERROR");
 							return;
 						}
-						p.criteria.count=3;
+						p.criteria.matchType=3;
 					}
 				}
 			}
@@ -334,8 +334,8 @@ final void applyCriteria() {
 final void cancel() {
 	SearchCriteriaDialog p=this;
 	// Mode 4 survives cancel; any other mode resets to 0, and only values[0] is cleared.
-	if (p.criteria.count!=4) {
-		p.criteria.count=0;
+	if (p.criteria.matchType!=4) {
+		p.criteria.matchType=0;
 		p.criteria.values[0]=null;
 		}
 	super.setVisible(false);

@@ -199,7 +199,7 @@ public final class SearchResultDialog extends JDialog {
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
                 DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
-            } catch (AppException e) {
+            } catch (DataAccessException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
         } else if (index > -1 && this.mode == 4) {
@@ -247,7 +247,7 @@ public final class SearchResultDialog extends JDialog {
                 if (shown) {
                     DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
-            } catch (AppException e) {
+            } catch (DataAccessException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
         } else if (index > -1 && this.mode == 4) {
@@ -278,7 +278,7 @@ public final class SearchResultDialog extends JDialog {
             try {
                 accessor.commit();
                 DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getKeyObject(), "admbox");
-            } catch (AppException e) {
+            } catch (DataAccessException e) {
                 // The record leaves the query control even when the delete fails. The table row
                 // stays and the error is reported.
                 DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getKeyObject(), "admbox");

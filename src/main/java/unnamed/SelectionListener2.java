@@ -17,6 +17,6 @@ final class SelectionListener2 implements ActionListener
   public final void actionPerformed(ActionEvent aActionEvent)
   {
     dialog.setVisible(false);
-    NumberPickerDialog.getOwner(dialog).createButtonRow(row.intValue());
+    NumberPickerDialog.getOwner(dialog).setIcon(row.intValue());
   }
 }

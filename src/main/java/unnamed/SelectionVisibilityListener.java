@@ -22,20 +22,20 @@ final class SelectionVisibilityListener implements ListSelectionListener {
         int index;
         // Only index 1 hides the controls; no selection (-1) and every other index take the else
         // branch and show them again.
-        if ((index = host.locationList.getSelectionModel().getMinSelectionIndex()) == 1) {
+        if ((index = host.storageList.getSelectionModel().getMinSelectionIndex()) == 1) {
             host.browseButton.setVisible(false);
-            host.directoryField.setVisible(false);
-            host.directoryLabel.setVisible(false);
+            host.dirField.setVisible(false);
+            host.dirLabel.setVisible(false);
             host.cursorName = "7";
             // Revalidate after changing visibility so the panel lays out again without the hidden
             // controls.
-            host.contentPanel.revalidate();
+            host.dirPanel.revalidate();
         } else {
             host.browseButton.setVisible(true);
-            host.directoryField.setVisible(true);
-            host.directoryLabel.setVisible(true);
+            host.dirField.setVisible(true);
+            host.dirLabel.setVisible(true);
             host.cursorName = "1";
-            host.contentPanel.revalidate();
+            host.dirPanel.revalidate();
         }
     }
 }

@@ -196,7 +196,7 @@ public final class SettingsBean2
     public final ConnectionHolder getDetail()
     {
         // A new ConnectionHolder is built on every call around the bean's current connection.
-        return new ConnectionHolder(bean.getConnection());
+        return new ConnectionHolder(bean.d());
     }
 
     public final void setDetail(ConnectionHolder connection)

@@ -101,9 +101,9 @@ public final class StorageConfigDialog extends JDialog
         if(storage.getRecordKey() != null) {
             try {
                 storage.loadContent(false);
-                toolbar.showFiles("TRASH", storage.content, "X", 0);
+                toolbar.showFiles("TRASH", (ElementList) storage.content, "X", 0);
             }
-            catch(AppException appexception) {
+            catch(DataAccessException appexception) {
                 MessageDialogs.logger.logp(Level.SEVERE, "pannelName", "95", "loadcontent", appexception);
             }
         }
@@ -232,11 +232,11 @@ public final class StorageConfigDialog extends JDialog
             try {
                 storage.loadContent(false);
             }
-            catch(AppException appexception) {
+            catch(DataAccessException appexception) {
                 MessageDialogs.logger.logp(Level.SEVERE, "pannelName", "318", "loadcontent", appexception);
             }
         }
-        toolbar.showFiles("TRASH", storage.content, "X", 0);
+        toolbar.showFiles("TRASH", (ElementList) storage.content, "X", 0);
         treePanel.repaint();
         dirField.setText(storage.getResolvedPath());
         if(modeCode.equals("1"))

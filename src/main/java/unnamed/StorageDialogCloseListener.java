@@ -14,7 +14,7 @@ final class StorageDialogCloseListener extends WindowAdapter {
         if ((obj = windowevent.getSource()) == dialog)
         {
             ActionEvent actionevent = new ActionEvent(this, 0, "ButCANCEL");
-            dialog.actionListener.actionPerformed(actionevent);
+            dialog.listener.actionPerformed(actionevent);
         }
     }
 

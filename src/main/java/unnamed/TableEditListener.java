@@ -42,7 +42,7 @@ final class TableEditListener implements ActionListener
         personDialog.setVisible(true);
         ((this.owner).personsSelection).clearSelection();
         ((this.owner).personDetailButton).setEnabled(false);
-        (this.owner).personActionButton.setEnabled(false);
+        (this.owner).personRemoveButton.setEnabled(false);
         (this.owner).personsPanel.repaint();
     }
 }

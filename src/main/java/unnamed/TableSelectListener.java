@@ -21,7 +21,7 @@ final class TableSelectListener implements ActionListener {
         // appears.
         window.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         tableList.removeAllElements();
-        result = DesktopBootstrap.mainWindow.session.tracker.listTables(tableList);
+        result = DesktopBootstrap.mainWindow.session.tracker.countActive(tableList);
         window.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         if (result > 0) {
@@ -76,7 +76,7 @@ final class TableSelectListener implements ActionListener {
         // label wait for its success.
         DesktopBootstrap.userSettings.location = selectedTable;
         Vector fileAssociations = new Vector();
-        if (DesktopBootstrap.mainWindow.session.tracker.loadAssociations(fileAssociations, DesktopBootstrap.userSettings.location)) {
+        if (DesktopBootstrap.mainWindow.session.tracker.existsByField(fileAssociations, DesktopBootstrap.userSettings.location)) {
             DesktopBootstrap.fileAssociations = fileAssociations;
             window.label2.setText(MessageDialogs.messages.getString("PROGTABLE") + " : " + selectedTable);
             window.panel2.revalidate();

@@ -109,7 +109,7 @@ import javax.swing.border.EmptyBorder;
     namePanel.add(nameLabel);
     nameLabel.setFont(DesktopBootstrap.boldFont);
     namePanel.add(Box.createHorizontalStrut(10));
-    nameField.setText(initialRecord.taskName);
+    nameField.setText(initialRecord.phone);
     namePanel.add(nameField);
     contentPane.add(namePanel);
     preferredSize = namePanel.getPreferredSize();
@@ -125,11 +125,11 @@ import javax.swing.border.EmptyBorder;
     startLabel.setFont(DesktopBootstrap.boldFont);
     datePanel.add(Box.createHorizontalStrut(5));
     datePanel.add(startDatePicker);
-    startDatePicker.setDate(initialRecord.startDate);
+    startDatePicker.setDate(initialRecord.created);
     datePanel.add(Box.createHorizontalStrut(10));
     datePanel.add(endLabel);
     endLabel.setFont(DesktopBootstrap.boldFont);
-    endDatePicker.setDate(initialRecord.endDate);
+    endDatePicker.setDate(initialRecord.modified);
     datePanel.add(Box.createHorizontalStrut(5));
     datePanel.add(endDatePicker);
     datePanel.add(Box.createHorizontalStrut(10));
@@ -139,7 +139,7 @@ import javax.swing.border.EmptyBorder;
     statusCombo.addItem(MessageDialogs.messages.getString("TODO"));
     statusCombo.addItem(MessageDialogs.messages.getString("IPG"));
     statusCombo.addItemListener(this);
-    statusCombo.setSelectedIndex(initialRecord.status);
+    statusCombo.setSelectedIndex(initialRecord.mode);
     datePanel.add(statusLabel);
     statusLabel.setFont(DesktopBootstrap.boldFont);
     datePanel.add(Box.createHorizontalStrut(5));
@@ -157,7 +157,7 @@ import javax.swing.border.EmptyBorder;
     descriptionRow.add(descriptionLabel);
     descriptionLabel.setFont(DesktopBootstrap.boldFont);
 
-    descriptionArea.setText(initialRecord.description);
+    descriptionArea.setText(initialRecord.name);
 
     descriptionBorderPanel.setBorder(new BevelBorder(BevelBorder.LOWERED));
     descriptionBorderPanel.setLayout(new BorderLayout());
@@ -175,7 +175,7 @@ import javax.swing.border.EmptyBorder;
     resultRow.add(resultLabel);
     resultLabel.setFont(DesktopBootstrap.boldFont);
 
-    resultArea.setText(initialRecord.result);
+    resultArea.setText(initialRecord.note);
 
     resultBorderPanel.setBorder(new BevelBorder(BevelBorder.LOWERED));
     resultBorderPanel.setLayout(new BorderLayout());
@@ -267,7 +267,7 @@ import javax.swing.border.EmptyBorder;
     setVisible(false);
     // The rows are loaded after layout and sizing, so the 110-pixel table height does not depend
     // on the number of persons.
-    accessTableModel.setRows(controller.persons);
+    accessTableModel.setRows(controller.tasks);
     personTable.revalidate();
     parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
@@ -314,34 +314,34 @@ import javax.swing.border.EmptyBorder;
       int index = selectionModel.getMinSelectionIndex();
       if(index == -1) return;
       // An index past the end of the list only clears the selection and disables the buttons.
-      if(index < controller.persons.size())
+      if(index < controller.tasks.size())
       {
-        UserConfigRecord person = (BaseRecord) controller.persons.elementAt(index);
-        controller.persons.removeElementAt(index);
+        UserConfigRecord person = (BaseRecord) controller.tasks.elementAt(index);
+        controller.tasks.removeElementAt(index);
         // While the row is being deleted, the person is bound to the open transaction so that the
-        // delete joins it. It is then bound back to controller.database.
-        if(controller.transaction != null)
-          person.setDatabase(controller.transaction);
+        // delete joins it. It is then bound back to controller.secondHolder.
+        if(controller.holder != null)
+          person.setSession(controller.holder);
         // Persons of a task that is still new are only removed from the list, with nothing deleted
         // from the database.
-        if(!controller.isNew)
+        if(!controller.newTask)
         {
           try
           {
-            person.deleteRecord();
-            controller.database.records.delete(person.getKey(), "taskpers");
+            person.moveNext();
+            controller.secondHolder.owner.updateField(person.getSession(), "taskpers");
           }
-          catch(DatabaseException ex)
+          catch(DataAccessException ex)
           {
             // The "taskpers" entry is removed even when deleteRecord fails, and the failure is
             // then reported.
-            controller.database.records.delete(person.getKey(), "taskpers");
+            controller.secondHolder.owner.updateField(person.getSession(), "taskpers");
             String message = "Taskpers key " + person.getDepCode();
             new SqlErrorDialog(ex, "DEL", message, "taskdata", "remopers");
           }
         }
-        if(controller.transaction != null)
-          person.setDatabase(controller.database);
+        if(controller.holder != null)
+          person.setSession(controller.secondHolder);
       }
       personTable.revalidate();
       selectionModel.clearSelection();
@@ -354,9 +354,9 @@ import javax.swing.border.EmptyBorder;
       int position = selectionModel.getMinSelectionIndex();
       if(position == -1) return;
       DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
-      UserConfigRecord record = position >= controller.persons.size()
-        ? null : (BaseRecord) controller.persons.elementAt(position);
-      bu1.setSchema(record.getName().toUpperCase());
+      UserConfigRecord record = position >= controller.tasks.size()
+        ? null : (BaseRecord) controller.tasks.elementAt(position);
+      bu1.setSchema(record.getName13().toUpperCase());
       bu1.setOwner(record.getDepCode().toUpperCase());
       PersonDialog dialog = new PersonDialog(DesktopBootstrap.mainFrame, 
           PersonDialog.MODE_DISPLAY, bu1, DesktopBootstrap.mainWindow.session);

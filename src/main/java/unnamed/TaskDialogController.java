@@ -57,7 +57,7 @@ implements ActionListener
 		{
 			// loadTasks returns an index. A negative value makes addTask refuse to add.
 			taskIndex =
-				DesktopBootstrap.mainWindow.session.tracker.loadTasks(
+				DesktopBootstrap.mainWindow.session.tracker.countByKeyInList(
 					taskDBObject.getEmail(),
 					tasks);
 		}
@@ -89,7 +89,7 @@ implements ActionListener
 		if (taskIndex == -1)
 		{
 			taskIndex =
-				DesktopBootstrap.mainWindow.session.tracker.loadTasks(
+				DesktopBootstrap.mainWindow.session.tracker.countByKeyInList(
 					(taskDBObject.getEmail()),
 					tasks);
 		}
@@ -107,7 +107,7 @@ implements ActionListener
 		if (parentFilename == null)
 		{
 			parentFilename =
-				DesktopBootstrap.mainWindow.session.tracker.createKey(DesktopBootstrap.currentFile);
+				DesktopBootstrap.mainWindow.session.tracker.lookupByKey(DesktopBootstrap.currentFile);
 			taskDBObject.setEmail(parentFilename);
 		}
 		f.setKey(parentFilename);

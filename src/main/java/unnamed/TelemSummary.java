@@ -9,49 +9,49 @@ public final class TelemSummary extends ItemWrapperFactory
         record = rec;
     }
 
-    public final String getName()
+    public final String getSourceKey()
     {
-        return record.getName();
+        return record.getAuthorName();
     }
 
-    public final String getKind()
+    public final String getSourceLabel()
     {
-        return record.getKind();
+        return record.getContentType();
     }
 
-    public final String getCount()
+    public final String getSourceType()
     {
-        return record.p();
+        return record.getItemName();
     }
 
-    public final String getOwner()
+    public final String getSourceSchema()
     {
-        return record.getOwner();
+        return record.getItemNumber();
     }
 
-    public final String getDescription()
+    public final String getSourceOwner()
     {
-        return record.getDescription();
+        return record.getItemState();
     }
 
-    public final String getStatus()
+    public final String getSourceRemarks()
     {
-        return record.getStatus();
+        return record.getItemType();
     }
 
-    public final String getCreated()
+    public final String getSourceAlias()
     {
-        return record.getCreated();
+        return record.getReference1();
     }
 
-    public final String getModified()
+    public final String getSourceComment()
     {
-        return record.getModified();
+        return record.getReference2();
     }
 
-    public final String getExtra()
+    public final String getSourceDefault()
     {
-        return record.getExtra();
+        return record.getReference3();
     }
 
     private ItemRecord6 record;

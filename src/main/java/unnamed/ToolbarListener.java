@@ -52,20 +52,20 @@ final class ToolbarListener implements ActionListener {
       // it. Later calls take the stored next page from forward(), or null.
       if (self.owner == null) {
         self.owner = new VectorHistory();
-        self.owner.push(self.results);
+        self.owner.append(self.results);
         self.results = null;
       } else {
-        self.results = self.owner.forward();
+        self.results = self.owner.next();
       }
       // No stored page ahead: load a new one
       if (self.results == null) {
         self.results = new Vector<>();
         if (self.mode == 0) {
-          self.context.query.loadPrimary(self.results);
+          self.context.tracker.loadPrimary(self.results);
         } else {
-          self.context.query.loadSecondary(self.results);
+          self.context.tracker.loadSecondary(self.results);
         }
-        self.owner.push(self.results);
+        self.owner.append(self.results);
       }
       // A page shorter than the maximum is taken as the last one. With a maximum of 50, 37 rows
       // disable Next.
@@ -81,7 +81,7 @@ final class ToolbarListener implements ActionListener {
       self.scrollPane.repaint();
     } else if (src == owner.previousButton) {
       SearchResultDialog self = owner;
-      self.results = self.owner.back();
+      self.results = self.owner.previous();
       self.nextButton.setEnabled(true);
       // Index 0 is the first page, so Previous is disabled there.
       if (self.owner.index > 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class FilePrimaryKey extends com.ibm.ivj.eab.dab.s 
+public final class PrimaryKey12 extends com.ibm.ivj.eab.dab.s 
                                      implements Serializable, Cloneable {
 
     private String value = null;
@@ -14,14 +14,14 @@ public final class FilePrimaryKey extends com.ibm.ivj.eab.dab.s
 
 
     public final Object clone() {
-        FilePrimaryKey myClone = new FilePrimaryKey();
+        PrimaryKey12 myClone = new PrimaryKey12();
         myClone.value = value;
         return myClone;
     }
 
     public final boolean equals(Object myObj) {
-        if (!(myObj instanceof FilePrimaryKey)) return false;
-        FilePrimaryKey otherObj = (FilePrimaryKey) myObj;
+        if (!(myObj instanceof PrimaryKey12)) return false;
+        PrimaryKey12 otherObj = (PrimaryKey12) myObj;
         // Two null values count as equal; one null and one non-null do not.
         if (this.value != otherObj.value) {
             if (this.value != null && otherObj.value != null) {
