@@ -25,7 +25,7 @@ final class AddPersonListener
     {
       DocRecord phoneItem = add.buildRecord();
 
-      form.element.addRecord( phoneItem );
+      form.element.addAuthor( phoneItem );
 
       // Revalidate so the persons table picks up the added record.
       form.personsTable.revalidate();

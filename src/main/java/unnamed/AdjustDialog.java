@@ -55,8 +55,8 @@ final class AdjustDialog extends JDialog {
     int height = DesktopBootstrap.rowHeight + 300 + 50;
     this.contentPanel.setSize(width, height);
 
-    this.inputPanel.setPage(host.element.getQueryString2(), 0, host.element.getValue(), 
-                            host.subjectField.getText(), "", 0, 0, false, host.element.getTitle(), host.element, true);
+    this.inputPanel.setPage(host.element.getIconNumber(), 0, host.element.getEntryCode(), 
+                            host.subjectField.getText(), "", 0, 0, false, host.element.getProcessCode(), host.element, true);
     this.inputPanel.markChanged(true);
     this.contentPanel.add(inputPanel); 
     

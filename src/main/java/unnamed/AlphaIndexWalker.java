@@ -6,9 +6,9 @@ public final class AlphaIndexWalker {
 
 	private DatabaseDriver driver;
 	private DatabaseAccess2 access;
-	private SessionTransfer transfer;
+	private RecordTransfer transfer;
 
-	public AlphaIndexWalker(ConnectionHolder source, ConnectionHolder target, SessionTransfer transfer,
+	public AlphaIndexWalker(ConnectionHolder source, ConnectionHolder target, RecordTransfer transfer,
 							DatabaseDriver driver, DatabaseAccess2 access, DatabaseAccess2 targetAccess) {
 		this.transfer = transfer;
 		this.driver = driver;

@@ -39,7 +39,7 @@ public AmovRecord5(String title, String depkey, String note,
 	public boolean addRecord() {
 		boolean ret = true;
 		try {
-			this.dataObject.delete2();
+			this.dataObject.delete();
 			this.context.owner.updateField(
 					this.dataObject.getDetail(), "amov");
 		} catch (DataAccessException e) {
@@ -101,7 +101,7 @@ public AmovRecord5(String title, String depkey, String note,
 
 		// A fresh object copies every field except the title, which takes the given value. delete2
 		// and release run on this copy, and the held object keeps its own title.
-		DataRecord dataObject = PersistentDataObject
+		PersistentDataObject dataObject = PersistentDataObject
 				.fromDescriptor(this.context);
 		dataObject.setDepCod(this.dataObject.getDepCod());
 		dataObject.setNote(this.dataObject.getNote());
@@ -112,8 +112,8 @@ public AmovRecord5(String title, String depkey, String note,
 		dataObject.setStatus(this.dataObject.getStatus());
 		dataObject.setTitle(title);
 
-		dataObject.delete2();
-		this.context.owner.release(dataObject.getDetail(), "amov");
+		dataObject.delete();
+		this.context.owner.updateField(dataObject.getDetail(), "amov");
 
 		return title;
 
@@ -257,7 +257,6 @@ public AmovRecord5(String title, String depkey, String note,
 		this.dataObject.setLabel(holdFirstName);
 
 	}
-	@Override
 	public boolean ensureLoaded() throws DataAccessException {
 		// This does the same as loadRecord(true), but without the error dialog on failure.
 		if (this.accessChecked)

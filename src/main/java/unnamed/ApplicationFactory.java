@@ -141,7 +141,7 @@ public final class ApplicationFactory {
         ElementBase record;
         // The owner name is set before the loop, so every child is linked under the renamed
         // parent.
-        workpath.setOwnerName(number);
+        workpath.setName(number);
         for (int i = first; i <= last; i++) {
             if (progressController != null) {
                 progressController.advance(1);
@@ -1099,7 +1099,7 @@ public final class ApplicationFactory {
         progressController.advance(11);
 
         DesktopBootstrap.lastElement = new ElementBase(ch);
-        DesktopBootstrap.lastElement.setTitle("Z");
+        DesktopBootstrap.lastElement.setEntryCode("Z");
         try {
             progressController.setMessage(MessageDialogs.messages.getMessage(
                     "CONNECTDB"));
@@ -1231,8 +1231,8 @@ public final class ApplicationFactory {
                                            final ConnectionHolder ch,
                                            final boolean newRel) {
 
-        DbRecord source = dragged.getRecord();
-        RecordAccessor2 hs = dropped.getRecord();
+        DbRecord source = dragged.getHierarRecord();
+        RecordAccessor2 hs = dropped.getHierarRecord();
 
         // dragged must have a non-null role, because equals is called on it.
         String sourceRole = dragged.getEntryCode();

@@ -19,7 +19,7 @@ public final class ApplicationItem extends AbstractStore implements Serializable
     }
 
     /**
-     * The handle is released on success and on failure. A failure is logged through ErrorRecord
+     * The handle is released on success and on failure. A failure is logged through SqlErrorDialog
      * and reported as false, not thrown.
      */
     public final boolean add() {
@@ -27,8 +27,8 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         try {
             appItem.insert();
             session.owner.updateField(appItem.getHandle(), "DAPPLI");
-        } catch (AppException e) {
-            new ErrorRecord(e, "ADD", "dappli", "elemappli", "add");
+        } catch (DataAccessException e) {
+            new SqlErrorDialog(e, "ADD", "dappli", "elemappli", "add");
             session.owner.setField(appItem.getHandle(), "DAPPLI");
             result = false;
         }
@@ -46,8 +46,8 @@ public final class ApplicationItem extends AbstractStore implements Serializable
                 appItem.update();
                 session.owner.updateField(appItem.getHandle(), "dappli");
             }
-        } catch (AppException e) {
-            new ErrorRecord(e, "UPDATE", "dappli", "elemappli", "update");
+        } catch (DataAccessException e) {
+            new SqlErrorDialog(e, "UPDATE", "dappli", "elemappli", "update");
             result = false;
             session.owner.setField(appItem.getHandle(), "dappli");
         }
@@ -64,8 +64,8 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         try {
             pageView.insert();
             session.owner.updateField(pageView.getHandle(), "dappli");
-        } catch (AppException e) {
-            new ErrorRecord(e, "ADD", "Dappli", "elemappli", "copy");
+        } catch (DataAccessException e) {
+            new SqlErrorDialog(e, "ADD", "Dappli", "elemappli", "copy");
             session.owner.setField(pageView.getHandle(), "dappli");
         }
         return param;
@@ -80,8 +80,8 @@ public final class ApplicationItem extends AbstractStore implements Serializable
             try {
                 appItem.delete();
                 session.owner.updateField(appItem.getHandle(), "dappli");
-            } catch (AppException e) {
-                new ErrorRecord(e, "DELETEDATA", "dappli", "elemappli", "deletecontent");
+            } catch (DataAccessException e) {
+                new SqlErrorDialog(e, "DELETEDATA", "dappli", "elemappli", "deletecontent");
                 session.owner.setField(appItem.getHandle(), "dappli");
                 throw e;
             }
@@ -111,8 +111,8 @@ public final class ApplicationItem extends AbstractStore implements Serializable
         try {
             try {
                 appItem.retrieve();
-            } catch (AppException e) {
-                new ErrorRecord(e, "FILLER", "dappli", "elemappli", "retrieve");
+            } catch (DataAccessException e) {
+                new SqlErrorDialog(e, "FILLER", "dappli", "elemappli", "retrieve");
                 throw e;
             }
         } catch (Throwable thrown) {

@@ -111,22 +111,22 @@ public final class BackupCatalog {
         // Mode 1 restricts the chooser to directories. The user picks the media root, not the
         // catalog file.
         chooser.setFileSelectionMode(1);
-        chooser.setDialogTitle(Record.localizer.translate("MOUNTMEDIAD"));
+        chooser.setDialogTitle(MessageDialogs.messages.getMessage("MOUNTMEDIAD"));
 
         int choice;
         // 0 is the approve result. A cancel or an error leaves the catalog untouched.
-        if ((choice = chooser.showDialog(DesktopBootstrap.mainFrame, Record.localizer.translate("OK"))) == 0) {
+        if ((choice = chooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("OK"))) == 0) {
             File selected = chooser.getSelectedFile();
             String mediaPath = selected.getPath();
             String dataPath = mediaPath + DesktopBootstrap.fileSeparator + backupFolderName;
             selected = new File(dataPath);
             if (!selected.exists()) {
-                Record.showMessage(null, "PRODUCT", "BACKUPDATANOTFOUND", mediaPath, "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "BACKUPDATANOTFOUND", mediaPath, "ERROR");
             } else {
                 dataPath = dataPath + DesktopBootstrap.fileSeparator + backupFileName;
                 selected = new File(dataPath);
                 if (!selected.exists()) {
-                    Record.showMessage(null, "PRODUCT", "BACKUPDATANOTFOUND", mediaPath, "ERROR");
+                    MessageDialogs.showMessage(null, "PRODUCT", "BACKUPDATANOTFOUND", mediaPath, "ERROR");
                 } else {
                     // The base becomes the backup folder on the chosen media, so stored locations
                     // resolve under that mount.

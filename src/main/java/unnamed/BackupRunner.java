@@ -544,7 +544,7 @@ public final class BackupRunner
                 else
                 {
                     writeLogLine("\nVerification OK");
-                    backupSet.verifiedTime = startDate.getTime();
+                    backupSet.itemBytes = startDate.getTime();
                 }
             }
 

@@ -51,7 +51,7 @@ if (source == owner.removeButton) {
                         if(res==0)
 						 return ;
 						
-						mod.rebuildChildren(false);
+						mod.deleteTree(false);
 						for(int i=0;i<cnt;i++)
 						{
 							rec=(AccessRightRecord)(recVector.elementAt(i));

@@ -24,7 +24,7 @@ public final void actionPerformed (ActionEvent p_Event)
    // The element's link must be an ApplicationItem, or the cast throws ClassCastException.
    ApplicationItem launcher = (ApplicationItem) owner.element.content;
    String tmp_Name = owner.linkName;
-   String tmp_Path = launcher.appItem.getPath ();
+   String tmp_Path = launcher.appItem.getParam ();
    OptionsDialog dial = new OptionsDialog (DesktopBootstrap.mainFrame, OptionsDialog.MODE_APPLI_MOD,
       tmp_Name, tmp_Path);
 
@@ -36,8 +36,8 @@ public final void actionPerformed (ActionEvent p_Event)
    owner.linkPath = tmp_Path;
    // Conditional exit of the method:
    if (dial.cancelled) return;
-   launcher.appItem.setTitle (tmp_Name);
-   launcher.appItem.setName (tmp_Path);
+   launcher.appItem.setPgname (tmp_Name);
+   launcher.appItem.setParam (tmp_Path);
    // The labels refresh only when the link reports itself dirty.
    if (owner.element.content.isDirty ())
    {

@@ -222,7 +222,7 @@ final class CommandActionListener2
             EntryGroup aentrygroup[] = {null
             };
             boolean aflag[] = {
-                ThumbnailPanel.getModel(owner).checkAuthors()
+                ThumbnailPanel.getModel(owner).hasOtherAuthors()
             };
             // The same USESEND notice is shown when checkAuthors fails and when collectAuthors
             // returns null. In both cases no dialog opens.
@@ -232,7 +232,7 @@ final class CommandActionListener2
                 return;
             }
             boolean aflag1[] = {false};
-            aentrygroup[0] = ThumbnailPanel.getModel(owner).collectAuthors();
+            aentrygroup[0] = ThumbnailPanel.getModel(owner).getAuthorGroup();
             if(aentrygroup[0] == null)
             {
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "USESEND", "", "INFORMATION");
@@ -284,7 +284,7 @@ final class CommandActionListener2
         if(actionevent.getActionCommand().equals("EXPORT"))
         {
             owner.setCursor(Cursor.getPredefinedCursor(3));
-            ThumbnailPanel.getModel(owner).exportToDirectory();
+            ThumbnailPanel.getModel(owner).exportWithDialog();
             owner.setCursor(Cursor.getPredefinedCursor(0));
         }
     }

@@ -33,6 +33,6 @@ final class CompressionModeListener implements ActionListener {
         dialog.storageInfoLabel.setText(s1);
         // Revalidated so the changed label text is laid out again.
         dialog.storageInfoPanel.revalidate();
-        dialog.element.setModeCode(s);
+        dialog.element.setStorageMode(s);
     }
 }

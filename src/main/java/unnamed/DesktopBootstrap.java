@@ -2386,7 +2386,7 @@ public final class DesktopBootstrap {
             // empty value or any error uses the default appearance.
             String settingsPath = ApplicationFactory.getConfig().getPath();
             ElementBase settingsElement = new ElementBase(settingsPath, false, null, context);
-            String properties = settingsElement.getProperties();
+            String properties = settingsElement.getReference();
             if (properties != null && properties.length() != 0) {
                 StringTokenizer tokenizer = new StringTokenizer(properties, "#", false);
                 appearanceName = tokenizer.nextToken();
@@ -3039,9 +3039,9 @@ public final class DesktopBootstrap {
             selectedElement = currentElement;
             mainWindow.clearHistory();
             mainWindow.setCurrentEntry(picker.selectedItem);
-            mainWindow.readOnlyFlag = selectedElement.getEntry();
-            selectedElement.setEntry(mainWindow.readOnlyFlag);
-            mainWindow.openItem(selectedElement, currentElement.getFileName(),
+            mainWindow.readOnlyFlag = selectedElement.hasAccessRight();
+            selectedElement.setAccessRight(mainWindow.readOnlyFlag);
+            mainWindow.openItem(selectedElement, currentElement.getContentPath(),
                     mainWindow.readOnlyFlag, null,
                     ProcessLauncher.MODE_VERIFY);
 
@@ -3057,7 +3057,7 @@ public final class DesktopBootstrap {
             for (int l = mainWindow.historyIndex; l >= 0; l += -1) {
                 ElementList processingList = (ElementList) mainWindow.navHistory
                         .elementAt(l);
-                processingList.parent.close();
+                processingList.parent.cancelMailEdit();
             }
 
         }
@@ -3075,7 +3075,7 @@ public final class DesktopBootstrap {
         if (!currentElement.getProcessCode().equals("2")) {
             try {
                 ElementBase deleteElement = new ElementBase(currentElement,
-                        currentElement.context.store.newElementId());
+                        currentElement.database.store.newElementId());
                 return deleteElement;
             } catch (DataAccessException rtf) {
 
@@ -3086,9 +3086,9 @@ public final class DesktopBootstrap {
 
         } else {
             try {
-                ElementBase linkedElement = currentElement.getLinkedElement();
+                ElementBase linkedElement = currentElement.getSourceElement();
                 ElementBase deleteElement = new ElementBase(linkedElement,
-                        linkedElement.context.store.newElementId());
+                        linkedElement.database.store.newElementId());
                 return deleteElement;
             } catch (DataAccessException rtf) {
 
@@ -3137,12 +3137,12 @@ public final class DesktopBootstrap {
                 entryName = tEntry.fileName;
             } else if (!oldFT.equals("1") && !oldFT.equals("6")) {
                 ElementFile odcls = (ElementFile) ctdob;
-                entryName = odcls.file.getName();
-                oldPath = odcls.directory + fileSeparator
-                        + odcls.file.getName();
+                entryName = odcls.store.getPhone();
+                oldPath = odcls.folder + fileSeparator
+                        + odcls.store.getPhone();
             } else {
                 DocfileElement imacls = (DocfileElement) ctdob;
-                entryName = imacls.file.getName();
+                entryName = imacls.connector.getName5();
             }
 
             String newPath = newDir + fileSeparator + entryName;
@@ -3214,7 +3214,7 @@ public final class DesktopBootstrap {
         // only get their kind updated at the end.
         String pathSegment = elementRef.getEntryCode();
         String confName = null;
-        String entryCode = elementRef.getFileFormat();
+        String entryCode = elementRef.getStorageMode();
         String entryCode2 = elementRef.getProcessCode();
         // Content is loaded on demand. If loading fails, the user is told and nothing is exported.
         if (elementRef.content == null) {
@@ -3226,7 +3226,7 @@ public final class DesktopBootstrap {
                 MessageDialogs.logger.logp(Level.SEVERE, "kst",
                         "exportelem", "load content error", rtf);
                 MessageDialogs.showMessage(mainFrame, "PRODUCT",
-                        "LOADCONTENTERROR", elementRef.getTitle(), "ERROR");
+                        "LOADCONTENTERROR", elementRef.getName(), "ERROR");
                 return;
             }
 
@@ -3239,9 +3239,9 @@ public final class DesktopBootstrap {
             // FileContent.
             if (format != null && !entryCode2.equals(format) && outPath != null && param4) {
                 if (!entryCode2.equals("1") && !entryCode2.equals("6")) {
-                    ((ElementFile) elementRef.content).convert(format, outPath, elementRef.getEntry(), null);
+                    ((ElementFile) elementRef.content).buildQuery(format, outPath, elementRef.hasAccessRight(), null);
                 } else {
-                    ((DocfileElement) elementRef.content).convert(format, outPath, elementRef.getEntry(), null);
+                    ((DocfileElement) elementRef.content).buildQuery(format, outPath, elementRef.hasAccessRight(), null);
                 }
 
             } else if (outPath != null && param4) {
@@ -3252,7 +3252,7 @@ public final class DesktopBootstrap {
                     if (includePlaceholders && entryCode2.equals("8") && modeOff == modeOn) {
                         ElementFile iconImageCell = (ElementFile) elementRef.content;
                         String existingName = outPath + fileSeparator
-                                + iconImageCell.file.getName();
+                                + iconImageCell.store.getPhone();
                         File existingFile = new File(existingName);
                         if (existingFile.exists()) {
                             if (includePlaceholders) {
@@ -3271,7 +3271,7 @@ public final class DesktopBootstrap {
                 } else if (param6) {
                     ElementRef refContent = (ElementRef) elementRef.content;
                     try {
-                        ElementBase temElement = refContent.getTarget();
+                        ElementBase temElement = refContent.getLinkedRef();
                         if (temElement != null) {
                             copyEntryToFile(temElement.getContent(), entryCode,
                                     temElement.getProcessCode(), outPath, elementRef, param3);
@@ -3303,19 +3303,19 @@ public final class DesktopBootstrap {
                 if (!entryCode2.equals("7") && pathSegment.compareTo("r") < 0) {
                     String key;
                     if (entryCode2.equals("6")) {
-                        key = elementRef.getTitle().trim();
+                        key = elementRef.getName().trim();
                         key = replaceIllegalChars(key,
                                 illegalFileChars, "_".charAt(0));
                     } else {
-                        key = elementRef.getFileName();
+                        key = elementRef.getResolvedPath();
                         if (key == null || key.length() == 0) {
-                            key = elementRef.getTitle().trim();
+                            key = elementRef.getName().trim();
                             key = replaceIllegalChars(key,
                                     illegalFileChars, "_".charAt(0));
                             key = makeUniqueFileName(outPath, key);
-                            elementRef.setFileName(key);
+                            elementRef.setPath(key);
                             try {
-                                elementRef.update();
+                                elementRef.updateRecord();
                             } catch (Exception rtf) {
 
                                 MessageDialogs.logger.logp(Level.SEVERE,
@@ -3333,9 +3333,9 @@ public final class DesktopBootstrap {
                     // maxNameLength before its extension and made unique, is joined to outPath.
                     String key = "";
                     if (includePlaceholders) {
-                        confName = elementRef.getFileName();
+                        confName = elementRef.getResolvedPath();
                     } else {
-                        String safeName = replaceIllegalChars(elementRef.getTitle().trim(),
+                        String safeName = replaceIllegalChars(elementRef.getName().trim(),
                                 illegalFileChars, "_".charAt(0));
                         if (safeName.length() > maxNameLength) {
                             int maxLength = maxNameLength;
@@ -3352,9 +3352,9 @@ public final class DesktopBootstrap {
                     // name. Earlier types store only the short key.
                     if (format != null && !entryCode2.equals(format)) {
                         if (pathSegment.compareTo("r") >= 0) {
-                            elementRef.setFileName(confName);
+                            elementRef.setPath(confName);
                         } else {
-                            elementRef.setFileName(key);
+                            elementRef.setPath(key);
                         }
 
                     }
@@ -3366,7 +3366,7 @@ public final class DesktopBootstrap {
                 // named after the cleaned title is tried instead, and its name is stored on the
                 // element when it exists or could be made.
                 if (param4 && !(celDOType = new File(confName)).exists() && !celDOType.mkdirs()) {
-                    String key = replaceIllegalChars(elementRef.getTitle().trim(), illegalFileChars,
+                    String key = replaceIllegalChars(elementRef.getName().trim(), illegalFileChars,
                             "_".charAt(0));
                     String namedDir = outPath + fileSeparator + key;
                     File namedFolder = new File(namedDir);
@@ -3374,9 +3374,9 @@ public final class DesktopBootstrap {
                         MessageDialogs.showMessage(null,
                                 "PRODUCT", "MKDIRERROR", confName, "ERROR");
                     } else {
-                        elementRef.setFileName(key);
+                        elementRef.setPath(key);
                         try {
-                            elementRef.update();
+                            elementRef.updateRecord();
                         } catch (Exception rtf) {
 
                             MessageDialogs.logger.logp(Level.SEVERE,
@@ -3406,7 +3406,7 @@ public final class DesktopBootstrap {
 
                 ElementRef refContent = (ElementRef) content;
                 try {
-                    ElementBase temElement = refContent.getTarget();
+                    ElementBase temElement = refContent.getLinkedRef();
                     if (temElement != null) {
                         exportElement(temElement, confName, format, param3,
                                 param4, includePlaceholders, param6);
@@ -3425,9 +3425,9 @@ public final class DesktopBootstrap {
                 // Children are exported depth first into this element's folder, with the same
                 // options.
                 ElementList tList = (ElementList) content;
-                items = tList.getCount();
+                items = tList.size();
                 while (iEnt < items) {
-                    element = tList.getElement(iEnt);
+                    element = tList.getElementAt(iEnt);
                     iEnt = iEnt + 1;
                     exportElement(element, confName, format, param3, param4, includePlaceholders,
                             param6);
@@ -3440,13 +3440,13 @@ public final class DesktopBootstrap {
         // The kind code is set to the requested format after the writes, whether or not they
         // succeeded. An update failure is only logged.
         if (format != null && !entryCode2.equals(format)) {
-            elementRef.setKindCode(format);
+            elementRef.setProcessCode(format);
             if (pathSegment.equals("r") && confName != null) {
-                elementRef.setFileName(confName);
+                elementRef.setPath(confName);
             }
 
             try {
-                elementRef.update();
+                elementRef.updateRecord();
             } catch (Exception rtf) {
 
                 MessageDialogs.logger.logp(Level.SEVERE, "kst",
@@ -3510,7 +3510,7 @@ public final class DesktopBootstrap {
             // their file in the element's folder, after retrieving the content.
             if (!editElement.getEntryCode().equals("f") && !editElement
                     .getEntryCode().equals("e")) {
-                impSet = editElement.getSourcePath();
+                impSet = editElement.getDirectory();
             } else {
 
                 ElementFile fContent = (ElementFile) editElement.content;
@@ -3526,7 +3526,7 @@ public final class DesktopBootstrap {
                 }
 
                 impSet = editElement.getDirectory() + fileSeparator
-                        + fContent.file.getName();
+                        + fContent.store.getPhone();
             }
 
             MessageDialogs
@@ -3541,7 +3541,7 @@ public final class DesktopBootstrap {
                 editElement.loadContent(false);
                 // On success a re-import writes the element back to its folder. The kind is passed
                 // as the format, so nothing is converted.
-                if (!editElement.content.importFrom(impSet)) {
+                if (!editElement.content.isNullValue(impSet)) {
 
                     c.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                     MessageDialogs.showMessage(mainFrame, "PRODUCT", "OPFAIL",
@@ -3549,7 +3549,7 @@ public final class DesktopBootstrap {
                 } else if (!currentElement) {
 
                     exportElement(editElement, editElement.getDirectory(),
-                            editElement.getProcessCode(), editElement.getFileFormat(), true, true,
+                            editElement.getProcessCode(), editElement.getStorageMode(), true, true,
                             false);
                 }
 
@@ -3557,7 +3557,7 @@ public final class DesktopBootstrap {
                 if (editElement.getEntryCode().equals("f")) {
 
                     ((ElementFile) editElement.content)
-                            .setSource(editElement.getElementId(), impSet);
+                            .synchronize(editElement.getParentElement(), impSet);
                 }
 
                 c.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -3643,7 +3643,7 @@ public final class DesktopBootstrap {
         if (mainWindow.session.equals(session)) {
             if (mainWindow.itemStrip != null && mainWindow.itemStrip.model != null) {
                 wRecord = mainWindow.itemStrip.model.parent;
-                htdDataFolder = wRecord.getPath();
+                htdDataFolder = wRecord.getRecordKey();
             }
 
             // The selected node is returned when its path matches. Otherwise only a container

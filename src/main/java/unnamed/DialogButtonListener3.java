@@ -53,22 +53,22 @@ final class DialogButtonListener3
         }
         if (target == dialog.okButton) {
             StorageConfigDialog TSTSDI2;
-            (TSTSDI2 = dialog).storage.setModeCode(TSTSDI2.modeCode);
-            TSTSDI2.storage.setCursorName(TSTSDI2.cursorName);
+            (TSTSDI2 = dialog).storage.setStorageMode(TSTSDI2.modeCode);
+            TSTSDI2.storage.setProcessCode(TSTSDI2.cursorName);
             TSTSDI2.storage.setName(TSTSDI2.nameField.getText());
-            TSTSDI2.storage.setId(TSTSDI2.idField.getText());
+            TSTSDI2.storage.setComment(TSTSDI2.idField.getText());
             if (TSTSDI2.cursorName.equals("1")) {
                 String s = TSTSDI2.dirField.getText();
                 File file1;
                 if ((file1 = new File(s)).isDirectory()) {
-                    TSTSDI2.storage.setDirectory(s);
+                    TSTSDI2.storage.setPath(s);
                     TSTSDI2.reloadFields();
                 } else {
                     int i1;
                     // Only an answer equal to MessageDialogs.logLevel keeps a non-directory path;
                     // any other answer returns without sending ButOK.
                     if ((i1 = MessageDialogs.showQuestion(null, "PRODUCT", "ERSTORDIR", " ", null, "QUESTION")) == MessageDialogs.logLevel) {
-                        TSTSDI2.storage.setDirectory(s);
+                        TSTSDI2.storage.setPath(s);
                         TSTSDI2.reloadFields();
                     } else {
                         return;

@@ -85,9 +85,9 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
-        throw new DataSourceException(ex);
+        throw new DataAccessException(ex);
       } else {
-        throw new DataSourceException("EXCEPTIONFND", e0);
+        throw new DataAccessException("EXCEPTIONFND", e0);
       }
     }
     } catch (Throwable thrown) {
@@ -102,9 +102,9 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
-        throw new DataSourceException(ex);
+        throw new DataAccessException(ex);
       } else {
-        throw new DataSourceException("EXCEPTIONFND", e0);
+        throw new DataAccessException("EXCEPTIONFND", e0);
       }
     }
     } catch (Throwable thrown) {
@@ -119,9 +119,9 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
-        throw new DataSourceException(ex);
+        throw new DataAccessException(ex);
       } else {
-        throw new DataSourceException("EXCEPTIONFND", e0);
+        throw new DataAccessException("EXCEPTIONFND", e0);
       }
     }
     } catch (Throwable thrown) {
@@ -136,9 +136,9 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       final String e0 = e.getClass().getName();
       if (e0.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         final DAException ex = (DAException)e;
-        throw new DataSourceException(ex);
+        throw new DataAccessException(ex);
       } else {
-        throw new DataSourceException("EXCEPTIONFND", e0);
+        throw new DataAccessException("EXCEPTIONFND", e0);
       }
     }
     } catch (Throwable thrown) {

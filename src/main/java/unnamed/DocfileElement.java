@@ -111,7 +111,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			return false;
 		}
 
-		String code = connector.getAccessCode();
+		String code = connector.getFirstName();
 		String fulloriginal = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 
 		boolean status = DesktopBootstrap.convertFile(fulloriginal, fullresult, code, destencode);
@@ -165,7 +165,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			RecordAccessor3 pb;
 			pb = ProductFactory.create(context);
 			
-			pb.setName(connector.getAccessCode());
+			pb.setName(connector.getFirstName());
 			pb.setCountry(connector.getComment());
 			pb.setCity(connector.getType());
 			pb.setAddress(connector.getTaskKey());
@@ -343,8 +343,8 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			if (suffix.equals("8") && narrow && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || suffix.equals("9"))
 				DesktopBootstrap.convertFile(local, oldhole + DesktopBootstrap.fileSeparator +
 									  DesktopBootstrap.makeUniqueFileName(oldhole, connector.getName5()),
-							  connector.getAccessCode(), "1");
-			s = DesktopBootstrap.convertFile(local, local, connector.getAccessCode(), distantpath);
+							  connector.getFirstName(), "1");
+			s = DesktopBootstrap.convertFile(local, local, connector.getFirstName(), distantpath);
 			if (s == true) {
 				pb.setZip(baseurl);
 				pb.assign(local, baseurl);
@@ -368,7 +368,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			String to = DesktopBootstrap.makeUniqueFileName(destpathPath, connector.getName5());
 			localOldsuffix.setTaskKey(to);
 			String copie = destpathPath + DesktopBootstrap.fileSeparator + to;
-			status = DesktopBootstrap.convertFile(from, copie, connector.getAccessCode(), distantpath);
+			status = DesktopBootstrap.convertFile(from, copie, connector.getFirstName(), distantpath);
 			if (status == true) {
 				localOldsuffix.setNamedValue(null, baseurl);
 				context.owner.updateField(localOldsuffix.getKey(), "docfile");
@@ -438,7 +438,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				refresult.status = -1;
 				return refresult;
 			}
-			connector.setFirstName(context.owner.getRow(lockSlot));
+			connector.setKey(context.owner.getRow(lockSlot));
 			try {
 				// force a reload with the new key
 				loaded = false;
@@ -468,7 +468,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		refresult.programDir = programName;
 		refresult.fileName = connector.getName5();
 		refresult.directory = connector.getLabel();
-		refresult.accessCode = connector.getAccessCode();
+		refresult.accessCode = connector.getFirstName();
 	
 		return refresult;
 	}
@@ -689,13 +689,13 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		String fulldestname = oldname + DesktopBootstrap.fileSeparator + finalname;
 	
 		status = true;
-		if (connector.getAccessCode().equals("1"))
+		if (connector.getFirstName().equals("1"))
 			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 0);
 	
-		if (connector.getAccessCode().equals("2"))
+		if (connector.getFirstName().equals("2"))
 			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 2);
 	
-		if (connector.getAccessCode().equals("3"))
+		if (connector.getFirstName().equals("3"))
 			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 4);
 	
 		// update replica
@@ -722,7 +722,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	    	if (code == ACTION_ASK_USER) {
 	    		dlg = new MessageDialog(DesktopBootstrap.mainFrame, "PRODUCT", "QUESTION", "YES", "NO",
 							   "YESALL", "NOALL", 180);
-	    		response = dlg.askQuestion(s);
+	    		response = dlg.display(s);
 	    		if (response == 1) {
 	    			value = 1;
 	    			response = ACTION_CONFIRM_YES;
@@ -742,7 +742,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	    	} else if (code == ACTION_CONFIRM_YES) {
 	    		dlg = new MessageDialog(DesktopBootstrap.mainFrame, "PRODUCT", "QUESTION", "YES", "NO", null, null,
 							   180);
-	    		response = dlg.askQuestion(s);
+	    		response = dlg.display(s);
 	    		if (response == 1)
 	    			value = 1;
 	    		else

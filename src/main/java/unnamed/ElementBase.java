@@ -1219,7 +1219,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final void applyOwnerPath() {
-        record.b(database.owner.k());
+        record.setName(database.owner.getRegion());
     }
 
     /**
@@ -1934,7 +1934,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         taskLink.setReference(parentSession);
                     }
                     taskLink.save();
-                    database.owner.b(taskLink.getReference(), "Taskelem");
+                    database.owner.updateField(taskLink.getReference(), "Taskelem");
                     if (parentSession != null) {
                         taskLink.setReference(database);
                     }
@@ -1942,7 +1942,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Taskelem key ").append(taskLink.getPrimkey()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask 1");
-                    database.owner.b(taskLink.getReference(), "Taskelem");
+                    database.owner.updateField(taskLink.getReference(), "Taskelem");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Taskelem");
                         taskLink.setReference(database);
@@ -5187,13 +5187,13 @@ public final class ElementBase implements Serializable, Cloneable {
                     taskLink.setReference(parentSession);
                 }
                 taskLink.reset();
-                database.owner.b(taskLink.getReference(), "taskelem");
+                database.owner.updateField(taskLink.getReference(), "taskelem");
                 if (parentSession != null) {
                     database.owner.updateField(parentSession, "Task");
                     taskLink.setReference(database);
                 }
             } catch (DataAccessException e) {
-                database.owner.b(taskLink.getReference(), "taskelem");
+                database.owner.updateField(taskLink.getReference(), "taskelem");
                 String message = new StringBuffer().append("Taskelem key  ").append(key).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask");
                 if (parentSession != null) {

@@ -479,8 +479,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
             try {
                 element.loadContent(false);
                 ApplicationItem item = (ApplicationItem) element.content;
-                linkName = item.appItem.getLinkName();
-                linkPath = item.appItem.getLinkPath();
+                linkName = item.appItem.getPgname();
+                linkPath = item.appItem.getParam();
             } catch (Exception ex) {
                 logger.logp(Level.SEVERE, "elemdial", "2177", "loadcontent", ex);
             }
@@ -491,17 +491,17 @@ public final class ElementDialog extends JDialog implements ActionListener {
         if (role.equals("d")) {
             typeLabel.setText(messages.getMessage("MAILSUBJECT"));
         }
-        contentTypeField.setText(element.getConnection());
+        contentTypeField.setText(element.getLabel());
         subjectField.setText(element.getName());
         DateFormat dateInstance = DateFormat.getDateInstance();
         // Uses the default locale's date style.
-        creationDateValue.setText(dateInstance.format(element.getDates().getCreatedValue()));
-        referencesArea.setText(element.getDescription());
+        creationDateValue.setText(dateInstance.format(element.getCreationDate()));
+        referencesArea.setText(element.getComment());
         referencesArea.setLineWrap(true);
         referencesArea.setWrapStyleWord(true);
-        refField1.setText(element.getCategory());
-        refField2.setText(element.getTitle());
-        refField3.setText(element.getSubtitle());
+        refField1.setText(element.getKeywords());
+        refField2.setText(element.getCategory());
+        refField3.setText(element.getNote());
         iconPanel.setIconIndex(element.getIconNumber());
         itemPanel.setProgress(element.getIconNumber());
         // The main tab is built here only when it is the page shown first; initMainTab ignores
@@ -607,7 +607,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         }
         mainPanel.add(mainAreaPanel);
         DateFormat dateInstance = DateFormat.getDateInstance();
-        lastModValue.setText(dateInstance.format(source.getDates().getModifiedValue()));
+        lastModValue.setText(dateInstance.format(source.getModificationDate()));
         mainArea.setLineWrap(true);
         mainArea.setWrapStyleWord(true);
         if (readOnly) {

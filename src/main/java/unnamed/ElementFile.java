@@ -119,7 +119,7 @@ class ElementFile extends AbstractStore implements Serializable
 		if (!filedb.exists())
 		{
 		  //----Creation fichier de donnees----
-			ConnectionInfo connInfo = new ConnectionInfo();
+			BackgroundSettings connInfo = new BackgroundSettings();
 			// A missing file is created holding a serialized new ConnectionInfo; write errors are
 			// ignored and surface as a failed load below.
 			try
@@ -1117,13 +1117,13 @@ class ElementFile extends AbstractStore implements Serializable
         		this.itemInfo.setProcessCode("7");
             String elemPath = this.itemInfo.getContentPath();
 
-            child = this.itemInfo.duplicate(elemPath,
+            child = this.itemInfo.copyTo(elemPath,
 	               true, true, "7", this.itemInfo.getStorageMode(),
                  this.itemInfo.hasAccessRight(), 
                  false, owner, true);
 
         		this.itemInfo.setProcessCode(oldCat);
-            this.itemInfo.setFlags((short)79);
+            this.itemInfo.setIconNumber((short)79);
         		this.syncEnabled = true;
             }
             catch (DataAccessException ae) {
@@ -1152,7 +1152,7 @@ class ElementFile extends AbstractStore implements Serializable
 			        String title = this.itemInfo.getName();
 				  	  MessageDialogs.showMessage(null, title, "DVERSION", "", "WARNING");
 					
-		        	DesktopBootstrap.mainWindow.elementList.update(parentPos);
+		        	DesktopBootstrap.mainWindow.itemStrip.refresh(parentPos);
 	        	}
       	}
         return;
@@ -1239,12 +1239,12 @@ class ElementFile extends AbstractStore implements Serializable
         		this.syncEnabled = false;
         		this.itemInfo.setProcessCode("7");
             String elemPath = this.itemInfo.getContentPath();
-            child = this.itemInfo.duplicate(elemPath, 
+            child = this.itemInfo.copyTo(elemPath, 
             		true, true, "7", this.itemInfo.getStorageMode(),
                 this.itemInfo.hasAccessRight(), false,
                 owner, true);
         		this.itemInfo.setProcessCode(oldCat);
-            this.itemInfo.setFlags((short)79);
+            this.itemInfo.setIconNumber((short)79);
         		this.syncEnabled = true;
             }
             catch (DataAccessException ae) {
@@ -1272,7 +1272,7 @@ class ElementFile extends AbstractStore implements Serializable
 					  	String title = this.itemInfo.getName();
 						  MessageDialogs.showMessage(null, title, "DVERSION", "", "WARNING");
 					  
-	        	DesktopBootstrap.mainWindow.elementList.update(parentPos);
+	        	DesktopBootstrap.mainWindow.itemStrip.refresh(parentPos);
   	      }
         }
         return;

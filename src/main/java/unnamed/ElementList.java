@@ -198,7 +198,7 @@ public final class ElementList extends AbstractStore implements Serializable {
         if (elementBase2.getProcessCode().equals("1")) {
           DocfileElement docfileElement;
           (docfileElement = (DocfileElement)elementBase2.content).ensureLoaded(true);
-          string3 = docfileElement.store.getValue();
+          string3 = docfileElement.connector.getName5();
           if (string3.equals(string)) {
             elementBase = elementBase2;
             continue;
@@ -207,7 +207,7 @@ public final class ElementList extends AbstractStore implements Serializable {
           if (!elementBase2.getProcessCode().equals("7") && !elementBase2.getProcessCode().equals("9") && (!elementBase2.getProcessCode().equals("8") || !elementBase2.hasAccessRight() || DesktopBootstrap.modeOff != DesktopBootstrap.modeOn)) continue;
           ElementFile elementFile;
           (elementFile = (ElementFile)elementBase2.content).retrieve(true);
-          string3 = elementFile.store.getValue();
+          string3 = elementFile.store.getPhone();
           if (string3.equals(string)) {
             elementBase = elementBase2;
           }
@@ -336,7 +336,7 @@ public final class ElementList extends AbstractStore implements Serializable {
     catch (Exception exception) {
       this.parent.forceFlag = false;
     }
-    DesktopBootstrap.mainWindow.itemStrip.addElementList(this, 0);
+    DesktopBootstrap.mainWindow.itemStrip.loadModel(this, 0);
   }
 
   public final ElementBase removeElementAt(int n, boolean bl2) {

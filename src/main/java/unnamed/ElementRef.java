@@ -167,7 +167,7 @@ implements Serializable {
 	 * False while no target has been resolved.
 	 */
 	public final boolean isEmpty() {
-		return this.linkedRef != null ? this.linkedRef.refreshContent() : false;
+		return this.linkedRef != null ? this.linkedRef.touchContent() : false;
 	}
 
 	public final LockResult getRow(int index) {

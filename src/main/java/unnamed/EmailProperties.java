@@ -35,13 +35,13 @@ public final class EmailProperties {
     public EmailProperties(ElementBase element, String newPrimaryKey, String newSecondaryKey) {
 
         store = element;
-        packedStatus = store.getOwner();
+        packedStatus = store.getReference();
         if (packedStatus != null) {
             // Packed values shorter than seven characters throw from substring, and this
             // constructor does not catch it.
             parseStatus();
         }
-        packedDetails = store.getDescription();
+        packedDetails = store.getComment();
         if (packedDetails != null) {
             parseDetails();
         }
@@ -58,11 +58,11 @@ public final class EmailProperties {
         try {
             store = new ElementBase(recordKey, false, null, DesktopBootstrap.mainWindow.session);
             /* Decode attributes */
-            packedStatus = store.getOwner();
+            packedStatus = store.getReference();
             if (packedStatus != null) {
                 parseStatus();
             }
-            packedDetails = store.getDescription();
+            packedDetails = store.getComment();
             if (packedDetails != null) {
                 parseDetails();
             }
@@ -199,8 +199,8 @@ public final class EmailProperties {
         packedDetails += outerDelimiter + primaryText + outerDelimiter;
         packedDetails += innerDelimiter + secondaryText + innerDelimiter;
 
-        store.setDescription(packedDetails);
-        store.setNote(packedStatus);
+        store.setComment(packedDetails);
+        store.setReference(packedStatus);
 
         // A failed save is logged, not thrown, so callers cannot tell it failed.
         try {

@@ -298,7 +298,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 				iconpanel.update(imageicon, i, s, "     ", null, " ", false, true);
 		} else
 		{
-			short iconNumber = elementbase.getSlot();
+			short iconNumber = elementbase.getIconNumber();
 			// A negative number falls back to icon 104. Numbers wrap every 500, so 612 uses icon
 			// 112.
 			if (iconNumber < 0)
@@ -764,7 +764,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		elementbase.deleteTree(true);
 		ElementBase previous = swapItem(elementbase, i, s);
 		if (previous != null)
-			previous.removeElement(DocfileElement.ACTION_REPLACE_ALL);
+			previous.delete(DocfileElement.ACTION_REPLACE_ALL);
 	}
 
 	/**

@@ -243,7 +243,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
         
         if (dbWorker.state == dbWorker.timedOut) {
           if (!delegate.d().h()) {
-            delegate.getConnectionManager().a(unnamed.Util.current.getAddress(), unnamed.Util.current.getEmail());
+            delegate.d().a(unnamed.Util.current.getAddress(), unnamed.Util.current.getEmail());
           }
           throw new DataAccessException("CONFLICT", delegate.getFileName());
         }

@@ -38,6 +38,23 @@ final class FileListTableModel extends AbstractTableModel implements ListSelecti
         columnNames[3] = MessageDialogs.messages.getMessage("PFNAME");
     }
     
+    /**
+     * Keeps the two buttons that a selection shows and listens to the table's selection.
+     */
+    public final void initiate(javax.swing.JButton first, javax.swing.JButton second, ListSelectionModel model)
+    {
+        firstButton = first;
+        secondButton = second;
+        selectionModel = model;
+        selectionModel.addListSelectionListener(this);
+    }
+
+    public final void setData(Vector data)
+    {
+        rows = data;
+        fireTableDataChanged();
+    }
+    
     public final void valueChanged(ListSelectionEvent event)
     {
         // Any selection event, including one that clears the selection, shows both buttons. They

@@ -66,7 +66,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 		name = path;
 		createMode = false;
 		entry = newRecord;
-		String code = newRecord.getText();
+		String code = newRecord.getName11();
 		if ((code == null) || (code.length() == 0)) {
 			createMode = true;
 		}
@@ -106,7 +106,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	// The text field is added only in create mode. When editing, the existing text is shown in the
 	// label instead.
 	if (!createMode) {
-		String textLabelText = new StringBuffer().append(MessageDialogs.messages.getMessage("TEXT")).append(" : ").append(entry.getText()).toString();
+		String textLabelText = new StringBuffer().append(MessageDialogs.messages.getMessage("TEXT")).append(" : ").append(entry.getName11()).toString();
 		textLabel.setText(textLabelText);
 		textLabel.setFont(DesktopBootstrap.boldFont);
 		textPanel.add(textLabel);

@@ -112,11 +112,11 @@ public final class FileSessionDefault
         // The match is on the exact class name, so subclasses take the else branch, which keeps
         // only the class name.
         String className = ex.getClass().getName();
-        DbException wrapped;
+        DataAccessException wrapped;
         if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-            wrapped = new DbException((DAException) ex);
+            wrapped = new DataAccessException((DAException) ex);
         } else {
-            wrapped = new DbException("EXCEPTIONFND", className);
+            wrapped = new DataAccessException("EXCEPTIONFND", className);
         }
         // rethrow always throws; callers write "throw makeException(ex)" to end the branch.
         return FileSessionDefault.<RuntimeException>rethrow(wrapped);

@@ -129,11 +129,11 @@ public final class FileSessionWrapper
         // The match is on the exact class name, so subclasses take the else branch. That branch
         // keeps only the class name.
         String className = ex.getClass().getName();
-        DbException wrapped;
+        DataAccessException wrapped;
         if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-            wrapped = new DbException((DAException) ex);
+            wrapped = new DataAccessException((DAException) ex);
         } else {
-            wrapped = new DbException("EXCEPTIONFND", className);
+            wrapped = new DataAccessException("EXCEPTIONFND", className);
         }
         // rethrow always throws. The return type lets callers write "throw makeException(ex)" so
         // the compiler sees that branch end.

@@ -31,7 +31,7 @@ public final class IconPanel3 extends JPanel
     public final void updateIconSet(short word0)
       {
         frame = word0;
-        String s = context.element.getValue();
+        String s = context.element.getEntryCode();
         if (s.equals("e"))
           {
             currentIcon = DesktopBootstrap.toolHoverIcon;

@@ -23,7 +23,7 @@ public final class IconPanel4 extends JPanel {
      * times 500.
      */
     public final void setIconIndex(short icInx) {
-        if (this.owner.element.getMode().equals("e")) {
+        if (this.owner.element.getEntryCode().equals("e")) {
             index = icInx;
             this.icon = DesktopBootstrap.cellHoverIcon;
         } else {
@@ -32,8 +32,8 @@ public final class IconPanel4 extends JPanel {
             // "f" may use the element's custom icon, falling back to the table entry when it is
             // null.
             if (index < DesktopBootstrap.iconsByNumber.length) {
-                if (icInx == DesktopBootstrap.defaultIconIndex && this.owner.element.getMode().equals("f")) {
-                    this.icon = this.owner.element.getCustomIcon();
+                if (icInx == DesktopBootstrap.defaultIconIndex && this.owner.element.getEntryCode().equals("f")) {
+                    this.icon = this.owner.element.getFileIcon();
                     if (this.icon == null) {
                         this.icon = DesktopBootstrap.iconsByNumber[index % 500];
                     }
@@ -47,7 +47,7 @@ public final class IconPanel4 extends JPanel {
     }
 
     public final int getIconIndex() {
-        return this.owner.element.getMode().equals("e") ? this.index : this.index + IconPanel3.getFrame(this.owner.itemPanel)*500;
+        return this.owner.element.getEntryCode().equals("e") ? this.index : this.index + IconPanel3.getFrame(this.owner.itemPanel)*500;
     }
 
     public final Dimension getMinimumSize() {
@@ -63,7 +63,7 @@ public final class IconPanel4 extends JPanel {
     }
 
     public final void setIconIndex(int icInx) {
-        if (this.owner.element.getMode().equals("e")) {
+        if (this.owner.element.getEntryCode().equals("e")) {
             // In mode "e" this overload keeps the current icon. Unlike the short overload, it
             // repaints.
             this.index = icInx;

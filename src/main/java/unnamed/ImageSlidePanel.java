@@ -690,7 +690,7 @@ public final class ImageSlidePanel extends JPanel {
       for(; index < this.itemCount; ++index) {
          ElementBase element;
          String description;
-         if((description = (element = this.source.getElementAt(index)).getDescription()) != null && description.length() > 0) {
+         if((description = (element = this.source.getElementAt(index)).getComment()) != null && description.length() > 0) {
             ++curCaptionIndex;
             this.order[curCaptionIndex] = -(index + 1);
          }
@@ -938,7 +938,7 @@ public final class ImageSlidePanel extends JPanel {
       if(index == 0) {
          if(showCaption) {
             String title = this.source.parent.getName();
-            String description = this.source.parent.getDescription();
+            String description = this.source.parent.getComment();
             this.advance();
             this.layoutCaptions(title, description);
             this.paintCaptions(g);
@@ -965,7 +965,7 @@ public final class ImageSlidePanel extends JPanel {
          if(showCaption) {
             showCaption = false;
             String description;
-            if((description = element.getDescription()) != null && description.length() > 0) {
+            if((description = element.getComment()) != null && description.length() > 0) {
                this.layoutCaptions((String)null, description);
                this.paintCaptions(g);
                // The caption uses up a cell, so the image must check for a free cell again before

@@ -11,11 +11,11 @@ public final class IndexGenerator {
         this.schema = schema;
     }
 
-    public final void runIndexing(boolean includeAll, Logger2 logger) {
+    public final void runIndexing(boolean includeAll, MergeLog logger) {
         KeyConverter converter;
         converter = new KeyConverter(connection, schema, ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector, ConnectionFrame.targetConnector, logger);
         converter.migrateKeys();
-        TransferJob job = new TransferJob(connection, schema, converter);
+        RecordTransfer job = new RecordTransfer(connection, schema, converter);
         ServiceBundle services = new ServiceBundle(connection, schema, job, ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector, ConnectionFrame.targetConnector);
         String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         int letterCount = letters.length();
@@ -35,7 +35,7 @@ public final class IndexGenerator {
             }
 
             // a full batch means more entries may follow
-            while (fetched >= services.dataSource.getBatchSize()) {
+            while (fetched >= services.dataSource.getPosition()) {
                 found.removeAllElements();
                 fetched = services.transactor.fetchNext(found);
 

@@ -234,9 +234,9 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
   {
     if(i() != null)
       return i();
-    if(unnamed.ItemRecord3.getDefaultConnection() != null)
+    if(unnamed.ItemRecord3.getCode() != null)
       {
-        return unnamed.ItemRecord3.getDefaultConnection();
+        return unnamed.ItemRecord3.getCode();
       } else
       {
         return com.ibm.ivj.eab.dab.m.c();

@@ -38,7 +38,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 // WHERE CURRENT OF ties the delete to the fetched row. The schema prefix goes in
                 // front of the quoted table name the same way as in fetchNext2, so both statements
                 // address the same table.
-                PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(Item.getSchemaPrefix()).append("\"ITEM\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
+                PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(Item2.getSchemaPrefix()).append("\"ITEM\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
                 preparedstatement.executeUpdate();
             }
             catch(SQLException sqlexception) {
@@ -51,7 +51,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
             // Reached only after executeUpdate returned, so a failed delete leaves the record's
             // modified flag as it was.
             b(false);
-            ((Item)d).b(false);
+            ((Item2)d).b(false);
             e.b();
             return;
         }
@@ -60,7 +60,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 b("updateFetched()", null);
                 return;
             }
-            Item item = (Item)d;
+            Item2 item = (Item2)d;
             try {
                 int i = 1;
                 if(!l())
@@ -75,7 +75,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 // The SET clause is built from changedFlags, so the binds below must follow the
                 // same flag order. i numbers placeholders from 1 and advances only for flagged
                 // columns: with only flags 1 and 10 set, roomnumber binds to 1 and itemname to 2.
-                PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(Item.tableDescriptor.a(Item.getSchemaPrefix(), null, item.changedFlags)).append(b.getCursorName()).toString());
+                PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(Item2.tableDescriptor.a(Item2.getSchemaPrefix(), null, item.changedFlags)).append(b.getCursorName()).toString());
                 if(item.changedFlags[0]) {
                     // Non-nullable columns throw COLUMN_NOT_NULLABLE before binding. Lengths are
                     // checked here first: 10 characters for the six number columns, 1 for state
@@ -225,10 +225,10 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
     }
 
     /**
-     * Unlike c(), this gives the new Item the cursor's connection i().
+     * Unlike c(), this gives the new Item2 the cursor's connection i().
      */
     protected final com.ibm.ivj.eab.dab.e a() {
-        Item item = new Item();
+        Item2 item = new Item2();
         item.setConnection(i());
         return item;
     }
@@ -238,11 +238,11 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
     }
 
     /**
-     * Connection precedence: Item's default connection first, then i(), then m.c().
+     * Connection precedence: Item2's default connection first, then i(), then m.c().
      */
     public final com.ibm.ivj.eab.dab.m b() {
-        if(Item.defaultConnection() != null)
-            return Item.defaultConnection();
+        if(Item2.defaultConnection() != null)
+            return Item2.defaultConnection();
         if(i() != null)
             return i();
         else
@@ -254,11 +254,11 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
      * text ends with "T1 " so a caller's clause can follow directly.
      */
     private static String fetchNext2() {
-        return (new StringBuffer()).append("SELECT T1.\"ITEMNUMBER\",                    T1.\"ROOMNUMBER\",                    T1.\"CABNUMBER\",                    T1.\"BSTACKNUMBER\",                    T1.\"BINDERNUMBER\",                    T1.\"FOLDERNUMBER\",                    T1.\"CREATIONDATE\",                    T1.\"MODIFDATA\",                    T1.\"ITEMSTATE\",                    T1.\"ITEMTYPE\",                    T1.\"ITEMNAME\",                    T1.\"CONTENTTYPE\",                    T1.\"REFERENCE1\",                    T1.\"REFERENCE2\",                    T1.\"REFERENCE3\",                    T1.\"AUTHORNAME\",                    T1.\"AUTHORFIRSTNAME\"         FROM ").append(Item.getSchemaPrefix()).append("\"ITEM\" T1 ").toString();
+        return (new StringBuffer()).append("SELECT T1.\"ITEMNUMBER\",                    T1.\"ROOMNUMBER\",                    T1.\"CABNUMBER\",                    T1.\"BSTACKNUMBER\",                    T1.\"BINDERNUMBER\",                    T1.\"FOLDERNUMBER\",                    T1.\"CREATIONDATE\",                    T1.\"MODIFDATA\",                    T1.\"ITEMSTATE\",                    T1.\"ITEMTYPE\",                    T1.\"ITEMNAME\",                    T1.\"CONTENTTYPE\",                    T1.\"REFERENCE1\",                    T1.\"REFERENCE2\",                    T1.\"REFERENCE3\",                    T1.\"AUTHORNAME\",                    T1.\"AUTHORFIRSTNAME\"         FROM ").append(Item2.getSchemaPrefix()).append("\"ITEM\" T1 ").toString();
     }
 
     protected final com.ibm.ivj.eab.dab.e c() {
-        return new Item();
+        return new Item2();
     }
 
     /**

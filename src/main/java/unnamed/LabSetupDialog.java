@@ -634,7 +634,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
           // The detail has the "name#key" form written by applyAppearance, and only the part
           // before the first '#' is used. If the detail is empty, the default entry is
           // preselected.
-          if((detail = loadedTemplate.getDetail()) == null || detail.length() == 0)
+          if((detail = loadedTemplate.getReference()) == null || detail.length() == 0)
             defaultAppearance = MessageDialogs.messages.getString("DEFAULTVAL");
           else
             defaultAppearance = new StringTokenizer(detail, "#", false).nextToken();
@@ -1396,9 +1396,9 @@ public final class LabSetupDialog extends JDialog implements ActionListener
   public final ElementBase createTemplate(String s)
   {
     ElementBase template = new ElementBase(context);
-    template.clearDescription(null);
-    template.setTitle("w");
-    template.setOwnerName(s);
+    template.clearKey(null);
+    template.setEntryCode("w");
+    template.setName(s);
     // Without a database a new template gets category "1" and the default export directory as its
     // name. With a database it gets "7".
     if(dbAvailable)
@@ -1408,7 +1408,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       template.setProcessCode("1");
       template.setName(defaultDir);
     }
-    template.setKey("2");
+    template.setStorageMode("2");
     return template;
   }
 
@@ -1716,13 +1716,13 @@ public final class LabSetupDialog extends JDialog implements ActionListener
 	  // constructor reads back by taking the token before '#'.
 	  if((s = (String)lab.appearanceCombo.getSelectedItem()).equals(MessageDialogs.messages.getString("DEFAULTVAL")))
 	  {
-	    element.setNote("");
+	    element.setReference("");
 	    return;
 	  }
 	  // The look is looked up by the combo text. lookManager and the combo entries exist only when
 	  // the name page was built outside modes 2 and 4.
 	  ElementBase look = lab.lookManager.findChild(6, s);
-	  element.setNote(look.getName() + "#" + look.getRecordKey());
+	  element.setReference(look.getName() + "#" + look.getRecordKey());
 	}
 
 }

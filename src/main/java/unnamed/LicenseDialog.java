@@ -53,24 +53,24 @@ public final class LicenseDialog extends JDialog {
         // An empty result still gets one blank line, so the table shows one empty row instead of
         // none.
         if (noe > 0) {
-            // One LicenseKey is reused for every row; setElemKey must run before its getters are
+            // One LicenseKey is reused for every row; parseKey must run before its getters are
             // read for that row.
             LicenseKey elemCode = new LicenseKey();
             for (int n = 0; n < noe; n++) {
                 db = (DbBean) v.elementAt(n);
                 key = db.getNote();
                 elem = db.getStatus();
-                elemCode.setElemKey(key);
+                elemCode.parseKey(key);
                 disLine = new DisplayDefaults();
-                disLine.setNaTextOne(key);
-                disLine.setBlankText(elemCode.getCode());
-                disLine.setNaTextTwo(elemCode.getConnectionManager());
-                disLine.setBlankTextFour(""+elemCode.getKey());
-                disLine.setBlankTextThree(DesktopBootstrap.mainWindow.session.tracker.joinKeys(elem, LicenseKey.evalCode));
+                disLine.naTextOne = key;
+                disLine.blankText = elemCode.getCheckDigit();
+                disLine.naTextTwo = elemCode.getSerialNumber();
+                disLine.blankTextFour = ""+elemCode.getUserCount();
+                disLine.blankTextThree = DesktopBootstrap.mainWindow.session.tracker.joinKeys(elem, LicenseKey.evalCode);
 
                 freeElem = DesktopBootstrap.mainWindow.session.tracker.joinKeys(elem, LicenseKey.fullCode);
                 // The string concatenation turns a null value into the text "null".
-                disLine.setBlankTextTwo(""+freeElem);
+                disLine.blankTextTwo = ""+freeElem;
                 v1.add(disLine);
             }
             ltm.rows = v1;

@@ -132,15 +132,15 @@ public final class LicenseDialog2 extends JDialog {
             licenseNumber = licenseNumber.trim();
             if (mode == LICENSE_MODE) {
                 boolean accepted;
-                if (accepted = licenseInfo.checkNumber(licenseNumber)) {
-                    String key = licenseInfo.getKey();
-                    accepted = licenseInfo.checkKey(key);
+                if (accepted = licenseInfo.parseKey(licenseNumber)) {
+                    String key = licenseInfo.getRawKey();
+                    accepted = licenseInfo.verifyKey(key);
                 }
 
                 if (accepted) {
                     super.setVisible(false);
                     sizeAdjusted = false;
-                    if (accepted = licenseInfo.mustAssignToUser()) {
+                    if (accepted = licenseInfo.registerKey()) {
                         MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "ASSLICTOUSER", "", "WARNING");
                         DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
                         BigFileDialog fileDialog;

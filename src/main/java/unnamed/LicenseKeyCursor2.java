@@ -79,11 +79,11 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                   {
                     com.ibm.ivj.eab.dab.q.a = b().b;
                   }
-                String s1 = LicenseKeyRow.metadata.a(LicenseKeyRow.getSchemaPrefix(), licenseKeyElement.getDataId().a, licenseKeyElement.dirtyFlags);
+                String s1 = LicenseKeyRow.metadata.a(LicenseKeyRow.getSchemaPrefix(), licenseKeyElement.getDataId().modified, licenseKeyElement.dirtyFlags);
                 PreparedStatement preparedstatement2 = b().d().prepareStatement(s1 + b.getCursorName());
                 // parameters are bound only for the columns that changed, in column order
                 int i1 = 1;
-                if (licenseKeyElement.getDataId().a[0])
+                if (licenseKeyElement.getDataId().modified[0])
                   {
                     if (licenseKeyElement.getPrimKey() == null)
                       {

@@ -157,7 +157,7 @@ public  final class ListSelectionDialog
 
     items.removeAllElements();
 
-    wantedSize  = DesktopBootstrap.mainWindow.session.store.countActive  ( items );
+    wantedSize  = DesktopBootstrap.mainWindow.session.tracker.countActive  ( items );
     if( wantedSize >= DesktopBootstrap.mainWindow.session.owner.getPosition() )
     {
       nextButton.setEnabled( true  );
@@ -245,7 +245,7 @@ public  final class ListSelectionDialog
       {
         // No next page stored in the pager yet; fetch it
         items = new java.util.Vector();
-        DesktopBootstrap.mainWindow.session.store.countDraft   ( items );
+        DesktopBootstrap.mainWindow.session.tracker.countDraft   ( items );
         pager.append( items );
       }
       // A page shorter than the page size is taken as the last one.
@@ -318,7 +318,7 @@ public  final class ListSelectionDialog
           setCursor(java.awt.Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) );
           if( newOne != null )
           {
-            DesktopBootstrap.mainWindow.session.store.countByTwoKeys ( selected, newOne );
+            DesktopBootstrap.mainWindow.session.tracker.countByTwoKeys ( selected, newOne );
           }
         }
         else

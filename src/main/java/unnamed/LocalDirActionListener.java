@@ -14,10 +14,10 @@ final class LocalDirActionListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent ev) {
-      String path = this.owner.element.getLocalDirectory();
+      String path = this.owner.element.getDirectory();
       boolean ok = true;
       File fPath = new File(path);
-      String currentDraftPathName = this.owner.element.getFolderName();
+      String currentDraftPathName = this.owner.element.getDirectory();
       if (!fPath.exists()) {
          ok = fPath.mkdirs();
       } else {
@@ -30,7 +30,7 @@ final class LocalDirActionListener implements ActionListener {
       }
 
       if (ok) {
-         DesktopBootstrap.exportElement(this.owner.element, currentDraftPathName, this.owner.element.getLinkName(), this.owner.element.getLinkPath(), true, true, false);
+         DesktopBootstrap.exportElement(this.owner.element, currentDraftPathName, this.owner.element.getProcessCode(), this.owner.element.getStorageMode(), true, true, false);
       }
 
    }

@@ -515,13 +515,13 @@ private ButtonGroup       lafGroup = new ButtonGroup();
        if(selectedKey.equals(MessageDialogs.messages.getMessage(
                                      "DEFAULTVAL")))
        {
-        upDate.setNote("");
+        upDate.setReference("");
        }
        else
        {
         ElementBase elt = optionsRepository.findChild(6,selectedKey);
         String key = elt.getName() + "#" + elt.getRecordKey();
-        upDate.setNote(key);
+        upDate.setReference(key);
        }
 
        upDate.updateRecord();

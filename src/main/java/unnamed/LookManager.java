@@ -1254,7 +1254,7 @@ public final class LookManager {
                 // match. A load failure falls back to searching the category.
                 targetNode = new ElementBase(compareContentFile, false, null, this.context);
                 name = targetNode.getName();
-                if(name.equals(storeName) && targetNode.getConnection().equals(storeCode)) {
+                if(name.equals(storeName) && targetNode.getComment().equals(storeCode)) {
                     nodeFound = true;
                 }
             }
@@ -1336,7 +1336,7 @@ public final class LookManager {
     public final ElementBase getCurrent() {
         ElementBase result;
         result = null;
-        String owner = this.appearanceNode.getOwner();
+        String owner = this.appearanceNode.getReference();
         if(owner == null) {
             ElementList appearanceChildren = (ElementList)this.appearanceNode.getContent();
             result = appearanceChildren.getElementAt(0);
@@ -1381,7 +1381,7 @@ public final class LookManager {
         nodeBuf.append("#");
         nodeBuf.append(element.getRecordKey());
         String note = nodeBuf.toString();
-        this.appearanceNode.setNote(note);
+        this.appearanceNode.setReference(note);
         try {
             this.appearanceNode.updateRecord();
         }
@@ -1460,8 +1460,8 @@ public final class LookManager {
                     if(file.exists()) {
                         targetElementDate = new Date(file.lastModified());
                     }
-                    result.setModifiedDate(targetElementDate);
-                    result.setSubtitle(subject);
+                    result.setModificationDate(targetElementDate);
+                    result.setComment(subject);
                     result.updateRecord();
                 }
             }

@@ -82,7 +82,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	RecordAccessor mail;
 	
 	// Inserts the record unless it is already saved.
-	ensureLoaded(true);
+	setEnabled(true);
 	
 	// Only "7" and "1" copy anything; any other path returns null.
 	if (path.equals("7")) {
@@ -96,7 +96,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    root = mailFile.getDirectory() + DesktopBootstrap.fileSeparator + mailFile.getTableName();
 	    t_result = DesktopBootstrap.convertFile(root, root, mailFile.getFileName(), t_label);
 	    if (t_result) {
-		product.setColumnName(file);
+		product.setZip(file);
 		product.assign(root, file);
 		session.owner.updateField(product.getDataKey(), "mailfile");
 		return file;
@@ -161,7 +161,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 
     
     public final void flush() throws DataAccessException {
-	ensureLoaded(true);
+	setEnabled(true);
 	// The file is deleted before the record, so a failed record delete still leaves the file gone.
 	File f = new File ((String) mailFile.getDirectory(), mailFile.getTableName());
 	if (f.exists()) f.delete();
@@ -201,9 +201,9 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    }
 	    mailFile.setHandle(session.owner.getRow(lockHandle));
 	    try {
-		// Reset so that ensureLoaded(false) really sets the lock mode.
+		// Reset so that setEnabled(false) really sets the lock mode.
 		saved = false;
-		ensureLoaded(false);
+		setEnabled(false);
 	    } catch (DataAccessException ex) {
 		// Undoes the allocation in the same order as remove.
 		session.owner.setField(session.owner.getRow(lockHandle), "Mailfile");
@@ -216,7 +216,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    }
 	} else {
 	    try {
-		ensureLoaded(true);
+		setEnabled(true);
 	    } catch (DataAccessException ex) {
 		status.fileName = "ERRACC";
 		status.status = -1;
@@ -233,7 +233,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
     }
 
     
-    public final boolean ensureLoaded(boolean p1) throws DataAccessException {
+    public final boolean setEnabled(boolean p1) throws DataAccessException {
 	boolean p2 = false;
 	// Once saved, neither insert nor setLockMode runs again and the cached name and key stay as
 	// they are.

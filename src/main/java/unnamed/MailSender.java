@@ -1225,17 +1225,19 @@ public final class MailSender {
 			String oj;
 			for (int i = 0;i < count;i++) {
 				oj = (String)namelist.elementAt(i);
+				ia = new InternetAddress();
 				ia.setPersonal(oj);
 				ia.setAddress(oj);
-				message.setRecipient(Message.RecipientType.TO,ia);
+				message.addRecipient(Message.RecipientType.TO,ia);
 			}
 			count =  ncclist.size();
 			String ps = null;
 			for (int i = 0;i < count;i++) {
 				ps = (String)ncclist.elementAt(i);
+				ia = new InternetAddress();
 				ia.setPersonal(ps);
 				ia.setAddress(ps);
-				message.setRecipient(Message.RecipientType.CC,ia);
+				message.addRecipient(Message.RecipientType.CC,ia);
 			}
 			
 		} // end of try block
@@ -1443,7 +1445,8 @@ public final class MailSender {
 			MessageDialogs.logger.logp(Level.SEVERE,"mailint","senddef","setBody / setAttachment",ne);
 			return false;
 		}
-		mailItems.updateDates(sentDate);
+		if (mult)
+			mailItems.updateDates(sentDate);
 		return true;
 	}
 	

@@ -246,7 +246,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "", 1000, true,
                         null);
                 DesktopBootstrap.editElement.loadContent(false);
-                n = ((ElementList) DesktopBootstrap.editElement.content).c();
+                n = ((ElementList) DesktopBootstrap.editElement.content).size();
                 if (n < 8) {
                     ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.editElement.getName(), null, DesktopBootstrap.editElement.getProcessCode(),
                             DesktopBootstrap.editElement.getStorageMode(), DesktopBootstrap.editElement, session, null);
@@ -258,7 +258,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "", 1000, true,
                         null);
                 DesktopBootstrap.copyElement.loadContent(false);
-                n = ((ElementList) DesktopBootstrap.copyElement.content).c();
+                n = ((ElementList) DesktopBootstrap.copyElement.content).size();
                 if (n < 8) {
                     ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.copyElement.getName(), null, DesktopBootstrap.copyElement.getProcessCode(),
                             DesktopBootstrap.copyElement.getStorageMode(), DesktopBootstrap.copyElement, session, null);
@@ -270,7 +270,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "", 1000, true,
                         null);
                 DesktopBootstrap.moveElement.loadContent(false);
-                n = ((ElementList) DesktopBootstrap.moveElement.content).c();
+                n = ((ElementList) DesktopBootstrap.moveElement.content).size();
                 if (n < 8) {
                     ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.moveElement.getName(), null, DesktopBootstrap.moveElement.getProcessCode(),
                             DesktopBootstrap.moveElement.getStorageMode(), DesktopBootstrap.moveElement, session, null);
@@ -282,7 +282,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "", 1000, true,
                         null);
                 DesktopBootstrap.importElement.loadContent(false);
-                n = ((ElementList) DesktopBootstrap.importElement.content).c();
+                n = ((ElementList) DesktopBootstrap.importElement.content).size();
                 if (n < 8) {
                     ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.importElement.getName(), null, DesktopBootstrap.importElement.getProcessCode(),
                             DesktopBootstrap.importElement.getStorageMode(), DesktopBootstrap.importElement, session, null);
@@ -294,7 +294,7 @@ public final class MyDesktopPane extends JDesktopPane
                         "", 1000, true,
                         null);
                 DesktopBootstrap.exportElement.loadContent(false);
-                n = ((ElementList) DesktopBootstrap.exportElement.content).c();
+                n = ((ElementList) DesktopBootstrap.exportElement.content).size();
                 if (n < 8) {
                     ApplicationFactory.createTemplates(n, 7, DesktopBootstrap.exportElement.getName(), null, DesktopBootstrap.exportElement.getProcessCode(),
                             DesktopBootstrap.exportElement.getStorageMode(), DesktopBootstrap.exportElement, session, null);
@@ -352,7 +352,7 @@ public final class MyDesktopPane extends JDesktopPane
                         warning = new MessageDialog2(DesktopBootstrap.mainFrame, "EMPTYTRASH", "",
                                 null, "", "EMPTYTRASH", 0,
                                 false);
-                        ((ElementList) DesktopBootstrap.clipboardElement.content).a(0);
+                        ((ElementList) DesktopBootstrap.clipboardElement.content).getLength(0);
 
                     }
                 } catch (Exception e) {
@@ -401,7 +401,7 @@ public final class MyDesktopPane extends JDesktopPane
             DesktopBootstrap.mailElement.setAccessRight(true);
 
             // offer to send the waiting outbox items
-            if (((ElementList) DesktopBootstrap.outboxElement.content).c()
+            if (((ElementList) DesktopBootstrap.outboxElement.content).size()
                     > 0) {
                 n = MessageDialogs.showQuestion((JFrame) null, "PRODUCT",
                         "SENDINBOX", "", (String) null,
@@ -631,7 +631,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 flag = false;
                             }
                             if (flag) {
-                                bdnew.content.e(prgTitle);
+                                bdnew.content.setLabel(prgTitle);
                             }
                             itemStrip.getPhoto(0);
 
@@ -907,11 +907,11 @@ public final class MyDesktopPane extends JDesktopPane
         // Unless the source parent's d is "3", elist.f() runs. When h is set, date f and time g
         // are applied, and a failure there is ignored. The first entry ever pushed gets neither.
         if (!flag) {
-            elist.f();
+            elist.updateStatus();
         }
         if (oper) {
             try {
-                elist.a(od, start);
+                elist.updateValidity(od, start);
             } catch (Exception e) {
             }
         }
@@ -983,7 +983,7 @@ public final class MyDesktopPane extends JDesktopPane
             mode = 0;
         }
         strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        bd = strip.model.c(index);
+        bd = strip.model.getElementAt(index);
         ca = (ThumbnailPanel) strip.cells.elementAt(ptr);
         ca.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         if (select == 1) {
@@ -1267,7 +1267,7 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                     // Popup rows are indexed by sourceId plus popupViewPanes.offset. A source "I"
                     // dropped on "v" returns above with nothing done.
-                    ElementBase bd = elist.a(sourceId + popupViewPanes.offset, false);
+                    ElementBase bd = elist.removeElementAt(sourceId + popupViewPanes.offset, false);
                     openItemAt((ElementList) DesktopBootstrap.clipboardElement.content, "OPFAIL", sourceType, title, -1,
                             bd, -1);
                     popupViewPanes.showFiles(title, elist, sourceType, 0);
@@ -1330,12 +1330,12 @@ public final class MyDesktopPane extends JDesktopPane
                                 Date modified = created.getCreationDate();
                                 boolean stored = true;
                                 try {
-                                    store.a(true);
+                                    store.retrieve(true);
                                 } catch (DataAccessException se) {
                                     stored = false;
                                 }
                                 if (stored) {
-                                    String path = store.f + DesktopBootstrap.fileSeparator + store.a.b();
+                                    String path = store.folder + DesktopBootstrap.fileSeparator + store.store.getPhone();
                                     File stamp = new File(path);
                                     stamp.setLastModified(modified.getTime());
                                 }
@@ -1353,7 +1353,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 created.startTime = parent.startTime;
                             }
                             ca.setPage(created.getIconNumber(), position - 1, created.getEntryCode(), created.getName(), created.getReference(),
-                                    DesktopBootstrap.parseModeCode(created.getHierarRecord().f()) * factor, 0, created.modifiedOk,
+                                    DesktopBootstrap.parseModeCode(created.getHierarRecord().getDisplay()) * factor, 0, created.modifiedOk,
                                     created.getProcessCode(), created, true);
                             strip.refresh(position - 1);
                             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -1503,7 +1503,7 @@ public final class MyDesktopPane extends JDesktopPane
                         } else {
                             pbl = jd[0] + itemStrip.offset;
                         }
-                        itemStrip.refresh(pbl - itemStrip.model.a(pbl, bd) - 1);
+                        itemStrip.refresh(pbl - itemStrip.model.insertElement(pbl, bd) - 1);
                         id[0] = 2;
                         continue;
                     }
@@ -1532,7 +1532,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (id[0] == 1 && dType.compareTo(pType) > 0
                             && dType.compareTo("f") > 0 && (!originalType.equals("T") || pType.equals("e"))) {
                         // move element
-                        ElementBase ato = itemStrip.model.c(presentDir.sequence);
+                        ElementBase ato = itemStrip.model.getElementAt(presentDir.sequence);
                         // A kind "2" folder is resolved to its target first. A missing target
                         // triggers refreshViews and skips this item.
                         if (ato.getProcessCode().equals("2")) {
@@ -1571,7 +1571,7 @@ public final class MyDesktopPane extends JDesktopPane
                             try {
                                 ato.loadContent(false); // load content and apply operations
                                 ElementList al = (ElementList) ato.content;
-                                al.f();
+                                al.updateStatus();
                             } catch (Exception e) {
                                 MessageDialogs.logger.logp(Level.SEVERE, "Displaypanel",
                                         "deplac",
@@ -1600,13 +1600,13 @@ public final class MyDesktopPane extends JDesktopPane
                         // Once id[0] is 2, items are placed after pbl + 1 without advancing jd.
                         // Otherwise jd advances one column per item.
                         if (id[0] == 2) {
-                            i0 = itemStrip.model.a(pbl + 1, bd);
+                            i0 = itemStrip.model.insertElement(pbl + 1, bd);
                             itemStrip.refresh(pbl - i0);
                             presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl + 1 - itemStrip.offset);
                             DesktopBootstrap.mainWindow.selectionList.updateAll(presentDir.sequence);
                             next = itemStrip.refreshAt(pbl - i0, next);
                         } else {
-                            i0 = itemStrip.model.a(pbl, bd);
+                            i0 = itemStrip.model.insertElement(pbl, bd);
                             itemStrip.refresh(pbl - i0 - 1);
                             presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl);
                             DesktopBootstrap.mainWindow.selectionList.updateAll(presentDir.sequence);
@@ -1658,13 +1658,13 @@ public final class MyDesktopPane extends JDesktopPane
             } else if (dropTarget.equals("x")) {
                 i = selectionList.items.size() - 1;
                 sourceId = selectionList.get(i).getIndex();
-                itemStrip.model.c(sourceId);
+                itemStrip.model.getElementAt(sourceId);
                 // Target "x" links a new reference for each item into the linked list. A null link
                 // stops the loop, leaving the remaining items selected and skipping the LNKCREATED
                 // message.
                 for (; i >= 0; i--) {
                     sourceId = selectionList.get(i).getIndex();
-                    bd = itemStrip.model.c(sourceId);
+                    bd = itemStrip.model.getElementAt(sourceId);
                     ElementBase bdnew = DesktopBootstrap.createLinkElement(bd);
 
                     if (bdnew == null) {
@@ -1685,7 +1685,7 @@ public final class MyDesktopPane extends JDesktopPane
                 // Target "z" takes recipients from one dialog built for the item at sourceId, the
                 // last one dragged. Each selected item is then confirmed in its own dialog with
                 // labFlag 1 and sent only if that returns true.
-                bd = itemStrip.model.c(sourceId);
+                bd = itemStrip.model.getElementAt(sourceId);
                 SendMailDialog sod = new SendMailDialog(DesktopBootstrap.mainFrame, bd.getName(),
                         bd.getEntryCode(), false, session);
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -1699,7 +1699,7 @@ public final class MyDesktopPane extends JDesktopPane
                     IndexTracker sel = selectionList.get(i);
                     selectionList.removeAt(i);
                     sourceId = sel.getIndex();
-                    bd = itemStrip.model.c(sourceId);
+                    bd = itemStrip.model.getElementAt(sourceId);
                     boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
                             session.b.n(), null,
                             false, true, 1);
@@ -2184,10 +2184,10 @@ public final class MyDesktopPane extends JDesktopPane
 
         }
         outboxList = (ElementList) DesktopBootstrap.outboxElement.content;
-        n = outboxList.c();
+        n = outboxList.size();
         // Walked from the end, so removing index i leaves the lower, unvisited indexes in place.
         for (i = n - 1; i >= 0; i--) {
-            bd = outboxList.d(i);
+            bd = outboxList.findByCursorRow(i);
             okflag = true;
             if (bd.getProcessCode().equals("2")) {
                 try {
@@ -2197,7 +2197,7 @@ public final class MyDesktopPane extends JDesktopPane
                     try {
                         // A failed resend keeps the entry. A broken reference asks whether it
                         // should be deleted anyway.
-                        a = al.a();
+                        a = al.getLinkedRef();
                         if (a != null) {
                             // send list again to ensure updates across list
                             okflag = sendItemWith(a, a.getRecipients(), sourceId);
@@ -2225,7 +2225,7 @@ public final class MyDesktopPane extends JDesktopPane
                 }
             }
             if (okflag) {
-                outboxList.a(i, false);
+                outboxList.removeElementAt(i, false);
                 try {
                     bd.deleteTree(false);
                 } catch (Exception e) {
@@ -2256,7 +2256,7 @@ public final class MyDesktopPane extends JDesktopPane
         // Emptiness is decided by R() on the element, not by the list size.
         n = DesktopBootstrap.outboxElement.getChildCount();
         outboxList = (ElementList) DesktopBootstrap.outboxElement.content;
-        sresult = new Vector(outboxList.a());
+        sresult = new Vector(outboxList.getElements());
 
         if (n > 0) {
             tr = new SearchResultDialog(DesktopBootstrap.mainFrame, sresult, " ",
@@ -2277,7 +2277,7 @@ public final class MyDesktopPane extends JDesktopPane
         ElementBase bd;
         int index;
 
-        bd = elist.a(sourceId + popupViewPanes.offset, false);
+        bd = elist.removeElementAt(sourceId + popupViewPanes.offset, false);
         index = itemStrip.nextPageIndex(popIndex);
         // Example: popIndex 4 with strip.offset 10 and strip.cellPanel returning 15 matches, so index becomes
         // 13 + targetId, which is 14 for targetId 1.
@@ -2444,7 +2444,7 @@ public final class MyDesktopPane extends JDesktopPane
             // current is read again because refreshViews can shorten the history.
             refreshViews();
             current = (ElementList) navHistory.elementAt(historyIndex);
-            current.b(null, null);
+            current.reloadElements(null, null);
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
@@ -2461,7 +2461,7 @@ public final class MyDesktopPane extends JDesktopPane
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
             current = (ElementList) navHistory.elementAt(historyIndex);
-            current.f();
+            current.updateStatus();
             DesktopBootstrap.mainWindow.itemStrip.loadModel(current, 0);
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -2841,7 +2841,7 @@ public final class MyDesktopPane extends JDesktopPane
                         return false;
                     }
                     al = (ElementRef) bd.content;
-                    redirect = al.a();
+                    redirect = al.getLinkedRef();
                     if (redirect == null) {
                         return false;
                     }
@@ -2851,7 +2851,7 @@ public final class MyDesktopPane extends JDesktopPane
                                          always, labFlag);
 
                     bd.setName(redirect.getName());
-                    bd.a(redirect.getIconNumber());
+                    bd.setIconNumber(redirect.getIconNumber());
                     bd.setConnection(RightConnection);
 
                     if (bd.isModified()) {
@@ -3363,7 +3363,7 @@ public final class MyDesktopPane extends JDesktopPane
                 bd.loadContent(false);
                 ElementRef al = (ElementRef) bd.content;
                 try {
-                    bd = al.a();
+                    bd = al.getLinkedRef();
                 } catch (Exception e) {
                     MessageDialogs.showMessage(null, "PRODUCT", "REFERR",
                             bd.getName(),
@@ -3612,17 +3612,17 @@ public final class MyDesktopPane extends JDesktopPane
         }
         gb = (ElementList) bd.getContent();
         try {
-            gb.a(false, null, null, false);
+            gb.loadElements(false, null, null, false);
         } catch (Exception e) {
             return false;
         }
         flg = true;
-        n = gb.c();
+        n = gb.size();
         // Children are moved with delfile false, and the first failure stops the loop with the
         // folder unchanged. Failure paths call session.b.a(cureh, "Telem") where success calls
         // session.b.b.
         for (i = 0; i < n && flg; ++i) {
-            bd1 = gb.c(i);
+            bd1 = gb.getElementAt(i);
             flg = moveFileItem(bd1, source, dest, message, false,
                                      cureh);
         }
@@ -3652,9 +3652,9 @@ public final class MyDesktopPane extends JDesktopPane
             for (i = 0; i < n; ++i) {
                 // n now holds the child count from gb.c(), not the prefix length. Each child file
                 // is deleted from the old folder, then the folder itself.
-                bd1 = gb.c(i);
+                bd1 = gb.getElementAt(i);
                 DocfileElement elerec = (DocfileElement) bd1.getContent();
-                s = elerec.a.b();
+                s = elerec.connector.getName5();
                 nfn = obx;
                 if (obx.endsWith(DesktopBootstrap.fileSeparator)) {
                     nfn += s;
@@ -3691,12 +3691,12 @@ public final class MyDesktopPane extends JDesktopPane
         AbstractStore grp = bd.getContent();
         n = source.length();
         DocfileElement elerec = (DocfileElement) grp;
-        s = elerec.a.b();
+        s = elerec.connector.getName5();
         // When the file name is not loaded yet, it is loaded first; a failure returns false.
         if (s == null) {
             try {
-                elerec.a(true);
-                s = elerec.a.b();
+                elerec.ensureLoaded(true);
+                s = elerec.connector.getName5();
             } catch (Exception e) {
                 return false;
 
@@ -3729,8 +3729,8 @@ public final class MyDesktopPane extends JDesktopPane
                                             nfn,
                                             message, cureh);
         try {
-            amov.a();
-            elerec.a(DocfileElement.f);
+            amov.addRecord();
+            elerec.getLength(DocfileElement.ACTION_SKIP_ALL);
             bd.updateRecord();
 
         } catch (Exception e) {
@@ -3809,7 +3809,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
         }
         // A folder becomes the current history entry.
-        if (grp.d()) {
+        if (grp.isOpen()) {
             pushHistory( (ElementList) grp);
             // Only kind "9", or kind "8" with bckup, goes through the local-copy handling in the
             // else branch.
@@ -4006,7 +4006,7 @@ public final class MyDesktopPane extends JDesktopPane
             ElementBase a;
             al = (ElementRef) grp;
             try {
-                a = al.a();
+                a = al.getLinkedRef();
                 if (a == null) {
                     return false;
                 }
@@ -4022,7 +4022,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         // open and format a lock obtained
-        flb = grp.b(key);
+        flb = grp.getRow(key);
         // The lock is requested with key; kind "6" opens with ProcessLauncher.MODE_REPLACE instead.
         if (bd.getProcessCode().equals("6")) {
             fe = new DocumentOpener(bd, ca, ProcessLauncher.MODE_REPLACE,
@@ -4042,7 +4042,7 @@ public final class MyDesktopPane extends JDesktopPane
                     ca.setSide(0);
                 }
             } else {
-                grp.a(
+                grp.setName(
                         "nomodif");
                 finishOpen(bd, ca,
                         "nomodif");
@@ -4053,14 +4053,14 @@ public final class MyDesktopPane extends JDesktopPane
         if (flb.pathChanged || flb.noteChanged) {
             AmovRecord5 emov = (AmovRecord5) grp;
             if (flb.pathChanged) {
-                PersistentDataObject info = emov.a;
+                PersistentDataObject info = emov.dataObject;
                 info.setDescription(flb.fileName);
             }
             if (flb.noteChanged) {
-                PersistentDataObject info = emov.a;
+                PersistentDataObject info = emov.dataObject;
                 info.setStatus(flb.note);
             }
-            emov.b();
+            emov.isDirty();
         }
         if (ca != null) {
             ca.setAction(fe);

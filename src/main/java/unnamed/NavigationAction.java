@@ -48,7 +48,7 @@ final class NavigationAction extends AbstractAction {
                 }
                 ElementBase slideBase;
                 String str;
-                if(((str = (slideBase = navigator.book.getElement(navigator.currentIndex)).getDescription()) != null) && (str.length() > 0)) {
+                if(((str = (slideBase = navigator.book.getElementAt(navigator.currentIndex)).getComment()) != null) && (str.length() > 0)) {
                     navigator.advanceSlide();
                     return;
                 }

@@ -42,16 +42,16 @@ final class OpenFileAction implements ActionListener {
 		// si fichier existe
 		if (file.exists()) {
 			// positionner chemin du fichier
-			owner.element.content.setDirectory(file.getParent());
+			owner.element.content.setTitle(file.getParent());
 			// et son nom
-			owner.element.content.setFileName(file.getName() + option);
+			owner.element.content.setKey(file.getName() + option);
 			} else {
 			 // When no such file exists, the whole entered text, options included, becomes the
 			 // file name and the directory is cleared.
-			 owner.element.content.setDirectory("");
-			 owner.element.content.setFileName(filePath);
+			 owner.element.content.setTitle("");
+			 owner.element.content.setKey(filePath);
 		}
-		if (owner.element.content.isValid()) {
+		if (owner.element.content.isDirty()) {
 			// positionner nom du fichier
 			String label = MessageDialogs.messages.getMessage("PRGNAME") + filePath;
 			// trim removes surrounding spaces from the label.

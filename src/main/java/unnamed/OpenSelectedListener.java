@@ -22,8 +22,8 @@ final class OpenSelectedListener implements ActionListener {
             return;
         }
         // Assumes the row index matches the position in element's children.
-        TaskDialogController taskdialogcontroller = new TaskDialogController((DbObject)dialog.element.getChildren().elementAt(i),
-                false, dialog.owner, dialog.element.getPath(), dialog.element.database);
+        TaskDialogController taskdialogcontroller = new TaskDialogController((DbObject)dialog.element.getTasks().elementAt(i),
+                false, dialog.owner, dialog.element.getParentSession(), dialog.element.database);
         taskdialogcontroller.show();
         // Clearing the selection leaves no current row, so the detail and remove buttons are
         // disabled to match.

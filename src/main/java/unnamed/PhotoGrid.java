@@ -139,7 +139,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         ElementBase target2 = model.getElementAt(position);
         MessageDialog2 nd = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
         try {
-            itemCopy = target2.duplicate(target2.getContentPath(),
+            itemCopy = target2.copyTo(target2.getContentPath(),
                     false, false, target2.getProcessCode(), target2.getStorageMode(),
                     target.hasAccessRight(), true, null, true);
         } catch (DataAccessException ex) {
@@ -253,7 +253,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 shared = 1;
             }
             inPanel.setPage(elt.getIconNumber(), streamPos, elt.getEntryCode(),
-                    elt.getName(), elt.getOwner(), shared, lock,
+                    elt.getName(), elt.getReference(), shared, lock,
                     elt.modifiedOk, elt.getProcessCode(), elt, start);
             streamPos++;
             gridPos++;
@@ -337,7 +337,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         // position - newPlace is the index it really has.
         refresh(position - newPlace);
         if (mails != null) {
-            element.importMailItems(mails, true, false, true);
+            element.addMailAuthors(mails, true, false, true);
             if (data != null && data.length() > 0) {
                 element.setMailBody(data);
             }
@@ -356,9 +356,9 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             element.startTime = target.startTime;
         }
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        int shared = DesktopBootstrap.parseModeCode(element.getMode().getCode());
+        int shared = DesktopBootstrap.parseModeCode(element.getHierarRecord().getDisplay());
         outPanellet.setPage(element.getIconNumber(), position - newPlace,
-                element.getEntryCode(), element.getName(), element.getOwner(),
+                element.getEntryCode(), element.getName(), element.getReference(),
                 full * shared, 0, element.modifiedOk, element.getProcessCode(), element, true);
         refresh(position - newPlace);
         setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -786,22 +786,22 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
 
         listIdx = index + this.offset;
         ElementBase target = model.getElementAt(listIdx);
-        MemoDialog mbx = new MemoDialog(DesktopBootstrap.mainFrame, target.getOwner(), target.getName(), 1);
+        MemoDialog mbx = new MemoDialog(DesktopBootstrap.mainFrame, target.getReference(), target.getName(), 1);
         mbx.setVisible(true);
         if (!mbx.changed) {
-            target.setNote(mbx.text);
+            target.setReference(mbx.text);
         } else {
-            target.setNote(null);
+            target.setReference(null);
         }
         try {
             if (target.isModified()) {
                 target.updateRecord();
-                this.owner.database.notifyChange(target.getNote(), "TELEM");
+                this.owner.database.notifyChange(target.getConnection(), "TELEM");
             }
         } catch (DataAccessException ex) {
             String r = "Telem key " + target.getRecordKey();
             SqlErrorDialog ned = new SqlErrorDialog(ex, "UPDATE", r, "Displaypanel", "postit");
-            this.owner.database.notifyChange(target.getNote(), "TELEM");
+            this.owner.database.notifyChange(target.getConnection(), "TELEM");
             return;
         }
         ThumbnailPanel outPanellet = (ThumbnailPanel) cells.elementAt(index);
@@ -814,7 +814,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             lock = 1;
         }
         outPanellet.setPage(target.getIconNumber(), listIdx, target.getEntryCode(),
-                target.getName(), target.getOwner(), shared, lock,
+                target.getName(), target.getReference(), shared, lock,
                 target.modifiedOk, target.getProcessCode(), target, true);
         outPanellet.repaint();
 
@@ -870,7 +870,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 lock = 1;
             }
             outPanellet.setPage(target.getIconNumber(), streamPos, target.getEntryCode(),
-                    target.getName(), target.getOwner(), shared, lock,
+                    target.getName(), target.getReference(), shared, lock,
                     target.modifiedOk, target.getProcessCode(), target, true);
             streamPos++;
             startPos++;

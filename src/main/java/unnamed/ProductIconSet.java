@@ -79,9 +79,9 @@ public final class ProductIconSet {
                     if (icons[i] == null) {
                         byte abyte0[];
                         // When the store has no bytes for the name, the entry is left empty. The
-                        // length written comes from getEntrySize, not from the array.
+                        // length written comes from getSize2, not from the array.
                         if ((abyte0 = store.getBytes(names[i])) != null)
-                            zipoutputstream.write(abyte0, 0, store.getEntrySize(names[i]));
+                            zipoutputstream.write(abyte0, 0, store.getSize2(names[i]));
                     } else {
                         try {
                             // The background slot writes the bytes given to setIconData instead of

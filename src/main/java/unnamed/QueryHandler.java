@@ -91,7 +91,7 @@ public final class QueryHandler {
       return true;
     } catch (DataAccessException ex) {
       String rec = new StringBuffer().append("Query name ").append(delegate.getPassword()).toString();
-      new ErrorRecord(ex, "ADD", rec, "Querystring", "add");
+      new SqlErrorDialog(ex, "ADD", rec, "Querystring", "add");
       session.owner.setField(delegate.getPrimaryStore(), "query");
       return false;
     }
@@ -110,7 +110,7 @@ public final class QueryHandler {
     } catch (DataAccessException ex) {
       session.owner.setField(delegate.getPrimaryStore(), "query");
       String rec = new StringBuffer().append("Query name ").append(delegate.getPassword()).toString();
-      new ErrorRecord(ex, "UPDATE", rec, "Querystring", "update");
+      new SqlErrorDialog(ex, "UPDATE", rec, "Querystring", "update");
       return false;
     }
   }

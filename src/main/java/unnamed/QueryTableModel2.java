@@ -41,7 +41,7 @@ final class QueryTableModel2 extends AbstractTableModel {
         // runs once and the count is read again.
         this.rowCount = this.query.getChildCount();
         if (this.rowCount < 0) {
-            this.query.countChildren();
+            this.query.loadHierarList();
             this.rowCount = this.query.getChildCount();
         }
         // Content is loaded only when absent. A load failure is shown to the user with the owner
@@ -137,8 +137,8 @@ final class QueryTableModel2 extends AbstractTableModel {
                 value = DesktopBootstrap.toolHoverIcon;
             }
         } else if (columnIndex == 2) {
-            if (row != null && row.getConnection() != null) {
-                value = row.getConnection();
+            if (row != null && row.getLabel() != null) {
+                value = row.getLabel();
             } else {
                 value = " ";
             }
@@ -151,7 +151,7 @@ final class QueryTableModel2 extends AbstractTableModel {
         } else if (columnIndex == 4) {
             if (row != null) {
                 String fileName = null;
-                fileName = row.getFileName();
+                fileName = row.getHierarState();
                 // Only a file name of exactly "0" shows No; any other value shows Yes.
                 if (fileName.equals("0")) {
                     value = MessageDialogs.messages.getString("NO");

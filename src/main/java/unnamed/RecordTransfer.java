@@ -448,10 +448,10 @@ public final class RecordTransfer {
       target.setUser     (source.getUser    ());
       // The target stores only the bare unique name, while assign below receives the full temp
       // path.
-      target.setFileName (blobName);
+      target.setDatabase (blobName);
 
       try {
-        target.assign (fileName, target.getPassword());
+        target.setPair (fileName, target.getPassword());
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
         // The temp file is deleted only after assign succeeds. On failure it stays in tempDir.
@@ -1154,7 +1154,7 @@ public final class RecordTransfer {
       mesg1 = mesg1 + target.getState();
 
       target.setFirstName (source.getFirstName());
-      target.setRemark (source.getComment ());
+      target.setComment (source.getComment ());
       target.setTaskKey (source.getTaskKey ());
       target.setState (source.getType ());
       target.setLabel (source.getLabel ());
@@ -1200,7 +1200,7 @@ public final class RecordTransfer {
       target.setStatus (source.getStatus());
 
       try {
-        target.delete2();
+        target.delete();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
@@ -1453,9 +1453,9 @@ public final class RecordTransfer {
     Vector codRow = new Vector();
     int numrows = source.countAll(codRow);
     for (int i = 0;i < numrows;i++) {
-      RecordSource codRec = (DepartmentRecord)codRow.elementAt(i);
-      String codice = codRec.getName2();
-      String codicel = codRec.getDescription();
+      RecordSource codRec = (RecordSource)codRow.elementAt(i);
+      String codice = codRec.getText();
+      String codicel = codRec.getDefault();
       String keycount2 = "001";
       while (keycount2.compareTo(codicel) <= 0) {
         // look up the keynber record of this usercod

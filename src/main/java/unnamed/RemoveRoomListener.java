@@ -28,8 +28,8 @@ final class RemoveRoomListener
             return;
         // The row index doubles as the index into the element's objects, so table rows must follow
         // that order.
-        DbObject o = (DbObject)owner.element.getObjects().elementAt(index);
-        owner.element.removeObject(o);
+        DbObject o = (DbObject)owner.element.getTasks().elementAt(index);
+        owner.element.removeTask(o);
         owner.todoTable.revalidate();
         owner.todoSelection.clearSelection();
         owner.todoDetailButton.setEnabled(false);

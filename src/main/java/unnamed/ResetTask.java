@@ -5,10 +5,10 @@ import foxtrot.Task;
 final class ResetTask extends Task {
     @Override
     public final Object run() {
-        // Returns true only when the controller was active and got reset.
+        // Returns true only when the photo was prepared and sent.
         boolean flag = false;
-        if (this.owner.controller.isActive()) {
-            this.owner.controller.reset();
+        if (this.owner.overlay.exportCartoon() > 0) {
+            this.owner.overlay.refresh();
             flag = true;
         }
         return new Boolean(flag);

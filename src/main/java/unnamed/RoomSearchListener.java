@@ -95,7 +95,7 @@ public final void actionPerformed (ActionEvent p_Event)
          }
       }
       if (panel.selectedRoom != null)
-         panel.roomNameValue.setText (panel.selectedRoom.getRoomName ());
+         panel.roomNameValue.setText (panel.selectedRoom.getName ());
       else
          panel.roomNameValue.setText (MessageDialogs.messages.getMessage ("CLICKMULTVALUE"));
    }

@@ -436,7 +436,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
       // the next slot.
       for(int index = 0; index < 5; ++index) {
          if (this.owner.templates[index].getRecordKey() == null) {
-            String description = this.owner.templates[index].getDescription();
+            String description = this.owner.templates[index].getComment();
             this.owner.advanceTitleCounter();
             if (description == null || description.length() == 0) {
                description = this.owner.source.getHost().trim() + " " + this.owner.source.getNote().trim();
@@ -444,7 +444,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
 
             try {
                this.owner.templates[index] = new ElementBase("w", this.owner.templates[index].getProcessCode(), this.owner.templates[index].getStorageMode(), this.owner.templates[index].getResolvedPath(), null, -1, this.owner.templates[index].getName(), false, -1, false, null, null, this.owner.context);
-               this.owner.templates[index].setDescription(description);
+               this.owner.templates[index].setComment(description);
 
                // A failed save is reported, but template creation below still runs for this slot.
                try {

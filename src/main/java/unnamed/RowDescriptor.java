@@ -54,7 +54,7 @@ public final class RowDescriptor {
         public RowDescriptor(LookManager context,ElementBase sk) {
 		this.context = context;
                 this.rowKey = sk.getName();
-                parseDescriptor(sk.getOwner());
+                parseDescriptor(sk.getReference());
                 cachedRow = sk;
         }
         
@@ -162,7 +162,7 @@ public final class RowDescriptor {
 			try {
                                 DesktopBootstrap.currentFile = context.userId;
                                 cursus = new ElementBase("o", "7", "1", null, this.context.appearanceNode, 0, this.rowKey, false, -1, false,null,null,sm);
-                                cursus.setNote(buildDescriptor());
+                                cursus.setReference(buildDescriptor());
                                 ElementList sg = (ElementList)((ElementBase)this.context.appearanceNode).getContent();
                                 sg.insertElement(0, cursus);
                                 cursus.updateRecord();
@@ -174,7 +174,7 @@ public final class RowDescriptor {
 			}
                 } else {
                         String descriptor  = buildDescriptor();
-                        cachedRow.setNote(descriptor);
+                        cachedRow.setReference(descriptor);
                         cachedRow.updateRecord();
 		}
                 } catch (Exception e) {

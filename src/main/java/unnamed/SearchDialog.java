@@ -645,7 +645,7 @@ public final class SearchDialog extends JDialog {
 	// null, the list must hold at least one AccessRightRecord, because Vector.elementAt(0) throws
 	// on an empty vector.
 	if(selectedRoom != null) {
-	    roomClause = new StringBuffer().append("( ROOMNUMBER = '").append(selectedRoom.getRoomNumber()).append("' )").toString();
+	    roomClause = new StringBuffer().append("( ROOMNUMBER = '").append(selectedRoom.getRecordKey()).append("' )").toString();
 	}
 	else {
 	    int limit = selectedRooms.size();

@@ -195,10 +195,10 @@ public final class SearchResultDialog extends JDialog {
             ItemWrapperFactory item = (ItemWrapperFactory)this.results.elementAt(index);
             try {
                 ElementBase element;
-                (element = new ElementBase(item, this.context)).checkLocked();
+                (element = new ElementBase(item, this.context)).checkAccessRight();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
+                DesktopBootstrap.mainWindow.openItem(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
             } catch (DataAccessException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
@@ -206,10 +206,10 @@ public final class SearchResultDialog extends JDialog {
             ProductBase product = (ProductBase)this.results.elementAt(index);
             try {
                 ElementBase element;
-                (element = new ElementBase(product, false, null, this.context)).checkLocked();
+                (element = new ElementBase(product, false, null, this.context)).checkAccessRight();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
+                DesktopBootstrap.mainWindow.openItem(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
             }
@@ -237,15 +237,15 @@ public final class SearchResultDialog extends JDialog {
             ItemWrapperFactory item = (ItemWrapperFactory)this.results.elementAt(index);
             try {
                 ElementBase element;
-                (element = new ElementBase(item, this.context)).checkLocked();
+                (element = new ElementBase(item, this.context)).checkAccessRight();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
                 // shows the details first; the item is opened only if that succeeds
-                boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.queryControl.getCurrentQuery(), null, false, false, 0);
+                boolean shown = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.owner.getLastRow(), null, false, false, 0);
                 // The current query is cleared whether or not the details were shown.
-                DesktopBootstrap.mainWindow.session.queryControl.clearCurrentQuery();
+                DesktopBootstrap.mainWindow.session.owner.beginTransaction();
                 if (shown) {
-                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } catch (DataAccessException e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
@@ -254,13 +254,13 @@ public final class SearchResultDialog extends JDialog {
             ProductBase product = (ProductBase)this.results.elementAt(index);
             try {
                 ElementBase element;
-                (element = new ElementBase(product, false, null, this.context)).checkLocked();
+                (element = new ElementBase(product, false, null, this.context)).checkAccessRight();
                 this.selectedIndex = this.tableModel.getSelectedRow();
                 super.setVisible(false);
-                boolean shown = DesktopBootstrap.mainWindow.showDetails(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.queryControl.getCurrentQuery(), null, false, false, 0);
-                DesktopBootstrap.mainWindow.session.queryControl.clearCurrentQuery();
+                boolean shown = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.owner.getLastRow(), null, false, false, 0);
+                DesktopBootstrap.mainWindow.session.owner.beginTransaction();
                 if (shown) {
-                    DesktopBootstrap.mainWindow.openElement(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
+                    DesktopBootstrap.mainWindow.openItem(element, null, element.hasAccessRight(), null, ProcessLauncher.MODE_VERIFY);
                 }
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");

@@ -184,7 +184,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 		centerView();
 		// Get new caption text
 		String f = book.parent.getName();
-		String s = book.parent.getDescription();
+		String s = book.parent.getComment();
 		// Display text
 		pageView.showCaptions(f, s);
 		pageView.repaint();
@@ -245,7 +245,7 @@ public final class SlideShowWindow implements AdjustmentListener, ImageObserver 
 			// If the description of the page must be displayed
 			if (titlePending && 
 				element != null && 
-				(s = element.getDescription()) != null && 
+				(s = element.getComment()) != null && 
 				s.length() > 0)             {
 			    
 				titlePending = false;

@@ -191,10 +191,10 @@ public final class StorageConfigDialog extends JDialog
         commentLabel.setText(MessageDialogs.messages.getString("COMMENT"));
         idLabel.setText(MessageDialogs.messages.getString("IDPN"));
         idLabel.setFont(DesktopBootstrap.boldFont);
-        if(storage.getDescription() == null || storage.getDescription().length() == 0)
+        if(storage.getComment() == null || storage.getComment().length() == 0)
             idField.setText(defaultName);
         else
-            idField.setText(storage.getDescription());
+            idField.setText(storage.getComment());
         if(storage.getRecordKey() != null) {
             String s1 = new StringBuffer().append("  ").append(storage.getRecordKey()).toString();
             pathLabel.setText(s1);
@@ -224,10 +224,10 @@ public final class StorageConfigDialog extends JDialog
             s = MessageDialogs.messages.getString("NEWTBC");
         }
         pathLabel.setText(s);
-        if(storage.getDescription() == null || storage.getDescription().length() == 0)
+        if(storage.getComment() == null || storage.getComment().length() == 0)
             idField.setText(defaultName);
         else
-            idField.setText(storage.getDescription());
+            idField.setText(storage.getComment());
         if(storage.getRecordKey() != null) {
             try {
                 storage.loadContent(false);
@@ -291,7 +291,7 @@ public final class StorageConfigDialog extends JDialog
             }
             if(results == null) {
                 results = new Vector();
-                DesktopBootstrap.mainWindow.session.resultCursor.fetchNext(results);
+                DesktopBootstrap.mainWindow.session.tracker.fetchNext(results);
                 history.append(results);
             }
             resultView.populateTable(results, true);
@@ -306,7 +306,7 @@ public final class StorageConfigDialog extends JDialog
             return;
         } else
         if(actionevent.getActionCommand().equals("OKBUT")) {
-            DesktopBootstrap.mainWindow.session.resultCursor.finish();
+            DesktopBootstrap.mainWindow.session.tracker.reset();
             ListSelectionModel listselectionmodel = resultView.table.getSelectionModel();
             int i;
             if((i = listselectionmodel.getMinSelectionIndex()) >= 0) {

@@ -16,7 +16,7 @@ final class SubmitListener implements ActionListener {
     public final void actionPerformed(ActionEvent actionevent) {
         DbObject task = DbObject.create(dialog.element.database);
         TaskDialogController taskdialogcontroller = new TaskDialogController(task, true, dialog.owner,
-                dialog.element.getPath(), dialog.element.database);
+                dialog.element.getParentSession(), dialog.element.database);
         taskdialogcontroller.show();
         if (taskdialogcontroller.changed) {
             dialog.element.addTask(task);

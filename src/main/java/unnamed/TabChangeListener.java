@@ -545,7 +545,7 @@ final class TabChangeListener implements ChangeListener {
                                 break storageTab;
                             }
                             if (curAudio.name == null) {
-                                String audioPath = curAudio.store.getPath();
+                                String audioPath = curAudio.dataObject.getDescription();
                                 ExecutableFinder audioFinder = new ExecutableFinder(DesktopBootstrap.fileAssociations);
                                 String[] programInfo;
 
@@ -616,7 +616,7 @@ final class TabChangeListener implements ChangeListener {
                     // no border, unlike the others.
                     DocUrlElement curDocUrl = (DocUrlElement) curDialog.element.content;
 
-                    labelText += curDocUrl.docUrl.getAddress();
+                    labelText += curDocUrl.docUrl.getName();
                     curDialog.storageInfoLabel.setText(labelText);
                     curDialog.storageInfoLabel.setFont(DesktopBootstrap.boldFont);
                     curDialog.storageInfoLabel.setAlignmentY(0.5F);
@@ -633,8 +633,8 @@ final class TabChangeListener implements ChangeListener {
 
                     // linkName and linkPath take the command and its parameters. The parameter row
                     // below shows linkPath.
-                    curDialog.linkName = curCommand.appItem.getCommand();
-                    curDialog.linkPath = curCommand.appItem.getParameters();
+                    curDialog.linkName = curCommand.appItem.getPgname();
+                    curDialog.linkPath = curCommand.appItem.getParam();
                     labelText += curDialog.linkName;
                     curDialog.storageInfoLabel.setText(labelText);
                     curDialog.storageInfoLabel.setFont(DesktopBootstrap.boldFont);
@@ -722,11 +722,11 @@ final class TabChangeListener implements ChangeListener {
                         // Type "6" shows the store's own directory; type "1" shows the element's
                         // full path. Both are followed by the file name.
                         if (storeType.equals("6")) {
-                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDoc.store.getDirectory()
-                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.store.getFileName();
+                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDoc.connector.getLabel()
+                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.connector.getName5();
                         } else {
                             labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDialog.element.getDirectory()
-                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.store.getFileName();
+                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.connector.getName5();
                         }
                     } else if (storeType.equals("9") || storeType.equals("8") && (viewFlag == true) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)) {
                         ElementFile curFile = (ElementFile) curDialog.element.content;
@@ -737,7 +737,7 @@ final class TabChangeListener implements ChangeListener {
                             break storageTab;
                         }
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getDirectory()
-                                + DesktopBootstrap.fileSeparator + "\n" + curFile.store.getFileName();
+                                + DesktopBootstrap.fileSeparator + "\n" + curFile.store.getPhone();
                     } else if (storeType.equals("8") && ((viewFlag == false) || (DesktopBootstrap.modeOff != DesktopBootstrap.modeOn))) {
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE2");
                     } else if (storeType.equals("5")) {
@@ -748,7 +748,7 @@ final class TabChangeListener implements ChangeListener {
                         } catch (DataAccessException exec) {
                             break storageTab;
                         }
-                        labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.store.getPath();
+                        labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.dataObject.getDescription();
                     }
                 } else if (storeType.equals("1") || storeType.equals("6")) {
                     labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n" + curDialog.element.getDirectory();

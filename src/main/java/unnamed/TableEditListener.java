@@ -24,7 +24,7 @@ final class TableEditListener implements ActionListener
         if ((i = ((this.owner).personsSelection).getMinSelectionIndex()) == -1)
             return;
         DbProductHandler f = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
-        Vector v = (this.owner).element.getEntries();
+        Vector v = (this.owner).element.getAuthors();
         DocRecord r;
         if (i < v.size())
             r = (DocRecord)v.elementAt(i);

@@ -1118,9 +1118,9 @@ extends JPanel implements Schedulable {
         }
 
         if (licensed) {
-            licensed = cmd.owner.isRegistered();
+            licensed = cmd.owner.touchContent();
             // Fetched whenever the engine is ready, even when the owner is not registered.
-            AbstractStore store = cmd.owner.getProductStore();
+            AbstractStore store = cmd.owner.getContent();
 
             if (licensed) {
                 licensed = store.isEmpty();

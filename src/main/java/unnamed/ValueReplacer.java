@@ -4,7 +4,7 @@ package unnamed;
  * Replaces exactly the value equal to from with to; any other value, and null, passes through
  * unchanged.
  */
-public final class ValueReplacer extends KeyCodec
+public final class ValueReplacer extends Base36Codec
 {
     private String from;
     private String to;
