@@ -275,7 +275,7 @@ final class CommandActionListener2
                 // If sameItemOnly is true, the existing item is overwritten with the reply body,
                 // reopened, and then sent.
                 ThumbnailPanel.getModel(owner).setMailBody(as[0]);
-                DesktopBootstrap.mainWindow.openItemDialog(ThumbnailPanel.getModel(owner), null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.settings.getValue(), null, false, true, 1);
+                DesktopBootstrap.mainWindow.openItemDialog(ThumbnailPanel.getModel(owner), null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.owner.getLastRow(), null, false, true, 1);
                 DesktopBootstrap.mainWindow.sendItemWith(ThumbnailPanel.getModel(owner), entrygroup, ThumbnailPanel.getIndex(owner));
             }
         }

@@ -444,7 +444,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } else if (entryCode.equals("T")) {
                     record.setLevel((short) 104);
                 } else if (entryCode.equals("e")) {
-                    record.a(DesktopBootstrap.L);
+                    record.setLevel(DesktopBootstrap.L);
                 } else if (entryCode.equals("f")) {
                     if (iconNumber == -1) {
                         record.setLevel((short) 100);

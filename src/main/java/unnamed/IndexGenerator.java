@@ -48,9 +48,9 @@ public final class IndexGenerator {
         }
 
         int total = count;
-        job.complete(ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector);
+        job.importPrograms(ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector);
         AlphaIndexWalker walker;
         (walker = new AlphaIndexWalker(connection, schema, job, ConnectionFrame.sourceSession, ConnectionFrame.sourceConnector, ConnectionFrame.targetConnector)).countAll(includeAll);
-        job.release(ConnectionFrame.sourceConnector);
+        job.exportSerials(ConnectionFrame.sourceConnector);
     }
 }

@@ -76,8 +76,8 @@ final public class LicenseKey {
       // key is for home user version of software ?
       int homeCount = 0;
       Vector v2 = new Vector();
-      homeCount = DesktopBootstrap.mainWindow.session.profiles.countByType(v2,
-			 genuineCode, DesktopBootstrap.mainWindow.session.session.currentUser());
+      homeCount = DesktopBootstrap.mainWindow.session.tracker.countByIntKey(v2,
+			 genuineCode, DesktopBootstrap.mainWindow.session.owner.getPosition());
       if (homeCount > 0) {
 	MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
 				   "FORHOMEUSER1", "", "ERROR");

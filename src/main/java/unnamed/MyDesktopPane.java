@@ -159,7 +159,7 @@ public final class MyDesktopPane extends JDesktopPane
         labSettings.setVisible(true);
 
         ApplicationFactory.setConfig(applicationSettings);
-        queryObject = DbProductHandler.createFor(session.b.b());
+        queryObject = DbProductHandler.createFor(session.owner.getCurrentRow());
         queryObject.setSchema(applicationSettings.getHost());
         queryObject.setOwner(applicationSettings.getNote());
         // identity stays null only when s() succeeded, and then the PersonDialog.MODE_MODIFY form is built.
@@ -590,15 +590,15 @@ public final class MyDesktopPane extends JDesktopPane
 
                     if (flag) {
                         object.save();
-                        session.b.b(object.getRecord(),
+                        session.owner.updateField(object.getRecord(),
                                 "Prgname");
                     } else {
                         object.revert();
-                        session.b.b(object.getRecord(),
+                        session.owner.updateField(object.getRecord(),
                                 "Prgname");
                     }
                 } catch (DataAccessException se) {
-                    session.b.b(object.getRecord(), "prgname");
+                    session.owner.updateField(object.getRecord(), "prgname");
                     new StringBuffer().append("Prgname key: ").append(object.getName11()).append(" ").append(object.getElemKey());
                 }
             }
@@ -691,7 +691,7 @@ public final class MyDesktopPane extends JDesktopPane
         // The association list is reloaded from the database, so the next call builds its
         // ExecutableFinder from the programs stored above.
         DesktopBootstrap.fileAssociations.removeAllElements();
-        session.a.c(DesktopBootstrap.fileAssociations,
+        session.tracker.existsByField(DesktopBootstrap.fileAssociations,
                 DesktopBootstrap.userSettings.location);
         // Cell 0 is given type "V", which setDropTarget treats as an insertion cell.
         ThumbnailPanel ca = itemStrip.getCellAt(0);
@@ -992,17 +992,17 @@ public final class MyDesktopPane extends JDesktopPane
             if (bd.getEntryCode().equals("d")) {
                 open = DesktopBootstrap.mainWindow.openItemDialog(bd,
                         strip.model.parent.getDirectory(), DesktopBootstrap.mainFrame,
-                        strip.owner.b.n(), null, true,
+                        strip.owner.owner.getLastRow(), null, true,
                         false, 0);
             } else {
                 open = DesktopBootstrap.mainWindow.openItemDialog(bd,
                         strip.model.parent.getDirectory(), DesktopBootstrap.mainFrame,
-                        strip.owner.b.n(), null, flag,
+                        strip.owner.owner.getLastRow(), null, flag,
                         false, 0);
             }
             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             ca.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-            strip.owner.b.o();
+            strip.owner.owner.beginTransaction();
             int copied;
             // Cell state is passed as ints: copied is 1 when bd.c is 2, and locked is 1 when bd.d
             // is "4".
@@ -1342,8 +1342,8 @@ public final class MyDesktopPane extends JDesktopPane
                             }
                             strip.refresh(position - 1);
                             boolean open = DesktopBootstrap.mainWindow.openItemDialog(created, parent.getDirectory(),
-                                    DesktopBootstrap.mainFrame, strip.owner.b.n(), null, false, true, 0);
-                            strip.owner.b.o();
+                                    DesktopBootstrap.mainFrame, strip.owner.owner.getLastRow(), null, false, true, 0);
+                            strip.owner.owner.beginTransaction();
                             ThumbnailPanel ca = (ThumbnailPanel) strip.cells.elementAt(cellIndex);
                             // When parent.h is set, the parent's date and time state is copied
                             // onto the new element before the cell is drawn.
@@ -1701,9 +1701,9 @@ public final class MyDesktopPane extends JDesktopPane
                     sourceId = sel.getIndex();
                     bd = itemStrip.model.getElementAt(sourceId);
                     boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
-                            session.b.n(), null,
+                            session.owner.getLastRow(), null,
                             false, true, 1);
-                    session.b.o();
+                    session.owner.beginTransaction();
                     if (f1) {
                         sendItemWith(bd, source, sourceId);
                     }
@@ -1722,7 +1722,7 @@ public final class MyDesktopPane extends JDesktopPane
         SendMailDialog senddia;
         EntryGroup source;
         boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
-                session.b.n(), null, false,
+                session.owner.getLastRow(), null, false,
                 true, 2);
         if (!f1) {
             return;
@@ -2016,37 +2016,37 @@ public final class MyDesktopPane extends JDesktopPane
         Vector contents = new Vector();
         n = 0;
         if (bd.getEntryCode().equals("q")) {
-            n = session.a.a(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.countByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("p")) {
-            n = session.a.b(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.sumByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("o")) {
-            n = session.a.c(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.existsByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("n")) {
-            n = session.a.d(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.maxByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("m")) {
-            n = session.a.e(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.minByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("l")) {
-            n = session.a.f(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.averageByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("k")) {
-            n = session.a.g(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.countByGroupAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("j")) {
-            n = session.a.h(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.countByHeaderAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("i")) {
-            n = session.a.i(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.countByItemAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("h")) {
-            n = session.a.j(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.countByJobAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("g") || bd.getEntryCode().equals("T")) {
-            n = session.a.k(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.countByKindAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("f") || bd.getEntryCode().equals("e")) {
             contents.add(bd.getRecord());
@@ -2543,7 +2543,7 @@ public final class MyDesktopPane extends JDesktopPane
         setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         repaint();
-        session.b.q();
+        session.owner.refresh();
 
     }
 
@@ -2620,7 +2620,7 @@ public final class MyDesktopPane extends JDesktopPane
         searchResults.removeAllElements();
         searchIndex = -1;
 
-        session.a.a(searchResults, sl, DesktopBootstrap.mainFrame);
+        session.tracker.countWithFrame(searchResults, sl, DesktopBootstrap.mainFrame);
 
         showResults(0);
     }
@@ -2683,9 +2683,9 @@ public final class MyDesktopPane extends JDesktopPane
             bd = new ElementBase(hit, session);
             bd.checkAccessRight();
             boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
-                    session.b.n(), null,
+                    session.owner.getLastRow(), null,
                     false, false, 0);
-            session.b.o();
+            session.owner.beginTransaction();
             if (f1) {
                 openItem(bd, null, bd.hasAccessRight(),
                         null,
@@ -2708,7 +2708,7 @@ public final class MyDesktopPane extends JDesktopPane
         ListWrapper li;
 
         sr = new Vector();
-        r = session.a.n(sr,
+        r = session.tracker.countByNotePair(sr,
                 DesktopBootstrap.userSettings.userName,
                 DesktopBootstrap.userSettings.serverName);
         if (r <= 0) {
@@ -2759,16 +2759,16 @@ public final class MyDesktopPane extends JDesktopPane
         sl1 = "(";
         elements = new Vector();
         more = false;
-        n = session.a.b(elements,
+        n = session.tracker.sumByTriple(elements,
                            DesktopBootstrap.userSettings.serverName.trim(),
                            DesktopBootstrap.userSettings.userName.trim(),
                            "f");
-        if (n >= DesktopBootstrap.mainWindow.session.b.i()) {
+        if (n >= DesktopBootstrap.mainWindow.session.owner.getPosition()) {
             more = true;
         }
 
         // Keys are quoted and comma-joined: keys A and B give ('A','B'). A full page (n at least
-        // session.b.i()) means more rows; the next page is read into the same vector and the loop
+        // session.owner.getPosition()) means more rows; the next page is read into the same vector and the loop
         // restarts at 0.
         while (i0 < n) {
 
@@ -2784,8 +2784,8 @@ public final class MyDesktopPane extends JDesktopPane
                 sl1 += ")";
             }
             if (i0 == n && more) {
-                n = DesktopBootstrap.mainWindow.session.a.d(elements);
-                if (n < DesktopBootstrap.mainWindow.session.b.i()) {
+                n = DesktopBootstrap.mainWindow.session.tracker.countPending(elements);
+                if (n < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
                     more = false;
                 }
                 i0 = 0;
@@ -2794,8 +2794,8 @@ public final class MyDesktopPane extends JDesktopPane
 
         }
         searchIndex = -1;
-        session.a.
-                r(searchResults, sl1, s);
+        session.tracker.
+                countByRegionPair(searchResults, sl1, s);
 
         showResults(4);
 
@@ -2857,7 +2857,7 @@ public final class MyDesktopPane extends JDesktopPane
                     if (bd.isModified()) {
                         bd.updateRecord();
                     }
-                    session.b.b(RightConnection, "Telem");
+                    session.owner.updateField(RightConnection, "Telem");
                     bd
                             .setConnection(session);
                     return false;
@@ -2866,7 +2866,7 @@ public final class MyDesktopPane extends JDesktopPane
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL",
                             "",
                             "ERROR");
-                    session.b.a(RightConnection,
+                    session.owner.setField(RightConnection,
                             "Telem");
                     bd
                             .setConnection(session);
@@ -2882,7 +2882,7 @@ public final class MyDesktopPane extends JDesktopPane
                     bd.applyOwnerPath();
                 } catch (DataAccessException se) {
                     kyname = bd.getName();
-                    session.b.b(RightConnection, "Telem");
+                    session.owner.updateField(RightConnection, "Telem");
                     MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
                             "ROMOD",
                             "",
@@ -2943,7 +2943,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         // Runs on every path that reaches the end, whatever the result.
-        session.b.b(RightConnection,
+        session.owner.updateField(RightConnection,
                 "Telem");
         bd.setConnection(session);
         return dual;
@@ -3489,7 +3489,7 @@ public final class MyDesktopPane extends JDesktopPane
         if (flg) {
             MessageDialog2 warn;
             warn = new MessageDialog2(DesktopBootstrap.mainFrame, "BCKGROP", "", null, "", "BCKGROP", 0, false);
-            ConnectionHolder cureh = session.b.n();
+            ConnectionHolder cureh = session.owner.getLastRow();
             String hddir = fileDia.originalDir;
             String cddir = fileDia.cdDir;
             String note = fileDia.note;
@@ -3504,31 +3504,31 @@ public final class MyDesktopPane extends JDesktopPane
             // The search is scoped to the first five characters of the selected element's key; a
             // shorter key throws.
             st = DesktopBootstrap.selectedElement.getRecordKey().substring(0, 5);
-            int max = DesktopBootstrap.mainWindow.session.b.i();
+            int max = DesktopBootstrap.mainWindow.session.owner.getPosition();
 
             // find the folder bases on the drive and move them to the target
-            int n = cureh.a.a(bglist, "T", "6", st, max);
+            int n = cureh.tracker.countByTripleInt(bglist, "T", "6", st, max);
 
             moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
             // A full page (n reaching max) fetches the next one with f(bglist). Example: max 100
             // with 250 folders gives pages of 100, 100 and 50. With exactly 200, the run ends on
             // an empty third page.
             while (n >= max) {
-                n = cureh.a.f(bglist);
+                n = cureh.tracker.countOpen(bglist);
                 moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
             }
 
             // Folders ("T") are moved before single items ("e").
-            n = cureh.a.a(bglist, "e", "6", st, max);
+            n = cureh.tracker.countByTripleInt(bglist, "e", "6", st, max);
             moveItems(bglist, n, hddir, cddir, note, erase,
                              cureh);
             while (n >= max) {
-                n = cureh.a.f(bglist);
+                n = cureh.tracker.countOpen(bglist);
                 moveItems(bglist, n, hddir, cddir, note, erase, cureh);
             }
 
-            session.b.b(cureh, "Telem");
-            session.b.o();
+            session.owner.updateField(cureh, "Telem");
+            session.owner.beginTransaction();
 
             warn.setVisible(false);
         }
@@ -3556,7 +3556,7 @@ public final class MyDesktopPane extends JDesktopPane
             if (bd.getResolvedPath().toUpperCase().startsWith(sd1.toUpperCase())
                     && (flg = moveFileItem(bd, sd1, sd2, message, delfile, cureh))) {
                 try {
-                    session.b.b(cureh,
+                    session.owner.updateField(cureh,
                             "Telem");
                     if (delfile) {
                         arcfile = new File(filein);
@@ -3619,8 +3619,8 @@ public final class MyDesktopPane extends JDesktopPane
         flg = true;
         n = gb.size();
         // Children are moved with delfile false, and the first failure stops the loop with the
-        // folder unchanged. Failure paths call session.b.a(cureh, "Telem") where success calls
-        // session.b.b.
+        // folder unchanged. Failure paths call session.owner.setField(cureh, "Telem") where success calls
+        // session.owner.updateField.
         for (i = 0; i < n && flg; ++i) {
             bd1 = gb.getElementAt(i);
             flg = moveFileItem(bd1, source, dest, message, false,
@@ -3628,7 +3628,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
 
         if (!flg) {
-            session.b.a(cureh, "Telem");
+            session.owner.setField(cureh, "Telem");
             return false;
         }
         // The new path and kind "5" are written only after every child has moved.
@@ -3638,10 +3638,10 @@ public final class MyDesktopPane extends JDesktopPane
 
         try {
             bd.updateRecord();
-            session.b.b(cureh, "Telem");
+            session.owner.updateField(cureh, "Telem");
 
         } catch (Exception e) {
-            session.b.a(cureh, "Telem");
+            session.owner.setField(cureh, "Telem");
             return false;
 
         }
@@ -3734,7 +3734,7 @@ public final class MyDesktopPane extends JDesktopPane
             bd.updateRecord();
 
         } catch (Exception e) {
-            session.b.a(cureh, "Telem");
+            session.owner.setField(cureh, "Telem");
             return false;
 
         }
@@ -3782,9 +3782,9 @@ public final class MyDesktopPane extends JDesktopPane
 
         if (bd.getEntryCode().equals("d")) {
             boolean f = openItemDialog(bd, path, DesktopBootstrap.mainFrame,
-                    session.b.n(), null, true,
+                    session.owner.getLastRow(), null, true,
                     false, 0);
-            session.b.o();
+            session.owner.beginTransaction();
             return f;
         }
         // A file item already open (C() is 2) only has its cell state cycled. A null ca means the
@@ -4167,16 +4167,16 @@ public final class MyDesktopPane extends JDesktopPane
             DesktopBootstrap.copyFile(sp, filename + "sqldesktop" + ".properties", 0);
         }
 
-        sourceConnection.c(user);
-        sourceConnection.a("");
-        sourceConnection.b(
+        sourceConnection.setPassword(user);
+        sourceConnection.setPrefix("");
+        sourceConnection.setUserName(
                 st);
 
         try {
-            sourceConnection.a("sa", "");
+            sourceConnection.connect("sa", "");
         } catch (Exception e) {
             try {
-                sourceConnection.f();
+                sourceConnection.shutdown();
             } catch (Exception ignore) {
                 MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "4532", "disconnect",
                         ignore);
@@ -4210,7 +4210,7 @@ public final class MyDesktopPane extends JDesktopPane
             MessageDialogs.showMessage(null, "PRODUCT", "NOITFOUND1", filename,
                               "ERROR");
             try {
-                sourceConnection.f();
+                sourceConnection.shutdown();
             } catch (Exception ignore) {
                 MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "4572", "disconnect",
                         ignore);
@@ -4222,7 +4222,7 @@ public final class MyDesktopPane extends JDesktopPane
                 false);
 
         results = new Vector();
-        n = sourceConnection.a.s(results, "0000000001");
+        n = sourceConnection.tracker.countByState(results, "0000000001");
 
         dummy = DesktopBootstrap.templateElement;
         dummy.getHierarRecord();
@@ -4250,7 +4250,7 @@ public final class MyDesktopPane extends JDesktopPane
         // remove slots
         tmen = new Vector();
         i = 0;
-        n = sourceConnection.a.a(tmen, sourceConnection);
+        n = sourceConnection.tracker.countByResultList(tmen, sourceConnection);
         // Slot file names come in pages. When i reaches the page size, the next page is read and i
         // restarts at 0.
         while (i < n) {
@@ -4261,15 +4261,15 @@ public final class MyDesktopPane extends JDesktopPane
                 file.delete();
             }
             ++i;
-            if (i >= sourceConnection.b.i()) {
+            if (i >= sourceConnection.owner.getPosition()) {
                 i = 0;
-                n = sourceConnection.a.b(tmen);
+                n = sourceConnection.tracker.countRows(tmen);
             }
         }
         warn.setVisible(false);
 
         try {
-            sourceConnection.f();
+            sourceConnection.shutdown();
         } catch (Exception e) {
 
             itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));

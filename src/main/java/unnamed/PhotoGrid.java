@@ -344,8 +344,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         }
         // Every getConnection here is paired with releaseConnection right after the store; the two
         // must stay together.
-        boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, path, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
-        this.owner.database.releaseConnection();
+        boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, path, DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
+        this.owner.owner.beginTransaction();
         ThumbnailPanel outPanellet;
         outPanellet = (ThumbnailPanel) cells.elementAt(cellIdx);
         // The parent's forced values are copied only after storeElement, onto the element in
@@ -455,8 +455,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                         id.note, "f", null, -1, null);
             }
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getDirectory(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
-                this.owner.database.releaseConnection();
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getDirectory(), DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
+                this.owner.owner.beginTransaction();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
                     element.startDate = target.startDate;
@@ -657,8 +657,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             // Storing happens only for direct imports; in album mode the album was already stored
             // by addItem.
             if (element != null && !isRef) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getDirectory(), DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
-                this.owner.database.releaseConnection();
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, target.getDirectory(), DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
+                this.owner.owner.beginTransaction();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
                     element.startDate = target.startDate;
@@ -681,8 +681,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addUrl(url, startPos, "b", title);
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
-                this.owner.database.releaseConnection();
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
+                this.owner.owner.beginTransaction();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
                     element.startDate = target.startDate;
@@ -705,8 +705,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addUrl(url, startPos, "c", filename);
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
-                this.owner.database.releaseConnection();
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
+                this.owner.owner.beginTransaction();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
                     element.startDate = target.startDate;
@@ -731,8 +731,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             }
             element = target.addApplication(programPath, url, startPos, filename);
             if (element != null) {
-                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.database.getConnection(), null, false, true, 0);
-                this.owner.database.releaseConnection();
+                boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, null, DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
+                this.owner.owner.beginTransaction();
                 if (target.forceFlag) {
                     element.modifiedOk = target.forceFlag;
                     element.startDate = target.startDate;
@@ -796,12 +796,12 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         try {
             if (target.isModified()) {
                 target.updateRecord();
-                this.owner.database.notifyChange(target.getConnection(), "TELEM");
+                this.owner.owner.updateField(target.getConnection(), "TELEM");
             }
         } catch (DataAccessException ex) {
             String r = "Telem key " + target.getRecordKey();
             SqlErrorDialog ned = new SqlErrorDialog(ex, "UPDATE", r, "Displaypanel", "postit");
-            this.owner.database.notifyChange(target.getConnection(), "TELEM");
+            this.owner.owner.updateField(target.getConnection(), "TELEM");
             return;
         }
         ThumbnailPanel outPanellet = (ThumbnailPanel) cells.elementAt(index);

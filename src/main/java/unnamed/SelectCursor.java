@@ -13,7 +13,7 @@ public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
 
     protected final com.ibm.ivj.eab.dab.e a() {
         TaskRecord6 el = new TaskRecord6(); 
-        el.b(i());
+        el.setConnection(i());
         return el;
     }
 

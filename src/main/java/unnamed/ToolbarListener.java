@@ -61,9 +61,9 @@ final class ToolbarListener implements ActionListener {
       if (self.results == null) {
         self.results = new Vector<>();
         if (self.mode == 0) {
-          self.context.tracker.loadPrimary(self.results);
+          self.context.tracker.countReviewed(self.results);
         } else {
-          self.context.tracker.loadSecondary(self.results);
+          self.context.tracker.countOpen(self.results);
         }
         self.owner.append(self.results);
       }
