@@ -121,17 +121,17 @@ if (source == owner.ownerButton)
 	{
 		AccessRightRecord tmp=(AccessRightRecord)(owner.rows.elementAt(selIdx));
 		AccessRightRecord tmpn=AccessRightRecord.create(DesktopBootstrap.mainWindow.session);
-		tmpn.setLastName(tmp.getLastName());
-		tmpn.setFirstName(tmp.getFirstName());
-		tmpn.setRights(tmp.getRights());
+		tmpn.setOwner(tmp.getOwner());
+		tmpn.setNote(tmp.getNote());
+		tmpn.setCategory(tmp.getCategory());
 		tmpn.setDescription(tmp.getDescription());
 		
 		AddFromPhoneDialog ownerDialog=new AddFromPhoneDialog(DesktopBootstrap.mainFrame,true,"NEWUSER0");
 		ownerDialog.show();
 		if(ownerDialog.cancelled==false)
 		{
-			tmp.setLastName(ownerDialog.getLastNameValue());					
-			tmp.setFirstName(ownerDialog.getFirstNameValue());
+			tmp.setOwner(ownerDialog.getLastNameValue());					
+			tmp.setNote(ownerDialog.getFirstNameValue());
 			if(RightsDialog.commitPair(tmpn,tmp))
 			{
 				owner.rows.setElementAt(tmp,selIdx);

@@ -3018,7 +3018,7 @@ public final class DesktopBootstrap {
 
         ElementBase currentElement = picker.showAndGetResult();
         // The store is refreshed whether or not something was picked.
-        mainWindow.session.store.refresh();
+        mainWindow.session.owner.refresh();
         if (currentElement != null) {
 
             // The new document opens only after the open ones are closed. An answer of 0 abandons
@@ -3031,7 +3031,7 @@ public final class DesktopBootstrap {
                     return;
                 }
 
-                mainWindow.session.store.forceClose();
+                mainWindow.session.owner.closeConnection();
             }
 
             // The picked element becomes the selection before the view is reset and the entry
@@ -3063,7 +3063,7 @@ public final class DesktopBootstrap {
         }
 
         // The result depends only on the store, not on the lists closed above.
-        boolean result = mainWindow.session.store.closeAll();
+        boolean result = mainWindow.session.owner.isConnected();
         return result;
 
     }
@@ -3075,7 +3075,7 @@ public final class DesktopBootstrap {
         if (!currentElement.getProcessCode().equals("2")) {
             try {
                 ElementBase deleteElement = new ElementBase(currentElement,
-                        currentElement.database.store.newElementId());
+                        currentElement.database.owner.getCity());
                 return deleteElement;
             } catch (DataAccessException rtf) {
 
@@ -3088,7 +3088,7 @@ public final class DesktopBootstrap {
             try {
                 ElementBase linkedElement = currentElement.getSourceElement();
                 ElementBase deleteElement = new ElementBase(linkedElement,
-                        linkedElement.database.store.newElementId());
+                        linkedElement.database.owner.getCity());
                 return deleteElement;
             } catch (DataAccessException rtf) {
 
@@ -3101,13 +3101,13 @@ public final class DesktopBootstrap {
 
     }
 
-    /** Shows a notice dialog unless the database runs in automatic mode. */
+    /** Shows a notice dialog unless the driver is the free edition (hasNext). */
     public static final void showMessageDialog(String format,
                                                String message, String param,
                                                String param3, int param4, boolean param5,
                                                JFrame frame) {
-        // In automatic mode no dialog is shown.
-        if (Util.current.isAutoMode()) {
+        // The free edition shows no dialog.
+        if (Util.current.hasNext()) {
             return;
         }
 

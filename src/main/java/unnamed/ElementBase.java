@@ -283,9 +283,9 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
             record.setCount(0);
-            // bL selects process 7 with MailFileRecord and ElementFile; otherwise process 1 is
+            // verboseLogging selects process 7 with MailFileRecord and ElementFile; otherwise process 1 is
             // used, with files under dataDir.
-            if (DesktopBootstrap.bL) {
+            if (DesktopBootstrap.verboseLogging) {
                 record.setType("7");
                 if (mailStream != null) {
                     mailStore = new MailFileRecord(record.getLabel(), "2", this.database);
@@ -444,7 +444,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } else if (entryCode.equals("T")) {
                     record.setLevel((short) 104);
                 } else if (entryCode.equals("e")) {
-                    record.setLevel(DesktopBootstrap.L);
+                    record.setLevel(DesktopBootstrap.scrollOffset);
                 } else if (entryCode.equals("f")) {
                     if (iconNumber == -1) {
                         record.setLevel((short) 100);
@@ -927,7 +927,7 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final String getMailBody(boolean lock) {
         if (mailBody == null) {
-            if (DesktopBootstrap.bL) {
+            if (DesktopBootstrap.verboseLogging) {
                 mailStore = new MailFileRecord(record.getLabel(), "2", database);
             } else {
                 mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
@@ -1027,7 +1027,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final void setMailBody(String body) {
         mailBody = body;
         if (mailStore == null) {
-            if (DesktopBootstrap.bL) {
+            if (DesktopBootstrap.verboseLogging) {
                 mailStore = new MailFileRecord(record.getLabel(), "2", database);
             } else {
                 mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
@@ -2047,7 +2047,7 @@ public final class ElementBase implements Serializable, Cloneable {
             getMailBody(true);
             if (mailStore != null) {
                 String mailProcessCode;
-                if (DesktopBootstrap.bL) {
+                if (DesktopBootstrap.verboseLogging) {
                     mailProcessCode = "7";
                 } else {
                     mailProcessCode = "1";
@@ -2426,7 +2426,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // The block is left early when no mail can be loaded for this element.
             deleteMail: {
                 if (mailStore == null) {
-                    if (DesktopBootstrap.bL) {
+                    if (DesktopBootstrap.verboseLogging) {
                         mailStore = new MailFileRecord(record.getLabel(), "2", database);
                     } else {
                         mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);

@@ -25,7 +25,7 @@ public final class IndexGenerator {
         for (int i = 0; i < letterCount; ++i) {
             found.removeAllElements();
             String letter = letters.substring(i, i + 1);
-            int fetched = services.transactor.fetchByInitial(found, letter);
+            int fetched = services.transactor.countByVendor(found, letter);
             int j = 0;
 
             while (j < fetched) {
@@ -37,7 +37,7 @@ public final class IndexGenerator {
             // a full batch means more entries may follow
             while (fetched >= services.dataSource.getPosition()) {
                 found.removeAllElements();
-                fetched = services.transactor.fetchNext(found);
+                fetched = services.transactor.countRejected(found);
 
                 for (int k = 0; k < fetched; ++k) {
                     DbProductHandler entry = (DbProductHandler) found.elementAt(k);

@@ -332,14 +332,14 @@ public final class RightsDialog extends JDialog
     }
 
     /**
-     * Writes impl and then proxy inside one transaction opened for proxy. It tries update first,
-     * falls back to insert, then saves and commits. It returns false after showing an error, and
+     * Writes impl and removes proxy inside one transaction opened for proxy. It tries update first,
+     * falls back to insert, then deletes proxy and commits. It returns false after showing an error, and
      * on every exit it points proxy back at the shared database and closes the transaction.
      */
     public static boolean commitPair(AccessRightRecord proxy,
             AccessRightRecord impl)
     {
-        proxy.setDatabase(DesktopBootstrap.mainWindow.session.owner.getLastRow());
+        proxy.setKey(DesktopBootstrap.mainWindow.session.owner.getLastRow());
         try
         {
             impl.update();
@@ -356,28 +356,28 @@ public final class RightsDialog extends JDialog
             {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                         "ERROR"); //$NON-NLS-1$
-                proxy.setDatabase(DesktopBootstrap.mainWindow.session);
+                proxy.setKey(DesktopBootstrap.mainWindow.session);
                 DesktopBootstrap.mainWindow.session.owner.beginTransaction();
                 return false;
             }
         }
         try
         {
-            proxy.save();
+            proxy.delete();
             DesktopBootstrap.mainWindow.session.owner.updateField(proxy.getKey(), "accesright"); //$NON-NLS-1$
         }
         catch (DataAccessException ddae3)
         {
-            // A failure in save or in commit itself rolls back before the transaction is closed.
+            // A failure in delete or in commit itself rolls back before the transaction is closed.
             DesktopBootstrap.mainWindow.session.owner.setField(proxy.getKey(), "accesright"); //$NON-NLS-1$
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                     "ERROR"); //$NON-NLS-1$
 
-            proxy.setDatabase(DesktopBootstrap.mainWindow.session);
+            proxy.setKey(DesktopBootstrap.mainWindow.session);
             DesktopBootstrap.mainWindow.session.owner.beginTransaction();
             return false;
         }
-        proxy.setDatabase(DesktopBootstrap.mainWindow.session);
+        proxy.setKey(DesktopBootstrap.mainWindow.session);
         DesktopBootstrap.mainWindow.session.owner.beginTransaction();
         return true;
     }

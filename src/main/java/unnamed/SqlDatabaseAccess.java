@@ -62,7 +62,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     DocUrl4.setSchemaPrefix(tablePrefix);
     PageFileRecord.setSchemaPrefix(tablePrefix);
     Source3.setOwner(tablePrefix);
-    LicKey.setSchemaPrefix(tablePrefix);
+    LicenseKeyRow.setSchemaPrefix(tablePrefix);
     MailRecord6.setSchemaPrefix(tablePrefix);
     MailFile.setSchemaPrefix(tablePrefix);
     PrgNameRecord.setSchemaPrefix(tablePrefix);

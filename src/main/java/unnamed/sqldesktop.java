@@ -1500,7 +1500,7 @@ private void shutdown()
   }
   catch (DataAccessException ex5)
   {
-     SqlErrorDialog criticalDialog2 = new SqlErrorDialog(ex5, "DATABASEDISCONNECT", Util.current.getCurrentRow().getConnection(),
+     SqlErrorDialog criticalDialog2 = new SqlErrorDialog(ex5, "DATABASEDISCONNECT", Util.current.getCurrentRow().getUrl(),
                                                     "sqldesktop", "windows_closing");
 	  done = false;
   }
