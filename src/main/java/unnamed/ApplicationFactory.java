@@ -30,7 +30,7 @@ public final class ApplicationFactory {
                                                  config.getSource(),
                                                  config.getPassword());
             } else {
-                connection = new EmailProperties(config.getSection(),
+                connection = new EmailProperties(config.getRow(),
                                                  config.getSource(),
                                                  config.getPassword());
             }
@@ -785,7 +785,7 @@ public final class ApplicationFactory {
                                        MessageDialogs.messages.getMessage("TRASH"),
                                        "ERROR");
         }
-        userInput = config.getSection();
+        userInput = config.getRow();
         progressController.advance(2);
         try {
             if (userInput == null) {

@@ -22,7 +22,7 @@ public abstract class Base36Codec {
                 while (pos >= 0) {
                     int digit = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(value.substring(pos, pos + 1));
                     if (digit < 0) {
-                        throw new AppException("key invalid", " ");
+                        throw new DataAccessException("key invalid", " ");
                     }
                     add += digit;
                     add += temp;

@@ -1219,7 +1219,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final void applyOwnerPath() {
-        record.setName(database.owner.getRegion());
+        record.setTimeout(database.owner.getSize());
     }
 
     /**

@@ -44,7 +44,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 	 * Only "modifok" writes the file back. Every status releases the write slot taken by
 	 * open(false), and recordIndex returns to -1, so a second call releases nothing.
 	 */
-	public final void notifyStatus(String status) {
+	public final void remove(String status) {
 		if (status.equals("modifok")) {
 			updateData();
 		}

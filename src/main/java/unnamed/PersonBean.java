@@ -44,7 +44,7 @@ public final class PersonBean extends ProductBase
 		return value;
 	}
 
-	public final String getName()
+	public final String getName6()
 	{
 		String value = delegate.getDirname();
 		return value;
@@ -224,11 +224,11 @@ public final class PersonBean extends ProductBase
 		}
 	}
 
-	public final Object copy()
+	public final Object getPayload()
 	{
 
 		TelemBean maestro = delegate;
-		PersonBean aProject = new PersonBean((PrimaryKeyRecord4)maestro.getDataId().clone(),maestro.getDatabaseConnection(),TelemBean.getSchemaPrefix());
+		PersonBean aProject = new PersonBean((PrimaryKeyRecord4)maestro.getDataId().clone(),maestro.getConnection(),TelemBean.getSchemaPrefix());
 		aProject.setPath(maestro.getType());
 		aProject.setLevel(maestro.getNicon());
 		aProject.setCode(maestro.getName());

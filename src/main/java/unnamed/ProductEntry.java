@@ -164,98 +164,98 @@ public String getRef () {
  * set names
  * @param uniquekey unique primary key value
  */
-public void setCode (String uniquekey) {
+public void setKey (String uniquekey) {
  item.setCode (uniquekey);
 }
 /**
  * set names
  * @param username value for username field
  */
-public void setDirName(String username) {
+public void setName(String username) {
   item.setDirName(username);
 }
 /**
  * set names
  * @param secondaryname secondary name
  */
-public void setModest(String secondaryname) {
+public void setType(String secondaryname) {
  item.setModest(secondaryname);
 }
 /**
  * set names
  * @param fname option name
  */
-public void setName (String fname) {
+public void setCode (String fname) {
  item.setName(fname);
 }
 /**
  * set names
  * @param newcount set element count
  */
-public void setContentCount (int newcount) {
+public void setCount (int newcount) {
  item.setContentCount (newcount);
 }
 /**
  * set names
  * @param iconindex icon index
  */
-public void setIconNumber (short iconindex) {
+public void setLevel (short iconindex) {
  item.setIconNumber(iconindex);
 }
 /**
  * set names
  * @param newtitle query title
  */
-public void setObjet (String newtitle) {
+public void setTitle (String newtitle) {
  item.setObjet(newtitle);
 }
 /**
  * set names
  * @param descrip description
  */
-public void setPostIt (String descrip) {
+public void setDescription (String descrip) {
  item.setPostIt (descrip);
 }
 /**
  * set names
  * @param tag tag
  */
-public void setPrimKey (String tag) {
+public void setLabel (String tag) {
  item.setPrimKey (tag);
 }
 /**
  * set names
  * @param replaceVar1
  */
-public void setReference1 (String replaceVar1) {
+public void setValue (String replaceVar1) {
  item.setReference1(replaceVar1);
 }
 /**
  * set names
  * @param replaceVar2
  */
-public void setReference2 (String replaceVar2) {
+public void setNote (String replaceVar2) {
  item.setReference2(replaceVar2);
 }
 /**
  * set names
  * @param replaceVar3
  */
-public void setReference3 (String replaceVar3) {
+public void setOwner (String replaceVar3) {
  item.setReference3(replaceVar3);
 }
 /**
  * set names
  * @param msg
  */
-public void setType (String msg) {
+public void setPath (String msg) {
  item.setType(msg);
 }
 /**
  * set names
  * @param secondaryname secondary (public) name
  */
-public void setTypeElem (String secondaryname) {
+public void setRef (String secondaryname) {
  item.setTypeElem (secondaryname);
 }
 /**
@@ -275,19 +275,19 @@ public Object getPayload() {
   ProductEntry productdatabean =
             new ProductEntry ((PrimaryKeyStringBean)item.getDataId().clone(),
                                item.getManager(), item.getSchemaPrefix());
-  productdatabean.setType(item.getType());
-  productdatabean.setIconNumber(item.getIconNumber());
-  productdatabean.setName(item.getName());
-  productdatabean.setDirName(item.getDirName());
-  productdatabean.setTypeElem(item.getTypeElem());
-  productdatabean.setReference1(item.getReference1());
-  productdatabean.setReference2(item.getReference2());
-  productdatabean.setReference3(item.getReference3());
-  productdatabean.setContentCount(item.getContentCount());
-  productdatabean.setPostIt(item.getPostIt());
-  productdatabean.setObjet(item.getObjet());
-  productdatabean.setModest(item.getModest());
-  productdatabean.setCode(item.getCode());
+  productdatabean.setPath(item.getType());
+  productdatabean.setLevel(item.getIconNumber());
+  productdatabean.setCode(item.getName());
+  productdatabean.setName(item.getDirName());
+  productdatabean.setRef(item.getTypeElem());
+  productdatabean.setValue(item.getReference1());
+  productdatabean.setNote(item.getReference2());
+  productdatabean.setOwner(item.getReference3());
+  productdatabean.setCount(item.getContentCount());
+  productdatabean.setDescription(item.getPostIt());
+  productdatabean.setTitle(item.getObjet());
+  productdatabean.setType(item.getModest());
+  productdatabean.setKey(item.getCode());
   return productdatabean;
 }
   /**

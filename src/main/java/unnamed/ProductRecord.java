@@ -45,7 +45,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   public final String getFirstName()
   { return handle.getCod(); }
 
-  public final String getName()
+  public final String getName5()
   { return handle.getFilename(); }
 
   public final String getTaskKey()
@@ -85,7 +85,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   { return this.handle.p(); }
 
   // Returns the directory name as a canonical path, or the plain path if it cannot be resolved
-  public final String getCanonicalDirname()
+  public final String getLabel()
   {
     // A null dirname gives null. Resolution can fail with an IOException or SecurityException, and
     // then the path is returned as given.
@@ -106,7 +106,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
 
   // Record access methods
 
-  public final void insertRecord()
+  public final void delete()
     throws DataAccessException
   {
     try
@@ -124,7 +124,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     }
   }
 
-  public final void updateRecord()
+  public final void load()
     throws DataAccessException
   {
     try
@@ -155,7 +155,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
 
   }
 
-  public final void deleteRecord()
+  public final void reset()
     throws DataAccessException
   {
     try
@@ -183,24 +183,24 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   { DocFile2.setManager(value.getSession()); }
 
   // The first argument is not used
-  public final void insertRecord(String name, String key)
+  public final void setNamedValue(String name, String key)
     throws DataAccessException
   {
     // The key is stored through setComment before the insert, so it is part of the inserted row.
     setComment(key);
-    insertRecord();
+    delete();
   }
 
-  public final void reload()
+  public final void save()
     throws DataAccessException
   {
     refresh();
   }
 
-  public final void refreshRowsByKey(int count)
+  public final void setIndex(int count)
     throws DataAccessException
   {
-    // count is passed through unchanged; failures are wrapped as in insertRecord.
+    // count is passed through unchanged; failures are wrapped as in delete.
     try
     {
       if(!Util.current.isAtEnd())

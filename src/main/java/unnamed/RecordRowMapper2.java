@@ -5,12 +5,12 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 
 /**
- * Fills a SolutionElementBean from one row by column position: 1 elemkey, 2 name, 3 firstname, 4
+ * Fills an AuthorBean from one row by column position: 1 elemkey, 2 name, 3 firstname, 4
  * typ, 5 title, 6 email, 7 mail date, 8 mail key. The query's column order has to match.
  */
 final class RecordRowMapper2 implements com.ibm.ivj.eab.dab.g {
     public final void a(com.ibm.ivj.eab.dab.e modifiable,ResultSet resultSet) throws SQLException {
-        SolutionElementBean b = (SolutionElementBean)modifiable;
+        AuthorBean b = (AuthorBean)modifiable;
         b.setElemkey(resultSet.getString(1));
         // wasNull refers to the last column read, so each check must directly follow its own get.
         if (resultSet.wasNull()) {

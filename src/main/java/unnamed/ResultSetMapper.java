@@ -7,12 +7,12 @@ final class ResultSetMapper implements com.ibm.ivj.eab.dab.g {
 
 	
 	/**
-	 * Reads columns 1 to 15 by position into a ContactRecord, so the query's select list must keep
+	 * Reads columns 1 to 15 by position into a PersonRecord4, so the query's select list must keep
 	 * this exact order. Any other bean type fails the cast.
 	 */
 	public final void a( com.ibm.ivj.eab.dab.e bean, ResultSet rs ) throws SQLException
 	{
-		ContactRecord row = ((ContactRecord) bean);
+		PersonRecord4 row = ((PersonRecord4) bean);
 		
 		row.assignType(rs.getString(1));
 		// wasNull refers to the last column read, so each check must follow its own getString

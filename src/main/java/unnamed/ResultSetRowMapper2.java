@@ -5,7 +5,7 @@ import java.sql.SQLException;
 
 /**
  *
- * Maps result set rows onto LicKey objects.
+ * Maps result set rows onto LicenseKeyRow objects.
  *
  */
 final class ResultSetRowMapper2 implements com.ibm.ivj.eab.dab.g
@@ -16,7 +16,7 @@ final class ResultSetRowMapper2 implements com.ibm.ivj.eab.dab.g
 	 */
 	public void a(com.ibm.ivj.eab.dab.e obj, ResultSet rs) throws SQLException
 	{
-		LicKey k = (LicKey)obj; 
+		LicenseKeyRow k = (LicenseKeyRow)obj; 
 		k.setPrimKey(rs.getString(1));
 		if (rs.wasNull()) k.setPrimKey((String)null);
 		k.setOriginKey(rs.getString(2));

@@ -51,7 +51,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
     }
 
     /**
-     * No throws clause, so AppException must be unchecked; every failure reaches callers as that
+     * No throws clause, so DataAccessException must be unchecked; every failure reaches callers as that
      * one type.
      */
     public final void save()
@@ -63,7 +63,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
         catch(Exception exception)
         {
             // data access errors are wrapped as they are; anything else is reported by its class name
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException("EXCEPTIONFND", exception.getClass().getName()) : new DataAccessException((DAException)exception);
         }
     }
 
@@ -77,7 +77,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
         {
             // The exact class name is compared, so a DAException subclass takes the EXCEPTIONFND
             // branch.
-            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new AppException("EXCEPTIONFND", exception.getClass().getName()) : new AppException((DAException)exception);
+            throw !exception.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException("EXCEPTIONFND", exception.getClass().getName()) : new DataAccessException((DAException)exception);
         }
     }
 

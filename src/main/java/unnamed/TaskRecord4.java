@@ -362,7 +362,7 @@ final void updateResult(String value) {
  * insert
  * Inserts this row into the TASK table.
  */
-public final void insert() {
+public final void insert() throws DAException {
 	if (this.L() || !this.N()) {
 		// Perform operation inline
 	} else {
@@ -464,7 +464,7 @@ public final Object clone() {
 /**
  * delete
  */
-public final void delete() {
+public final void delete() throws DAException {
 	if (this.L() || !this.N()) {
 		// Perform operation inline
 	} else {
@@ -652,7 +652,7 @@ public final boolean p() {
 /**
  * retrieve
  */
-public final void retrieve() {
+public final void retrieve() throws DAException {
 	if (this.L() || !this.N()) {
 		// Perform operation inline
 	} else {
@@ -871,7 +871,7 @@ public final String toString() {
 /**
  * update
  */
-public final void update() {
+public final void update() throws DAException {
 	if (this.L() || !this.N()) {
 		// Perform operation inline
 	} else {

@@ -437,9 +437,9 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
         if (where == null) {
           where = "";
         }
-        statement = b().d().prepareStatement(fetchNext2() + where);
+        a_2 = b().d().prepareStatement(fetchNext2() + where);
         g();
-        b = statement.executeQuery();
+        b = a_2.executeQuery();
         c = new ResultSetRowMapper4();
         c(true);
       } catch (SQLException se) {
@@ -466,9 +466,9 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
         if (where == null) {
           where = "";
         }
-        statement = b().d().prepareStatement(fetchNext2() +  where);
+        a_2 = b().d().prepareStatement(fetchNext2() +  where);
         g();
-        b = statement.executeQuery();
+        b = a_2.executeQuery();
         c = new ResultSetRowMapper4();
         e();
       } catch (SQLException se) {

@@ -465,9 +465,9 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				// copies.
 				userfile = (DataObjectFactory)users.elementAt(index);
 
-				String tablehost = userfile.getTableHost();
-				String telemHost = userfile.getTelemHost();
-				String dirhostHost = userfile.getDirhostHost();
+				String tablehost = userfile.getOwner();
+				String telemHost = userfile.getIndex();
+				String dirhostHost = userfile.getPort();
 				String huser=userfile.getLocation();
 				try
 				{
