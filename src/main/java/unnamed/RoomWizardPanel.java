@@ -275,7 +275,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             rights.setOwner(this.owner.source.getNote());
             rights.setTitle(this.owner.protectMode);
             rights.setCategory("o");
-            rights.insert();
+            rights.delete();
             this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
          } catch (DataAccessException e) {
@@ -413,7 +413,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             rights.setOwner(this.owner.source.getNote());
             rights.setTitle(this.owner.protectMode);
             rights.setCategory("o");
-            rights.insert();
+            rights.delete();
             this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
             this.owner.advanceTitleCounter();
