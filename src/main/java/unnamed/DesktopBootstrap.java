@@ -2384,7 +2384,7 @@ public final class DesktopBootstrap {
         try {
             // The appearance name is the first '#'-separated field of the stored properties. An
             // empty value or any error uses the default appearance.
-            String settingsPath = ApplicationFactory.getConfig().getPath();
+            String settingsPath = ApplicationFactory.getConfig().getPort();
             ElementBase settingsElement = new ElementBase(settingsPath, false, null, context);
             String properties = settingsElement.getReference();
             if (properties != null && properties.length() != 0) {

@@ -502,7 +502,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
       ElementBase selectedElt = getSelectedEntry();
       String selectedKey = selectedElt.getName();
 
-      String path = ApplicationFactory.getConfig().getPath();
+      String path = ApplicationFactory.getConfig().getPort();
       try
       {
       ElementBase upDate = new ElementBase(path , false, null,environment);
