@@ -2152,7 +2152,7 @@ public final class DesktopBootstrap {
         }
 
         // A relative "." is replaced by the absolute working folder.
-        if (appDir.equals(".")) {
+        if (".".equals(appDir)) {
             appDir = System.getProperty("user.dir", ".");
         }
 
