@@ -435,7 +435,10 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		} catch (DAException dae) {
 			new DataAccessException(dae);
 		} // end of try-catch
-
+		// a free slot is disconnected now: getRowCount connects it again before handing it out
+		for (int i = 0; i < 2; i++)
+			if (this.storeStates[i] == 1)
+				this.storeStates[i] = 2;
 	} // end of refresh
 
 	// throws the given exception without declaring it

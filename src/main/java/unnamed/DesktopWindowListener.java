@@ -1,14 +1,14 @@
 package unnamed;
 
-import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 
 /**
- * Closing the main window runs the same checks as the quit command. The frame itself does nothing
- * on close, so a refused quit leaves it open.
+ * Closing the main window ends the program. The frame's processWindowEvent has already run the
+ * quit checks and confirmation before the listeners are called, and returns early on a refused
+ * quit; the frame itself does nothing on close, so a refused quit leaves it open.
  */
 final class DesktopWindowListener extends WindowAdapter {
     private final sqldesktop owner;
@@ -19,6 +19,6 @@ final class DesktopWindowListener extends WindowAdapter {
     }
 
     public final void windowClosing(WindowEvent event) {
-        owner.actionPerformed(new ActionEvent(owner, ActionEvent.ACTION_PERFORMED, "quit"));
+        sqldesktop.exitFrom(owner);
     }
 }

@@ -1105,7 +1105,7 @@ public final class MyDesktopPane extends JDesktopPane
         itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
         if (n >= 0) {
-            bd = itemStrip.getPhoto(n);
+            bd = itemStrip.takeItem(n);
         } else {
             bd = childBd;
         }

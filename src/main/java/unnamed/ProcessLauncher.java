@@ -171,9 +171,7 @@ public final class ProcessLauncher extends Thread {
 
         if (launchType == 0) {
             if (targetPath != null && targetPath.length() > 0) {
-                cmdArray[0] = command;
-                cmdArray[1] = targetPath;
-                cmdArray[2] = "";
+                cmdArray = new String[] {command, targetPath};
             } else {
                 cmdArray[0] = new StringBuffer().append("\"").append(command).append("\"").toString();
                 cmdArray[1] = "";

@@ -6,7 +6,7 @@ import javax.swing.event.ListSelectionListener;
 /**
  * Series of conditional operations that will set the visibility of various
  * components based on the data given by the data storage selection. Sets the
- * storeType member to match the selection.
+ * initialType member to match the selection.
  */
 final class SelectionListener4 implements ListSelectionListener {
 
@@ -30,7 +30,7 @@ final class SelectionListener4 implements ListSelectionListener {
                 owner.storageDirField.setText(owner.storageDir);
             }
             owner.storageDirField.setVisible(false);
-            owner.storeType = "7";
+            owner.initialType = "7";
         } else if (i == 2) {
             owner.browseButton.setVisible(true);
             owner.storageDirLabel.setVisible(true);
@@ -43,7 +43,7 @@ final class SelectionListener4 implements ListSelectionListener {
                 }
             }
             owner.storageDirField.setVisible(true);
-            owner.storeType = "8";
+            owner.initialType = "8";
         } else if (i == 3) {
             owner.browseButton.setVisible(true);
             owner.storageDirLabel.setVisible(true);
@@ -51,7 +51,7 @@ final class SelectionListener4 implements ListSelectionListener {
                 owner.storageDirField.setText(owner.storageDir);
             }
             owner.storageDirField.setVisible(true);
-            owner.storeType = "9";
+            owner.initialType = "9";
         } else {
             owner.browseButton.setVisible(true);
             owner.storageDirLabel.setVisible(true);
@@ -59,7 +59,7 @@ final class SelectionListener4 implements ListSelectionListener {
                 owner.storageDirField.setText(owner.storageDir);
             }
             owner.storageDirField.setVisible(true);
-            owner.storeType = "1";
+            owner.initialType = "1";
         }
     }
 }

@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * The keyword search of the tool bar: the text field and the key button ("searchtag") run
+ * MyDesktopPane.searchByKeyword over the names, content types and references of the items in the
+ * user's rooms. An empty field says SEARCHVALMIS; a search clears the field.
+ */
+public class KeywordSearchTest
+{
+	private JTextField field;
+	private AbstractButton key;
+
+	@Test
+	public void keyButtonFindsTheLinkByAPartOfItsName() throws Exception
+	{
+		SearchJobsDriver jobs = new SearchJobsDriver().start();
+		jobs.createLink("http://keyword.example.org/page.html");
+		ProgramDriver.onEdt(() -> {
+			for (JToolBar bar : ProgramDriver.find(DesktopBootstrap.mainFrame.getContentPane(), JToolBar.class))
+			{
+				field = ProgramDriver.find(bar, JTextField.class).stream().findFirst().orElse(field);
+				for (AbstractButton b : ProgramDriver.find(bar, AbstractButton.class))
+					if ("searchtag".equals(b.getActionCommand()))
+						key = b;
+			}
+			return null;
+		});
+		assertNotNull("no keyword field in the tool bar", field);
+		assertNotNull("no key button in the tool bar", key);
+
+		SwingUtilities.invokeLater(key::doClick);
+		jobs.confirmMessage("SEARCHVALMIS");
+
+		ProgramDriver.onEdt(() -> {
+			field.setText("keyword");
+			return null;
+		});
+		SwingUtilities.invokeLater(key::doClick);
+		SearchResultDialog results = jobs.waitForWindow("keyword results", SearchResultDialog.class);
+		assertEquals(List.of("keyword.example.org"), jobs.resultNames(results));
+
+		// Details loads the element of the chosen row and shows its details dialog.
+		ProgramDriver.onEdt(() -> {
+			results.table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		jobs.driver.click(results, jobs.driver.text("MDETAILS"));
+		ElementDialog details = jobs.waitForWindow("details of the found item", ElementDialog.class);
+		assertTrue(details.getTitle(), details.getTitle().contains("keyword.example.org"));
+		jobs.driver.click(details, jobs.driver.text("OK"));
+		jobs.waitUntil("details closed and the field cleared",
+				() -> SearchJobsDriver.showingWindow(ElementDialog.class) == null && field.getText().isEmpty());
+	}
+}
