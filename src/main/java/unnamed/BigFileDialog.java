@@ -132,7 +132,7 @@ public final class BigFileDialog {
 		}
 		if (res.booleanValue()) {
 			Properties p = new Properties();
-			String fname = DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "newrel.txt";
+			String fname = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator + "newrel.txt";
 			FileInputStream fis = null;
 			try {
 				fis = new FileInputStream(fname);

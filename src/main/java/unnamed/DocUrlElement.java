@@ -52,11 +52,11 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     boolean result = true;
     try
     {
-      // Only a modified record is acted on, and then it is deleted. An unmodified one returns true
+      // Only a modified record is acted on, and then it is updated. An unmodified one returns true
       // without a database call.
       if (docUrl.isModified())
       { 
-        docUrl.delete();
+        docUrl.update();
         key.owner.updateField(docUrl.getDataId(), "docurl");
       }
     }
@@ -120,10 +120,10 @@ public final class DocUrlElement extends AbstractStore implements Serializable
   @SneakyThrows
   public int getLength(int num)
   {
-    // Performs an update on the record. num is returned unchanged.
+    // Deletes the record. num is returned unchanged.
     try
     {
-      docUrl.update();
+      docUrl.delete();
       key.owner.updateField(docUrl.getDataId(), "docurl");
     }
     catch (DataAccessException daExc)

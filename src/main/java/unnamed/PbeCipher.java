@@ -44,7 +44,7 @@ public final class PbeCipher {
         }
     }
 
-    /** Throws when the text is not something encode wrote. */
+    /** Answers null when the text is not something encode wrote. */
     public static String decode(String text) {
         if (text == null || text.length() == 0) {
             return text;
@@ -53,7 +53,7 @@ public final class PbeCipher {
             byte[] plain = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(text));
             return new String(plain, StandardCharsets.UTF_8);
         } catch (Exception e) {
-            throw rethrow(e);
+            return null;    // not a text encode wrote, e.g. a mistyped key
         }
     }
 

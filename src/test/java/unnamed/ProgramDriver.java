@@ -9,6 +9,8 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,6 +28,7 @@ import java.util.PropertyResourceBundle;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
@@ -117,14 +120,27 @@ public class ProgramDriver
 	public void enterPassword(String step, String expected, String password) throws Exception
 	{
 		Window w = waitFor(step, expected);
+		// a dialog asking again is hidden and shown at once: its hiding is caught by a listener too
+		AtomicBoolean hidden = new AtomicBoolean();
+		ComponentAdapter listener = new ComponentAdapter()
+		{
+			public void componentHidden(ComponentEvent e)
+			{
+				hidden.set(true);
+			}
+		};
 		onEdt(() -> {
 			for (JPasswordField field : find(w, JPasswordField.class))
 				field.setText(password);
+			w.addComponentListener(listener);
 			return null;
 		});
 		click(w, text("OK"));
-		waitUntil(step + " closed", () -> !w.isShowing());
-		// the password dialogs are shown again for another try
+		waitUntil(step + " closed", () -> hidden.get() || !w.isShowing());
+		onEdt(() -> {
+			w.removeComponentListener(listener);
+			return null;
+		});
 		handled.remove(w);
 	}
 
