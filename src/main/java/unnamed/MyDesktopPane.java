@@ -633,7 +633,7 @@ public final class MyDesktopPane extends JDesktopPane
                             if (flag) {
                                 bdnew.content.setLabel(prgTitle);
                             }
-                            itemStrip.getPhoto(0);
+                            itemStrip.takeItem(0);
 
                             fileCabinet.placeItem(bdnew, cabinetIndex, "9");
                             // The dialog time is 500, or 2000 for SQL Server, rising there
@@ -1424,7 +1424,7 @@ public final class MyDesktopPane extends JDesktopPane
                     return;
                 }
                 itemStrip.setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                bd = itemStrip.getPhoto(sourceId);
+                bd = itemStrip.takeItem(sourceId);
                 ElementBase bdnew;
 
                 try {
@@ -1494,7 +1494,7 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                     ca = (ThumbnailPanel) itemStrip.cells.
                                  elementAt(jd[0]);
-                    bd = itemStrip.getPhoto(n);
+                    bd = itemStrip.takeItem(n);
                     // Dropping on a "Z" or "V" cell inserts there. For "V" the position comes from
                     // strip.cellPanel, for "Z" from the column plus strip.offset.
                     if (ca.kind.equals("Z") || ca.kind.equals("V")) {

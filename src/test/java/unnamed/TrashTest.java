@@ -1,0 +1,104 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Deleting an item: its cell dragged from the strip onto the wastebasket of the tool panel leaves
+ * the strip and goes into the wastebasket (HIERAR row under the wastebasket), which the wastebasket
+ * tool shows; Options, "Empty the wastebasket", answered Yes, deletes the item's rows.
+ */
+public class TrashTest
+{
+	private static final ProgramDriver driver = new ProgramDriver();
+	private static final ItemStripDriver strip = new ItemStripDriver(driver);
+
+	@BeforeClass
+	public static void firstStart() throws Exception
+	{
+		driver.setUp();
+		driver.firstStart("John", "Doe", "secret1");
+	}
+
+	@Test
+	public void itemGoesToTheTrashAndTheTrashIsEmptied() throws Exception
+	{
+		ElementBase link = strip.createLink("http://www.example.com/page");
+		String key = link.getRecordKey();
+		ElementBase trash = DesktopBootstrap.clipboardElement;
+		IconPanel2 trashTool = ItemStripDriver.tool("v");
+
+		ItemStripDriver.dragCell(ItemStripDriver.cellOf(link), trashTool);
+		driver.waitUntil("item out of the strip", () -> !DesktopBootstrap.mainWindow.itemStrip.model.getElements().contains(link));
+		assertNull(ItemStripDriver.cellOf(link));
+		assertEquals(trash.getRecordKey(), ItemStripDriver.query("SELECT PAREKEY FROM HIERAR WHERE ELEMKEY = ?", key));
+		assertTrue(ProgramDriver.onEdt(() -> ((ElementList) trash.content).getElements().contains(link)));
+
+		// The wastebasket tool opens the wastebasket viewer, which shows the item.
+		SwingUtilities.invokeLater(() -> trashTool.dispatchEvent(new MouseEvent(trashTool, MouseEvent.MOUSE_PRESSED,
+				System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1)));
+		JInternalFrame viewer = waitForViewer(driver.text("TRASH"));
+		// A tile is titled with the kind of the item, and its tip holds the item's name.
+		String tile = driver.text("INTERNET").substring(0, 9) + ": " + MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", link.getName());
+		String tiles = ProgramDriver.onEdt(() -> {
+			StringBuilder s = new StringBuilder();
+			for (IconPanel2 t : ProgramDriver.find(viewer, IconPanel2.class))
+				s.append('|').append(((TitledBorder) t.getBorder()).getTitle()).append(": ").append(t.getToolTipText());
+			return s.toString();
+		});
+		assertTrue("The wastebasket viewer shows " + tiles + ", not " + tile, tiles.contains("|" + tile));
+
+		JMenuItem empty = ProgramDriver.onEdt(() -> {
+			for (int i = 0; i < DesktopBootstrap.mainFrame.getJMenuBar().getMenuCount(); i++)
+			{
+				JMenu menu = DesktopBootstrap.mainFrame.getJMenuBar().getMenu(i);
+				for (Component c : menu.getMenuComponents())
+					if (c instanceof JMenuItem && driver.text("EMPTYTRASH").equals(((JMenuItem) c).getText()))
+						return (JMenuItem) c;
+			}
+			return null;
+		});
+		assertNotNull("No menu item " + driver.text("EMPTYTRASH"), empty);
+		SwingUtilities.invokeLater(empty::doClick);
+		driver.click(driver.waitFor("question", driver.text("TRASHEMPTY")), driver.text("YES"));
+		Window done = driver.waitFor("done", driver.text("OPCOMP"));
+		driver.click(done, driver.text("OK"));
+		driver.waitUntil("message closed", () -> !done.isShowing());
+
+		assertEquals(0, (int) ProgramDriver.onEdt(trash::getChildCount));
+		assertEquals("0", ItemStripDriver.query("SELECT COUNT(*) FROM HIERAR WHERE PAREKEY = ?", trash.getRecordKey()));
+		for (String table : new String[] {"TELEM", "DOCURL"})
+			assertEquals(table, "0", ItemStripDriver.query("SELECT COUNT(*) FROM " + table + " WHERE PRIMKEY = ?", key));
+		assertEquals("0", ItemStripDriver.query("SELECT COUNT(*) FROM HIERAR WHERE ELEMKEY = ?", key));
+		assertFalse(ProgramDriver.onEdt(() -> ((ElementList) trash.content).getElements().contains(link)));
+	}
+
+	private JInternalFrame waitForViewer(String title) throws Exception
+	{
+		JInternalFrame[] found = new JInternalFrame[1];
+		driver.waitUntil("viewer " + title, () -> {
+			for (JInternalFrame f : DesktopBootstrap.mainWindow.getAllFrames())
+				if (f.isShowing() && title.equals(f.getTitle()))
+					found[0] = f;
+			return found[0] != null;
+		});
+		return found[0];
+	}
+}
