@@ -1,0 +1,171 @@
+package unnamed;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+
+/**
+ * What the room and document job tests share: the first start, the creation tool "Document"
+ * dropped on the item strip, file choosers, the items of the strip and the rows of the database,
+ * all through the program's own dialogs and connection.
+ */
+class DocumentJobsDriver
+{
+	final ProgramDriver driver = new ProgramDriver();
+	File home;
+
+	/** The first start of a fresh user, up to the main window showing the home room. */
+	DocumentJobsDriver start() throws Exception
+	{
+		driver.setUp();
+		home = new File(System.getProperty("user.home"));
+		driver.firstStart("John", "Doe", "secret1");
+		return this;
+	}
+
+	/** A file of the given content in a fresh folder below the test's user.home. */
+	File file(String name, String content) throws Exception
+	{
+		File dir = Files.createTempDirectory(home.toPath(), "files").toFile();
+		File file = new File(dir, name);
+		Files.writeString(file.toPath(), content);
+		return file;
+	}
+
+	/**
+	 * Drops the creation tool "Document" on the item strip (PhotoGrid.handleAction "D"), enters the
+	 * file in ImportDialog, keeps "store the files in the database" and confirms the item's details
+	 * with OK.
+	 */
+	void createDocument(File file) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.itemStrip.handleAction("D", 0));
+		ImportDialog dialog = waitForWindow("file of the new document", ImportDialog.class);
+		ProgramDriver.onEdt(() -> {
+			dialog.fileNameField.setText(file.getPath());
+			return null;
+		});
+		driver.click(dialog, driver.text("OK"));
+		driver.click(waitForWindow("details of the new document", ElementDialog.class), driver.text("OK"));
+		waitUntil("details of the new document closed", () -> showingWindow(ElementDialog.class) == null);
+	}
+
+	/** Waits for the file chooser of the given step and approves the given file in it. */
+	void choose(String step, File file) throws Exception
+	{
+		List<JFileChooser> found = new ArrayList<>();
+		waitUntil(step + " (a file chooser)", () -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+					found.addAll(ProgramDriver.find(w, JFileChooser.class));
+			return !found.isEmpty();
+		});
+		ProgramDriver.onEdt(() -> {
+			found.get(0).setSelectedFile(file);
+			SwingUtilities.invokeLater(found.get(0)::approveSelection);
+			return null;
+		});
+	}
+
+	/** The item of the given name in the item strip, or null; read on the EDT. */
+	static ElementBase stripItem(String name) throws Exception
+	{
+		if (!SwingUtilities.isEventDispatchThread())
+			return ProgramDriver.onEdt(() -> stripItem(name));
+		ElementList model = DesktopBootstrap.mainWindow.itemStrip.model;
+		for (int i = 0; i < model.size(); i++)
+			if (model.getElementAt(i) != null && name.equals(model.getElementAt(i).getName()))
+				return model.getElementAt(i);
+		return null;
+	}
+
+	/** The rows of a query with parameters, read on the program's own connection. */
+	static List<List<Object>> rows(String sql, Object... parameters) throws Exception
+	{
+		return ProgramDriver.onEdt(() -> {
+			List<List<Object>> rows = new ArrayList<>();
+			Connection connection = DesktopBootstrap.mainWindow.session.getConnection();
+			try (PreparedStatement statement = connection.prepareStatement(sql))
+			{
+				for (int i = 0; i < parameters.length; i++)
+					statement.setObject(i + 1, parameters[i]);
+				try (ResultSet result = statement.executeQuery())
+				{
+					while (result.next())
+					{
+						List<Object> row = new ArrayList<>();
+						for (int column = 1; column <= result.getMetaData().getColumnCount(); column++)
+						{
+							Object value = result.getObject(column);
+							row.add(value instanceof String ? ((String) value).trim() : value);
+						}
+						rows.add(row);
+					}
+				}
+			}
+			return rows;
+		});
+	}
+
+	<T extends Window> T waitForWindow(String step, Class<T> type) throws Exception
+	{
+		List<T> found = new ArrayList<>();
+		waitUntil(step + " (a " + type.getSimpleName() + ")", () -> {
+			T w = showingWindow(type);
+			if (w != null)
+				found.add(w);
+			return w != null;
+		});
+		return found.get(0);
+	}
+
+	/** Waits for a showing window holding the given text. */
+	Window waitForText(String step, String expected) throws Exception
+	{
+		List<Window> found = new ArrayList<>();
+		waitUntil(step + " (a window showing \"" + expected + "\")", () -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && ProgramDriver.texts(w).contains(expected))
+					found.add(w);
+			return !found.isEmpty();
+		});
+		return found.get(0);
+	}
+
+	/**
+	 * Polls the condition on the EDT once the program runs (ProgramDriver.waitUntil also fails
+	 * once the start has returned); an error box or the timeout fail the step.
+	 */
+	void waitUntil(String step, Callable<Boolean> condition) throws Exception
+	{
+		long end = System.currentTimeMillis() + ProgramDriver.STEP_TIMEOUT_MS;
+		while (!ProgramDriver.onEdt(condition))
+		{
+			String windows = ProgramDriver.onEdt(ProgramDriver::showing);
+			if (windows.contains(SqlErrorDialog.class.getSimpleName() + ":") || windows.contains("ERROR ID ="))
+				fail("Step \"" + step + "\": an error box appeared.\n" + windows);
+			if (System.currentTimeMillis() > end)
+				fail("Step \"" + step + "\" not reached in " + ProgramDriver.STEP_TIMEOUT_MS / 1000 + " s.\n" + windows);
+			Thread.sleep(100);
+		}
+	}
+
+	static <T extends Window> T showingWindow(Class<T> type)
+	{
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && type.isInstance(w))
+				return type.cast(w);
+		return null;
+	}
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * Opening a document item (MyDesktopPane.processAction → openItemDialog, Open → openItem →
+ * DocumentOpener → ExecutableFinder → ProcessLauncher). The file type is unknown, so the program
+ * asks for the program to open it with and keeps the choice (PRGNAME). The program gets the path
+ * of the document as its only argument; its change is taken over and the item's modification date
+ * set. The next open, after the open-room list released the connections, uses the kept program.
+ */
+public class OpenDocumentTest
+{
+	@Test
+	public void openDocumentRunsItsProgramAndKeepsTheChange() throws Exception
+	{
+		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
+		File file = jobs.file("note.t38", "first line\n");
+		file.setLastModified(System.currentTimeMillis() - 3600000);
+		jobs.createDocument(file);
+		ElementBase item = DocumentJobsDriver.stripItem("note");
+		Date created = item.getModificationDate();
+		File room = new File(ProgramDriver.homeRoom().getContentPath());
+		File document = new File(room, "note.t38");
+
+		// The program: writes its arguments to args.txt, and a line to the document.
+		File dir = jobs.file("editor.sh", "").getParentFile();
+		File args = new File(dir, "args.txt");
+		File editor = new File(dir, "editor.sh");
+		Files.writeString(editor.toPath(), "#!/bin/sh\nprintf '%s\\n' \"$#\" \"$@\" > '" + args + "'\necho edited >> \"$1\"\n");
+		assertTrue(editor.setExecutable(true));
+
+		open(jobs, "note");
+		jobs.choose("program for .t38 files", editor);
+		waitForProgram(jobs, args, item);
+		assertEquals("The program gets the document as its only argument",
+				List.of("1", document.getPath()), Files.readAllLines(args.toPath()));
+		assertEquals("first line\nedited\n", Files.readString(document.toPath()));
+		assertTrue("The open marks the item modified", item.getModificationDate().after(created));
+		boolean kept = false;
+		for (List<Object> row : DocumentJobsDriver.rows("SELECT EXTENSION, DIRECTORYNAME, FILENAME FROM PRGNAME"))
+			kept |= row.equals(List.of(".t38", dir.getPath(), "editor.sh"));
+		assertTrue("The chosen program is kept for .t38 files", kept);
+
+		// File › Open and Close: the list of rooms releases the pooled connections.
+		jobs.driver.menu("OPEN");
+		RightsDialog rooms = jobs.waitForWindow("list of rooms", RightsDialog.class);
+		jobs.driver.click(rooms, jobs.driver.text("CLOSEW"));
+		jobs.waitUntil("list of rooms closed", () -> !rooms.isShowing());
+
+		args.delete();
+		open(jobs, "note");
+		waitForProgram(jobs, args, item);
+		assertEquals("first line\nedited\nedited\n", Files.readString(document.toPath()));
+	}
+
+	/** As a double click on the name of the item: its details, then Open. */
+	private static void open(DocumentJobsDriver jobs, String name) throws Exception
+	{
+		ProgramDriver.onEdt(() -> {
+			PhotoGrid strip = DesktopBootstrap.mainWindow.itemStrip;
+			for (int cell = 0; cell < strip.cells.size(); cell++)
+				if (cell + strip.offset < strip.model.size()
+						&& strip.model.getElementAt(cell + strip.offset) == DocumentJobsDriver.stripItem(name))
+				{
+					String kind = ((ThumbnailPanel) strip.cells.elementAt(cell)).kind;
+					int index = cell;
+					SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.processAction(kind, index, 1, false));
+					return null;
+				}
+			throw new AssertionError("No cell shows " + name);
+		});
+		jobs.driver.click(jobs.waitForWindow("details of " + name, ElementDialog.class), jobs.driver.text("OPEN"));
+	}
+
+	/** Waits until the program ran and the open of the item finished. */
+	private static void waitForProgram(DocumentJobsDriver jobs, File args, ElementBase item) throws Exception
+	{
+		jobs.waitUntil("the program ran", args::exists);
+		jobs.waitUntil("the open finished", () -> item.getSendMode() == 1);
+	}
+}
