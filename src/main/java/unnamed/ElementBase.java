@@ -116,6 +116,8 @@ public final class ElementBase implements Serializable, Cloneable {
             java.util.Date date = new java.util.Date();
             if (parentElement != null) {
                 hierar = parentElement.getHierarRecord();
+                // The HIERAR session is static: the new row goes into this element's database.
+                hierar.setState(this.database);
                 hierar = parentElement.insertHierar(hierar, -1);
             } else {
                 hierar = DbRecord.create(this.database);

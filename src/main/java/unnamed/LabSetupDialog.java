@@ -616,10 +616,10 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       try
       {
         accessRights.insert();
-        protectMode = accessRights.getTitle();
+        protectMode = accessRights.getCategory();
       } catch(DataAccessException exception)
       {
-        accessRights.setTitle("z");
+        accessRights.setCategory("z");
         String message = "Accesright key  " + accessRights.getNote() + " " + accessRights.getOwner();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "Dcreatuti");
       }

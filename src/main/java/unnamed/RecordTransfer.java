@@ -956,7 +956,7 @@ public final class RecordTransfer {
       mesg1 = mesg1 + target.getFlags();
 
       try {
-        target.save();
+        target.beginEdit();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {

@@ -273,8 +273,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
             rights.setDescription(this.owner.currentTemplate.getRecordKey());
             rights.setNote(this.owner.source.getHost());
             rights.setOwner(this.owner.source.getNote());
-            rights.setTitle(this.owner.protectMode);
-            rights.setCategory("o");
+            rights.setCategory(this.owner.protectMode);
+            rights.setTitle("o");
             rights.delete();
             this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
@@ -411,8 +411,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
             rights.setDescription(this.owner.currentTemplate.getRecordKey());
             rights.setNote(this.owner.source.getHost());
             rights.setOwner(this.owner.source.getNote());
-            rights.setTitle(this.owner.protectMode);
-            rights.setCategory("o");
+            rights.setCategory(this.owner.protectMode);
+            rights.setTitle("o");
             rights.delete();
             this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
@@ -507,8 +507,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
       if (this.owner.mode == 0 || this.owner.mode == 4) {
          // In modes 0 and 4, the protect mode is rewritten only when it differs and the stored
          // value is not "z".
-         if (!this.owner.accessRights.getTitle().equals("z") && !this.owner.accessRights.getTitle().equals(this.owner.protectMode)) {
-            this.owner.accessRights.setTitle(this.owner.protectMode);
+         if (!this.owner.accessRights.getCategory().equals("z") && !this.owner.accessRights.getCategory().equals(this.owner.protectMode)) {
+            this.owner.accessRights.setCategory(this.owner.protectMode);
             this.owner.advanceTitleCounter();
 
             try {

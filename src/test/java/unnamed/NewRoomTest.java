@@ -42,7 +42,7 @@ public class NewRoomTest
 		assertEquals(List.of(List.of("r", "Archive", "7")),
 				DocumentJobsDriver.rows("SELECT TYPE, NAME, MODEST FROM TELEM WHERE PRIMKEY = ?", key));
 		assertEquals("The owner has the access right to the new room", List.of(List.of("DOE", "JOHN", "o")),
-				DocumentJobsDriver.rows("SELECT NAME, FIRSTNAME, TYP FROM ACCESRIGHT WHERE ELEMKEY = ?", key));
+				DocumentJobsDriver.rows("SELECT NAME, FIRSTNAME, COD FROM ACCESRIGHT WHERE ELEMKEY = ?", key));
 
 		File file = jobs.file("dbnote.t38", "db line\n");
 		jobs.createDocument(file);

@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * The phone book tool (tool bar PHONEBOOK, openTool "1"): PhoneBookDialog, "Add a person" opens
+ * PersonDialog; OK stores the person in TPERSON and the book lists it under its letter.
+ */
+public class PhoneBookTest
+{
+	@Test
+	public void addedPersonIsStoredAndListed() throws Exception
+	{
+		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
+
+		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
+		PhoneBookDialog book = jobs.waitForWindow("phone book", PhoneBookDialog.class);
+		jobs.driver.click(book, jobs.driver.text("ADDPERS"));
+		PersonDialog person = jobs.waitForWindow("person details", PersonDialog.class);
+		ProgramDriver.onEdt(() -> {
+			List<JTextField> fields = ProgramDriver.find(person, JTextField.class);
+			fields.get(0).setText("Ada");
+			fields.get(1).setText("Smith");
+			fields.get(3).setText("Acme");
+			return null;
+		});
+		jobs.driver.click(person, jobs.driver.text("OK"));
+		jobs.waitUntil("person details closed", () -> !person.isShowing());
+
+		assertEquals(List.of(List.of("ADA", "SMITH", "Acme")),
+				DocumentJobsDriver.rows("SELECT FIRSTNAME, NAME, COMPANY FROM TPERSON WHERE NAME = ?", "SMITH"));
+		ProgramDriver.onEdt(() -> {
+			book.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('S'));
+			return null;
+		});
+		JTable table = ProgramDriver.find(book, JTable.class).get(0);
+		jobs.waitUntil("Smith listed under S", () -> table.getRowCount() == 1 && "SMITH".equals(table.getValueAt(0, 0)));
+		jobs.driver.click(book, jobs.driver.text("CLOSEW"));
+	}
+}
