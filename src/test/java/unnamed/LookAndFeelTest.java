@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Window;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+
+import javax.swing.JRadioButton;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Options › Look and feel: LookAndFeelDialog checks that the chosen look and feel loads and saves
+ * it with the font size in the user settings (user.dat and user0.dat, which a new start reads).
+ */
+public class LookAndFeelTest
+{
+	private static final ProgramDriver driver = new ProgramDriver();
+
+	@BeforeClass
+	public static void firstStart() throws Exception
+	{
+		driver.setUp();
+		driver.firstStart("John", "Doe", "secret1");
+	}
+
+	@Test
+	public void lookAndFontSizeAreSaved() throws Exception
+	{
+		driver.menu("LAFEEL");
+		Window dialog = driver.waitFor("look and feel dialog", driver.text("LAFEELTITLE"));
+		ProgramDriver.onEdt(() -> {
+			for (JRadioButton radio : ProgramDriver.find(dialog, JRadioButton.class))
+				if (radio.getText().equals(driver.text("CROSSPFLAF")) || radio.getText().equals(driver.text("BIGFONT")))
+					radio.doClick();
+			return null;
+		});
+		driver.click(dialog, driver.text("OK"));
+		driver.waitUntil("look and feel dialog closed", () -> !dialog.isShowing());
+
+		assertEquals(LookAndFeelDialog.crossPlatformLafName, DesktopBootstrap.userSettings.lookAndFeel);
+		for (String name : new String[] { "user.dat", "user0.dat" })
+			try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(DesktopBootstrap.dataDir, name))))
+			{
+				BackgroundSettings saved = (BackgroundSettings) in.readObject();
+				assertEquals(name, LookAndFeelDialog.crossPlatformLafName, saved.lookAndFeel);
+				assertEquals(name, 12, saved.fontSize);
+			}
+	}
+}
