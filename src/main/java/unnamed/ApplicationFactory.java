@@ -456,7 +456,7 @@ public final class ApplicationFactory {
             }
         }
 
-        DesktopBootstrap.pendingPath = config.getSize() + config.getCode() + "00000";
+        DesktopBootstrap.pendingPath = DesktopBootstrap.currentFile = config.getSize() + config.getCode() + "00000";
 
         // Free installs skip key validation and always get status 9.
         if (Util.current.hasNext()) {

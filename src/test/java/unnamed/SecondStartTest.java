@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -12,7 +13,8 @@ import org.junit.Test;
  * A later start: the connection wizard shows the saved connection (connex.dat) and asks for the
  * password. A wrong one is asked again by PasswordDialog2, at most three times: then the program
  * says the user could not be set up and stops. The right one opens the user's home room. The first
- * start (with a quit) and the refused start run in child JVMs, the last start in this JVM.
+ * start (with a quit) and the refused start run in child JVMs, the last start in this JVM. An item
+ * made after the login gets a key of its own beside the one made in the first start.
  */
 public class SecondStartTest
 {
@@ -22,6 +24,7 @@ public class SecondStartTest
 			if (args[2].equals("first"))
 			{
 				driver.firstStart("John", "Doe", "secret1");
+				new ItemStripDriver(driver).createLink("http://localhost/first");
 				driver.quit();
 			}
 			else
@@ -49,6 +52,10 @@ public class SecondStartTest
 		driver.enterPassword("password asked again", driver.text("PSWINV"), "secret1");
 		driver.waitForHomeRoom("John", "Doe");
 		assertEquals("JOHN DOE", ProgramDriver.homeRoom().getName());
+
+		ElementBase first = ItemStripDriver.stripElement("b");
+		ElementBase second = new ItemStripDriver(driver).createLink("http://localhost/second");
+		assertNotEquals("The item made after the login has a key of its own", first.getRecordKey(), second.getRecordKey());
 	}
 
 	private static void runSession(File appDir, File home, String session) throws Exception
