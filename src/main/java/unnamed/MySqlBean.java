@@ -3,7 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Forwards to an AdmBox under different names. setPassword writes elemkey, which getName7
+ * Forwards to an AdmBox under different names. setSchema writes elemkey, which getName7
  * reads back. connect inserts, close retrieves the row and commit deletes it.
  */
 public final class MySqlBean extends DatabaseAdapter implements ItemAccessor {
@@ -32,7 +32,7 @@ public final class MySqlBean extends DatabaseAdapter implements ItemAccessor {
     }
 
     public final void setSchema(String schema) {
-        delegate.setName(schema);
+        delegate.setElemkey(schema);
     }
 
     public final void setUser(String user) {
@@ -40,7 +40,7 @@ public final class MySqlBean extends DatabaseAdapter implements ItemAccessor {
     }
 
     public final void setPassword(String password) {
-        delegate.setElemkey(password);
+        delegate.setName(password);
     }
 
     public final void setUrl(String url) {
