@@ -19,8 +19,7 @@ public class AboutTest
 	@BeforeClass
 	public static void firstStart() throws Exception
 	{
-		driver.setUp();
-		driver.firstStart("John", "Doe", "secret1");
+		driver.firstStart();
 	}
 
 	@Test

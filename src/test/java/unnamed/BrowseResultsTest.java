@@ -18,8 +18,8 @@ public class BrowseResultsTest
 	public void nextAndPreviousItemWalkTheLastResults() throws Exception
 	{
 		SearchJobsDriver jobs = new SearchJobsDriver().start();
-		jobs.createLink("http://browse1.example.org/page.html");
-		jobs.createLink("http://browse2.example.org/page.html");
+		jobs.strip.createLink("http://browse1.example.org/page.html");
+		jobs.strip.createLink("http://browse2.example.org/page.html");
 
 		for (String item : new String[] {"PREVIOUSRES", "NITEM", "PITEM"})
 		{
@@ -29,7 +29,7 @@ public class BrowseResultsTest
 
 		// A search with no criteria finds the items of the home room made in the last year.
 		jobs.search("");
-		SearchResultDialog results = jobs.waitForWindow("search results", SearchResultDialog.class);
+		SearchResultDialog results = jobs.driver.waitForWindow("search results", SearchResultDialog.class);
 		List<Object> names = jobs.resultNames(results);
 		assertEquals(names.toString(), 2, names.size());
 		assertTrue(names.toString(), names.containsAll(List.of("browse1.example.org", "browse2.example.org")));
@@ -38,7 +38,7 @@ public class BrowseResultsTest
 			return null;
 		});
 		jobs.driver.click(results, jobs.driver.text("CLOSEW"));
-		jobs.waitUntil("results closed", () -> !results.isShowing());
+		jobs.driver.waitUntil("results closed", () -> !results.isShowing());
 
 		jobs.driver.menu("NITEM");
 		details(jobs, names.get(1));
@@ -50,19 +50,19 @@ public class BrowseResultsTest
 		jobs.confirmMessage("NOITEMFOUND");
 
 		jobs.driver.menu("PREVIOUSRES");
-		SearchResultDialog previous = jobs.waitForWindow("previous results", SearchResultDialog.class);
+		SearchResultDialog previous = jobs.driver.waitForWindow("previous results", SearchResultDialog.class);
 		assertEquals(names, jobs.resultNames(previous));
 		assertEquals(0, (int) ProgramDriver.onEdt(() -> previous.table.getSelectedRow()));
 		jobs.driver.click(previous, jobs.driver.text("CLOSEW"));
-		jobs.waitUntil("previous results closed", () -> !previous.isShowing());
+		jobs.driver.waitUntil("previous results closed", () -> !previous.isShowing());
 	}
 
 	/** The details dialog of the item opened by Next/Previous item, confirmed with OK. */
 	private static void details(SearchJobsDriver jobs, Object name) throws Exception
 	{
-		ElementDialog details = jobs.waitForWindow("details of " + name, ElementDialog.class);
+		ElementDialog details = jobs.driver.waitForWindow("details of " + name, ElementDialog.class);
 		assertTrue(details.getTitle(), details.getTitle().contains(String.valueOf(name)));
 		jobs.driver.click(details, jobs.driver.text("OK"));
-		jobs.waitUntil("details closed", () -> SearchJobsDriver.showingWindow(ElementDialog.class) == null);
+		jobs.driver.waitUntil("details closed", () -> ProgramDriver.showingWindow(ElementDialog.class) == null);
 	}
 }

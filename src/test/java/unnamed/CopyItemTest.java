@@ -39,7 +39,7 @@ public class CopyItemTest
 		int before = ItemStripDriver.stripElements().size();
 
 		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "COPY1");
-		jobs.waitUntil("copy in the strip", () -> DesktopBootstrap.mainWindow.itemStrip.model.size() == before + 1);
+		jobs.driver.waitUntil("copy in the strip", () -> DesktopBootstrap.mainWindow.itemStrip.model.size() == before + 1);
 		ElementBase copy = null;
 		for (ElementBase e : ItemStripDriver.stripElements())
 			if (e != item && item.getName().equals(e.getName()))

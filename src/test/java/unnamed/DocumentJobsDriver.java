@@ -1,7 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.fail;
-
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -10,7 +8,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
@@ -28,9 +25,8 @@ class DocumentJobsDriver
 	/** The first start of a fresh user, up to the main window showing the home room. */
 	DocumentJobsDriver start() throws Exception
 	{
-		driver.setUp();
+		driver.firstStart();
 		home = new File(System.getProperty("user.home"));
-		driver.firstStart("John", "Doe", "secret1");
 		return this;
 	}
 
@@ -51,21 +47,21 @@ class DocumentJobsDriver
 	void createDocument(File file) throws Exception
 	{
 		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.itemStrip.handleAction("D", 0));
-		ImportDialog dialog = waitForWindow("file of the new document", ImportDialog.class);
+		ImportDialog dialog = driver.waitForWindow("file of the new document", ImportDialog.class);
 		ProgramDriver.onEdt(() -> {
 			dialog.fileNameField.setText(file.getPath());
 			return null;
 		});
 		driver.click(dialog, driver.text("OK"));
-		driver.click(waitForWindow("details of the new document", ElementDialog.class), driver.text("OK"));
-		waitUntil("details of the new document closed", () -> showingWindow(ElementDialog.class) == null);
+		driver.click(driver.waitForWindow("details of the new document", ElementDialog.class), driver.text("OK"));
+		driver.waitUntil("details of the new document closed", () -> ProgramDriver.showingWindow(ElementDialog.class) == null);
 	}
 
 	/** Waits for the file chooser of the given step and approves the given file in it. */
 	void choose(String step, File file) throws Exception
 	{
 		List<JFileChooser> found = new ArrayList<>();
-		waitUntil(step + " (a file chooser)", () -> {
+		driver.waitUntil(step + " (a file chooser)", () -> {
 			for (Window w : Window.getWindows())
 				if (w.isShowing())
 					found.addAll(ProgramDriver.find(w, JFileChooser.class));
@@ -116,56 +112,5 @@ class DocumentJobsDriver
 			}
 			return rows;
 		});
-	}
-
-	<T extends Window> T waitForWindow(String step, Class<T> type) throws Exception
-	{
-		List<T> found = new ArrayList<>();
-		waitUntil(step + " (a " + type.getSimpleName() + ")", () -> {
-			T w = showingWindow(type);
-			if (w != null)
-				found.add(w);
-			return w != null;
-		});
-		return found.get(0);
-	}
-
-	/** Waits for a showing window holding the given text. */
-	Window waitForText(String step, String expected) throws Exception
-	{
-		List<Window> found = new ArrayList<>();
-		waitUntil(step + " (a window showing \"" + expected + "\")", () -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && ProgramDriver.texts(w).contains(expected))
-					found.add(w);
-			return !found.isEmpty();
-		});
-		return found.get(0);
-	}
-
-	/**
-	 * Polls the condition on the EDT once the program runs (ProgramDriver.waitUntil also fails
-	 * once the start has returned); an error box or the timeout fail the step.
-	 */
-	void waitUntil(String step, Callable<Boolean> condition) throws Exception
-	{
-		long end = System.currentTimeMillis() + ProgramDriver.STEP_TIMEOUT_MS;
-		while (!ProgramDriver.onEdt(condition))
-		{
-			String windows = ProgramDriver.onEdt(ProgramDriver::showing);
-			if (windows.contains(SqlErrorDialog.class.getSimpleName() + ":") || windows.contains("ERROR ID ="))
-				fail("Step \"" + step + "\": an error box appeared.\n" + windows);
-			if (System.currentTimeMillis() > end)
-				fail("Step \"" + step + "\" not reached in " + ProgramDriver.STEP_TIMEOUT_MS / 1000 + " s.\n" + windows);
-			Thread.sleep(100);
-		}
-	}
-
-	static <T extends Window> T showingWindow(Class<T> type)
-	{
-		for (Window w : Window.getWindows())
-			if (w.isShowing() && type.isInstance(w))
-				return type.cast(w);
-		return null;
 	}
 }

@@ -29,22 +29,22 @@ public class DocumentToolTest
 
 		// A file name that does not exist is refused with FILENF, and the dialog stays open.
 		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.itemStrip.handleAction("D", 0));
-		ImportDialog dialog = jobs.waitForWindow("file of the new document", ImportDialog.class);
+		ImportDialog dialog = jobs.driver.waitForWindow("file of the new document", ImportDialog.class);
 		File missing = new File(file.getParentFile(), "missing.t38");
 		ProgramDriver.onEdt(() -> {
 			dialog.fileNameField.setText(missing.getPath());
 			return null;
 		});
 		jobs.driver.click(dialog, jobs.driver.text("OK"));
-		Window notFound = jobs.waitForText("file not found", jobs.driver.text("FILENF").replace("{0}", missing.getPath()));
+		Window notFound = jobs.driver.waitFor("file not found", jobs.driver.text("FILENF").replace("{0}", missing.getPath()));
 		jobs.driver.click(notFound, jobs.driver.text("OK"));
-		jobs.waitUntil("message closed", () -> !notFound.isShowing());
+		jobs.driver.waitUntil("message closed", () -> !notFound.isShowing());
 		assertTrue("The file dialog stays open after FILENF", ProgramDriver.onEdt(dialog::isShowing));
 		// Cancel adds nothing: the tool reports OPFAIL.
 		jobs.driver.click(dialog, jobs.driver.text("CANCEL"));
-		Window failed = jobs.waitForText("no document added", jobs.driver.text("OPFAIL").replace("{0}", ""));
+		Window failed = jobs.driver.waitFor("no document added", jobs.driver.text("OPFAIL").replace("{0}", ""));
 		jobs.driver.click(failed, jobs.driver.text("OK"));
-		jobs.waitUntil("message closed", () -> !failed.isShowing() && !dialog.isShowing());
+		jobs.driver.waitUntil("message closed", () -> !failed.isShowing() && !dialog.isShowing());
 
 		jobs.createDocument(file);
 

@@ -25,7 +25,7 @@ public class ExportItemTest
 		jobs.driver.menu("EXPORTS");
 		jobs.choose("export folder", folder);
 		File written = new File(new File(folder, room), "note.txt");
-		jobs.waitUntil("file written to " + written, () -> written.isFile() && written.length() == 12);
+		jobs.driver.waitUntil("file written to " + written, () -> written.isFile() && written.length() == 12);
 		assertEquals("hello export", Files.readString(written.toPath()));
 		String showing = ProgramDriver.onEdt(ProgramDriver::showing);
 		assertEquals(showing, 2, showing.split("\n").length);

@@ -24,19 +24,19 @@ public class GrantAccessTest
 		String home = ProgramDriver.homeRoom().getRecordKey();
 
 		jobs.driver.menu("GRANTREVOKE");
-		RightsDialog rooms = jobs.waitForWindow("rooms of the user", RightsDialog.class);
-		jobs.waitUntil("the home room listed", () -> rooms.table.getRowCount() == 1);
+		RightsDialog rooms = jobs.driver.waitForWindow("rooms of the user", RightsDialog.class);
+		jobs.driver.waitUntil("the home room listed", () -> rooms.table.getRowCount() == 1);
 		ProgramDriver.onEdt(() -> {
 			rooms.table.getSelectionModel().setSelectionInterval(0, 0);
 			return null;
 		});
 		jobs.driver.click(rooms, jobs.driver.text("SELBUT"));
-		GrantAccessDialog grant = jobs.waitForWindow("access rights of the room", GrantAccessDialog.class);
+		GrantAccessDialog grant = jobs.driver.waitForWindow("access rights of the room", GrantAccessDialog.class);
 		JTable rights = ProgramDriver.find(grant, JTable.class).get(0);
 		assertEquals("The owner's own right is listed", 1, rights.getRowCount());
 
 		jobs.driver.click(grant, jobs.driver.text("ADDBUT"));
-		AddFromPhoneDialog add = jobs.waitForWindow("person to add", AddFromPhoneDialog.class);
+		AddFromPhoneDialog add = jobs.driver.waitForWindow("person to add", AddFromPhoneDialog.class);
 		ProgramDriver.onEdt(() -> {
 			List<JTextField> fields = ProgramDriver.find(add, JTextField.class);
 			fields.get(0).setText("Mary");
@@ -44,9 +44,9 @@ public class GrantAccessTest
 			return null;
 		});
 		jobs.driver.click(add, jobs.driver.text("OK"));
-		PersonDialog person = jobs.waitForWindow("phone book entry of the new person", PersonDialog.class);
+		PersonDialog person = jobs.driver.waitForWindow("phone book entry of the new person", PersonDialog.class);
 		jobs.driver.click(person, jobs.driver.text("OK"));
-		jobs.waitUntil("granted right listed", () -> !add.isShowing() && rights.getRowCount() == 2);
+		jobs.driver.waitUntil("granted right listed", () -> !add.isShowing() && rights.getRowCount() == 2);
 
 		assertEquals(List.of(List.of("DOE", "JOHN", "p", "o"), List.of("ROE", "MARY", "p", "g")), DocumentJobsDriver.rows(
 				"SELECT NAME, FIRSTNAME, TYP, COD FROM ACCESRIGHT WHERE ELEMKEY = ? ORDER BY NAME", home));

@@ -29,7 +29,7 @@ public class ImportExportedItemsTest
 		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "EXPORT");
 		jobs.choose("export folder", folder);
 		File script = new File(folder, "sqldesktop.script");
-		jobs.waitUntil("database written to " + folder, () -> script.isFile() && new File(folder, "sqldesktop.data").isFile()
+		jobs.driver.waitUntil("database written to " + folder, () -> script.isFile() && new File(folder, "sqldesktop.data").isFile()
 				&& !new File(folder, "sqldesktop.properties").exists());
 		assertTrue(Files.readString(script.toPath()).contains("CREATE USER SA PASSWORD \"\" ADMIN"));
 

@@ -32,10 +32,10 @@ public class ImportFolderTest
 
 		jobs.driver.menu("IMPORTDIR");
 		jobs.choose("folder to import", tree);
-		Window dialog = jobs.waitForText("import dialog", jobs.driver.text("CLKCHOICE"));
+		Window dialog = jobs.driver.waitFor("import dialog", jobs.driver.text("CLKCHOICE"));
 		jobs.driver.click(dialog, jobs.driver.text("WITH"));
-		jobs.waitUntil("import done", () -> !dialog.isShowing());
-		jobs.waitUntil("imported items in the strip",
+		jobs.driver.waitUntil("import done", () -> !dialog.isShowing());
+		jobs.driver.waitUntil("imported items in the strip",
 				() -> DocumentJobsDriver.stripItem("sub1") != null && DocumentJobsDriver.stripItem("a") != null);
 
 		String a = item(room.getRecordKey(), "a", "f");

@@ -22,8 +22,7 @@ public class ItemPropertiesTest
 	@BeforeClass
 	public static void firstStart() throws Exception
 	{
-		driver.setUp();
-		driver.firstStart("John", "Doe", "secret1");
+		driver.firstStart();
 	}
 
 	@Test

@@ -3,12 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -16,6 +22,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -24,8 +32,9 @@ import javax.swing.SwingUtilities;
  * The user's gestures on the main window that ProgramDriver does not cover: dragging a tool of the
  * file cabinet or the tool panel, or a cell of the item strip, onto a target (the program follows
  * the mouse itself: press, drags of more than 5 pixels, release over the target), double clicks and
- * popup menus of strip cells, and the creation of an Internet link item through its dialogs. Rows
- * are read from the program's HSQL database through a second connection in the same JVM.
+ * popup menus of strip cells, and the creation of an Internet link item or a photo album through
+ * their dialogs. Rows are read from the program's HSQL database through a second connection in the
+ * same JVM.
  */
 public class ItemStripDriver
 {
@@ -162,6 +171,47 @@ public class ItemStripDriver
 		return link;
 	}
 
+	/**
+	 * Creates a photo album as a user does: writes the photos photo1.jpg … into the folder of the
+	 * given name in user.home, each a 64x48 JPEG taken (Exif DateTime) on 2021:07:0n 13:45:30, drops
+	 * the "Photo" tool (E) on the first free cell of the strip, enters the folder in the photo import
+	 * dialog (PhotoImportDialog) and confirms it and the properties dialog. Returns the album.
+	 */
+	public ElementBase createAlbum(String name, int photos) throws Exception
+	{
+		File folder = new File(System.getProperty("user.home"), name);
+		folder.mkdirs();
+		for (int n = 1; n <= photos; n++)
+			writeJpeg(new File(folder, "photo" + n + ".jpg"), "2021:07:0" + n + " 13:45:30");
+		int before = stripElements().size();
+		dropTool("E", before);
+		PhotoImportDialog dialog = (PhotoImportDialog) driver.waitFor("photo import dialog", driver.text("SELSTORAGEOPTION"));
+		ProgramDriver.onEdt(() -> {
+			dialog.photoPathsArea.setText(folder.getPath());
+			return null;
+		});
+		driver.click(dialog, driver.text("OK"));
+		Window properties = driver.waitFor("properties of the album", driver.text("CREATIONDATE"));
+		driver.click(properties, driver.text("OK"));
+		driver.waitUntil("album in the strip with its photos", () -> !properties.isShowing()
+				&& DesktopBootstrap.mainWindow.itemStrip.model.size() > before
+				&& String.valueOf(photos).equals(query("SELECT COUNT(*) FROM TELEM WHERE TYPE = 'e'")));
+		return stripElement("T");
+	}
+
+	/** Waits for the showing frame of the given title in the desktop pane of the main window. */
+	public JInternalFrame waitForFrame(String title) throws Exception
+	{
+		JInternalFrame[] found = new JInternalFrame[1];
+		driver.waitUntil("frame " + title, () -> {
+			for (JInternalFrame f : DesktopBootstrap.mainWindow.getAllFrames())
+				if (f.isShowing() && title.equals(f.getTitle()))
+					found[0] = f;
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
 	/** The first column of each row of the query, joined by commas. */
 	public static String query(String sql, Object... params) throws Exception
 	{
@@ -177,6 +227,36 @@ public class ItemStripDriver
 					s.append(s.length() > 0 ? "," : "").append(rs.getString(1));
 			}
 			return s.toString();
+		}
+	}
+
+	/** A 64x48 JPEG with an Exif IFD0 holding the DateTime tag, in an APP1 segment after SOI. */
+	private static void writeJpeg(File file, String dateTime) throws Exception
+	{
+		BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.BLUE);
+		g.fillRect(0, 0, 64, 48);
+		g.dispose();
+		ByteArrayOutputStream plain = new ByteArrayOutputStream();
+		ImageIO.write(image, "jpg", plain);
+		byte[] jpeg = plain.toByteArray();
+
+		byte[] text = (dateTime + "\0").getBytes("US-ASCII");
+		ByteArrayOutputStream app1 = new ByteArrayOutputStream();
+		app1.write("Exif\0\0".getBytes("US-ASCII"));
+		app1.write(new byte[] {'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1}); // header, IFD0 at 8 with one entry
+		app1.write(new byte[] {0x01, 0x32, 0, 2}); // DateTime (306), ASCII
+		app1.write(new byte[] {0, 0, 0, (byte) text.length, 0, 0, 0, 26}); // count, value offset
+		app1.write(new byte[] {0, 0, 0, 0}); // no next IFD
+		app1.write(text);
+
+		try (FileOutputStream out = new FileOutputStream(file))
+		{
+			out.write(jpeg, 0, 2);
+			out.write(new byte[] {(byte) 0xFF, (byte) 0xE1, (byte) ((app1.size() + 2) >> 8), (byte) (app1.size() + 2)});
+			app1.writeTo(out);
+			out.write(jpeg, 2, jpeg.length - 2);
 		}
 	}
 

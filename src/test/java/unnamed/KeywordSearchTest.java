@@ -27,7 +27,7 @@ public class KeywordSearchTest
 	public void keyButtonFindsTheLinkByAPartOfItsName() throws Exception
 	{
 		SearchJobsDriver jobs = new SearchJobsDriver().start();
-		jobs.createLink("http://keyword.example.org/page.html");
+		jobs.strip.createLink("http://keyword.example.org/page.html");
 		ProgramDriver.onEdt(() -> {
 			for (JToolBar bar : ProgramDriver.find(DesktopBootstrap.mainFrame.getContentPane(), JToolBar.class))
 			{
@@ -49,7 +49,7 @@ public class KeywordSearchTest
 			return null;
 		});
 		SwingUtilities.invokeLater(key::doClick);
-		SearchResultDialog results = jobs.waitForWindow("keyword results", SearchResultDialog.class);
+		SearchResultDialog results = jobs.driver.waitForWindow("keyword results", SearchResultDialog.class);
 		assertEquals(List.of("keyword.example.org"), jobs.resultNames(results));
 
 		// Details loads the element of the chosen row and shows its details dialog.
@@ -58,10 +58,10 @@ public class KeywordSearchTest
 			return null;
 		});
 		jobs.driver.click(results, jobs.driver.text("MDETAILS"));
-		ElementDialog details = jobs.waitForWindow("details of the found item", ElementDialog.class);
+		ElementDialog details = jobs.driver.waitForWindow("details of the found item", ElementDialog.class);
 		assertTrue(details.getTitle(), details.getTitle().contains("keyword.example.org"));
 		jobs.driver.click(details, jobs.driver.text("OK"));
-		jobs.waitUntil("details closed and the field cleared",
-				() -> SearchJobsDriver.showingWindow(ElementDialog.class) == null && field.getText().isEmpty());
+		jobs.driver.waitUntil("details closed and the field cleared",
+				() -> ProgramDriver.showingWindow(ElementDialog.class) == null && field.getText().isEmpty());
 	}
 }

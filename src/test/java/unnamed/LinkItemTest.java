@@ -25,8 +25,7 @@ public class LinkItemTest
 	@BeforeClass
 	public static void firstStart() throws Exception
 	{
-		driver.setUp();
-		driver.firstStart("John", "Doe", "secret1");
+		driver.firstStart();
 	}
 
 	@Test

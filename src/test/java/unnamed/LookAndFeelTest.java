@@ -23,8 +23,7 @@ public class LookAndFeelTest
 	@BeforeClass
 	public static void firstStart() throws Exception
 	{
-		driver.setUp();
-		driver.firstStart("John", "Doe", "secret1");
+		driver.firstStart();
 	}
 
 	@Test

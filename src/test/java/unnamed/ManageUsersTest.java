@@ -21,18 +21,18 @@ public class ManageUsersTest
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 
 		jobs.driver.menu("MNGUSER");
-		UserListDialog list = jobs.waitForWindow("user list", UserListDialog.class);
+		UserListDialog list = jobs.driver.waitForWindow("user list", UserListDialog.class);
 		jobs.driver.click(list, jobs.driver.text("ADDBUT"));
-		LabSetupDialog setup = jobs.waitForWindow("user settings", LabSetupDialog.class);
+		LabSetupDialog setup = jobs.driver.waitForWindow("user settings", LabSetupDialog.class);
 		ProgramDriver.onEdt(() -> {
 			setup.firstNameField.setText("Mary");
 			setup.lastNameField.setText("Roe");
 			return null;
 		});
 		jobs.driver.click(setup, jobs.driver.text("FINISH"));
-		PersonDialog person = jobs.waitForWindow("phone book entry of the new user", PersonDialog.class);
+		PersonDialog person = jobs.driver.waitForWindow("phone book entry of the new user", PersonDialog.class);
 		jobs.driver.click(person, jobs.driver.text("OK"));
-		jobs.waitUntil("user settings closed", () -> !setup.isShowing() && !person.isShowing());
+		jobs.driver.waitUntil("user settings closed", () -> !setup.isShowing() && !person.isShowing());
 
 		List<List<Object>> user = DocumentJobsDriver.rows(
 				"SELECT USERCOD, HOMEKEY FROM USERCONFIG WHERE NAME = ? AND FIRSTNAME = ?", "ROE", "MARY");
@@ -42,7 +42,7 @@ public class ManageUsersTest
 				DocumentJobsDriver.rows("SELECT NAME, FIRSTNAME, COD FROM ACCESRIGHT WHERE ELEMKEY = ?", home));
 		assertEquals(1, DocumentJobsDriver.rows("SELECT NAME FROM TPERSON WHERE NAME = ? AND FIRSTNAME = ?", "ROE", "MARY").size());
 		JTable table = ProgramDriver.find(list, JTable.class).get(0);
-		jobs.waitUntil("Roe listed", () -> {
+		jobs.driver.waitUntil("Roe listed", () -> {
 			for (int i = 0; i < table.getRowCount(); i++)
 				for (int c = 0; c < table.getColumnCount(); c++)
 					if (String.valueOf(table.getValueAt(i, c)).contains("ROE"))

@@ -23,7 +23,7 @@ public class NewRoomTest
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 
 		jobs.driver.menu("NEWROOM");
-		LabSetupDialog wizard = jobs.waitForWindow("room wizard", LabSetupDialog.class);
+		LabSetupDialog wizard = jobs.driver.waitForWindow("room wizard", LabSetupDialog.class);
 		ProgramDriver.onEdt(() -> {
 			wizard.roomNameField.setText("Archive");
 			assertEquals(jobs.driver.text("DBSTOR"), wizard.dataStoreList.getModel().getElementAt(1));
@@ -31,7 +31,7 @@ public class NewRoomTest
 			return null;
 		});
 		jobs.driver.click(wizard, jobs.driver.text("FINISH"));
-		jobs.waitUntil("main window showing the new room", () -> !wizard.isShowing()
+		jobs.driver.waitUntil("main window showing the new room", () -> !wizard.isShowing()
 				&& DesktopBootstrap.mainFrame.getTitle().endsWith(jobs.driver.text("SALLEC") + "   Archive"));
 
 		ElementBase room = ProgramDriver.homeRoom();

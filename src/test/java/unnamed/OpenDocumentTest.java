@@ -54,9 +54,9 @@ public class OpenDocumentTest
 
 		// File › Open and Close: the list of rooms releases the pooled connections.
 		jobs.driver.menu("OPEN");
-		RightsDialog rooms = jobs.waitForWindow("list of rooms", RightsDialog.class);
+		RightsDialog rooms = jobs.driver.waitForWindow("list of rooms", RightsDialog.class);
 		jobs.driver.click(rooms, jobs.driver.text("CLOSEW"));
-		jobs.waitUntil("list of rooms closed", () -> !rooms.isShowing());
+		jobs.driver.waitUntil("list of rooms closed", () -> !rooms.isShowing());
 
 		args.delete();
 		open(jobs, "note");
@@ -80,13 +80,13 @@ public class OpenDocumentTest
 				}
 			throw new AssertionError("No cell shows " + name);
 		});
-		jobs.driver.click(jobs.waitForWindow("details of " + name, ElementDialog.class), jobs.driver.text("OPEN"));
+		jobs.driver.click(jobs.driver.waitForWindow("details of " + name, ElementDialog.class), jobs.driver.text("OPEN"));
 	}
 
 	/** Waits until the program ran and the open of the item finished. */
 	private static void waitForProgram(DocumentJobsDriver jobs, File args, ElementBase item) throws Exception
 	{
-		jobs.waitUntil("the program ran", args::exists);
-		jobs.waitUntil("the open finished", () -> item.getSendMode() == 1);
+		jobs.driver.waitUntil("the program ran", args::exists);
+		jobs.driver.waitUntil("the open finished", () -> item.getSendMode() == 1);
 	}
 }

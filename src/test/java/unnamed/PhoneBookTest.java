@@ -22,9 +22,9 @@ public class PhoneBookTest
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 
 		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
-		PhoneBookDialog book = jobs.waitForWindow("phone book", PhoneBookDialog.class);
+		PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
 		jobs.driver.click(book, jobs.driver.text("ADDPERS"));
-		PersonDialog person = jobs.waitForWindow("person details", PersonDialog.class);
+		PersonDialog person = jobs.driver.waitForWindow("person details", PersonDialog.class);
 		ProgramDriver.onEdt(() -> {
 			List<JTextField> fields = ProgramDriver.find(person, JTextField.class);
 			fields.get(0).setText("Ada");
@@ -33,7 +33,7 @@ public class PhoneBookTest
 			return null;
 		});
 		jobs.driver.click(person, jobs.driver.text("OK"));
-		jobs.waitUntil("person details closed", () -> !person.isShowing());
+		jobs.driver.waitUntil("person details closed", () -> !person.isShowing());
 
 		assertEquals(List.of(List.of("ADA", "SMITH", "Acme")),
 				DocumentJobsDriver.rows("SELECT FIRSTNAME, NAME, COMPANY FROM TPERSON WHERE NAME = ?", "SMITH"));
@@ -42,7 +42,7 @@ public class PhoneBookTest
 			return null;
 		});
 		JTable table = ProgramDriver.find(book, JTable.class).get(0);
-		jobs.waitUntil("Smith listed under S", () -> table.getRowCount() == 1 && "SMITH".equals(table.getValueAt(0, 0)));
+		jobs.driver.waitUntil("Smith listed under S", () -> table.getRowCount() == 1 && "SMITH".equals(table.getValueAt(0, 0)));
 		jobs.driver.click(book, jobs.driver.text("CLOSEW"));
 	}
 }

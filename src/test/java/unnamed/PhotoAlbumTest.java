@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.Window;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,37 +25,18 @@ import org.junit.Test;
 public class PhotoAlbumTest
 {
 	private static final ProgramDriver driver = new ProgramDriver();
+	private static final ItemStripDriver strip = new ItemStripDriver(driver);
 
 	@BeforeClass
 	public static void firstStart() throws Exception
 	{
-		driver.setUp();
-		driver.firstStart("John", "Doe", "secret1");
+		driver.firstStart();
 	}
 
 	@Test
 	public void folderBecomesAnAlbumWithThumbnails() throws Exception
 	{
-		File folder = new File(System.getProperty("user.home"), "camera");
-		folder.mkdirs();
-		for (int n = 1; n <= 3; n++)
-			writeJpeg(new File(folder, "photo" + n + ".jpg"), "2021:07:0" + n + " 13:45:30");
-
-		int before = ItemStripDriver.stripElements().size();
-		ItemStripDriver.dropTool("E", before);
-		PhotoImportDialog dialog = (PhotoImportDialog) driver.waitFor("photo import dialog", driver.text("SELSTORAGEOPTION"));
-		ProgramDriver.onEdt(() -> {
-			dialog.photoPathsArea.setText(folder.getPath());
-			return null;
-		});
-		driver.click(dialog, driver.text("OK"));
-		Window properties = driver.waitFor("properties of the album", driver.text("CREATIONDATE"));
-		driver.click(properties, driver.text("OK"));
-		driver.waitUntil("album in the strip with its photos", () -> !properties.isShowing()
-				&& DesktopBootstrap.mainWindow.itemStrip.model.size() > before
-				&& "3".equals(ItemStripDriver.query("SELECT COUNT(*) FROM TELEM WHERE TYPE = 'e'")));
-
-		ElementBase album = ItemStripDriver.stripElement("T");
+		ElementBase album = strip.createAlbum("camera", 3);
 		assertNotNull("No album in the strip", album);
 		assertEquals("camera", album.getName());
 		String albumDir = ItemStripDriver.query("SELECT DIRNAME FROM TELEM WHERE PRIMKEY = ?", album.getRecordKey());
@@ -89,36 +65,6 @@ public class PhotoAlbumTest
 			BufferedImage image = ImageIO.read(thumb);
 			assertEquals(64, image.getWidth());
 			assertEquals(48, image.getHeight());
-		}
-	}
-
-	/** A 64x48 JPEG with an Exif IFD0 holding the DateTime tag, in an APP1 segment after SOI. */
-	private static void writeJpeg(File file, String dateTime) throws Exception
-	{
-		BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = image.createGraphics();
-		g.setColor(Color.BLUE);
-		g.fillRect(0, 0, 64, 48);
-		g.dispose();
-		ByteArrayOutputStream plain = new ByteArrayOutputStream();
-		ImageIO.write(image, "jpg", plain);
-		byte[] jpeg = plain.toByteArray();
-
-		byte[] text = (dateTime + "\0").getBytes("US-ASCII");
-		ByteArrayOutputStream app1 = new ByteArrayOutputStream();
-		app1.write("Exif\0\0".getBytes("US-ASCII"));
-		app1.write(new byte[] {'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1}); // header, IFD0 at 8 with one entry
-		app1.write(new byte[] {0x01, 0x32, 0, 2}); // DateTime (306), ASCII
-		app1.write(new byte[] {0, 0, 0, (byte) text.length, 0, 0, 0, 26}); // count, value offset
-		app1.write(new byte[] {0, 0, 0, 0}); // no next IFD
-		app1.write(text);
-
-		try (FileOutputStream out = new FileOutputStream(file))
-		{
-			out.write(jpeg, 0, 2);
-			out.write(new byte[] {(byte) 0xFF, (byte) 0xE1, (byte) ((app1.size() + 2) >> 8), (byte) (app1.size() + 2)});
-			app1.writeTo(out);
-			out.write(jpeg, 2, jpeg.length - 2);
 		}
 	}
 }

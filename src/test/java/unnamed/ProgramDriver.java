@@ -320,6 +320,32 @@ public class ProgramDriver
 		return found.get(0);
 	}
 
+	/** The first start of John Doe (password secret1) in a fresh user.home, up to the main window showing the home room. */
+	public void firstStart() throws Exception
+	{
+		setUp();
+		firstStart("John", "Doe", "secret1");
+	}
+
+	/** Waits for a showing window of the given class. */
+	public <T extends Window> T waitForWindow(String step, Class<T> type) throws Exception
+	{
+		List<T> found = new ArrayList<>();
+		waitUntil(step + " (a " + type.getSimpleName() + ")", () -> {
+			found.add(0, showingWindow(type));
+			return found.get(0) != null;
+		});
+		return found.get(0);
+	}
+
+	public static <T extends Window> T showingWindow(Class<T> type)
+	{
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && type.isInstance(w))
+				return type.cast(w);
+		return null;
+	}
+
 	/** Polls the condition on the EDT; an error box, a failed start or the timeout fail the step. */
 	public void waitUntil(String step, Callable<Boolean> condition) throws Exception
 	{
@@ -327,7 +353,7 @@ public class ProgramDriver
 		while (!onEdt(condition))
 		{
 			String windows = onEdt(ProgramDriver::showing);
-			if (windows.contains(SqlErrorDialog.class.getSimpleName() + ":"))
+			if (windows.contains(SqlErrorDialog.class.getSimpleName() + ":") || windows.contains("ERROR ID ="))
 				fail("Step \"" + step + "\": an error box appeared.\n" + windows);
 			if (startFailure.get() != null)
 				fail("Step \"" + step + "\": the start failed.\n" + windows + stackTrace(startFailure.get()));

@@ -35,7 +35,7 @@ public class RefreshTest
 		assertNotNull("The strip keeps what it read until the refresh", DocumentJobsDriver.stripItem("note"));
 
 		jobs.driver.menu("REFRESH");
-		jobs.waitUntil("the strip showing the new name", () -> DocumentJobsDriver.stripItem("renamed note") != null
+		jobs.driver.waitUntil("the strip showing the new name", () -> DocumentJobsDriver.stripItem("renamed note") != null
 				&& DocumentJobsDriver.stripItem("note") == null);
 		assertEquals("The refreshed strip shows the same room", "JOHN DOE", ProgramDriver.homeRoom().getName());
 	}

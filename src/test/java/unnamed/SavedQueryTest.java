@@ -19,36 +19,36 @@ public class SavedQueryTest
 	public void savedSearchRunsAgainFromTheList() throws Exception
 	{
 		SearchJobsDriver jobs = new SearchJobsDriver().start();
-		jobs.createLink("http://saved.example.org/page.html");
+		jobs.strip.createLink("http://saved.example.org/page.html");
 
 		jobs.driver.menu("OPENSEARCH");
 		jobs.confirmMessage("NOQUERY");
 
 		saveSearch(jobs, "saved.example.org", "links");
-		SearchResultDialog first = jobs.waitForWindow("results of the saved search", SearchResultDialog.class);
+		SearchResultDialog first = jobs.driver.waitForWindow("results of the saved search", SearchResultDialog.class);
 		assertEquals(List.of("saved.example.org"), jobs.resultNames(first));
 		jobs.driver.click(first, jobs.driver.text("CLOSEW"));
-		jobs.waitUntil("results closed", () -> !first.isShowing());
+		jobs.driver.waitUntil("results closed", () -> !first.isShowing());
 
 		runSaved(jobs, "links", "SELBUT");
-		SearchResultDialog again = jobs.waitForWindow("results of the chosen saved search", SearchResultDialog.class);
+		SearchResultDialog again = jobs.driver.waitForWindow("results of the chosen saved search", SearchResultDialog.class);
 		assertEquals(List.of("saved.example.org"), jobs.resultNames(again));
 		jobs.driver.click(again, jobs.driver.text("CLOSEW"));
-		jobs.waitUntil("results closed", () -> !again.isShowing());
+		jobs.driver.waitUntil("results closed", () -> !again.isShowing());
 
 		// Saving under a name in use asks QUERYOVER; yes replaces the saved search without running it.
 		saveSearch(jobs, "nothing.example.org", "links");
-		Window replace = jobs.waitForText("question QUERYOVER", jobs.driver.text("QUERYOVER").replace("{0}", "links"));
+		Window replace = jobs.driver.waitFor("question QUERYOVER", jobs.driver.text("QUERYOVER").replace("{0}", "links"));
 		jobs.driver.click(replace, jobs.driver.text("YES"));
-		jobs.waitUntil("search dialog done", () -> !replace.isShowing() && SearchJobsDriver.showingWindow(SearchDialog.class) == null);
+		jobs.driver.waitUntil("search dialog done", () -> !replace.isShowing() && ProgramDriver.showingWindow(SearchDialog.class) == null);
 		runSaved(jobs, "links", "SELBUT");
 		jobs.confirmMessage("NOITEMFOUND");
 
 		// Remove deletes the saved search from the list and the database.
 		SelectionDialog list = runSaved(jobs, "links", "REMOPER");
-		jobs.waitUntil("saved search removed", () -> list.table.getRowCount() == 0);
+		jobs.driver.waitUntil("saved search removed", () -> list.table.getRowCount() == 0);
 		jobs.driver.click(list, jobs.driver.text("CLOSEW"));
-		jobs.waitUntil("list closed", () -> !list.isShowing());
+		jobs.driver.waitUntil("list closed", () -> !list.isShowing());
 		jobs.driver.menu("OPENSEARCH");
 		jobs.confirmMessage("NOQUERY");
 	}
@@ -57,11 +57,11 @@ public class SavedQueryTest
 	private static void saveSearch(SearchJobsDriver jobs, String itemName, String queryName) throws Exception
 	{
 		jobs.driver.menu("SEARCH");
-		SearchDialog search = jobs.waitForWindow("search dialog", SearchDialog.class);
+		SearchDialog search = jobs.driver.waitForWindow("search dialog", SearchDialog.class);
 		jobs.driver.type(search, "ITEMNAME", itemName);
 		jobs.driver.click(search, jobs.driver.text("NEXT"));
 		jobs.driver.click(search, jobs.driver.text("NEXT"));
-		jobs.waitUntil("save option", () -> search.saveQueryCheckBox.isShowing());
+		jobs.driver.waitUntil("save option", () -> search.saveQueryCheckBox.isShowing());
 		jobs.driver.click(search, jobs.driver.text("SAVEQUERY"));
 		ProgramDriver.onEdt(() -> {
 			search.saveQueryNameField.setText(queryName);
@@ -74,7 +74,7 @@ public class SavedQueryTest
 	private static SelectionDialog runSaved(SearchJobsDriver jobs, String queryName, String buttonKey) throws Exception
 	{
 		jobs.driver.menu("OPENSEARCH");
-		SelectionDialog saved = jobs.waitForWindow("list of saved searches", SelectionDialog.class);
+		SelectionDialog saved = jobs.driver.waitForWindow("list of saved searches", SelectionDialog.class);
 		assertEquals(1, (int) ProgramDriver.onEdt(() -> saved.table.getRowCount()));
 		assertEquals(queryName, ProgramDriver.onEdt(() -> String.valueOf(saved.table.getValueAt(0, 0)).trim()));
 		ProgramDriver.onEdt(() -> {

@@ -18,13 +18,13 @@ public class SearchTest
 	public void searchFindsTheNewLinkByItsName() throws Exception
 	{
 		SearchJobsDriver jobs = new SearchJobsDriver().start();
-		jobs.createLink("http://findme.example.org/page.html");
+		jobs.strip.createLink("http://findme.example.org/page.html");
 
 		jobs.search("nothing.example.org");
 		jobs.confirmMessage("NOITEMFOUND");
 
 		jobs.search("findme.example.org");
-		SearchResultDialog results = jobs.waitForWindow("search results", SearchResultDialog.class);
+		SearchResultDialog results = jobs.driver.waitForWindow("search results", SearchResultDialog.class);
 		assertEquals(List.of("findme.example.org"), jobs.resultNames(results));
 
 		// Details loads the element of the chosen row and shows its details dialog.
@@ -33,9 +33,9 @@ public class SearchTest
 			return null;
 		});
 		jobs.driver.click(results, jobs.driver.text("MDETAILS"));
-		ElementDialog details = jobs.waitForWindow("details of the found item", ElementDialog.class);
+		ElementDialog details = jobs.driver.waitForWindow("details of the found item", ElementDialog.class);
 		assertTrue(details.getTitle(), details.getTitle().contains("findme.example.org"));
 		jobs.driver.click(details, jobs.driver.text("OK"));
-		jobs.waitUntil("details closed", () -> SearchJobsDriver.showingWindow(ElementDialog.class) == null);
+		jobs.driver.waitUntil("details closed", () -> ProgramDriver.showingWindow(ElementDialog.class) == null);
 	}
 }

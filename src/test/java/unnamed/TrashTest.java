@@ -2,18 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JInternalFrame;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
@@ -33,8 +29,7 @@ public class TrashTest
 	@BeforeClass
 	public static void firstStart() throws Exception
 	{
-		driver.setUp();
-		driver.firstStart("John", "Doe", "secret1");
+		driver.firstStart();
 	}
 
 	@Test
@@ -54,7 +49,7 @@ public class TrashTest
 		// The wastebasket tool opens the wastebasket viewer, which shows the item.
 		SwingUtilities.invokeLater(() -> trashTool.dispatchEvent(new MouseEvent(trashTool, MouseEvent.MOUSE_PRESSED,
 				System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1)));
-		JInternalFrame viewer = waitForViewer(driver.text("TRASH"));
+		JInternalFrame viewer = strip.waitForFrame(driver.text("TRASH"));
 		// A tile is titled with the kind of the item, and its tip holds the item's name.
 		String tile = driver.text("INTERNET").substring(0, 9) + ": " + MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", link.getName());
 		String tiles = ProgramDriver.onEdt(() -> {
@@ -65,18 +60,7 @@ public class TrashTest
 		});
 		assertTrue("The wastebasket viewer shows " + tiles + ", not " + tile, tiles.contains("|" + tile));
 
-		JMenuItem empty = ProgramDriver.onEdt(() -> {
-			for (int i = 0; i < DesktopBootstrap.mainFrame.getJMenuBar().getMenuCount(); i++)
-			{
-				JMenu menu = DesktopBootstrap.mainFrame.getJMenuBar().getMenu(i);
-				for (Component c : menu.getMenuComponents())
-					if (c instanceof JMenuItem && driver.text("EMPTYTRASH").equals(((JMenuItem) c).getText()))
-						return (JMenuItem) c;
-			}
-			return null;
-		});
-		assertNotNull("No menu item " + driver.text("EMPTYTRASH"), empty);
-		SwingUtilities.invokeLater(empty::doClick);
+		driver.menu("EMPTYTRASH");
 		driver.click(driver.waitFor("question", driver.text("TRASHEMPTY")), driver.text("YES"));
 		Window done = driver.waitFor("done", driver.text("OPCOMP"));
 		driver.click(done, driver.text("OK"));
@@ -88,17 +72,5 @@ public class TrashTest
 			assertEquals(table, "0", ItemStripDriver.query("SELECT COUNT(*) FROM " + table + " WHERE PRIMKEY = ?", key));
 		assertEquals("0", ItemStripDriver.query("SELECT COUNT(*) FROM HIERAR WHERE ELEMKEY = ?", key));
 		assertFalse(ProgramDriver.onEdt(() -> ((ElementList) trash.content).getElements().contains(link)));
-	}
-
-	private JInternalFrame waitForViewer(String title) throws Exception
-	{
-		JInternalFrame[] found = new JInternalFrame[1];
-		driver.waitUntil("viewer " + title, () -> {
-			for (JInternalFrame f : DesktopBootstrap.mainWindow.getAllFrames())
-				if (f.isShowing() && title.equals(f.getTitle()))
-					found[0] = f;
-			return found[0] != null;
-		});
-		return found[0];
 	}
 }
