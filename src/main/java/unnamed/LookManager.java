@@ -1282,13 +1282,13 @@ public final class LookManager {
                 return false;
             }
         }
-        Date sourceElementDate = targetNode.getCreationDate();
+        Date sourceElementDate = targetNode.getModificationDate();
         File file = new File(targetContentFilePath);
         if(file.exists()) {
             targetElementDate = new Date(file.lastModified());
         }
-        // The element's creation date is compared with the target file's modification time. Equal
-        // values mean no copy is needed.
+        // The element's modification date (which Save sets through touch) is compared with the
+        // target file's modification time. Equal values mean no copy is needed.
         if(sourceElementDate.equals(targetElementDate)) {
             return true;
         }
@@ -1318,8 +1318,8 @@ public final class LookManager {
                 fileName = tmpBuf.toString();
             }
             destinationFile = new File(fileName);
-            // The source file is stamped with the element's creation date before copying, so that
-            // the date check at 1170 can later find them equal.
+            // The source file is stamped with the element's modification date before copying, so
+            // that the date check at 1170 can later find them equal.
             destinationFile.setLastModified(sourceElementDate.getTime());
             boolean isCopied = DesktopBootstrap.copyFile(fileName, targetContentFilePath, 0);
             return isCopied;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Follows the page selector of the appearance and icon-set editor: the chosen entry becomes the
@@ -31,8 +33,14 @@ final class SelectionListener3 implements ItemListener {
                 this.owner.populateCombos(entry);
             }
         } else {
-            // An icon set is copied to a temp file, which the save and import buttons then use.
+            // An icon set is copied to a temp file, which the save and import buttons then use. The
+            // file is made at once: the copy renames the set's own working file to a name unique
+            // in tempDir, and Save reloads that working file before it copies this one over it.
             this.owner.iconPath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, "temp.zip");
+            try {
+                new File(this.owner.iconPath).createNewFile();
+            } catch (IOException e) {
+            }
             if (this.owner.metadataSource.refreshIfChanged(this.owner.recordCount, entry.getName(), null, this.owner.iconPath)) {
                 this.owner.recordPanel.loadSet(this.owner.iconPath, this.owner.recordCount);
             }

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.zip.ZipFile;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * Customise › General: a new icon for the first tile of the current set, then Save. The set keeps
+ * it: the next start applies it to the program folder (mainfle) and the editor shows it again.
+ */
+public class IconSetSaveTest
+{
+	public static void main(String[] args)
+	{
+		ProgramDriver.childSession(args, driver -> {
+			driver.firstStart("John", "Doe", "secret1");
+			BufferedImage red = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+			Graphics g = red.getGraphics();
+			g.setColor(Color.RED);
+			g.fillRect(0, 0, 32, 32);
+			File image = new File(args[1], "red.png");
+			ImageIO.write(red, "png", image);
+
+			IconTile tile = openEditorTile(driver);
+			SwingUtilities.invokeLater(() -> tile.dispatchEvent(new MouseEvent(tile, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+			Window chooser = driver.waitFor("icon file chooser", driver.text("SELNEWICON"));
+			ProgramDriver.onEdt(() -> {
+				JFileChooser files = ProgramDriver.find(chooser, JFileChooser.class).get(0);
+				files.setSelectedFile(image);
+				files.approveSelection();
+				return null;
+			});
+			JInternalFrame editor = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, tile);
+			ProgramDriver.onEdt(() -> ProgramDriver.press((Window) SwingUtilities.getRoot(editor), driver.text("SAVE")));
+			driver.waitUntil("editor closed after Save", () -> !editor.isShowing());
+			driver.quit();
+		});
+	}
+
+	@Test
+	public void savedTileIsKeptAndApplied() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File home = new File(System.getProperty("user.home"));
+		File log = new File(home, "save.log");
+		int exit = ProgramDriver.runChild(log, IconSetSaveTest.class, appDir, home);
+		assertEquals(new String(Files.readAllBytes(log.toPath())), 0, exit);
+
+		driver.login("secret1");
+		driver.waitForHomeRoom("John", "Doe");
+		try (ZipFile applied = new ZipFile(new File(appDir, "mainfle")))
+		{
+			BufferedImage icon = ImageIO.read(applied.getInputStream(applied.getEntry("Icon1.gif")));
+			assertEquals("applied after the restart", Color.RED.getRGB(), icon.getRGB(5, 5));
+		}
+		IconTile tile = openEditorTile(driver);
+		BufferedImage shown = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+		ProgramDriver.onEdt(() -> {
+			tile.icon.paintIcon(tile, shown.getGraphics(), 0, 0);
+			return null;
+		});
+		assertEquals("shown again in the editor", Color.RED.getRGB(), shown.getRGB(5, 5));
+	}
+
+	/** Customise › General, which opens on the current set; its first tile. */
+	private static IconTile openEditorTile(ProgramDriver driver) throws Exception
+	{
+		driver.menu("CGEN");
+		driver.waitUntil("icon set editor", () -> !ProgramDriver.find(DesktopBootstrap.mainWindow, IconTile.class).isEmpty());
+		return ProgramDriver.onEdt(() -> ProgramDriver.find(DesktopBootstrap.mainWindow, IconTile.class).get(0));
+	}
+}
