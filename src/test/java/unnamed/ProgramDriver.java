@@ -250,9 +250,25 @@ public class ProgramDriver
 		});
 		click(choose, text("OK"));
 
+		waitUntil("default programs offered", this::answerOffers);
 		click(waitFor("quick start notice", text("PRINTQSU")), text("OK"));
 
 		waitForHomeRoom(first, last);
+	}
+
+	/** The answer (YES or NO) firstStart gives to each default program offered for the empty file cabinet. */
+	public String offerAnswer = "NO";
+
+	/** On the EDT: answers the default program offers with offerAnswer; true once the quick start notice shows. */
+	private boolean answerOffers()
+	{
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && !handled.contains(w) && texts(w).startsWith(text("CREATTITLE")))
+			{
+				handled.add(w);
+				press(w, text(offerAnswer));
+			}
+		return showing().contains(text("PRINTQSU"));
 	}
 
 	/**
