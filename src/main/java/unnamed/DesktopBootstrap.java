@@ -2912,7 +2912,8 @@ public final class DesktopBootstrap {
                 param = bCommand + " " + URL;
                 P = Runtime.getRuntime().exec(param);
             } else {
-                param = bCommand + " " + URL;
+                // exec keeps quote marks here; the URL itself holds no blanks
+                param = bCommand + " " + URL.replace("\"", "");
                 P = Runtime.getRuntime().exec(param);
             }
 
