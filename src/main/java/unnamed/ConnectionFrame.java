@@ -163,6 +163,8 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 				targetSettingsFile = new StringBuffer().append(DesktopBootstrap.dataDir).append(DesktopBootstrap.fileSeparator).append("tgetdata.dat")
 						.toString();
 			}
+			// the blobs of the merged records pass through the folder of temporary files, as in the program
+			DesktopBootstrap.tempDir = new File(DesktopBootstrap.dataDir, "template").getPath();
 			// center a 1000x600 window on the screen
 			int left = (screenSize.width - 1000) / 2;
 			int top = (screenSize.height - 600) / 2;
@@ -723,6 +725,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		} catch (Exception ex) {
 		}
 		sourceSession = DatabaseDriver.create(sourceQualifier, sourceDbType);
+		sourceSession.addRow(new ConnectionHolder(sourceQualifier, sourceDbType, sourceSession));
 		sourceSession.setName(sourceQualifier);
 		sourceSession.connect(sourceUrl, sourceDriver);
 		sourceSession.setPhone(sourceDriver);
@@ -786,6 +789,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		} catch (Exception ex) {
 		}
 		targetSession = DatabaseDriver.create(targetQualifier, targetDbType);
+		targetSession.addRow(new ConnectionHolder(targetQualifier, targetDbType, targetSession));
 		targetSession.setName(targetQualifier);
 		targetSession.setRegion(targetUserId);
 		targetSession.setEmail(targetPassword);

@@ -190,7 +190,9 @@ public final class KeyConverter extends Base36Codec {
     {
         // Keys must be exactly 10 characters: a 2-character prefix, a 3-character user number and
         // a 5-character tail. For example, "AB01212345" splits into "AB", "012" and "12345". A
-        // null key fails on length().
+        // null key (an empty key column) passes through unchanged.
+        if (key == null)
+            return null;
         if (key.length() != 10)
         {
             String m2 = "****ERROR KEY CONVERSION **** key invalid  "+key;

@@ -9,13 +9,14 @@ public final class MergeLog {
     private String directory;
     private String fileName;
     private File file;
-    private DataOutputStream output;
+    // one log for the run: the MergeLog of each RecordTransfer writes to the file the merge window opened
+    private static DataOutputStream output;
 
     private static int MODE_FILE = 1;
     private static int MODE_DIALOG = 2;
     private static int MODE_NONE = 0;
 
-    private int mode = MODE_DIALOG;
+    private static int mode = MODE_DIALOG;
     private final String lineSeparator = System.getProperty("line.separator");
 
     public MergeLog() {
@@ -40,6 +41,7 @@ public final class MergeLog {
         try {
             DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(file));
             output = dataOutputStream;
+            mode = MODE_FILE;
             dataOutputStream.writeBytes(str0);
         } catch (Exception exception) {
             MessageDialogs.logException(exception, "FILEOE", fileName, "logfile", "openlog", "dout.writeBytes");

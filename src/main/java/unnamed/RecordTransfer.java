@@ -904,7 +904,7 @@ public final class RecordTransfer {
       target.setTimeModified (source.getTimeModified());
       target.setTimeSent     (source.getTimeSent    ());
       target.setSender      (source.getDisplay ());
-      target.setQueryString4 (source.getQueryString4());
+      target.setLabel (source.getQueryString4());
       // The logged key is the sender set above, which comes from source.getDisplay().
       mesg1 = mesg1 + target.getSender();
 
@@ -1154,11 +1154,11 @@ public final class RecordTransfer {
       mesg1 = mesg1 + target.getState();
 
       target.setFirstName (source.getFirstName());
-      target.setComment (source.getComment ());
-      target.setTaskKey (source.getTaskKey ());
+      target.setLabel (source.getComment ());
+      target.setType (source.getTaskKey ());
       target.setState (source.getType ());
-      target.setLabel (source.getLabel ());
-      target.setName (source.getName5 ());
+      target.setName (source.getLabel ());
+      target.setTaskKey (source.getName5 ());
 
       try {
         target.delete();

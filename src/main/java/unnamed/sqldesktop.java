@@ -1671,6 +1671,8 @@ private sqldesktop(String type)
   if (type.startsWith("merge"))
   {	  	  
      new ConnectionFrame();
+     // the merge window ends the program itself when OK or Cancel is done (ConnectionFrame.exitApp)
+     java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop().enter();
      dispose();
      System.exit(0);
   }

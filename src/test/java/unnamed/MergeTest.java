@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+/**
+ * The command "merge" (ConnectionFrame): two first starts under two homes import one item each, so
+ * their keys clash. The merge window, started on the first home, takes the second home's database
+ * as source and the first's as target; OK and the logins of both users copy the source's rows into
+ * the target under new keys and write sqldkmerge.log. Every start runs in a child JVM, since the
+ * merge window ends the program.
+ */
+public class MergeTest
+{
+	public static void main(String[] args)
+	{
+		ProgramDriver.childSession(args, driver -> {
+			if (args[2].equals("merge"))
+			{
+				Thread merge = new Thread(() -> sqldesktop.main(new String[] { "merge" }));
+				merge.setDaemon(true);
+				merge.start();
+				Window window = driver.waitFor("merge window", driver.text("MERGETITLE"));
+				// the first URL field is the source's
+				ProgramDriver.onEdt(() -> {
+					ProgramDriver.find(window, JTextField.class).stream().filter(f -> f.getText().startsWith("jdbc:"))
+							.findFirst().get().setText("jdbc:hsqldb:file:" + args[3]);
+					return null;
+				});
+				driver.click(window, driver.text("OK"));
+				login(driver, "SRCELOGON", "Jane", "Roe");
+				login(driver, "TGETLOGON", "John", "Doe");
+				return;
+			}
+			DocumentJobsDriver jobs = new DocumentJobsDriver();
+			jobs.driver.setUp(new File(args[0]), new File(args[1]));
+			jobs.home = new File(args[1]);
+			jobs.driver.firstStart(args[2], args[3], "secret1");
+			jobs.driver.menu("IMPORTDIR");
+			jobs.choose("folder to import", jobs.file(args[4] + ".txt", args[4] + "\n").getParentFile());
+			Window dialog = jobs.waitForText("import dialog", jobs.driver.text("CLKCHOICE"));
+			jobs.driver.click(dialog, jobs.driver.text("WITH"));
+			jobs.waitUntil("imported item in the strip", () -> DocumentJobsDriver.stripItem(args[4]) != null);
+			jobs.driver.quit();
+		});
+	}
+
+	private static void login(ProgramDriver driver, String titleKey, String first, String last) throws Exception
+	{
+		Window login = driver.waitFor(titleKey, driver.text(titleKey));
+		driver.type(login, "FNAME", first);
+		driver.type(login, "LNAME", last);
+		driver.type(login, "PASSWORD", "secret1");
+		driver.click(login, driver.text("OK"));
+	}
+
+	@Test
+	public void mergeCopiesTheSourceItemsUnderNewKeysAndLogsThem() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File target = new File(System.getProperty("user.home"));
+		File source = Files.createTempDirectory(appDir.toPath(), "home").toFile();
+		runSession(appDir, target, "John", "Doe", "alpha");
+		runSession(appDir, source, "Jane", "Roe", "beta");
+		runSession(appDir, target, "merge", new File(source, "sqldesktop/hsql/hsqloff").getPath());
+
+		// the program does not run in this JVM: the HSQL driver is loaded here
+		Class.forName("org.hsqldb.jdbcDriver");
+		String alpha = ItemStripDriver.query("SELECT PRIMKEY FROM TELEM WHERE NAME = 'alpha'");
+		String beta = ItemStripDriver.query("SELECT PRIMKEY FROM TELEM WHERE NAME = 'beta'");
+		assertNotEquals(alpha, beta);
+		assertEquals("JANE ROE", ItemStripDriver.query("SELECT T.NAME FROM HIERAR H, TELEM T WHERE H.ELEMKEY = ?"
+				+ " AND T.PRIMKEY = H.PAREKEY AND T.PRIMKEY = H.SALLEKEY", beta));
+		assertEquals("beta.txt", ItemStripDriver.query("SELECT FILENAME FROM DOCFILE WHERE PRIMKEY = ?", beta));
+		String log = Files.readString(new File(target, "sqldesktop/sqldkmerge.log").toPath());
+		// the source's item had the key of the target's item
+		assertTrue(log, alpha.length() == 10 && log.contains("key = " + alpha));
+		assertTrue(log, log.contains("Docfile record -  Primkey : " + beta + " Inserted"));
+		assertTrue(log, log.contains("Telem record -  Primkey : " + beta + " Inserted"));
+	}
+
+	private static void runSession(File appDir, File home, String... args) throws Exception
+	{
+		File log = new File(home, args[0] + ".log");
+		int exit = ProgramDriver.runChild(log, MergeTest.class, appDir, home, args);
+		assertEquals("Session " + args[0] + ":\n" + new String(Files.readAllBytes(log.toPath())), 0, exit);
+	}
+}
