@@ -20,21 +20,11 @@ public final class ApplicationFactory {
 
     public static final EmailProperties getConnection() {
 
-        // The connection is built once and cached. Later changes to the config or to the mail
-        // element do not reach it. config must be set before the first call.
-        if (connection == null) {
-            // The incoming mail element is used when it has been loaded. Otherwise the section
-            // stored in the config is used.
-            if (DesktopBootstrap.templateElement != null) {
-                connection = new EmailProperties(DesktopBootstrap.templateElement,
-                                                 config.getSource(),
-                                                 config.getPassword());
-            } else {
-                connection = new EmailProperties(config.getRow(),
-                                                 config.getSource(),
-                                                 config.getPassword());
-            }
-        }
+        // Read from the stored record at each call, so that the settings saved in the mail
+        // account dialog are the ones used next. config must be set before the first call.
+        connection = new EmailProperties(config.getRow(),
+                                         config.getSource(),
+                                         config.getPassword());
         return connection;
     } //getConnection
 

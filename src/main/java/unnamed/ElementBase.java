@@ -1550,8 +1550,8 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     /**
-     * Role T goes to b(...) and role C to c(...). A fresh entry is built only for authors dated no
-     * later than Util.c().
+     * The recipients not sent yet: authors of role T or C dated no later than Util.getEpoch().
+     * Role T goes to addChild and role C to addElement.
      */
     public final EntryGroup getRecipients() {
         EntryGroup entrygroup = new EntryGroup();
@@ -1569,11 +1569,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     partyname.setLastName(author.getFlags());
                     partyname.setFirstName(author.getKey());
                     partyname.setCompanyName(author.getCode());
-                }
-                if (role.equals("T")) {
-                    entrygroup.addChild(partyname);
-                } else {
-                    entrygroup.addElement(partyname);
+                    if (role.equals("T")) {
+                        entrygroup.addChild(partyname);
+                    } else {
+                        entrygroup.addElement(partyname);
+                    }
                 }
             }
         }

@@ -388,6 +388,11 @@ public final class MyDesktopPane extends JDesktopPane
                     "ERROR");
 
         }
+        // The strip is made before the outbox offer below, since sending the outbox sets its cursor.
+        itemStrip = new PhotoGrid(session);
+        itemStrip.setBackground(getBackground());
+        itemStrip.cellPanel.setBackground(getBackground());
+
         try {
             if (DesktopBootstrap.outboxElement != null) {
                 DesktopBootstrap.outboxElement.loadContent(false);
@@ -431,10 +436,6 @@ public final class MyDesktopPane extends JDesktopPane
         DesktopBootstrap.importElement.setAccessRight(true);
         DesktopBootstrap.exportElement.setAccessRight(true);
         fileCabinet.mainPanel.setBackground(getBackground());
-
-        itemStrip = new PhotoGrid(session);
-        itemStrip.setBackground(getBackground());
-        itemStrip.cellPanel.setBackground(getBackground());
 
         add(toolbar);
         add(fileCabinet.mainPanel);
@@ -1704,8 +1705,8 @@ public final class MyDesktopPane extends JDesktopPane
                             session.owner.getLastRow(), null,
                             false, true, 1);
                     session.owner.beginTransaction();
-                    if (f1) {
-                        sendItemWith(bd, source, sourceId);
+                    if (f1 && !sendItemWith(bd, source, sourceId) && source.hasFlagOne()) {
+                        keepInOutbox(bd, source);
                     }
 
                 }
@@ -1732,8 +1733,24 @@ public final class MyDesktopPane extends JDesktopPane
         source = senddia.showAndGetResult();
         if (source == null) {
             return;
-        } else {
-            sendItemWith(bd, source, idsource);
+        } else if (!sendItemWith(bd, source, idsource) && source.hasFlagOne()) {
+            keepInOutbox(bd, source);
+        }
+    }
+
+    /**
+     * A mail that could not go waits in the outbox: the recipients are stored with the "not sent"
+     * date, where getRecipients finds them, and a link to the item is filed in the outbox, which
+     * deleteSelected sends again.
+     */
+    private void keepInOutbox(ElementBase bd, EntryGroup source) {
+        try {
+            ElementBase ebgl = bd.getSourceElement();
+            source.updateDates(Util.getEpoch());
+            ebgl.addMailAuthorsRecursive(source, false);
+            ApplicationFactory.moveHierarchy(DesktopBootstrap.outboxElement, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
+        } catch (DataAccessException se) {
+            new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "outbox");
         }
     }
 

@@ -293,9 +293,8 @@ public final class SearchResultDialog extends JDialog {
             this.selectionModel.clearSelection();
             this.detailsButton.setEnabled(false);
         } else if (index > -1 && this.mode == 3) {
-            // Mode 3 rows match the linked element list index for index, so both lose the same
-            // position.
-            ElementList elementList = (ElementList)DesktopBootstrap.linkedElement.content;
+            // Mode 3 rows match the outbox list index for index, so both lose the same position.
+            ElementList elementList = (ElementList)DesktopBootstrap.outboxElement.content;
             ElementBase element = elementList.removeElementAt(index, false);
             try {
                 // When rebuilding fails, the table row is kept and an error is shown.

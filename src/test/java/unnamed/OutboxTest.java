@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.ServerSocket;
+import java.util.List;
+
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Part;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
+
+/**
+ * The outbox. The mail account is set up in Mail › Mail account (LabSetupDialog mode 4) with the
+ * ports of a local server that is not running yet. An item sent to a person of the phone book
+ * (popup Send to) cannot go: a link to it waits in Mail › Outbox, its recipient stored "not sent"
+ * (ElementBase.getRecipients). With the server started, "Send all" delivers it with its attachment
+ * over the account of the same session, and the outbox is empty.
+ */
+public class OutboxTest
+{
+	@Test
+	public void mailThatCannotGoWaitsInTheOutboxUntilSent() throws Exception
+	{
+		int smtp, pop3;
+		try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0))
+		{
+			smtp = a.getLocalPort();
+			pop3 = b.getLocalPort();
+		}
+		GreenMail server = new GreenMail(new ServerSetup[] {new ServerSetup(smtp, "127.0.0.1", "smtp"),
+				new ServerSetup(pop3, "127.0.0.1", "pop3")});
+		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
+		ProgramDriver driver = jobs.driver;
+
+		driver.menu("MAILACCOUNT");
+		LabSetupDialog account = jobs.waitForWindow("mail account", LabSetupDialog.class);
+		ProgramDriver.onEdt(() -> {
+			account.mailUserIdField.setText("john");
+			account.mailPasswordField.setText("secret");
+			account.mailServerNameField.setText("127.0.0.1");
+			account.transServerNameField.setText("127.0.0.1");
+			account.mailPortField.setText("" + pop3);
+			account.transPortField.setText("" + smtp);
+			return null;
+		});
+		driver.click(account, driver.text("FINISH"));
+		driver.click(driver.waitFor("own address missing", driver.text("MISSEMAILAD")), driver.text("OK"));
+		person(jobs, null, "john@localhost");
+
+		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
+		PhoneBookDialog book = jobs.waitForWindow("phone book", PhoneBookDialog.class);
+		driver.click(book, driver.text("ADDPERS"));
+		person(jobs, "Bob Smith", "bob@localhost");
+		driver.click(book, driver.text("CLOSEW"));
+
+		jobs.createDocument(jobs.file("notes.txt", "minutes of the meeting"));
+		ElementBase item = DocumentJobsDriver.stripItem("notes");
+		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
+		driver.click(jobs.waitForWindow("sending notes", ElementDialog.class), driver.text("RECIPIENTS"));
+		SendMailDialog send = jobs.waitForWindow("recipients", SendMailDialog.class);
+		SwingUtilities.invokeLater(send.firstPhoneBookButton::doClick);
+		PhoneBookDialog pick = jobs.waitForWindow("phone book", PhoneBookDialog.class);
+		JTable persons = ProgramDriver.onEdt(() -> {
+			pick.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('S'));
+			return ProgramDriver.find(pick, JTable.class).get(0);
+		});
+		jobs.waitUntil("Smith listed under S", () -> persons.getRowCount() == 1);
+		ProgramDriver.onEdt(() -> {
+			persons.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		driver.click(pick, driver.text("SELBUT"));
+		jobs.waitUntil("phone book closed", () -> !pick.isShowing());
+		driver.click(send, driver.text("SENDMESS"));
+		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		driver.click(driver.waitFor("mail not sent", driver.text("CONNEXMODEM")), driver.text("OK"));
+
+		assertEquals("bob@localhost", ProgramDriver.onEdt(() -> new ElementBase(item.getRecordKey(), false, null,
+				DesktopBootstrap.mainWindow.session).getRecipients().getChild(0).getCompanyName()));
+		driver.menu("SENDMAIL");
+		SearchResultDialog outbox = jobs.waitForWindow("outbox", SearchResultDialog.class);
+		assertEquals(1, (int) ProgramDriver.onEdt(() -> ProgramDriver.find(outbox, JTable.class).get(0).getRowCount()));
+
+		server.start();
+		try
+		{
+			driver.click(outbox, driver.text("SENDALL"));
+			assertTrue(server.waitForIncomingEmail(10000, 1));
+			MimeMessage got = server.getReceivedMessages()[0];
+			assertEquals("bob@localhost", ((InternetAddress) got.getRecipients(Message.RecipientType.TO)[0]).getAddress());
+			Multipart parts = (Multipart) got.getContent();
+			Part attached = null;
+			for (int i = 0; i < parts.getCount(); i++)
+				if ("notes.txt".equals(parts.getBodyPart(i).getFileName()))
+					attached = parts.getBodyPart(i);
+			assertEquals("minutes of the meeting", GreenMailUtil.getBody(attached));
+		}
+		finally
+		{
+			server.stop();
+		}
+		driver.click(outbox, driver.text("CLOSEW"));
+		driver.menu("SENDMAIL");
+		driver.click(driver.waitFor("outbox empty", driver.text("EMPTYBOX")), driver.text("OK"));
+	}
+
+	/** Fills the name (when given) and the address of the person dialog that opens, and confirms it. */
+	private static void person(DocumentJobsDriver jobs, String name, String address) throws Exception
+	{
+		PersonDialog dialog = jobs.waitForWindow("person details", PersonDialog.class);
+		ProgramDriver.onEdt(() -> {
+			List<JTextField> fields = ProgramDriver.find(dialog, JTextField.class);
+			if (name != null)
+			{
+				fields.get(0).setText(name.split(" ")[0]);
+				fields.get(1).setText(name.split(" ")[1]);
+			}
+			// the address field is the one on the e-mail row
+			for (JTextField field : fields)
+				if (field.getY() == 300)
+					field.setText(address);
+			return null;
+		});
+		jobs.driver.click(dialog, jobs.driver.text("OK"));
+		jobs.waitUntil("person details closed", () -> !dialog.isShowing());
+	}
+}
