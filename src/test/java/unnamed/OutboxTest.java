@@ -45,7 +45,7 @@ public class OutboxTest
 		ProgramDriver driver = jobs.driver;
 
 		driver.menu("MAILACCOUNT");
-		LabSetupDialog account = jobs.waitForWindow("mail account", LabSetupDialog.class);
+		LabSetupDialog account = jobs.driver.waitForWindow("mail account", LabSetupDialog.class);
 		ProgramDriver.onEdt(() -> {
 			account.mailUserIdField.setText("john");
 			account.mailPasswordField.setText("secret");
@@ -60,7 +60,7 @@ public class OutboxTest
 		person(jobs, null, "john@localhost");
 
 		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
-		PhoneBookDialog book = jobs.waitForWindow("phone book", PhoneBookDialog.class);
+		PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
 		driver.click(book, driver.text("ADDPERS"));
 		person(jobs, "Bob Smith", "bob@localhost");
 		driver.click(book, driver.text("CLOSEW"));
@@ -68,21 +68,21 @@ public class OutboxTest
 		jobs.createDocument(jobs.file("notes.txt", "minutes of the meeting"));
 		ElementBase item = DocumentJobsDriver.stripItem("notes");
 		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
-		driver.click(jobs.waitForWindow("sending notes", ElementDialog.class), driver.text("RECIPIENTS"));
-		SendMailDialog send = jobs.waitForWindow("recipients", SendMailDialog.class);
+		driver.click(jobs.driver.waitForWindow("sending notes", ElementDialog.class), driver.text("RECIPIENTS"));
+		SendMailDialog send = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
 		SwingUtilities.invokeLater(send.firstPhoneBookButton::doClick);
-		PhoneBookDialog pick = jobs.waitForWindow("phone book", PhoneBookDialog.class);
+		PhoneBookDialog pick = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
 		JTable persons = ProgramDriver.onEdt(() -> {
 			pick.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('S'));
 			return ProgramDriver.find(pick, JTable.class).get(0);
 		});
-		jobs.waitUntil("Smith listed under S", () -> persons.getRowCount() == 1);
+		jobs.driver.waitUntil("Smith listed under S", () -> persons.getRowCount() == 1);
 		ProgramDriver.onEdt(() -> {
 			persons.setRowSelectionInterval(0, 0);
 			return null;
 		});
 		driver.click(pick, driver.text("SELBUT"));
-		jobs.waitUntil("phone book closed", () -> !pick.isShowing());
+		jobs.driver.waitUntil("phone book closed", () -> !pick.isShowing());
 		driver.click(send, driver.text("SENDMESS"));
 		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
 		driver.click(driver.waitFor("mail not sent", driver.text("CONNEXMODEM")), driver.text("OK"));
@@ -90,7 +90,7 @@ public class OutboxTest
 		assertEquals("bob@localhost", ProgramDriver.onEdt(() -> new ElementBase(item.getRecordKey(), false, null,
 				DesktopBootstrap.mainWindow.session).getRecipients().getChild(0).getCompanyName()));
 		driver.menu("SENDMAIL");
-		SearchResultDialog outbox = jobs.waitForWindow("outbox", SearchResultDialog.class);
+		SearchResultDialog outbox = jobs.driver.waitForWindow("outbox", SearchResultDialog.class);
 		assertEquals(1, (int) ProgramDriver.onEdt(() -> ProgramDriver.find(outbox, JTable.class).get(0).getRowCount()));
 
 		server.start();
@@ -119,7 +119,7 @@ public class OutboxTest
 	/** Fills the name (when given) and the address of the person dialog that opens, and confirms it. */
 	private static void person(DocumentJobsDriver jobs, String name, String address) throws Exception
 	{
-		PersonDialog dialog = jobs.waitForWindow("person details", PersonDialog.class);
+		PersonDialog dialog = jobs.driver.waitForWindow("person details", PersonDialog.class);
 		ProgramDriver.onEdt(() -> {
 			List<JTextField> fields = ProgramDriver.find(dialog, JTextField.class);
 			if (name != null)
@@ -134,6 +134,6 @@ public class OutboxTest
 			return null;
 		});
 		jobs.driver.click(dialog, jobs.driver.text("OK"));
-		jobs.waitUntil("person details closed", () -> !dialog.isShowing());
+		jobs.driver.waitUntil("person details closed", () -> !dialog.isShowing());
 	}
 }

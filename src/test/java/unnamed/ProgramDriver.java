@@ -254,6 +254,8 @@ public class ProgramDriver
 		click(waitFor("quick start notice", text("PRINTQSU")), text("OK"));
 
 		waitForHomeRoom(first, last);
+		// each program refused leaves a notice that closes itself after a second
+		waitUntil("default program notices closed", () -> !showing().contains(text("NEXTDOC")));
 	}
 
 	/** The answer (YES or NO) firstStart gives to each default program offered for the empty file cabinet. */
