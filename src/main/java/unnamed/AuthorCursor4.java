@@ -6,6 +6,10 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
+    public AuthorCursor4(com.ibm.ivj.eab.dab.m connection) {
+        super(connection);
+    }
+
     public final void a(String s, Object aobj[])
         throws DAException {
         if(s.equals("deleteFetched()")) {

@@ -59,7 +59,7 @@ public final class ClassSchema extends com.ibm.ivj.eab.dab.f implements Serializ
      */
     static com.ibm.ivj.eab.dab.q sqlBuilder =
             new com.ibm.ivj.eab.dab.q("USERCONFIG", new String[] { "NAME", "FIRSTNAME" },
-                                 new String[] { "DEPCOD", "USERCOD", "BCASEKEY", "BCASE1KEY", "TRASHKEY", "HOMEKEY", "RMAILKEY", "SMAILKEY", "LOGSMAILKEY", "PANEL1", "PANEL2", "PANEL3", "PANEL4", "PANEL5", "MODEST", "COD", "USERIGHT", "BASEDIR", "CONFIGNAME", "CKEY", "MAILUSERID", "MAILPSW", "MAILSTORSER", "MAILTRANSSER", "MAILSTORPROT", "MAILTRANSPROT", "MAILSTORCLAS", "MAILTRANSCLAS", "EDITION", "RELEASE", "RFU" },
+                                 new String[] { "DEPCOD", "USERCOD", "BCASEKEY", "BCASE1KEY", "TRASHKEY", "HOMEKEY", "RMAILKEY", "SMAILKEY", "LOGSMAILKEY", "PANEL1", "PANEL2", "PANEL3", "PANEL4", "PANEL5", "MODEST", "COD", "USERIGHT", "BASEDIR", "CONFIGNAME", "CKEY", "MAILUSERID", "MAILPSW", "MAILSTORSER", "MAILTRANSSER", "MAILSTORPROT", "MAILTRANSPROT", "MAILSTORCLAS", "MAILTRANSCLAS", "EDITION", "`RELEASE`", "RFU" },
                                  new String[] { "NAME", "FIRSTNAME" }, null);
 
     public ClassSchema() {
@@ -449,7 +449,7 @@ public final class ClassSchema extends com.ibm.ivj.eab.dab.f implements Serializ
 
                     StringBuffer sql0 = new StringBuffer("INSERT INTO ");
                     sql0.append(_dbSchema).append("USERCONFIG (");
-                    sql0.append("NAME, FIRSTNAME, DEPCOD, USERCOD, BCASEKEY, BCASE1KEY, TRASHKEY, HOMEKEY, RMAILKEY, SMAILKEY, LOGSMAILKEY, PANEL1, PANEL2, PANEL3, PANEL4, PANEL5, MODEST, COD, USERIGHT, BASEDIR, CONFIGNAME, CKEY, MAILUSERID, MAILPSW, MAILSTORSER, MAILTRANSSER, MAILSTORPROT, MAILTRANSPROT, MAILSTORCLAS, MAILTRANSCLAS, EDITION, RELEASE, RFU )");
+                    sql0.append("NAME, FIRSTNAME, DEPCOD, USERCOD, BCASEKEY, BCASE1KEY, TRASHKEY, HOMEKEY, RMAILKEY, SMAILKEY, LOGSMAILKEY, PANEL1, PANEL2, PANEL3, PANEL4, PANEL5, MODEST, COD, USERIGHT, BASEDIR, CONFIGNAME, CKEY, MAILUSERID, MAILPSW, MAILSTORSER, MAILTRANSSER, MAILSTORPROT, MAILTRANSPROT, MAILSTORCLAS, MAILTRANSCLAS, EDITION, `RELEASE`, RFU )");
                     sql0.append(" VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ");
                     t.c = con0.d().prepareStatement(sql0.toString());
                     if (t.dataId.getName() == null)
@@ -1145,7 +1145,7 @@ public final class ClassSchema extends com.ibm.ivj.eab.dab.f implements Serializ
                     final com.ibm.ivj.eab.dab.m con0 = t.getData();
                     if (con0 == null)
                         throw new DAException("NO_CONNECT_EXIST");
-                    StringBuffer sql0 = new StringBuffer("SELECT DEPCOD, USERCOD, BCASEKEY, BCASE1KEY, TRASHKEY, HOMEKEY, RMAILKEY, SMAILKEY, LOGSMAILKEY, PANEL1, PANEL2, PANEL3, PANEL4, PANEL5, MODEST, COD, USERIGHT, BASEDIR, CONFIGNAME, CKEY, MAILUSERID, MAILPSW, MAILSTORSER, MAILTRANSSER, MAILSTORPROT, MAILTRANSPROT, MAILSTORCLAS, MAILTRANSCLAS, EDITION, RELEASE, RFU FROM ");
+                    StringBuffer sql0 = new StringBuffer("SELECT DEPCOD, USERCOD, BCASEKEY, BCASE1KEY, TRASHKEY, HOMEKEY, RMAILKEY, SMAILKEY, LOGSMAILKEY, PANEL1, PANEL2, PANEL3, PANEL4, PANEL5, MODEST, COD, USERIGHT, BASEDIR, CONFIGNAME, CKEY, MAILUSERID, MAILPSW, MAILSTORSER, MAILTRANSSER, MAILSTORPROT, MAILTRANSPROT, MAILSTORCLAS, MAILTRANSCLAS, EDITION, `RELEASE`, RFU FROM ");
                     sql0.append(_dbSchema).append("USERCONFIG WHERE NAME = ? AND FIRSTNAME = ? ");
                     t.c = con0.d().prepareStatement(sql0.toString());
                     if (dataId.getName() == null)

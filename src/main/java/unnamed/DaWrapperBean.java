@@ -78,7 +78,7 @@ public final class DaWrapperBean
 
 	public final void setElemKey(String s)
 	{
-		bean.setExtensionKey(s);
+		bean.setConfigNameKey(s);
 	}
 
 	public final void setFirstName(String s)
@@ -88,7 +88,7 @@ public final class DaWrapperBean
 
 	public final void setName(String s)
 	{
-		bean.setConfigNameKey(s);
+		bean.setExtensionKey(s);
 	}
 
 	public final void setSecondaryKey(String s)

@@ -70,7 +70,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     public  void insert()
     {
 		try {
-			bean.add();
+			bean.retrieve();
 		}
 		catch ( Exception e ) {
 			// An exception whose class name matches this string is wrapped as is. Any other is
@@ -130,11 +130,11 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     }
     public  void setNote( String newNotes )
     {
-		bean.setNameValue( newNotes );
+		bean.setFirstNameValue( newNotes );
     }
     public  void setOwner( String owner )
     {
-		bean.setFirstNameValue( owner );
+		bean.setNameValue( owner );
     }
     public  void setTitle( String newDprtcod )
     {
@@ -162,7 +162,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 	public  void delete()
     {
 		try {
-			bean.retrieve();
+			bean.add();
 		}
 		catch ( Exception e ) {
 			String excn = e.getClass().getName();

@@ -1834,7 +1834,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		query = "WHERE primkey in (SELECT taskkey FROM " + tablePrefix + "taskelem WHERE elemkey = '";
 		query += tagname + "' )";
 
-		com.ibm.ivj.eab.dab.n conn = new TaskCursor(context.getSession());
+		com.ibm.ivj.eab.dab.n conn = new TaskCursor2(context.getSession());
 		numOfRows = executeQuery3(list, conn, query, "Task query ", true, 0, -1);
 
 		DbObject.wrapAll(list, DatabaseVendor.DB2);

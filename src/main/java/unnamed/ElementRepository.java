@@ -152,7 +152,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int countByField(Vector rows, String elemKey) {
         String where = "WHERE ELEMKEY= '" + escapeLiteral(elemKey) + "'";
-        int count = this.runCursorQuery(rows, new AuthorCursor2(), where, "Author query ", true, 0, -1);
+        int count = this.runCursorQuery(rows, new AuthorCursor4(this.context.getSession()), where, "Author query ", true, 0, -1);
         DocRecord.wrapAll(rows, DatabaseVendor.MYSQL);
         return count;
     }
@@ -165,7 +165,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     private int queryHierarchy(Vector rows, String where, String errorKey) {
-        HierarchyCursor cursor = new HierarchyCursor();
+        HierarchyCursor3 cursor = new HierarchyCursor3(this.context.getSession());
         int count;
         if (errorKey == null) {
             count = this.runCursorQuery(rows, cursor, where, "Hierar query ", true, 0, -1);

@@ -236,6 +236,8 @@ public class ProgramDriver
 		type(wizard, "FNAME", first);
 		type(wizard, "LNAME", last);
 		type(wizard, "PASSWORD", password);
+		if (server != null)
+			chooseServer((ConnectionWizard2) wizard);
 		click(wizard, text("FINISH"));
 
 		click(waitFor("first user notice", text("FIRSTUSER")), text("OK"));
@@ -370,6 +372,8 @@ public class ProgramDriver
 		long end = System.currentTimeMillis() + STEP_TIMEOUT_MS;
 		while (!onEdt(condition))
 		{
+			if (server != null)
+				onEdt(this::confirmNotices);
 			String windows = onEdt(ProgramDriver::showing);
 			if (windows.contains(SqlErrorDialog.class.getSimpleName() + ":") || windows.contains("ERROR ID ="))
 				fail("Step \"" + step + "\": an error box appeared.\n" + windows);
@@ -519,5 +523,47 @@ public class ProgramDriver
 		for (StackTraceElement e : trace)
 			s.append("  at ").append(e).append('\n');
 		return s.toString();
+	}
+
+	/** The server database the first start chooses: the label of its button in the connection wizard, the user and the password; null keeps the embedded database. */
+	public String[] server;
+
+	/**
+	 * The second and third pages of the connection wizard: the server's button (Derby asks for the
+	 * server's name and fills in its own URL, user and password), the user and the password.
+	 */
+	private void chooseServer(ConnectionWizard2 wizard) throws Exception
+	{
+		click(wizard, text("NEXT"));
+		click(wizard, server[0]);
+		if (server[0].equals(wizard.cloudscapeLabel))
+		{
+			Window host = waitFor("server name", text("SERVERNAME"));
+			type(host, "SERVERNAME1", "localhost");
+			click(host, text("OK"));
+		}
+		click(wizard, text("NEXT"));
+		type(wizard, "USERID", server[1]);
+		type(wizard, "PASSWORD", server[2]);
+	}
+
+	/**
+	 * On the EDT. On a server database the program shows a notice as it makes or loads each part
+	 * ("Creating panel 1...", "Loading the briefcases..."), which closes itself after 2 or 3 s:
+	 * the user confirms it at once. On Derby the rooms keep their files in local folders, which
+	 * the program offers to create: the user says yes.
+	 */
+	private Void confirmNotices()
+	{
+		String createFolder = text("CREATLOCALREP").substring(0, text("CREATLOCALREP").indexOf('{'));
+		for (Window w : Window.getWindows())
+			if (w instanceof MessageDialog2 && w.isShowing() && texts(w).contains("..."))
+				press(w, text("OK"));
+			else if (w.isShowing() && !handled.contains(w) && texts(w).contains(createFolder))
+			{
+				handled.add(w);
+				press(w, text("YES"));
+			}
+		return null;
 	}
 }
