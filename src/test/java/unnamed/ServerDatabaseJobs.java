@@ -51,14 +51,14 @@ public abstract class ServerDatabaseJobs
 		assertNotEquals("The first start fills the program table", List.of(), DocumentJobsDriver.rows("SELECT EXTENSION FROM " + prefix + "PRGNAME"));
 
 		jobs.driver.menu("NEWROOM");
-		LabSetupDialog wizard = jobs.waitForWindow("room wizard", LabSetupDialog.class);
+		LabSetupDialog wizard = jobs.driver.waitForWindow("room wizard", LabSetupDialog.class);
 		ProgramDriver.onEdt(() -> {
 			wizard.roomNameField.setText("Archive");
 			wizard.dataStoreList.setSelectedIndex(1);
 			return null;
 		});
 		jobs.driver.click(wizard, jobs.driver.text("FINISH"));
-		jobs.waitUntil("main window showing the new room",
+		jobs.driver.waitUntil("main window showing the new room",
 				() -> DesktopBootstrap.mainFrame.getTitle().endsWith(jobs.driver.text("SALLEC") + "   Archive"));
 		assertEquals("The owner has the access right to the new room", List.of(List.of("DOE", "JOHN")), DocumentJobsDriver.rows(
 				"SELECT NAME, FIRSTNAME FROM " + prefix + "ACCESRIGHT WHERE ELEMKEY = ?", ProgramDriver.homeRoom().getRecordKey()));
@@ -68,12 +68,12 @@ public abstract class ServerDatabaseJobs
 		Files.writeString(new File(sub1, "b.txt").toPath(), "middle\n");
 		jobs.driver.menu("IMPORTDIR");
 		jobs.choose("folder to import", sub1.getParentFile());
-		jobs.driver.click(jobs.waitForText("import dialog", jobs.driver.text("CLKCHOICE")), jobs.driver.text("WITH"));
-		jobs.waitUntil("imported items in the strip", () -> DocumentJobsDriver.stripItem("sub1") != null && DocumentJobsDriver.stripItem("a") != null);
+		jobs.driver.click(jobs.driver.waitFor("import dialog", jobs.driver.text("CLKCHOICE")), jobs.driver.text("WITH"));
+		jobs.driver.waitUntil("imported items in the strip", () -> DocumentJobsDriver.stripItem("sub1") != null && DocumentJobsDriver.stripItem("a") != null);
 
 		SearchJobsDriver search = new SearchJobsDriver();
 		search.driver.setUp(new File("target").getAbsoluteFile(), jobs.home);
 		search.search("sub1");
-		assertEquals(List.of("sub1"), search.resultNames(search.waitForWindow("search results", SearchResultDialog.class)));
+		assertEquals(List.of("sub1"), search.resultNames(search.driver.waitForWindow("search results", SearchResultDialog.class)));
 	}
 }
