@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -72,6 +74,35 @@ class DocumentJobsDriver
 			SwingUtilities.invokeLater(found.get(0)::approveSelection);
 			return null;
 		});
+	}
+
+	/** File › Import a folder: the folder chooser, then "With" in the import dialog, until the dialog closes. */
+	void importFolder(File folder) throws Exception
+	{
+		driver.menu("IMPORTDIR");
+		choose("folder to import", folder);
+		Window dialog = driver.waitFor("import dialog", driver.text("CLKCHOICE"));
+		driver.click(dialog, driver.text("WITH"));
+		driver.waitUntil("import done", () -> !dialog.isShowing());
+	}
+
+	/**
+	 * File › New room: the room wizard (LabSetupDialog mode 3) with the room name and the data
+	 * storage "In the database"; Finish, until the main window shows the new room.
+	 */
+	void newRoom(String name) throws Exception
+	{
+		driver.menu("NEWROOM");
+		LabSetupDialog wizard = driver.waitForWindow("room wizard", LabSetupDialog.class);
+		ProgramDriver.onEdt(() -> {
+			wizard.roomNameField.setText(name);
+			assertEquals(driver.text("DBSTOR"), wizard.dataStoreList.getModel().getElementAt(1));
+			wizard.dataStoreList.setSelectedIndex(1);
+			return null;
+		});
+		driver.click(wizard, driver.text("FINISH"));
+		driver.waitUntil("main window showing the new room", () -> !wizard.isShowing()
+				&& DesktopBootstrap.mainFrame.getTitle().endsWith(driver.text("SALLEC") + "   " + name));
 	}
 
 	/** The item of the given name in the item strip, or null; read on the EDT. */

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -30,11 +29,7 @@ public class ImportFolderTest
 		Files.writeString(new File(sub2, "c.txt").toPath(), "deep\n");
 		ElementBase room = ProgramDriver.homeRoom();
 
-		jobs.driver.menu("IMPORTDIR");
-		jobs.choose("folder to import", tree);
-		Window dialog = jobs.driver.waitFor("import dialog", jobs.driver.text("CLKCHOICE"));
-		jobs.driver.click(dialog, jobs.driver.text("WITH"));
-		jobs.driver.waitUntil("import done", () -> !dialog.isShowing());
+		jobs.importFolder(tree);
 		jobs.driver.waitUntil("imported items in the strip",
 				() -> DocumentJobsDriver.stripItem("sub1") != null && DocumentJobsDriver.stripItem("a") != null);
 

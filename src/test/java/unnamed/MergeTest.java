@@ -45,10 +45,7 @@ public class MergeTest
 			jobs.driver.setUp(new File(args[0]), new File(args[1]));
 			jobs.home = new File(args[1]);
 			jobs.driver.firstStart(args[2], args[3], "secret1");
-			jobs.driver.menu("IMPORTDIR");
-			jobs.choose("folder to import", jobs.file(args[4] + ".txt", args[4] + "\n").getParentFile());
-			Window dialog = jobs.driver.waitFor("import dialog", jobs.driver.text("CLKCHOICE"));
-			jobs.driver.click(dialog, jobs.driver.text("WITH"));
+			jobs.importFolder(jobs.file(args[4] + ".txt", args[4] + "\n").getParentFile());
 			jobs.driver.waitUntil("imported item in the strip", () -> DocumentJobsDriver.stripItem(args[4]) != null);
 			jobs.driver.quit();
 		});

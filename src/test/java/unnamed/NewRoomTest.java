@@ -22,17 +22,7 @@ public class NewRoomTest
 	{
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 
-		jobs.driver.menu("NEWROOM");
-		LabSetupDialog wizard = jobs.driver.waitForWindow("room wizard", LabSetupDialog.class);
-		ProgramDriver.onEdt(() -> {
-			wizard.roomNameField.setText("Archive");
-			assertEquals(jobs.driver.text("DBSTOR"), wizard.dataStoreList.getModel().getElementAt(1));
-			wizard.dataStoreList.setSelectedIndex(1);
-			return null;
-		});
-		jobs.driver.click(wizard, jobs.driver.text("FINISH"));
-		jobs.driver.waitUntil("main window showing the new room", () -> !wizard.isShowing()
-				&& DesktopBootstrap.mainFrame.getTitle().endsWith(jobs.driver.text("SALLEC") + "   Archive"));
+		jobs.newRoom("Archive");
 
 		ElementBase room = ProgramDriver.homeRoom();
 		assertEquals("Archive", room.getName());

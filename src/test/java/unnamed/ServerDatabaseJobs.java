@@ -50,25 +50,14 @@ public abstract class ServerDatabaseJobs
 		jobs.start();
 		assertNotEquals("The first start fills the program table", List.of(), DocumentJobsDriver.rows("SELECT EXTENSION FROM " + prefix + "PRGNAME"));
 
-		jobs.driver.menu("NEWROOM");
-		LabSetupDialog wizard = jobs.driver.waitForWindow("room wizard", LabSetupDialog.class);
-		ProgramDriver.onEdt(() -> {
-			wizard.roomNameField.setText("Archive");
-			wizard.dataStoreList.setSelectedIndex(1);
-			return null;
-		});
-		jobs.driver.click(wizard, jobs.driver.text("FINISH"));
-		jobs.driver.waitUntil("main window showing the new room",
-				() -> DesktopBootstrap.mainFrame.getTitle().endsWith(jobs.driver.text("SALLEC") + "   Archive"));
+		jobs.newRoom("Archive");
 		assertEquals("The owner has the access right to the new room", List.of(List.of("DOE", "JOHN")), DocumentJobsDriver.rows(
 				"SELECT NAME, FIRSTNAME FROM " + prefix + "ACCESRIGHT WHERE ELEMKEY = ?", ProgramDriver.homeRoom().getRecordKey()));
 
 		File sub1 = new File(jobs.file("a.txt", "top\n").getParentFile(), "sub1");
 		sub1.mkdir();
 		Files.writeString(new File(sub1, "b.txt").toPath(), "middle\n");
-		jobs.driver.menu("IMPORTDIR");
-		jobs.choose("folder to import", sub1.getParentFile());
-		jobs.driver.click(jobs.driver.waitFor("import dialog", jobs.driver.text("CLKCHOICE")), jobs.driver.text("WITH"));
+		jobs.importFolder(sub1.getParentFile());
 		jobs.driver.waitUntil("imported items in the strip", () -> DocumentJobsDriver.stripItem("sub1") != null && DocumentJobsDriver.stripItem("a") != null);
 
 		SearchJobsDriver search = new SearchJobsDriver();
