@@ -1336,22 +1336,23 @@ public final class RecordTransfer {
     target.setPassword     (source.getPassword    ());
     target.setUrl          (source.getUrl         ());
     target.setDatabase     (source.getDatabase    ());
-    target.setHost         (source.getHost        ());
-    target.setPort         (source.getPort        ());
-    target.setSchema       (source.getSchema      ());
-    target.setCatalog      (source.getCatalog     ());
-    target.setOwner        (source.getOwner       ());
-    target.setTable        (source.getTable       ());
-    target.setFilter       (source.getFilter      ());
-    target.setOrder        (source.getOrder       ());
-    target.setGroup        (source.getGroup       ());
-    target.setLimit        (source.getLimit       ());
-    target.setAlias        (source.getAlias       ());
+    target.setHost         (source.getPort        ());
+    target.setPort         (source.getSchema      ());
+    target.setSchema       (source.getCatalog     ());
+    target.setCatalog      (source.getOwner       ());
+    target.setOwner        (source.getTable       ());
+    target.setTable        (source.getFilter      ());
+    target.setFilter       (source.getOrder       ());
+    target.setOrder        (source.getGroup       ());
+    target.setGroup        (source.getLimit       ());
+    target.setLimit        (source.getAlias       ());
+    target.setAlias        (source.getHost        ());
     try {
-      target.commit();
+      target.disconnect();
       mesg2 = mesg2 + " Inserted";
       log.writeLine (mesg2, false);
     } catch (Exception ex) {
+      log.writeLine (mesg2 + " Not inserted (Exception) " + ex.getMessage(), true);
       source.setConnectionInfo(sourceSession);
       return 0;
     }

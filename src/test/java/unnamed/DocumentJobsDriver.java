@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -103,6 +104,28 @@ class DocumentJobsDriver
 		driver.click(wizard, driver.text("FINISH"));
 		driver.waitUntil("main window showing the new room", () -> !wizard.isShowing()
 				&& DesktopBootstrap.mainFrame.getTitle().endsWith(driver.text("SALLEC") + "   " + name));
+	}
+
+	/**
+	 * The phone book tool (openTool "1"), "Add a person" and OK in PersonDialog, its fields filled in
+	 * their order (first name, last name, function, company, address, city, state, postcode, country,
+	 * phone, extension, phone 2, fax, e-mail); a null field stays empty. Returns the open phone book.
+	 */
+	PhoneBookDialog addPerson(String... fields) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
+		PhoneBookDialog book = driver.waitForWindow("phone book", PhoneBookDialog.class);
+		driver.click(book, driver.text("ADDPERS"));
+		PersonDialog person = driver.waitForWindow("person details", PersonDialog.class);
+		ProgramDriver.onEdt(() -> {
+			List<JTextField> found = ProgramDriver.find(person, JTextField.class);
+			for (int i = 0; i < fields.length; i++)
+				found.get(i).setText(fields[i]);
+			return null;
+		});
+		driver.click(person, driver.text("OK"));
+		driver.waitUntil("person details closed", () -> !person.isShowing());
+		return book;
 	}
 
 	/** The item of the given name in the item strip, or null; read on the EDT. */

@@ -21,6 +21,10 @@ import org.junit.Test;
  */
 public class MergeTest
 {
+	/** The fields of the phone-book entry the source adds, in the order of PersonDialog (names as it stores them). */
+	private static final String[] PERSON = { "ADA", "SMITH", "Chemist", "Acme", "1 Main St", "Springfield", "IL", "62701",
+			"USA", "555 0101", "12", "555 0102", "555 0103", "ada@example.org" };
+
 	public static void main(String[] args)
 	{
 		ProgramDriver.childSession(args, driver -> {
@@ -47,6 +51,8 @@ public class MergeTest
 			jobs.driver.firstStart(args[2], args[3], "secret1");
 			jobs.importFolder(jobs.file(args[4] + ".txt", args[4] + "\n").getParentFile());
 			jobs.driver.waitUntil("imported item in the strip", () -> DocumentJobsDriver.stripItem(args[4]) != null);
+			if (args[2].equals("Jane"))
+				jobs.driver.click(jobs.addPerson(PERSON), jobs.driver.text("CLOSEW"));
 			jobs.driver.quit();
 		});
 	}
@@ -84,6 +90,11 @@ public class MergeTest
 		assertTrue(log, alpha.length() == 10 && log.contains("key = " + alpha));
 		assertTrue(log, log.contains("Docfile record -  Primkey : " + beta + " Inserted"));
 		assertTrue(log, log.contains("Telem record -  Primkey : " + beta + " Inserted"));
+		// the source's phone book: its user and the added person, each field in its own column
+		assertEquals("JANE", ItemStripDriver.query("SELECT FIRSTNAME FROM TPERSON WHERE NAME = 'ROE'"));
+		assertEquals(String.join(",", PERSON), ItemStripDriver.query("SELECT FIRSTNAME||','||NAME"
+				+ "||','||FONCTION||','||COMPANY||','||STREETADDRESS||','||CITY||','||ADSTATE||','||ZIPCODE||','||COUNTRY"
+				+ "||','||TEL1||','||EXTENSION||','||TEL2||','||FAX||','||E_MAIL FROM TPERSON WHERE NAME = 'SMITH'"));
 	}
 
 	private static void runSession(File appDir, File home, String... args) throws Exception

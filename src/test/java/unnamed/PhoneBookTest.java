@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 
 import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -21,19 +19,7 @@ public class PhoneBookTest
 	{
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 
-		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
-		PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
-		jobs.driver.click(book, jobs.driver.text("ADDPERS"));
-		PersonDialog person = jobs.driver.waitForWindow("person details", PersonDialog.class);
-		ProgramDriver.onEdt(() -> {
-			List<JTextField> fields = ProgramDriver.find(person, JTextField.class);
-			fields.get(0).setText("Ada");
-			fields.get(1).setText("Smith");
-			fields.get(3).setText("Acme");
-			return null;
-		});
-		jobs.driver.click(person, jobs.driver.text("OK"));
-		jobs.driver.waitUntil("person details closed", () -> !person.isShowing());
+		PhoneBookDialog book = jobs.addPerson("Ada", "Smith", null, "Acme");
 
 		assertEquals(List.of(List.of("ADA", "SMITH", "Acme")),
 				DocumentJobsDriver.rows("SELECT FIRSTNAME, NAME, COMPANY FROM TPERSON WHERE NAME = ?", "SMITH"));
