@@ -19,7 +19,14 @@ final class SubmitListener implements ActionListener {
                 dialog.element.getParentSession(), dialog.element.database);
         taskdialogcontroller.show();
         if (taskdialogcontroller.changed) {
-            dialog.element.addTask(task);
+            if (dialog.element.addTask(task)) {
+                // The persons of a new task were only collected; now that the task is stored, the
+                // controller stores them as it does for an existing task.
+                taskdialogcontroller.newTask = false;
+                int count = taskdialogcontroller.tasks.size();
+                for (int i = 0; i < count; i++)
+                    taskdialogcontroller.addTask((BaseRecord) taskdialogcontroller.tasks.elementAt(i));
+            }
             dialog.todoTable.revalidate();
         }
     }

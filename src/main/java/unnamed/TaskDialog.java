@@ -297,8 +297,8 @@ import javax.swing.border.EmptyBorder;
         BaseRecord tp =
           BaseRecord.create(DesktopBootstrap.mainWindow.session);
         // Ensure the data is initially upper case.
-        tp.setName(record.getFlags().toUpperCase());
-        tp.setDepCode(record.getKey().toUpperCase());
+        tp.setName(record.getKey().toUpperCase());
+        tp.setDepCode(record.getFlags().toUpperCase());
         tp.setPrimaryKey(" ");
         tp.setFirstName(" ");
         controller.addTask(tp);
