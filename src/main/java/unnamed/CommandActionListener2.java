@@ -264,7 +264,8 @@ final class CommandActionListener2
                 try
                 {
                     ElementBase contentelement2 = DesktopBootstrap.mainWindow.itemStrip.addItem("d", entrygroup.getName(), ThumbnailPanel.getIndex(owner), null, null, null, as[0], entrygroup);
-                    DesktopBootstrap.mainWindow.sendItemWith(contentelement2, entrygroup, ThumbnailPanel.getIndex(owner));
+                    if(!DesktopBootstrap.mainWindow.sendItemWith(contentelement2, entrygroup, ThumbnailPanel.getIndex(owner)) && entrygroup.hasFlagOne())
+                        DesktopBootstrap.mainWindow.keepInOutbox(contentelement2, entrygroup);
                 }
                 catch(Exception exception4)
                 {
@@ -276,7 +277,8 @@ final class CommandActionListener2
                 // reopened, and then sent.
                 ThumbnailPanel.getModel(owner).setMailBody(as[0]);
                 DesktopBootstrap.mainWindow.openItemDialog(ThumbnailPanel.getModel(owner), null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.owner.getLastRow(), null, false, true, 1);
-                DesktopBootstrap.mainWindow.sendItemWith(ThumbnailPanel.getModel(owner), entrygroup, ThumbnailPanel.getIndex(owner));
+                if(!DesktopBootstrap.mainWindow.sendItemWith(ThumbnailPanel.getModel(owner), entrygroup, ThumbnailPanel.getIndex(owner)) && entrygroup.hasFlagOne())
+                    DesktopBootstrap.mainWindow.keepInOutbox(ThumbnailPanel.getModel(owner), entrygroup);
             }
         }
         if(actionevent.getActionCommand().equals("TO"))

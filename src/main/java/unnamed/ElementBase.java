@@ -1581,6 +1581,42 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     /**
+     * Gives this element's recipient rows of the group's names (role T for its children, C for its
+     * elements) the date of their entry: each row is removed and stored again with that date, as
+     * the row's update writes only the columns marked changed, and setModified leaves the date
+     * unmarked on HSQL and Derby. The names without a row are added as recipients.
+     */
+    public final void dateRecipients(EntryGroup entrygroup) {
+        EntryGroup added = new EntryGroup();
+        if (authorCount <= 0) {
+            loadAuthors();
+        }
+        for (int index = 0; index < entrygroup.childCount() + entrygroup.elementCount(); index++) {
+            boolean child = index < entrygroup.childCount();
+            PartyName partyname = child ? entrygroup.getChild(index) : entrygroup.getElement(index - entrygroup.childCount());
+            DocRecord row = null;
+            for (int n = 0; partyname != null && n < authorCount; n++) {
+                DocRecord author = (DocRecord) authors.elementAt(n);
+                if (author.getCode2().trim().equals(child ? "T" : "C") && author.getFlags().trim().equalsIgnoreCase(partyname.getLastName().trim())
+                    && author.getKey().trim().equalsIgnoreCase(partyname.getFirstName().trim())) {
+                    row = author;
+                }
+            }
+            if (row != null) {
+                row.endEdit();
+                row.setModified(new Date(partyname.getEffectiveDate().getTime()));
+                row.beginEdit();
+                database.owner.updateField(row.getDescriptor(), "Author");
+            } else if (partyname != null && child) {
+                added.addChild(partyname);
+            } else if (partyname != null) {
+                added.addElement(partyname);
+            }
+        }
+        addMailAuthors(added, true, false, true);
+    }
+
+    /**
      * Adds the group as recipients to every element the level query returns for this code, through
      * each one's source element. Then it adds them to this element, unless it is a d entry. Codes
      * without a query return at once.

@@ -1741,13 +1741,17 @@ public final class MyDesktopPane extends JDesktopPane
     /**
      * A mail that could not go waits in the outbox: the recipients are stored with the "not sent"
      * date, where getRecipients finds them, and a link to the item is filed in the outbox, which
-     * deleteSelected sends again.
+     * deleteSelected sends again. A d item (memo, reply) keeps them on its own rows, which
+     * addMailAuthorsRecursive passes by: those stored when it was made take the date there.
      */
-    private void keepInOutbox(ElementBase bd, EntryGroup source) {
+    final void keepInOutbox(ElementBase bd, EntryGroup source) {
         try {
             ElementBase ebgl = bd.getSourceElement();
             source.updateDates(Util.getEpoch());
             ebgl.addMailAuthorsRecursive(source, false);
+            if (ebgl.getEntryCode().equals("d")) {
+                ebgl.dateRecipients(source);
+            }
             ApplicationFactory.moveHierarchy(DesktopBootstrap.outboxElement, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
         } catch (DataAccessException se) {
             new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "outbox");
@@ -2216,8 +2220,13 @@ public final class MyDesktopPane extends JDesktopPane
                         // should be deleted anyway.
                         a = al.getLinkedRef();
                         if (a != null) {
-                            // send list again to ensure updates across list
-                            okflag = sendItemWith(a, a.getRecipients(), sourceId);
+                            // send list again to ensure updates across list; the recipients sent
+                            // take the send date, so a later send does not take them again
+                            EntryGroup recipients = a.getRecipients();
+                            okflag = sendItemWith(a, recipients, sourceId);
+                            if (okflag) {
+                                a.dateRecipients(recipients);
+                            }
                         }
                     } catch (Exception e) {
                         MessageDialogs.showMessage(null, "PRODUCT", "REFERR",

@@ -434,7 +434,9 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 return;
             }
             element = addItem("d", mails.getName(), startPos, null, null, null, null, mails);
-            DesktopBootstrap.mainWindow.sendItemWith(element, mails, startPos);
+            if (!DesktopBootstrap.mainWindow.sendItemWith(element, mails, startPos) && mails.hasFlagOne()) {
+                DesktopBootstrap.mainWindow.keepInOutbox(element, mails);
+            }
         }
         if (command.equals("D")) {
             String fileName = null;

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import java.net.ServerSocket;
 import java.util.List;
 
+import javax.mail.Address;
 import javax.mail.Message;
 import javax.mail.Multipart;
 import javax.mail.Part;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
+import javax.swing.JButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -33,56 +36,16 @@ public class OutboxTest
 	@Test
 	public void mailThatCannotGoWaitsInTheOutboxUntilSent() throws Exception
 	{
-		int smtp, pop3;
-		try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0))
-		{
-			smtp = a.getLocalPort();
-			pop3 = b.getLocalPort();
-		}
-		GreenMail server = new GreenMail(new ServerSetup[] {new ServerSetup(smtp, "127.0.0.1", "smtp"),
-				new ServerSetup(pop3, "127.0.0.1", "pop3")});
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 		ProgramDriver driver = jobs.driver;
-
-		driver.menu("MAILACCOUNT");
-		LabSetupDialog account = jobs.driver.waitForWindow("mail account", LabSetupDialog.class);
-		ProgramDriver.onEdt(() -> {
-			account.mailUserIdField.setText("john");
-			account.mailPasswordField.setText("secret");
-			account.mailServerNameField.setText("127.0.0.1");
-			account.transServerNameField.setText("127.0.0.1");
-			account.mailPortField.setText("" + pop3);
-			account.transPortField.setText("" + smtp);
-			return null;
-		});
-		driver.click(account, driver.text("FINISH"));
-		driver.click(driver.waitFor("own address missing", driver.text("MISSEMAILAD")), driver.text("OK"));
-		person(jobs, null, "john@localhost");
-
-		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
-		PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
-		driver.click(book, driver.text("ADDPERS"));
-		person(jobs, "Bob Smith", "bob@localhost");
-		driver.click(book, driver.text("CLOSEW"));
+		GreenMail server = new GreenMail(account(jobs, "Bob Smith"));
 
 		jobs.createDocument(jobs.file("notes.txt", "minutes of the meeting"));
 		ElementBase item = DocumentJobsDriver.stripItem("notes");
 		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
 		driver.click(jobs.driver.waitForWindow("sending notes", ElementDialog.class), driver.text("RECIPIENTS"));
 		SendMailDialog send = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
-		SwingUtilities.invokeLater(send.firstPhoneBookButton::doClick);
-		PhoneBookDialog pick = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
-		JTable persons = ProgramDriver.onEdt(() -> {
-			pick.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('S'));
-			return ProgramDriver.find(pick, JTable.class).get(0);
-		});
-		jobs.driver.waitUntil("Smith listed under S", () -> persons.getRowCount() == 1);
-		ProgramDriver.onEdt(() -> {
-			persons.setRowSelectionInterval(0, 0);
-			return null;
-		});
-		driver.click(pick, driver.text("SELBUT"));
-		jobs.driver.waitUntil("phone book closed", () -> !pick.isShowing());
+		pick(jobs, send.firstPhoneBookButton, 'S');
 		driver.click(send, driver.text("SENDMESS"));
 		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
 		driver.click(driver.waitFor("mail not sent", driver.text("CONNEXMODEM")), driver.text("OK"));
@@ -114,6 +77,133 @@ public class OutboxTest
 		driver.click(outbox, driver.text("CLOSEW"));
 		driver.menu("SENDMAIL");
 		driver.click(driver.waitFor("outbox empty", driver.text("EMPTYBOX")), driver.text("OK"));
+	}
+
+	/**
+	 * A memo (the Outbox tool dropped on an item, To Bob, Cc Carol) that cannot go waits in the
+	 * outbox and goes to both by Send all. Sent again to Bob alone while the server is down, it waits
+	 * with Bob only, and Send all delivers it to Bob alone.
+	 */
+	@Test
+	public void memoThatCannotGoWaitsWithItsOwnRecipients() throws Exception
+	{
+		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
+		ProgramDriver driver = jobs.driver;
+		ServerSetup[] servers = account(jobs, "Bob Smith", "Carol Jones");
+		jobs.createDocument(jobs.file("notes.txt", "minutes of the meeting"));
+
+		ProgramDriver.onEdt(() -> {
+			ToolbarPanel toolbar = ProgramDriver.find(DesktopBootstrap.mainFrame, ToolbarPanel.class).get(0);
+			ProgramDriver.find(toolbar, JTabbedPane.class).get(0).setSelectedIndex(4);
+			return null;
+		});
+		ItemStripDriver.drag(ItemStripDriver.tool("z"), 10, 10, ItemStripDriver.cellOf(DocumentJobsDriver.stripItem("notes")));
+		SendMailDialog memo = jobs.driver.waitForWindow("memo recipients", SendMailDialog.class);
+		pick(jobs, memo.firstPhoneBookButton, 'S');
+		pick(jobs, memo.secondPhoneBookButton, 'J');
+		ProgramDriver.onEdt(() -> {
+			ProgramDriver.find(memo, JTextField.class).get(0).setText("minutes");
+			return null;
+		});
+		driver.click(memo, driver.text("MESBODY1"));
+		driver.click(jobs.driver.waitForWindow("the memo", ElementDialog.class), driver.text("OK"));
+		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		driver.click(driver.waitFor("mail not sent", driver.text("CONNEXMODEM")), driver.text("OK"));
+		assertEquals("BOB SMITH <bob@localhost>;CAROL JONES <carol@localhost>", sendAll(jobs, new GreenMail(servers)));
+
+		ItemStripDriver.choose(ItemStripDriver.cellOf(DocumentJobsDriver.stripItem("minutes")), "TO");
+		driver.click(jobs.driver.waitForWindow("sending the memo", ElementDialog.class), driver.text("RECIPIENTS"));
+		SendMailDialog send = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
+		pick(jobs, send.firstPhoneBookButton, 'S');
+		driver.click(send, driver.text("SENDMESS"));
+		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		assertEquals("BOB SMITH <bob@localhost>;", sendAll(jobs, new GreenMail(servers)));
+	}
+
+	/**
+	 * Starts the server, sends the one outbox entry by Send all and returns the To and Cc addresses
+	 * of the one mail received ("to;cc"), once the outbox is empty.
+	 */
+	private static String sendAll(DocumentJobsDriver jobs, GreenMail server) throws Exception
+	{
+		jobs.driver.menu("SENDMAIL");
+		SearchResultDialog outbox = jobs.driver.waitForWindow("outbox", SearchResultDialog.class);
+		assertEquals(1, (int) ProgramDriver.onEdt(() -> ProgramDriver.find(outbox, JTable.class).get(0).getRowCount()));
+		server.start();
+		try
+		{
+			jobs.driver.click(outbox, jobs.driver.text("SENDALL"));
+			assertTrue(server.waitForIncomingEmail(10000, 1));
+			jobs.driver.click(outbox, jobs.driver.text("CLOSEW"));
+			jobs.driver.menu("SENDMAIL");
+			jobs.driver.click(jobs.driver.waitFor("outbox empty", jobs.driver.text("EMPTYBOX")), jobs.driver.text("OK"));
+			MimeMessage got = server.getReceivedMessages()[0];
+			Address[] cc = got.getRecipients(Message.RecipientType.CC);
+			return InternetAddress.toString(got.getRecipients(Message.RecipientType.TO)) + ";"
+					+ (cc == null ? "" : InternetAddress.toString(cc));
+		}
+		finally
+		{
+			server.stop();
+		}
+	}
+
+	/**
+	 * Sets up the mail account (Mail › Mail account) with the ports of a local server that is not
+	 * started, the user's own address, and the persons of the phone book at name@localhost; returns
+	 * the server's setups.
+	 */
+	private static ServerSetup[] account(DocumentJobsDriver jobs, String... persons) throws Exception
+	{
+		ProgramDriver driver = jobs.driver;
+		int smtp, pop3;
+		try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0))
+		{
+			smtp = a.getLocalPort();
+			pop3 = b.getLocalPort();
+		}
+		driver.menu("MAILACCOUNT");
+		LabSetupDialog account = jobs.driver.waitForWindow("mail account", LabSetupDialog.class);
+		ProgramDriver.onEdt(() -> {
+			account.mailUserIdField.setText("john");
+			account.mailPasswordField.setText("secret");
+			account.mailServerNameField.setText("127.0.0.1");
+			account.transServerNameField.setText("127.0.0.1");
+			account.mailPortField.setText("" + pop3);
+			account.transPortField.setText("" + smtp);
+			return null;
+		});
+		driver.click(account, driver.text("FINISH"));
+		driver.click(driver.waitFor("own address missing", driver.text("MISSEMAILAD")), driver.text("OK"));
+		person(jobs, null, "john@localhost");
+
+		SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
+		PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
+		for (String name : persons)
+		{
+			driver.click(book, driver.text("ADDPERS"));
+			person(jobs, name, name.split(" ")[0].toLowerCase() + "@localhost");
+		}
+		driver.click(book, driver.text("CLOSEW"));
+		return new ServerSetup[] {new ServerSetup(smtp, "127.0.0.1", "smtp"), new ServerSetup(pop3, "127.0.0.1", "pop3")};
+	}
+
+	/** Picks, through the phone book button of a recipient row, the one person listed under the letter. */
+	private static void pick(DocumentJobsDriver jobs, JButton button, char letter) throws Exception
+	{
+		SwingUtilities.invokeLater(button::doClick);
+		PhoneBookDialog pick = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
+		JTable persons = ProgramDriver.onEdt(() -> {
+			pick.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(letter));
+			return ProgramDriver.find(pick, JTable.class).get(0);
+		});
+		jobs.driver.waitUntil("one person listed under " + letter, () -> persons.getRowCount() == 1);
+		ProgramDriver.onEdt(() -> {
+			persons.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		jobs.driver.click(pick, jobs.driver.text("SELBUT"));
+		jobs.driver.waitUntil("phone book closed", () -> !pick.isShowing());
 	}
 
 	/** Fills the name (when given) and the address of the person dialog that opens, and confirms it. */
