@@ -488,6 +488,10 @@ public final class ConnectionPool extends DatabaseDriver
 				dataStores[0].getSession().b();
 			if (storeStates[1] != 2)
 				dataStores[1].getSession().b();
+			// a free slot is disconnected now: getRowCount connects it again before handing it out
+			for (int i = 0; i < 2; i++)
+				if (storeStates[i] == 1)
+					storeStates[i] = 2;
 			return;
 		}
 		catch (DAException e)

@@ -439,6 +439,10 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         catch (DAException aexception) {
             new DataAccessException(aexception);
         }
+        // a free slot is disconnected now: getRowCount connects it again before handing it out
+        for (int i = 0; i < 2; i++)
+            if (this.storeStates[i] == 1)
+                this.storeStates[i] = 2;
     }
 
     public DataStorePool2(final String name) {

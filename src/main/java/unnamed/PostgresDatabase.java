@@ -661,8 +661,7 @@ public final class PostgresDatabase extends DatabaseDriver implements
 	 * Deconnecte les datastores encore connectes.
 	 */
 	public final void refresh() {
-		// If slot 0 fails, slot 1 is not attempted. The error is wrapped and dropped, and states
-		// are left unchanged.
+		// If slot 0 fails, slot 1 is not attempted. The error is wrapped and dropped.
 		try {
 			if (storeStates[0] != 2) {
 				dataStores[0].getSession().b();
@@ -675,6 +674,10 @@ public final class PostgresDatabase extends DatabaseDriver implements
 			new DataAccessException(dae);
 
 		}
+		// a free slot is disconnected now: getRowCount connects it again before handing it out
+		for (int i = 0; i < 2; i++)
+			if (storeStates[i] == 1)
+				storeStates[i] = 2;
 	}
 
 	

@@ -646,7 +646,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 */
 	public final void refresh() {
 		try {
-			// If slot 0 fails, slot 1 is skipped. States are not changed.
+			// If slot 0 fails, slot 1 is skipped.
 			if (storeStates[0] != 2) {
 				dataStores[0].getSession().b();
 			}
@@ -657,6 +657,10 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 		} catch (DAException dae) {
 			new DataAccessException(dae);
 		}
+		// a free slot is disconnected now: getRowCount connects it again before handing it out
+		for (int i = 0; i < 2; i++)
+			if (storeStates[i] == 1)
+				storeStates[i] = 2;
 	}
 
 }

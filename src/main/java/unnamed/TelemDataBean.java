@@ -1064,6 +1064,12 @@ public final boolean o() {
 	return true;
 }
 /**
+ * Returns the dataId.
+ */
+public final com.ibm.ivj.eab.dab.s k() {
+    return dataId;
+}
+/**
  * Indicates if the instance variables or the primary key have been modified,
  * but the changes have not been persisted.
  */
