@@ -30,7 +30,7 @@ public final class AccessCursor extends com.ibm.ivj.eab.dab.n
 				throw new DAException("ROW_NOT_FETCHED");
 			}
 			String sql = "";
-			sql = "DELETE FROM " +AccessRecord.getTablePrefix()+ "\"TACCES\" WHERE CURRENT OF " + b.getCursorName();
+			sql = "DELETE FROM " +AccessRecord.getTablePrefix()+ "TACCES WHERE CURRENT OF " + b.getCursorName();
 			java.sql.Connection con = b().d();
 			PreparedStatement updateStatement = con.prepareStatement(sql);
 			updateStatement.executeUpdate();
@@ -91,7 +91,7 @@ public final class AccessCursor extends com.ibm.ivj.eab.dab.n
 	private static String buildSelectSql(){
 
 		StringBuffer sb = new StringBuffer();
-		sb.append("SELECT T1.\"PRIMKEY\",                    T1.\"ACCKEY\",                    T1.\"URLNM\"         FROM "+AccessRecord.getTablePrefix()+"\"TACCES\" T1 ");
+		sb.append("SELECT T1.PRIMKEY,                    T1.ACCKEY,                    T1.URLNM         FROM "+AccessRecord.getTablePrefix()+"TACCES T1 ");
 		return sb.toString();
 	}
 

@@ -6,7 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * Cursor over "TACCES" rows, each held in an AccessRecord3. Positioned delete and update work on
+ * Cursor over TACCES rows, each held in an AccessRecord3. Positioned delete and update work on
  * the row last fetched.
  */
 public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
@@ -34,9 +34,8 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                     if(!k()) {
                         throw new DAException("ROW_NOT_FETCHED");
                     }
-                    // The table name is quoted, so its case is kept. The prefix is concatenated
-                    // directly and must include its own separator.
-                    preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(AccessRecord3.getSchemaPrefix()).append("\"TACCES\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
+                    // The prefix is concatenated directly and must include its own separator.
+                    preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(AccessRecord3.getSchemaPrefix()).append("TACCES WHERE CURRENT OF ").append(b.getCursorName()).toString());
                     preparedstatement.executeUpdate();
                 }
                 catch(SQLException sqlexception) {
@@ -158,9 +157,8 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
     }
 
     private static String fetchNext2() {
-        // Quoted column names must match the table's case. The trailing space lets a clause be
-        // appended.
-        return (new StringBuffer()).append("SELECT T1.\"PRIMKEY\",                    T1.\"ACCKEY\",                    T1.\"URLNM\"         FROM ").append(AccessRecord3.getSchemaPrefix()).append("\"TACCES\" T1 ").toString();
+        // The trailing space lets a clause be appended.
+        return (new StringBuffer()).append("SELECT T1.PRIMKEY,                    T1.ACCKEY,                    T1.URLNM         FROM ").append(AccessRecord3.getSchemaPrefix()).append("TACCES T1 ").toString();
     }
 
     protected final com.ibm.ivj.eab.dab.e c() {

@@ -65,7 +65,7 @@ public class OpenDocumentTest
 	}
 
 	/** As a double click on the name of the item: its details, then Open. */
-	private static void open(DocumentJobsDriver jobs, String name) throws Exception
+	static void open(DocumentJobsDriver jobs, String name) throws Exception
 	{
 		ProgramDriver.onEdt(() -> {
 			PhotoGrid strip = DesktopBootstrap.mainWindow.itemStrip;

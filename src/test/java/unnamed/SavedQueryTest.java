@@ -54,7 +54,7 @@ public class SavedQueryTest
 	}
 
 	/** Find › Search with the item name, saved under the given name on the last page of the dialog. */
-	private static void saveSearch(SearchJobsDriver jobs, String itemName, String queryName) throws Exception
+	static void saveSearch(SearchJobsDriver jobs, String itemName, String queryName) throws Exception
 	{
 		jobs.driver.menu("SEARCH");
 		SearchDialog search = jobs.driver.waitForWindow("search dialog", SearchDialog.class);
@@ -71,7 +71,7 @@ public class SavedQueryTest
 	}
 
 	/** Find › Saved searches: the list holds the one saved search; its row is chosen and the button pressed. */
-	private static SelectionDialog runSaved(SearchJobsDriver jobs, String queryName, String buttonKey) throws Exception
+	static SelectionDialog runSaved(SearchJobsDriver jobs, String queryName, String buttonKey) throws Exception
 	{
 		jobs.driver.menu("OPENSEARCH");
 		SelectionDialog saved = jobs.driver.waitForWindow("list of saved searches", SelectionDialog.class);

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 /**
@@ -54,7 +57,7 @@ public abstract class ServerDatabaseJobs
 		assertEquals("The owner has the access right to the new room", List.of(List.of("DOE", "JOHN")), DocumentJobsDriver.rows(
 				"SELECT NAME, FIRSTNAME FROM " + prefix + "ACCESRIGHT WHERE ELEMKEY = ?", ProgramDriver.homeRoom().getRecordKey()));
 
-		File sub1 = new File(jobs.file("a.txt", "top\n").getParentFile(), "sub1");
+		File sub1 = new File(jobs.file("a.t38", "top\n").getParentFile(), "sub1");
 		sub1.mkdir();
 		Files.writeString(new File(sub1, "b.txt").toPath(), "middle\n");
 		jobs.importFolder(sub1.getParentFile());
@@ -62,7 +65,82 @@ public abstract class ServerDatabaseJobs
 
 		SearchJobsDriver search = new SearchJobsDriver();
 		search.driver.setUp(new File("target").getAbsoluteFile(), jobs.home);
-		search.search("sub1");
+		SavedQueryTest.saveSearch(search, "sub1", "folders");
 		assertEquals(List.of("sub1"), search.resultNames(search.driver.waitForWindow("search results", SearchResultDialog.class)));
+
+		File log = new File(jobs.home, "later.log");
+		int exit = ProgramDriver.runChild(log, ServerDatabaseJobs.class, new File("target").getAbsoluteFile(), jobs.home, button, prefix);
+		assertEquals("The later start:\n" + Files.readString(log.toPath()), 0, exit);
+		assertEquals("The saved search", List.of(List.of("folders", "DOE", "JOHN")),
+				DocumentJobsDriver.rows("SELECT QUERYNAME, NAME, FIRSTNAME FROM " + prefix + "TQUERY"));
+		assertEquals("The author of the imported item", List.of(List.of("DOE", "JOHN", "A")), DocumentJobsDriver.rows(
+				"SELECT NAME, FIRSTNAME, TYP FROM " + prefix + "AUTHOR WHERE ELEMKEY = ?", DocumentJobsDriver.stripItem("a").getRecordKey()));
+	}
+
+	/**
+	 * A later start in a child JVM: File › Open opens the room Archive; then its document opens in
+	 * a program, its properties are saved, the phone book lists the user and the saved search runs.
+	 */
+	public static void main(String[] args)
+	{
+		ProgramDriver.childSession(args, driver -> {
+			DocumentJobsDriver jobs = new DocumentJobsDriver();
+			SearchJobsDriver search = new SearchJobsDriver();
+			jobs.driver.setUp(new File(args[0]), jobs.home = new File(args[1]));
+			search.driver.setUp(new File(args[0]), jobs.home);
+			jobs.driver.server = search.driver.server = new String[] { args[2], "sqldesktop", "psw" };
+			jobs.driver.login("secret1");
+			jobs.driver.waitForHomeRoom("John", "Doe");
+
+			jobs.driver.menu("OPEN");
+			RightsDialog rooms = jobs.driver.waitForWindow("list of rooms", RightsDialog.class);
+			jobs.driver.waitUntil("the room Archive listed", () -> rooms.table.getRowCount() > 0);
+			ProgramDriver.onEdt(() -> {
+				for (int row = 0; row < rooms.table.getRowCount(); row++)
+					if (String.valueOf(rooms.table.getValueAt(row, 0)).trim().equals("Archive"))
+						rooms.table.getSelectionModel().setSelectionInterval(row, row);
+				return null;
+			});
+			jobs.driver.click(rooms, jobs.driver.text("OPEN"));
+			jobs.driver.waitUntil("main window showing the room Archive", () -> DesktopBootstrap.mainFrame.getTitle().endsWith("   Archive"));
+
+			File copy = new File(jobs.home, "opened.txt");
+			File editor = jobs.file("editor.sh", "#!/bin/sh\ncp \"$1\" '" + copy + "'\n");
+			editor.setExecutable(true);
+			OpenDocumentTest.open(jobs, "a");
+			jobs.choose("program for .t38 files", editor);
+			jobs.driver.waitUntil("the document opened", copy::exists);
+			assertEquals("top\n", Files.readString(copy.toPath()));
+
+			ElementBase item = DocumentJobsDriver.stripItem("a");
+			ItemStripDriver.choose(ItemStripDriver.cellOf(item), "PROPERTYM");
+			ElementDialog properties = (ElementDialog) jobs.driver.waitFor("properties dialog", jobs.driver.text("CREATIONDATE"));
+			ProgramDriver.onEdt(() -> {
+				properties.subjectField.setText("Top file");
+				properties.referencesArea.setText("A subject");
+				return null;
+			});
+			jobs.driver.click(properties, jobs.driver.text("OK"));
+			jobs.driver.waitUntil("properties dialog closed", () -> !properties.isShowing());
+			assertEquals(List.of(List.of("Top file", "A subject")), DocumentJobsDriver.rows(
+					"SELECT NAME, OBJET FROM " + args[3] + "TELEM WHERE PRIMKEY = ?", item.getRecordKey()));
+
+			SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
+			PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
+			ProgramDriver.onEdt(() -> {
+				book.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('D'));
+				return null;
+			});
+			JTable persons = ProgramDriver.find(book, JTable.class).get(0);
+			jobs.driver.waitUntil("Doe listed under D", () -> persons.getRowCount() == 1 && "DOE".equals(persons.getValueAt(0, 0)));
+			jobs.driver.click(book, jobs.driver.text("CLOSEW"));
+
+			SavedQueryTest.runSaved(search, "folders", "SELBUT");
+			assertEquals(List.of("sub1"), search.resultNames(search.driver.waitForWindow("results of the saved search", SearchResultDialog.class)));
+			jobs.driver.menu("QUIT");
+			jobs.driver.click(jobs.driver.waitFor("open documents", jobs.driver.text("DOCOPEN")), jobs.driver.text("YES"));
+			jobs.driver.click(jobs.driver.waitFor("quit question", jobs.driver.text("CONFQUIT")), jobs.driver.text("YES"));
+			jobs.driver.click(jobs.driver.waitFor("working copy to delete", jobs.driver.text("ASKDELETE").replace("{0}?", "")), jobs.driver.text("YES"));
+		});
 	}
 }
