@@ -22,8 +22,8 @@ import org.junit.Test;
  * (sql/ in the program folder, see README "Preparing PostgreSQL, MariaDB or Derby"): the first
  * start through the server's pages of the connection wizard, which fills the program table
  * PRGNAME, File › New room with the items in the database, File › Import a folder into it and
- * Find › Search. The subclasses name the server; its tables are emptied first, so that each run
- * starts as a new user.
+ * Find › Search saved under a name; then a later start (see main). The subclasses name the
+ * server; its tables are emptied first, so that each run starts as a new user.
  */
 public abstract class ServerDatabaseJobs
 {
