@@ -130,8 +130,8 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     private int queryPersons(Vector rows, String where, int start) {
-        new PersonCursor2();
-        PersonCursor2 cursor;
+        new PersonCursor(this.context.getSession());
+        PersonCursor cursor;
         int index = -1;
         if (start >= this.settings.getPosition()) {
             if ((index = Util.current.getRowCount()) == -1) {
@@ -140,9 +140,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
 
             ConnectionHolder holder = Util.current.getRow(index);
-            cursor = new PersonCursor2(holder.getSession());
+            cursor = new PersonCursor(holder.getSession());
         } else {
-            cursor = new PersonCursor2();
+            cursor = new PersonCursor(this.context.getSession());
         }
 
         int count = this.runCursorQuery(rows, cursor, where, "Tperson query ", true, start, index);
@@ -205,7 +205,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int countByKeyInList(String taskKey, Vector rows) {
         String where = "WHERE TASKKEY= '" + escapeLiteral(taskKey) + "'";
-        int count = this.runCursorQuery(rows, new TaskPersCursor4(), where, "Taskpers query ", true, 0, -1);
+        int count = this.runCursorQuery(rows, new TaskPersCursor4(this.context.getSession()), where, "Taskpers query ", true, 0, -1);
         BaseRecord.wrapEntries(rows, DatabaseVendor.MYSQL);
         return count;
     }
@@ -2497,7 +2497,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int countByNotePair(Vector rows, String name, String firstName) {
         String where = "WHERE NAME ='" + escapeLiteral(name) + "' AND FIRSTNAME ='" + escapeLiteral(firstName) + "'";
-        int count = this.runCursorQuery(rows, new QueryCursor4(), where, "Tquery  query ", true, 0, -1);
+        int count = this.runCursorQuery(rows, new QueryCursor4(this.context.getSession()), where, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(rows, DatabaseVendor.MYSQL);
         return count;
     }

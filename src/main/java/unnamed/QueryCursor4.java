@@ -7,6 +7,10 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 public final class QueryCursor4 extends com.ibm.ivj.eab.dab.n {
+	public QueryCursor4(com.ibm.ivj.eab.dab.m connection) {
+		super(connection);
+	}
+
 		private static String selectPrefix() {
 		return
 	"SELECT T1.QUERYNAME,                    T1.NAME,                    T1.FIRSTNAME,                    T1.DISPLAY,                    T1.QUERYSTRING1,                    T1.QUERYSTRING2,                    T1.QUERYSTRING3,                    T1.QUERYSTRING4         FROM " + SavedQuery.getSchemaPrefix() + "TQUERY T1 ";

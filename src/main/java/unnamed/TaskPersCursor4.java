@@ -11,6 +11,9 @@ import java.sql.Types;
  * or selecting with a caller-supplied clause.
  */
 public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
+    public TaskPersCursor4(com.ibm.ivj.eab.dab.m connection) {
+        super(connection);
+    }
 
     /**
      * Handles "deleteFetched()" and "updateFetched()" here. Every other method name goes to the
