@@ -58,13 +58,13 @@ public final class EntityWrapper extends ListWrapper implements EntityHandle {
 		entity.setDisplay(name);
 	}//setSchemaPrefix
 	public final void setOwnerName(String userName) {
-		entity.setQueryNameValue(userName);
+		entity.setFirstNameValue(userName);
 	}//setOwnerName
 	public final void setPassword(String password) {
 		entity.setNameValue(password);
 	}//setPassword
 	public final void setTableName(String tableName) {
-		entity.setFirstNameValue(tableName);
+		entity.setQueryNameValue(tableName);
 	}//setTableName
 	public final void setDbName(String dbName) {
 		entity.setQueryString1(dbName);

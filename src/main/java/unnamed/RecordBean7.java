@@ -49,13 +49,13 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 		bean.setElemkeyText(dir);
 	}
 	public void setKey(String key) {
-		bean.setNameText(key);
+		bean.setFirstnameText(key);
 	}
 	public void setOwner(String owner) {
 		bean.setMailKey(owner);
 	}
 	public void setFlags(String flags) {
-		bean.setFirstnameText(flags);
+		bean.setNameText(flags);
 	}
 	public void setComment(String comment) {
 		bean.setTitle(comment);
