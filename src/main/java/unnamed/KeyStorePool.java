@@ -560,6 +560,10 @@ public final class KeyStorePool extends DatabaseDriver
 			// Rethrown unchecked, wrapped in an AppException.
 			throw sneakyThrow ( new DataAccessException ( e ) );
 		}
+		// a free slot is disconnected now: getRowCount connects it again before handing it out
+		for ( int i = 0; i < 2; i++ )
+			if ( states [i] == 1 )
+				states [i] = 2;
 	}
 
 	// Rethrows a checked exception without declaring it
