@@ -130,7 +130,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     private int queryPersons(Vector rows, String where, int start) {
-        new PersonCursor(this.context.getSession());
+        new PersonCursor();
         PersonCursor cursor;
         int index = -1;
         if (start >= this.settings.getPosition()) {

@@ -1352,7 +1352,7 @@ public final class RecordTransfer {
       mesg2 = mesg2 + " Inserted";
       log.writeLine (mesg2, false);
     } catch (Exception ex) {
-      log.writeLine (mesg2 + " Not inserted (Exception) " + ex.getMessage(), true);
+      log.writeLine (mesg2 + " Not inserted (Exception) " + ex.getMessage(), false);
       source.setConnectionInfo(sourceSession);
       return 0;
     }
