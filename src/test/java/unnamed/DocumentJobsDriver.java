@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -126,6 +127,17 @@ class DocumentJobsDriver
 		driver.click(person, driver.text("OK"));
 		driver.waitUntil("person details closed", () -> !person.isShowing());
 		return book;
+	}
+
+	/** Shows the phone book's tab of the last name's letter and waits until it lists that name alone. */
+	void waitListed(PhoneBookDialog book, String lastName) throws Exception
+	{
+		ProgramDriver.onEdt(() -> {
+			book.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(lastName.charAt(0)));
+			return null;
+		});
+		JTable table = ProgramDriver.find(book, JTable.class).get(0);
+		driver.waitUntil(lastName + " listed", () -> table.getRowCount() == 1 && lastName.equals(table.getValueAt(0, 0)));
 	}
 
 	/** The item of the given name in the item strip, or null; read on the EDT. */

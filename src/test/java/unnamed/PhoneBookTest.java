@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.List;
 
-import javax.swing.JTable;
-
 import org.junit.Test;
 
 /**
@@ -23,12 +21,7 @@ public class PhoneBookTest
 
 		assertEquals(List.of(List.of("ADA", "SMITH", "Acme")),
 				DocumentJobsDriver.rows("SELECT FIRSTNAME, NAME, COMPANY FROM TPERSON WHERE NAME = ?", "SMITH"));
-		ProgramDriver.onEdt(() -> {
-			book.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('S'));
-			return null;
-		});
-		JTable table = ProgramDriver.find(book, JTable.class).get(0);
-		jobs.driver.waitUntil("Smith listed under S", () -> table.getRowCount() == 1 && "SMITH".equals(table.getValueAt(0, 0)));
+		jobs.waitListed(book, "SMITH");
 		jobs.driver.click(book, jobs.driver.text("CLOSEW"));
 	}
 }

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -127,12 +126,7 @@ public abstract class ServerDatabaseJobs
 
 			SwingUtilities.invokeLater(() -> DesktopBootstrap.mainWindow.openTool("1"));
 			PhoneBookDialog book = jobs.driver.waitForWindow("phone book", PhoneBookDialog.class);
-			ProgramDriver.onEdt(() -> {
-				book.tabs.setSelectedIndex("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf('D'));
-				return null;
-			});
-			JTable persons = ProgramDriver.find(book, JTable.class).get(0);
-			jobs.driver.waitUntil("Doe listed under D", () -> persons.getRowCount() == 1 && "DOE".equals(persons.getValueAt(0, 0)));
+			jobs.waitListed(book, "DOE");
 			jobs.driver.click(book, jobs.driver.text("CLOSEW"));
 
 			SavedQueryTest.runSaved(search, "folders", "SELBUT");
