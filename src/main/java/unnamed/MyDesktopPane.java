@@ -2664,6 +2664,10 @@ public final class MyDesktopPane extends JDesktopPane
                               "",
                               "ERROR");
         } else {
+            // Find › Previous results passes 0 for the rows of a keyword search too.
+            if (searchResults.elementAt(0) instanceof ProductBase) {
+                key = 4;
+            }
             mo = new SearchResultDialog(DesktopBootstrap.mainFrame, searchResults, searchText,
                                           searchIndex, key, session);
             searchIndex = mo.showModal();
@@ -2702,11 +2706,16 @@ public final class MyDesktopPane extends JDesktopPane
 
     private void showResult(int key) {
         ElementBase bd;
-        ItemWrapperFactory hit;
+        Object hit;
 
-        hit = (ItemWrapperFactory) searchResults.elementAt(key);
+        hit = searchResults.elementAt(key);
         try {
-            bd = new ElementBase(hit, session);
+            // A keyword search leaves ProductBase rows, the other searches ItemWrapperFactory rows.
+            if (hit instanceof ProductBase) {
+                bd = new ElementBase((ProductBase) hit, false, null, session);
+            } else {
+                bd = new ElementBase((ItemWrapperFactory) hit, session);
+            }
             bd.checkAccessRight();
             boolean f1 = openItemDialog(bd, null, DesktopBootstrap.mainFrame,
                     session.owner.getLastRow(), null,

@@ -16,7 +16,8 @@ import org.junit.Test;
 /**
  * The keyword search of the tool bar: the text field and the key button ("searchtag") run
  * MyDesktopPane.searchByKeyword over the names, content types and references of the items in the
- * user's rooms. An empty field says SEARCHVALMIS; a search clears the field.
+ * user's rooms. An empty field says SEARCHVALMIS; a search clears the field. Find › Next item then
+ * walks its hits.
  */
 public class KeywordSearchTest
 {
@@ -63,5 +64,27 @@ public class KeywordSearchTest
 		jobs.driver.click(details, jobs.driver.text("OK"));
 		jobs.driver.waitUntil("details closed and the field cleared",
 				() -> ProgramDriver.showingWindow(ElementDialog.class) == null && field.getText().isEmpty());
+
+		// With two hits, Find › Next item after the first row opens the second.
+		jobs.strip.createLink("http://keyword2.example.org/page.html");
+		ProgramDriver.onEdt(() -> {
+			field.setText("keyword");
+			return null;
+		});
+		SwingUtilities.invokeLater(key::doClick);
+		SearchResultDialog two = jobs.driver.waitForWindow("two keyword results", SearchResultDialog.class);
+		List<Object> names = jobs.resultNames(two);
+		assertEquals(names.toString(), 2, names.size());
+		ProgramDriver.onEdt(() -> {
+			two.table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		jobs.driver.click(two, jobs.driver.text("CLOSEW"));
+		jobs.driver.waitUntil("results closed", () -> !two.isShowing());
+		jobs.driver.menu("NITEM");
+		ElementDialog next = jobs.driver.waitForWindow("details of the second hit", ElementDialog.class);
+		assertTrue(next.getTitle(), next.getTitle().contains(String.valueOf(names.get(1))));
+		jobs.driver.click(next, jobs.driver.text("OK"));
+		jobs.driver.waitUntil("details closed", () -> ProgramDriver.showingWindow(ElementDialog.class) == null);
 	}
 }
