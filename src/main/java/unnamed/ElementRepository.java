@@ -2678,7 +2678,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final int countBySixArgs(Vector rows, String edition, String release, String excludedRelease, String name, int start) {
-        return this.queryUserConfigs(rows, "WHERE ( EDITION = '" + escapeLiteral(edition) + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + escapeLiteral(excludedRelease) + "') ) AND NAME LIKE '" + escapeLiteral(name) + "%'", start);
+        return this.queryUserConfigs(rows, "WHERE ( EDITION = '" + escapeLiteral(edition) + "' OR (`RELEASE` < '" + escapeLiteral(release) + "' AND `RELEASE` !='" + escapeLiteral(excludedRelease) + "') ) AND NAME LIKE '" + escapeLiteral(name) + "%'", start);
     }
 
     private int queryLicenseKeys(Vector rows, String where, int start) {
@@ -2706,7 +2706,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final int countByKeyAndInt(Vector rows, String type, String release, int start) {
-        return this.queryLicenseKeys(rows, "WHERE TYPE = '" + escapeLiteral(type) + "' AND RELEASE >= '" + escapeLiteral(release) + "'", start);
+        return this.queryLicenseKeys(rows, "WHERE TYPE = '" + escapeLiteral(type) + "' AND `RELEASE` >= '" + escapeLiteral(release) + "'", start);
     }
 
     public final boolean isKnown(String globalKey) {
@@ -2726,7 +2726,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final String formatKey(String release) {
-        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (RELEASE < '" + escapeLiteral(release) + "' AND RELEASE !='" + LicenseKey.versionCode + "') )", this.settings.getCity());
+        return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG WHERE ( EDITION = '" + MessageDialogs.getDefaultKey() + "' OR (`RELEASE` < '" + escapeLiteral(release) + "' AND `RELEASE` !='" + LicenseKey.versionCode + "') )", this.settings.getCity());
     }
 
     private final String queryCount(String query, String source) {

@@ -441,7 +441,8 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			}
 			else
 			{
-				userCountText = session.tracker.currentKey();
+				// one less than the stored count, as on the first display
+				userCountText = "" + (Integer.decode(session.tracker.currentKey()).intValue() - 1);
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
