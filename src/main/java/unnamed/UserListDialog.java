@@ -592,7 +592,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			}
 			else
 			{
-				userCountText = session.tracker.currentKey();
+				userCountText = "" + (Integer.decode(session.tracker.currentKey()).intValue() - 1);
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
