@@ -249,7 +249,11 @@ final class CommandActionListener2
             boolean sameItemOnly = replydialog.sameItemOnly;
             String as[] = {null
             };
-            as[0] = ThumbnailPanel.getModel(owner).getMailBody(true);
+            // A reply in the same item reads the body for update (the cached read-only copy is
+            // dropped first), so that setMailBody below stores the reply text back.
+            if(sameItemOnly)
+                ThumbnailPanel.getModel(owner).cancelMailEdit();
+            as[0] = ThumbnailPanel.getModel(owner).getMailBody(!sameItemOnly);
             // The separator and REPLYHEADER are added only when the loaded body is non-empty. An
             // empty or null body is left as it is.
             if(as[0] != null && as[0].length() > 0)

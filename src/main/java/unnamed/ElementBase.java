@@ -160,8 +160,8 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     /**
-     * Creates a link to source. The new record takes source's name, entry code, storage mode and
-     * icon, with an empty path and process code "2". It gets its own hierarchy row and an
+     * Creates a link to source. The new record takes source's name, entry code, storage mode, content
+     * type and icon, with an empty path and process code "2". It gets its own hierarchy row and an
      * ElementRef pointing at source. Any failure is thrown after its dialog.
      */
     public ElementBase(ElementBase source, String linkPath) {
@@ -170,6 +170,7 @@ public final class ElementBase implements Serializable, Cloneable {
             record.setCode(source.record.getCode());
             record.setPath(source.record.getPath());
             record.setKey(source.record.getKey());
+            record.setRef(source.record.getRef());
             record.setName("");
             if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");

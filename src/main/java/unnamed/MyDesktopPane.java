@@ -1741,17 +1741,14 @@ public final class MyDesktopPane extends JDesktopPane
     /**
      * A mail that could not go waits in the outbox: the recipients are stored with the "not sent"
      * date, where getRecipients finds them, and a link to the item is filed in the outbox, which
-     * deleteSelected sends again. A d item (memo, reply) keeps them on its own rows, which
-     * addMailAuthorsRecursive passes by: those stored when it was made take the date there.
+     * deleteSelected sends again. A recipient with a row on the item already (stored when a memo or
+     * reply was made, or by an earlier send) has that row dated again and goes under their own name.
      */
     final void keepInOutbox(ElementBase bd, EntryGroup source) {
         try {
             ElementBase ebgl = bd.getSourceElement();
             source.updateDates(Util.getEpoch());
-            ebgl.addMailAuthorsRecursive(source, false);
-            if (ebgl.getEntryCode().equals("d")) {
-                ebgl.dateRecipients(source);
-            }
+            ebgl.dateRecipients(source);
             ApplicationFactory.moveHierarchy(DesktopBootstrap.outboxElement, DesktopBootstrap.createLinkElement(ebgl), 0, session, false);
         } catch (DataAccessException se) {
             new SqlErrorDialog(se, "ERRACC", " ", "Mydesktop", "outbox");

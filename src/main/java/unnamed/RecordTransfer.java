@@ -440,12 +440,12 @@ public final class RecordTransfer {
 
       final String primkey = source.getPassword();
 
-      target.setPassword (cipher.decode(primkey));
+      target.setOwner    (cipher.decode(primkey));
       mesg1 = mesg1 + target.getPassword();
       target.setName     (source.getName4    ());
-      target.setOwner    (source.getOwner   ());
-      target.setDatabase (source.getDatabase());
-      target.setUser     (source.getUser    ());
+      target.setSchema   (source.getOwner   ());
+      target.setUser     (source.getDatabase());
+      target.setPassword (source.getUser    ());
       // The target stores only the bare unique name, while assign below receives the full temp
       // path.
       target.setDatabase (blobName);

@@ -418,7 +418,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 					return DesktopBootstrap.toolHoverIcon;
 
 			case 1: // '\001'
-				return elementbase.getConnection();
+				return elementbase.getLabel();
 
 			case 2: // '\002'
 				return elementbase.getName();

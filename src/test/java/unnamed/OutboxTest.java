@@ -3,18 +3,28 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import javax.mail.Address;
 import javax.mail.Message;
 import javax.mail.Multipart;
 import javax.mail.Part;
 import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.swing.JButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -29,7 +39,8 @@ import com.icegreen.greenmail.util.ServerSetup;
  * ports of a local server that is not running yet. An item sent to a person of the phone book
  * (popup Send to) cannot go: a link to it waits in Mail › Outbox, its recipient stored "not sent"
  * (ElementBase.getRecipients). With the server started, "Send all" delivers it with its attachment
- * over the account of the same session, and the outbox is empty.
+ * over the account of the same session, and the outbox is empty. Sent to Bob again while the
+ * server is down, it goes from the outbox to Bob under his own name.
  */
 public class OutboxTest
 {
@@ -38,7 +49,8 @@ public class OutboxTest
 	{
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 		ProgramDriver driver = jobs.driver;
-		GreenMail server = new GreenMail(account(jobs, "Bob Smith"));
+		ServerSetup[] servers = account(jobs, "Bob Smith");
+		GreenMail server = new GreenMail(servers);
 
 		jobs.createDocument(jobs.file("notes.txt", "minutes of the meeting"));
 		ElementBase item = DocumentJobsDriver.stripItem("notes");
@@ -77,12 +89,22 @@ public class OutboxTest
 		driver.click(outbox, driver.text("CLOSEW"));
 		driver.menu("SENDMAIL");
 		driver.click(driver.waitFor("outbox empty", driver.text("EMPTYBOX")), driver.text("OK"));
+
+		// sent again to Bob while the server is down, it goes from the outbox under his own name
+		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
+		driver.click(jobs.driver.waitForWindow("sending notes again", ElementDialog.class), driver.text("RECIPIENTS"));
+		SendMailDialog again = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
+		pick(jobs, again.firstPhoneBookButton, 'S');
+		driver.click(again, driver.text("SENDMESS"));
+		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		assertEquals("BOB SMITH <bob@localhost>;", sendAll(jobs, new GreenMail(servers)));
 	}
 
 	/**
 	 * A memo (the Outbox tool dropped on an item, To Bob, Cc Carol) that cannot go waits in the
-	 * outbox and goes to both by Send all. Sent again to Bob alone while the server is down, it waits
-	 * with Bob only, and Send all delivers it to Bob alone.
+	 * outbox and goes to both by Send all, its text in the body row of the attached database. Sent
+	 * again to Bob alone while the server is down, it waits with Bob only, and Send all delivers it
+	 * to Bob alone.
 	 */
 	@Test
 	public void memoThatCannotGoWaitsWithItsOwnRecipients() throws Exception
@@ -106,10 +128,18 @@ public class OutboxTest
 			return null;
 		});
 		driver.click(memo, driver.text("MESBODY1"));
-		driver.click(jobs.driver.waitForWindow("the memo", ElementDialog.class), driver.text("OK"));
+		ElementDialog text = jobs.driver.waitForWindow("the memo", ElementDialog.class);
+		ProgramDriver.onEdt(() -> {
+			for (JTextArea area : ProgramDriver.find(text, JTextArea.class))
+				if (area.getRows() == 6)
+					area.setText("see you at nine");
+			return null;
+		});
+		driver.click(text, driver.text("OK"));
 		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
 		driver.click(driver.waitFor("mail not sent", driver.text("CONNEXMODEM")), driver.text("OK"));
 		assertEquals("BOB SMITH <bob@localhost>;CAROL JONES <carol@localhost>", sendAll(jobs, new GreenMail(servers)));
+		assertEquals("see you at nine", body(received, "minutes"));
 
 		ItemStripDriver.choose(ItemStripDriver.cellOf(DocumentJobsDriver.stripItem("minutes")), "TO");
 		driver.click(jobs.driver.waitForWindow("sending the memo", ElementDialog.class), driver.text("RECIPIENTS"));
@@ -120,9 +150,37 @@ public class OutboxTest
 		assertEquals("BOB SMITH <bob@localhost>;", sendAll(jobs, new GreenMail(servers)));
 	}
 
+	/** The mail that sendAll received last. */
+	private static MimeMessage received;
+
+	/**
+	 * The text of the item of that name as the database attached to the mail holds it: the body row
+	 * of MAILDB under the item's key, a zip of the text file.
+	 */
+	private static String body(MimeMessage mail, String name) throws Exception
+	{
+		File dir = Files.createTempDirectory("mail").toFile();
+		Multipart parts = (Multipart) mail.getContent();
+		for (int i = 0; i < parts.getCount(); i++)
+			if ("sqldesktop.script".equals(parts.getBodyPart(i).getFileName()))
+				((MimeBodyPart) parts.getBodyPart(i)).saveFile(new File(dir, "sqldesktop.script"));
+		try (Connection c = DriverManager.getConnection("jdbc:hsqldb:file:" + dir + "/sqldesktop", "sa", ""))
+		{
+			PreparedStatement query = c.prepareStatement("SELECT M.DATA FROM MAILDB M, TELEM T WHERE M.PRIMKEY = T.PRIMKEY AND T.NAME = ?");
+			query.setString(1, name);
+			ResultSet row = query.executeQuery();
+			assertTrue("no body row of " + name, row.next());
+			ZipInputStream zip = new ZipInputStream(row.getBinaryStream(1));
+			zip.getNextEntry();
+			String text = new DataInputStream(zip).readUTF();
+			c.createStatement().execute("SHUTDOWN");
+			return text;
+		}
+	}
+
 	/**
 	 * Starts the server, sends the one outbox entry by Send all and returns the To and Cc addresses
-	 * of the one mail received ("to;cc"), once the outbox is empty.
+	 * of the one mail received ("to;cc"), once the outbox is empty; the mail is kept in received.
 	 */
 	private static String sendAll(DocumentJobsDriver jobs, GreenMail server) throws Exception
 	{
@@ -137,7 +195,7 @@ public class OutboxTest
 			jobs.driver.click(outbox, jobs.driver.text("CLOSEW"));
 			jobs.driver.menu("SENDMAIL");
 			jobs.driver.click(jobs.driver.waitFor("outbox empty", jobs.driver.text("EMPTYBOX")), jobs.driver.text("OK"));
-			MimeMessage got = server.getReceivedMessages()[0];
+			MimeMessage got = received = server.getReceivedMessages()[0];
 			Address[] cc = got.getRecipients(Message.RecipientType.CC);
 			return InternetAddress.toString(got.getRecipients(Message.RecipientType.TO)) + ";"
 					+ (cc == null ? "" : InternetAddress.toString(cc));
