@@ -322,7 +322,7 @@ public final class RecordTransfer {
 
   private int loadMaildb(final String key) {
     DatabaseAdapter2 mailCtl = DatabaseAdapter2.create (sourceSession);
-    mailCtl.setPassword (key);
+    mailCtl.setOwner (key);
     try {
       mailCtl.reset();
     } catch (Exception ex) {
