@@ -484,9 +484,9 @@ public final class ConnectionPool extends DatabaseDriver
 		try
 		{
 			// A failure on slot 0 is rethrown before slot 1 is reached.
-			if (storeStates[0] != 2)
+			if (storeStates[0] == 1)
 				dataStores[0].getSession().b();
-			if (storeStates[1] != 2)
+			if (storeStates[1] == 1)
 				dataStores[1].getSession().b();
 			// a free slot is disconnected now: getRowCount connects it again before handing it out
 			for (int i = 0; i < 2; i++)

@@ -428,9 +428,9 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 
 	public final void refresh() {
 		try {
-			if (this.storeStates[0] != 2)
+			if (this.storeStates[0] == 1)
 				this.stores[0].getSession().b();
-			if (this.storeStates[1] != 2)
+			if (this.storeStates[1] == 1)
 				this.stores[1].getSession().b();
 		} catch (DAException dae) {
 			new DataAccessException(dae);

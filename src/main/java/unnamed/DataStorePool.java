@@ -658,16 +658,16 @@ public final class DataStorePool extends DatabaseDriver implements
 	}
 
 	/**
-	 * Deconnecte les datastores encore connectes.
+	 * Deconnecte les datastores libres encore connectes.
 	 */
 	public final void refresh() {
 		// If slot 0 fails, slot 1 is not attempted. The error is wrapped and dropped.
 		try {
-			if (storeStates[0] != 2) {
+			if (storeStates[0] == 1) {
 				dataStores[0].getSession().b();
 			}
 
-			if (storeStates[1] != 2) {
+			if (storeStates[1] == 1) {
 				dataStores[1].getSession().b();
 			}
 		} catch (DAException dae) {

@@ -429,10 +429,10 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
     public void refresh() {
         try {
             // A failure on slot 0 skips slot 1.
-            if (this.storeStates[0] != 2) {
+            if (this.storeStates[0] == 1) {
                 this.stores[0].getSession().b();
             }
-            if (this.storeStates[1] != 2) {
+            if (this.storeStates[1] == 1) {
                 this.stores[1].getSession().b();
             }
         }

@@ -269,7 +269,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
 
         this.record.setData(blobData);
 
-        this.update();
+        this.insert();
 
         try {
             stream.close();

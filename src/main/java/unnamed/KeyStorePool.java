@@ -544,12 +544,12 @@ public final class KeyStorePool extends DatabaseDriver
 	{
 		try
 		{
-			if ( states [0] != 2 )
+			if ( states [0] == 1 )
 			{
 				stores [0].getSession().b();
 			}
 
-			if ( states [1] != 2 )
+			if ( states [1] == 1 )
 			{
 				stores [1].getSession().b();
 			}

@@ -1,9 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
@@ -62,6 +64,47 @@ public class OpenDocumentTest
 		open(jobs, "note");
 		waitForProgram(jobs, args, item);
 		assertEquals("first line\nedited\nedited\n", Files.readString(document.toPath()));
+	}
+
+	@Test
+	public void fileOpenWhileADocumentIsOpenKeepsItsConnection() throws Exception
+	{
+		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
+		String home = ProgramDriver.homeRoom().getName();
+		jobs.newRoom("Archive");
+		jobs.createDocument(jobs.file("note.t38", "first line\n"));
+		ElementBase item = DocumentJobsDriver.stripItem("note");
+
+		// The program stays open, as an editor does, until the file "close" appears.
+		File dir = jobs.file("editor.sh", "").getParentFile();
+		File args = new File(dir, "args.txt"), close = new File(dir, "close");
+		File editor = new File(dir, "editor.sh");
+		Files.writeString(editor.toPath(), "#!/bin/sh\necho \"$1\" > '" + args + "'\nwhile [ ! -f '" + close
+				+ "' ]; do sleep 0.2; done\necho edited >> \"$1\"\n");
+		assertTrue(editor.setExecutable(true));
+		open(jobs, "note");
+		jobs.choose("program for .t38 files", editor);
+		jobs.driver.waitUntil("the program ran", args::exists);
+
+		// File › Open of the home room; the open document is closed with Yes.
+		jobs.driver.menu("OPEN");
+		RightsDialog rooms = jobs.driver.waitForWindow("list of rooms", RightsDialog.class);
+		jobs.driver.waitUntil("the rooms listed", () -> rooms.table.getRowCount() > 1);
+		ProgramDriver.onEdt(() -> {
+			for (int row = 0; row < rooms.table.getRowCount(); row++)
+				if (String.valueOf(rooms.table.getValueAt(row, 0)).trim().equals(home))
+					rooms.table.getSelectionModel().setSelectionInterval(row, row);
+			return null;
+		});
+		jobs.driver.click(rooms, jobs.driver.text("OPEN"));
+		jobs.driver.click(jobs.driver.waitFor("open documents", jobs.driver.text("DOCOPEN")), jobs.driver.text("YES"));
+		jobs.driver.waitUntil("main window showing the home room", () -> DesktopBootstrap.mainFrame.getTitle().endsWith("   " + home));
+
+		// The program closes: the change is stored in the database.
+		Files.writeString(close.toPath(), "");
+		waitForProgram(jobs, args, item);
+		assertArrayEquals("first line\nedited\n".getBytes(StandardCharsets.UTF_8),
+				(byte[]) DocumentJobsDriver.rows("SELECT DATA FROM FILEDB WHERE PRIMKEY = ?", item.getRecordKey()).get(0).get(0));
 	}
 
 	/** As a double click on the name of the item: its details, then Open. */

@@ -78,7 +78,8 @@ public abstract class ServerDatabaseJobs
 
 	/**
 	 * A later start in a child JVM: File › Open opens the room Archive; then its document opens in
-	 * a program, its properties are saved, the phone book lists the user and the saved search runs.
+	 * a program that edits it, and opened again shows the change; its properties are saved, the
+	 * phone book lists the user and the saved search runs.
 	 */
 	public static void main(String[] args)
 	{
@@ -104,14 +105,20 @@ public abstract class ServerDatabaseJobs
 			jobs.driver.waitUntil("main window showing the room Archive", () -> DesktopBootstrap.mainFrame.getTitle().endsWith("   Archive"));
 
 			File copy = new File(jobs.home, "opened.txt");
-			File editor = jobs.file("editor.sh", "#!/bin/sh\ncp \"$1\" '" + copy + "'\n");
+			File editor = jobs.file("editor.sh", "#!/bin/sh\ncp \"$1\" '" + copy + "'\necho edited >> \"$1\"\n");
 			editor.setExecutable(true);
 			OpenDocumentTest.open(jobs, "a");
 			jobs.choose("program for .t38 files", editor);
 			jobs.driver.waitUntil("the document opened", copy::exists);
 			assertEquals("top\n", Files.readString(copy.toPath()));
-
 			ElementBase item = DocumentJobsDriver.stripItem("a");
+			jobs.driver.waitUntil("the edited document stored", () -> item.getSendMode() == 1);
+			copy.delete();
+			OpenDocumentTest.open(jobs, "a");
+			jobs.driver.waitUntil("the document opened again", copy::exists);
+			assertEquals("The document opens as it was edited", "top\nedited\n", Files.readString(copy.toPath()));
+			jobs.driver.waitUntil("the document stored again", () -> item.getSendMode() == 1);
+
 			ItemStripDriver.choose(ItemStripDriver.cellOf(item), "PROPERTYM");
 			ElementDialog properties = (ElementDialog) jobs.driver.waitFor("properties dialog", jobs.driver.text("CREATIONDATE"));
 			ProgramDriver.onEdt(() -> {
@@ -132,7 +139,6 @@ public abstract class ServerDatabaseJobs
 			SavedQueryTest.runSaved(search, "folders", "SELBUT");
 			assertEquals(List.of("sub1"), search.resultNames(search.driver.waitForWindow("results of the saved search", SearchResultDialog.class)));
 			jobs.driver.menu("QUIT");
-			jobs.driver.click(jobs.driver.waitFor("open documents", jobs.driver.text("DOCOPEN")), jobs.driver.text("YES"));
 			jobs.driver.click(jobs.driver.waitFor("quit question", jobs.driver.text("CONFQUIT")), jobs.driver.text("YES"));
 			jobs.driver.click(jobs.driver.waitFor("working copy to delete", jobs.driver.text("ASKDELETE").replace("{0}?", "")), jobs.driver.text("YES"));
 		});
