@@ -54,12 +54,7 @@ public class OutboxTest
 
 		jobs.createDocument(jobs.file("notes.txt", "minutes of the meeting"));
 		ElementBase item = DocumentJobsDriver.stripItem("notes");
-		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
-		driver.click(jobs.driver.waitForWindow("sending notes", ElementDialog.class), driver.text("RECIPIENTS"));
-		SendMailDialog send = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
-		pick(jobs, send.firstPhoneBookButton, 'S');
-		driver.click(send, driver.text("SENDMESS"));
-		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		sendToBob(jobs, item);
 		driver.click(driver.waitFor("mail not sent", driver.text("CONNEXMODEM")), driver.text("OK"));
 
 		assertEquals("bob@localhost", ProgramDriver.onEdt(() -> new ElementBase(item.getRecordKey(), false, null,
@@ -91,12 +86,7 @@ public class OutboxTest
 		driver.click(driver.waitFor("outbox empty", driver.text("EMPTYBOX")), driver.text("OK"));
 
 		// sent again to Bob while the server is down, it goes from the outbox under his own name
-		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
-		driver.click(jobs.driver.waitForWindow("sending notes again", ElementDialog.class), driver.text("RECIPIENTS"));
-		SendMailDialog again = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
-		pick(jobs, again.firstPhoneBookButton, 'S');
-		driver.click(again, driver.text("SENDMESS"));
-		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		sendToBob(jobs, item);
 		assertEquals("BOB SMITH <bob@localhost>;", sendAll(jobs, new GreenMail(servers)));
 	}
 
@@ -141,12 +131,7 @@ public class OutboxTest
 		assertEquals("BOB SMITH <bob@localhost>;CAROL JONES <carol@localhost>", sendAll(jobs, new GreenMail(servers)));
 		assertEquals("see you at nine", body(received, "minutes"));
 
-		ItemStripDriver.choose(ItemStripDriver.cellOf(DocumentJobsDriver.stripItem("minutes")), "TO");
-		driver.click(jobs.driver.waitForWindow("sending the memo", ElementDialog.class), driver.text("RECIPIENTS"));
-		SendMailDialog send = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
-		pick(jobs, send.firstPhoneBookButton, 'S');
-		driver.click(send, driver.text("SENDMESS"));
-		driver.click(driver.waitFor("no connection", driver.text("CONEXFAIL")), driver.text("OK"));
+		sendToBob(jobs, DocumentJobsDriver.stripItem("minutes"));
 		assertEquals("BOB SMITH <bob@localhost>;", sendAll(jobs, new GreenMail(servers)));
 	}
 
@@ -244,6 +229,17 @@ public class OutboxTest
 		}
 		driver.click(book, driver.text("CLOSEW"));
 		return new ServerSetup[] {new ServerSetup(smtp, "127.0.0.1", "smtp"), new ServerSetup(pop3, "127.0.0.1", "pop3")};
+	}
+
+	/** Popup To on the item, Bob (under S) picked from the phone book, Send while the server is down. */
+	private static void sendToBob(DocumentJobsDriver jobs, ElementBase item) throws Exception
+	{
+		ItemStripDriver.choose(ItemStripDriver.cellOf(item), "TO");
+		jobs.driver.click(jobs.driver.waitForWindow("sending " + item.getName(), ElementDialog.class), jobs.driver.text("RECIPIENTS"));
+		SendMailDialog send = jobs.driver.waitForWindow("recipients", SendMailDialog.class);
+		pick(jobs, send.firstPhoneBookButton, 'S');
+		jobs.driver.click(send, jobs.driver.text("SENDMESS"));
+		jobs.driver.click(jobs.driver.waitFor("no connection", jobs.driver.text("CONEXFAIL")), jobs.driver.text("OK"));
 	}
 
 	/** Picks, through the phone book button of a recipient row, the one person listed under the letter. */
