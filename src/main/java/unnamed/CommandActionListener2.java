@@ -268,8 +268,7 @@ final class CommandActionListener2
                 try
                 {
                     ElementBase contentelement2 = DesktopBootstrap.mainWindow.itemStrip.addItem("d", entrygroup.getName(), ThumbnailPanel.getIndex(owner), null, null, null, as[0], entrygroup);
-                    if(!DesktopBootstrap.mainWindow.sendItemWith(contentelement2, entrygroup, ThumbnailPanel.getIndex(owner)) && entrygroup.hasFlagOne())
-                        DesktopBootstrap.mainWindow.keepInOutbox(contentelement2, entrygroup);
+                    DesktopBootstrap.mainWindow.sendOrKeep(contentelement2, entrygroup, ThumbnailPanel.getIndex(owner));
                 }
                 catch(Exception exception4)
                 {
@@ -281,8 +280,7 @@ final class CommandActionListener2
                 // reopened, and then sent.
                 ThumbnailPanel.getModel(owner).setMailBody(as[0]);
                 DesktopBootstrap.mainWindow.openItemDialog(ThumbnailPanel.getModel(owner), null, DesktopBootstrap.mainFrame, DesktopBootstrap.mainWindow.session.owner.getLastRow(), null, false, true, 1);
-                if(!DesktopBootstrap.mainWindow.sendItemWith(ThumbnailPanel.getModel(owner), entrygroup, ThumbnailPanel.getIndex(owner)) && entrygroup.hasFlagOne())
-                    DesktopBootstrap.mainWindow.keepInOutbox(ThumbnailPanel.getModel(owner), entrygroup);
+                DesktopBootstrap.mainWindow.sendOrKeep(ThumbnailPanel.getModel(owner), entrygroup, ThumbnailPanel.getIndex(owner));
             }
         }
         if(actionevent.getActionCommand().equals("TO"))

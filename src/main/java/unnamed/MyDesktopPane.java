@@ -1705,8 +1705,8 @@ public final class MyDesktopPane extends JDesktopPane
                             session.owner.getLastRow(), null,
                             false, true, 1);
                     session.owner.beginTransaction();
-                    if (f1 && !sendItemWith(bd, source, sourceId) && source.hasFlagOne()) {
-                        keepInOutbox(bd, source);
+                    if (f1) {
+                        sendOrKeep(bd, source, sourceId);
                     }
 
                 }
@@ -1733,7 +1733,14 @@ public final class MyDesktopPane extends JDesktopPane
         source = senddia.showAndGetResult();
         if (source == null) {
             return;
-        } else if (!sendItemWith(bd, source, idsource) && source.hasFlagOne()) {
+        } else {
+            sendOrKeep(bd, source, idsource);
+        }
+    }
+
+    /** Sends the item; a mail that could not go waits in the outbox when the group asks for it. */
+    final void sendOrKeep(ElementBase bd, EntryGroup source, int idsource) {
+        if (!sendItemWith(bd, source, idsource) && source.hasFlagOne()) {
             keepInOutbox(bd, source);
         }
     }
@@ -1744,7 +1751,7 @@ public final class MyDesktopPane extends JDesktopPane
      * deleteSelected sends again. A recipient with a row on the item already (stored when a memo or
      * reply was made, or by an earlier send) has that row dated again and goes under their own name.
      */
-    final void keepInOutbox(ElementBase bd, EntryGroup source) {
+    private void keepInOutbox(ElementBase bd, EntryGroup source) {
         try {
             ElementBase ebgl = bd.getSourceElement();
             source.updateDates(Util.getEpoch());

@@ -434,9 +434,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                 return;
             }
             element = addItem("d", mails.getName(), startPos, null, null, null, null, mails);
-            if (!DesktopBootstrap.mainWindow.sendItemWith(element, mails, startPos) && mails.hasFlagOne()) {
-                DesktopBootstrap.mainWindow.keepInOutbox(element, mails);
-            }
+            DesktopBootstrap.mainWindow.sendOrKeep(element, mails, startPos);
         }
         if (command.equals("D")) {
             String fileName = null;
