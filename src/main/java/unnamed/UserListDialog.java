@@ -135,14 +135,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		{
 			setTitle(MessageDialogs.messages.getString("LISTUSER"));
 
-			userCountText = session.tracker.currentKey();
-
-			// the displayed count is one less than the stored count
-			int offset = Integer.decode(userCountText).intValue();
-
-			offset--;
-
-			userCountText = "" + offset;
+			userCountText = listedUserCount();
 
 			countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB", userCountText));
 		}
@@ -441,8 +434,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			}
 			else
 			{
-				// one less than the stored count, as on the first display
-				userCountText = "" + (Integer.decode(session.tracker.currentKey()).intValue() - 1);
+				userCountText = listedUserCount();
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
@@ -592,7 +584,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			}
 			else
 			{
-				userCountText = "" + (Integer.decode(session.tracker.currentKey()).intValue() - 1);
+				userCountText = listedUserCount();
 				countLabel.setText(MessageDialogs.messages.getMessageWithArg("TOTUSERNB",
 					userCountText));
 			}
@@ -892,4 +884,10 @@ public final class UserListDialog extends JDialog implements ActionListener {
 	 * Null until the first next press; it holds the pages already visited.
 	 */
 	private VectorHistory       userHistory = null;
+
+	/** The displayed count of users is one less than the stored count: the *SYSTEM row is not listed. */
+	private String listedUserCount()
+	{
+		return "" + (Integer.decode(session.tracker.currentKey()).intValue() - 1);
+	}
 } // class UserListDialog
