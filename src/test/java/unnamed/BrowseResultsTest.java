@@ -58,7 +58,7 @@ public class BrowseResultsTest
 	}
 
 	/** The details dialog of the item opened by Next/Previous item, confirmed with OK. */
-	private static void details(SearchJobsDriver jobs, Object name) throws Exception
+	static void details(SearchJobsDriver jobs, Object name) throws Exception
 	{
 		ElementDialog details = jobs.driver.waitForWindow("details of " + name, ElementDialog.class);
 		assertTrue(details.getTitle(), details.getTitle().contains(String.valueOf(name)));

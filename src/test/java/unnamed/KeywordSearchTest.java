@@ -82,9 +82,6 @@ public class KeywordSearchTest
 		jobs.driver.click(two, jobs.driver.text("CLOSEW"));
 		jobs.driver.waitUntil("results closed", () -> !two.isShowing());
 		jobs.driver.menu("NITEM");
-		ElementDialog next = jobs.driver.waitForWindow("details of the second hit", ElementDialog.class);
-		assertTrue(next.getTitle(), next.getTitle().contains(String.valueOf(names.get(1))));
-		jobs.driver.click(next, jobs.driver.text("OK"));
-		jobs.driver.waitUntil("details closed", () -> ProgramDriver.showingWindow(ElementDialog.class) == null);
+		BrowseResultsTest.details(jobs, names.get(1));
 	}
 }
