@@ -18,8 +18,7 @@ final class FileWatchActionListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       File target = new File(this.watchedPath.targetPath);
       File backup = new File(this.watchedPath.backupPath);
-      // A missing target after a completed check is expected, because the file was left renamed.
-      // Otherwise the listener gets "nomodif".
+      // A missing target, unless a check is marked, gives the listener "nomodif".
       if (!target.exists()) {
          if (this.watchedPath.checked) {
             return;
@@ -47,10 +46,11 @@ final class FileWatchActionListener implements ActionListener {
          return;
       }
 
-      // The file is unchanged and complete, so it stays renamed to the backup and marks checked.
-      // The next tick then finds no target.
+      // The file is unchanged and the program has ended, so the file gets its name back and finish runs.
       if (modified == this.watchedPath.lastModified && this.watchedPath.completed) {
-         this.watchedPath.checked = true;
+         backup.renameTo(target);
+         this.watchedPath.timer.stop();
+         this.watchedPath.finish();
          return;
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -105,6 +106,32 @@ public class OpenDocumentTest
 		waitForProgram(jobs, args, item);
 		assertArrayEquals("first line\nedited\n".getBytes(StandardCharsets.UTF_8),
 				(byte[]) DocumentJobsDriver.rows("SELECT DATA FROM FILEDB WHERE PRIMKEY = ?", item.getRecordKey()).get(0).get(0));
+	}
+
+	@Test
+	public void aProgramThatEndsAtOnceLeavesTheDocumentInItsRoom() throws Exception
+	{
+		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
+		jobs.createDocument(jobs.file("note.t38", "first line\n"));
+		ElementBase item = DocumentJobsDriver.stripItem("note");
+		File document = new File(ProgramDriver.homeRoom().getContentPath(), "note.t38");
+
+		// The program ends at once and leaves the document as it is, as xdg-open does.
+		File dir = jobs.file("viewer.sh", "").getParentFile();
+		File args = new File(dir, "args.txt"), viewer = new File(dir, "viewer.sh");
+		Files.writeString(viewer.toPath(), "#!/bin/sh\necho \"$1\" > '" + args + "'\n");
+		assertTrue(viewer.setExecutable(true));
+		for (int open = 0; open < 2; open++)
+		{
+			args.delete();
+			open(jobs, "note");
+			if (open == 0)
+				jobs.choose("program for .t38 files", viewer);
+			jobs.driver.click(jobs.driver.waitFor("unchanged document", jobs.driver.text("SMODIFDATE")), jobs.driver.text("NO"));
+			waitForProgram(jobs, args, item);
+			assertEquals("first line\n", Files.readString(document.toPath()));
+			assertFalse(new File(DesktopBootstrap.userSettings.baseDir, "note01.t38").exists());
+		}
 	}
 
 	/** As a double click on the name of the item: its details, then Open. */
