@@ -1281,6 +1281,7 @@ public final class RecordTransfer {
       target.setPath     (source.getExtension      ());
       target.setPassword     (source.getPath           ());
       target.setMime     (source.getLabel          ());
+      target.setLabel    (source.getTag            ());
       target.setSize         (source.getChecksum           ());
       target.setRow         (source.getZone           ());
       target.setRegion       (source.getSection        ());

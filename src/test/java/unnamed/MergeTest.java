@@ -52,7 +52,10 @@ public class MergeTest
 			jobs.importFolder(jobs.file(args[4] + ".txt", args[4] + "\n").getParentFile());
 			jobs.driver.waitUntil("imported item in the strip", () -> DocumentJobsDriver.stripItem(args[4]) != null);
 			if (args[2].equals("Jane"))
+			{
 				jobs.driver.click(jobs.addPerson(PERSON), jobs.driver.text("CLOSEW"));
+				OutboxTest.account(jobs);
+			}
 			jobs.driver.quit();
 		});
 	}
@@ -85,6 +88,8 @@ public class MergeTest
 		assertEquals("JANE ROE", ItemStripDriver.query("SELECT T.NAME FROM HIERAR H, TELEM T WHERE H.ELEMKEY = ?"
 				+ " AND T.PRIMKEY = H.PAREKEY AND T.PRIMKEY = H.SALLEKEY", beta));
 		assertEquals("beta.txt", ItemStripDriver.query("SELECT FILENAME FROM DOCFILE WHERE PRIMKEY = ?", beta));
+		// the source user's outgoing mail protocol, set in Mail › Mail account
+		assertEquals("smtp", ItemStripDriver.query("SELECT RTRIM(MAILTRANSPROT) FROM USERCONFIG WHERE NAME = 'ROE'"));
 		String log = Files.readString(new File(target, "sqldesktop/sqldkmerge.log").toPath());
 		// the source's item had the key of the target's item
 		assertTrue(log, alpha.length() == 10 && log.contains("key = " + alpha));

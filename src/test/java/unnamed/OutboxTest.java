@@ -196,7 +196,7 @@ public class OutboxTest
 	 * started, the user's own address, and the persons of the phone book at name@localhost; returns
 	 * the server's setups.
 	 */
-	private static ServerSetup[] account(DocumentJobsDriver jobs, String... persons) throws Exception
+	static ServerSetup[] account(DocumentJobsDriver jobs, String... persons) throws Exception
 	{
 		ProgramDriver driver = jobs.driver;
 		int smtp, pop3;
