@@ -18,12 +18,8 @@ final class FileWatchActionListener implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       File target = new File(this.watchedPath.targetPath);
       File backup = new File(this.watchedPath.backupPath);
-      // A missing target, unless a check is marked, gives the listener "nomodif".
+      // A missing target gives the listener "nomodif".
       if (!target.exists()) {
-         if (this.watchedPath.checked) {
-            return;
-         }
-
          this.watchedPath.event = new ActionEvent(this, 0, "nomodif");
          this.watchedPath.timer.stop();
          MessageDialogs.showMessage(null, "PRODUCT", "OFNF", " ", "ERROR");
@@ -34,11 +30,6 @@ final class FileWatchActionListener implements ActionListener {
          return;
       }
 
-      if (this.watchedPath.checked) {
-         this.watchedPath.checked = false;
-         this.watchedPath.completed = false;
-      }
-
       long modified = target.lastModified();
       // a file that cannot be renamed is still held open by another process
       if (!target.renameTo(backup)) {
@@ -46,18 +37,10 @@ final class FileWatchActionListener implements ActionListener {
          return;
       }
 
-      // The file is unchanged and the program has ended, so the file gets its name back and finish runs.
-      if (modified == this.watchedPath.lastModified && this.watchedPath.completed) {
-         backup.renameTo(target);
-         this.watchedPath.timer.stop();
-         this.watchedPath.finish();
-         return;
-      }
-
       backup.renameTo(target);
-      // An unchanged file shows the wait cursor (3) for up to three ticks. After that, or once the
-      // time changes, finish runs.
-      if (modified == this.watchedPath.lastModified && this.watchedPath.errorCount < 3) {
+      // An unchanged file of a program still running shows the wait cursor (3) for up to three
+      // ticks. After that, once the time changes, or when the program has ended, finish runs.
+      if (modified == this.watchedPath.lastModified && !this.watchedPath.completed && this.watchedPath.errorCount < 3) {
          DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
          ++this.watchedPath.errorCount;
          return;

@@ -39,8 +39,7 @@ public final class ProcessLauncher extends Thread {
            // Chemin de la copie de travail dans le dossier utilisateur
            stagedPath = null;
 
-    boolean completed = false,
-            checked = false;
+    boolean completed = false;
     boolean ready = true;
 
     long lastModified;
