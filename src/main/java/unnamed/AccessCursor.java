@@ -33,7 +33,11 @@ public final class AccessCursor extends com.ibm.ivj.eab.dab.n
 			sql = "DELETE FROM " +AccessRecord.getTablePrefix()+ "TACCES WHERE CURRENT OF " + b.getCursorName();
 			java.sql.Connection con = b().d();
 			PreparedStatement updateStatement = con.prepareStatement(sql);
-			updateStatement.executeUpdate();
+			try {
+				updateStatement.executeUpdate();
+			} finally {
+				updateStatement.close();
+			}
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD","deleteFetched() ", e);
 		} finally {
@@ -205,6 +209,7 @@ public void b(String whereClause) throws DAException
  	 	sql = AccessRecord.tableDef.a(AccessRecord.getTablePrefix(),rec.getDataId().changeFlags, rec.changed) + b.getCursorName();
  		java.sql.Connection con = b().d();
  		PreparedStatement updateStatement = con.prepareStatement(sql);
+ 		try {
  		int i = 1;
  		if (rec.getDataId().changeFlags[0]) {
  			if (rec.getPrimKey() == null)
@@ -231,7 +236,9 @@ public void b(String whereClause) throws DAException
  			i++;
  		}
  		updateStatement.executeUpdate();
- 		updateStatement.close();
+ 		} finally {
+ 			updateStatement.close();
+ 		}
  	} catch (SQLException e) {
  		throw new DAException("ERROR_IN_METHOD","updateFetched() ", e);
  	} finally {
