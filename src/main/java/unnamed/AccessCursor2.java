@@ -48,7 +48,12 @@ public final void a(java.lang.String methodName, java.lang.Object[] args) throws
 			
         	PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(AccessRecord5.getSchemaPrefix()).append("\"TACCES\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
 			
-			ps.executeUpdate();
+			try {
+				ps.executeUpdate();
+			}
+			finally {
+				ps.close();
+			}
 		}
 		catch (SQLException ex) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
@@ -96,6 +101,7 @@ public final void a(java.lang.String methodName, java.lang.Object[] args) throws
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
 				PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append(AccessRecord5.tableMeta.a(AccessRecord5.getSchemaPrefix(), data.getDataId().dirtyFlags, data.dirtyFlags)).append(b.getCursorName()).toString());
+				try {
 				
 				
 				Object obj;
@@ -142,7 +148,10 @@ public final void a(java.lang.String methodName, java.lang.Object[] args) throws
 				}	   			
 				
 				ps.executeUpdate();	
+				}
+				finally {
 				ps.close();
+				}
 			}
 			catch (SQLException ex) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
