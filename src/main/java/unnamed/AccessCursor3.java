@@ -44,6 +44,13 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                 finally {
                     // Runs on both success and failure; the state updates below run only after
                     // success.
+                    if(preparedstatement != null) {
+                        try {
+                            preparedstatement.close();
+                        }
+                        catch(SQLException closeexception) {
+                        }
+                    }
                     super.a(false);
                 }
                 b(false);
@@ -115,6 +122,13 @@ public final class AccessCursor3 extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
                 }
                 finally {
+                    if(preparedstatement1 != null) {
+                        try {
+                            preparedstatement1.close();
+                        }
+                        catch(SQLException closeexception) {
+                        }
+                    }
                     super.a(false);
                 }
                 accessbean3.b(false);
