@@ -33,7 +33,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
   public void a(String method, Object[] params)
     throws DAException
   {
-    PreparedStatement pstmt;
+    PreparedStatement pstmt = null;
     if (method.equals("deleteFetched()")) {
       // The work runs in place when f() is true or j() is false. Otherwise the name is handed to b
       // with no parameters and nothing runs here.
@@ -74,6 +74,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
           finally
           {
             // Runs on success and on failure alike.
+            closeStatement(pstmt);
             this.a(false);
           }
 
@@ -185,6 +186,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
           }
           finally
           {
+            closeStatement(pstmt);
             this.a(false);
           }
 
@@ -203,6 +205,16 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
   protected void a(boolean b)
   {
     super.a(b);
+  }
+
+  private static void closeStatement(PreparedStatement ps)
+  {
+    if (ps != null) {
+      try {
+        ps.close();
+      } catch (SQLException ignored) {
+      }
+    }
   }
 
   /**
