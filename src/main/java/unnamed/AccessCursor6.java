@@ -29,6 +29,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
         b(s, null);
         return;
       }
+      PreparedStatement preparedstatement = null;
       String s1;
       try {
         if(!l()) {
@@ -42,7 +43,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
         // WHERE CURRENT OF needs an open cursor with a fetched row, which is why both are checked
         // first.
         String s2 = "DELETE FROM " + AccessRecord7.getSchemaPrefix() + "\"" + "TACCES" + "\" " + "WHERE CURRENT OF " + b.getCursorName();
-        PreparedStatement preparedstatement = b().d().prepareStatement(s2);
+        preparedstatement = b().d().prepareStatement(s2);
         preparedstatement.executeUpdate();
       }
       catch(SQLException sqlexception) {
@@ -50,6 +51,13 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
       }
       finally {
         // This runs whether or not the statement succeeded.
+        if(preparedstatement != null) {
+          try {
+            preparedstatement.close();
+          }
+          catch(SQLException sqlexception2) {
+          }
+        }
         super.a(false);
       }
       // The row state is cleared only after a successful delete.
@@ -64,6 +72,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
         b(s, null);
         return;
       }
+      PreparedStatement preparedstatement1 = null;
       String s3;
       AccessRecord7 rowdata = (AccessRecord7)d;
       try {
@@ -84,7 +93,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
         // The SET list and its placeholders come from the same flags as the binds below. So the
         // bind order must stay the key flag, then dirtyFlags[0] and dirtyFlags[1].
         String s4 = AccessRecord7.tableDefinition.a(AccessRecord7.getSchemaPrefix(), rowdata.getRecordId().modified, rowdata.dirtyFlags) + b.getCursorName();
-        PreparedStatement preparedstatement1 = b().d().prepareStatement(s4);
+        preparedstatement1 = b().d().prepareStatement(s4);
         // With only dirtyFlags[1] set, Urlnm is parameter 1.
         int i = 1;
         if(rowdata.getRecordId().modified[0]) {
@@ -130,6 +139,13 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
         throw new DAException("ERROR_IN_METHOD", s + " ", sqlexception1);
       }
       finally {
+        if(preparedstatement1 != null) {
+          try {
+            preparedstatement1.close();
+          }
+          catch(SQLException sqlexception3) {
+          }
+        }
         super.a(false);
       }
       rowdata.b(false);
