@@ -73,6 +73,14 @@ public final boolean equals( Object object )
     return true;
 }
 /**
+ * Returns a hash code consistent with equals, based on primKey.
+ * @return int The hash code of this object.
+ */
+public final int hashCode()
+{
+   return ( primKey == null ) ? 0 : primKey.hashCode();
+}
+/**
  * Return the value of the primKey property.
  * @return java.lang.String The current value of the property.
  */
@@ -126,7 +134,7 @@ public final void setPrimKey( java.lang.String newValue )
  */
 public final java.lang.String toString()
 {
-   String buffer = new String( primKey );
+   String buffer = String.valueOf( primKey );
 
    return( buffer );
 
