@@ -158,6 +158,14 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
             } finally {
+                try {
+                    // the statement is not prepared yet when an early check fails
+                    if (self.c != null) {
+                        self.c.close();
+                    }
+                } catch (SQLException e) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 // Runs on every exit, including exceptions, so c never keeps a used statement.
                 self.c = null;
                 boolean busy = false;
@@ -404,6 +412,14 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
+                try {
+                    // the statement is not prepared yet when an early check fails
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException e) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 boolean busy = false;
                 AccessRecord self = this;
@@ -467,6 +483,14 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", e);
             } finally {
+                try {
+                    // the statement is not prepared yet when an early check fails
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException e) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 boolean busy = false;
                 AccessRecord self = this;
@@ -620,6 +644,14 @@ public final class AccessRecord extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
+                try {
+                    // the statement is not prepared yet when an early check fails; closing it also closes its result set
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException e) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 boolean busy = false;
                 AccessRecord self = this;
