@@ -92,6 +92,13 @@ public final class AccessRecord3
         }
         finally
         {
+          if (c != null) {
+            try
+            {
+              c.close();
+            }
+            catch (SQLException closeEx) {}
+          }
           c = null;
           super.a(false);
         }
@@ -345,6 +352,13 @@ public final class AccessRecord3
         }
         finally
         {
+          if (c != null) {
+            try
+            {
+              c.close();
+            }
+            catch (SQLException closeEx) {}
+          }
           c = null;
           super.a(false);
         }
@@ -410,6 +424,13 @@ public final class AccessRecord3
         }
         finally
         {
+          if (c != null) {
+            try
+            {
+              c.close();
+            }
+            catch (SQLException closeEx) {}
+          }
           c = null;
           super.a(false);
         }
@@ -568,6 +589,13 @@ public final class AccessRecord3
         }
         finally
         {
+          if (c != null) {
+            try
+            {
+              c.close();
+            }
+            catch (SQLException closeEx) {}
+          }
           c = null;
           super.a(false);
         }
