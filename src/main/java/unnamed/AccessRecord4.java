@@ -151,6 +151,14 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                 {
                     // Runs on success and on failure alike, so the statement field is never left
                     // set after the call.
+                    try
+                    {
+                        if (t.c != null)
+                            t.c.close();
+                    } catch (SQLException closeException)
+                    {
+                        // an earlier error, if any, is the one reported
+                    }
                     t.c = null;
                     t.a(false);
                 }
@@ -248,8 +256,7 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                     throw new DAException("ERROR_IN_METHOD", "update(dataId) ", sqlException);
                 } finally
                 {
-                    // Unlike add, delete and updateAll, the statement is closed here on every
-                    // exit, including validation errors.
+                    // The statement is closed here on every exit, including validation errors.
                     try
                     {
                         if (t.c != null)
@@ -367,6 +374,14 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                     throw new DAException("ERROR_IN_METHOD", "add() ", sqlException);
                 } finally
                 {
+                    try
+                    {
+                        if (t.c != null)
+                            t.c.close();
+                    } catch (SQLException closeException)
+                    {
+                        // an earlier error, if any, is the one reported
+                    }
                     t.c = null;
                     t.a(false);
                 }
@@ -435,6 +450,14 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                     throw new DAException("ERROR_IN_METHOD", "delete() ", sqlException);
                 } finally
                 {
+                    try
+                    {
+                        if (t.c != null)
+                            t.c.close();
+                    } catch (SQLException closeException)
+                    {
+                        // an earlier error, if any, is the one reported
+                    }
                     t.c = null;
                     t.a(false);
                 }
@@ -576,6 +599,15 @@ public final class AccessRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
                 } finally
                 {
+                    try
+                    {
+                        // closing the statement also closes its result set
+                        if (t.c != null)
+                            t.c.close();
+                    } catch (SQLException closeException)
+                    {
+                        // an earlier error, if any, is the one reported
+                    }
                     t.c = null;
                     t.a(false);
                 }
