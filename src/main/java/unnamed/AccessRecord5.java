@@ -131,6 +131,13 @@ public final class AccessRecord5 extends com.ibm.ivj.eab.dab.f implements Serial
             finally {
               // c is cleared and a(false) runs on every path, including a failed prepare or a
               // failed check.
+              try {
+                if (localSlideRecord.c != null)
+                  localSlideRecord.c.close();
+              }
+              catch (SQLException e) {
+                // swallowed, so a close failure cannot hide the error already leaving the try block
+              }
               localSlideRecord.c = null;
               localSlideRecord.a(false);
             }
@@ -331,6 +338,13 @@ public final class AccessRecord5 extends com.ibm.ivj.eab.dab.f implements Serial
                   throw new DAException("ERROR_IN_METHOD", "add() ", e);
                 }
                 finally {
+                  try {
+                    if (localSlideRecord.c != null)
+                      localSlideRecord.c.close();
+                  }
+                  catch (SQLException e) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                  }
                   localSlideRecord.c = null;
                   localSlideRecord.a(false);
                 }
@@ -395,6 +409,13 @@ public final class AccessRecord5 extends com.ibm.ivj.eab.dab.f implements Serial
                   throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 }
                 finally {
+                  try {
+                    if (localSlideRecord.c != null)
+                      localSlideRecord.c.close();
+                  }
+                  catch (SQLException e) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                  }
                   localSlideRecord.c = null;
                   localSlideRecord.a(false);
                 }
@@ -516,6 +537,13 @@ public final class AccessRecord5 extends com.ibm.ivj.eab.dab.f implements Serial
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
               }
               finally {
+                try {
+                  if (localSlideRecord.c != null)
+                    localSlideRecord.c.close();
+                }
+                catch (SQLException e) {
+                  // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 localSlideRecord.c = null;
                 localSlideRecord.a(false);
               }
