@@ -81,6 +81,13 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception);
                 }
                 finally {
+                    try {
+                        if(c != null)
+                            c.close();
+                    }
+                    catch(SQLException sqlexception1) {
+                        // swallowed, so a close failure cannot hide the error already leaving the try block
+                    }
                     c = null;
                     // Runs on success and on every failure.
                     super.a(false);
@@ -269,6 +276,13 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
             }
             finally {
+                try {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception1) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 super.a(false);
             }
@@ -320,6 +334,13 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
             }
             finally {
+                try {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception1) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 super.a(false);
             }
@@ -440,6 +461,13 @@ public final class AccessRecord6 extends com.ibm.ivj.eab.dab.f implements Serial
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             }
             finally {
+                try {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception1) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 super.a(false);
             }
