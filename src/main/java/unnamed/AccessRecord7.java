@@ -122,6 +122,14 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
          } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
          } finally {
+            try {
+               if (this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException e) {
+               // swallowed, so a close failure cannot hide the error already leaving the try block
+            }
+
             this.c = null;
             this.a(false);
          }
@@ -329,6 +337,14 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
          } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "add() ", e);
          } finally {
+            try {
+               if (this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException e) {
+               // swallowed, so a close failure cannot hide the error already leaving the try block
+            }
+
             this.c = null;
             this.a(false);
          }
@@ -390,6 +406,14 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
          } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "delete() ", e);
          } finally {
+            try {
+               if (this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException e) {
+               // swallowed, so a close failure cannot hide the error already leaving the try block
+            }
+
             this.c = null;
             this.a(false);
          }
@@ -536,6 +560,14 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
          } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
          } finally {
+            try {
+               if (this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException e) {
+               // swallowed, so a close failure cannot hide the error already leaving the try block
+            }
+
             this.c = null;
             this.a(false);
          }
