@@ -180,6 +180,15 @@ public final void a( String methodName, Object[] args ) throws DAException
          }
          finally
          {
+            try
+            {
+               if ( c != null )
+                  c.close();
+            }
+            catch ( SQLException sqle )
+            {
+               // swallowed, so a close failure cannot hide the error already leaving the try block
+            }
             c = null;
             // Runs on every exit, including a DAException from the checks.
             super.a( false );
@@ -441,6 +450,15 @@ public final void add()
    }
    finally
    {
+      try
+      {
+         if ( c != null )
+            c.close();
+      }
+      catch ( SQLException sqle )
+      {
+         // swallowed, so a close failure cannot hide the error already leaving the try block
+      }
       c = null;
       super.a( false );
    }
@@ -525,6 +543,15 @@ public final void delete()
     }
     finally
     {
+      try
+      {
+        if ( c != null )
+          c.close();
+      }
+      catch ( SQLException sqle )
+      {
+        // swallowed, so a close failure cannot hide the error already leaving the try block
+      }
       c = null;
       super.a( false );
     }
@@ -730,6 +757,16 @@ public final void retrieve()
    }
    finally
    {
+      // Closing the statement also closes any result set it produced.
+      try
+      {
+         if ( c != null )
+            c.close();
+      }
+      catch ( SQLException sqle )
+      {
+         // swallowed, so a close failure cannot hide the error already leaving the try block
+      }
       c = null;
       super.a( false );
    }
