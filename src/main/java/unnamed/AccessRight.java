@@ -264,6 +264,14 @@ public final void add() throws com.ibm.ivj.eab.dataaccess.DAException {
 		// This runs on success and failure alike. The modified flag is cleared and listeners are
 		// notified only after a successful statement, below, so a failed call leaves the modified
 		// state as it was.
+		try {
+			// The statement is not prepared yet when a check above failed.
+			if (c != null)
+				c.close();
+		}
+		catch (SQLException sqle) {
+			// swallowed, so a close failure cannot hide the error already leaving the try block
+		}
 		c = null;
 		super.a(false);
 	}
@@ -354,6 +362,14 @@ public final void delete() throws com.ibm.ivj.eab.dataaccess.DAException {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqle);
 	}
 	finally {
+		try {
+			// The statement is not prepared yet when a check above failed.
+			if (c != null)
+				c.close();
+		}
+		catch (SQLException sqle) {
+			// swallowed, so a close failure cannot hide the error already leaving the try block
+		}
 		c = null;
 		super.a(false);
 	}
@@ -607,6 +623,14 @@ public final void retrieve() throws com.ibm.ivj.eab.dataaccess.DAException {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
 	}
 	finally {
+		try {
+			// The statement is not prepared yet when a check above failed.
+			if (c != null)
+				c.close();
+		}
+		catch (SQLException sqle) {
+			// swallowed, so a close failure cannot hide the error already leaving the try block
+		}
 		c = null;
 		super.a(false);
 	}
@@ -974,6 +998,14 @@ private void updateAll() throws com.ibm.ivj.eab.dataaccess.DAException {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", sqle);
 	}
 	finally {
+		try {
+			// The statement is not prepared yet when a check above failed.
+			if (c != null)
+				c.close();
+		}
+		catch (SQLException sqle) {
+			// swallowed, so a close failure cannot hide the error already leaving the try block
+		}
 		c = null;
 		super.a(false);
 	}
