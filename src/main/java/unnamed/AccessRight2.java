@@ -295,7 +295,13 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
         // from this point.
         throw new DAException("ERROR_IN_METHOD", "add() ", e2);
       } finally {
-
+        if (c != null) {
+          try {
+            c.close();
+          } catch (SQLException e) {
+            // swallowed, so a close failure cannot hide the error already leaving the try block
+          }
+        }
         c = null;
         super.a(false);
       }
@@ -394,7 +400,13 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
       } catch (SQLException e2) {
         throw new DAException("ERROR_IN_METHOD", "delete() ", e2);
       } finally {
-
+        if (c != null) {
+          try {
+            c.close();
+          } catch (SQLException e) {
+            // swallowed, so a close failure cannot hide the error already leaving the try block
+          }
+        }
         c = null;
         super.a(false);
       }
@@ -639,7 +651,14 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
       } catch (SQLException e2) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", e2);
       } finally {
-
+        // closing the statement also closes any result set it produced
+        if (c != null) {
+          try {
+            c.close();
+          } catch (SQLException e) {
+            // swallowed, so a close failure cannot hide the error already leaving the try block
+          }
+        }
         c = null;
         super.a(false);
       }
@@ -1228,7 +1247,13 @@ public final class AccessRight2 extends com.ibm.ivj.eab.dab.f implements Seriali
     } catch (SQLException e2) {
       throw new DAException("ERROR_IN_METHOD", "updateAll() ", e2);
     } finally {
-
+      if (c != null) {
+        try {
+          c.close();
+        } catch (SQLException e) {
+          // swallowed, so a close failure cannot hide the error already leaving the try block
+        }
+      }
       c = null;
       super.a(false);
     }
