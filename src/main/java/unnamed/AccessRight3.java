@@ -191,6 +191,13 @@ public final void a(java.lang.String methodString, java.lang.Object[] params) th
 		}  finally {
 			// The finally block runs after success and after any exception, so c is cleared and
 			// super.a(false) is called either way.
+			try {
+				if (c != null) {
+					c.close();
+				}
+			} catch (java.sql.SQLException sqlException) {
+				// swallowed, so a close failure cannot hide the error already leaving the try block
+			}
 			c = null;
 			super.a(false);
 		}
@@ -557,6 +564,13 @@ public final void add() {
 		} catch (java.sql.SQLException sqlException) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", sqlException);
 		}  finally {
+			try {
+				if (c != null) {
+					c.close();
+				}
+			} catch (java.sql.SQLException sqlException) {
+				// swallowed, so a close failure cannot hide the error already leaving the try block
+			}
 			c = null;
 			super.a(false);
 		}
@@ -654,6 +668,13 @@ public final void delete() {
 		} catch (java.sql.SQLException sqlException) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqlException);
 		}  finally {
+			try {
+				if (c != null) {
+					c.close();
+				}
+			} catch (java.sql.SQLException sqlException) {
+				// swallowed, so a close failure cannot hide the error already leaving the try block
+			}
 			c = null;
 			super.a(false);
 		}
@@ -896,6 +917,13 @@ public final void retrieve() {
 		} catch (java.sql.SQLException sqlException) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
 		}  finally {
+			try {
+				if (c != null) {
+					c.close();
+				}
+			} catch (java.sql.SQLException sqlException) {
+				// swallowed, so a close failure cannot hide the error already leaving the try block
+			}
 			c = null;
 			super.a(false);
 		}
