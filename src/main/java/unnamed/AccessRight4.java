@@ -138,6 +138,12 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
             } finally {
                 // This runs on success and failure alike, so c is always cleared and
                 // super.a(false) is always called.
+                try {
+                    if (c != null)
+                        c.close();
+                } catch (SQLException sqlexception4) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 motherFlag = false;
                 super.a(motherFlag);
@@ -395,6 +401,12 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
             } finally {
+                try {
+                    if (c != null)
+                        c.close();
+                } catch (SQLException sqlexception1) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 x = false;
                 super.a(x);
@@ -465,6 +477,12 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException sqlexception1) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception1);
             } finally {
+                try {
+                    if (c != null)
+                        c.close();
+                } catch (SQLException sqlexception2) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 x = false;
                 super.a(x);
@@ -629,6 +647,12 @@ public final class AccessRight4 extends com.ibm.ivj.eab.dab.f implements Seriali
             }  catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
+                try {
+                    if (c != null)
+                        c.close();
+                } catch (SQLException sqlexception1) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 x = false;
                 super.a(x);
