@@ -197,6 +197,13 @@ implements java.io.Serializable, Cloneable {
             } catch (SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException ("ERROR_IN_METHOD", "updateAll() ", e);
             } finally {
+                try {
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException newe) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 // Each operation ends by calling super.a(false), whether it succeeds or fails.
                 super.a( false );
@@ -536,6 +543,13 @@ implements java.io.Serializable, Cloneable {
             } catch (SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException ("ERROR_IN_METHOD", "add() ", e);
             } finally {
+                try {
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException newe) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 super.a( false );
             }
@@ -627,6 +641,13 @@ implements java.io.Serializable, Cloneable {
             } catch (SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException ("ERROR_IN_METHOD", "delete() ", e);
             } finally {
+                try {
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException newe) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 super.a( false );
             }
@@ -904,6 +925,13 @@ implements java.io.Serializable, Cloneable {
             } catch (SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException ("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
+                try {
+                    if (c != null) {
+                        c.close();
+                    }
+                } catch (SQLException newe) {
+                    // swallowed, so a close failure cannot hide the error already leaving the try block
+                }
                 c = null;
                 super.a( false );
             }
