@@ -166,6 +166,13 @@ public final void a(String apiName, java.lang.Object[] params)
 				finally {
 					// Runs on every exit, including a thrown DAException, so the statement field
 					// never outlives the call.
+					try {
+						if (c != null)
+							c.close();
+					}
+					catch (java.sql.SQLException sqle) {
+						// swallowed, so a close failure cannot hide the error already leaving the try block
+					}
 					c = null;
 					super.a(false);
 				}
@@ -474,6 +481,13 @@ public final void a(String apiName, java.lang.Object[] params)
 				throw new DAException("ERROR_IN_METHOD", "add() ", sqle);
 			}
 			finally {
+				try {
+					if (c != null)
+						c.close();
+				}
+				catch (java.sql.SQLException sqle) {
+					// swallowed, so a close failure cannot hide the error already leaving the try block
+				}
 				c = null;
 				super.a(false);
 			}
@@ -558,6 +572,13 @@ public final void a(String apiName, java.lang.Object[] params)
 				throw new DAException("ERROR_IN_METHOD", "delete() ", sqle);
 			}
 			finally {
+				try {
+					if (c != null)
+						c.close();
+				}
+				catch (java.sql.SQLException sqle) {
+					// swallowed, so a close failure cannot hide the error already leaving the try block
+				}
 				c = null;
 				super.a(false);
 			}
@@ -766,6 +787,13 @@ public final void a(String apiName, java.lang.Object[] params)
 			}
 
 			finally {
+				try {
+					if (c != null)
+						c.close();
+				}
+				catch (java.sql.SQLException sqle) {
+					// swallowed, so a close failure cannot hide the error already leaving the try block
+				}
 				c = null;
 				super.a(false);
 			}
