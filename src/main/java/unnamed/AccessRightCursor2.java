@@ -54,6 +54,10 @@ public final void a(String statement, Object args[])
 		}
 		finally
 		{
+			if(psmt != null)
+			{
+				try { psmt.close(); } catch(SQLException ignored) { }
+			}
 			super.a(false);
 		}
 		b(false);
@@ -159,6 +163,10 @@ public final void a(String statement, Object args[])
 		}
 		finally
 		{
+			if(psmt != null)
+			{
+				try { psmt.close(); } catch(SQLException ignored) { }
+			}
 			super.a(false);
 		}
 		currentOa.b(false);
