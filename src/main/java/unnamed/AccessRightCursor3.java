@@ -30,8 +30,9 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 		buffer.append(AccessRight2.getSchemaPrefix());
 		buffer.append("\"accesright\" WHERE CURRENT OF ");
 		buffer.append(b.getCursorName());
-		PreparedStatement deleteStatement = ((java.sql.Connection) b().d()).prepareStatement(buffer.toString());
+		try (PreparedStatement deleteStatement = ((java.sql.Connection) b().d()).prepareStatement(buffer.toString())) {
 	    		deleteStatement.executeUpdate();
+		}
 	} catch (java.sql.SQLException ex) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ",ex);
 	}
@@ -68,7 +69,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 		var updateSetWhereSeg = AccessRight2.tableInfo.a(AccessRight2.getSchemaPrefix(), currentRow.getDataId().theStates, currentRow.dirtyFlags);
 	buffer.append((String)updateSetWhereSeg);
 	buffer.append(b.getCursorName());
-	PreparedStatement updateStatement = ( (java.sql.Connection) b().d()).prepareStatement(buffer.toString());
+	try (PreparedStatement updateStatement = ( (java.sql.Connection) b().d()).prepareStatement(buffer.toString())) {
 	    		if (currentRow.getDataId().theStates[0]) {
 	    			if (currentRow.getElemkey() == null)
 	    				throw new com.ibm.ivj.eab.dataaccess.DAException("COLUMN_NOT_NULLABLE", "elemkey");
@@ -122,7 +123,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 				}
 			
 		updateStatement.executeUpdate();
-		updateStatement.close();
+	}
 	} catch (java.sql.SQLException ex) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateFetched() ",ex);
 	}
