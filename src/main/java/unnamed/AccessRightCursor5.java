@@ -29,7 +29,7 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
      * @throws DAException en cas d'erreur d'accès aux données
      */
     public final void a(String name, Object[] arguments) throws DAException {
-        PreparedStatement statement;
+        PreparedStatement statement = null;
         AccessRightCursor5 target = null;
         AccessRight3 row = null;
 
@@ -51,6 +51,12 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
                 }
             } finally {
+                if (statement != null) {
+                    try {
+                        statement.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
                 target.a(false);
             }
             target.b(false);
@@ -134,6 +140,12 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
             } finally {
+                if (statement != null) {
+                    try {
+                        statement.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
                 target.a(false);
             }
             row.b(false);
