@@ -43,7 +43,12 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
         // first.
         String s1 = "DELETE FROM " + AccessRight4.getSchemaPrefix() + "\"" + "ACCESRIGHT" + "\" " + "WHERE CURRENT OF " + b.getCursorName();
         PreparedStatement preparedstatement = b().d().prepareStatement(s1);
-        preparedstatement.executeUpdate();
+        try {
+          preparedstatement.executeUpdate();
+        }
+        finally {
+          preparedstatement.close();
+        }
       }
       catch(SQLException sqlexception) {
         throw new DAException("ERROR_IN_METHOD", methodName + " ", sqlexception);
@@ -85,6 +90,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
         // bind order must stay the key flags, then changed[0] to changed[3].
         String s3 = AccessRight4.updateBuilder.a(AccessRight4.getSchemaPrefix(), rowdata.getDataId().changed, rowdata.changed) + b.getCursorName();
         PreparedStatement preparedstatement1 = b().d().prepareStatement(s3);
+        try {
         // The index grows with each bound column. With modified[1] and changed[2] set, name is
         // parameter 1 and lastacc parameter 2.
         int i = 1;
@@ -161,7 +167,10 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
           preparedstatement1.setTime(i, rowdata.getLastAccessTime());
         }
         preparedstatement1.executeUpdate();
-        preparedstatement1.close();
+        }
+        finally {
+          preparedstatement1.close();
+        }
       }
       catch(SQLException sqlexception1) {
         throw new DAException("ERROR_IN_METHOD", methodName + " ", sqlexception1);
