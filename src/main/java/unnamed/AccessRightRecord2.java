@@ -150,6 +150,13 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
       } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
       } finally {
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException ex) {
+          // swallowed, so a close failure cannot hide the error already leaving the try block
+        } 
         
         this.c = null;
         // Runs on success and failure alike.
@@ -425,6 +432,13 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
       } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", ex);
       } finally {
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException ex) {
+          // swallowed, so a close failure cannot hide the error already leaving the try block
+        } 
         
         this.c = null;
         super.a(false);
@@ -498,6 +512,13 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
       } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
       } finally {
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException ex) {
+          // swallowed, so a close failure cannot hide the error already leaving the try block
+        } 
         
         this.c = null;
         super.a(false);
@@ -648,6 +669,14 @@ public final class AccessRightRecord2 extends com.ibm.ivj.eab.dab.f implements S
       } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
       } finally {
+        // Closing the statement also closes any result set it produced.
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException ex) {
+          // swallowed, so a close failure cannot hide the error already leaving the try block
+        } 
         
         this.c = null;
         super.a(false);
