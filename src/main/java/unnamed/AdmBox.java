@@ -165,8 +165,8 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 					c.setObject(5, title, Types.VARCHAR);
 				}
 				int result = 0;
-				// Exactly one row must be affected; 0 or more than 1 throws. The finally block
-				// only clears c, so each branch closes the statement itself.
+				// Exactly one row must be affected; 0 or more than 1 throws. Each branch closes the
+				// statement itself, and the finally block also closes c on any other path.
 				if ((result = c.executeUpdate()) == 0) {
 					c.close();
 					throw new DAException("METHOD_AFFCTD_NOROWS");
@@ -179,6 +179,13 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 			} catch (SQLException sqle) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", sqle);
 			} finally {
+				try {
+					// the statement is not yet prepared when an early check failed
+					if (c != null)
+						c.close();
+				} catch (SQLException sqle) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -236,6 +243,13 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 			} catch (SQLException sqle) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", sqle);
 			} finally {
+				try {
+					// the statement is not yet prepared when an early check failed
+					if (c != null)
+						c.close();
+				} catch (SQLException sqle) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -351,6 +365,14 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 			} catch (SQLException sqle) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
 			} finally {
+				try {
+					// the statement is not yet prepared when an early check failed; closing it
+					// also closes its result set
+					if (c != null)
+						c.close();
+				} catch (SQLException sqle) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -521,6 +543,13 @@ public final class AdmBox extends com.ibm.ivj.eab.dab.f implements Serializable,
 			} catch (SQLException sqle) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqle);
 			} finally {
+				try {
+					// the statement is not yet prepared when an early check failed
+					if (c != null)
+						c.close();
+				} catch (SQLException sqle) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
