@@ -155,8 +155,8 @@ AdmboxRecord.schemaPrefix +
                   throw new DAException("INVALID_LENGTH", "elemkey");
               admboxrecord.c.setObject(5, admboxrecord.key.getElemkey(), 1);
               int i;
-              // Exactly one row must change. The statement is closed before each throw because the
-              // finally block here only clears c and never closes it.
+              // Exactly one row must change. The statement is closed before each throw, and the
+              // finally block also closes it on every other path.
               if((i = admboxrecord.c.executeUpdate()) == 0)
               {
                   admboxrecord.c.close();
@@ -175,6 +175,12 @@ AdmboxRecord.schemaPrefix +
           }
           finally
           {
+              try
+              {
+                  if(admboxrecord.c != null)
+                      admboxrecord.c.close();
+              }
+              catch(SQLException sqlexception1) { }
               admboxrecord.c = null;
               admboxrecord.a(false);
           }
@@ -500,6 +506,12 @@ schemaPrefix +
       }
       finally
       {
+          try
+          {
+              if(c != null)
+                  c.close();
+          }
+          catch(SQLException sqlexception1) { }
           c = null;
           super.a(false);
       }
@@ -580,6 +592,12 @@ schemaPrefix +
       }
       finally
       {
+          try
+          {
+              if(c != null)
+                  c.close();
+          }
+          catch(SQLException sqlexception1) { }
           c = null;
           super.a(false);
       }
@@ -725,6 +743,12 @@ schemaPrefix +
       }
       finally
       {
+          try
+          {
+              if(c != null)
+                  c.close();
+          }
+          catch(SQLException sqlexception1) { }
           c = null;
           super.a(false);
       }
