@@ -166,8 +166,8 @@ if (methodName.equals("updateAll()"))
     c.setObject(5, key.getElemKey(), Types.CHAR);
     }
     int rowCount = c.executeUpdate();
-    // Exactly one row must change. The finally only drops the reference, so the statement is
-    // closed here before each throw.
+    // Exactly one row must change. The statement is closed here before each throw, and the
+    // finally closes it on any other exit.
     if (rowCount == 0) {
         c.close();
     throw new DAException("METHOD_AFFCTD_NOROWS");
@@ -181,6 +181,9 @@ if (methodName.equals("updateAll()"))
     catch (SQLException sqle) {
     throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqle);
     } finally {
+    try { if (c != null) c.close(); }
+    catch (SQLException sqle)
+    { /* ignored: a failed close must not hide the outcome or skip the reset below */ }
     this.c = null;
     // Runs on every exit, including failures, before listeners are told.
     super.a(false); // free the DO!!!
@@ -521,6 +524,9 @@ c = getConnectionManager().d().prepareStatement("INSERT INTO " + tablePrefix + "
     c.close();
 } // try
 catch (SQLException sqle) { throw new DAException("ERROR_IN_METHOD", "add() ", sqle); } finally {
+try { if (c != null) c.close(); }
+catch (SQLException sqle)
+{ /* ignored: a failed close must not hide the outcome or skip the reset below */ }
 this.c = null;
 super.a(false); // free the DO!!!
 
@@ -596,6 +602,9 @@ try {
 }
 catch (SQLException sqle) { throw new DAException("ERROR_IN_METHOD", "delete() ", sqle); }
 finally {
+    try { if (c != null) c.close(); }
+    catch (SQLException sqle)
+    { /* ignored: a failed close must not hide the outcome or skip the reset below */ }
     this.c = null;
     super.a(false); // free the DO!!!
 }
@@ -710,6 +719,10 @@ try {
 }
 catch (SQLException sqle) { throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle); }
 finally {
+    // Closing the statement also closes any result set it produced.
+    try { if (c != null) c.close(); }
+    catch (SQLException sqle)
+    { /* ignored: a failed close must not hide the outcome or skip the reset below */ }
     this.c = null;
     super.a(false); // free the DO!!!
 }
