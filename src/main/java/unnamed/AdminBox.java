@@ -150,6 +150,15 @@ implements Serializable, Cloneable
 			finally
 			{
 				// Runs on every path, including failures.
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException ex)
+				{
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -441,6 +450,15 @@ implements Serializable, Cloneable
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException ex)
+				{
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -514,6 +532,15 @@ implements Serializable, Cloneable
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException ex)
+				{
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -640,6 +667,15 @@ implements Serializable, Cloneable
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException ex)
+				{
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
