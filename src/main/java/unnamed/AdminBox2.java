@@ -148,8 +148,8 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 
 				/* throw exception if no rows affect */
 				if (affectedRows == 0) {
-					// The statement is closed before the exception leaves, because the finally
-					// block only clears the reference.
+					// The statement is closed before the exception leaves; the finally block
+					// also closes it.
 					c.close();
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"METHOD_AFFCTD_NOROWS");
@@ -170,6 +170,12 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 						"ERROR_IN_METHOD", "add() ", exp);
 			} finally {
 				// This runs on success and on failure, so the bean never keeps a stale statement.
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException exp) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -272,6 +278,12 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 				throw new com.ibm.ivj.eab.dataaccess.DAException(
 						"ERROR_IN_METHOD", "delete() ", exp);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException exp) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -467,6 +479,12 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 						"ERROR_IN_METHOD", "retrieve() ", exp); // exception
 																	// chaining
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException exp) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -693,6 +711,12 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 			throw new com.ibm.ivj.eab.dataaccess.DAException(
 					"ERROR_IN_METHOD", "updateAll() ", exp);
 		} finally {
+			try {
+				if (c != null)
+					c.close();
+			} catch (SQLException exp) {
+				// ignored: a failed close must not hide the outcome or skip the reset below
+			}
 			c = null;
 			super.a(false);
 		}
