@@ -102,6 +102,12 @@ public final void a(java.lang.String methodName, java.lang.Object [] param) thro
                 } catch(java.sql.SQLException jExc){
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ", jExc);
                 } finally{
+                    try{
+                        if(record.c != null)
+                            record.c.close();
+                    } catch(java.sql.SQLException jExc){
+                        // ignored: a failed close must not hide the outcome or skip the reset below
+                    }
                     record.c = null;
                     record.a(false);
                 }
@@ -403,7 +409,12 @@ public final void add() {
 
             throw new DAException("ERROR_IN_METHOD", "add() ", jExc);
         } finally{
-
+            try{
+                if(record.c != null)
+                    record.c.close();
+            } catch(java.sql.SQLException jExc){
+                // ignored: a failed close must not hide the outcome or skip the reset below
+            }
             record.c = null;
             record.a(false);
         }
@@ -471,7 +482,12 @@ public final void delete() {
 
             throw new DAException("ERROR_IN_METHOD", "delete() ", jExc);
         } finally{
-
+            try{
+                if(record.c != null)
+                    record.c.close();
+            } catch(java.sql.SQLException jExc){
+                // ignored: a failed close must not hide the outcome or skip the reset below
+            }
             record.c = null;
             record.a(false);
         }
@@ -592,7 +608,12 @@ public final void retrieve() {
 
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", jExc);
             } finally{
-
+                try{
+                    if(record.c != null)
+                        record.c.close();
+                } catch(java.sql.SQLException jExc){
+                    // ignored: a failed close must not hide the outcome or skip the reset below
+                }
                 record.c = null;
                 record.a(false);
             }
