@@ -299,6 +299,14 @@ public final class AmovBean extends com.ibm.ivj.eab.dab.f
 				} catch (java.sql.SQLException sqle) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", sqle);
 				} finally {
+					try {
+						// no statement exists when a check failed before preparing it
+						if (c != null)
+							c.close();
+					} catch (java.sql.SQLException sqle) {
+						// ignored: a failed close must not hide the outcome or skip the reset below
+					}
+
 					c = null;
 
 					a(false);
@@ -605,6 +613,14 @@ public final class AmovBean extends com.ibm.ivj.eab.dab.f
 				} catch (java.sql.SQLException sqle) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
 				} finally {
+					try {
+						// no statement exists when a check failed before preparing it
+						if (c != null)
+							c.close();
+					} catch (java.sql.SQLException sqle) {
+						// ignored: a failed close must not hide the outcome or skip the reset below
+					}
+
 					c = null;
 
 					a(false);
@@ -1037,6 +1053,14 @@ public final class AmovBean extends com.ibm.ivj.eab.dab.f
 			} catch (java.sql.SQLException sqle) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqle);
 			} finally {
+				try {
+					// no statement exists when a check failed before preparing it
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException sqle) {
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
+
 				c = null;
 
 				a(false);
