@@ -87,6 +87,8 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             this.update((PrimaryKey6) args[0]);
         } else if (methodName.equals("update()")) {
             this.update();
+        } else if (methodName.equals("retrieveForUpdate(int)")) {
+            this.retrieveForUpdate(((Integer) args[0]).intValue());
         }
     }
 
@@ -296,6 +298,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } finally {
                 // The finally block runs on every exit, including validation failures, so c is
                 // always cleared and super.a(false) always runs.
+                this.closeStatement();
                 this.c = null;
                 super.a(false);
             }
@@ -365,6 +368,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+                this.closeStatement();
                 this.c = null;
                 super.a(false);
             }
@@ -617,6 +621,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                this.closeStatement();
                 this.c = null;
                 super.a(false);
             }
@@ -636,6 +641,19 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             this.changedFlags[i] = true;
         }
 
+    }
+
+    /**
+     * Closes c if it is set. Closing also closes any result set it produced.
+     */
+    private void closeStatement() {
+        try {
+            if (this.c != null) {
+                this.c.close();
+            }
+        } catch (SQLException ex) {
+            // Nothing more can be done with the statement.
+        }
     }
 
     /**
@@ -1029,6 +1047,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             } finally {
+                this.closeStatement();
                 this.c = null;
                 super.a(false);
             }
@@ -1270,6 +1289,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                this.closeStatement();
                 this.c = null;
                 super.a(false);
             }
@@ -1277,7 +1297,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             this.b(false);
             this.e.a("retrieve()", (Object[])null);
         } else {
-            this.b("retrieve()", new Object[0]);
+            this.b("retrieveForUpdate(int)", new Object[]{new Integer(timeOutInSeconds)});
         }
     }
 }
