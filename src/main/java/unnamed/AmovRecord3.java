@@ -304,6 +304,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
+            closeStatementQuietly();
             c = null;
             // Runs on success and failure alike.
             super.a(false);
@@ -923,6 +924,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
+            closeStatementQuietly();
             c = null;
             super.a(false);
           }
@@ -1020,6 +1022,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
+            closeStatementQuietly();
             c = null;
             super.a(false);
           }
@@ -1297,6 +1300,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
+            closeStatementQuietly();
             c = null;
             super.a(false);
           }
@@ -1788,29 +1792,29 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
                 new StringBuffer().append(
                   "SELECT ")
                   .append(
-                  "             \"COD\",")
+                  "             \"cod\",")
                   .append(
-                  "             \"TYPE\",")
+                  "             \"type\",")
                   .append(
-                  "             \"PGDIR\",")
+                  "             \"pgdir\",")
                   .append(
-                  "             \"PGNAME\",")
+                  "             \"pgname\",")
                   .append(
-                  "             \"DIRNAME\",")
+                  "             \"dirname\",")
                   .append(
-                  "             \"FILENAME\",")
+                  "             \"filename\",")
                   .append(
-                  "             \"DNAME\",")
+                  "             \"dname\",")
                   .append(
-                  "             \"MOUNTEXT\" ")
+                  "             \"mountext\" ")
                   .append(
                   "        FROM ")
                   .append(
                   schemaPrefix)
                   .append(
-                  "\"AMOV\" WHERE ")
+                  "\"amov\" WHERE ")
                   .append(
-                  "             \"PRIMKEY\" = ? ")
+                  "             \"primkey\" = ? ")
                   .toString());
             if (dataId.createObject() == null)
               {
@@ -1887,6 +1891,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
+            closeStatementQuietly();
             c = null;
             super.a(false);
           }
@@ -2111,6 +2116,20 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
     catch (Throwable thrown)
       {
         throw sneakyThrow(thrown);
+      }
+  }
+
+  /** Closes the current statement, if any, without hiding an exception already under way. */
+  private void closeStatementQuietly() {
+    try
+      {
+        if (c != null)
+          {
+            c.close();
+          }
+      }
+    catch (java.sql.SQLException ignored)
+      {
       }
   }
 
