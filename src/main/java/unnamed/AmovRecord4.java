@@ -67,9 +67,9 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 	{
 		try
 		{
+			CallableStatement stmt = null;
 			try
 			{
-				CallableStatement stmt = null;
 				stmt = d().d()
 						.prepareCall(new StringBuffer().append("Call ").append(schemaPrefix).append("AMOVUPRET").append(
 								"(?,?,?) "
@@ -119,6 +119,10 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			catch (SQLException sqle)
 			{
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
+			}
+			finally
+			{
+				closeQuietly(stmt);
 			}
 		}
 		catch (Throwable thrown)
@@ -235,6 +239,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
+				closeQuietly(c);
 				c = null;
 				super.a(false);
 			}
@@ -307,6 +312,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
+				closeQuietly(c);
 				c = null;
 				super.a(false);
 			}
@@ -432,6 +438,14 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
+				try
+				{
+					if (c != null) c.close();
+				}
+				catch (SQLException closeError)
+				{
+					// ignored: a failed close must not hide the outcome or skip the reset below
+				}
 				c = null;
 				super.a(false);
 			}
@@ -584,6 +598,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 		{
 			update();
 		}
+		else if (methodName.equals("updateWithTimeout(int)")) updateWithTimeout(((Integer) params[0]).intValue());
 	}
 
 	/**
@@ -771,6 +786,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
+				closeQuietly(c);
 				c = null;
 				super.a(false);
 			}
@@ -1221,7 +1237,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 		{
 			if (!L() && N())
 			{
-				b("retrieve()", new Object[0]);
+				b("updateWithTimeout(int)", new Object[] { Integer.valueOf(timeout) });
 				return;
 			}
 			try
@@ -1272,11 +1288,11 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
+				closeQuietly(c);
 				c = null;
 				super.a(false);
 			}
 			b(false);
-			e.a("retrieve()", null);
 			e.a("retrieve()", null);
 			// Marks COD as changed so the following update writes it back.
 			setCod(cod);
@@ -1374,7 +1390,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new DAException("INVALID_LENGTH", "primkey");
 				c.setObject(sqlIndex, primaryKey.getPrimkey(), 1);
 				c.setQueryTimeout(timeout);
-				c.executeUpdate();
+				if (c.executeUpdate() == 0) throw new DAException("METHOD_AFFCTD_NOROWS");
 			}
 			catch (SQLException sqle)
 			{
@@ -1405,6 +1421,18 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 	protected final void a(boolean value)
 	{
 		super.a(value);
+	}
+
+	// Closes a statement, if any, without letting a close error hide the outcome or skip the reset.
+	private static void closeQuietly(java.sql.Statement statement)
+	{
+		try
+		{
+			if (statement != null) statement.close();
+		}
+		catch (SQLException ignored)
+		{
+		}
 	}
 
 	// Rethrows a checked exception without declaring it.
