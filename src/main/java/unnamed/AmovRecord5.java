@@ -53,9 +53,10 @@ public AmovRecord5(String title, String depkey, String note,
 					"elemdocamov", "add");
 			ret = false;
 		}
-		// This is set after success and failure alike, so any later loadRecord or ensureLoaded
+		// This is set only after success, so a later loadRecord or ensureLoaded
 		// returns true without reading.
-		this.accessChecked = true;
+		if (ret)
+			this.accessChecked = true;
 		return ret;
 
 	}
