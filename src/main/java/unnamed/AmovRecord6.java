@@ -253,6 +253,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             {
                 // Runs on both success and failure: the statement field is dropped and
                 // super.a(false) is called either way.
+                closeQuietly( c );
                 c = null;
                 super.a( false );
             }
@@ -740,6 +741,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             }
             finally
             {
+                closeQuietly( c );
                 c = null;
                 super.a( false );
             }
@@ -1077,6 +1079,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             }
             finally
             {
+                closeQuietly( c );
                 c = null;
                 super.a( false );
             }
@@ -1474,6 +1477,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
 
     public final void retrieveViaProcedure( int maxRows )
     {
+        CallableStatement callFunct = null;
         try
         {
             try
@@ -1481,7 +1485,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
                 // Calls AMOVUPRET with 1 as maxRows, 2 as the key and 3 as the table prefix. There
                 // is no hand-off check, no null-connection check and no b(false) afterwards, so
                 // flags set before the call stay set.
-                CallableStatement callFunct = d().d().prepareCall( "Call " + tablePrefix + "AMOVUPRET" + "(?,?,?) " );
+                callFunct = d().d().prepareCall( "Call " + tablePrefix + "AMOVUPRET" + "(?,?,?) " );
                 callFunct.setString( 2, key.getPrimaryKey() );
                 callFunct.setInt( 1, maxRows );
                 callFunct.setString( 3, tablePrefix );
@@ -1536,6 +1540,10 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             catch ( SQLException e )
             {
                 throw new DAException( "ERROR_IN_METHOD", "retrieve() " + "", e );
+            }
+            finally
+            {
+                closeQuietly( callFunct );
             }
         }
         catch ( Throwable thrown )
@@ -1639,8 +1647,6 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
                 super.a( false );
             }
             b( false );
-            e.a( "retrieve()", null );
-
             e.a( "retrieve()", null );
             // Write the row back with cod marked as changed
             setCod( cod );
@@ -1789,7 +1795,8 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             {
                 try
                 {
-                    c.close();
+                    if ( c != null )
+                        c.close();
                 }
                 catch ( SQLException e )
                 {
@@ -1805,6 +1812,19 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
         catch ( Throwable thrown )
         {
             throw sneakyThrow( thrown );
+        }
+    }
+
+    // Closes a statement, if any, without letting a close error hide the operation's outcome
+    private static void closeQuietly( java.sql.Statement statement )
+    {
+        try
+        {
+            if ( statement != null )
+                statement.close();
+        }
+        catch ( SQLException ignored )
+        {
         }
     }
 
