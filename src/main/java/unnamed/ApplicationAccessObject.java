@@ -118,6 +118,14 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
                } catch (SQLException e) {
                   throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
                } finally {
+                  try {
+                     if(this.c != null) {
+                        this.c.close();
+                     }
+                  } catch (SQLException e) {
+                     // ignored: a failed close must not hide the outcome or skip the reset below
+                  }
+
                   this.c = null;
                   super.a(false);
                }
@@ -313,6 +321,14 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
          } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "add() ", e);
          } finally {
+            try {
+               if(this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException e) {
+               // ignored: a failed close must not hide the outcome or skip the reset below
+            }
+
             this.c = null;
             super.a(false);
          }
@@ -364,6 +380,14 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
          } catch (SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "delete() ", e);
          } finally {
+            try {
+               if(this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException e) {
+               // ignored: a failed close must not hide the outcome or skip the reset below
+            }
+
             this.c = null;
             super.a(false);
          }
@@ -494,6 +518,14 @@ public final class ApplicationAccessObject extends com.ibm.ivj.eab.dab.f impleme
       } catch (SQLException e) {
          throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
       } finally {
+         try {
+            if(this.c != null) {
+               this.c.close();
+            }
+         } catch (SQLException e) {
+            // ignored: a failed close must not hide the outcome or skip the reset below
+         }
+
          this.c = null;
          super.a(false);
       }
