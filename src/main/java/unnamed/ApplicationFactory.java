@@ -67,7 +67,11 @@ public final class ApplicationFactory {
         }
         try {
             DataInputStream dis = new DataInputStream(new FileInputStream(settingsfile));
-            connex.read(dis);
+            try {
+                connex.read(dis);
+            } finally {
+                dis.close();
+            }
         } catch (Exception e) {
             connex.serverName = "";
             connex.userName = "";
@@ -1142,7 +1146,11 @@ public final class ApplicationFactory {
                     try {
                         DataInputStream dis = new DataInputStream(new
                                 FileInputStream(settfile));
-                        connex.read(dis);
+                        try {
+                            connex.read(dis);
+                        } finally {
+                            dis.close();
+                        }
                         String alttable = connex.altUser;
                         if (alttable != null && alttable.length() > 0) {
                             sql += MessageDialogs.messages.getMessageWithArg(
