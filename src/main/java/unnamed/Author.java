@@ -246,6 +246,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
         }
         finally
         {
+          closeStatement ();
           c = null;
           this.a (false);
         }
@@ -492,7 +493,10 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
           // row-count check throws.
           try
           {
-            c.close ();
+            if (c != null)
+            {
+              c.close ();
+            }
           }
           catch (SQLException arg6)
           {
@@ -751,6 +755,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
         }
         finally
         {
+          closeStatement ();
           c = null;
           this.a (false);
         }
@@ -880,6 +885,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
         }
         finally
         {
+          closeStatement ();
           c = null;
           this.a (false);
         }
@@ -1184,6 +1190,7 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
         }
         finally
         {
+          closeStatement ();
           c = null;
           this.a (false);
         }
@@ -1195,6 +1202,20 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
     catch (Throwable arg2)
     {
       throw rethrowUnchecked (arg2);
+    }
+  }
+
+  private void closeStatement ()
+  {
+    if (c != null)
+    {
+      try
+      {
+        c.close ();
+      }
+      catch (SQLException arg0)
+      {
+      }
     }
   }
 
@@ -1533,7 +1554,10 @@ public final class Author extends com.ibm.ivj.eab.dab.f implements Serializable,
         {
           try
           {
-            c.close ();
+            if (c != null)
+            {
+              c.close ();
+            }
           }
           catch (SQLException arg3)
           {
