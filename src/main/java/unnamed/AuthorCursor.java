@@ -32,7 +32,11 @@ public final class AuthorCursor extends com.ibm.ivj.eab.dab.n
 			sql = "DELETE FROM " +AuthorRecord.getSchemaPrefix()+ "AUTHOR WHERE CURRENT OF " + b.getCursorName();
 			java.sql.Connection con = b().d();
 			PreparedStatement updateStatement = con.prepareStatement(sql);
-			updateStatement.executeUpdate();
+			try {
+				updateStatement.executeUpdate();
+			} finally {
+				updateStatement.close();
+			}
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD","deleteFetched() ", e);
 		} finally {
@@ -204,6 +208,7 @@ public void b(String whereClause) throws DAException
  	 	sql = AuthorRecord.tableDescriptor.a(AuthorRecord.getSchemaPrefix(),rec.getKey().changed, rec.changedFlags) + b.getCursorName();
  		java.sql.Connection con = b().d();
  		PreparedStatement updateStatement = con.prepareStatement(sql);
+ 		try {
  		int i = 1;
  		if (rec.getKey().changed[0]) {
  			if (rec.getElemkey() == null)
@@ -275,7 +280,9 @@ public void b(String whereClause) throws DAException
  			i++;
  		}
  		updateStatement.executeUpdate();
- 		updateStatement.close();
+ 		} finally {
+ 			updateStatement.close();
+ 		}
  	} catch (SQLException e) {
  		throw new DAException("ERROR_IN_METHOD","updateFetched() ", e);
  	} finally {
