@@ -26,7 +26,11 @@ public final class AuthorCursor2
         if (!super.l()) throw new DAException("CURSOR_NOT_OPEN");
         if (!super.k()) throw new DAException("ROW_NOT_FETCHED");
         PreparedStatement localStatement = b().d().prepareStatement("DELETE FROM " + AuthorRecord5.getSchemaPrefix() + "\"AUTHOR\" WHERE CURRENT OF " + super.b.getCursorName());
-        localStatement.executeUpdate();
+        try {
+          localStatement.executeUpdate();
+        } finally {
+          localStatement.close();
+        }
       } catch (SQLException localSQLException)
       {
         throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", localSQLException);
@@ -45,13 +49,14 @@ public final class AuthorCursor2
         return;
       }
       AuthorRecord5 authorRecord = (AuthorRecord5)super.d;
+      PreparedStatement localStatement = null;
       try {
         if (!super.l()) throw new DAException("CURSOR_NOT_OPEN");
         if (!super.k()) throw new DAException("ROW_NOT_FETCHED");
         if (!authorRecord.p()) throw new DAException("NO_CHANGES_MADE");
         // Use the connection's identifier quote when building the update statement
         if (b().a) com.ibm.ivj.eab.dab.q.a = b().b;
-        PreparedStatement localStatement = 
+        localStatement = 
            b().d().prepareStatement(AuthorRecord5.sqlBuilder
           .a(AuthorRecord5.getSchemaPrefix(), authorRecord.getDataId().changedFlags, authorRecord.changedFlags)  + super.b.getCursorName());
 
@@ -84,6 +89,7 @@ public final class AuthorCursor2
       } catch (SQLException localSQLException2) {
         throw new DAException("ERROR_IN_METHOD", "updateFetched() ", localSQLException2);
       } finally {
+        if (localStatement != null) try { localStatement.close(); } catch (SQLException localSQLException3) { }
         super.a(false);
       }
       authorRecord.b(false);
