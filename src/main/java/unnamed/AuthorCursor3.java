@@ -28,7 +28,7 @@ extends com.ibm.ivj.eab.dab.n {
 				if (!cursor.l()) throw new DAException("CURSOR_NOT_OPEN");
 				if (!cursor.k()) throw new DAException("ROW_NOT_FETCHED");
 				PreparedStatement statement;
-				(statement = cursor.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(AuthorRecord2.getSchemaPrefix()).append("\"AUTHOR\" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString())).executeUpdate(); } catch (SQLException se) { throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", se); } finally { cursor.a(false); }
+				statement = cursor.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(AuthorRecord2.getSchemaPrefix()).append("\"AUTHOR\" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString()); try { statement.executeUpdate(); } finally { statement.close(); } } catch (SQLException se) { throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", se); } finally { cursor.a(false); }
 				cursor.b(false);
 				((AuthorRecord2)cursor.d).b(false);
 				cursor.e.b();
@@ -50,6 +50,7 @@ extends com.ibm.ivj.eab.dab.n {
 					PreparedStatement cs;
 					String updateSql = AuthorRecord2.metadata.a(AuthorRecord2.getSchemaPrefix(), record.getDataId().changed, record.changed);
 					cs = cursor.b().d().prepareStatement( updateSql + cursor.b.getCursorName());
+					try {
 					int paramIndex = 1;
 					if (record.getDataId().changed[0]) {
 						// elemkey
@@ -105,7 +106,7 @@ extends com.ibm.ivj.eab.dab.n {
 						}
 					}
 					cs.executeUpdate();
-					cs.close();
+					} finally { cs.close(); }
 				} catch (SQLException se) { throw new DAException("ERROR_IN_METHOD", "updateFetched() ", se); } finally { cursor.a(false); }
 				record.b(false);
 				cursor.e.c();
@@ -125,11 +126,11 @@ extends com.ibm.ivj.eab.dab.n {
 	}
 
 	public final com.ibm.ivj.eab.dab.m b() {
-		if (AuthorRecord2.getDefaultConnection() != null) {
-			return AuthorRecord2.getDefaultConnection();
-		}
 		if (i() != null) {
 			return i();
+		}
+		if (AuthorRecord2.getDefaultConnection() != null) {
+			return AuthorRecord2.getDefaultConnection();
 		}
 		return com.ibm.ivj.eab.dab.m.c();
 	}
