@@ -23,7 +23,11 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                     if(!tmp.k())
                         throw new DAException("ROW_NOT_FETCHED");
                     PreparedStatement preparedstatement = tmp.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(AuthorRecord3.getTablePrefix()).append("AUTHOR WHERE CURRENT OF ").append(tmp.b.getCursorName()).toString());
-                    preparedstatement.executeUpdate();
+                    try {
+                        preparedstatement.executeUpdate();
+                    } finally {
+                        preparedstatement.close();
+                    }
                 }
                 catch(SQLException sqlexception) {
                     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
@@ -58,6 +62,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                     if(cursor.b().a)
                         com.ibm.ivj.eab.dab.q.a = cursor.b().b;
                     PreparedStatement statement = cursor.b().d().prepareStatement(new StringBuffer().append(AuthorRecord3.updateBuilder.a(AuthorRecord3.getTablePrefix(), record.getDataId().modified, record.dirty)).append(cursor.b.getCursorName()).toString());
+                    try {
                     // Parameters are bound in column order, only for the columns marked as changed
                     int index = 1;
                     if(record.getDataId().modified[0]) {
@@ -123,7 +128,9 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
                         }
                     }
                     statement.executeUpdate();
-                    statement.close();
+                    } finally {
+                        statement.close();
+                    }
                 }
                 catch(SQLException sqlexception) {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception);
