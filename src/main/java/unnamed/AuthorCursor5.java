@@ -69,7 +69,14 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				// checks above.
 				stringbuffer.append( "AUTHOR" ).append( " WHERE CURRENT OF " ).append( b.getCursorName() );
 				PreparedStatement preparedstatement = b().d().prepareStatement(stringbuffer.toString());
-				preparedstatement.executeUpdate();
+				try
+				{
+					preparedstatement.executeUpdate();
+				}
+				finally
+				{
+					preparedstatement.close();
+				}
 			}
 			catch ( SQLException sqlexception )
 			{
@@ -120,6 +127,8 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 				// and e_mail changed, name binds at 1 and e_mail at 2.
 				stringbuffer1.append( Author.metadata.a(Author.getSchemaPrefix(), author.getDataId().changedFlags, author.changed ) ).append( b.getCursorName() );
 				PreparedStatement preparedstatement1 = b().d().prepareStatement(stringbuffer1.toString());
+				try
+				{
 				// bind the changed id columns first, then the changed data columns
 				int j = 1;
 				// Id columns reject null; the data columns below bind SQL NULL instead. Limits
@@ -234,7 +243,11 @@ public final class AuthorCursor5 extends com.ibm.ivj.eab.dab.n {
 					}
 				}
 				preparedstatement1.executeUpdate();
-				preparedstatement1.close();
+				}
+				finally
+				{
+					preparedstatement1.close();
+				}
 			}
 			catch ( SQLException sqlexception1 )
 			{
