@@ -31,7 +31,11 @@ public final void a(String s, Object aobj[])
             // Positioned delete: it removes the row the result set b stands on, so a row must have
             // been fetched first.
             PreparedStatement preparedstatement1 = ds.b().d().prepareStatement("DELETE FROM " + AuthorBean.getSchemaPrefix() + "\"author\" WHERE CURRENT OF " + ds.b.getCursorName());
-            preparedstatement1.executeUpdate();
+            try {
+                preparedstatement1.executeUpdate();
+            } finally {
+                preparedstatement1.close();
+            }
         }
         catch(SQLException sqlexception) {
             throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
@@ -68,6 +72,7 @@ public final void a(String s, Object aobj[])
                 // bound in this exact order, or values land on the wrong columns. Example: with
                 // only a[1] and changed[1] set, name is bound at 1 and e_mail at 2.
                 PreparedStatement preparedstatement2 = authorcursor.b().d().prepareStatement(AuthorBean.metaData.a(AuthorBean.getSchemaPrefix(), authorbean.getDataId().changed, authorbean.changed) + authorcursor.b.getCursorName());
+                try {
                 // Columns flagged in getDataId().a may not be null. Lengths are checked in
                 // characters before binding: elemkey 10, name 40, firstname 30, typ 1.
                 if(authorbean.getDataId().changed[0]) {
@@ -137,7 +142,9 @@ public final void a(String s, Object aobj[])
                     }
                 }
                 preparedstatement2.executeUpdate();
-                preparedstatement2.close();
+                } finally {
+                    preparedstatement2.close();
+                }
             }
             catch(SQLException sqlexception1) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
