@@ -144,6 +144,12 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", se);
 				}
 				finally {
+					try {
+						if (_thisRecord.c != null)
+							_thisRecord.c.close();
+					} catch (SQLException se) {
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					_thisRecord.c = null;
 					super.a(false);
 				}
@@ -443,6 +449,12 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 			} catch (SQLException se) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", se);
 			} finally {
+				try {
+					if (_thisRecord.c != null)
+						_thisRecord.c.close();
+				} catch (SQLException se) {
+					// ignored: a failed close must not hide the error above or skip the busy reset
+				}
 				_thisRecord.c = null;
 				super.a(false);
 			}
@@ -510,6 +522,12 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
         throw new DAException("ERROR_IN_METHOD", "delete() ", se);
       }
       finally {
+        try {
+          if (_thisRecord.c != null)
+            _thisRecord.c.close();
+        } catch (SQLException se) {
+          // ignored: a failed close must not hide the error above or skip the busy reset
+        }
         _thisRecord.c = null;
         super.a(false);
       }
@@ -685,6 +703,12 @@ public final class AuthorRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 	         throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
          }
 	      finally {
+	         try {
+	            if (_thisRecord.c != null)
+	               _thisRecord.c.close();
+	         } catch (SQLException se) {
+	            // ignored: a failed close must not hide the error above or skip the busy reset
+	         }
 	         _thisRecord.c = null;
 	         super.a(false);
          }
