@@ -307,6 +307,13 @@ public final void add()
             throw new DAException("ERROR_IN_METHOD", "add() ", e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch (SQLException ignored) {
+            }
             c = null;
             super.a(false);
         }
@@ -420,6 +427,13 @@ public final void delete()
             throw new DAException("ERROR_IN_METHOD", "delete() ", e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch (SQLException ignored) {
+            }
             c = null;
             super.a(false);
         }
@@ -685,6 +699,13 @@ public final void retrieve()
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch (SQLException ignored) {
+            }
             c = null;
             super.a(false);
         }
@@ -849,6 +870,13 @@ private void updateAll() throws DAException
             throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch (SQLException ignored) {
+            }
             c = null;
             super.a(false);
         }
