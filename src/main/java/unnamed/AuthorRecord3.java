@@ -158,6 +158,12 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 				} catch (SQLException sqlexception) {
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception);
 				} finally {
+					try {
+						if (c != null)
+							c.close();
+					} catch (SQLException sqlexception1) {
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					c = null;
 					a(false);
 				}
@@ -459,6 +465,12 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 				} catch (SQLException sqlexception) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
 				} finally {
+					try {
+						if (c != null)
+							c.close();
+					} catch (SQLException sqlexception1) {
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					c = null;
 					a(false);
 				}
@@ -537,6 +549,12 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 				} catch (SQLException sqlexception) {
 					throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
 				} finally {
+					try {
+						if (c != null)
+							c.close();
+					} catch (SQLException sqlexception1) {
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					c = null;
 					a(false);
 				}
@@ -734,6 +752,12 @@ public final class AuthorRecord3 extends com.ibm.ivj.eab.dab.f implements Serial
 				} catch (SQLException sqlexception) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
 				} finally {
+					try {
+						if (c != null)
+							c.close();
+					} catch (SQLException sqlexception1) {
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					c = null;
 					a(false);
 				}
