@@ -173,8 +173,8 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                     // an error.
                     if((rows = c.executeUpdate()) == 0)
                     {
-                        // The finally block only clears c, so the statement is closed here before
-                        // each throw.
+                        // The statement is closed here before each throw; the finally block closes
+                        // it on the other exits.
                         c.close();
                         throw new DAException("METHOD_AFFCTD_NOROWS");
                     }
@@ -193,6 +193,15 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                 {
                     // Runs on success and on failure, so super.a(false) is always called once the
                     // statement path is entered.
+                    try
+                    {
+                        if(c != null)
+                            c.close();
+                    }
+                    catch(SQLException sqlException)
+                    {
+                        // ignored: a failed close must not hide the error above or skip the busy reset
+                    }
                     c = null;
                     super.a(false);
                 }
@@ -536,6 +545,15 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
             }
             finally
             {
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlException)
+                {
+                    // ignored: a failed close must not hide the error above or skip the busy reset
+                }
                 c = null;
                 super.a(false);
             }
@@ -615,6 +633,15 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
             }
             finally
             {
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlException)
+                {
+                    // ignored: a failed close must not hide the error above or skip the busy reset
+                }
                 c = null;
                 super.a(false);
             }
@@ -825,6 +852,15 @@ public final class AuthorRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
             }
             finally
             {
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlException)
+                {
+                    // ignored: a failed close must not hide the error above or skip the busy reset
+                }
                 c = null;
                 super.a(false);
             }
