@@ -202,6 +202,12 @@ public final class AuthorRecord5 extends com.ibm.ivj.eab.dab.f implements java.i
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
 				// super.a(false) runs on success and failure alike.
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException e) {
+					// ignored: a failed close must not hide the error above or skip the busy reset
+				}
 				c = null;
 				super.a(false);
 			}
@@ -515,6 +521,12 @@ public final class AuthorRecord5 extends com.ibm.ivj.eab.dab.f implements java.i
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException e) {
+					// ignored: a failed close must not hide the error above or skip the busy reset
+				}
 				c = null;
 				super.a(false);
 			}
@@ -607,6 +619,12 @@ public final class AuthorRecord5 extends com.ibm.ivj.eab.dab.f implements java.i
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException e) {
+					// ignored: a failed close must not hide the error above or skip the busy reset
+				}
 				c = null;
 				super.a(false);
 			}
@@ -841,6 +859,12 @@ public final class AuthorRecord5 extends com.ibm.ivj.eab.dab.f implements java.i
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException e) {
+					// ignored: a failed close must not hide the error above or skip the busy reset
+				}
 				c = null;
 				super.a(false);
 			}
