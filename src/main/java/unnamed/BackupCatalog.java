@@ -91,8 +91,11 @@ public final class BackupCatalog {
         if (this.file.exists()) {
             try {
                 DataInputStream input = new DataInputStream(new FileInputStream(this.file));
-                this.readFrom(input);
-                input.close();
+                try {
+                    this.readFrom(input);
+                } finally {
+                    input.close();
+                }
                 success = true;
             } catch (Exception e) {
                 success = false;
@@ -144,8 +147,11 @@ public final class BackupCatalog {
      */
     public final void save() throws IOException {
         DataOutputStream output = new DataOutputStream(new FileOutputStream(this.file));
-        this.writeTo(output);
-        output.close();
+        try {
+            this.writeTo(output);
+        } finally {
+            output.close();
+        }
     }
 
     /**
@@ -277,7 +283,7 @@ public final class BackupCatalog {
      * disk, and only when it resolves inside basePath.
      */
     public final void purgeExcluded(BackupSelection selection) {
-        int index = this.nameCount - 1;
+        int index = this.names.size() - 1;
 
         int counter;
         // Walks backwards so that removeElementAt does not shift the indices still to be visited.
@@ -317,6 +323,7 @@ public final class BackupCatalog {
                 }
                 this.names.removeElementAt(index);
                 this.encodedNames.removeElementAt(index);
+                this.nameTags.removeElementAt(index);
             }
         }
 
@@ -324,7 +331,7 @@ public final class BackupCatalog {
         this.encodedNames.trimToSize();
         this.nameCount = this.names.size();
 
-        for(index = this.pathCount - 1; index >= 0; --index) {
+        for(index = this.paths.size() - 1; index >= 0; --index) {
             boolean pathFound = false;
             String pathEntry = (String) this.paths.elementAt(index);
             int pathPosition = 0;
@@ -359,6 +366,7 @@ public final class BackupCatalog {
                 }
                 this.paths.removeElementAt(index);
                 this.encodedPaths.removeElementAt(index);
+                this.pathNotes.removeElementAt(index);
             }
         }
 
