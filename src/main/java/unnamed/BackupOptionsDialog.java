@@ -275,10 +275,8 @@ public final class BackupOptionsDialog extends JDialog {
 			disableRestoreControls();
 
 			secondDrivePathField.setText(settings.secondDrivePath);
-			// A saved path alone is enough to tick the second-drive box, even when the saved flag
-			// is false.
-			if (settings.secondDriveEnabled == false &&
-					(settings.secondDrivePath == null || settings.secondDrivePath.length() <= 0)) {
+			// The second-drive box follows the saved flag, whether or not a path is saved.
+			if (settings.secondDriveEnabled == false) {
 				secondDriveCheck.setSelected(false);
 			} else {
 				secondDriveCheck.setSelected(true);
@@ -420,9 +418,9 @@ public final class BackupOptionsDialog extends JDialog {
 
 	// Default constructor
 	public BackupOptionsDialog() {
-		// An unowned new JFrame serves as parent; the false modal flag is overridden by
-		// setModal(true).
-		this(new JFrame(), MessageDialogs.messages.getMessage("QUITOPTION"), false);
+		// With no owner, Swing's shared hidden frame serves as parent; the false modal flag is
+		// overridden by setModal(true).
+		this(null, MessageDialogs.messages.getMessage("QUITOPTION"), false);
 	}
 
 	public final BackupSelection getSettings() {
@@ -509,29 +507,39 @@ public final class BackupOptionsDialog extends JDialog {
 	}
 	public final void browseSecondDrive() {
 		String d = showDirChooser("SECONDDRIVEBROWSE");
-		secondDrivePathField.setText(d);
+		if (d != null) {
+			secondDrivePathField.setText(d);
+		}
 	}
 	public final void browseRemovable() {
 		String d = showDirChooser("REMOVEABLEMEDIABROWSE");
-		removablePathField.setText(d);
+		if (d != null) {
+			removablePathField.setText(d);
+		}
 	}
 	public final void browseRestoreDatabase() {
 		String d = showDirChooser("RESTOREBROWSE");
-		restoreDatabasePathField.setText(d);
+		if (d != null) {
+			restoreDatabasePathField.setText(d);
+		}
 	}
 	public final void browseRestorePhoto() {
 		String d = showDirChooser("RESTOREBROWSE");
-		restorePhotoPathField.setText(d);
+		if (d != null) {
+			restorePhotoPathField.setText(d);
+		}
 	}
 	/**
-	 * Returns "" when no directory is selected. Callers write the result straight into their
-	 * field, so a cancelled choice clears the path already shown there.
+	 * Returns null when the chooser is cancelled, so callers keep the path already shown, and
+	 * "" when no directory is selected.
 	 */
 	private static String showDirChooser(String browseType) {
 		JFileChooser dirChooser = new JFileChooser();
 		dirChooser.setDialogTitle(MessageDialogs.messages.getMessage(browseType));
 		dirChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		dirChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELECTDIR"));
+		if (dirChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELECTDIR")) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 
 		String result = "";
 		File dir = dirChooser.getSelectedFile();
@@ -542,9 +550,6 @@ public final class BackupOptionsDialog extends JDialog {
 		return result;
 	}
 	public final void confirm() {
-		// Set before validation. An early return below leaves it true while the dialog stays open
-		// for correction, and cancel resets it.
-		confirmed = true;
 		settings.secondDrivePath = secondDrivePathField.getText();
 		// Only one trailing separator is removed, so "/bk/" becomes "/bk" but "/bk//" becomes
 		// "/bk/".
@@ -674,6 +679,7 @@ public final class BackupOptionsDialog extends JDialog {
 		}
 		// Hiding the modal dialog is what lets showAndWait return.
 		settings.save();
+		confirmed = true;
 		setVisible(false);
 	}
 	public final void cancel() {
