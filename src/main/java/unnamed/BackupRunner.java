@@ -208,6 +208,8 @@ public final class BackupRunner
                     }
                 }
 
+                progressWindow.setVisible(false);
+
                 // Success needs every requested set to open and the last restoreFromSet call to
                 // succeed.
                 ok = fromMedia && inMainFolder;
@@ -281,7 +283,7 @@ public final class BackupRunner
             String name = set.getNameAt(i);
             String target = (String) set.names.elementAt(i);
 
-            ok = copyTree(name, target, null, mode, false, false);
+            ok &= copyTree(name, target, null, mode, false, false);
         }
 
         for (int i = 0; i < set.pathCount; i++)
@@ -289,7 +291,7 @@ public final class BackupRunner
             String name = set.getPathAt(i);
             String target = (String) set.paths.elementAt(i);
 
-            ok = DesktopBootstrap.copyFile(name, target, mode);
+            ok &= DesktopBootstrap.copyFile(name, target, mode);
         }
 
         return ok;
@@ -562,7 +564,7 @@ public final class BackupRunner
                 if (logStream != null)
                     logStream.close();
 
-                ok = saveBackupState(false);
+                ok &= saveBackupState(false);
             }
             catch (Exception logEx)
             {
@@ -580,6 +582,8 @@ public final class BackupRunner
         if (options.photoOnly)
         {
             String backupRoot = null;
+            // A failed data backup keeps the whole run failed whatever the photo backup returns.
+            boolean dataOk = ok || !options.secondDriveEnabled;
 
             if (progressWindow != null)
                 progressWindow.setVisible(false);
@@ -619,6 +623,7 @@ public final class BackupRunner
             backupRoot = new StringBuffer().append(backupRoot).append(DesktopBootstrap.fileSeparator).append(logFileName).toString();
 
             logFile = new File(backupRoot);
+            logFile.getParentFile().mkdirs();
 
             // FileOutputStream without append truncates. When photoPath equals mediaPath, this
             // replaces the log.txt written by the data backup.
@@ -677,6 +682,18 @@ public final class BackupRunner
             options.photoLastBackupTime = startDate.getTime();
             options.photoBytes = transferredSizes[0];
 
+            if (!ok && logStream != null)
+            {
+                try
+                {
+                    logStream.close();
+                }
+                catch (Exception logEx)
+                {
+                    logStream = null;
+                }
+            }
+
             // The catalog and the completion dialog are written only when every photo copy
             // succeeded.
             if (ok)
@@ -698,6 +715,8 @@ public final class BackupRunner
                     MessageDialogs.showMessage(null, "PRODUCT", "FILEW", " Log ", "ERROR");
                 }
             }
+
+            ok &= dataOk;
         }
 
         if (progressWindow != null)
@@ -1095,7 +1114,7 @@ public final class BackupRunner
         if (context != 0)
             accumulateSizes(bkSource, bckFile, (long[]) null);
 
-        return true;
+        return write;
     } // backupDirectory //
 
     // Restores backupDir into targetDir and compares the result with referenceDir;
