@@ -92,8 +92,7 @@ public final class BigFileDialog {
 		// A missing connex.dat leaves DbSettings at its own defaults. Any read failure resets
 		// every field to the blank values below, so a partly read file never reaches the dialog.
 		if (cf.exists()) {
-			try {
-				DataInputStream ds = new DataInputStream(new FileInputStream(cf));
+			try (DataInputStream ds = new DataInputStream(new FileInputStream(cf))) {
 				db.read(ds);
 			}
 			catch (Exception e) {
@@ -150,6 +149,11 @@ public final class BigFileDialog {
 				fis.close();
 			}
 			catch (IOException ixx) {
+				try {
+					fis.close();
+				}
+				catch (IOException cx) {
+				}
 				ms.setVisible(false);
 				if (showError)
 					MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILER", fname, "ERROR");
@@ -197,8 +201,7 @@ public final class BigFileDialog {
 			// LASTCHECK is written back into newrel.txt as epoch milliseconds. A failed write only
 			// hides the progress dialog.
 			p.setProperty("LASTCHECK", dvv + "");
-			try {
-				FileOutputStream fos = new FileOutputStream(fname);
+			try (FileOutputStream fos = new FileOutputStream(fname)) {
 				p.store(fos, null);
 				fos.close();
 			}
@@ -378,8 +381,7 @@ public final class BigFileDialog {
 		String desktop = DesktopBootstrap.appDir;
 		File stsize = new File(desktop, "stacksize.txt");
 		if (stsize.exists()) {
-			try {
-				DataInputStream istr = new DataInputStream(new FileInputStream(stsize));
+			try (DataInputStream istr = new DataInputStream(new FileInputStream(stsize))) {
 				String newMem = istr.readUTF();
 				// A non-numeric value throws, and the whole check is skipped silently.
 				Long ms = new Long(newMem);
