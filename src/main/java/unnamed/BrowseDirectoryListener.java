@@ -25,9 +25,12 @@ final class BrowseDirectoryListener
         jfilechooser.setDialogTitle(MessageDialogs.messages.getString("COPYDIRECTORY"));
         // 1 is JFileChooser.DIRECTORIES_ONLY.
         jfilechooser.setFileSelectionMode(1);
-        jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("SELBUT"));
+        if(jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("SELBUT")) != JFileChooser.APPROVE_OPTION)
+        {
+            return;
+        }
         File file = jfilechooser.getSelectedFile();
-        // showDialog's result isn't checked; only a non-null selection replaces the destination
+        // Only an approved, non-null selection replaces the destination
         // text.
         if(file != null)
         {
