@@ -60,6 +60,7 @@ if (source == owner.removeButton) {
 						}
 					}catch(DataAccessException seSq)
 					{
+                        if(rec!=null)
                         DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
 						new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed");
 						MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
