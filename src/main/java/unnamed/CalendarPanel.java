@@ -260,7 +260,7 @@ public final class CalendarPanel extends Panel {
         yOffset + shadowOffset - 1);
       g.drawString("T", (cellWidth * 4) + (xc - (fm.stringWidth("T") / 2)),
         yOffset + shadowOffset - 1);
-      g.drawString("F", (cellWidth * 5) + (xc - (fm.stringWidth("FM") / 2)),
+      g.drawString("F", (cellWidth * 5) + (xc - (fm.stringWidth("F") / 2)),
         yOffset + shadowOffset - 1);
       g.drawString("S", (cellWidth * 6) + (xc - (fm.stringWidth("S") / 2)),
         yOffset + shadowOffset - 1);
@@ -329,9 +329,10 @@ public final class CalendarPanel extends Panel {
                 int month = date.getMonth();
                 date = new Date();
                 date = new Date();
-                date.setDate(counter);
+                date.setDate(1);
                 date.setYear(year);
                 date.setMonth(month);
+                date.setDate(counter);
               }
               g.setColor(highlightColor);
 
@@ -387,7 +388,7 @@ public final class CalendarPanel extends Panel {
             } else if(counter>=28 && monthId==2) {
               // getYear() counts from 1900
               int year = date.getYear() + 1900;
-              boolean leapYear = (year % 4) == 0 && year != 2100;
+              boolean leapYear = ((year % 4) == 0 && (year % 100) != 0) || (year % 400) == 0;
               if(!leapYear) {
                 lastDayColumn = day;
                 lastDayRow = weekCount;
