@@ -48,14 +48,6 @@ public final class CheckMailDialog extends JDialog
     public CheckMailDialog()
     {
         this(null);
-        try
-        {
-            initComponents();
-        }
-        catch(Exception exception)
-        {
-            exception.printStackTrace();
-        }
     }
 
     private void initComponents()
