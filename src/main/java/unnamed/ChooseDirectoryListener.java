@@ -25,11 +25,11 @@ final class ChooseDirectoryListener
         JFileChooser fileChooser = new JFileChooser();
         fileChooser.setDialogTitle(MessageDialogs.messages.getString("CDDIRPHOTO"));        
         fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        // Blocks until the chooser closes, and its return value is not checked.
-        fileChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("OK"));
+        // Blocks until the chooser closes; its return value tells whether the user approved.
+        int result = fileChooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("OK"));
         File file = fileChooser.getSelectedFile();
-        // A cancelled chooser leaves no selected file, so the field keeps its text.
-        if(file != null)
+        // Only an approved selection updates the field; otherwise the field keeps its text.
+        if(result == JFileChooser.APPROVE_OPTION && file != null)
         {
             String path = file.getPath();
             udilistener.cdDirField.setText(path);
