@@ -177,6 +177,7 @@ final class CommandActionListener2
             // for a repaint.
             java.awt.Graphics component = owner.getGraphics();
             owner.paint(component);
+            component.dispose();
         }
         if(actionevent.getActionCommand().equals("ROTAT1"))
         {
@@ -185,6 +186,7 @@ final class CommandActionListener2
             owner.setCursor(Cursor.getPredefinedCursor(0));
             java.awt.Graphics component1 = owner.getGraphics();
             owner.paint(component1);
+            component1.dispose();
         }
         if(actionevent.getActionCommand().equals("ROTAT2"))
         {
@@ -193,6 +195,7 @@ final class CommandActionListener2
             owner.setCursor(Cursor.getPredefinedCursor(0));
             java.awt.Graphics component2 = owner.getGraphics();
             owner.paint(component2);
+            component2.dispose();
         }
         if(actionevent.getActionCommand().equals("SAVEPHOTO"))
         {
