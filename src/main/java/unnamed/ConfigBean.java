@@ -229,6 +229,10 @@ public final class ConfigBean
                 bean.retrieveByProcedure(ms);
             }
         }
+        catch(DataAccessException ex)
+        {
+            throw sneakyThrow(ex);
+        }
         catch(Exception ex)
         {
             throw sneakyThrow(ex.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)ex) : new DataAccessException("EXCEPTIONFND", ex.getClass().getName()));
