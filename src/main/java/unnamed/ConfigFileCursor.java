@@ -164,6 +164,7 @@ public final void a(String s, Object[] params) throws DAException {
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     // Positioned update of the row under the cursor.
                     PreparedStatement preparedstatement = b().d().prepareStatement(ProgramRecord5.sqlMetadata.a(ProgramRecord5.getSchemaPrefix(), record.getDataId().changedFlags, record.changedFlags) + "" + b.getCursorName());
+                    try {
                     int i = 1;
                     if(record.getDataId().changedFlags[0]) {
                         if(record.getConfigName() == null)
@@ -200,7 +201,9 @@ public final void a(String s, Object[] params) throws DAException {
                         preparedstatement.setLong(i, (new Integer(record.getNicon())).longValue());
                     }
                     preparedstatement.executeUpdate();
-                    preparedstatement.close();
+                    } finally {
+                        preparedstatement.close();
+                    }
                 }
                 catch(SQLException sqlException) {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlException);
@@ -224,7 +227,11 @@ public final void a(String s, Object[] params) throws DAException {
                 if(!k())
                     throw new DAException("ROW_NOT_FETCHED");
                 PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + ProgramRecord5.getSchemaPrefix() + "PRGNAME" + " WHERE CURRENT OF " + b.getCursorName());
-                preparedstatement.executeUpdate();
+                try {
+                    preparedstatement.executeUpdate();
+                } finally {
+                    preparedstatement.close();
+                }
             }
             catch(SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlException);
