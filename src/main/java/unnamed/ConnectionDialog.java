@@ -317,7 +317,14 @@ extends JDialog
     try
     {
       DataOutputStream wStream = new DataOutputStream (new FileOutputStream (connectFile));
-      settings.write (wStream);
+      try
+      {
+        settings.write (wStream);
+      }
+      finally
+      {
+        wStream.close ();
+      }
     }
     catch (Exception exc)
     {
