@@ -246,8 +246,11 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			try {
 				File settingsFile = new File(sourceSettingsFile);
 				DataInputStream input = new DataInputStream(new FileInputStream(settingsFile));
-				sourceSettings.read(input);
-				input.close();
+				try {
+					sourceSettings.read(input);
+				} finally {
+					input.close();
+				}
 			} catch (Exception ex) {
 				sourceSettings.serverName = null;
 				sourceSettings.userName = null;
@@ -585,6 +588,9 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 	private int logonSource() {
 		UserAccountDialog sourceDialog = new UserAccountDialog(null, MessageDialogs.messages.getString("SRCELOGON"), true);
 		boolean accepted = sourceDialog.display();
+		if (!accepted) {
+			return statusError;
+		}
 		if (accepted) {
 			logonUser = sourceDialog.lastNameInput;
 			logonSchema = sourceDialog.firstNameInput;
