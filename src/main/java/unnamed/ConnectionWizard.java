@@ -173,7 +173,13 @@ extends ComponentNavigator {
 			    hsqlDbProp.load(is2);
 			  } catch (IOException e) {
 			    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "DATABASENOTFOUND", pathname, "ERROR");
+					settings.setCursor(Cursor.getPredefinedCursor(0));
 					return;
+			  } finally {
+			    try {
+			      is2.close();
+			    } catch (IOException e) {
+			    }
 			  }
 			  String tmp = DesktopBootstrap.appDir;
 			  String cmd = System.getProperty("java.home", "") + DesktopBootstrap.fileSeparator + "bin" + DesktopBootstrap.fileSeparator + "java -jar ";
@@ -189,6 +195,7 @@ extends ComponentNavigator {
 			    File checkOld = new File(oldPrefix);
 		      if (!checkOld.exists() && !DesktopBootstrap.replaceFile(oldPrefix, prefix)) {
 		        MessageDialogs.showMessage(settings.owner, "PRODUCT", "URLFORMAT", "SVERROR", "ERROR");
+		        settings.setCursor(Cursor.getPredefinedCursor(0));
 		        return;
 		      }
             try {
@@ -225,6 +232,13 @@ extends ComponentNavigator {
             DesktopBootstrap.deleteFolderTree(prefix,false);
             DesktopBootstrap.replaceFile(prefix, tmp);
             cmd += DesktopBootstrap.appDir + DesktopBootstrap.fileSeparator + "Migration.jar " + prefix;
+            try {
+              Runtime.getRuntime().exec(cmd);
+            } catch (IOException mye) {
+              JOptionPane.showMessageDialog(null, mye.getMessage(), mye.getClass().getName(), JOptionPane.ERROR_MESSAGE);
+            }
+            migrationFlag.delete();
+            System.exit(0);
           }
 				migrationFlag.delete();
 			  }
@@ -284,6 +298,12 @@ extends ComponentNavigator {
 			}
 			if (settings.lastName.length() == 0) {
 				field = MessageDialogs.messages.getString("LNAME");
+			}
+			if (settings.driverClass.length() == 0) {
+				field = MessageDialogs.messages.getString("DBDRIVER");
+			}
+			if (settings.url.length() == 0) {
+				field = MessageDialogs.messages.getString("URLCON");
 			}
 			if (settings.dbType == null) {
 				field = MessageDialogs.messages.getString("DBINTER");
