@@ -177,6 +177,17 @@ public final class DappliRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 				}
 				finally
 				{
+					try
+					{
+						if (that.c != null)
+						{
+							that.c.close();
+						}
+					}
+					catch (SQLException e3)
+					{
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					that.c = null;
 					that.a(false);
 				}
@@ -432,6 +443,17 @@ public final class DappliRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 				}
 				finally
 				{
+					try
+					{
+						if (that.c != null)
+						{
+							that.c.close();
+						}
+					}
+					catch (SQLException e1)
+					{
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					that.c = null;
 					that.a(false);
 				}
@@ -511,6 +533,17 @@ public final class DappliRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 				}
 				finally
 				{
+					try
+					{
+						if (that.c != null)
+						{
+							that.c.close();
+						}
+					}
+					catch (SQLException e1)
+					{
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					that.c = null;
 					that.a(false);
 				}
@@ -670,6 +703,18 @@ public final class DappliRecord extends com.ibm.ivj.eab.dab.f implements Seriali
 				}
 				finally
 				{
+					try
+					{
+						if (that.c != null)
+						{
+							// Closing the statement also closes any result set it produced.
+							that.c.close();
+						}
+					}
+					catch (SQLException e1)
+					{
+						// ignored: a failed close must not hide the error above or skip the busy reset
+					}
 					that.c = null;
 					that.a(false);
 				}
