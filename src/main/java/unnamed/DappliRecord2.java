@@ -154,6 +154,13 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
                 } finally {
                     // Runs on success and on every exception, so c never keeps pointing at a
                     // finished statement.
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // ignored: a failed close must not hide the error above or skip the busy reset
+                    }
                     this.c = null;
 					DappliRecord2 self7 = this;
                     a(false);
@@ -391,6 +398,13 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "add() ", e);
                 } finally {
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // ignored: a failed close must not hide the error above or skip the busy reset
+                    }
                     this.c = null;
                     DappliRecord2 self7 = this;
                     a(false);
@@ -458,6 +472,13 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 } finally {
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // ignored: a failed close must not hide the error above or skip the busy reset
+                    }
                     this.c = null;
                     DappliRecord2 self3 = this;
                     a(false);
@@ -602,6 +623,14 @@ public final class DappliRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
                 } finally {
+                    // Closing the statement also closes any result set it produced.
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // ignored: a failed close must not hide the error above or skip the busy reset
+                    }
                     this.c = null;
                     DappliRecord2 self6 = this;
                     a(false);
