@@ -12,7 +12,7 @@ public final class DataAccessException extends RuntimeException
 {
 
   /**
-   * These defaults mean the message-id constructor leaves detail and message empty and sqlCause
+   * These defaults mean the message-id constructor leaves detail empty and sqlCause
    * null.
    */
   private String errorCode = "";
@@ -32,10 +32,10 @@ public final class DataAccessException extends RuntimeException
   // Simple constructor to create a valid message using a message id and a substitution value
   public DataAccessException(String errorCode, String value)
   {
-    // The formatted text is stored as the error code, so getMessage returns an empty string for
-    // exceptions built here.
+    // The message id is stored as the error code and the formatted text as the message.
     String code = MessageDialogs.messages.getMessageWithArg(errorCode, value);
-    this.errorCode = code;
+    this.errorCode = errorCode;
+    this.errorMessage = code;
   }
 
   // Access Methods
