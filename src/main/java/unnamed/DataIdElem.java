@@ -104,6 +104,14 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+               try {
+                  if (this.c != null) {
+                     this.c.close();
+                  }
+               } catch (SQLException ex) {
+                  // ignored: a failed close must not hide the error above or skip the busy reset
+               }
+
                this.c = null;
                super.a(false);
             }
@@ -288,6 +296,14 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
          } catch (SQLException ex) {
             throw new DAException("ERROR_IN_METHOD", "add() ", ex);
          } finally {
+            try {
+               if (this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException ex) {
+               // ignored: a failed close must not hide the error above or skip the busy reset
+            }
+
             this.c = null;
             super.a(false);
          }
@@ -354,6 +370,14 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
          } catch (SQLException ex) {
             throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
          } finally {
+            try {
+               if (this.c != null) {
+                  this.c.close();
+               }
+            } catch (SQLException ex) {
+               // ignored: a failed close must not hide the error above or skip the busy reset
+            }
+
             this.c = null;
             super.a(false);
          }
