@@ -189,6 +189,12 @@ public final void add() {
     catch( SQLException ei ){
       throw new DAException("ERROR_IN_METHOD", "add() ", ei);
     } finally {
+      try {
+        if (c != null)
+          c.close();
+      } catch( SQLException ei ){
+        // ignored: a failed close must not hide the error above or skip the busy reset
+      }
       c = null;
       super.a(false);
     }
@@ -252,6 +258,12 @@ public final void delete() {
     catch( SQLException ei ){
       throw new DAException("ERROR_IN_METHOD", "delete() ", ei);
     } finally {
+      try {
+        if (c != null)
+          c.close();
+      } catch( SQLException ei ){
+        // ignored: a failed close must not hide the error above or skip the busy reset
+      }
       c = null;
       super.a(false);
     }
@@ -404,6 +416,13 @@ public final void retrieve() {
     catch( SQLException ei ){
       throw new DAException("ERROR_IN_METHOD", "retrieve() ", ei);
     } finally {
+      try {
+        // Closing the statement also closes its result set.
+        if (c != null)
+          c.close();
+      } catch( SQLException ei ){
+        // ignored: a failed close must not hide the error above or skip the busy reset
+      }
       c = null;
       super.a(false);
     }
@@ -666,6 +685,12 @@ private void updateAll() {
     catch( SQLException ei ){
       throw new DAException("ERROR_IN_METHOD", "updateAll() ", ei);
     } finally {
+      try {
+        if (c != null)
+          c.close();
+      } catch( SQLException ei ){
+        // ignored: a failed close must not hide the error above or skip the busy reset
+      }
       c = null;
       super.a(false);
     }
