@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
@@ -137,12 +138,13 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 	public final boolean containsRow(ConnectionHolder store) {
 		try {
 			store.getSession().a(true);
+			ResultSet set = null;
 			try {
 				Connection conn = store.getSession().d();
 				DatabaseMetaData dbme = conn.getMetaData();
 				String auxProc =
 				"TELEMUPRET";
-				ResultSet set = dbme.getProcedures(null, "", auxProc);
+				set = dbme.getProcedures(null, "", auxProc);
 
 				// Column 3 of getProcedures is PROCEDURE_NAME. The match must be exact.
 				if (set.next() && set.getString(3)
@@ -154,11 +156,15 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 						         ("(?) ").toString();
 
 						CallableStatement auxProcCall = conn.prepareCall(procStr);
-						auxProcCall.registerOutParameter(1, Types.CHAR);
+						try {
+							auxProcCall.registerOutParameter(1, Types.CHAR);
 
-						auxProcCall.execute();
-						installed = true;
-						auxProcCall.getString(1);
+							auxProcCall.execute();
+							installed = true;
+							auxProcCall.getString(1);
+						} finally {
+							auxProcCall.close();
+						} // end of try-finally
 					} catch (Exception ignored) {
 						if (set != null)
 							set.close();
@@ -170,6 +176,11 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 					set.close();
 				return (true);
 			} catch (Exception ignored) {
+				try {
+					if (set != null)
+						set.close();
+				} catch (Exception closeFailure) {
+				} // end of try-catch
 				return (true);
 			} // end of try-catch
 		} catch (DAException dae) {
@@ -219,11 +230,11 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 	} // end of updateField
 
 	public final void insertRow(ConnectionHolder currentStore) {
-		this.updateField(this.currentStore, "database");
+		this.updateField(currentStore, "database");
 	} // end of insertRow
 
 	public final void setRange(int rs, int state) {
-		this.storeStates[rs] = 2;
+		this.storeStates[rs] = state;
 	} // end of setRange
 
 	/**
@@ -433,7 +444,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 			if (this.storeStates[1] == 1)
 				this.stores[1].getSession().b();
 		} catch (DAException dae) {
-			new DataAccessException(dae);
+			MessageDialogs.logger.logp(Level.SEVERE, "hsql.specdbase", "refresh", "disconnect", dae);
 		} // end of try-catch
 		// a free slot is disconnected now: getRowCount connects it again before handing it out
 		for (int i = 0; i < 2; i++)
