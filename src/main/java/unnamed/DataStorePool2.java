@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
@@ -135,14 +136,19 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
                         try {
                             // With schema "PROD." this builds: Call PROD."CHECKINST"(?)
                             final CallableStatement callablestatement = connection.prepareCall("Call " + this.getConnectionManager() + "\"CHECKINST\"" + "(?) ");
-                            // Type 1 is java.sql.Types.CHAR.
-                            callablestatement.registerOutParameter(1, 1);
-                            callablestatement.execute();
-                            int i = 1;
-                            // Set after execute(), so procedureAvailable becomes true only if
-                            // TELEMUPRET is listed and the CHECKINST call runs without throwing.
-                            this.procedureAvailable = true;
-                            s = callablestatement.getString(1);
+                            try {
+                                // Type 1 is java.sql.Types.CHAR.
+                                callablestatement.registerOutParameter(1, 1);
+                                callablestatement.execute();
+                                int i = 1;
+                                // Set after execute(), so procedureAvailable becomes true only if
+                                // TELEMUPRET is listed and the CHECKINST call runs without throwing.
+                                this.procedureAvailable = true;
+                                s = callablestatement.getString(1);
+                            }
+                            finally {
+                                callablestatement.close();
+                            }
                         }
                         catch (Exception sqlexception) {
                             if (resultset != null) {
@@ -203,7 +209,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
 
     public void insertRow(final ConnectionHolder he) {
         if (he.getSession().e() == 1) {
-            this.updateField(this.primaryStore, "database");
+            this.updateField(he, "database");
         }
     }
 
@@ -437,7 +443,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
             }
         }
         catch (DAException aexception) {
-            new DataAccessException(aexception);
+            MessageDialogs.logger.logp(Level.SEVERE, "db2.specdbase", "refresh", "disconnect", aexception);
         }
         // a free slot is disconnected now: getRowCount connects it again before handing it out
         for (int i = 0; i < 2; i++)
