@@ -181,7 +181,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			conn = new PersonCursor7(context.getSession());
 		}
 
-		numOfRows = executeQuery3(list, conn, query, "Tperson query ", true, 0, connIndex);
+		numOfRows = executeQuery3(list, conn, query, "Tperson query ", true, maxRowsFromDS, connIndex);
 
 		// Convert every Record element into it's corresponding JavaBean (Beanify)
 		DbProductHandler.wrapAll(list, DatabaseVendor.DB2);
@@ -952,7 +952,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					sublevTitle = inputTproduct.getPath();
 					sublev = inputTproduct.getLabel();
 				} catch (DataAccessException e) {
-					return;
+					continue;
 				}
 
 				// Read the elements below the linked element, depending on its level type
@@ -1788,7 +1788,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				}
 			} else {
 				this.statement = stmt;
-				this.connection = conn;
+				this.connection = null;
 				this.resultSet = rs;
 			}
 		}
@@ -2146,6 +2146,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (Exception e) {
 			MessageDialogs.logException(e, "PRGTABLE", sqlFilter, "db2.sqldbase", "22921", "next()");
 			numOfRows = 0;
+			closeQuietly(tpst, rs);
 		}
 		return (numOfRows);
 
@@ -2193,6 +2194,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			}
 		} catch (Exception e2) {
 			MessageDialogs.logException(e2, "DBERROR", e2.getMessage(), "db2.specdbase", "2954", ".next()");
+			closeQuietly(cstmt, rs);
 			return 0;
 		}
 		try {
@@ -2745,6 +2747,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				} catch (Exception e6) {
 				}
 			} else {
+				clear();
 				this.statement = stmt;
 				this.connection = conn;
 				this.resultSet = rs;
@@ -2794,6 +2797,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				}
 			}
 		} catch (Exception e) {
+			MessageDialogs.logException(e, "PRGTABLE", e.getMessage(), "db2.specdbase", "3655", ".next()");
 		}
 		if (numOfRows < connectionPool.getPosition()) {
 			clear();
@@ -2839,6 +2843,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		Statement tpst = null;
 		ResultSet rs = null;
 
+		typeWord = quoteSql(typeWord);
 		query = "SELECT " + tablePrefix + "TELEM.* FROM " + tablePrefix + "TELEM ,";
 		query = query + tablePrefix + "HIERAR ";
 		query = query + " WHERE ( (" + tablePrefix + "HIERAR.SALLEKEY" + " IN " + systemKeys;
@@ -2926,10 +2931,32 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (Exception e) {
 			MessageDialogs.logException(e, "Telem", query, "db2.sqldbase", "3877", "next()");
 			numOfRows = 0;
+			closeQuietly(tpst, rs);
 		}
 
 		return (numOfRows);
 
+	}
+
+	/** Closes the result set and statement, ignoring errors */
+	private static void closeQuietly(Statement stmt, ResultSet rs) {
+		try {
+			if (rs != null) {
+				rs.close();
+			}
+		} catch (Exception e) {
+		}
+		try {
+			if (stmt != null) {
+				stmt.close();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	/** Doubles the quote characters of a value placed inside an SQL string literal */
+	private static String quoteSql(String value) {
+		return (value == null) ? null : value.replace("'", "''");
 	}
 
 	/** Rethrows a checked exception without declaring it */
