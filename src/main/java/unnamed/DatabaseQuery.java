@@ -530,7 +530,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int countByIndex(Vector results, int persType) {
         int total = queryUserConfigs(results,
-                "WHERE Useright= " + 1 + " ORDER BY NAME",
+                "WHERE Useright= " + persType + " ORDER BY NAME",
                 pool.getPosition());
         return total;
     }
@@ -1152,7 +1152,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             } else {
                 // a full page was read: keep the cursor open for countRows
                 statement = stmt;
-                connection = conn;
+                connection = null;
                 resultSet = result;
             }
         }
@@ -1206,8 +1206,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByNotePair(Vector results, String firstName, String lastName) {
-        String where = "WHERE NAME ='" + firstName;
-        where += "' AND FIRSTNAME ='" + lastName + "'";
+        String where = "WHERE NAME ='" + sqlText(firstName);
+        where += "' AND FIRSTNAME ='" + sqlText(lastName) + "'";
 
         int total = runQuery(results,
                 new QueryCursor2(session.getSession()),
@@ -1391,6 +1391,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.logException(e, "PRGTABLE", query,
                     "sqlser.sqldbase", "2688", "next()");
+            try {
+                if (statement != null) {
+                    statement.close();
+                }
+            } catch (Exception e2) { }
             count = 0;
         }
         return count;
@@ -1442,7 +1447,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int countByYear(Vector results, String modeKey) {
         int total = queryUserConfigs(results,
-                "WHERE NAME LIKE '" + modeKey + "%'", pool.getPosition());
+                "WHERE NAME LIKE '" + sqlText(modeKey) + "%'", pool.getPosition());
         return total;
     }
 
@@ -1840,8 +1845,12 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } finally {
             if (i < pool.getPosition()) {
                 try {
-                    stmt.close();
-                    rs.close();
+                    if (stmt != null) {
+                        stmt.close();
+                    }
+                    if (rs != null) {
+                        rs.close();
+                    }
                     c.close();
                 } catch (Exception e) { }
             } else {
@@ -1877,13 +1886,16 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         try {
             if (resultSet != null) {
-                for (boolean more = resultSet.next(); more && i < pool.getPosition(); more = resultSet.next()) {
+                for (boolean more = resultSet.next(); more && i < pool.getPosition(); more = i < pool.getPosition() && resultSet.next()) {
                     String name = resultSet.getString(1);
                     names.addElement(name);
                     ++i;
                 }
             }
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            MessageDialogs.logException(e, "PRGTABLE", e.getMessage(),
+                    "sqlser.sqldbase", "3440", "next()");
+        }
 
         if (i < pool.getPosition()) {
             clear();
@@ -1915,11 +1927,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         query += list;
         query += " AND " + tablePrefix + "TELEM.PRIMKEY = " + tablePrefix + "HIERAR.ELEMKEY) AND ";
         query += " (" + tablePrefix + "TELEM.TYPELEM  LIKE '%"
-                + typeKey + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
-                + typeKey + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
-                + typeKey + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
-                + typeKey + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
-                + typeKey + "%') )";
+                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
+                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
+                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
+                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
+                + sqlText(typeKey) + "%') )";
 
         int count = 0;
         int col = 0;
@@ -2017,6 +2029,10 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         return count;
+    }
+
+    private static String sqlText(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
