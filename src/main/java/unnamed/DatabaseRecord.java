@@ -173,6 +173,10 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		try {
 			store.insertRecord();
 		} catch (Exception e) {
+			try {
+				inputStream.close();
+			} catch (Exception closeError) {
+			}
 			String exceptionName = e.getClass().getName();
 
 			if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -242,6 +246,10 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		try {
 			store.updateChanged();
 		} catch (Exception e) {
+			try {
+				inputStream.close();
+			} catch (Exception closeError) {
+			}
 			String exceptionName = e.getClass().getName();
 
 			if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
