@@ -381,6 +381,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String department = counter.getDefault().substring(1);
         if (department.equals("00")) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
+            this.pool.setField(holder, "Tusnber key");
             return null;
         }
 
@@ -401,7 +402,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                     return null;
                 }
 
-                return counter.getText() + counter.getDefault();
+                String result = counter.getText() + counter.getDefault();
+                this.pool.updateField(holder, "Tusnber key");
+                return result;
             }
 
             String context = "Tusnber key " + department;
@@ -868,7 +871,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                 }
             } else {
                 this.statement = fileStatement;
-                this.connection = fileConnection;
+                this.connection = null;
                 this.resultSet = set;
             }
         }
@@ -932,7 +935,23 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByWeight(Vector rows, String company) {
-        return this.queryPersons(rows, "WHERE COMPANY='" + company + "'", this.pool.getPosition() - 1);
+        return this.queryPersons(rows, "WHERE COMPANY='" + quoteLiteral(company) + "'", this.pool.getPosition() - 1);
+    }
+
+    private static String quoteLiteral(String value) {
+        if (value == null) {
+            return null;
+        }
+
+        StringBuffer buffer = new StringBuffer();
+        for (int index = 0; index < value.length(); index++) {
+            char c = value.charAt(index);
+            if (c == '\'') {
+                buffer.append('\'');
+            }
+            buffer.append(c);
+        }
+        return buffer.toString();
     }
 
     public final int countByExtra(Vector rows, String configName) {
@@ -1033,11 +1052,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return 0;
         }
 
+        PreparedStatement joinStatement = null;
+        ResultSet set = null;
+
         try {
-            PreparedStatement joinStatement = joinConnection.prepareStatement(query);
+            joinStatement = joinConnection.prepareStatement(query);
             joinStatement.setString(1, accessKey);
             joinStatement.setString(2, code);
-            ResultSet set = joinStatement.executeQuery();
+            set = joinStatement.executeQuery();
 
             for (boolean next = set.next(); next; next = set.next()) {
                 TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
@@ -1059,6 +1081,18 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.logException(e, "PRGTABLE", query, "oracle.sqldbase", "2668", "next()");
             count = 0;
+            try {
+                if (set != null) {
+                    set.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (joinStatement != null) {
+                    joinStatement.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
 
         return count;
@@ -1067,7 +1101,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     private int queryAccessRightsCall(Vector rows, String accessKey, String code, String targetKey) {
         int count = 0;
         ResultSet set = null;
-        CallableStatement call;
+        CallableStatement call = null;
 
         try {
             call = this.session.getConnection().prepareCall("Call " + this.tablePrefix + "\"Llink\"" + "(?,?,?) ");
@@ -1091,6 +1125,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "DBERROR", e.getMessage(), "oracle.sqldbase", "2721", "next()");
+            try {
+                if (call != null) {
+                    call.close();
+                }
+            } catch (Exception ignored) {
+            }
             return 0;
         }
 
@@ -1104,7 +1144,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByYear(Vector rows, String namePrefix) {
-        return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
+        return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + quoteLiteral(namePrefix) + "%'", this.pool.getPosition());
     }
 
     public final int countBySixArgs(Vector rows, String edition, String release, String excludedRelease, String namePrefix, int fetchSize) {
@@ -1458,6 +1498,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                 } catch (Exception ignored) {
                 }
             } else {
+                this.clear();
                 this.statement = driverStatement;
                 this.connection = driverConnection;
                 this.resultSet = set;
@@ -1493,7 +1534,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         try {
             if (this.resultSet != null) {
-                for (boolean next = this.resultSet.next(); next && count < this.pool.getPosition(); next = this.resultSet.next()) {
+                for (boolean next = this.resultSet.next(); next && count < this.pool.getPosition(); next = count < this.pool.getPosition() && this.resultSet.next()) {
                     rows.addElement(this.resultSet.getString(1));
                     ++count;
                 }
