@@ -94,6 +94,6 @@ public void b(boolean v)
  */
 public String toString()
 {
-    return new String(depCode);
+    return String.valueOf(depCode);
 }
 }
