@@ -67,6 +67,6 @@ public final class DepartmentRecord
   }
 
   public final String toString() {
-    return new String(this.getDepartmentCode());
+    return String.valueOf(this.getDepartmentCode());
   }
 }
