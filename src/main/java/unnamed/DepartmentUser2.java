@@ -47,6 +47,14 @@ public final boolean equals(Object o) {
 	}
 	return true;
 }
+/**
+ * Consistent with equals: built from the codes only.
+ */
+@Override
+public final int hashCode() {
+	int h = (depCode == null) ? 0 : depCode.hashCode();
+	return 31 * h + ((userCode == null) ? 0 : userCode.hashCode());
+}
 public final String getDepCode() {
 	return depCode;
 }
