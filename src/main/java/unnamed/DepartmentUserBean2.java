@@ -115,8 +115,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
           }
         }
         else {
-          // The finally block here only drops the reference, so each exit path closes the
-          // statement itself.
+          // The finally block also closes the statement, so every exit path releases it.
           this.c.close();
           throw new DAException("METHOD_NO_RESULTS");
         }
@@ -127,6 +126,13 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
       catch (SQLException localSQLException) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", localSQLException);
       } finally {
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException localSQLException5) {
+          // ignored: a failed close must not hide the error above or skip the busy reset
+        }
         this.c = null;
         super.a(false);
       }
@@ -181,6 +187,13 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
       catch (SQLException localSQLException1) {
         throw new DAException("ERROR_IN_METHOD", "delete() ", localSQLException1);
       } finally {
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException localSQLException6) {
+          // ignored: a failed close must not hide the error above or skip the busy reset
+        }
         this.c = null;
         super.a(false);
       }
@@ -316,7 +329,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
       catch (SQLException localSQLException3) {
         throw new DAException("ERROR_IN_METHOD", "update(dataId) ", localSQLException3);
       } finally {
-        // Unlike retrieve and delete, this finally block closes the statement, covering every exit
+        // Like retrieve and delete, this finally block closes the statement, covering every exit
         // path.
         try {
           if (this.c != null) {
@@ -416,6 +429,13 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
       catch (SQLException localSQLException) {
         throw new DAException("ERROR_IN_METHOD", "add() ", localSQLException);
       } finally {
+        try {
+          if (this.c != null) {
+            this.c.close();
+          }
+        } catch (SQLException localSQLException1) {
+          // ignored: a failed close must not hide the error above or skip the busy reset
+        }
         this.c = null;
         super.a(false);
       }
