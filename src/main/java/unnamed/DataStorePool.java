@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
@@ -347,9 +348,8 @@ public final class DataStorePool extends DatabaseDriver implements
 	 *            connexion
 	 */
 	public final void insertRow(ConnectionHolder mytry) {
-		// The isolation test reads the given holder, but updateField always runs on mainStore.
 		if (mytry.getSession().e() == Connection.TRANSACTION_READ_COMMITTED) {
-			updateField(mainStore, "database");
+			updateField(mytry, "database");
 		}
 	}
 
@@ -661,7 +661,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 * Deconnecte les datastores libres encore connectes.
 	 */
 	public final void refresh() {
-		// If slot 0 fails, slot 1 is not attempted. The error is wrapped and dropped.
+		// If slot 0 fails, slot 1 is not attempted.
 		try {
 			if (storeStates[0] == 1) {
 				dataStores[0].getSession().b();
@@ -671,7 +671,7 @@ public final class DataStorePool extends DatabaseDriver implements
 				dataStores[1].getSession().b();
 			}
 		} catch (DAException dae) {
-			new DataAccessException(dae);
+			MessageDialogs.logger.logp(Level.SEVERE, "mysql.specdbase", "refresh", "disconnect", dae);
 
 		}
 		// a free slot is disconnected now: getRowCount connects it again before handing it out
