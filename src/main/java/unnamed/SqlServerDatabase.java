@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.Connection;
@@ -328,9 +329,8 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 *            connexion
 	 */
 	public final void insertRow(ConnectionHolder mytry) {
-		// The test reads the given holder's isolation, but the commit always goes to mainStore.
 		if (mytry.getSession().e() == Connection.TRANSACTION_READ_UNCOMMITTED) {
-			updateField(mainStore, "database");
+			updateField(mytry, "database");
 		}
 	}
 
@@ -655,7 +655,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 				dataStores[1].getSession().b();
 			}
 		} catch (DAException dae) {
-			new DataAccessException(dae);
+			MessageDialogs.logger.logp(Level.SEVERE, "sqlser.specdbase", "refresh", "disconnect", dae);
 		}
 		// a free slot is disconnected now: getRowCount connects it again before handing it out
 		for (int i = 0; i < 2; i++)
