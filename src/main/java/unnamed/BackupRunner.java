@@ -194,10 +194,10 @@ public final class BackupRunner
                         }
                         else
                         {
-                            inMainFolder = restoreFromSet(backupSet);
-
-                            if (inMainFolder)
+                            if (restoreFromSet(backupSet))
                                 MessageDialogs.showMessage(null, "PRODUCT", "RSTCOMPLETED", "", "INFORMATION");
+                            else
+                                inMainFolder = false;
 
                             progressWindow.setVisible(false);
                         }
@@ -210,7 +210,7 @@ public final class BackupRunner
 
                 progressWindow.setVisible(false);
 
-                // Success needs every requested set to open and the last restoreFromSet call to
+                // Success needs every requested set to open and every restoreFromSet call to
                 // succeed.
                 ok = fromMedia && inMainFolder;
             }
