@@ -114,6 +114,21 @@ public class BackupRestoreTest
 		assertEquals("memo", read(note));
 	}
 
+	/** A folder copy gone from the medium fails the restore, though the file copy after it comes back. */
+	@Test
+	public void missingFolderCopyFailsTheRestore() throws Exception
+	{
+		File medium = tmp.newFolder("medium");
+		writeSet(medium);
+		File copy = new File(medium, BackupCatalog.backupFolderName + "/dataAAB");
+		DesktopBootstrap.deleteFolderTree(copy.getPath(), true);
+		assertFalse(copy.exists());
+
+		assertFalse(restoreFrom(medium));
+
+		assertEquals("memo", read(note));
+	}
+
 	@Test
 	public void mediumWithoutASetFailsTheRestore() throws Exception
 	{
