@@ -367,8 +367,11 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			try {
 				File settingsFile = new File(targetSettingsFile);
 				DataInputStream input = new DataInputStream(new FileInputStream(settingsFile));
-				targetSettings.read(input);
-				input.close();
+				try {
+					targetSettings.read(input);
+				} finally {
+					input.close();
+				}
 			} catch (Exception ex) {
 				targetSettings.serverName = null;
 				targetSettings.userName = null;
