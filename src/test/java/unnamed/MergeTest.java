@@ -41,6 +41,11 @@ public class MergeTest
 					return null;
 				});
 				driver.click(window, driver.text("OK"));
+				if (args.length > 4)
+				{
+					driver.click(driver.waitFor("SRCELOGON", driver.text("SRCELOGON")), driver.text("CANCEL"));
+					return;
+				}
 				login(driver, "SRCELOGON", "Jane", "Roe");
 				login(driver, "TGETLOGON", "John", "Doe");
 				return;
@@ -100,6 +105,22 @@ public class MergeTest
 		assertEquals(String.join(",", PERSON), ItemStripDriver.query("SELECT FIRSTNAME||','||NAME"
 				+ "||','||FONCTION||','||COMPANY||','||STREETADDRESS||','||CITY||','||ADSTATE||','||ZIPCODE||','||COUNTRY"
 				+ "||','||TEL1||','||EXTENSION||','||TEL2||','||FAX||','||E_MAIL FROM TPERSON WHERE NAME = 'SMITH'"));
+	}
+
+	@Test
+	public void cancellingTheSourceLogonCopiesNothing() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File target = new File(System.getProperty("user.home"));
+		File source = Files.createTempDirectory(appDir.toPath(), "home").toFile();
+		runSession(appDir, target, "John", "Doe", "alpha");
+		runSession(appDir, source, "Jane", "Roe", "beta");
+		runSession(appDir, target, "merge", new File(source, "sqldesktop/hsql/hsqloff").getPath(), "cancel");
+
+		Class.forName("org.hsqldb.jdbcDriver");
+		assertNotEquals("", ItemStripDriver.query("SELECT PRIMKEY FROM TELEM WHERE NAME = 'alpha'"));
+		assertEquals("", ItemStripDriver.query("SELECT PRIMKEY FROM TELEM WHERE NAME = 'beta'"));
 	}
 
 	private static void runSession(File appDir, File home, String... args) throws Exception
