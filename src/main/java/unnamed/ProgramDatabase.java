@@ -3523,6 +3523,7 @@ public final class ProgramDatabase
   }
 
   public final int countByRegionPair(Vector paramVector, String paramString1, String paramString2) {
+    paramString2 = paramString2.replace("'", "''");
     String str = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ," + this.tablePrefix + "HIERAR ";
 
     str = str + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + paramString1;
