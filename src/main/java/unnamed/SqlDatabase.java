@@ -1722,7 +1722,8 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByRegionPair(final Vector vector, final String s, final String s2) {
+    public final int countByRegionPair(final Vector vector, final String s, String s2) {
+        s2 = s2.replace("'", "''");
         final String s3 = "SELECT " + this.schemaPrefix + "TELEM.* FROM " + this.schemaPrefix + "TELEM ,";
         final String s4 = s3 + this.schemaPrefix + "HIERAR ";
         final String s5 = s4 + " WHERE ( (" + this.schemaPrefix + "HIERAR.SALLEKEY IN " + s;
