@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -29,18 +30,7 @@ public class KeywordSearchTest
 	{
 		SearchJobsDriver jobs = new SearchJobsDriver().start();
 		jobs.strip.createLink("http://keyword.example.org/page.html");
-		ProgramDriver.onEdt(() -> {
-			for (JToolBar bar : ProgramDriver.find(DesktopBootstrap.mainFrame.getContentPane(), JToolBar.class))
-			{
-				field = ProgramDriver.find(bar, JTextField.class).stream().findFirst().orElse(field);
-				for (AbstractButton b : ProgramDriver.find(bar, AbstractButton.class))
-					if ("searchtag".equals(b.getActionCommand()))
-						key = b;
-			}
-			return null;
-		});
-		assertNotNull("no keyword field in the tool bar", field);
-		assertNotNull("no key button in the tool bar", key);
+		findSearchTools();
 
 		SwingUtilities.invokeLater(key::doClick);
 		jobs.confirmMessage("SEARCHVALMIS");
@@ -83,5 +73,50 @@ public class KeywordSearchTest
 		jobs.driver.waitUntil("results closed", () -> !two.isShowing());
 		jobs.driver.menu("NITEM");
 		BrowseResultsTest.details(jobs, names.get(1));
+	}
+
+	@Test
+	public void keyButtonFindsAReferenceWithAnApostrophe() throws Exception
+	{
+		SearchJobsDriver jobs = new SearchJobsDriver().start();
+		ItemStripDriver.dropTool("F", ItemStripDriver.stripElements().size());
+		Window address = jobs.driver.waitFor("address dialog", jobs.driver.text("URLAD"));
+		ProgramDriver.onEdt(() -> {
+			ProgramDriver.find(address, JTextField.class).get(0).setText("http://obrien.example.org/");
+			return null;
+		});
+		jobs.driver.click(address, jobs.driver.text("OK"));
+		ElementDialog properties = jobs.driver.waitForWindow("properties of the new link", ElementDialog.class);
+		ProgramDriver.onEdt(() -> {
+			properties.refField1.setText("O'Brien");
+			return null;
+		});
+		jobs.driver.click(properties, jobs.driver.text("OK"));
+		jobs.driver.waitUntil("reference stored", () -> "O'Brien".equals(ItemStripDriver.query("SELECT REF1 FROM TELEM WHERE TYPE = 'b'")));
+		findSearchTools();
+		ProgramDriver.onEdt(() -> {
+			field.setText("O'Brien");
+			return null;
+		});
+		SwingUtilities.invokeLater(key::doClick);
+		SearchResultDialog results = jobs.driver.waitForWindow("O'Brien results", SearchResultDialog.class);
+		assertEquals(List.of("obrien.example.org"), jobs.resultNames(results));
+	}
+
+	/** The keyword field and the key button of the main window's tool bar. */
+	private void findSearchTools() throws Exception
+	{
+		ProgramDriver.onEdt(() -> {
+			for (JToolBar bar : ProgramDriver.find(DesktopBootstrap.mainFrame.getContentPane(), JToolBar.class))
+			{
+				field = ProgramDriver.find(bar, JTextField.class).stream().findFirst().orElse(field);
+				for (AbstractButton b : ProgramDriver.find(bar, AbstractButton.class))
+					if ("searchtag".equals(b.getActionCommand()))
+						key = b;
+			}
+			return null;
+		});
+		assertNotNull("no keyword field in the tool bar", field);
+		assertNotNull("no key button in the tool bar", key);
 	}
 }
