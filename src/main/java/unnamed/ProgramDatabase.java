@@ -3492,7 +3492,7 @@ public final class ProgramDatabase
         while ((bool) && (i < this.connectionPool.getPosition())) {
           paramVector.addElement(this.lastResultSet.getString(1));
           i++;
-          bool = this.lastResultSet.next();
+          bool = (i < this.connectionPool.getPosition()) && (this.lastResultSet.next());
         }
       }
     }
