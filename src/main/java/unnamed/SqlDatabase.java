@@ -1695,7 +1695,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         vector.removeAllElements();
         try {
             if (this.openResultSet != null) {
-                for (boolean b = this.openResultSet.next(); b && rows < this.connectionPool.getPosition(); b = this.openResultSet.next()) {
+                for (boolean b = this.openResultSet.next(); b && rows < this.connectionPool.getPosition(); b = rows < this.connectionPool.getPosition() && this.openResultSet.next()) {
                     vector.addElement(this.openResultSet.getString(1));
                     ++rows;
                 }
