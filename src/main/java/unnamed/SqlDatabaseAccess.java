@@ -2908,7 +2908,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     container.removeAllElements();
     try {
       if (resultSet != null) {
-        for (boolean next = resultSet.next(); next && counter < connectionPool.getPosition(); next = resultSet.next()) {
+        for (boolean next = resultSet.next(); next && counter < connectionPool.getPosition(); next = counter < connectionPool.getPosition() && resultSet.next()) {
           container.addElement(resultSet.getString(1));
           counter++;
         }
