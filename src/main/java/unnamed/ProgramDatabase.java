@@ -2644,7 +2644,7 @@ public final class ProgramDatabase
         }
       } else {
         this.lastStatement = localStatement;
-        this.lastConnection = localConnection;
+        this.lastConnection = null;
 
         this.lastResultSet = localResultSet;
       }
