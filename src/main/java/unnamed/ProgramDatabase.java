@@ -964,7 +964,7 @@ public final class ProgramDatabase
         }
         catch (DataAccessException localDataAccessException)
         {
-          return;
+          continue;
         }
         if (str2 != null)
         {
