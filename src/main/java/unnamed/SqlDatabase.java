@@ -686,7 +686,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     path = descriptorBean2.getPath();
                     label = descriptorBean2.getLabel();
                 } catch (DataAccessException ex) {
-                    return;
+                    continue;
                 }
                 if (path != null) {
                     if (path.equals(s3)) {
