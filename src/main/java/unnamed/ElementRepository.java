@@ -791,7 +791,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                         linkedPath = linkedElement.getPath();
                         linkedKey = linkedElement.getLabel();
                     } catch (DataAccessException e) {
-                        return;
+                        continue;
                     }
 
                     if (linkedPath != null) {
