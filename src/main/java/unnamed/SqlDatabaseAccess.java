@@ -800,7 +800,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
             newprimKey = newelem.getPath();
             newakKey = newelem.getLabel();
           } catch (DataAccessException exception) {
-            return;
+            continue;
           }
           // collects the elements below the referred element
           if (newprimKey != null) {
