@@ -614,7 +614,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                         path = contact.getPath();
                         prgName = contact.getLabel();
                     } catch (DataAccessException dataAccessException) {
-                        return;
+                        continue;
                     }
 
                     if (path != null) {
