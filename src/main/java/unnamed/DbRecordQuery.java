@@ -549,7 +549,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                         linkType = linkedElement.getPath();
                         linkKey = linkedElement.getLabel();
                     } catch (DataAccessException e) {
-                        return;
+                        continue;
                     }
 
                     if (linkType != null) {
