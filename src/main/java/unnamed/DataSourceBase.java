@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
@@ -9,6 +8,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.Date;
 import java.sql.ResultSet;
 import java.sql.Types;
+import java.util.logging.Level;
 
 /**
  * Keeps two pooled ConnectionHolders with a state per slot. As used here, 0 means handed out, 1

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
@@ -8,6 +7,7 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.Date;
 import java.sql.ResultSet;
+import java.util.logging.Level;
 
 /**
  * Classe qui represente le driver MySQL

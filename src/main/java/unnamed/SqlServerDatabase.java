@@ -1,10 +1,10 @@
 package unnamed;
 
-import java.util.logging.Level;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.Connection;
 import java.sql.Date;
+import java.util.logging.Level;
 
 import javax.swing.JOptionPane;
 
