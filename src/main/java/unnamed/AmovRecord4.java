@@ -438,14 +438,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				try
-				{
-					if (c != null) c.close();
-				}
-				catch (SQLException closeError)
-				{
-					// ignored: a failed close must not hide the outcome or skip the reset below
-				}
+				closeQuietly(c);
 				c = null;
 				super.a(false);
 			}
