@@ -2843,7 +2843,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		Statement tpst = null;
 		ResultSet rs = null;
 
-		typeWord = quoteSql(typeWord);
+		typeWord = SearchDialog.escapeQuotes(typeWord);
 		query = "SELECT " + tablePrefix + "TELEM.* FROM " + tablePrefix + "TELEM ,";
 		query = query + tablePrefix + "HIERAR ";
 		query = query + " WHERE ( (" + tablePrefix + "HIERAR.SALLEKEY" + " IN " + systemKeys;
@@ -2952,11 +2952,6 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			}
 		} catch (Exception e) {
 		}
-	}
-
-	/** Doubles the quote characters of a value placed inside an SQL string literal */
-	private static String quoteSql(String value) {
-		return (value == null) ? null : value.replace("'", "''");
 	}
 
 	/** Rethrows a checked exception without declaring it */

@@ -1206,8 +1206,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByNotePair(Vector results, String firstName, String lastName) {
-        String where = "WHERE NAME ='" + sqlText(firstName);
-        where += "' AND FIRSTNAME ='" + sqlText(lastName) + "'";
+        String where = "WHERE NAME ='" + SearchDialog.escapeQuotes(firstName);
+        where += "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(lastName) + "'";
 
         int total = runQuery(results,
                 new QueryCursor2(session.getSession()),
@@ -1447,7 +1447,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int countByYear(Vector results, String modeKey) {
         int total = queryUserConfigs(results,
-                "WHERE NAME LIKE '" + sqlText(modeKey) + "%'", pool.getPosition());
+                "WHERE NAME LIKE '" + SearchDialog.escapeQuotes(modeKey) + "%'", pool.getPosition());
         return total;
     }
 
@@ -1927,11 +1927,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         query += list;
         query += " AND " + tablePrefix + "TELEM.PRIMKEY = " + tablePrefix + "HIERAR.ELEMKEY) AND ";
         query += " (" + tablePrefix + "TELEM.TYPELEM  LIKE '%"
-                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
-                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
-                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
-                + sqlText(typeKey) + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
-                + sqlText(typeKey) + "%') )";
+                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
+                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
+                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
+                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
+                + SearchDialog.escapeQuotes(typeKey) + "%') )";
 
         int count = 0;
         int col = 0;
@@ -2029,10 +2029,6 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         return count;
-    }
-
-    private static String sqlText(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

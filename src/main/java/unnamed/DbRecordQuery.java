@@ -935,23 +935,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByWeight(Vector rows, String company) {
-        return this.queryPersons(rows, "WHERE COMPANY='" + quoteLiteral(company) + "'", this.pool.getPosition() - 1);
-    }
-
-    private static String quoteLiteral(String value) {
-        if (value == null) {
-            return null;
-        }
-
-        StringBuffer buffer = new StringBuffer();
-        for (int index = 0; index < value.length(); index++) {
-            char c = value.charAt(index);
-            if (c == '\'') {
-                buffer.append('\'');
-            }
-            buffer.append(c);
-        }
-        return buffer.toString();
+        return this.queryPersons(rows, "WHERE COMPANY='" + SearchDialog.escapeQuotes(company) + "'", this.pool.getPosition() - 1);
     }
 
     public final int countByExtra(Vector rows, String configName) {
@@ -1144,7 +1128,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByYear(Vector rows, String namePrefix) {
-        return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + quoteLiteral(namePrefix) + "%'", this.pool.getPosition());
+        return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + SearchDialog.escapeQuotes(namePrefix) + "%'", this.pool.getPosition());
     }
 
     public final int countBySixArgs(Vector rows, String edition, String release, String excludedRelease, String namePrefix, int fetchSize) {

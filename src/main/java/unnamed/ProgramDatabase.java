@@ -3523,7 +3523,7 @@ public final class ProgramDatabase
   }
 
   public final int countByRegionPair(Vector paramVector, String paramString1, String paramString2) {
-    paramString2 = paramString2.replace("'", "''");
+    paramString2 = SearchDialog.escapeQuotes(paramString2);
     String str = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ," + this.tablePrefix + "HIERAR ";
 
     str = str + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + paramString1;

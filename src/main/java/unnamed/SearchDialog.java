@@ -727,7 +727,7 @@ public final class SearchDialog extends JDialog {
     }
 
     // Doubles single quotes so a value cannot end the SQL string literal
-    private static String escapeQuotes(String value) {
+    static String escapeQuotes(String value) {
 	return value == null ? null : value.replace("'", "''");
     }
 

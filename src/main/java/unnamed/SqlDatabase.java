@@ -1723,7 +1723,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     }
 
     public final int countByRegionPair(final Vector vector, final String s, String s2) {
-        s2 = s2.replace("'", "''");
+        s2 = SearchDialog.escapeQuotes(s2);
         final String s3 = "SELECT " + this.schemaPrefix + "TELEM.* FROM " + this.schemaPrefix + "TELEM ,";
         final String s4 = s3 + this.schemaPrefix + "HIERAR ";
         final String s5 = s4 + " WHERE ( (" + this.schemaPrefix + "HIERAR.SALLEKEY IN " + s;
