@@ -2938,22 +2938,6 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 	}
 
-	/** Closes the result set and statement, ignoring errors */
-	private static void closeQuietly(Statement stmt, ResultSet rs) {
-		try {
-			if (rs != null) {
-				rs.close();
-			}
-		} catch (Exception e) {
-		}
-		try {
-			if (stmt != null) {
-				stmt.close();
-			}
-		} catch (Exception e) {
-		}
-	}
-
 	/** Rethrows a checked exception without declaring it */
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.sql.Date;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -278,4 +280,20 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
     public abstract int countBySixArgs(Vector vector, String s, String s1, String s2, String s3, int i);
 
     public abstract void setResultHandler(DatabaseDriver db);
+
+    /** Closes the result set and statement, ignoring errors */
+    protected static void closeQuietly(Statement stmt, ResultSet rs) {
+        try {
+            if (rs != null) {
+                rs.close();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (stmt != null) {
+                stmt.close();
+            }
+        } catch (Exception e) {
+        }
+    }
 }

@@ -1391,11 +1391,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.logException(e, "PRGTABLE", query,
                     "sqlser.sqldbase", "2688", "next()");
-            try {
-                if (statement != null) {
-                    statement.close();
-                }
-            } catch (Exception e2) { }
+            closeQuietly(statement, null);
             count = 0;
         }
         return count;

@@ -1065,18 +1065,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.logException(e, "PRGTABLE", query, "oracle.sqldbase", "2668", "next()");
             count = 0;
-            try {
-                if (set != null) {
-                    set.close();
-                }
-            } catch (Exception ignored) {
-            }
-            try {
-                if (joinStatement != null) {
-                    joinStatement.close();
-                }
-            } catch (Exception ignored) {
-            }
+            closeQuietly(joinStatement, set);
         }
 
         return count;
@@ -1109,12 +1098,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "DBERROR", e.getMessage(), "oracle.sqldbase", "2721", "next()");
-            try {
-                if (call != null) {
-                    call.close();
-                }
-            } catch (Exception ignored) {
-            }
+            closeQuietly(call, set);
             return 0;
         }
 
