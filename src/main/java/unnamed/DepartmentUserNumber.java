@@ -258,6 +258,16 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
+		    	try 
+				{
+					if (c != null)
+						c.close();
+				} 
+				catch (SQLException e) 
+				{
+					// a close failure must not hide the outcome above
+				}
+
 		    	// drop the statement reference
 		    	c = null;
 				super.a( false );
@@ -493,6 +503,16 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
+		    	try 
+				{
+					if (c != null)
+						c.close();
+				} 
+				catch (SQLException e) 
+				{
+					// a close failure must not hide the outcome above
+				}
+
 		    	// drop the statement reference
 		    	c = null;
 				super.a( false );
@@ -556,6 +576,16 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
+		    	try 
+				{
+					if (c != null)
+						c.close();
+				} 
+				catch (SQLException e) 
+				{
+					// a close failure must not hide the outcome above
+				}
+
 		    	// drop the statement reference
 		    	c = null;
 				super.a( false );
@@ -626,6 +656,16 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
+		    	try 
+				{
+					if (c != null)
+						c.close();
+				} 
+				catch (SQLException e) 
+				{
+					// a close failure must not hide the outcome above
+				}
+
 		    	// drop the statement reference
 		    	c = null;
 				super.a( false );
