@@ -82,6 +82,13 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
                 } finally {
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // a close failure must not hide the outcome above
+                    }
                     this.c = null;
                     super.a(false);
                 }
@@ -127,6 +134,13 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 } finally {
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // a close failure must not hide the outcome above
+                    }
                     this.c = null;
                     super.a(false);
                 }
@@ -173,6 +187,13 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
                 } finally {
+                    try {
+                        if (this.c != null) {
+                            this.c.close();
+                        }
+                    } catch (SQLException e) {
+                        // a close failure must not hide the outcome above
+                    }
                     this.c = null;
                     super.a(false);
                 }
@@ -334,6 +355,13 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                } catch (SQLException e) {
+                    // a close failure must not hide the outcome above
+                }
                 this.c = null;
                 super.a(false);
             }
@@ -606,6 +634,13 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                } catch (SQLException e) {
+                    // a close failure must not hide the outcome above
+                }
                 this.c = null;
                 super.a(false);
             }
