@@ -80,7 +80,7 @@ public final class DependencyCode extends com.ibm.ivj.eab.dab.s
 
 	public final String toString()
 	{
-		return new String(dependencyCode);
+		return String.valueOf(dependencyCode);
 	}
 
 	private String dependencyCode;
