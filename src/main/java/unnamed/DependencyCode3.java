@@ -120,6 +120,6 @@ public final class DependencyCode3
   public final String toString()
   {
     DependencyCode3 temp = this;
-    return new String(temp.code);
+    return String.valueOf(temp.code);
   }
 }
