@@ -120,6 +120,6 @@ public final class DependencyCodeAlt
   public final String toString()
   {
     DependencyCodeAlt temp = this;
-    return new String(temp.code);
+    return String.valueOf(temp.code);
   }
 }
