@@ -83,7 +83,7 @@ public final class DependencyCodeBean extends com.ibm.ivj.eab.dab.s implements S
     }
 
     public final String toString() {
-        String text = new String(this.dependencyCode);
+        String text = String.valueOf(this.dependencyCode);
         return text;
     }
 }
