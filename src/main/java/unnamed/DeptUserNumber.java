@@ -81,8 +81,8 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 				if ( data.getCode().length() > 2) {throw new DAException("INVALID_LENGTH", "depcod" );}
 				c.setObject( 1,data.getCode(), java.sql.Types.CHAR);
 				java.sql.ResultSet rs;
-				// The statement is closed here because the finally block below only sets c to
-				// null.
+				// The statement is closed here; the finally block below also closes it on the
+				// other exits.
 				if (!(rs = c.executeQuery()).next()) {c.close();throw new DAException("METHOD_NO_RESULTS");}
 				// wasNull reports on the column read just before, so it must directly follow
 				// getString.
@@ -95,6 +95,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				a(false);
 			}
@@ -129,6 +130,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				a(false);
 			}
@@ -160,6 +162,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				a(false);
 			}
@@ -291,6 +294,7 @@ public final void add96(){
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				super.a(false);
 			}
@@ -552,6 +556,7 @@ public final void retrieveWithTimeout(int timeoutSeconds) {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				super.a(false);
 			}
