@@ -108,6 +108,14 @@ c = getConnection81().d().prepareStatement("INSERT INTO "
             throw new DAException("ERROR_IN_METHOD", "add() ",e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch(java.sql.SQLException e) {
+                // a close failure must not hide the outcome above
+            }
             c = null;
             a(false);
         }
@@ -289,6 +297,14 @@ c = getConnection81().d().prepareStatement("SELECT              SERIALCOD       
             throw new DAException("ERROR_IN_METHOD", "retrieve() ",e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch(java.sql.SQLException e) {
+                // a close failure must not hide the outcome above
+            }
             c = null;
             a(false);
         }
@@ -611,7 +627,9 @@ c = getConnection81().d().prepareStatement(keyDescriptor.a(schemaPrefix, serialC
         }
         finally {
             try {
-                c.close();
+                if (c != null) {
+                    c.close();
+                }
             }
             catch(java.sql.SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "update() ",e);
@@ -689,6 +707,14 @@ c = getConnection81().d().prepareStatement("DELETE FROM "
             throw new DAException("ERROR_IN_METHOD", "delete() ",e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch(java.sql.SQLException e) {
+                // a close failure must not hide the outcome above
+            }
             c = null;
             a(false);
         }
@@ -755,6 +781,14 @@ c = getConnection81().d().prepareStatement("UPDATE "
             throw new DAException("ERROR_IN_METHOD", "updateAll() ",e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch(java.sql.SQLException e) {
+                // a close failure must not hide the outcome above
+            }
             c = null;
             a(false);
         }
