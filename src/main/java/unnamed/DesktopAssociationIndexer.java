@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -236,6 +237,8 @@ public final class DesktopAssociationIndexer
             desktopProps.load(desktopStream);
         } catch (IOException e) {
             return true;
+        } finally {
+            closeStream(desktopStream);
         }
 
         // check for file type -- it must be 'application'
@@ -412,6 +415,8 @@ public final class DesktopAssociationIndexer
                                     return true;
                                 }
                                 fail = true;
+                            } finally {
+                                closeStream(desktopStream);
                             }
                         }
                         if (fail != true) {
@@ -566,6 +571,8 @@ public final class DesktopAssociationIndexer
             bldPtr.templateCount = 0;
             bldPtr.entryCount = 0;
             fail = true;
+        } finally {
+            closeStream(defProgStream);
         }
         if (fail != true) {
             val = defRsrc.getProperty("extension" + let, "");
@@ -650,6 +657,8 @@ public final class DesktopAssociationIndexer
                             } catch (IOException e) {
                                 fail1 = true;
                                 break;
+                            } finally {
+                                closeStream(desktopStream);
                             }
                             if (fail1 == false) {
                                 // URL names the template file relative to the templates root. Its
@@ -718,6 +727,8 @@ public final class DesktopAssociationIndexer
             }
         } catch (IOException e) {
             fail1 = false;
+        } finally {
+            closeStream(desktopStream);
         }
         if (fail1 == true) {
             val = defRsrc1.getProperty("MIMEFILE" + let1, "");
@@ -872,7 +883,7 @@ public final class DesktopAssociationIndexer
                 + DesktopBootstrap.fileSeparator + "entoffice_c.exe";
             String cmd = exeName + " " + defProgPath;            
             try {
-                Process p1 = Runtime.getRuntime().exec(cmd);
+                Process p1 = Runtime.getRuntime().exec(new String[] {exeName, defProgPath});
                 try {
                     p1.waitFor();
                 } catch (Exception e) {
@@ -963,6 +974,12 @@ public final class DesktopAssociationIndexer
             outStream.close();
             fileOut.close();
         } catch (Exception oe) {
+            MessageDialogs.logger.logp(Level.SEVERE,
+                            "buildpgasstable", "writeDefProgFile",  
+                             "write", oe);
+            closeStream(outStream);
+            closeStream(fileOut);
+            progFile.delete();
         }
     }
 
@@ -1018,6 +1035,9 @@ public final class DesktopAssociationIndexer
         try {
             defProgStream = new FileInputStream(defProgPath);
         } catch (FileNotFoundException e) {
+            closeStream(outStream);
+            closeStream(fileOut);
+            asstblFile.delete();
             MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "DEFTEMPLATE",
                                         "", "INFORMATION");
             return;
@@ -1025,18 +1045,23 @@ public final class DesktopAssociationIndexer
         try {
             defRsrc.load(defProgStream);
         } catch(IOException e) {
+            closeStream(outStream);
+            closeStream(fileOut);
+            asstblFile.delete();
             MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILER",
                                         defProgPath, "ERROR");
             return;
+        } finally {
+            closeStream(defProgStream);
         }
         String let = alphabet.substring(idx, idx + 1);        
         String s;
         String field2;
         String val = defRsrc.getProperty("PROG" + let, "");
         try {
-            // At most 61 entries are read, letters A to y. Reading also stops at the first missing
+            // At most 62 entries are read, letters A to z. Reading also stops at the first missing
             // PROG key.
-            while (val.length() != 0 && idx < alphabet.length() - 1) {
+            while (val.length() != 0 && idx < alphabet.length()) {
                 field2 = defRsrc.getProperty("EXT" + let, "");
                 if (field2.length() > 0) {
                     // escaped backslashes for properties file
@@ -1048,8 +1073,12 @@ public final class DesktopAssociationIndexer
                     outStream.write(s, 0, s.length());                
                 }
                 idx++;
-                let = alphabet.substring(idx, idx + 1);        
-                val = defRsrc.getProperty("PROG" + let, "");
+                if (idx < alphabet.length()) {
+                    let = alphabet.substring(idx, idx + 1);        
+                    val = defRsrc.getProperty("PROG" + let, "");
+                } else {
+                    val = "";
+                }
             }
 
             // add the extensions found beyond the program table, without description or icon
@@ -1066,6 +1095,12 @@ public final class DesktopAssociationIndexer
             outStream.close();
             fileOut.close();
         } catch (Exception e2) {
+            MessageDialogs.logger.logp(Level.SEVERE,
+                            "buildpgasstable", "writeAssTableFile",  
+                             "write", e2);
+            closeStream(outStream);
+            closeStream(fileOut);
+            asstblFile.delete();
         }
     } // done writing asstable
 
@@ -1091,4 +1126,14 @@ public final class DesktopAssociationIndexer
          } catch (Exception e) { }
         return s;
     } // escapeBackslashes
+
+    private static void closeStream(Closeable c)
+    {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (IOException e) {
+        }
+    }
 }
