@@ -8,6 +8,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -447,9 +448,11 @@ public final class DesktopBootstrap {
 
         if (userFile.exists()) {
 
+            FileInputStream userIn = null;
             try {
+                userIn = new FileInputStream(userFile);
                 ObjectInputStream uin = new ObjectInputStream(
-                        new FileInputStream(userFile));
+                        userIn);
                 // The cast requires the file to hold a serialized BackgroundSettings.
                 userSettings = (BackgroundSettings) uin.readObject();
                 uin.close();
@@ -462,6 +465,10 @@ public final class DesktopBootstrap {
                 userSettings.locale = Locale.getDefault();
                 userSettings.lookAndFeel = LookAndFeelDialog.systemLafName;
                 userSettings.fontSize = 0;
+            } finally {
+                if (userIn != null) {
+                    closeLogged(userIn);
+                }
             }
 
         }
@@ -936,9 +943,16 @@ public final class DesktopBootstrap {
         StringTokenizer jarList = new StringTokenizer(
                 connectSetup.settings.driverClass, ";", false);
         int jarCount = jarList.countTokens();
-        // Libraries are copied into the directory named by java.ext.dirs, with a separator
-        // appended when missing.
+        // Libraries are copied into the first directory listed in java.ext.dirs, with a separator
+        // appended when missing. Without such a directory no library is copied.
         String targetDir = System.getProperty("java.ext.dirs", "");
+        int firstDirEnd = targetDir.indexOf(File.pathSeparatorChar);
+        if (firstDirEnd >= 0) {
+            targetDir = targetDir.substring(0, firstDirEnd);
+        }
+        if (targetDir.length() == 0) {
+            jarCount = 0;
+        }
         if (!targetDir.endsWith(DesktopBootstrap.fileSeparator)) {
             targetDir = targetDir + DesktopBootstrap.fileSeparator;
         }
@@ -1048,9 +1062,8 @@ public final class DesktopBootstrap {
             return false;
         }
 
-        // The loop ends at the first read that does not fill the buffer, including -1 at end of
-        // input.
-        while (available == bufferSize) {
+        // The loop ends when a read returns -1 at end of input.
+        while (available != -1) {
 
             try {
                 available = normalizedText.read(charBuffer, 0, bufferSize);
@@ -1058,6 +1071,7 @@ public final class DesktopBootstrap {
 
                 MessageDialogs.logException(rtf, "FILEOE", "Input file reader", "kst",
                         "creatfilefromreader", "insource.read error");
+                closeLogged(outFile);
                 return false;
             }
 
@@ -1075,6 +1089,7 @@ public final class DesktopBootstrap {
 
             MessageDialogs.logException(rtf, "FILEW", fileName, "kst",
                     "creatfilefromreader", "insource.read error");
+            closeLogged(outFile);
             return false;
         }
 
@@ -1396,6 +1411,17 @@ public final class DesktopBootstrap {
                 // the source is restored.
                 if (!en.hasMoreElements()) {
 
+                    try {
+                        zipRec.close();
+                    } catch (IOException rtf1) {
+
+                        MessageDialogs.logger.logp(Level.SEVERE, "kst",
+                                "copfile", "zip file close error", rtf1);
+                    }
+
+                    closeLogged(outFile);
+                    closeLogged(inFile);
+                    outRec.delete();
                     if (zipFile != null) {
                         zipFile.delete();
                     }
@@ -1567,13 +1593,14 @@ public final class DesktopBootstrap {
                     fileRec.delete();
                 }
 
-                if (fileName.equals(bytesRead)) {
+                if (tempDir != null) {
+                    File sourceRec = new File(tempDir);
 
-                    if (fileRec.exists()) {
-                        fileRec.delete();
+                    if (sourceRec.exists()) {
+                        sourceRec.delete();
                     }
 
-                    outRec.renameTo(fileRec);
+                    outRec.renameTo(sourceRec);
                 }
 
                 if (cryptOut != null) {
@@ -1600,6 +1627,8 @@ public final class DesktopBootstrap {
 
                     MessageDialogs.logException(rtf, "FILEOE", "Temp File for compressing",
                             "kst", "copfile", "inter= new FileOutputStream(intercrypt) error");
+                    closeLogged(inFile);
+                    closeLogged(outFile);
                     if (zipFile != null) {
                         zipFile.delete();
                     }
@@ -1625,6 +1654,9 @@ public final class DesktopBootstrap {
 
                 MessageDialogs.logException(rtf, "FILEW", bytesRead, "kst", "copfile",
                         "zout.putnext error");
+                closeLogged(inFile);
+                closeLogged(outZip);
+                closeLogged(outFile);
                 if (zipFile != null) {
                     zipFile.delete();
                 }
@@ -1644,6 +1676,9 @@ public final class DesktopBootstrap {
 
                     MessageDialogs.logException(rtf, "FILER", fileName, "kst", "copfile",
                             "bread=infile.read error");
+                    closeLogged(inFile);
+                    closeLogged(outZip);
+                    closeLogged(outFile);
                     if (zipFile != null) {
                         zipFile.delete();
                     }
@@ -1664,6 +1699,9 @@ public final class DesktopBootstrap {
 
                         MessageDialogs.logException(rtf, "FILEW", bytesRead, "kst", "copfile",
                                 "zout.write error");
+                        closeLogged(inFile);
+                        closeLogged(outZip);
+                        closeLogged(outFile);
                         if (zipFile != null) {
                             zipFile.delete();
                         }
@@ -1761,7 +1799,7 @@ public final class DesktopBootstrap {
         }
 
         try {
-            File.createTempFile("xxx", "yyy");
+            File.createTempFile("xxx", "yyy").delete();
         } catch (Exception rtf) {
 
             MessageDialogs.logger.logp(Level.SEVERE, "kst",
@@ -1870,7 +1908,7 @@ public final class DesktopBootstrap {
         String[] infilenames;
         int k;
         int n;
-        boolean removeFolder = false;
+        boolean removeFolder = true;
         // Subfolders are removed depth first, each with its own root, before this folder.
         if (psDirectory.isDirectory()) {
             infilenames = psDirectory.list();
@@ -2428,9 +2466,9 @@ public final class DesktopBootstrap {
                         written = set.context.refreshIfChanged(5, set.keyD, set.valueD,
                                 folder + set.entries.applicationFile);
                         if (written) {
-                            set.context.refreshIfChanged(4, set.keyE, set.valueE,
+                            written = set.context.refreshIfChanged(4, set.keyE, set.valueE,
                                     folder + set.entries.mainFile);
-                            written = set.context.refreshIfChanged(7, set.keyF, set.valueF,
+                            written = written && set.context.refreshIfChanged(7, set.keyF, set.valueF,
                                     folder + set.entries.itemFile);
                         }
                     }
@@ -2632,6 +2670,8 @@ public final class DesktopBootstrap {
             MessageDialogs.logger.logp(Level.SEVERE, "kst", "loadicon", "appicon.load error", e);
             MessageDialogs.showMessage(null, "PRODUCT", "FILENF", iconTableFile, "ERROR");
             return;
+        } finally {
+            closeLogged(iconStream);
         }
 
         String iconNumberText = appIcons.getProperty("iconnumber" + keySuffix, "");
@@ -3341,7 +3381,8 @@ public final class DesktopBootstrap {
                         if (safeName.length() > maxNameLength) {
                             int maxLength = maxNameLength;
                             String[] nameParts = splitNameExtension(safeName);
-                            String shortBase = nameParts[0].substring(0, maxLength);
+                            String shortBase = nameParts[0].substring(0,
+                                    Math.min(maxLength, nameParts[0].length()));
                             safeName = shortBase + nameParts[1];
                         }
 
@@ -3678,6 +3719,15 @@ public final class DesktopBootstrap {
 
         return wRecord;
 
+    }
+
+    /** Closes a stream and logs a failure instead of throwing it. */
+    private static void closeLogged(Closeable stream) {
+        try {
+            stream.close();
+        } catch (IOException rtf) {
+            MessageDialogs.logger.logp(Level.SEVERE, "kst", "closestream", "close error", rtf);
+        }
     }
 
     /** Throws a checked exception without declaring it. */
