@@ -201,6 +201,15 @@ final class DialogActionListener2 implements ActionListener
      {
         File file = fileDialog.getSelectedFile();
         String name = file.getPath();
+        String split[] = DesktopBootstrap.splitNameExtension(name);
+        // Any other extension is swapped for ".data", so the written file can differ from the one
+        // chosen.
+        if(!split[1].equalsIgnoreCase(".data"))
+      {
+          name = new StringBuffer().append(split[0]).append(".data").toString();
+        }
+
+        file = new File(name);
         if(file.exists())
        {
           int response = MessageDialogs.showQuestion((JFrame)null,"PRODUCT","FILEOVER",name,(String)null,"WARNING");
@@ -213,16 +222,8 @@ final class DialogActionListener2 implements ActionListener
           file.delete();
         }
 
-        String split[] = DesktopBootstrap.splitNameExtension(name);
-        // Any other extension is swapped for ".data", so the written file can differ from the one
-        // chosen.
-        if(!split[1].equalsIgnoreCase(".data"))
-      {
-          name = new StringBuffer().append(split[0]).append(".data").toString();
-        }
-
         // The panel writes to a uniquely named zip in the temp directory. That zip is then
-        // encrypted into the chosen file and deleted only on success.
+        // encrypted into the chosen file and deleted afterwards.
         String dataFile = new StringBuffer().append(DesktopBootstrap.tempDir).append(DesktopBootstrap.fileSeparator).append(DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir,new StringBuffer().append(split[0]).append(".zip").toString())).toString();
         boolean written = this.owner.recordPanel.saveTo(dataFile);
         if(!written)
@@ -245,6 +246,11 @@ final class DialogActionListener2 implements ActionListener
           }
         catch(Exception ex) {
             MessageDialogs.logException(ex,"ENCRYPER","","changeicon","Expbut","close");
+          }
+        finally {
+            try { if(outFile != null) outFile.close(); } catch(Exception ex2) {}
+            try { if(inFile != null) inFile.close(); } catch(Exception ex2) {}
+            dataf.delete();
           }
 
           this.owner.frame.dispose() ;
