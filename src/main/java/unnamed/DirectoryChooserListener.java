@@ -18,7 +18,7 @@ final class DirectoryChooserListener implements ActionListener {
         JFileChooser jfilechooser = new JFileChooser();
         jfilechooser.setDialogTitle(MessageDialogs.messages.getString("SELECTDIR"));
         jfilechooser.setFileSelectionMode(1);
-        jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("SELECTDIR"));
+        if(jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("SELECTDIR")) != JFileChooser.APPROVE_OPTION) return;
         String s = null;
         File file = null;
         if((file = jfilechooser.getSelectedFile()) != null) {
