@@ -254,6 +254,7 @@ if ((L() || !N())) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", ex);
 			} finally {
 				// Runs on every path, including failures, so c never keeps a finished statement.
+				closeStatement(c);
 				c = null;
 				super.a(false);
 			}// TryFinally
@@ -312,6 +313,7 @@ if ((L() || !N())) {
 			} catch (java.sql.SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
 			} finally {
+				closeStatement(c);
 				c = null;
 				super.a(false);
 			}// TryFinally
@@ -502,6 +504,7 @@ public final boolean equals(Object obj) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
+			closeStatement(c);
 			c = null;
 			super.a(false);
 		}// TryFinally
@@ -769,8 +772,9 @@ if ((L() || !N())) {
 	// Executes a procedure and sets the values retrieved.
 	public final void loadFromProcedure(int id) {
 		try {
+		java.sql.CallableStatement statement = null;
 		try {
-			java.sql.CallableStatement statement = getConnectionManager().d().prepareCall("Call " + schemaPrefix + "DOCFILEUPRET(?,?,?) ");
+			statement = getConnectionManager().d().prepareCall("Call " + schemaPrefix + "DOCFILEUPRET(?,?,?) ");
 			statement.setString(2, dataId.getPrimKey());
 			statement.setInt(1, id);
 			statement.setString(3, schemaPrefix);
@@ -814,7 +818,9 @@ if ((L() || !N())) {
 			}// If:(results)
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
-		}// TryCatch
+		} finally {
+			closeStatement(statement);
+		}// TryFinally
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}// TryCatch
@@ -879,6 +885,7 @@ if ((L() || !N())) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
+			closeStatement(c);
 			c = null;
 			super.a(false);
 		}// TryFinally
@@ -961,6 +968,7 @@ if ((L() || !N())) {
 			} catch (java.sql.SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 			} finally {
+				closeStatement(c);
 				c = null;
 				super.a(false);
 			}// TryFinally
@@ -1092,6 +1100,15 @@ if ((L() || !N())) {
 
 } else b("update(dataId)", new Object[] { newKey});
 	} // Method:update(PrimKeyRecord2 newKey)
+	// Closes a statement, ignoring a failure to close.
+	private static void closeStatement(java.sql.Statement statement) {
+		try {
+			if (statement != null) {
+				statement.close();
+			}// If:(statement != null)
+		} catch (java.sql.SQLException ex) {
+		}// TryCatch
+	} // Method:closeStatement(java.sql.Statement statement)
 	// Rethrows a checked exception without declaring it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
