@@ -250,9 +250,9 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                         c.setObject(7, filename, 12);
                     }
                     int _rowCount = 0;
-                    // Exactly one row must be affected; zero rows and several rows both throw. The
-                    // finally below only drops the reference, so c is closed here before each
-                    // throw.
+                    // Exactly one row must be affected; zero rows and several rows both throw. c is
+                    // closed here before each throw, and the finally below closes it on any other
+                    // path.
                     if ((_rowCount = c.executeUpdate()) == 0) {
                         c.close();
                         throw new DAException("METHOD_AFFCTD_NOROWS");
@@ -265,6 +265,12 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                 } catch (SQLException __se) {
                     throw new DAException("ERROR_IN_METHOD", "add() ", __se);
                 } finally {
+                    try {
+                        if (c != null)
+                            c.close();
+                    } catch (SQLException __se) {
+                        // a close failure must not hide the outcome above
+                    }
                     // c is cleared on every path, so no later call sees a stale statement.
                     c = null;
                     super.a(false);
@@ -336,6 +342,12 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                 } catch (SQLException __se) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", __se);
                 } finally {
+                    try {
+                        if (c != null)
+                            c.close();
+                    } catch (SQLException __se) {
+                        // a close failure must not hide the outcome above
+                    }
                     c = null;
                     super.a(false);
                 }
@@ -530,6 +542,12 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ",
                             __se);
                 } finally {
+                    try {
+                        if (c != null)
+                            c.close();
+                    } catch (SQLException __se) {
+                        // a close failure must not hide the outcome above
+                    }
                     c = null;
                     super.a(false);
                 }
@@ -784,6 +802,12 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ",
                             __se);
                 } finally {
+                    try {
+                        if (c != null)
+                            c.close();
+                    } catch (SQLException __se) {
+                        // a close failure must not hide the outcome above
+                    }
                     c = null;
                     super.a(false);
                 }
