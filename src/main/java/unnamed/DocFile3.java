@@ -195,6 +195,15 @@ public final class DocFile3
       }
       finally 
       {
+         try
+         {
+            if(c != null)
+               c.close();
+         }
+         catch(SQLException sqlex)
+         {
+             // a close failure must not hide the outcome above
+         }
          c = null;
          super.a(false);
       }
@@ -260,6 +269,15 @@ public final class DocFile3
       }
       finally 
       {
+         try
+         {
+            if(c != null)
+               c.close();
+         }
+         catch(SQLException sqlex)
+         {
+             // a close failure must not hide the outcome above
+         }
          c = null;
          super.a(false);
       }
@@ -392,6 +410,15 @@ public final class DocFile3
          throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlex);
       } finally 
       {
+         try
+         {
+            if(c != null)
+               c.close();
+         }
+         catch(SQLException sqlex)
+         {
+             // a close failure must not hide the outcome above
+         }
          c = null;
          super.a(false);
       } 
@@ -702,6 +729,15 @@ public final class DocFile3
       }
       finally 
       {
+         try
+         {
+            if(c != null)
+               c.close();
+         }
+         catch(SQLException sqlex)
+         {
+             // a close failure must not hide the outcome above
+         }
          c = null;
          super.a(false);
       }
