@@ -171,6 +171,16 @@ public final class DocFile4
          }
     finally
          {
+      try
+         {
+         if ( c != null )
+           c.close();
+         }
+      catch( SQLException e )
+         {
+           // a close failure must not hide the outcome above
+         }
+
       c = null;
       this.a( false );
          }
@@ -516,6 +526,16 @@ public final class DocFile4
     }
   finally
     {
+      try
+        {
+        if ( c != null )
+          c.close();
+        }
+      catch( SQLException e )
+        {
+          // a close failure must not hide the outcome above
+        }
+
       c = null;
       this.a( false );
     }
@@ -581,6 +601,16 @@ public final class DocFile4
     }
   finally
     {
+      try
+        {
+        if ( c != null )
+          c.close();
+        }
+      catch( SQLException e )
+        {
+          // a close failure must not hide the outcome above
+        }
+
       c = null;
       this.a( false );
     }
@@ -759,6 +789,16 @@ public final class DocFile4
     }
   finally
     {
+      try
+        {
+        if ( c != null )
+          c.close();
+        }
+      catch( SQLException e )
+        {
+          // a close failure must not hide the outcome above
+        }
+
       c = null;
       this.a( false );
     }
@@ -1058,9 +1098,10 @@ public final class DocFile4
    @SneakyThrows
    public final void callRetrieve( int type)
    {
+    CallableStatement spSelect = null;
     try
     {
-      CallableStatement spSelect = ( getDatabaseConnection().d() ).prepareCall("Call "+(tablePrefix)+"DOCFILEUPRET"+"(?,?,?) ");
+      spSelect = ( getDatabaseConnection().d() ).prepareCall("Call "+(tablePrefix)+"DOCFILEUPRET"+"(?,?,?) ");
 
       spSelect.setString( 2, key.getPrimaryKey() );
       spSelect.setInt(1, type);
@@ -1099,6 +1140,18 @@ public final class DocFile4
     catch ( SQLException e )
     {
       throw new DAException("ERROR_IN_METHOD","retrieve() ",e); //$NON-NLS-1$
+    }
+    finally
+    {
+      try
+      {
+        if ( spSelect != null )
+          spSelect.close();
+      }
+      catch ( SQLException e )
+      {
+        // a close failure must not hide the outcome above
+      }
     }
    }
 
@@ -1162,6 +1215,16 @@ public final class DocFile4
     }
   finally
     {
+      try
+        {
+        if ( c != null )
+          c.close();
+        }
+      catch( SQLException e )
+        {
+          // a close failure must not hide the outcome above
+        }
+
       c = null;
       this.a( false );
     }
