@@ -365,6 +365,12 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 		}
 		finally {
 			// Runs whether the statement succeeded or threw.
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 			c = null; 
 			super.a(false);
 		}
@@ -432,6 +438,12 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 			throw new DAException("ERROR_IN_METHOD", "delete() ", exception);
 		}
 		finally {
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 			c = null; 
 			super.a(false);
 		}
@@ -681,6 +693,12 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
 		}
 		finally {
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 			c = null; 
 			super.a(false);
 		}
@@ -1026,8 +1044,9 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 		// The prefix is used in the call text and also passed as the third procedure argument.
 		String rstg = schemaPrefix;
 
+		java.sql.CallableStatement callable = null;
 		try{
-			java.sql.CallableStatement callable = getConnection().d().prepareCall("Call " + schemaPrefix + "DOCFILEUPRET" + "(?,?,?) ");
+			callable = getConnection().d().prepareCall("Call " + schemaPrefix + "DOCFILEUPRET" + "(?,?,?) ");
 			callable.setString(2, dataId.getValue());
 			// Parameters are set by index: 1 is flag, 2 the key, 3 the prefix.
 			callable.setInt(1, flag);
@@ -1074,6 +1093,14 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 			callable.close();
 		} catch (java.sql.SQLException exception){
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
+		}
+		finally {
+			if (callable != null) {
+				try {
+					callable.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 		}
 	}
 	/**
@@ -1149,6 +1176,12 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
 		}
 		finally {
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 			c = null; 
 			super.a(false);
 		}
@@ -1254,6 +1287,12 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", exception);
 		}
 		finally {
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 			c = null; 
 			super.a(false);
 		}
