@@ -102,6 +102,9 @@ public final void a(String methodName, Object p0[])
     else
     if (methodName.equals("update()"))
         update();
+    else
+    if (methodName.equals("loadForUpdate(seconds)"))
+        loadForUpdate(((Integer)p0[0]).intValue());
 }
 
 protected final void a(boolean newBusy)
@@ -293,6 +296,16 @@ public final void add()
             {
                 // This runs on success and on every failure, so c never keeps a finished statement
                 // and a(false) is always called.
+                try
+                {
+                    //the statement is not prepared when a check failed before
+                    if (c != null)
+                        c.close();
+                }
+                catch (SQLException e)
+                {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 a(false);
             }
@@ -382,6 +395,16 @@ public final void delete()
             }
             finally
             {
+                try
+                {
+                    //the statement is not prepared when a check failed before
+                    if (c != null)
+                        c.close();
+                }
+                catch (SQLException e)
+                {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 a(false);
             }
@@ -580,6 +603,16 @@ public final void retrieve()
             }
             finally
             {
+                try
+                {
+                    //the statement is not prepared when a check failed before
+                    if (c != null)
+                        c.close();
+                }
+                catch (SQLException e)
+                {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 a(false);
             }
@@ -1074,6 +1107,16 @@ private void updateAll()
         }
         finally
         {
+            try
+            {
+                //the statement is not prepared when a check failed before
+                if (c != null)
+                    c.close();
+            }
+            catch (SQLException e)
+            {
+                // a close failure must not hide the outcome above
+            }
             c = null;
             a(false);
         }
@@ -1174,14 +1217,26 @@ public final void loadForUpdate(int seconds)
             //finally reset variables
             finally
             {
+                try
+                {
+                    //the statement is not prepared when a check failed before
+                    if (c != null)
+                        c.close();
+                }
+                catch (SQLException e)
+                {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 a(false);
             }
         } else
         {
-            // Queued under "retrieve()", which a(String, Object[]) replays as retrieve(). The
-            // seconds value is not queued.
-            b("retrieve()", new Object[0]);
+            // Queued under "loadForUpdate(seconds)" with the seconds value, which
+            // a(String, Object[]) replays as loadForUpdate(int).
+            b("loadForUpdate(seconds)", new Object[] {
+                Integer.valueOf(seconds)
+            });
             return;
         }
         b(false);
