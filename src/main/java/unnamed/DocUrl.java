@@ -155,6 +155,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
             } finally {
                 // Runs on success and failure alike, so c never outlives the call.
+                closeStatement();
                 c = null;
                 super.a(false);
             }
@@ -213,8 +214,8 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 throw new DAException("ERROR_IN_METHOD", "update(dataId) ", e);
             } finally {
                 try {
-                    // Unlike add and delete, the statement is closed here, so the row-count errors
-                    // above need no close of their own.
+                    // The statement is closed here, so the row-count errors above need no close of
+                    // their own.
                     if (c != null)
                         c.close();
                 } catch (SQLException e) {
@@ -266,6 +267,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "add() ", e);
                 } finally {
+                    closeStatement();
                     c = null;
                     super.a(false);
                 }
@@ -315,6 +317,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 } finally {
+                    closeStatement();
                     c = null;
                     super.a(false);
                 }
@@ -425,6 +428,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
                 } finally {
+                    closeStatement();
                     c = null;
                     super.a(false);
                 }
@@ -441,6 +445,16 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
     private void markAllChanged() {
         for (int i = 0; i < changedFlags.length; i++)
             changedFlags[i] = true;
+    }
+
+
+    private void closeStatement() {
+        try {
+            if (c != null)
+                c.close();
+        } catch (SQLException e) {
+            // the statement is discarded either way
+        }
     }
 
 
