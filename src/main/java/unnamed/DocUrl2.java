@@ -118,6 +118,12 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException e) {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 super.a(false);
             }
@@ -250,6 +256,12 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException e) {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 super.a(false);
             }
@@ -299,6 +311,12 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException e) {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 super.a(false);
             }
@@ -409,6 +427,12 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException e) {
+                    // a close failure must not hide the outcome above
+                }
                 c = null;
                 super.a(false);
             }
