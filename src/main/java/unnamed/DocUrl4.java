@@ -92,6 +92,14 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
                 }
                 finally
                 {
+                    try
+                    {
+                        if(c != null)
+                            c.close();
+                    }
+                    catch(SQLException sqlexception3)
+                    {
+                    }
                     c = null;
                     super.a(false);
                 }
@@ -229,6 +237,11 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
             } finally {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException sqlexception1) {
+                }
                 c = null;
                 super.a(false);
             }
@@ -280,6 +293,11 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
             } finally {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException sqlexception1) {
+                }
                 c = null;
                 super.a(false);
             }
@@ -385,6 +403,11 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
+                try {
+                    if(c != null)
+                        c.close();
+                } catch(SQLException sqlexception1) {
+                }
                 c = null;
                 super.a(false);
             }
