@@ -113,6 +113,13 @@ delete();
       throw new DAException("ERROR_IN_METHOD", "updateAll() ", se);
     } finally {
       // Runs on success and failure alike, so super.a(false) is always called.
+      if (c != null) {
+        try {
+          c.close();
+        } catch (SQLException se) {
+          // a close failure must not hide the outcome above
+        }
+      }
       c = null;
       super.a(false);
     }
@@ -263,6 +270,13 @@ update();
     } catch (SQLException se) {
       throw new DAException("ERROR_IN_METHOD", "add() ", se);
     } finally {
+      if (c != null) {
+        try {
+          c.close();
+        } catch (SQLException se) {
+          // a close failure must not hide the outcome above
+        }
+      }
       c = null;
       super.a(false);
     }
@@ -315,6 +329,13 @@ update();
     } catch (SQLException se) {
       throw new DAException("ERROR_IN_METHOD", "delete() ", se);
     } finally {
+      if (c != null) {
+        try {
+          c.close();
+        } catch (SQLException se) {
+          // a close failure must not hide the outcome above
+        }
+      }
       c = null;
       super.a(false);
     }
@@ -441,6 +462,14 @@ PrimkeyHolder The data id (type PrimkeyHolder) of this bean.
     } catch (SQLException se) {
       throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
     } finally {
+      // closing the statement also closes its result set
+      if (c != null) {
+        try {
+          c.close();
+        } catch (SQLException se) {
+          // a close failure must not hide the outcome above
+        }
+      }
       c = null;
       super.a(false);
     }
