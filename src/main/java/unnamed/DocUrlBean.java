@@ -133,6 +133,13 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
 				// Cleared on every path, whether the update succeeded or failed.
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -309,6 +316,13 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 
 			} finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -379,6 +393,13 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 
 			} finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -550,6 +571,13 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 
 			} finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
