@@ -140,6 +140,13 @@ public final void a(String method, Object[] args) throws DAException {
                                         // This runs on success and failure alike, so c is cleared
                                         // and busy reset. b(false) and the e.b notice follow only
                                         // on success.
+                                        try {
+                                                if (receiver.c != null) {
+                                                        receiver.c.close();
+                                                }
+                                        } catch (SQLException e) {
+                                                // a close failure must not hide the outcome above
+                                        }
                                         receiver.c = null;
                                         receiver.superSetBusy(false);
                                 }
@@ -347,6 +354,13 @@ try
            throw new DAException("ERROR_IN_METHOD", "add() ", e);
         }
         finally {
+                try {
+                        if (this.c != null) {
+                                this.c.close();
+                        }
+                } catch (SQLException e) {
+                        // a close failure must not hide the outcome above
+                }
                 this.c = null;
                 this.superSetBusy(false);
         }
@@ -420,6 +434,13 @@ try
            throw new DAException("ERROR_IN_METHOD", "delete() ", e);
         }
         finally {
+                try {
+                        if (this.c != null) {
+                                this.c.close();
+                        }
+                } catch (SQLException e) {
+                        // a close failure must not hide the outcome above
+                }
                 this.c = null;
                 this.superSetBusy(false);
         }
@@ -565,6 +586,13 @@ try
            throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
+                try {
+                        if (this.c != null) {
+                                this.c.close();
+                        }
+                } catch (SQLException e) {
+                        // a close failure must not hide the outcome above
+                }
                 this.c = null;
                 this.superSetBusy(false);
         }
