@@ -95,7 +95,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	/**
 	 * Converts the file to destencode through a temporary file, copies the result over the
 	 * original, then stores the new code. If the read fails, the file is left untouched. The
-	 * return value reflects only the conversion; an update error is shown in a dialog.
+	 * return value reflects the conversion and the copy; an update error is shown in a dialog.
 	 */
 	public final boolean isValid(String destencode) {
 		String temp = DesktopBootstrap.tempDir;
@@ -117,17 +117,19 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		boolean status = DesktopBootstrap.convertFile(fulloriginal, fullresult, code, destencode);
 		if (status == true) {
 			// retrieve datas with by new code
-			DesktopBootstrap.copyFile(fullresult, fulloriginal, 0);
+			status = DesktopBootstrap.copyFile(fullresult, fulloriginal, 0);
 
 			// 2) update
-			connector.setFirstName(destencode);
-			try {
-				connector.load();
-				context.owner.updateField(connector.getKey(), "docfile");
-			} catch (DataAccessException ex) {
-				context.owner.setField(connector.getKey(), "docfile");
-				new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
-										 "changecod 2");
+			if (status == true) {
+				connector.setFirstName(destencode);
+				try {
+					connector.load();
+					context.owner.updateField(connector.getKey(), "docfile");
+				} catch (DataAccessException ex) {
+					context.owner.setField(connector.getKey(), "docfile");
+					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
+											 "changecod 2");
+				}
 			}
 
 			// remove temporary file
