@@ -84,7 +84,7 @@ public final class ElemKeyValue extends com.ibm.ivj.eab.dab.s implements Seriali
 
   public final String toString() {
     ElemKeyValue elemkeyvalueDta = this;
-    // new String(null) throws NullPointerException when elemKey is null.
-    return new String(elemkeyvalueDta.elemKey);
+    // A null elemKey is rendered as "null".
+    return String.valueOf(elemkeyvalueDta.elemKey);
   }
 }
