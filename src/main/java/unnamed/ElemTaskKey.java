@@ -92,6 +92,12 @@ return false;
 return true;
 }
 
+public final int hashCode()
+{
+int h = (elemKey == null) ? 0 : elemKey.hashCode();
+return 31 * h + ((taskKey == null) ? 0 : taskKey.hashCode());
+}
+
 public final String getElemKey()
 {
 return elemKey;
