@@ -1001,6 +1001,10 @@ public final class ElementBase implements Serializable, Cloneable {
                                 try {
                                     count = reader.read(buffer, 0, DesktopBootstrap.bufferSize);
                                 } catch (Exception readError) {
+                                    try {
+                                        reader.close();
+                                    } catch (Exception closeError) {
+                                    }
                                     mailInfo.status = -1;
                                     mailBody = MessageDialogs.messages.getMessage("MAILREADER");
                                     return mailBody;
@@ -1088,11 +1092,18 @@ public final class ElementBase implements Serializable, Cloneable {
         // An empty body is not written; the store's c() is called instead, and its failures are
         // ignored. mailBody is cleared on every path, so the next getMailBody reads again.
         if (body != null && body.length() != 0) {
+            DataOutputStream output = null;
             try {
-                DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
+                output = new DataOutputStream(new FileOutputStream(file));
                 output.writeUTF(body);
                 output.close();
             } catch (Exception e) {
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (Exception closeError) {
+                    }
+                }
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "MAILWRITER", "", "ERROR");
                 file.delete();
                 mailBody = null;
@@ -2277,10 +2288,12 @@ public final class ElementBase implements Serializable, Cloneable {
         } else {
             childHierar.setQueryString4(key);
         }
-        // An index inside the list replaces the entry at that position instead of shifting the
-        // others. Only an append grows the list and refreshes hierarCount.
+        // An index inside the list shifts the others down, and they are renumbered. Both an
+        // insert and an append grow the list and refresh hierarCount.
         if (index < hierarCount) {
-            hierarList.setElementAt(childHierar, index);
+            hierarList.insertElementAt(childHierar, index);
+            hierarCount = hierarList.size();
+            renumberChildren(index + 1);
         } else {
             hierarList.insertElementAt(childHierar, index);
             hierarCount = hierarList.size();
@@ -2641,6 +2654,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
                 progressDialog.setVisible(false);
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
+                try {
+                    exportDatabase.shutdown();
+                } catch (Exception closeError) {
+                }
                 record.setDescriptor(database);
                 hierar.setState(database);
                 return false;
@@ -3303,7 +3320,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3332,7 +3351,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3363,7 +3384,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3396,7 +3419,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3431,7 +3456,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3468,7 +3495,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3507,7 +3536,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3548,7 +3579,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3591,7 +3624,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3636,7 +3671,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3689,7 +3726,9 @@ public final class ElementBase implements Serializable, Cloneable {
                             child.contentPath = oldPath;
                             child.hierar = childHierar;
                             child.setAccessRight(accessRight);
-                            child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                            if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                                return false;
+                            }
                             if (childHierar.isFlagged()) {
                                 childHierar.commit();
                                 targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3737,7 +3776,9 @@ public final class ElementBase implements Serializable, Cloneable {
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
-                        child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                        if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                            return false;
+                        }
                         if (childHierar.isFlagged()) {
                             childHierar.commit();
                             targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -3763,7 +3804,9 @@ public final class ElementBase implements Serializable, Cloneable {
                     child.contentPath = oldPath;
                     child.hierar = childHierar;
                     child.setAccessRight(accessRight);
-                    child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight);
+                    if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
+                        return false;
+                    }
                     if (childHierar.isFlagged()) {
                         childHierar.commit();
                         targetDatabase.owner.updateField(childHierar.getState(), "hierar");
@@ -4477,6 +4520,7 @@ public final class ElementBase implements Serializable, Cloneable {
             DesktopBootstrap.convertFileByType(photoPath, targetPath, lockresult.accessCode);
             docfileelement.setName("modifok");
             file.delete();
+            photoPath = null;
         }
         if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
             ElementFile elementfile = (ElementFile) content;
@@ -4489,6 +4533,7 @@ public final class ElementBase implements Serializable, Cloneable {
             DesktopBootstrap.convertFileByType(photoPath, targetPath, lockresult.accessCode);
             elementfile.setName("modifok");
             file.delete();
+            photoPath = null;
         }
         return scaleImage(rotated);
     }
@@ -5254,12 +5299,18 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 while (index < personCount) {
                     person = (BaseRecord) persons.elementAt(index);
+                    if (parentSession != null) {
+                        person.setSession(parentSession);
+                    }
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
                         person.moveNext();
                         database.owner.updateField(person.getSession(), "taskpers");
+                        if (parentSession != null) {
+                            person.setSession(database);
+                        }
                         index++;
                     } catch (DataAccessException e) {
                         database.owner.updateField(person.getSession(), "taskpers");
