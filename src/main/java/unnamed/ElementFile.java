@@ -122,12 +122,17 @@ class ElementFile extends AbstractStore implements Serializable
 			BackgroundSettings connInfo = new BackgroundSettings();
 			// A missing file is created holding a serialized new ConnectionInfo; write errors are
 			// ignored and surface as a failed load below.
+			FileOutputStream fos = null;
 			try
 			{
-			  ObjectOutputStream ooswriter = new ObjectOutputStream(new FileOutputStream(filedb));
+			  fos = new FileOutputStream(filedb);
+			  ObjectOutputStream ooswriter = new ObjectOutputStream(fos);
 				ooswriter.writeObject(connInfo);
 				ooswriter.close();
 			} catch (Exception exc) {}
+			finally {
+			  if (fos != null) try { fos.close(); } catch (Exception exc) {}
+			}
 		}
 
 		//  Chargement informations fichier de donnees
@@ -349,9 +354,8 @@ class ElementFile extends AbstractStore implements Serializable
     	if ((category.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
         category.equals("9"))
       {
-        // Same folder: the cached file stays where it is.
-        if (!this.folder.equals(url)) {
-          DesktopBootstrap.copyFile(src,  dest, 0);
+        // Same folder or a failed copy: the cached file stays where it is.
+        if (!this.folder.equals(url) && DesktopBootstrap.copyFile(src,  dest, 0)) {
 
           try
           {
@@ -366,7 +370,7 @@ class ElementFile extends AbstractStore implements Serializable
             String key = "Filedb key  " + this.store.getZip();
             new SqlErrorDialog( ae, "UPDATE", key, "elembdd", "changemod");
           }
-          // The old cached file is removed after the copy, whatever the copy returned.
+          // The old cached file is removed after a successful copy.
           File dfile = new File(src);
           dfile.delete();
         }
@@ -705,7 +709,7 @@ class ElementFile extends AbstractStore implements Serializable
         }
         else {
         	DataAccessException de = new DataAccessException("COPERROR", "");
-        	context.owner.updateField(docInfo.getKey(), "filedb");
+        	context.owner.setField(docInfo.getKey(), "filedb");
           throw de;
         }
       }
@@ -1109,10 +1113,10 @@ class ElementFile extends AbstractStore implements Serializable
       	if (owner != null) {
 		    	ElementBase child;
       		int parentPos = this.itemInfo.getRank();
+      		String oldCat = this.itemInfo.getProcessCode();
       		try  {
-        		String oldCat = this.itemInfo.getProcessCode();
         		// syncEnabled is off and the category "7" only during duplicate; if duplicate
-        		// throws, neither is restored.
+        		// throws, both are restored.
         		this.syncEnabled = false;
         		this.itemInfo.setProcessCode("7");
             String elemPath = this.itemInfo.getContentPath();
@@ -1128,6 +1132,8 @@ class ElementFile extends AbstractStore implements Serializable
             }
             catch (DataAccessException ae) {
               child = null;
+              this.itemInfo.setProcessCode(oldCat);
+              this.syncEnabled = true;
               String key = " ";
             	new SqlErrorDialog( ae, "ERRACC", key, "elembdd", "synchrodata");
             }
@@ -1146,7 +1152,10 @@ class ElementFile extends AbstractStore implements Serializable
 				        // mise a jour elements de l'arborescence
 				        try {
 				        this.itemInfo.updateRecord();
-				        } catch (DataAccessException ae) {}
+				        } catch (DataAccessException ae) {
+				        	MessageDialogs.logger.logp(java.util.logging.Level.SEVERE,
+	    									"elembdd", "synchrodata", "updatetelem", ae);
+				        }
 			        }
 
 			        String title = this.itemInfo.getName();
