@@ -68,6 +68,13 @@ public final class ElementKey2
    }
 
    /**
+   ** Returns a hash code consistent with equals.
+   */
+   public final int hashCode () {
+      return (key == null) ? 0 : key.hashCode();
+   }
+
+   /**
    ** Returns the current value.
    *
    ** @return String
@@ -103,7 +110,7 @@ public final class ElementKey2
    }
 
    public final String toString() {
-      // Throws NullPointerException when key is null.
-      return new String (key);
+      // Returns "null" when key is null.
+      return String.valueOf (key);
    }
 }
