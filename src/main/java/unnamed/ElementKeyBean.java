@@ -81,6 +81,6 @@ public final class ElementKeyBean extends com.ibm.ivj.eab.dab.s implements Seria
     }
 
     public final String toString() {
-        return new String(this.value);
+        return String.valueOf(this.value);
     }
 }
