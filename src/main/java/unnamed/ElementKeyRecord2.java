@@ -86,7 +86,7 @@ public final void b(boolean value) {
 
 
 public final String toString() {
-	return(new String(elemKey));
+	return(String.valueOf(elemKey));
 }
 
 
