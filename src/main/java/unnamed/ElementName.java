@@ -91,6 +91,13 @@ public final class ElementName extends com.ibm.ivj.eab.dab.s implements Serializ
         return true;
     }
 
+    public final int hashCode() {
+        int h = (this.elemKey == null) ? 0 : this.elemKey.hashCode();
+        h = 31 * h + ((this.name == null) ? 0 : this.name.hashCode());
+        h = 31 * h + ((this.firstName == null) ? 0 : this.firstName.hashCode());
+        return h;
+    }
+
     public final String getElemKey() {
         return this.elemKey;
     }
