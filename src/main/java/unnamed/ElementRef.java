@@ -107,7 +107,7 @@ implements Serializable {
 			this.dbInfo.owner.setField(tmpStore.getRecord(), "tacces");
 			String msg = "Tacces key  " + this.keyStore.getType();
 			new SqlErrorDialog(error, "ADD", msg, "elemref", "copy");
-			this.dbInfo.owner.setField(tmpStore.getRecord(), "taccess");
+			this.dbInfo.owner.setField(tmpStore.getRecord(), "tacces");
 		}
 
 		return url;
