@@ -81,6 +81,10 @@ public final class ElementTaskKey  extends com.ibm.ivj.eab.dab.s implements Seri
 
 		return true;
 	}
+	public int hashCode () {
+		int result = (elemKey == null) ? 0 : elemKey.hashCode();
+		return 31 * result + ((taskKey == null) ? 0 : taskKey.hashCode());
+	}
 	/**
 	* Use this method to get the value of elemKey.
 	* @return the elemKey
