@@ -69,6 +69,11 @@ public final boolean equals(Object o) {
 	}
 	return true;
 }
+@Override
+public final int hashCode() {
+	int h = (elemKey == null) ? 0 : elemKey.hashCode();
+	return 31 * h + ((taskKey == null) ? 0 : taskKey.hashCode());
+}
 public final String getElemKey() {
 	return elemKey;
 }
