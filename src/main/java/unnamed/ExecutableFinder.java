@@ -446,6 +446,14 @@ public final class ExecutableFinder {
         } catch (IOException e1) {
             // An unreadable table is treated like a missing one.
             gotAssFile = false;
+        } finally {
+            if (assFile != null) {
+                try {
+                    assFile.close();
+                } catch (IOException e2) {
+                    // keep going
+                }
+            }
         }
         if (gotAssFile) {
             extensionU = extensionU.toUpperCase();
