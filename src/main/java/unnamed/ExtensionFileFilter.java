@@ -25,10 +25,12 @@ public final class ExtensionFileFilter extends FileFilter
       if(as[1] != null && as[1].length() > 0)
       {
          String s1 = as[1].toLowerCase();
-         // Substring test on the lowercased extension: description "jpg,png" accepts .jpg and
-         // .png, and also any extension contained in that text.
-         if(description.indexOf(s1) >= 0)
-            return true;
+         // Whole-word test on the lowercased extension: description "*.jpg *.png" accepts .jpg and
+         // .png, and no other extension.
+         String as1[] = description.split("[^\\p{L}\\p{N}]+");
+         for(int i = 0; i < as1.length; i++)
+            if(("." + as1[i]).equals(s1))
+               return true;
       }
       return false;
    }
