@@ -25,6 +25,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           }
           PreparedStatement statement;
           (statement = this.b().d().prepareStatement("DELETE FROM " + PrgNameRecord.getSchemaPrefix() + "\"prgname\" WHERE CURRENT OF " + this.b.getCursorName())).executeUpdate();
+          statement.close();
         }
         catch (SQLException sqlException) {
           throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlException);
@@ -41,6 +42,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
     } else if (string.equals("updateFetched()")) {
       if (this.f() || !this.j()) {
         PrgNameRecord prgNameRecord = (PrgNameRecord)this.d;
+        PreparedStatement statement = null;
         try {
           if (!this.l()) {
             throw new DAException("CURSOR_NOT_OPEN");
@@ -54,7 +56,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           if (this.b().a) {
             com.ibm.ivj.eab.dab.q.a = this.b().b;
           }
-          PreparedStatement statement = this.b().d().prepareStatement(PrgNameRecord.metaData.a(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getDataId().theStates, prgNameRecord.changedFlags) + this.b.getCursorName());
+          statement = this.b().d().prepareStatement(PrgNameRecord.metaData.a(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getDataId().theStates, prgNameRecord.changedFlags) + this.b.getCursorName());
           int n = 1;
           if (prgNameRecord.getDataId().theStates[0]) {
             if (prgNameRecord.getConfigName() == null) {
@@ -104,6 +106,13 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlException);
         }
         finally {
+          if (statement != null) {
+            try {
+              statement.close();
+            }
+            catch (SQLException closeException) {
+            }
+          }
           super.a(false);
         }
         prgNameRecord.b(false);
