@@ -210,12 +210,12 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
                 dbEx = new DataAccessException("EXCEPTIONFND", msg);
             }
             throw dbEx;
-        }
-
-        try {
-            stream.close();
-        } catch (Exception closeEx) {
-            MessageDialogs.logException(closeEx, "CLOSEFIC", fileName, "db2.Filedbex", "239", "close");
+        } finally {
+            try {
+                stream.close();
+            } catch (Exception closeEx) {
+                MessageDialogs.logException(closeEx, "CLOSEFIC", fileName, "db2.Filedbex", "239", "close");
+            }
         }
     }
 
@@ -269,12 +269,14 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
 
         this.record.setData(blobData);
 
-        this.insert();
-
         try {
-            stream.close();
-        } catch (Exception closeEx) {
-            MessageDialogs.logException(closeEx, "CLOSEFIC", sourceFile, "db2.Filedbex", "274", "close");
+            this.insert();
+        } finally {
+            try {
+                stream.close();
+            } catch (Exception closeEx) {
+                MessageDialogs.logException(closeEx, "CLOSEFIC", sourceFile, "db2.Filedbex", "274", "close");
+            }
         }
 
         return 0;
