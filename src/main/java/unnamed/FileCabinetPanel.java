@@ -746,11 +746,12 @@ public final class FileCabinetPanel implements AdjustmentListener
 			elementbase = group2.getElementAt(i - 16);
 		else
 		{
-			// Single-list layouts index group1 directly; the tabbed layout has it start at slot 8.
+			// Single-list layouts index group1 from the scroll offset; the tabbed layout has it
+			// start at slot 8.
 			if (nbuttons > 8)
 				elementbase = group1.getElementAt(i - 8);
 			else
-				elementbase = group1.getElementAt(i);
+				elementbase = group1.getElementAt(i + offset);
 		}
 		return elementbase;
 	}
