@@ -24,7 +24,9 @@ final class FileChooserListener2 implements ActionListener {
         jfilechooser.setDialogTitle(MessageDialogs.messages.getMessageWithArg("POINTTOFILE", mountdialog.fileName));
         // 0 is JFileChooser.FILES_ONLY.
         jfilechooser.setFileSelectionMode(0);
-        jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELECTFILE"));
+        if (jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getMessage("SELECTFILE")) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
         File file;
         if ((file = jfilechooser.getSelectedFile()) != null) {
             String s;
