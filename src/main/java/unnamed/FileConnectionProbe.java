@@ -7,7 +7,7 @@ public final class FileConnectionProbe extends Thread {
 	public int stateIdle = 1;
 	public int stateDone = 2;
 	private int stateWaiting = 3;
-	int state = stateWaiting;
+	volatile int state = stateWaiting;
 	
 	/**
 	 * This runs in the caller's thread and blocks it. With timeout 10 it makes up to 14 one-second
@@ -32,13 +32,20 @@ public final class FileConnectionProbe extends Thread {
 		}
 		// If state is still waiting, it is marked done and the manager is disconnected. Any
 		// failure during the disconnect is ignored.
-		if(state == stateWaiting) {//then the thread never changed state, so we don't have a connection
-			state = stateDone;
+		if(settle(stateDone)) {//then the thread never changed state, so we don't have a connection
 			try {
 				connectionHolder.getManager().b();//try to disconnect the connection just in case connection came through later
 			}
 			catch (Exception anyException) { }
 		}
+	}
+	
+	/** Sets the outcome only while none is set, so the loader and the timeout cannot overwrite each other. */
+	synchronized boolean settle(int outcome) {
+		if (state != stateWaiting)
+			return false;
+		state = outcome;
+		return true;
 	}
 	
 }
