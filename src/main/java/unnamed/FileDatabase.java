@@ -202,6 +202,11 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         try {
             session.insert();
         } catch (java.lang.Exception e) {
+            try {
+                inputFile.close();
+            } catch (Exception ex) {
+            	MessageDialogs.logException(ex, "CLOSEFIC", fileName, "hsql.Filedbex", "239", "close");
+            }
 	    	String eName = e.getClass().getName();
 	    	if (eName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 	        	throw new DataAccessException((DAException)e);
@@ -265,7 +270,16 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         	return -1;
     	}
         session.setDataStream(new com.ibm.ivj.eab.dab.c(fileStream, null));
-        insert();
+        try {
+            insert();
+        } catch (DataAccessException x) {
+            try {
+                fileStream.close();
+            } catch (java.lang.Exception e) {
+                MessageDialogs.logException(e, "CLOSEFIC", docFile, "hsql.Filedbex", "274", "close");
+            }
+            throw x;
+        }
 	    try {
 	        fileStream.close();
 	    } catch (java.lang.Exception e) {
