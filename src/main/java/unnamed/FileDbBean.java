@@ -201,6 +201,11 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     try {
       delegate.add();
     } catch (java.lang.Exception e) {
+      try {
+        fis.close();
+      } catch (java.io.IOException ce) {
+        unnamed.MessageDialogs.logException(ce, "CLOSEFIC", filename, "postgresql.Filedbex", "243", "close");
+      }
       String name = e.getClass().getName();
       DataAccessException dae;
       
@@ -283,7 +288,16 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     }
     
     delegate.setData(new com.ibm.ivj.eab.dab.c(fis, null));
-    insert();
+    try {
+      insert();
+    } catch (DataAccessException e) {
+      try {
+        fis.close();
+      } catch (java.io.IOException ce) {
+        unnamed.MessageDialogs.logException(ce, "CLOSEFIC", filename, "postgresql.Filedbex", "278", "close");
+      }
+      throw e;
+    }
 
     try {
       fis.close();
