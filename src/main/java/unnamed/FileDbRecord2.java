@@ -662,6 +662,13 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -723,6 +730,13 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -811,6 +825,13 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -909,6 +930,13 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 		// Guaranteed code block
 		finally {
+			try {
+				if (c != null) {
+					c.close();
+				}
+			} catch (SQLException e) {
+				// a close failure must not hide the outcome above
+			}
 			c = null;
 			super.a(false);
 		}
@@ -1207,6 +1235,14 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
+			} finally {
+				try {
+					if (cstmt != null) {
+						cstmt.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 			}
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
@@ -1291,6 +1327,13 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
