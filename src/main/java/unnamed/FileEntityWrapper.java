@@ -228,6 +228,8 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 			} else{
 				entity.loadFromProcedure(index);
 			}
+			}catch(DataAccessException dae){
+				throw dae;
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
