@@ -65,8 +65,10 @@ final class FileListTableModel extends AbstractTableModel implements ListSelecti
     
     public final Class getColumnClass(int c) 
     {
-        // The column type comes from the first row, so at least one row must exist. A null cell
+        // The column type comes from the first row, or is Object when there are no rows. A null cell
         // falls back to the class of owner.title.
+        if (getRowCount() == 0)
+            return Object.class;
         Object value = getValueAt(0, c);
         if (value != null)
             return value.getClass();
