@@ -282,7 +282,15 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					binaryOutputStream.close();
 				} catch (IOException ioe) {
 					statement.close();
-				    throw new DAException("FILL_FAILED");
+					try {
+						stream.close();
+					} catch (IOException closeFailure) {
+					}
+					try {
+						binaryOutputStream.close();
+					} catch (IOException closeFailure) {
+					}
+				    throw (DAException) new DAException("FILL_FAILED").initCause(ioe);
 				}					
 				
 				// The locator that now holds the streamed bytes is written back to DATA for the
@@ -574,6 +582,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 				// the values already loaded.
 				blob = ((OracleResultSet)resultSet).getBLOB(6);
 				if (blob == null) {
+					statement.close();
 					throw new DAException("FETCH_FAILED");
 				}
 				InputStream targetStream = blob.getBinaryStream();
@@ -896,11 +905,27 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 						throw new DAException("METHOD_AFFCTD_MULTROWS");
 					}
 					statement.close();
+				} else {
+					statement.setObject(parameterPosition,dataId.getPrimaryKey(),java.sql.Types.CHAR);
+					int affectedCount;
+					if ((affectedCount = statement.executeUpdate()) == 0) {
+						throw new DAException("METHOD_AFFCTD_NOROWS");
+					}
+					if (affectedCount > 1) {
+						throw new DAException("METHOD_AFFCTD_MULTROWS");
+					}
+					statement.close();
 				}
 
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "update() ", e); //$NON-NLS-1$ //$NON-NLS-2$
 			} finally {
+				try {
+					if (statement != null)
+						statement.close();
+				} catch (SQLException e) {
+					// a close failure must not hide the outcome above
+				}
 				statement = null;
 				super.a(false);
 			}
@@ -1002,6 +1027,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					}
 					statement.setObject(parameterPosition,this.dataId.getPrimaryKey(),java.sql.Types.CHAR);
 					statement.executeUpdate();
+					statement.close();
 					
 					// Locked with FOR UPDATE so the LOB can be written through the locator fetched
 					// from this row.
@@ -1068,6 +1094,16 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					statement.close();
 					// The passed key becomes this record's dataId only after the DATA write has
 					// succeeded. setDataId also marks every dirty flag of that key.
+					this.setDataId(dataId);
+				} else {
+					statement.setObject(parameterPosition,this.dataId.getPrimaryKey(),java.sql.Types.CHAR);
+					int affectedCount;
+					if ((affectedCount = statement.executeUpdate()) == 0) {
+						throw new DAException("METHOD_AFFCTD_NOROWS");
+					}
+					if (affectedCount > 1) {
+						throw new DAException("METHOD_AFFCTD_MULTROWS");
+					}
 					this.setDataId(dataId);
 				}
 			} catch (SQLException e) {
