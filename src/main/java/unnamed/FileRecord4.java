@@ -132,6 +132,14 @@ public final void a(String method, Object args[]) throws DAException {
 		}	
 		finally
 		{
+			try
+			{
+				if (c != null) c.close();
+			}
+			catch(SQLException except)
+			{
+				// a close failure must not hide the outcome above
+			}
 			c = null;
 			a(busy = false);			
 		}
@@ -357,6 +365,14 @@ public final void add() throws DAException {
 		}	
 		finally
 		{
+			try
+			{
+				if (c != null) c.close();
+			}
+			catch(SQLException except)
+			{
+				// a close failure must not hide the outcome above
+			}
 			c = null;
 			a(busy = false);			
 		}
@@ -541,8 +557,10 @@ public final void add() throws DAException {
 				blob = rs.getBlob(6);
 				// A NULL DATA column fails the whole read, but the five text fields have already
 				// been overwritten by then.
-				if(blob == null)
+				if(blob == null) {
+					c.close();
 					throw (new DAException("FETCH_FAILED"));
+				}
 				InputStream blobIn = blob.getBinaryStream();
 				// the blob content is written to the data's file
 				String fileName = data.b();
@@ -783,9 +801,10 @@ public final void add() throws DAException {
 	 */
 	public final void retrieveByNumber(int updateNumber ) throws DAException{
 		// reads the row through the stored procedure FILEDBUPRET
+		CallableStatement estat = null;
 		try
 		{
-			CallableStatement estat= getManager().d().prepareCall(
+			estat= getManager().d().prepareCall(
 				"Call "+schemaPrefix+"\"FILEDBUPRET\""+
 				"(?,?,?) "
 			);
@@ -832,6 +851,17 @@ public final void add() throws DAException {
 		{
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
 		}	
+		finally
+		{
+			try
+			{
+				if (estat != null) estat.close();
+			}
+			catch(SQLException except)
+			{
+				// a close failure must not hide the outcome above
+			}
+		}
 	}
 	public final void retrieveForUpdate(int timeout) throws DAException {
    if (!L() && N()) b("retrieve()",new Object[] {});
