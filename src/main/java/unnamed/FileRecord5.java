@@ -203,6 +203,12 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "updateAll() ", exc);
 				} finally {
+					try {
+						if (c != null)
+							c.close();
+					} catch (java.sql.SQLException exc) {
+						// a close failure must not hide the outcome above
+					}
 					c = null;
 					super.a(false);
 				}
@@ -521,6 +527,12 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"add() ", exc);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException exc) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -601,6 +613,12 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"delete() ", exc);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException exc) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -866,6 +884,12 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"retrieve() ", exc);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException exc) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
@@ -1374,6 +1398,12 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"retrieve() ", exc);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (java.sql.SQLException exc) {
+					// a close failure must not hide the outcome above
+				}
 				c = null;
 				super.a(false);
 			}
