@@ -175,6 +175,7 @@ implements Serializable, Cloneable {
             {
                 // This runs on success and failure alike, so c is cleared whenever the call
                 // returns.
+                try { if(c != null) c.close(); } catch(SQLException ignored) { }
                 c = null;
                 super.a(false);
             }
@@ -247,6 +248,7 @@ implements Serializable, Cloneable {
         }
          finally
         {
+            try { if(c != null) c.close(); } catch(SQLException ignored) { }
             c = null;
             super.a(false);
         }
@@ -371,6 +373,7 @@ implements Serializable, Cloneable {
         }
         finally
         {
+            try { if(c != null) c.close(); } catch(SQLException ignored) { }
             c = null;
             super.a(false);
         }
@@ -497,7 +500,7 @@ try
         }
         finally
         {
-        // Unlike add and delete, the statement is closed here on every path, including the
+        // As in the other operations, the statement is closed here on every path, including the
         // DAExceptions thrown above.
         try
         {
@@ -803,6 +806,7 @@ try
             }
         finally
             {
+                try { if(c != null) c.close(); } catch(SQLException ignored) { }
                 c = null;
                 super.a(false);
             }
@@ -1134,6 +1138,7 @@ try
           } 
           finally
           {
+             try { if(c != null) c.close(); } catch(SQLException ignored) { }
              c = null;
              super.a(false);
           }
