@@ -82,7 +82,7 @@ public FileRewriter(String vmString, String localServerFileName,
    			 "URL mafformed error");
    	 network = null;
 	}
-   if (network != null)
+   if ((network != null) && (writer != null))
 	try {
    	 streamReader = new InputStreamReader(network.openStream());
    	 reader = new BufferedReader(streamReader);
@@ -218,16 +218,18 @@ public boolean replaceFile() {
        newFile.delete();   
    } else
        oldOne.delete();
-   return true;
+   return result;
 }
 
 
 /**
- * Only the writer is closed here; the reader stays open.
+ * The writer is closed here, then the reader if one is open.
  */
 public boolean closeWriter() {
   try { 
    writer.close();
+   if (reader != null)
+       reader.close();
    }
   catch (Exception ex) {
        MessageDialogs.logException (ex, "CLOERROR", tempPath, "Addrecordtofile", "closeop ", "brout.close error");
