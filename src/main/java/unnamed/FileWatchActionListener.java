@@ -21,6 +21,7 @@ final class FileWatchActionListener implements ActionListener {
       // A missing target gives the listener "nomodif".
       if (!target.exists()) {
          this.watchedPath.event = new ActionEvent(this, 0, "nomodif");
+         DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
          this.watchedPath.timer.stop();
          MessageDialogs.showMessage(null, "PRODUCT", "OFNF", " ", "ERROR");
          if (this.watchedPath.listener != null) {
