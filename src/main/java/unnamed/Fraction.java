@@ -142,4 +142,16 @@ public final class Fraction extends Number implements Serializable {
         }
         return false;
     }
+
+    /**
+     * Consistent with equals: value-equal fractions share a hash, and 0.0 and -0.0 map alike.
+     */
+    public final int hashCode() {
+        double value = doubleValue();
+        if (value == 0.0) {
+            return 0;
+        }
+        long bits = Double.doubleToLongBits(value);
+        return (int) (bits ^ (bits >>> 32));
+    }
 }
