@@ -142,6 +142,7 @@ public final class GrantAccessDialog extends JDialog {
             DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "author");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Addbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
+            dialog.dispose();
             return;
          }
 
