@@ -33,7 +33,7 @@ final class GridMouseHandler extends MouseAdapter {
     int cellWidth = (bounds.width - 32) / 7;
 
     if ((x >= 15) && (x < bounds.width - 15) && (y >= top + cellHeight) && (y < bounds.height - 14)) {
-      this.panel.selectedColumn = ((x - 16) / cellWidth);
+      this.panel.selectedColumn = Math.min(6, (x - 16) / cellWidth);
       this.panel.selectedRow = ((y - top - cellHeight) / cellHeight);
       this.panel.repaint();
       this.panel.firstWeekday = -1;
