@@ -33,7 +33,12 @@ public final void a(String method, Object[] value) throws DAException {
 				// The table name is quoted, so its lower case must match the stored name exactly;
 				// the delete applies to the row b currently stands on.
 				PreparedStatement pstmt = b().d().prepareStatement((("DELETE FROM ") + Source3.getSchemaPrefix()) + ("\"hierar\" WHERE CURRENT OF ") + (b.getCursorName()));
-				pstmt.executeUpdate();
+				try{
+					pstmt.executeUpdate();
+				}
+				finally{
+					try { pstmt.close(); } catch (SQLException closeException) { }
+				}
 			}
 			catch (SQLException sqlException) {
 				throw (new DAException("ERROR_IN_METHOD" , ("deleteFetched() ") , sqlException));
@@ -55,6 +60,7 @@ public final void a(String method, Object[] value) throws DAException {
 	else if(method.equals("updateFetched()")){
 		if(f() == true || (j() != true)){
 			Source3 row = (Source3)d;
+			PreparedStatement pstmt = null;
 			try{
 				if(!l())
 					throw (new DAException("CURSOR_NOT_OPEN"));
@@ -69,7 +75,7 @@ public final void a(String method, Object[] value) throws DAException {
 				// The statement text holds one placeholder per set flag, key flag first and then
 				// changedFlags in index order, and ends with the cursor name. The binds below must
 				// follow that order exactly.
-				PreparedStatement pstmt = b().d().prepareStatement(Source3.tableDescriptor.a(Source3.getSchemaPrefix(),row.getDataId().changed,row.changedFlags) + b.getCursorName());
+				pstmt = b().d().prepareStatement(Source3.tableDescriptor.a(Source3.getSchemaPrefix(),row.getDataId().changed,row.changedFlags) + b.getCursorName());
 				// The placeholder index advances only for flagged columns. For example, with only
 				// parekey and etat flagged, parekey binds at 1 and etat at 2.
 				int colcount=1;
@@ -281,6 +287,13 @@ public final void a(String method, Object[] value) throws DAException {
 				throw (new DAException("ERROR_IN_METHOD" , ("updateFetched() ") , sqlException));
 			}
 			finally{
+				if(pstmt != null){
+					try{
+						pstmt.close();
+					}
+					catch (SQLException closeException) {
+					}
+				}
 				boolean st = false;
 				callSuper(st);
 			}
