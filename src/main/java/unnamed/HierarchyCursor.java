@@ -39,7 +39,12 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                 // separator. For example, prefix "S1." and cursor "C1" give "DELETE FROM S1.HIERAR
                 // WHERE CURRENT OF C1".
                 PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(HierarchyRecord.getSchemaPrefix()).append("HIERAR WHERE CURRENT OF ").append(b.getCursorName()).toString());
-                preparedstatement.executeUpdate();
+                try {
+                    preparedstatement.executeUpdate();
+                }
+                finally {
+                    try { preparedstatement.close(); } catch(SQLException ignored) { }
+                }
             }
             catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
@@ -79,6 +84,7 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                 // The cursor name is added straight after buildUpdate's text, so that text must
                 // end ready to take it.
                 PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(HierarchyRecord.sqlBuilder.a(HierarchyRecord.getSchemaPrefix(), hierarchyrecord.getKey().modified, hierarchyrecord.columnChanged)).append(b.getCursorName()).toString());
+                try {
                 // The key column is required and holds at most 10 characters. Type code 1 is
                 // java.sql.Types.CHAR and 4 is Types.INTEGER.
                 if(hierarchyrecord.getKey().modified[0]) {
@@ -284,7 +290,10 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                 // A DAException thrown by the checks above is not caught by the SQLException
                 // handler. It reaches the caller unwrapped, with the finally block still run.
                 preparedstatement1.executeUpdate();
-                preparedstatement1.close();
+                }
+                finally {
+                    try { preparedstatement1.close(); } catch(SQLException ignored) { }
+                }
             }
             catch(SQLException sqlexception1) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
