@@ -166,7 +166,15 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 					// Removes only the row that result set b's cursor stands on, identified by its
 					// cursor name.
 					PreparedStatement preparedstatement;
-					(preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(BookRecord.getSchemaPrefix()).append("HIERAR ").append("WHERE CURRENT OF ").append(b.getCursorName()).toString())).executeUpdate();
+					preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(BookRecord.getSchemaPrefix()).append("HIERAR ").append("WHERE CURRENT OF ").append(b.getCursorName()).toString());
+					try
+					{
+						preparedstatement.executeUpdate();
+					}
+					finally
+					{
+						try { preparedstatement.close(); } catch(SQLException ignored) { }
+					}
 				}
 				catch(SQLException sqlexception)
 				{
@@ -189,9 +197,9 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 			else
 			{
 				BookRecord bookrecord = (BookRecord)d;
+				PreparedStatement preparedstatement = null;
 				try
 				{
-					PreparedStatement preparedstatement = null;
 					if(!l())
 						throw new DAException("CURSOR_NOT_OPEN");
 					if(!k())
@@ -442,6 +450,16 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 				finally
 				{
 					// The finally block runs even when a check throws before any SQL is sent.
+					if(preparedstatement != null)
+					{
+						try
+						{
+							preparedstatement.close();
+						}
+						catch(SQLException sqlexception2)
+						{
+						}
+					}
 					super.a(false);
 				}
 				// The modified state is cleared only after executeUpdate succeeded.
