@@ -26,7 +26,11 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 										if (!c.k())
 												throw new DAException("ROW_NOT_FETCHED");
 			 PreparedStatement ps = c.b().d().prepareStatement("DELETE FROM " + EntityData.getSchemaPrefix() + "\"HIERAR\"" + " WHERE CURRENT OF " + c.b.getCursorName());
+										try {
 										ps.executeUpdate();
+										} finally {
+										try { ps.close(); } catch (SQLException ignored) { }
+										}
 
 									}
 									catch (SQLException sql) {
@@ -61,6 +65,7 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 			 PreparedStatement ps = c.b().d().prepareStatement(("" ) +
 													EntityData.updateSql.a(EntityData.getSchemaPrefix(), obj.getKeyElement().changedFlags, obj.changedFlags) +
 													c.b.getCursorName());
+										try {
 										int i = 1;
 										if (obj.getKeyElement().changedFlags[0]) {
 												if (obj.getElemkey() == null)
@@ -253,7 +258,9 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 												}
 										}
 										ps.executeUpdate();
-										ps.close();
+										} finally {
+										try { ps.close(); } catch (SQLException ignored) { }
+										}
 
 									}
 									catch (SQLException sql) {
