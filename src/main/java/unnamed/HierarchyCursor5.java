@@ -40,7 +40,13 @@ public final class HierarchyCursor5
 		        String sqlStatement = "DELETE FROM " +  DataBean.getQualifier () + "\"HIERAR\" " + "WHERE CURRENT OF " + b.getCursorName ();
 		        PreparedStatement statement = 
 		            b().d().prepareStatement (sqlStatement);
-		        statement.executeUpdate ();
+		        try
+		        {
+		          statement.executeUpdate ();
+		        } finally
+		        {
+		          try { statement.close (); } catch (SQLException ignored) { }
+		        }
 		      } else
 		        throw new DAException ("ROW_NOT_FETCHED");
 		    } else
@@ -81,6 +87,8 @@ public final class HierarchyCursor5
 		    sqlStatement += b.getCursorName ();
 		    PreparedStatement statement = 
 		        b().d().prepareStatement (sqlStatement);
+		    try
+		    {
 		    int column = 1;
 		    if (object.getKey().dirtyFlags[0])
 		    {
@@ -372,7 +380,10 @@ public final class HierarchyCursor5
 		      }
 		    }
 		    statement.executeUpdate ();
-		    statement.close ();
+		    } finally
+		    {
+		      try { statement.close (); } catch (SQLException ignored) { }
+		    }
 			} catch (SQLException e){
 		    throw new DAException ("ERROR_IN_METHOD", "updateFetched() ", e);
 			} finally
