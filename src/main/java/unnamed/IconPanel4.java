@@ -69,7 +69,7 @@ public final class IconPanel4 extends JPanel {
             this.index = icInx;
         } else {
             this.index = icInx % 500;
-            this.icon = DesktopBootstrap.iconsByNumber[index % 500];
+            this.icon = index < DesktopBootstrap.iconsByNumber.length ? DesktopBootstrap.iconsByNumber[index % 500] : DesktopBootstrap.toolDisabledIcon;
         }
         this.repaint();
     }
