@@ -483,6 +483,8 @@ public final class ImageSlidePanel extends JPanel {
             this.srcX = 0;
             this.srcHeight = this.imageHeight;
             this.srcY = 0;
+         } else {
+            return;
          }
 
          // Fits the image inside the panel with its aspect kept and centres it: panel 800x600,
@@ -822,7 +824,6 @@ public final class ImageSlidePanel extends JPanel {
       this.textWidth = this.cellWidth - 2 * this.margin;
       this.titleHeight = (this.cellHeight - 2 * this.margin) / 5;
       this.subtitleHeight = (this.titleHeight << 2) - 2 * this.margin;
-      this.titleHeight = this.subtitleHeight;
       this.titleX = this.margin + this.slotX;
       this.subtitleX = this.titleX;
       this.titleY = this.slotY;
@@ -856,7 +857,10 @@ public final class ImageSlidePanel extends JPanel {
       this.currentScale = this.baseScale;
       this.hidePointer = hidePointer;
       this.title = title;
-      this.loadImageIntoBuffer(path);
+      if(this.loadImageIntoBuffer(path) == -1) {
+         this.image = null;
+      }
+
       this.layoutImage(flagValue);
    }
 
