@@ -59,10 +59,12 @@ public final class ImportThread extends Thread	{
 		ElementBase e2 = null;
 
 		String[] list = directory.list();
-		// list() returns null when the path is not a directory or cannot be read. In that case the
-		// dialog is hidden and nothing is imported.
+		// list() returns null when the path is not a directory or cannot be read. In that case
+		// nothing is imported from it, and at the top level the dialog is hidden.
 		if (list == null) {
-			progress.hide();
+			if (maxDepth == this.maxDepth) {
+				progress.hide();
+			}
 			return;
 		}
 
@@ -192,8 +194,8 @@ public final class ImportThread extends Thread	{
 						if (maxDepth == this.maxDepth) {
 							DesktopBootstrap.mainWindow.itemStrip.model.insertElement(0, e);
 						} else {
-							e.loadContent(false);
-							ElementList content = (ElementList) e.content;
+							element.loadContent(false);
+							ElementList content = (ElementList) element.content;
 							content.insertElement(0, e);
 						}
 					}
