@@ -58,7 +58,7 @@ public final class IptcParser {
 			switch (tagIdentifier) {
 				case 512:
 					// short
-					directory.setShort(tagIdentifier, (short)((iptcData[i] << 8) | iptcData[i + 1]));
+					directory.setShort(tagIdentifier, (short)((iptcData[i] << 8) | (iptcData[i + 1] & 255)));
 					break;
 				case 522:
 					// byte
