@@ -575,6 +575,14 @@ c = getConnection81().d().prepareStatement("SELECT              SERIALCOD       
             throw new DAException("ERROR_IN_METHOD", "retrieve() ",e);
         }
         finally {
+            try {
+                if (c != null) {
+                    c.close();
+                }
+            }
+            catch(java.sql.SQLException e) {
+                // a close failure must not hide the outcome above
+            }
             c = null;
             a(false);
         }

@@ -1114,6 +1114,12 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ",
                             __se);
                 } finally {
+                    try {
+                        if (c != null)
+                            c.close();
+                    } catch (SQLException __se) {
+                        // a close failure must not hide the outcome above
+                    }
                     c = null;
                     super.a(false);
                 }
