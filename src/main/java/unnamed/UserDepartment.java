@@ -96,6 +96,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
+                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 this.c = null;
                 super.a(false);
             }
@@ -144,6 +145,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception1) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception1);
             } finally {
+                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 this.c = null;
                 super.a(false);
             }
@@ -198,6 +200,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception2) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception2);
             } finally {
+                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 this.c = null;
                 super.a(false);
             }
@@ -277,7 +280,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "update(dataId) ", sqlexception);
             } finally {
-                // Unlike retrieve, delete and add, this path closes the statement in finally, so
+                // This path closes the statement only in finally, so
                 // the count checks above throw without closing first.
                 try {
                     if (this.c != null) {
@@ -367,6 +370,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
             } finally {
+                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 this.c = null;
                 super.a(false);
             }
@@ -663,6 +667,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
+                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 this.c = null;
                 super.a(false);
             }
