@@ -119,7 +119,7 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 						// execute statement
 						int updct = self.c.executeUpdate();
 						// Exactly one row must be affected. The statement is closed before
-						// throwing, because the finally block only clears the reference.
+						// throwing.
 						if (updct == 0) {
 							self.c.close();
 							throw new DAException("METHOD_AFFCTD_NOROWS");
@@ -133,6 +133,7 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 						throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
 					} finally {
 						// Runs on every path, including failures.
+						try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
 						self.c = null;
 						self.a(false);
 					}
@@ -196,6 +197,7 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 						} catch (java.sql.SQLException ex) {
 							throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 						} finally {
+							try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
 							self.c = null;
 							self.a(false);
 						}
@@ -381,6 +383,7 @@ public final void insert() {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "add() ", ex);
 		} finally {
+			try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 			c = null;
 			a(false);
 		}
@@ -509,6 +512,7 @@ public final void retrieve42() {
 		} catch (java.sql.SQLException ex) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
+					try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
 					self.c = null;
 					self.a(false);
 		}
@@ -719,6 +723,7 @@ public final void updateWithTimeout(int timeout) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
+			try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
 			self.c = null;
 			self.a(false);
 		}

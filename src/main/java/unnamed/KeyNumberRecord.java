@@ -132,6 +132,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } finally {
                 // Runs on every exit, including the validation throws, so c is cleared and
                 // super.a(false) is always reached.
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -200,6 +201,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -397,6 +399,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -546,6 +549,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -796,6 +800,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }

@@ -121,7 +121,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
           // Exactly one row must be deleted. The count is checked after the statement has run, so
           // throwing does not by itself undo the delete.
           if ((i = this.c.executeUpdate()) == 0) {
-            // The statement is closed here because the finally block only clears the field.
+            // The statement is closed here.
             this.c.close();
             throw new DAException("METHOD_AFFCTD_NOROWS");
           }
@@ -133,6 +133,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
         } catch (SQLException ex) {
           throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
         } finally {
+          try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
           this.c = null;
           // This runs on success and on failure alike.
           a(false);
@@ -183,6 +184,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
         } catch (SQLException ex) {
           throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
         } finally {
+          try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
           this.c = null;
           a(false);
         }
@@ -336,6 +338,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
       } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", ex);
       } finally {
+        try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
         this.c = null;
         a(false);
       }
@@ -512,6 +515,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
           } catch (SQLException ex) {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
           } finally {
+            try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
             this.c = null;
             a(false);
           }

@@ -157,6 +157,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 		} finally {
+			try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 			c = null;
 			super.a(false);
 		}	// end try-finally
@@ -226,6 +227,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 		} finally {
+			try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 			c = null;
 			super.a(false);
 		}	// end try-finally
@@ -428,6 +430,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				super.a(false);
 			}	// end try-finally
@@ -636,6 +639,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				super.a(false);
 			}	// end try-finally
@@ -939,6 +943,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 				c = null;
 				super.a(false);
 			}	// end try-finally

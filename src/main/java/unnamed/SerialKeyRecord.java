@@ -103,6 +103,7 @@ public final void a(String operation, Object[] arguments) throws DAException {
 		throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
 	}
 	finally {
+		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 		c = null;
 		super.a(false);
 	}
@@ -145,6 +146,7 @@ public final void a(String operation, Object[] arguments) throws DAException {
 		throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 	}
 	finally {
+		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 		c = null;
 		super.a(false);
 	}
@@ -277,6 +279,7 @@ public final void insert() {
 		throw new DAException("ERROR_IN_METHOD", "add() ", ex);
 	}
 	finally {
+		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 		c = null;
 		super.a(false);
 	}
@@ -410,6 +413,7 @@ public final void retrieve() {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 	}
 	finally {
+		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 		c = null;
 		super.a(false);
 	}
@@ -598,6 +602,7 @@ public final void updateWithTimeout(int timeout) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 	}
 	finally {
+		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
 		c = null;
 		super.a(false);
 	}

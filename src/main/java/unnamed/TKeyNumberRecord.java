@@ -107,8 +107,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
                 self.c.setObject(2, self.dataId.getUsercod(), Types.CHAR);
                 int rowCount = self.c.executeUpdate();
                 // Exactly one row must be affected: 0 rows gives METHOD_AFFCTD_NOROWS and more
-                // than 1 gives METHOD_AFFCTD_MULTROWS. The finally block only drops the reference,
-                // so each exit path closes the statement itself.
+                // than 1 gives METHOD_AFFCTD_MULTROWS.
                 if (rowCount == 0) {
                     self.c.close();
                     throw(new DAException("METHOD_AFFCTD_NOROWS"));
@@ -122,6 +121,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } finally {
                 // Runs on success and failure alike. b(false) and the e.b notification below run
                 // only when no exception was thrown.
+                try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 self.c = null;
                 self.a(false);
             }
@@ -179,6 +179,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException2) {
                 throw(new DAException("ERROR_IN_METHOD", "updateAll() ", sqlException2));
             } finally {
+                try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 self.c = null;
                 self.a(false);
             }
@@ -259,7 +260,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException3) {
                 throw(new DAException("ERROR_IN_METHOD", "update(dataId) ", sqlException3));
             } finally {
-                // Unlike delete() and add(), this path closes the statement in finally. A failure
+                // This path closes the statement only in finally. A failure
                 // while closing is reported as ERROR_IN_METHOD and replaces any exception already
                 // thrown.
                 try {
@@ -353,6 +354,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException) {
                 throw(new DAException("ERROR_IN_METHOD", "add() ", sqlException));
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -490,6 +492,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException1) {
                 throw(new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException1));
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -712,6 +715,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException) {
                 throw(new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException));
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
