@@ -174,6 +174,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlException);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 // This finally runs on success and failure alike, but b(false) below runs only on
                 // success. A failed write therefore keeps changedFlags and the modified state, and
@@ -474,6 +475,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlException);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -531,6 +533,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlException);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -719,6 +722,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
@@ -993,8 +997,9 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
      */
     public final void retrieveViaProcedure(int option) {
         try {
+            CallableStatement statement = null;
             try {
-                CallableStatement statement = d().d().prepareCall("Call " + schemaPrefix + "\"DOCFILEUPRET\"" + "(?,?,?) ");
+                statement = d().d().prepareCall("Call " + schemaPrefix + "\"DOCFILEUPRET\"" + "(?,?,?) ");
                 statement.setString(2, dataId.getPrimaryKey());
                 statement.setInt(1, option);
                 statement.setString(3, schemaPrefix);
@@ -1034,6 +1039,8 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
                 statement.close();
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
+            } finally {
+                try { if (statement != null) { statement.close(); } } catch (java.sql.SQLException closeFailure) { }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1100,6 +1107,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
             } finally {
+                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
                 c = null;
                 super.a(false);
             }
