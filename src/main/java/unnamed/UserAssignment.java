@@ -303,7 +303,7 @@ e.b("updateAll()", null);
 	} finally {
 		// Closing here also covers the row-count throws above, which do not close the statement
 		// themselves.
-		try{ c.close(); }catch(SQLException ignored){
+		try{ if (c != null) c.close(); }catch(SQLException ignored){
 			throw new DAException("ERROR_IN_METHOD",
 			"update(dataId) ", ignored); };
 		c = null;
@@ -646,7 +646,7 @@ public final String toString()  {
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "update() ", sqlx);
 	} finally {
-		try{ c.close(); }catch(SQLException ignored){
+		try{ if (c != null) c.close(); }catch(SQLException ignored){
 			throw new DAException("ERROR_IN_METHOD",
 			"update() ", ignored); };
 		c = null;
@@ -747,7 +747,7 @@ e.a("retrieve()", null);
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "update() ", sqlx);
 	} finally {
-		try{ c.close(); }catch(SQLException ignored){
+		try{ if (c != null) c.close(); }catch(SQLException ignored){
 			throw new DAException("ERROR_IN_METHOD",
 			"update() ", ignored); };
 		c = null;
