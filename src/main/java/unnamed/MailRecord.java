@@ -1002,7 +1002,18 @@ public final class MailRecord
 						}
 						((oracle.jdbc.OracleStatement)statement2).close();
 	
-					} 
+					} else {
+						statement2.setObject(
+								idx, dataId.getValue(), 1);
+						int affected = statement2.executeUpdate();
+						if (affected == 0) {
+							throw new com.ibm.ivj.eab.dataaccess.DAException(
+									"METHOD_AFFCTD_NOROWS");
+						} else if (affected > 1) {
+							throw new com.ibm.ivj.eab.dataaccess.DAException(
+									"METHOD_AFFCTD_MULTROWS");
+						}
+					}
 	
 				} catch (java.sql.SQLException sqle) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
@@ -1183,7 +1194,18 @@ public final class MailRecord
 									"METHOD_AFFCTD_MULTROWS");
 						}
 						((oracle.jdbc.OracleStatement)statement2).close();
-					} 
+					} else {
+						statement2.setObject(
+								idx, dataId.getValue(), 1);
+						int affected = statement2.executeUpdate();
+						if (affected == 0) {
+							throw new com.ibm.ivj.eab.dataaccess.DAException(
+									"METHOD_AFFCTD_NOROWS");
+						} else if (affected > 1) {
+							throw new com.ibm.ivj.eab.dataaccess.DAException(
+									"METHOD_AFFCTD_MULTROWS");
+						}
+					}
 					// dataId becomes p1 only after every statement succeeded, so an exception
 					// leaves the record's key as it was.
 					setDataId(p1);
