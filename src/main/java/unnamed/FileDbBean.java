@@ -257,6 +257,8 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
         // Otherwise the delegate locks the row itself, with the same ms limit.
         delegate.retrieveForUpdate (ms);
       }
+    } catch (DataAccessException dae) {
+      throw dae;
     } catch (java.lang.Exception e) {
       String name = e.getClass().getName();
       DataAccessException dae;

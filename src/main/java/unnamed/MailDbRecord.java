@@ -206,6 +206,8 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 
 			} else
 				this.store.retrieveForUpdate(option);
+		} catch (DataAccessException dae) {
+			throw dae;
 		} catch (Exception exception) {
 			String className;
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")

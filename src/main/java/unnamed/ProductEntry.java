@@ -316,6 +316,9 @@ public Object getPayload() {
           item.retrieveViaProcedure (timeout);
       }
 
+      catch(DataAccessException dae) {
+        throw dae;
+      }
       catch(Exception e) {
         // Only an exception whose class name is exactly com.ibm.ivj.eab.dataaccess.DAException is wrapped
         // whole. Every other exception, subclasses included, becomes EXCEPTIONFND carrying just
