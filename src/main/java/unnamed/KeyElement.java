@@ -107,7 +107,6 @@ public final class KeyElement extends s implements Serializable, Cloneable{
 	* @return String the contents of the object as a string
 	*/
 	public final String toString() {
-		// elementKey must be non-null here, since new String(null) throws NullPointerException.
-		return new String(elementKey);
+		return String.valueOf(elementKey);
 	}
 }

@@ -72,6 +72,6 @@ public final class KeyedValue extends com.ibm.ivj.eab.dab.s implements Serializa
      */
     public final String toString() {
         KeyedValue token = this;
-        return new String(token.key);
+        return String.valueOf(token.key);
     }
 }
