@@ -208,11 +208,12 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
 	        } else {
 	        	throw new DataAccessException("EXCEPTIONFND", eName);
 	        }
-        }
-        try {
-            inputFile.close();
-        } catch (Exception ex) {
-        	MessageDialogs.logException(ex, "CLOSEFIC", fileName, "hsql.Filedbex", "239", "close");
+        } finally {
+            try {
+                inputFile.close();
+            } catch (Exception ex) {
+            	MessageDialogs.logException(ex, "CLOSEFIC", fileName, "hsql.Filedbex", "239", "close");
+            }
         }
     }
 
@@ -265,12 +266,15 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
         	return -1;
     	}
         session.setData(new com.ibm.ivj.eab.dab.c(fileStream, null));
-        insert();
-	    try {
-	        fileStream.close();
-	    } catch (java.lang.Exception e) {
-	        MessageDialogs.logException(e, "CLOSEFIC", docFile, "hsql.Filedbex", "274", "close");
-	    }
+        try {
+            insert();
+        } finally {
+	        try {
+	            fileStream.close();
+	        } catch (java.lang.Exception e) {
+	            MessageDialogs.logException(e, "CLOSEFIC", docFile, "hsql.Filedbex", "274", "close");
+	        }
+        }
 	    return 0;
    }
 }

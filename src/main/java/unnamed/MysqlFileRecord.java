@@ -183,12 +183,13 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 			}
 			else
 				throw new DataAccessException("EXCEPTIONFND",exception);
-		}
-		try {
-			// A failed close is only logged, because the row has already been added.
-			in.close();
-		} catch (Exception e) {
-			MessageDialogs.logException(e, "CLOSEFIC", source, "mysql.Filedbex", "238", "close()");
+		} finally {
+			try {
+				// A failed close is only logged.
+				in.close();
+			} catch (Exception e) {
+				MessageDialogs.logException(e, "CLOSEFIC", source, "mysql.Filedbex", "238", "close()");
+			}
 		}
 	}
 
@@ -232,11 +233,14 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 			return -1;
 		}
 		store.setData(new com.ibm.ivj.eab.dab.c(in, null));
-		insert();
 		try {
-			in.close();
-		} catch (Exception e) {
-			MessageDialogs.logException(e, "CLOSEFIC", dirname, "mysql.Filedbex", "273", "close()");
+			insert();
+		} finally {
+			try {
+				in.close();
+			} catch (Exception e) {
+				MessageDialogs.logException(e, "CLOSEFIC", dirname, "mysql.Filedbex", "273", "close()");
+			}
 		}
 		return 0;
 	}

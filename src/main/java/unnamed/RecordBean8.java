@@ -201,8 +201,8 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 */
 	public final void assign(String fileName, String primKey) throws DataAccessException{	
 		// A missing file throws DataAccessException "FILENF" before any record field is touched.
-		// The stream is closed only after add35 returns, and a failure to close is logged rather
-		// than thrown.
+		// The stream is closed once add35 ends, and a failure to close is logged rather than
+		// thrown.
 		FileInputStream stream= null;
 		try  {
 			stream = new FileInputStream(fileName);
@@ -222,11 +222,12 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			} else {
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 			}
-		}
-		try {
-			stream.close();
-		} catch (Exception anyException) {
-			MessageDialogs.logException(anyException,"CLOSEFIC", fileName, "oracle.Filedbex", "240", "close");			
+		} finally {
+			try {
+				stream.close();
+			} catch (Exception anyException) {
+				MessageDialogs.logException(anyException,"CLOSEFIC", fileName, "oracle.Filedbex", "240", "close");			
+			}
 		}
 	}
 
@@ -277,11 +278,14 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			return -1;
 		}
 		gateway.setData(new com.ibm.ivj.eab.dab.c(stream, null));	
-		insert();
 		try {
-			stream.close();
-		} catch (Exception anyException) {
-			MessageDialogs.logException(anyException,"CLOSEFIC", fileName, "oracle.Filedbex", "275", "close");
+			insert();
+		} finally {
+			try {
+				stream.close();
+			} catch (Exception anyException) {
+				MessageDialogs.logException(anyException,"CLOSEFIC", fileName, "oracle.Filedbex", "275", "close");
+			}
 		}
 		return 0;
 

@@ -204,16 +204,18 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
 		    throw new DataAccessException((DAException) e);			
 	    throw new DataAccessException("EXCEPTIONFND", exceptionName);
         }
-        try {
-            fis.close();
-        }
-        catch (Exception ex) {
-            MessageDialogs.logException(ex, "CLOSEFIC",
+        finally {
+            try {
+                fis.close();
+            }
+            catch (Exception ex) {
+                MessageDialogs.logException(ex, "CLOSEFIC",
 				      fileName,
 				      "sqlser.Filedbex",
 				      "235",
 				      "close");
 
+            }
         }
     }
 
@@ -261,16 +263,20 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
         }
         record.setData(new com.ibm.ivj.eab.dab.c(fis, null));
 
-        insert();
         try {
-            fis.close();
+            insert();
         }
-        catch (Exception ex) {
-            MessageDialogs.logException(ex, "CLOSEFIC",
+        finally {
+            try {
+                fis.close();
+            }
+            catch (Exception ex) {
+                MessageDialogs.logException(ex, "CLOSEFIC",
 				      fileName,
 				      "sqlser.Filedbex",
 				      "270",
 				      "close");
+            }
         }
         return 0;
     }
