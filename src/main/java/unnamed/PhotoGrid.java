@@ -591,19 +591,20 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
                         String[] dirList = null;
                         // File.list gives null when the directory cannot be read, and that entry
                         // is then skipped. Only files directly inside the directory are imported,
-                        // and only those whose extension occurs in readableImageTypes.
+                        // and only those whose extension is one of readableImageTypes.
                         if ((dirList = fileInspector.list()) == null) {
                             continue;
                         }
+                        ExtensionFileFilter imageTypes = new ExtensionFileFilter();
+                        imageTypes.setDescription(DesktopBootstrap.readableImageTypes);
                         for (int j = 0; j < dirList.length; j++) {
                             subfileName = dirList[j];
                             file2 = new File(dpath, subfileName);
                             String subfilePath = file2.getPath();
                             if (file2.isFile()) {
-                                String[] fileParts = DesktopBootstrap.splitNameExtension(subfilePath);
-                                if (DesktopBootstrap.readableImageTypes.indexOf(fileParts[1].toLowerCase()) >= 0) {
+                                if (imageTypes.accept(file2)) {
                                     tags = readPhotoDate(file2);
-                                    fileParts = DesktopBootstrap.splitNameExtension(subfileName);
+                                    String[] fileParts = DesktopBootstrap.splitNameExtension(subfileName);
                                     keywords = fileParts[0];
                                     // Without an EXIF date the file's last-modified time is used,
                                     // so every imported photo gets a date and a note of the form
