@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -75,6 +76,46 @@ public class IconSetSaveTest
 			return null;
 		});
 		assertEquals("shown again in the editor", Color.RED.getRGB(), shown.getRGB(5, 5));
+	}
+
+	/** Customise › General, Export to an existing myicons.txt, in a child JVM. */
+	public static class ExportSession
+	{
+		public static void main(String[] args)
+		{
+			ProgramDriver.childSession(args, driver -> {
+				driver.firstStart("John", "Doe", "secret1");
+				File chosen = new File(args[1], "myicons.txt");
+				File written = new File(args[1], "myicons.data");
+				JInternalFrame editor = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, openEditorTile(driver));
+				ProgramDriver.onEdt(() -> ProgramDriver.press((Window) SwingUtilities.getRoot(editor), driver.text("EXPORTICON")));
+				Window chooser = driver.waitFor("export file chooser", driver.text("EXPORTICONFILE"));
+				ProgramDriver.onEdt(() -> {
+					JFileChooser files = ProgramDriver.find(chooser, JFileChooser.class).get(0);
+					files.setSelectedFile(chosen);
+					files.approveSelection();
+					return null;
+				});
+				driver.waitUntil("editor closed after the export to " + written, () -> !editor.isShowing() && written.length() > 0);
+				driver.quit();
+			});
+		}
+	}
+
+	@Test
+	public void exportKeepsTheChosenFileAndWritesTheDataFile() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File home = new File(System.getProperty("user.home"));
+		File chosen = new File(home, "myicons.txt");
+		Files.write(chosen.toPath(), "kept".getBytes());
+		File log = new File(home, "export.log");
+		int exit = ProgramDriver.runChild(log, ExportSession.class, appDir, home);
+		assertEquals(new String(Files.readAllBytes(log.toPath())), 0, exit);
+
+		assertEquals("the chosen file is kept", "kept", new String(Files.readAllBytes(chosen.toPath())));
+		assertTrue("the set is written to myicons.data", new File(home, "myicons.data").length() > 0);
 	}
 
 	/** Customise › General, which opens on the current set; its first tile. */
