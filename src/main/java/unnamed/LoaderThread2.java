@@ -25,11 +25,11 @@ public final void run()
   try {
       loader.retrieveForUpdate(key);
       // Success sets stateIdle; any exception sets stateDone.
-      holder.state=holder.stateIdle;
+      holder.settle(holder.stateIdle);
   }
   catch (Exception exc) {
       // there was an error
-      holder.state=holder.stateDone;
+      holder.settle(holder.stateDone);
   }
 
 }
