@@ -7,7 +7,7 @@ public final class ConnectWaiter  extends Thread {
 	public int stateReady;
 	public int stateFailed;
 	private int stateWaiting;
-	int state;
+	volatile int state;
 
 	public ConnectWaiter(DocFile docFile, int i) {
 		stateReady = 1;
@@ -23,12 +23,19 @@ public final class ConnectWaiter  extends Thread {
 				Thread.sleep(1000L);
 			}
 			catch(Exception exception) { };
-		if (state == stateWaiting)
+		if (settle(stateFailed))
 			try {
-				state = stateFailed;
 				owner.getConnectionManager().b();
 
 			}
 			catch(Exception exception) { }
+	}
+
+	/** Sets the outcome only while none is set, so the worker and the timeout cannot overwrite each other. */
+	synchronized boolean settle(int outcome) {
+		if (state != stateWaiting)
+			return false;
+		state = outcome;
+		return true;
 	}
 }

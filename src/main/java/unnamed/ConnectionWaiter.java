@@ -6,7 +6,7 @@ public final class ConnectionWaiter extends Thread {
     public int stateInitial = 1;
     public int stateDone = 2;
     private int stateWaiting = 3;
-    int state = stateWaiting;
+    volatile int state = stateWaiting;
 
     /**
      * Blocks the caller, polling once a second up to maxRetries + 4 times (6 seconds for 2), until
@@ -26,12 +26,19 @@ public final class ConnectionWaiter extends Thread {
             } catch (Exception e) {
             }
         }
-        if (state == stateWaiting) {
-            state = stateDone;
+        if (settle(stateDone)) {
             try {
                 taskQueue.getConnectionFactory().b();
             } catch (Exception e) {
             }
         }
+    }
+
+    /** Sets the outcome only while none is set, so the loader and the timeout cannot overwrite each other. */
+    synchronized boolean settle(int outcome) {
+        if (state != stateWaiting)
+            return false;
+        state = outcome;
+        return true;
     }
 }

@@ -40,11 +40,11 @@ public final class LoaderThread extends Thread {
       worker.retrieveForUpdate(index);
       // Success sets stateInitial and any exception sets stateDone; the waiter distinguishes
       // outcomes by these values.
-      state.state = state.stateInitial;
+      state.settle(state.stateInitial);
       return;
     }
     catch (Exception exc) {
-      state.state = state.stateDone;
+      state.settle(state.stateDone);
     }
   }
 }

@@ -19,9 +19,9 @@ public final class ResultThread extends Thread {
 		try {
 			// Success sets target to stateIdle; any exception sets it to stateDone.
 			source.retrieveForUpdate(index);
-			this.target.state = this.target.stateIdle;
+			this.target.settle(this.target.stateIdle);
 		} catch (Exception ex) {
-			this.target.state = this.target.stateDone;
+			this.target.settle(this.target.stateDone);
 		}
 	}
 }

@@ -22,12 +22,12 @@ public final class RetryWorker extends Thread
     try
     {
       mBean.retrieveForUpdate(mKey);
-      mWindow.state = mWindow.stateReady;
+      mWindow.settle(mWindow.stateReady);
     }
     catch (Exception ex)
     {
       // Any exception marks the waiter as failed, not only data errors.
-      mWindow.state = mWindow.stateFailed;
+      mWindow.settle(mWindow.stateFailed);
     }
   }
 

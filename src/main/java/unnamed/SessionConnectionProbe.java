@@ -7,7 +7,7 @@ public final class SessionConnectionProbe extends Thread {
 	public int stateIdle = 1;
 	public int stateDone = 2;
 	private int stateWaiting = 3;
-	int state = stateWaiting;
+	volatile int state = stateWaiting;
 	
 	/**
 	 * Blocks the calling thread, sleeping one second per round for up to timeout+4 rounds; a
@@ -32,13 +32,20 @@ public final class SessionConnectionProbe extends Thread {
 		}
 		// If the result never arrived, state is marked done and the session manager is
 		// disconnected. Any error from the disconnect is swallowed.
-		if(state == stateWaiting) {//then the thread never changed state, so we don't have a connection
-			state = stateDone;
+		if(settle(stateDone)) {//then the thread never changed state, so we don't have a connection
 			try {
 				sessionHolder.getManager().b();//try to disconnect the connection just in case connection came through later
 			}
 			catch (Exception anyException) { }
 		}
+	}
+	
+	/** Sets the outcome only while none is set, so the result thread and the timeout cannot overwrite each other. */
+	synchronized boolean settle(int outcome) {
+		if (state != stateWaiting)
+			return false;
+		state = outcome;
+		return true;
 	}
 	
 }
