@@ -993,11 +993,11 @@ public final class ElementBase implements Serializable, Cloneable {
                                 }
                             }
                             InputStreamReader reader = new InputStreamReader(new FileInputStream(file));
-                            // Reads bM characters at a time. The loop ends at the first read that
-                            // returns fewer, including -1 at end of file.
+                            // Reads bM characters at a time. The loop ends when a read returns -1
+                            // at end of file.
                             int count = DesktopBootstrap.bufferSize;
                             StringBuffer text = new StringBuffer("");
-                            while (count == DesktopBootstrap.bufferSize) {
+                            while (count != -1) {
                                 try {
                                     count = reader.read(buffer, 0, DesktopBootstrap.bufferSize);
                                 } catch (Exception readError) {

@@ -385,13 +385,13 @@ public final class MailFileRecord extends AbstractStore2 implements
 				int file_size = DesktopBootstrap.bufferSize;
 				StringBuffer buffer_string = new StringBuffer("");
 
-				// Reading continues while each read fills the whole buffer. A -1 result is never
-				// appended.
-				while (file_size == DesktopBootstrap.bufferSize) {
+				// Reading continues until a read returns -1, which is never appended.
+				while (file_size != -1) {
 					try {
 						file_size = stream_reader.read(buffer, 0, DesktopBootstrap.bufferSize);
 					} catch (Exception e) {
 						MessageDialogs.messages.getString("MAILREADER");
+						file_size = -1;
 					}
 
 					if (file_size > -1) {
