@@ -408,7 +408,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final String lookupByCode(String department) {
-        return !this.settings.isAtEnd() ? this.nextUserNumberByTable((String) null) : this.nextUserNumberByProcedure((String) null);
+        return !this.settings.isAtEnd() ? this.nextUserNumberByTable(department) : this.nextUserNumberByProcedure(department);
     }
 
     private final String nextUserNumberByProcedure(String department) {
@@ -626,7 +626,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final int countByIndex(Vector rows, int right) {
-        return this.queryUserConfigs(rows, "WHERE USERIGHT= " + 1 + " ORDER BY NAME", this.settings.getPosition());
+        return this.queryUserConfigs(rows, "WHERE USERIGHT= " + right + " ORDER BY NAME", this.settings.getPosition());
     }
 
     public final int sumByField(Vector rows, String type) {
@@ -684,8 +684,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, roomKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -762,6 +763,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1278", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -832,8 +834,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, cabinetKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -910,6 +913,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1455", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -938,8 +942,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, dossierKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1016,6 +1021,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1582", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1044,8 +1050,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1122,6 +1129,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1708", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1143,8 +1151,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1221,6 +1230,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1799", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1242,8 +1252,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1320,6 +1331,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1890", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1341,8 +1353,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1419,6 +1432,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "1981", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1440,8 +1454,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1518,6 +1533,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2072", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1539,8 +1555,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1617,6 +1634,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2163", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1638,8 +1656,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1716,6 +1735,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2254", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1737,8 +1757,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, interKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1815,6 +1836,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2345", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1836,8 +1858,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, binderKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -1914,6 +1937,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2436", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -1998,8 +2022,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, folderKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -2076,6 +2101,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2834", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -2099,8 +2125,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, name);
             statement.setString(2, firstName);
             statement.setString(3, " " + type);
@@ -2182,6 +2209,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "2934", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -2383,8 +2411,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 } catch (Exception e) {
                 }
             } else {
+                this.clear();
                 this.openStatement = statement;
-                this.openConnection = connection;
+                this.openConnection = null;
                 this.openResultSet = set;
             }
         }
@@ -2434,8 +2463,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, elemKey);
             ResultSet set = statement.executeQuery();
             boolean next = set.next();
@@ -2485,6 +2515,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Task", query, "mysql.sqldbase", "3661", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -2601,8 +2632,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, accessKey);
             statement.setString(2, code);
             ResultSet set = statement.executeQuery();
@@ -2628,6 +2660,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "PRGTABLE", query, "mysql.sqldbase", "4023", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
@@ -2661,6 +2694,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "DBERROR", e.getMessage(), "mysql.sqldbase", "4076", "next()");
+            closeQuietly(statement, set);
             return 0;
         }
 
@@ -3019,6 +3053,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 } catch (Exception e) {
                 }
             } else {
+                this.clear();
                 this.openStatement = statement;
                 this.openConnection = connection;
                 this.openResultSet = set;
@@ -3103,8 +3138,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return 0;
         }
 
+        PreparedStatement statement = null;
         try {
-            PreparedStatement statement = connection.prepareStatement(query);
+            statement = connection.prepareStatement(query);
             statement.setString(1, pattern);
             statement.setString(2, pattern);
             statement.setString(3, pattern);
@@ -3185,6 +3221,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "mysql.sqldbase", "3877", "next()");
+            closeQuietly(statement, null);
             count = 0;
         }
 
