@@ -1429,6 +1429,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             String errorText = e.getMessage();
             MessageDialogs.logException(e, "DBERROR", errorText,
                     "sqlser.sqldbase", "2741", "next()");
+            closeQuietly(statement, rows);
             count = 0;
             return count;
         }
@@ -2021,6 +2022,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query,
                     "sqlser.sqldbase", "3877", "next()");
+            closeQuietly(statement, resultSet);
             count = 0;
         }
 

@@ -1544,8 +1544,9 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return 0;
         }
 
+        PreparedStatement searchStatement = null;
         try {
-            PreparedStatement searchStatement = searchConnection.prepareStatement(query);
+            searchStatement = searchConnection.prepareStatement(query);
             for (int parameter = 1; parameter <= 5; parameter++) {
                 searchStatement.setString(parameter, pattern);
             }
@@ -1622,6 +1623,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
         } catch (Exception e) {
             MessageDialogs.logException(e, "Telem", query, "oracle.sqldbase", "3877", "next()");
+            closeQuietly(searchStatement, null);
             count = 0;
         }
 

@@ -923,6 +923,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1275", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1083,6 +1084,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1450", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1195,6 +1197,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1576", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1306,6 +1309,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1701", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1404,6 +1408,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1791", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1502,6 +1507,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1881", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1600,6 +1606,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "1971", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1698,6 +1705,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2061", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1796,6 +1804,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2151", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1894,6 +1903,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2241", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -1992,6 +2002,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2331", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -2090,6 +2101,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2421", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -2305,6 +2317,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2818", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -2406,6 +2419,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Telem", str, "hsql.sqldbase", "2917", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -2752,6 +2766,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "Task", str, "hsql.sqldbase", "3638", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       i = 0;
     }
@@ -2960,6 +2975,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException2) {
       MessageDialogs.logException(localException2, "PRGTABLE", str, "hsql.sqldbase", "4001", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       j = 0;
     }
@@ -2972,7 +2988,7 @@ public final class ProgramDatabase
     int j = 0;
     Object localObject = null;
     ResultSet localResultSet = null;
-    CallableStatement localCallableStatement;
+    CallableStatement localCallableStatement = null;
     try {
       localCallableStatement = this.session.getConnection().prepareCall("Call " + this.tablePrefix + "Llink" + "(?,?,?) ");
 
@@ -2999,6 +3015,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException1) {
       MessageDialogs.logException(localException1, "DBERROR", localException1.getMessage(), "hsql.sqldbase", "4054", "next()");
+      closeQuietly(localCallableStatement, localResultSet);
 
       return 0;
     }
@@ -3610,6 +3627,7 @@ public final class ProgramDatabase
       }
     } catch (Exception localException3) {
       MessageDialogs.logException(localException3, "Telem", str, "hsql.sqldbase", "3877", "next()");
+      closeQuietly(localStatement, localResultSet);
 
       j = 0;
     }

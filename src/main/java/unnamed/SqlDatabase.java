@@ -1253,8 +1253,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             MessageDialogs.logException(exp, "DATABASECONNECT", this.connectionPool.getCity(), "postgresql.sqldbase", "2870", "getConnection()");
             return 0;
         }
+        Statement statement = null;
         try {
-            final Statement statement = connection2.createStatement();
+            statement = connection2.createStatement();
             final ResultSet set;
             boolean b;
             for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
@@ -1277,6 +1278,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             }
         } catch (Exception exp2) {
             MessageDialogs.logException(exp2, "PRGTABLE", sqlRequest, "postgresql.sqldbase", "2900", "next()");
+            closeQuietly(statement, null);
             n = 0;
         }
         return n;
@@ -1308,6 +1310,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             }
         } catch (Exception exp) {
             MessageDialogs.logException(exp, "DBERROR", exp.getMessage(), "postgresql.sqldbase", "2954", "next()");
+            closeQuietly(callableStatement, resultSet);
             return 0;
         }
         try {
@@ -1739,8 +1742,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             MessageDialogs.logException(exp, "DATABASECONNECT", this.connectionPool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
             return 0;
         }
+        Statement statement = null;
         try {
-            final Statement statement = connection2.createStatement();
+            statement = connection2.createStatement();
             final ResultSet set;
             boolean b;
             for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
@@ -1804,6 +1808,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             }
         } catch (Exception exp2) {
             MessageDialogs.logException(exp2, "Telem", sqlRequest, "postgresql.sqldbase", "3877", "next()");
+            closeQuietly(statement, null);
             n = 0;
         }
         return n;

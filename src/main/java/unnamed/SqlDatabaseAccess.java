@@ -2187,6 +2187,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
     } catch (Exception e) {
       MessageDialogs.logException(e, "PRGTABLE", gusQuery, "access.sqldbase", "2687", "next()");
+      closeQuietly(statement, resultSet);
       counter = 0;
     }
     return counter;
@@ -2239,6 +2240,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
     } catch (Exception e) {
       MessageDialogs.logException(e, "DBERROR", e.getMessage(), "access.sqldbase", "2740", "next()");
+      closeQuietly(cstmt, resultSet);
       return 0;
     }
     try {
@@ -2976,8 +2978,9 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       MessageDialogs.logException(e, "DATABASECONNECT", connectionPool.getCity(), "mysql.sqldbase", "1229", "getConnection()");
       return 0;
     }
+    PreparedStatement statement = null;
     try {
-      PreparedStatement statement = database.prepareStatement(searchString);
+      statement = database.prepareStatement(searchString);
       for (int i = 1; i <= 5; i++) {
         statement.setString(i, textPattern);
       }
@@ -3041,6 +3044,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
     } catch (Exception e) {
       MessageDialogs.logException(e, "Telem", searchString, "access.sqldbase", "3877", "next()");
+      closeQuietly(statement, null);
       counter = 0;
     }
     return counter;
