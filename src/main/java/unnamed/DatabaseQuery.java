@@ -1851,6 +1851,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     c.close();
                 } catch (Exception e) { }
             } else {
+                clear();
                 statement = stmt;
                 connection = c;
                 resultSet = rs;

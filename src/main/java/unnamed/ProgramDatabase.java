@@ -3469,6 +3469,7 @@ public final class ProgramDatabase
         }
       }
       else {
+        clear();
         this.lastStatement = localStatement;
         this.lastConnection = ((Connection)localObject1);
 

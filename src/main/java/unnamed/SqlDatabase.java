@@ -1668,6 +1668,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     connection2.close();
                 } catch (Exception ex) {}
             } else {
+                this.clear();
                 this.openStatement = statement;
                 this.openConnection = connection2;
                 this.openResultSet = set;

@@ -2868,6 +2868,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         } catch (Exception ioe) {
         }
       } else {
+        clear();
         this.statement = statement;
         this.connection = databaseConnection;
         this.resultSet = resultSet;
