@@ -72,4 +72,35 @@ public class LinkItemTest
 		assertEquals(before, ItemStripDriver.stripElements().size());
 		assertEquals("0", ItemStripDriver.query("SELECT COUNT(*) FROM DOCURL WHERE URLSTR = ?", "www.example.org"));
 	}
+
+	@Test
+	public void linkDroppedBetweenTwoItemsMovesTheNextOneOn() throws Exception
+	{
+		ElementBase room = ProgramDriver.homeRoom();
+		ElementBase first = strip.createLink("http://www.example.net/first");
+		ElementBase next = strip.createLink("http://www.example.net/next");
+		int before = ItemStripDriver.stripElements().size();
+		int at = ItemStripDriver.stripElements().indexOf(next);
+
+		// the tool dropped on the cell of the first link: the new link goes right after it
+		ItemStripDriver.dropTool("F", ItemStripDriver.stripElements().indexOf(first));
+		Window dialog = driver.waitFor("address dialog", driver.text("URLAD"));
+		ProgramDriver.onEdt(() -> {
+			ProgramDriver.find(dialog, JTextField.class).get(0).setText("http://www.example.net/between");
+			return null;
+		});
+		driver.click(dialog, driver.text("OK"));
+		Window properties = driver.waitFor("properties of the new link", driver.text("CREATIONDATE"));
+		driver.click(properties, driver.text("OK"));
+		driver.waitUntil("link in the strip", () -> !properties.isShowing()
+				&& DesktopBootstrap.mainWindow.itemStrip.model.size() > before);
+
+		StringBuilder places = new StringBuilder();
+		for (int n = 0; n <= before; n++)
+			places.append(n == 0 ? "" : ",").append(n);
+		assertEquals("Two items share a place in the room", places.toString(),
+				ItemStripDriver.query("SELECT CHILNB FROM HIERAR WHERE PAREKEY = ? ORDER BY CHILNB", room.getRecordKey()));
+		assertEquals(String.valueOf(at + 1),
+				ItemStripDriver.query("SELECT CHILNB FROM HIERAR WHERE ELEMKEY = ?", next.getRecordKey()));
+	}
 }
