@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 
@@ -75,5 +76,52 @@ public class PhotoJobsTest
 			BufferedImage turned = ImageIO.read(file);
 			return turned != null && turned.getWidth() == 48 && turned.getHeight() == 64;
 		});
+	}
+
+	@Test
+	public void photoStoredInTheDatabaseTurnsTwice() throws Exception
+	{
+		File folder = new File(System.getProperty("user.home"), "stored");
+		folder.mkdirs();
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, "stored.jpg"));
+		ElementBase room = ProgramDriver.homeRoom();
+		int before = ItemStripDriver.stripElements().size();
+		ItemStripDriver.dropTool("E", before);
+		PhotoImportDialog dialog = (PhotoImportDialog) driver.waitFor("photo import dialog", driver.text("SELSTORAGEOPTION"));
+		ProgramDriver.onEdt(() -> {
+			dialog.photoPathsArea.setText(folder.getPath());
+			return null;
+		});
+		driver.click(dialog, driver.text("COPYFILEDB"));
+		driver.click(dialog, driver.text("OK"));
+		Window properties = driver.waitFor("properties of the album", driver.text("CREATIONDATE"));
+		driver.click(properties, driver.text("OK"));
+		driver.waitUntil("album in the strip", () -> !properties.isShowing()
+				&& DesktopBootstrap.mainWindow.itemStrip.model.size() > before);
+		ElementBase stored = ItemStripDriver.stripElements().get(before);
+		ItemStripDriver.doubleClick(ItemStripDriver.cellOf(stored));
+		driver.waitUntil("album opened", () -> DesktopBootstrap.mainWindow.itemStrip.model.parent == stored
+				&& DesktopBootstrap.mainWindow.itemStrip.model.size() == 1);
+		ElementBase photo = ItemStripDriver.stripElements().get(0);
+		File thumb = new File(DesktopBootstrap.thumbDir, photo.getRecordKey() + ".jpg");
+
+		// each quarter turn turns the photo and its picture in the strip
+		for (int width : new int[] {48, 64})
+		{
+			ItemStripDriver.choose(ItemStripDriver.cellOf(photo), "ROTAT9");
+			driver.waitUntil("photo turned to " + width + " wide", () -> {
+				BufferedImage turned = ImageIO.read(thumb);
+				return turned != null && turned.getWidth() == width;
+			});
+		}
+
+		// back to the room, where the other photo job starts
+		ProgramDriver.onEdt(() -> {
+			for (AbstractButton b : ProgramDriver.find(DesktopBootstrap.mainFrame, AbstractButton.class))
+				if (b.isShowing() && driver.text("BACK").equals(b.getToolTipText()))
+					b.doClick();
+			return null;
+		});
+		driver.waitUntil("room shown again", () -> DesktopBootstrap.mainWindow.itemStrip.model.parent == room);
 	}
 }
