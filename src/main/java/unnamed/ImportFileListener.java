@@ -14,8 +14,7 @@ final class ImportFileListener implements ActionListener {
 	}		
 				
 	/**
-	 * The chooser accepts files only. getSelectedFile is null when the user cancels, and in that
-	 * case the dialog keeps its previous path.
+	 * The chooser accepts files only. When the user cancels, the dialog keeps its previous path.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
 		File f;
@@ -23,7 +22,9 @@ final class ImportFileListener implements ActionListener {
 		JFileChooser fileChooser = new JFileChooser();
 		fileChooser.setDialogTitle(MessageDialogs.messages.getString("IMPORT"));
 		fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-		fileChooser.showDialog(DesktopBootstrap.mainFrame,MessageDialogs.messages.getString("SELECTFILE"));
+		if (fileChooser.showDialog(DesktopBootstrap.mainFrame,MessageDialogs.messages.getString("SELECTFILE")) != JFileChooser.APPROVE_OPTION) {
+			return;
+		}
 		f = fileChooser.getSelectedFile();
 		if (f != null) {
 		   dialog.fileNameField.setText(f.getPath());

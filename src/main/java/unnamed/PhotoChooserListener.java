@@ -22,10 +22,9 @@ final class PhotoChooserListener
 		(jfilechooser = new JFileChooser()).setDialogTitle(MessageDialogs.messages.getString("ORIGINALDIRPHOTO"));
 		// Mode 1 is JFileChooser.DIRECTORIES_ONLY, so only a directory can be chosen.
 		jfilechooser.setFileSelectionMode(1);
-		jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("OK"));
+		if(jfilechooser.showDialog(DesktopBootstrap.mainFrame, MessageDialogs.messages.getString("OK")) != JFileChooser.APPROVE_OPTION)
+			return;
 		File file;
-		// The dialog's return value is not checked; the field changes only when a file is
-		// selected.
 		if((file = jfilechooser.getSelectedFile()) != null)
 		{
 			String s = file.getPath();
