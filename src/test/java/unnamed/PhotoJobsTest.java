@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
@@ -123,5 +124,24 @@ public class PhotoJobsTest
 			return null;
 		});
 		driver.waitUntil("room shown again", () -> DesktopBootstrap.mainWindow.itemStrip.model.parent == room);
+	}
+
+	@Test
+	public void slideshowGoesOnPastAPhotoThatIsNoImage() throws Exception
+	{
+		// the first photo's stored file holds no picture the program can read
+		File file = new File(ProgramDriver.onEdt(() -> ((ElementList) album.getContent()).getElementAt(0).getPhotoPath(true)));
+		byte[] photo = Files.readAllBytes(file.toPath());
+		Files.write(file.toPath(), "no picture\n".getBytes());
+		try
+		{
+			ItemStripDriver.choose(ItemStripDriver.cellOf(album), "SLIDESHOW");
+			JInternalFrame show = strip.waitForFrame(driver.text("SWITCHSLIDE"));
+			driver.waitUntil("slideshow through the photos and closed", () -> !show.isShowing());
+		}
+		finally
+		{
+			Files.write(file.toPath(), photo);
+		}
 	}
 }
