@@ -155,7 +155,17 @@ public class ItemStripDriver
 	public ElementBase createLink(String url) throws Exception
 	{
 		int before = stripElements().size();
-		dropTool("F", before);
+		dropLink(url, before);
+		ElementBase link = stripElements().get(before);
+		assertEquals("b", link.getEntryCode());
+		return link;
+	}
+
+	/** Drops the "Internet link" tool (F) on the given cell of the strip, enters the address and confirms the properties. */
+	public void dropLink(String url, int cell) throws Exception
+	{
+		int before = stripElements().size();
+		dropTool("F", cell);
 		Window dialog = driver.waitFor("address dialog", driver.text("URLAD"));
 		ProgramDriver.onEdt(() -> {
 			ProgramDriver.find(dialog, JTextField.class).get(0).setText(url);
@@ -166,9 +176,6 @@ public class ItemStripDriver
 		driver.click(properties, driver.text("OK"));
 		driver.waitUntil("link in the strip", () -> !properties.isShowing()
 				&& DesktopBootstrap.mainWindow.itemStrip.model.size() > before);
-		ElementBase link = stripElements().get(before);
-		assertEquals("b", link.getEntryCode());
-		return link;
 	}
 
 	/**

@@ -83,17 +83,7 @@ public class LinkItemTest
 		int at = ItemStripDriver.stripElements().indexOf(next);
 
 		// the tool dropped on the cell of the first link: the new link goes right after it
-		ItemStripDriver.dropTool("F", ItemStripDriver.stripElements().indexOf(first));
-		Window dialog = driver.waitFor("address dialog", driver.text("URLAD"));
-		ProgramDriver.onEdt(() -> {
-			ProgramDriver.find(dialog, JTextField.class).get(0).setText("http://www.example.net/between");
-			return null;
-		});
-		driver.click(dialog, driver.text("OK"));
-		Window properties = driver.waitFor("properties of the new link", driver.text("CREATIONDATE"));
-		driver.click(properties, driver.text("OK"));
-		driver.waitUntil("link in the strip", () -> !properties.isShowing()
-				&& DesktopBootstrap.mainWindow.itemStrip.model.size() > before);
+		strip.dropLink("http://www.example.net/between", ItemStripDriver.stripElements().indexOf(first));
 
 		StringBuilder places = new StringBuilder();
 		for (int n = 0; n <= before; n++)
