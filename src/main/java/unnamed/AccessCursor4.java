@@ -74,7 +74,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
           finally
           {
             // Runs on success and on failure alike.
-            closeStatement(pstmt);
+            DatabaseAccess2.closeQuietly(pstmt, null);
             this.a(false);
           }
 
@@ -186,7 +186,7 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
           }
           finally
           {
-            closeStatement(pstmt);
+            DatabaseAccess2.closeQuietly(pstmt, null);
             this.a(false);
           }
 
@@ -205,16 +205,6 @@ public final class AccessCursor4 extends com.ibm.ivj.eab.dab.n
   protected void a(boolean b)
   {
     super.a(b);
-  }
-
-  private static void closeStatement(PreparedStatement ps)
-  {
-    if (ps != null) {
-      try {
-        ps.close();
-      } catch (SQLException ignored) {
-      }
-    }
   }
 
   /**

@@ -298,7 +298,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } finally {
                 // The finally block runs on every exit, including validation failures, so c is
                 // always cleared and super.a(false) always runs.
-                this.closeStatement();
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -368,7 +368,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
-                this.closeStatement();
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -621,7 +621,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
-                this.closeStatement();
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -641,19 +641,6 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             this.changedFlags[i] = true;
         }
 
-    }
-
-    /**
-     * Closes c if it is set. Closing also closes any result set it produced.
-     */
-    private void closeStatement() {
-        try {
-            if (this.c != null) {
-                this.c.close();
-            }
-        } catch (SQLException ex) {
-            // Nothing more can be done with the statement.
-        }
     }
 
     /**
@@ -1047,7 +1034,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             } finally {
-                this.closeStatement();
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -1289,7 +1276,7 @@ public final class AmovRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
             } catch(SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
-                this.closeStatement();
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }

@@ -304,7 +304,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
-            closeStatementQuietly();
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             // Runs on success and failure alike.
             super.a(false);
@@ -924,7 +924,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
-            closeStatementQuietly();
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
           }
@@ -1022,7 +1022,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
-            closeStatementQuietly();
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
           }
@@ -1300,7 +1300,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
-            closeStatementQuietly();
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
           }
@@ -1891,7 +1891,7 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
           }
         finally
           {
-            closeStatementQuietly();
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
           }
@@ -2116,20 +2116,6 @@ public final class AmovRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
     catch (Throwable thrown)
       {
         throw sneakyThrow(thrown);
-      }
-  }
-
-  /** Closes the current statement, if any, without hiding an exception already under way. */
-  private void closeStatementQuietly() {
-    try
-      {
-        if (c != null)
-          {
-            c.close();
-          }
-      }
-    catch (java.sql.SQLException ignored)
-      {
       }
   }
 

@@ -122,7 +122,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				closeQuietly(stmt);
+				DatabaseAccess2.closeQuietly(stmt, null);
 			}
 		}
 		catch (Throwable thrown)
@@ -239,7 +239,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				closeQuietly(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -312,7 +312,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				closeQuietly(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -438,7 +438,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				closeQuietly(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -779,7 +779,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				closeQuietly(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1281,7 +1281,7 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 			finally
 			{
-				closeQuietly(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1414,18 +1414,6 @@ public final class AmovRecord4 extends com.ibm.ivj.eab.dab.f implements Serializ
 	protected final void a(boolean value)
 	{
 		super.a(value);
-	}
-
-	// Closes a statement, if any, without letting a close error hide the outcome or skip the reset.
-	private static void closeQuietly(java.sql.Statement statement)
-	{
-		try
-		{
-			if (statement != null) statement.close();
-		}
-		catch (SQLException ignored)
-		{
-		}
 	}
 
 	// Rethrows a checked exception without declaring it.

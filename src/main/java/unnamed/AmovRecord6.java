@@ -253,7 +253,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             {
                 // Runs on both success and failure: the statement field is dropped and
                 // super.a(false) is called either way.
-                closeQuietly( c );
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a( false );
             }
@@ -741,7 +741,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             }
             finally
             {
-                closeQuietly( c );
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a( false );
             }
@@ -1079,7 +1079,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             }
             finally
             {
-                closeQuietly( c );
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a( false );
             }
@@ -1543,7 +1543,7 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
             }
             finally
             {
-                closeQuietly( callFunct );
+                DatabaseAccess2.closeQuietly(callFunct, null);
             }
         }
         catch ( Throwable thrown )
@@ -1812,19 +1812,6 @@ public final class AmovRecord6 extends com.ibm.ivj.eab.dab.f implements Serializ
         catch ( Throwable thrown )
         {
             throw sneakyThrow( thrown );
-        }
-    }
-
-    // Closes a statement, if any, without letting a close error hide the operation's outcome
-    private static void closeQuietly( java.sql.Statement statement )
-    {
-        try
-        {
-            if ( statement != null )
-                statement.close();
-        }
-        catch ( SQLException ignored )
-        {
         }
     }
 

@@ -175,7 +175,7 @@ public final void a(String activityName, Object[] params) throws DAException {
       } catch (java.sql.SQLException sqlX) {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlX);
       } finally {
-        contextBean.closeStatement();
+        DatabaseAccess2.closeQuietly(contextBean.c, null);
         contextBean.c = null; // do not keep statements laying around
         // a(false) runs whether the statement succeeded or threw. b(false) and the listener call
         // below run only on success.
@@ -547,7 +547,7 @@ public final void insert() throws DAException {
         } catch (java.sql.SQLException sqlX) {
           throw new DAException("ERROR_IN_METHOD", "add() ", sqlX);
         } finally {
-          contextBean.closeStatement();
+          DatabaseAccess2.closeQuietly(contextBean.c, null);
           contextBean.c = null; // do not keep statements laying around
           contextBean.a(false);
         } 
@@ -633,7 +633,7 @@ public final void delete() throws DAException {
         } catch (java.sql.SQLException sqlX) {
           throw new DAException("ERROR_IN_METHOD", "delete() ", sqlX);
         } finally {
-          contextBean.closeStatement();
+          DatabaseAccess2.closeQuietly(contextBean.c, null);
           contextBean.c = null; // do not keep statements laying around
           contextBean.a(false);
         }
@@ -848,21 +848,12 @@ public final void retrieve() throws DAException {
         } catch (java.sql.SQLException sqlX) {
           throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlX);
         } finally {
-          contextBean.closeStatement();
+          DatabaseAccess2.closeQuietly(contextBean.c, null);
           contextBean.c = null; // do not keep statements laying around
           contextBean.a(false);
         }
         contextBean.b(false);
         contextBean.e.a("retrieve()", null);
-    }
-}
-private void closeStatement() {
-    try {
-      // Closing the statement also closes any result set it produced.
-      if (c != null)
-        c.close();
-    } catch (java.sql.SQLException sqlX) {
-      // the error that ended the operation, if any, is the one reported
     }
 }
 private void markAllChanged() {

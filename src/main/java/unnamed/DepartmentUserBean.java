@@ -119,7 +119,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                     {
                         // Runs on every path, so c never outlives the call. b(false) and the
                         // change notice below run only on success.
-                        closeStatement(departmentuserbean.c);
+                        DatabaseAccess2.closeQuietly(departmentuserbean.c, null);
                         departmentuserbean.c = null;
                         departmentuserbean.a(false);
                     }
@@ -175,7 +175,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                         throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception2);
                     } finally
                     {
-                        closeStatement(departmentuserbean1.c);
+                        DatabaseAccess2.closeQuietly(departmentuserbean1.c, null);
                         departmentuserbean1.c = null;
                         departmentuserbean1.a(false);
                     }
@@ -234,7 +234,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                         throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception3);
                     } finally
                     {
-                        closeStatement(departmentuserbean2.c);
+                        DatabaseAccess2.closeQuietly(departmentuserbean2.c, null);
                         departmentuserbean2.c = null;
                         departmentuserbean2.a(false);
                     }
@@ -435,7 +435,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                         throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
                     } finally
                     {
-                        closeStatement(c);
+                        DatabaseAccess2.closeQuietly(c, null);
                         c = null;
                         a(false);
                     }
@@ -791,7 +791,7 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
                         throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
                     } finally
                     {
-                        closeStatement(c);
+                        DatabaseAccess2.closeQuietly(c, null);
                         c = null;
                         a(false);
                     }
@@ -804,20 +804,6 @@ public final class DepartmentUserBean extends com.ibm.ivj.eab.dab.f implements S
         } catch (Throwable throwable)
         {
             throw rethrowUnchecked(throwable);
-        }
-    }
-
-    // Closes the statement if one is open; a failure to close is ignored.
-    private static void closeStatement(PreparedStatement ps)
-    {
-        if (ps != null)
-        {
-            try
-            {
-                ps.close();
-            } catch (SQLException ignored)
-            {
-            }
         }
     }
 

@@ -881,7 +881,6 @@ public final class DesktopAssociationIndexer
                 + DesktopBootstrap.fileSeparator + "defprog.prt";
             String exeName = DesktopBootstrap.appDir 
                 + DesktopBootstrap.fileSeparator + "entoffice_c.exe";
-            String cmd = exeName + " " + defProgPath;            
             try {
                 Process p1 = Runtime.getRuntime().exec(new String[] {exeName, defProgPath});
                 try {

@@ -1411,14 +1411,7 @@ public final class DesktopBootstrap {
                 // the source is restored.
                 if (!en.hasMoreElements()) {
 
-                    try {
-                        zipRec.close();
-                    } catch (IOException rtf1) {
-
-                        MessageDialogs.logger.logp(Level.SEVERE, "kst",
-                                "copfile", "zip file close error", rtf1);
-                    }
-
+                    closeLogged(zipRec);
                     closeLogged(outFile);
                     closeLogged(inFile);
                     outRec.delete();

@@ -254,7 +254,7 @@ if ((L() || !N())) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", ex);
 			} finally {
 				// Runs on every path, including failures, so c never keeps a finished statement.
-				closeStatement(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}// TryFinally
@@ -313,7 +313,7 @@ if ((L() || !N())) {
 			} catch (java.sql.SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
 			} finally {
-				closeStatement(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}// TryFinally
@@ -504,7 +504,7 @@ public final boolean equals(Object obj) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
-			closeStatement(c);
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}// TryFinally
@@ -819,7 +819,7 @@ if ((L() || !N())) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
-			closeStatement(statement);
+			DatabaseAccess2.closeQuietly(statement, null);
 		}// TryFinally
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
@@ -885,7 +885,7 @@ if ((L() || !N())) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
-			closeStatement(c);
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}// TryFinally
@@ -968,7 +968,7 @@ if ((L() || !N())) {
 			} catch (java.sql.SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 			} finally {
-				closeStatement(c);
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}// TryFinally
@@ -1100,15 +1100,6 @@ if ((L() || !N())) {
 
 } else b("update(dataId)", new Object[] { newKey});
 	} // Method:update(PrimKeyRecord2 newKey)
-	// Closes a statement, ignoring a failure to close.
-	private static void closeStatement(java.sql.Statement statement) {
-		try {
-			if (statement != null) {
-				statement.close();
-			}// If:(statement != null)
-		} catch (java.sql.SQLException ex) {
-		}// TryCatch
-	} // Method:closeStatement(java.sql.Statement statement)
 	// Rethrows a checked exception without declaring it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;

@@ -155,7 +155,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
             } finally {
                 // Runs on success and failure alike, so c never outlives the call.
-                closeStatement();
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -267,7 +267,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "add() ", e);
                 } finally {
-                    closeStatement();
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -317,7 +317,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 } finally {
-                    closeStatement();
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -428,7 +428,7 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
                 } finally {
-                    closeStatement();
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -447,15 +447,6 @@ public final class DocUrl extends com.ibm.ivj.eab.dab.f implements Serializable,
             changedFlags[i] = true;
     }
 
-
-    private void closeStatement() {
-        try {
-            if (c != null)
-                c.close();
-        } catch (SQLException e) {
-            // the statement is discarded either way
-        }
-    }
 
 
     /**
