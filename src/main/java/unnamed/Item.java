@@ -677,6 +677,12 @@ class Item extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
 		} finally {
 			// This runs on every exit, including failed null or length checks. So c never keeps a
 			// statement after add(), and super.a(false) is always called.
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException closeEx) {
+				}
+			}
 			c = null;
 			super.a(false); 
 		}
