@@ -505,6 +505,12 @@ private void add() throws DAException {
 		} finally {
 			// Runs on every exit, including validation failures, so c is reset and super.a(false)
 			// is always called.
+			if (c != null) {
+				try {
+					c.close();
+				} catch (java.sql.SQLException ignored) {
+				}
+			}
 			c = null;
 			super.a(false);
 		}
