@@ -270,6 +270,12 @@ public final class Item3
         } catch (SQLException sqlexception) {
             throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
         } finally {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (SQLException ignored) {
+                }
+            }
             c = null;
             super.a(false);
         }
