@@ -22,6 +22,14 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
     modifiabledataaccessobject1.elemKey = elemKey;
     return modifiabledataaccessobject1;
   }
+  public final int hashCode()
+  {
+    int h = 17;
+    h = 31 * h + (name == null ? 0 : name.hashCode());
+    h = 31 * h + (firstName == null ? 0 : firstName.hashCode());
+    h = 31 * h + (elemKey == null ? 0 : elemKey.hashCode());
+    return h;
+  }
   public final boolean equals(Object obj)
   {
     if(obj instanceof ItemAuthor)
