@@ -25,8 +25,18 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                 if(!cursordataaccess.k())
                   throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
                 java.sql.PreparedStatement preparedstatement = cursordataaccess.b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(unnamed.ItemRecord3.getSchemaPrefix()).append("\"ITEM\" WHERE CURRENT OF ").append(cursordataaccess.b.getCursorName()).toString());
-                preparedstatement.executeUpdate();
-                preparedstatement.close();
+                try
+                  {
+                    preparedstatement.executeUpdate();
+                  }
+                finally
+                  {
+                    try
+                      {
+                        preparedstatement.close();
+                      }
+                    catch(java.sql.SQLException closeexception) { }
+                  }
               }
             catch(java.sql.SQLException SQLException)
               {
@@ -67,6 +77,8 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                     com.ibm.ivj.eab.dab.q.a = cursordataaccess1.b().b;
                   java.lang.String s3 = unnamed.ItemRecord3.itemTableMeta.a(unnamed.ItemRecord3.getSchemaPrefix(), null, itemrecord.dirtyFlags);
                   java.sql.PreparedStatement preparedstatement1 = cursordataaccess1.b().d().prepareStatement((new StringBuffer()).append(s3).append(cursordataaccess1.b.getCursorName()).toString());
+                  try
+                  {
                   int i3 = 1;
                   if(itemrecord.dirtyFlags[0])
                     {
@@ -200,7 +212,15 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                       else
                         preparedstatement1.setObject(i3, itemrecord.getDepCod(), 12);
                   preparedstatement1.executeUpdate();
-                  preparedstatement1.close();
+                  }
+                  finally
+                  {
+                    try
+                      {
+                        preparedstatement1.close();
+                      }
+                    catch(java.sql.SQLException closeexception) { }
+                  }
                 }
               catch(java.sql.SQLException SQLException1)
                 {
