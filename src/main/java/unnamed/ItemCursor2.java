@@ -39,7 +39,14 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 // front of the quoted table name the same way as in fetchNext2, so both statements
                 // address the same table.
                 PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(Item2.getSchemaPrefix()).append("\"ITEM\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
-                preparedstatement.executeUpdate();
+                try {
+                    preparedstatement.executeUpdate();
+                } finally {
+                    try {
+                        preparedstatement.close();
+                    } catch(SQLException closeexception) {
+                    }
+                }
             }
             catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
@@ -76,6 +83,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 // same flag order. i numbers placeholders from 1 and advances only for flagged
                 // columns: with only flags 1 and 10 set, roomnumber binds to 1 and itemname to 2.
                 PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(Item2.tableDescriptor.a(Item2.getSchemaPrefix(), null, item.changedFlags)).append(b.getCursorName()).toString());
+                try {
                 if(item.changedFlags[0]) {
                     // Non-nullable columns throw COLUMN_NOT_NULLABLE before binding. Lengths are
                     // checked here first: 10 characters for the six number columns, 1 for state
@@ -205,7 +213,12 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                     preparedstatement1.setObject(i++, item.getAuthorFirstName(), 12);
                 }
                 preparedstatement1.executeUpdate();
-                preparedstatement1.close();
+                } finally {
+                    try {
+                        preparedstatement1.close();
+                    } catch(SQLException closeexception) {
+                    }
+                }
             }
             catch(SQLException sqlexception1) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
