@@ -43,7 +43,20 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 		  String sql = "DELETE FROM "+ItemRecord6.getSchemaPrefix()+
 		               "ITEM WHERE CURRENT OF "+b.getCursorName();
 	  	  PreparedStatement ps = b().d().prepareStatement(sql);
-	  	  ps.executeUpdate();
+	  	  try
+	  	  {
+	  	    ps.executeUpdate();
+	  	  }
+	  	  finally
+	  	  {
+	  	    try
+	  	    {
+	  	      ps.close();
+	  	    }
+	  	    catch (SQLException closeEx)
+	  	    {
+	  	    }
+	  	  }
 	  }
 	  catch (SQLException ex)
 	  {
@@ -69,7 +82,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 			return;
 		}
 		ItemRecord6 rec = (ItemRecord6)d;
-		PreparedStatement ps;
+		PreparedStatement ps = null;
 		try
         	{
           		if (!l())
@@ -238,6 +251,16 @@ public final void a(String methodName, Object[] inArgs) throws DAException
         	}
         	finally
         	{
+          		if (ps != null)
+          		{
+          			try
+          			{
+          				ps.close();
+          			}
+          			catch (SQLException closeEx)
+          			{
+          			}
+          		}
           		a(false);
         	}
         	rec.b(false);
