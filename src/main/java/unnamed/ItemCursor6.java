@@ -44,6 +44,12 @@ public final class ItemCursor6 extends n {
 				} catch (SQLException e) {
 					 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
 				} finally {
+					if (statement != null) {
+						try {
+							statement.close();
+						} catch (SQLException ignored) {
+						}
+					}
 					a(false);
 				}
 				b(false);
@@ -270,6 +276,12 @@ public final class ItemCursor6 extends n {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
 				} finally {
+					if (statement != null) {
+						try {
+							statement.close();
+						} catch (SQLException ignored) {
+						}
+					}
 					a(false);
 				}
 
