@@ -264,6 +264,12 @@ private void add()
     } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", ex);
     } finally {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (SQLException ignored) {
+            }
+        }
         c = null;
         superSetState(false);
     }
