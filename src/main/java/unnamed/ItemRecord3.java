@@ -376,6 +376,15 @@ implements Serializable, Cloneable {
     return true;
   }
 
+  public final int hashCode() {
+    Object[] arrayOfObject = { this.itemNumber, this.roomNumber, this.cabNumber, this.bstackNumber, this.binderNumber, this.folderNumber, this.creationDate, this.modifData, this.itemState, this.itemType, this.itemName, this.contentType, this.reference1, this.reference2, this.reference3, this.authorName, this.authorFirstName };
+    int i = 17;
+    for (int j = 0; j < arrayOfObject.length; j++) {
+      i = 31 * i + (arrayOfObject[j] == null ? 0 : arrayOfObject[j].hashCode());
+    }
+    return i;
+  }
+
   public final String getDepCod()
   {
     return this.authorFirstName; } 
@@ -711,6 +720,12 @@ implements Serializable, Cloneable {
       throw new DAException("ERROR_IN_METHOD", "add() ", localSQLException);
     } finally {
       // This runs on success and on every exception, so this.c never outlives the call.
+      if (this.c != null) {
+        try {
+          this.c.close();
+        } catch (SQLException localCloseException) {
+        }
+      }
       this.c = null;
       super.a(false);
     }
