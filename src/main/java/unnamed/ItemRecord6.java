@@ -307,8 +307,15 @@ public final void a(String methodName, Object[] args) throws DAException
 			// SQL failures are wrapped so callers only ever see DAException.
 			throw (new DAException("ERROR_IN_METHOD", "add() ", sqlException)); //$NON-NLS-1$ //$NON-NLS-2$
 		} finally {
-			// This runs on success and on every exception: the statement reference is dropped and
-			// super.a(false) is called.
+			// This runs on success and on every exception: the statement is closed, its reference
+			// is dropped and super.a(false) is called.
+			if (c != null) {
+				try {
+					c.close();
+				}
+				catch (SQLException closeException) {
+				}
+			}
 			c = null;
 			super.a(false);
 		}
