@@ -142,8 +142,18 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
             primaryButton.setEnabled(true);
             int i = selectionModel.getMaxSelectionIndex();
             if (i != -1) {
-                AccessRightRecord dilr = (AccessRightRecord) selectedItems.elementAt(i);
-                if (dilr.getNote().equals(userName) && dilr.getOwner().equals(userOwner))
+                String description = ((AccessRightRecord) items.elementAt(i)).getDescription();
+                AccessRightRecord dilr = null;
+                if (i < selectedItems.size())
+                    dilr = (AccessRightRecord) selectedItems.elementAt(i);
+                if (dilr == null || !dilr.getDescription().equals(description)) {
+                    Vector tempVect = new Vector();
+                    if (session.tracker.countByQuarterPair(tempVect, description, "o") > 0)
+                        dilr = (AccessRightRecord) tempVect.elementAt(0);
+                    else
+                        dilr = null;
+                }
+                if (dilr != null && dilr.getNote().equals(userName) && dilr.getOwner().equals(userOwner))
                     secondaryButton.setEnabled(true);
                 else
                     secondaryButton.setEnabled(false);
