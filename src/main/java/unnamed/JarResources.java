@@ -79,9 +79,12 @@ public final class JarResources {
 
             while(entries.hasMoreElements()) {
                 ZipEntry entry;
-                // An entry of unknown (-1) or zero size stops loading and leaves loaded false.
-                // Entries read before it are kept.
+                // Directory entries are skipped. Any other entry of unknown (-1) or zero size stops
+                // loading and leaves loaded false. Entries read before it are kept.
                 if ((size = (int)(entry = (ZipEntry)entries.nextElement()).getSize()) <= 0) {
+                    if (entry.isDirectory()) {
+                        continue;
+                    }
                     MessageDialogs.showMessage(null, "PRODUCT", "ICONFILERROR", this.path, "ERROR");
                     this.loaded = false;
                     return;
