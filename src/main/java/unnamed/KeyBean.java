@@ -61,6 +61,6 @@ final public class KeyBean extends com.ibm.ivj.eab.dab.s implements java.io.Seri
   }
   public final String toString() {
     KeyBean that = this;
-    return new String(that.primaryKey);
+    return String.valueOf(that.primaryKey);
   }
 }
