@@ -43,6 +43,10 @@ public final class KeyRecord2 extends com.ibm.ivj.eab.dab.s implements Serializa
         }
     }
     
+    public final int hashCode() {
+        return primKey == null ? 0 : primKey.hashCode();
+    }
+    
     public final String getPrimKey() {
         return primKey;
     }
