@@ -3,6 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
+import java.sql.SQLException;
 
 /**
  * Wraps one TKeyNumberRecord; every accessor reads or writes a field on it. The schema prefix and
@@ -117,11 +118,12 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
      * gives "A1U20005".
      */
     public final String getStatusLabel(int i) {
+        CallableStatement callablestatement = null;
         try {
             String s1 = "+++++";
             String s2 = "-----";
             // NEXTKEY procedure: out parameter 5 holds the new serial code or an error marker, 6 the error text
-            CallableStatement callablestatement = keyHelper.getConnection().d().prepareCall((new StringBuffer()).append("Call ").append(TKeyNumberRecord.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
+            callablestatement = keyHelper.getConnection().d().prepareCall((new StringBuffer()).append("Call ").append(TKeyNumberRecord.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
             // Type 1 is java.sql.Types.CHAR. Parameters 3 and 4 are both input and output.
             callablestatement.registerOutParameter(3, 1);
             callablestatement.registerOutParameter(4, 1);
@@ -147,6 +149,15 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
         }
         catch(Exception exception) {
             throw sneakyThrow(exception);
+        }
+        finally {
+            if(callablestatement != null) {
+                try {
+                    callablestatement.close();
+                }
+                catch(SQLException sqlexception) {
+                }
+            }
         }
     }
 
