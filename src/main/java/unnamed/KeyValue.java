@@ -37,6 +37,11 @@ public final class KeyValue extends com.ibm.ivj.eab.dab.s implements Serializabl
      return true;
    }
 
+   public final int hashCode()
+   {
+     return this.value == null ? 0 : this.value.hashCode();
+   }
+
    public final String getValue()
   {
      return this.value;
@@ -68,7 +73,7 @@ public final class KeyValue extends com.ibm.ivj.eab.dab.s implements Serializabl
 
    public final String toString()
    {
-     return  new String(this.value);
+     return  String.valueOf(this.value);
    }
 
 }
