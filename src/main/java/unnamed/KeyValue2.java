@@ -66,6 +66,11 @@ public final class KeyValue2 extends
         return true;
     }
 
+    public final int hashCode()
+    {
+        return (primaryKey == null) ? 0 : primaryKey.hashCode();
+    }
+
     public final String getPrimaryKey()
     {
         return primaryKey;
