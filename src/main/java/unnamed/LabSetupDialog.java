@@ -641,6 +641,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
         }
         catch(Exception exception)
         {
+          defaultAppearance = MessageDialogs.messages.getString("DEFAULTVAL");
           MessageDialogs.showMessage(null, "PRODUCT", "LOADLOOKER", "", "ERROR");
         }
     }
@@ -653,6 +654,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
       if((userNumber = context.tracker.lookupByCode((String) null)) == null)
       {
         valid = false;
+        parentFrame1.setCursor(Cursor.getPredefinedCursor(0));
         MessageDialogs.showMessage(parentFrame1, "PRODUCT", "USERNB", "", "ERROR");
         return;
       }
