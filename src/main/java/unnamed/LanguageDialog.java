@@ -110,10 +110,11 @@ public final class LanguageDialog extends JDialog {
       // A failed message load is ignored; the preference is still saved.
       MessageDialogs.loadMessages(info1.locale, DesktopBootstrap.fileSeparator ,DesktopBootstrap.appDir);
     } catch(Exception e){}
+    ObjectOutputStream out = null;
     try {
       // Writes user.dat, then the same object to user0.dat. If the first write fails, the second
       // is skipped and OPFAIL is shown.
-      ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(ivc));
+      out = new ObjectOutputStream(new FileOutputStream(ivc));
       out.writeObject(info1);
       out.close();
       //--- cache a backup ---
@@ -122,6 +123,8 @@ public final class LanguageDialog extends JDialog {
       out.close();
     }catch(Exception e){
       MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL","","ERROR");
+    }finally{
+      if (out != null) try { out.close(); } catch(Exception e){}
     }
     // Hides the dialog whether or not saving succeeded.
     this.setVisible(false);
