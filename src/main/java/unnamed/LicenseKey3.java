@@ -102,6 +102,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			finally
 			{
 				boolean releaseBusy = false;
+				closeStatement();
 				c = null;
 				super.a(releaseBusy);
 			}
@@ -197,6 +198,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			finally
 			{
 				boolean releaseBusy = false;
+				closeStatement();
 				c = null;
 				super.a(releaseBusy);
 			}
@@ -543,6 +545,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 finally
 	 {
 		 boolean releaseBusy = false;
+		 closeStatement();
 		 c = null;
 		 super.a(releaseBusy);
 	}
@@ -765,6 +768,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 		finally
 		{
 			boolean releaseBusy = false;
+			closeStatement();
 			c = null;
 			super.a(releaseBusy);
 		}
@@ -776,6 +780,13 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 	private void markAllChanged() {
 		for (int i = 0; i < columnChanged.length; i++)
 			columnChanged[i] = true;
+	}
+	private void closeStatement() {
+		try {
+			if (c != null)
+				c.close();
+		} catch (SQLException ignored) {
+		}
 	}
 	/**
 	 * After the swap every key flag is set to modified, and change events are sent for both
