@@ -143,6 +143,12 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 				} finally {
+					try {
+						// The statement is not prepared yet when an early check fails
+						if (DAO$.c != null)
+							DAO$.c.close();
+					} catch (SQLException e) {
+					}
 					DAO$.c = null;
 
 					BUSY$ = false;
@@ -249,6 +255,12 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 				} finally {
+					try {
+						// The statement is not prepared yet when an early check fails
+						if (DAO$.c != null)
+							DAO$.c.close();
+					} catch (SQLException e) {
+					}
 					DAO$.c = null;
 
 					BUSY$ = false;
@@ -552,6 +564,12 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", e);
 				} finally {
+					try {
+						// The statement is not prepared yet when an early check fails
+						if (DAO$.c != null)
+							DAO$.c.close();
+					} catch (SQLException e) {
+					}
 					DAO$.c = null;
 
 					BUSY$ = false;
@@ -782,6 +800,12 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
+					try {
+						// The statement is not prepared yet when an early check fails
+						if (DAO$.c != null)
+							DAO$.c.close();
+					} catch (SQLException e) {
+					}
 					DAO$.c = null;
 
 					BUSY$ = false;
