@@ -289,8 +289,17 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
-				// Runs on failure as well, so the statement reference and the flag from super.a
-				// are reset even when DAException escapes.
+				// Runs on failure as well, so the statement is closed and its reference and the
+				// flag from super.a are reset even when DAException escapes.
+				try
+				{
+					// no statement exists yet when the checks above failed early
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException _ex)
+				{
+				}
 				c = null;
 				super.a(false);
 			}
@@ -535,6 +544,15 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
+				try
+				{
+					// closing the statement also closes its result set
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException _ex)
+				{
+				}
 				c = null;
 				super.a(false);
 			}
@@ -1059,6 +1077,15 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
+				try
+				{
+					// no statement exists yet when the checks above failed early
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException _ex)
+				{
+				}
 				c = null;
 				super.a(false);
 			}
@@ -1105,6 +1132,15 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
+				try
+				{
+					// no statement exists yet when the checks above failed early
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException _ex)
+				{
+				}
 				c = null;
 				super.a(false);
 			}
