@@ -37,7 +37,14 @@ public final class LicenseKeyCursor extends com.ibm.ivj.eab.dab.n
 	            com.ibm.ivj.eab.dab.m db = b();
 	            Connection con = db.d();
 	            PreparedStatement statement = con.prepareStatement(s);
-	            statement.executeUpdate();
+	            try
+	            {
+	                statement.executeUpdate();
+	            }
+	            finally
+	            {
+	                statement.close();
+	            }
 	        }
 	        catch (SQLException sQLException)
 	        {
@@ -85,6 +92,8 @@ public final class LicenseKeyCursor extends com.ibm.ivj.eab.dab.n
 	            com.ibm.ivj.eab.dab.m db = b();
 	            Connection con = db.d();
 	            PreparedStatement statement = con.prepareStatement(s);
+	            try
+	            {
 	            // With primkey and name changed, primkey binds at 1 and name at 2.
 	            int bindpos = 1;
 	            if (lick.getDataId().changed[0])
@@ -170,7 +179,11 @@ public final class LicenseKeyCursor extends com.ibm.ivj.eab.dab.n
 	                statement.setObject(bindpos, lick.getGlobalKey(), Types.VARCHAR);
 	            }
 	            int numRows = statement.executeUpdate();
-	            statement.close();
+	            }
+	            finally
+	            {
+	                statement.close();
+	            }
 	        }
 	        catch (SQLException sQLException1)
 	        {
