@@ -329,6 +329,8 @@ public  final class ListSelectionDialog
         // A null name (nothing chosen) skips the reload and the details dialog.
         if( newOne != null )
         {
+          pager = null;
+          prevButton.setEnabled( false );
           updateNextButton();
           refreshTable();
           table.validate();
