@@ -500,7 +500,7 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    final void applyChanges()
    {
       ElementBase selectedElt = getSelectedEntry();
-      String selectedKey = selectedElt.getName();
+      String selectedKey = (selectedElt == null) ? defaultValue : selectedElt.getName();
 
       String path = ApplicationFactory.getConfig().getPort();
       try
@@ -624,12 +624,24 @@ private ButtonGroup       lafGroup = new ButtonGroup();
        ObjectOutputStream outStream;
 
        outStream = new ObjectOutputStream(new FileOutputStream(srcFile));
-       outStream.writeObject(this.settings);
-       outStream.close();
+       try
+       {
+        outStream.writeObject(this.settings);
+       }
+       finally
+       {
+        outStream.close();
+       }
 
        outStream = new ObjectOutputStream(new FileOutputStream(mainFile));
-       outStream.writeObject(this.settings);
-       outStream.close();
+       try
+       {
+        outStream.writeObject(this.settings);
+       }
+       finally
+       {
+        outStream.close();
+       }
 
       }
       catch(Exception e)
