@@ -720,6 +720,9 @@ public final class LookManager {
                 return;
             }
             catch(Exception e) {
+                if(DesktopBootstrap.currentFile == this.userId) {
+                    DesktopBootstrap.currentFile = this.savedUserName;
+                }
                 return;
             }
         }
@@ -901,6 +904,7 @@ public final class LookManager {
                 }
             }
         }
+        new File(tempPath).delete();
         // A failed slot blocks all variant building. The failed entries are saved to the label
         // field and clear() is called.
         if(errorSpec.length() > 0) {
@@ -947,7 +951,7 @@ public final class LookManager {
             slotNum = orderTokens.countTokens();
             int variantIdx = 0;
             while(orderTokens.hasMoreTokens()) {
-                // Codes other than 1 to 6 create nothing. Any non-numeric code throws.
+                // Codes other than 0 to 5 create nothing. Any non-numeric code throws.
                 variantIdx = Integer.parseInt(orderTokens.nextToken());
                 if(variantIdx == 3) {
                     boolean ready = (menuItem != null) & (dialogItem != null) & (soberItem != null) & (appItem != null) & (classicItem != null) & (addItem != null);
@@ -983,11 +987,11 @@ public final class LookManager {
                         result = resBuf.toString();
                     }
                 }
-                // Code 6 builds under variantNames[0].
-                if(variantIdx == 6) {
-                    boolean ready = (menuItem != null) & (dialogItem != null) & (lightItem != null) & (appItem != null) & (oldIconItem != null) & (addItem != null);
+                // Code 0 builds under variantNames[0].
+                if(variantIdx == 0) {
+                    boolean ready = (menuItem != null) & (dialogItem != null) & (soberItem != null) & (appItem != null) & (oldIconItem != null) & (addItem != null);
                     if(ready) {
-                        createIconItem(this.variantNames[0], this.iconLabels[0], menuItem.getRecordKey(), this.iconLabels[1], dialogItem.getRecordKey(), this.iconLabels[6], lightItem.getRecordKey(), this.iconLabels[2], appItem.getRecordKey(), this.iconLabels[4], oldIconItem.getRecordKey(), this.iconLabels[5], addItem.getRecordKey());
+                        createIconItem(this.variantNames[0], this.iconLabels[0], menuItem.getRecordKey(), this.iconLabels[1], dialogItem.getRecordKey(), this.iconLabels[6], soberItem.getRecordKey(), this.iconLabels[2], appItem.getRecordKey(), this.iconLabels[4], oldIconItem.getRecordKey(), this.iconLabels[5], addItem.getRecordKey());
                     }
                     else {
                         StringBuffer resBuf = new StringBuffer();
@@ -997,14 +1001,14 @@ public final class LookManager {
                     }
                 }
                 if(variantIdx == 2) {
-                    boolean ready = (menuItem != null) & (dialogItem != null) & (lightItem != null) & (appItem != null) & (oldIconItem != null) & (addItem != null);
+                    boolean ready = (menuItem != null) & (dialogItem != null) & (colorfulItem != null) & (appItem != null) & (oldIconItem != null) & (addItem != null);
                     if(ready) {
-                        createIconItem(this.variantNames[2], this.iconLabels[0], menuItem.getRecordKey(), this.iconLabels[1], dialogItem.getRecordKey(), this.iconLabels[8], lightItem.getRecordKey(), this.iconLabels[2], appItem.getRecordKey(), this.iconLabels[4], oldIconItem.getRecordKey(), this.iconLabels[5], addItem.getRecordKey());
+                        createIconItem(this.variantNames[2], this.iconLabels[0], menuItem.getRecordKey(), this.iconLabels[1], dialogItem.getRecordKey(), this.iconLabels[8], colorfulItem.getRecordKey(), this.iconLabels[2], appItem.getRecordKey(), this.iconLabels[4], oldIconItem.getRecordKey(), this.iconLabels[5], addItem.getRecordKey());
                     }
                     else {
                         StringBuffer resBuf = new StringBuffer();
                         resBuf.append(result);
-                        resBuf.append("8;");
+                        resBuf.append("2;");
                         result = resBuf.toString();
                     }
                 }
@@ -1086,8 +1090,8 @@ public final class LookManager {
 
     // Decrypts the data file src into out
     public static boolean copyFile(String src, String out) {
-        FileOutputStream fop;
-        FileInputStream fip;
+        FileOutputStream fop = null;
+        FileInputStream fip = null;
         File dest;
         File file = new File(src);
         dest = new File(out);
@@ -1106,6 +1110,8 @@ public final class LookManager {
             buffer.append(" out= ");
             buffer.append(out);
             MessageDialogs.logException(e, "DECRYPER", "", "LookManagement", "decryptfile", buffer.toString());
+            try { if(fop != null) fop.close(); } catch(Exception ce) { }
+            try { if(fip != null) fip.close(); } catch(Exception ce) { }
         }
         return false;
     }
