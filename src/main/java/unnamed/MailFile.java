@@ -143,6 +143,12 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 				} finally {
 					// This runs on every path, failures included. The b(false) and notification
 					// below run only when the try completes.
+					try {
+						if (me.c != null) {
+							me.c.close();
+						}
+					} catch (SQLException s2) {
+					}
 					me.c = null;
 					me.a(false);
 				}
@@ -516,6 +522,12 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 			} catch (SQLException s) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", s);
 			} finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException s2) {
+				}
 				c = null;
 				a(false);
 			}
@@ -565,6 +577,12 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 			} catch (SQLException s) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", s);
 			} finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException s2) {
+				}
 				c = null;
 				a(false);
 			}
@@ -722,6 +740,12 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 			} catch (SQLException s) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", s);
 			} finally {
+				try {
+					if (c != null) {
+						c.close();
+					}
+				} catch (SQLException s2) {
+				}
 				c = null;
 				a(false);
 			}
