@@ -237,7 +237,7 @@ public final void a(String operation, Object[] filters)
 									numRowsAffected =
 										self.c.executeUpdate())
 									== 0) {
-									// Closed here because the finally block below only clears c.
+									// Closed here before throwing.
 									self.c.close();
 									throw new DAException(
 										"METHOD_AFFCTD_NOROWS");
@@ -256,6 +256,11 @@ public final void a(String operation, Object[] filters)
 									sql);
 							} finally {
 								// Runs on success and on failure, before any exception leaves.
+								try {
+									if (self.c != null)
+										self.c.close();
+								} catch (SQLException sql) {
+								}
 								self.c = null;
 								self.a(false);
 
@@ -920,8 +925,8 @@ public final void add() {
 					c.setObject(7, filename, 12);
 				}
 				if ((numRowsAffected = c.executeUpdate()) == 0) {
-					// The finally block only clears c, so the statement is closed explicitly
-					// before each row-count exception and again on success.
+					// The statement is closed explicitly before each row-count exception and
+					// again on success; the finally block also closes it.
 					c.close();
 					throw new DAException("METHOD_AFFCTD_NOROWS");
 				}
@@ -934,8 +939,13 @@ public final void add() {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", sql);
 			} finally {
-				// Runs on every exit, including exceptions: c is cleared and super.a(false) is
-				// called.
+				// Runs on every exit, including exceptions: c is closed and cleared and
+				// super.a(false) is called.
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException sql) {
+				}
 				c = null;
 				super.a(false);
 			}
@@ -1003,7 +1013,7 @@ public final void delete() {
 					throw new DAException("INVALID_LENGTH", "primkey");
 				c.setObject(1, dataId.getPrimaryKey(), 1);
 				if ((numRowsAffected = c.executeUpdate()) == 0) {
-					// Closed before throwing because the finally block only clears c.
+					// Closed before throwing.
 					c.close();
 					throw new DAException("METHOD_AFFCTD_NOROWS");
 				}
@@ -1016,6 +1026,11 @@ public final void delete() {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", sql);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException sql) {
+				}
 				c = null;
 				super.a(false);
 			}
@@ -1202,7 +1217,7 @@ public final void retrieve() {
 						this.loadFilename(null);
 
 				} else {
-					// Closed before throwing because the finally block only clears c. With no row,
+					// Closed before throwing. With no row,
 					// the fields keep their previous values.
 					c.close();
 					throw new DAException("METHOD_NO_RESULTS");
@@ -1213,6 +1228,11 @@ public final void retrieve() {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sql);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException sql) {
+				}
 				c = null;
 				super.a(false);
 			}
