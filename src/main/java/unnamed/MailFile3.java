@@ -153,7 +153,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 				bean.c.setObject(7,bean.dataId.getValue(),1);
 				int i;
 				// Exactly one row must be affected. The statement is closed before each throw here
-				// because the finally block below only drops the reference.
+				// and again by the finally block below.
 				if((i = bean.c.executeUpdate()) == 0)
 				{
 					bean.c.close();
@@ -174,6 +174,14 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			{
 				// Runs on success and on failure. b(false) and the event after it run only when no
 				// exception left the try.
+				try
+				{
+					if(bean.c != null)
+						bean.c.close();
+				}
+				catch(SQLException sqlexception)
+				{
+				}
 				bean.c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -634,6 +642,14 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException sqlexception)
+				{
+				}
 				c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -894,6 +910,14 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException sqlexception)
+				{
+				}
 				c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -1044,11 +1068,11 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 	{
 		try
 		{
+			CallableStatement callablestatement = null;
 			try
 			{
 				// Parameters: 1 is i, 2 the key, 3 the schema prefix. This path uses its own local
 				// statement rather than c, and calls neither a(false) nor b(false).
-				CallableStatement callablestatement;
 				(callablestatement = getConnection15().d().prepareCall((new StringBuffer()).append("Call ").append(schemaPrefix).append("MAILFILEUPRET").append("(?,?,?) ").toString())).setString(2,dataId.getValue());
 				callablestatement.setInt(1,i);
 				callablestatement.setString(3,schemaPrefix);
@@ -1085,6 +1109,17 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			catch(SQLException sqlexception)
 			{
 				throw new DAException("ERROR_IN_METHOD","retrieve() ",sqlexception);
+			}
+			finally
+			{
+				try
+				{
+					if(callablestatement != null)
+						callablestatement.close();
+				}
+				catch(SQLException sqlexception)
+				{
+				}
 			}
 		}
 		catch(Throwable throwable)
