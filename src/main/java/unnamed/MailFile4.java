@@ -115,8 +115,8 @@ public final void a(String methodSignature, Object[] factParms) throws com.ibm.i
 				else
 					MailFile4.this.c.setObject(7, MailFile4.this.dataId.getPrimkey(), java.sql.Types.CHAR);
 				if ((updateCount = MailFile4.this.c.executeUpdate()) == 0) {
-					// The statement is closed before each throw here because the finally block
-					// below only clears the field.
+					// The statement is closed before each throw here, and the finally block
+					// below closes it on the other paths.
 					MailFile4.this.c.close();
 					throw new com.ibm.ivj.eab.dataaccess.DAException("METHOD_AFFCTD_NOROWS");
 				} else if (updateCount > 1) {
@@ -127,6 +127,11 @@ public final void a(String methodSignature, Object[] factParms) throws com.ibm.i
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
+				try {
+					if (MailFile4.this.c != null)
+						MailFile4.this.c.close();
+				} catch (java.sql.SQLException e) {
+				}
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -501,6 +506,11 @@ public final void add() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				try {
+					if (MailFile4.this.c != null)
+						MailFile4.this.c.close();
+				} catch (java.sql.SQLException e) {
+				}
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -581,6 +591,11 @@ public final void delete() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				try {
+					if (MailFile4.this.c != null)
+						MailFile4.this.c.close();
+				} catch (java.sql.SQLException e) {
+				}
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -794,6 +809,11 @@ public final void retrieve() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try {
+					if (MailFile4.this.c != null)
+						MailFile4.this.c.close();
+				} catch (java.sql.SQLException e) {
+				}
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -962,8 +982,8 @@ public final String toString() {
 }
 public final void loadViaProcedure(int act) {
 	try {
+		java.sql.CallableStatement ins = null;
 		try {
-			java.sql.CallableStatement ins;
 			// Calls MAILFILEUPRET with act as parameter 1, the key as 2 and the table prefix as 3.
 			// The prefix also qualifies the procedure name.
 			ins = this.getConnection().d().prepareCall("Call " + tablePrefix + "MAILFILEUPRET(?,?,?) ");
@@ -1029,6 +1049,12 @@ public final void loadViaProcedure(int act) {
 
 		} catch (java.sql.SQLException e) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
+		} finally {
+			try {
+				if (ins != null)
+					ins.close();
+			} catch (java.sql.SQLException e) {
+			}
 		}
 	} catch (Throwable thrown) {
 		throw rethrow(thrown);
@@ -1112,6 +1138,11 @@ public final void updateWithTimeout(int timeoutSeconds) {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				try {
+					if (MailFile4.this.c != null)
+						MailFile4.this.c.close();
+				} catch (java.sql.SQLException e) {
+				}
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -1187,7 +1218,8 @@ public final void updateWithTimeout(int timeoutSeconds) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "update() ", e);
 		} finally {
 			try {
-				MailFile4.this.c.close();
+				if (MailFile4.this.c != null)
+					MailFile4.this.c.close();
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "update() ", e);
 			}
