@@ -209,6 +209,7 @@ public final class MailFile5
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -703,6 +704,7 @@ public final class MailFile5
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -768,6 +770,7 @@ public final class MailFile5
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -968,6 +971,7 @@ public final class MailFile5
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -1127,9 +1131,12 @@ public final class MailFile5
         try
         {
             MailFile5 pojo = this;
-            CallableStatement callableStatement;
+            CallableStatement callableStatement = null;
             try
             {
+                if (pojo.d() == null) {
+                    throw new DAException("NO_CONNECT_EXIST");
+                }
                 callableStatement = pojo.d().d().prepareCall("Call " + schemaPrefix + "\"MAILFILEUPRET\"(?,?,?) ");
                 callableStatement.setString(2, pojo.dataId.getPrimaryKey());
                 callableStatement.setInt(1, transactionType);
@@ -1174,6 +1181,10 @@ public final class MailFile5
             catch (SQLException ex)
             {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
+            }
+            finally
+            {
+                DatabaseAccess2.closeQuietly(callableStatement, null);
             }
             return;
         }
@@ -1255,6 +1266,7 @@ public final class MailFile5
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(pojo.c, null);
                 pojo.c = null;
                 super.a(false);
             }
