@@ -264,6 +264,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "updateAll() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					// Runs on success and on failure alike.
 					super.a(false);
@@ -721,6 +722,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "add() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -804,6 +806,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "delete() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -1038,6 +1041,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -1254,8 +1258,9 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 	 */
 	public final void retrieveViaProcedure(int reason) {
 		try {
+			java.sql.CallableStatement pStatement = null;
 			try {
-				java.sql.CallableStatement pStatement = getManager()
+				pStatement = getManager()
 						.d().prepareCall(
 								"Call " + tablePrefix + "MAILFILEUPRET" + "(?,?,?) ");
 				((CallableStatement) pStatement).setString(2, data.getPrimaryKey());
@@ -1300,6 +1305,8 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 				pStatement.close();
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD","retrieve() ",e);
+			} finally {
+				DatabaseAccess2.closeQuietly(pStatement, null);
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
@@ -1384,6 +1391,7 @@ public final class MailFile6 extends com.ibm.ivj.eab.dab.f
 				throw new com.ibm.ivj.eab.dataaccess.DAException(
 						"ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
