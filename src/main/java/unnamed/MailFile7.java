@@ -224,6 +224,14 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             {
                 // Runs after success and failure alike, so super.a(false) is always called once
                 // the statement is released.
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception)
+                {
+                }
                 c = null;
                 boolean flag = false;
                 super.a(flag);
@@ -777,6 +785,14 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
         }
         finally
         {
+            try
+            {
+                if(c != null)
+                    c.close();
+            }
+            catch(SQLException sqlexception)
+            {
+            }
             c = null;
             boolean flag = false;
             super.a(flag);
@@ -837,6 +853,14 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             }
             finally
             {
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception)
+                {
+                }
                 c = null;
                 boolean flag = false;
                 super.a(flag);
@@ -1026,6 +1050,14 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             }
             finally
             {
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception)
+                {
+                }
                 c = null;
                 boolean flag = false;
                 super.a(flag);
@@ -1235,6 +1267,14 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             }
             finally
             {
+                try
+                {
+                    if(c != null)
+                        c.close();
+                }
+                catch(SQLException sqlexception)
+                {
+                }
                 c = null;
                 boolean flag = false;
                 super.a(flag);
