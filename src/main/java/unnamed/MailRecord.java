@@ -183,9 +183,13 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
+							closeQuietly(in);
+							closeQuietly(out);
 							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
+						rs.close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						// The filled locator is written back to DATA; exactly one row must match
 						// the key, otherwise METHOD_AFFCTD_NOROWS or METHOD_AFFCTD_MULTROWS is
 						// thrown.
@@ -400,9 +404,13 @@ public final class MailRecord
 						in.close();
 						out.close();
 					} catch (IOException ioe) {
+						closeQuietly(in);
+						closeQuietly(out);
 						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 					}
+					rs.close();
+					((oracle.jdbc.OracleStatement)statement2).close();
 					statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 					statement2.setBLOB(
 							1, blob);
@@ -429,6 +437,12 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "add() ", sqle);
 				} finally {
+					try {
+						if (statement2 != null) {
+							((oracle.jdbc.OracleStatement)statement2).close();
+						}
+					} catch (SQLException sqle2) {
+					}
 					statement2 = null;
 					super.a(false);
 				}
@@ -976,9 +990,13 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
+							closeQuietly(in);
+							closeQuietly(out);
 							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
+						rs.close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 						statement2.setBLOB(
 								1, blob);
@@ -1131,8 +1149,8 @@ public final class MailRecord
 					// Handle Blobs
 					if( changed[5] ) {
 						statement2.setBLOB(idx++, BLOB.empty_lob());
-						// The BLOB steps still address the row through the current dataId, since
-						// the record takes on p1 only after they finish.
+						// This statement rewrites the row's key to p1, so the BLOB steps below address
+						// the row through p1.
 						if (dataId.getValue() == null) {
 							throw new com.ibm.ivj.eab.dataaccess.DAException(
 									"COLUMN_NOT_NULLABLE", "primkey");
@@ -1147,7 +1165,7 @@ public final class MailRecord
 						((oracle.jdbc.OracleStatement)statement2).close();
 						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("SELECT" + "              \"DATA\"" + "         FROM " + schemaPrefix + "\"MAILDB\" WHERE " + "             \"PRIMKEY\" = ? FOR UPDATE ");
 						statement2.setObject(
-								1, dataId.getValue(), 1);
+								1, p1.getValue(), 1);
 						rs = statement2.executeQuery();
 						if (rs.next()) {
 							blob = ((oracle.jdbc.OracleResultSet)rs).getBLOB(1);
@@ -1169,9 +1187,13 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
+							closeQuietly(in);
+							closeQuietly(out);
 							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
+						rs.close();
+						((oracle.jdbc.OracleStatement)statement2).close();
 						statement2 = (oracle.jdbc.OraclePreparedStatement) getConnection3().d().prepareStatement("UPDATE " + schemaPrefix + "\"MAILDB\"" + " SET " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
 						statement2.setBLOB(
 								1, blob);
@@ -1183,7 +1205,7 @@ public final class MailRecord
 									"INVALID_LENGTH", "primkey");
 						} else {
 							statement2.setObject(
-									2, dataId.getValue(), 1);
+									2, p1.getValue(), 1);
 						}
 						int affected = statement2.executeUpdate();
 						if (affected == 0) {
@@ -1319,6 +1341,13 @@ public final class MailRecord
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
+		}
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		try {
+			c.close();
+		} catch (IOException ignored) {
 		}
 	}
 
