@@ -186,6 +186,7 @@ public final void a(java.lang.String command, java.lang.Object[] args)  throws D
             throw new DAException("ERROR_IN_METHOD","updateAll() ",e);
         }
         finally {
+            closeCurrentStatement();
             c = null;
             // Clears the busy flag on every exit, failure included, so the bean can run its next
             // method.
@@ -456,6 +457,7 @@ public final void insert() {
         throw new DAException("ERROR_IN_METHOD","add() ",e);
     }
     finally {
+        closeCurrentStatement();
         c = null;
         super.a(false);
     }
@@ -515,6 +517,7 @@ public final void delete() {
         throw new DAException("ERROR_IN_METHOD","delete() ",e);
     }
     finally {
+        closeCurrentStatement();
         c = null;
         super.a(false);
     }
@@ -724,6 +727,7 @@ public final void retrieve() {
         throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
     }
     finally {
+        closeCurrentStatement();
         c = null;
         super.a(false);
     }
@@ -736,6 +740,18 @@ public final void retrieve() {
 private void markAllModified() {
     for (int i = 0; i < modifiedColumns.length; i++)
         modifiedColumns[i] = true;
+}
+/**
+ * Closes the current statement, if any; a failure to close is ignored.
+ */
+private void closeCurrentStatement() {
+    try {
+        if (c != null)
+            c.close();
+    }
+    catch (SQLException ex) {
+        // the statement reference is dropped by the caller either way
+    }
 }
 /**
  * Sets the value of the mapped property 'cod'.
@@ -997,11 +1013,12 @@ public final void update() {
 public final void retrieveByPage(int PageNo) {
 
 
+    CallableStatement pstmt = null;
     try {
         // Unlike retrieve(), this never defers through b and never touches the busy or modified
         // flags, so loaded values leave the column flags as they were. Parameters are set out of
         // sequence; only the index counts: page number 1, key 2, schema prefix 3.
-        CallableStatement pstmt = getConnection().d().prepareCall("Call " + getSchemaPrefix() +  "MAILDBUPRET" + "(?,?,?) ");
+        pstmt = getConnection().d().prepareCall("Call " + getSchemaPrefix() +  "MAILDBUPRET" + "(?,?,?) ");
 
         pstmt.setString(2,dataKey.getKeyValue());
         pstmt.setInt(1,PageNo);
@@ -1035,6 +1052,15 @@ public final void retrieveByPage(int PageNo) {
     }
     catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
+    }
+    finally {
+        try {
+            if (pstmt != null)
+                pstmt.close();
+        }
+        catch (SQLException ex) {
+            // nothing more can be done with a statement that fails to close
+        }
     }
     }
 /**
