@@ -257,6 +257,13 @@ public final void add() {
     } 
     finally {
         // Runs on success and on failure, so c is cleared and super.a(false) is called either way.
+        try {
+            if ( c != null ) {
+                c.close();
+            }
+        } 
+        catch (SQLException ex) {
+        }
         c = null;
         super.a(false);
     } 
@@ -325,6 +332,13 @@ public final void delete() {
         throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
     } 
     finally {
+        try {
+            if ( c != null ) {
+                c.close();
+            }
+        } 
+        catch (SQLException ex) {
+        }
         c = null;
         super.a(false);
     } 
@@ -529,6 +543,13 @@ public final void retrieve() {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
     } 
     finally {
+        try {
+            if ( c != null ) {
+                c.close();
+            }
+        } 
+        catch (SQLException ex) {
+        }
         c = null;
         super.a(false);
     } 
@@ -887,6 +908,13 @@ private void updateAll() throws DAException {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
     } 
     finally {
+        try {
+            if ( c != null ) {
+                c.close();
+            }
+        } 
+        catch (SQLException ex) {
+        }
         c = null;
         super.a(false);
     } 
@@ -1074,6 +1102,13 @@ public final void retrieveForUpdate(int timeOut) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
     } 
     finally {
+        try {
+            if ( c != null ) {
+                c.close();
+            }
+        } 
+        catch (SQLException ex) {
+        }
         c = null;
         super.a(false);
     } 
