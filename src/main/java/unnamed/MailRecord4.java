@@ -243,6 +243,14 @@ public final void a (String featureName, Object opts[]) throws DAException
                 }
             finally
                 {
+                    try
+                        {
+                            if (c != null)
+                                c.close();
+                        }
+                    catch (SQLException e)
+                        {
+                        }
                     c = null;
                     super.a(false);
                 }
@@ -579,6 +587,14 @@ public final void insertRecord()
         }
     finally
         {
+            try
+                {
+                    if (c != null)
+                        c.close();
+                }
+            catch (SQLException e)
+                {
+                }
             c = null;
             super.a(false);
         }
@@ -643,6 +659,14 @@ public final void deleteRecord()
         }
     finally
         {
+            try
+                {
+                    if (c != null)
+                        c.close();
+                }
+            catch (SQLException e)
+                {
+                }
             c = null;
             super.a(false);
         }
@@ -859,6 +883,14 @@ public final void retrieveRecord() throws DAException
         }
     finally
         {
+            try
+                {
+                    if (c != null)
+                        c.close();
+                }
+            catch (SQLException e)
+                {
+                }
             c = null;
             super.a(false);
         }
@@ -1166,12 +1198,13 @@ public final void updateChanged()
 @SneakyThrows
 public final void retrieveByProcedure (int procNo)
 {
+    CallableStatement cstatement = null;
     try
 	{
 		// This path skips the L()/N() hand-off, the connection null check and the final b(false)
 		// and super.a(false) calls that the other operations make. The changed flags are left as
 		// they were.
-		CallableStatement cstatement = getManager().d().prepareCall(
+		cstatement = getManager().d().prepareCall(
 			new StringBuffer().append("Call ").append(schemaPrefix).append("\"MAILDBUPRET\"")                        
 			 .append("(?,?,?) ").toString());
 		// Parameters are 1 = procNo, 2 = primary key, 3 = schema prefix. The key is passed without
@@ -1244,6 +1277,17 @@ public final void retrieveByProcedure (int procNo)
 	{
 	    throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 	} 
+	finally
+	{
+	    try
+		{
+		    if (cstatement != null)
+			cstatement.close();
+		}
+	    catch (SQLException e)
+		{
+		}
+	}
 }
 
 
@@ -1331,6 +1375,14 @@ public final void retrieveForUpdate( int timeout )
         }
     finally
         {
+            try
+                {
+                    if (c != null)
+                        c.close();
+                }
+            catch (SQLException e)
+                {
+                }
             c = null;
             super.a(false);
         }
@@ -1449,7 +1501,8 @@ public final void retrieveForUpdate( int timeout )
 		{
 		    try
 			{
-			    c.close();
+			    if (c != null)
+			        c.close();
 			}
 		    catch (SQLException e)
 			{
