@@ -170,6 +170,7 @@ implements Serializable, Cloneable {
                 // This runs on success and on failure. b(false) and the e.b notification below run
                 // only when no exception escaped, so after a failure the changed flags stay set
                 // and a retry writes the same columns.
+                record.closeStatement();
                 record.c = null;
                 super.a(false);
             }
@@ -448,6 +449,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "add() ", e);
         }
         finally {
+            record.closeStatement();
             record.c = null;
             super.a(false);
         }
@@ -505,6 +507,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "delete() ", e);
         }
         finally {
+            record.closeStatement();
             record.c = null;
             super.a(false);
         }
@@ -692,6 +695,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
+            record.closeStatement();
             record.c = null;
             super.a(false);
         }
@@ -707,6 +711,16 @@ implements Serializable, Cloneable {
         while (i < this.changed.length) {
             this.changed[i] = true;
             ++i;
+        }
+    }
+
+    private void closeStatement() {
+        if (this.c != null) {
+            try {
+                this.c.close();
+            }
+            catch (SQLException e) {
+            }
         }
     }
 
@@ -1025,6 +1039,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
+            this.closeStatement();
             this.c = null;
             super.a(false);
         }
@@ -1035,7 +1050,7 @@ implements Serializable, Cloneable {
         try {
             // By this point b(false) has cleared every flag, and setCod has set only changed[0].
             // So only COD is bound: 1 = cod, 2 = key. Nothing here checks dataId.e(), and b(false)
-            // is not called afterwards, so changed[0] stays set after this method returns.
+            // is called once the write succeeds, which clears changed[0] again.
             this.c = this.getManager().d().prepareStatement(table.a(schemaPrefix, this.changed));
             int index = 1;
             if (this.changed[0]) {
@@ -1116,5 +1131,6 @@ implements Serializable, Cloneable {
             this.c = null;
             super.a(false);
         }
+        this.b(false);
     }
 }
