@@ -297,8 +297,9 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "add() ", sq0);
             } finally
             {
-               // Runs on success and on failure: the statement reference is dropped and
-               // super.a(false) is called before any exception leaves.
+               // Runs on success and on failure: the statement is closed, its reference is
+               // dropped and super.a(false) is called before any exception leaves.
+               closeStatement(c);
                c = null;
                super.a(false);
             }
@@ -386,6 +387,7 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "delete() ", sq0);
             } finally
             {
+               closeStatement(c);
                c = null;
                super.a(false);
             }
@@ -539,6 +541,7 @@ implements Serializable, Cloneable
                         throw new DAException("ERROR_IN_METHOD", "updateAll() ", sq0);
                      } finally
                      {
+                        closeStatement(c);
                         c = null;
                         super.a(false);
                      }
@@ -721,7 +724,10 @@ implements Serializable, Cloneable
                         try {
             // A failing close raises its own DAException, which replaces any exception already
             // leaving the try block.
-            c.close();
+            if (c != null)
+            {
+               c.close();
+            }
          } catch (SQLException sq0)
          {
             throw new DAException("ERROR_IN_METHOD", "update(dataId) ", sq0);
@@ -1027,6 +1033,7 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "retrieve() ", sq0);
             } finally
             {
+               closeStatement(c);
                c = null;
                super.a(false);
             }
@@ -1373,7 +1380,10 @@ implements Serializable, Cloneable
                } finally
                {
                   try {
-            c.close();
+            if (c != null)
+            {
+               c.close();
+            }
          } catch (SQLException sq0)
          {
             throw new DAException("ERROR_IN_METHOD", "update() ", sq0);
@@ -1408,7 +1418,7 @@ implements Serializable, Cloneable
    {
       
 
-         CallableStatement stmt;
+         CallableStatement stmt = null;
          
          try {
 
@@ -1466,7 +1476,23 @@ implements Serializable, Cloneable
          } catch (SQLException sq0)
          {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", sq0);
+         } finally
+         {
+            closeStatement(stmt);
          }
+   }
+
+   
+   private static void closeStatement(java.sql.Statement statement)
+   {
+      if (statement != null)
+      {
+         try {
+            statement.close();
+         } catch (SQLException sq0)
+         {
+         }
+      }
    }
 
    
@@ -1554,6 +1580,7 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "retrieve() ", sq0);
             } finally
             {
+               closeStatement(this.c);
                this.c = null;
                super.a(false);
             }
