@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Types;
 
 /**
@@ -172,8 +173,8 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 					else
 						c.setObject(7, dataId.getPrimaryKey(), Types.CHAR);
 					int rowCount = c.executeUpdate();
-					// The finally block only clears c, so the statement is closed here before each
-					// throw. Exactly one row must be affected.
+					// The statement is closed here before each throw, and the finally block closes it
+					// on any other path. Exactly one row must be affected.
 					if (rowCount == 0) {
 						c.close();
 						throw new DAException("METHOD_AFFCTD_NOROWS");
@@ -187,6 +188,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} finally {
 					// This runs on every path. The lines after the try block run only when no
 					// exception escaped it.
+					closeStatement(c);
 					c = null;
 					super.a(false);
 				}
@@ -446,6 +448,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", e);
 				} finally {
+					closeStatement(c);
 					c = null;
 					super.a(false);
 				}
@@ -514,6 +517,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 				} finally {
+					closeStatement(c);
 					c = null;
 					super.a(false);
 				}
@@ -730,6 +734,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
+					closeStatement(c);
 					c = null;
 					super.a(false);
 				}
@@ -1001,10 +1006,11 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final void retrieveByCode(int cd) {
 		try {
+			CallableStatement cStatement = null;
 			try {
 				// Unlike the other operations, this skips the L()/N() check and does not touch c,
 				// the busy state or the modified flags.
-				CallableStatement cStatement =
+				cStatement =
 					getManager().d().prepareCall(
 						"Call " + schema + "MAILDBUPRET" + "(?,?,?) ");
 
@@ -1046,6 +1052,8 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new DAException("METHOD_NO_RESULTS");
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
+			} finally {
+				closeStatement(cStatement);
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
@@ -1116,6 +1124,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
+					closeStatement(c);
 					c = null;
 					super.a(false);
 				}
@@ -1186,7 +1195,8 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new DAException("ERROR_IN_METHOD", "update() ", e);
 				} finally {
 					try {
-						c.close();
+						if (c != null)
+							c.close();
 					} catch (SQLException e) {
 						throw new DAException(
 							"ERROR_IN_METHOD",
@@ -1201,6 +1211,16 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
+		}
+	}
+
+	private static void closeStatement(Statement s) {
+		if (s != null) {
+			try {
+				s.close();
+			} catch (SQLException e) {
+				// the statement is released either way
+			}
 		}
 	}
 
