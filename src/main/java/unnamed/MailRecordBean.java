@@ -203,6 +203,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			gateway.add82();
 		}
 		catch (Exception e) {						
+			try { stream.close(); } catch (Exception closeException) { MessageDialogs.logException(closeException,"CLOSEFIC", fileName, "hsql.Maildbex", "241", "close"); }
 			if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
@@ -266,6 +267,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			gateway.update87();
 		}
 		catch (Exception e) {
+			try { stream.close(); } catch (Exception closeException) { MessageDialogs.logException(closeException,"CLOSEFIC", fileName, "hsql.Maildbex", "276", "close"); }
 			if (e.getClass().getName().equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) e);
 			} else {
