@@ -1,12 +1,12 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.StringBufferInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
@@ -215,6 +215,7 @@ public final class MailSender {
 		}
 		catch (Exception ne) {
 			MessageDialogs.logException(ne,"NODEFFOLDER","","mailint","readconnect","store.getDefaultFolder error");
+			try { store.close(); } catch (Exception ig) {} // ignore
 			return false;
 		}
 		
@@ -224,6 +225,7 @@ public final class MailSender {
 		}
 		catch (Exception ne) {
 			MessageDialogs.logException(ne,"INVFOLDER","","mailint","readconnect","folder.getFolder error");
+			try { store.close(); } catch (Exception ig) {} // ignore
 			return false;
 		}
 		
@@ -239,6 +241,7 @@ public final class MailSender {
 			}
 			catch (Exception t) {
 				MessageDialogs.logException(t,"OPFOLER","","mailint","readconnect","folder.open Readonly error");
+				try { store.close(); } catch (Exception ig) {} // ignore
 				return false;
 			}
 		}
@@ -279,6 +282,7 @@ public final class MailSender {
 			
 			try {
 				
+				from = null;
 				Address[] fm = mes.getFrom();
 				Address[] rt = mes.getReplyTo();
 				if ((fm == null) && (rt == null)) {
@@ -551,6 +555,10 @@ public final class MailSender {
 				// short. A non-HTML slot 1 is never added.
 				if (((len < 10) || (len > 400)) && (parts[1] != null)) {
 					if (parts[1].isMimeType("text/html")) {
+						MimeBodyPart html = new MimeBodyPart();
+						html.setDataHandler(parts[1].getDataHandler());
+						html.setHeader("Content-Type",parts[1].getContentType());
+						parts[1] = html;
 						parts[1].setDisposition("attachment");
 						parts[1].setFileName("message.html");
 						fillPart(parts[1],col);
@@ -774,7 +782,7 @@ public final class MailSender {
 				
 				// With a transfer encoding but no Content-Type header, f1 stays null.
 				if (ce != null)
-					rd = MimeUtility.decode(header.getInputStream(),ce);
+					rd = header.getInputStream();
 				else
 					f1 = rd = header.getInputStream();
 				
@@ -827,8 +835,8 @@ public final class MailSender {
 						}
 						
 						// The decoded text replaces the consumed stream, since rd has been read to
-						// its end.
-						StringBufferInputStream sb = new StringBufferInputStream(html);
+						// its end. The store reads it back in the default charset.
+						ByteArrayInputStream sb = new ByteArrayInputStream(html.getBytes());
 						f1 = sb;
 					}
 					else
@@ -894,12 +902,13 @@ public final class MailSender {
 					MessageDialogs.showMessage(null,"PRODUCT","USEREGEMAIL",subject,"ERROR");
 				}
 			} // end of mail through
-			// Only reached when the whole loop finishes without an exception; on an exception the
-			// store stays open.
+			// Reached when the whole loop finishes without an exception; on an exception the
+			// catch below disconnects.
 			disconnect();
 		}
 		catch (Exception ne) {
 			MessageDialogs.logException(ne,"DELSERV","","mailint","retmes","loadsubject error");
+			disconnect();
 		}
 	}
 	
@@ -1006,13 +1015,15 @@ public final class MailSender {
 				"Trans.connect error(retry)");
 			}
 			
-			try {
-				transport.close();
+			if (!transport.isConnected()) {
+				try {
+					transport.close();
+				}
+				catch (Exception cl) {
+					MessageDialogs.logger.logp(Level.SEVERE,"mailint","createheader","Trans.close error",cl);
+				}
+				return null;
 			}
-			catch (Exception cl) {
-				MessageDialogs.logger.logp(Level.SEVERE,"mailint","createheader","Trans.close error",cl);
-			}
-			return null;
 		}
 		
 		Message message = new MimeMessage(session);
@@ -1263,7 +1274,7 @@ public final class MailSender {
 	}
 	
 	public static Multipart addText(Multipart mp,String text) {
-		Multipart part = new MimeMultipart();
+		Multipart part = (mp != null) ? mp : new MimeMultipart();
 		BodyPart mbp = new MimeBodyPart();
 		try {
 			mbp.setText(text);
@@ -1372,6 +1383,7 @@ public final class MailSender {
 			}
 			abc = new String(sb); 
 			
+			isr.close();
 			MimeBodyPart t =  new MimeBodyPart();
 			t.setText(abc);
 			// Multipart/alternative puts the plainest version first; readers prefer the last one
@@ -1500,9 +1512,10 @@ public final class MailSender {
 			startPos = input.indexOf("=?",0);
 			while ((startPos != -1) && (prev < length)) {  
 				buffer = buffer + input.substring(prev,startPos); // trailing stuff
-				// The search starts after the opening "=?" so that it cannot match the opening
-				// itself.
-				prev = input.indexOf("?=",startPos + 2);
+				// The search starts after the charset and encoding fields so that it cannot match
+				// the opening itself or an encoded text beginning with "=".
+				prev = input.indexOf("?",input.indexOf("?",startPos + 2) + 1);
+				prev = input.indexOf("?=",prev + 1);
 				String search = input.substring(startPos,prev + 2);
 				search = DesktopBootstrap.replaceIllegalChars(search," ","_".charAt(0)); 
 				String target = MimeUtility.decodeText(search);
