@@ -58,15 +58,17 @@ public final class MessageDialogs {
                     //French
                     String path = machineName + datafileDir + "mes_fr.txt";
                     File file = new File(path);
-                    FileInputStream inStream = new FileInputStream(file);
-                    messages = new MessageBundle(inStream);
+                    try (FileInputStream inStream = new FileInputStream(file)) {
+                        messages = new MessageBundle(inStream);
+                    }
                     language = "french";
                 } else {
                     //English
                     String path = machineName + datafileDir + "mes_us.txt";
                     File file = new File(path);
-                    FileInputStream inStream = new FileInputStream(file);
-                    messages = new MessageBundle(inStream);
+                    try (FileInputStream inStream = new FileInputStream(file)) {
+                        messages = new MessageBundle(inStream);
+                    }
                     language = "english";
                 }
             } catch (Exception e) {
