@@ -63,7 +63,7 @@ public final class MountDialog extends JDialog {
       this.originalPath = path;
       this.originalNote = note;
       // fileName comes from the original path and is named in the FILENF message.
-      this.sourceFile = new File(path);
+      this.sourceFile = new File(path == null ? "" : path);
       this.fileName = this.sourceFile.getName();
       this.parentPath = this.sourceFile.getParent();
 
@@ -153,7 +153,7 @@ public final class MountDialog extends JDialog {
       }
 
       this.chosenNote = this.noteArea.getText();
-      if (!this.chosenNote.equals(this.originalNote)) {
+      if (!this.chosenNote.equals(this.originalNote == null ? "" : this.originalNote)) {
          this.noteChanged = true;
       }
 
