@@ -184,6 +184,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlEx);
 			}
 			finally {
+				DatabaseAccess2.closeQuietly(self.c, null);
 				self.c = null;
 				self.a(false);
 			}
@@ -489,6 +490,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 				throw new DAException("ERROR_IN_METHOD", "add() ", sqlEx);
 			}
 			finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -1005,10 +1007,11 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 
 	public final void retrieveByProcedure(int i) 
 		{try {
+			CallableStatement statement = null;
 			try {
 			// This method makes no deferral check and does not call b(false), so changedFlags and
 			// the modified state are left as they were.
-			CallableStatement statement = getActiveConnection().d().prepareCall(
+			statement = getActiveConnection().d().prepareCall(
 			"Call " + schemaPrefix + "AMOVUPRET" + "(?,?,?) "); 
 			// Parameter 1 is i, 2 is the key and 3 is the schema prefix. The procedure's result
 			// set must give the eight columns in the same order as the SELECT in retrieve().
@@ -1059,6 +1062,9 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 			}
 			catch(SQLException sqlEx) { 
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlEx);
+			}
+			finally {
+				DatabaseAccess2.closeQuietly(statement, null);
 			}
 	}catch(Throwable tr) {throw rethrowUnchecked(tr);}}
 
@@ -1132,7 +1138,6 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 				self.a(false);
 			}
 			self.b(false);
-			self.e.a("retrieve()", null);
 			self.e.a("retrieve()", null);
 		}
 	}
