@@ -356,6 +356,10 @@ public final class MyDesktopPane extends JDesktopPane
 
                     }
                 } catch (Exception e) {
+                    DesktopBootstrap.autoSave = true;
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
+                            "OPFAIL", "",
+                            "ERROR");
                 }
 
                 if (warning != null) {
@@ -600,7 +604,9 @@ public final class MyDesktopPane extends JDesktopPane
                     }
                 } catch (DataAccessException se) {
                     session.owner.updateField(object.getRecord(), "prgname");
-                    new StringBuffer().append("Prgname key: ").append(object.getName11()).append(" ").append(object.getElemKey());
+                    MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "filldefault",
+                            new StringBuffer().append("Prgname key: ").append(object.getName11()).append(" ").append(object.getElemKey()).toString(),
+                            se);
                 }
             }
 
@@ -1491,7 +1497,7 @@ public final class MyDesktopPane extends JDesktopPane
                     next = jd[0];
 
                     if (jd[0] >= itemStrip.cells.size()) {
-                        jd[0] = itemStrip.cells.size();
+                        jd[0] = itemStrip.cells.size() - 1;
                     }
                     ca = (ThumbnailPanel) itemStrip.cells.
                                  elementAt(jd[0]);
@@ -1609,7 +1615,7 @@ public final class MyDesktopPane extends JDesktopPane
                         } else {
                             i0 = itemStrip.model.insertElement(pbl, bd);
                             itemStrip.refresh(pbl - i0 - 1);
-                            presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl);
+                            presentDir = (ThumbnailPanel) itemStrip.cells.elementAt(pbl - itemStrip.offset);
                             DesktopBootstrap.mainWindow.selectionList.updateAll(presentDir.sequence);
                             ++jd[0];
                             next = itemStrip.refreshAt(pbl - i0, jd[0]);
@@ -2448,6 +2454,7 @@ public final class MyDesktopPane extends JDesktopPane
             return;
         } else if (funs.equals("z")) {
             showTrashList();
+            return;
         } else if (funs.equals("1")) {
             if (commandBusy) {
                 return;
@@ -2502,7 +2509,7 @@ public final class MyDesktopPane extends JDesktopPane
 
             return;
         }
-        // Reached by "z" and unknown codes, and clears dialogOpen even while a viewer is shown.
+        // Reached by unknown codes, and clears dialogOpen even while a viewer is shown.
         dialogOpen = false;
     }
 
@@ -2817,7 +2824,7 @@ public final class MyDesktopPane extends JDesktopPane
             sl1 += amb.getDescription();
             sl1 += "'";
 
-            if (i0 < n) {
+            if (i0 < n || more) {
                 sl1 += ",";
             } else {
                 sl1 += ")";
@@ -2831,6 +2838,9 @@ public final class MyDesktopPane extends JDesktopPane
 
             }
 
+        }
+        if (sl1.endsWith(",")) {
+            sl1 = sl1.substring(0, sl1.length() - 1) + ")";
         }
         searchIndex = -1;
         session.tracker.
@@ -4010,7 +4020,7 @@ public final class MyDesktopPane extends JDesktopPane
                         // reset user file association record
                         DesktopBootstrap.modeOff = DesktopBootstrap.modeOn;
                         // An existing target with an undecided mode switches to modeOn, and
-                        // altUser becomes the target's parent folder.
+                        // altUser becomes the target's parent folder unless the target is already under it.
                         String fp = DesktopBootstrap.dataDir + DesktopBootstrap.fileSeparator +
                                 "connex.dat";
                         File settingsFile = new File(fp);
@@ -4020,7 +4030,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 fobject.read(new
                                         DataInputStream(new
                                         FileInputStream(settingsFile)));
-                                if (fobject.altUser != null || fobject.altUser.length() > 0 ||
+                                if (fobject.altUser == null || fobject.altUser.length() == 0 ||
                                     !jname.startsWith(fobject.altUser)) {
                                     fobject.altUser =
                                             target.getParent();
