@@ -115,6 +115,7 @@ public final class NameInputDialog extends JDialog
     if(this.value == null || this.value.length() == 0)
     {
       MessageDialogs.showMessage(null, "PRODUCT", "MISFIELD", MessageDialogs.messages.getMessage("TNAME"), "ERROR");
+      this.value = null;
     }
     else
     {
@@ -122,7 +123,10 @@ public final class NameInputDialog extends JDialog
       // The dialog closes only if no entry with this name is found. On a match the error is shown
       // and the dialog stays open.
       if (DesktopBootstrap.mainWindow.session.tracker.existsByField(vector, this.value) && vector.size() > 0)
+      {
         MessageDialogs.showMessage(null, "PRODUCT","TCREATERROR", this.value, "ERROR");
+        this.value = null;
+      }
       else
         super.setVisible(false);
     }
