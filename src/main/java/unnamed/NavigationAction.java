@@ -62,11 +62,13 @@ final class NavigationAction extends AbstractAction {
                         navigator.frame.setCursor(Cursor.getPredefinedCursor(3));
                         DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(3));
                         try {
-                            // Exceptions from the task are dropped so the frame is still
+                            // Exceptions from the task are reported, and the frame is still
                             // revalidated and the cursor reset. Cursor 3 is the wait cursor and 0
                             // the default.
                             Worker.post(navigator.fetchTask);
-                        } catch(Exception localException) { }
+                        } catch(Exception localException) {
+                            MessageDialogs.logException(localException, "OPFAIL", "", "navigationaction", "actionperformed", "fetchtask");
+                        }
                         navigator.frame.revalidate();
                         navigator.frame.setCursor(Cursor.getPredefinedCursor(0));
                         DesktopBootstrap.mainWindow.itemStrip.setCursorAll(Cursor.getPredefinedCursor(0));
