@@ -169,12 +169,11 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	
 	public String getStatusLabel(int position)
 	{
-		try
+		try (CallableStatement stmt = delegate.resolveConnection().d().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) "))
 		{
 			// The schema prefix is placed directly before the quoted procedure name. Parameter 1
 			// is the prefix and 2 is the position. Parameters 3 and 4 pass in the department and
 			// user codes. Parameter 5 returns the key and 6 returns a message.
-			CallableStatement stmt = delegate.resolveConnection().d().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) ");
 			// bind them
 			stmt.registerOutParameter(3, java.sql.Types.CHAR);
 			stmt.registerOutParameter(4, java.sql.Types.CHAR);
