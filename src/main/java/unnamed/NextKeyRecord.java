@@ -3,6 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.sql.CallableStatement;
+import java.sql.SQLException;
 
 /**
  * Wraps one SerialKeyRecord. The accessors forward to its department code, user code and serial
@@ -134,8 +135,8 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
       // The prefix is used twice, in the procedure name and as parameter 1. A prefix of "APP."
       // gives Call APP."NEXTKEY"(?,?,?,?,?,?). Parameters 3 and 4 are both input and output, and
       // type 1 is java.sql.Types.CHAR.
+      CallableStatement statement = null;
       try {
-         CallableStatement statement;
          (statement = this.dataAccess.getActiveConnection().d()
                .prepareCall(new StringBuffer().append("Call ").append(SerialKeyRecord.getTablePrefix()).append("\"NEXTKEY\"")
                .append("(?,?,?,?,?,?) ").toString())).registerOutParameter(3, 1);
@@ -160,6 +161,13 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
          throw new Exception(statement.getString(6));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
+      } finally {
+         if (statement != null) {
+            try {
+               statement.close();
+            } catch (SQLException ignored) {
+            }
+         }
       }
    }
 
