@@ -68,6 +68,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
 		// "LIB." gives Call LIB."NEXTUSER".
 		CallableStatement st = assignment.getConnection8().d().prepareCall(new StringBuffer().append("Call ").append(UserAssignment.getSchema()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+		try {
 		st.registerOutParameter(3, java.sql.Types.CHAR);
 		st.registerOutParameter(4, java.sql.Types.CHAR);
 		st.registerOutParameter(5, java.sql.Types.CHAR);
@@ -91,6 +92,12 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		// no separator.
 		String key = new StringBuffer().append(assignment.getDepartmentCode()).append(assignment.getUserCode()).toString();
 		return key;
+		} finally {
+			try {
+				st.close();
+			} catch (java.sql.SQLException ignored) {
+			}
+		}
 	}
     @Override
 	public final void removeItem(int position) throws DataAccessException {
