@@ -54,9 +54,10 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 		String callStatement = "Call ";
 		String methodName = "\"NEXTUSER\"";
 		String parmDecls = "(?,?,?,?,?) ";
+		CallableStatement query = null;
 		try {
 			String resultName = DepartmentUserNumber.getTablePrefix() + methodName;
-			CallableStatement query =
+			query =
 				settings.getManager().d().prepareCall(callStatement + resultName + parmDecls);
 			query.registerOutParameter(3, Types.CHAR);
 
@@ -80,6 +81,13 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
+		} finally {
+			if (query != null) {
+				try {
+					query.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 	}
 	public void removeItem(int op) {
