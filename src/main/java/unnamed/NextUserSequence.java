@@ -113,6 +113,7 @@ public final String getItem(int position) throws Exception {
 	// position, 3 department code (in and out), 4 next user code (out), and 5 message (out). Out
 	// type 1 is java.sql.Types.CHAR.
 	CallableStatement storedProcedureCall = delegate.b().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserBean.getTablePrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+	try {
 	storedProcedureCall.registerOutParameter(3, 1);
 	storedProcedureCall.registerOutParameter(4, 1);
 	storedProcedureCall.registerOutParameter(5, 1);
@@ -133,6 +134,14 @@ public final String getItem(int position) throws Exception {
 		setDefault(nextCode);
 		setText(departmentCode);
 		return new StringBuffer().append(delegate.getDepartmentCode()).append(delegate.getUserCode()).toString();
+	}
+	}
+	finally {
+		try {
+			storedProcedureCall.close();
+		}
+		catch (java.sql.SQLException ignored) {
+		}
 	}
 }
 
