@@ -160,6 +160,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 		try {
 			record.add3();
 		} catch(Exception ex) {
+			try { in.close(); } catch (Exception ce) { MessageDialogs.logException(ce, "CLOSEFIC", zipf, "oracle.Maildbex", "240", "close"); }
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
@@ -221,6 +222,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 		try {
 			record.update2();
 		} catch(Exception ex) {
+			try { in.close(); } catch (Exception ce) { MessageDialogs.logException(ce, "CLOSEFIC", dirname, "oracle.Maildbex", "275", "close"); }
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				DAException e = (DAException) ex;
