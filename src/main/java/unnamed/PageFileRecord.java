@@ -184,6 +184,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             }
             finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                }
+                catch (SQLException ex2) {
+                    // Any earlier exception is already being thrown.
+                }
                 this.c = null;
                 this.a(false);
             }
@@ -496,6 +504,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             }
             finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                }
+                catch (SQLException ex2) {
+                    // Any earlier exception is already being thrown.
+                }
                 this.c = null;
                 this.a(false);
             }
@@ -559,6 +575,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             }
             finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                }
+                catch (SQLException ex2) {
+                    // Any earlier exception is already being thrown.
+                }
                 this.c = null;
                 this.a(false);
             }
@@ -746,6 +770,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             }
             finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                }
+                catch (SQLException ex2) {
+                    // Any earlier exception is already being thrown.
+                }
                 this.c = null;
                 this.a(false);
             }
@@ -1036,9 +1068,9 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
      */
     public final void callRetrieveProcedure(final int n) {
         try {
+            CallableStatement prepareCall = null;
             try {
                 final PageFileRecord pageFileRecord = this;
-                final CallableStatement prepareCall;
                 (prepareCall = pageFileRecord.getConnection().d().prepareCall("Call " + PageFileRecord.schemaPrefix + "\"FILEDBUPRET\"" + "(?,?,?) ")).setString(2, this.dataId.getPrimaryKey());
                 prepareCall.setInt(1, n);
                 prepareCall.setString(3, PageFileRecord.schemaPrefix);
@@ -1077,6 +1109,16 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
             }
             catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
+            }
+            finally {
+                try {
+                    if (prepareCall != null) {
+                        prepareCall.close();
+                    }
+                }
+                catch (SQLException ex2) {
+                    // Any earlier exception is already being thrown.
+                }
             }
         }
         catch (Throwable thrown) {
@@ -1143,6 +1185,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             }
             finally {
+                try {
+                    if (this.c != null) {
+                        this.c.close();
+                    }
+                }
+                catch (SQLException ex4) {
+                    // Any earlier exception is already being thrown.
+                }
                 this.c = null;
                 this.a(false);
             }
