@@ -112,6 +112,14 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception);
             }
             finally {
+                try {
+                    if(c != null) {
+                        c.close();
+                    }
+                }
+                catch(SQLException sqlexception2) {
+                    // Any earlier exception is already being thrown.
+                }
                 c = null;
                 // Runs on success and failure alike. The flag reset through b(false) and the event
                 // only happen after a successful write.
@@ -300,6 +308,14 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", sqlexception);
         }
         finally {
+            try {
+                if(c != null) {
+                    c.close();
+                }
+            }
+            catch(SQLException sqlexception1) {
+                // Any earlier exception is already being thrown.
+            }
             c = null;
             super.a(false);
         }
@@ -352,6 +368,14 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
         }
         finally {
+            try {
+                if(c != null) {
+                    c.close();
+                }
+            }
+            catch(SQLException sqlexception1) {
+                // Any earlier exception is already being thrown.
+            }
             c = null;
             super.a(false);
         }
@@ -487,6 +511,15 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
         }
         finally {
+            try {
+                if(c != null) {
+                    // Closing the statement also closes its result set.
+                    c.close();
+                }
+            }
+            catch(SQLException sqlexception1) {
+                // Any earlier exception is already being thrown.
+            }
             c = null;
             super.a(false);
         }
