@@ -142,6 +142,11 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
           throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlex);
         } finally {
           // Runs on success and failure alike, so c is always cleared and a(false) always called.
+          try {
+            if (this.c != null)
+              this.c.close();
+          } catch (SQLException sqlex) {
+          }
           this.c = null;
           this.a(false);
         }
@@ -345,6 +350,11 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
       catch (java.sql.SQLException sqlex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", sqlex);
       } finally {
+        try {
+          if (this.c != null)
+            this.c.close();
+        } catch (java.sql.SQLException sqlex) {
+        }
         this.c = null;
         this.a(false);
       }
@@ -413,6 +423,11 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
       catch (java.sql.SQLException sqlex) {
         throw new DAException("ERROR_IN_METHOD", "delete() ", sqlex);
       } finally {
+        try {
+          if (this.c != null)
+            this.c.close();
+        } catch (java.sql.SQLException sqlex) {
+        }
         this.c = null;
         this.a(false);
       }
@@ -559,6 +574,11 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
       catch (java.sql.SQLException sqlex) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlex);
       } finally {
+        try {
+          if (this.c != null)
+            this.c.close();
+        } catch (java.sql.SQLException sqlex) {
+        }
         this.c = null;
         this.a(false);
       }
