@@ -157,6 +157,12 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 							"ERROR_IN_METHOD", "updateAll() ", se);
 				} finally {
 					// Runs on every path, success or failure, so c never outlives the call.
+					try {
+						if (bean.c != null) {
+							bean.c.close();
+						}
+					} catch (SQLException se1) {
+					}
 					bean.c = null;
 					bean.a(false);
 				}
@@ -478,6 +484,12 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "add() ", se);
 				} finally {
+					try {
+						if (bean.c != null) {
+							bean.c.close();
+						}
+					} catch (SQLException se1) {
+					}
 					bean.c = null;
 					bean.a(false);
 				}
@@ -546,6 +558,12 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "delete() ", se);
 				} finally {
+					try {
+						if (bean.c != null) {
+							bean.c.close();
+						}
+					} catch (SQLException se1) {
+					}
 					bean.c = null;
 					bean.a(false);
 				}
@@ -741,6 +759,12 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", se);
 				} finally {
+					try {
+						if (bean.c != null) {
+							bean.c.close();
+						}
+					} catch (SQLException se1) {
+					}
 					bean.c = null;
 					bean.a(false);
 				}
@@ -1025,9 +1049,9 @@ public final void retrieveByProcedure(int year)
     try
     {
         PageRecord2 bean = this;
+        CallableStatement callStatement = null;
         try
         {
-            CallableStatement callStatement;
             
             // Passes year, key and table prefix to the stored procedure and reads the first row in
             // the same column order as retrieve(). It uses its own statement, not c.
@@ -1085,6 +1109,19 @@ public final void retrieveByProcedure(int year)
         catch (SQLException se)
         {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
+        }
+        finally
+        {
+            try
+            {
+                if (callStatement != null)
+                {
+                    callStatement.close();
+                }
+            }
+            catch (SQLException se1)
+            {
+            }
         }
     }
     catch (Throwable thrown)
@@ -1178,6 +1215,16 @@ public final void retrieveWithTimeout(int timeLimitInSeconds)
             }
             finally
             {
+                try
+                {
+                    if (bean.c != null)
+                    {
+                        bean.c.close();
+                    }
+                }
+                catch (SQLException se1)
+                {
+                }
                 bean.c = null;
                 bean.a(false);
             }
