@@ -125,6 +125,11 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ",
 					ex); 
 			} finally {
+				try {
+					if (that.c != null)
+						that.c.close();
+				} catch (SQLException closeEx) {
+				}
 				that.c = null;
 				// Runs on success and on failure alike.
 				super.a(false);
@@ -310,6 +315,11 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", ex); 
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException closeEx) {
+				}
 				c = null;
 				super.a(false);
 			}
@@ -368,6 +378,11 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", ex); 
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException closeEx) {
+				}
 				c = null;
 				super.a(false);
 			}
@@ -502,6 +517,12 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex); 
 			} finally {
+				try {
+					// Closing the statement also closes its result set.
+					if (c != null)
+						c.close();
+				} catch (SQLException closeEx) {
+				}
 				c = null;
 				super.a(false);
 			}
