@@ -61,16 +61,14 @@ public final class PasswordDialog2 extends JDialog {
     }
 
     /**
-     * Adds the insets to the current size before centring, so the layout sizes refer to the area
-     * inside the frame.
+     * Centres the dialog at its current size. The insets are added once in addNotify, so the layout
+     * sizes refer to the area inside the frame.
      */
     public final void setVisible(boolean visible) {
         if (visible) {
             PasswordDialog2 dialog = this;
             Dimension size = dialog.getSize();
-            Insets insets = dialog.getInsets();
-            dialog.setSize(insets.left+insets.right+size.width, insets.top+insets.bottom+size.height);
-            DesktopBootstrap.centerDialog(insets.left+insets.right+size.width, insets.top+insets.bottom+size.height, dialog);
+            DesktopBootstrap.centerDialog(size.width, size.height, dialog);
         }
         super.setVisible(visible);
     }
