@@ -397,6 +397,7 @@ public final void add() throws com.ibm.ivj.eab.dataaccess.DAException {
      // over-long value inside the try passes through unchanged.
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", sqlexception);
    } finally {
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
    }
@@ -464,6 +465,7 @@ public final void delete() throws com.ibm.ivj.eab.dataaccess.DAException {
    } catch(java.sql.SQLException sqlexception) {
         throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
    } finally {
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
    }
@@ -736,6 +738,7 @@ public final void retrieve() throws com.ibm.ivj.eab.dataaccess.DAException {
    } catch(java.sql.SQLException sqlexception) {
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
    } finally {
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
    }
@@ -1097,7 +1100,8 @@ private void update(PersonName5 arg) throws com.ibm.ivj.eab.dataaccess.DAExcepti
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "update(dataId) ", sqlexception);
    } finally {
     try {
-     c.close();
+     if(c != null)
+      c.close();
     } catch(java.sql.SQLException sqlexception) {
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "update(dataId) ", sqlexception);
     }
@@ -1276,7 +1280,8 @@ public final void update() throws com.ibm.ivj.eab.dataaccess.DAException {
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "update() ", sqlexception);
    } finally {
     try {
-     c.close();
+     if(c != null)
+      c.close();
     } catch(java.sql.SQLException sqlexception) {
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "update() ", sqlexception);
     }
@@ -1431,6 +1436,7 @@ private void updateAll() throws com.ibm.ivj.eab.dataaccess.DAException {
    } catch(java.sql.SQLException sqlexception) {
      throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception);
    } finally {
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
    }
