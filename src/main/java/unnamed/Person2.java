@@ -206,7 +206,7 @@ public final void a(String methodName, Object[] dataHolder)
       int affected;
       // Exactly one row must be affected. Zero rows means no record has this name and firstname,
       // and more than one means the key matched several rows; both cases throw. The statement is
-      // closed on each path here because the finally block below only clears c.
+      // closed on each path here, and the finally block below closes it on every other path.
       if ((affected = c.executeUpdate()) == 0)
       {
         c.close();
@@ -223,7 +223,15 @@ public final void a(String methodName, Object[] dataHolder)
       throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", sqlex);
     }
     finally
-    { c = null;
+    { if (c != null)
+      { try
+        { c.close();
+        }
+        catch (SQLException sqlex)
+        {
+        }
+      }
+      c = null;
       // This runs on success and on every exception alike.
       super.a(false);
     }
@@ -718,6 +726,14 @@ public final void insert()
   }
   finally
   {
+    if (c != null)
+    { try
+      { c.close();
+      }
+      catch (SQLException sqlex)
+      {
+      }
+    }
     c = null;
     super.a(false);
   }
@@ -797,6 +813,14 @@ public final void delete()
   }
   finally
   {
+    if (c != null)
+    { try
+      { c.close();
+      }
+      catch (SQLException sqlex)
+      {
+      }
+    }
     c = null;
     super.a(false);
   }
@@ -1117,6 +1141,14 @@ public final void retrieve()
   }
   finally
   {
+    if (c != null)
+    { try
+      { c.close();
+      }
+      catch (SQLException sqlex)
+      {
+      }
+    }
     c = null;
     super.a(false);
   }
