@@ -77,6 +77,12 @@ public final class Person3 extends com.ibm.ivj.eab.dab.s implements Serializable
         }
     }
     
+    public final int hashCode() {
+        int result = (name == null) ? 0 : name.hashCode();
+        result = 31 * result + ((firstName == null) ? 0 : firstName.hashCode());
+        return result;
+    }
+    
     public final String getFirstName() {
         return firstName;
     }
