@@ -77,8 +77,7 @@ public final class KeyRecord2 extends com.ibm.ivj.eab.dab.s implements Serializa
     }
     
     public final String toString() {
-        // primKey must be set before this is called, because a null key makes the String
-        // constructor throw NullPointerException.
-        return new String(primKey);
+        // A null key is shown as the text "null".
+        return String.valueOf(primKey);
     }
 }
