@@ -106,13 +106,13 @@ public final class KeyValue2 extends
     }
 
     /**
-     * The key must be non-null here, because new String(null) throws NullPointerException.
+     * A null key is shown as the text "null".
      */
     public final String toString()
     {
 
         KeyValue2 temp = this;
-        return new String(temp.primaryKey);
+        return String.valueOf(temp.primaryKey);
 
     }
 }
