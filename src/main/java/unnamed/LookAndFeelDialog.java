@@ -404,6 +404,9 @@ private ButtonGroup       lafGroup = new ButtonGroup();
    public final void showEntry(ElementBase elt)
              // Displaying the details of a record
    {
+    // No entry (the empty top item) has no details to show.
+    if (elt == null)
+     return;
     RowDescriptor  rb = new RowDescriptor(optionsRepository,elt);
 
     menuValueLabel.setText(rb.keyA);
