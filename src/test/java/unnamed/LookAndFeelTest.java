@@ -49,4 +49,23 @@ public class LookAndFeelTest
 				assertEquals(name, 12, saved.fontSize);
 			}
 	}
+
+	/** After a failed appearance load the running appearance is "Temporary", which no listed entry matches. */
+	@Test
+	public void okClosesWhenTheRunningAppearanceIsNotListed() throws Exception
+	{
+		String running = DesktopBootstrap.appearance.rowKey;
+		DesktopBootstrap.appearance.rowKey = "Temporary";
+		try
+		{
+			driver.menu("LAFEEL");
+			Window dialog = driver.waitFor("look and feel dialog", driver.text("LAFEELTITLE"));
+			driver.click(dialog, driver.text("OK"));
+			driver.waitUntil("look and feel dialog closed", () -> !dialog.isShowing());
+		}
+		finally
+		{
+			DesktopBootstrap.appearance.rowKey = running;
+		}
+	}
 }
