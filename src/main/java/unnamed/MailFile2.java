@@ -1472,6 +1472,11 @@ public final void updateWithTimeout(int time) {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sql);
 			} finally {
+				try {
+					if (c != null)
+						c.close();
+				} catch (SQLException sql) {
+				}
 				c = null;
 				super.a(false);
 			}
