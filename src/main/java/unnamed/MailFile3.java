@@ -718,6 +718,14 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException sqlexception)
+				{
+				}
 				c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -1184,6 +1192,14 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
+				try
+				{
+					if(c != null)
+						c.close();
+				}
+				catch(SQLException sqlexception)
+				{
+				}
 				c = null;
 				boolean flag = false;
 				super.a(flag);
