@@ -147,8 +147,8 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	/**
-	 * A missing file is thrown as "FILENF". A failure to close is only logged, after the add has
-	 * already succeeded.
+	 * A missing file is thrown as "FILENF". A failure to close is only logged, whether or not the
+	 * add succeeded.
 	 */
 	public final void setPair(String fileName, String owner) throws DataAccessException {
 		FileInputStream stream;
@@ -168,12 +168,12 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
-		}
-
-		try {
-			stream.close();
-		} catch (Exception closeError) {
-			MessageDialogs.logException(closeError, "CLOSEFIC", fileName, "postgresql.Maildbex", "251", "close");
+		} finally {
+			try {
+				stream.close();
+			} catch (Exception closeError) {
+				MessageDialogs.logException(closeError, "CLOSEFIC", fileName, "postgresql.Maildbex", "251", "close");
+			}
 		}
 
 	}
@@ -238,12 +238,12 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			throw (className = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")
 					? new DataAccessException((DAException) exception)
 					: new DataAccessException("EXCEPTIONFND", className);
-		}
-
-		try {
-			stream.close();
-		} catch (Exception closeError) {
-			MessageDialogs.logException(closeError, "CLOSEFIC", fileName, "postgresql.Maildbex", "286", "close");
+		} finally {
+			try {
+				stream.close();
+			} catch (Exception closeError) {
+				MessageDialogs.logException(closeError, "CLOSEFIC", fileName, "postgresql.Maildbex", "286", "close");
+			}
 		}
 
 		return 0;
