@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.io.StringReader;
 import java.util.logging.Level;
 
 public final class MailFileRecord extends AbstractStore2 implements
@@ -413,7 +414,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 		try {
 			data_stream = new DataOutputStream(new FileOutputStream(store_file));
 
-			// writeUTF throws for text above 65535 encoded bytes. The catch then writes the stream
+			// writeUTF throws for text above 65535 encoded bytes. The catch then writes the text
 			// to the file directly.
 			data_stream.writeUTF(store_string);
 			data_stream.close();
@@ -427,8 +428,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 						"close...", e);
 			}
 
-			InputStreamReader mail_reader = new InputStreamReader(store_stream);
-			boolean w_success = DesktopBootstrap.writeReaderToFile(mail_reader, lock_path);
+			boolean w_success = DesktopBootstrap.writeReaderToFile(new StringReader(store_string), lock_path);
 
 			if (!w_success) {
 				MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT",
