@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Rectangle;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.Locale;
 import java.util.Vector;
 import java.util.logging.Logger;
@@ -152,5 +154,25 @@ public class MailJobsTest
 		assertTrue(row.getFrom(), row.getFrom().contains("Smith"));
 		assertEquals("Holiday photos", row.getKey());
 		assertEquals(Integer.valueOf(0), classes.elementAt(0));
+	}
+
+	/** A mail text longer than writeUTF takes (65535 bytes) is written to the mail file whole. */
+	@Test
+	public void longMailTextIsStoredWhole() throws Exception
+	{
+		String oldTempDir = DesktopBootstrap.tempDir;
+		DesktopBootstrap.tempDir = work.newFolder("temp").getPath();
+		try {
+			StringBuffer text = new StringBuffer();
+			while (text.length() < 70000)
+				text.append("A line of a long mail.\n");
+			MailFileRecord mail = new MailFileRecord("M1", "1", session);
+			assertTrue(mail.store(null, new ByteArrayInputStream(text.toString().getBytes()), null));
+			File[] stored = new File(DesktopBootstrap.tempDir).listFiles();
+			assertEquals(1, stored.length);
+			assertEquals(text.toString(), new String(Files.readAllBytes(stored[0].toPath())));
+		} finally {
+			DesktopBootstrap.tempDir = oldTempDir;
+		}
 	}
 }
