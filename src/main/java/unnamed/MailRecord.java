@@ -219,6 +219,12 @@ public final class MailRecord
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"ERROR_IN_METHOD", "updateAll() ", sqle);
 					} finally {
+						try {
+							if (statement2 != null) {
+								((oracle.jdbc.OracleStatement)statement2).close();
+							}
+						} catch (SQLException sqle2) {
+						}
 						statement2 = null;
 						// statement2 is an instance field reused for each step, so it is cleared
 						// here for the next call.
@@ -512,6 +518,12 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "delete() ", sqle);
 				} finally {
+					try {
+						if (statement2 != null) {
+							((oracle.jdbc.OracleStatement)statement2).close();
+						}
+					} catch (SQLException sqle2) {
+					}
 					statement2 = null;
 					super.a(false);
 				}
@@ -714,6 +726,12 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", sqle);
 				} finally {
+					try {
+						if (statement2 != null) {
+							((oracle.jdbc.OracleStatement)statement2).close();
+						}
+					} catch (SQLException sqle2) {
+					}
 					statement2 = null;
 					super.a(false);
 				}
@@ -1332,6 +1350,12 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", sqle);
 				} finally {
+					try {
+						if (statement2 != null) {
+							((oracle.jdbc.OracleStatement)statement2).close();
+						}
+					} catch (SQLException sqle2) {
+					}
 					statement2 = null;
 					super.a(false);
 				}
