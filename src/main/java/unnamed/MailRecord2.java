@@ -1114,6 +1114,7 @@ public final void retrieveForUpdate(int timeout) {
         throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
     }
     finally {
+        closeCurrentStatement();
         c = null;
         super.a(false);
     }
