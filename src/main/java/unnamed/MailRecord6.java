@@ -1697,7 +1697,10 @@ implements Serializable, Cloneable
                } finally
                {
                   try {
-            this.c.close();
+            if (this.c != null)
+            {
+               this.c.close();
+            }
          } catch (SQLException sq0)
          {
             throw new DAException("ERROR_IN_METHOD", "update() ", sq0);
