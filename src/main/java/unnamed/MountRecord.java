@@ -545,6 +545,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 				throw new DAException("ERROR_IN_METHOD", "delete() ", sqlEx);
 			}
 			finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -738,6 +739,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlEx);
 			}
 			finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -1134,6 +1136,7 @@ public final class MountRecord extends com.ibm.ivj.eab.dab.f
 			} catch (SQLException sqlEx) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlEx);
 			} finally {
+				DatabaseAccess2.closeQuietly(self.c, null);
 				self.c = null;
 				self.a(false);
 			}
