@@ -86,7 +86,9 @@ final class NavigationAction extends AbstractAction {
                             if((i = navigator.overlay.exportCartoon()) > 0) {
                                 try {
                                     Worker.post(navigator.renderTask);
-                                } catch(Exception localException1) { }
+                                } catch(Exception localException1) {
+                                    MessageDialogs.logException(localException1, "OPFAIL", "", "navigationaction", "actionperformed", "rendertask");
+                                }
                             }
                             navigator.frame.revalidate();
                             navigator.frame.setCursor(Cursor.getPredefinedCursor(0));
