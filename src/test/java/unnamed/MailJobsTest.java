@@ -175,4 +175,20 @@ public class MailJobsTest
 			DesktopBootstrap.tempDir = oldTempDir;
 		}
 	}
+
+	@Test
+	public void encodedSubjectStartingWithAnEscapedByteIsListedDecoded() throws Exception
+	{
+		// no space before the encoded word, so the mail library leaves it to MailSender
+		server.getUserManager().getUser("ann").deliver(GreenMailUtil.newMimeMessage("From: bob@example.com\r\n"
+				+ "To: ann@localhost\r\nSubject: Re:=?ISO-8859-1?Q?=E9t=E9?=\r\n\r\nSee you soon.\r\n"));
+
+		MailSender md = configuredSender();
+		assertTrue(md.connect2());
+		Vector headers = new Vector();
+		md.loadHeaders(headers, new Vector());
+		md.disconnect();
+
+		assertEquals("Re:\u00e9t\u00e9", ((MessageRow) headers.elementAt(0)).getKey());
+	}
 }
