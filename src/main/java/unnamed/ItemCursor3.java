@@ -50,6 +50,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                 super.b("deleteFetched()", null);
                 return;
             }
+            PreparedStatement stmt = null;
             try {
                 if (!super.l()) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -60,13 +61,19 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                 // Positioned delete: it removes the row the open result set is currently on, found
                 // through its cursor name. It does not use a key.
                 String query = "DELETE FROM " + ItemRecord.getSchemaPrefix() + "ITEM WHERE CURRENT OF " + super.b.getCursorName();
-                PreparedStatement stmt = cursor.b().d().prepareStatement(query);
+                stmt = cursor.b().d().prepareStatement(query);
                 stmt.executeUpdate();
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
             } finally {
                 // Runs whether the delete succeeds or throws. The record and listener updates
                 // below run only after success.
+                if (stmt != null) {
+                    try {
+                        stmt.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
                 cursor.a(false);
             }
             super.b(false);
@@ -79,6 +86,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                 return;
             }
             ItemRecord rec = (ItemRecord) super.d;
+            PreparedStatement stmt = null;
             try {
                 if (!super.l()) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -96,7 +104,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                 // The cursor name is appended straight after the generated text. So the metadata
                 // output for these dirtyFlags must end where the cursor name belongs.
                 String updateSql = ItemRecord.itemMetadata.a(ItemRecord.getSchemaPrefix(), null, rec.dirtyFlags) + super.b.getCursorName();
-                PreparedStatement stmt = cursor.b().d().prepareStatement(updateSql);
+                stmt = cursor.b().d().prepareStatement(updateSql);
                 // Only dirty columns take a placeholder, so the checks below must stay in
                 // dirtyFlags order. If only flags 2 and 8 are set, cabnumber binds to 1 and
                 // itemstate to 2.
@@ -260,10 +268,15 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
                     stmt.setObject(paramIdx++, rec.getAuthorFirstName(), Types.VARCHAR);
                 }
                 stmt.executeUpdate();
-                stmt.close();
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
             } finally {
+                if (stmt != null) {
+                    try {
+                        stmt.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
                 cursor.a(false);
             }
             // Reached only when the update succeeded. A failure leaves the record marked as
