@@ -34,6 +34,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 			b(methodName, null);
 			return;
 		}
+		PreparedStatement ps = null;
 		try
 		{
 		  if (!l())
@@ -42,7 +43,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 	  	    throw new DAException("ROW_NOT_FETCHED");
 		  String sql = "DELETE FROM "+Item.getSchema()+
 		               "ITEM WHERE CURRENT OF "+b.getCursorName();
-	  	  PreparedStatement ps = b().d().prepareStatement(sql);
+	  	  ps = b().d().prepareStatement(sql);
 	  	  ps.executeUpdate();
 	  }
 	  catch (SQLException ex)
@@ -53,6 +54,8 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 	  }
 	  finally
 	  {
+	    if (ps != null)
+	      try { ps.close(); } catch (SQLException ignored) { }
 	    a(false);
 	  }
 	  b(false);
@@ -69,7 +72,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 			return;
 		}
 		Item rec = (Item)d;
-		PreparedStatement ps;
+		PreparedStatement ps = null;
 		try
         	{
           		if (!l())
@@ -228,7 +231,6 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 			  ps.setObject(idx, rec.getAuthorFirstName(), Types.VARCHAR);
 			}
           		ps.executeUpdate();
-          		ps.close();
         	}
         	catch (SQLException ex)
         	{
@@ -238,6 +240,8 @@ public final void a(String methodName, Object[] inArgs) throws DAException
         	}
         	finally
         	{
+          		if (ps != null)
+          			try { ps.close(); } catch (SQLException ignored) { }
           		a(false);
         	}
         	rec.b(false);
