@@ -275,6 +275,7 @@ public void add() throws DAException {
 		} catch (SQLException se) {
 			throw new DAException("ERROR_IN_METHOD", "add() ", se);
 		} finally {
+			closeStatement();
 			c = null;
 			super.a(false);
 		}
@@ -469,6 +470,7 @@ public void retrieve() throws DAException {
 	} catch (SQLException se) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
 	} finally {
+		closeStatement();
 		c = null;
 		super.a(false);
 	}
@@ -721,6 +723,14 @@ public void update() throws DAException {
 	b(false);
 	e.b("update()", null);
 }
+	private void closeStatement() {
+		try {
+			if (c != null) {
+				c.close();
+			}
+		} catch (SQLException ignored) {
+		}
+	}
 	private void markAllChanged() {
 		for (int i = 0; i < changed.length; i++) {
 			changed[i] = true;
@@ -884,6 +894,7 @@ private void delete() throws DAException {
 		} catch (SQLException se) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", se);
 		} finally {
+			closeStatement();
 			c = null;
 			super.a(false);
 		}
@@ -985,6 +996,7 @@ private void updateAll() throws DAException {
 		} catch (SQLException se) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", se);
 		} finally {
+			closeStatement();
 			c = null;
 			super.a(false);
 		}
