@@ -142,6 +142,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
+                    this_.closeStatement();
                     this_.c = null;
                     LicenseKeyRow _tmp = this_;
                     super.a(false);
@@ -277,6 +278,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
+                    this_.closeStatement();
                     this_.c = null;
                     LicenseKeyRow _tmp2 = this_;
                     super.a(false);
@@ -698,6 +700,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
+                    this_.closeStatement();
                     this_.c = null;
                     LicenseKeyRow _tmp32 = this_;
                     super.a(false);
@@ -944,6 +947,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
+                    this_.closeStatement();
                     this_.c = null;
                     LicenseKeyRow _tmp4 = this_;
                     super.a(false);
@@ -962,6 +966,16 @@ public final class LicenseKeyRow
             // receive the original exception object.
             throw rethrow(thrown);
         }
+    }
+
+    private void closeStatement()
+    {
+        try
+        {
+            if(c != null)
+                c.close();
+        }
+        catch(SQLException ignored) { }
     }
 
     /**
