@@ -28,6 +28,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                 b("deleteFetched()", null);
                 return;
               }
+            PreparedStatement preparedstatement = null;
             try
               {
                 if (!l())
@@ -38,7 +39,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                   {
                     throw new DAException("ROW_NOT_FETCHED");
                   }
-                PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + LicenseKeyRow.getSchemaPrefix() + "\"LICKEY\" WHERE CURRENT OF " + b.getCursorName());
+                preparedstatement = b().d().prepareStatement("DELETE FROM " + LicenseKeyRow.getSchemaPrefix() + "\"LICKEY\" WHERE CURRENT OF " + b.getCursorName());
                 preparedstatement.executeUpdate();
               }
             catch (SQLException sqlexception)
@@ -47,6 +48,11 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
               }
             finally
               {
+                try
+                  {
+                    if (preparedstatement != null) preparedstatement.close();
+                  }
+                catch (SQLException ignored) { }
                 super.a(false);
               }
             b(false);
@@ -61,6 +67,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                 return;
               }
             LicenseKeyRow licenseKeyElement = (LicenseKeyRow)d;
+            PreparedStatement preparedstatement2 = null;
             try
               {
                 if (!l())
@@ -80,7 +87,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                     com.ibm.ivj.eab.dab.q.a = b().b;
                   }
                 String s1 = LicenseKeyRow.metadata.a(LicenseKeyRow.getSchemaPrefix(), licenseKeyElement.getDataId().modified, licenseKeyElement.dirtyFlags);
-                PreparedStatement preparedstatement2 = b().d().prepareStatement(s1 + b.getCursorName());
+                preparedstatement2 = b().d().prepareStatement(s1 + b.getCursorName());
                 // parameters are bound only for the columns that changed, in column order
                 int i1 = 1;
                 if (licenseKeyElement.getDataId().modified[0])
@@ -190,7 +197,6 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
                     preparedstatement2.setObject(i1, licenseKeyElement.getGlobalKey(), 12);
                   }
                 preparedstatement2.executeUpdate();
-                preparedstatement2.close();
               }
             catch (SQLException sqlexception1)
               {
@@ -198,6 +204,11 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
               }
             finally
               {
+                try
+                  {
+                    if (preparedstatement2 != null) preparedstatement2.close();
+                  }
+                catch (SQLException ignored) { }
                 super.a(false);
               }
             licenseKeyElement.b(false);
