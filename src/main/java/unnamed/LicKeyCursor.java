@@ -56,6 +56,11 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 			} catch (SQLException sqlexception) {
 				throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
 			} finally {
+				try {
+					if (preparedstatement != null)
+						preparedstatement.close();
+				} catch (SQLException ignored) {
+				}
 				flag = false;
 				super.a(flag);
 			}
@@ -163,10 +168,14 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 					preparedstatement1.setObject(i, licensekey2.getGlobalKey(), 12);
 				}
 				preparedstatement1.executeUpdate();
-				preparedstatement1.close();
 			} catch (SQLException sqlexception1) {
 				throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
 			} finally {
+				try {
+					if (preparedstatement1 != null)
+						preparedstatement1.close();
+				} catch (SQLException ignored) {
+				}
 				flag1 = false;
 				super.a(flag1);
 			}
