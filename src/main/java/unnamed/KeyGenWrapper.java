@@ -157,6 +157,8 @@ public final class KeyGenWrapper
 		// quoted, so the prefix must carry its own separator.
 		s = new StringBuffer().append("Call ").append(DeptUserSerialKey.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString();
 		callablestatement = bean.getConnection81().d().prepareCall(s);
+		try
+		{
 		// Type 1 is java.sql.Types.CHAR. Parameters 3 and 4 are both input and output, 5 returns
 		// the serial, and 6 returns a message.
 		callablestatement.registerOutParameter(3, 1);
@@ -181,6 +183,17 @@ public final class KeyGenWrapper
 		// The key is department, then user, then serial, joined with no separator. For example
 		// "D1" + "U2" + "0042" gives "D1U20042".
 		return (new StringBuffer()).append(bean.getDepCod()).append(bean.getUserCod()).append(bean.getSerialCod()).toString();
+		}
+		finally
+		{
+			try
+			{
+				callablestatement.close();
+			}
+			catch (java.sql.SQLException ignored)
+			{
+			}
+		}
 	}
 
 	@SneakyThrows
