@@ -87,11 +87,12 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
 
    // Calls the NEXTKEY stored procedure and builds the key from department, user and serial code
    public final String getStatusLabel(int type) {
+      CallableStatement cs = null;
       try {
          // The prefix both qualifies the procedure name and is passed as parameter 1. Parameters 3
          // and 4 carry department and user codes in and are also registered as out. Parameter 5
          // returns the serial code and 6 the failure reason. Type 1 is java.sql.Types.CHAR.
-         CallableStatement cs = this.accessor.getConnection().d().prepareCall("Call " + KeyNumberRecord2.getTablePrefix() + "\"NEXTKEY\"" + "(?,?,?,?,?,?) ");
+         cs = this.accessor.getConnection().d().prepareCall("Call " + KeyNumberRecord2.getTablePrefix() + "\"NEXTKEY\"" + "(?,?,?,?,?,?) ");
          cs.registerOutParameter(3, 1);
          cs.registerOutParameter(4, 1);
          cs.registerOutParameter(5, 1);
@@ -118,6 +119,13 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
+      } finally {
+         if (cs != null) {
+            try {
+               cs.close();
+            } catch (java.sql.SQLException ignored) {
+            }
+         }
       }
    }
 
