@@ -117,11 +117,12 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
      * gives "A1U20005".
      */
     public final String getStatusLabel(int i) {
+        CallableStatement callablestatement = null;
         try {
             String s1 = "+++++";
             String s2 = "-----";
             // NEXTKEY procedure: out parameter 5 holds the new serial code or an error marker, 6 the error text
-            CallableStatement callablestatement = keyHelper.getManager().d().prepareCall((new StringBuffer()).append("Call ").append(KeyNumber.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
+            callablestatement = keyHelper.getManager().d().prepareCall((new StringBuffer()).append("Call ").append(KeyNumber.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString());
             // Type 1 is java.sql.Types.CHAR. Parameters 3 and 4 are both input and output.
             callablestatement.registerOutParameter(3, 1);
             callablestatement.registerOutParameter(4, 1);
@@ -147,6 +148,15 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
         }
         catch(Exception exception) {
             throw sneakyThrow(exception);
+        }
+        finally {
+            if(callablestatement != null) {
+                try {
+                    callablestatement.close();
+                }
+                catch(java.sql.SQLException ignored) {
+                }
+            }
         }
     }
 
