@@ -96,6 +96,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
                                  d().prepareCall( (new StringBuffer()).append(
       "Call ").append(DeptUserNumber.getSchemaPrefix()).append(
       "\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+    try {
     // Type 1 is java.sql.Types.CHAR. Parameter 3 sends the department code and returns the
     // department, 4 returns the user code, and 5 returns a message.
     stmtCall.registerOutParameter(3, 1);
@@ -119,6 +120,14 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
       // Returns the department followed by the user code, for example "D1" and "0042" give
       // "D10042".
       return (new StringBuffer()).append(getText()).append(getDefault()).toString();
+    }
+    }
+    finally {
+      try {
+        stmtCall.close();
+      }
+      catch (java.sql.SQLException ignored) {
+      }
     }
   }
 
