@@ -116,8 +116,8 @@ public final class UserBean extends RecordSource implements ValueHolder
 
    public final String getItem(int n)
    {
+    CallableStatement nextValue = null;
     try {
-     CallableStatement nextValue = null;
      String departmentCode = null;
      String user = null;
      // Parameter 3 is both sent and returned (the department code). Parameter 4 returns the user
@@ -149,6 +149,15 @@ public final class UserBean extends RecordSource implements ValueHolder
     }
     catch(Throwable t) {
        throw rethrow(t);
+     }
+    finally {
+       if(nextValue != null) {
+         try {
+           nextValue.close();
+         }
+         catch(java.sql.SQLException ignored) {
+         }
+       }
      }
 
    }
