@@ -90,10 +90,11 @@ public final class UserCursor extends RecordSource implements ValueHolder
 
   public final String getItem(int paramInt)
   {
+    CallableStatement localCallableStatement = null;
     try
     {
       String str1;
-      CallableStatement localCallableStatement = helper.getConnectionManager().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserRecord.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+      localCallableStatement = helper.getConnectionManager().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserRecord.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
       localCallableStatement.registerOutParameter(3, 1);
       localCallableStatement.registerOutParameter(4, 1);
       localCallableStatement.registerOutParameter(5, 1);
@@ -116,6 +117,19 @@ public final class UserCursor extends RecordSource implements ValueHolder
     catch (Throwable localThrowable)
     {
       throw sneakyThrow(localThrowable);
+    }
+    finally
+    {
+      if (localCallableStatement != null)
+      {
+        try
+        {
+          localCallableStatement.close();
+        }
+        catch (java.sql.SQLException ignored)
+        {
+        }
+      }
     }
   }
 
