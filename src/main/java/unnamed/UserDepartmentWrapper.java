@@ -68,6 +68,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
 		// "LIB." gives Call LIB."NEXTUSER".
 		CallableStatement st = assignment.getActiveConnection().d().prepareCall(new StringBuffer().append("Call ").append(UserDepartment.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
+		try {
 		st.registerOutParameter(3, java.sql.Types.CHAR);
 		st.registerOutParameter(4, java.sql.Types.CHAR);
 		st.registerOutParameter(5, java.sql.Types.CHAR);
@@ -91,6 +92,12 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		// no separator.
 		String key = new StringBuffer().append(assignment.getDepartmentCode()).append(assignment.getUserCode()).toString();
 		return key;
+		} finally {
+			try {
+				st.close();
+			} catch (java.sql.SQLException ignored) {
+			}
+		}
 	}
     @Override
 	public final void removeItem(int position) throws DataAccessException {
