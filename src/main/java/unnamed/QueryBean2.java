@@ -149,6 +149,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		try{
 			this.record.add();
 		}catch(java.lang.Exception e){
+			try{ in.close(); }catch(Exception ex){ MessageDialogs.logException(ex, "CLOSEFIC", filename, "access.Maildbex", "241", "close"); }
 			String excName = e.getClass().getName();
 			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
@@ -208,6 +209,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		try{
 			this.record.update();
 		}catch(java.lang.Exception e){
+			try{ in.close(); }catch(Exception ex){ MessageDialogs.logException(ex, "CLOSEFIC", filename, "access.Maildbex", "276", "close"); }
 			String excName = e.getClass().getName();
 			if(excName.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw new DataAccessException((DAException) e);
