@@ -190,6 +190,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
     catch (Exception ex)
     {
+      try { is.close(); } catch (Exception e) { MessageDialogs.logException(e, "CLOSEFIC", p1, "mysql.Maildbex", "240", "close()"); }
       String className = ex.getClass().getName();
       throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
@@ -258,6 +259,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
     catch (Exception ex)
     {
+      try { is.close(); } catch (Exception e) { MessageDialogs.logException(e, "CLOSEFIC", p1, "mysql.Maildbex", "275", "close()"); }
       String className = ex.getClass().getName();
       throw (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) ? new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException)ex) : new DataAccessException("EXCEPTIONFND", className);
     }
