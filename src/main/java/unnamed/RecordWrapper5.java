@@ -159,13 +159,14 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         try {
             record.add();
         } catch (Exception exception) {
+            try { fileinputstream.close(); } catch (Exception exception1) { MessageDialogs.logException(exception1, "CLOSEFIC", s, "sqlser.Maildbex", "238", "close"); }
             String s2;
             if ((s2 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", s2);
         }
-        // The stream is closed only after add72 succeeded. A close failure is logged, not thrown.
+        // The stream is closed here after add72 succeeded (in the catch when it failed). A close failure is logged, not thrown.
         try {
             fileinputstream.close();
         } catch (Exception exception1) {
@@ -211,6 +212,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         try {
             record.update();
         } catch (Exception exception1) {
+            try { fileinputstream.close(); } catch (Exception exception2) { MessageDialogs.logException(exception2, "CLOSEFIC", s, "sqlser.Maildbex", "273", "close"); }
             String s1;
             if ((s1 = exception1.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
                 throw new DataAccessException((DAException)exception1);
