@@ -28,9 +28,10 @@ final class WorkerAction extends javax.swing.AbstractAction {
         unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
         try {
           // foxtrot.Worker.post blocks this handler while the task runs and events keep being
-          // dispatched, so the cursors are reset only after the task ends. Failures are ignored.
+          // dispatched, so the cursors are reset only after the task ends. Failures are reported.
           foxtrot.Worker.post(owner.advanceTask);
         } catch (java.lang.Exception e) {
+          unnamed.MessageDialogs.logException(e, "OPFAIL", "", "workeraction", "actionperformed", "advancetask");
         }
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
         unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
@@ -48,10 +49,11 @@ final class WorkerAction extends javax.swing.AbstractAction {
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
         unnamed.DesktopBootstrap.mainWindow.itemStrip.setCursorAll(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
         try {
-          // If post throws, result stays 0 and no message is shown. Only a positive count is
-          // reported.
+          // If post throws, the failure is reported and result stays 0. Only a positive count is
+          // reported as finished.
           result = (Integer)foxtrot.Worker.post(owner.cursorTask);
         } catch (java.lang.Exception e) {
+          unnamed.MessageDialogs.logException(e, "OPFAIL", "", "workeraction", "actionperformed", "cursortask");
         }
         owner.frame.revalidate();
         owner.frame.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
