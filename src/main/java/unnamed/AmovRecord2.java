@@ -1254,7 +1254,6 @@ public final class AmovRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 		e.a("retrieve()", null);
 		// The read has finished here and all flags are clear. Everything after this point concerns
 		// the follow-up write.
-		e.a("retrieve()", null);
 		// marks cod as changed and writes it back to the locked row
 		setCod(cod);
 		try
