@@ -102,7 +102,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 		} catch (java.sql.SQLException ex) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", ex);
 		} finally {
-			self.closeStatement();
+			DatabaseAccess2.closeQuietly(self.c, null);
 			self.c = null;
 			// Runs on success and failure alike, so c is cleared and a(false) is called even when
 			// validation or SQL throws.
@@ -201,7 +201,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 		} catch (java.sql.SQLException ex) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 		} finally {
-			self.closeStatement();
+			DatabaseAccess2.closeQuietly(self.c, null);
 			self.c = null;
 			self.a(false);
 		}
@@ -547,7 +547,7 @@ public final void add14() throws DAException {
 	} catch (java.sql.SQLException ex) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", ex);
 	} finally {
-		self.closeStatement();
+		DatabaseAccess2.closeQuietly(self.c, null);
 		self.c = null;
 		self.a(false);
 	}
@@ -822,7 +822,7 @@ public final void retrieve18() throws DAException {
 	} catch (java.sql.SQLException ex) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 	} finally {
-		self.closeStatement();
+		DatabaseAccess2.closeQuietly(self.c, null);
 		self.c = null;
 		self.a(false);
 	}
@@ -830,14 +830,6 @@ public final void retrieve18() throws DAException {
 	self.e.a("retrieve()", null);
 }
 
-
-private void closeStatement() {
-	try {
-		if (c != null)
-			c.close();
-	} catch (java.sql.SQLException ex) {
-	}
-}
 
 
 private void markAllChanged() {

@@ -117,7 +117,7 @@ public final void a(java.lang.String methodName,
 				throw new com.ibm.ivj.eab.dataaccess.DAException(
 						"ERROR_IN_METHOD", "delete() ", ex);
 			} finally {
-				closeStatement();
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				// This runs on every exit, including the throws above. b(false) below runs only
 				// after the single-row delete succeeded.
@@ -243,7 +243,7 @@ public final void a(java.lang.String methodName,
 				throw new com.ibm.ivj.eab.dataaccess.DAException(
 						"ERROR_IN_METHOD", "updateAll() ", ex);
 			} finally {
-				closeStatement();
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -621,7 +621,7 @@ public final void add() {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"add() ", ex);
 			} finally {
-				closeStatement();
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -842,7 +842,7 @@ public final void retrieve() {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"retrieve() ", ex);
 			} finally {
-				closeStatement();
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -855,14 +855,6 @@ public final void retrieve() {
 		}
 	} catch (Throwable thrown) {
 		throw rethrowUnchecked(thrown);
-	}
-}
-private void closeStatement() {
-	if (c != null) {
-		try {
-			c.close();
-		} catch (SQLException ignored) {
-		}
 	}
 }
 private void markAllChanged() {

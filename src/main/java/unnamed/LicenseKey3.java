@@ -102,7 +102,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			finally
 			{
 				boolean releaseBusy = false;
-				closeStatement();
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(releaseBusy);
 			}
@@ -198,7 +198,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			finally
 			{
 				boolean releaseBusy = false;
-				closeStatement();
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(releaseBusy);
 			}
@@ -545,7 +545,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 finally
 	 {
 		 boolean releaseBusy = false;
-		 closeStatement();
+		 DatabaseAccess2.closeQuietly(c, null);
 		 c = null;
 		 super.a(releaseBusy);
 	}
@@ -768,7 +768,7 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 		finally
 		{
 			boolean releaseBusy = false;
-			closeStatement();
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(releaseBusy);
 		}
@@ -780,13 +780,6 @@ public final class LicenseKey3 extends com.ibm.ivj.eab.dab.f implements Serializ
 	private void markAllChanged() {
 		for (int i = 0; i < columnChanged.length; i++)
 			columnChanged[i] = true;
-	}
-	private void closeStatement() {
-		try {
-			if (c != null)
-				c.close();
-		} catch (SQLException ignored) {
-		}
 	}
 	/**
 	 * After the swap every key flag is set to modified, and change events are sent for both

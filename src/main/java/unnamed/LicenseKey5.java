@@ -275,7 +275,7 @@ public void add() throws DAException {
 		} catch (SQLException se) {
 			throw new DAException("ERROR_IN_METHOD", "add() ", se);
 		} finally {
-			closeStatement();
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}
@@ -470,7 +470,7 @@ public void retrieve() throws DAException {
 	} catch (SQLException se) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
 	} finally {
-		closeStatement();
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 		super.a(false);
 	}
@@ -723,14 +723,6 @@ public void update() throws DAException {
 	b(false);
 	e.b("update()", null);
 }
-	private void closeStatement() {
-		try {
-			if (c != null) {
-				c.close();
-			}
-		} catch (SQLException ignored) {
-		}
-	}
 	private void markAllChanged() {
 		for (int i = 0; i < changed.length; i++) {
 			changed[i] = true;
@@ -894,7 +886,7 @@ private void delete() throws DAException {
 		} catch (SQLException se) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", se);
 		} finally {
-			closeStatement();
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}
@@ -996,7 +988,7 @@ private void updateAll() throws DAException {
 		} catch (SQLException se) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", se);
 		} finally {
-			closeStatement();
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}

@@ -43,7 +43,7 @@ public final class LicenseKeyCursor extends com.ibm.ivj.eab.dab.n
 	            }
 	            finally
 	            {
-	                statement.close();
+	                DatabaseAccess2.closeQuietly(statement, null);
 	            }
 	        }
 	        catch (SQLException sQLException)
@@ -182,7 +182,7 @@ public final class LicenseKeyCursor extends com.ibm.ivj.eab.dab.n
 	            }
 	            finally
 	            {
-	                statement.close();
+	                DatabaseAccess2.closeQuietly(statement, null);
 	            }
 	        }
 	        catch (SQLException sQLException1)

@@ -142,7 +142,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
-                    this_.closeStatement();
+                    DatabaseAccess2.closeQuietly(this_.c, null);
                     this_.c = null;
                     LicenseKeyRow _tmp = this_;
                     super.a(false);
@@ -278,7 +278,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
-                    this_.closeStatement();
+                    DatabaseAccess2.closeQuietly(this_.c, null);
                     this_.c = null;
                     LicenseKeyRow _tmp2 = this_;
                     super.a(false);
@@ -700,7 +700,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
-                    this_.closeStatement();
+                    DatabaseAccess2.closeQuietly(this_.c, null);
                     this_.c = null;
                     LicenseKeyRow _tmp32 = this_;
                     super.a(false);
@@ -947,7 +947,7 @@ public final class LicenseKeyRow
                 }
                 finally
                 {
-                    this_.closeStatement();
+                    DatabaseAccess2.closeQuietly(this_.c, null);
                     this_.c = null;
                     LicenseKeyRow _tmp4 = this_;
                     super.a(false);
@@ -966,16 +966,6 @@ public final class LicenseKeyRow
             // receive the original exception object.
             throw rethrow(thrown);
         }
-    }
-
-    private void closeStatement()
-    {
-        try
-        {
-            if(c != null)
-                c.close();
-        }
-        catch(SQLException ignored) { }
     }
 
     /**

@@ -186,7 +186,7 @@ public final void a(java.lang.String command, java.lang.Object[] args)  throws D
             throw new DAException("ERROR_IN_METHOD","updateAll() ",e);
         }
         finally {
-            closeCurrentStatement();
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             // Clears the busy flag on every exit, failure included, so the bean can run its next
             // method.
@@ -457,7 +457,7 @@ public final void insert() {
         throw new DAException("ERROR_IN_METHOD","add() ",e);
     }
     finally {
-        closeCurrentStatement();
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     }
@@ -517,7 +517,7 @@ public final void delete() {
         throw new DAException("ERROR_IN_METHOD","delete() ",e);
     }
     finally {
-        closeCurrentStatement();
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     }
@@ -727,7 +727,7 @@ public final void retrieve() {
         throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
     }
     finally {
-        closeCurrentStatement();
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     }
@@ -740,18 +740,6 @@ public final void retrieve() {
 private void markAllModified() {
     for (int i = 0; i < modifiedColumns.length; i++)
         modifiedColumns[i] = true;
-}
-/**
- * Closes the current statement, if any; a failure to close is ignored.
- */
-private void closeCurrentStatement() {
-    try {
-        if (c != null)
-            c.close();
-    }
-    catch (SQLException ex) {
-        // the statement reference is dropped by the caller either way
-    }
 }
 /**
  * Sets the value of the mapped property 'cod'.
@@ -1114,7 +1102,7 @@ public final void retrieveForUpdate(int timeout) {
         throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
     }
     finally {
-        closeCurrentStatement();
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     }

@@ -170,7 +170,7 @@ implements Serializable, Cloneable {
                 // This runs on success and on failure. b(false) and the e.b notification below run
                 // only when no exception escaped, so after a failure the changed flags stay set
                 // and a retry writes the same columns.
-                record.closeStatement();
+                DatabaseAccess2.closeQuietly(record.c, null);
                 record.c = null;
                 super.a(false);
             }
@@ -449,7 +449,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "add() ", e);
         }
         finally {
-            record.closeStatement();
+            DatabaseAccess2.closeQuietly(record.c, null);
             record.c = null;
             super.a(false);
         }
@@ -507,7 +507,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "delete() ", e);
         }
         finally {
-            record.closeStatement();
+            DatabaseAccess2.closeQuietly(record.c, null);
             record.c = null;
             super.a(false);
         }
@@ -695,7 +695,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
-            record.closeStatement();
+            DatabaseAccess2.closeQuietly(record.c, null);
             record.c = null;
             super.a(false);
         }
@@ -711,16 +711,6 @@ implements Serializable, Cloneable {
         while (i < this.changed.length) {
             this.changed[i] = true;
             ++i;
-        }
-    }
-
-    private void closeStatement() {
-        if (this.c != null) {
-            try {
-                this.c.close();
-            }
-            catch (SQLException e) {
-            }
         }
     }
 
@@ -1039,7 +1029,7 @@ implements Serializable, Cloneable {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
-            this.closeStatement();
+            DatabaseAccess2.closeQuietly(this.c, null);
             this.c = null;
             super.a(false);
         }

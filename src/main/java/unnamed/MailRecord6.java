@@ -299,7 +299,7 @@ implements Serializable, Cloneable
             {
                // Runs on success and on failure: the statement is closed, its reference is
                // dropped and super.a(false) is called before any exception leaves.
-               closeStatement(c);
+               DatabaseAccess2.closeQuietly(c, null);
                c = null;
                super.a(false);
             }
@@ -387,7 +387,7 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "delete() ", sq0);
             } finally
             {
-               closeStatement(c);
+               DatabaseAccess2.closeQuietly(c, null);
                c = null;
                super.a(false);
             }
@@ -541,7 +541,7 @@ implements Serializable, Cloneable
                         throw new DAException("ERROR_IN_METHOD", "updateAll() ", sq0);
                      } finally
                      {
-                        closeStatement(c);
+                        DatabaseAccess2.closeQuietly(c, null);
                         c = null;
                         super.a(false);
                      }
@@ -1033,7 +1033,7 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "retrieve() ", sq0);
             } finally
             {
-               closeStatement(c);
+               DatabaseAccess2.closeQuietly(c, null);
                c = null;
                super.a(false);
             }
@@ -1478,23 +1478,11 @@ implements Serializable, Cloneable
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", sq0);
          } finally
          {
-            closeStatement(stmt);
+            DatabaseAccess2.closeQuietly(stmt, null);
          }
    }
 
    
-   private static void closeStatement(java.sql.Statement statement)
-   {
-      if (statement != null)
-      {
-         try {
-            statement.close();
-         } catch (SQLException sq0)
-         {
-         }
-      }
-   }
-
    
    /**
     * Reads the row again, then runs the flagged-column update with only cod flagged unless other
@@ -1580,7 +1568,7 @@ implements Serializable, Cloneable
                throw new DAException("ERROR_IN_METHOD", "retrieve() ", sq0);
             } finally
             {
-               closeStatement(this.c);
+               DatabaseAccess2.closeQuietly(this.c, null);
                this.c = null;
                super.a(false);
             }

@@ -188,7 +188,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} finally {
 					// This runs on every path. The lines after the try block run only when no
 					// exception escaped it.
-					closeStatement(c);
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -448,7 +448,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", e);
 				} finally {
-					closeStatement(c);
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -517,7 +517,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 				} finally {
-					closeStatement(c);
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -734,7 +734,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
-					closeStatement(c);
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -1053,7 +1053,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				closeStatement(cStatement);
+				DatabaseAccess2.closeQuietly(cStatement, null);
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
@@ -1124,7 +1124,7 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
-					closeStatement(c);
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -1211,16 +1211,6 @@ public final class MailRecord7 extends com.ibm.ivj.eab.dab.f implements Serializ
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
-		}
-	}
-
-	private static void closeStatement(Statement s) {
-		if (s != null) {
-			try {
-				s.close();
-			} catch (SQLException e) {
-				// the statement is released either way
-			}
 		}
 	}
 
