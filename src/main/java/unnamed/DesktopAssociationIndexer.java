@@ -1126,7 +1126,7 @@ public final class DesktopAssociationIndexer
         return s;
     } // escapeBackslashes
 
-    private static void closeStream(Closeable c)
+    static void closeStream(Closeable c)
     {
         try {
             if (c != null) {

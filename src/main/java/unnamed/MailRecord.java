@@ -183,8 +183,8 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
-							closeQuietly(in);
-							closeQuietly(out);
+							DesktopAssociationIndexer.closeStream(in);
+							DesktopAssociationIndexer.closeStream(out);
 							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
@@ -410,8 +410,8 @@ public final class MailRecord
 						in.close();
 						out.close();
 					} catch (IOException ioe) {
-						closeQuietly(in);
-						closeQuietly(out);
+						DesktopAssociationIndexer.closeStream(in);
+						DesktopAssociationIndexer.closeStream(out);
 						((oracle.jdbc.OracleStatement)statement2).close();
 						throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 					}
@@ -1008,8 +1008,8 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
-							closeQuietly(in);
-							closeQuietly(out);
+							DesktopAssociationIndexer.closeStream(in);
+							DesktopAssociationIndexer.closeStream(out);
 							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
@@ -1205,8 +1205,8 @@ public final class MailRecord
 							in.close();
 							out.close();
 						} catch (IOException ioe) {
-							closeQuietly(in);
-							closeQuietly(out);
+							DesktopAssociationIndexer.closeStream(in);
+							DesktopAssociationIndexer.closeStream(out);
 							((oracle.jdbc.OracleStatement)statement2).close();
 							throw new com.ibm.ivj.eab.dataaccess.DAException("FILL_FAILED");
 						}
@@ -1365,13 +1365,6 @@ public final class MailRecord
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
-		}
-	}
-
-	private static void closeQuietly(java.io.Closeable c) {
-		try {
-			c.close();
-		} catch (IOException ignored) {
 		}
 	}
 
