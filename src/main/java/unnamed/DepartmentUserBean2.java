@@ -250,13 +250,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
       catch (SQLException localSQLException2) {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", localSQLException2);
       } finally {
-        try {
-          if (this.c != null) {
-            this.c.close();
-          }
-        } catch (SQLException closeFailure) {
-          // ignored: a failed close must not hide the error above or skip the busy reset
-        }
+        DatabaseAccess2.closeQuietly(this.c, null);
         this.c = null;
         super.a(false);
       }
@@ -767,13 +761,7 @@ public final class DepartmentUserBean2 extends com.ibm.ivj.eab.dab.f
       catch (SQLException localSQLException1) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", localSQLException1);
       } finally {
-        try {
-          if (this.c != null) {
-            this.c.close();
-          }
-        } catch (SQLException closeFailure) {
-          // ignored: a failed close must not hide the error above or skip the busy reset
-        }
+        DatabaseAccess2.closeQuietly(this.c, null);
         this.c = null;
         super.a(false);
       }

@@ -258,15 +258,7 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
-		    	try 
-				{
-					if (c != null)
-						c.close();
-				} 
-				catch (SQLException e) 
-				{
-					// a close failure must not hide the outcome above
-				}
+		    	DatabaseAccess2.closeQuietly(c, null);
 
 		    	// drop the statement reference
 		    	c = null;
@@ -503,15 +495,7 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
-		    	try 
-				{
-					if (c != null)
-						c.close();
-				} 
-				catch (SQLException e) 
-				{
-					// a close failure must not hide the outcome above
-				}
+		    	DatabaseAccess2.closeQuietly(c, null);
 
 		    	// drop the statement reference
 		    	c = null;
@@ -576,15 +560,7 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
-		    	try 
-				{
-					if (c != null)
-						c.close();
-				} 
-				catch (SQLException e) 
-				{
-					// a close failure must not hide the outcome above
-				}
+		    	DatabaseAccess2.closeQuietly(c, null);
 
 		    	// drop the statement reference
 		    	c = null;
@@ -656,15 +632,7 @@ public final class DepartmentUserNumber extends com.ibm.ivj.eab.dab.f implements
 		    }
 		    finally
 		    {
-		    	try 
-				{
-					if (c != null)
-						c.close();
-				} 
-				catch (SQLException e) 
-				{
-					// a close failure must not hide the outcome above
-				}
+		    	DatabaseAccess2.closeQuietly(c, null);
 
 		    	// drop the statement reference
 		    	c = null;

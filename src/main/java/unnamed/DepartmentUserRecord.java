@@ -82,13 +82,7 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
                 } finally {
-                    try {
-                        if (this.c != null) {
-                            this.c.close();
-                        }
-                    } catch (SQLException e) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -134,13 +128,7 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 } finally {
-                    try {
-                        if (this.c != null) {
-                            this.c.close();
-                        }
-                    } catch (SQLException e) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -187,13 +175,7 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
                 } finally {
-                    try {
-                        if (this.c != null) {
-                            this.c.close();
-                        }
-                    } catch (SQLException e) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -355,13 +337,7 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                } catch (SQLException e) {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -634,13 +610,7 @@ public final class DepartmentUserRecord extends com.ibm.ivj.eab.dab.f implements
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                } catch (SQLException e) {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }

@@ -95,7 +95,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -130,7 +130,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -162,7 +162,7 @@ public final void a(String methodName, Object[] arguments) throws DAException {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -294,7 +294,7 @@ public final void add96(){
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -556,7 +556,7 @@ public final void retrieveWithTimeout(int timeoutSeconds) {
 			} catch (java.sql.SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

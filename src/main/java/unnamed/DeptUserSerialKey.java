@@ -108,14 +108,7 @@ c = getConnection81().d().prepareStatement("INSERT INTO "
             throw new DAException("ERROR_IN_METHOD", "add() ",e);
         }
         finally {
-            try {
-                if (c != null) {
-                    c.close();
-                }
-            }
-            catch(java.sql.SQLException e) {
-                // a close failure must not hide the outcome above
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             a(false);
         }
@@ -297,14 +290,7 @@ c = getConnection81().d().prepareStatement("SELECT              SERIALCOD       
             throw new DAException("ERROR_IN_METHOD", "retrieve() ",e);
         }
         finally {
-            try {
-                if (c != null) {
-                    c.close();
-                }
-            }
-            catch(java.sql.SQLException e) {
-                // a close failure must not hide the outcome above
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             a(false);
         }
@@ -575,14 +561,7 @@ c = getConnection81().d().prepareStatement("SELECT              SERIALCOD       
             throw new DAException("ERROR_IN_METHOD", "retrieve() ",e);
         }
         finally {
-            try {
-                if (c != null) {
-                    c.close();
-                }
-            }
-            catch(java.sql.SQLException e) {
-                // a close failure must not hide the outcome above
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             a(false);
         }
@@ -715,14 +694,7 @@ c = getConnection81().d().prepareStatement("DELETE FROM "
             throw new DAException("ERROR_IN_METHOD", "delete() ",e);
         }
         finally {
-            try {
-                if (c != null) {
-                    c.close();
-                }
-            }
-            catch(java.sql.SQLException e) {
-                // a close failure must not hide the outcome above
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             a(false);
         }
@@ -789,14 +761,7 @@ c = getConnection81().d().prepareStatement("UPDATE "
             throw new DAException("ERROR_IN_METHOD", "updateAll() ",e);
         }
         finally {
-            try {
-                if (c != null) {
-                    c.close();
-                }
-            }
-            catch(java.sql.SQLException e) {
-                // a close failure must not hide the outcome above
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             a(false);
         }

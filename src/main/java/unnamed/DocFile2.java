@@ -265,12 +265,7 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                 } catch (SQLException __se) {
                     throw new DAException("ERROR_IN_METHOD", "add() ", __se);
                 } finally {
-                    try {
-                        if (c != null)
-                            c.close();
-                    } catch (SQLException __se) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(c, null);
                     // c is cleared on every path, so no later call sees a stale statement.
                     c = null;
                     super.a(false);
@@ -342,12 +337,7 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                 } catch (SQLException __se) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", __se);
                 } finally {
-                    try {
-                        if (c != null)
-                            c.close();
-                    } catch (SQLException __se) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -542,12 +532,7 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ",
                             __se);
                 } finally {
-                    try {
-                        if (c != null)
-                            c.close();
-                    } catch (SQLException __se) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -802,12 +787,7 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ",
                             __se);
                 } finally {
-                    try {
-                        if (c != null)
-                            c.close();
-                    } catch (SQLException __se) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -1114,12 +1094,7 @@ public final class DocFile2 extends com.ibm.ivj.eab.dab.f implements Serializabl
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ",
                             __se);
                 } finally {
-                    try {
-                        if (c != null)
-                            c.close();
-                    } catch (SQLException __se) {
-                        // a close failure must not hide the outcome above
-                    }
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }

@@ -195,15 +195,7 @@ public final class DocFile3
       }
       finally 
       {
-         try
-         {
-            if(c != null)
-               c.close();
-         }
-         catch(SQLException sqlex)
-         {
-             // a close failure must not hide the outcome above
-         }
+         DatabaseAccess2.closeQuietly(c, null);
          c = null;
          super.a(false);
       }
@@ -269,15 +261,7 @@ public final class DocFile3
       }
       finally 
       {
-         try
-         {
-            if(c != null)
-               c.close();
-         }
-         catch(SQLException sqlex)
-         {
-             // a close failure must not hide the outcome above
-         }
+         DatabaseAccess2.closeQuietly(c, null);
          c = null;
          super.a(false);
       }
@@ -410,15 +394,7 @@ public final class DocFile3
          throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlex);
       } finally 
       {
-         try
-         {
-            if(c != null)
-               c.close();
-         }
-         catch(SQLException sqlex)
-         {
-             // a close failure must not hide the outcome above
-         }
+         DatabaseAccess2.closeQuietly(c, null);
          c = null;
          super.a(false);
       } 
@@ -729,15 +705,7 @@ public final class DocFile3
       }
       finally 
       {
-         try
-         {
-            if(c != null)
-               c.close();
-         }
-         catch(SQLException sqlex)
-         {
-             // a close failure must not hide the outcome above
-         }
+         DatabaseAccess2.closeQuietly(c, null);
          c = null;
          super.a(false);
       }

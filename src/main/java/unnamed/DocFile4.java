@@ -171,15 +171,7 @@ public final class DocFile4
          }
     finally
          {
-      try
-         {
-         if ( c != null )
-           c.close();
-         }
-      catch( SQLException e )
-         {
-           // a close failure must not hide the outcome above
-         }
+      DatabaseAccess2.closeQuietly(c, null);
 
       c = null;
       this.a( false );
@@ -526,15 +518,7 @@ public final class DocFile4
     }
   finally
     {
-      try
-        {
-        if ( c != null )
-          c.close();
-        }
-      catch( SQLException e )
-        {
-          // a close failure must not hide the outcome above
-        }
+      DatabaseAccess2.closeQuietly(c, null);
 
       c = null;
       this.a( false );
@@ -601,15 +585,7 @@ public final class DocFile4
     }
   finally
     {
-      try
-        {
-        if ( c != null )
-          c.close();
-        }
-      catch( SQLException e )
-        {
-          // a close failure must not hide the outcome above
-        }
+      DatabaseAccess2.closeQuietly(c, null);
 
       c = null;
       this.a( false );
@@ -789,15 +765,7 @@ public final class DocFile4
     }
   finally
     {
-      try
-        {
-        if ( c != null )
-          c.close();
-        }
-      catch( SQLException e )
-        {
-          // a close failure must not hide the outcome above
-        }
+      DatabaseAccess2.closeQuietly(c, null);
 
       c = null;
       this.a( false );
@@ -1143,15 +1111,7 @@ public final class DocFile4
     }
     finally
     {
-      try
-      {
-        if ( spSelect != null )
-          spSelect.close();
-      }
-      catch ( SQLException e )
-      {
-        // a close failure must not hide the outcome above
-      }
+      DatabaseAccess2.closeQuietly(spSelect, null);
     }
    }
 
@@ -1215,15 +1175,7 @@ public final class DocFile4
     }
   finally
     {
-      try
-        {
-        if ( c != null )
-          c.close();
-        }
-      catch( SQLException e )
-        {
-          // a close failure must not hide the outcome above
-        }
+      DatabaseAccess2.closeQuietly(c, null);
 
       c = null;
       this.a( false );

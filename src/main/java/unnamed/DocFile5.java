@@ -365,12 +365,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 		}
 		finally {
 			// Runs whether the statement succeeded or threw.
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null; 
 			super.a(false);
 		}
@@ -438,12 +433,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 			throw new DAException("ERROR_IN_METHOD", "delete() ", exception);
 		}
 		finally {
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null; 
 			super.a(false);
 		}
@@ -693,12 +683,7 @@ public final class DocFile5 extends com.ibm.ivj.eab.dab.f implements Serializabl
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
 		}
 		finally {
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null; 
 			super.a(false);
 		}
@@ -1095,12 +1080,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
 		}
 		finally {
-			if (callable != null) {
-				try {
-					callable.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(callable, null);
 		}
 	}
 	/**
@@ -1176,12 +1156,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
 		}
 		finally {
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null; 
 			super.a(false);
 		}
@@ -1287,12 +1262,7 @@ tableDescriptor.a(schemaPrefix, changedFlags));
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", exception);
 		}
 		finally {
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null; 
 			super.a(false);
 		}

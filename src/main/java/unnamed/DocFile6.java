@@ -174,7 +174,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlException);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 // This finally runs on success and failure alike, but b(false) below runs only on
                 // success. A failed write therefore keeps changedFlags and the modified state, and
@@ -475,7 +475,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlException);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -533,7 +533,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlException);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -722,7 +722,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -1040,7 +1040,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
             } finally {
-                try { if (statement != null) { statement.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(statement, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1107,7 +1107,7 @@ public final class DocFile6 extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqlException) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }

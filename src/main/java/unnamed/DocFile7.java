@@ -296,16 +296,7 @@ public final void add()
             {
                 // This runs on success and on every failure, so c never keeps a finished statement
                 // and a(false) is always called.
-                try
-                {
-                    //the statement is not prepared when a check failed before
-                    if (c != null)
-                        c.close();
-                }
-                catch (SQLException e)
-                {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 a(false);
             }
@@ -395,16 +386,7 @@ public final void delete()
             }
             finally
             {
-                try
-                {
-                    //the statement is not prepared when a check failed before
-                    if (c != null)
-                        c.close();
-                }
-                catch (SQLException e)
-                {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 a(false);
             }
@@ -603,16 +585,7 @@ public final void retrieve()
             }
             finally
             {
-                try
-                {
-                    //the statement is not prepared when a check failed before
-                    if (c != null)
-                        c.close();
-                }
-                catch (SQLException e)
-                {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 a(false);
             }
@@ -1107,16 +1080,7 @@ private void updateAll()
         }
         finally
         {
-            try
-            {
-                //the statement is not prepared when a check failed before
-                if (c != null)
-                    c.close();
-            }
-            catch (SQLException e)
-            {
-                // a close failure must not hide the outcome above
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             a(false);
         }
@@ -1217,16 +1181,7 @@ public final void loadForUpdate(int seconds)
             //finally reset variables
             finally
             {
-                try
-                {
-                    //the statement is not prepared when a check failed before
-                    if (c != null)
-                        c.close();
-                }
-                catch (SQLException e)
-                {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 a(false);
             }

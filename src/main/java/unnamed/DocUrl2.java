@@ -118,12 +118,7 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException e) {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -256,12 +251,7 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException e) {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -311,12 +301,7 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException e) {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -427,12 +412,7 @@ public final class DocUrl2 extends com.ibm.ivj.eab.dab.f implements Serializable
             }
             finally
             {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException e) {
-                    // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }

@@ -92,14 +92,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
                 }
                 finally
                 {
-                    try
-                    {
-                        if(c != null)
-                            c.close();
-                    }
-                    catch(SQLException sqlexception3)
-                    {
-                    }
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -237,11 +230,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
             } finally {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException sqlexception1) {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -293,11 +282,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
             } finally {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException sqlexception1) {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -403,11 +388,7 @@ public final class DocUrl4 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch(SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
-                try {
-                    if(c != null)
-                        c.close();
-                } catch(SQLException sqlexception1) {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }

@@ -113,13 +113,7 @@ delete();
       throw new DAException("ERROR_IN_METHOD", "updateAll() ", se);
     } finally {
       // Runs on success and failure alike, so super.a(false) is always called.
-      if (c != null) {
-        try {
-          c.close();
-        } catch (SQLException se) {
-          // a close failure must not hide the outcome above
-        }
-      }
+      DatabaseAccess2.closeQuietly(c, null);
       c = null;
       super.a(false);
     }
@@ -270,13 +264,7 @@ update();
     } catch (SQLException se) {
       throw new DAException("ERROR_IN_METHOD", "add() ", se);
     } finally {
-      if (c != null) {
-        try {
-          c.close();
-        } catch (SQLException se) {
-          // a close failure must not hide the outcome above
-        }
-      }
+      DatabaseAccess2.closeQuietly(c, null);
       c = null;
       super.a(false);
     }
@@ -329,13 +317,7 @@ update();
     } catch (SQLException se) {
       throw new DAException("ERROR_IN_METHOD", "delete() ", se);
     } finally {
-      if (c != null) {
-        try {
-          c.close();
-        } catch (SQLException se) {
-          // a close failure must not hide the outcome above
-        }
-      }
+      DatabaseAccess2.closeQuietly(c, null);
       c = null;
       super.a(false);
     }
@@ -463,13 +445,7 @@ PrimkeyHolder The data id (type PrimkeyHolder) of this bean.
       throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
     } finally {
       // closing the statement also closes its result set
-      if (c != null) {
-        try {
-          c.close();
-        } catch (SQLException se) {
-          // a close failure must not hide the outcome above
-        }
-      }
+      DatabaseAccess2.closeQuietly(c, null);
       c = null;
       super.a(false);
     }

@@ -133,13 +133,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
 				// Cleared on every path, whether the update succeeded or failed.
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -316,13 +310,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 
 			} finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -393,13 +381,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 
 			} finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -571,13 +553,7 @@ public final class DocUrlBean extends com.ibm.ivj.eab.dab.f implements Serializa
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 
 			} finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

@@ -140,13 +140,7 @@ public final void a(String method, Object[] args) throws DAException {
                                         // This runs on success and failure alike, so c is cleared
                                         // and busy reset. b(false) and the e.b notice follow only
                                         // on success.
-                                        try {
-                                                if (receiver.c != null) {
-                                                        receiver.c.close();
-                                                }
-                                        } catch (SQLException e) {
-                                                // a close failure must not hide the outcome above
-                                        }
+                                        DatabaseAccess2.closeQuietly(receiver.c, null);
                                         receiver.c = null;
                                         receiver.superSetBusy(false);
                                 }
@@ -354,13 +348,7 @@ try
            throw new DAException("ERROR_IN_METHOD", "add() ", e);
         }
         finally {
-                try {
-                        if (this.c != null) {
-                                this.c.close();
-                        }
-                } catch (SQLException e) {
-                        // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.superSetBusy(false);
         }
@@ -434,13 +422,7 @@ try
            throw new DAException("ERROR_IN_METHOD", "delete() ", e);
         }
         finally {
-                try {
-                        if (this.c != null) {
-                                this.c.close();
-                        }
-                } catch (SQLException e) {
-                        // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.superSetBusy(false);
         }
@@ -586,13 +568,7 @@ try
            throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         }
         finally {
-                try {
-                        if (this.c != null) {
-                                this.c.close();
-                        }
-                } catch (SQLException e) {
-                        // a close failure must not hide the outcome above
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.superSetBusy(false);
         }

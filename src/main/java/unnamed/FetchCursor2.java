@@ -106,13 +106,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlException);
         }
         finally {
-          if (statement != null) {
-            try {
-              statement.close();
-            }
-            catch (SQLException closeException) {
-            }
-          }
+          DatabaseAccess2.closeQuietly(statement, null);
           super.a(false);
         }
         prgNameRecord.b(false);

@@ -662,13 +662,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -730,13 +724,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -825,13 +813,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -930,13 +912,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 		// Guaranteed code block
 		finally {
-			try {
-				if (c != null) {
-					c.close();
-				}
-			} catch (SQLException e) {
-				// a close failure must not hide the outcome above
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}
@@ -1236,13 +1212,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try {
-					if (cstmt != null) {
-						cstmt.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(cstmt, null);
 			}
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
@@ -1327,13 +1297,7 @@ public final class FileDbRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
 
 			// Guaranteed code block
 			finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

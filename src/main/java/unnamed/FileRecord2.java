@@ -920,12 +920,7 @@ public final class FileRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "update() ", e); //$NON-NLS-1$ //$NON-NLS-2$
 			} finally {
-				try {
-					if (statement != null)
-						statement.close();
-				} catch (SQLException e) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(statement, null);
 				statement = null;
 				super.a(false);
 			}

@@ -132,14 +132,7 @@ public final void a(String method, Object args[]) throws DAException {
 		}	
 		finally
 		{
-			try
-			{
-				if (c != null) c.close();
-			}
-			catch(SQLException except)
-			{
-				// a close failure must not hide the outcome above
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			a(busy = false);			
 		}
@@ -365,14 +358,7 @@ public final void add() throws DAException {
 		}	
 		finally
 		{
-			try
-			{
-				if (c != null) c.close();
-			}
-			catch(SQLException except)
-			{
-				// a close failure must not hide the outcome above
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			a(busy = false);			
 		}
@@ -853,14 +839,7 @@ public final void add() throws DAException {
 		}	
 		finally
 		{
-			try
-			{
-				if (estat != null) estat.close();
-			}
-			catch(SQLException except)
-			{
-				// a close failure must not hide the outcome above
-			}
+			DatabaseAccess2.closeQuietly(estat, null);
 		}
 	}
 	public final void retrieveForUpdate(int timeout) throws DAException {

@@ -203,12 +203,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "updateAll() ", exc);
 				} finally {
-					try {
-						if (c != null)
-							c.close();
-					} catch (java.sql.SQLException exc) {
-						// a close failure must not hide the outcome above
-					}
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -527,12 +522,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"add() ", exc);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (java.sql.SQLException exc) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -613,12 +603,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"delete() ", exc);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (java.sql.SQLException exc) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -884,12 +869,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"retrieve() ", exc);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (java.sql.SQLException exc) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1398,12 +1378,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"retrieve() ", exc);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (java.sql.SQLException exc) {
-					// a close failure must not hide the outcome above
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

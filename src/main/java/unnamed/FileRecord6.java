@@ -175,7 +175,7 @@ implements Serializable, Cloneable {
             {
                 // This runs on success and failure alike, so c is cleared whenever the call
                 // returns.
-                try { if(c != null) c.close(); } catch(SQLException ignored) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -248,7 +248,7 @@ implements Serializable, Cloneable {
         }
          finally
         {
-            try { if(c != null) c.close(); } catch(SQLException ignored) { }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -373,7 +373,7 @@ implements Serializable, Cloneable {
         }
         finally
         {
-            try { if(c != null) c.close(); } catch(SQLException ignored) { }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -806,7 +806,7 @@ try
             }
         finally
             {
-                try { if(c != null) c.close(); } catch(SQLException ignored) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -1138,7 +1138,7 @@ try
           } 
           finally
           {
-             try { if(c != null) c.close(); } catch(SQLException ignored) { }
+             DatabaseAccess2.closeQuietly(c, null);
              c = null;
              super.a(false);
           }

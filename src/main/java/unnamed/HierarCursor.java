@@ -37,7 +37,7 @@ public final void a(String method, Object[] value) throws DAException {
 					pstmt.executeUpdate();
 				}
 				finally{
-					try { pstmt.close(); } catch (SQLException closeException) { }
+					DatabaseAccess2.closeQuietly(pstmt, null);
 				}
 			}
 			catch (SQLException sqlException) {
@@ -287,13 +287,7 @@ public final void a(String method, Object[] value) throws DAException {
 				throw (new DAException("ERROR_IN_METHOD" , ("updateFetched() ") , sqlException));
 			}
 			finally{
-				if(pstmt != null){
-					try{
-						pstmt.close();
-					}
-					catch (SQLException closeException) {
-					}
-				}
+				DatabaseAccess2.closeQuietly(pstmt, null);
 				boolean st = false;
 				callSuper(st);
 			}

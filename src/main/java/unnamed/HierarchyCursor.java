@@ -43,7 +43,7 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                     preparedstatement.executeUpdate();
                 }
                 finally {
-                    try { preparedstatement.close(); } catch(SQLException ignored) { }
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                 }
             }
             catch(SQLException sqlexception) {
@@ -292,7 +292,7 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
                 preparedstatement1.executeUpdate();
                 }
                 finally {
-                    try { preparedstatement1.close(); } catch(SQLException ignored) { }
+                    DatabaseAccess2.closeQuietly(preparedstatement1, null);
                 }
             }
             catch(SQLException sqlexception1) {

@@ -173,7 +173,7 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 					}
 					finally
 					{
-						try { preparedstatement.close(); } catch(SQLException ignored) { }
+						DatabaseAccess2.closeQuietly(preparedstatement, null);
 					}
 				}
 				catch(SQLException sqlexception)
@@ -450,16 +450,7 @@ public final class HierarchyCursor2 extends com.ibm.ivj.eab.dab.n
 				finally
 				{
 					// The finally block runs even when a check throws before any SQL is sent.
-					if(preparedstatement != null)
-					{
-						try
-						{
-							preparedstatement.close();
-						}
-						catch(SQLException sqlexception2)
-						{
-						}
-					}
+					DatabaseAccess2.closeQuietly(preparedstatement, null);
 					super.a(false);
 				}
 				// The modified state is cleared only after executeUpdate succeeded.

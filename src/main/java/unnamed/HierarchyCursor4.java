@@ -29,7 +29,7 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 										try {
 										ps.executeUpdate();
 										} finally {
-										try { ps.close(); } catch (SQLException ignored) { }
+										DatabaseAccess2.closeQuietly(ps, null);
 										}
 
 									}
@@ -259,7 +259,7 @@ public final class HierarchyCursor4 extends com.ibm.ivj.eab.dab.n {
 										}
 										ps.executeUpdate();
 										} finally {
-										try { ps.close(); } catch (SQLException ignored) { }
+										DatabaseAccess2.closeQuietly(ps, null);
 										}
 
 									}

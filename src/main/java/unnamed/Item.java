@@ -677,12 +677,7 @@ class Item extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
 		} finally {
 			// This runs on every exit, including failed null or length checks. So c never keeps a
 			// statement after add(), and super.a(false) is always called.
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException closeEx) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false); 
 		}

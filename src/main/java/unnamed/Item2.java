@@ -505,12 +505,7 @@ private void add() throws DAException {
 		} finally {
 			// Runs on every exit, including validation failures, so c is reset and super.a(false)
 			// is always called.
-			if (c != null) {
-				try {
-					c.close();
-				} catch (java.sql.SQLException ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}

@@ -270,12 +270,7 @@ public final class Item3
         } catch (SQLException sqlexception) {
             throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
         } finally {
-            if (c != null) {
-                try {
-                    c.close();
-                } catch (SQLException ignored) {
-                }
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }

@@ -31,11 +31,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                   }
                 finally
                   {
-                    try
-                      {
-                        preparedstatement.close();
-                      }
-                    catch(java.sql.SQLException closeexception) { }
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                   }
               }
             catch(java.sql.SQLException SQLException)
@@ -215,11 +211,7 @@ public final class ItemCursor extends com.ibm.ivj.eab.dab.n
                   }
                   finally
                   {
-                    try
-                      {
-                        preparedstatement1.close();
-                      }
-                    catch(java.sql.SQLException closeexception) { }
+                    DatabaseAccess2.closeQuietly(preparedstatement1, null);
                   }
                 }
               catch(java.sql.SQLException SQLException1)

@@ -42,10 +42,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 try {
                     preparedstatement.executeUpdate();
                 } finally {
-                    try {
-                        preparedstatement.close();
-                    } catch(SQLException closeexception) {
-                    }
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                 }
             }
             catch(SQLException sqlexception) {
@@ -214,10 +211,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 }
                 preparedstatement1.executeUpdate();
                 } finally {
-                    try {
-                        preparedstatement1.close();
-                    } catch(SQLException closeexception) {
-                    }
+                    DatabaseAccess2.closeQuietly(preparedstatement1, null);
                 }
             }
             catch(SQLException sqlexception1) {

@@ -68,12 +68,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
             } finally {
                 // Runs whether the delete succeeds or throws. The record and listener updates
                 // below run only after success.
-                if (stmt != null) {
-                    try {
-                        stmt.close();
-                    } catch (SQLException ignored) {
-                    }
-                }
+                DatabaseAccess2.closeQuietly(stmt, null);
                 cursor.a(false);
             }
             super.b(false);
@@ -271,12 +266,7 @@ public final class ItemCursor3 extends com.ibm.ivj.eab.dab.n {
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
             } finally {
-                if (stmt != null) {
-                    try {
-                        stmt.close();
-                    } catch (SQLException ignored) {
-                    }
-                }
+                DatabaseAccess2.closeQuietly(stmt, null);
                 cursor.a(false);
             }
             // Reached only when the update succeeded. A failure leaves the record marked as

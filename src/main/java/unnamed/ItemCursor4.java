@@ -54,8 +54,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 	  }
 	  finally
 	  {
-	    if (ps != null)
-	      try { ps.close(); } catch (SQLException ignored) { }
+	    DatabaseAccess2.closeQuietly(ps, null);
 	    a(false);
 	  }
 	  b(false);
@@ -240,8 +239,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
         	}
         	finally
         	{
-          		if (ps != null)
-          			try { ps.close(); } catch (SQLException ignored) { }
+          		DatabaseAccess2.closeQuietly(ps, null);
           		a(false);
         	}
         	rec.b(false);

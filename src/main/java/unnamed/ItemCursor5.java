@@ -49,13 +49,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 	  	  }
 	  	  finally
 	  	  {
-	  	    try
-	  	    {
-	  	      ps.close();
-	  	    }
-	  	    catch (SQLException closeEx)
-	  	    {
-	  	    }
+	  	    DatabaseAccess2.closeQuietly(ps, null);
 	  	  }
 	  }
 	  catch (SQLException ex)
@@ -251,16 +245,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
         	}
         	finally
         	{
-          		if (ps != null)
-          		{
-          			try
-          			{
-          				ps.close();
-          			}
-          			catch (SQLException closeEx)
-          			{
-          			}
-          		}
+          		DatabaseAccess2.closeQuietly(ps, null);
           		a(false);
         	}
         	rec.b(false);

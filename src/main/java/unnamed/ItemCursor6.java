@@ -44,12 +44,7 @@ public final class ItemCursor6 extends n {
 				} catch (SQLException e) {
 					 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
 				} finally {
-					if (statement != null) {
-						try {
-							statement.close();
-						} catch (SQLException ignored) {
-						}
-					}
+					DatabaseAccess2.closeQuietly(statement, null);
 					a(false);
 				}
 				b(false);
@@ -276,12 +271,7 @@ public final class ItemCursor6 extends n {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
 				} finally {
-					if (statement != null) {
-						try {
-							statement.close();
-						} catch (SQLException ignored) {
-						}
-					}
+					DatabaseAccess2.closeQuietly(statement, null);
 					a(false);
 				}
 

@@ -301,12 +301,7 @@ public final class ItemRecord extends com.ibm.ivj.eab.dab.f implements Serializa
             {
                 // Runs on success and on every exception: c is cleared and super.a(false) is
                 // called.
-                if(bean.c != null)
-                    try
-                    {
-                        bean.c.close();
-                    }
-                    catch(SQLException closeexception) { }
+                DatabaseAccess2.closeQuietly(bean.c, null);
                 bean.c = null;
                 boolean flag = false;
                 ItemRecord bean43 = bean;

@@ -264,12 +264,7 @@ private void add()
     } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", ex);
     } finally {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (SQLException ignored) {
-            }
-        }
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         superSetState(false);
     }

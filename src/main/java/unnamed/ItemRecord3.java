@@ -720,12 +720,7 @@ implements Serializable, Cloneable {
       throw new DAException("ERROR_IN_METHOD", "add() ", localSQLException);
     } finally {
       // This runs on success and on every exception, so this.c never outlives the call.
-      if (this.c != null) {
-        try {
-          this.c.close();
-        } catch (SQLException localCloseException) {
-        }
-      }
+      DatabaseAccess2.closeQuietly(this.c, null);
       this.c = null;
       super.a(false);
     }

@@ -309,13 +309,7 @@ public final void a(String methodName, Object[] args) throws DAException
 		} finally {
 			// This runs on success and on every exception: the statement is closed, its reference
 			// is dropped and super.a(false) is called.
-			if (c != null) {
-				try {
-					c.close();
-				}
-				catch (SQLException closeException) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}

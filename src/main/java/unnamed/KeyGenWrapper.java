@@ -186,13 +186,7 @@ public final class KeyGenWrapper
 		}
 		finally
 		{
-			try
-			{
-				callablestatement.close();
-			}
-			catch (java.sql.SQLException ignored)
-			{
-			}
+			DatabaseAccess2.closeQuietly(callablestatement, null);
 		}
 	}
 

@@ -133,7 +133,7 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 						throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
 					} finally {
 						// Runs on every path, including failures.
-						try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+						DatabaseAccess2.closeQuietly(self.c, null);
 						self.c = null;
 						self.a(false);
 					}
@@ -197,7 +197,7 @@ public final void a(String methodName, Object[] methodArgs) throws DAException {
 						} catch (java.sql.SQLException ex) {
 							throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 						} finally {
-							try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+							DatabaseAccess2.closeQuietly(self.c, null);
 							self.c = null;
 							self.a(false);
 						}
@@ -383,7 +383,7 @@ public final void insert() {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "add() ", ex);
 		} finally {
-			try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			a(false);
 		}
@@ -512,7 +512,7 @@ public final void retrieve42() {
 		} catch (java.sql.SQLException ex) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
-					try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+					DatabaseAccess2.closeQuietly(self.c, null);
 					self.c = null;
 					self.a(false);
 		}
@@ -723,7 +723,7 @@ public final void updateWithTimeout(int timeout) {
 		} catch (java.sql.SQLException ex) {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 		} finally {
-			try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+			DatabaseAccess2.closeQuietly(self.c, null);
 			self.c = null;
 			self.a(false);
 		}

@@ -132,7 +132,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } finally {
                 // Runs on every exit, including the validation throws, so c is cleared and
                 // super.a(false) is always reached.
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -201,7 +201,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -399,7 +399,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -549,7 +549,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -800,7 +800,7 @@ public final class KeyNumberRecord extends com.ibm.ivj.eab.dab.f implements java
             } catch (java.sql.SQLException e) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }

@@ -133,7 +133,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
         } catch (SQLException ex) {
           throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
         } finally {
-          try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+          DatabaseAccess2.closeQuietly(this.c, null);
           this.c = null;
           // This runs on success and on failure alike.
           a(false);
@@ -184,7 +184,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
         } catch (SQLException ex) {
           throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
         } finally {
-          try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+          DatabaseAccess2.closeQuietly(this.c, null);
           this.c = null;
           a(false);
         }
@@ -338,7 +338,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
       } catch (SQLException ex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", ex);
       } finally {
-        try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+        DatabaseAccess2.closeQuietly(this.c, null);
         this.c = null;
         a(false);
       }
@@ -515,7 +515,7 @@ public final class KeyNumberRecord2 extends f implements Serializable, Cloneable
           } catch (SQLException ex) {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
           } finally {
-            try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+            DatabaseAccess2.closeQuietly(this.c, null);
             this.c = null;
             a(false);
           }

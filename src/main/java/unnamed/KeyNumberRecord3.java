@@ -157,7 +157,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 		} finally {
-			try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}	// end try-finally
@@ -227,7 +227,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 		} finally {
-			try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}	// end try-finally
@@ -430,7 +430,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}	// end try-finally
@@ -639,7 +639,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}	// end try-finally
@@ -943,7 +943,7 @@ public final class KeyNumberRecord3 extends com.ibm.ivj.eab.dab.f implements Ser
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}	// end try-finally

@@ -151,13 +151,7 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
             throw sneakyThrow(exception);
         }
         finally {
-            if(callablestatement != null) {
-                try {
-                    callablestatement.close();
-                }
-                catch(SQLException sqlexception) {
-                }
-            }
+            DatabaseAccess2.closeQuietly(callablestatement, null);
         }
     }
 

@@ -56,11 +56,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 			} catch (SQLException sqlexception) {
 				throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
 			} finally {
-				try {
-					if (preparedstatement != null)
-						preparedstatement.close();
-				} catch (SQLException ignored) {
-				}
+				DatabaseAccess2.closeQuietly(preparedstatement, null);
 				flag = false;
 				super.a(flag);
 			}
@@ -171,11 +167,7 @@ public final class LicKeyCursor extends com.ibm.ivj.eab.dab.n {
 			} catch (SQLException sqlexception1) {
 				throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
 			} finally {
-				try {
-					if (preparedstatement1 != null)
-						preparedstatement1.close();
-				} catch (SQLException ignored) {
-				}
+				DatabaseAccess2.closeQuietly(preparedstatement1, null);
 				flag1 = false;
 				super.a(flag1);
 			}

@@ -143,12 +143,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 				} finally {
-					try {
-						// The statement is not prepared yet when an early check fails
-						if (DAO$.c != null)
-							DAO$.c.close();
-					} catch (SQLException e) {
-					}
+					DatabaseAccess2.closeQuietly(DAO$.c, null);
 					DAO$.c = null;
 
 					BUSY$ = false;
@@ -255,12 +250,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 				} finally {
-					try {
-						// The statement is not prepared yet when an early check fails
-						if (DAO$.c != null)
-							DAO$.c.close();
-					} catch (SQLException e) {
-					}
+					DatabaseAccess2.closeQuietly(DAO$.c, null);
 					DAO$.c = null;
 
 					BUSY$ = false;
@@ -564,12 +554,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", e);
 				} finally {
-					try {
-						// The statement is not prepared yet when an early check fails
-						if (DAO$.c != null)
-							DAO$.c.close();
-					} catch (SQLException e) {
-					}
+					DatabaseAccess2.closeQuietly(DAO$.c, null);
 					DAO$.c = null;
 
 					BUSY$ = false;
@@ -800,12 +785,7 @@ public final class LicenseKey4 extends com.ibm.ivj.eab.dab.f implements Serializ
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
-					try {
-						// The statement is not prepared yet when an early check fails
-						if (DAO$.c != null)
-							DAO$.c.close();
-					} catch (SQLException e) {
-					}
+					DatabaseAccess2.closeQuietly(DAO$.c, null);
 					DAO$.c = null;
 
 					BUSY$ = false;

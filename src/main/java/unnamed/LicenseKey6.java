@@ -291,15 +291,7 @@ public final class LicenseKey6 extends f
 			{
 				// Runs on failure as well, so the statement is closed and its reference and the
 				// flag from super.a are reset even when DAException escapes.
-				try
-				{
-					// no statement exists yet when the checks above failed early
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException _ex)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -544,15 +536,7 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
-				try
-				{
-					// closing the statement also closes its result set
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException _ex)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1077,15 +1061,7 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
-				try
-				{
-					// no statement exists yet when the checks above failed early
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException _ex)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1132,15 +1108,7 @@ public final class LicenseKey6 extends f
 			}
 			finally
 			{
-				try
-				{
-					// no statement exists yet when the checks above failed early
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException _ex)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

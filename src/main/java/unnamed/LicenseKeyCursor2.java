@@ -48,11 +48,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
               }
             finally
               {
-                try
-                  {
-                    if (preparedstatement != null) preparedstatement.close();
-                  }
-                catch (SQLException ignored) { }
+                DatabaseAccess2.closeQuietly(preparedstatement, null);
                 super.a(false);
               }
             b(false);
@@ -204,11 +200,7 @@ public final class LicenseKeyCursor2 extends com.ibm.ivj.eab.dab.n
               }
             finally
               {
-                try
-                  {
-                    if (preparedstatement2 != null) preparedstatement2.close();
-                  }
-                catch (SQLException ignored) { }
+                DatabaseAccess2.closeQuietly(preparedstatement2, null);
                 super.a(false);
               }
             licenseKeyElement.b(false);

@@ -143,12 +143,7 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 				} finally {
 					// This runs on every path, failures included. The b(false) and notification
 					// below run only when the try completes.
-					try {
-						if (me.c != null) {
-							me.c.close();
-						}
-					} catch (SQLException s2) {
-					}
+					DatabaseAccess2.closeQuietly(me.c, null);
 					me.c = null;
 					me.a(false);
 				}
@@ -522,12 +517,7 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 			} catch (SQLException s) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", s);
 			} finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException s2) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -577,12 +567,7 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 			} catch (SQLException s) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", s);
 			} finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException s2) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -740,12 +725,7 @@ public final class MailFile extends com.ibm.ivj.eab.dab.f implements Serializabl
 			} catch (SQLException s) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", s);
 			} finally {
-				try {
-					if (c != null) {
-						c.close();
-					}
-				} catch (SQLException s2) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}

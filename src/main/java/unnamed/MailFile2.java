@@ -256,11 +256,7 @@ public final void a(String operation, Object[] filters)
 									sql);
 							} finally {
 								// Runs on success and on failure, before any exception leaves.
-								try {
-									if (self.c != null)
-										self.c.close();
-								} catch (SQLException sql) {
-								}
+								DatabaseAccess2.closeQuietly(self.c, null);
 								self.c = null;
 								self.a(false);
 
@@ -941,11 +937,7 @@ public final void add() {
 			} finally {
 				// Runs on every exit, including exceptions: c is closed and cleared and
 				// super.a(false) is called.
-				try {
-					if (c != null)
-						c.close();
-				} catch (SQLException sql) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1026,11 +1018,7 @@ public final void delete() {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", sql);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (SQLException sql) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1228,11 +1216,7 @@ public final void retrieve() {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sql);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (SQLException sql) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -1472,11 +1456,7 @@ public final void updateWithTimeout(int time) {
 			} catch (SQLException sql) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sql);
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (SQLException sql) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

@@ -174,14 +174,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			{
 				// Runs on success and on failure. b(false) and the event after it run only when no
 				// exception left the try.
-				try
-				{
-					if(bean.c != null)
-						bean.c.close();
-				}
-				catch(SQLException sqlexception)
-				{
-				}
+				DatabaseAccess2.closeQuietly(bean.c, null);
 				bean.c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -642,14 +635,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
-				try
-				{
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException sqlexception)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -718,14 +704,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
-				try
-				{
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException sqlexception)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -918,14 +897,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
-				try
-				{
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException sqlexception)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				boolean flag = false;
 				super.a(flag);
@@ -1120,14 +1092,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
-				try
-				{
-					if(callablestatement != null)
-						callablestatement.close();
-				}
-				catch(SQLException sqlexception)
-				{
-				}
+				DatabaseAccess2.closeQuietly(callablestatement, null);
 			}
 		}
 		catch(Throwable throwable)
@@ -1192,14 +1157,7 @@ public final class MailFile3 extends com.ibm.ivj.eab.dab.f implements Serializab
 			}
 			finally
 			{
-				try
-				{
-					if(c != null)
-						c.close();
-				}
-				catch(SQLException sqlexception)
-				{
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				boolean flag = false;
 				super.a(flag);

@@ -127,11 +127,7 @@ public final void a(String methodSignature, Object[] factParms) throws com.ibm.i
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
-				try {
-					if (MailFile4.this.c != null)
-						MailFile4.this.c.close();
-				} catch (java.sql.SQLException e) {
-				}
+				DatabaseAccess2.closeQuietly(MailFile4.this.c, null);
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -506,11 +502,7 @@ public final void add() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
-				try {
-					if (MailFile4.this.c != null)
-						MailFile4.this.c.close();
-				} catch (java.sql.SQLException e) {
-				}
+				DatabaseAccess2.closeQuietly(MailFile4.this.c, null);
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -591,11 +583,7 @@ public final void delete() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
-				try {
-					if (MailFile4.this.c != null)
-						MailFile4.this.c.close();
-				} catch (java.sql.SQLException e) {
-				}
+				DatabaseAccess2.closeQuietly(MailFile4.this.c, null);
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -809,11 +797,7 @@ public final void retrieve() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try {
-					if (MailFile4.this.c != null)
-						MailFile4.this.c.close();
-				} catch (java.sql.SQLException e) {
-				}
+				DatabaseAccess2.closeQuietly(MailFile4.this.c, null);
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}
@@ -1050,11 +1034,7 @@ public final void loadViaProcedure(int act) {
 		} catch (java.sql.SQLException e) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 		} finally {
-			try {
-				if (ins != null)
-					ins.close();
-			} catch (java.sql.SQLException e) {
-			}
+			DatabaseAccess2.closeQuietly(ins, null);
 		}
 	} catch (Throwable thrown) {
 		throw rethrow(thrown);
@@ -1138,11 +1118,7 @@ public final void updateWithTimeout(int timeoutSeconds) {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
-				try {
-					if (MailFile4.this.c != null)
-						MailFile4.this.c.close();
-				} catch (java.sql.SQLException e) {
-				}
+				DatabaseAccess2.closeQuietly(MailFile4.this.c, null);
 				MailFile4.this.c = null;
 				MailFile4.this.super$setBusy(false);
 			}

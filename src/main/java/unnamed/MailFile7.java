@@ -224,14 +224,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             {
                 // Runs after success and failure alike, so super.a(false) is always called once
                 // the statement is released.
-                try
-                {
-                    if(c != null)
-                        c.close();
-                }
-                catch(SQLException sqlexception)
-                {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 boolean flag = false;
                 super.a(flag);
@@ -785,14 +778,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
         }
         finally
         {
-            try
-            {
-                if(c != null)
-                    c.close();
-            }
-            catch(SQLException sqlexception)
-            {
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             boolean flag = false;
             super.a(flag);
@@ -853,14 +839,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             }
             finally
             {
-                try
-                {
-                    if(c != null)
-                        c.close();
-                }
-                catch(SQLException sqlexception)
-                {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 boolean flag = false;
                 super.a(flag);
@@ -1050,14 +1029,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             }
             finally
             {
-                try
-                {
-                    if(c != null)
-                        c.close();
-                }
-                catch(SQLException sqlexception)
-                {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 boolean flag = false;
                 super.a(flag);
@@ -1267,14 +1239,7 @@ public final class MailFile7 extends com.ibm.ivj.eab.dab.f implements Serializab
             }
             finally
             {
-                try
-                {
-                    if(c != null)
-                        c.close();
-                }
-                catch(SQLException sqlexception)
-                {
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 boolean flag = false;
                 super.a(flag);

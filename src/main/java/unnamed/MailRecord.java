@@ -219,12 +219,7 @@ public final class MailRecord
 						throw new com.ibm.ivj.eab.dataaccess.DAException(
 								"ERROR_IN_METHOD", "updateAll() ", sqle);
 					} finally {
-						try {
-							if (statement2 != null) {
-								((oracle.jdbc.OracleStatement)statement2).close();
-							}
-						} catch (SQLException sqle2) {
-						}
+						DatabaseAccess2.closeQuietly(statement2, null);
 						statement2 = null;
 						// statement2 is an instance field reused for each step, so it is cleared
 						// here for the next call.
@@ -443,12 +438,7 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "add() ", sqle);
 				} finally {
-					try {
-						if (statement2 != null) {
-							((oracle.jdbc.OracleStatement)statement2).close();
-						}
-					} catch (SQLException sqle2) {
-					}
+					DatabaseAccess2.closeQuietly(statement2, null);
 					statement2 = null;
 					super.a(false);
 				}
@@ -518,12 +508,7 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "delete() ", sqle);
 				} finally {
-					try {
-						if (statement2 != null) {
-							((oracle.jdbc.OracleStatement)statement2).close();
-						}
-					} catch (SQLException sqle2) {
-					}
+					DatabaseAccess2.closeQuietly(statement2, null);
 					statement2 = null;
 					super.a(false);
 				}
@@ -726,12 +711,7 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", sqle);
 				} finally {
-					try {
-						if (statement2 != null) {
-							((oracle.jdbc.OracleStatement)statement2).close();
-						}
-					} catch (SQLException sqle2) {
-					}
+					DatabaseAccess2.closeQuietly(statement2, null);
 					statement2 = null;
 					super.a(false);
 				}
@@ -1350,12 +1330,7 @@ public final class MailRecord
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", sqle);
 				} finally {
-					try {
-						if (statement2 != null) {
-							((oracle.jdbc.OracleStatement)statement2).close();
-						}
-					} catch (SQLException sqle2) {
-					}
+					DatabaseAccess2.closeQuietly(statement2, null);
 					statement2 = null;
 					super.a(false);
 				}

@@ -1042,13 +1042,7 @@ public final void retrieveByPage(int PageNo) {
         throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
     }
     finally {
-        try {
-            if (pstmt != null)
-                pstmt.close();
-        }
-        catch (SQLException ex) {
-            // nothing more can be done with a statement that fails to close
-        }
+        DatabaseAccess2.closeQuietly(pstmt, null);
     }
     }
 /**

@@ -257,13 +257,7 @@ public final void add() {
     } 
     finally {
         // Runs on success and on failure, so c is cleared and super.a(false) is called either way.
-        try {
-            if ( c != null ) {
-                c.close();
-            }
-        } 
-        catch (SQLException ex) {
-        }
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     } 
@@ -332,13 +326,7 @@ public final void delete() {
         throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
     } 
     finally {
-        try {
-            if ( c != null ) {
-                c.close();
-            }
-        } 
-        catch (SQLException ex) {
-        }
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     } 
@@ -543,13 +531,7 @@ public final void retrieve() {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
     } 
     finally {
-        try {
-            if ( c != null ) {
-                c.close();
-            }
-        } 
-        catch (SQLException ex) {
-        }
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     } 
@@ -908,13 +890,7 @@ private void updateAll() throws DAException {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
     } 
     finally {
-        try {
-            if ( c != null ) {
-                c.close();
-            }
-        } 
-        catch (SQLException ex) {
-        }
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     } 
@@ -1102,13 +1078,7 @@ public final void retrieveForUpdate(int timeOut) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
     } 
     finally {
-        try {
-            if ( c != null ) {
-                c.close();
-            }
-        } 
-        catch (SQLException ex) {
-        }
+        DatabaseAccess2.closeQuietly(c, null);
         c = null;
         super.a(false);
     } 

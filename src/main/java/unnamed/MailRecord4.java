@@ -243,14 +243,7 @@ public final void a (String featureName, Object opts[]) throws DAException
                 }
             finally
                 {
-                    try
-                        {
-                            if (c != null)
-                                c.close();
-                        }
-                    catch (SQLException e)
-                        {
-                        }
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -587,14 +580,7 @@ public final void insertRecord()
         }
     finally
         {
-            try
-                {
-                    if (c != null)
-                        c.close();
-                }
-            catch (SQLException e)
-                {
-                }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -659,14 +645,7 @@ public final void deleteRecord()
         }
     finally
         {
-            try
-                {
-                    if (c != null)
-                        c.close();
-                }
-            catch (SQLException e)
-                {
-                }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -883,14 +862,7 @@ public final void retrieveRecord() throws DAException
         }
     finally
         {
-            try
-                {
-                    if (c != null)
-                        c.close();
-                }
-            catch (SQLException e)
-                {
-                }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -1279,14 +1251,7 @@ public final void retrieveByProcedure (int procNo)
 	} 
 	finally
 	{
-	    try
-		{
-		    if (cstatement != null)
-			cstatement.close();
-		}
-	    catch (SQLException e)
-		{
-		}
+	    DatabaseAccess2.closeQuietly(cstatement, null);
 	}
 }
 
@@ -1375,14 +1340,7 @@ public final void retrieveForUpdate( int timeout )
         }
     finally
         {
-            try
-                {
-                    if (c != null)
-                        c.close();
-                }
-            catch (SQLException e)
-                {
-                }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }

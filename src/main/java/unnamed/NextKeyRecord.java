@@ -162,12 +162,7 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       } finally {
-         if (statement != null) {
-            try {
-               statement.close();
-            } catch (SQLException ignored) {
-            }
-         }
+         DatabaseAccess2.closeQuietly(statement, null);
       }
    }
 

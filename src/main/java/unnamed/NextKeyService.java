@@ -120,12 +120,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       } finally {
-         if (cs != null) {
-            try {
-               cs.close();
-            } catch (java.sql.SQLException ignored) {
-            }
-         }
+         DatabaseAccess2.closeQuietly(cs, null);
       }
    }
 

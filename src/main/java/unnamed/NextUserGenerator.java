@@ -82,12 +82,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		} finally {
-			if (query != null) {
-				try {
-					query.close();
-				} catch (Exception ignored) {
-				}
-			}
+			DatabaseAccess2.closeQuietly(query, null);
 		}
 	}
 	public void removeItem(int op) {

@@ -137,11 +137,7 @@ public final String getItem(int position) throws Exception {
 	}
 	}
 	finally {
-		try {
-			storedProcedureCall.close();
-		}
-		catch (java.sql.SQLException ignored) {
-		}
+		DatabaseAccess2.closeQuietly(storedProcedureCall, null);
 	}
 }
 

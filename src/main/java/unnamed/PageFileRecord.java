@@ -184,14 +184,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             }
             finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                }
-                catch (SQLException ex2) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.a(false);
             }
@@ -504,14 +497,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             }
             finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                }
-                catch (SQLException ex2) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.a(false);
             }
@@ -575,14 +561,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             }
             finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                }
-                catch (SQLException ex2) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.a(false);
             }
@@ -770,14 +749,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             }
             finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                }
-                catch (SQLException ex2) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.a(false);
             }
@@ -1111,14 +1083,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             }
             finally {
-                try {
-                    if (prepareCall != null) {
-                        prepareCall.close();
-                    }
-                }
-                catch (SQLException ex2) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(prepareCall, null);
             }
         }
         catch (Throwable thrown) {
@@ -1185,14 +1150,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             }
             finally {
-                try {
-                    if (this.c != null) {
-                        this.c.close();
-                    }
-                }
-                catch (SQLException ex4) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 this.a(false);
             }

@@ -112,14 +112,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception);
             }
             finally {
-                try {
-                    if(c != null) {
-                        c.close();
-                    }
-                }
-                catch(SQLException sqlexception2) {
-                    // Any earlier exception is already being thrown.
-                }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 // Runs on success and failure alike. The flag reset through b(false) and the event
                 // only happen after a successful write.
@@ -308,14 +301,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", sqlexception);
         }
         finally {
-            try {
-                if(c != null) {
-                    c.close();
-                }
-            }
-            catch(SQLException sqlexception1) {
-                // Any earlier exception is already being thrown.
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -368,14 +354,7 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
         }
         finally {
-            try {
-                if(c != null) {
-                    c.close();
-                }
-            }
-            catch(SQLException sqlexception1) {
-                // Any earlier exception is already being thrown.
-            }
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }

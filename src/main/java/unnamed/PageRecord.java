@@ -142,11 +142,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
           throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlex);
         } finally {
           // Runs on success and failure alike, so c is always cleared and a(false) always called.
-          try {
-            if (this.c != null)
-              this.c.close();
-          } catch (SQLException sqlex) {
-          }
+          DatabaseAccess2.closeQuietly(this.c, null);
           this.c = null;
           this.a(false);
         }
@@ -350,11 +346,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
       catch (java.sql.SQLException sqlex) {
         throw new DAException("ERROR_IN_METHOD", "add() ", sqlex);
       } finally {
-        try {
-          if (this.c != null)
-            this.c.close();
-        } catch (java.sql.SQLException sqlex) {
-        }
+        DatabaseAccess2.closeQuietly(this.c, null);
         this.c = null;
         this.a(false);
       }
@@ -423,11 +415,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
       catch (java.sql.SQLException sqlex) {
         throw new DAException("ERROR_IN_METHOD", "delete() ", sqlex);
       } finally {
-        try {
-          if (this.c != null)
-            this.c.close();
-        } catch (java.sql.SQLException sqlex) {
-        }
+        DatabaseAccess2.closeQuietly(this.c, null);
         this.c = null;
         this.a(false);
       }
@@ -574,11 +562,7 @@ public final class PageRecord extends com.ibm.ivj.eab.dab.f implements Serializa
       catch (java.sql.SQLException sqlex) {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlex);
       } finally {
-        try {
-          if (this.c != null)
-            this.c.close();
-        } catch (java.sql.SQLException sqlex) {
-        }
+        DatabaseAccess2.closeQuietly(this.c, null);
         this.c = null;
         this.a(false);
       }

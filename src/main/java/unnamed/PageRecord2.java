@@ -157,12 +157,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 							"ERROR_IN_METHOD", "updateAll() ", se);
 				} finally {
 					// Runs on every path, success or failure, so c never outlives the call.
-					try {
-						if (bean.c != null) {
-							bean.c.close();
-						}
-					} catch (SQLException se1) {
-					}
+					DatabaseAccess2.closeQuietly(bean.c, null);
 					bean.c = null;
 					bean.a(false);
 				}
@@ -484,12 +479,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "add() ", se);
 				} finally {
-					try {
-						if (bean.c != null) {
-							bean.c.close();
-						}
-					} catch (SQLException se1) {
-					}
+					DatabaseAccess2.closeQuietly(bean.c, null);
 					bean.c = null;
 					bean.a(false);
 				}
@@ -558,12 +548,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "delete() ", se);
 				} finally {
-					try {
-						if (bean.c != null) {
-							bean.c.close();
-						}
-					} catch (SQLException se1) {
-					}
+					DatabaseAccess2.closeQuietly(bean.c, null);
 					bean.c = null;
 					bean.a(false);
 				}
@@ -759,12 +744,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "retrieve() ", se);
 				} finally {
-					try {
-						if (bean.c != null) {
-							bean.c.close();
-						}
-					} catch (SQLException se1) {
-					}
+					DatabaseAccess2.closeQuietly(bean.c, null);
 					bean.c = null;
 					bean.a(false);
 				}
@@ -1112,16 +1092,7 @@ public final void retrieveByProcedure(int year)
         }
         finally
         {
-            try
-            {
-                if (callStatement != null)
-                {
-                    callStatement.close();
-                }
-            }
-            catch (SQLException se1)
-            {
-            }
+            DatabaseAccess2.closeQuietly(callStatement, null);
         }
     }
     catch (Throwable thrown)
@@ -1215,16 +1186,7 @@ public final void retrieveWithTimeout(int timeLimitInSeconds)
             }
             finally
             {
-                try
-                {
-                    if (bean.c != null)
-                    {
-                        bean.c.close();
-                    }
-                }
-                catch (SQLException se1)
-                {
-                }
+                DatabaseAccess2.closeQuietly(bean.c, null);
                 bean.c = null;
                 bean.a(false);
             }

@@ -125,11 +125,7 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ",
 					ex); 
 			} finally {
-				try {
-					if (that.c != null)
-						that.c.close();
-				} catch (SQLException closeEx) {
-				}
+				DatabaseAccess2.closeQuietly(that.c, null);
 				that.c = null;
 				// Runs on success and on failure alike.
 				super.a(false);
@@ -315,11 +311,7 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", ex); 
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (SQLException closeEx) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -378,11 +370,7 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", ex); 
 			} finally {
-				try {
-					if (c != null)
-						c.close();
-				} catch (SQLException closeEx) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -517,12 +505,7 @@ public final class PageRecord3 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex); 
 			} finally {
-				try {
-					// Closing the statement also closes its result set.
-					if (c != null)
-						c.close();
-				} catch (SQLException closeEx) {
-				}
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}

@@ -726,14 +726,7 @@ public final void insert()
   }
   finally
   {
-    if (c != null)
-    { try
-      { c.close();
-      }
-      catch (SQLException sqlex)
-      {
-      }
-    }
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
   }
@@ -813,14 +806,7 @@ public final void delete()
   }
   finally
   {
-    if (c != null)
-    { try
-      { c.close();
-      }
-      catch (SQLException sqlex)
-      {
-      }
-    }
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
   }
@@ -1141,14 +1127,7 @@ public final void retrieve()
   }
   finally
   {
-    if (c != null)
-    { try
-      { c.close();
-      }
-      catch (SQLException sqlex)
-      {
-      }
-    }
+    DatabaseAccess2.closeQuietly(c, null);
     c = null;
     super.a(false);
   }

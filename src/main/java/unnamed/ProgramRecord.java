@@ -150,13 +150,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
             throw sneakyThrow(exception);
         }
         finally {
-            if(callablestatement != null) {
-                try {
-                    callablestatement.close();
-                }
-                catch(java.sql.SQLException ignored) {
-                }
-            }
+            DatabaseAccess2.closeQuietly(callablestatement, null);
         }
     }
 

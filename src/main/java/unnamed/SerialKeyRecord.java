@@ -103,7 +103,7 @@ public final void a(String operation, Object[] arguments) throws DAException {
 		throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
 	}
 	finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 		super.a(false);
 	}
@@ -146,7 +146,7 @@ public final void a(String operation, Object[] arguments) throws DAException {
 		throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
 	}
 	finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 		super.a(false);
 	}
@@ -279,7 +279,7 @@ public final void insert() {
 		throw new DAException("ERROR_IN_METHOD", "add() ", ex);
 	}
 	finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 		super.a(false);
 	}
@@ -413,7 +413,7 @@ public final void retrieve() {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 	}
 	finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 		super.a(false);
 	}
@@ -602,7 +602,7 @@ public final void updateWithTimeout(int timeout) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
 	}
 	finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 		super.a(false);
 	}

@@ -121,7 +121,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } finally {
                 // Runs on success and failure alike. b(false) and the e.b notification below run
                 // only when no exception was thrown.
-                try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(self.c, null);
                 self.c = null;
                 self.a(false);
             }
@@ -179,7 +179,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException2) {
                 throw(new DAException("ERROR_IN_METHOD", "updateAll() ", sqlException2));
             } finally {
-                try { if (self.c != null) { self.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(self.c, null);
                 self.c = null;
                 self.a(false);
             }
@@ -354,7 +354,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException) {
                 throw(new DAException("ERROR_IN_METHOD", "add() ", sqlException));
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -492,7 +492,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException1) {
                 throw(new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException1));
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -715,7 +715,7 @@ public final class TKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Ser
             } catch (SQLException sqlException) {
                 throw(new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException));
             } finally {
-                try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }

@@ -123,11 +123,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     }
     }
     finally {
-      try {
-        stmtCall.close();
-      }
-      catch (java.sql.SQLException ignored) {
-      }
+      DatabaseAccess2.closeQuietly(stmtCall, null);
     }
   }
 

@@ -116,7 +116,7 @@ public final void a(String name, Object[] args)
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlx);
 	} finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 	super.a(false);
 	}
@@ -171,7 +171,7 @@ e.a("retrieve()", null);
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "delete() ", sqlx);
 	} finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 	super.a(false);
 	}
@@ -227,7 +227,7 @@ e.b("delete()", null);
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlx);
 	} finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 	super.a(false);
 	}
@@ -389,7 +389,7 @@ final void assignCode(String value)  {
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "add() ", sqlx);
 	} finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 	super.a(false);
 	}
@@ -708,7 +708,7 @@ e.b("update()", null);
 	} catch(SQLException sqlx) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlx);
 	} finally {
-		try { if (c != null) { c.close(); } } catch (java.sql.SQLException closeFailure) { }
+		DatabaseAccess2.closeQuietly(c, null);
 		c = null;
 	super.a(false);
 	}

@@ -151,13 +151,7 @@ public final class UserBean extends RecordSource implements ValueHolder
        throw rethrow(t);
      }
     finally {
-       if(nextValue != null) {
-         try {
-           nextValue.close();
-         }
-         catch(java.sql.SQLException ignored) {
-         }
-       }
+       DatabaseAccess2.closeQuietly(nextValue, null);
      }
 
    }

@@ -120,16 +120,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
     }
     finally
     {
-      if (localCallableStatement != null)
-      {
-        try
-        {
-          localCallableStatement.close();
-        }
-        catch (java.sql.SQLException ignored)
-        {
-        }
-      }
+      DatabaseAccess2.closeQuietly(localCallableStatement, null);
     }
   }
 

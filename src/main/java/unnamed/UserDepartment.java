@@ -96,7 +96,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
-                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -145,7 +145,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception1) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception1);
             } finally {
-                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -200,7 +200,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception2) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception2);
             } finally {
-                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -370,7 +370,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
             } finally {
-                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -667,7 +667,7 @@ public final class UserDepartment extends com.ibm.ivj.eab.dab.f implements Seria
             } catch (SQLException sqlexception) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
             } finally {
-                try { if (this.c != null) { this.c.close(); } } catch (java.sql.SQLException closeFailure) { }
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }

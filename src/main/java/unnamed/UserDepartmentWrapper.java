@@ -93,10 +93,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		String key = new StringBuffer().append(assignment.getDepartmentCode()).append(assignment.getUserCode()).toString();
 		return key;
 		} finally {
-			try {
-				st.close();
-			} catch (java.sql.SQLException ignored) {
-			}
+			DatabaseAccess2.closeQuietly(st, null);
 		}
 	}
     @Override
