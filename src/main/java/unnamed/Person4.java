@@ -221,6 +221,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(c, null);
                     // c is cleared whether the update succeeded or threw.
                     c = null;
                     super.a(false);
@@ -789,6 +790,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -867,6 +869,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -1185,6 +1188,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
