@@ -255,8 +255,8 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
 
                 this.c.setObject(index++, this.personId.getKey(), 12);
                 int rowCount = this.c.executeUpdate();
-                // The finally block only clears the field, so the statement is closed here on each
-                // path before the throw. These checks come after executeUpdate: zero rows gives
+                // The statement is closed here on each path before the throw, and the finally
+                // block closes it on any other failure. These checks come after executeUpdate: zero rows gives
                 // METHOD_AFFCTD_NOROWS and several rows give METHOD_AFFCTD_MULTROWS.
                 if (rowCount == 0) {
                     this.c.close();
@@ -272,6 +272,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -883,6 +884,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -971,6 +973,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -1267,7 +1270,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
                 this.c.setObject(index++, this.personId.getKey(), 12);
                 ResultSet resultSet = this.c.executeQuery();
                 // With no matching row, the statement is closed here before METHOD_NO_RESULTS is
-                // thrown, because the finally block does not close it.
+                // thrown; the finally block also closes it, with its result set, on any failure.
                 if (!resultSet.next()) {
                     this.c.close();
                     throw new DAException("METHOD_NO_RESULTS");
@@ -1347,6 +1350,7 @@ public final class Person5 extends com.ibm.ivj.eab.dab.f implements Serializable
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
