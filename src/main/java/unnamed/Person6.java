@@ -255,6 +255,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 				}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(__obj.c, null);
 					__obj.c = null;
 					__obj.a(false);
 				}
@@ -794,6 +795,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 			}
 			finally
 			{
+				DatabaseAccess2.closeQuietly(__obj.c, null);
 				__obj.c = null;
 				__obj.a(false);
 			}
@@ -875,6 +877,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 			}
 			finally
 			{
+				DatabaseAccess2.closeQuietly(__obj.c, null);
 				__obj.c = null;
 				__obj.a(false);
 			}
@@ -1212,6 +1215,7 @@ public final class Person6 extends com.ibm.ivj.eab.dab.f implements Serializable
 			}
 			finally
 			{
+				DatabaseAccess2.closeQuietly(__obj.c, null);
 				__obj.c = null;
 				__obj.a(false);
 			}
