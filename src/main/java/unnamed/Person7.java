@@ -102,6 +102,12 @@ public final class Person7
 		}
 	}
 
+	public int hashCode ()
+	{
+		int h = ( name == null ) ? 0 : name.hashCode (  );
+		return 31 * h + ( ( firstname == null ) ? 0 : firstname.hashCode (  ) );
+	}
+
 	public final String getFirstname ()
 	{
 		return firstname;
