@@ -36,7 +36,11 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                 // APP.TPERSON WHERE CURRENT OF C1".
                 String stmtString = new StringBuffer().append("DELETE FROM ").append(PersonRecord2.getSchemaPrefix()).append("TPERSON WHERE CURRENT OF ").append(self.b.getCursorName()).toString();
                 PreparedStatement deleteStmt = self.b().d().prepareStatement(stmtString);
-                deleteStmt.executeUpdate();
+                try {
+                    deleteStmt.executeUpdate();
+                } finally {
+                    DatabaseAccess2.closeQuietly(deleteStmt, null);
+                }
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
             } finally {
@@ -60,6 +64,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
             // The flags of this row object decide both the SQL text and which parameters are bound
             // below.
             PersonRecord2 obj = (PersonRecord2) self1.d;
+            PreparedStatement updateStmt = null;
             try {
                 if (self.l() == false) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -79,7 +84,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
                 // the cursor name appended next completes it.
                 String stmtSql = PersonRecord2.tableMetadata.a(PersonRecord2.getSchemaPrefix(), obj.getDataId().theStates, obj.changedFlags);
                 String stmtString = new StringBuffer().append(stmtSql).append(self.b.getCursorName()).toString();
-                PreparedStatement updateStmt = self.b().d().prepareStatement(stmtString);
+                updateStmt = self.b().d().prepareStatement(stmtString);
                 // JDBC parameters start at 1 and each changed column takes the next index. If only
                 // firstname and city changed, firstname binds to 1 and city to 2.
                 int paramIndex = 1;
@@ -231,6 +236,7 @@ public final class PersonCursor extends com.ibm.ivj.eab.dab.n {
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
             } finally {
+                DatabaseAccess2.closeQuietly(updateStmt, null);
                 PersonCursor self2 = self;
                 // Runs also when validation throws.
                 super.a(false);
