@@ -28,6 +28,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                 b("deleteFetched()", null);
             else
             {
+                PreparedStatement statement = null;
                 try
                 {
                     if(!l())
@@ -35,7 +36,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
                     String sql = "DELETE FROM " + Person2.getSchemaPrefix() + "\"tperson\" WHERE CURRENT OF " + b.getCursorName();
-                    PreparedStatement statement = b().d().prepareStatement(sql);
+                    statement = b().d().prepareStatement(sql);
                     statement.executeUpdate();
                 }
                 catch(SQLException ex)
@@ -44,6 +45,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(statement, null);
                     super.a(false);
                 }
                 b(false);
@@ -59,6 +61,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
             {
                 Person2 person2 = null;
                 int index = 1;
+                PreparedStatement statement = null;
                 person2 = (Person2)d;
                 try
                 {
@@ -73,7 +76,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                     String sql;
                     sql = Person2.tableInfo.a(Person2.getSchemaPrefix(), person2.getKey().modifiedFlags, person2.modifiedColumns);
                     sql = sql + b.getCursorName();
-                    PreparedStatement statement = b().d().prepareStatement(sql);
+                    statement = b().d().prepareStatement(sql);
                     if(person2.getKey().modifiedFlags[0])
                     {
                         if(person2.getName() == null)
@@ -216,6 +219,7 @@ public final class PersonCursor2 extends com.ibm.ivj.eab.dab.n
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(statement, null);
                     super.a(false);
                 }
                 person2.b(false);
