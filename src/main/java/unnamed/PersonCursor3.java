@@ -28,13 +28,13 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 				b(s, aobj1);
 			} else
 			{
+				PreparedStatement preparedstatement = null;
 				try
 				{
 					if(!l())
 						throw new DAException("CURSOR_NOT_OPEN");
 					if(!k())
 						throw new DAException("ROW_NOT_FETCHED");
-					PreparedStatement preparedstatement = null;
 					preparedstatement = b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(Person.getSchemaPrefix()).append("TPERSON WHERE CURRENT OF ").append(b.getCursorName()).toString());
 					preparedstatement.executeUpdate();
 				}
@@ -44,6 +44,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 				}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(preparedstatement, null);
 					super.a(false);
 				}
 				b(false);
@@ -60,6 +61,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 			} else
 			{
 				Person person = (Person)d;
+				PreparedStatement preparedstatement1 = null;
 				try
 				{
 					if(!l())
@@ -73,7 +75,6 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 					String s1 = null;
 					s1 = Person.tableInfo.a(Person.getSchemaPrefix(), person.getDataId().changed, person.changed);
 					s1 = (new StringBuffer()).append(s1).append(b.getCursorName()).toString();
-					PreparedStatement preparedstatement1 = null;
 					int l = 1;
 					preparedstatement1 = b().d().prepareStatement(s1);
 					if(person.getDataId().changed[0])
@@ -218,6 +219,7 @@ public final class PersonCursor3 extends com.ibm.ivj.eab.dab.n
 				}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(preparedstatement1, null);
 					super.a(false);
 				}
 				person.b(false);
