@@ -43,7 +43,14 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 		  String sql = "DELETE FROM "+PersonRecord4.getSchemaPrefix()+
 		               "\"TPERSON\" WHERE CURRENT OF "+b.getCursorName();
 	  	  PreparedStatement ps = b().d().prepareStatement(sql);
-	  	  ps.executeUpdate();
+	  	  try
+	  	  {
+	  	    ps.executeUpdate();
+	  	  }
+	  	  finally
+	  	  {
+	  	    DatabaseAccess2.closeQuietly(ps, null);
+	  	  }
 	  }
 	  catch (SQLException ex)
 	  {
@@ -69,7 +76,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
 			return;
 		}
 		PersonRecord4 rec = (PersonRecord4)d;
-		PreparedStatement ps;
+		PreparedStatement ps = null;
 		try
         	{
           		if (!l())
@@ -245,6 +252,7 @@ public final void a(String methodName, Object[] inArgs) throws DAException
         	finally
         	{
           		a(false);
+          		DatabaseAccess2.closeQuietly(ps, null);
         	}
         	rec.b(false);
         	e.c();
