@@ -29,10 +29,10 @@ public final class PersonDialog extends JDialog
     public static int MODE_DISPLAY = 3;
     private DbProductHandler person;
     /**
-     * Starts true and is set false only by cancel() or by a failed insert. So OK in display mode,
-     * or a failed update in MODIFY mode, still reports true.
+     * Starts false and is set true by OK. cancel(), a failed insert or a failed update in MODIFY
+     * mode set it false again.
      */
-    private boolean confirmed = true;
+    private boolean confirmed = false;
     private int mode;
     private ConnectionHolder context;
     /**
@@ -531,11 +531,12 @@ public final class PersonDialog extends JDialog
                         context.owner.updateField(person.getConnectionInfo(), "tperson");
                     }
                     catch(DataAccessException var_ex) {
-                        // The record is stored on failure too, and a failed update leaves
-                        // confirmed true.
+                        // The record is stored on failure too, but a failed update makes
+                        // showDialog return false.
                         context.owner.updateField(person.getConnectionInfo(), "tperson");
                         String var_Popi = new StringBuffer("Tperson key  ").append(person.getCatalog()).append(" ").append(person.getTable()).toString();
                         new SqlErrorDialog(var_ex, "UPDATE", var_Popi, "Persondial", "okbutton_actionperformed");
+                        confirmed = false;
                     }
             } else
                 try {
@@ -552,6 +553,8 @@ public final class PersonDialog extends JDialog
                     confirmed = false;
                 }
         }
+        else
+            confirmed = true;
         // Hiding the dialog ends the blocking call in showDialog.
         super.setVisible(false);
     }
