@@ -123,6 +123,7 @@ if (dataId.getFirstname() == null) throw new com.ibm.ivj.eab.dataaccess.DAExcept
 			} finally {
 				// This runs on every path, so the statement field is cleared and super.a(false) is
 				// called even when binding or execution throws.
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -435,6 +436,7 @@ if(extension == null) {c.setNull(15, java.sql.Types.VARCHAR);} else if(extension
 		} catch (java.sql.SQLException sqe) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", sqe);
 		} finally {
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}
@@ -494,6 +496,7 @@ if (dataId.getFirstname() == null) throw new com.ibm.ivj.eab.dataaccess.DAExcept
 		} catch (java.sql.SQLException sqe) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqe);
 		} finally {
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}
@@ -813,6 +816,7 @@ if (dataId.getFirstname() == null) throw new com.ibm.ivj.eab.dataaccess.DAExcept
 		} catch (java.sql.SQLException sqe) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqe);
 		} finally {
+			DatabaseAccess2.closeQuietly(c, null);
 			c = null;
 			super.a(false);
 		}
