@@ -39,6 +39,15 @@ public final class PersonRecord3 extends com.ibm.ivj.eab.dab.s implements Serial
     return true;
   }
 
+  // Return a hash code consistent with equals
+  public final int hashCode() {
+    int h = 17;
+    h = 31 * h + (name == null ? 0 : name.hashCode());
+    h = 31 * h + (firstname == null ? 0 : firstname.hashCode());
+    h = 31 * h + (elemkey == null ? 0 : elemkey.hashCode());
+    return h;
+  }
+
   // Accessor for the elemkey property
   public final String getElemkey() {
     return elemkey;
