@@ -303,6 +303,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
                 // This runs on success and on failure alike. The b(false) and e.b calls after the
                 // block run only when no exception left the try, so a failed write keeps the flags
                 // and the modified state.
+                DatabaseAccess2.closeQuietly(local.c, null);
                 local.c = null;
                 local.a(false);
             }
@@ -996,6 +997,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
             } catch (java.sql.SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -1085,6 +1087,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
             } catch (java.sql.SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", e);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -1534,6 +1537,7 @@ public final class PersonRecord4 extends com.ibm.ivj.eab.dab.f implements Serial
             } catch (java.sql.SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
