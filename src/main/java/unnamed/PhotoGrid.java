@@ -271,6 +271,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             this.scrollBar.setVisible(false);
         } else {
             this.scrollBar.setMaximum(this.model.size() / this.columns + 1);
+            this.scrollPos = this.offset / this.columns;
             this.scrollBar.setValue(this.offset / this.columns);
             this.scrollBar.setVisible(true);
         }
@@ -295,8 +296,8 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
     }
 
     /**
-     * position is a list index and must fall on a visible cell: cellIdx = position - offset
-     * indexes the cell vector directly. A null folder takes domain and path from the parent; a
+     * position is a list index: cellIdx = position - offset indexes the cell vector, and no cell
+     * is drawn when it lies past the page. A null folder takes domain and path from the parent; a
      * null filename takes the parent's id as key.
      */
     public final ElementBase addItem(String kind, String comment, int position, String folder,
@@ -346,8 +347,10 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         // must stay together.
         boolean refreshChain = DesktopBootstrap.mainWindow.openItemDialog(element, path, DesktopBootstrap.mainFrame, this.owner.owner.getLastRow(), null, false, true, 0);
         this.owner.owner.beginTransaction();
-        ThumbnailPanel outPanellet;
-        outPanellet = (ThumbnailPanel) cells.elementAt(cellIdx);
+        ThumbnailPanel outPanellet = null;
+        if (cellIdx < this.cellCount) {
+            outPanellet = (ThumbnailPanel) cells.elementAt(cellIdx);
+        }
         // The parent's forced values are copied only after storeElement, onto the element in
         // memory.
         if (target.forceFlag) {
@@ -357,9 +360,11 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
         }
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         int shared = DesktopBootstrap.parseModeCode(element.getHierarRecord().getDisplay());
-        outPanellet.setPage(element.getIconNumber(), position - newPlace,
-                element.getEntryCode(), element.getName(), element.getReference(),
-                full * shared, 0, element.modifiedOk, element.getProcessCode(), element, true);
+        if (outPanellet != null) {
+            outPanellet.setPage(element.getIconNumber(), position - newPlace,
+                    element.getEntryCode(), element.getName(), element.getReference(),
+                    full * shared, 0, element.modifiedOk, element.getProcessCode(), element, true);
+        }
         refresh(position - newPlace);
         setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         // storeElement returning true asks for a follow-up verify pass on the element.
