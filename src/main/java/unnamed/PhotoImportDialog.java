@@ -355,7 +355,7 @@ final void confirm()
 		else
 			{
      	// For a single file, its parent directory is the source.
-     	currentPath = file.getParent();
+     	currentPath = file.getAbsoluteFile().getParent();
 			if( keepArchives)
 				{
 				String root = findMediaRoot( currentPath);
@@ -377,7 +377,6 @@ final void confirm()
 			}
 		risk--;
 		}
-  confirmed = true;
   // The destination text is read for every option, but getDestination() ignores it for keep-on-CD.
   destinationDir = destinationArea.getText();
   if( copyIntoDirRadio.isSelected())
@@ -410,6 +409,7 @@ final void confirm()
 				}
 			}
 		}
+  confirmed = true;
   super.setVisible(false);
   }
 
