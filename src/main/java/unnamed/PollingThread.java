@@ -37,7 +37,7 @@ public final class PollingThread implements java.io.Serializable, java.lang.Runn
   }
   
   public final void run() {
-    if (!suspendOnIdle) {
+    if (suspendOnIdle) {
       thread.suspend();
     }
     
