@@ -29,7 +29,11 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 							+ ProgramNameRecord.getSchemaPrefix()
 							+ "PRGNAME WHERE CURRENT OF "
 							+ b.getCursorName()));
-					statement.executeUpdate();
+					try {
+						statement.executeUpdate();
+					} finally {
+						DatabaseAccess2.closeQuietly(statement, null);
+					}
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
 				} finally {
@@ -47,6 +51,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 			if (command.equals("updateFetched()")) {
 			if (f() || !j()) {
 				ProgramNameRecord data = (ProgramNameRecord) d;
+				PreparedStatement statement = null;
 				try {
 					if (!l()) {
 						throw new DAException("CURSOR_NOT_OPEN");
@@ -64,7 +69,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 					// The statement text depends on the dirty and changed flags. Parameters must
 					// be bound in the same order: configname, extension, directoryname, filename,
 					// icon.
-					PreparedStatement statement =
+					statement =
 						b()
 							.d()
 							.prepareStatement(
@@ -124,6 +129,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(statement, null);
 					this.a(false);
 				}
 				data.b(false);
