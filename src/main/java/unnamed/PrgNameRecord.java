@@ -142,6 +142,7 @@ public final void a(String methodName, Object[] arguments)
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 // The statement reference is cleared and super.a(false) runs on every exit,
                 // successful or not.
                 c = null;
@@ -388,6 +389,7 @@ public final void add()
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -463,6 +465,7 @@ public final void delete()
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -638,6 +641,7 @@ public final void retrieve()
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
