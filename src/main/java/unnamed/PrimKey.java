@@ -70,6 +70,6 @@ public final void setPrimKey(String newKey) {
  * @return java.lang.String
  */
 public final String toString() {
-  return new String( primKey );
+  return String.valueOf( primKey );
 }
 }
