@@ -75,8 +75,8 @@ public final class PrimKeyHolder extends com.ibm.ivj.eab.dab.s implements Serial
 	* provides a text representation of the object
 	*/
 	public final String toString() {
-		// Requires primKey to be set, since new String(null) throws NullPointerException.
+		// A null primKey is shown as "null".
 		PrimKeyHolder me = this;
-		return new String(me.primKey);
+		return String.valueOf(me.primKey);
 	}
 }
