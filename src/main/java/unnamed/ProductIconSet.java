@@ -90,14 +90,18 @@ public final class ProductIconSet {
                                 byte abyte1[] = new byte[4096];
                                 File file1 = new File(files[i]);
                                 FileInputStream fileinputstream = new FileInputStream(file1);
-                                BufferedInputStream bufferedinputstream = new BufferedInputStream(fileinputstream, 4096);
-                                int j;
-                                // Copies the file in chunks of 4096 bytes until read returns -1.
-                                int i1 = j = bufferedinputstream.read(abyte1, 0, 4096);
-                                while (i1 != -1) {
-                                    zipoutputstream.write(abyte1, 0, j);
-                                    j = bufferedinputstream.read(abyte1, 0, 4096);
-                                    i1 = j;
+                                try {
+                                    BufferedInputStream bufferedinputstream = new BufferedInputStream(fileinputstream, 4096);
+                                    int j;
+                                    // Copies the file in chunks of 4096 bytes until read returns -1.
+                                    int i1 = j = bufferedinputstream.read(abyte1, 0, 4096);
+                                    while (i1 != -1) {
+                                        zipoutputstream.write(abyte1, 0, j);
+                                        j = bufferedinputstream.read(abyte1, 0, 4096);
+                                        i1 = j;
+                                    }
+                                } finally {
+                                    DesktopAssociationIndexer.closeStream(fileinputstream);
                                 }
                             } else {
                                 files[i] = config.backgroundFile;
@@ -106,6 +110,8 @@ public final class ProductIconSet {
                         } catch (Exception exception1) {
                             // A failure on any one icon aborts the whole archive.
                             MessageDialogs.logException(exception1, "FILER", files[i], "iconfile", "createiconres", s);
+                            DesktopAssociationIndexer.closeStream(zipoutputstream);
+                            DesktopAssociationIndexer.closeStream(fileoutputstream);
                             return false;
                         }
                     }
@@ -116,6 +122,8 @@ public final class ProductIconSet {
             return true;
         } catch (Exception exception2) {
             MessageDialogs.logException(exception2, "FILEW", s, "iconfile", "createiconres - close", s);
+            DesktopAssociationIndexer.closeStream(zipoutputstream);
+            DesktopAssociationIndexer.closeStream(fileoutputstream);
             return false;
         }
     }
