@@ -186,6 +186,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
                 } finally {
                     // Runs on success and on failure alike. b(false) and the notification below
                     // run only when no exception was thrown.
+                    DatabaseAccess2.closeQuietly(reference1.c, null);
                     reference1.c = null;
                     final ProgramConfig reference14 = reference1;
                     final boolean busy = false;
@@ -532,6 +533,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
             } finally {
                 // Always runs, whether or not the insert succeeded. b(false) and e.b below run
                 // only after success.
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 boolean busy = false;
                 ProgramConfig reference12 = this;
@@ -622,6 +624,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
                 throw new DAException(
                         "ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 final boolean busy2 = false;
                 super.a(busy2);
@@ -798,6 +801,7 @@ public final class ProgramConfig extends com.ibm.ivj.eab.dab.f implements Serial
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 boolean busy = false;
                 ProgramConfig reference8 = this;
