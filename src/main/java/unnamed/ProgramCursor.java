@@ -45,6 +45,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                 }
                 finally {
                     // Runs on both success and failure.
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                     super.a(false);
                 }
                 // Reached only after a successful delete; an exception skips these state updates.
@@ -134,6 +135,7 @@ public final class ProgramCursor extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
                 }
                 finally {
+                    DatabaseAccess2.closeQuietly(preparedstatement1, null);
                     super.a(false);
                 }
                 programnamebean.b(false);
