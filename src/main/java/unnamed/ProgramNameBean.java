@@ -140,8 +140,8 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 					}
 					
 					int rowCount = target.c.executeUpdate();
-					// Exactly one row must match the key. The finally block here only clears c, so
-					// each row-count branch closes the statement itself before throwing.
+					// Exactly one row must match the key. Each row-count branch closes the statement
+					// itself before throwing, and the finally block closes it on every other path.
 					if (rowCount == 0) {
 						target.c.close();
 
@@ -156,6 +156,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(target.c, null);
 					target.c = null;
 					super.a(false);
 				}
@@ -394,6 +395,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
@@ -461,6 +463,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
@@ -629,6 +632,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
