@@ -62,7 +62,7 @@ throws DAException {
       sqlStatement = this.b().d().prepareStatement(generatedStatement);
       sqlStatement.executeUpdate();
     } catch (SQLException e) { throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);}
-     finally { this.a(false);}
+     finally { DatabaseAccess2.closeQuietly(sqlStatement, null); this.a(false);}
      // Reached only after a successful delete. On failure the DAException propagates and these
      // calls are skipped.
      this.b(false); ((ProgramConfig)this.d).b(false);
@@ -137,7 +137,7 @@ throws DAException {
           sqlStatement.executeUpdate();
           sqlStatement.close();
       } catch (SQLException e) { throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
-      } finally { this.a(false);}
+      } finally { DatabaseAccess2.closeQuietly(sqlStatement, null); this.a(false);}
       // Change flags are cleared only after a successful update.
       currentObject.b(false);
       e.c();
