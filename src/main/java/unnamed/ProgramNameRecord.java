@@ -228,6 +228,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 				}
 
 				finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					// Runs on success and failure alike, and leaves c null afterwards.
 					super.a(false);
@@ -318,6 +319,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 				}
 
 				finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					super.a(false);
 				}
@@ -485,6 +487,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 				}
 
 				finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					super.a(false);
 				}
@@ -791,6 +794,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 			}
 
 			finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
