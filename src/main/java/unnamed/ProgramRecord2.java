@@ -131,6 +131,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", se);
 				}
 				finally {
+					DatabaseAccess2.closeQuietly(_this.c, null);
 					_this.c = null;
 					_this.a(false);
 				}
@@ -327,6 +328,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 				throw new DAException("ERROR_IN_METHOD", "add() ", se);
 			}
 			finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -378,6 +380,7 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 				throw new DAException("ERROR_IN_METHOD", "delete() ", se);
 			}
 			finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
@@ -513,6 +516,8 @@ public final class ProgramRecord2 extends com.ibm.ivj.eab.dab.f implements Seria
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
 			}
 			finally {
+				// Closing the statement also closes any result set it produced.
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				a(false);
 			}
