@@ -121,6 +121,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
             } finally {
                 // This runs on every path, including when a length or null check throws before
                 // execution.
+                DatabaseAccess2.closeQuietly(uniqueRecord.c, null);
                 uniqueRecord.c = null;
                 uniqueRecord.a(false);
             }
@@ -306,6 +307,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
             } catch (java.sql.SQLException err) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", err);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -362,6 +364,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
             } catch (java.sql.SQLException err) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", err);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -504,6 +507,7 @@ public final class ProgramRecord4 extends com.ibm.ivj.eab.dab.f implements java.
             } catch (java.sql.SQLException err) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", err);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
