@@ -159,8 +159,9 @@ public final class ProgramRecord5 extends com.ibm.ivj.eab.dab.f implements Seria
       {
         throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqlexception);
       } finally {
-        // This runs on every exit path, including a failed check: it drops the statement reference
-        // and calls super.a(false).
+        // This runs on every exit path, including a failed check: it closes and drops the statement
+        // reference and calls super.a(false).
+        DatabaseAccess2.closeQuietly(_this.c, null);
         _this.c = null;
         boolean flag1 = false;
         super.a(flag1);
@@ -399,6 +400,7 @@ public final class ProgramRecord5 extends com.ibm.ivj.eab.dab.f implements Seria
       {
         throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
       } finally {
+        DatabaseAccess2.closeQuietly(_this.c, null);
         _this.c = null;
         boolean flag1 = false;
         super.a(flag1);
@@ -463,6 +465,7 @@ public final class ProgramRecord5 extends com.ibm.ivj.eab.dab.f implements Seria
       {
         throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
       } finally {
+        DatabaseAccess2.closeQuietly(_this.c, null);
         _this.c = null;
         boolean flag1 = false;
         super.a(flag1);
@@ -598,6 +601,7 @@ public final class ProgramRecord5 extends com.ibm.ivj.eab.dab.f implements Seria
       {
         throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
       } finally {
+        DatabaseAccess2.closeQuietly(_this.c, null);
         _this.c = null;
         boolean flag1 = false;
         super.a(flag1);
