@@ -140,6 +140,7 @@ public final void a(String methodName, Object[] args) throws DAException {
 		}
 		finally {
 			// Runs on every exit, so c never keeps the statement after this call.
+			DatabaseAccess2.closeQuietly(stmt, null);
 			this.c = null;
 			a(false);
 		}
@@ -399,6 +400,7 @@ public final void add() {
 			throw new DAException("ERROR_IN_METHOD", "add() ", sqlexception);
 		}
 		finally {
+			DatabaseAccess2.closeQuietly(stmt, null);
 			this.c = null;
 			a(false);
 		}
@@ -462,6 +464,7 @@ public final void delete() {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", sqlexception);
 		}
 		finally {
+			DatabaseAccess2.closeQuietly(stmt, null);
 			this.c = null;
 			a(false);
 		}
@@ -613,6 +616,7 @@ public final void retrieve() {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
 		}
 		finally {
+			DatabaseAccess2.closeQuietly(stmt, null);
 			this.c = null;
 			a(false);
 		}
