@@ -287,6 +287,7 @@ public final void add() {
 	} finally {
 		// This runs whether or not the statement succeeded, so c is cleared and super.a(false) is
 		// called on every exit.
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}
@@ -374,6 +375,7 @@ public final void delete() {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", sql);
 		}
 	} finally {
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}
@@ -597,6 +599,7 @@ public final void retrieve() {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", sql);
 		}
 	} finally {
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}
@@ -1170,6 +1173,7 @@ private void updateAll() throws DAException {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", sql);
 		}
 	} finally {
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}
