@@ -306,6 +306,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 			} finally {
 				// This runs on success and failure alike, so the statement field never outlives
 				// the call and super.a(false) is always reached.
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 
@@ -398,6 +399,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 			} catch (SQLException sqe) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", sqe);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 
@@ -601,6 +603,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 			} catch (SQLException sqe) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqe);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 
@@ -1125,6 +1128,7 @@ public final class QueryBean4 extends com.ibm.ivj.eab.dab.f implements Serializa
 		} catch (SQLException sqe) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqe);
 		} finally {
+			DatabaseAccess2.closeQuietly(this.c, null);
 			this.c = null;
 			super.a(false);
 
