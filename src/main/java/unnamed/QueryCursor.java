@@ -38,7 +38,11 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 					throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 				}
 				PreparedStatement ps = b().d().prepareStatement("DELETE FROM "+QueryRecord4.getSchema()+"\"TQUERY\" WHERE CURRENT OF " + b.getCursorName());
-				ps.executeUpdate();
+				try{
+					ps.executeUpdate();
+				}finally{
+					DatabaseAccess2.closeQuietly(ps, null);
+				}
 			}catch(java.sql.SQLException exc){
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ", exc);
 			}finally{
@@ -54,6 +58,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 			b("updateFetched()", null);
 		}else{
 			QueryRecord4 record = (QueryRecord4) d;
+			PreparedStatement ps = null;
 
 			try{
 
@@ -70,7 +75,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 				if(b().a){
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
-				PreparedStatement ps = b().d().prepareStatement(QueryRecord4.queryTable.a(QueryRecord4.getSchema(), record.getDataId().dirtyFlags, record.dirty) + b.getCursorName() );
+				ps = b().d().prepareStatement(QueryRecord4.queryTable.a(QueryRecord4.getSchema(), record.getDataId().dirtyFlags, record.dirty) + b.getCursorName() );
 			    int i = 1;
 
 				if (record.getDataId().dirtyFlags[0]) {
@@ -154,6 +159,7 @@ public final void a(String statement, Object[] parameters) throws com.ibm.ivj.ea
 			}catch(java.sql.SQLException exc){
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateFetched() ", exc);
 			}finally{
+				DatabaseAccess2.closeQuietly(ps, null);
 				super.a(false);
 			}
 
