@@ -34,7 +34,14 @@ public final class QueryCursor2 extends com.ibm.ivj.eab.dab.n
 					if (!k())
 						throw new DAException("ROW_NOT_FETCHED");
 					PreparedStatement pstmt = b().d().prepareStatement("DELETE FROM " + QueryRecord.getSchemaPrefix() + "\"tquery\"" + " WHERE CURRENT OF " + b.getCursorName());
-					pstmt.executeUpdate();
+					try
+					{
+						pstmt.executeUpdate();
+						}
+					finally
+					{
+						DatabaseAccess2.closeQuietly(pstmt, null);
+						}
 					}
 				catch (SQLException e)
 				{
@@ -59,6 +66,7 @@ public final class QueryCursor2 extends com.ibm.ivj.eab.dab.n
 			else
 			{
 				QueryRecord tQuery = (QueryRecord)d;
+				PreparedStatement pstmt = null;
 				try
 				{
 					if (!l())
@@ -72,7 +80,7 @@ public final class QueryCursor2 extends com.ibm.ivj.eab.dab.n
 						com.ibm.ivj.eab.dab.q.a = b().b;
 					String updatestmt = QueryRecord.metadata.a(QueryRecord.getSchemaPrefix(), tQuery.getIdentity().changed, tQuery.changed) + b.getCursorName();
 
-					PreparedStatement pstmt = b().d().prepareStatement(updatestmt);
+					pstmt = b().d().prepareStatement(updatestmt);
 					int paramIndex = 1;
 
 					if (tQuery.getIdentity().changed[0])
@@ -152,6 +160,7 @@ public final class QueryCursor2 extends com.ibm.ivj.eab.dab.n
 					}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(pstmt, null);
 					super.a(false);
 					}
 				tQuery.b(false);
