@@ -57,7 +57,14 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
           // 
           java.sql.Connection conn = b().d();
           PreparedStatement stmt = conn.prepareStatement(sb.toString());
-          stmt.executeUpdate();
+          try
+          {
+            stmt.executeUpdate();
+          }
+          finally
+          {
+            DatabaseAccess2.closeQuietly(stmt, null);
+          }
         }
         catch (SQLException e)
         {
@@ -111,6 +118,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
           // 
           java.sql.Connection conn = b().d();
           PreparedStatement stmt = conn.prepareStatement(sb.toString());
+          try
           {
             // Bind input method variables to SQL parameters:
             int idx = 1;
@@ -160,9 +168,12 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
               { if (updateObject.getQueryString4().length() > 255)
                   throw new DAException("INVALID_LENGTH", "querystring4");
                 stmt.setObject(idx, updateObject.getQueryString4(), Types.VARCHAR);} }
+            stmt.executeUpdate();
             } // do variables
-          stmt.executeUpdate();
-          stmt.close();
+          finally
+          {
+            DatabaseAccess2.closeQuietly(stmt, null);
+          }
         }
         catch (SQLException e)
         {
