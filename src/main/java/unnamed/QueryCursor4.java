@@ -40,7 +40,12 @@ private void deleteFetched() throws DAException
 			throw new DAException("ROW_NOT_FETCHED");
 		PreparedStatement delStmt = 
 			b().d().prepareStatement("DELETE FROM " + SavedQuery.getSchemaPrefix() + "TQUERY WHERE CURRENT OF " + b.getCursorName());
-		delStmt.executeUpdate();
+		try {
+			delStmt.executeUpdate();
+		}
+		finally {
+			DatabaseAccess2.closeQuietly(delStmt, null);
+		}
 	}
 	catch(SQLException e)
 	{
@@ -74,6 +79,7 @@ private void updateFetched() throws DAException
 			com.ibm.ivj.eab.dab.q.a = b().b;
 		PreparedStatement updStmt = 
 			b().d().prepareStatement(SavedQuery.tableMeta.a(SavedQuery.getSchemaPrefix(), valueobj.getData().dirty, valueobj.dirtyFlags) + b.getCursorName());
+		try {
 		if(valueobj.getData().dirty[0]) {
 			if(valueobj.getQueryName() == null)
 				throw new DAException("COLUMN_NOT_NULLABLE", "queryname");
@@ -137,7 +143,10 @@ private void updateFetched() throws DAException
 			}
 		}
 		updStmt.executeUpdate();
-		updStmt.close();
+		}
+		finally {
+			DatabaseAccess2.closeQuietly(updStmt, null);
+		}
 	}
 	catch(SQLException e)
 	{
