@@ -47,12 +47,14 @@ public final class QueryHandler {
     }
 
     delegate = wrapper;
-    delegate.setPassword(password);
-    delegate.setOwnerName(ownerName);
-    delegate.setTableName(tableName);
-    // The schema prefix is always "t" here, whatever prefix the session carried into the wrapper's
-    // constructor.
-    delegate.setSchemaPrefix("t");
+    if (delegate != null) {
+      delegate.setPassword(password);
+      delegate.setOwnerName(ownerName);
+      delegate.setTableName(tableName);
+      // The schema prefix is always "t" here, whatever prefix the session carried into the wrapper's
+      // constructor.
+      delegate.setSchemaPrefix("t");
+    }
   }
 
   /**
