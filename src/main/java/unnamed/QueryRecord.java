@@ -323,8 +323,6 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                 // Exactly one affected row counts as success; 0 and more than 1 raise different
                 // errors.
                 if (totalAffected == 0) {
-                    // Closed before throwing, because the finally block below only clears the
-                    // field.
                     c.close();
                     throw new DAException("METHOD_AFFCTD_NOROWS");
                 }
@@ -340,6 +338,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                 throw new DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
                 // Free up Statement resources
+                DatabaseAccess2.closeQuietly(this.c, null);
                 c = null;
 
                 // Runs on success and on every exception path alike.
@@ -432,6 +431,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                 throw new DAException("ERROR_IN_METHOD", "delete() ", e);
             } finally {
                 // Free up Statement resources
+                DatabaseAccess2.closeQuietly(this.c, null);
                 c = null;
 
                 super.a(false);
@@ -698,7 +698,8 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
                 // Throw newly created DAException out
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
-                // Free up Statement resources
+                // Free up Statement resources; closing the statement also closes its result set
+                DatabaseAccess2.closeQuietly(this.c, null);
                 c = null;
 
                 super.a(false);
@@ -1183,6 +1184,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
             throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
         } finally {
             // Free up Statement resources
+            DatabaseAccess2.closeQuietly(this.c, null);
             c = null;
 
             super.a(false);
