@@ -72,6 +72,14 @@ implements Serializable, java.lang.Cloneable
 			}
 		return true;
 		}
+	public int hashCode()
+	{
+		int h = 17;
+		h = 31 * h + ((queryname == null) ? 0 : queryname.hashCode());
+		h = 31 * h + ((name == null) ? 0 : name.hashCode());
+		h = 31 * h + ((firstname == null) ? 0 : firstname.hashCode());
+		return h;
+		}
 	public String getFirstName()
 	{
 		return firstname;
