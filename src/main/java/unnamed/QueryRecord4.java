@@ -189,6 +189,7 @@ public final class QueryRecord4 extends com.ibm.ivj.eab.dab.f implements Seriali
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
                 } finally {
                     // Cleared on every path, so a later method never sees this statement.
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -569,6 +570,7 @@ public final class QueryRecord4 extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -653,6 +655,7 @@ public final class QueryRecord4 extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -882,6 +885,7 @@ public final class QueryRecord4 extends com.ibm.ivj.eab.dab.f implements Seriali
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
