@@ -216,6 +216,7 @@ public final class QueryRecord5 extends com.ibm.ivj.eab.dab.f
 				} finally {	
 					// This runs on success and on every exception, so c is always cleared when the
 					// call ends.
+					DatabaseAccess2.closeQuietly(this.c, null);
 					c = null;
 					super.a(false);
 				} 
@@ -637,6 +638,7 @@ public final void insert() throws DAException {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD",methodName+" ", e);
 		} finally {
+			DatabaseAccess2.closeQuietly(this.c, null);
 			c = null;
 			super.a(false);
 		}
@@ -725,6 +727,7 @@ public final void delete96() throws DAException {
 		} catch (java.sql.SQLException e) {
 			throw new DAException("ERROR_IN_METHOD",methodName+" ", e);	
 		} finally {	
+			DatabaseAccess2.closeQuietly(this.c, null);
 			c = null;
 			super.a(false);
 		} 
@@ -984,6 +987,7 @@ public final void retrieve102() throws DAException {
 		} catch (java.sql.SQLException e) {
 			throw new DAException("ERROR_IN_METHOD",methodName+" ", e);		
 		} finally {	
+			DatabaseAccess2.closeQuietly(this.c, null);
 			c = null;
 			super.a(false);
 		} 
