@@ -34,7 +34,14 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                 if(!dataaccess.k())
                     throw new DAException("ROW_NOT_FETCHED");
                 PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append((new StringBuffer()).append("DELETE FROM ").append(QueryBean3.getSchema()).append("\"TQUERY\" ").toString()).append("WHERE CURRENT OF ").append(dataaccess.b.getCursorName()).toString());
-                prepstmt.executeUpdate();
+                try
+                {
+                    prepstmt.executeUpdate();
+                }
+                finally
+                {
+                    DatabaseAccess2.closeQuietly(prepstmt, null);
+                }
             }
             catch(SQLException sqlex)
             {
@@ -57,6 +64,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                 return;
             }
             QueryBean3 modrec = (QueryBean3)dataaccess.d;
+            PreparedStatement prepstmt = null;
             try
             {
                 if(!dataaccess.l())
@@ -69,7 +77,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
                     com.ibm.ivj.eab.dab.q.a = dataaccess.b().b;
                 // positioned update of the currently fetched row
                 String placeHolders = QueryBean3.tableDescriptor.a(QueryBean3.getSchema(), modrec.getData().changed, modrec.changedFlags);
-                PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
+                prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
                 int prepindex = 1;
                 if(modrec.getData().changed[0])
                 {
@@ -156,6 +164,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
             }
             finally
             {
+                DatabaseAccess2.closeQuietly(prepstmt, null);
                 dataaccess.a(false);
             }
             modrec.b(false);
