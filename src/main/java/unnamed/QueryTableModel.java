@@ -130,6 +130,8 @@ public final class QueryTableModel extends AbstractTableModel implements ListSel
      *    @return the class of that column
      */
     public final Class getColumnClass(int columnIndex) {
+        if (getRowCount() == 0)
+            return super.getColumnClass(columnIndex);
         return getValueAt(0, columnIndex).getClass();
     }
 
