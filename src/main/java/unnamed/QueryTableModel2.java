@@ -50,6 +50,7 @@ final class QueryTableModel2 extends AbstractTableModel {
             try {
                 this.query.loadContent(false);
             } catch (DataAccessException ex) {
+                this.rowCount = 0;
                 MessageDialogs.showMessage(DesktopBootstrap.mainFrame,
                         "PRODUCT",
                         "LOADCONTENTERROR",
