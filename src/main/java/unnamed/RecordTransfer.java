@@ -618,6 +618,7 @@ public final class RecordTransfer {
     if (!retval) {
       String errorMsg = mesg1 + " Error in data file: " + targetKey;
       log.writeLine (errorMsg, true);
+      source.setKey(sourceSession);
       return 1;
     }
     source.setKey(sourceSession);
@@ -708,6 +709,7 @@ public final class RecordTransfer {
     if (!retval) {
       String errorMsg = mesg1 + " Error in data file: " + targetKey;
       log.writeLine (errorMsg, true);
+      source.setDetail (sourceSession);
       return 1;
     }
 
@@ -1353,6 +1355,7 @@ public final class RecordTransfer {
       mesg2 = mesg2 + " Inserted";
       log.writeLine (mesg2, false);
     } catch (Exception ex) {
+      // A person met again (under another task or author) is already in the target: no error.
       log.writeLine (mesg2 + " Not inserted (Exception) " + ex.getMessage(), false);
       source.setConnectionInfo(sourceSession);
       return 0;
@@ -1499,12 +1502,17 @@ public final class RecordTransfer {
 
             try {
               // The next serial is asked of the source with the alphabet 0-9 then A-Z. If that
-              // fails, the serial is set to serialMax and the error is logged.
+              // fails, the serial is set to serialMax and the error is logged. A failure at
+              // serialMax itself ends the serial walk.
               codSerieV = source.lookupByTwoKeys(codSerieV, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception cod) {
                 final String mesg2 = " ******** ERROR IN SERIALCOD (no next) : " + codSerieV;
+                final boolean atSerialMax = codSerieV.equals(serialMax);
                 codSerieV = serialMax ;
                 log.writeLine (mesg2, true);
+                if (atSerialMax) {
+                  break;
+                }
             }
 
 
@@ -1512,12 +1520,17 @@ public final class RecordTransfer {
         } //if true
         try {
            // The next usercod is taken the same way. If that fails, it falls back to the
-           // department's upper bound and the error is logged.
+           // department's upper bound and the error is logged. A failure at the upper bound itself
+           // ends the usercod walk.
            keycount2 = source.lookupByTwoKeys(keycount2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception ex) {
                    final String mesg4 = " ******** ERROR IN USERCOD (no next) : " + keycount2;
+                   final boolean atUpperBound = keycount2.equals(codicel);
                    keycount2 = codicel;
                    log.writeLine (mesg4, true);
+                   if (atUpperBound) {
+                     break;
+                   }
         }
       } // while usercod
     }
