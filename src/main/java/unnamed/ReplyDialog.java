@@ -65,7 +65,7 @@ public final class ReplyDialog extends JDialog {
 		// Modal, so showDialog blocks until confirm or cancel hides the dialog.
 		super (parent, MessageDialogs.messages.getMessage("REPLYTITLE"), true);
 		this.items = srcItems;
-		this.itemCount = items.childCount();
+		this.itemCount = (items != null) ? items.childCount() : 0;
 		this.sameItemOnly = sameItemOnly;		
 		try {
 			//dispose dialog on close
