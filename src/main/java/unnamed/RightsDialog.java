@@ -167,7 +167,7 @@ public final class RightsDialog extends JDialog
         if (this.initialLetter != null && this.initialLetter.length() > 0)
         {
             String initial = this.initialLetter.substring(0, 1);
-            initialTab = alphabet.indexOf(initial);
+            initialTab = Math.max(0, alphabet.indexOf(initial));
         }
 
         // The tab is selected before the change listener is added, so this first selection does
