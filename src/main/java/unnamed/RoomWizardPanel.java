@@ -312,8 +312,8 @@ public final class RoomWizardPanel extends ComponentNavigator {
       if (this.owner.mode == 1) {
          boolean exists = true;
 
-         // A new user (mode 1) must not already exist. checkExists returning normally means it
-         // does, and the finish is cancelled through onActivate.
+         // A new user (mode 1) must not already exist. flush runs the retrieve: returning normally
+         // means it does, and the finish is cancelled through onActivate.
          try {
             this.owner.source.flush();
          } catch (Exception e) {
@@ -418,7 +418,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             this.owner.accessRights = rights;
             this.owner.advanceTitleCounter();
             // Mail settings are written again here only if a mail user id was entered.
-            if (this.owner.reservedText3 != null && this.owner.reservedText3.length() > 0) {
+            if (this.owner.reservedText3 != null && this.owner.reservedText3.trim().length() > 0) {
                this.copySettingsToConfig();
             }
          } catch (DataAccessException e) {
