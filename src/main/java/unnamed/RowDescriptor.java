@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.StringTokenizer;
+import java.util.logging.Level;
 
 /**
  *
@@ -178,6 +179,7 @@ public final class RowDescriptor {
                         cachedRow.updateRecord();
 		}
                 } catch (Exception e) {
+                    MessageDialogs.logger.logp(Level.SEVERE, "Lookmanagement", "fetchRow", "updatex...", e);
                     cachedRow = null;
                 }
 		return cachedRow;
@@ -262,32 +264,32 @@ public final class RowDescriptor {
                 while (st.hasMoreTokens()) {
                         String subSt = st.nextToken();
 			StringTokenizer rst = new StringTokenizer(subSt,"#",false);
-                        if (rst.countTokens() != 3)
+                        if (rst.countTokens() < 2 || rst.countTokens() > 3)
                             return false;
 			String kind = rst.nextToken();
                         if (kind.equals(context.menuSlotToken)) {
 				keyA = rst.nextToken();
-				valueA = rst.nextToken();
+				valueA = rst.hasMoreTokens() ? rst.nextToken() : null;
 			}
                         if (kind.equals(context.iconSlotToken)) {
 				keyC = rst.nextToken();
-				valueC = rst.nextToken();
+				valueC = rst.hasMoreTokens() ? rst.nextToken() : null;
 			}
                         if (kind.equals(context.dialogSlotToken)) {
 				keyB = rst.nextToken();
-				valueB = rst.nextToken();
+				valueB = rst.hasMoreTokens() ? rst.nextToken() : null;
 			}
                         if (kind.equals(context.applicationSlotToken)) {
 				keyD = rst.nextToken();
-				valueD = rst.nextToken();
+				valueD = rst.hasMoreTokens() ? rst.nextToken() : null;
 			}
                         if (kind.equals(context.classicSlotToken)) {
 				keyE = rst.nextToken();
-				valueE = rst.nextToken();
+				valueE = rst.hasMoreTokens() ? rst.nextToken() : null;
 			}
                         if (kind.equals(context.itemSlotToken)) {
 				keyF = rst.nextToken();
-				valueF = rst.nextToken();
+				valueF = rst.hasMoreTokens() ? rst.nextToken() : null;
 			}
 		}
                 return true;
