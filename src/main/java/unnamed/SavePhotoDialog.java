@@ -375,6 +375,9 @@ public final class SavePhotoDialog extends JDialog
       reduceSizeRadio.setBounds(new Rectangle(25, yPosition, 140, lineHeight));
       paperPrintRadio.setText(MessageDialogs.messages.getString("PAPERPRINT"));
       paperPrintRadio.setBounds(new Rectangle(180, yPosition, 250, lineHeight));
+      widthField.setBounds(new Rectangle(435, yPosition, 70, lineHeight));
+      jLabel1.setBounds(new Rectangle(505, yPosition, 15, lineHeight));
+      heightField.setBounds(new Rectangle(520, yPosition, 70, lineHeight));
 
       // The fields start out holding label text, so parsing them in confirm() fails until they
       // contain whole numbers.
@@ -461,6 +464,9 @@ public final class SavePhotoDialog extends JDialog
       getContentPane().add(photoSizeLabel);
       getContentPane().add(reduceSizeRadio);
       getContentPane().add(paperPrintRadio);
+      getContentPane().add(widthField);
+      getContentPane().add(jLabel1);
+      getContentPane().add(heightField);
       // Outside cartoon mode this check box gets no bounds, so it stays unselected and withTitle
       // stays true.
       getContentPane().add(withoutTitleCheck);
