@@ -159,6 +159,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					// Runs on success and on failure. b(false) and the event call below run only
 					// after a successful write, so a failed write keeps the dirty flags for a
@@ -428,6 +429,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -487,6 +489,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -663,6 +666,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
