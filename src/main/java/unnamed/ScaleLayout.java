@@ -144,8 +144,8 @@ public final class ScaleLayout {
     */
     public final void setLevel(int l) {
       level = l;
-      // The alternate area starts where level reaches limit minus offsetY.
-      if(level >= limit - offsetY) {
+      // The alternate area starts where level reaches limit.
+      if(level >= limit) {
         alternate = true;
       } else {
         alternate = false;
@@ -299,7 +299,7 @@ public final class ScaleLayout {
         // No copy is made, so setting y alters the shared DesktopBootstrap rectangles themselves.
         mainRect = DesktopBootstrap.wideTopBounds;
         mainRect.y = level + offsetY;
-        if(mainRect.y >= limit) {
+        if(level >= limit) {
             upperRect = DesktopBootstrap.sideBottomBounds;
             lowerRect = DesktopBootstrap.thumbBottomBounds;
             upperRect.y = mainRect.y;
