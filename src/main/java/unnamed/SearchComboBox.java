@@ -177,7 +177,7 @@ throws PropertyVetoException {
  */
 public synchronized void setSelectedIndex(int highlightIndex)
 throws PropertyVetoException {
-	if ((highlightIndex >= 0) && (highlightIndex <= itemList.getItemCount())) {
+	if ((highlightIndex >= 0) && (highlightIndex < itemList.getItemCount())) {
 		itemList.setSelectedIndex(highlightIndex, true);
 		textField.setText(itemList.getSelectedItem());
 		if (legacyLook) {
