@@ -257,8 +257,13 @@ final void applyCriteria() {
 					// If no button is selected, the criteria stay as they were and the dialog is
 					// hidden.
 					if (p.matchValueButton.isSelected()) {
-						// The error stands only if all six fields are empty; any non-empty field
-						// clears it.
+						// All six fields empty is an error, checked before any stored value is
+						// overwritten.
+						if (isEmpty(p.matchField1) && isEmpty(p.matchField2) && isEmpty(p.matchField3)
+								&& isEmpty(p.matchField4) && isEmpty(p.matchField5) && isEmpty(p.matchField6)) {
+							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("MATCHVAL"),"ERROR");
+							return;
+						}
 						err=true;
 						// An empty field is stored as null, so restoring skips it.
 						if ((h=p.matchField1.getText())==null || h.length()==0 ) {
@@ -315,8 +320,6 @@ final void applyCriteria() {
 							else
 								p.criteria.values[5]=h;
 						}
-						// By now values[0..5] are already overwritten, though count keeps its
-						// previous value.
 						if (err) {
 							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("MATCHVAL"),"ERROR");
 							return;
@@ -339,5 +342,9 @@ final void cancel() {
 		p.criteria.values[0]=null;
 		}
 	super.setVisible(false);
+}
+private static boolean isEmpty(JTextField f) {
+	String t=f.getText();
+	return t==null || t.length()==0;
 }
 }
