@@ -785,7 +785,7 @@ public final class SearchDialog extends JDialog {
      */
     static void editCriterion(ValueRow valueRow, JTextField contentTypeField, boolean uppercaseLetters) {
 	String currentString;
-	if((valueRow.matchType == 0 || valueRow.matchType == 4) && ((currentString = contentTypeField.getText()) != null || currentString.length() != 0)) {
+	if((valueRow.matchType == 0 || valueRow.matchType == 4) && (currentString = contentTypeField.getText()) != null) {
 	    valueRow.matchType = 4;
 	    if(uppercaseLetters) {
 		valueRow.values[0] = currentString.toUpperCase();
