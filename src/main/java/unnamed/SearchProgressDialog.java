@@ -7,6 +7,8 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.Box;
@@ -83,6 +85,15 @@ public final class SearchProgressDialog implements ActionListener {
     container.add(buttonPane);
 
     dialog.setBounds(x, y, 400, 200);
+    dialog.addWindowListener(new WindowAdapter() {
+      public void windowClosing(WindowEvent we) {
+        if (running) {
+          running = false;
+          lastValue = null;
+        }
+        close();
+      }
+    });
     Cursor cursor = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
     owner.setCursor(cursor);
   }
@@ -95,7 +106,7 @@ public final class SearchProgressDialog implements ActionListener {
 
   // Listen for Events occuring on the Buttons on this Dialog
   public final void actionPerformed(ActionEvent e) {
-    if (e.getActionCommand().equals("start")) {
+    if (e.getActionCommand().equals("start") && !running) {
       running = true;
       searchThread = new SearchWorker(query,this);
       searchThread.start();
