@@ -73,6 +73,7 @@ public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
                 // This runs whether the delete succeeds or fails. The resets that follow run only
                 // after a successful delete.
                 cursor.a(false);
+                DatabaseAccess2.closeQuietly(stmt, null);
             }
             cursor.b(false);
             ((TaskRecord6)cursor.d).b(false);
@@ -159,6 +160,7 @@ public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
             finally
             {
                 cursor.a(false);
+                DatabaseAccess2.closeQuietly(stmt, null);
             }
             // Change flags are reset only after executeUpdate has succeeded.
             el.b(false);
