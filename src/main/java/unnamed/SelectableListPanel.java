@@ -174,36 +174,36 @@ public final class SelectableListPanel extends Panel implements ItemSelectable {
 	}
 
 	public final void setComboMode(boolean newval) throws PropertyVetoException {
-		if (!this.comboMode) {
+		if (this.comboMode != newval) {
 			Boolean oldval = new Boolean(this.comboMode);
-			Boolean newval2 = new Boolean(true);
+			Boolean newval2 = new Boolean(newval);
 			this.vetoSupport.fireVetoableChange("ComboMode", oldval, newval2);
 			// A nonzero scrollZoneHeight makes getIndexAtY treat the top 3 pixels as the row above
 			// the first visible one.
-			this.comboMode = true;
-			this.scrollZoneHeight = 3;
+			this.comboMode = newval;
+			this.scrollZoneHeight = newval ? 3 : 0;
 			this.invalidate();
 			this.changeSupport.firePropertyChange("ComboMode", oldval, newval2);
 		}
 	}
 
 	public final void setShowVerticalScroll(boolean newval) throws PropertyVetoException {
-		if (!this.showVerticalScroll) {
+		if (this.showVerticalScroll != newval) {
 			Boolean oldval = new Boolean(this.showVerticalScroll);
-			Boolean newval2 = new Boolean(true);
+			Boolean newval2 = new Boolean(newval);
 			this.vetoSupport.fireVetoableChange("ShowVerticalScroll", oldval, newval2);
-			this.showVerticalScroll = true;
+			this.showVerticalScroll = newval;
 			this.invalidate();
 			this.changeSupport.firePropertyChange("ShowVerticalScroll", oldval, newval2);
 		}
 	}
 
 	public final void setShowHorizontalScroll(boolean newval) throws PropertyVetoException {
-		if (this.showHorizontalScroll) {
+		if (this.showHorizontalScroll != newval) {
 			Boolean oldval = new Boolean(this.showHorizontalScroll);
-			Boolean newval2 = new Boolean(false);
+			Boolean newval2 = new Boolean(newval);
 			this.vetoSupport.fireVetoableChange("ShowHorizontalScroll", oldval, newval2);
-			this.showHorizontalScroll = false;
+			this.showHorizontalScroll = newval;
 			this.invalidate();
 			this.changeSupport.firePropertyChange("ShowHorizontalScroll", oldval, newval2);
 		}
@@ -276,6 +276,7 @@ public final class SelectableListPanel extends Panel implements ItemSelectable {
 			item.selected = true;
 			item.dirty = true;
 			this.selectedCount++;
+			this.selectedIndex = i;
 			this.changeSupport.firePropertyChange("SelectedIndex", oldIndexes, this.getSelectedIndexes());
 		} else {
 			int j = this.items.size();
@@ -304,6 +305,9 @@ public final class SelectableListPanel extends Panel implements ItemSelectable {
 				}
 				this.selectedCount = 1;
 				this.changeSupport.firePropertyChange("SelectedIndexes", oldIndexes, this.getSelectedIndexes());
+			} else {
+				this.clearSelection();
+				i = -1;
 			}
 		}
 		this.selectedIndex = i;
@@ -973,7 +977,15 @@ public final class SelectableListPanel extends Panel implements ItemSelectable {
 		if (item.selected) {
 			item.selected = false;
 			this.selectedCount--;
-			this.selectedIndex = -1;
+			if (this.selectedIndex == i) {
+				this.selectedIndex = -1;
+				for (int k = 0; k < this.items.size() && this.selectedCount > 0; k++) {
+					if (((ListItem) this.items.elementAt(k)).selected) {
+						this.selectedIndex = k;
+						break;
+					}
+				}
+			}
 		} else {
 			item.selected = true;
 			this.selectedCount++;
