@@ -165,6 +165,7 @@ public final void addNotify() {
 
 		PartyName tmpEntry = null;
 		boolean isSelected = false; // recipient selected?
+		selection = new EntryGroup();
 		// The bound 7 matches the eight slots of entries and the eight recipient rows, so changing
 		// one means changing the others.
 		for (int i = 0; i <= 7; i++) {
