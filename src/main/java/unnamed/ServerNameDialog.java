@@ -66,9 +66,8 @@ public final class ServerNameDialog extends JDialog {
 
 	public final String showDialog() {
 		Dimension dimension = getSize();
-		Insets insets = getInsets();
-		setSize(insets.left + insets.right + dimension.width, insets.top + insets.bottom + dimension.height);
-		DesktopBootstrap.centerDialog(insets.left + insets.right + dimension.width, insets.top + insets.bottom + dimension.height, this);
+		setSize(dimension.width, dimension.height);
+		DesktopBootstrap.centerDialog(dimension.width, dimension.height, this);
 		super.setVisible(true);
 		return serverName;
 	}
