@@ -30,9 +30,8 @@ public final class SettingsStore implements ActionListener, Serializable
    */
   public SettingsStore(File f, BackgroundSettings cri, boolean a)
   {
-    try
+    try (DataInputStream input = new DataInputStream(new FileInputStream(f)))
     {
-      DataInputStream input = new DataInputStream(new FileInputStream(f));
 
       settings.read(input);
 
@@ -117,9 +116,8 @@ public final class SettingsStore implements ActionListener, Serializable
    */
   public final void writeSettings(File dataPath)
   {
-    try
+    try (DataOutputStream output = new DataOutputStream(new FileOutputStream(dataPath)))
     {
-      DataOutputStream output = new DataOutputStream(new FileOutputStream(dataPath));
 
       settings.write(output);
 
