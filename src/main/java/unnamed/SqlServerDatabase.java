@@ -433,8 +433,8 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 				mainStore.getSession().a(false);
 			}
 		} catch (DAException de) {
-			// This fallback tests READ_UNCOMMITTED, whereas getFirstRow tests READ_COMMITTED.
-			if(mainStore.getSession().e() == Connection.TRANSACTION_READ_UNCOMMITTED){
+			// This fallback tests READ_COMMITTED, like getFirstRow.
+			if(mainStore.getSession().e() == Connection.TRANSACTION_READ_COMMITTED){
 				return mainStore;
 			}
 			
