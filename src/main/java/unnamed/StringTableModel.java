@@ -48,6 +48,9 @@ public final class StringTableModel extends AbstractTableModel
 
                public final Object getValueAt(int aRow, int aColumn) {
                   Vector tempVector =  (Vector)rows.elementAt(aRow);
+                  if (aColumn >= tempVector.size()) {
+                     return null;
+                  }
                   return (String)tempVector.elementAt(aColumn);
                }
 
@@ -139,12 +142,14 @@ public final class StringTableModel extends AbstractTableModel
                
                public final void removeRow(int row) {
                   rows.removeElementAt(row);
+                  editable.removeElementAt(row);
                   this.fireTableRowsDeleted(row, row);
                }
                
                public final void clearRows() {
 				   int number = rows.size();
                   rows.removeAllElements();
+                  editable.removeAllElements();
                   this.fireTableRowsDeleted(0, number - 1);
                }
 
