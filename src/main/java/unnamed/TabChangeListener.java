@@ -282,9 +282,9 @@ final class TabChangeListener implements ChangeListener {
             // A failed content load stops building the tab
             storageTab:
             if (!curDialog.storageTabBuilt) {
-                // Because the flag is set first, a break below leaves the tab partly built and it
-                // is not rebuilt on later visits. The cursor is still reset at the end, since the
-                // break leaves only the labelled block.
+                // Because the flag is set first, a break after the content load leaves the tab
+                // partly built and it is not rebuilt on later visits. The cursor is still reset at
+                // the end, since the break leaves only the labelled block.
                 curDialog.storageTabBuilt = true;
                 curDialog.storagePanel.setLayout(new BoxLayout(curDialog.storagePanel, 1));
                 curDialog.storagePanel.setBorder(new EmptyBorder(10, 5, 2, 5));
@@ -333,6 +333,8 @@ final class TabChangeListener implements ChangeListener {
                     try {
                         curDialog.element.loadContent(false);
                     } catch (DataAccessException exec) {
+                        curDialog.storagePanel.removeAll();
+                        curDialog.storageTabBuilt = false;
                         break storageTab;
                     }
                 }
@@ -433,7 +435,7 @@ final class TabChangeListener implements ChangeListener {
                         // "e".
                         if (!storeRole.equals("f") && !storeRole.equals("e")) {
                             curDialog.synchroPanel2.add(curDialog.synchro4Button);
-                            curDialog.synchro3Button.setAlignmentY(0.5F);
+                            curDialog.synchro4Button.setAlignmentY(0.5F);
                             curDialog.synchroPanel2.add(Box.createHorizontalGlue());
 
                             LocalDirActionListener localDirListener = new LocalDirActionListener(curDialog);
