@@ -182,6 +182,7 @@ public final class Task2 extends com.ibm.ivj.eab.dab.f implements Serializable,C
         finally {
             // This runs on success and on every exception path, so c never keeps a reference to
             // this statement after the call.
+            DatabaseAccess2.closeQuietly(this.c, null);
             this.c  = null;
             super.a(false);
         }
@@ -404,6 +405,7 @@ PrimaryKeyValue7 newDataId = (PrimaryKeyValue7) args[0];
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqlException);
             }
             finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c  = null;
                 super.a(false);
             }
@@ -654,6 +656,7 @@ PrimaryKeyValue7 newDataId = (PrimaryKeyValue7) args[0];
     
         }
         finally {
+            DatabaseAccess2.closeQuietly(this.c, null);
             this.c  = null;
             super.a(false);
         }
@@ -717,6 +720,7 @@ PrimaryKeyValue7 newDataId = (PrimaryKeyValue7) args[0];
             throw new DAException("ERROR_IN_METHOD", "delete() ", sqlException);
         }
         finally {
+            DatabaseAccess2.closeQuietly(this.c, null);
             this.c  = null;
             super.a(false);
         }
