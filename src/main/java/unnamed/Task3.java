@@ -188,6 +188,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 					e = new DAException("ERROR_IN_METHOD", "add() ", sqle);
 				}
 				finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					// Now we need to "clean up" things on our way out.
 					super.a(false);
@@ -268,6 +269,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 					e = new DAException("ERROR_IN_METHOD", "delete() ", sqle);
 				}
 				finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					// Now we need to "clean up" things on our way out.
 					super.a(false);
@@ -582,6 +584,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 					getException = new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				}
 				finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					// now we need to clean up on our way out
 					super.a(false);
@@ -1095,6 +1098,7 @@ public final class Task3 extends f implements Serializable, Cloneable {
 			}
 
 			finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				// Now we need to "clean up" things on our way out.
 				super.a(false);
