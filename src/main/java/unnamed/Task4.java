@@ -170,6 +170,7 @@ public final class Task4 extends com.ibm.ivj.eab.dab.f implements Serializable, 
                 } catch (SQLException ex) {
                     throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
                 } finally {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -494,6 +495,7 @@ public final class Task4 extends com.ibm.ivj.eab.dab.f implements Serializable, 
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -561,6 +563,7 @@ public final class Task4 extends com.ibm.ivj.eab.dab.f implements Serializable, 
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -787,6 +790,7 @@ public final class Task4 extends com.ibm.ivj.eab.dab.f implements Serializable, 
             } catch (SQLException ex) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
