@@ -173,6 +173,7 @@ public final class Task5 extends com.ibm.ivj.eab.dab.f implements Serializable, 
     } catch (SQLException e) {
       throw new DAException("ERROR_IN_METHOD","updateAll() ",e);
     } finally {
+      DatabaseAccess2.closeQuietly(bean.c, null);
       bean.c = null;
       // This runs on success and on failure alike.
       super.a(false);
@@ -497,6 +498,7 @@ try {
     throw new DAException("ERROR_IN_METHOD","add() ",e);
   } 
   finally {
+    DatabaseAccess2.closeQuietly(bean.c, null);
     bean.c = null;
     super.a(false);
   }
@@ -559,6 +561,7 @@ try {
     } catch (SQLException e) {
       throw new DAException("ERROR_IN_METHOD","delete() ",e);
     } finally {
+      DatabaseAccess2.closeQuietly(bean.c, null);
       bean.c = null;
       super.a(false);
     }
@@ -725,6 +728,7 @@ try {
     } catch (SQLException e) {
       throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
     } finally {
+      DatabaseAccess2.closeQuietly(bean.c, null);
       bean.c = null;
       super.a(false);
     }
