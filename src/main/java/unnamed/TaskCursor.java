@@ -41,7 +41,14 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
             // separator must be part of the prefix.
             String delstr = "DELETE FROM " + TaskRecord2.getSchemaPrefix() + "\"TASK\" WHERE CURRENT OF " +b.getCursorName();
             del = conn.prepareStatement(delstr);
-            del.executeUpdate();
+            try
+            {
+              del.executeUpdate();
+            }
+            finally
+            {
+              DatabaseAccess2.closeQuietly(del, null);
+            }
           }
           catch (java.sql.SQLException e)
           {
@@ -99,6 +106,8 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
               String updString = buffer.toString();
               java.sql.Connection conn = theCursor.b().d();
               java.sql.PreparedStatement updstmt = conn.prepareStatement(updString);
+              try
+              {
               // Only changed columns are bound, numbered in that fixed order. If only state and
               // title changed, state is parameter 1 and title is 2.
               int argNum = 1;
@@ -199,7 +208,11 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
                 }
               }
               updstmt.executeUpdate();
-              updstmt.close();
+              }
+              finally
+              {
+                DatabaseAccess2.closeQuietly(updstmt, null);
+              }
             }
           }
           catch (java.sql.SQLException e)
