@@ -18,18 +18,19 @@ public final class TaskCursor4 extends com.ibm.ivj.eab.dab.n
 			if (f() || !j())
 			{
 			boolean b = false;
+			java.sql.PreparedStatement ps = null;
 	try 
 		{
 		if (!l()) throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");
 		if (!k()) throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 		java.sql.Connection dbCon;
-		java.sql.PreparedStatement ps;
 			dbCon = b().d();
 			ps = dbCon.prepareStatement("DELETE FROM "+TaskRecord4.getSchema()+"TASK WHERE CURRENT OF "+this.b.getCursorName());
 			ps.executeUpdate();
 	} catch (java.sql.SQLException sqle) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ", sqle);
 	} finally {
+		DatabaseAccess2.closeQuietly(ps, null);
 		b = false;
 		super.a(b);
 	}
@@ -47,13 +48,13 @@ public final class TaskCursor4 extends com.ibm.ivj.eab.dab.n
 			{
 			boolean b = false;
 			TaskRecord4 lco = (TaskRecord4)d;
+			java.sql.PreparedStatement ps = null;
 try 
 		{
 		if (!l()) throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");
 		if (!k()) throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED");
 		if (!lco.p()) throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");
 		java.sql.Connection dbCon;
-		java.sql.PreparedStatement ps;
 		if (b().a) com.ibm.ivj.eab.dab.q.a= b().b;
 		dbCon = b().d();
 		ps = dbCon.prepareStatement(TaskRecord4.tableMeta.a(TaskRecord4.getSchema(), lco.getDataId().dirtyFlags, lco.changed) + this.b.getCursorName());
@@ -109,6 +110,7 @@ try
 	} catch (java.sql.SQLException sqle) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateFetched() ", sqle);
 	} finally {
+		DatabaseAccess2.closeQuietly(ps, null);
 		b = false;
 		super.a(b);
 	}
