@@ -45,7 +45,14 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
                     PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer("DELETE FROM ")).append(Task5.getSchemaPrefix()).append("\"task\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
-                    preparedstatement.executeUpdate();
+                    try
+                    {
+                        preparedstatement.executeUpdate();
+                    }
+                    finally
+                    {
+                        DatabaseAccess2.closeQuietly(preparedstatement, null);
+                    }
                 }
                 catch(SQLException sqlexception)
                 {
@@ -67,6 +74,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
             if(f() || !j())
             {
                 Task5 bean = (Task5)d;
+                PreparedStatement preparedstatement = null;
                 try
                 {
                     if(!l())
@@ -77,7 +85,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("NO_CHANGES_MADE");
                     if(b().a)
                         com.ibm.ivj.eab.dab.q.a = b().b;
-                    PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer(String.valueOf(Task5.tableInfo.a(Task5.getSchemaPrefix(), bean.getDataId().changedFlags, bean.changedFlags)))).append(b.getCursorName()).toString());
+                    preparedstatement = b().d().prepareStatement((new StringBuffer(String.valueOf(Task5.tableInfo.a(Task5.getSchemaPrefix(), bean.getDataId().changedFlags, bean.changedFlags)))).append(b.getCursorName()).toString());
                     int i = 1;
                     if(bean.getDataId().changedFlags[0])
                     {
@@ -146,6 +154,7 @@ public final class TaskCursor5 extends com.ibm.ivj.eab.dab.n {
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                     super.a(false);
                 }
                 bean.b(false);
