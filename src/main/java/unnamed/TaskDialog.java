@@ -352,7 +352,7 @@ import javax.swing.border.EmptyBorder;
     if(evt.getActionCommand().equals("dirbut"))
     {// Bring up the directory for the selected person.
       int position = selectionModel.getMinSelectionIndex();
-      if(position == -1) return;
+      if(position == -1 || position >= controller.tasks.size()) return;
       DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
       UserConfigRecord record = position >= controller.tasks.size()
         ? null : (BaseRecord) controller.tasks.elementAt(position);
