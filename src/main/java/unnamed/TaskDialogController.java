@@ -161,21 +161,20 @@ implements ActionListener
 		{
 			changed = false;
 			String newPhone = dialog.nameField.getText();
-			// This compares references, so a different String instance counts as a change even
-			// when the text is equal.
-			if (newPhone != taskDBObject.getPhone())
+			// This compares the text, so only an edited value counts as a change.
+			if (!newPhone.equals(taskDBObject.getPhone()))
 			{
 				changed = true;
 				taskDBObject.setPhone(newPhone);
 			}
 			String newName = dialog.descriptionArea.getText();
-			if (newName != taskDBObject.getName8())
+			if (!newName.equals(taskDBObject.getName8()))
 			{
 				changed = true;
 				taskDBObject.setName(newName);
 			}
 			String newNote = dialog.resultArea.getText();
-			if (newNote != taskDBObject.getNote())
+			if (!newNote.equals(taskDBObject.getNote()))
 			{
 				changed = true;
 				taskDBObject.setNote(newNote);
