@@ -155,6 +155,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqle) {
                 throw new DAException("ERROR_IN_METHOD", methodName + " ", sqle);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -195,6 +196,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
             } catch (SQLException sqle) {
                 throw new DAException("ERROR_IN_METHOD", methodName + " ", sqle);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 super.a(false);
             }
@@ -243,6 +245,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
                 } catch (SQLException sqle) {
                     throw new DAException("ERROR_IN_METHOD", methodName + " ", sqle);
                 } finally {
+                    DatabaseAccess2.closeQuietly(c, null);
                     c = null;
                     super.a(false);
                 }
@@ -285,7 +288,7 @@ public final class TaskElem extends com.ibm.ivj.eab.dab.f implements Serializabl
                 setKey(newID); } catch (SQLException sqle) {
                     throw new DAException("ERROR_IN_METHOD", methodName + " ", sqle);
                 } finally {
-                    // Unlike the other operations, the statement is closed here on every path,
+                    // As in the other operations, the statement is closed here on every path,
                     // including validation failures.
                     try {
                         if (c != null) {
