@@ -101,6 +101,7 @@ public final void a(String command, Object[] args) throws DAException {
 			throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 		} finally {
 			// This runs on success and on failure, so c never keeps a closed or failed statement.
+			DatabaseAccess2.closeQuietly(this.c, null);
 			this.c = null;
 			this.a(false);
 		}
@@ -250,6 +251,7 @@ public final void add() {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "add() ", e);
 		} finally {
+			DatabaseAccess2.closeQuietly(this.c, null);
 			this.c = null;
 			this.a(false);
 		}
@@ -309,6 +311,7 @@ public final void delete() {
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 		} finally {
+			DatabaseAccess2.closeQuietly(this.c, null);
 			this.c = null;
 			this.a(false);
 		}
