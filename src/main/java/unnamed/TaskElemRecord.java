@@ -109,6 +109,7 @@ implements
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     this.a(false);
                 }
@@ -201,13 +202,7 @@ implements
                     throw new DAException("ERROR_IN_METHOD","update(dataId) ",sqlException);
                 }finally
                 {
-                    try
-                    {
-                        this.c.close();
-                    }catch(SQLException sqlException)
-                    {
-                        throw new DAException("ERROR_IN_METHOD","update(dataId) ",sqlException);
-                    }
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     this.a(false);
                 }
@@ -295,6 +290,7 @@ implements
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     this.a(false);
                 }
@@ -371,6 +367,7 @@ implements
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     this.a(false);
                 }
