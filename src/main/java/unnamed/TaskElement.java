@@ -93,6 +93,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
                 } finally {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -261,6 +262,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "add() ", e);
                 } finally {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -324,6 +326,7 @@ public final class TaskElement extends com.ibm.ivj.eab.dab.f implements Serializ
                 } catch (SQLException e) {
                     throw new DAException("ERROR_IN_METHOD", "delete() ", e);
                 } finally {
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
