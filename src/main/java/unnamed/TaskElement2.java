@@ -108,7 +108,8 @@ public final class TaskElement2 extends com.ibm.ivj.eab.dab.f implements Seriali
         } catch (java.sql.SQLException exception) {
           throw new DAException("ERROR_IN_METHOD", "retrieve() ", exception);
         } finally {
-          // On every path the statement reference is dropped and the busy flag reset.
+          // On every path the statement is closed, its reference dropped and the busy flag reset.
+          DatabaseAccess2.closeQuietly(self.c, null);
           self.c = null;
           super.a(false);
         }
@@ -172,11 +173,7 @@ public final class TaskElement2 extends com.ibm.ivj.eab.dab.f implements Seriali
         } catch (java.sql.SQLException exception) {
           throw new DAException("ERROR_IN_METHOD", "update(dataId) ", exception);
         } finally {
-          try {
-            self.c.close();
-          } catch (java.sql.SQLException exception) {
-            throw new DAException("ERROR_IN_METHOD", "update(dataId) ", exception);
-          }
+          DatabaseAccess2.closeQuietly(self.c, null);
           self.c = null;
           super.a(false);
         }
@@ -251,6 +248,7 @@ public final class TaskElement2 extends com.ibm.ivj.eab.dab.f implements Seriali
       } catch (java.sql.SQLException exception) {
         throw new DAException("ERROR_IN_METHOD", "add() ", exception);
       } finally {
+        DatabaseAccess2.closeQuietly(self.c, null);
         self.c = null;
         super.a(false);
       }
@@ -305,6 +303,7 @@ public final class TaskElement2 extends com.ibm.ivj.eab.dab.f implements Seriali
       } catch (java.sql.SQLException exception) {
         throw new DAException("ERROR_IN_METHOD", "delete() ", exception);
       } finally {
+        DatabaseAccess2.closeQuietly(self.c, null);
         self.c = null;
         super.a(false);
       }
