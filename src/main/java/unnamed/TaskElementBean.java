@@ -97,8 +97,9 @@ final public class TaskElementBean extends com.ibm.ivj.eab.dab.f implements Seri
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
             } finally {
-                // Runs even on failure: the statement field is cleared and the busy state reset.
+                // Runs even on failure: the statement is closed and cleared and the busy state reset.
                 // Flags are cleared and the event fired only on success.
+                DatabaseAccess2.closeQuietly(self.c, null);
                 self.c = null;
                 self.a(false);
             }
@@ -238,6 +239,7 @@ final public class TaskElementBean extends com.ibm.ivj.eab.dab.f implements Seri
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "add() ", e);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 a(false);
             }
@@ -295,6 +297,7 @@ final public class TaskElementBean extends com.ibm.ivj.eab.dab.f implements Seri
             } catch (SQLException e) {
                 throw new DAException("ERROR_IN_METHOD", "delete() ", e);
             } finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 a(false);
             }
