@@ -89,6 +89,13 @@ public final class TaskKey extends com.ibm.ivj.eab.dab.s implements Serializable
 			return true;
 		}
 	}
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (name == null ? 0 : name.hashCode());
+		result = 31 * result + (firstName == null ? 0 : firstName.hashCode());
+		result = 31 * result + (taskKey == null ? 0 : taskKey.hashCode());
+		return result;
+	}
 	public String getFirstName() {
 		return this.firstName;
 	}
