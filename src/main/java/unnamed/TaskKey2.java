@@ -74,6 +74,12 @@ public final boolean equals(Object value) {
 	return isEqual;
 }
 /**
+ * hashCode method comment.
+ */
+public final int hashCode() {
+	return (primKey == null) ? 0 : primKey.hashCode();
+}
+/**
  * Returns the primkey value.
  */
 public final String getPrimKey() {
@@ -109,6 +115,6 @@ public final void updatePrimKey(String updateValue) {
  * toString method comment.
  */
 public final String toString() {
-	return new String(primKey);
+	return String.valueOf(primKey);
 }
 }
