@@ -152,6 +152,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	                    exception);
 	        } finally {
 	            //Do any cleanup processing,
+	            DatabaseAccess2.closeQuietly(dataObj.c, null);
 	            dataObj.c = null;
 	            // Runs on every path, including failure, after c has been cleared.
 	            dataObj.a(false);
@@ -487,6 +488,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	                      exception);
 	        } finally {
 	            //Do any cleanup processing,
+	              DatabaseAccess2.closeQuietly(dataObj.c, null);
 	              dataObj.c = null;
 	              dataObj.a(false);
 	        }
@@ -577,6 +579,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	                      exception);
 	        } finally {
 	            //Do any cleanup processing,
+	              DatabaseAccess2.closeQuietly(dataObj.c, null);
 	              dataObj.c = null;
 	              dataObj.a(false);
 	        }
@@ -779,6 +782,7 @@ public final class TaskPers extends com.ibm.ivj.eab.dab.f implements Serializabl
 	                      exception);
 	        } finally {
 	            //Do any cleanup processing,
+	              DatabaseAccess2.closeQuietly(dataObj.c, null);
 	              dataObj.c = null;
 	              dataObj.a(false);
 	        }
