@@ -145,6 +145,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
                 } finally {
                     // Runs on success and failure alike, so the statement reference is cleared and
                     // super.a(false) is called even when a check throws.
+                    DatabaseAccess2.closeQuietly(this.c, null);
                     this.c = null;
                     super.a(false);
                 }
@@ -494,6 +495,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
             } catch (java.sql.SQLException sqlEx) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", sqlEx);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -567,6 +569,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
             } catch (java.sql.SQLException sqlEx) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", sqlEx);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
@@ -750,6 +753,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
             } catch (java.sql.SQLException sqlEx) {
                 throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqlEx);
             } finally {
+                DatabaseAccess2.closeQuietly(this.c, null);
                 this.c = null;
                 super.a(false);
             }
