@@ -21,6 +21,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                 self.b("deleteFetched()", null);
                 return;
             }
+            PreparedStatement ps = null;
             try {
                 if (!self.l()) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -29,13 +30,14 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ROW_NOT_FETCHED");
                 }
                 String sql = "DELETE FROM " + Person5.getSchemaPrefix() + "\"tperson\" WHERE CURRENT OF " + self.b.getCursorName();
-                PreparedStatement ps = self.b().d().prepareStatement(sql);
+                ps = self.b().d().prepareStatement(sql);
                 ps.executeUpdate();
             }
             catch (SQLException sqle) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqle);
             }
             finally {
+                DatabaseAccess2.closeQuietly(ps, null);
                 self.a(false);
             }
             self.b(false);
@@ -48,6 +50,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                 return;
             }
             Person5 row = (Person5)self.d;
+            PreparedStatement ps = null;
             try {
                 if (!self.l()) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -62,7 +65,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                     com.ibm.ivj.eab.dab.q.a = self.b().b;
                 }
                 String sql = Person5.tableDescriptor.a(Person5.getSchemaPrefix(), row.getPersonId().modified, row.modified) + self.b.getCursorName();
-                PreparedStatement ps = self.b().d().prepareStatement(sql);
+                ps = self.b().d().prepareStatement(sql);
                 int p = 1;
                 if (row.getPersonId().modified[0]) {
                     if (row.getName() == null) {
@@ -206,6 +209,7 @@ public final class PersonCursor4 extends com.ibm.ivj.eab.dab.n {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqle);
             }
             finally {
+                DatabaseAccess2.closeQuietly(ps, null);
                 self.a(false);
             }
             row.b(false);

@@ -33,6 +33,7 @@ public final class PersonCursor5
     if ((!this.f() && this.j())) {
       this.b("deleteFetched()", null);
     } else {
+      PreparedStatement statement = null;
       try {
         if (!this.l()) {
           throw new DAException("CURSOR_NOT_OPEN");
@@ -41,13 +42,13 @@ public final class PersonCursor5
           throw new DAException("ROW_NOT_FETCHED");
         }
 
-        PreparedStatement statement;
         statement = this.b().d().prepareStatement(
                       "DELETE FROM " + Person4.getTablePrefix() + "TPERSON WHERE CURRENT OF " + this.b.getCursorName());
         statement.executeUpdate();
       } catch (SQLException trapException) {
         throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", trapException);
       } finally {
+        DatabaseAccess2.closeQuietly(statement, null);
         // Runs whether the delete succeeded or threw.
         super.a(false);
       }
@@ -70,7 +71,7 @@ public final class PersonCursor5
         return;
     }
     Person4 currentPerson4 = (Person4)this.d;
-
+    PreparedStatement statement = null;
     try { 
       if (!this.l()) {
           throw new DAException("CURSOR_NOT_OPEN");
@@ -91,7 +92,7 @@ public final class PersonCursor5
 
       // The cursor name is appended directly to the generated text, which is built from the same
       // key and change flags used for binding below.
-      PreparedStatement statement = this.b().d().prepareStatement(
+      statement = this.b().d().prepareStatement(
                  Person4.tableDescriptor.a(Person4.getTablePrefix(), currentPerson4.getPersonId().modified, currentPerson4.dirtyFlags) + this.b.getCursorName());
 
 
@@ -241,6 +242,7 @@ public final class PersonCursor5
     } catch (SQLException trapException) {
         throw new DAException("ERROR_IN_METHOD", "updateFetched() ", trapException);
     } finally {
+      DatabaseAccess2.closeQuietly(statement, null);
       // Runs on both paths; the modified mark and e.c() below follow only a successful update.
       super.a(false); 
     }

@@ -20,18 +20,20 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 				b("deleteFetched()", ((Object []) (null)));
 			else {
 				PersonCursor7 cursor = this;
+				PreparedStatement preparedstatement = null;
 				try {
 					if (!cursor.l())
 						throw new DAException("CURSOR_NOT_OPEN");
 					if (!cursor.k())
 						throw new DAException("ROW_NOT_FETCHED");
-					PreparedStatement preparedstatement = cursor.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(Person6.getSchema()).append("\"TPERSON\"").append(" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString());
+					preparedstatement = cursor.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(Person6.getSchema()).append("\"TPERSON\"").append(" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString());
 					preparedstatement.executeUpdate();
 				}
 				catch (SQLException sqlexception) {
 					throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
 				}
 				finally {
+					DatabaseAccess2.closeQuietly(preparedstatement, null);
 					cursor.a(false);
 				}
 				cursor.b(false);
@@ -45,6 +47,7 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 			else {
 				PersonCursor7 cursor = this;
 				Person6 person = (Person6) cursor.d;
+				PreparedStatement preparedstatement = null;
 				try {
 					if (!cursor.l())
 						throw new DAException("CURSOR_NOT_OPEN");
@@ -54,7 +57,7 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 						throw new DAException("NO_CHANGES_MADE");
 					if (cursor.b().a)
 						com.ibm.ivj.eab.dab.q.a = cursor.b().b;
-					PreparedStatement preparedstatement = cursor.b().d().prepareStatement(new StringBuffer().append(Person6.metadata.a(Person6.getSchema(), person.getKey().flags, person.changed)).append(cursor.b.getCursorName()).toString());
+					preparedstatement = cursor.b().d().prepareStatement(new StringBuffer().append(Person6.metadata.a(Person6.getSchema(), person.getKey().flags, person.changed)).append(cursor.b.getCursorName()).toString());
 					int k = 1;
 					if (person.getKey().flags[0]) {
 						if (person.getName() == null)
@@ -194,6 +197,7 @@ public final class PersonCursor7 extends com.ibm.ivj.eab.dab.n {
 					throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception);
 				}
 				finally {
+					DatabaseAccess2.closeQuietly(preparedstatement, null);
 					cursor.a(false);
 				}
 				person.b(false);
