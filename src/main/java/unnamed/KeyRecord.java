@@ -54,6 +54,6 @@ public final class KeyRecord extends com.ibm.ivj.eab.dab.s implements Serializab
    }
 
    public final String toString() {
-      return new String(this.primaryKey);
+      return String.valueOf(this.primaryKey);
    }
 }

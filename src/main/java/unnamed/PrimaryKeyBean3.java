@@ -108,8 +108,7 @@ public final class PrimaryKeyBean3 extends com.ibm.ivj.eab.dab.s implements Seri
 
 	public final String toString()
 	{
-		// Throws NullPointerException while no key has been set.
-		String s = new String(primaryKey);
+		String s = String.valueOf(primaryKey);
 		return s;
 	}
 }

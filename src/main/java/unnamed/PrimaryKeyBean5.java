@@ -68,7 +68,7 @@ public final class PrimaryKeyBean5 extends com.ibm.ivj.eab.dab.s implements Seri
     }
     
     public final String toString() {
-        String text = new String(this.primaryKey);
+        String text = String.valueOf(this.primaryKey);
         return text;
     }
 }

@@ -53,6 +53,6 @@ public final class PrimaryKeyRef extends com.ibm.ivj.eab.dab.s implements Serial
 		b.a("primkey", oldValue, primKey);
 	}
 	public String toString() {
-		return new String(primKey);
+		return String.valueOf(primKey);
 	}
 }
