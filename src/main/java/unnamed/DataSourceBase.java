@@ -438,18 +438,17 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 	} // end of closeConnection
 
 	public final void refresh() {
-		try {
-			if (this.storeStates[0] == 1)
-				this.stores[0].getSession().b();
-			if (this.storeStates[1] == 1)
-				this.stores[1].getSession().b();
-		} catch (DAException dae) {
-			MessageDialogs.logger.logp(Level.SEVERE, "hsql.specdbase", "refresh", "disconnect", dae);
-		} // end of try-catch
-		// a free slot is disconnected now: getRowCount connects it again before handing it out
+		// Each free slot is attempted. The session drops its connection even when the close fails.
 		for (int i = 0; i < 2; i++)
-			if (this.storeStates[i] == 1)
+			if (this.storeStates[i] == 1) {
+				try {
+					this.stores[i].getSession().b();
+				} catch (DAException dae) {
+					MessageDialogs.logger.logp(Level.SEVERE, "hsql.specdbase", "refresh", "disconnect", dae);
+				} // end of try-catch
+				// a free slot is disconnected now: getRowCount connects it again before handing it out
 				this.storeStates[i] = 2;
+			}
 	} // end of refresh
 
 	// throws the given exception without declaring it

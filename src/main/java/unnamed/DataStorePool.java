@@ -262,12 +262,16 @@ public final class DataStorePool extends DatabaseDriver implements
 					CallableStatement cs = connection
 							.prepareCall("Call " + getConnectionManager() +
 									"CHECKINST" + "(?) ");
-					cs.registerOutParameter(1, java.sql.Types.CHAR);
-					cs.execute();
-					// The flag is set as soon as execute returns, so a failure while reading the
-					// out parameter still leaves it true.
-					procedureInstalled = true;
-					cs.getString(1);
+					try {
+						cs.registerOutParameter(1, java.sql.Types.CHAR);
+						cs.execute();
+						// The flag is set as soon as execute returns, so a failure while reading the
+						// out parameter still leaves it true.
+						procedureInstalled = true;
+						cs.getString(1);
+					} finally {
+						cs.close();
+					}
 				} catch (Exception e) {
 					if (rs != null)
 						rs.close();
@@ -661,23 +665,17 @@ public final class DataStorePool extends DatabaseDriver implements
 	 * Deconnecte les datastores libres encore connectes.
 	 */
 	public final void refresh() {
-		// If slot 0 fails, slot 1 is not attempted.
-		try {
-			if (storeStates[0] == 1) {
-				dataStores[0].getSession().b();
-			}
-
-			if (storeStates[1] == 1) {
-				dataStores[1].getSession().b();
-			}
-		} catch (DAException dae) {
-			MessageDialogs.logger.logp(Level.SEVERE, "mysql.specdbase", "refresh", "disconnect", dae);
-
-		}
-		// a free slot is disconnected now: getRowCount connects it again before handing it out
+		// Each free slot is attempted. The session drops its connection even when the close fails.
 		for (int i = 0; i < 2; i++)
-			if (storeStates[i] == 1)
+			if (storeStates[i] == 1) {
+				try {
+					dataStores[i].getSession().b();
+				} catch (DAException dae) {
+					MessageDialogs.logger.logp(Level.SEVERE, "mysql.specdbase", "refresh", "disconnect", dae);
+				}
+				// a free slot is disconnected now: getRowCount connects it again before handing it out
 				storeStates[i] = 2;
+			}
 	}
 
 	
