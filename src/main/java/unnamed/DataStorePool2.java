@@ -433,22 +433,18 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
     }
 
     public void refresh() {
-        try {
-            // A failure on slot 0 skips slot 1.
-            if (this.storeStates[0] == 1) {
-                this.stores[0].getSession().b();
-            }
-            if (this.storeStates[1] == 1) {
-                this.stores[1].getSession().b();
-            }
-        }
-        catch (DAException aexception) {
-            MessageDialogs.logger.logp(Level.SEVERE, "db2.specdbase", "refresh", "disconnect", aexception);
-        }
-        // a free slot is disconnected now: getRowCount connects it again before handing it out
+        // Each free slot is attempted. The session drops its connection even when the close fails.
         for (int i = 0; i < 2; i++)
-            if (this.storeStates[i] == 1)
+            if (this.storeStates[i] == 1) {
+                try {
+                    this.stores[i].getSession().b();
+                }
+                catch (DAException aexception) {
+                    MessageDialogs.logger.logp(Level.SEVERE, "db2.specdbase", "refresh", "disconnect", aexception);
+                }
+                // a free slot is disconnected now: getRowCount connects it again before handing it out
                 this.storeStates[i] = 2;
+            }
     }
 
     public DataStorePool2(final String name) {
