@@ -24,6 +24,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
             if (!this.f() && this.j()) {
                     this.b("deleteFetched()", null);
             } else {
+                PreparedStatement statement = null;
                 try {
                     // If l() is false, CURSOR_NOT_OPEN is thrown, and if k() is false,
                     // ROW_NOT_FETCHED is thrown, both before any SQL is prepared.
@@ -38,7 +39,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                         // name, e.g. DELETE FROM prefix"PRGNAME" WHERE CURRENT OF C1.
                         buf.append("DELETE FROM ").append(ProgramRecord4.getSchemaPrefix()).append("\"PRGNAME\" WHERE CURRENT OF ").append(cursorName);
                     String sql = buf.toString();
-                        PreparedStatement statement = this.b().d().prepareStatement(sql);
+                        statement = this.b().d().prepareStatement(sql);
                         statement.executeUpdate();
                     }
                 } catch (SQLException ex) {
@@ -46,6 +47,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                 } finally {
                     // a(false) is in finally so it runs after success and after an exception
                     // alike.
+                    DatabaseAccess2.closeQuietly(statement, null);
                     this.a(false);
                 }  // Close the finally in which the busy flag test gets released.
 
@@ -59,6 +61,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                     this.b("updateFetched()", null);
             } else {
                 ProgramRecord4 rec = (ProgramRecord4)this.d;
+                PreparedStatement statement = null;
                 try {
                     if (!this.l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
@@ -78,7 +81,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                         String stmt = ProgramRecord4.statementBuilder.a(ProgramRecord4.getSchemaPrefix(), rec.getDataId().changedFlags, rec.changedFlags);
                         String cursorName = this.b.getCursorName();
                         stmt = stmt + cursorName;
-                        PreparedStatement statement = this.b().d().prepareStatement(stmt);
+                        statement = this.b().d().prepareStatement(stmt);
                         int index = 1;
                         // Key columns configname (at most 20 chars) and extension (at most 10)
                         // reject null and are bound as java.sql.Types CHAR (1).
@@ -145,6 +148,7 @@ public final class ProgramCursor2 extends com.ibm.ivj.eab.dab.n {
                 } catch (SQLException ex) {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
                 } finally {
+                    DatabaseAccess2.closeQuietly(statement, null);
                     this.a(false);
                 }  // Close the finally in which the busy flag test gets released.
 
