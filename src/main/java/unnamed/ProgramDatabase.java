@@ -2329,7 +2329,7 @@ public final class ProgramDatabase
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Admbox ";
 
-    str = str + " WHERE (" + this.tablePrefix + "Admbox.NAME= " + "'" + paramString1 + "'" + " AND " + this.tablePrefix + "Admbox.FIRSTNAME = " + "'" + paramString2 + "'" + " AND " + this.tablePrefix + "Admbox.TYPE > ' " + paramString3 + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Admbox.elemkey) ";
+    str = str + " WHERE (" + this.tablePrefix + "Admbox.NAME= " + "'" + SearchDialog.escapeQuotes(paramString1) + "'" + " AND " + this.tablePrefix + "Admbox.FIRSTNAME = " + "'" + SearchDialog.escapeQuotes(paramString2) + "'" + " AND " + this.tablePrefix + "Admbox.TYPE > ' " + paramString3 + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Admbox.elemkey) ";
 
     int i = 0;
     int j = 0;
@@ -3460,8 +3460,7 @@ public final class ProgramDatabase
     {
       if (i < this.connectionPool.getPosition()) {
         try {
-          localStatement.close();
-          localResultSet.close();
+          closeQuietly(localStatement, localResultSet);
           ((Connection)localObject1).close();
         }
         catch (Exception localException6)
