@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Statement;
 import java.util.Locale;
 import java.util.TreeMap;
 import java.util.Vector;
@@ -77,6 +78,20 @@ public class DatabaseJobsTest
 		}
 		assertEquals("{.htm=/usr/bin/xdg-open, .html=/usr/bin/xdg-open, .pdf=/usr/bin/xdg-open, .txt=/usr/bin/xdg-open}",
 				table.toString());
+	}
+
+	/** Mail › Mailbox lists the elements in the user's mailbox (ADMBOX); a name such as O'Brien is no exception. */
+	@Test
+	public void mailboxOfANameWithAnApostropheIsListed() throws Exception
+	{
+		Statement statement = session.getSession().d().createStatement();
+		statement.execute("INSERT INTO TELEM(PRIMKEY,TYPE,NAME) VALUES('0100100001','o','Project mail')");
+		statement.execute("INSERT INTO ADMBOX(NAME,FIRSTNAME,ELEMKEY,TYPE) VALUES('O''BRIEN','ANN','0100100001','o')");
+		statement.close();
+
+		Vector rows = new Vector();
+		assertEquals(1, session.tracker.insertTriple(rows, "O'BRIEN", "ANN", "f"));
+		assertEquals("0100100001", ((ProductBase) rows.get(0)).getLabel());
 	}
 
 	/** The start looks the user's key code (USERCONFIG.EDITION) up in LICKEY; a code not there gives 1. */
