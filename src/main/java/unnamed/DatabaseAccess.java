@@ -1339,7 +1339,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 		String sqlWhere;
 
-		sqlWhere = "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "admbox WHERE NAME = '" + key1 + "' AND FIRSTNAME ='" + key2 + "' AND TYPE > '" + key3 + "')";
+		sqlWhere = "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "admbox WHERE NAME = '" + SearchDialog.escapeQuotes(key1) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(key2) + "' AND TYPE > '" + key3 + "')";
 		numOfRows = loadElems(list, sqlWhere, connectionPool.getPosition());
 
 		return (numOfRows);

@@ -889,8 +889,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "admbox WHERE NAME = '"
-                        + first + "' AND FIRSTNAME ='"
-                        + last + "' AND TYPE > '"
+                        + SearchDialog.escapeQuotes(first) + "' AND FIRSTNAME ='"
+                        + SearchDialog.escapeQuotes(last) + "' AND TYPE > '"
                         + type + "')", pool.getPosition());
         return total;
     }

@@ -701,7 +701,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int insertTriple(Vector rows, String name, String firstName, String type) {
-        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "admbox WHERE NAME = '" + name + "' AND FIRSTNAME ='" + firstName + "' AND TYPE > '" + type + "')", this.pool.getPosition());
+        return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "admbox WHERE NAME = '" + SearchDialog.escapeQuotes(name) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(firstName) + "' AND TYPE > '" + type + "')", this.pool.getPosition());
     }
 
     public final int countByDateRange(Vector rows, String key, Date since, String context) {

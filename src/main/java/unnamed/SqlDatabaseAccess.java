@@ -1176,9 +1176,9 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
             + tablePrefix
             + "admbox"
             + " WHERE NAME = '"
-            + key
+            + SearchDialog.escapeQuotes(key)
             + "' AND FIRSTNAME ='"
-            + akKey
+            + SearchDialog.escapeQuotes(akKey)
             + "' AND TYPE > '"
             + elemKey
             + "')",
