@@ -57,7 +57,7 @@ public final class KeyedEntity extends com.ibm.ivj.eab.dab.s implements Serializ
     public final String toString() {
         KeyedEntity self = this;
         KeyedEntity _this = self;
-        // Needs a non-null key, since new String(null) throws NullPointerException.
-        return new String(self.primaryKey);
+        // A null key is shown as "null".
+        return String.valueOf(self.primaryKey);
     }
 }

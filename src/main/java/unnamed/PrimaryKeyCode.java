@@ -68,6 +68,6 @@ public final class PrimaryKeyCode extends com.ibm.ivj.eab.dab.s implements Seria
     }
 
     public final String toString() {
-        return new String(this.value);
+        return String.valueOf(this.value);
     }
 }

@@ -72,7 +72,7 @@ public final class PrimaryKeyRecord extends com.ibm.ivj.eab.dab.s implements Ser
 	}
 
 	public final String toString() {
-		// A null key makes new String throw NullPointerException.
-		return new String(this.primaryKey);
+		// A null key is shown as "null".
+		return String.valueOf(this.primaryKey);
 	}
 }

@@ -61,6 +61,6 @@ public final class PrimaryKeyValue2 extends com.ibm.ivj.eab.dab.s implements jav
     @Override
     public final String toString() {
         PrimaryKeyValue2 localPrimKey2 = this;
-        return new String(localPrimKey2.primKey);
+        return String.valueOf(localPrimKey2.primKey);
     }
 }

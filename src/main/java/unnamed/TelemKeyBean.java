@@ -70,7 +70,7 @@ public final void setPrimkey(String val) {
 }
 public final java.lang.String toString() {
 	TelemKeyBean dako = this;
-	// Throws NullPointerException while primkey is null.
-	return new String(dako.primkey);
+	// A null primkey is shown as "null".
+	return String.valueOf(dako.primkey);
 }
 }
