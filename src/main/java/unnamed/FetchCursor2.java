@@ -16,6 +16,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
   public final void a(String string, Object[] arrobject) throws DAException {
     if (string.equals("deleteFetched()")) {
       if (this.f() || !this.j()) {
+        PreparedStatement statement = null;
         try {
           if (!this.l()) {
             throw new DAException("CURSOR_NOT_OPEN");
@@ -23,7 +24,6 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           if (!this.k()) {
             throw new DAException("ROW_NOT_FETCHED");
           }
-          PreparedStatement statement;
           (statement = this.b().d().prepareStatement("DELETE FROM " + PrgNameRecord.getSchemaPrefix() + "\"prgname\" WHERE CURRENT OF " + this.b.getCursorName())).executeUpdate();
           statement.close();
         }
@@ -31,6 +31,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlException);
         }
         finally {
+          DatabaseAccess2.closeQuietly(statement, null);
           super.a(false);
         }
         this.b(false);

@@ -16,6 +16,7 @@ public final class ProgramQuery extends com.ibm.ivj.eab.dab.n {
   public final void a(String string, Object[] arrobject) throws DAException {
     if (string.equals("deleteFetched()")) {
       if (this.f() || !this.j()) {
+        PreparedStatement statement = null;
         try {
           if (!this.l()) {
             throw new DAException("CURSOR_NOT_OPEN");
@@ -23,13 +24,13 @@ public final class ProgramQuery extends com.ibm.ivj.eab.dab.n {
           if (!this.k()) {
             throw new DAException("ROW_NOT_FETCHED");
           }
-          PreparedStatement statement;
           (statement = this.b().d().prepareStatement("DELETE FROM " + ProgramRecord2.getSchema() + "\"prgname\" WHERE CURRENT OF " + this.b.getCursorName())).executeUpdate();
         }
         catch (SQLException sqlException) {
           throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlException);
         }
         finally {
+          DatabaseAccess2.closeQuietly(statement, null);
           super.a(false);
         }
         this.b(false);
@@ -41,6 +42,7 @@ public final class ProgramQuery extends com.ibm.ivj.eab.dab.n {
     } else if (string.equals("updateFetched()")) {
       if (this.f() || !this.j()) {
         ProgramRecord2 prgNameRecord = (ProgramRecord2)this.d;
+        PreparedStatement statement = null;
         try {
           if (!this.l()) {
             throw new DAException("CURSOR_NOT_OPEN");
@@ -54,7 +56,7 @@ public final class ProgramQuery extends com.ibm.ivj.eab.dab.n {
           if (this.b().a) {
             com.ibm.ivj.eab.dab.q.a = this.b().b;
           }
-          PreparedStatement statement = this.b().d().prepareStatement(ProgramRecord2.sqlBuilder.a(ProgramRecord2.getSchema(), prgNameRecord.getDataId().changed, prgNameRecord.dirtyFlags) + this.b.getCursorName());
+          statement = this.b().d().prepareStatement(ProgramRecord2.sqlBuilder.a(ProgramRecord2.getSchema(), prgNameRecord.getDataId().changed, prgNameRecord.dirtyFlags) + this.b.getCursorName());
           int n = 1;
           if (prgNameRecord.getDataId().changed[0]) {
             if (prgNameRecord.getConfigName() == null) {
@@ -104,6 +106,7 @@ public final class ProgramQuery extends com.ibm.ivj.eab.dab.n {
           throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlException);
         }
         finally {
+          DatabaseAccess2.closeQuietly(statement, null);
           super.a(false);
         }
         prgNameRecord.b(false);
