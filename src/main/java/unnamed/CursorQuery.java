@@ -33,7 +33,14 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                     if(!k())
                         throw new DAException("ROW_NOT_FETCHED");
                     PreparedStatement preparedstatement = b().d().prepareStatement("DELETE FROM " + QueryBean.getSchemaPrefix() + "TQUERY" + " WHERE CURRENT OF " + b.getCursorName());
-                    preparedstatement.executeUpdate();
+                    try
+                    {
+                        preparedstatement.executeUpdate();
+                    }
+                    finally
+                    {
+                        DatabaseAccess2.closeQuietly(preparedstatement, null);
+                    }
                 }
                 catch(SQLException sqlexception)
                 {
@@ -55,6 +62,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
             } else
             {
                 QueryBean querybean = (QueryBean)d;
+                PreparedStatement preparedstatement = null;
                 try
                 {
                     if(!l())
@@ -65,7 +73,6 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                         throw new DAException("NO_CHANGES_MADE");
                     if(b().a)
                         com.ibm.ivj.eab.dab.q.a = b().b;
-                    PreparedStatement preparedstatement = null;
                     int i = 1;
                     String s1 = QueryBean.tableDescriptor.a(QueryBean.getSchemaPrefix(), querybean.getDataId().modifiedFlags, querybean.dirtyFlags);
                     String s2 = s1 + b.getCursorName();
@@ -158,6 +165,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                     super.a(false);
                 }
                 querybean.b(false);

@@ -34,7 +34,14 @@ public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
 					if (!k())
 						throw new DAException("ROW_NOT_FETCHED");
 					PreparedStatement pstmt = b().d().prepareStatement("DELETE FROM " + QueryRecord5.getSchemaPrefix() + "\"tquery\"" + " WHERE CURRENT OF " + b.getCursorName());
-					pstmt.executeUpdate();
+					try
+					{
+						pstmt.executeUpdate();
+						}
+					finally
+					{
+						DatabaseAccess2.closeQuietly(pstmt, null);
+						}
 					}
 				catch (SQLException e)
 				{
@@ -59,6 +66,7 @@ public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
 			else
 			{
 				QueryRecord5 tQuery = (QueryRecord5)d;
+				PreparedStatement pstmt = null;
 				try
 				{
 					if (!l())
@@ -72,7 +80,7 @@ public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
 						com.ibm.ivj.eab.dab.q.a = b().b;
 					String updatestmt = QueryRecord5.sqlBuilder.a(QueryRecord5.getSchemaPrefix(), tQuery.getDataId().dirtyFlags, tQuery.dirtyFlags) + b.getCursorName();
 
-					PreparedStatement pstmt = b().d().prepareStatement(updatestmt);
+					pstmt = b().d().prepareStatement(updatestmt);
 					int paramIndex = 1;
 
 					if (tQuery.getDataId().dirtyFlags[0])
@@ -152,6 +160,7 @@ public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
 					}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(pstmt, null);
 					super.a(false);
 					}
 				tQuery.b(false);
