@@ -408,13 +408,13 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			editDialog.runDialog();
 
 			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-			// The first character of the note picks the tab, so the note must start with a letter
-			// A to Z for indexOf to find it.
+			// The first character of the note picks the tab. A note not starting with a letter A to
+			// Z shows tab A.
 			String s = record.getNote();
 			if ( (s!=null) && (s.length()>0))
 			{
 				String c = s.substring(0,1);
-				int i = alphabet.indexOf(c);
+				int i = Math.max(0, alphabet.indexOf(c));
 				tabs.setSelectedIndex(i);
 				showTab(i);
 			}
@@ -760,7 +760,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				tempn = oldrecord.getNote();
 				String s = tempn;
 				String c=s.substring(0,1);
-				int i = alphabet.indexOf(c);
+				int i = Math.max(0, alphabet.indexOf(c));
 				tabs.setSelectedIndex(i);
 				showTab(i);
 			}
