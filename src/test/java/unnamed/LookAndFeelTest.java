@@ -68,4 +68,32 @@ public class LookAndFeelTest
 			DesktopBootstrap.appearance.rowKey = running;
 		}
 	}
+
+	/** A slot whose item was not found is saved with an empty value; reading it back keeps every key. */
+	@Test
+	public void appearanceWithAnEmptySlotKeepsItsKeys() throws Exception
+	{
+		RowDescriptor running = DesktopBootstrap.appearance;
+		LookManager looks = running.context;
+		ElementBase row = looks.findChild(6, running.rowKey);
+		String saved = row.getReference();
+		row.setReference(looks.menuSlotToken + "#" + running.keyA + "#;"
+				+ looks.dialogSlotToken + "#" + running.keyB + "#" + running.valueB + ";"
+				+ looks.iconSlotToken + "#" + running.keyC + "#" + running.valueC + ";"
+				+ looks.applicationSlotToken + "#" + running.keyD + "#" + running.valueD + ";"
+				+ looks.classicSlotToken + "#" + running.keyE + "#" + running.valueE + ";"
+				+ looks.itemSlotToken + "#" + running.keyF + "#" + running.valueF + ";");
+		try
+		{
+			RowDescriptor read = new RowDescriptor(looks, row);
+			assertEquals(running.keyA, read.keyA);
+			assertEquals(running.keyB, read.keyB);
+			assertEquals(running.valueB, read.valueB);
+			assertEquals(running.keyF, read.keyF);
+		}
+		finally
+		{
+			row.setReference(saved);
+		}
+	}
 }
