@@ -63,6 +63,7 @@ public final class TaskPersCursor extends com.ibm.ivj.eab.dab.n
         finally {
             // super.a(false) runs whether the delete succeeded or threw.
             super.a(false);
+            DatabaseAccess2.closeQuietly(pstmt, null);
         }
         // Reached only when the try block finished without an exception.
         thisObject.b(false);
@@ -179,6 +180,7 @@ int ind = 1;
         }
         finally {
             super.a(false);
+            DatabaseAccess2.closeQuietly(pstmt, null);
         }
         // Reached only after executeUpdate returned without an exception.
         rec.b(false);

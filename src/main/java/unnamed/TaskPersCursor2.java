@@ -27,13 +27,14 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                 dataaccess.b("deleteFetched()", null);
                 return;
             }
+            PreparedStatement prepstmt = null;
             try
             {
                 if(!dataaccess.l())
                     throw new DAException("CURSOR_NOT_OPEN");
                 if(!dataaccess.k())
                     throw new DAException("ROW_NOT_FETCHED");
-                PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append((new StringBuffer()).append("DELETE FROM ").append(TaskPersonRecord.getSchemaPrefix()).append("\"TASKPERS\" ").toString()).append("WHERE CURRENT OF ").append(dataaccess.b.getCursorName()).toString());
+                prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append((new StringBuffer()).append("DELETE FROM ").append(TaskPersonRecord.getSchemaPrefix()).append("\"TASKPERS\" ").toString()).append("WHERE CURRENT OF ").append(dataaccess.b.getCursorName()).toString());
                 prepstmt.executeUpdate();
             }
             catch(SQLException sqlex)
@@ -43,6 +44,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
             finally
             {
                 dataaccess.a(false);
+                DatabaseAccess2.closeQuietly(prepstmt, null);
             }
             dataaccess.b(false);
             ((TaskPersonRecord)dataaccess.d).b(false);
@@ -57,6 +59,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                 return;
             }
             TaskPersonRecord modrec = (TaskPersonRecord)dataaccess.d;
+            PreparedStatement prepstmt = null;
             try
             {
                 if(!dataaccess.l())
@@ -69,7 +72,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
                     com.ibm.ivj.eab.dab.q.a = dataaccess.b().b;
                 // positioned update of the currently fetched row
                 String placeHolders = TaskPersonRecord.metadata.a(TaskPersonRecord.getSchemaPrefix(), modrec.getKey().changedFlags, modrec.dirtyFlags);
-                PreparedStatement prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
+                prepstmt = dataaccess.b().d().prepareStatement((new StringBuffer()).append(placeHolders).append(dataaccess.b.getCursorName()).toString());
                 int prepindex = 1;
                 if(modrec.getKey().changedFlags[0])
                 {
@@ -121,6 +124,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
             finally
             {
                 dataaccess.a(false);
+                DatabaseAccess2.closeQuietly(prepstmt, null);
             }
             modrec.b(false);
             dataaccess.e.c();

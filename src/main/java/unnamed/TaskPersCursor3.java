@@ -18,6 +18,7 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
          if (!this.f() && this.j()) {
             this.b("deleteFetched()", (Object[])null);
          } else {
+            PreparedStatement s = null;
             try {
                if (!this.l()) {
                   throw new DAException("CURSOR_NOT_OPEN");
@@ -27,12 +28,13 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
                   throw new DAException("ROW_NOT_FETCHED");
                }
 
-               PreparedStatement s = this.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(TaskPers2.getSchema()).append("\"taskpers\" WHERE CURRENT OF ").append(this.b.getCursorName()).toString());
+               s = this.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(TaskPers2.getSchema()).append("\"taskpers\" WHERE CURRENT OF ").append(this.b.getCursorName()).toString());
                s.executeUpdate();
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
             } finally {
                super.a(false);
+               DatabaseAccess2.closeQuietly(s, null);
             }
 
             this.b(false);
@@ -45,6 +47,7 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
          } else {
             TaskPers2 data = (TaskPers2)this.d;
 
+            PreparedStatement s = null;
             try {
                if (!this.l()) {
                   throw new DAException("CURSOR_NOT_OPEN");
@@ -64,7 +67,7 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
 
                String sql = TaskPers2.metadata.a(TaskPers2.getSchema(), data.getDataId().changedFlags, data.dirtyFlags);
                sql = new StringBuffer().append(sql).append(this.b.getCursorName()).toString();
-               PreparedStatement s = this.b().d().prepareStatement(sql);
+               s = this.b().d().prepareStatement(sql);
                int paramIndex = 1;
                if (data.getDataId().changedFlags[0]) {
                   if (data.getName() == null) {
@@ -133,6 +136,7 @@ public final class TaskPersCursor3 extends com.ibm.ivj.eab.dab.n {
                throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
             } finally {
                super.a(false);
+               DatabaseAccess2.closeQuietly(s, null);
             }
 
             data.b(false);

@@ -29,13 +29,14 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 return;
             }
             
+            PreparedStatement pstmt = null;
             try {
                 // The open-cursor check comes first, so a closed cursor reports CURSOR_NOT_OPEN
                 // rather than ROW_NOT_FETCHED.
                 if (!l()) throw new DAException("CURSOR_NOT_OPEN");
                 if (!k()) throw new DAException("ROW_NOT_FETCHED");
                 // positioned delete of the row the cursor currently stands on
-                PreparedStatement pstmt = b().d().prepareStatement("DELETE FROM " + TaskPers.getSchemaPrefix() + "TASKPERS WHERE CURRENT OF " + b.getCursorName());
+                pstmt = b().d().prepareStatement("DELETE FROM " + TaskPers.getSchemaPrefix() + "TASKPERS WHERE CURRENT OF " + b.getCursorName());
                 pstmt.executeUpdate();
                 pstmt.close();
             } catch (SQLException e) {
@@ -43,6 +44,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
             } finally {
                 // Runs on success and on every thrown exception alike.
                 super.a(false);
+                DatabaseAccess2.closeQuietly(pstmt, null);
             } //end try-finally
             // Reached only when the delete succeeded. A thrown exception skips these resets.
             b(false);
@@ -56,6 +58,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
             }
             
             TaskPers bao = (TaskPers)d;
+            PreparedStatement pstmt = null;
             try {
                 if (!l()) throw new DAException("CURSOR_NOT_OPEN");
                 if (!k()) throw new DAException("ROW_NOT_FETCHED");
@@ -68,7 +71,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 // end ready to take it.
                 String str = new StringBuffer().append(TaskPers.tableInfo.a(TaskPers.getSchemaPrefix(), bao.getKey().changed, bao.changed)).append(b.getCursorName()).toString();
                 
-                PreparedStatement pstmt = b().d().prepareStatement(str);
+                pstmt = b().d().prepareStatement(str);
                 // Parameters are numbered in bind order: name, firstname, taskkey (key flags),
                 // then typ, etat (changed flags). For example, flags {true,false,true} with
                 // changed {false,true} bind name=1, taskkey=2, etat=3.
@@ -128,6 +131,7 @@ public final class TaskPersCursor4 extends com.ibm.ivj.eab.dab.n {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
             } finally {
                 super.a(false);
+                DatabaseAccess2.closeQuietly(pstmt, null);
             } // end try-finally
             // Only reached after executeUpdate returned without throwing.
             bao.b(false);

@@ -13,17 +13,19 @@ public final class TaskPersCursor5 extends com.ibm.ivj.eab.dab.n {
 				b("deleteFetched()", null);
 				return;
 			}
+			PreparedStatement pstmt = null;
 			try {
 				if (!l())
 					throw new DAException("CURSOR_NOT_OPEN");
 				if (!k())
 					throw new DAException("ROW_NOT_FETCHED");
-				PreparedStatement pstmt = b().d().prepareStatement("DELETE FROM " + TaskPersEntity.getSchemaPrefix() + "\"taskpers\" WHERE CURRENT OF " + b.getCursorName());
+				pstmt = b().d().prepareStatement("DELETE FROM " + TaskPersEntity.getSchemaPrefix() + "\"taskpers\" WHERE CURRENT OF " + b.getCursorName());
 				pstmt.executeUpdate();
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
 			} finally {
 				a(false);
+				DatabaseAccess2.closeQuietly(pstmt, null);
 			}
 			b(false);
 			TaskPersEntity tempObj = (TaskPersEntity)d;
@@ -37,6 +39,7 @@ public final class TaskPersCursor5 extends com.ibm.ivj.eab.dab.n {
 				return;
 			}
 			TaskPersEntity tempObj = (TaskPersEntity)d;
+			PreparedStatement pstmt = null;
 			try {
 				if (!l())
 					throw new DAException("CURSOR_NOT_OPEN");
@@ -46,7 +49,7 @@ public final class TaskPersCursor5 extends com.ibm.ivj.eab.dab.n {
 					throw new DAException("NO_CHANGES_MADE");
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
-				PreparedStatement pstmt = b().d().prepareStatement(TaskPersEntity.metaData.a(TaskPersEntity.getSchemaPrefix(), tempObj.getKey().changedFlags, tempObj.dirtyFlags) + b.getCursorName());
+				pstmt = b().d().prepareStatement(TaskPersEntity.metaData.a(TaskPersEntity.getSchemaPrefix(), tempObj.getKey().changedFlags, tempObj.dirtyFlags) + b.getCursorName());
 				int i = 1;
 				if (tempObj.getKey().changedFlags[0]) {
 					if (tempObj.getName() == null)
@@ -89,6 +92,7 @@ public final class TaskPersCursor5 extends com.ibm.ivj.eab.dab.n {
 				throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
 			} finally {
 				a(false);
+				DatabaseAccess2.closeQuietly(pstmt, null);
 			}
 			tempObj.b(false);
 			e.c();

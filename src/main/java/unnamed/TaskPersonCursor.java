@@ -17,18 +17,21 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
         if (operation.equals("deleteFetched()")) {
             TaskPersonCursor cursor = this;
             if (f() || !cursor.j()) {
+                PreparedStatement statement = null;
                 try {
                     if (!cursor.l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
                     } else if (!cursor.k()) {
                         throw new DAException("ROW_NOT_FETCHED");
                     } else {
-                        cursor.b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(TaskPers3.getSchemaPrefix()).append("\"TASKPERS\" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString()).executeUpdate();
+                        statement = cursor.b().d().prepareStatement((new StringBuffer()).append("DELETE FROM ").append(TaskPers3.getSchemaPrefix()).append("\"TASKPERS\" WHERE CURRENT OF ").append(cursor.b.getCursorName()).toString());
+                        statement.executeUpdate();
                     }
                 } catch (SQLException ex) {
                     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
                 } finally {
                     super.a(false);
+                    DatabaseAccess2.closeQuietly(statement, null);
                 }
 
                 cursor.b(false);
@@ -43,6 +46,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                 TaskPers3 row = (TaskPers3) cursor.d;
                 int index = 1;
 
+                PreparedStatement statement = null;
                 try {
                     if (!cursor.l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
@@ -60,7 +64,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                         com.ibm.ivj.eab.dab.q.a = cursor.b().b;
                     }
 
-                    PreparedStatement statement = cursor.b().d().prepareStatement((new StringBuffer()).append(TaskPers3.tableMetadata.a(TaskPers3.getSchemaPrefix(), row.getData().modified, row.changedFlags)).append(cursor.b.getCursorName()).toString());
+                    statement = cursor.b().d().prepareStatement((new StringBuffer()).append(TaskPers3.tableMetadata.a(TaskPers3.getSchemaPrefix(), row.getData().modified, row.changedFlags)).append(cursor.b.getCursorName()).toString());
                     if (row.getData().modified[0]) {
                         if (row.getName() == null) {
                             throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -128,6 +132,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
                 } finally {
                     super.a(false);
+                    DatabaseAccess2.closeQuietly(statement, null);
                 }
 
                 row.b(false);
