@@ -21,6 +21,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 self.b("deleteFetched()", null);
                 return;
             }
+            PreparedStatement ps = null;
             try {
                 if (!self.l()) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -29,13 +30,14 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ROW_NOT_FETCHED");
                 }
                 String sql = "DELETE FROM " + Task4.getSchemaPrefix() + "\"TASK\" WHERE CURRENT OF " + self.b.getCursorName();
-                PreparedStatement ps = self.b().d().prepareStatement(sql);
+                ps = self.b().d().prepareStatement(sql);
                 ps.executeUpdate();
             }
             catch (SQLException sqle) {
                 throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqle);
             }
             finally {
+                DatabaseAccess2.closeQuietly(ps, null);
                 self.a(false);
             }
             self.b(false);
@@ -48,6 +50,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 return;
             }
             Task4 row = (Task4)self.d;
+            PreparedStatement ps = null;
             try {
                 if (!self.l()) {
                     throw new DAException("CURSOR_NOT_OPEN");
@@ -62,7 +65,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                     com.ibm.ivj.eab.dab.q.a = self.b().b;
                 }
                 String sql = Task4.tableMetadata.a(Task4.getSchemaPrefix(), row.getDataId().changedFlags, row.changed) + self.b.getCursorName();
-                PreparedStatement ps = self.b().d().prepareStatement(sql);
+                ps = self.b().d().prepareStatement(sql);
                 int p = 1;
                 if (row.getDataId().changedFlags[0]) {
                     if (row.getPrimKey() == null) {
@@ -128,6 +131,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqle);
             }
             finally {
+                DatabaseAccess2.closeQuietly(ps, null);
                 self.a(false);
             }
             row.b(false);

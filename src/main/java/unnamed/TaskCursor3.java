@@ -33,6 +33,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			return;
 		}
 	
+		PreparedStatement ps = null;
 		try {
 			if (l() == false) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");
@@ -45,7 +46,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			}
 			
 			                   
-        	PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(TaskRecord5.getSchemaPrefix()).append("\"task\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
+        	ps = b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(TaskRecord5.getSchemaPrefix()).append("\"task\" WHERE CURRENT OF ").append(b.getCursorName()).toString());
 
 			ps.executeUpdate();
 		}
@@ -53,6 +54,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
 		}
 		finally {
+			DatabaseAccess2.closeQuietly(ps, null);
                         boolean v = false;
 			a(v);
 		}
@@ -73,7 +75,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			}
 		
 			TaskRecord5 data = (TaskRecord5) d;
-					
+			PreparedStatement ps = null;
 			try
 			{
 				if (l() == false) {
@@ -93,7 +95,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 				if(b().a == true){
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				}
-				PreparedStatement ps = b().d().prepareStatement(new StringBuffer().append(TaskRecord5.metadata.a(TaskRecord5.getSchemaPrefix(), data.getData().changedFlags, data.dirtyFlags)).append(b.getCursorName()).toString());
+				ps = b().d().prepareStatement(new StringBuffer().append(TaskRecord5.metadata.a(TaskRecord5.getSchemaPrefix(), data.getData().changedFlags, data.dirtyFlags)).append(b.getCursorName()).toString());
 				
 
 				Object obj;
@@ -205,6 +207,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			}
 
 			finally {
+				DatabaseAccess2.closeQuietly(ps, null);
                             boolean v = false;
                             a(v);
 			}
