@@ -223,6 +223,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
                 {
                     // Runs on success and on failure alike. The statement reference is always
                     // dropped, and super.a(false) always runs before the method leaves.
+                    DatabaseAccess2.closeQuietly(taskrecord.c, null);
                     taskrecord.c = null;
                     TaskRecord2 taskrecord32 = taskrecord;
                     boolean flag = false;
@@ -616,6 +617,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(taskrecord.c, null);
                     taskrecord.c = null;
                     TaskRecord2 taskrecord25 = taskrecord;
                     boolean flag = false;
@@ -700,6 +702,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(taskrecord.c, null);
                     taskrecord.c = null;
                     TaskRecord2 taskrecord7 = taskrecord;
                     boolean flag = false;
@@ -920,6 +923,7 @@ public final class TaskRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
                 }
                 finally
                 {
+                    DatabaseAccess2.closeQuietly(taskrecord.c, null);
                     taskrecord.c = null;
                     TaskRecord2 taskrecord4 = taskrecord;
                     boolean flag = false;

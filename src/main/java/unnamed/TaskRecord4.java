@@ -165,6 +165,7 @@ public final void a(String methodName, Object[] args) throws DAException {
 		} catch (SQLException jdbce) {
 			throw new DAException("ERROR_IN_METHOD", "updateAll() ", jdbce); //$NON-NLS-1$ //$NON-NLS-2$
 		} finally {
+			DatabaseAccess2.closeQuietly(this.c, null);
 			this.c = null;
 			super.a(false);
 		}
@@ -440,6 +441,7 @@ public final void insert() throws DAException {
 	} catch (SQLException jdbce) {
 		throw new DAException("ERROR_IN_METHOD", "add() ", jdbce); //$NON-NLS-1$ //$NON-NLS-2$
 	} finally {
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}
@@ -498,6 +500,7 @@ public final void delete() throws DAException {
 	} catch (SQLException jdbce) {
 		throw new DAException("ERROR_IN_METHOD", "delete() ", jdbce); //$NON-NLS-1$ //$NON-NLS-2$
 	} finally {
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}
@@ -710,6 +713,7 @@ public final void retrieve() throws DAException {
 	} catch (SQLException jdbce) {
 		throw new DAException("ERROR_IN_METHOD", "retrieve() ", jdbce); //$NON-NLS-1$ //$NON-NLS-2$
 	} finally {
+		DatabaseAccess2.closeQuietly(this.c, null);
 		this.c = null;
 		super.a(false);
 	}

@@ -200,6 +200,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
@@ -597,6 +598,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
@@ -678,6 +680,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
@@ -979,6 +982,7 @@ public final class TaskRecord5 extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(this.c, null);
 				this.c = null;
 				super.a(false);
 			}
