@@ -116,8 +116,8 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
                                    MailRecord2.getSchemaPrefix());
     n.setName(this.getName4());
     n.setSchema(this.getOwner());
-    n.setUser(this.getUser());
-    n.setPassword(this.getPassword());
+    n.setUser(this.getDatabase());
+    n.setPassword(this.getUser());
     n.setDatabase(this.getHost());
     n.setInputStream((com.ibm.ivj.eab.dab.c)mailRecord.getData().clone());
     return n;
