@@ -76,7 +76,7 @@ public final class PrimKeyRecord2 extends com.ibm.ivj.eab.dab.s
 
     public final String toString()
     {
-        return new String(primKey);
+        return String.valueOf(primKey);
     }
 
     public PrimKeyRecord2()

@@ -67,7 +67,7 @@ public final class PrimaryKey extends com.ibm.ivj.eab.dab.s
 
 	public final String toString()
 	{
-		return new String(primaryKey);
+		return String.valueOf(primaryKey);
 	}
 
 	private String primaryKey;

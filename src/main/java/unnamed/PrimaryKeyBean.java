@@ -65,8 +65,7 @@ public final class PrimaryKeyBean extends com.ibm.ivj.eab.dab.s
     {
         PrimaryKeyBean primary = this;
         PrimaryKeyBean other   = primary;
-        // Requires a key to be set, because a null key makes this throw NullPointerException.
-        return new String(primary.primaryKey);
+        return String.valueOf(primary.primaryKey);
     }
 
      

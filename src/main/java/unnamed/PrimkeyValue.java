@@ -60,7 +60,7 @@ public final class PrimkeyValue
 
   public String toString() 
   {
-    return new String(primkey);
+    return String.valueOf(primkey);
   }
 
 }

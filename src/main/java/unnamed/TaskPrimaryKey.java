@@ -129,8 +129,7 @@ public final class TaskPrimaryKey extends com.ibm.ivj.eab.dab.s
   public final String toString()
   {
     TaskPrimaryKey p = this;
-    // A null primkey makes the StringBuffer constructor throw NullPointerException.
-    StringBuffer str = new StringBuffer(p.primkey);
+    StringBuffer str = new StringBuffer(String.valueOf(p.primkey));
     return new String(str);
   }
 }
