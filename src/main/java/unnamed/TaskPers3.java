@@ -153,6 +153,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
       throw (new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e));
     } finally {
       // Cleared on every path, so the field never keeps a statement from a finished call.
+      DatabaseAccess2.closeQuietly(self.c, null);
       self.c = null;
 
       super.a(false);
@@ -550,6 +551,7 @@ public final void add() {
       } finally {
       // Set the statement attribute to null to free it
       // for the garbage collector.
+      DatabaseAccess2.closeQuietly(this.c, null);
       this.c = null;
   
           super.a(false);
@@ -632,6 +634,7 @@ public final void delete() {
       } finally {
       // Set the statement attribute to null to free it
       // for the garbage collector.
+      DatabaseAccess2.closeQuietly(this.c, null);
       this.c = null;
   
           super.a(false);
@@ -817,6 +820,7 @@ public final void retrieve() {
       } finally {
       // Set the statement attribute to null to free it
       // for the garbage collector.
+      DatabaseAccess2.closeQuietly(this.c, null);
       this.c = null;
   
           super.a(false);

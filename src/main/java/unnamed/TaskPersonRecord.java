@@ -136,6 +136,7 @@ public final void a(String arg1, Object[] arg2) throws DAException {
                 throw new DAException("ERROR_IN_METHOD", "updateAll() ", sqle);
             }
             finally {
+                DatabaseAccess2.closeQuietly(c, null);
                 c = null;
                 // This runs on every exit, including validation failures. The b(false) and e.b
                 // calls below are reached only on success, so a failed call keeps its dirty flags
@@ -245,8 +246,6 @@ public final void a(String arg1, Object[] arg2) throws DAException {
             }
             finally {
                 try {
-                    // These branches close the statement in finally, unlike updateAll, add, delete
-                    // and retrieve, which close it on each path inside the try.
                     if (c != null)
                         c.close();
                 }
@@ -475,6 +474,7 @@ public final void add() {
             throw new DAException("ERROR_IN_METHOD", "add() ", sqle);
         }
         finally {
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -552,6 +552,7 @@ public final void delete() {
             throw new DAException("ERROR_IN_METHOD", "delete() ", sqle);
         }
         finally {
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }
@@ -737,6 +738,7 @@ public final void retrieve() {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
         }
         finally {
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }

@@ -154,6 +154,7 @@ public final void a(String methodName, java.lang.Object arglist[]) throws DAExce
                     } catch (java.sql.SQLException e) {
                         throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
                     } finally {
+                        DatabaseAccess2.closeQuietly(dataObj.c, null);
                         dataObj.c = null;
                         dataObj.a(false);
                     }
@@ -454,6 +455,7 @@ public final void add() {
         } catch (java.sql.SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "add() ", e);
         } finally {
+            DatabaseAccess2.closeQuietly(dataObj.c, null);
             dataObj.c = null;
             dataObj.a(false);
         }
@@ -529,6 +531,7 @@ public final void delete() {
         } catch (java.sql.SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "delete() ", e);
         } finally {
+            DatabaseAccess2.closeQuietly(dataObj.c, null);
             dataObj.c = null;
             dataObj.a(false);
         }
@@ -715,6 +718,7 @@ public final void retrieve() {
         } catch (java.sql.SQLException e) {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
         } finally {
+            DatabaseAccess2.closeQuietly(dataObj.c, null);
             dataObj.c = null;
             dataObj.a(false);
         }

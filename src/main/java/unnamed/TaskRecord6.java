@@ -141,6 +141,7 @@ public final void add() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -207,6 +208,7 @@ public final void delete() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -361,6 +363,7 @@ public final void retrieve() {
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
@@ -438,6 +441,7 @@ public final void a(String methodName, Object[] args) throws com.ibm.ivj.eab.dat
 			} catch (java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", e);
 			} finally {
+				DatabaseAccess2.closeQuietly(c, null);
 				c = null;
 				super.a(false);
 			}
