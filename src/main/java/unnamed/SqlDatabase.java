@@ -1082,7 +1082,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 } catch (Exception ex) {}
             } else {
                 this.openStatement = statement;
-                this.openConnection = connection;
+                this.openConnection = null;
                 this.openResultSet = set;
             }
         }
@@ -1125,7 +1125,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     }
 
     public final int countByNotePair(final Vector vector, final String s, final String s2) {
-        final String string = "WHERE NAME ='" + s + "' AND FIRSTNAME ='" + s2 + "'";
+        final String string = "WHERE NAME ='" + SearchDialog.escapeQuotes(s) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(s2) + "'";
         final int rows = this.runQuery(vector, new CursorQuery(this.session.getSession()), string, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(vector, DatabaseVendor.POSTGRESQL);
         return rows;
@@ -1662,9 +1662,8 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             n2 = 0;
         } finally {
             if (n2 < this.connectionPool.getPosition()) {
+                closeQuietly(statement, set);
                 try {
-                    statement.close();
-                    set.close();
                     connection2.close();
                 } catch (Exception ex) {}
             } else {
