@@ -1806,7 +1806,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         }
       } else {
         this.statement = statement;
-        this.connection = databaseConnection;
+        this.connection = null;
         this.resultSet = resultSet;
       }
     }
