@@ -1864,7 +1864,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		String query; // The complete Query.
 		int numOfRows; // Number of rows received from the query.
 
-		query = "WHERE NAME ='" + key1 + "' AND FIRSTNAME ='" + key2 + "'";
+		query = "WHERE NAME ='" + SearchDialog.escapeQuotes(key1) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(key2) + "'";
 
 		com.ibm.ivj.eab.dab.n conn = new QueryRecordSet(context.getSession());
 		numOfRows = executeQuery3(list, conn, query, "Tquery  query ", true, 0, -1);

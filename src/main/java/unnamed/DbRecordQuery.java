@@ -921,7 +921,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countByNotePair(Vector rows, String name, String firstName) {
-        String where = "WHERE NAME ='" + name + "' AND FIRSTNAME ='" + firstName + "'";
+        String where = "WHERE NAME ='" + SearchDialog.escapeQuotes(name) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(firstName) + "'";
         QueryCursor cursor = new QueryCursor(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(rows, DatabaseVendor.ORACLE);

@@ -1891,7 +1891,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int countByNotePair(Vector container, String value, String akKey) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE NAME ='" + value + "' AND FIRSTNAME ='" + akKey + "'";
+    String searchString = "WHERE NAME ='" + SearchDialog.escapeQuotes(value) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(akKey) + "'";
     pos = runQuery(container, new JFrame2Placeholder(connectionConfig.getSession()), searchString, "Tquery  query ", true, 0, -1);
     ListWrapper.wrapElements(container, DatabaseVendor.INSTANTDB);
     return pos;
