@@ -2740,9 +2740,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			numOfRows = 0;
 		} finally {
 			if (numOfRows < connectionPool.getPosition()) {
+				closeQuietly(stmt, rs);
 				try {
-					stmt.close();
-					rs.close();
 					conn.close();
 				} catch (Exception e6) {
 				}

@@ -1459,9 +1459,8 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         } finally {
             // A full page keeps the result set open for fetchAllRows.
             if (count < this.pool.getPosition()) {
+                closeQuietly(driverStatement, set);
                 try {
-                    driverStatement.close();
-                    set.close();
                     driverConnection.close();
                 } catch (Exception ignored) {
                 }

@@ -3046,9 +3046,8 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         } finally {
             // a full block leaves the result open for the following calls
             if (count < this.settings.getPosition()) {
+                closeQuietly(statement, set);
                 try {
-                    statement.close();
-                    set.close();
                     connection.close();
                 } catch (Exception e) {
                 }

@@ -2861,9 +2861,8 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     } finally {
       // block not full: close, else keep for further reading
       if (hits < connectionPool.getPosition()) {
+        closeQuietly(statement, resultSet);
         try {
-          statement.close();
-          resultSet.close();
           databaseConnection.close();
         } catch (Exception ioe) {
         }
