@@ -2783,7 +2783,7 @@ public final class ProgramDatabase
   {
     int i = 0;
 
-    i = runDataQuery(paramVector, new QueryCursor3(this.session.getSession()), "WHERE NAME ='" + paramString1 + "' AND FIRSTNAME ='" + paramString2 + "'", "Tquery  query ", true, 0, -1);
+    i = runDataQuery(paramVector, new QueryCursor3(this.session.getSession()), "WHERE NAME ='" + SearchDialog.escapeQuotes(paramString1) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(paramString2) + "'", "Tquery  query ", true, 0, -1);
 
     ListWrapper.wrapElements(paramVector, DatabaseVendor.HSQL);
     return i;
