@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -12,6 +13,8 @@ import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,6 +127,40 @@ public class PhotoJobsTest
 			return null;
 		});
 		driver.waitUntil("room shown again", () -> DesktopBootstrap.mainWindow.itemStrip.model.parent == room);
+	}
+
+	@Test
+	public void photosSavedForAPaperPrintTakeThePaperShape() throws Exception
+	{
+		// the contact sheet of the album; the right arrow key saves it, here for a 10 x 15 paper print
+		File folder = new File(System.getProperty("user.home"), "prints");
+		folder.mkdirs();
+		ItemStripDriver.choose(ItemStripDriver.cellOf(album), "CARTOON");
+		JInternalFrame sheet = strip.waitForFrame(driver.text("SAVEINTOFILE"));
+		ImageSlidePanel view = ProgramDriver.onEdt(() -> ProgramDriver.find(sheet.getContentPane(), ImageSlidePanel.class).get(0));
+		SwingUtilities.invokeLater(() -> view.dispatchEvent(new KeyEvent(view, KeyEvent.KEY_PRESSED,
+				System.currentTimeMillis(), 0, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED)));
+		SavePhotoDialog dialog = driver.waitForWindow("save dialog", SavePhotoDialog.class);
+		driver.click(dialog, driver.text("PAPERPRINT"));
+		int typed = ProgramDriver.onEdt(() -> {
+			dialog.directoryField.setText(folder.getPath());
+			int n = 0;
+			for (JTextField field : ProgramDriver.find(dialog, JTextField.class))
+				if (field.getText().equals(driver.text("WIDTH")) || field.getText().equals(driver.text("HEIGHT")))
+				{
+					field.setText(field.getText().equals(driver.text("WIDTH")) ? "10" : "15");
+					n++;
+				}
+			return n;
+		});
+		assertEquals("Paper width and height fields showing in the dialog", 2, typed);
+		driver.click(dialog, driver.text("OK"));
+		Window done = driver.waitFor("sheet saved", driver.text("OPFINISH").substring(0, driver.text("OPFINISH").indexOf('{')));
+		driver.click(done, driver.text("OK"));
+		SwingUtilities.invokeLater(sheet::doDefaultCloseAction);
+		BufferedImage image = ImageIO.read(new File(folder, album.getName() + ".jpg"));
+		assertEquals("Sheet of " + image.getWidth() + "x" + image.getHeight() + " not shaped as the 10 x 15 paper",
+				image.getWidth() * 15 / 10.0, image.getHeight(), 1.0);
 	}
 
 	@Test
