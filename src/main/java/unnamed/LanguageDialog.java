@@ -124,7 +124,7 @@ public final class LanguageDialog extends JDialog {
     }catch(Exception e){
       MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "OPFAIL","","ERROR");
     }finally{
-      if (out != null) try { out.close(); } catch(Exception e){}
+      DesktopAssociationIndexer.closeStream(out);
     }
     // Hides the dialog whether or not saving succeeded.
     this.setVisible(false);

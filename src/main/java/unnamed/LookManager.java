@@ -1110,8 +1110,8 @@ public final class LookManager {
             buffer.append(" out= ");
             buffer.append(out);
             MessageDialogs.logException(e, "DECRYPER", "", "LookManagement", "decryptfile", buffer.toString());
-            try { if(fop != null) fop.close(); } catch(Exception ce) { }
-            try { if(fip != null) fip.close(); } catch(Exception ce) { }
+            DesktopAssociationIndexer.closeStream(fop);
+            DesktopAssociationIndexer.closeStream(fip);
         }
         return false;
     }

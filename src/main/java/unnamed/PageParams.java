@@ -490,15 +490,8 @@ public final class PageParams extends com.ibm.ivj.eab.dab.f implements java.io.S
             throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", sqlexception);
         }
         finally {
-            try {
-                if(c != null) {
-                    // Closing the statement also closes its result set.
-                    c.close();
-                }
-            }
-            catch(SQLException sqlexception1) {
-                // Any earlier exception is already being thrown.
-            }
+            // Closing the statement also closes its result set.
+            DatabaseAccess2.closeQuietly(c, null);
             c = null;
             super.a(false);
         }

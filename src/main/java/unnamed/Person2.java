@@ -223,14 +223,7 @@ public final void a(String methodName, Object[] dataHolder)
       throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateAll() ", sqlex);
     }
     finally
-    { if (c != null)
-      { try
-        { c.close();
-        }
-        catch (SQLException sqlex)
-        {
-        }
-      }
+    { DatabaseAccess2.closeQuietly(c, null);
       c = null;
       // This runs on success and on every exception alike.
       super.a(false);
