@@ -216,7 +216,6 @@ public final void addNotify() {
  */
 final void applyCriteria() {
 	SearchCriteriaDialog    p          =this;
-	boolean                 err        =false;
 	String                  h          =null;
 	
 	if (p.startWithButton.isSelected()) {
@@ -264,12 +263,10 @@ final void applyCriteria() {
 							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("MATCHVAL"),"ERROR");
 							return;
 						}
-						err=true;
 						// An empty field is stored as null, so restoring skips it.
 						if ((h=p.matchField1.getText())==null || h.length()==0 ) {
 							p.criteria.values[0]=null;
 						} else {
-							err=false;
 							if (p.upperCase)
 								p.criteria.values[0]=h.toUpperCase();
 							else
@@ -278,7 +275,6 @@ final void applyCriteria() {
 						if ((h=p.matchField2.getText())==null || h.length()==0 ) {
 							p.criteria.values[1]=null;
 						} else {
-							err=false;
 							if (p.upperCase)
 								p.criteria.values[1]=h.toUpperCase();
 							else
@@ -287,7 +283,6 @@ final void applyCriteria() {
 						if ((h=p.matchField3.getText())==null || h.length()==0 ) {
 							p.criteria.values[2]=null;
 						} else {
-							err=false;
 							if (p.upperCase)
 								p.criteria.values[2]=h.toUpperCase();
 							else
@@ -296,7 +291,6 @@ final void applyCriteria() {
 						if ((h=p.matchField4.getText())==null || h.length()==0 ) {
 							p.criteria.values[3]=null;
 						} else {
-							err=false;
 							if (p.upperCase)
 								p.criteria.values[3]=h.toUpperCase();
 							else
@@ -305,7 +299,6 @@ final void applyCriteria() {
 						if ((h=p.matchField5.getText())==null || h.length()==0 ) {
 							p.criteria.values[4]=null;
 						} else {
-							err=false;
 							if (p.upperCase)
 								p.criteria.values[4]=h.toUpperCase();
 							else
@@ -314,15 +307,10 @@ final void applyCriteria() {
 						if ((h=p.matchField6.getText())==null || h.length()==0 ) {
 							p.criteria.values[5]=null;
 						} else {
-							err=false;
 							if (p.upperCase)
 								p.criteria.values[5]=h.toUpperCase();
 							else
 								p.criteria.values[5]=h;
-						}
-						if (err) {
-							MessageDialogs.showMessage(null,"PRODUCT","MISFIELD",MessageDialogs.messages.getMessage("MATCHVAL"),"ERROR");
-							return;
 						}
 						p.criteria.matchType=3;
 					}
