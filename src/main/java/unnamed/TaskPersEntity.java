@@ -37,8 +37,8 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 					// Exactly one row must match the full key. None gives METHOD_AFFCTD_NOROWS and
 					// more than one gives METHOD_AFFCTD_MULTROWS.
 					if ((retVal = c.executeUpdate()) == 0) {
-						// The statement is closed on each count outcome here because the finally
-						// block only clears the field.
+						// The statement is closed on each count outcome here, and the finally
+						// block closes it on every other path.
 						c.close();
 						throw new DAException("METHOD_AFFCTD_NOROWS");
 					}
@@ -51,6 +51,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 					daEx = new DAException("ERROR_IN_METHOD", "delete() ", sE);
 					throw daEx;
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -151,6 +152,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 					} catch (SQLException sE) {
 						throw new DAException("ERROR_IN_METHOD", "updateAll() ", sE);
 					} finally {
+						DatabaseAccess2.closeQuietly(c, null);
 						c = null;
 						super.a(false);
 					}
@@ -385,6 +387,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 					daEx = new DAException("ERROR_IN_METHOD", "add() ", sE);
 					throw daEx;
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
@@ -518,6 +521,7 @@ public final class TaskPersEntity extends com.ibm.ivj.eab.dab.f implements Seria
 					daEx = new DAException("ERROR_IN_METHOD", "retrieve() ", sE);
 					throw daEx;
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 				}
