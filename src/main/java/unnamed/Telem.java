@@ -290,6 +290,7 @@ public final class Telem extends com.ibm.ivj.eab.dab.f implements java.io.Serial
 			} finally {
 				// The statement field is cleared on every exit, so it never outlives a single
 				// call.
+				DatabaseAccess2.closeQuietly(dbean.c, null);
 				dbean.c = null;
 				dbean.a(false);
 			}
@@ -790,6 +791,7 @@ public final void add() throws com.ibm.ivj.eab.dataaccess.DAException {
 	} catch (java.sql.SQLException e) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "add() ", e);
 	} finally {
+		DatabaseAccess2.closeQuietly(dbean.c, null);
 		dbean.c = null;
 		dbean.a(false);
 	}
@@ -863,6 +865,7 @@ public final void delete() throws com.ibm.ivj.eab.dataaccess.DAException {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "delete() ", e);
 	} finally {
 
+		DatabaseAccess2.closeQuietly(dbean.c, null);
 		dbean.c = null;
 		dbean.a(false);
 	}
@@ -1164,6 +1167,7 @@ public final void retrieve() throws com.ibm.ivj.eab.dataaccess.DAException {
 
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 	} finally {
+		DatabaseAccess2.closeQuietly(dbean.c, null);
 		dbean.c = null;
 		dbean.a(false);
 	}
@@ -1649,6 +1653,7 @@ public final void retrieveForUpdate(int queryTimeout) throws com.ibm.ivj.eab.dat
 	} catch (java.sql.SQLException e){
 		throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "retrieve() ", e);
 	} finally {
+		DatabaseAccess2.closeQuietly(dbean.c, null);
 		dbean.c = null;
 		dbean.a(false);
 	}
@@ -1796,7 +1801,7 @@ public final void retrieveForUpdate(int queryTimeout) throws com.ibm.ivj.eab.dat
  */
 public final void retrieveViaProcedure(int procId) throws com.ibm.ivj.eab.dataaccess.DAException {
 
-	java.sql.CallableStatement callStmt;
+	java.sql.CallableStatement callStmt = null;
 	try {
 		// Unlike the other database methods, this one has no L()/N() hand-off, no connection check
 		// and no key length check. It also leaves the change flags and the modified state as they
@@ -1861,6 +1866,8 @@ public final void retrieveViaProcedure(int procId) throws com.ibm.ivj.eab.dataac
 		}
 	} catch (java.sql.SQLException e) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException ("ERROR_IN_METHOD" , "retrieve() " , e);
+	} finally {
+		DatabaseAccess2.closeQuietly(callStmt, null);
 	}
 }
 }
