@@ -268,6 +268,7 @@ public final class TelemBean extends f implements Serializable, Cloneable {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "updateAll() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(__bean.c, null);
 					__bean.c = null;
 					// This runs on success and failure alike.
 					super.a(false);
@@ -798,6 +799,7 @@ public final class TelemBean extends f implements Serializable, Cloneable {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "add() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					super.a(false);
 				}
@@ -874,6 +876,7 @@ public final class TelemBean extends f implements Serializable, Cloneable {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "delete() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					super.a(false);
 				}
@@ -1194,6 +1197,7 @@ public final class TelemBean extends f implements Serializable, Cloneable {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					super.a(false);
 				}
@@ -1703,6 +1707,7 @@ public final class TelemBean extends f implements Serializable, Cloneable {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD", "retrieve() ", e);
 				} finally {
+					DatabaseAccess2.closeQuietly(this.c, null);
 					this.c = null;
 					super.a(false);
 				}
