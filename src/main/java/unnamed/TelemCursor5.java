@@ -142,6 +142,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
         {
             if(f() || !j())
             {
+                PreparedStatement ps = null;
                 try
                 {
                     if(!l())
@@ -153,11 +154,12 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                         throw new DAException("ROW_NOT_FETCHED");
                     }
                     String sql = (new StringBuffer()).append("DELETE FROM ").append(TelemRecord.getTablePrefix()).append("\"telem\" WHERE CURRENT OF ").append(b.getCursorName()).toString();
-                    PreparedStatement ps = b().d().prepareStatement(sql);
+                    ps = b().d().prepareStatement(sql);
                     ps.executeUpdate();
                 }catch(SQLException ex) {
                     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
                 } finally{
+                    DatabaseAccess2.closeQuietly(ps, null);
                     super.a(false);
                 }
                 b(false);
@@ -174,6 +176,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
             if(f() || !j())
             {
                 TelemRecord object = (TelemRecord)d;
+                PreparedStatement ps = null;
                 try
                 {
                     if(!l())
@@ -193,7 +196,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     }
                     String sql = (new StringBuffer()).append(TelemRecord.tableInfo.a(TelemRecord.getTablePrefix(), object.getDataId().changeFlags, object.changed)).append(b.getCursorName()).toString();
-                    PreparedStatement ps = b().d().prepareStatement(sql);
+                    ps = b().d().prepareStatement(sql);
                     int parmIdx = 1;
                     if(object.getDataId().changeFlags[0])
                     {
@@ -366,6 +369,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                 }catch(SQLException ex) {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
                 } finally{
+                    DatabaseAccess2.closeQuietly(ps, null);
                     super.a(false);
                 }
                 object.b(false);
