@@ -209,6 +209,7 @@ public final void a(String methodName, Object [] methodArgs) throws DAException 
 					} catch (SQLException e) {
 							throw new DAException("ERROR_IN_METHOD","updateAll() ",e);
 					} finally {
+						DatabaseAccess2.closeQuietly(lThis.c, null);
 						lThis.c = null;
 						super.a(false);
 						}
@@ -733,6 +734,7 @@ public final void insertRow() throws DAException {
 				} catch (SQLException e) {
 					   throw new DAException("ERROR_IN_METHOD","add() ",e);
 				}finally {
+						DatabaseAccess2.closeQuietly(c, null);
 						c = null;
 						super.a(false);
 						}
@@ -810,6 +812,7 @@ public final void deleteRow() throws DAException {
 				} catch (SQLException e) {
 					throw new DAException("ERROR_IN_METHOD","delete() ",e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 					}
@@ -1170,6 +1173,7 @@ public final void retrieveRow() throws DAException {
 			} catch (SQLException e) {
 				throw new DAException("ERROR_IN_METHOD","retrieve() ",e);	
 			} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 					c = null;
 					super.a(false);
 					}	
@@ -1621,8 +1625,9 @@ public final void updateRow() throws DAException {
 	{
 		// This path does not test L() or N(), does not check for a missing manager or the key, and
 		// does not call b(false), so change flags are left as they were after loading.
+		CallableStatement statement = null;
 		try {
-			CallableStatement statement = getManager().d().
+			statement = getManager().d().
 						prepareCall("Call "+schemaPrefix+"TELEMUPRET"+"(?,?,?) ");
 			// Parameters are bound by position, not in call order: 1 is retrieveMode, 2 is the key
 			// value, 3 is schemaPrefix.
@@ -1683,6 +1688,8 @@ public final void updateRow() throws DAException {
 			statement.close();
 		} catch (SQLException e) {
 			throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
+		} finally {
+			DatabaseAccess2.closeQuietly(statement, null);
 		}
 	}
 }
@@ -1773,6 +1780,7 @@ public final void retrieveForUpdate(int timelimit) throws DAException {
 				} catch (SQLException e) {
 						throw new DAException("ERROR_IN_METHOD","retrieve() ",e);
 				} finally {
+					DatabaseAccess2.closeQuietly(c, null);
 				 	c = null;
 					super.a(false);
 					}
