@@ -252,6 +252,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 				//SQL Error occurred during method execute
 				throw new DAException("ERROR_IN_METHOD", methodName + " ", se);
 			} finally {
+				DatabaseAccess2.closeQuietly(gb.c, null);
 				gb.c = null;
 				// Because this is in finally, c is cleared and a(false) runs on every exit,
 				// including validation failures.
@@ -801,6 +802,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 				//SQL Error occurred during method execute
 				throw new DAException("ERROR_IN_METHOD", "add() ", se);
 			} finally {
+				DatabaseAccess2.closeQuietly(gb.c, null);
 				gb.c = null;
 				super.a(false);
 			}
@@ -881,6 +883,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 				//SQL Error occurred during method execute
 				throw new DAException("ERROR_IN_METHOD", "delete() ", se);
 			} finally {
+				DatabaseAccess2.closeQuietly(gb.c, null);
 				gb.c = null;
 				super.a(false);
 			}
@@ -1198,12 +1201,13 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 				if (results.wasNull())
 					gb.applyCod((String) null);
 
-				// The statement is closed only on the success path here; c is cleared in finally.
+				// The statement is closed here on success and again in finally on every exit.
 				gb.c.close();
 			} catch (SQLException se) {
 				//SQL Error occurred during method execute
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
 			} finally {
+				DatabaseAccess2.closeQuietly(gb.c, null);
 				gb.c = null;
 				super.a(false);
 			}
@@ -1629,10 +1633,11 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 	 */
 	public final void retrieveViaProcedure(int threadNumber) {
 		try {
+			CallableStatement cstmt = null;
 			try {
 				// Parameter 1 is threadNumber, 2 is the key and 3 is the schema prefix itself. The
 				// order of the set calls below does not matter, only these positions do.
-				final CallableStatement cstmt=d().d().prepareCall("Call "+schemaPrefix+"\"TELEMUPRET\""+"(?,?,?) ");
+				cstmt=d().d().prepareCall("Call "+schemaPrefix+"\"TELEMUPRET\""+"(?,?,?) ");
 				cstmt.setString(2, dataId.getValue());
 				cstmt.setInt(1, threadNumber);
 				cstmt.setString(3, schemaPrefix);
@@ -1690,6 +1695,8 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 			} catch (SQLException se) {
 				//SQL Error occurred during method execute
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
+			} finally {
+				DatabaseAccess2.closeQuietly(cstmt, null);
 			} 
 		} catch (Throwable t) {
 			throw unchecked(t);
@@ -1789,6 +1796,7 @@ public final class TelemEntity extends com.ibm.ivj.eab.dab.f implements Serializ
 				//SQL Error occurred during method execute
 				throw new DAException("ERROR_IN_METHOD", "retrieve() ", se);
 			} finally {
+				DatabaseAccess2.closeQuietly(gb.c, null);
 				gb.c = null;
 				super.a(false);
 			}
