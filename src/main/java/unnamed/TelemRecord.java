@@ -223,6 +223,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "updateAll() ", ex);
             } finally {
+               DatabaseAccess2.closeQuietly(this.c, null);
                this.c = null;
                super.a(false);
             }
@@ -770,6 +771,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "add() ", ex);
             } finally {
+               DatabaseAccess2.closeQuietly(this.c, null);
                this.c = null;
                super.a(false);
             }
@@ -846,6 +848,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "delete() ", ex);
             } finally {
+               DatabaseAccess2.closeQuietly(this.c, null);
                this.c = null;
                super.a(false);
             }
@@ -1187,6 +1190,7 @@ public final class TelemRecord extends com.ibm.ivj.eab.dab.f implements Serializ
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "retrieve() ", ex);
             } finally {
+               DatabaseAccess2.closeQuietly(this.c, null);
                this.c = null;
                super.a(false);
             }
