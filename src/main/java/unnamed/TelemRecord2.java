@@ -304,6 +304,7 @@ public final class TelemRecord2
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"updateAll() ", __sqlException);
 			} finally {
+				DatabaseAccess2.closeQuietly(__ivjThis.c, null);
 				__ivjThis.c = null;
 				__ivjThis.a(false);
 			}
@@ -977,6 +978,7 @@ public final class TelemRecord2
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"add() ", __sqlException);
 			} finally {
+				DatabaseAccess2.closeQuietly(__ivjThis.c, null);
 				__ivjThis.c = null;
 				__ivjThis.a(false);
 			}
@@ -1067,6 +1069,7 @@ public final class TelemRecord2
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"delete() ", __sqlException);
 			} finally {
+				DatabaseAccess2.closeQuietly(__ivjThis.c, null);
 				__ivjThis.c = null;
 				__ivjThis.a(false);
 			}
@@ -1451,6 +1454,7 @@ public final class TelemRecord2
 				throw new com.ibm.ivj.eab.dataaccess.DAException(
 						"ERROR_IN_METHOD", "retrieve() ", __sqlException);
 			} finally {
+				DatabaseAccess2.closeQuietly(__ivjThis.c, null);
 				__ivjThis.c = null;
 				__ivjThis.a(false);
 			}
@@ -2170,6 +2174,7 @@ public final class TelemRecord2
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD",
 						"retrieve() ", __sqlException);
 			} finally {
+				DatabaseAccess2.closeQuietly(__ivjThis.c, null);
 				__ivjThis.c = null;
 				__ivjThis.a(false);
 			}
