@@ -318,6 +318,7 @@ public final void a(String methodName, Object[] argument) throws DAException {
             } finally {
                 // Runs on success and failure alike, so no later call sees this statement through
                 // c.
+                DatabaseAccess2.closeQuietly(bean.c, null);
                 bean.c = null;
                 bean.a(false);
             }
@@ -880,6 +881,7 @@ public final void insert() {
         } catch (java.sql.SQLException sqle) {
             throw (new DAException("ERROR_IN_METHOD", "add() ", sqle));
         } finally {
+            DatabaseAccess2.closeQuietly(bean.c, null);
             bean.c = null;
             bean.a(false);
         }
@@ -958,6 +960,7 @@ public final void delete82() {
         } catch (java.sql.SQLException sqle) {
             throw (new DAException("ERROR_IN_METHOD", "delete() ", sqle));
         } finally {
+            DatabaseAccess2.closeQuietly(bean.c, null);
             bean.c = null;
             bean.a(false);
         }
@@ -1416,6 +1419,7 @@ public final void retrieve87() {
         } catch (java.sql.SQLException sqle) {
             throw (new DAException("ERROR_IN_METHOD", "retrieve() ", sqle));
         } finally {
+            DatabaseAccess2.closeQuietly(bean.c, null);
             bean.c = null;
             bean.a(false);
         }
@@ -1933,11 +1937,12 @@ public final void update78(){
 public final void retrieveWithProcedure(int value) {
     // Runs directly on every call, with no hand-off to b(String, Object[]).
     try {
+        CallableStatement call = null;
         try {
             // Parameters are matched by index, not by the order of the set calls. Position 1 is
             // value, 2 is the primary key, and 3 is the schema prefix with its trailing dot, e.g.
             // "APP." for a prefix set as "APP".
-            CallableStatement call = this.getConnection66().d().prepareCall(new StringBuffer().append("Call ").append(schemaPrefix).append("TELEMUPRET").append("(?,?,?) ").toString());
+            call = this.getConnection66().d().prepareCall(new StringBuffer().append("Call ").append(schemaPrefix).append("TELEMUPRET").append("(?,?,?) ").toString());
             call.setString(2, this.dataId.getPrimaryKey());
             call.setInt(1, value);
             call.setString(3, schemaPrefix);
@@ -2004,6 +2009,8 @@ public final void retrieveWithProcedure(int value) {
             return;
         } catch (SQLException sqle) {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
+        } finally {
+            DatabaseAccess2.closeQuietly(call, null);
         }
     } catch (Throwable ex) {
         throw sneakyThrow(ex);
@@ -2093,6 +2100,7 @@ public final void retrieveAndUpdate(int queryTimeout) {
         } catch (SQLException sqle) {
             throw new DAException("ERROR_IN_METHOD", "retrieve() ", sqle);
         } finally {
+            DatabaseAccess2.closeQuietly(this.c, null);
             this.c = null;
             this.a(false);
         }
