@@ -61,6 +61,6 @@ public final class TelemRecord4 extends com.ibm.ivj.eab.dab.s
     public final String toString()
     {
         TelemRecord4 telemrecord4 = this;
-        return new String(telemrecord4.primkey);
+        return String.valueOf(telemrecord4.primkey);
     }
 }
