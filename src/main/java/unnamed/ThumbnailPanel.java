@@ -333,7 +333,9 @@ extends JPanel implements Schedulable {
 
         // Paints synchronously rather than through repaint. getGraphics is null until the panel is
         // displayable, so call this only after the tile is shown.
-        paint(getGraphics());
+        Graphics g = getGraphics();
+        paint(g);
+        g.dispose();
     }
 
     /**
@@ -465,7 +467,9 @@ extends JPanel implements Schedulable {
     public final void clearHighlight() {
         highlighted = false;
         // Paints immediately, and so needs a displayable panel, as setSide does.
-        paint(getGraphics());
+        Graphics g = getGraphics();
+        paint(g);
+        g.dispose();
     }
 
     /**
@@ -501,110 +505,110 @@ extends JPanel implements Schedulable {
         // fall back to the first group when the group index is too large
         if (entryType.equals("c")) {
             // Each kind indexes its own icon table, so the bound check uses that kind's table
-            // length. Above it, groupIndex falls back to group 0.
+            // length. At or above it, groupIndex falls back to group 0.
             int nMax = DesktopBootstrap.singleFocusIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("b")) {
             int nMax = DesktopBootstrap.singleStateIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("a")) {
             int nMax = DesktopBootstrap.focusIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("d")) {
             int nMax = DesktopBootstrap.separatorIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("T")) {
             int nMax = DesktopBootstrap.stateSelectedIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("f")) {
             int nMax = DesktopBootstrap.stateHoverIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("o")) {
             int nMax = DesktopBootstrap.statePressedIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("p")) {
             int nMax = DesktopBootstrap.stateDisabledIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("q")) {
             int nMax = DesktopBootstrap.stateIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("n")) {
             int nMax = DesktopBootstrap.lockIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("m")) {
             int nMax = DesktopBootstrap.unlockIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("l")) {
             int nMax = DesktopBootstrap.sortIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("k")) {
             int nMax = DesktopBootstrap.sortUpIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("j")) {
             int nMax = DesktopBootstrap.sortDownIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("i")) {
             int nMax = DesktopBootstrap.arrowIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("h")) {
             int nMax = DesktopBootstrap.arrowHoverIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
         if (entryType.equals("g")) {
             int nMax = DesktopBootstrap.arrowPressedIcons.length;
-            if (groupIndex > nMax) {
+            if (groupIndex >= nMax) {
                 groupIndex = 0;
             }
         }
 
-        if (offset > DesktopBootstrap.iconsByNumber.length) {
+        if (offset >= DesktopBootstrap.iconsByNumber.length) {
             offset = 0;
         }
         // if tile is not an image
