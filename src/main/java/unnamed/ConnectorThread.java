@@ -33,10 +33,10 @@ public final class ConnectorThread extends Thread{
 	public void run(){
 		try {
 			uiTask.retrieveForUpdate(taskId);
-			result.state = result.connected;
+			result.settle(result.connected);
 		}
 		catch (Exception e) {
-			result.state = result.timedOut;
+			result.settle(result.timedOut);
 		}
 	}
 

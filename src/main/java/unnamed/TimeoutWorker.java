@@ -7,7 +7,7 @@ public final class TimeoutWorker extends Thread {
     public int connected = 1;
     public int timedOut = 2;
     private int pending = 3;
-    int state = this.pending;
+    volatile int state = this.pending;
     private int timeoutSeconds;
     private FileRecord6 context;
 
@@ -38,9 +38,8 @@ public final class TimeoutWorker extends Thread {
 
       }
 
-      if (this.state == this.pending)
+      if (settle(this.timedOut))     // Assume time out
       {
-         this.state = this.timedOut;     // Assume time out
 
       try{                 // Make sure db is disconnected (ie in case its just being slow )
        this.context.d().b();
@@ -49,4 +48,12 @@ public final class TimeoutWorker extends Thread {
        }
       }
    }
+
+    /** Sets the outcome only while none is set, so the connector thread and the timeout cannot overwrite each other. */
+    synchronized boolean settle(int outcome) {
+        if (this.state != this.pending)
+            return false;
+        this.state = outcome;
+        return true;
+    }
 }
