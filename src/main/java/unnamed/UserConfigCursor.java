@@ -20,6 +20,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
       if (!f() && j()) {
         b("deleteFetched()", null);
       } else {
+        PreparedStatement ps = null;
         try {
           if (!l()) {
             throw new DAException("CURSOR_NOT_OPEN");
@@ -31,11 +32,12 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
           sb.append(FileRecord3.getSchemaPrefix());
           sb.append("\"USERCONFIG\" WHERE CURRENT OF ");
           sb.append(b.getCursorName());
-          PreparedStatement ps = b().d().prepareStatement(sb.toString());
+          ps = b().d().prepareStatement(sb.toString());
           ps.executeUpdate();
         } catch(SQLException dException) {
           throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", dException);
         } finally {
+          DatabaseAccess2.closeQuietly(ps, null);
           super.a(false);
         }
         b(false);
@@ -47,6 +49,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
         b("updateFetched()", null);
       } else {
         FileRecord3 feObj = (FileRecord3)this.d;
+        PreparedStatement ps = null;
         try {
           StringBuffer sb = new StringBuffer();
           int pos = 1;
@@ -64,7 +67,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
           }
           sb.append(FileRecord3.sqlBuilder.a(FileRecord3.getSchemaPrefix(), feObj.getKey().modifiedColumns, feObj.modifiedColumns));
           sb.append(b.getCursorName());
-          PreparedStatement ps = b().d().prepareStatement(sb.toString());
+          ps = b().d().prepareStatement(sb.toString());
           if (feObj.getKey().modifiedColumns[0]) {
             if (feObj.getName() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "name");
@@ -378,6 +381,7 @@ public final class UserConfigCursor extends com.ibm.ivj.eab.dab.n {
         } catch(SQLException dException) {
           throw new DAException("ERROR_IN_METHOD", "updateFetched() ", dException);
         } finally {
+          DatabaseAccess2.closeQuietly(ps, null);
           super.a(false);
         }
         feObj.b(false);
