@@ -27,6 +27,7 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
     public final void a(String s, Object aobj[]) throws DAException {
         if (s.equals("deleteFetched()")) {
             if (!f() && j()) b(s, null); else {
+                PreparedStatement preparedstatement = null;
                 try {
                     // The checks run in this order, so a closed cursor reports CURSOR_NOT_OPEN
                     // even when no row was fetched.
@@ -35,12 +36,13 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
                         // result set's cursor name is appended on the next line. The delete then
                         // removes exactly the current row.
                         String s1 = (new StringBuffer()).append("DELETE FROM ").append(AccessSchema.getSchemaPrefix()).append("\"USERCONFIG\"").append(" WHERE CURRENT OF ").toString();
-                        PreparedStatement preparedstatement = b().d().prepareStatement((new StringBuffer()).append(s1).append(b.getCursorName()).toString());
+                        preparedstatement = b().d().prepareStatement((new StringBuffer()).append(s1).append(b.getCursorName()).toString());
                         preparedstatement.executeUpdate();
                     }
                 } catch (SQLException sqlexception) {
                     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
                 } finally {
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                     // Runs on success and on failure alike.
                     a(false);
                 }
@@ -53,6 +55,7 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
         } else if (s.equals("updateFetched()")) {
             if (!f() && j()) b(s, null); else {
                 AccessSchema accessschema = (AccessSchema) d;
+                PreparedStatement preparedstatement1 = null;
                 try {
                     // An unmodified schema is rejected with NO_CHANGES_MADE before any SQL is
                     // built.
@@ -67,7 +70,7 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
                         String s2 = AccessSchema.updateBuilder.a(AccessSchema.getSchemaPrefix(), accessschema.getRow().changedFlags, accessschema.changedFlags);
                         // Same cursor-name suffix as the delete, so only the current row is
                         // updated.
-                        PreparedStatement preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(s2).append(b.getCursorName()).toString());
+                        preparedstatement1 = b().d().prepareStatement((new StringBuffer()).append(s2).append(b.getCursorName()).toString());
                         int paramIndex = 1;
                         // Columns that reject null throw COLUMN_NOT_NULLABLE. Values longer than
                         // the column limit throw INVALID_LENGTH before the statement runs. Type
@@ -120,6 +123,7 @@ public final class UserConfigCursor3 extends com.ibm.ivj.eab.dab.n {
                 } catch (SQLException sqlexception1) {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
                 } finally {
+                    DatabaseAccess2.closeQuietly(preparedstatement1, null);
                     a(false);
                 }
                 // Only a successful update resets the schema's change flags and calls e.c(). After
