@@ -24,6 +24,7 @@ extends com.ibm.ivj.eab.dab.n {
             if (!f() && j()) {
                 b("deleteFetched()", null);
             } else {
+                PreparedStatement deletePS = null;
                 try {
                     if (!l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
@@ -31,7 +32,6 @@ extends com.ibm.ivj.eab.dab.n {
                     if (!k()) {
                         throw new DAException("ROW_NOT_FETCHED");
                     }
-                    PreparedStatement deletePS;
                     deletePS = b()
                             .d()
                             .prepareStatement(
@@ -46,6 +46,7 @@ extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ERROR_IN_METHOD",
                             "deleteFetched() ", x);
                 } finally {
+                    DatabaseAccess2.closeQuietly(deletePS, null);
                     super.a(false);
                 }
                 b(false);
@@ -58,8 +59,8 @@ extends com.ibm.ivj.eab.dab.n {
             } else {
                 DbRecord2 currObj = (DbRecord2) d;
                 int i_;
+                PreparedStatement updatePS = null;
                 try {
-                    PreparedStatement updatePS;
                     if (!l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
                     }
@@ -401,6 +402,7 @@ extends com.ibm.ivj.eab.dab.n {
                     throw new DAException("ERROR_IN_METHOD",
                             "updateFetched() ", x);
                 } finally {
+                    DatabaseAccess2.closeQuietly(updatePS, null);
                     super.a(false);
                 }
                 currObj.b(false);
