@@ -41,7 +41,7 @@ public final void a(String methodName, Object[] params) throws DAException
             return;
         }
 
-        java.sql.PreparedStatement deleteStmt;
+        java.sql.PreparedStatement deleteStmt = null;
 
         try
         {
@@ -71,6 +71,7 @@ public final void a(String methodName, Object[] params) throws DAException
         finally
         {
             // Runs on success and on failure alike, before any exception leaves the method.
+            DatabaseAccess2.closeQuietly(deleteStmt, null);
             a(false);
         }
 
@@ -89,7 +90,7 @@ public final void a(String methodName, Object[] params) throws DAException
             return;
         }
 
-        java.sql.PreparedStatement updateStmt;
+        java.sql.PreparedStatement updateStmt = null;
 
         ClassSchema upObject = (ClassSchema) d;
 
@@ -487,6 +488,7 @@ public final void a(String methodName, Object[] params) throws DAException
         }
         finally
         {
+            DatabaseAccess2.closeQuietly(updateStmt, null);
             a(false);
         }
 
