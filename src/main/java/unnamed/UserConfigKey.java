@@ -71,6 +71,6 @@ implements Serializable, Cloneable {
     
     
     public final String toString() {
-        return new String(primaryKey);
+        return String.valueOf(primaryKey);
     }
 }
