@@ -18,6 +18,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
     public final void a(String paramString, Object paramArrayOfObject[]) throws DAException {
         if (paramString.equals("deleteFetched()")) {
             if (f() || !j()) {
+                PreparedStatement preparedstatement = null;
                 try {
                     if (!l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
@@ -27,12 +28,13 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
                         throw new DAException("ROW_NOT_FETCHED");
                     }
 
-                    PreparedStatement preparedstatement = b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(FileData.getSchemaPrefix()).append("\"USERCONFIG\"").append(" WHERE CURRENT OF ").append(b.getCursorName()).toString());
+                    preparedstatement = b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(FileData.getSchemaPrefix()).append("\"USERCONFIG\"").append(" WHERE CURRENT OF ").append(b.getCursorName()).toString());
 
                     preparedstatement.executeUpdate();
                 } catch (SQLException sqlexception) {
                     throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
                 } finally {
+                    DatabaseAccess2.closeQuietly(preparedstatement, null);
                     super.a(false);
                 }
                 b(false);
@@ -44,6 +46,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
         } else if (paramString.equals("updateFetched()")) {
             if (f() || !j()) {
                 FileData filedata = (FileData) d;
+                PreparedStatement statement = null;
                 try {
                     if (!l()) {
                         throw new DAException("CURSOR_NOT_OPEN");
@@ -61,7 +64,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
                         com.ibm.ivj.eab.dab.q.a = b().b;
                     }
 
-                    PreparedStatement statement = b().d().prepareStatement(new StringBuffer().append(FileData.sqlBuilder.a(FileData.getSchemaPrefix(), filedata.getChangeFlags().changed, filedata.changed)).append(b.getCursorName()).toString());
+                    statement = b().d().prepareStatement(new StringBuffer().append(FileData.sqlBuilder.a(FileData.getSchemaPrefix(), filedata.getChangeFlags().changed, filedata.changed)).append(b.getCursorName()).toString());
 
                     int j = 1;
                     if (filedata.getChangeFlags().changed[0]) {
@@ -457,6 +460,7 @@ public final class UserConfigQuery extends com.ibm.ivj.eab.dab.n {
                 } catch (SQLException sqlexception1) {
                     throw new DAException("ERROR_IN_METHOD", "updateFetched() ", sqlexception1);
                 } finally {
+                    DatabaseAccess2.closeQuietly(statement, null);
                     super.a(false);
                 }
                 filedata.b(false);
