@@ -33,7 +33,7 @@ public final class UserNumberCursor extends com.ibm.ivj.eab.dab.n
   public void a(String method, Object[] params)
     throws DAException
   {
-    PreparedStatement pstmt;
+    PreparedStatement pstmt = null;
     if (method.equals("deleteFetched()")) {
       // The work runs in place when f() is true or j() is false. Otherwise the name is handed to b
       // and nothing runs here.
@@ -71,6 +71,7 @@ public final class UserNumberCursor extends com.ibm.ivj.eab.dab.n
           }
           finally
           {
+            DatabaseAccess2.closeQuietly(pstmt, null);
             this.a(false);
           }
 
@@ -166,6 +167,7 @@ public final class UserNumberCursor extends com.ibm.ivj.eab.dab.n
           }
           finally
           {
+            DatabaseAccess2.closeQuietly(pstmt, null);
             this.a(false);
           }
 
