@@ -69,6 +69,8 @@ public final class Util
 			throw sneakyThrow(e);
 		}
 
+		try
+		{
 		while( read == MessageDialogs.bufferSize )
 		{
 			try
@@ -92,6 +94,12 @@ public final class Util
 				}
 			}
 		}
+		}
+		catch(Throwable t)
+		{
+			DesktopAssociationIndexer.closeStream(iStream);
+			throw sneakyThrow(t);
+		}
 
 		try
 		{
@@ -99,6 +107,7 @@ public final class Util
 		}
 		catch(Exception e)
 		{
+			throw sneakyThrow(e);
 		}
 
 		return true;
