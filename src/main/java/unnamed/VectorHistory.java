@@ -13,8 +13,8 @@ public final class VectorHistory
 
     public final void append(Vector vector)
     {
-        index++;
         lastIndex++;
+        index = lastIndex;
         vectors.add(vector);
     }
 
