@@ -85,11 +85,11 @@ public final class VetoableChangeDispatcher2 extends VetoableChangeSupport imple
 			if (listenersByName == null || !listenersByName.containsKey(property))
 				return;
 			
-			// Only the map is copied; vect is still the same Vector that add and remove change.
+			// The map is copied here and the property's Vector is copied below, so add and remove do not disturb dispatch.
 			myCopy = (Hashtable) listenersByName.clone();
 		}
 		
-		Vector vect = (Vector) myCopy.get(property);
+		Vector vect = (Vector) ((Vector) myCopy.get(property)).clone();
 		PropertyChangeEvent change = new PropertyChangeEvent(source, property, oldValue, newValue);
 
 		try 
@@ -112,6 +112,10 @@ public final class VetoableChangeDispatcher2 extends VetoableChangeSupport imple
 				}
 				catch (PropertyVetoException ex2) {}
 			}
+			try {
+				super.fireVetoableChange(property, newValue, oldValue);
+			}
+			catch (PropertyVetoException ex3) {}
 			throw ex;
 		}
 	}
