@@ -178,6 +178,7 @@ public final class Wizard extends Panel implements Serializable {
 		if (this.pageActive) {
 			previous.onActivate();
 			this.pageActive = false;
+			this.hideCurrentPage();
 			this.showPage(this.startPage);
 		} // end of if ()
 		this.updateButtons();
@@ -493,9 +494,9 @@ public final class Wizard extends Panel implements Serializable {
 		Component current = (this.currentPage != -1 ? (this.getPage(this.currentPage))
 				: null);
 		Component target = this.model.getPreviousComponent();
-		// A null previous component makes indexOfPage throw IllegalArgumentException at this
-		// point.
-		this.indexOfPage(target);
+		// No previous page: return before the model is asked to allow a move that cannot happen.
+		if (target == null)
+			return;
 
 		if (this.currentPage != -1)
 			if (!this.model.isActionEnabled(current, target, 0))
@@ -520,8 +521,9 @@ public final class Wizard extends Panel implements Serializable {
 		Component current = (this.currentPage != -1 ? (this.getPage(this.currentPage))
 				: null);
 		Component target = this.model.getNextComponent();
-		// A null next component makes indexOfPage throw IllegalArgumentException at this point.
-		this.indexOfPage(target);
+		// No next page: return before the model is asked to allow a move that cannot happen.
+		if (target == null)
+			return;
 
 		if (this.currentPage != -1)
 			if (!this.model.isActionEnabled(current, target, 1))
@@ -552,7 +554,7 @@ public final class Wizard extends Panel implements Serializable {
 	} // end of updateButtons
 
 	public final void activate(boolean enabled) {
-		this.model.setLastOverride(true);
+		this.model.setLastOverride(enabled);
 	} // end of activate
 
 	public final Button getPreviousButton() {
