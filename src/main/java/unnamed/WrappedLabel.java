@@ -32,7 +32,7 @@ public final class WrappedLabel extends javax.swing.JComponent implements javax.
 		} catch (java.beans.PropertyVetoException propertyvetoexception) {}
 	}
 	public final void setText(String text) throws java.beans.PropertyVetoException {
-		if(!this.text.equals(text)) {
+		if(this.text == null ? text != null : !this.text.equals(text)) {
 			String newValue = text;
 			String oldValue = this.text;
 			vetoSupport.fireVetoableChange("text", oldValue, newValue); //$NON-NLS-1$
