@@ -226,7 +226,7 @@ public sqldesktop()
   }
   
   // Elements of type "8" get the two synchronisation items.
-  if (DesktopBootstrap.selectedElement.getProcessCode().equals("8"))
+  if ((DesktopBootstrap.selectedElement != null) && DesktopBootstrap.selectedElement.getProcessCode().equals("8"))
   {
      fileMenu.addSeparator();
 	  addMenuItem(fileMenu, "SYNCHRO3", "SYNCHRO", "synchro", null);
@@ -420,7 +420,15 @@ public sqldesktop()
               try
 	           {
 		           // If currentrel.prt cannot be read, the release numbers stay at 0.
-		           props3.load(new FileInputStream(infilepath));
+		           FileInputStream in3 = new FileInputStream(infilepath);
+		           try
+		           {
+		              props3.load(in3);
+		           }
+		           finally
+		           {
+		              DesktopAssociationIndexer.closeStream(in3);
+		           }
    	           upgrade = true;
               }
 	           catch (Exception ex)
@@ -1395,14 +1403,14 @@ public void actionPerformed(ActionEvent actionEvent)
 }
 
 /**
- * Translates the label key and appends the menu to the bar. fileMenu must already be assigned
- * before any call, or this throws a NullPointerException.
+ * Translates the label key and appends the menu to the bar. The added menu's border is not
+ * painted.
  */
 private void addMenu(JMenuBar menuBar, JMenu menu, String name)
 {
    String menuName = MessageDialogs.messages.getMessage(name);
    menu.setText(menuName);
-   fileMenu.setBorderPainted(false);
+   menu.setBorderPainted(false);
    menuBar.add(menu);
 }
 
@@ -1507,7 +1515,7 @@ private void shutdown()
 
   if (vendor.matches(DatabaseVendor.HSQL))
   {
-     if (done)
+     if (done && (offset > 17))
 	  {
         DesktopBootstrap.mainFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		  // Same path prefix as startURL but one character shorter, because it ends at offset - 1.
