@@ -525,7 +525,7 @@ public class ProgramDriver
 		return s.toString();
 	}
 
-	/** The server database the first start chooses: the label of its button in the connection wizard, the user and the password; null keeps the embedded database. */
+	/** The server database the first start chooses: the label of its button in the connection wizard, the user, the password and, where given, the URL; null keeps the embedded database. */
 	public String[] server;
 
 	/**
@@ -545,6 +545,11 @@ public class ProgramDriver
 		click(wizard, text("NEXT"));
 		type(wizard, "USERID", server[1]);
 		type(wizard, "PASSWORD", server[2]);
+		if (server.length > 3)
+			onEdt(() -> {
+				wizard.urlField.setText(server[3]);
+				return null;
+			});
 	}
 
 	/**

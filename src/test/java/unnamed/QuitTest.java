@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.hsqldb.Server;
 import org.junit.Test;
 
 /**
@@ -20,7 +21,9 @@ public class QuitTest
 	public static void main(String[] args)
 	{
 		ProgramDriver.childSession(args, driver -> {
-			if (args[2].equals("first"))
+			if (args[2].equals("server"))
+				driver.server = new String[] { "Hsql", "sa", "", "jdbc:hsqldb:hsql://localhost/desktpdb" };
+			if (!args[2].equals("second"))
 				driver.firstStart("John", "Doe", "secret1");
 			else
 			{
@@ -28,7 +31,7 @@ public class QuitTest
 				driver.waitForHomeRoom("John", "Doe");
 			}
 			// the second session quits by closing the main window: the same quit, asked once
-			if (args[2].equals("first"))
+			if (!args[2].equals("second"))
 				driver.quit();
 			else
 				driver.closeMainWindow();
@@ -55,6 +58,33 @@ public class QuitTest
 		runSession(appDir, home, "second");
 		assertArrayEquals("hsqlsv is the copy of hsql", script(data, "hsql"), script(data, "hsqlsv"));
 		assertArrayEquals("hsqlsv0 keeps the copy of the quit before", saved, script(data, "hsqlsv0"));
+	}
+
+	/** The same quit on an HSQL server database, whose URL does not end in the embedded database's name: the program ends. */
+	@Test
+	public void quitOnAnHsqlServerEnds() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File home = new File(System.getProperty("user.home"));
+		File data = new File(home, "server");
+		data.mkdir();
+		for (File file : new File(appDir, "emptydata/hsql").listFiles())
+			Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+		Server server = new Server();
+		server.setDatabasePath(0, new File(data, "hsqloff").getPath());
+		server.setDatabaseName(0, "desktpdb");
+		server.setNoSystemExit(true);
+		server.setSilent(true);
+		server.start();
+		try
+		{
+			runSession(appDir, home, "server");
+		}
+		finally
+		{
+			server.stop();
+		}
 	}
 
 	private static void runSession(File appDir, File home, String session) throws Exception
