@@ -25,6 +25,7 @@ public final void a(String method, Object[] value) throws DAException {
 		// The operation runs here only when f() holds or j() does not; otherwise the else branch
 		// passes it on by name.
 		if(f() == true || (j() != true)){
+			PreparedStatement pstmt = null;
 			try{
 				if(!l())
 					throw (new DAException("CURSOR_NOT_OPEN"));
@@ -32,7 +33,7 @@ public final void a(String method, Object[] value) throws DAException {
 					throw (new DAException("ROW_NOT_FETCHED"));
 				// Positioned delete: it removes the row the current result set stands on, named by
 				// the cursor name of b, so b must come from this cursor's own open or select.
-				PreparedStatement pstmt = b().d().prepareStatement((("DELETE FROM ") + Telem.getSchemaPrefix()) + ("TELEM WHERE CURRENT OF ") + (b.getCursorName()));
+				pstmt = b().d().prepareStatement((("DELETE FROM ") + Telem.getSchemaPrefix()) + ("TELEM WHERE CURRENT OF ") + (b.getCursorName()));
 				pstmt.executeUpdate();
 			}
 			catch (SQLException sqlException) {
@@ -41,6 +42,7 @@ public final void a(String method, Object[] value) throws DAException {
 		finally{
 				// This runs after success or failure, so super.a(false) is reached even when an
 				// exception leaves the try block.
+				DatabaseAccess2.closeQuietly(pstmt, null);
 				boolean st = false;
 				callSuper(st);
 		}
@@ -56,6 +58,7 @@ public final void a(String method, Object[] value) throws DAException {
 	else if(method.equals("updateFetched()")){
 		if(f() == true || (j() != true)){
 			Telem row = (Telem)d;
+			PreparedStatement pstmt = null;
 			try{
 				if(!l())
 					throw (new DAException("CURSOR_NOT_OPEN"));
@@ -70,7 +73,7 @@ public final void a(String method, Object[] value) throws DAException {
 				// The statement text holds one placeholder per set flag, key flag first and then
 				// changedFlags in index order, and ends with the cursor name. The binds below must
 				// keep that same order.
-				PreparedStatement pstmt = b().d().prepareStatement(Telem.tableDescriptor.a(Telem.getSchemaPrefix(),row.getDataId().changed,row.changedFlags) + b.getCursorName());
+				pstmt = b().d().prepareStatement(Telem.tableDescriptor.a(Telem.getSchemaPrefix(),row.getDataId().changed,row.changedFlags) + b.getCursorName());
 				// The placeholder index advances only for flagged columns. For example, with only
 				// type and name flagged, type binds at 1 and name at 2.
 				int colcount=1;
@@ -195,6 +198,7 @@ public final void a(String method, Object[] value) throws DAException {
 				throw (new DAException("ERROR_IN_METHOD" , ("updateFetched() ") , sqlException));
 			}
 			finally{
+				DatabaseAccess2.closeQuietly(pstmt, null);
 				boolean st = false;
 				callSuper(st);
 			}
