@@ -23,17 +23,19 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 	}
 	private void deleteFetched() throws DAException {
 		if (f() || !j()) {
+			PreparedStatement statement = null;
 			try {
 				if (!l())
 					throw new DAException("CURSOR_NOT_OPEN");
 				if (!k())
 					throw new DAException("ROW_NOT_FETCHED");
-				PreparedStatement statement = b().d().prepareStatement(
+				statement = b().d().prepareStatement(
 					"DELETE FROM " + TelemBean.getSchemaPrefix() + "\"telem\" WHERE CURRENT OF " + b.getCursorName());
 				statement.executeUpdate();
 			} catch (SQLException exception) {
 				throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", exception);
 			} finally {
+				DatabaseAccess2.closeQuietly(statement, null);
 				super.a(false);
 			}
 			b(false);
@@ -45,6 +47,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 	private void updateFetched() throws DAException {
 		if (f() || !j()) {
 			TelemBean bean = (TelemBean) d;
+			PreparedStatement statement = null;
 			try {
 				if (!l())
 					throw new DAException("CURSOR_NOT_OPEN");
@@ -55,7 +58,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 				// hand the connection's setting over to the library's global state
 				if (b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
-				PreparedStatement statement = b().d().prepareStatement(
+				statement = b().d().prepareStatement(
 					TelemBean.tableDescriptor.a(TelemBean.getSchemaPrefix(), bean.getDataId().dirtyFlags, bean.dirtyFlags)
 						+ b.getCursorName());
 				int paramIndex = 1;
@@ -168,6 +171,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 			} catch (SQLException exception) {
 				throw new DAException("ERROR_IN_METHOD", "updateFetched() ", exception);
 			} finally {
+				DatabaseAccess2.closeQuietly(statement, null);
 				super.a(false);
 			}
 			bean.b(false);
