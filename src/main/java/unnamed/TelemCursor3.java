@@ -42,6 +42,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 			cursor.b("deleteFetched()", null);
 			return;
 		}
+		PreparedStatement preparedStatement = null;
 		try {
 			// A fetched row on an open cursor is required; otherwise DAException with
 			// CURSOR_NOT_OPEN or ROW_NOT_FETCHED.
@@ -56,7 +57,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 			// The positioned delete removes the row the result set in b stands on, found by that
 			// result set's cursor name.
 			cursorName.append(" WHERE CURRENT OF ").append(b.getCursorName());
-			PreparedStatement preparedStatement = cursor.b().d().prepareStatement(cursorName.toString());
+			preparedStatement = cursor.b().d().prepareStatement(cursorName.toString());
 			preparedStatement.executeUpdate();
 		}
 		catch (SQLException exc) {
@@ -65,6 +66,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 		finally {
 			// Runs on success and failure alike; the state resets below run only after a
 			// successful delete.
+			DatabaseAccess2.closeQuietly(preparedStatement, null);
 			super.a(false);
 		}
 		cursor.b(false);
@@ -82,6 +84,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 			return;
 		}
 		TelemDataBean fetchedObject = (TelemDataBean) cursor.d;
+		PreparedStatement preparedStatement = null;
 		try {
 			if (!cursor.l()) {
 				throw new DAException("CURSOR_NOT_OPEN");
@@ -102,7 +105,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 				com.ibm.ivj.eab.dab.q.a = cursor.b().b;
 			}
 			String updateWhereCurrent = (TelemDataBean.tableDescriptor.a(TelemDataBean.getSchemaPrefix(), b1, b2)) + b.getCursorName();
-			PreparedStatement preparedStatement = cursor.b().d().prepareStatement(updateWhereCurrent);
+			preparedStatement = cursor.b().d().prepareStatement(updateWhereCurrent);
 			// fieldNum counts only changed columns: if only name and postit changed, name is
 			// parameter 1 and postit 2.
 			int fieldNum = 1;
@@ -246,6 +249,7 @@ public final void a(String p1, Object[] p2) throws DAException {
 			throw new DAException("ERROR_IN_METHOD", "updateFetched() ", exc);
 		}
 		finally {
+			DatabaseAccess2.closeQuietly(preparedStatement, null);
 			super.a(false);
 		}
 		// Reached only when the update succeeded, so a failed update leaves the bean marked
