@@ -34,6 +34,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           this.b(aMethodName, null);
           return;
         }
+        PreparedStatement stmt = null;
         try
         {
           //
@@ -56,7 +57,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           // STEP 3. Execute SQL:
           // 
           java.sql.Connection conn = b().d();
-          PreparedStatement stmt = conn.prepareStatement(sb.toString());
+          stmt = conn.prepareStatement(sb.toString());
           stmt.executeUpdate();
         }
         catch (SQLException e)
@@ -65,6 +66,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
         }
         finally
         {
+          DatabaseAccess2.closeQuietly(stmt, null);
           super.a(false);
         }
         // reset current object indicator:
@@ -86,6 +88,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           return;
         }
         TelemEntity updateObject = (TelemEntity) d;
+        PreparedStatement stmt = null;
         try
         {
           //
@@ -110,7 +113,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
           // STEP 3. Execute SQL:
           // 
           java.sql.Connection conn = b().d();
-          PreparedStatement stmt = conn.prepareStatement(sb.toString());
+          stmt = conn.prepareStatement(sb.toString());
           {
             // Bind input method variables to SQL parameters:
             int idx = 1;
@@ -196,6 +199,7 @@ public final class TelemCursor4 extends com.ibm.ivj.eab.dab.n
         }
         finally
         {
+          DatabaseAccess2.closeQuietly(stmt, null);
           super.a(false);
         }
         updateObject.b(false);
