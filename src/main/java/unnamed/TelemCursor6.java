@@ -16,17 +16,19 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 				b("deleteFetched()", null); //$NON-NLS-1$
 				return;
 			}
+			java.sql.PreparedStatement stmt = null;
 			try {
 				if(!l())
 					throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");  //$NON-NLS-1$
 				if(!k())
 					throw new com.ibm.ivj.eab.dataaccess.DAException("ROW_NOT_FETCHED"); //$NON-NLS-1$
-				java.sql.PreparedStatement stmt = b().d().prepareStatement("DELETE FROM "+unnamed.TelemRecord2.getSchemaPrefix()+"\"TELEM\" WHERE CURRENT OF "+b.getCursorName()); //$NON-NLS-1$ //$NON-NLS-2$
+				stmt = b().d().prepareStatement("DELETE FROM "+unnamed.TelemRecord2.getSchemaPrefix()+"\"TELEM\" WHERE CURRENT OF "+b.getCursorName()); //$NON-NLS-1$ //$NON-NLS-2$
 				stmt.executeUpdate();
 			} catch(java.sql.SQLException e) {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ", e);  //$NON-NLS-1$ //$NON-NLS-2$
 			} finally
 			{
+				unnamed.DatabaseAccess2.closeQuietly(stmt, null);
 				a(false);
 			}
 			b(false);
@@ -40,6 +42,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 				return;
 			}
 			unnamed.TelemRecord2 dao = (unnamed.TelemRecord2)(unnamed.TelemRecord2)d;
+			java.sql.PreparedStatement stmt = null;
 			try {
 				if(!l())
 					throw new com.ibm.ivj.eab.dataaccess.DAException("CURSOR_NOT_OPEN");  //$NON-NLS-1$
@@ -49,7 +52,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 					throw new com.ibm.ivj.eab.dataaccess.DAException("NO_CHANGES_MADE");  //$NON-NLS-1$
 				if(b().a)
 					com.ibm.ivj.eab.dab.q.a = b().b;
-				java.sql.PreparedStatement stmt = b().d().prepareStatement(unnamed.TelemRecord2.tableMeta.a(unnamed.TelemRecord2.getSchemaPrefix(), dao.getDataId().changedFlags, dao.dirtyFlags)+b.getCursorName());
+				stmt = b().d().prepareStatement(unnamed.TelemRecord2.tableMeta.a(unnamed.TelemRecord2.getSchemaPrefix(), dao.getDataId().changedFlags, dao.dirtyFlags)+b.getCursorName());
 				int increment = 1;
 				if(dao.getDataId().changedFlags[0])
 				{
@@ -198,6 +201,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 				throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "updateFetched() ", e);  //$NON-NLS-1$ //$NON-NLS-2$
 			} finally
 			{
+				unnamed.DatabaseAccess2.closeQuietly(stmt, null);
 				a(false);
 			}
 			dao.b(false);
