@@ -22,17 +22,19 @@ public final class UserConfigCursor2 extends n {
             if( !f() && j() ) {
                 b( "deleteFetched()" , null );
             } else {
+                java.sql.PreparedStatement preparedstatement = null;
                 try {
                     if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
                     if( !k() )
                         throw new DAException( "ROW_NOT_FETCHED" );
                     java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( AccessRecord2.getSchemaPrefix() ).append( "USERCONFIG WHERE CURRENT OF " ).append( b.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
+                    preparedstatement = b().d().prepareStatement( sql );
                     preparedstatement.executeUpdate();
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "deleteFetched() " , sqlexception );
                 } finally {
+                    DatabaseAccess2.closeQuietly( preparedstatement , null );
                     a( false );
                 }
                 b( false );
@@ -45,6 +47,7 @@ public final class UserConfigCursor2 extends n {
                 b( "updateFetched()" , null );
             } else {
                 accessrecord = (AccessRecord2)d;
+                java.sql.PreparedStatement preparedstatement = null;
                 try {
                     if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
@@ -55,7 +58,7 @@ public final class UserConfigCursor2 extends n {
                     if( b().a )
                         q.a = b().b;
                     java.lang.String sql = new StringBuffer( String.valueOf( AccessRecord2.sqlBuilder.a( AccessRecord2.getSchemaPrefix() , accessrecord.getDataId().changedFlags , accessrecord.changedFlags ) ) ).append( b.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
+                    preparedstatement = b().d().prepareStatement( sql );
                     // Parameters are bound in column order: changed key columns first, then changed data columns
                     int index = 1;
                     if( accessrecord.getDataId().changedFlags[0] ) {
@@ -372,6 +375,7 @@ public final class UserConfigCursor2 extends n {
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "updateFetched() " , sqlexception );
                 } finally {
+                    DatabaseAccess2.closeQuietly( preparedstatement , null );
                     a( false );
                 }
                 accessrecord.b( false );
