@@ -22,17 +22,19 @@ public final class TusnberCursor extends n {
             if( !f() && j() ) {
                 b( "deleteFetched()" , null );
             } else {
+                java.sql.PreparedStatement preparedstatement = null;
                 try {
                     if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
                     if( !k() )
                         throw new DAException( "ROW_NOT_FETCHED" );
                     java.lang.String sql = new StringBuffer( "DELETE FROM " ).append( UserDepartment.getSchemaPrefix() ).append( "TUSNBER WHERE CURRENT OF " ).append( b.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
+                    preparedstatement = b().d().prepareStatement( sql );
                     preparedstatement.executeUpdate();
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "deleteFetched() " , sqlexception );
                 } finally {
+                    DatabaseAccess2.closeQuietly( preparedstatement , null );
                     a( false );
                 }
                 b( false );
@@ -45,6 +47,7 @@ public final class TusnberCursor extends n {
                 b( "updateFetched()" , null );
             } else {
                 userdepartment = (UserDepartment)d;
+                java.sql.PreparedStatement preparedstatement = null;
                 try {
                     if( !l() )
                         throw new DAException( "CURSOR_NOT_OPEN" );
@@ -55,7 +58,7 @@ public final class TusnberCursor extends n {
                     if( b().a )
                         q.a = b().b;
                     java.lang.String sql = new StringBuffer( String.valueOf( UserDepartment.sqlBuilder.a( UserDepartment.getSchemaPrefix() , userdepartment.getDataId().changedFlags , userdepartment.changedFlags ) ) ).append( b.getCursorName() ).toString();
-                    java.sql.PreparedStatement preparedstatement = b().d().prepareStatement( sql );
+                    preparedstatement = b().d().prepareStatement( sql );
                     // Parameters are bound in column order: changed key column first, then changed data column
                     int index = 1;
                     if( userdepartment.getDataId().changedFlags[0] ) {
@@ -78,6 +81,7 @@ public final class TusnberCursor extends n {
                 } catch( SQLException sqlexception ) {
                     throw new DAException( "ERROR_IN_METHOD" , "updateFetched() " , sqlexception );
                 } finally {
+                    DatabaseAccess2.closeQuietly( preparedstatement , null );
                     a( false );
                 }
                 userdepartment.b( false );
