@@ -136,6 +136,7 @@ public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 				return;
 			}
 
+			java.sql.PreparedStatement deleteStatement = null;
 			try {
 				if (!l()) {
 					throw new DAException("CURSOR_NOT_OPEN");
@@ -143,7 +144,7 @@ public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 					throw new DAException("ROW_NOT_FETCHED");
 				}
 		
-				java.sql.PreparedStatement deleteStatement = b().d().prepareStatement(
+				deleteStatement = b().d().prepareStatement(
 				"DELETE FROM " + FileSettings.getSchemaPrefix() + "USERCONFIG WHERE CURRENT OF " + b.getCursorName());
 		
 				deleteStatement.executeUpdate();
@@ -152,6 +153,7 @@ public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 			} catch	(java.sql.SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);	
 			} finally {
+				DatabaseAccess2.closeQuietly(deleteStatement, null);
 				super.a(false);
 				
 			}
@@ -167,6 +169,7 @@ public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 			}
 	
             FileSettings obj = (FileSettings)d;
+			java.sql.PreparedStatement updateStatement = null;
 			try {
 				if (!l()) { throw new DAException("CURSOR_NOT_OPEN"); }
 				if (!k()) { throw new DAException("ROW_NOT_FETCHED"); }
@@ -175,7 +178,7 @@ public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 				if (b().a) {
 					com.ibm.ivj.eab.dab.q.a = b().b;
 				} 
-				java.sql.PreparedStatement updateStatement = b().d().prepareStatement(
+				updateStatement = b().d().prepareStatement(
 				FileSettings.updateBuilder.a(FileSettings.getSchemaPrefix(), obj.getKeyInfo().flags,obj.changedFlags ) + b.getCursorName() );
 	
 				int i = 1;
@@ -438,6 +441,7 @@ public final class UserConfigCursor5 extends com.ibm.ivj.eab.dab.n {
 			} catch	(java.sql.SQLException ex) {
 				throw new DAException("ERROR_IN_METHOD", "updateFetched() ", ex);
 			} finally {
+				DatabaseAccess2.closeQuietly(updateStatement, null);
 				super.a(false);
 			}
 
