@@ -27,13 +27,14 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 			}
 			else
 			{
+				PreparedStatement pstmt = null;
 				try
 				{
 					if (!l())
 						throw new DAException("CURSOR_NOT_OPEN");
 					if (!k())
 						throw new DAException("ROW_NOT_FETCHED");
-					PreparedStatement pstmt = b().d().prepareStatement("DELETE FROM " + UserAssignment.getSchema() + "TUSNBER" + " WHERE CURRENT OF " + b.getCursorName());
+					pstmt = b().d().prepareStatement("DELETE FROM " + UserAssignment.getSchema() + "TUSNBER" + " WHERE CURRENT OF " + b.getCursorName());
 					pstmt.executeUpdate();
 					}
 				catch (SQLException e)
@@ -42,6 +43,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 					}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(pstmt, null);
 					super.a(false);
 					}
 				b(false);
@@ -59,6 +61,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 			else
 			{
 				UserAssignment userAssignment = (UserAssignment)d;
+				PreparedStatement pstmt = null;
 				try
 				{
 					if (!l())
@@ -72,7 +75,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 						com.ibm.ivj.eab.dab.q.a = b().b;
 					String updatestmt = UserAssignment.sqlBuilder.a(UserAssignment.getSchema(), userAssignment.getKey().changed, userAssignment.changed) + b.getCursorName();
 
-					PreparedStatement pstmt = b().d().prepareStatement(updatestmt);
+					pstmt = b().d().prepareStatement(updatestmt);
 					int paramIndex = 1;
 
 					if (userAssignment.getKey().changed[0])
@@ -100,6 +103,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 					}
 				finally
 				{
+					DatabaseAccess2.closeQuietly(pstmt, null);
 					super.a(false);
 					}
 				userAssignment.b(false);
