@@ -25,6 +25,7 @@ if (name.equals("deleteFetched()")) {
         return;
     }
 
+    PreparedStatement prepStmt = null;
     try {
         if (!(l()))
             throw new DAException("CURSOR_NOT_OPEN");
@@ -32,7 +33,6 @@ if (name.equals("deleteFetched()")) {
             throw new DAException("ROW_NOT_FETCHED");
 
         StringBuffer sb = new StringBuffer();
-        PreparedStatement prepStmt = null;
         sb.append("DELETE FROM ").append(DepartmentUserBean2.getSchemaPrefix()).append("\"tusnber\" WHERE CURRENT OF ");
         sb.append(b.getCursorName());
         prepStmt = b().d().prepareStatement(sb.toString());
@@ -40,6 +40,7 @@ if (name.equals("deleteFetched()")) {
     } catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
     } finally {
+        DatabaseAccess2.closeQuietly(prepStmt, null);
         super.a(false);
     }
     b(false);
@@ -53,6 +54,7 @@ if (name.equals("updateFetched()")) {
     }
     DepartmentUserBean2 obj = (DepartmentUserBean2) d;
 
+    PreparedStatement prepStmt = null;
     try {
         if (!(l()))
             throw new DAException("CURSOR_NOT_OPEN");
@@ -66,7 +68,6 @@ if (name.equals("updateFetched()")) {
             com.ibm.ivj.eab.dab.q.a = b().b;
         }
 
-        PreparedStatement prepStmt  = null;
         StringBuffer      sb        = new StringBuffer();
         sb.append(DepartmentUserBean2.tableDescriptor.a(DepartmentUserBean2.getSchemaPrefix(), obj.getDataId().changed, obj.changedFlags)).append(b.getCursorName());
         prepStmt = b().d().prepareStatement(sb.toString());
@@ -95,6 +96,7 @@ if (name.equals("updateFetched()")) {
     } catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "updateFetched() ", e);
     } finally {
+        DatabaseAccess2.closeQuietly(prepStmt, null);
         super.a(false);
     }
     obj.b(false);
