@@ -115,8 +115,8 @@ public final class PrimaryKeyRecord4 extends com.ibm.ivj.eab.dab.s
 
   public final String toString()
   {
-    // Throws NullPointerException while primaryKey is null.
-    return new String(this.primaryKey);
+    // A null primaryKey is shown as "null".
+    return String.valueOf(this.primaryKey);
   }
 
 }
