@@ -93,6 +93,6 @@ public final class PrimaryKeyStringBean extends com.ibm.ivj.eab.dab.s implements
     }
 
     public final String toString() {
-        return new String(this.value);
+        return String.valueOf(this.value);
     }
 }
