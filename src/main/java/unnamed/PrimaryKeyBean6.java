@@ -128,7 +128,7 @@ public final Object clone () {
 	 */
 	public final String toString () {
 		String str = primKey;
-		return new String(str);
+		return String.valueOf(str);
 
 	}
 
