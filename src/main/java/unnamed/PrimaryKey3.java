@@ -8,9 +8,8 @@ public final class PrimaryKey3 extends com.ibm.ivj.eab.dab.s implements Serializ
     boolean[] modified = {false};
 
     public final String toString() {
-	// A key made with the no-arg constructor is null here, and new String(null) throws a
-	// NullPointerException.
-	return new String(primaryKey);
+	// A key made with the no-arg constructor is null here and is shown as "null".
+	return String.valueOf(primaryKey);
     }
 
     /**
