@@ -93,7 +93,7 @@ public final class PrimaryKeyRecord7 extends com.ibm.ivj.eab.dab.s implements Se
     }
 
     public final String toString() {
-        String text = new String(this.primaryKey);
+        String text = String.valueOf(this.primaryKey);
         return text;
     }
 }

@@ -83,7 +83,7 @@ public final void updatePrimkey(String primkey){
 }
 
 public final String toString(){
-return new String(this.primkey);
+return String.valueOf(this.primkey);
 }
 
 }
