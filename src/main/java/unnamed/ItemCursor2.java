@@ -287,7 +287,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(s).toString());
                 g();
                 b = a_2.executeQuery();
-                c = new SpRowMapper();
+                c = new ItemRowMapper4();
                 c(true);
             }
             catch(SQLException sqlexception) {
@@ -320,7 +320,7 @@ public final class ItemCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(s).toString());
                 g();
                 b = a_2.executeQuery();
-                c = new SpRowMapper();
+                c = new ItemRowMapper4();
                 e();
             }
             catch(SQLException sqlexception) {

@@ -349,7 +349,7 @@ public final class ItemCursor6 extends n {
 					selectSql() + whereClause);
 				g();
 				b = a_2.executeQuery();
-				c = new EbRowMapper();
+				c = new ItemRecordRowMapper2();
 				c(true);
 			} catch (SQLException e) {
 				throw new DAException("OPEN_FAILED", e);
@@ -378,7 +378,7 @@ public final class ItemCursor6 extends n {
 					selectSql() + whereClause);
 				g();
 				b = a_2.executeQuery();
-				c = new EbRowMapper();
+				c = new ItemRecordRowMapper2();
 				e();
 			} catch (SQLException e) {
 				throw new DAException("SELECT_FAILED", e);

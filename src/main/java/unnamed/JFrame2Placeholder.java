@@ -230,7 +230,7 @@ public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
 				a_2 = b().d().prepareStatement(fetchNext() + whereClause);
 				g();
 				b = a_2.executeQuery();
-				c = new QdRowMapper();
+				c = new QueryRecordRowMapper5();
 				c(true);
 				}
 			catch (SQLException e)
@@ -265,7 +265,7 @@ public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
 				a_2 = b().d().prepareStatement(fetchNext() + whereClause);
 				g();
 				b = a_2.executeQuery();
-				c = new QdRowMapper();
+				c = new QueryRecordRowMapper5();
 				e();
 				}
 			catch (SQLException e)

@@ -328,7 +328,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
         a_2 = b().d().prepareStatement(selectStmt);
         g();
         b = a_2.executeQuery();
-        c = new CJRowMapper();
+        c = new TaskRecordRowMapper2();
         c(true);
       }
       catch(java.sql.SQLException e)
@@ -376,7 +376,7 @@ public final class TaskCursor extends com.ibm.ivj.eab.dab.n
         a_2 = b().d().prepareStatement(selectStmt);
         g();
         b = a_2.executeQuery();
-        c = new CJRowMapper();
+        c = new TaskRecordRowMapper2();
         e();
       }
       catch(java.sql.SQLException e)

@@ -191,7 +191,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement(fetchNext2() + sql);
                 g();
                 b = a_2.executeQuery();
-                c = new MrRowMapper();
+                c = new TaskRowMapper4();
                 c(true);
             }
             catch (SQLException sqle) {
@@ -221,7 +221,7 @@ public final class TaskCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement(fetchNext2() + sql);
                 g();
                 b = a_2.executeQuery();
-                c = new MrRowMapper();
+                c = new TaskRowMapper4();
                 e();
             }
             catch (SQLException sqle) {

@@ -188,7 +188,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
             cursor.a_2 = cursor.b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(whereClause).toString());
             cursor.g();
             cursor.b = cursor.a_2.executeQuery();
-            cursor.c = new TaRowMapper();
+            cursor.c = new TaskPersonRecordRowMapper();
             cursor.c(true);
         }
         catch(SQLException sqlex)
@@ -224,7 +224,7 @@ public final class TaskPersCursor2 extends com.ibm.ivj.eab.dab.n
             cursor.a_2 = cursor.b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(whereClause).toString());
             cursor.g();
             cursor.b = cursor.a_2.executeQuery();
-            cursor.c = new TaRowMapper();
+            cursor.c = new TaskPersonRecordRowMapper();
             cursor.e();
         }
         catch(SQLException sqlex)

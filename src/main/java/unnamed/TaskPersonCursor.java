@@ -194,7 +194,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(whereClause).toString());
                 g();
                 b = a_2.executeQuery();
-                c = new PfRowMapper();
+                c = new TaskPersRowMapper3();
                 c(true);
             } catch (SQLException ex) {
                 throw new DAException("OPEN_FAILED", ex);
@@ -227,7 +227,7 @@ public final class TaskPersonCursor extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(whereClause).toString());
                 g();
                 b = a_2.executeQuery();
-                c = new PfRowMapper();
+                c = new TaskPersRowMapper3();
                 e();
             } catch (SQLException ex) {
                 throw new DAException("SELECT_FAILED", ex);

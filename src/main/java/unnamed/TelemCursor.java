@@ -287,9 +287,9 @@ public final void a(String sqlWhereParts) throws DAException {
 			sqlWhereParts = "";
 		a_2 = b().d().prepareStatement(fetchNext2() + sqlWhereParts);
 		g();
-		// a_2 and b are replaced here, and c gets a fresh KERowMapper for the new result set.
+		// a_2 and b are replaced here, and c gets a fresh TelemRowMapper3 for the new result set.
 		b = a_2.executeQuery();
-		c = new KERowMapper();
+		c = new TelemRowMapper3();
 		c(true);
 
 	} catch (SQLException se) {
@@ -323,7 +323,7 @@ public final void b(String sqlWhereParts) throws DAException
 		a_2 = b().d().prepareStatement(fetchNext2() + sqlWhereParts);
 		g();
 		b = a_2.executeQuery();
-		c = new KERowMapper();
+		c = new TelemRowMapper3();
 
 		// Unlike open, select calls e() here and d() in the finally block instead of c(true).
 		e();

@@ -354,7 +354,7 @@ public final void a(String whereClause) throws DAException {
 		cursor.a_2 = cursor.b().d().prepareStatement(selectPrefix() + where);
 		cursor.g();
 		cursor.b = cursor.a_2.executeQuery();
-		cursor.c = new CFResultMapper();
+		cursor.c = new TelemDataBeanRowMapper();
 		cursor.c(true);
 	}
 	catch (SQLException exc) {
@@ -390,7 +390,7 @@ public final void b(String whereClause) throws DAException {
 		cursor.a_2 = cursor.b().d().prepareStatement(selectPrefix() + where);
 		cursor.g();
 		cursor.b = cursor.a_2.executeQuery();
-		cursor.c = new CFResultMapper();
+		cursor.c = new TelemDataBeanRowMapper();
 		// Unlike open, which ends with c(true), select calls e() here and d() in finally, even
 		// when the query fails.
 		cursor.e();

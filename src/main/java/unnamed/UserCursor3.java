@@ -169,7 +169,7 @@ public void a(String whereClause) throws DAException {
 			g();
 	
 			b = a_2.executeQuery();
-			c = new cursorRowMapper();
+			c = new DeptUserNumberRowMapper();
 
 			c(true);
 	
@@ -205,7 +205,7 @@ public void b(String whereClause) throws DAException {
 			g();
 	
 			b = a_2.executeQuery();
-			c = new cursorRowMapper();
+			c = new DeptUserNumberRowMapper();
 			e();
 	
 		}

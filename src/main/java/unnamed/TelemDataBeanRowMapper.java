@@ -3,9 +3,9 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-// CFResultMapper copies the 14 columns of the current row into a TelemDataBean;
+// TelemDataBeanRowMapper copies the 14 columns of the current row into a TelemDataBean;
 // string columns that were SQL NULL are set to null explicitly.
-final class CFResultMapper implements com.ibm.ivj.eab.dab.g {
+final class TelemDataBeanRowMapper implements com.ibm.ivj.eab.dab.g {
     public final void a(com.ibm.ivj.eab.dab.e target, ResultSet rs) throws SQLException {
         TelemDataBean telem = (TelemDataBean)target;
         telem.setDataIdPrimKey(rs.getString(1));

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class cursorRowMapper implements com.ibm.ivj.eab.dab.g {
+final class DeptUserNumberRowMapper implements com.ibm.ivj.eab.dab.g {
 	/**
 	 * Column 1 goes to setDataKey and column 2 to applyUserCode; a SQL NULL is passed on as an
 	 * explicit null.

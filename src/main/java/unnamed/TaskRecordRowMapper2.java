@@ -5,9 +5,9 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 
 @SuppressWarnings("javadoc")
-final class CJRowMapper implements com.ibm.ivj.eab.dab.g
+final class TaskRecordRowMapper2 implements com.ibm.ivj.eab.dab.g
 {
-	CJRowMapper()
+	TaskRecordRowMapper2()
 	{
 		super();
 	}

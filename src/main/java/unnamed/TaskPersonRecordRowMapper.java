@@ -8,9 +8,9 @@ import java.sql.SQLException;
  * of a TaskPersonRecord using positional notation.
  */
 @SuppressWarnings("javadoc")
-final class TaRowMapper implements com.ibm.ivj.eab.dab.g
+final class TaskPersonRecordRowMapper implements com.ibm.ivj.eab.dab.g
 {
-	 TaRowMapper()
+	 TaskPersonRecordRowMapper()
 	{
 		super();
 	}

@@ -6,7 +6,7 @@ import java.sql.SQLException;
 /**
  * Reads columns 1 to 8 by position, so the query's column order must match these setters exactly.
  */
-final class QdRowMapper implements com.ibm.ivj.eab.dab.g {
+final class QueryRecordRowMapper5 implements com.ibm.ivj.eab.dab.g {
 
 	public final void a(com.ibm.ivj.eab.dab.e record, ResultSet rs) throws SQLException {
 		QueryRecord5 qd = (QueryRecord5) record;

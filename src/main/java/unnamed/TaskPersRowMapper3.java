@@ -6,11 +6,11 @@ import java.sql.SQLException;
 /**
  * Fills a TaskPers3 from five string columns by position. The select list must keep this order.
  */
-final class PfRowMapper
+final class TaskPersRowMapper3
     implements com.ibm.ivj.eab.dab.g
 {
 
-    PfRowMapper()
+    TaskPersRowMapper3()
     {
     }
 

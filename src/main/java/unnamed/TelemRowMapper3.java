@@ -8,9 +8,9 @@ import java.sql.SQLException;
  * order.
  */
 @SuppressWarnings("javadoc")
-final class KERowMapper implements com.ibm.ivj.eab.dab.g
+final class TelemRowMapper3 implements com.ibm.ivj.eab.dab.g
 {
-	KERowMapper()
+	TelemRowMapper3()
 	{
 		super();
 	}

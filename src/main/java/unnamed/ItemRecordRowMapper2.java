@@ -8,7 +8,7 @@ import java.sql.SQLException;
  * Fills an ItemRecord2 from the current result row. The query must return its 17 columns in
  * exactly this order.
  */
-final class EbRowMapper implements com.ibm.ivj.eab.dab.g {
+final class ItemRecordRowMapper2 implements com.ibm.ivj.eab.dab.g {
 	
 	/**
 	 * dataObject must be an ItemRecord2, otherwise the cast fails. Only the current row is read,

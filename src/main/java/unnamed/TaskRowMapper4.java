@@ -8,7 +8,7 @@ import java.sql.SQLException;
  * Copies columns 1 to 7 of the current row into a Task4 as key, state, start, end, title,
  * description and result.
  */
-final class MrRowMapper implements com.ibm.ivj.eab.dab.g {
+final class TaskRowMapper4 implements com.ibm.ivj.eab.dab.g {
 	public void a(com.ibm.ivj.eab.dab.e modifiable, ResultSet resultSet) throws SQLException {
 		Task4 t = (Task4) modifiable;
 		t.setPrimKey(resultSet.getString(1));

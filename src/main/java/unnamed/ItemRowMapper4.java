@@ -5,9 +5,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 //===========================================================================//
-// Class: SpRowMapper                                                        //
+// Class: ItemRowMapper4                                                       //
 //===========================================================================//
-final class SpRowMapper
+final class ItemRowMapper4
 	implements com.ibm.ivj.eab.dab.g
 {
 	/**
