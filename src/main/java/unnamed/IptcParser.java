@@ -28,7 +28,7 @@ public final class IptcParser {
 			i++;
 		}
 
-		final Directory directory = dirs.getDirectory(ob.class);
+		final Directory directory = dirs.getDirectory(IptcDirectory.class);
 
 		// Loop through Iptc blocks
 		while (i < iptcData.length && iptcData[i] == 28 && i + 5 < iptcData.length) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * IPTC tags of a JPEG, filled by IptcParser. A tag number is the record number times 256 plus the
  * dataset number.
  */
-public final class ob extends Directory {
+public final class IptcDirectory extends Directory {
 
 	private static final HashMap tagNameMap = new HashMap();
 
@@ -27,7 +27,7 @@ public final class ob extends Directory {
 		tagNameMap.put(new Integer(632), "Caption");
 	}
 
-	public ob() {
+	public IptcDirectory() {
 	}
 
 	public final String getName() {
