@@ -1892,7 +1892,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     int pos = 0;
     // build search string
     String searchString = "WHERE NAME ='" + SearchDialog.escapeQuotes(value) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(akKey) + "'";
-    pos = runQuery(container, new JFrame2Placeholder(connectionConfig.getSession()), searchString, "Tquery  query ", true, 0, -1);
+    pos = runQuery(container, new QueryCursor5(connectionConfig.getSession()), searchString, "Tquery  query ", true, 0, -1);
     ListWrapper.wrapElements(container, DatabaseVendor.INSTANTDB);
     return pos;
   }

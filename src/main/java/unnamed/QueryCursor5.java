@@ -5,13 +5,13 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
-public final class JFrame2Placeholder extends com.ibm.ivj.eab.dab.n
+public final class QueryCursor5 extends com.ibm.ivj.eab.dab.n
 {
-	public JFrame2Placeholder()
+	public QueryCursor5()
 	{
 		super();
 	}
-	public JFrame2Placeholder(com.ibm.ivj.eab.dab.m connection)
+	public QueryCursor5(com.ibm.ivj.eab.dab.m connection)
 	{
 		super(connection);
 	}
