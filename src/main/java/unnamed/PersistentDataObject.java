@@ -20,7 +20,7 @@ implements KeyNumberView
     if (localDatabaseVendor.matches(DatabaseVendor.MYSQL))
       return new ItemRecord4(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.SQL_SERVER))
-      return new ConnectionTypeHandlerD(paramConnectionHolder.getSession(), str);
+      return new SqlServerDataObject(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.ORACLE))
       return new SettingsBean2(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.DB2))

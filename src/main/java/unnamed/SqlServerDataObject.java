@@ -7,14 +7,14 @@ import com.ibm.ivj.eab.dab.m;
  * Adapter that exposes one AmovRecord3 through the KeyNumberView property names. Every call
  * forwards to bean.
  */
-public final class ConnectionTypeHandlerD
+public final class SqlServerDataObject
     extends PersistentDataObject
     implements KeyNumberView
 {
 
     private AmovRecord3 bean;
 
-    public ConnectionTypeHandlerD()
+    public SqlServerDataObject()
     {
         bean = new AmovRecord3();
         // setSchemaPrefix is called on the AmovRecord3 class, so the prefix is not tied to this
@@ -22,7 +22,7 @@ public final class ConnectionTypeHandlerD
         AmovRecord3.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
-    public ConnectionTypeHandlerD(m connection, String value)
+    public SqlServerDataObject(m connection, String value)
     {
         bean = new AmovRecord3(connection);
         AmovRecord3.setConnectionManager(connection);
