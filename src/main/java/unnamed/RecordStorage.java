@@ -13,7 +13,7 @@ public abstract class RecordStorage implements KeyedRecord3 {
 		} else if (dbTyp.matches(DatabaseVendor.POSTGRESQL)) {
 			return new DataBeanWrapper(info.getSession(), cod);
 		} else if (dbTyp.matches(DatabaseVendor.INSTANTDB)) {
-			return new HierarCursorAdapter(info.getSession(), cod);
+			return new InstantDbStorage(info.getSession(), cod);
 		} else if (dbTyp.matches(DatabaseVendor.MYSQL)) {
 			return new KeyedEntityBean(info.getSession(), cod);
 		} else if (dbTyp.matches(DatabaseVendor.SQL_SERVER)) {

@@ -5,14 +5,14 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 /**
  * Record wrapper that delegates data access operations to a <code>DocUrl4</code> accessor.
  */
-public final class HierarCursorAdapter extends RecordStorage implements KeyedRecord3 {
+public final class InstantDbStorage extends RecordStorage implements KeyedRecord3 {
 
     private DocUrl4 accessor;
 
     /**
-     * <code>HierarCursorAdapter</code> Constructor.
+     * <code>InstantDbStorage</code> Constructor.
      */
-    private HierarCursorAdapter(PrimkeyRecordCopy primKey, com.ibm.ivj.eab.dab.m dconn, String validatorService) {
+    private InstantDbStorage(PrimkeyRecordCopy primKey, com.ibm.ivj.eab.dab.m dconn, String validatorService) {
         accessor = new DocUrl4(primKey, dconn);
         // The shared manager and table prefix are static on DocUrl4, so building any handle
         // reconfigures all accessors. A null validatorService takes the prefix from the current
@@ -26,9 +26,9 @@ public final class HierarCursorAdapter extends RecordStorage implements KeyedRec
     }
 
     /**
-     * <code>HierarCursorAdapter</code> Constructor.
+     * <code>InstantDbStorage</code> Constructor.
      */
-    public HierarCursorAdapter(com.ibm.ivj.eab.dab.m dconn, String validatorService) {
+    public InstantDbStorage(com.ibm.ivj.eab.dab.m dconn, String validatorService) {
         accessor = new DocUrl4(dconn);
         DocUrl4.setDefaultConnection(dconn);
         if (validatorService == null) {
@@ -61,7 +61,7 @@ public final class HierarCursorAdapter extends RecordStorage implements KeyedRec
     public final Object getValue() {
         // The copy gets a cloned key, the same connection and the current prefix, so the shared
         // settings stay the same.
-        HierarCursorAdapter copy = new HierarCursorAdapter((PrimkeyRecordCopy)accessor.getDataId().clone(), accessor.getConnection(), DocUrl4.getSchemaPrefix());
+        InstantDbStorage copy = new InstantDbStorage((PrimkeyRecordCopy)accessor.getDataId().clone(), accessor.getConnection(), DocUrl4.getSchemaPrefix());
         copy.setName(accessor.getUrl());
         return copy;
     }
