@@ -3,8 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Delegates to AdminBox2; method names differ from the fields they touch. setSchema writes
- * elemkey, which getName7 reads back.
+ * Delegates to AdminBox2. setSchema writes elemkey, which getElemkey reads back, and setPassword
+ * writes name.
  */
 public final class ContactRecord extends DatabaseAdapter implements ItemAccessor {
 
@@ -28,7 +28,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 		keyHelper.setElemkey(param);
 	}
 
-	public final void setUser(String param) {
+	public final void setFirstname(String param) {
 		keyHelper.setFirstname(param);
 	}
 
@@ -36,11 +36,11 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 		keyHelper.setName(param);
 	}
 
-	public final void setUrl(String param) {
+	public final void setType(String param) {
 		keyHelper.setTypeValue(param);
 	}
 
-	public final void connect() {
+	public final void add() {
 		try {
 			keyHelper.add();
 		} catch (Exception exception) {
@@ -55,7 +55,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 		}
 	}
 
-	public final void close() {
+	public final void retrieve() {
 		try {
 			keyHelper.retrieve();
 			return;
@@ -69,7 +69,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 		}
 	}
 
-	public final void commit() {
+	public final void delete() {
 		try {
 			keyHelper.delete();
 			return;
@@ -83,14 +83,14 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 		}
 	}
 
-	public final String getName7() {
+	public final String getElemkey() {
 		return keyHelper.getElemkey();
 	}
 
 	/**
 	 * Each call builds a new ConnectionHolder around the helper's current connection.
 	 */
-	public final ConnectionHolder getKeyObject() {
+	public final ConnectionHolder getConnection() {
 		ConnectionHolder connectionholder;
 		connectionholder = new ConnectionHolder(keyHelper.getConnection());
 		return connectionholder;

@@ -23,7 +23,7 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         }
     }
 
-    public final String getName7() {
+    public final String getElemkey() {
         return delegate.getElemkey();
     }
 
@@ -32,8 +32,8 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         delegate.setElemkey(someschema);
     }
 
-    // Set the user
-    public final void setUser(String someuser) {
+    // Set the firstname
+    public final void setFirstname(String someuser) {
         delegate.setFirstname(someuser);
     }
 
@@ -42,13 +42,13 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         delegate.setName(passwd);
     }
 
-    // Set the URL
-    public final void setUrl(String thisurl) {
+    // Set the type
+    public final void setType(String thisurl) {
         delegate.changeType(thisurl);
     }
 
-    // Connect to the database
-    public final void connect() throws DataAccessException {
+    // Add the row
+    public final void add() throws DataAccessException {
         try {
             delegate.add();
         } catch (Exception e) {
@@ -62,8 +62,8 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         }
     }
 
-    // Close the database
-    public final void close() throws DataAccessException {
+    // Retrieve the row
+    public final void retrieve() throws DataAccessException {
         try {
             delegate.retrieve();
         } catch (Exception e) {
@@ -77,8 +77,8 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
         }
     }
 
-    // Commit the updates
-    public final void commit() throws DataAccessException {
+    // Delete the row
+    public final void delete() throws DataAccessException {
         try {
             delegate.delete();
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
     }
 
     // Get a reference to the Connection object
-    public final ConnectionHolder getKeyObject() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(delegate.c());
     }
 

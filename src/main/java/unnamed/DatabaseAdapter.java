@@ -5,23 +5,23 @@ package unnamed;
  */
 public abstract class DatabaseAdapter implements ItemAccessor {
 
-    public abstract void connect() throws DataAccessException;
+    public abstract void add() throws DataAccessException;
 
-    public abstract void commit() throws DataAccessException;
+    public abstract void delete() throws DataAccessException;
 
-    public abstract ConnectionHolder getKeyObject();
+    public abstract ConnectionHolder getConnection();
 
-    public abstract String getName7();
+    public abstract String getElemkey();
 
-    public abstract void close() throws DataAccessException;
+    public abstract void retrieve() throws DataAccessException;
 
     public abstract void setSchema(String schema);
 
-    public abstract void setUser(String user);
+    public abstract void setFirstname(String user);
 
     public abstract void setPassword(String password);
 
-    public abstract void setUrl(String url);
+    public abstract void setType(String url);
 
     /**
      * The first matching vendor wins, and DB2 and Derby share ContactRecord. An unknown vendor

@@ -4670,7 +4670,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     /**
      * Only codes from g upward are checked; uppercase codes sort before g and are skipped. Links
-     * always get 0. Otherwise the state is 1 when c() finds the current user's item, else 0.
+     * always get 0. Otherwise the state is 1 when retrieve() finds the current user's item, else 0.
      */
     public final void loadAdmboxState() {
         if (record.getPath().compareTo("g") >= 0) {
@@ -4679,14 +4679,14 @@ public final class ElementBase implements Serializable, Cloneable {
                 return;
             }
             DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
-            itemaccessor.setUser(DesktopBootstrap.userSettings.serverName);
+            itemaccessor.setFirstname(DesktopBootstrap.userSettings.serverName);
             itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
             itemaccessor.setSchema(record.getLabel());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                itemaccessor.close();
+                itemaccessor.retrieve();
                 admboxState = 1;
             } catch (DataAccessException e) {
                 admboxState = 0;
@@ -4799,15 +4799,15 @@ public final class ElementBase implements Serializable, Cloneable {
             if (dialog.uaddBox.isSelected()) {
                 if (admboxState != 1) {
                     DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
-                    itemaccessor.setUser(DesktopBootstrap.userSettings.serverName);
+                    itemaccessor.setFirstname(DesktopBootstrap.userSettings.serverName);
                     itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
                     itemaccessor.setSchema(record.getLabel());
-                    itemaccessor.setUrl(record.getPath());
+                    itemaccessor.setType(record.getPath());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        itemaccessor.connect();
+                        itemaccessor.add();
                         admboxState = 1;
                     } catch (DataAccessException e) {
                         String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
@@ -4816,14 +4816,14 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             } else if (admboxState == 1) {
                 DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
-                itemaccessor.setUser(DesktopBootstrap.userSettings.serverName);
+                itemaccessor.setFirstname(DesktopBootstrap.userSettings.serverName);
                 itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
                 itemaccessor.setSchema(record.getLabel());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    itemaccessor.commit();
+                    itemaccessor.delete();
                     admboxState = 0;
                 } catch (DataAccessException e) {
                     String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();

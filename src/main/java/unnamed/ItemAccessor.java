@@ -6,22 +6,22 @@ package unnamed;
 public interface ItemAccessor
 
 {
-   String getName7();
+   String getElemkey();
 
    void setSchema(String newValue) ;
 
-   void setUser(String newValue) ;
+   void setFirstname(String newValue) ;
 
    void setPassword(String newValue) ;
 
-   void setUrl(String newValue) ;
+   void setType(String newValue) ;
 
-   ConnectionHolder getKeyObject() ;
+   ConnectionHolder getConnection() ;
 
-   void connect() throws DataAccessException;
+   void add() throws DataAccessException;
 
-   void close() throws DataAccessException;
+   void retrieve() throws DataAccessException;
 
-   void commit() throws DataAccessException;
+   void delete() throws DataAccessException;
 
 }

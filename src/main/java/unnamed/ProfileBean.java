@@ -3,9 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Each setter writes a record field of another name: schema goes to name, user to firstname,
- * password to elemkey and url to type. On the record, connect runs add, close runs retrieve and
- * commit runs delete.
+ * setSchema writes the record's name and setPassword its elemkey, which getElemkey reads back;
+ * the other DatabaseAdapter wrappers do the reverse.
  */
 public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
     private AdmboxRecord2 rowBean;
@@ -21,7 +20,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
             AdmboxRecord2.setTablePrefix(schemaPrefix);
     }
 
-    public final String getName7() {
+    public final String getElemkey() {
         return rowBean.getElemkey();
 	}
 
@@ -29,7 +28,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
         rowBean.setName(schema);
 	}
 
-    public final void setUser(String user) {
+    public final void setFirstname(String user) {
         rowBean.setFirstname(user);
 	}
 
@@ -37,14 +36,14 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
         rowBean.setElemkey(password);
 	}
 
-    public final void setUrl(String url) {
+    public final void setType(String url) {
         rowBean.setType(url);
 	}
 
     /**
      * @throws unnamed.DataAccessException wrapping any exception raised by the record
      */
-    public final void connect() throws DataAccessException {
+    public final void add() throws DataAccessException {
         try {
             rowBean.add89();
 	}
@@ -61,7 +60,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
     /**
      * @throws unnamed.DataAccessException wrapping any exception raised by the record
      */
-    public final void close() throws DataAccessException {
+    public final void retrieve() throws DataAccessException {
         try {
             rowBean.retrieve111();
 	}
@@ -76,7 +75,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
     /**
      * @throws unnamed.DataAccessException wrapping any exception raised by the record
      */
-    public final void commit() throws DataAccessException {
+    public final void delete() throws DataAccessException {
         try {
             rowBean.delete104();
 	}
@@ -88,7 +87,7 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
 	}
 }
 
-    public final ConnectionHolder getKeyObject() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(rowBean.getConnectionManager());
 	}
 }

@@ -272,17 +272,17 @@ public final class SearchResultDialog extends JDialog {
         } else if (index > -1 && this.mode == 2) {
             ProductBase product = (ProductBase)this.results.elementAt(index);
             ItemAccessor accessor;
-            (accessor = DatabaseAdapter.create(this.context)).setUser(DesktopBootstrap.userSettings.serverName);
+            (accessor = DatabaseAdapter.create(this.context)).setFirstname(DesktopBootstrap.userSettings.serverName);
             accessor.setPassword(DesktopBootstrap.userSettings.userName);
             accessor.setSchema(product.getLabel());
             try {
-                accessor.commit();
-                DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getKeyObject(), "admbox");
+                accessor.delete();
+                DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getConnection(), "admbox");
             } catch (DataAccessException e) {
                 // The record leaves the query control even when the delete fails. The table row
                 // stays and the error is reported.
-                DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getKeyObject(), "admbox");
-                new SqlErrorDialog(e, "DELETEDATA", "admbox key " + accessor.getName7(), "Searchresdial", "detbutton_actionperformed");
+                DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getConnection(), "admbox");
+                new SqlErrorDialog(e, "DELETEDATA", "admbox key " + accessor.getElemkey(), "Searchresdial", "detbutton_actionperformed");
                 return;
             }
             // Removing the row and clearing the selection keeps results, table and details button

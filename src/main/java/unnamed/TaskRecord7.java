@@ -3,8 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Forwards to an AdmBoxRecord under different names. setSchema writes elemkey, which getName7
- * reads back. connect inserts, close retrieves the row and commit deletes it.
+ * Forwards to an AdmBoxRecord. setSchema writes elemkey, which getElemkey reads back, and
+ * setPassword writes name.
  */
 public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
     private AdmBoxRecord delegate;
@@ -27,7 +27,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
         delegate.setSchemaPrefix(prefix);
     }
 
-    public final String getName7() {
+    public final String getElemkey() {
         return delegate.getElemkey();
     }
 
@@ -35,7 +35,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
         delegate.setElemkey(schema);
     }
 
-    public final void setUser(String user) {
+    public final void setFirstname(String user) {
         delegate.setFirstname(user);
     }
 
@@ -43,11 +43,11 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
         delegate.setName(password);
     }
 
-    public final void setUrl(String url) {
+    public final void setType(String url) {
         delegate.setType(url);
     }
 
-    public final void connect() {
+    public final void add() {
         try {
             try {
                 delegate.insert();
@@ -66,7 +66,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
         }
     }
 
-    public final void close() {
+    public final void retrieve() {
         try {
             try {
                 delegate.retrieveRow();
@@ -82,7 +82,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
         }
     }
 
-    public final void commit() {
+    public final void delete() {
         try {
             try {
                 delegate.deleteRow();
@@ -101,7 +101,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
     /**
      * Returns a new holder on every call.
      */
-    public final ConnectionHolder getKeyObject() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(delegate.getConnectionManager());
     }
 

@@ -22,7 +22,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final String getName7() {
+  public final String getElemkey() {
     return delegate.getElemKey();
   }
 
@@ -30,7 +30,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     delegate.setKeyField(theSchema);
   }
 
-  public final void setUser(String theUser) {
+  public final void setFirstname(String theUser) {
     delegate.setKeyFilter(theUser);
   }
 
@@ -38,11 +38,11 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     delegate.setKeyOrder(thePassword);
   }
 
-  public final void setUrl(String theUrl) {
+  public final void setType(String theUrl) {
     delegate.updateType(theUrl);
   }
 
-  public final void connect() throws DataAccessException {
+  public final void add() throws DataAccessException {
     try {
       delegate.insert();
     } catch (Exception ex) {
@@ -55,7 +55,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final void close() throws DataAccessException {
+  public final void retrieve() throws DataAccessException {
     try {
       delegate.retrieve();
     } catch (Exception ex) {
@@ -68,7 +68,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final void commit() throws DataAccessException {
+  public final void delete() throws DataAccessException {
     try {
       delegate.delete();
     } catch (Exception ex) {
@@ -81,7 +81,7 @@ public final class UserConfigBean extends DatabaseAdapter implements ItemAccesso
     }
   }
 
-  public final ConnectionHolder getKeyObject() {
+  public final ConnectionHolder getConnection() {
     return new ConnectionHolder(delegate.getActiveConnection());
   }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Fields of AdminBoxRecord are reused under other names: the schema goes in elemKey, the user in
- * firstName, the password in name and the URL in type.
+ * Fields of AdminBoxRecord are reused under other names: the schema goes in elemKey and the
+ * password in name.
  */
 public final class UserConnectionBean extends DatabaseAdapter
 	implements ItemAccessor {
@@ -38,7 +38,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 	 *
 	 */
 
-	public String getName7() {
+	public String getElemkey() {
 		// Returns the schema set by setSchema.
 		return dataAccess.getElemKey();
 	}
@@ -54,12 +54,12 @@ public final class UserConnectionBean extends DatabaseAdapter
 	}
 
 	/**
-	 * Set the user name.
+	 * Set the first name.
 	 *
 	 * @param inparam java.lang.String
 	 */
 
-	public void setUser(String inparam) {
+	public void setFirstname(String inparam) {
 		dataAccess.setFirstName(inparam);
 	}
 
@@ -74,23 +74,23 @@ public final class UserConnectionBean extends DatabaseAdapter
 	}
 
 	/**
-	 * Set the url for the database connection.
+	 * Set the type.
 	 *
 	 * @param inparam java.lang.String
 	 */
 
-	public void setUrl(String inparam) {
+	public void setType(String inparam) {
 		dataAccess.setType(inparam);
 	}
 
 	/**
-	 * Connect to the database. Throws an error when
-	 * a connection could not be established.
+	 * Add the row. Throws an error when
+	 * it could not be added.
 	 *
 	 * @throws DataAccessException
 	 */
 
-	public void connect() {
+	public void add() {
 		try {
 			dataAccess.add();
 		} catch (Exception exc) {
@@ -109,12 +109,12 @@ public final class UserConnectionBean extends DatabaseAdapter
 	}
 
 	/**
-	 * Close the database connection.
+	 * Retrieve the row.
 	 *
 	 * @throws DataAccessException
 	 */
 
-	public void close() {
+	public void retrieve() {
 		try {
 			dataAccess.retrieve();
 		} catch (Exception exc) {
@@ -129,12 +129,12 @@ public final class UserConnectionBean extends DatabaseAdapter
 	}
 
 	/**
-	 * Commit database transaction.
+	 * Delete the row.
 	 *
 	 * @throws DataAccessException
 	 */
 
-	public void commit() {
+	public void delete() {
 		try {
 			dataAccess.delete();
 		} catch (Exception exc) {
@@ -156,7 +156,7 @@ public final class UserConnectionBean extends DatabaseAdapter
 	 * @return ConnectionHolder
 	 */
 
-	public ConnectionHolder getKeyObject() {
+	public ConnectionHolder getConnection() {
 		// Each call returns a new holder around the current connection.
 		return new ConnectionHolder(dataAccess.getConnection());
 	}
