@@ -123,7 +123,7 @@ public abstract class DataObjectFactory implements FileRecordInterface
   
   public abstract void finish();
   
-  public abstract String    getKey();
+  public abstract String    getBaseDir();
   public abstract String    getType();
   public abstract String    getOwner();
   public abstract String    getCreated();
@@ -139,11 +139,11 @@ public abstract class DataObjectFactory implements FileRecordInterface
   public abstract String    getPassword();
   public abstract String    getPath();
   
-  public abstract String    getExtension();
-  public abstract String    getMime();
-  public abstract String    getLabel();
+  public abstract String    getMailStorProt();
+  public abstract String    getMailStorSer();
+  public abstract String    getMailTransClas();
   public abstract String    getTag();
-  public abstract String    getComment();
+  public abstract String    getMailTransSer();
   public abstract String    getSource();
   public abstract String    getTarget();
   public abstract String    getNote();
@@ -153,7 +153,7 @@ public abstract class DataObjectFactory implements FileRecordInterface
   public abstract String    getGroup();
   public abstract String    getRegion();
   public abstract String    getZone();
-  public abstract String    getSection();
+  public abstract String    getRfu();
   public abstract String    getRow();
   public abstract String    getColumn();
   public abstract String    getIndex();

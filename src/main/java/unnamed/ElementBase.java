@@ -614,7 +614,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 && record.getType().equals("8")
                 && hasAccessRight() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
                 && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
-                contentPath = ApplicationFactory.getConfig().getKey();
+                contentPath = ApplicationFactory.getConfig().getBaseDir();
                 String dirName = DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_');
                 if (!contentPath.endsWith(DesktopBootstrap.fileSeparator)) {
                     contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.fileSeparator).append(dirName).toString();

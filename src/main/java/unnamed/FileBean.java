@@ -36,7 +36,7 @@ public FileBean (ClassSchema p_BusinessObject)
  * Returns the stored key rewritten to the local files location of the current platform. A null
  * key, or one that matches neither pattern, comes back unchanged.
  */
-public final String getKey ()
+public final String getBaseDir ()
 {
    String result = bean.getBaseDir ();
    // Convert the stored path to the local files location of the current platform:
@@ -115,15 +115,15 @@ public final String getPath ()
 {
    return bean.getMailStorClas ();
 }
-public final String getExtension ()
+public final String getMailStorProt ()
 {
    return bean.getMailStorProt ();
 }
-public final String getMime ()
+public final String getMailStorSer ()
 {
    return bean.getMailStorSer ();
 }
-public final String getLabel ()
+public final String getMailTransClas ()
 {
    return bean.getMailTransClas ();
 }
@@ -131,7 +131,7 @@ public final String getTag ()
 {
    return bean.getMailTransProt ();
 }
-public final String getComment ()
+public final String getMailTransSer ()
 {
    return bean.getMailTransSer ();
 }
@@ -167,7 +167,7 @@ public final String getRegion ()
 {
    return bean.getPanel5 ();
 }
-public final String getSection ()
+public final String getRfu ()
 {
    return bean.getRfu ();
 }

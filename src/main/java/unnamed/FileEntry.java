@@ -12,7 +12,7 @@ public final class FileEntry extends DataObjectFactory
     }
 
     // Converts the stored path between the Windows and the Unix location of the local files
-    public final String getKey()
+    public final String getBaseDir()
     {
     	String key;
         if((key = record.getBasedir()) != null) {
@@ -90,17 +90,17 @@ public final class FileEntry extends DataObjectFactory
         return record.getMailstorclas();
     }
 
-    public final String getExtension()
+    public final String getMailStorProt()
     {
         return record.getMailstorprot();
     }
 
-    public final String getMime()
+    public final String getMailStorSer()
     {
         return record.getMailstorser();
     }
 
-    public final String getLabel()
+    public final String getMailTransClas()
     {
         return record.getMailtransclas();
     }
@@ -110,7 +110,7 @@ public final class FileEntry extends DataObjectFactory
         return record.getMailtransprot();
     }
 
-    public final String getComment()
+    public final String getMailTransSer()
     {
         return record.getMailtransser();
     }
@@ -155,7 +155,7 @@ public final class FileEntry extends DataObjectFactory
         return record.getPanel5();
     }
 
-    public final String getSection()
+    public final String getRfu()
     {
         return record.getRfu();
     }
@@ -369,8 +369,7 @@ public final class FileEntry extends DataObjectFactory
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
-                DAException daex = (DAException)e;
-                throw rethrow(new DataAccessException(daex));
+                throw rethrow(new DataAccessException((DAException)e));
             } else
             {
                 throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
@@ -387,8 +386,7 @@ public final class FileEntry extends DataObjectFactory
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
-                DAException daex = (DAException)e;
-                throw rethrow(new DataAccessException(daex));
+                throw rethrow(new DataAccessException((DAException)e));
             } else
             {
                 throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
@@ -405,8 +403,7 @@ public final class FileEntry extends DataObjectFactory
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
-                DAException daex = (DAException)e;
-                throw rethrow(new DataAccessException(daex));
+                throw rethrow(new DataAccessException((DAException)e));
             } else
             {
                 throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
@@ -423,8 +420,7 @@ public final class FileEntry extends DataObjectFactory
             String exceptionClass;
             if((exceptionClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
             {
-                DAException daex = (DAException)e;
-                throw rethrow(new DataAccessException(daex));
+                throw rethrow(new DataAccessException((DAException)e));
             } else
             {
                 throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));

@@ -51,7 +51,7 @@ public final class FileRecordBean extends DataObjectFactory
    /*
    ** get accessors
    */
-   public final String getKey () {
+   public final String getBaseDir () {
       // The path is mapped only on read. setKey stores its argument unchanged, so a value read and
       // written back may differ from the stored one.
       String key = data.getBaseDir();
@@ -99,11 +99,11 @@ public final class FileRecordBean extends DataObjectFactory
    public final String getUser () { return data.getLogSmailKey(); }
    public final String getPassword () { return data.getMailPsw(); }
    public final String getPath () { return data.getMailStorClas(); }
-   public final String getExtension () { return data.getMailStorProt(); }
-   public final String getMime () { return data.getMailStorSer(); }
-   public final String getLabel () { return data.getMailTransClas(); }
+   public final String getMailStorProt () { return data.getMailStorProt(); }
+   public final String getMailStorSer () { return data.getMailStorSer(); }
+   public final String getMailTransClas () { return data.getMailTransClas(); }
    public final String getTag () { return data.getMailTransProt(); }
-   public final String getComment () { return data.getMailTransSer(); }
+   public final String getMailTransSer () { return data.getMailTransSer(); }
    public final String getSource () { return data.getMailUserId(); }
    public final String getTarget () { return data.getModest(); }
    public final String getNote () { return data.getName(); }
@@ -112,7 +112,7 @@ public final class FileRecordBean extends DataObjectFactory
    public final String getCategory () { return data.getPanel3(); }
    public final String getGroup () { return data.getPanel4(); }
    public final String getRegion () { return data.getPanel5(); }
-   public final String getSection () { return data.getRfu(); }
+   public final String getRfu () { return data.getRfu(); }
    public final String getRow () { return data.getRmailKey(); }
    public final String getZone () { return data.getRelease(); }
    public final String getColumn () { return data.getSmailKey(); }

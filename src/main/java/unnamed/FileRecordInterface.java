@@ -10,7 +10,7 @@ public interface FileRecordInterface
   
   void finish();
   
-  String    getKey();
+  String    getBaseDir();
   String    getType();
   String    getOwner();
   String    getCreated();
@@ -26,11 +26,11 @@ public interface FileRecordInterface
   String    getPassword();
   String    getPath();
   
-  String    getExtension();
-  String    getMime();
-  String    getLabel();
+  String    getMailStorProt();
+  String    getMailStorSer();
+  String    getMailTransClas();
   String    getTag();
-  String    getComment();
+  String    getMailTransSer();
   String    getSource();
   String    getTarget();
   String    getNote();
@@ -40,7 +40,7 @@ public interface FileRecordInterface
   String    getGroup();
   String    getRegion();
   String    getZone();
-  String    getSection();
+  String    getRfu();
   String    getRow();
   String    getColumn();
   String    getIndex();

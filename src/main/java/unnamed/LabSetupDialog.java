@@ -595,14 +595,14 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     if(mode1 == 3)
     {
       String key;
-      if((key = source.getKey()) != null && key.length() > 0)
+      if((key = source.getBaseDir()) != null && key.length() > 0)
         storageDir = key;
     }
     else if(mode1 == 0 || mode1 == 4)
     {
       titleLabel.setText(MessageDialogs.messages.getString("MODIFLAB"));
       String key;
-      if((key = source.getKey()) != null && key.length() > 0)
+      if((key = source.getBaseDir()) != null && key.length() > 0)
       {
         // Modes 0 and 4 also move savedStorageDir to the key. In mode 3 it keeps the bootstrap
         // data directory.
@@ -852,23 +852,23 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     	// Passwords are kept encoded and decoded only to fill the password fields.
     	String decoded = PbeCipher.decode(password);
     	mailPasswordField.setText(decoded);
-    	mailServerNameField.setText(source.getMime());
-    	transServerNameField.setText(source.getComment());
-    	if(source.getExtension() != null)
+    	mailServerNameField.setText(source.getMailStorSer());
+    	transServerNameField.setText(source.getMailTransSer());
+    	if(source.getMailStorProt() != null)
       {
       	// Host and port are shown on one line separated by ten spaces. The same format is used in
       	// chooseProtocol.
-      	String storeText = source.getExtension() + "          " + source.getPath();
+      	String storeText = source.getMailStorProt() + "          " + source.getPath();
       	mailServerLabel.setText(storeText);
-      	popHost = source.getExtension();
+      	popHost = source.getMailStorProt();
       	popPort = source.getPath();
     	}
     	if(source.getTag() != null)
       {
-      	String transText = source.getTag() + "          " + source.getLabel();
+      	String transText = source.getTag() + "          " + source.getMailTransClas();
       	transServerLabel.setText(transText);
       	smtpHost = source.getTag();
-      	smtpPort = source.getLabel();
+      	smtpPort = source.getMailTransClas();
     	}
     	String value;
     	if((value = source.getRow())!= null)

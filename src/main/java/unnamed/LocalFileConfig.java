@@ -3,7 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Wraps a FileSettings and forwards every property to it; only getKey alters the value on the way
+ * Wraps a FileSettings and forwards every property to it; only getBaseDir alters the value on the way
  * out.
  */
 public final class LocalFileConfig extends DataObjectFactory implements FileRecordInterface {
@@ -40,7 +40,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 	}
     // Translates a stored local-files path into the form used on the current platform
     @Override
-	public final String getKey() {
+	public final String getBaseDir() {
 		String name = delegate.getBaseDir();
 		if (name != null) {
 			if (PlatformChecks.isLinux()) {
@@ -122,15 +122,15 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 		return delegate.getMailStorClas();
 	}
     @Override
-	public final String getExtension() {
+	public final String getMailStorProt() {
 		return delegate.getMailStorProt();
 	}
     @Override
-	public final String getMime() {
+	public final String getMailStorSer() {
 		return delegate.getMailStorSer();
 	}
     @Override
-	public final String getLabel() {
+	public final String getMailTransClas() {
 		return delegate.getMailTransClas();
 	}
     @Override
@@ -138,7 +138,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 		return delegate.getMailTransProt();
 	}
     @Override
-	public final String getComment() {
+	public final String getMailTransSer() {
 		return delegate.getMailTransSer();
 	}
     @Override
@@ -174,7 +174,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 		return delegate.getPanel5();
 	}
     @Override
-	public final String getSection() {
+	public final String getRfu() {
 		return delegate.getRfu();
 	}
     @Override
@@ -378,15 +378,13 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
     @Override
 	public final ConnectionHolder getData() {
 		// Each call returns a new holder around the delegate's current connection.
-		ConnectionHolder hld = new ConnectionHolder(delegate.getConnection());
-		return hld;
+		return new ConnectionHolder(delegate.getConnection());
 	}
     @Override
 	public final void setData(ConnectionHolder hld) {
 		// Changes the default connection for FileSettings as a whole; this instance's delegate is
 		// not touched.
-		com.ibm.ivj.eab.dab.m dbc = hld.getSession();
-		FileSettings.setDefaultConnection(dbc);
+		FileSettings.setDefaultConnection(hld.getSession());
 	}
     // lets the checked DataAccessException pass through methods that do not declare it
     @SuppressWarnings("unchecked")

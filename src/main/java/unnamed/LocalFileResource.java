@@ -3,7 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Wraps an AccessRecord2 and forwards each field to it; only getKey rewrites the stored value, and
+ * Wraps an AccessRecord2 and forwards each field to it; only getBaseDir rewrites the stored value, and
  * the four lifecycle calls convert failures into DataAccessException.
  */
 public final class LocalFileResource extends DataObjectFactory implements
@@ -32,7 +32,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 	}
 
 	// Rewrites the stored path so that its local-files prefix and separators fit the current platform
-	public final String getKey() {
+	public final String getBaseDir() {
 		String value = delegate.getBaseDir();
 		// A null key is returned as null, and a key matching neither branch comes back unchanged.
 		if (value != null) {
@@ -110,15 +110,15 @@ public final class LocalFileResource extends DataObjectFactory implements
 		return delegate.getMailStorClas();
 	}
 
-	public final String getExtension() {
+	public final String getMailStorProt() {
 		return delegate.getMailStorProt();
 	}
 
-	public final String getMime() {
+	public final String getMailStorSer() {
 		return delegate.getMailStorSer();
 	}
 
-	public final String getLabel() {
+	public final String getMailTransClas() {
 		return delegate.getMailTransClas();
 	}
 
@@ -126,7 +126,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 		return delegate.getMailTransProt();
 	}
 
-	public final String getComment() {
+	public final String getMailTransSer() {
 		return delegate.getMailTransSer();
 	}
 
@@ -162,7 +162,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 		return delegate.getPanel5();
 	}
 
-	public final String getSection() {
+	public final String getRfu() {
 		return delegate.getRfu();
 	}
 
@@ -337,8 +337,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 				// The runtime class name is compared exactly, so a subclass does not match and
 				// falls through to the generic case.
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					final DAException exception = (DAException) ex;
-					throw new DataAccessException(exception);
+					throw new DataAccessException((DAException) ex);
 				}
 
 				// Every other exception keeps only its class name, under the "EXCEPTIONFND" key,
@@ -357,8 +356,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					final DAException exception = (DAException) ex;
-					throw new DataAccessException(exception);
+					throw new DataAccessException((DAException) ex);
 				}
 
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -375,8 +373,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					final DAException exception = (DAException) ex;
-					throw new DataAccessException(exception);
+					throw new DataAccessException((DAException) ex);
 				}
 
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);
@@ -393,8 +390,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 			} catch (Exception ex) {
 				String exceptionName = ex.getClass().getName();
 				if (exceptionName.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					final DAException exception = (DAException) ex;
-					throw new DataAccessException(exception);
+					throw new DataAccessException((DAException) ex);
 				}
 
 				throw new DataAccessException("EXCEPTIONFND", exceptionName);

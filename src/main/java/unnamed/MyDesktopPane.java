@@ -2014,13 +2014,13 @@ public final class MyDesktopPane extends JDesktopPane
             if (ss != null && ss.length() > 0) {
                 ss = PbeCipher.decode(ss);
             }
-            mg.configure(labSettings.getExtension(),
+            mg.configure(labSettings.getMailStorProt(),
                     labSettings.getPath(),
-                    labSettings.getMime(),
+                    labSettings.getMailStorSer(),
                     mprop.primaryKey, mp1, mprop.sequence,
                     mprop.verified, labSettings.getTag(),
-                    labSettings.getLabel(),
-                    labSettings.getComment(), mprop.primaryText, ss,
+                    labSettings.getMailTransClas(),
+                    labSettings.getMailTransSer(), mprop.primaryText, ss,
                     mprop.priority, mprop.blocked,
                     mprop.deleted);
             //generate document headers
@@ -3906,7 +3906,7 @@ public final class MyDesktopPane extends JDesktopPane
                 // "D:\data" and "X" give "D:\data\X".
                 if ((path == null || path.length() <= 0) && bd.getEntryCode().equals("r")) {
                     // engage preferences
-                    xid = ApplicationFactory.getConfig().getKey();
+                    xid = ApplicationFactory.getConfig().getBaseDir();
 
                     if (!xid.endsWith(DesktopBootstrap.fileSeparator)) {
                         path = xid + DesktopBootstrap.fileSeparator + bd.getName();
@@ -4408,13 +4408,13 @@ public final class MyDesktopPane extends JDesktopPane
         if (ss != null && ss.length() > 0) {
             ss = PbeCipher.decode(ss);
         }
-        md.configure(labSettings.getExtension(),
+        md.configure(labSettings.getMailStorProt(),
                 labSettings.getPath(),
-                labSettings.getMime(),
+                labSettings.getMailStorSer(),
                 mprop.primaryKey, mp, mprop.sequence,
                 mprop.verified, labSettings.getTag(),
-                labSettings.getLabel(),
-                labSettings.getComment(), mprop.primaryText, ss, mprop.priority,
+                labSettings.getMailTransClas(),
+                labSettings.getMailTransSer(), mprop.primaryText, ss, mprop.priority,
                 mprop.blocked, mprop.deleted);
         f = md.connect2();
         // open mailbox and retrieve list of headers
@@ -4515,13 +4515,13 @@ public final class MyDesktopPane extends JDesktopPane
         if (ss != null && ss.length() > 0) {
             ss = PbeCipher.decode(ss);
         }
-        md.configure(labSettings.getExtension(),
+        md.configure(labSettings.getMailStorProt(),
                 labSettings.getPath(),
-                labSettings.getMime(),
+                labSettings.getMailStorSer(),
                 mprop.primaryKey, mp, mprop.sequence,
                 mprop.verified, labSettings.getTag(),
-                labSettings.getLabel(),
-                labSettings.getComment(), mprop.primaryText, ss, mprop.priority,
+                labSettings.getMailTransClas(),
+                labSettings.getMailTransSer(), mprop.primaryText, ss, mprop.priority,
                 mprop.blocked, mprop.deleted);
         f = md.connect2();
 

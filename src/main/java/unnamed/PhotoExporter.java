@@ -81,9 +81,9 @@ final class PhotoExporter {
         if (ss != null && ss.length() > 0) {
             ss = PbeCipher.decode(ss);
         }
-        mg.configure(labSettings.getExtension(), labSettings.getPath(), labSettings.getMime(),
+        mg.configure(labSettings.getMailStorProt(), labSettings.getPath(), labSettings.getMailStorSer(),
                 mprop.primaryKey, mp1, mprop.sequence, mprop.verified, labSettings.getTag(),
-                labSettings.getLabel(), labSettings.getComment(), mprop.primaryText, ss,
+                labSettings.getMailTransClas(), labSettings.getMailTransSer(), mprop.primaryText, ss,
                 mprop.priority, mprop.blocked, mprop.deleted);
         Message message = mg.createMessageHeader(dialog.subjectText, dialog.toList, dialog.copyToList);
         if (message == null) {

@@ -51,10 +51,10 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
   }
   
   /**
-   * Stored keys are rewritten between platforms on read only, so getKey can differ from the value
+   * Stored keys are rewritten between platforms on read only, so getBaseDir can differ from the value
    * given to setKey. A null key, or one matching neither prefix, comes back unchanged.
    */
-  public final String getKey() {
+  public final String getBaseDir() {
     String target = record.getKey();
     
     if (target != null) {
@@ -131,15 +131,15 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
     return record.getPath();
   }
   
-  public final String getExtension() {
+  public final String getMailStorProt() {
     return record.getExtension();
   }
   
-  public final String getMime() {
+  public final String getMailStorSer() {
     return record.getMime();
   }
   
-  public final String getLabel() {
+  public final String getMailTransClas() {
     return record.getLabel();
   }
   
@@ -147,7 +147,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
     return record.getTag();
   }
   
-  public final String getComment() {
+  public final String getMailTransSer() {
     return record.getComment();
   }
   
@@ -183,7 +183,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
     return record.getRegion();
   }
   
-  public final String getSection() {
+  public final String getRfu() {
     return record.getSection();
   }
   
@@ -359,9 +359,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       DataAccessException dae;
       
       if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        DAException de = (DAException)e;
-        
-        dae = new DataAccessException(de);
+        dae = new DataAccessException((DAException)e);
       }
       else {
         dae = new DataAccessException("EXCEPTIONFND", name);
@@ -378,9 +376,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       DataAccessException dae;
       
       if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        DAException de = (DAException)e;
-        
-        dae = new DataAccessException(de);
+        dae = new DataAccessException((DAException)e);
       }
       else {
         dae = new DataAccessException("EXCEPTIONFND", name);
@@ -397,9 +393,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       DataAccessException dae;
       
       if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        DAException de = (DAException)e;
-        
-        dae = new DataAccessException(de);
+        dae = new DataAccessException((DAException)e);
       }
       else {
         dae = new DataAccessException("EXCEPTIONFND", name);
@@ -416,9 +410,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
       DataAccessException dae;
       
       if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-        DAException de = (DAException)e;
-        
-        dae = new DataAccessException(de);
+        dae = new DataAccessException((DAException)e);
       }
       else {
         dae = new DataAccessException("EXCEPTIONFND", name);
@@ -431,8 +423,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
    * Wraps the record's data in a new holder on each call.
    */
   public final unnamed.ConnectionHolder getData() {
-    unnamed.ConnectionHolder searchKey = new unnamed.ConnectionHolder(record.getData());
-    return searchKey;
+    return new unnamed.ConnectionHolder(record.getData());
   }
 
   /**

@@ -1273,20 +1273,20 @@ public final class RecordTransfer {
       } else {
         target.setCount     (source.getCount            ());
       }
-      target.setKey      (source.getKey         ());
+      target.setKey      (source.getBaseDir         ());
       target.setLocation (source.getLocation    ());
       target.setCreated  (source.getCreated     ());
       target.setComment  (source.getSource      ());
       target.setUser     (source.getPassword    ());
-      target.setExtension  (source.getMime          ());
-      target.setTag           (source.getComment        ());
-      target.setPath     (source.getExtension      ());
+      target.setExtension  (source.getMailStorSer          ());
+      target.setTag           (source.getMailTransSer        ());
+      target.setPath     (source.getMailStorProt      ());
       target.setPassword     (source.getPath           ());
-      target.setMime     (source.getLabel          ());
+      target.setMime     (source.getMailTransClas          ());
       target.setLabel    (source.getTag            ());
       target.setSize         (source.getChecksum           ());
       target.setRow         (source.getZone           ());
-      target.setRegion       (source.getSection        ());
+      target.setRegion       (source.getRfu        ());
       try {
         target.initialize();
         mesg3 = mesg3 + " Inserted";

@@ -48,7 +48,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
      * Rewrites keys that point into the local files area into the form of the running platform. A
      * null key is returned unchanged.
      */
-    public final String getKey() {
+    public final String getBaseDir() {
         String key = this.schema.getBasedir();
 
         if (key != null) {
@@ -129,15 +129,15 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         return this.schema.getMailstorclas();
     }
 
-    public final String getExtension() {
+    public final String getMailStorProt() {
         return this.schema.getMailstorprot();
     }
 
-    public final String getMime() {
+    public final String getMailStorSer() {
         return this.schema.getMailstorser();
     }
 
-    public final String getLabel() {
+    public final String getMailTransClas() {
         return this.schema.getMailtransclas();
     }
 
@@ -145,7 +145,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         return this.schema.getMailtransprot();
     }
 
-    public final String getComment() {
+    public final String getMailTransSer() {
         return this.schema.getMailtransser();
     }
 
@@ -181,7 +181,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         return this.schema.getPanel5();
     }
 
-    public final String getSection() {
+    public final String getRfu() {
         return this.schema.getRfu();
     }
 
@@ -357,8 +357,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
             String name = genericEx.getClass().getName();
             DataAccessException dbEx;
             if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException sqlException = (DAException) genericEx;
-                dbEx = new DataAccessException(sqlException);
+                dbEx = new DataAccessException((DAException) genericEx);
             } else {
                 dbEx = new DataAccessException("EXCEPTIONFND", name);
             }
@@ -375,8 +374,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
             if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException sqlException = (DAException) genericEx;
-                dbEx = new DataAccessException(sqlException);
+                dbEx = new DataAccessException((DAException) genericEx);
             } else {
                 dbEx = new DataAccessException("EXCEPTIONFND", msg);
             }
@@ -393,8 +391,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
             if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException sqlException = (DAException) genericEx;
-                dbEx = new DataAccessException(sqlException);
+                dbEx = new DataAccessException((DAException) genericEx);
             } else {
                 dbEx = new DataAccessException("EXCEPTIONFND", msg);
             }
@@ -411,8 +408,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
             if (msg.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException sqlException = (DAException) genericEx;
-                dbEx = new DataAccessException(sqlException);
+                dbEx = new DataAccessException((DAException) genericEx);
             } else {
                 dbEx = new DataAccessException("EXCEPTIONFND", msg);
             }

@@ -98,9 +98,9 @@ public class MailJobsTest
 	private MailSender configuredSender()
 	{
 		MailSender mg = new MailSender(session);
-		mg.configure(config.getExtension(), config.getPath(), config.getMime(), mprop.primaryKey,
+		mg.configure(config.getMailStorProt(), config.getPath(), config.getMailStorSer(), mprop.primaryKey,
 				PbeCipher.decode(mprop.secondaryKey), mprop.sequence, mprop.verified, config.getTag(),
-				config.getLabel(), config.getComment(), mprop.primaryText, PbeCipher.decode(mprop.secondaryText),
+				config.getMailTransClas(), config.getMailTransSer(), mprop.primaryText, PbeCipher.decode(mprop.secondaryText),
 				mprop.priority, mprop.blocked, mprop.deleted);
 		return mg;
 	}
