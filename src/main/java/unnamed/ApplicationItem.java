@@ -55,11 +55,11 @@ public final class ApplicationItem extends AbstractStore implements Serializable
     }
 
     /**
-     * Inserts the record from getKey under primkey param. An insert failure is logged, and param
+     * Inserts a copy of the record under primkey param. An insert failure is logged, and param
      * is returned either way.
      */
     public final String buildUrl(String newPgName, String param, String prefix, String description, boolean refresh, ElementBase element) {
-        PageView pageView = (RecordFactory)appItem.getKey();
+        PageView pageView = (RecordFactory)appItem.copy();
         pageView.setPrimkey(param);
         try {
             pageView.insert();

@@ -12,7 +12,7 @@ public final class ChildEntity extends RecordFactory
     private DataRecord2 store;
 
     /**
-     * Wraps an existing key record and is used only by getKey.
+     * Wraps an existing key record and is used only by copy().
      */
     private ChildEntity(PrimaryKeyBean5 keyrecord, com.ibm.ivj.eab.dab.m databaseconnection, String s) {
         store = new DataRecord2(keyrecord, databaseconnection);
@@ -69,11 +69,11 @@ public final class ChildEntity extends RecordFactory
     }
 
     /**
-     * Returns a new facade, not a bare key. The data id is cloned so the copy does not share it
+     * Returns a new facade. The data id is cloned so the copy does not share it
      * with this record. Building the copy sets the static connection and prefix again, to the
      * values they already have.
      */
-    public final Object getKey() {
+    public final Object copy() {
         PrimaryKeyBean5 keyrecord = (PrimaryKeyBean5) store.getDataId().clone();
         ChildEntity copy = new ChildEntity(keyrecord, store.resolveConnection(), DataRecord2.getSchemaPrefix());
         copy.setPgname(store.getPgName());

@@ -12,7 +12,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
     private DappliRecord data;
 
     /**
-     * Used only by getKey to build a copy around an existing id. Like the public constructor, it
+     * Used only by copy() to build the new bean around an existing id. Like the public constructor, it
      * resets the static manager and schema prefix on DappliRecord, which affects every
      * DappliRecord.
      */
@@ -66,10 +66,10 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
     }
 
     /**
-     * Returns a new bean rather than a key value. The id is cloned so that changes to the copy's
+     * Returns a new bean. The id is cloned so that changes to the copy's
      * id leave this record alone. pgname and param are copied over; primkey is not set directly.
      */
-    public final Object getKey() {
+    public final Object copy() {
         ContactCopyBean copy = new ContactCopyBean((KeyRecord2)data.getDataId().clone(), data.getConnection(), DappliRecord.getSchemaPrefix());
         copy.setPgname(data.getPgname());
         copy.setParam(data.getParam());
@@ -85,8 +85,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
             // reported only by its class name under "EXCEPTIONFND".
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException e = (DAException)exception;
-                throw new DataAccessException(e);
+                throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", className);
         }
@@ -99,8 +98,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException e = (DAException)exception;
-                throw new DataAccessException(e);
+                throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", className);
         }
@@ -113,8 +111,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException e = (DAException)exception;
-                throw new DataAccessException(e);
+                throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", className);
         }
@@ -127,8 +124,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         } catch (Exception exception) {
             String className = exception.getClass().getName();
             if (className.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-                DAException e = (DAException)exception;
-                throw new DataAccessException(e);
+                throw new DataAccessException((DAException)exception);
             }
             throw new DataAccessException("EXCEPTIONFND", className);
         }

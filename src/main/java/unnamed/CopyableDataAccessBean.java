@@ -12,7 +12,7 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
 
 
     /**
-     * Used by getKey to build a copy around an existing key object.
+     * Used by copy() to build the new bean around an existing key object.
      */
     private CopyableDataAccessBean(PrimaryKeyBean3 key, com.ibm.ivj.eab.dab.m manager, String prefix) {
         delegate = new PageRecord3(key, manager);
@@ -78,12 +78,12 @@ public final class CopyableDataAccessBean extends RecordFactory implements PageV
 
 
     /**
-     * Returns a new bean, not the key itself. The key is cloned so the copy and this bean never
+     * Returns a new bean. The key is cloned so the copy and this bean never
      * share one key object. Connection and current schema prefix are reused, and only pgname and
      * param are copied explicitly. Building the copy resets PageRecord3's static manager and
      * prefix to those same values.
      */
-    public final Object getKey() {
+    public final Object copy() {
         CopyableDataAccessBean returnValue;
 
         returnValue = new CopyableDataAccessBean(((PrimaryKeyBean3) delegate.getKey().clone()), delegate.getConnectionManager(), PageRecord3.getSchemaPrefix());

@@ -12,7 +12,7 @@ public final class PageParamsFacade extends RecordFactory
     private PageParams store;
 
     /**
-     * Wraps an existing key record and is used only by getKey.
+     * Wraps an existing key record and is used only by copy().
      */
     private PageParamsFacade(KeyRecord keyrecord, com.ibm.ivj.eab.dab.m databaseconnection, String s) {
         store = new PageParams(keyrecord, databaseconnection);
@@ -69,11 +69,11 @@ public final class PageParamsFacade extends RecordFactory
     }
 
     /**
-     * Returns a new facade, not a bare key. The data id is cloned so the copy does not share it
+     * Returns a new facade. The data id is cloned so the copy does not share it
      * with this record. Building the copy sets the static connection and prefix again, to the
      * values they already have.
      */
-    public final Object getKey() {
+    public final Object copy() {
         KeyRecord keyrecord = (KeyRecord) store.getDataId().clone();
         PageParamsFacade copy = new PageParamsFacade(keyrecord, store.c(), PageParams.getTablePrefix());
         copy.setPgname(store.getPgname());

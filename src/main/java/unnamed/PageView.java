@@ -17,9 +17,10 @@ public interface PageView {
 	void setPrimkey(String v);
 
 	/**
-	 * Returned as Object, so this interface does not fix the key type.
+	 * A new record of the same kind around a clone of this one's key, with pgname and param copied.
+	 * Returned as Object.
 	 */
-	Object getKey();
+	Object copy();
 
 	void setHandle(ConnectionHolder v);
 

@@ -12,7 +12,7 @@ public final class PostgresRecord extends RecordFactory
     private PageRecord store;
 
     /**
-     * Wraps an existing key record and is used only by getKey.
+     * Wraps an existing key record and is used only by copy().
      */
     private PostgresRecord(PrimaryKeyRef keyrecord, com.ibm.ivj.eab.dab.m databaseconnection, String s) {
         store = new PageRecord(keyrecord, databaseconnection);
@@ -69,11 +69,11 @@ public final class PostgresRecord extends RecordFactory
     }
 
     /**
-     * Returns a new facade, not a bare key. The data id is cloned so the copy does not share it
+     * Returns a new facade. The data id is cloned so the copy does not share it
      * with this record. Building the copy sets the static connection and prefix again, to the
      * values they already have.
      */
-    public final Object getKey() {
+    public final Object copy() {
         PrimaryKeyRef keyrecord = (PrimaryKeyRef) store.getPrimaryKey().clone();
         PostgresRecord copy = new PostgresRecord(keyrecord, store.getConnection(), PageRecord.getSchemaPrefix());
         copy.setPgname(store.getPgname());

@@ -70,12 +70,10 @@ public final class QueryWrapper extends RecordFactory
     }
     catch(Exception exception)
     {
-      Exception exception1 = exception;
       String s1;
       if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
-        DAException daexception = (DAException)exception1;
-        throw new DataAccessException(daexception);
+        throw new DataAccessException((DAException)exception);
       }
       else
         throw new DataAccessException("EXCEPTIONFND", s1);
@@ -91,12 +89,10 @@ public final class QueryWrapper extends RecordFactory
     }
     catch(Exception exception)
     {
-      Exception exception1 = exception;
       String s1;
       if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
-        DAException daexception = (DAException)exception1;
-        throw new DataAccessException(daexception);
+        throw new DataAccessException((DAException)exception);
       }
       else
         throw new DataAccessException("EXCEPTIONFND", s1);
@@ -112,12 +108,10 @@ public final class QueryWrapper extends RecordFactory
     }
     catch(Exception exception)
     {
-      Exception exception1 = exception;
       String s1;
       if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
-        DAException daexception = (DAException)exception1;
-        throw new DataAccessException(daexception);
+        throw new DataAccessException((DAException)exception);
       }
       else
         throw new DataAccessException("EXCEPTIONFND", s1);
@@ -133,12 +127,10 @@ public final class QueryWrapper extends RecordFactory
     }
     catch(Exception exception)
     {
-      Exception exception1 = exception;
       String s1;
       if((s1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException"))
       {
-        DAException daexception = (DAException)exception1;
-        throw new DataAccessException(daexception);
+        throw new DataAccessException((DAException)exception);
       }
       else
         throw new DataAccessException("EXCEPTIONFND", s1);
@@ -147,9 +139,7 @@ public final class QueryWrapper extends RecordFactory
 
   public final ConnectionHolder getHandle()
   {
-    ConnectionHolder connectionholder;
-    connectionholder = new ConnectionHolder(store.getManager());
-    return connectionholder;
+    return new ConnectionHolder(store.getManager());
   }
 
   public final void setHandle(ConnectionHolder connectionholder)
@@ -157,7 +147,7 @@ public final class QueryWrapper extends RecordFactory
     DappliRecord2.setDefaultManager(connectionholder.getSession());
   }
 
-  public final Object getKey()
+  public final Object copy()
   {
     QueryWrapper copy = new QueryWrapper((KeyedRecord2)store.getDataId().clone(), store.getManager(), DappliRecord2.getSchemaPrefix());
     copy.setPgname(store.getPgName());

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class RecordFactory implements PageView {
 	public abstract void insert() throws DataAccessException;
-	public abstract Object getKey();
+	public abstract Object copy();
 	public abstract void update() throws DataAccessException;
 	public abstract ConnectionHolder getHandle();
 	public abstract String getPrimkey();
