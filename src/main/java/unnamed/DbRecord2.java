@@ -11,8 +11,8 @@ import java.sql.Types;
  * Bean for one row of table USERCONFIG (SQL Server), keyed by NAME and FIRSTNAME, with the 31
  * data columns DEPCOD to RFU of one user's configuration. The accessors carry the names of the
  * FileRecordInterface properties they serve, except getKey, getExtension, getMime, getLabel,
- * getComment and getSection, which serve getBaseDir, getMailStorProt, getMailStorSer,
- * getMailTransClas, getMailTransSer and getRfu.
+ * getComment, getSection and setRegion, which serve getBaseDir, getMailStorProt, getMailStorSer,
+ * getMailTransClas, getMailTransSer, getRfu and setRfu.
  */
 public final class DbRecord2 extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
     private PersonName9 dataId;

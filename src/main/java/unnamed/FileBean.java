@@ -295,7 +295,7 @@ public final void setGroup (String value)
 {
    bean.setPanel5 (value);
 }
-public final void setRegion (String value)
+public final void setRfu (String value)
 {
    bean.setRfu (value);
 }

@@ -315,7 +315,7 @@ public final class FileEntry extends DataObjectFactory
         record.setPanel5(value);
     }
 
-    public final void setRegion(String value)
+    public final void setRfu(String value)
     {
         record.setRfu(value);
     }

@@ -151,7 +151,7 @@ public final class FileRecordBean extends DataObjectFactory
    public final void setStatus (String v) { data.setPanel3 (v); }
    public final void setCategory (String v) { data.setPanel4 (v); }
    public final void setGroup (String v) { data.setPanel5 (v); }
-   public final void setRegion (String v) { data.setRfu (v); }
+   public final void setRfu (String v) { data.setRfu (v); }
    public final void setSection (String v) { data.setRmailKey (v); }
    public final void setRow (String v) { data.setRelease (v); }
    public final void setZone (String v) { data.setSmailKey (v); }

@@ -302,7 +302,7 @@ public final class LocalFileConfig extends DataObjectFactory implements FileReco
 		delegate.setPanel5(v);
 	}
     @Override
-	public final void setRegion(String v) {
+	public final void setRfu(String v) {
 		delegate.setRfu(v);
 	}
     @Override

@@ -290,7 +290,7 @@ public final class LocalFileResource extends DataObjectFactory implements
 		delegate.setPanel5(group);
 	}
 
-	public final void setRegion(String region) {
+	public final void setRfu(String region) {
 		delegate.setRfu(region);
 	}
 

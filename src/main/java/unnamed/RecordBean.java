@@ -311,7 +311,7 @@ final public class RecordBean extends unnamed.DataObjectFactory implements FileR
     record.setGroup(value);
   }
   
-  public final void setRegion(String value) {
+  public final void setRfu(String value) {
     record.setRegion(value);
   }
   

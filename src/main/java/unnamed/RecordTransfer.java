@@ -1286,7 +1286,7 @@ public final class RecordTransfer {
       target.setLabel    (source.getTag            ());
       target.setSize         (source.getChecksum           ());
       target.setRow         (source.getZone           ());
-      target.setRegion       (source.getRfu        ());
+      target.setRfu       (source.getRfu        ());
       try {
         target.initialize();
         mesg3 = mesg3 + " Inserted";

@@ -309,7 +309,7 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         this.schema.setPanel5(group);
     }
 
-    public final void setRegion(String text) {
+    public final void setRfu(String text) {
         this.schema.setRfu(text);
     }
 
