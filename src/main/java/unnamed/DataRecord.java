@@ -1,83 +1,83 @@
 package unnamed;
 
 /**
- * A record tied to a ConnectionHolder through setDescriptor and getDescriptor. getName6 pairs with
- * setName. Level is a short while count is an int, so an int level must be cast by the caller, and
- * the cast wraps above 32767.
+ * A record tied to a ConnectionHolder through setDescriptor and getDescriptor. Nicon is a short
+ * while nbcont is an int, so an int icon number must be cast by the caller, and the cast wraps
+ * above 32767.
  */
 public interface DataRecord
 {
-  public abstract String getKey();
+  public abstract String getCod();
 
-  public abstract String getName6();
+  public abstract String getDirname();
+
+  public abstract String getModest();
+
+  public abstract String getName();
+
+  public abstract int getNbcont();
+
+  public abstract short getNicon();
+
+  public abstract String getObjet();
+
+  public abstract String getPostit();
+
+  public abstract String getPrimkey();
+
+  public abstract String getRef1();
+
+  public abstract String getRef2();
+
+  public abstract String getRef3();
 
   public abstract String getType();
 
-  public abstract String getCode();
+  public abstract String getTypelem();
 
-  public abstract int getCount();
+  public abstract void setCod(String paramString);
 
-  public abstract short getLevel();
+  public abstract void setDirname(String paramString);
 
-  public abstract String getTitle();
-
-  public abstract String getDescription();
-
-  public abstract String getLabel();
-
-  public abstract String getValue();
-
-  public abstract String getNote();
-
-  public abstract String getOwner();
-
-  public abstract String getPath();
-
-  public abstract String getRef();
-
-  public abstract void setKey(String paramString);
+  public abstract void setModest(String paramString);
 
   public abstract void setName(String paramString);
 
+  public abstract void setNbcont(int paramInt);
+
+  public abstract void setNicon(short paramShort);
+
+  public abstract void setObjet(String paramString);
+
+  public abstract void setPostit(String paramString);
+
+  public abstract void setPrimkey(String paramString);
+
+  public abstract void setRef1(String paramString);
+
+  public abstract void setRef2(String paramString);
+
+  public abstract void setRef3(String paramString);
+
   public abstract void setType(String paramString);
 
-  public abstract void setCode(String paramString);
+  public abstract void setTypelem(String paramString);
 
-  public abstract void setCount(int paramInt);
+  public abstract Object copy();
 
-  public abstract void setLevel(short paramShort);
-
-  public abstract void setTitle(String paramString);
-
-  public abstract void setDescription(String paramString);
-
-  public abstract void setLabel(String paramString);
-
-  public abstract void setValue(String paramString);
-
-  public abstract void setNote(String paramString);
-
-  public abstract void setOwner(String paramString);
-
-  public abstract void setPath(String paramString);
-
-  public abstract void setRef(String paramString);
-
-  public abstract Object getPayload();
-
-  public abstract boolean isValid();
+  public abstract boolean isModified();
 
   public abstract void setDescriptor(ConnectionHolder paramConnectionHolder);
 
   public abstract ConnectionHolder getDescriptor();
 
-  public abstract void setTimeout(int paramInt);
+  public abstract void retrieveForUpdate(int paramInt);
 
-  public abstract void reset();
+  public abstract void update();
 
-  public abstract void commit();
+  public abstract void insert();
 
-  public abstract void open();
+  public abstract void delete();
 
-  public abstract void close();
+  public abstract void retrieve();
 }

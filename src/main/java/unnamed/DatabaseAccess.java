@@ -939,18 +939,18 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		for (int i = 0; i < size; i++) {
 			// Take the values from source vector;
 			elem = (ItemBean2)sourceVector.elementAt(i);
-			if (elem.getPath().equals(key1) || elem.getPath().equals("e") || elem.getPath().equals(key2)) {
+			if (elem.getType().equals(key1) || elem.getType().equals("e") || elem.getType().equals(key2)) {
 				destVector.addElement(elem);
-			} else if (elem.getType().equals(key6)) {
+			} else if (elem.getModest().equals(key6)) {
 				Vector tempVector = new Vector();
 				SettingsAccessor searchRight = DatabaseAdapter3.create(context);
-				searchRight.setType(elem.getLabel());
+				searchRight.setType(elem.getPrimkey());
 				try {
 					searchRight.open();
 					inputTproduct = new ItemBean2(new PrimaryKeyStringBean(searchRight.getName()), context.getSession(), tablePrefix);
-					inputTproduct.close();
-					sublevTitle = inputTproduct.getPath();
-					sublev = inputTproduct.getLabel();
+					inputTproduct.retrieve();
+					sublevTitle = inputTproduct.getType();
+					sublev = inputTproduct.getPrimkey();
 				} catch (DataAccessException e) {
 					continue;
 				}
@@ -2871,52 +2871,52 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			boolean test = rs.next();
 			while (test == true) {
 				ItemBean2 item = new ItemBean2(context.getSession(), tablePrefix);
-				item.setLabel(rs.getString(1));
-				item.setPath(rs.getString(2));
-				if (rs.wasNull()) {
-					item.setPath(null);
-				}
-				item.setLevel(rs.getShort(3));
-				item.setCode(rs.getString(4));
-				if (rs.wasNull()) {
-					item.setCode(null);
-				}
-				item.setName(rs.getString(5));
-				if (rs.wasNull()) {
-					item.setName((String)null);
-				}
-				item.setRef(rs.getString(6));
-				if (rs.wasNull()) {
-					item.setRef(null);
-				}
-				item.setValue(rs.getString(7));
-				if (rs.wasNull()) {
-					item.setValue(null);
-				}
-				item.setNote(rs.getString(8));
-				if (rs.wasNull()) {
-					item.setNote(null);
-				}
-				item.setOwner(rs.getString(9));
-				if (rs.wasNull()) {
-					item.setOwner(null);
-				}
-				item.setCount(rs.getInt(10));
-				item.setDescription(rs.getString(11));
-				if (rs.wasNull()) {
-					item.setDescription(null);
-				}
-				item.setTitle(rs.getString(12));
-				if (rs.wasNull()) {
-					item.setTitle(null);
-				}
-				item.setType(rs.getString(13));
+				item.setPrimkey(rs.getString(1));
+				item.setType(rs.getString(2));
 				if (rs.wasNull()) {
 					item.setType(null);
 				}
-				item.setKey(rs.getString(14));
+				item.setNicon(rs.getShort(3));
+				item.setName(rs.getString(4));
 				if (rs.wasNull()) {
-					item.setKey((String)null);
+					item.setName(null);
+				}
+				item.setDirname(rs.getString(5));
+				if (rs.wasNull()) {
+					item.setDirname((String)null);
+				}
+				item.setTypelem(rs.getString(6));
+				if (rs.wasNull()) {
+					item.setTypelem(null);
+				}
+				item.setRef1(rs.getString(7));
+				if (rs.wasNull()) {
+					item.setRef1(null);
+				}
+				item.setRef2(rs.getString(8));
+				if (rs.wasNull()) {
+					item.setRef2(null);
+				}
+				item.setRef3(rs.getString(9));
+				if (rs.wasNull()) {
+					item.setRef3(null);
+				}
+				item.setNbcont(rs.getInt(10));
+				item.setPostit(rs.getString(11));
+				if (rs.wasNull()) {
+					item.setPostit(null);
+				}
+				item.setObjet(rs.getString(12));
+				if (rs.wasNull()) {
+					item.setObjet(null);
+				}
+				item.setModest(rs.getString(13));
+				if (rs.wasNull()) {
+					item.setModest(null);
+				}
+				item.setCod(rs.getString(14));
+				if (rs.wasNull()) {
+					item.setCod((String)null);
 				}
 				linkList.addElement(item);
 				numOfRows++;

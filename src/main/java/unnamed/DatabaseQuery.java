@@ -595,13 +595,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         while (idx < size) {
             PersonBean p = (PersonBean) results.elementAt(idx++);
-            if (!p.getPath().equals(skipPath)
-                    && !p.getPath().equals("e")
-                    && !p.getPath().equals(excludePath)) {
-                if (p.getType().equals(leafType)) {
+            if (!p.getType().equals(skipPath)
+                    && !p.getType().equals("e")
+                    && !p.getType().equals(excludePath)) {
+                if (p.getModest().equals(leafType)) {
                     Vector nested = new Vector();
                     SettingsAccessor accessRights = DatabaseAdapter3.create(session);
-                    accessRights.setType(p.getLabel());
+                    accessRights.setType(p.getPrimkey());
                     Object bg = null;
 
                     String path;
@@ -610,9 +610,9 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                         accessRights.open();
                         PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getName());
                         PersonBean contact = new PersonBean(ref, session.getSession(), tablePrefix);
-                        contact.close();
-                        path = contact.getPath();
-                        prgName = contact.getLabel();
+                        contact.retrieve();
+                        path = contact.getType();
+                        prgName = contact.getPrimkey();
                     } catch (DataAccessException dataAccessException) {
                         continue;
                     }
@@ -1951,64 +1951,64 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean more = resultSet.next(); more; more = resultSet.next()) {
                 PersonBean telem = new PersonBean(session.getSession(), tablePrefix);
-                telem.setLabel(resultSet.getString(1));
-                telem.setPath(resultSet.getString(2));
+                telem.setPrimkey(resultSet.getString(1));
+                telem.setType(resultSet.getString(2));
 
-                if (resultSet.wasNull()) {
-                    telem.setPath(null);
-                }
-
-                telem.setLevel(resultSet.getShort(3));
-                telem.setCode(resultSet.getString(4));
-                if (resultSet.wasNull()) {
-                    telem.setCode(null);
-                }
-
-                telem.setName(resultSet.getString(5));
-                if (resultSet.wasNull()) {
-                    telem.setName((String) null);
-                }
-
-                telem.setRef(resultSet.getString(6));
-                if (resultSet.wasNull()) {
-                    telem.setRef(null);
-                }
-
-                telem.setValue(resultSet.getString(7));
-                if (resultSet.wasNull()) {
-                    telem.setValue(null);
-                }
-
-                telem.setNote(resultSet.getString(8));
-                if (resultSet.wasNull()) {
-                    telem.setNote(null);
-                }
-
-                telem.setOwner(resultSet.getString(9));
-                if (resultSet.wasNull()) {
-                    telem.setOwner(null);
-                }
-
-                telem.setCount(resultSet.getInt(10));
-
-                telem.setDescription(resultSet.getString(11));
-                if (resultSet.wasNull()) {
-                    telem.setDescription(null);
-                }
-
-                telem.setTitle(resultSet.getString(12));
-                if (resultSet.wasNull()) {
-                    telem.setTitle(null);
-                }
-
-                telem.setType(resultSet.getString(13));
                 if (resultSet.wasNull()) {
                     telem.setType(null);
                 }
 
-                telem.setKey(resultSet.getString(14));
+                telem.setNicon(resultSet.getShort(3));
+                telem.setName(resultSet.getString(4));
                 if (resultSet.wasNull()) {
-                    telem.setKey((String) null);
+                    telem.setName(null);
+                }
+
+                telem.setDirname(resultSet.getString(5));
+                if (resultSet.wasNull()) {
+                    telem.setDirname((String) null);
+                }
+
+                telem.setTypelem(resultSet.getString(6));
+                if (resultSet.wasNull()) {
+                    telem.setTypelem(null);
+                }
+
+                telem.setRef1(resultSet.getString(7));
+                if (resultSet.wasNull()) {
+                    telem.setRef1(null);
+                }
+
+                telem.setRef2(resultSet.getString(8));
+                if (resultSet.wasNull()) {
+                    telem.setRef2(null);
+                }
+
+                telem.setRef3(resultSet.getString(9));
+                if (resultSet.wasNull()) {
+                    telem.setRef3(null);
+                }
+
+                telem.setNbcont(resultSet.getInt(10));
+
+                telem.setPostit(resultSet.getString(11));
+                if (resultSet.wasNull()) {
+                    telem.setPostit(null);
+                }
+
+                telem.setObjet(resultSet.getString(12));
+                if (resultSet.wasNull()) {
+                    telem.setObjet(null);
+                }
+
+                telem.setModest(resultSet.getString(13));
+                if (resultSet.wasNull()) {
+                    telem.setModest(null);
+                }
+
+                telem.setCod(resultSet.getString(14));
+                if (resultSet.wasNull()) {
+                    telem.setCod((String) null);
                 }
 
                 results.addElement(telem);

@@ -534,20 +534,20 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         while (index < size) {
             LicenseKeyRecord element = (LicenseKeyRecord) source.elementAt(index);
             index++;
-            if (!element.getPath().equals(ownType) && !element.getPath().equals("e") && !element.getPath().equals(otherType)) {
-                if (element.getCode().equals(linkCode)) {
+            if (!element.getType().equals(ownType) && !element.getType().equals("e") && !element.getType().equals(otherType)) {
+                if (element.getName().equals(linkCode)) {
                     Vector linked = new Vector();
                     SettingsAccessor accessor = DatabaseAdapter3.create(this.session);
-                    accessor.setType(element.getLabel());
+                    accessor.setType(element.getPrimkey());
                     String linkType;
                     String linkKey;
 
                     try {
                         accessor.open();
                         LicenseKeyRecord linkedElement;
-                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName()), this.session.getSession(), this.tablePrefix)).close();
-                        linkType = linkedElement.getPath();
-                        linkKey = linkedElement.getLabel();
+                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName()), this.session.getSession(), this.tablePrefix)).retrieve();
+                        linkType = linkedElement.getType();
+                        linkKey = linkedElement.getPrimkey();
                     } catch (DataAccessException e) {
                         continue;
                     }
@@ -1553,62 +1553,62 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean next = set.next(); next; next = set.next()) {
                 LicenseKeyRecord element;
-                (element = new LicenseKeyRecord(this.session.getSession(), this.tablePrefix)).setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath(null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode(null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef(null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue(null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote(null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner(null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription(null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle(null);
-                }
-
-                element.setType(set.getString(13));
+                (element = new LicenseKeyRecord(this.session.getSession(), this.tablePrefix)).setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType(null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName(null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem(null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1(null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2(null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3(null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit(null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet(null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest(null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);

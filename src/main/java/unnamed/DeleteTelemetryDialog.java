@@ -61,7 +61,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
           >= 0) {
         ProductBase tabitem;
         String name;
-        name = (tabitem = (ProductBase)items.elementAt(number)).getLabel();
+        name = (tabitem = (ProductBase)items.elementAt(number)).getPrimkey();
         Vector vector = new Vector();
         int usage;
         // A result above zero means the panel is still in use, so deletion is refused and the

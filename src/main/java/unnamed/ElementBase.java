@@ -122,7 +122,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 hierar = DbRecord.create(this.database);
             }
-            hierar.setMessageId(this.record.getLabel());
+            hierar.setMessageId(this.record.getPrimkey());
             hierar.setDateSent(new Date(date.getTime()));
             hierar.setDateReceived(new Date(date.getTime()));
             hierar.setTimeReceived(new Time(date.getTime()));
@@ -152,7 +152,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(ItemWrapperFactory item, ConnectionHolder database) {
         this.database = database;
         record = ProductBase.create(this.database);
-        record.setLabel(item.getSourceSchema());
+        record.setPrimkey(item.getSourceSchema());
         loadTelem();
         taskCount = -1;
         authorCount = -1;
@@ -167,26 +167,26 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(ElementBase source, String linkPath) {
         this(source.database);
         try {
-            record.setCode(source.record.getCode());
-            record.setPath(source.record.getPath());
-            record.setKey(source.record.getKey());
-            record.setRef(source.record.getRef());
-            record.setName("");
+            record.setName(source.record.getName());
+            record.setType(source.record.getType());
+            record.setCod(source.record.getCod());
+            record.setTypelem(source.record.getTypelem());
+            record.setDirname("");
             if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
-            record.setLevel(source.record.getLevel());
+            record.setNicon(source.record.getNicon());
             java.util.Date date = new java.util.Date();
-            record.setCount(0);
-            record.setType("2");
+            record.setNbcont(0);
+            record.setModest("2");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.commit();
+                record.insert();
                 database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 1");
                 database.owner.updateField(record.getDescriptor(), "TELEM");
                 throw e;
@@ -194,7 +194,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (hierar == null) {
                 hierar = DbRecord.create(database);
             }
-            hierar.setMessageId(record.getLabel());
+            hierar.setMessageId(record.getPrimkey());
             hierar.setDateSent(new Date(date.getTime()));
             hierar.setDateReceived(new Date(date.getTime()));
             hierar.setTimeReceived(new Time(date.getTime()));
@@ -211,7 +211,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 database.owner.updateField(record.getDescriptor(), "HIERAR");
                 throw e;
             }
-            String key = record.getLabel();
+            String key = record.getPrimkey();
             ElementRef elementref = new ElementRef(key, source, linkPath, database);
             content = elementref;
             if (!elementref.saveElement()) {
@@ -228,7 +228,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(String key, boolean loadLists, String contentPath, ConnectionHolder database) {
         this(database);
         this.database = database;
-        record.setLabel(key);
+        record.setPrimkey(key);
         this.contentPath = contentPath;
         loadTelem();
         if (loadLists) {
@@ -244,7 +244,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(DbRecord hierarRecord, boolean flag, String contentPath, ConnectionHolder database) {
         this(database);
         this.contentPath = contentPath;
-        record.setLabel(hierarRecord.getSender());
+        record.setPrimkey(hierarRecord.getSender());
         hierar = hierarRecord;
         loadTelem();
     }
@@ -260,8 +260,8 @@ public final class ElementBase implements Serializable, Cloneable {
         this(database);
         try {
             DbRecord parentHierar = parentElement.insertHierar(parentElement.getHierarRecord(), 0);
-            record.setPath(entryCode);
-            record.setKey("2");
+            record.setType(entryCode);
+            record.setCod("2");
             if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
@@ -269,45 +269,45 @@ public final class ElementBase implements Serializable, Cloneable {
             // Without a mail body, the element is named after the attachment. A non-empty subject
             // replaces a file name that starts with "message".
             if (mailStream == null && fileName != null) {
-                record.setLevel((short) 62);
+                record.setNicon((short) 62);
                 if (subject != null && subject.length() > 0 && fileName.startsWith("message")) {
-                    record.setCode(subject);
+                    record.setName(subject);
                 } else {
-                    record.setCode(fileName);
+                    record.setName(fileName);
                 }
             } else {
-                record.setLevel((short) 108);
+                record.setNicon((short) 108);
                 // Except for o and d entries, a mail without an attachment is named with the
                 // CONTMESS text instead of its subject.
                 if (!entryCode.equals("o") && !entryCode.equals("d") && attachmentStream == null) {
-                    record.setCode(MessageDialogs.messages.getMessage("CONTMESS"));
+                    record.setName(MessageDialogs.messages.getMessage("CONTMESS"));
                 } else {
-                    record.setCode(subject);
+                    record.setName(subject);
                 }
             }
-            record.setCount(0);
+            record.setNbcont(0);
             // verboseLogging selects process 7 with MailFileRecord and ElementFile; otherwise process 1 is
             // used, with files under dataDir.
             if (DesktopBootstrap.verboseLogging) {
-                record.setType("7");
+                record.setModest("7");
                 if (mailStream != null) {
-                    mailStore = new MailFileRecord(record.getLabel(), "2", this.database);
+                    mailStore = new MailFileRecord(record.getPrimkey(), "2", this.database);
                 }
                 if (attachmentStream != null) {
-                    ElementFile elementfile = new ElementFile(record.getLabel(), "2", this, this.database);
+                    ElementFile elementfile = new ElementFile(record.getPrimkey(), "2", this, this.database);
                     content = elementfile;
                     if (!elementfile.writeStream(fileName, attachmentStream) || !elementfile.save()) {
                         throw new DataAccessException("MAILWRITER", "");
                     }
                 }
             } else {
-                record.setName(DesktopBootstrap.dataDir);
-                record.setType("1");
+                record.setDirname(DesktopBootstrap.dataDir);
+                record.setModest("1");
                 if (mailStream != null) {
-                    mailStore = new MailFileHandler(record.getLabel(), "2", DesktopBootstrap.dataDir, this.database);
+                    mailStore = new MailFileHandler(record.getPrimkey(), "2", DesktopBootstrap.dataDir, this.database);
                 }
                 if (attachmentStream != null) {
-                    DocfileElement docfileelement = new DocfileElement(record.getLabel(), "2", getContentPath(), this.database);
+                    DocfileElement docfileelement = new DocfileElement(record.getPrimkey(), "2", getContentPath(), this.database);
                     if (!docfileelement.storeStream(fileName, attachmentStream) || !docfileelement.add()) {
                         throw new DataAccessException("MAILWRITER", "");
                     }
@@ -321,19 +321,19 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.commit();
+                record.insert();
                 addMailAuthors(recipients, false, false, true);
                 if (mailStream != null) {
                     mailStore.isEmpty();
                 }
                 this.database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 3");
                 this.database.owner.updateField(record.getDescriptor(), "TELEM");
                 throw e;
             }
-            hierar.setMessageId(record.getLabel());
+            hierar.setMessageId(record.getPrimkey());
             PartyName sender = recipients.getParent();
             hierar.setDateSent(new Date(sender.getEffectiveDate().getTime()));
             hierar.setDateReceived(new Date(sender.getEffectiveDate().getTime()));
@@ -374,8 +374,8 @@ public final class ElementBase implements Serializable, Cloneable {
             } else {
                 hierar = DbRecord.create(this.database);
             }
-            record.setPath(entryCode);
-            record.setKey(storageMode);
+            record.setType(entryCode);
+            record.setCod(storageMode);
             if (parentElement != null) {
                 setAccessRight(parentElement.hasAccessRight());
             } else {
@@ -385,9 +385,9 @@ public final class ElementBase implements Serializable, Cloneable {
             // an empty path, which getResolvedPath or getContentPath fill in later.
             if (!processCode.equals("7") || entryCode.equals("v") || entryCode.equals("y")) {
                 if (processCode.equals("8") && DesktopBootstrap.modeOff != 0) {
-                    record.setName("");
+                    record.setDirname("");
                 } else {
-                    record.setName(dir);
+                    record.setDirname(dir);
                 }
                 // Under HSQL, an r directory of process 1 outside bF is added to the
                 // BackupSelection file in bF.
@@ -411,74 +411,74 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             contentPath = dir;
             if (key != null) {
-                record.setLabel(key);
+                record.setPrimkey(key);
             } else if (!createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
-            record.setLevel((short) 107);
-            record.setCode(name);
+            record.setNicon((short) 107);
+            record.setName(name);
             // Root codes keep the icon number set just above. For f, an iconNumber of -1 selects
             // 100. f, b, a, c and d start with admboxState 0.
             if (!entryCode.equals("r") && !entryCode.equals("v")
                 && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
                 if (entryCode.equals("q")) {
-                    record.setLevel((short) 103);
+                    record.setNicon((short) 103);
                 } else if (entryCode.equals("p")) {
-                    record.setLevel((short) 102);
+                    record.setNicon((short) 102);
                 } else if (entryCode.equals("o")) {
-                    record.setLevel((short) 101);
+                    record.setNicon((short) 101);
                 } else if (entryCode.equals("n")) {
-                    record.setLevel((short) 116);
+                    record.setNicon((short) 116);
                 } else if (entryCode.equals("m")) {
-                    record.setLevel((short) 117);
+                    record.setNicon((short) 117);
                 } else if (entryCode.equals("l")) {
-                    record.setLevel((short) 118);
+                    record.setNicon((short) 118);
                 } else if (entryCode.equals("k")) {
-                    record.setLevel((short) 119);
+                    record.setNicon((short) 119);
                 } else if (entryCode.equals("j")) {
-                    record.setLevel((short) 120);
+                    record.setNicon((short) 120);
                 } else if (entryCode.equals("i")) {
-                    record.setLevel((short) 121);
+                    record.setNicon((short) 121);
                 } else if (entryCode.equals("h")) {
-                    record.setLevel((short) 122);
+                    record.setNicon((short) 122);
                 } else if (entryCode.equals("g")) {
-                    record.setLevel((short) 123);
+                    record.setNicon((short) 123);
                 } else if (entryCode.equals("T")) {
-                    record.setLevel((short) 104);
+                    record.setNicon((short) 104);
                 } else if (entryCode.equals("e")) {
-                    record.setLevel(DesktopBootstrap.scrollOffset);
+                    record.setNicon(DesktopBootstrap.scrollOffset);
                 } else if (entryCode.equals("f")) {
                     if (iconNumber == -1) {
-                        record.setLevel((short) 100);
+                        record.setNicon((short) 100);
                     } else {
-                        record.setLevel((short) iconNumber);
+                        record.setNicon((short) iconNumber);
                     }
                     admboxState = 0;
                 } else if (entryCode.equals("b")) {
-                    record.setLevel((short) 105);
+                    record.setNicon((short) 105);
                     admboxState = 0;
                 } else if (entryCode.equals("a")) {
-                    record.setLevel((short) 106);
+                    record.setNicon((short) 106);
                     admboxState = 0;
                 } else if (entryCode.equals("c")) {
-                    record.setLevel((short) 107);
+                    record.setNicon((short) 107);
                     admboxState = 0;
                 } else if (entryCode.equals("d")) {
-                    record.setLevel((short) 108);
+                    record.setNicon((short) 108);
                     admboxState = 0;
                 }
             }
             java.util.Date creationDate = date == null ? new java.util.Date() : date;
-            record.setCount(0);
-            record.setType(processCode);
+            record.setNbcont(0);
+            record.setModest(processCode);
             // Codes after f and before r (g to q), and T, get a directory of their own under dir.
             // This applies for process 1 or 9, or for 8 when the parent has the access right and
             // bV equals bW.
             if ((entryCode.compareTo("f") > 0 && entryCode.compareTo("r") < 0 || entryCode.equals("T"))
                 && (processCode.equals("1") || processCode.equals("8") && parentElement.hasAccessRight()
                     && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || processCode.equals("9"))) {
-                String baseName = DesktopBootstrap.sanitizeFileName(record.getCode());
+                String baseName = DesktopBootstrap.sanitizeFileName(record.getName());
                 String dirName = DesktopBootstrap.replaceIllegalChars(baseName, DesktopBootstrap.illegalFileChars, '_');
                 // When sanitising changed the name, keepDirName is ignored and the name always
                 // goes through DesktopBootstrap.makeUniqueFileName.
@@ -488,7 +488,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (!keepDirName) {
                     dirName = DesktopBootstrap.makeUniqueFileName(dir, dirName);
                 }
-                record.setName(dirName);
+                record.setDirname(dirName);
                 String fullPath = new StringBuffer().append(dir).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 File file = new File(fullPath);
                 // A failed mkdirs only shows MKDIRERROR; the element is still created.
@@ -499,7 +499,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // Process 6 stores dir itself as the path. Under HSQL, a dir outside bF is added to
             // the backup selection.
             if (processCode.equals("6")) {
-                record.setName(dir);
+                record.setDirname(dir);
                 if (Util.getLocale().matches(DatabaseVendor.HSQL) && !dir.startsWith(DesktopBootstrap.dataDir)) {
                     String selectionPath;
                     if (DesktopBootstrap.dataDir.endsWith(DesktopBootstrap.fileSeparator)) {
@@ -511,7 +511,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (entryCode.equals("T")) {
                         backupselection.addFile(dir, name);
                     } else {
-                        backupselection.addItem(dir, name, record.getLabel());
+                        backupselection.addItem(dir, name, record.getPrimkey());
                     }
                     backupselection.save();
                 }
@@ -520,15 +520,15 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.commit();
+                record.insert();
                 this.database.owner.updateField(record.getDescriptor(), "TELEM");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 5");
                 this.database.owner.updateField(record.getDescriptor(), "TELEM");
                 throw e;
             }
-            hierar.setMessageId(record.getLabel());
+            hierar.setMessageId(record.getPrimkey());
             // All three date/time pairs of the new row start at creationDate.
             hierar.setDateSent(new Date(creationDate.getTime()));
             hierar.setDateExpires(new Date(creationDate.getTime()));
@@ -551,7 +551,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // A failed author insert is only reported.
             if (withAuthor) {
                 DocRecord author = DocRecord.createFor(this.database);
-                author.setDirectory(record.getLabel());
+                author.setDirectory(record.getPrimkey());
                 author.setKey(DesktopBootstrap.userSettings.serverName.toUpperCase());
                 author.setFlags(DesktopBootstrap.userSettings.userName.toUpperCase());
                 author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
@@ -611,17 +611,17 @@ public final class ElementBase implements Serializable, Cloneable {
             // and the record is saved. If saving fails, null is returned, although the computed
             // path stays cached for later calls.
             if (contentPath != null && contentPath.length() == 0
-                && record.getType().equals("8")
+                && record.getModest().equals("8")
                 && hasAccessRight() && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
-                && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
+                && (record.getType().compareTo("g") >= 0 || record.getType().equals("T"))) {
                 contentPath = ApplicationFactory.getConfig().getBaseDir();
-                String dirName = DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_');
+                String dirName = DesktopBootstrap.replaceIllegalChars(record.getName(), DesktopBootstrap.illegalFileChars, '_');
                 if (!contentPath.endsWith(DesktopBootstrap.fileSeparator)) {
                     contentPath = new StringBuffer().append(contentPath).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 } else {
                     contentPath = new StringBuffer().append(contentPath).append(dirName).toString();
                 }
-                if (record.getPath().equals("r")) {
+                if (record.getType().equals("r")) {
                     setPath(contentPath);
                 } else {
                     setPath(dirName);
@@ -669,10 +669,10 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final String getDirectory() {
         String path = getResolvedPath();
-        String entryCode = record.getPath();
+        String entryCode = record.getType();
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y")
             && !entryCode.equals("x") && !entryCode.equals("z") && !entryCode.equals("u")
-            && !record.getType().equals("6") && !entryCode.equals("w")) {
+            && !record.getModest().equals("6") && !entryCode.equals("w")) {
             String parentPath = getContentPath();
             // Uppercase codes such as T sort before f. T is excluded explicitly so that it gets
             // its own directory; other uppercase codes are treated like f.
@@ -752,12 +752,12 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final String getStorageMode() {
-        return record.getKey();
+        return record.getCod();
     }
 
     // Translates a stored path between the Windows and the Unix form of the local files directory.
     private final String getLocalPath() {
-        String path = record.getName6();
+        String path = record.getDirname();
         if (path != null) {
             if (PlatformChecks.isLinux()) {
                 if (path.startsWith(MessageDialogs.localFilesPath)) {
@@ -785,24 +785,24 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final String getResolvedPath() {
         String path = getLocalPath();
-        if (path != null && path.length() == 0 && record.getType().equals("8") && hasAccessRight()
+        if (path != null && path.length() == 0 && record.getModest().equals("8") && hasAccessRight()
             && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
-            && (record.getPath().compareTo("g") >= 0 || record.getPath().equals("T"))) {
+            && (record.getType().compareTo("g") >= 0 || record.getType().equals("T"))) {
             String parentPath = getContentPath();
-            String dirName = DesktopBootstrap.makeUniqueFileName(parentPath, DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
+            String dirName = DesktopBootstrap.makeUniqueFileName(parentPath, DesktopBootstrap.replaceIllegalChars(record.getName(), DesktopBootstrap.illegalFileChars, '_'));
             String fullPath;
-            if (record.getPath().equals("r")) {
-                record.setName(parentPath);
+            if (record.getType().equals("r")) {
+                record.setDirname(parentPath);
                 path = parentPath;
                 fullPath = parentPath;
             } else {
-                record.setName(dirName);
+                record.setDirname(dirName);
                 path = dirName;
                 fullPath = new StringBuffer().append(parentPath).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
             }
             // A failed save is only logged, and the new path is still returned.
             try {
-                record.reset();
+                record.update();
             } catch (Exception e) {
                 MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1113", "updatex", e);
             }
@@ -815,55 +815,55 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final String getProcessCode() {
-        return record.getType();
+        return record.getModest();
     }
 
     public final String getName() {
-        return record.getCode();
+        return record.getName();
     }
 
     public final short getIconNumber() {
-        return record.getLevel();
+        return record.getNicon();
     }
 
     public final String getComment() {
-        return record.getTitle();
+        return record.getObjet();
     }
 
     public final String getReference() {
-        return record.getDescription();
+        return record.getPostit();
     }
 
     public final String getRecordKey() {
-        return record.getLabel();
+        return record.getPrimkey();
     }
 
     public final String getKeywords() {
-        return record.getValue();
+        return record.getRef1();
     }
 
     public final String getCategory() {
-        return record.getNote();
+        return record.getRef2();
     }
 
     public final String getNote() {
-        return record.getOwner();
+        return record.getRef3();
     }
 
     public final String getEntryCode() {
-        return record.getPath();
+        return record.getType();
     }
 
     public final String getLabel() {
-        return record.getRef();
+        return record.getTypelem();
     }
 
     public final boolean isModified() {
-        return record.isValid();
+        return record.isModified();
     }
 
     public final void updateRecord() {
-        record.reset();
+        record.update();
     }
 
     /**
@@ -871,7 +871,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * negative.
      */
     public final short getIconIndex() {
-        return (short) (record.getLevel() % 500);
+        return (short) (record.getNicon() % 500);
     }
 
     /**
@@ -879,12 +879,12 @@ public final class ElementBase implements Serializable, Cloneable {
      * stored file name; a file name that cannot be loaded gives null.
      */
     public final ImageIcon getFileIcon() {
-        if (!record.getPath().equals("f")) {
+        if (!record.getType().equals("f")) {
             return null;
         }
         AbstractStore store = getContent();
         String fileName;
-        if (record.getType().equals("5")) {
+        if (record.getModest().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) store;
             if ((fileName = amovrecord5.dataObject.getDescription()) == null) {
                 try {
@@ -894,7 +894,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
                 }
             }
-        } else if (record.getType().equals("1")) {
+        } else if (record.getModest().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) store;
             if ((fileName = docfileelement.connector.getName5()) == null) {
                 try {
@@ -931,9 +931,9 @@ public final class ElementBase implements Serializable, Cloneable {
     public final String getMailBody(boolean lock) {
         if (mailBody == null) {
             if (DesktopBootstrap.verboseLogging) {
-                mailStore = new MailFileRecord(record.getLabel(), "2", database);
+                mailStore = new MailFileRecord(record.getPrimkey(), "2", database);
             } else {
-                mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
+                mailStore = new MailFileHandler(record.getPrimkey(), "2", getLocalPath(), database);
             }
             try {
                 if (false) {
@@ -1035,15 +1035,15 @@ public final class ElementBase implements Serializable, Cloneable {
         mailBody = body;
         if (mailStore == null) {
             if (DesktopBootstrap.verboseLogging) {
-                mailStore = new MailFileRecord(record.getLabel(), "2", database);
+                mailStore = new MailFileRecord(record.getPrimkey(), "2", database);
             } else {
-                mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
+                mailStore = new MailFileHandler(record.getPrimkey(), "2", getLocalPath(), database);
             }
         }
         // No body was read, so there is no open mail file. A new file is written under bk.c and
         // handed to the store with b(tempPath), then released with nomodif.
         if (mailInfo == null) {
-            String key = new StringBuffer().append("").append(record.getLabel()).toString();
+            String key = new StringBuffer().append("").append(record.getPrimkey()).toString();
             // Keys longer than 10 characters keep characters 1 to 9. For example, "12345678901"
             // gives "234567890" and the file name m234567890.txt.
             if (key.length() > 10) {
@@ -1154,47 +1154,47 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final void setStorageMode(String mode) {
-        record.setKey(mode);
+        record.setCod(mode);
     }
 
     public final void setPath(String path) {
-        record.setName(path);
+        record.setDirname(path);
     }
 
     public final void setProcessCode(String code) {
-        record.setType(code);
+        record.setModest(code);
     }
 
     public final void setName(String name) {
-        record.setCode(name);
+        record.setName(name);
     }
 
     private void setFlags(int flags) {
-        record.setCount(flags);
+        record.setNbcont(flags);
     }
 
     public final void setIconNumber(short iconNumber) {
-        record.setLevel(iconNumber);
+        record.setNicon(iconNumber);
     }
 
     public final void setComment(String comment) {
-        record.setTitle(comment);
+        record.setObjet(comment);
     }
 
     public final void setReference(String reference) {
-        record.setDescription(reference);
+        record.setPostit(reference);
     }
 
     public final void clearKey(String key) {
-        record.setLabel(null);
+        record.setPrimkey(null);
     }
 
     public final void setEntryCode(String code) {
-        record.setPath(code);
+        record.setType(code);
     }
 
     public final void setLabel(String label) {
-        record.setRef(label);
+        record.setTypelem(label);
     }
 
     private void setMarked(boolean marked) {
@@ -1206,7 +1206,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final boolean isMarked() {
-        return record.getCount() == minFlag;
+        return record.getNbcont() == minFlag;
     }
 
     public final String getHierarState() {
@@ -1233,7 +1233,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final void applyOwnerPath() {
-        record.setTimeout(database.owner.getSize());
+        record.retrieveForUpdate(database.owner.getSize());
     }
 
     /**
@@ -1287,7 +1287,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final boolean addChild(ElementBase child, int index) {
         boolean loaded = true;
-        String entryCode = record.getPath();
+        String entryCode = record.getType();
         String childEntryCode = child.getEntryCode();
         String targetDir = getDirectory();
         String childProcessCode = child.getProcessCode();
@@ -1300,7 +1300,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String linkCode;
         if (!entryCode.equals("v") && !entryCode.equals("I") && !entryCode.equals("y")
             && !entryCode.equals("J") && !childProcessCode.equals("6") && !childProcessCode.equals("5")) {
-            linkCode = record.getType();
+            linkCode = record.getModest();
         } else {
             linkCode = child.getProcessCode();
         }
@@ -1404,7 +1404,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * Only f and e elements with loaded content are touched; the result is false otherwise.
      */
     public final boolean touchContent() {
-        if (!record.getPath().equals("f") && !record.getPath().equals("e")) {
+        if (!record.getType().equals("f") && !record.getType().equals("e")) {
             return false;
         }
         if (content != null) {
@@ -1427,7 +1427,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (loaded) {
             authors.addElement(author);
             authorCount = authors.size();
-            author.setDirectory(record.getLabel());
+            author.setDirectory(record.getPrimkey());
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -1635,8 +1635,8 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final void addMailAuthorsRecursive(EntryGroup entrygroup, boolean withSender) {
         Vector children = new Vector<>();
-        String key = record.getLabel();
-        String entryCode = record.getPath();
+        String key = record.getPrimkey();
+        String entryCode = record.getType();
         int count;
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
             && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
@@ -1708,12 +1708,12 @@ public final class ElementBase implements Serializable, Cloneable {
             if (partyname != null) {
                 // An entry with g() equal to 1 is skipped as a recipient unless this is an f or d
                 // element or forceAll is set.
-                if (partyname.nameKind() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
+                if (partyname.nameKind() == 1 && toRecipients && !record.getType().equals("f") && !record.getType().equals("d") && !forceAll) {
                     add = false;
                 }
                 if (add) {
                     DocRecord author = DocRecord.createFor(database);
-                    author.setDirectory(record.getLabel());
+                    author.setDirectory(record.getPrimkey());
                     author.setFlags(partyname.getLastName().trim().toUpperCase());
                     author.setKey(partyname.getFirstName().trim().toUpperCase());
                     author.setModified(new Date(partyname.getEffectiveDate().getTime()));
@@ -1772,7 +1772,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (toRecipients && withSender) {
                             authors.addElement(author);
                             author = DocRecord.createFor(database);
-                            author.setDirectory(record.getLabel());
+                            author.setDirectory(record.getPrimkey());
                             author.setFlags(DesktopBootstrap.userSettings.userName);
                             author.setKey(DesktopBootstrap.userSettings.serverName);
                             author.setModified(new Date(partyname.getEffectiveDate().getTime()));
@@ -1814,12 +1814,12 @@ public final class ElementBase implements Serializable, Cloneable {
             boolean add = true;
             // Copy entries with g() equal to 0 are skipped entirely.
             if (partyname.nameKind() != 0) {
-                if (partyname.nameKind() == 1 && toRecipients && !record.getPath().equals("f") && !record.getPath().equals("d") && !forceAll) {
+                if (partyname.nameKind() == 1 && toRecipients && !record.getType().equals("f") && !record.getType().equals("d") && !forceAll) {
                     add = false;
                 }
                 if (add) {
                     DocRecord author = DocRecord.createFor(database);
-                    author.setDirectory(record.getLabel());
+                    author.setDirectory(record.getPrimkey());
                     author.setFlags(partyname.getLastName());
                     author.setKey(partyname.getFirstName());
                     author.setComment(MessageDialogs.messages.getMessage("COPYMAIL"));
@@ -1870,12 +1870,12 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final void addHierarRecord(DbRecord childHierar, int index) {
         if (!hierarList.contains(childHierar)) {
-            String entryCode = record.getPath();
+            String entryCode = record.getType();
             if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
                 childHierar.setQueryString4(hierar.getUrl());
             } else {
-                childHierar.setQueryString4(record.getLabel());
+                childHierar.setQueryString4(record.getPrimkey());
             }
             childHierar.setSubject(hierar.getSubject());
             childHierar.setFolder(hierar.getMessageId());
@@ -1974,7 +1974,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     return false;
                 }
                 DataSourceBase2 taskLink = DataSourceBase2.create(database);
-                taskLink.setPrimkey(record.getLabel());
+                taskLink.setPrimkey(record.getPrimkey());
                 taskLink.setDescription(taskKey);
                 try {
                     if (false) {
@@ -2009,7 +2009,7 @@ public final class ElementBase implements Serializable, Cloneable {
             String storageMode, boolean accessRight, boolean copyDates, ElementBase parentElement, boolean keepLinkType) {
         try {
             ElementBase copy = new ElementBase(database);
-            copy.record = (ProductBase) record.getPayload();
+            copy.record = (ProductBase) record.copy();
             if (copyDates) {
                 DbRecord source = this.hierar;
                 if (copy.hierar == null) {
@@ -2025,28 +2025,28 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             // With keepLinkType, elements of process 2, 5 or 6 keep their process and storage
             // codes. All others take the requested ones.
-            if (!copy.record.getType().equals("2") && !copy.record.getType().equals("5") && !copy.record.getType().equals("6") || !keepLinkType) {
-                copy.record.setType(processCode);
-                copy.record.setKey(storageMode);
+            if (!copy.record.getModest().equals("2") && !copy.record.getModest().equals("5") && !copy.record.getModest().equals("6") || !keepLinkType) {
+                copy.record.setModest(processCode);
+                copy.record.setCod(storageMode);
             }
             if (!copy.createKey()) {
                 throw new DataAccessException("NEWKEYFAIL", "");
             }
-            String entryCode = copy.record.getPath();
+            String entryCode = copy.record.getType();
             // Entries other than f, a, b, c and e, and not links, get a new directory instead of
             // copied content. This only happens for process 1, 9, 6, or 8 with access right and bV
             // equal to bW; any other process gets neither.
             if (!entryCode.equals("f") && !entryCode.equals("a") && !entryCode.equals("b") && !entryCode.equals("c")
-                && !entryCode.equals("e") && !copy.record.getType().equals("2")) {
+                && !entryCode.equals("e") && !copy.record.getModest().equals("2")) {
                 if (processCode.equals("1") || processCode.equals("9") || processCode.equals("6")
                     || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) {
-                    String dirName = DesktopBootstrap.replaceIllegalChars(copy.record.getCode(), DesktopBootstrap.illegalFileChars, '_');
+                    String dirName = DesktopBootstrap.replaceIllegalChars(copy.record.getName(), DesktopBootstrap.illegalFileChars, '_');
                     String fullPath;
                     // Process 6 puts the new directory beside the source's directory and stores
                     // the full path. The others store the name relative to targetDir.
                     if (!processCode.equals("6")) {
                         String uniqueName = DesktopBootstrap.makeUniqueFileName(targetDir, dirName);
-                        copy.record.setName(uniqueName);
+                        copy.record.setDirname(uniqueName);
                         copy.contentPath = targetDir;
                         fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(uniqueName).toString();
                     } else {
@@ -2055,7 +2055,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         targetDir = file.getParent();
                         String uniqueName = DesktopBootstrap.makeUniqueFileName(targetDir, dirName);
                         fullPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(uniqueName).toString();
-                        copy.record.setName(fullPath);
+                        copy.record.setDirname(fullPath);
                         copy.contentPath = fullPath;
                     }
                     File directory = new File(fullPath);
@@ -2067,27 +2067,27 @@ public final class ElementBase implements Serializable, Cloneable {
                 // f, a, b, c and e entries and links copy their content under the new key. Process
                 // 5 and 6 keep their own process code and use storage mode "1".
                 loadContent(false);
-                if (!copy.record.getType().equals("6") && !copy.record.getType().equals("5")) {
-                    content.buildUrl(targetDir, copy.record.getLabel(), processCode, storageMode, accessRight, parentElement);
+                if (!copy.record.getModest().equals("6") && !copy.record.getModest().equals("5")) {
+                    content.buildUrl(targetDir, copy.record.getPrimkey(), processCode, storageMode, accessRight, parentElement);
                 } else {
-                    content.buildUrl(targetDir, copy.record.getLabel(), copy.record.getType(), "1", accessRight, parentElement);
+                    content.buildUrl(targetDir, copy.record.getPrimkey(), copy.record.getModest(), "1", accessRight, parentElement);
                 }
             }
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                copy.record.commit();
+                copy.record.insert();
                 if (copy.hierar == null) {
                     copy.hierar = DbRecord.create(copy.database);
                 }
                 if (copy.hierar.getSender() == null) {
-                    copy.hierar.setMessageId(copy.record.getLabel());
+                    copy.hierar.setMessageId(copy.record.getPrimkey());
                 }
                 copy.hierar.rollback();
                 copy.database.owner.updateField(copy.hierar.getState(), "Telem");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Telem key ").append(copy.record.getLabel()).toString();
+                String message = new StringBuffer().append("Telem key ").append(copy.record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "add");
                 copy.database.owner.updateField(copy.record.getDescriptor(), "telem");
                 throw e;
@@ -2102,14 +2102,14 @@ public final class ElementBase implements Serializable, Cloneable {
                 } else {
                     mailProcessCode = "1";
                 }
-                mailStore.resolve(targetDir, copy.record.getLabel(), mailProcessCode, "2");
+                mailStore.resolve(targetDir, copy.record.getPrimkey(), mailProcessCode, "2");
                 cancelMailEdit();
             }
             // Without copyAuthors, the current user becomes the only author (role A). In that case
             // b, c and a entries get no author at all.
             if (!copyAuthors && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("a")) {
                 DocRecord author = DocRecord.createFor(database);
-                author.setDirectory(copy.record.getLabel());
+                author.setDirectory(copy.record.getPrimkey());
                 author.setKey(DesktopBootstrap.userSettings.serverName.toUpperCase());
                 author.setFlags(DesktopBootstrap.userSettings.userName.toUpperCase());
                 author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
@@ -2132,7 +2132,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     DocRecord author = (DocRecord) authors.elementAt(index);
                     index++;
                     DocRecord authorCopy = DocRecord.createFor(database);
-                    authorCopy.setDirectory(copy.record.getLabel());
+                    authorCopy.setDirectory(copy.record.getPrimkey());
                     authorCopy.setModified(author.getDate());
                     authorCopy.setFlags(author.getFlags());
                     authorCopy.setKey(author.getKey());
@@ -2161,9 +2161,9 @@ public final class ElementBase implements Serializable, Cloneable {
 
     // Builds the hierarchy record of a new child: the ancestor keys of this element plus this key one level deeper.
     private DbRecord insertHierar(DbRecord template, int index) {
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         DbRecord childHierar = (DbRecord) template.getValue();
-        String entryCode = record.getPath();
+        String entryCode = record.getType();
         // o(key) sets the field that p() reads back as the parent key, so the new row names this
         // element as its parent (see getParentElement).
         childHierar.setNote(key);
@@ -2310,8 +2310,8 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             Vector children = new Vector<>();
             DataAccessException failure = null;
-            String key = record.getLabel();
-            String entryCode = record.getPath();
+            String key = record.getPrimkey();
+            String entryCode = record.getType();
             int count;
             if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
@@ -2399,7 +2399,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final int delete(int mode) {
         try {
-            String entryCode = record.getPath();
+            String entryCode = record.getType();
             int result = mode;
             // Z entries are never deleted, and the mode passes through unchanged.
             if (entryCode.equals("Z")) {
@@ -2410,7 +2410,7 @@ public final class ElementBase implements Serializable, Cloneable {
             removeAllAuthors();
             removeAllTasks();
             if (entryCode.equals("f") || entryCode.equals("e") || entryCode.equals("b") || entryCode.equals("c")
-                || entryCode.equals("a") || record.getType().equals("2")) {
+                || entryCode.equals("a") || record.getModest().equals("2")) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -2418,7 +2418,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     loadContent(false);
                     // Under HSQL, a movie file outside bF is passed to the BackupSelection file in
                     // bF before its content is deleted.
-                    if (Util.getLocale().matches(DatabaseVendor.HSQL) && record.getType().equals("5") && entryCode.equals("f")) {
+                    if (Util.getLocale().matches(DatabaseVendor.HSQL) && record.getModest().equals("5") && entryCode.equals("f")) {
                         AmovRecord5 amovrecord5 = (AmovRecord5) content;
                         try {
                             if (false) {
@@ -2454,8 +2454,8 @@ public final class ElementBase implements Serializable, Cloneable {
             if (entryCode.equals("e")) {
                 // A link's thumbnail is stored under its source's key, so the file deleted is the
                 // one the source uses too.
-                String thumbKey = record.getLabel();
-                if (record.getType().equals("2")) {
+                String thumbKey = record.getPrimkey();
+                if (record.getModest().equals("2")) {
                     try {
                         if (false) {
                             throw (DataAccessException) null;
@@ -2479,9 +2479,9 @@ public final class ElementBase implements Serializable, Cloneable {
             deleteMail: {
                 if (mailStore == null) {
                     if (DesktopBootstrap.verboseLogging) {
-                        mailStore = new MailFileRecord(record.getLabel(), "2", database);
+                        mailStore = new MailFileRecord(record.getPrimkey(), "2", database);
                     } else {
-                        mailStore = new MailFileHandler(record.getLabel(), "2", getLocalPath(), database);
+                        mailStore = new MailFileHandler(record.getPrimkey(), "2", getLocalPath(), database);
                     }
                     try {
                         if (false) {
@@ -2505,7 +2505,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // The hierarchy row is addressed by the element key, which is filled in here when the
             // row was never loaded.
             if (hierar.getSender() == null) {
-                hierar.setMessageId(record.getLabel());
+                hierar.setMessageId(record.getPrimkey());
             }
             // The record delete and the hierarchy delete are both attempted. If either fails, the
             // last failure is thrown after both.
@@ -2514,11 +2514,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 String localPath;
-                if (entryCode.equals("T") && record.getType().equals("6") && DesktopBootstrap.deleteFolderContents(localPath = getLocalPath(), true)) {
+                if (entryCode.equals("T") && record.getModest().equals("6") && DesktopBootstrap.deleteFolderContents(localPath = getLocalPath(), true)) {
                     File file = new File(localPath);
                     file.delete();
                 }
-                record.open();
+                record.delete();
                 database.owner.updateField(record.getDescriptor(), "Telem");
             } catch (DataAccessException e) {
                 failure = e;
@@ -2539,8 +2539,8 @@ public final class ElementBase implements Serializable, Cloneable {
             // Only after a full delete: under HSQL, a path outside bF for an r directory of
             // process 1, or a T or e of process 6, is passed to the backup selection.
             if (Util.getLocale().matches(DatabaseVendor.HSQL)) {
-                String path = record.getName6();
-                String processCode = record.getType();
+                String path = record.getDirname();
+                String processCode = record.getModest();
                 if ((processCode.equals("1") && entryCode.equals("r")
                     || processCode.equals("6") && (entryCode.equals("T") || entryCode.equals("e")))
                     && !path.startsWith(DesktopBootstrap.dataDir)) {
@@ -2735,7 +2735,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final ElementBase transferTo(RecordTransfer exporter, ElementBase parentTarget, String dir, String typeName,
             String processCode, String storageMode) {
         ElementBase source;
-        if (record.getType().equals("2")) {
+        if (record.getModest().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -2746,7 +2746,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     return null;
                 }
             } catch (DataAccessException e) {
-                MessageDialogs.showMessage(null, "PRODUCT", "DELETEREF", record.getCode(), "ERROR");
+                MessageDialogs.showMessage(null, "PRODUCT", "DELETEREF", record.getName(), "ERROR");
                 return null;
             }
         } else {
@@ -2757,7 +2757,7 @@ public final class ElementBase implements Serializable, Cloneable {
             return target;
         }
         Vector children = new Vector<>();
-        int count = database.tracker.countByState(children, source.record.getLabel());
+        int count = database.tracker.countByState(children, source.record.getPrimkey());
         for (int index = 0; index < count; index++) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
             ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), database);
@@ -2789,7 +2789,7 @@ public final class ElementBase implements Serializable, Cloneable {
             while (index < taskCount) {
                 DbObject task = (DbObject) tasks.elementAt(index);
                 index++;
-                taskLink.setPrimkey(record.getLabel());
+                taskLink.setPrimkey(record.getPrimkey());
                 taskLink.setDescription(task.getEmail());
                 exporter.insertTask(task);
                 exporter.insertTaskelem(taskLink);
@@ -2825,7 +2825,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
         }
-        MailFileRecord mailfilerecord = new MailFileRecord(record.getLabel(), "2", this.database);
+        MailFileRecord mailfilerecord = new MailFileRecord(record.getPrimkey(), "2", this.database);
         try {
             if (false) {
                 throw (DataAccessException) null;
@@ -2834,14 +2834,14 @@ public final class ElementBase implements Serializable, Cloneable {
             exporter.insertMaildb(mailfilerecord.adapter);
         } catch (DataAccessException e) {
         }
-        String entryCode = record.getPath();
+        String entryCode = record.getType();
         AbstractStore store = getContent();
         if (entryCode.equals("f")) {
-            if (record.getType().equals("5")) {
+            if (record.getModest().equals("5")) {
                 if (exporter.exportAmov(((AmovRecord5) store).dataObject, dir, storageMode) != 0) {
                     return null;
                 }
-            } else if (record.getType().equals("1")) {
+            } else if (record.getModest().equals("1")) {
                 if (exporter.exportDocfile(((DocfileElement) store).connector, dir, storageMode) != 0) {
                     return null;
                 }
@@ -2857,7 +2857,7 @@ public final class ElementBase implements Serializable, Cloneable {
         } else if (!entryCode.equals("b") && !entryCode.equals("c")) {
             if (entryCode.equals("e")) {
                 int result;
-                if (!record.getType().equals("1") && !record.getType().equals("6")) {
+                if (!record.getModest().equals("1") && !record.getModest().equals("6")) {
                     result = exporter.exportFiledbBlob(((ElementFile) store).store, dir, typeName, storageMode);
                 } else {
                     result = exporter.exportDocfile(((DocfileElement) store).connector, dir, storageMode);
@@ -2887,28 +2887,28 @@ public final class ElementBase implements Serializable, Cloneable {
         String childDir = targetDir;
         Vector children = new Vector<>();
         Vector childCopies = new Vector<>(10, 10);
-        int count = database.tracker.countByState(children, record.getLabel());
+        int count = database.tracker.countByState(children, record.getPrimkey());
         // Children go into the copy's own directory when it got one. For process 1, 9 or a
         // qualifying 8 that is targetDir plus the copy's relative name; for process 6 it is the
         // full path copySingle stored.
         if ((processCode.equals("1") || processCode.equals("8") && accessRight && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
             || processCode.equals("9")) && count > 0) {
-            childDir = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(copy.record.getName6()).toString();
+            childDir = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(copy.record.getDirname()).toString();
         }
         if (processCode.equals("6") && count > 0) {
-            childDir = copy.record.getName6();
+            childDir = copy.record.getDirname();
         }
         // maps each original key to the key of its copy
         Hashtable keys = new Hashtable<>();
         // The map holds only this element and its direct children. Each recursive call builds its
         // own.
-        keys.put(record.getLabel(), copy.record.getLabel());
+        keys.put(record.getPrimkey(), copy.record.getPrimkey());
         for (int index = count - 1; index >= 0; index--) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
             ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), database);
             ElementBase childCopy = child.copyTo(childDir, copyAuthors, unusedFlag, processCode, storageMode, accessRight,
                     copyDates, null, keepLinkType);
-            keys.put(child.record.getLabel(), childCopy.record.getLabel());
+            keys.put(child.record.getPrimkey(), childCopy.record.getPrimkey());
             childCopies.addElement(childCopy.getHierarRecord());
         }
         boolean changed = false;
@@ -2983,7 +2983,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final DbRecord getHierarRecord() {
-        if (hierar == null || hierar.getSender() != record.getLabel()) {
+        if (hierar == null || hierar.getSender() != record.getPrimkey()) {
             ensureHierar(false);
         }
         return hierar;
@@ -3005,9 +3005,9 @@ public final class ElementBase implements Serializable, Cloneable {
      * this element's process and storage code and is placed at index.
      */
     public final ElementBase addApplication(String command, String arguments, int index, String name) {
-        if (!record.getPath().equals("f") && !record.getPath().equals("b") && !record.getPath().equals("c")
-            && !record.getPath().equals("d") && !record.getPath().equals("a")) {
-            ElementBase child = new ElementBase("a", record.getType(), record.getKey(), getLocalPath(), this, index,
+        if (!record.getType().equals("f") && !record.getType().equals("b") && !record.getType().equals("c")
+            && !record.getType().equals("d") && !record.getType().equals("a")) {
+            ElementBase child = new ElementBase("a", record.getModest(), record.getCod(), getLocalPath(), this, index,
                     name, true, -1, false, null, null, database);
             if (!child.newApplication(command, arguments, name)) {
                 return null;
@@ -3022,9 +3022,9 @@ public final class ElementBase implements Serializable, Cloneable {
      * Same rules as addApplication, for a URL child with the given entry code.
      */
     public final ElementBase addUrl(String url, int index, String entryCode, String name) {
-        if (!record.getPath().equals("f") && !record.getPath().equals("b") && !record.getPath().equals("c")
-            && !record.getPath().equals("d") && !record.getPath().equals("a")) {
-            ElementBase child = new ElementBase(entryCode, record.getType(), record.getKey(), getLocalPath(), this,
+        if (!record.getType().equals("f") && !record.getType().equals("b") && !record.getType().equals("c")
+            && !record.getType().equals("d") && !record.getType().equals("a")) {
+            ElementBase child = new ElementBase(entryCode, record.getModest(), record.getCod(), getLocalPath(), this,
                     index, name, true, -1, false, null, null, database);
             if (!child.newUrl(url, name)) {
                 return null;
@@ -3042,8 +3042,8 @@ public final class ElementBase implements Serializable, Cloneable {
             String iconPath, String signature, String entryCode,
             String targetDir, int iconType, java.util.Date date) {
         // f, e, b, c, d and a elements cannot hold files.
-        if (!record.getPath().equals("f") && !record.getPath().equals("e") && !record.getPath().equals("b")
-            && !record.getPath().equals("c") && !record.getPath().equals("d") && !record.getPath().equals("a")) {
+        if (!record.getType().equals("f") && !record.getType().equals("e") && !record.getType().equals("b")
+            && !record.getType().equals("c") && !record.getType().equals("d") && !record.getType().equals("a")) {
             short iconNumber = (short) iconType;
             boolean useFileName = true;
             File file;
@@ -3061,13 +3061,13 @@ public final class ElementBase implements Serializable, Cloneable {
             String iconName = null;
             String codeEntry;
             if (processCode == null) {
-                codeEntry = record.getType();
+                codeEntry = record.getModest();
             } else {
                 codeEntry = processCode;
             }
             String typeEntry;
             if (storageMode == null) {
-                typeEntry = record.getKey();
+                typeEntry = record.getCod();
             } else {
                 typeEntry = storageMode;
             }
@@ -3157,10 +3157,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String codeEntry = processCode;
         String typeEntry = storageMode;
         if (processCode == null) {
-            codeEntry = record.getType();
+            codeEntry = record.getModest();
         }
         if (storageMode == null) {
-            typeEntry = record.getKey();
+            typeEntry = record.getCod();
         }
         chooser.setDialogTitle(MessageDialogs.messages.getMessage("IMPORTDIRECTORY"));
         // 1 is JFileChooser.DIRECTORIES_ONLY, and a choice of 0 is APPROVE_OPTION.
@@ -3181,7 +3181,7 @@ public final class ElementBase implements Serializable, Cloneable {
 
     public final boolean insertInto(ElementBase parentElement, DbRecord parentHierar, int index, String parentEntryCode,
             String linkCode, ConnectionHolder targetDatabase, String targetDir, boolean accessRight) {
-        String entryCode = record.getPath();
+        String entryCode = record.getType();
         String parentKey = parentElement.getRecordKey();
         // A child's entry code must sort strictly before its parent's. A p element may go under q,
         // but q under p or p under p is refused. The one exception is an e element under a T
@@ -3195,7 +3195,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String finalPath = targetDir;
         String oldPath = null;
         int moveMode = 0;
-        String processCode = record.getType();
+        String processCode = record.getModest();
         String storageMode = getStorageMode();
         String parentStorageMode = parentElement.getStorageMode();
         // Elements of process 6 or 5 keep their own storage mode. The parent's mode only applies
@@ -3239,7 +3239,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     loadContent(false);
                 } catch (DataAccessException e) {
-                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getName(), "ERROR");
                     return false;
                 }
             }
@@ -3273,8 +3273,8 @@ public final class ElementBase implements Serializable, Cloneable {
             // Links (process 2) never do. A failed mkdirs only shows MKDIRERROR.
             if ((entryCode.compareTo("f") > 0 || entryCode.equals("T") && !processCode.equals("6")) && createDir
                 && !processCode.equals("2")) {
-                String dirName = DesktopBootstrap.makeUniqueFileName(targetDir, DesktopBootstrap.replaceIllegalChars(record.getCode(), DesktopBootstrap.illegalFileChars, '_'));
-                record.setName(dirName);
+                String dirName = DesktopBootstrap.makeUniqueFileName(targetDir, DesktopBootstrap.replaceIllegalChars(record.getName(), DesktopBootstrap.illegalFileChars, '_'));
+                record.setDirname(dirName);
                 finalPath = new StringBuffer().append(targetDir).append(DesktopBootstrap.fileSeparator).append(dirName).toString();
                 File file = new File(finalPath);
                 if (!file.mkdirs()) {
@@ -3287,8 +3287,8 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!processCode.equals("2")) {
             contentPath = targetDir;
             if (!processCode.equals("6") && !processCode.equals("5")) {
-                record.setKey(parentElement.getStorageMode());
-                record.setType(linkCode);
+                record.setCod(parentElement.getStorageMode());
+                record.setModest(linkCode);
             }
         }
         Vector children = new Vector<>();
@@ -3297,7 +3297,7 @@ public final class ElementBase implements Serializable, Cloneable {
         // as their parent.
         hierar.setNote(parentKey);
         hierar.setStatus(new Integer(index));
-        int count = targetDatabase.tracker.countByState(children, record.getLabel());
+        int count = targetDatabase.tracker.countByState(children, record.getPrimkey());
         if (!parentEntryCode.equals("r") && !parentEntryCode.equals("v") && !parentEntryCode.equals("y")
             && !parentEntryCode.equals("x") && !parentEntryCode.equals("z") && !parentEntryCode.equals("u")
             && !parentEntryCode.equals("w")) {
@@ -3821,16 +3821,16 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         // The record is written only when o() reports it modified, and the hierarchy row only when
         // s() does.
-        if (record.isValid()) {
+        if (record.isModified()) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.reset();
+                record.update();
                 targetDatabase.owner.updateField(record.getDescriptor(), "telem");
             } catch (DataAccessException e) {
                 targetDatabase.owner.updateField(record.getDescriptor(), "telem");
-                String message = new StringBuffer().append("Telem key ").append(record.getLabel()).toString();
+                String message = new StringBuffer().append("Telem key ").append(record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 12");
                 return false;
             }
@@ -3862,10 +3862,10 @@ public final class ElementBase implements Serializable, Cloneable {
         // deletes the original file.
         if (linkCode.equals("6") && parentEntryCode.equals("T") && (processCode.equals("6") || processCode.equals("1"))
             && !getResolvedPath().equals(parentElement.getResolvedPath())
-            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.mainFrame, record.getCode(), getResolvedPath(), parentElement.getResolvedPath())).showDialog())
+            && (choice = (photooptiondialog = new PhotoOptionDialog(DesktopBootstrap.mainFrame, record.getName(), getResolvedPath(), parentElement.getResolvedPath())).showDialog())
                 != PhotoOptionDialog.OPTION_THIRD) {
             try {
-                DocfileElement docfileelement = new DocfileElement(record.getLabel(), null, null, database);
+                DocfileElement docfileelement = new DocfileElement(record.getPrimkey(), null, null, database);
                 docfileelement.ensureLoaded(false);
                 String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
                 String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
@@ -3890,7 +3890,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * modifiedOk.
      */
     public final boolean setDates(Date date, Time time) {
-        if (record.getType().equals("2")) {
+        if (record.getModest().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -3925,39 +3925,39 @@ public final class ElementBase implements Serializable, Cloneable {
             startDate = date;
             startTime = time;
             Vector children = new Vector<>();
-            String entryCode = record.getPath();
+            String entryCode = record.getType();
             int count;
             if (entryCode.equals("r")) {
-                count = database.tracker.countByDateRange(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("q")) {
-                count = database.tracker.countByDateRangeAlt(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateRangeAlt(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("p")) {
-                count = database.tracker.existsByDateRange(children, record.getLabel(), startDate, null);
+                count = database.tracker.existsByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("o")) {
-                count = database.tracker.sumByDateRange(children, record.getLabel(), startDate, null);
+                count = database.tracker.sumByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("n")) {
-                count = database.tracker.maxByDateRange(children, record.getLabel(), startDate, null);
+                count = database.tracker.maxByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("m")) {
-                count = database.tracker.minByDateRange(children, record.getLabel(), startDate, null);
+                count = database.tracker.minByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("l")) {
-                count = database.tracker.averageByDateRange(children, record.getLabel(), startDate, null);
+                count = database.tracker.averageByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("k")) {
-                count = database.tracker.countByDateHeader(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateHeader(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("j")) {
-                count = database.tracker.countByDateItem(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateItem(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("i")) {
-                count = database.tracker.countByDateJob(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateJob(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("h")) {
-                count = database.tracker.countByDateKind(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateKind(children, record.getPrimkey(), startDate, null);
             } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                 if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
                     && !entryCode.equals("c") && !entryCode.equals("a")) {
                     modifiedOk = false;
                     return modifiedOk;
                 }
-                count = database.tracker.countByDateMode(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateMode(children, record.getPrimkey(), startDate, null);
             } else {
-                count = database.tracker.countByDateLevel(children, record.getLabel(), startDate, null);
+                count = database.tracker.countByDateLevel(children, record.getPrimkey(), startDate, null);
             }
             // A negative count means the query failed. That case throws a plain Exception, which
             // rethrow passes on unchecked.
@@ -4001,7 +4001,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * keeps the previous value.
      */
     public final String computeSharingMode() {
-        if (record.getType().equals("2")) {
+        if (record.getModest().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -4018,39 +4018,39 @@ public final class ElementBase implements Serializable, Cloneable {
             return sharingMode;
         }
         Vector children = new Vector<>();
-        String entryCode = record.getPath();
+        String entryCode = record.getType();
         int count;
         if (entryCode.equals("r")) {
-            count = database.tracker.countByPair(children, record.getLabel(), "0");
+            count = database.tracker.countByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("q")) {
-            count = database.tracker.countByPairAlt(children, record.getLabel(), "0");
+            count = database.tracker.countByPairAlt(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("p")) {
-            count = database.tracker.existsByPair(children, record.getLabel(), "0");
+            count = database.tracker.existsByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("o")) {
-            count = database.tracker.sumByPair(children, record.getLabel(), "0");
+            count = database.tracker.sumByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("n")) {
-            count = database.tracker.maxByPair(children, record.getLabel(), "0");
+            count = database.tracker.maxByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("m")) {
-            count = database.tracker.minByPair(children, record.getLabel(), "0");
+            count = database.tracker.minByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("l")) {
-            count = database.tracker.averageByPair(children, record.getLabel(), "0");
+            count = database.tracker.averageByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("k")) {
-            count = database.tracker.countByPairHeader(children, record.getLabel(), "0");
+            count = database.tracker.countByPairHeader(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("j")) {
-            count = database.tracker.countByPairItem(children, record.getLabel(), "0");
+            count = database.tracker.countByPairItem(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("i")) {
-            count = database.tracker.countByPairJob(children, record.getLabel(), "0");
+            count = database.tracker.countByPairJob(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("h")) {
-            count = database.tracker.countByPairKind(children, record.getLabel(), "0");
+            count = database.tracker.countByPairKind(children, record.getPrimkey(), "0");
         } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
             if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
                 && !entryCode.equals("c") && !entryCode.equals("a")) {
                 sharingMode = "0";
                 return sharingMode;
             }
-            count = database.tracker.countByPairMode(children, record.getLabel(), "0");
+            count = database.tracker.countByPairMode(children, record.getPrimkey(), "0");
         } else {
-            count = database.tracker.countByPairLevel(children, record.getLabel(), "0");
+            count = database.tracker.countByPairLevel(children, record.getPrimkey(), "0");
         }
         if (!hierar.getDisplay().equals("0")) {
             count++;
@@ -4068,7 +4068,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * Returns false only when the tracker returns -1.
      */
     public final boolean loadAuthors() {
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         if (authorCount <= 0) {
             authorCount = database.tracker.countByField(authors, key);
         } else {
@@ -4085,8 +4085,8 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final ElementBase getSourceElement() {
         ElementBase source;
-        if (record.getType().equals("2")) {
-            ElementRef elementref = new ElementRef(record.getLabel(), null, null, database);
+        if (record.getModest().equals("2")) {
+            ElementRef elementref = new ElementRef(record.getPrimkey(), null, null, database);
             elementref.retrieveElement();
             source = elementref.getLinkedRef();
         } else {
@@ -4103,14 +4103,14 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final void loadContent(boolean reload) {
         try {
-            if (record.getPath().equals("V")) {
+            if (record.getType().equals("V")) {
                 return;
             }
             if (!reload && content != null) {
                 return;
             }
-            if (record.getType().equals("2")) {
-                ElementRef elementref = new ElementRef(record.getLabel(), null, null, database);
+            if (record.getModest().equals("2")) {
+                ElementRef elementref = new ElementRef(record.getPrimkey(), null, null, database);
                 elementref.retrieveElement();
                 content = elementref;
                 return;
@@ -4119,28 +4119,28 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                if ((record.getPath().equals("f") || record.getPath().equals("e"))
-                    && (record.getType().equals("1") || record.getType().equals("6"))) {
+                if ((record.getType().equals("f") || record.getType().equals("e"))
+                    && (record.getModest().equals("1") || record.getModest().equals("6"))) {
                     DocfileElement docfileelement;
                     // Process 1 resolves its file under getContentPath(); process 6 passes no
                     // directory.
-                    if (record.getType().equals("1")) {
-                        docfileelement = new DocfileElement(record.getLabel(), null, getContentPath(), database);
+                    if (record.getModest().equals("1")) {
+                        docfileelement = new DocfileElement(record.getPrimkey(), null, getContentPath(), database);
                     } else {
-                        docfileelement = new DocfileElement(record.getLabel(), null, null, database);
+                        docfileelement = new DocfileElement(record.getPrimkey(), null, null, database);
                     }
                     content = docfileelement;
-                } else if ((record.getPath().equals("f") || record.getPath().equals("e"))
-                    && (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9"))) {
-                    content = new ElementFile(record.getLabel(), null, this, database);
-                } else if ((record.getPath().equals("f") || record.getPath().equals("e")) && record.getType().equals("5")) {
-                    content = new AmovRecord5(record.getLabel(), null, null, null, database);
-                } else if (record.getPath().equals("b") || record.getPath().equals("c")) {
-                    DocUrlElement docurlelement = new DocUrlElement(record.getLabel(), null, database);
+                } else if ((record.getType().equals("f") || record.getType().equals("e"))
+                    && (record.getModest().equals("7") || record.getModest().equals("8") || record.getModest().equals("9"))) {
+                    content = new ElementFile(record.getPrimkey(), null, this, database);
+                } else if ((record.getType().equals("f") || record.getType().equals("e")) && record.getModest().equals("5")) {
+                    content = new AmovRecord5(record.getPrimkey(), null, null, null, database);
+                } else if (record.getType().equals("b") || record.getType().equals("c")) {
+                    DocUrlElement docurlelement = new DocUrlElement(record.getPrimkey(), null, database);
                     docurlelement.retrieve();
                     content = docurlelement;
-                } else if (record.getPath().equals("a")) {
-                    ApplicationItem applicationitem = new ApplicationItem(record.getLabel(), null, null, database);
+                } else if (record.getType().equals("a")) {
+                    ApplicationItem applicationitem = new ApplicationItem(record.getPrimkey(), null, null, database);
                     applicationitem.retrieve();
                     content = applicationitem;
                 } else {
@@ -4155,11 +4155,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     content = elementlist;
                 }
             } catch (DataAccessException e) {
-                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
+                MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getName(), "ERROR");
                 throw e;
             }
             if (content == null) {
-                throw new DataAccessException("ELEMNF", record.getCode());
+                throw new DataAccessException("ELEMNF", record.getName());
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -4173,7 +4173,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final String getPhotoPath(boolean withDialog) {
         String defaultPath = new StringBuffer().append(DesktopBootstrap.appDir).append(DesktopBootstrap.fileSeparator).append("photolarge.gif").toString();
         String path = null;
-        if (!record.getPath().equals("e")) {
+        if (!record.getType().equals("e")) {
             return defaultPath;
         }
         if (content == null) {
@@ -4184,7 +4184,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
         }
         // A link returns its source's path.
-        if (record.getType().equals("2")) {
+        if (record.getModest().equals("2")) {
             ElementRef elementref = (ElementRef) content;
             ElementBase source = elementref.linkedRef;
             try {
@@ -4196,7 +4196,7 @@ public final class ElementBase implements Serializable, Cloneable {
             photoPath = sourcePath;
             return sourcePath;
         }
-        if (record.getType().equals("5")) {
+        if (record.getModest().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) content;
             try {
                 amovrecord5.loadRecord(true);
@@ -4216,7 +4216,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (movedFile.exists()) {
                     path = movedFile.getPath();
                     amovrecord5.dataObject.setDescription(path);
-                    record.setName(parentDir);
+                    record.setDirname(parentDir);
                     amovrecord5.isDirty();
                     try {
                         updateRecord();
@@ -4245,7 +4245,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (mountdialog.pathChanged) {
                         changed = true;
                         amovrecord5.dataObject.setDescription(path);
-                        record.setName(mountdialog.parentPath);
+                        record.setDirname(mountdialog.parentPath);
                         if (parent != null && parent.getEntryCode().equals("T")) {
                             parent.setPath(mountdialog.parentPath);
                             try {
@@ -4268,7 +4268,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (!checkedFile.exists()) {
                 return defaultPath;
             }
-        } else if (record.getType().equals("6")) {
+        } else if (record.getModest().equals("6")) {
             DocfileElement docfileelement = (DocfileElement) content;
             try {
                 docfileelement.ensureLoaded(true);
@@ -4292,7 +4292,7 @@ public final class ElementBase implements Serializable, Cloneable {
             String sourcePath = "";
             // Process 7 to 9 and 1 make a copy named key plus suffix in the store's directory,
             // using copy mode 0, 1 or 3 for storage mode 1, 2 or 3.
-            if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
+            if (record.getModest().equals("7") || record.getModest().equals("8") || record.getModest().equals("9")) {
                 ElementFile elementfile = (ElementFile) content;
                 LockResult lockresult = elementfile.getRow(0);
                 if (lockresult.status == -1) {
@@ -4307,9 +4307,9 @@ public final class ElementBase implements Serializable, Cloneable {
                     return defaultPath;
                 }
                 String[] parts = DesktopBootstrap.splitNameExtension(fileName);
-                path = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(record.getLabel()).append(parts[1]).toString();
+                path = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(record.getPrimkey()).append(parts[1]).toString();
             }
-            if (record.getType().equals("1")) {
+            if (record.getModest().equals("1")) {
                 DocfileElement docfileelement = (DocfileElement) content;
                 LockResult lockresult = docfileelement.getRow(0);
                 String fileName = lockresult.fileName;
@@ -4321,13 +4321,13 @@ public final class ElementBase implements Serializable, Cloneable {
                     return defaultPath;
                 }
                 String[] parts = DesktopBootstrap.splitNameExtension(fileName);
-                path = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(record.getLabel()).append(parts[1]).toString();
+                path = new StringBuffer().append(lockresult.directory).append(DesktopBootstrap.fileSeparator).append(record.getPrimkey()).append(parts[1]).toString();
             }
-            if (record.getKey().equals("1")) {
+            if (record.getCod().equals("1")) {
                 DesktopBootstrap.copyFile(sourcePath, path, 0);
-            } else if (record.getKey().equals("2")) {
+            } else if (record.getCod().equals("2")) {
                 DesktopBootstrap.copyFile(sourcePath, path, 1);
-            } else if (record.getKey().equals("3")) {
+            } else if (record.getCod().equals("3")) {
                 DesktopBootstrap.copyFile(sourcePath, path, 3);
             }
         }
@@ -4357,7 +4357,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         // Storage modes 2 and 3 read from a temporary copy, deleted here. photoPath is cleared so
         // the next call copies again.
-        if (record.getKey().equals("2") || record.getKey().equals("3")) {
+        if (record.getCod().equals("2") || record.getCod().equals("3")) {
             file.delete();
             photoPath = null;
         }
@@ -4399,8 +4399,8 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             imageicon = new ImageIcon(scaled);
             thumbWidth = imageicon.getIconWidth();
-            String thumbKey = record.getLabel();
-            if (record.getType().equals("2")) {
+            String thumbKey = record.getPrimkey();
+            if (record.getModest().equals("2")) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -4509,7 +4509,7 @@ public final class ElementBase implements Serializable, Cloneable {
         // Stored copies (process 1, or 7 to 9) get the rotated working file copied back under the
         // store's lock, marked modifok, and the working file deleted. Other process codes have
         // only the file at photoPath rotated in place.
-        if (record.getType().equals("1")) {
+        if (record.getModest().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) content;
             LockResult lockresult = docfileelement.getRow(ProcessLauncher.MODE_VERIFY);
             String fileName = lockresult.fileName;
@@ -4522,7 +4522,7 @@ public final class ElementBase implements Serializable, Cloneable {
             file.delete();
             photoPath = null;
         }
-        if (record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
+        if (record.getModest().equals("7") || record.getModest().equals("8") || record.getModest().equals("9")) {
             ElementFile elementfile = (ElementFile) content;
             LockResult lockresult = elementfile.getRow(ProcessLauncher.MODE_VERIFY);
             String fileName = lockresult.fileName;
@@ -4542,12 +4542,12 @@ public final class ElementBase implements Serializable, Cloneable {
      * Uses the cached thumbnail file when present; otherwise it builds one from the photo.
      */
     public final ImageIcon getThumbnail(boolean withDialog) {
-        if (!record.getPath().equals("e")) {
+        if (!record.getType().equals("e")) {
             thumbWidth = DesktopBootstrap.bodyPanelBounds.width;
             return DesktopBootstrap.menuIcon;
         }
-        String thumbKey = record.getLabel();
-        if (record.getType().equals("2")) {
+        String thumbKey = record.getPrimkey();
+        if (record.getModest().equals("2")) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -4585,7 +4585,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!ensureHierar(false)) {
             return false;
         }
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         hierarCount = database.tracker.countByState(hierarList, key);
         if (hierarCount < 0) {
             return false;
@@ -4602,8 +4602,8 @@ public final class ElementBase implements Serializable, Cloneable {
             if (hierar == null) {
                 hierar = DbRecord.create(database);
             }
-            if (hierar.getSender() != record.getLabel()) {
-                hierar.setMessageId(record.getLabel());
+            if (hierar.getSender() != record.getPrimkey()) {
+                hierar.setMessageId(record.getPrimkey());
             }
             try {
                 if (false) {
@@ -4630,7 +4630,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * Always queries again. A negative count means failure.
      */
     public final boolean loadTaskList() {
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         taskCount = database.tracker.countByTag(tasks, key);
         if (taskCount < 0) {
             return false;
@@ -4648,15 +4648,15 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.close();
+                record.retrieve();
             } catch (DataAccessException e) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    record.close();
+                    record.retrieve();
                 } catch (DataAccessException e2) {
-                    String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+                    String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
                     new SqlErrorDialog(e2, "FILLER", message, "elembase", "loadtelem");
                     throw e2;
                 }
@@ -4673,15 +4673,15 @@ public final class ElementBase implements Serializable, Cloneable {
      * always get 0. Otherwise the state is 1 when retrieve() finds the current user's item, else 0.
      */
     public final void loadAdmboxState() {
-        if (record.getPath().compareTo("g") >= 0) {
-            if (record.getType().equals("2")) {
+        if (record.getType().compareTo("g") >= 0) {
+            if (record.getModest().equals("2")) {
                 admboxState = 0;
                 return;
             }
             DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
             itemaccessor.setFirstname(DesktopBootstrap.userSettings.serverName);
             itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
-            itemaccessor.setSchema(record.getLabel());
+            itemaccessor.setSchema(record.getPrimkey());
             try {
                 if (false) {
                     throw (DataAccessException) null;
@@ -4701,13 +4701,13 @@ public final class ElementBase implements Serializable, Cloneable {
         String text;
         // A field is set only when the text differs and is not an empty text replacing null. A
         // null label with an empty field stays null.
-        if (!(text = dialog.contentTypeField.getText()).equals(record.getRef()) && (text.length() != 0 || record.getRef() != null)) {
-            record.setRef(text);
+        if (!(text = dialog.contentTypeField.getText()).equals(record.getTypelem()) && (text.length() != 0 || record.getTypelem() != null)) {
+            record.setTypelem(text);
         }
-        if (!(text = dialog.subjectField.getText()).equals(record.getCode()) && (text.length() != 0 || record.getCode() != null)) {
-            record.setCode(text);
+        if (!(text = dialog.subjectField.getText()).equals(record.getName()) && (text.length() != 0 || record.getName() != null)) {
+            record.setName(text);
             // For process 1, 7, 8 and 9, a rename also renames the stored content.
-            if (record.getType().equals("1") || record.getType().equals("7") || record.getType().equals("8") || record.getType().equals("9")) {
+            if (record.getModest().equals("1") || record.getModest().equals("7") || record.getModest().equals("8") || record.getModest().equals("9")) {
                 if (content == null) {
                     try {
                         if (false) {
@@ -4715,7 +4715,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         }
                         loadContent(false);
                     } catch (DataAccessException e) {
-                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
+                        MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getName(), "ERROR");
                         database.owner.setField(parentSession, "filedb docfile");
                         return;
                     }
@@ -4723,21 +4723,21 @@ public final class ElementBase implements Serializable, Cloneable {
                 content.setLabel(text);
             }
         }
-        if (!(text = dialog.referencesArea.getText()).equals(record.getTitle()) && (text.length() != 0 || record.getTitle() != null)) {
-            record.setTitle(text);
+        if (!(text = dialog.referencesArea.getText()).equals(record.getObjet()) && (text.length() != 0 || record.getObjet() != null)) {
+            record.setObjet(text);
         }
-        if (!(text = dialog.refField1.getText()).equals(record.getValue()) && (text.length() != 0 || record.getValue() != null)) {
-            record.setValue(text);
+        if (!(text = dialog.refField1.getText()).equals(record.getRef1()) && (text.length() != 0 || record.getRef1() != null)) {
+            record.setRef1(text);
         }
-        if (!(text = dialog.refField2.getText()).equals(record.getNote()) && (text.length() != 0 || record.getNote() != null)) {
-            record.setNote(text);
+        if (!(text = dialog.refField2.getText()).equals(record.getRef2()) && (text.length() != 0 || record.getRef2() != null)) {
+            record.setRef2(text);
         }
-        if (!(text = dialog.refField3.getText()).equals(record.getOwner()) && (text.length() != 0 || record.getOwner() != null)) {
-            record.setOwner(text);
+        if (!(text = dialog.refField3.getText()).equals(record.getRef3()) && (text.length() != 0 || record.getRef3() != null)) {
+            record.setRef3(text);
         }
         int iconNumber;
-        if ((iconNumber = dialog.iconPanel.getIconIndex()) != record.getLevel()) {
-            record.setLevel((short) iconNumber);
+        if ((iconNumber = dialog.iconPanel.getIconIndex()) != record.getNicon()) {
+            record.setNicon((short) iconNumber);
         }
         setMarked(dialog.isLocked);
         if (dialog.initialized) {
@@ -4748,15 +4748,15 @@ public final class ElementBase implements Serializable, Cloneable {
                 cancelMailEdit();
             }
         }
-        if (record.isValid()) {
+        if (record.isModified()) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                record.reset();
+                record.update();
                 // A failure for one linking element is ignored so the others are still updated.
                 Vector links = new Vector<>();
-                String key = record.getLabel();
+                String key = record.getPrimkey();
                 int linkCount;
                 if ((linkCount = database.tracker.countByFieldAlt(links, key)) > 0) {
                     int index = 0;
@@ -4767,13 +4767,13 @@ public final class ElementBase implements Serializable, Cloneable {
                         String linkKey = link.getType();
                         try {
                             ElementBase linked = new ElementBase(linkKey, false, null, database);
-                            linked.setLabel(record.getRef());
-                            linked.setName(record.getCode());
-                            linked.setComment(record.getTitle());
-                            linked.record.setValue(record.getValue());
-                            linked.record.setNote(record.getNote());
-                            linked.record.setOwner(record.getOwner());
-                            linked.setIconNumber(record.getLevel());
+                            linked.setLabel(record.getTypelem());
+                            linked.setName(record.getName());
+                            linked.setComment(record.getObjet());
+                            linked.record.setRef1(record.getRef1());
+                            linked.record.setRef2(record.getRef2());
+                            linked.record.setRef3(record.getRef3());
+                            linked.setIconNumber(record.getNicon());
                             linked.setMarked(isMarked());
                             linked.updateRecord();
                         } catch (Exception e) {
@@ -4783,26 +4783,26 @@ public final class ElementBase implements Serializable, Cloneable {
                 database.owner.updateField(record.getDescriptor(), "Telem");
                 loadContent(true);
                 // Codes from g upward also get a new modification date.
-                if (record.getPath().compareTo("g") >= 0) {
+                if (record.getType().compareTo("g") >= 0) {
                     touch();
                 }
             } catch (DataAccessException e) {
                 database.owner.updateField(record.getDescriptor(), "Telem");
-                String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+                String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj");
                 database.owner.setField(parentSession, "filedb docfile");
                 return;
             }
         }
         // The checkbox adds or removes the current user's item, and only when the state differs.
-        if (record.getPath().compareTo("g") >= 0 && !record.getType().equals("2")) {
+        if (record.getType().compareTo("g") >= 0 && !record.getModest().equals("2")) {
             if (dialog.uaddBox.isSelected()) {
                 if (admboxState != 1) {
                     DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
                     itemaccessor.setFirstname(DesktopBootstrap.userSettings.serverName);
                     itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
-                    itemaccessor.setSchema(record.getLabel());
-                    itemaccessor.setType(record.getPath());
+                    itemaccessor.setSchema(record.getPrimkey());
+                    itemaccessor.setType(record.getType());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
@@ -4810,7 +4810,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         itemaccessor.add();
                         admboxState = 1;
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
+                        String message = new StringBuffer().append("Admbox key  ").append(record.getPrimkey()).toString();
                         new SqlErrorDialog(e, "ADD", message, "elembase", "maj 2");
                     }
                 }
@@ -4818,7 +4818,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 DatabaseAdapter itemaccessor = DatabaseAdapter.create(database);
                 itemaccessor.setFirstname(DesktopBootstrap.userSettings.serverName);
                 itemaccessor.setPassword(DesktopBootstrap.userSettings.userName);
-                itemaccessor.setSchema(record.getLabel());
+                itemaccessor.setSchema(record.getPrimkey());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -4826,7 +4826,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     itemaccessor.delete();
                     admboxState = 0;
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Admbox key  ").append(record.getLabel()).toString();
+                    String message = new StringBuffer().append("Admbox key  ").append(record.getPrimkey()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "maj 3");
                 }
             }
@@ -4852,7 +4852,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
             }
         }
-        if (record.getPath().equals("a")) {
+        if (record.getType().equals("a")) {
             if (content == null) {
                 try {
                     if (false) {
@@ -4891,7 +4891,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * file's base name. The record is stored only when o() reports a change.
      */
     private boolean newDbFile(String filePath, String storageMode, String iconDir, String iconName, boolean useFileName) {
-        if (!record.getPath().equals("f") && !record.getPath().equals("e") && !record.getType().equals("7")) {
+        if (!record.getType().equals("f") && !record.getType().equals("e") && !record.getModest().equals("7")) {
             return false;
         }
         File file = new File(filePath);
@@ -4901,7 +4901,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         String[] parts = DesktopBootstrap.splitNameExtension(file.getName());
         String baseName = parts[0];
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         ElementFile elementfile = new ElementFile(key, storageMode, this, database);
         if (iconDir != null) {
             elementfile.store.setAddress(iconDir);
@@ -4917,20 +4917,20 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         if (useFileName) {
-            record.setCode(baseName);
+            record.setName(baseName);
         }
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.isValid()) {
-                record.reset();
+            if (record.isModified()) {
+                record.update();
                 database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
             database.owner.updateField(record.getDescriptor(), "Telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+            String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newbddfile");
             return false;
         }
@@ -4940,7 +4940,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * Same as newDbFile, but with DocfileElement content resolved under getContentPath().
      */
     private boolean newDocFile(String filePath, String storageMode, String iconDir, String iconName, boolean useFileName) {
-        if (!record.getPath().equals("f") && !record.getPath().equals("e") && !record.getType().equals("1") && !record.getType().equals("6")) {
+        if (!record.getType().equals("f") && !record.getType().equals("e") && !record.getModest().equals("1") && !record.getModest().equals("6")) {
             return false;
         }
         File file = new File(filePath);
@@ -4950,7 +4950,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         String[] parts = DesktopBootstrap.splitNameExtension(file.getName());
         String baseName = parts[0];
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         DocfileElement docfileelement = new DocfileElement(key, storageMode, getContentPath(), database);
         if (iconDir != null) {
             docfileelement.connector.setType(iconDir);
@@ -4966,20 +4966,20 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         if (useFileName) {
-            record.setCode(baseName);
+            record.setName(baseName);
         }
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.isValid()) {
-                record.reset();
+            if (record.isModified()) {
+                record.update();
                 database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
             database.owner.updateField(record.getDescriptor(), "Telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+            String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocfile");
             return false;
         }
@@ -4989,7 +4989,7 @@ public final class ElementBase implements Serializable, Cloneable {
      * Same as newDbFile, but with AmovRecord5 content that keeps amovPath and signature.
      */
     private boolean newAmovFile(String amovPath, String signature, String iconDir, String iconName, boolean useFileName) {
-        if (!record.getPath().equals("f") && !record.getType().equals("5")) {
+        if (!record.getType().equals("f") && !record.getModest().equals("5")) {
             return false;
         }
         File file = new File(amovPath);
@@ -4999,7 +4999,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         String[] parts = DesktopBootstrap.splitNameExtension(file.getName());
         String baseName = parts[0];
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         AmovRecord5 amovrecord5 = new AmovRecord5(key, "1", amovPath, signature, database);
         if (iconDir != null) {
             amovrecord5.dataObject.setLabel(iconDir);
@@ -5012,47 +5012,47 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         if (useFileName) {
-            record.setCode(baseName);
+            record.setName(baseName);
         }
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.isValid()) {
-                record.reset();
+            if (record.isModified()) {
+                record.update();
                 database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
             database.owner.updateField(record.getDescriptor(), "Telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+            String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocamov");
             return false;
         }
     }
 
     private boolean newApplication(String command, String arguments, String name) {
-        if (!record.getPath().equals("a")) {
+        if (!record.getType().equals("a")) {
             return false;
         }
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         ApplicationItem applicationitem = new ApplicationItem(key, command, arguments, database);
         content = applicationitem;
         if (!applicationitem.add()) {
             return false;
         }
-        record.setCode(name);
+        record.setName(name);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.isValid()) {
-                record.reset();
+            if (record.isModified()) {
+                record.update();
                 database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
-            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+            String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
             database.owner.updateField(record.getDescriptor(), "Telem");
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newappli");
             return false;
@@ -5060,29 +5060,29 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     private boolean newUrl(String url, String name) {
-        if (!record.getPath().equals("b") && !record.getPath().equals("c")) {
+        if (!record.getType().equals("b") && !record.getType().equals("c")) {
             return false;
         }
-        String key = record.getLabel();
+        String key = record.getPrimkey();
         DocUrlElement docurlelement = new DocUrlElement(key, url, database);
         content = docurlelement;
         if (!docurlelement.insert()) {
             database.owner.setField(record.getDescriptor(), "URL record");
             return false;
         }
-        record.setCode(name);
+        record.setName(name);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (record.isValid()) {
-                record.reset();
+            if (record.isModified()) {
+                record.update();
                 database.owner.updateField(record.getDescriptor(), "Telem");
             }
             return true;
         } catch (DataAccessException e) {
             database.owner.updateField(record.getDescriptor(), "telem");
-            String message = new StringBuffer().append("Telem key  ").append(record.getLabel()).toString();
+            String message = new StringBuffer().append("Telem key  ").append(record.getPrimkey()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "newdocurl");
             return false;
         }
@@ -5108,7 +5108,7 @@ public final class ElementBase implements Serializable, Cloneable {
         }
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
-        if (record.getPath().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).currentEntry) != null) {
+        if (record.getType().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).currentEntry) != null) {
             accessright.setStartDate(today);
             accessright.setStartTime(new Time(now.getTime()));
             try {
@@ -5132,7 +5132,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if ((key = database.tracker.lookupByKey(DesktopBootstrap.currentFile)) == null) {
             return false;
         }
-        record.setLabel(key);
+        record.setPrimkey(key);
         if (hierar == null) {
             hierar = DbRecord.create(database);
         }
@@ -5158,10 +5158,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 loadContent(false);
             } catch (DataAccessException e) {
-                if (record.getType().equals("2")) {
-                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "DELETEREF", record.getCode(), "ERROR");
+                if (record.getModest().equals("2")) {
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "DELETEREF", record.getName(), "ERROR");
                 } else {
-                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getCode(), "ERROR");
+                    MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "LOADCONTENTERROR", record.getName(), "ERROR");
                 }
                 return null;
             }
@@ -5260,7 +5260,7 @@ public final class ElementBase implements Serializable, Cloneable {
             taskCount = tasks.size();
             DataSourceBase2 taskLink = DataSourceBase2.create(database);
             String taskKey = task.getEmail();
-            String key = record.getLabel();
+            String key = record.getPrimkey();
             taskLink.setPrimkey(key);
             taskLink.setDescription(taskKey);
             try {

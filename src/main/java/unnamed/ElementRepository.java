@@ -693,62 +693,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -778,20 +778,20 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         while (index < size) {
             PersonWrapper element = (PersonWrapper) source.elementAt(index);
             index++;
-            if (!element.getPath().equals(firstDirectType) && !element.getPath().equals("e") && !element.getPath().equals(secondDirectType)) {
-                if (element.getType().equals(linkType)) {
+            if (!element.getType().equals(firstDirectType) && !element.getType().equals("e") && !element.getType().equals(secondDirectType)) {
+                if (element.getModest().equals(linkType)) {
                     Vector linked = new Vector();
                     SettingsAccessor accessor = DatabaseAdapter3.create(this.context);
-                    accessor.setType(element.getLabel());
+                    accessor.setType(element.getPrimkey());
                     String linkedPath;
                     String linkedKey;
 
                     try {
                         accessor.open();
                         PersonWrapper linkedElement;
-                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getName()), this.context.getSession(), this.tablePrefix)).close();
-                        linkedPath = linkedElement.getPath();
-                        linkedKey = linkedElement.getLabel();
+                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getName()), this.context.getSession(), this.tablePrefix)).retrieve();
+                        linkedPath = linkedElement.getType();
+                        linkedKey = linkedElement.getPrimkey();
                     } catch (DataAccessException e) {
                         continue;
                     }
@@ -843,62 +843,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -951,62 +951,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1059,62 +1059,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1160,62 +1160,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1261,62 +1261,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1362,62 +1362,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1463,62 +1463,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1564,62 +1564,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1665,62 +1665,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1766,62 +1766,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -1867,62 +1867,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -2031,62 +2031,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);
@@ -2136,62 +2136,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 if (set.getString(2).compareTo(type) > 0) {
@@ -3150,62 +3150,62 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
-                element.setLabel(set.getString(1));
-                element.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    element.setPath((String) null);
-                }
-
-                element.setLevel(set.getShort(3));
-                element.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    element.setCode((String) null);
-                }
-
-                element.setName(set.getString(5));
-                if (set.wasNull()) {
-                    element.setName((String) null);
-                }
-
-                element.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    element.setRef((String) null);
-                }
-
-                element.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    element.setValue((String) null);
-                }
-
-                element.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    element.setNote((String) null);
-                }
-
-                element.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    element.setOwner((String) null);
-                }
-
-                element.setCount(set.getInt(10));
-                element.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    element.setDescription((String) null);
-                }
-
-                element.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    element.setTitle((String) null);
-                }
-
-                element.setType(set.getString(13));
+                element.setPrimkey(set.getString(1));
+                element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType((String) null);
                 }
 
-                element.setKey(set.getString(14));
+                element.setNicon(set.getShort(3));
+                element.setName(set.getString(4));
                 if (set.wasNull()) {
-                    element.setKey((String) null);
+                    element.setName((String) null);
+                }
+
+                element.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    element.setDirname((String) null);
+                }
+
+                element.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    element.setTypelem((String) null);
+                }
+
+                element.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    element.setRef1((String) null);
+                }
+
+                element.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    element.setRef2((String) null);
+                }
+
+                element.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    element.setRef3((String) null);
+                }
+
+                element.setNbcont(set.getInt(10));
+                element.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    element.setPostit((String) null);
+                }
+
+                element.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    element.setObjet((String) null);
+                }
+
+                element.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    element.setModest((String) null);
+                }
+
+                element.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    element.setCod((String) null);
                 }
 
                 rows.addElement(element);

@@ -15,7 +15,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    ** a null prefix falls back to the current default
    */
    public ItemBean2(PrimaryKeyStringBean id, com.ibm.ivj.eab.dab.m conn, String prefix) {
-      // getPayload uses this to copy a record under a cloned ID.
+      // copy uses this to copy a record under a cloned ID.
       data = new TelemEntity(id, conn);
       // These calls are static, so the connection and prefix apply to every TelemEntity, not only
       // this record.
@@ -49,128 +49,126 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    /*
    ** get accessors
    */
-   public final String getKey() {
-      // Bean property names differ from the record's: key reads cod, code reads name, path reads
-      // type, and so on, as each accessor shows.
+   public final String getCod() {
       return data.getCod();
    }
 
-   public final String getName6() {
+   public final String getDirname() {
       return data.getDirname();
    }
 
-   public final String getType() {
+   public final String getModest() {
       return data.getModest();
    }
 
-   public final String getCode() {
+   public final String getName() {
       return data.getName();
    }
 
-   public final int getCount() {
+   public final int getNbcont() {
       return data.getNbcont();
    }
 
-   public final short getLevel() {
+   public final short getNicon() {
       return data.getNicon();
    }
 
-   public final String getTitle() {
+   public final String getObjet() {
       return data.getObjet();
    }
 
-   public final String getDescription() {
+   public final String getPostit() {
       return data.getPostit();
    }
 
-   public final String getLabel() {
+   public final String getPrimkey() {
       return data.getPrimkey();
    }
 
-   public final String getValue() {
+   public final String getRef1() {
       return data.getRef1();
    }
 
-   public final String getNote() {
+   public final String getRef2() {
       return data.getRef2();
    }
 
-   public final String getOwner() {
+   public final String getRef3() {
       return data.getRef3();
    }
 
-   public final String getPath() {
+   public final String getType() {
       return data.getType();
    }
 
-   public final String getRef() {
+   public final String getTypelem() {
       return data.getTypelem();
    }
 
-   public final boolean isValid() {
+   public final boolean isModified() {
       return data.p();
    }
 
    /*
    ** set accessors
    */
-   public final void setKey(String v) {
+   public final void setCod(String v) {
       data.setCod(v);
    }
 
-   public final void setName(String v) {
+   public final void setDirname(String v) {
       data.setDirname(v);
    }
 
-   public final void setType(String v) {
+   public final void setModest(String v) {
       data.setModest(v);
    }
 
-   public final void setCode(String v) {
+   public final void setName(String v) {
       data.setName(v);
    }
 
-   public final void setCount(int v) {
+   public final void setNbcont(int v) {
       data.setNbcont(v);
    }
 
-   public final void setLevel(short v) {
+   public final void setNicon(short v) {
       data.setNicon(v);
    }
 
-   public final void setTitle(String v) {
+   public final void setObjet(String v) {
       data.setObjet(v);
    }
 
-   public final void setDescription(String v) {
+   public final void setPostit(String v) {
       data.setPostit(v);
    }
 
-   public final void setLabel(String v) {
+   public final void setPrimkey(String v) {
       data.setPrimkey(v);
    }
 
-   public final void setValue(String v) {
+   public final void setRef1(String v) {
       data.setRef1(v);
    }
 
-   public final void setNote(String v) {
+   public final void setRef2(String v) {
       data.setRef2(v);
    }
 
-   public final void setOwner(String v) {
+   public final void setRef3(String v) {
       data.setRef3(v);
    }
 
-   public final void setPath(String v) {
+   public final void setType(String v) {
       data.setType(v);
    }
 
-   public final void setRef(String v) {
+   public final void setTypelem(String v) {
       data.setTypelem(v);
    }
 
-   public final void setTimeout(int k) {
+   public final void retrieveForUpdate(int k) {
       try {
          // The boolean from Util.current.getName() picks the record call: false runs
          // updateWithTimeout(k), true runs retrieveViaProcedure(k).
@@ -198,34 +196,34 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    /*
    ** return a copy of this record
    */
-   public final Object getPayload() {
+   public final Object copy() {
       // The ID is cloned so the copy and this record do not share one key object. Every bean field
-      // except label is copied.
+      // except primkey is copied.
       ItemBean2 eb = new ItemBean2((PrimaryKeyStringBean) data
          .getDataId().clone(), data.d(),
          TelemEntity
             .getSchemaPrefix());
-      eb.setPath(data.getType());
-      eb.setLevel(data.getNicon());
-      eb.setCode(data.getName());
-      eb.setName(data.getDirname());
-      eb.setRef(data.getTypelem());
-      eb.setValue(data.getRef1());
-      eb.setNote(data.getRef2());
-      eb.setOwner(data.getRef3());
-      eb.setCount(data.getNbcont());
-      eb.setDescription(data.getPostit());
-      eb.setTitle(data.getObjet());
-      eb.setType(data.getModest());
-      eb.setKey(data.getCod());
+      eb.setType(data.getType());
+      eb.setNicon(data.getNicon());
+      eb.setName(data.getName());
+      eb.setDirname(data.getDirname());
+      eb.setTypelem(data.getTypelem());
+      eb.setRef1(data.getRef1());
+      eb.setRef2(data.getRef2());
+      eb.setRef3(data.getRef3());
+      eb.setNbcont(data.getNbcont());
+      eb.setPostit(data.getPostit());
+      eb.setObjet(data.getObjet());
+      eb.setModest(data.getModest());
+      eb.setCod(data.getCod());
       return eb;
    }
 
    /**
-    * The lifecycle names map to other record calls: reset runs update9, commit runs add9, open
-    * runs delete13 and close runs retrieve12.
+    * The lifecycle calls map to numbered record calls: update runs update9, insert runs add9,
+    * delete runs delete13 and retrieve runs retrieve12.
     */
-   public final void reset() {
+   public final void update() {
       try {
          data.update9();
       }
@@ -243,7 +241,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       }
    }
 
-   public final void commit() {
+   public final void insert() {
       try {
          data.add9();
       }
@@ -260,7 +258,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       }
    }
 
-   public final void open() {
+   public final void delete() {
       try {
          data.delete13();
       }
@@ -277,7 +275,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       }
    }
 
-   public final void close() {
+   public final void retrieve() {
       try {
          data.retrieve12();
       }

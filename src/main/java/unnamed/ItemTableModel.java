@@ -177,18 +177,18 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
 
             if (index < loadedDocs.size()) {
                 produkt = (ProductBase) loadedDocs.elementAt(index);
-                // The cached entry is reused only when its label matches the row's description;
-                // otherwise a new ProductBase is labelled and closed.
-                if (produkt == null || !produkt.getLabel().equals(description)) {
+                // The cached entry is reused only when its primkey matches the row's description;
+                // otherwise a new ProductBase is given the primkey and retrieved.
+                if (produkt == null || !produkt.getPrimkey().equals(description)) {
                     produkt = ProductBase.create(session);
-                    produkt.setLabel(description);
+                    produkt.setPrimkey(description);
                     try {
-                        produkt.close();
+                        produkt.retrieve();
                     } catch (DataAccessException e) { // record no longer available
                         produkt = null;
                     }
                 }
-                // produkt may be null here when close() failed.
+                // produkt may be null here when retrieve() failed.
                 doc = new ElementBase(produkt, false, null, session);
             }
         }
@@ -279,21 +279,21 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
         switch (columnIndex) {
 
             case 0: // produkt
-                // Same label check as getDocumentAt; a failed close() shows the OWNERDELETED text
+                // Same primkey check as getDocumentAt; a failed retrieve() shows the OWNERDELETED text
                 // instead of a code.
-                if (produkt == null || !produkt.getLabel().equals(description)) {
+                if (produkt == null || !produkt.getPrimkey().equals(description)) {
                     produkt = ProductBase.create(session);
-                    produkt.setLabel(description);
+                    produkt.setPrimkey(description);
 
                     try {
-                        produkt.close();
+                        produkt.retrieve();
                     } catch (DataAccessException e) { // record no longer available
                         produkt = null;
                     }
                 }
 
                 if (produkt != null) {
-                    return produkt.getCode();
+                    return produkt.getName();
                 } else {
                     return MessageDialogs.messages.getString("OWNERDELETED");
                 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Maps each property onto a TelemRecord2 field of another name, e.g. getCode reads getName and
- * getPath reads getType.
+ * Maps each property onto the TelemRecord2 field of the same column, some spelled differently,
+ * e.g. getNbcont reads getContentCount and getObjet reads getObject.
  */
 public final class LicenseKeyRecord extends ProductBase implements DataRecord, Cloneable
 {
@@ -43,72 +43,72 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
             TelemRecord2.setSchemaPrefix(schema);
     }    
 
-    public final String getKey()
+    public final String getCod()
     {
         return keyRecord.getCod();
     }
          
-    public final String getName6()
+    public final String getDirname()
     {
         return keyRecord.getDirName();
     }
      
-    public final String getType()
+    public final String getModest()
     {
         return keyRecord.getModest();
     }
      
-    public final String getCode()
+    public final String getName()
     {
         return keyRecord.getName();
     }
      
-    public final int getCount()
+    public final int getNbcont()
     {
         return keyRecord.getContentCount();
     }
      
-    public final short getLevel()
+    public final short getNicon()
     {
         return keyRecord.getIcon();
     }
     
-    public final String getTitle()
+    public final String getObjet()
     {
         return keyRecord.getObject();
     }
      
-    public final String getDescription()
+    public final String getPostit()
     {
         return keyRecord.getPostIt();
     }
     
-    public final String getLabel()
+    public final String getPrimkey()
     {
         return keyRecord.getPrimkey();
     }
 
-    public final String getValue()
+    public final String getRef1()
     {
         return keyRecord.getRef1();
     }
     
-    public final String getNote()
+    public final String getRef2()
     {
         return keyRecord.getRef2();
     }
      
-    public final String getOwner()
+    public final String getRef3()
     {
         return keyRecord.getRef3();
     }
     
-    public final String getPath()
+    public final String getType()
     {
         return keyRecord.getType();
     }
      
-    public final String getRef()
+    public final String getTypelem()
     {
         return keyRecord.getTypeElem();
     }
@@ -116,112 +116,112 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     /**
      * Reports the record's modified flag.
      */
-    public final boolean isValid()
+    public final boolean isModified()
     {
         return keyRecord.p();
     }  
     
-    public final void setKey(String s)
+    public final void setCod(String s)
     {
         keyRecord.setCod(s);
     }
      
-    public final void setName(String s)
+    public final void setDirname(String s)
     {
         keyRecord.setDirName(s);
     }
     
-    public final void setType(String s)
+    public final void setModest(String s)
     {
         keyRecord.setModest(s);
     }
      
-    public final void setCode(String s)
+    public final void setName(String s)
     {
         keyRecord.setName(s);
     }
     
-    public final void setCount(int i)
+    public final void setNbcont(int i)
     {
         keyRecord.setContentCount(i);
     }
      
-    public final void setLevel(short i)
+    public final void setNicon(short i)
     {
         keyRecord.setIcon(i);
     }
      
-    public final void setTitle(String s)
+    public final void setObjet(String s)
     {
         keyRecord.setObject(s);
     }
      
-    public final void setDescription(String s)
+    public final void setPostit(String s)
     {
         keyRecord.setPostIt(s);
     }
     
     /**
-     * Writes through setPrimKeyValue, while getLabel reads getPrimKey.
+     * Writes through setPrimKeyValue, while getPrimkey reads getPrimkey.
      */
-    public final void setLabel(String s)
+    public final void setPrimkey(String s)
     {
         keyRecord.setPrimKeyValue(s);
     }
      
-    public final void setValue(String s)
+    public final void setRef1(String s)
     {
         keyRecord.setRef1(s);
     }
      
-    public final void setNote(String s)
+    public final void setRef2(String s)
     {
         keyRecord.setRef2(s);
     }  
      
-    public final void setOwner(String s)
+    public final void setRef3(String s)
     {
         keyRecord.setRef3(s);
     }   
      
-    public final void setPath(String s)
+    public final void setType(String s)
     {
         keyRecord.setType(s);
     }
     
-    public final void setRef(String s)
+    public final void setTypelem(String s)
     {
         keyRecord.setTypeElem(s);
     }
      
     // copy of this record with a cloned data id on the same connection and schema
-    public final Object getPayload()
+    public final Object copy()
     {
       // Building the copy sets the shared connection and schema prefix again, to the values
       // already in use.
       LicenseKeyRecord copy = new LicenseKeyRecord((PrimkeyRecord )keyRecord.getDataId().clone(),
         keyRecord.getConnection(), TelemRecord2.getSchemaPrefix());
-      // Every field except the label is copied through the setters.
-      copy.setPath(keyRecord.getType());
-      copy.setLevel(keyRecord.getIcon());
-      copy.setCode(keyRecord.getName());
-      copy.setName(keyRecord.getDirName());
-      copy.setRef(keyRecord.getTypeElem());
-      copy.setValue(keyRecord.getRef1());
-      copy.setNote(keyRecord.getRef2());
-      copy.setOwner(keyRecord.getRef3());
-      copy.setCount(keyRecord.getContentCount());
-      copy.setDescription(keyRecord.getPostIt());
-      copy.setTitle(keyRecord.getObject());
-      copy.setType(keyRecord.getModest());
-      copy.setKey(keyRecord.getCod());
+      // Every field except the primkey is copied through the setters.
+      copy.setType(keyRecord.getType());
+      copy.setNicon(keyRecord.getIcon());
+      copy.setName(keyRecord.getName());
+      copy.setDirname(keyRecord.getDirName());
+      copy.setTypelem(keyRecord.getTypeElem());
+      copy.setRef1(keyRecord.getRef1());
+      copy.setRef2(keyRecord.getRef2());
+      copy.setRef3(keyRecord.getRef3());
+      copy.setNbcont(keyRecord.getContentCount());
+      copy.setPostit(keyRecord.getPostIt());
+      copy.setObjet(keyRecord.getObject());
+      copy.setModest(keyRecord.getModest());
+      copy.setCod(keyRecord.getCod());
       return copy;
     }
      
     /**
      * Passes i to retrieveForUpdate and rethrows any failure as a DataAccessException.
      */
-    public final void setTimeout(int i)
+    public final void retrieveForUpdate(int i)
     {
         try 
         {
@@ -252,9 +252,9 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     }
      
     /**
-     * The same exception wrapping as setTimeout is used in commit, reset, close and open.
+     * The same exception wrapping as retrieveForUpdate is used in insert, update, retrieve and delete.
      */
-    public final void commit()
+    public final void insert()
     {
         try
         {
@@ -277,7 +277,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         }
     }    
     
-    public final void reset()
+    public final void update()
     {
         try
         {
@@ -300,7 +300,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         }
     }
      
-    public final void close()
+    public final void retrieve()
     {
         try
         {
@@ -323,7 +323,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
         }
     }
      
-    public final void open()
+    public final void delete()
     {
         try
         {

@@ -2088,7 +2088,7 @@ public final class MyDesktopPane extends JDesktopPane
             bckPath = "";
             for (i = 0; i < n; ++i) {
                 ProductBase amb = (ProductBase) contents.elementAt(i);
-                bckPath = bckPath + "\n " + amb.getCode();
+                bckPath = bckPath + "\n " + amb.getName();
             }
         }
 

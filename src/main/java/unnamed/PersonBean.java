@@ -38,167 +38,152 @@ public final class PersonBean extends ProductBase
 		return;
 	}
 
-	public final String getKey()
+	public final String getCod()
 	{
-		String value = delegate.getCod();
-		return value;
+		return delegate.getCod();
 	}
 
-	public final String getName6()
+	public final String getDirname()
 	{
-		String value = delegate.getDirname();
-		return value;
+		return delegate.getDirname();
+	}
+
+	public final String getModest()
+	{
+		return delegate.getModest();
+	}
+
+	public final String getName()
+	{
+		return delegate.getName();
+	}
+
+	public final int getNbcont()
+	{
+		return delegate.getNbcont();
+	}
+
+	public final short getNicon()
+	{
+		return delegate.getNicon();
+	}
+
+	public final String getObjet()
+	{
+		return delegate.getObjet();
+	}
+
+	public final String getPostit()
+	{
+		return delegate.getPostit();
+	}
+
+	public final String getPrimkey()
+	{
+		return delegate.getPrimkey();
+	}
+
+	public final String getRef1()
+	{
+		return delegate.getRef1();
+	}
+
+	public final String getRef2()
+	{
+		return delegate.getRef2();
+	}
+
+	public final String getRef3()
+	{
+		return delegate.getRef3();
 	}
 
 	public final String getType()
 	{
-		String value = delegate.getModest();
-		return value;
+		return delegate.getType();
 	}
 
-	public final String getCode()
+	public final String getTypelem()
 	{
-		String value = delegate.getName();
-		return value;
+		return delegate.getTypelem();
 	}
 
-	public final int getCount()
+	public final boolean isModified()
 	{
-		int value = delegate.getNbcont();
-		return value;
+		return delegate.p();
 	}
 
-	public final short getLevel()
-	{
-		short value = delegate.getNicon();
-		return value;
-	}
-
-	public final String getTitle()
-	{
-		String value = delegate.getObjet();
-		return value;
-	}
-
-	public final String getDescription()
-	{
-		String value = delegate.getPostit();
-		return value;
-	}
-
-	public final String getLabel()
-	{
-		String value = delegate.getPrimkey();
-		return value;
-	}
-
-	public final String getValue()
-	{
-		String value = delegate.getRef1();
-		return value;
-	}
-
-	public final String getNote()
-	{
-		String value = delegate.getRef2();
-		return value;
-	}
-
-	public final String getOwner()
-	{
-		String value = delegate.getRef3();
-		return value;
-	}
-
-	public final String getPath()
-	{
-		String value = delegate.getType();
-		return value;
-	}
-
-	public final String getRef()
-	{
-		String value = delegate.getTypelem();
-		return value;
-	}
-
-	public final boolean isValid()
-	{
-		boolean value = delegate.p();
-		return value;
-	}
-
-	public final void setKey( String newKey )
+	public final void setCod( String newKey )
 	{
 		delegate.setCod( newKey );
 	}
 
-	public final void setName( String newKey )
+	public final void setDirname( String newKey )
 	{
 		delegate.setDirname( newKey );
 	}
 
-	public final void setType( String newKey )
+	public final void setModest( String newKey )
 	{
 		delegate.setModest( newKey );
 	}
 
-	public final void setCode( String newKey )
+	public final void setName( String newKey )
 	{
 		delegate.setName( newKey );
 	}
 
-	public final void setCount( int newKey )
+	public final void setNbcont( int newKey )
 	{
 		delegate.assignNbcont( newKey );
 	}
 
-	public final void setLevel( short newKey )
+	public final void setNicon( short newKey )
 	{
 		delegate.assignNicon( newKey );
 	}
 
-	public final void setTitle( String newKey )
+	public final void setObjet( String newKey )
 	{
 		delegate.setObjet( newKey );
 	}
 
-	public final void setDescription( String newKey )
+	public final void setPostit( String newKey )
 	{
 		delegate.setPostit( newKey );
 	}
 
-	public final void setLabel( String newKey )
+	public final void setPrimkey( String newKey )
 	{
 		delegate.setPrimkey( newKey );
 	}
 
-	public final void setValue( String newKey )
+	public final void setRef1( String newKey )
 	{
 		delegate.setRef1( newKey );
 	}
 
-	public final void setNote( String newKey )
+	public final void setRef2( String newKey )
 	{
 		delegate.setRef2( newKey );
 	}
 
-	public final void setOwner( String newKey )
+	public final void setRef3( String newKey )
 	{
 		delegate.setRef3( newKey );
 	}
 
-	public final void setPath( String newKey )
+	public final void setType( String newKey )
 	{
 		delegate.setType( newKey );
 	}
 
-	public final void setRef( String newKey )
+	public final void setTypelem( String newKey )
 	{
 		delegate.setTypelem( newKey );
 	}
 
-	public final void setTimeout( int timeOut  ) throws DataAccessException
+	public final void retrieveForUpdate( int timeOut  ) throws DataAccessException
 	{
 		try{
 			if( Util.current.isAtEnd() != true )
@@ -224,24 +209,24 @@ public final class PersonBean extends ProductBase
 		}
 	}
 
-	public final Object getPayload()
+	public final Object copy()
 	{
 
 		TelemBean maestro = delegate;
 		PersonBean aProject = new PersonBean((PrimaryKeyRecord4)maestro.getDataId().clone(),maestro.getConnection(),TelemBean.getSchemaPrefix());
-		aProject.setPath(maestro.getType());
-		aProject.setLevel(maestro.getNicon());
-		aProject.setCode(maestro.getName());
-		aProject.setName(maestro.getDirname());
-		aProject.setRef(maestro.getTypelem());
-		aProject.setValue(maestro.getRef1());
-		aProject.setNote(maestro.getRef2());
-		aProject.setOwner(maestro.getRef3());
-		aProject.setCount(maestro.getNbcont());
-		aProject.setDescription(maestro.getPostit());
-		aProject.setTitle(maestro.getObjet());
-		aProject.setType(maestro.getModest());
-		aProject.setKey(maestro.getCod());
+		aProject.setType(maestro.getType());
+		aProject.setNicon(maestro.getNicon());
+		aProject.setName(maestro.getName());
+		aProject.setDirname(maestro.getDirname());
+		aProject.setTypelem(maestro.getTypelem());
+		aProject.setRef1(maestro.getRef1());
+		aProject.setRef2(maestro.getRef2());
+		aProject.setRef3(maestro.getRef3());
+		aProject.setNbcont(maestro.getNbcont());
+		aProject.setPostit(maestro.getPostit());
+		aProject.setObjet(maestro.getObjet());
+		aProject.setModest(maestro.getModest());
+		aProject.setCod(maestro.getCod());
 
 		return aProject;
 	}
@@ -257,7 +242,7 @@ public final class PersonBean extends ProductBase
 		TelemBean.setSharedConnection(newKey.getSession());
 	}
 
-	public final void commit() throws DataAccessException
+	public final void insert() throws DataAccessException
 	{
 		try{
 			delegate.add();
@@ -278,7 +263,7 @@ public final class PersonBean extends ProductBase
 		}
 	}
 
-	public final void reset() throws DataAccessException
+	public final void update() throws DataAccessException
 	{
 		try{
 			delegate.update();
@@ -299,7 +284,7 @@ public final class PersonBean extends ProductBase
 		}
 	}
 
-	public final void open() throws DataAccessException
+	public final void delete() throws DataAccessException
 	{
 		try{
 			delegate.delete();
@@ -318,7 +303,7 @@ public final class PersonBean extends ProductBase
 			}
 		}
 	}
-	public final void close() throws DataAccessException
+	public final void retrieve() throws DataAccessException
 	{
 		try{
 			delegate.retrieve();

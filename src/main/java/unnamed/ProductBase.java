@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 /**
  * Vendor-neutral product record. create and wrapAll choose the concrete subclass from the database
  * vendor.
@@ -55,106 +53,99 @@ public abstract class ProductBase
         // bean type cast below, or ClassCastException is thrown part-way through. If no vendor
         // matches, the vector is left unchanged.
         if (dbVendor.matches(DatabaseVendor.HSQL)) {
-            Vector    list = indexEntries;
             // Reading the size once is enough, since setElementAt never changes it.
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new TelemEntry((TelemRecord3) list.elementAt(i)), i);
+                indexEntries.setElementAt(new TelemEntry((TelemRecord3) indexEntries.elementAt(i)), i);
             }
         }
         // These checks are separate ifs, not an else chain. A vendor must match only one branch,
         // or already-wrapped elements would be cast again.
         if (dbVendor.matches(DatabaseVendor.POSTGRESQL)) {
-            Vector    list = indexEntries;
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new ProductEntry((TelemDataBean) list.elementAt(i)), i);
+                indexEntries.setElementAt(new ProductEntry((TelemDataBean) indexEntries.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.INSTANTDB)) {
-            Vector    list = indexEntries;
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new RecordProxy2((TelemRecord) list.elementAt(i)), i);
+                indexEntries.setElementAt(new RecordProxy2((TelemRecord) indexEntries.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.MYSQL)) {
-            Vector    list = indexEntries;
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new PersonWrapper((Telem) list.elementAt(i)), i);
+                indexEntries.setElementAt(new PersonWrapper((Telem) indexEntries.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.SQL_SERVER)) {
-            Vector    list = indexEntries;
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new PersonBean((TelemBean) list.elementAt(i)), i);
+                indexEntries.setElementAt(new PersonBean((TelemBean) indexEntries.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.ORACLE)) {
-            Vector    list = indexEntries;
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new LicenseKeyRecord((TelemRecord2) list.elementAt(i)), i);
+                indexEntries.setElementAt(new LicenseKeyRecord((TelemRecord2) indexEntries.elementAt(i)), i);
             }
         }
         // Rows from both DB2 and DERBY are TelemEntity beans wrapped as ItemBean2.
         if (dbVendor.matches(DatabaseVendor.DB2) || dbVendor.matches(DatabaseVendor.DERBY)) {
-            Vector    list = indexEntries;
-            int     count = list.size();
+            int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                list.setElementAt(new ItemBean2((TelemEntity) list.elementAt(i)), i);
+                indexEntries.setElementAt(new ItemBean2((TelemEntity) indexEntries.elementAt(i)), i);
             }
         }
     }
     
     
-    abstract public void commit();
-    abstract public Object getPayload();
-    abstract public void open();
+    abstract public void insert();
+    abstract public Object copy();
+    abstract public void delete();
     
-    abstract public String     getKey();
+    abstract public String     getCod();
     abstract public ConnectionHolder  getDescriptor();
-    abstract public String     getName6();
+    abstract public String     getDirname();
+    abstract public String     getModest();
+    abstract public String     getName();
+    abstract public int      getNbcont();
+    abstract public short    getNicon();
+    abstract public String     getObjet();
+    abstract public String     getPostit();
+    abstract public String     getPrimkey();
+    abstract public String     getRef1();
+    abstract public String     getRef2();
+    abstract public String     getRef3();
     abstract public String     getType();
-    abstract public String     getCode();
-    abstract public int      getCount();
-    abstract public short    getLevel();
-    abstract public String     getTitle();
-    abstract public String     getDescription();
-    abstract public String     getLabel();
-    abstract public String     getValue();
-    abstract public String     getNote();
-    abstract public String     getOwner();
-    abstract public String     getPath();
-    abstract public String     getRef();
-    abstract public boolean    isValid();
+    abstract public String     getTypelem();
+    abstract public boolean    isModified();
     
-    abstract public void close();
-    abstract public void setKey(String key);
+    abstract public void retrieve();
+    abstract public void setCod(String key);
     abstract public void setDescriptor(ConnectionHolder handle);
-    abstract public void setName(String name);
-    abstract public void setType(String type);
-    abstract public void setCode(String code);
-    abstract public void setTitle(String title);
-    abstract public void setDescription(String description);
-    abstract public void setCount(int count);
-    abstract public void setLevel(short level);
-    abstract public void setLabel(String label);
-    abstract public void setValue(String value);
-    abstract public void setNote(String note);
-    abstract public void setOwner(String owner);
-    abstract public void setPath(String path);
-    abstract public void setRef(String link);
-    abstract public void setTimeout(int limit);
+    abstract public void setDirname(String name);
+    abstract public void setModest(String type);
+    abstract public void setName(String code);
+    abstract public void setObjet(String title);
+    abstract public void setPostit(String description);
+    abstract public void setNbcont(int count);
+    abstract public void setNicon(short level);
+    abstract public void setPrimkey(String label);
+    abstract public void setRef1(String value);
+    abstract public void setRef2(String note);
+    abstract public void setRef3(String owner);
+    abstract public void setType(String path);
+    abstract public void setTypelem(String link);
+    abstract public void retrieveForUpdate(int limit);
     
-    abstract public void reset();
+    abstract public void update();
 }

@@ -56,61 +56,55 @@ public final class ProductEntry extends ProductBase implements DataRecord, Clone
  * get key value
  * @return primary key
  */
-public String getKey () {
- // Accessor names differ from the bean's property names: getKey returns the bean's code, while
- // getCode returns the bean's name.
- String s = item.getCode();
- return s;}
+public String getCod () {
+ return item.getCode();}
 /**
  * get names
  * @return data name
  */
-public String getName6 () {
- String s = item.getDirName();
- return s;
+public String getDirname () {
+ return item.getDirName();
 }
 /**
  * get names
  * @return data name
  */
-public String getType () {
- String s = item.getModest();
- return s;
+public String getModest () {
+ return item.getModest();
 }
 /**
  * get name
  * @return data name
  */
-public String getCode () {
+public String getName () {
  return item.getName();
 }
 /**
  * get integer
  * @return element count
  */
-public int getCount () {
+public int getNbcont () {
  return item.getContentCount ();
 }
 /**
  * get image icon index
  * @return icon index
  */
-public short getLevel () {
- short s = item.getIconNumber();
- return s;
+public short getNicon () {
+ return item.getIconNumber();
 }
 /**
  * get names
  * @return data name
  */
-public String getTitle () {
+public String getObjet () {
  return item.getObjet();
 }
 /**
  * get names
  * @return data name
  */
-public String getDescription () {
+public String getPostit () {
  return item.getPostIt();
 
 }
@@ -118,7 +112,7 @@ public String getDescription () {
  * get names
  * @return data name
  */
-public String getLabel () {
+public String getPrimkey () {
  return item.getPrimKey();
 
 }
@@ -126,21 +120,21 @@ public String getLabel () {
  * get names
  * @return data name
  */
-public String getValue () {
+public String getRef1 () {
  return item.getReference1();
 }
 /**
  * get names
  * @return data name
  */
-public String getNote () {
+public String getRef2 () {
  return item.getReference2();
 }
 /**
  * get names
  * @return data name
  */
-public String getOwner () {
+public String getRef3 () {
  return item.getReference3();
 
 }
@@ -148,7 +142,7 @@ public String getOwner () {
  * get names
  * @return data name
  */
-public String getPath () {
+public String getType () {
  return item.getType();
 
 }
@@ -156,7 +150,7 @@ public String getPath () {
  * get names
  * @return data name
  */
-public String getRef () {
+public String getTypelem () {
  return item.getTypeElem();
 
 }
@@ -164,137 +158,137 @@ public String getRef () {
  * set names
  * @param uniquekey unique primary key value
  */
-public void setKey (String uniquekey) {
+public void setCod (String uniquekey) {
  item.setCode (uniquekey);
 }
 /**
  * set names
  * @param username value for username field
  */
-public void setName(String username) {
+public void setDirname(String username) {
   item.setDirName(username);
 }
 /**
  * set names
  * @param secondaryname secondary name
  */
-public void setType(String secondaryname) {
+public void setModest(String secondaryname) {
  item.setModest(secondaryname);
 }
 /**
  * set names
  * @param fname option name
  */
-public void setCode (String fname) {
+public void setName (String fname) {
  item.setName(fname);
 }
 /**
  * set names
  * @param newcount set element count
  */
-public void setCount (int newcount) {
+public void setNbcont (int newcount) {
  item.setContentCount (newcount);
 }
 /**
  * set names
  * @param iconindex icon index
  */
-public void setLevel (short iconindex) {
+public void setNicon (short iconindex) {
  item.setIconNumber(iconindex);
 }
 /**
  * set names
  * @param newtitle query title
  */
-public void setTitle (String newtitle) {
+public void setObjet (String newtitle) {
  item.setObjet(newtitle);
 }
 /**
  * set names
  * @param descrip description
  */
-public void setDescription (String descrip) {
+public void setPostit (String descrip) {
  item.setPostIt (descrip);
 }
 /**
  * set names
  * @param tag tag
  */
-public void setLabel (String tag) {
+public void setPrimkey (String tag) {
  item.setPrimKey (tag);
 }
 /**
  * set names
  * @param replaceVar1
  */
-public void setValue (String replaceVar1) {
+public void setRef1 (String replaceVar1) {
  item.setReference1(replaceVar1);
 }
 /**
  * set names
  * @param replaceVar2
  */
-public void setNote (String replaceVar2) {
+public void setRef2 (String replaceVar2) {
  item.setReference2(replaceVar2);
 }
 /**
  * set names
  * @param replaceVar3
  */
-public void setOwner (String replaceVar3) {
+public void setRef3 (String replaceVar3) {
  item.setReference3(replaceVar3);
 }
 /**
  * set names
  * @param msg
  */
-public void setPath (String msg) {
+public void setType (String msg) {
  item.setType(msg);
 }
 /**
  * set names
  * @param secondaryname secondary (public) name
  */
-public void setRef (String secondaryname) {
+public void setTypelem (String secondaryname) {
  item.setTypeElem (secondaryname);
 }
 /**
  * true if the object data has been modified
  */
-public boolean isValid () {
+public boolean isModified () {
   // Reports the bean's modified flag, not a validation result.
-  boolean flag = item.p(); return flag;
+  return item.p();
 }
 /**
  * create a copy of the record
  * @return data object of same type as record
  */
-public Object getPayload() {
+public Object copy() {
   // The copy gets a cloned primary key and shares the connection and schema prefix. The fields
   // listed below are copied one by one.
   ProductEntry productdatabean =
             new ProductEntry ((PrimaryKeyStringBean)item.getDataId().clone(),
                                item.getManager(), item.getSchemaPrefix());
-  productdatabean.setPath(item.getType());
-  productdatabean.setLevel(item.getIconNumber());
-  productdatabean.setCode(item.getName());
-  productdatabean.setName(item.getDirName());
-  productdatabean.setRef(item.getTypeElem());
-  productdatabean.setValue(item.getReference1());
-  productdatabean.setNote(item.getReference2());
-  productdatabean.setOwner(item.getReference3());
-  productdatabean.setCount(item.getContentCount());
-  productdatabean.setDescription(item.getPostIt());
-  productdatabean.setTitle(item.getObjet());
-  productdatabean.setType(item.getModest());
-  productdatabean.setKey(item.getCode());
+  productdatabean.setType(item.getType());
+  productdatabean.setNicon(item.getIconNumber());
+  productdatabean.setName(item.getName());
+  productdatabean.setDirname(item.getDirName());
+  productdatabean.setTypelem(item.getTypeElem());
+  productdatabean.setRef1(item.getReference1());
+  productdatabean.setRef2(item.getReference2());
+  productdatabean.setRef3(item.getReference3());
+  productdatabean.setNbcont(item.getContentCount());
+  productdatabean.setPostit(item.getPostIt());
+  productdatabean.setObjet(item.getObjet());
+  productdatabean.setModest(item.getModest());
+  productdatabean.setCod(item.getCode());
   return productdatabean;
 }
   /**
-   * set timeout
+   * retrieve the row for update
    * @param timeout timeout
    */
-  public void setTimeout(int timeout) throws DataAccessException {
+  public void retrieveForUpdate(int timeout) throws DataAccessException {
       try {
         // In procedure mode the bean is read with retrieveViaProcedure. Otherwise a
         // FileConnectionProbe with this timeout runs, and when it ends in stateDone the manager is
@@ -335,7 +329,7 @@ public Object getPayload() {
   /**
  * store persistent data
  */
-public void commit() throws DataAccessException {
+public void insert() throws DataAccessException {
       // Inserts the bean's current values as a new row through insertRow.
       try {
          item.insertRow();
@@ -350,9 +344,9 @@ public void commit() throws DataAccessException {
   }
 
 /**
- * Writes the bean's current values with updateRow. Failures are wrapped the same way as in commit.
+ * Writes the bean's current values with updateRow. Failures are wrapped the same way as in insert.
  */
-public void reset() throws DataAccessException {
+public void update() throws DataAccessException {
       try {
          item.updateRow();
       } catch(Exception e) {
@@ -366,9 +360,9 @@ public void reset() throws DataAccessException {
 }
 
 /**
- * Runs the bean's retrieveRow. Failures are wrapped the same way as in commit.
+ * Runs the bean's retrieveRow. Failures are wrapped the same way as in insert.
  */
-public void close() throws DataAccessException {
+public void retrieve() throws DataAccessException {
       try {
           item.retrieveRow();
       } catch (Exception e) {
@@ -384,7 +378,7 @@ public void close() throws DataAccessException {
 /**
  * delete persistent data
  */
-  public void open() throws DataAccessException {
+  public void delete() throws DataAccessException {
       try {
           item.deleteRow();
       } catch (Exception e) {
@@ -398,8 +392,7 @@ public void close() throws DataAccessException {
 }
 public ConnectionHolder getDescriptor() {
   // A new holder is built around the bean's manager on every call.
-  ConnectionHolder connectionholder = new ConnectionHolder(item.getManager());
-  return connectionholder;
+  return new ConnectionHolder(item.getManager());
 }
 /**
  * set connection information from the holder

@@ -863,52 +863,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -940,18 +940,18 @@ public final class ProgramDatabase
     while (i < j) {
       TelemEntry localTelemEntry = (TelemEntry)paramVector1.elementAt(i++);
 
-      String str1 = localTelemEntry.getPath();
+      String str1 = localTelemEntry.getType();
       if ((str1.equals(paramString1)) || (str1.equals("e")) || (str1.equals(paramString2)))
       {
         paramVector2.addElement(localTelemEntry);
 
       }
-      else if (localTelemEntry.getType().equals(paramString6))
+      else if (localTelemEntry.getModest().equals(paramString6))
       {
         Vector localVector = new Vector();
         SettingsAccessor localSettingsAccessor = DatabaseAdapter3.create(this.session);
 
-        localSettingsAccessor.setType(localTelemEntry.getLabel());
+        localSettingsAccessor.setType(localTelemEntry.getPrimkey());
         String str2;
         String str3;
         try
@@ -959,9 +959,9 @@ public final class ProgramDatabase
           localSettingsAccessor.open();
           TelemEntry localTelemEntry2 = new TelemEntry(new PrimaryKey3(localSettingsAccessor.getName()), this.session.getSession(), this.tablePrefix);
 
-          localTelemEntry2.close();
-          str2 = localTelemEntry2.getPath();
-          str3 = localTelemEntry2.getLabel();
+          localTelemEntry2.retrieve();
+          str2 = localTelemEntry2.getType();
+          str3 = localTelemEntry2.getPrimkey();
         }
         catch (DataAccessException localDataAccessException)
         {
@@ -1024,52 +1024,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1137,52 +1137,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1249,52 +1249,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1348,52 +1348,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1447,52 +1447,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1546,52 +1546,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1645,52 +1645,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1744,52 +1744,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1843,52 +1843,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -1942,52 +1942,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -2041,52 +2041,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -2257,52 +2257,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         paramVector.addElement(localTelemEntry);
         i++;
@@ -2357,52 +2357,52 @@ public final class ProgramDatabase
       {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
 
-        localTelemEntry.setPath(localResultSet.getString(2));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setPath(null);
-        }
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setName(null);
-        }
-        localTelemEntry.setRef(localResultSet.getString(6));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setRef(null);
-        }
-        localTelemEntry.setValue(localResultSet.getString(7));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setValue(null);
-        }
-        localTelemEntry.setNote(localResultSet.getString(8));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setNote(null);
-        }
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
           localTelemEntry.setType(null);
         }
-        localTelemEntry.setKey(localResultSet.getString(14));
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
+        if (localResultSet.wasNull())
+          localTelemEntry.setName(null);
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localTelemEntry.setKey(null);
+          localTelemEntry.setDirname(null);
+        }
+        localTelemEntry.setTypelem(localResultSet.getString(6));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setTypelem(null);
+        }
+        localTelemEntry.setRef1(localResultSet.getString(7));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef1(null);
+        }
+        localTelemEntry.setRef2(localResultSet.getString(8));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef2(null);
+        }
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setCod(null);
         }
         if (localResultSet.getString(2).compareTo(paramString3) > 0) {
           paramVector.addElement(localTelemEntry);
@@ -3573,46 +3573,46 @@ public final class ProgramDatabase
       while (bool) {
         TelemEntry localTelemEntry = new TelemEntry(this.session.getSession(), this.tablePrefix);
 
-        localTelemEntry.setLabel(localResultSet.getString(1));
-        localTelemEntry.setPath(localResultSet.getString(2));
+        localTelemEntry.setPrimkey(localResultSet.getString(1));
+        localTelemEntry.setType(localResultSet.getString(2));
         if (localResultSet.wasNull())
-          localTelemEntry.setPath(null);
-        localTelemEntry.setLevel(localResultSet.getShort(3));
-        localTelemEntry.setCode(localResultSet.getString(4));
-        if (localResultSet.wasNull())
-          localTelemEntry.setCode(null);
-        localTelemEntry.setName(localResultSet.getString(5));
+          localTelemEntry.setType(null);
+        localTelemEntry.setNicon(localResultSet.getShort(3));
+        localTelemEntry.setName(localResultSet.getString(4));
         if (localResultSet.wasNull())
           localTelemEntry.setName(null);
-        localTelemEntry.setRef(localResultSet.getString(6));
+        localTelemEntry.setDirname(localResultSet.getString(5));
         if (localResultSet.wasNull())
-          localTelemEntry.setRef(null);
-        localTelemEntry.setValue(localResultSet.getString(7));
+          localTelemEntry.setDirname(null);
+        localTelemEntry.setTypelem(localResultSet.getString(6));
         if (localResultSet.wasNull())
-          localTelemEntry.setValue(null);
-        localTelemEntry.setNote(localResultSet.getString(8));
+          localTelemEntry.setTypelem(null);
+        localTelemEntry.setRef1(localResultSet.getString(7));
         if (localResultSet.wasNull())
-          localTelemEntry.setNote(null);
-        localTelemEntry.setOwner(localResultSet.getString(9));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setOwner(null);
-        }
-        localTelemEntry.setCount(localResultSet.getInt(10));
-        localTelemEntry.setDescription(localResultSet.getString(11));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setDescription(null);
-        }
-        localTelemEntry.setTitle(localResultSet.getString(12));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setTitle(null);
-        }
-        localTelemEntry.setType(localResultSet.getString(13));
-        if (localResultSet.wasNull()) {
-          localTelemEntry.setType(null);
-        }
-        localTelemEntry.setKey(localResultSet.getString(14));
+          localTelemEntry.setRef1(null);
+        localTelemEntry.setRef2(localResultSet.getString(8));
         if (localResultSet.wasNull())
-          localTelemEntry.setKey(null);
+          localTelemEntry.setRef2(null);
+        localTelemEntry.setRef3(localResultSet.getString(9));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setRef3(null);
+        }
+        localTelemEntry.setNbcont(localResultSet.getInt(10));
+        localTelemEntry.setPostit(localResultSet.getString(11));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setPostit(null);
+        }
+        localTelemEntry.setObjet(localResultSet.getString(12));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setObjet(null);
+        }
+        localTelemEntry.setModest(localResultSet.getString(13));
+        if (localResultSet.wasNull()) {
+          localTelemEntry.setModest(null);
+        }
+        localTelemEntry.setCod(localResultSet.getString(14));
+        if (localResultSet.wasNull())
+          localTelemEntry.setCod(null);
         paramVector.addElement(localTelemEntry);
 
         j++;

@@ -3,9 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Wraps a TelemRecord and forwards every property and persistence call to it. The names here do
- * not match the delegate's, so check which delegate accessor a method maps to before renaming
- * either side.
+ * Wraps a TelemRecord and forwards every property and persistence call to it. The setters call
+ * the delegate's update* methods.
  */
 public final class RecordProxy2 extends ProductBase implements DataRecord, Cloneable {
 	private TelemRecord delegate;
@@ -39,135 +38,135 @@ public RecordProxy2(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 	}
 }
 
-public final String getKey() {
+public final String getCod() {
 	return delegate.getCod();
 }
 
-public final String getName6() {
+public final String getDirname() {
 	return delegate.getDirname();
 }
 
-public final String getType() {
+public final String getModest() {
 	return delegate.getModest();
 }
 
-public final String getCode() {
+public final String getName() {
 	return delegate.getName();
 }
 
-public final int getCount() {
+public final int getNbcont() {
 	return delegate.getNbcont();
 }
 
-public final short getLevel() {
+public final short getNicon() {
 	return delegate.getNicon();
 }
 
-public final String getTitle() {
+public final String getObjet() {
 	return delegate.getObjet();
 }
 
-public final String getDescription() {
+public final String getPostit() {
 	return delegate.getPostit();
 }
 
-public final String getLabel() {
+public final String getPrimkey() {
 	return delegate.getPrimkey();
 }
 
-public final String getValue() {
+public final String getRef1() {
 	return delegate.getRef1();
 }
 
-public final String getNote() {
+public final String getRef2() {
 	return delegate.getRef2();
 }
 
-public final String getOwner() {
+public final String getRef3() {
 	return delegate.getRef3();
 }
 
-public final String getPath() {
+public final String getType() {
 	return delegate.getType();
 }
 
-public final String getRef() {
+public final String getTypelem() {
 	return delegate.getTypelem();
 }
 
 /**
  * Reports the delegate's modified flag.
  */
-public final boolean isValid() {
+public final boolean isModified() {
 	return delegate.p();
 }
 
-public final void setKey(String key) {
+public final void setCod(String key) {
 	delegate.updateCod(key);
 	return;
 }
 
-public final void setName(String name) {
+public final void setDirname(String name) {
 	delegate.updateDirname(name);
 	return;
 }
 
-public final void setType(String type) {
+public final void setModest(String type) {
 	delegate.updateModest(type);
 	return;
 }
 
-public final void setCode(String code) {
+public final void setName(String code) {
 	delegate.updateName(code);
 	return;
 }
 
-public final void setCount(int count) {
+public final void setNbcont(int count) {
 	delegate.updateNbcont(count);
 	return;
 }
 
-public final void setLevel(short level) {
+public final void setNicon(short level) {
 	delegate.updateNicon(level);
 	return;
 }
 
-public final void setTitle(String title) {
+public final void setObjet(String title) {
 	delegate.updateObjet(title);
 	return;
 }
 
-public final void setDescription(String description) {
+public final void setPostit(String description) {
 	delegate.updatePostit(description);
 	return;
 }
 
-public final void setLabel(String label) {
+public final void setPrimkey(String label) {
 	delegate.updatePrimkey(label);
 	return;
 }
 
-public final void setValue(String value) {
+public final void setRef1(String value) {
 	delegate.updateRef1(value);
 	return;
 }
 
-public final void setNote(String note) {
+public final void setRef2(String note) {
 	delegate.updateRef2(note);
 	return;
 }
 
-public final void setOwner(String owner) {
+public final void setRef3(String owner) {
 	delegate.updateRef3(owner);
 	return;
 }
 
-public final void setPath(String path) {
+public final void setType(String path) {
 	delegate.updateType(path);
 	return;
 }
 
-public final void setRef(String ref) {
+public final void setTypelem(String ref) {
 	delegate.updateTypelem(ref);
 	return;
 }
@@ -175,7 +174,7 @@ public final void setRef(String ref) {
 /**
  * Runs delegate.add(). Any exception comes back as a DataAccessException.
  */
-public final void commit() throws DataAccessException {
+public final void insert() throws DataAccessException {
 	try {
 		delegate.add();
 	}
@@ -196,9 +195,9 @@ public final void commit() throws DataAccessException {
 }
 
 /**
- * Runs delegate.update(), with the same exception translation as commit.
+ * Runs delegate.update(), with the same exception translation as insert.
  */
-public final void reset() throws DataAccessException {
+public final void update() throws DataAccessException {
 	try {
 		delegate.update();
 	}
@@ -217,9 +216,9 @@ public final void reset() throws DataAccessException {
 }
 
 /**
- * Runs delegate.retrieve(), with the same exception translation as commit.
+ * Runs delegate.retrieve(), with the same exception translation as insert.
  */
-public final void close() throws DataAccessException {
+public final void retrieve() throws DataAccessException {
 	try {
 		delegate.retrieve();
 	}
@@ -238,9 +237,9 @@ public final void close() throws DataAccessException {
 }
 
 /**
- * Runs delegate.delete(), with the same exception translation as commit.
+ * Runs delegate.delete(), with the same exception translation as insert.
  */
-public final void open() throws DataAccessException {
+public final void delete() throws DataAccessException {
 	try {
 		delegate.delete();
 	}
@@ -262,8 +261,7 @@ public final void open() throws DataAccessException {
  * Each call wraps the delegate's current connection in a new ConnectionHolder.
  */
 public final ConnectionHolder getDescriptor() {
-	ConnectionHolder holder = new ConnectionHolder(delegate.d());
-	return holder;
+	return new ConnectionHolder(delegate.d());
 }
 
 /**
@@ -279,30 +277,30 @@ public final void setDescriptor(ConnectionHolder connectionProxy) {
  * constructor therefore re-sets those statics to the same values. Every field is then copied
  * through the clone's setters.
  */
-public final Object getPayload() {
+public final Object copy() {
 	RecordProxy2 clone = new RecordProxy2((PrimaryKeyBean6)delegate.getDataId().clone(),
 			delegate.d(),
 			TelemRecord.getTablePrefix());
-	clone.setPath(delegate.getType());
-	clone.setLevel(delegate.getNicon());
-	clone.setCode(delegate.getName());
-	clone.setName(delegate.getDirname());
-	clone.setRef(delegate.getTypelem());
-	clone.setValue(delegate.getRef1());
-	clone.setNote(delegate.getRef2());
-	clone.setOwner(delegate.getRef3());
-	clone.setCount(delegate.getNbcont());
-	clone.setDescription(delegate.getPostit());
-	clone.setTitle(delegate.getObjet());
-	clone.setType(delegate.getModest());
-	clone.setKey(delegate.getCod());
+	clone.setType(delegate.getType());
+	clone.setNicon(delegate.getNicon());
+	clone.setName(delegate.getName());
+	clone.setDirname(delegate.getDirname());
+	clone.setTypelem(delegate.getTypelem());
+	clone.setRef1(delegate.getRef1());
+	clone.setRef2(delegate.getRef2());
+	clone.setRef3(delegate.getRef3());
+	clone.setNbcont(delegate.getNbcont());
+	clone.setPostit(delegate.getPostit());
+	clone.setObjet(delegate.getObjet());
+	clone.setModest(delegate.getModest());
+	clone.setCod(delegate.getCod());
 	return clone;
 }
 
 /**
- * Exceptions are translated as in commit.
+ * Exceptions are translated as in insert.
  */
-public final void setTimeout(int value) throws DataAccessException {
+public final void retrieveForUpdate(int value) throws DataAccessException {
 	try {
 		// both branches retrieve the record
 		if (Util.current.isAtEnd()) {

@@ -143,26 +143,26 @@ public final class RecordTransfer {
     try {
       ProductBase target = ProductBase.create(targetSession);
 
-      final String label  = source.getLabel();
+      final String label  = source.getPrimkey();
 
-      target.setLabel(cipher.decode(label));
-      mesg1 = mesg1 + target.getLabel();
-      target.setPath       (source.getPath       ());
-      target.setLevel      (source.getLevel      ());
-      target.setCode       (source.getCode       ());
-      target.setName       (source.getName6      ());
-      target.setRef        (source.getRef        ());
-      target.setValue      (source.getValue      ());
-      target.setNote       (source.getNote       ());
-      target.setOwner      (source.getOwner      ());
-      target.setCount      (source.getCount      ());
-      target.setDescription(source.getDescription());
-      target.setTitle      (source.getTitle      ());
-      target.setType       (                key1 );
-      target.setKey        (                key2 );
+      target.setPrimkey(cipher.decode(label));
+      mesg1 = mesg1 + target.getPrimkey();
+      target.setType       (source.getType       ());
+      target.setNicon      (source.getNicon      ());
+      target.setName       (source.getName       ());
+      target.setDirname       (source.getDirname      ());
+      target.setTypelem        (source.getTypelem        ());
+      target.setRef1      (source.getRef1      ());
+      target.setRef2       (source.getRef2       ());
+      target.setRef3      (source.getRef3      ());
+      target.setNbcont      (source.getNbcont      ());
+      target.setPostit(source.getPostit());
+      target.setObjet      (source.getObjet      ());
+      target.setModest       (                key1 );
+      target.setCod        (                key2 );
 
       try {
-        target.commit ();
+        target.insert ();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
 
@@ -179,7 +179,7 @@ public final class RecordTransfer {
         String errorMsg = ex.getMessage();
 	// The target label may not exist when decoding fails, so the raw source label is logged
 	// instead.
-	mesg1 = mesg1 + source.getLabel();
+	mesg1 = mesg1 + source.getPrimkey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine(mesg1, true);
 	source.setDescriptor(sourceSession);
@@ -195,26 +195,26 @@ public final class RecordTransfer {
     try {
       DataRecord target = ProductBase.create(targetSession);
 
-      final String label  = source.getLabel();
+      final String label  = source.getPrimkey();
 
-      target.setLabel(cipher.decode(label));
-      mesg1 = mesg1 + target.getLabel();
-      target.setPath       (source.getPath       ());
-      target.setLevel      (source.getLevel      ());
-      target.setCode       (source.getCode       ());
-      target.setName       (source.getName6      ());
-      target.setRef        (source.getRef        ());
-      target.setValue      (source.getValue      ());
-      target.setNote       (source.getNote       ());
-      target.setOwner      (source.getOwner      ());
-      target.setCount      (source.getCount      ());
-      target.setDescription(source.getDescription());
-      target.setTitle      (source.getTitle      ());
+      target.setPrimkey(cipher.decode(label));
+      mesg1 = mesg1 + target.getPrimkey();
       target.setType       (source.getType       ());
-      target.setKey        (source.getKey        ());
+      target.setNicon      (source.getNicon      ());
+      target.setName       (source.getName       ());
+      target.setDirname       (source.getDirname      ());
+      target.setTypelem        (source.getTypelem        ());
+      target.setRef1      (source.getRef1      ());
+      target.setRef2       (source.getRef2       ());
+      target.setRef3      (source.getRef3      ());
+      target.setNbcont      (source.getNbcont      ());
+      target.setPostit(source.getPostit());
+      target.setObjet      (source.getObjet      ());
+      target.setModest       (source.getModest       ());
+      target.setCod        (source.getCod        ());
 
       try {
-        target.commit ();
+        target.insert ();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
@@ -226,7 +226,7 @@ public final class RecordTransfer {
       }
     } catch (Exception ex) {
         String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getLabel();
+	mesg1 = mesg1 + source.getPrimkey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine(mesg1, true);
 	source.setDescriptor(sourceSession);
@@ -304,9 +304,9 @@ public final class RecordTransfer {
 
   private int loadTelem(final String key) {
     ProductBase telCtl = ProductBase.create (sourceSession);
-    telCtl.setLabel (key);
+    telCtl.setPrimkey (key);
     try {
-      telCtl.close();
+      telCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;

@@ -84,25 +84,25 @@ public final class ResultsDialog extends JDialog {
       if (campos>0) tableModel.clearRows();
       if (0 < n) {
          DataRecord person = (ProductBase)records.elementAt(0);
-         String s = (person.getCode() + "                       ");
+         String s = (person.getName() + "                       ");
          String result = s.substring(0, 12);
-         if (person.getDescription() != null) {
-           result = result + "," + person.getLabel() + "," + person.getDescription();
+         if (person.getPostit() != null) {
+           result = result + "," + person.getPrimkey() + "," + person.getPostit();
          }
          else {
-           result = result + "," + person.getLabel() + ",   ";
+           result = result + "," + person.getPrimkey() + ",   ";
          }
          tableModel.insertRowWithDelimiter(result,0,false,",");
       }
       for (i = 1; i < n; i++) {
          DataRecord person =  (ProductBase)records.elementAt(i);
-         String s = (person.getCode() + "                       ");
+         String s = (person.getName() + "                       ");
          String result = s.substring(0, 12);
-         if (person.getDescription() != null) {
-           result = result + "," + person.getLabel() + "," + person.getDescription();
+         if (person.getPostit() != null) {
+           result = result + "," + person.getPrimkey() + "," + person.getPostit();
          }
          else {
-           result = result + "," + person.getLabel() + ",   ";
+           result = result + "," + person.getPrimkey() + ",   ";
          }
          tableModel.appendRow(result);
       }

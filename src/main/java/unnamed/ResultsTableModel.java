@@ -267,7 +267,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			{
 			case 0: // '\0'
 				String s1;
-				if((s1 = productbase.getPath()).equals("f"))
+				if((s1 = productbase.getType()).equals("f"))
 					return DesktopBootstrap.iconsByNumber[100];
 				if(s1.equals("g"))
 					return DesktopBootstrap.iconsByNumber[123];
@@ -305,19 +305,19 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 					return DesktopBootstrap.toolHoverIcon;
 
 			case 1: // '\001'
-				return productbase.getRef();
+				return productbase.getTypelem();
 
 			case 2: // '\002'
-				return productbase.getCode();
+				return productbase.getName();
 
 			case 3: // '\003'
-				return productbase.getValue();
+				return productbase.getRef1();
 
 			case 4: // '\004'
-				return productbase.getNote();
+				return productbase.getRef2();
 
 			case 5: // '\005'
-				return productbase.getOwner();
+				return productbase.getRef3();
 			}
 			return "   ";
 		}
@@ -329,7 +329,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 			case 0: // '\0'
 				String s3;
 				// This chain has no "d" test, so in subject mode "d" shows toolHoverIcon.
-				if((s3 = productbase1.getPath()).equals("f"))
+				if((s3 = productbase1.getType()).equals("f"))
 					return DesktopBootstrap.iconsByNumber[100];
 				if(s3.equals("g"))
 					return DesktopBootstrap.iconsByNumber[123];
@@ -365,13 +365,13 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 					return DesktopBootstrap.toolHoverIcon;
 
 			case 1: // '\001'
-				return productbase1.getRef();
+				return productbase1.getTypelem();
 
 			case 2: // '\002'
-				return productbase1.getCode();
+				return productbase1.getName();
 
 			case 3: // '\003'
-				return productbase1.getTitle();
+				return productbase1.getObjet();
 			}
 			return "   ";
 		}

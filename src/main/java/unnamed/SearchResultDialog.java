@@ -274,7 +274,7 @@ public final class SearchResultDialog extends JDialog {
             ItemAccessor accessor;
             (accessor = DatabaseAdapter.create(this.context)).setFirstname(DesktopBootstrap.userSettings.serverName);
             accessor.setPassword(DesktopBootstrap.userSettings.userName);
-            accessor.setSchema(product.getLabel());
+            accessor.setSchema(product.getPrimkey());
             try {
                 accessor.delete();
                 DesktopBootstrap.mainWindow.session.owner.updateField(accessor.getConnection(), "admbox");

@@ -667,13 +667,13 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     private final void filterHierarchy(final Vector vector, final Vector vector2, final String s, final String s2, final String s3, final String s4, final String s5, final String s6) {
         for (int i = 0, size = vector.size(); i < size; ++i) {
             final ProductEntry descriptorBean = (ProductEntry) vector.elementAt(i);
-            if (!descriptorBean.getPath().equals(s) && !descriptorBean.getPath().equals("e") && !descriptorBean.getPath().equals(s2)) {
-                if (!descriptorBean.getType().equals(s6)) {
+            if (!descriptorBean.getType().equals(s) && !descriptorBean.getType().equals("e") && !descriptorBean.getType().equals(s2)) {
+                if (!descriptorBean.getModest().equals(s6)) {
                     continue;
                 }
                 final Vector vector3 = new Vector();
                 final SettingsAccessor settingsAccessor = DatabaseAdapter3.create(this.session);
-                settingsAccessor.setType(descriptorBean.getLabel());
+                settingsAccessor.setType(descriptorBean.getPrimkey());
                 final String path;
                 final String label;
                 try {
@@ -682,9 +682,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     }
                     settingsAccessor.open();
                     final ProductEntry descriptorBean2 = new ProductEntry(new PrimaryKeyStringBean(settingsAccessor.getName()), this.session.getSession(), this.schemaPrefix);
-                    descriptorBean2.close();
-                    path = descriptorBean2.getPath();
-                    label = descriptorBean2.getLabel();
+                    descriptorBean2.retrieve();
+                    path = descriptorBean2.getType();
+                    label = descriptorBean2.getPrimkey();
                 } catch (DataAccessException ex) {
                     continue;
                 }
@@ -1749,52 +1749,52 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             boolean b;
             for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
                 final ProductEntry descriptorBean2 = new ProductEntry(this.session.getSession(), this.schemaPrefix);
-                descriptorBean2.setLabel(set.getString(1));
-                descriptorBean2.setPath(set.getString(2));
-                if (set.wasNull()) {
-                    descriptorBean2.setPath(null);
-                }
-                descriptorBean2.setLevel(set.getShort(3));
-                descriptorBean2.setCode(set.getString(4));
-                if (set.wasNull()) {
-                    descriptorBean2.setCode(null);
-                }
-                descriptorBean2.setName(set.getString(5));
-                if (set.wasNull()) {
-                    descriptorBean2.setName((String) null);
-                }
-                descriptorBean2.setRef(set.getString(6));
-                if (set.wasNull()) {
-                    descriptorBean2.setRef(null);
-                }
-                descriptorBean2.setValue(set.getString(7));
-                if (set.wasNull()) {
-                    descriptorBean2.setValue(null);
-                }
-                descriptorBean2.setNote(set.getString(8));
-                if (set.wasNull()) {
-                    descriptorBean2.setNote(null);
-                }
-                descriptorBean2.setOwner(set.getString(9));
-                if (set.wasNull()) {
-                    descriptorBean2.setOwner(null);
-                }
-                descriptorBean2.setCount(set.getInt(10));
-                descriptorBean2.setDescription(set.getString(11));
-                if (set.wasNull()) {
-                    descriptorBean2.setDescription(null);
-                }
-                descriptorBean2.setTitle(set.getString(12));
-                if (set.wasNull()) {
-                    descriptorBean2.setTitle(null);
-                }
-                descriptorBean2.setType(set.getString(13));
+                descriptorBean2.setPrimkey(set.getString(1));
+                descriptorBean2.setType(set.getString(2));
                 if (set.wasNull()) {
                     descriptorBean2.setType(null);
                 }
-                descriptorBean2.setKey(set.getString(14));
+                descriptorBean2.setNicon(set.getShort(3));
+                descriptorBean2.setName(set.getString(4));
                 if (set.wasNull()) {
-                    descriptorBean2.setKey((String) null);
+                    descriptorBean2.setName(null);
+                }
+                descriptorBean2.setDirname(set.getString(5));
+                if (set.wasNull()) {
+                    descriptorBean2.setDirname((String) null);
+                }
+                descriptorBean2.setTypelem(set.getString(6));
+                if (set.wasNull()) {
+                    descriptorBean2.setTypelem(null);
+                }
+                descriptorBean2.setRef1(set.getString(7));
+                if (set.wasNull()) {
+                    descriptorBean2.setRef1(null);
+                }
+                descriptorBean2.setRef2(set.getString(8));
+                if (set.wasNull()) {
+                    descriptorBean2.setRef2(null);
+                }
+                descriptorBean2.setRef3(set.getString(9));
+                if (set.wasNull()) {
+                    descriptorBean2.setRef3(null);
+                }
+                descriptorBean2.setNbcont(set.getInt(10));
+                descriptorBean2.setPostit(set.getString(11));
+                if (set.wasNull()) {
+                    descriptorBean2.setPostit(null);
+                }
+                descriptorBean2.setObjet(set.getString(12));
+                if (set.wasNull()) {
+                    descriptorBean2.setObjet(null);
+                }
+                descriptorBean2.setModest(set.getString(13));
+                if (set.wasNull()) {
+                    descriptorBean2.setModest(null);
+                }
+                descriptorBean2.setCod(set.getString(14));
+                if (set.wasNull()) {
+                    descriptorBean2.setCod((String) null);
                 }
                 vector.addElement(descriptorBean2);
                 ++n;

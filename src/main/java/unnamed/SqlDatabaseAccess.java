@@ -784,21 +784,21 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     count = primKeyVector.size();
     for (i = 0; i < count; i++) {
       elemhierar = (RecordProxy2) primKeyVector.elementAt(i);
-      if ((!elemhierar.getPath().equals(searchKey)
-          && !elemhierar.getPath().equals("e"))
-          && !elemhierar.getPath().equals(searchType)) {
-        if (elemhierar.getType().equals(subType2)) {
+      if ((!elemhierar.getType().equals(searchKey)
+          && !elemhierar.getType().equals("e"))
+          && !elemhierar.getType().equals(searchType)) {
+        if (elemhierar.getModest().equals(subType2)) {
           // prepares new Vector for search
           subHierar = new Vector();
           // reads the referred element
           SettingsAccessor num = DatabaseAdapter3.create(connectionConfig);
-          num.setType(elemhierar.getLabel());
+          num.setType(elemhierar.getPrimkey());
           try {
             num.open();
             RecordProxy2 newelem = new RecordProxy2(new PrimaryKeyBean6(num.getName()), connectionConfig.getSession(), tablePrefix);
-            newelem.close();
-            newprimKey = newelem.getPath();
-            newakKey = newelem.getLabel();
+            newelem.retrieve();
+            newprimKey = newelem.getType();
+            newakKey = newelem.getPrimkey();
           } catch (DataAccessException exception) {
             continue;
           }
@@ -2987,52 +2987,52 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       ResultSet resultSet = statement.executeQuery();
       for (boolean next = resultSet.next(); next; next = resultSet.next()) {
         RecordProxy2 element = new RecordProxy2(connectionConfig.getSession(), tablePrefix);
-        element.setLabel(resultSet.getString(1));
-        element.setPath(resultSet.getString(2));
-        if (resultSet.wasNull()) {
-          element.setPath(null);
-        }
-        element.setLevel(resultSet.getShort(3));
-        element.setCode(resultSet.getString(4));
-        if (resultSet.wasNull()) {
-          element.setCode(null);
-        }
-        element.setName(resultSet.getString(5));
-        if (resultSet.wasNull()) {
-          element.setName((String) null);
-        }
-        element.setRef(resultSet.getString(6));
-        if (resultSet.wasNull()) {
-          element.setRef(null);
-        }
-        element.setValue(resultSet.getString(7));
-        if (resultSet.wasNull()) {
-          element.setValue(null);
-        }
-        element.setNote(resultSet.getString(8));
-        if (resultSet.wasNull()) {
-          element.setNote(null);
-        }
-        element.setOwner(resultSet.getString(9));
-        if (resultSet.wasNull()) {
-          element.setOwner(null);
-        }
-        element.setCount(resultSet.getInt(10));
-        element.setDescription(resultSet.getString(11));
-        if (resultSet.wasNull()) {
-          element.setDescription(null);
-        }
-        element.setTitle(resultSet.getString(12));
-        if (resultSet.wasNull()) {
-          element.setTitle(null);
-        }
-        element.setType(resultSet.getString(13));
+        element.setPrimkey(resultSet.getString(1));
+        element.setType(resultSet.getString(2));
         if (resultSet.wasNull()) {
           element.setType(null);
         }
-        element.setKey(resultSet.getString(14));
+        element.setNicon(resultSet.getShort(3));
+        element.setName(resultSet.getString(4));
         if (resultSet.wasNull()) {
-          element.setKey((String) null);
+          element.setName(null);
+        }
+        element.setDirname(resultSet.getString(5));
+        if (resultSet.wasNull()) {
+          element.setDirname((String) null);
+        }
+        element.setTypelem(resultSet.getString(6));
+        if (resultSet.wasNull()) {
+          element.setTypelem(null);
+        }
+        element.setRef1(resultSet.getString(7));
+        if (resultSet.wasNull()) {
+          element.setRef1(null);
+        }
+        element.setRef2(resultSet.getString(8));
+        if (resultSet.wasNull()) {
+          element.setRef2(null);
+        }
+        element.setRef3(resultSet.getString(9));
+        if (resultSet.wasNull()) {
+          element.setRef3(null);
+        }
+        element.setNbcont(resultSet.getInt(10));
+        element.setPostit(resultSet.getString(11));
+        if (resultSet.wasNull()) {
+          element.setPostit(null);
+        }
+        element.setObjet(resultSet.getString(12));
+        if (resultSet.wasNull()) {
+          element.setObjet(null);
+        }
+        element.setModest(resultSet.getString(13));
+        if (resultSet.wasNull()) {
+          element.setModest(null);
+        }
+        element.setCod(resultSet.getString(14));
+        if (resultSet.wasNull()) {
+          element.setCod((String) null);
         }
         container.addElement(element);
         counter++;

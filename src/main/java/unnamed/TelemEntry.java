@@ -37,172 +37,172 @@ public final class TelemEntry extends ProductBase
         }
     }
 
-    public final String getKey()
+    public final String getCod()
     {
         return record.getCod();
     }
 
-    public final String getName6()
+    public final String getDirname()
     {
         return record.getDirname();
     }
 
-    public final String getType()
+    public final String getModest()
     {
         return record.getModest();
     }
 
-    public final String getCode()
+    public final String getName()
     {
         return record.getName();
     }
 
-    public final int getCount()
+    public final int getNbcont()
     {
         return record.getNbcont();
     }
 
-    public final short getLevel()
+    public final short getNicon()
     {
         return record.getNicon();
     }
 
-    public final String getTitle()
+    public final String getObjet()
     {
         return record.getObjet();
     }
 
-    public final String getDescription()
+    public final String getPostit()
     {
         return record.getPostit();
     }
 
-    public final String getLabel()
+    public final String getPrimkey()
     {
         return record.getPrimkey();
     }
 
-    public final String getValue()
+    public final String getRef1()
     {
         return record.getRef1();
     }
 
-    public final String getNote()
+    public final String getRef2()
     {
         return record.getRef2();
     }
 
-    public final String getOwner()
+    public final String getRef3()
     {
         return record.getRef3();
     }
 
-    public final String getPath()
+    public final String getType()
     {
         return record.getType();
     }
 
-    public final String getRef()
+    public final String getTypelem()
     {
         return record.getTypelem();
     }
 
-    public final boolean isValid()
+    public final boolean isModified()
     {
         return record.p();
     }
 
-    public final void setKey(String value)
+    public final void setCod(String value)
     {
         record.setCod(value);
     }
 
-    public final void setName(String value)
+    public final void setDirname(String value)
     {
         record.setDirname(value);
     }
 
-    public final void setType(String value)
+    public final void setModest(String value)
     {
         record.setModest(value);
     }
 
-    public final void setCode(String value)
+    public final void setName(String value)
     {
         record.setName(value);
     }
 
-    public final void setCount(int value)
+    public final void setNbcont(int value)
     {
         record.setNbcont(value);
     }
 
-    public final void setLevel(short value)
+    public final void setNicon(short value)
     {
         record.setNicon(value);
     }
 
-    public final void setTitle(String value)
+    public final void setObjet(String value)
     {
         record.setObjet(value);
     }
 
-    public final void setDescription(String value)
+    public final void setPostit(String value)
     {
         record.setPostit(value);
     }
 
-    public final void setLabel(String value)
+    public final void setPrimkey(String value)
     {
         record.setPrimkey(value);
     }
 
-    public final void setValue(String value)
+    public final void setRef1(String value)
     {
         record.setRef1(value);
     }
 
-    public final void setNote(String value)
+    public final void setRef2(String value)
     {
         record.setRef2(value);
     }
 
-    public final void setOwner(String value)
+    public final void setRef3(String value)
     {
         record.setRef3(value);
     }
 
-    public final void setPath(String value)
+    public final void setType(String value)
     {
         record.setType(value);
     }
 
-    public final void setRef(String value)
+    public final void setTypelem(String value)
     {
         record.setTypelem(value);
     }
 
-    public final Object getPayload()
+    public final Object copy()
     {
         TelemEntry clone = new TelemEntry((PrimaryKey3)record.getDataId().clone(), record.getConnection66(), TelemRecord3.getSchemaPrefix());
 
-        clone.setPath(record.getType());
-        clone.setLevel(record.getNicon());
-        clone.setCode(record.getName());
-        clone.setName(record.getDirname());
-        clone.setRef(record.getTypelem());
-        clone.setValue(record.getRef1());
-        clone.setNote(record.getRef2());
-        clone.setOwner(record.getRef3());
-        clone.setCount(record.getNbcont());
-        clone.setDescription(record.getPostit());
-        clone.setTitle(record.getObjet());
-        clone.setType(record.getModest());
-        clone.setKey(record.getCod());
+        clone.setType(record.getType());
+        clone.setNicon(record.getNicon());
+        clone.setName(record.getName());
+        clone.setDirname(record.getDirname());
+        clone.setTypelem(record.getTypelem());
+        clone.setRef1(record.getRef1());
+        clone.setRef2(record.getRef2());
+        clone.setRef3(record.getRef3());
+        clone.setNbcont(record.getNbcont());
+        clone.setPostit(record.getPostit());
+        clone.setObjet(record.getObjet());
+        clone.setModest(record.getModest());
+        clone.setCod(record.getCod());
         return clone;
     }
 
-    public final void setTimeout(int value)
+    public final void retrieveForUpdate(int value)
     {
         try
         {
@@ -226,7 +226,7 @@ public final class TelemEntry extends ProductBase
         }
     }
 
-    public final void commit()
+    public final void insert()
     {
         try
         {
@@ -244,7 +244,7 @@ public final class TelemEntry extends ProductBase
         }
     }
 
-    public final void reset()
+    public final void update()
     {
         try
         {
@@ -262,7 +262,7 @@ public final class TelemEntry extends ProductBase
         }
     }
 
-    public final void close()
+    public final void retrieve()
     {
         try
         {
@@ -280,7 +280,7 @@ public final class TelemEntry extends ProductBase
         }
     }
 
-    public final void open()
+    public final void delete()
     {
         try
         {
