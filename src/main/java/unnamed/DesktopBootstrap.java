@@ -3171,9 +3171,9 @@ public final class DesktopBootstrap {
                 entryName = tEntry.fileName;
             } else if (!oldFT.equals("1") && !oldFT.equals("6")) {
                 ElementFile odcls = (ElementFile) ctdob;
-                entryName = odcls.store.getPhone();
+                entryName = odcls.store.getFileName();
                 oldPath = odcls.folder + fileSeparator
-                        + odcls.store.getPhone();
+                        + odcls.store.getFileName();
             } else {
                 DocfileElement imacls = (DocfileElement) ctdob;
                 entryName = imacls.connector.getName5();
@@ -3286,7 +3286,7 @@ public final class DesktopBootstrap {
                     if (includePlaceholders && entryCode2.equals("8") && modeOff == modeOn) {
                         ElementFile iconImageCell = (ElementFile) elementRef.content;
                         String existingName = outPath + fileSeparator
-                                + iconImageCell.store.getPhone();
+                                + iconImageCell.store.getFileName();
                         File existingFile = new File(existingName);
                         if (existingFile.exists()) {
                             if (includePlaceholders) {
@@ -3561,7 +3561,7 @@ public final class DesktopBootstrap {
                 }
 
                 impSet = editElement.getDirectory() + fileSeparator
-                        + fContent.store.getPhone();
+                        + fContent.store.getFileName();
             }
 
             MessageDialogs

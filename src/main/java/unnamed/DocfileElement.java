@@ -167,15 +167,15 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			RecordAccessor3 pb;
 			pb = ProductFactory.create(context);
 			
-			pb.setName(connector.getFirstName());
-			pb.setCountry(connector.getComment());
-			pb.setCity(connector.getType());
-			pb.setAddress(connector.getTaskKey());
-			pb.setPhone(connector.getName5());
+			pb.setCod(connector.getFirstName());
+			pb.setType(connector.getComment());
+			pb.setPgname(connector.getType());
+			pb.setPgdir(connector.getTaskKey());
+			pb.setFileName(connector.getName5());
 			String fullname = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 			key = connector.getState();
 
-			pb.setZip(key);
+			pb.setPrimkey(key);
 
 			// && binds tighter than ||, so "9" always copies, while "8" copies only when recursive
 			// and when modeOff equals modeOn.
@@ -186,10 +186,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 							  0);
 
 			try {
-				pb.assign(fullname, key);
-				context.owner.updateField(pb.getDataKey(), "docfile");
+				pb.insertFromFile(fullname, key);
+				context.owner.updateField(pb.getDescriptor(), "docfile");
 			} catch (DataAccessException ex) {
-				context.owner.setField(pb.getDataKey(), "docfile");
+				context.owner.setField(pb.getDescriptor(), "docfile");
 				new SqlErrorDialog(ex, "ADD", "Filedb key  " + connector.getState(), "elemdocfile",
 										 "changemod");
 				return null;
@@ -197,7 +197,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 			//2) delete
 			try {
-				// This runs only after assign succeeded, so a failed add never loses the original
+				// This runs only after insertFromFile succeeded, so a failed add never loses the original
 				// record or file.
 				connector.reset();
 				// can now safely delete file from disk
@@ -334,11 +334,11 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			RecordAccessor3 pb;
 			pb = ProductFactory.create(context);
 			
-			pb.setName(distantpath);
-			pb.setCountry(connector.getComment());
-			pb.setCity(connector.getType());
-			pb.setAddress(connector.getTaskKey());
-			pb.setPhone(connector.getName5());
+			pb.setCod(distantpath);
+			pb.setType(connector.getComment());
+			pb.setPgname(connector.getType());
+			pb.setPgdir(connector.getTaskKey());
+			pb.setFileName(connector.getName5());
 			String local = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
 
 			// As in buildQuery, "9" always makes the extra copy; && binds first.
@@ -348,9 +348,9 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 							  connector.getFirstName(), "1");
 			s = DesktopBootstrap.convertFile(local, local, connector.getFirstName(), distantpath);
 			if (s == true) {
-				pb.setZip(baseurl);
-				pb.assign(local, baseurl);
-				context.owner.updateField(pb.getDataKey(), "docfile");
+				pb.setPrimkey(baseurl);
+				pb.insertFromFile(local, baseurl);
+				context.owner.updateField(pb.getDescriptor(), "docfile");
 				return baseurl;
 			} else
 				throw new DataAccessException("COPERROR", "");

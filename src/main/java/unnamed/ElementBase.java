@@ -906,10 +906,10 @@ public final class ElementBase implements Serializable, Cloneable {
             }
         } else {
             ElementFile elementfile = (ElementFile) store;
-            if ((fileName = elementfile.store.getPhone()) == null) {
+            if ((fileName = elementfile.store.getFileName()) == null) {
                 try {
                     elementfile.retrieve(true);
-                    fileName = elementfile.store.getPhone();
+                    fileName = elementfile.store.getFileName();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1218", "dbdd.retrieve", e);
                 }
@@ -4904,10 +4904,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getPrimkey();
         ElementFile elementfile = new ElementFile(key, storageMode, this, database);
         if (iconDir != null) {
-            elementfile.store.setAddress(iconDir);
+            elementfile.store.setPgdir(iconDir);
         }
         if (iconName != null) {
-            elementfile.store.setCity(iconName);
+            elementfile.store.setPgname(iconName);
         }
         content = elementfile;
         if (!elementfile.importFile(filePath)) {

@@ -42,7 +42,7 @@ class ElementFile extends AbstractStore implements Serializable
 
   ExecutableFinder elementRef = null;
   /**
-   * The cached copy is always folder + separator + the store's phone value.
+   * The cached copy is always folder + separator + the store's file name.
    */
   String folder = "";  // cache permanent
   private int mode = ProcessLauncher.MODE_VERIFY;
@@ -63,12 +63,12 @@ class ElementFile extends AbstractStore implements Serializable
   {
     context = connInfo;
 
-    // The store is keyed from the context before zip and name are set.
+    // The store is keyed from the context before primkey and cod are set.
     this.store = ProductFactory.create(this.context);
-    this.store.applyKey(this.context);
+    this.store.setDescriptor(this.context);
 
-    this.store.setZip(zip);
-    this.store.setName(name);
+    this.store.setPrimkey(zip);
+    this.store.setCod(name);
 
     this.itemInfo = item;
 
@@ -90,10 +90,10 @@ class ElementFile extends AbstractStore implements Serializable
   {
     this.context = ctx;
     this.store = ProductFactory.create(this.context);
-    // Zip comes from the default key and is set before applyKey, the reverse of the other
+    // Primkey comes from the default key and is set before setDescriptor, the reverse of the other
     // constructor's order.
-    this.store.setZip(MessageDialogs.getDefaultKey());
-    this.store.applyKey(this.context);
+    this.store.setPrimkey(MessageDialogs.getDefaultKey());
+    this.store.setDescriptor(this.context);
   }
 
 	//---------------------------------------
@@ -101,7 +101,7 @@ class ElementFile extends AbstractStore implements Serializable
 	public final boolean initUserFile()
 	{
 	  // Loads user.dat into the store, then deletes the record; false when both first loads fail
-	  // or the second setNotes fails.
+	  // or the second retrieveToFile fails.
 	  String path;
 	  File filedb;
 		boolean flag = true;
@@ -138,21 +138,21 @@ class ElementFile extends AbstractStore implements Serializable
 		//  Chargement informations fichier de donnees
     try
     {
-      this.store.assign(path, this.store.getZip());
-      context.owner.updateField(store.getDataKey(), "filedb");
+      this.store.insertFromFile(path, this.store.getPrimkey());
+      context.owner.updateField(store.getDescriptor(), "filedb");
     }
     catch (DataAccessException ae)
     {
 			try
 			{
-        // Tried when assign fails; flag goes false only when both fail.
-        this.store.setNotes(path);
-        context.owner.updateField(store.getDataKey(), "filedb");
+        // Tried when insertFromFile fails; flag goes false only when both fail.
+        this.store.retrieveToFile(path);
+        context.owner.updateField(store.getDescriptor(), "filedb");
 			}
 			catch (DataAccessException ace)
 			{
 			flag = false;
-			context.owner.setField(store.getDataKey(), "filedb");
+			context.owner.setField(store.getDescriptor(), "filedb");
 			}
     }
 
@@ -160,12 +160,12 @@ class ElementFile extends AbstractStore implements Serializable
     if (flag)
     {
 			try {
-		    this.store.setNotes(path);
-        context.owner.updateField(store.getDataKey(), "filedb");
+		    this.store.retrieveToFile(path);
+        context.owner.updateField(store.getDescriptor(), "filedb");
 			}
 			catch (DataAccessException ae) {
 				flag = false;
-	    	context.owner.setField(store.getDataKey(), "filedb");
+	    	context.owner.setField(store.getDescriptor(), "filedb");
 			}
 
 	  	//  Supression fichier de donnees
@@ -173,10 +173,10 @@ class ElementFile extends AbstractStore implements Serializable
 			{
         // A failed delete does not change the result.
         this.store.delete();
-        context.owner.updateField(store.getDataKey(), "filedb");
+        context.owner.updateField(store.getDescriptor(), "filedb");
 			}
 			catch (DataAccessException ae) {
-     	context.owner.setField(store.getDataKey(), "filedb");
+     	context.owner.setField(store.getDescriptor(), "filedb");
 			}
     }
 
@@ -195,7 +195,7 @@ class ElementFile extends AbstractStore implements Serializable
       context.owner.updateField(context.owner.getRow(this.slot), "Filedb");
       context.owner.setOffset(this.slot);
       this.slot = -1;
-      this.store.applyKey(this.context);
+      this.store.setDescriptor(this.context);
     }
   }
 
@@ -203,19 +203,19 @@ class ElementFile extends AbstractStore implements Serializable
 
   public final boolean save()
   {
-    // Returns false when assign fails; saved is set either way.
+    // Returns false when insertFromFile fails; saved is set either way.
     boolean flag = true;
 
 		//--------Enregistrement Base de donnees--------
     try
     {
-      this.store.assign(this.filePath, this.store.getZip());
-      context.owner.updateField(this.store.getDataKey(), "filedb");
+      this.store.insertFromFile(this.filePath, this.store.getPrimkey());
+      context.owner.updateField(this.store.getDescriptor(), "filedb");
     }
     catch (DataAccessException ae)
     {
-      context.owner.setField(this.store.getDataKey(), "filedb");
-      String key = "Filedb key  " + this.store.getZip();
+      context.owner.setField(this.store.getDescriptor(), "filedb");
+      String key = "Filedb key  " + this.store.getPrimkey();
       new SqlErrorDialog(ae, "ADD", key, "elembdd", "add");
       flag = false;
       File filedb = new File(this.filePath);
@@ -236,7 +236,7 @@ class ElementFile extends AbstractStore implements Serializable
 				}
       }
     }
-    // Set even after a failed assign, so a later retrieve() will not reload.
+    // Set even after a failed insertFromFile, so a later retrieve() will not reload.
     saved = true;	//----Modification de base de donnees accomplie----
     return flag;
   }
@@ -245,22 +245,22 @@ class ElementFile extends AbstractStore implements Serializable
 
   public final boolean isDirty()
   {
-    // Writes pending changes with insert(); true when nothing was dirty, false only on a failed
-    // insert.
+    // Writes pending changes with update(); true when nothing was dirty, false only on a failed
+    // update.
     boolean flag = true;
 
 		//--------Modification de la base de donnees--------
     try
     {
       if (this.store.isDirty()) {
-        this.store.insert();
-        context.owner.updateField(this.store.getDataKey(), "filedb");
+        this.store.update();
+        context.owner.updateField(this.store.getDescriptor(), "filedb");
       }
     }
     catch (DataAccessException ex)
     {
-      context.owner.setField(this.store.getDataKey(), "filedb");
-      String key = "Filedb key  " + this.store.getZip();
+      context.owner.setField(this.store.getDescriptor(), "filedb");
+      String key = "Filedb key  " + this.store.getPrimkey();
       new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "update");
       flag = false;
     }
@@ -284,10 +284,10 @@ class ElementFile extends AbstractStore implements Serializable
 
 		//---Enregistrement du fichier temporaire---
 		try {
-      this.store.setNotes(dst);
+      this.store.retrieveToFile(dst);
     }
     catch (DataAccessException ae) {
-      String key1 = "Filedb key  " + this.store.getZip();
+      String key1 = "Filedb key  " + this.store.getPrimkey();
       new SqlErrorDialog(ae, "FILLER", key1, "elembdd", "changecod");
       // An export failure returns before any conversion.
       return false;
@@ -301,15 +301,15 @@ class ElementFile extends AbstractStore implements Serializable
     	//---------Mise a jour de la base de donnees---------
     	try
     	{
-    		this.store.setName(code);
-    		this.store.insert();
-    		this.store.indexOf(this.filePath);
+    		this.store.setCod(code);
+    		this.store.update();
+    		this.store.updateFromFile(this.filePath);
     		saved = true;
-      	context.owner.updateField(this.store.getDataKey(), "filedb");
+      	context.owner.updateField(this.store.getDescriptor(), "filedb");
 		}
       catch (DataAccessException ae) {
-        context.owner.setField(this.store.getDataKey(), "filedb");
-        String key1 = "Filedb key  " + this.store.getZip();
+        context.owner.setField(this.store.getDescriptor(), "filedb");
+        String key1 = "Filedb key  " + this.store.getPrimkey();
         new SqlErrorDialog(ae, "UPDATE", key1, "elembdd", "changecod 2");
       }
 
@@ -334,15 +334,15 @@ class ElementFile extends AbstractStore implements Serializable
 
     try
     {
-      // Must succeed before paths are built from the store's phone value.
+      // Must succeed before paths are built from the store's file name.
       retrieve(true);
     }
     catch (Exception e)
      {return null;}
 
-    String src =  this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+    String src =  this.folder + DesktopBootstrap.fileSeparator + this.store.getFileName();
 
-    String fname = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+    String fname = DesktopBootstrap.makeUniqueFileName(url, this.store.getFileName());
     String dest = url + DesktopBootstrap.fileSeparator + fname;
 
     // && binds tighter than ||, so type "9" alone is enough; the "8" test here uses evalMode, not
@@ -360,14 +360,14 @@ class ElementFile extends AbstractStore implements Serializable
           try
           {
             // The record is updated only when makeUniqueFileName had to change the name.
-            if (!this.store.getPhone().equals(fname)) {
-              this.store.setPhone(fname);
-              this.store.insert();
-              context.owner.updateField(this.store.getDataKey(), "filedb");
+            if (!this.store.getFileName().equals(fname)) {
+              this.store.setFileName(fname);
+              this.store.update();
+              context.owner.updateField(this.store.getDescriptor(), "filedb");
             }
           } catch (DataAccessException ae) {
-          	context.owner.setField(this.store.getDataKey(), "filedb");
-            String key = "Filedb key  " + this.store.getZip();
+          	context.owner.setField(this.store.getDescriptor(), "filedb");
+            String key = "Filedb key  " + this.store.getPrimkey();
             new SqlErrorDialog( ae, "UPDATE", key, "elembdd", "changemod");
           }
           // The old cached file is removed after a successful copy.
@@ -401,11 +401,11 @@ class ElementFile extends AbstractStore implements Serializable
           //--------Conversion et Copie de fichier---------
           try
           {
-            this.store.setNotes(this.filePath);
+            this.store.retrieveToFile(this.filePath);
           }
           catch (DataAccessException ae)
           {
-            String key = "Filedb key  " + this.store.getZip();
+            String key = "Filedb key  " + this.store.getPrimkey();
             new SqlErrorDialog(ae, "FILLER", key, "elembdd", "changemod 2");
             return null;
           }
@@ -414,25 +414,25 @@ class ElementFile extends AbstractStore implements Serializable
           // Converted with the store's own type and "1"; the new name is recorded only when that
           // succeeds.
           dblFlag = DesktopBootstrap.convertFile(this.filePath, dest,
-                                    this.store.getName3(), "1");
+                                    this.store.getCod(), "1");
           if (dblFlag) {
-          this.store.setPhone(fname);
+          this.store.setFileName(fname);
 
           //---------Mise a jour de la base de donnees--------
           try
           {
             if (this.store.isDirty()) {
-              this.store.insert();
+              this.store.update();
               File file = new File(dest);
               // The copy gets the item's stamped creation date, the time refreshRecent compares
               // against.
               file.setLastModified(this.itemInfo.setAllDates(
                 this.itemInfo.getCreationDate()).getTime());
-              context.owner.updateField(this.store.getDataKey(), "Filedb");
+              context.owner.updateField(this.store.getDescriptor(), "Filedb");
             }
           } catch (DataAccessException ex) {
-          	context.owner.setField(this.store.getDataKey(), "filedb");
-            String key = "filedb key  " + this.store.getZip();
+          	context.owner.setField(this.store.getDescriptor(), "filedb");
+            String key = "filedb key  " + this.store.getPrimkey();
             new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 3");
             return null;
           }
@@ -440,32 +440,32 @@ class ElementFile extends AbstractStore implements Serializable
         }
       }
       // Returned even when the conversion failed.
-      return this.store.getZip();
+      return this.store.getPrimkey();
     }
 
     else if (category.equals("1") || category.equals("6"))
     {
       TaskPersView docInfo = DatabaseConnector .create(this.context);
-      docInfo.setFirstName(this.store.getName3());
-      docInfo.setLabel(this.store.getCountry());
-      docInfo.setState(this.store.getCity());
-      docInfo.setType(this.store.getAddress());
+      docInfo.setFirstName(this.store.getCod());
+      docInfo.setLabel(this.store.getType());
+      docInfo.setState(this.store.getPgname());
+      docInfo.setType(this.store.getPgdir());
       docInfo.setName(url);
-      String code = this.store.getZip();
+      String code = this.store.getPrimkey();
       docInfo.setComment(code);
 
       //--------Conversion et Copie de fichier---------
       try
       {
-        this.store.setNotes(this.filePath);
+        this.store.retrieveToFile(this.filePath);
       } catch (DataAccessException ex)
         {
-          String key = "Filedb key  " + this.store.getZip();
+          String key = "Filedb key  " + this.store.getPrimkey();
           new SqlErrorDialog(ex, "FILLER", key, "elembdd", "changemod 4");
           return null;
         }
 
-      String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+      String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getFileName());
       docInfo.setTaskKey(fn);
 
       // url is the full target path from here on.
@@ -481,7 +481,7 @@ class ElementFile extends AbstractStore implements Serializable
           context.owner.updateField(docInfo.getKey(), "Docfile");
         } catch (DataAccessException ex) {
         	context.owner.setField(docInfo.getKey(), "docfile");
-          String key = "Docfile key  " + this.store.getZip();
+          String key = "Docfile key  " + this.store.getPrimkey();
           new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 5");
           return null;
         }
@@ -490,9 +490,9 @@ class ElementFile extends AbstractStore implements Serializable
         try {
           // This record is deleted only after the doc record was written.
           this.store.delete();
-          context.owner.updateField(this.store.getDataKey(), "filedb");
+          context.owner.updateField(this.store.getDescriptor(), "filedb");
         } catch (Exception ex) {
-        	context.owner.setField(this.store.getDataKey(), "filedb");
+        	context.owner.setField(this.store.getDescriptor(), "filedb");
           return null;
         }
 
@@ -517,7 +517,7 @@ class ElementFile extends AbstractStore implements Serializable
 			return;
 	  }
 
-    String oldName = this.store.getPhone();
+    String oldName = this.store.getFileName();
     String[] tablo = DesktopBootstrap.splitNameExtension(oldName);
     String ext = tablo[1];
     name = name.trim();
@@ -534,7 +534,7 @@ class ElementFile extends AbstractStore implements Serializable
     if ( (type.equals("8") && flag && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
     		type.equals("9"))
     {
-    	String src = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+    	String src = this.folder + DesktopBootstrap.fileSeparator + this.store.getFileName();
       // Unique within the cache folder, then reused for the working file in tempDir.
       tempFile = DesktopBootstrap.makeUniqueFileName(this.folder, newName);
 
@@ -546,16 +546,16 @@ class ElementFile extends AbstractStore implements Serializable
         // refreshRecent.
         long dateTime = dfile.lastModified();
         if (dfile.renameTo(newFile)) {
-          this.store.setPhone(tempFile);
+          this.store.setFileName(tempFile);
           newFile.setLastModified(dateTime);
         }
       }
       else
-        this.store.setPhone(tempFile);
+        this.store.setFileName(tempFile);
     }
     else {
       tempFile = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, newName);
-      this.store.setPhone(tempFile);
+      this.store.setFileName(tempFile);
     }
 
     File filedb = new File(this.filePath);
@@ -570,12 +570,12 @@ class ElementFile extends AbstractStore implements Serializable
     try
     {
       if (this.store.isDirty()) {
-        this.store.insert();
-        context.owner.updateField(this.store.getDataKey(), "filedb");
+        this.store.update();
+        context.owner.updateField(this.store.getDescriptor(), "filedb");
       }
     } catch (DataAccessException ae) {
-    	context.owner.setField(this.store.getDataKey(), "filedb");
-      String key = "Filedb key  " + this.store.getZip();
+    	context.owner.setField(this.store.getDescriptor(), "filedb");
+      String key = "Filedb key  " + this.store.getPrimkey();
       new SqlErrorDialog(ae, "UPDATE", key, "elembdd", "changename");
     }
   }
@@ -603,21 +603,21 @@ class ElementFile extends AbstractStore implements Serializable
                        "elembdd", "copy ", "retrieve error", e);
         return null;
       }
-      String fname = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, this.store.getPhone());
+      String fname = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, this.store.getFileName());
       String dest = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + fname;
 
       if (category.equals("7") || category.equals("8") || category.equals("9"))
       {
 	      // Fields are copied from the store; only the type becomes fileType.
-	      RecordAccessor3 entity = (ProductFactory)this.store.getValue();
-      	entity.setName(fileType);
-      	entity.setCountry(this.store.getCountry());
-      	entity.setCity(this.store.getCity());
-      	entity.setAddress(this.store.getAddress());
-      	entity.setPhone(this.store.getPhone());
+	      RecordAccessor3 entity = (ProductFactory)this.store.copy();
+      	entity.setCod(fileType);
+      	entity.setType(this.store.getType());
+      	entity.setPgname(this.store.getPgname());
+      	entity.setPgdir(this.store.getPgdir());
+      	entity.setFileName(this.store.getFileName());
 
       	boolean dblFlag;
-        String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+        String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getFileName());
         url += (DesktopBootstrap.fileSeparator + fn);
 
         if ((category.equals("8") && evalMode && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn) ||
@@ -627,10 +627,10 @@ class ElementFile extends AbstractStore implements Serializable
               elemType.equals("9")){
 
             //--------Copie fichier de type cache----------
-          	String src = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+          	String src = this.folder + DesktopBootstrap.fileSeparator + this.store.getFileName();
           	// Only the later conversion's result decides success.
           	dblFlag = DesktopBootstrap.copyFile(src , url, 0);
-            entity.setPhone(fn);
+            entity.setFileName(fn);
             File file = new File(url);
             file.setLastModified( this.itemInfo.setAllDates(
               this.itemInfo.getCreationDate()).getTime());
@@ -639,8 +639,8 @@ class ElementFile extends AbstractStore implements Serializable
 
             //--------Conversion fichier--------
             dblFlag = DesktopBootstrap.convertFile(this.filePath, url,
-                                      this.store.getName3(), "1");
-            entity.setPhone(fn);
+                                      this.store.getCod(), "1");
+            entity.setFileName(fn);
             File file = new File(url);
             file.setLastModified( this.itemInfo.setAllDates(
               this.itemInfo.getCreationDate()).getTime());
@@ -653,21 +653,21 @@ class ElementFile extends AbstractStore implements Serializable
 
         try
         {
-          this.store.setNotes(this.filePath);
+          this.store.retrieveToFile(this.filePath);
         } catch (DataAccessException ae)
           {
-            String key = "Filedb key  " + this.store.getZip();
+            String key = "Filedb key  " + this.store.getPrimkey();
             new SqlErrorDialog(ae, "FILLER", key, "elembdd", "copy");
             throw ae;
           }
 
         // The content passes through a temp file in tempDir, deleted once assigned under code.
         dblFlag = DesktopBootstrap.convertFile(this.filePath, dest,
-            this.store.getName3(), fileType);
+            this.store.getCod(), fileType);
 
 			  if (dblFlag) {
-        	entity.assign(dest, code);
-          context.owner.updateField(entity.getDataKey(), "filedb");
+        	entity.insertFromFile(dest, code);
+          context.owner.updateField(entity.getDescriptor(), "filedb");
           File file = new File(dest);
           file.delete();
          	return code;
@@ -683,22 +683,22 @@ class ElementFile extends AbstractStore implements Serializable
         refreshRecent(owner);
 
         docInfo.setFirstName(fileType);
-      	docInfo.setLabel(this.store.getCountry());
-      	docInfo.setState(this.store.getCity());
-      	docInfo.setType(this.store.getAddress());
+      	docInfo.setLabel(this.store.getType());
+      	docInfo.setState(this.store.getPgname());
+      	docInfo.setType(this.store.getPgdir());
       	docInfo.setName(url);
         String docTyp = fileType;
       	String code1 = code;
       	docInfo.setComment(code1);
 
-      	this.store.setNotes(this.filePath);
-        String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getPhone());
+      	this.store.retrieveToFile(this.filePath);
+        String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getFileName());
       	docInfo.setTaskKey(fn);
 
       	url += (DesktopBootstrap.fileSeparator + fn);
         boolean dblFlag1 = false;
         dblFlag1 = DesktopBootstrap.convertFile(this.filePath, url,
-                        this.store.getName3(), docTyp);
+                        this.store.getCod(), docTyp);
         if (dblFlag1) {
           docInfo.setNamedValue(null, code1);
           context.owner.updateField(docInfo.getKey(), "filedb");
@@ -738,11 +738,11 @@ class ElementFile extends AbstractStore implements Serializable
 
 		// Copie vers fichier de travail
 		File src_file = new File(src);
-		if (this.store.getName3().equals("1")) flag = DesktopBootstrap.copyFile(src, this.filePath, 0);
-		if (this.store.getName3().equals("2")) flag = DesktopBootstrap.copyFile(src, this.filePath, 2);
-		if (this.store.getName3().equals("3")) flag = DesktopBootstrap.copyFile(src, this.filePath, 4);
+		if (this.store.getCod().equals("1")) flag = DesktopBootstrap.copyFile(src, this.filePath, 0);
+		if (this.store.getCod().equals("2")) flag = DesktopBootstrap.copyFile(src, this.filePath, 2);
+		if (this.store.getCod().equals("3")) flag = DesktopBootstrap.copyFile(src, this.filePath, 4);
 		// The record takes the source's plain name before any uniquing.
-		this.store.setPhone(src_file.getName());
+		this.store.setFileName(src_file.getName());
 
     String type = this.itemInfo.getProcessCode();
     boolean cachmode = this.itemInfo.hasAccessRight();
@@ -753,13 +753,13 @@ class ElementFile extends AbstractStore implements Serializable
     {
     	// A source already in folder serves as the cached copy, and the working file takes its
     	// name unchanged.
-    	String sname = this.store.getPhone();
+    	String sname = this.store.getFileName();
     	File srcFile = new File(src);
     	String srcPath = srcFile.getParent();
 
     	// Cache permanent = repertoire du fichier source
     	if (srcPath.equals(this.folder)) {
-    		this.store.setPhone(sname);
+    		this.store.setFileName(sname);
         File file = new File(this.filePath);
         File file2 = new File(DesktopBootstrap.tempDir, sname);
         if (file.renameTo(file2))
@@ -772,12 +772,12 @@ class ElementFile extends AbstractStore implements Serializable
   		// Otherwise the source is copied into folder under a name unique there.
   		String des = this.folder + DesktopBootstrap.fileSeparator + tmp;
   		DesktopBootstrap.copyFile(src, des, 0);
-   		this.store.setPhone(tmp);
+   		this.store.setFileName(tmp);
     }
 
     // Renamed to a name unique in tempDir; filePath changes only on success.
     String tmp = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, 
-    		this.store.getPhone());
+    		this.store.getFileName());
       File file = new File(this.filePath);
       File file2 = new File(DesktopBootstrap.tempDir, tmp);
       if (file.renameTo(file2))
@@ -799,7 +799,7 @@ class ElementFile extends AbstractStore implements Serializable
       	type.equals("9"))
     {
     	// Removed before retrieve, so it is gone even when loading then fails.
-    	String pathfile = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+    	String pathfile = this.folder + DesktopBootstrap.fileSeparator + this.store.getFileName();
       File file = new File(pathfile);
       if (file.exists()) file.delete();
     }
@@ -815,12 +815,12 @@ class ElementFile extends AbstractStore implements Serializable
 		try
 		{
 			this.store.delete();
-      context.owner.updateField(this.store.getDataKey(), "filedb");
+      context.owner.updateField(this.store.getDescriptor(), "filedb");
 		} 
 		catch (DataAccessException ae)
     {
-    	String key = "Filedb key  " + this.store.getZip();
-    	context.owner.setField(this.store.getDataKey(), "filedb");
+    	String key = "Filedb key  " + this.store.getPrimkey();
+    	context.owner.setField(this.store.getDescriptor(), "filedb");
       new SqlErrorDialog(ae, "DELETEDATA", key, "elembdd", "delecontent");
       // A delete failure is rethrown after the dialog.
       throw ae;
@@ -846,10 +846,10 @@ class ElementFile extends AbstractStore implements Serializable
 				info.status = -1;
       	return info;
       }
-      this.store.applyKey(context.owner.getRow(this.slot));
+      this.store.setDescriptor(context.owner.getRow(this.slot));
       try
       {
-      	// Cleared so retrieve(false) always does a locked assign instead of returning cached
+      	// Cleared so retrieve(false) always does a locked retrieveToFileForUpdate instead of returning cached
       	// state.
       	this.saved = false;	// Ne pas appliquer le cache de la memoire
         retrieve(false);
@@ -862,7 +862,7 @@ class ElementFile extends AbstractStore implements Serializable
         context.owner.setField(context.owner.getRow(this.slot), "Filedb");
         context.owner.setOffset(this.slot);
         this.slot = -1;
-        this.store.applyKey(this.context);
+        this.store.setDescriptor(this.context);
 				info.fileName = "CONFLICT";
 				info.status = -1;
         return info;
@@ -887,7 +887,7 @@ class ElementFile extends AbstractStore implements Serializable
     info.programDir = this.owner;
     info.fileName = fileObj.getName();
     info.directory = DesktopBootstrap.tempDir;
-    info.accessCode = this.store.getName3();
+    info.accessCode = this.store.getCod();
     info.status = 4;
     return info;
   }
@@ -896,34 +896,34 @@ class ElementFile extends AbstractStore implements Serializable
 
 	public final boolean retrieve(boolean macLoad)
 	{
-		// Returns true or throws. macLoad true uses setNotes and shows a dialog on failure; false
-		// uses setLimit with the owner's lock timeout and only rethrows.
+		// Returns true or throws. macLoad true uses retrieveToFile and shows a dialog on failure; false
+		// uses retrieveToFileForUpdate with the owner's lock timeout and only rethrows.
 		if (this.saved) return true;
 
     try
     {
     	if (macLoad)
-		   	this.store.setNotes(this.filePath);
+		   	this.store.retrieveToFile(this.filePath);
     	else
-    		this.store.setLimit(this.filePath, context.owner.getSize());
+    		this.store.retrieveToFileForUpdate(this.filePath, context.owner.getSize());
     }
     catch (DataAccessException ae)
     {
     	if (macLoad)
     	{
-    		String key = "Filedb key  " + this.store.getZip();
+    		String key = "Filedb key  " + this.store.getPrimkey();
     		new SqlErrorDialog(ae, "FILLER", key, "elembdd", "retrieve");
     	}
     	throw ae;
     }
-    // group and owner mirror the store's city and address; setKey and setTitle keep them in step.
-    this.group = this.store.getCity();
-    this.owner = this.store.getAddress();
+    // group and owner mirror the store's pgname and pgdir; setKey and setTitle keep them in step.
+    this.group = this.store.getPgname();
+    this.owner = this.store.getPgdir();
 
 //---------------Renommage fichier temporaire de travail---------------
     String fname = DesktopBootstrap.makeUniqueFileName(DesktopBootstrap.tempDir, 
-    		this.store.getPhone());
-    // The working file is renamed after the store's phone value, unique within tempDir.
+    		this.store.getFileName());
+    // The working file is renamed after the store's file name, unique within tempDir.
     File file = new File(this.filePath);
     File file2 = new File(DesktopBootstrap.tempDir, fname);
     if (file.renameTo(file2))
@@ -937,7 +937,7 @@ class ElementFile extends AbstractStore implements Serializable
 	public final void setTitle(String title)
   {
     this.owner = title;
-    this.store.setAddress(title);
+    this.store.setPgdir(title);
   }
 
 	//---------------------------------------
@@ -945,7 +945,7 @@ class ElementFile extends AbstractStore implements Serializable
 	public final void setKey(String key)
   {
     this.group = key;
-    this.store.setCity(key);
+    this.store.setPgname(key);
   }
 
 	//---------------------------------------
@@ -973,16 +973,16 @@ class ElementFile extends AbstractStore implements Serializable
 		int t = 0;
     try
     {
-    	// The slot key is applied so indexOf writes under it.
-    	if (this.slot != -1) this.store.applyKey(context.owner.getRow(this.slot));
-      t = this.store.indexOf(this.filePath);
-      context.owner.updateField(this.store.getDataKey(), "Filedb");
+    	// The slot key is applied so updateFromFile writes under it.
+    	if (this.slot != -1) this.store.setDescriptor(context.owner.getRow(this.slot));
+      t = this.store.updateFromFile(this.filePath);
+      context.owner.updateField(this.store.getDescriptor(), "Filedb");
 
       try
       {
         // Reloads under the lock timeout; on failure mode becomes 0 and slot -1, so setName will not
         // free the slot again.
-        this.store.setLimit(this.filePath, context.owner.getSize());
+        this.store.retrieveToFileForUpdate(this.filePath, context.owner.getSize());
       }
     	catch (DataAccessException ae)
     	{
@@ -993,13 +993,13 @@ class ElementFile extends AbstractStore implements Serializable
           "INTERSAVER", "", "INFORMATION");
     	}
 
-			// A negative indexOf result returns before saved is set.
+			// A negative updateFromFile result returns before saved is set.
 			if (t < 0) return t;
     }
     catch (DataAccessException ae)
     {
-      context.owner.setField(this.store.getDataKey(), "filedb");
-      String key = "Filedb key  " + this.store.getZip();
+      context.owner.setField(this.store.getDescriptor(), "filedb");
+      String key = "Filedb key  " + this.store.getPrimkey();
       new SqlErrorDialog(ae, "UPDATE", key, "elembdd", "updatedata");
     }
     // Also reached after an update failure.
@@ -1012,13 +1012,13 @@ class ElementFile extends AbstractStore implements Serializable
   {
 	  // The old cached copy is removed first; for a name3 other than "1", "2" or "3" nothing
 	  // replaces it and false is returned.
-	  String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+	  String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getFileName();
     File dfile = new File(dst);
     dfile.delete();
 
     boolean flag = false;
 
-    String exts = this.store.getName3();
+    String exts = this.store.getCod();
 	  // Copy modes 0, 1, 3 here differ from importFile's 0, 2, 4 for the same types.
 	  if (exts.equals("1")) flag = DesktopBootstrap.copyFile(this.filePath, dst, 0);
 	  else if (exts.equals("2")) flag = DesktopBootstrap.copyFile(this.filePath, dst, 1);
@@ -1143,10 +1143,10 @@ class ElementFile extends AbstractStore implements Serializable
 
 			        // mise a jour fichier de travail
 				      boolean flag = DesktopBootstrap.convertFileByType(src_file, 
-				      		this.filePath, this.store.getName3());
+				      		this.filePath, this.store.getCod());
 			        // The date is stamped and the record saved only when the conversion succeeds
-			        // and indexOf returns 0; the warning and list update follow either way.
-			        if (flag && this.store.indexOf(this.filePath) == 0)
+			        // and updateFromFile returns 0; the warning and list update follow either way.
+			        if (flag && this.store.updateFromFile(this.filePath) == 0)
 			        {
 				        this.itemInfo.setAllDates(lastSaveDate);
 				        // mise a jour elements de l'arborescence
@@ -1180,7 +1180,7 @@ class ElementFile extends AbstractStore implements Serializable
 
     Date lastDate = this.itemInfo.getModificationDate();
     Date creationDate = this.itemInfo.getCreationDate();
-    String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getPhone();
+    String dst = this.folder + DesktopBootstrap.fileSeparator + this.store.getFileName();
 
     File dpath = new File(this.folder);
     boolean dblFlag = true;
@@ -1228,8 +1228,8 @@ class ElementFile extends AbstractStore implements Serializable
                       dst, lastSaveDateStr, "QUESTION");
           // Loaded only on an answer equal to logLevel.
           if (code == MessageDialogs.logLevel) {
-        	  boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getName3());
-            if (flag && this.store.indexOf(this.filePath) == 0)
+        	  boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getCod());
+            if (flag && this.store.updateFromFile(this.filePath) == 0)
                this.itemInfo.setAllDates(lastSaveDate);
           }
         }
@@ -1265,8 +1265,8 @@ class ElementFile extends AbstractStore implements Serializable
 			      {
 				      owner.addChild(child, parentPos);
 			      	// mise a jour fichier de travail
-				      boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getName3());
-			        if (flag && this.store.indexOf(this.filePath) == 0)
+				      boolean flag = DesktopBootstrap.convertFileByType(dst, this.filePath, this.store.getCod());
+			        if (flag && this.store.updateFromFile(this.filePath) == 0)
 			        {
 				        this.itemInfo.setAllDates(lastSaveDate);
 				        // mise a jour elements arborescence

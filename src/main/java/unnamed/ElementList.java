@@ -207,7 +207,7 @@ public final class ElementList extends AbstractStore implements Serializable {
           if (!elementBase2.getProcessCode().equals("7") && !elementBase2.getProcessCode().equals("9") && (!elementBase2.getProcessCode().equals("8") || !elementBase2.hasAccessRight() || DesktopBootstrap.modeOff != DesktopBootstrap.modeOn)) continue;
           ElementFile elementFile;
           (elementFile = (ElementFile)elementBase2.content).retrieve(true);
-          string3 = elementFile.store.getPhone();
+          string3 = elementFile.store.getFileName();
           if (string3.equals(string)) {
             elementBase = elementBase2;
           }

@@ -12,7 +12,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
     private FileRecord4 record;
 
     /**
-     * Used only by getValue, to build a copy around a cloned key.
+     * Used only by copy, to build a copy around a cloned key.
      */
     private FileBackedRecord(KeyBean keyBean, com.ibm.ivj.eab.dab.m connection, String managerName) {
 
@@ -42,51 +42,51 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
 
     }
 
-    public final String getName3() {
+    public final String getCod() {
         return this.record.getCode();
     }
 
-    public final String getPhone() {
+    public final String getFileName() {
         return this.record.getFileName();
     }
 
-    public final String getAddress() {
+    public final String getPgdir() {
         return this.record.getPgDir();
     }
 
-    public final String getCity() {
+    public final String getPgname() {
         return this.record.getPgName();
     }
 
-    public final String getZip() {
+    public final String getPrimkey() {
         return this.record.getPrimKey();
     }
 
-    public final String getCountry() {
+    public final String getType() {
         return this.record.getType();
     }
 
-    public final void setName(String code) {
+    public final void setCod(String code) {
         this.record.setCode(code);
     }
 
-    public final void setPhone(String fileName) {
+    public final void setFileName(String fileName) {
         this.record.setFileName(fileName);
     }
 
-    public final void setAddress(String dir) {
+    public final void setPgdir(String dir) {
         this.record.setPgDir(dir);
     }
 
-    public final void setCity(String pgName) {
+    public final void setPgname(String pgName) {
         this.record.setPgName(pgName);
     }
 
-    public final void setZip(String primKey) {
+    public final void setPrimkey(String primKey) {
         this.record.setPrimKey(primKey);
     }
 
-    public final void setCountry(String type) {
+    public final void setType(String type) {
         this.record.setType(type);
     }
 
@@ -99,7 +99,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * shared, since strings are immutable. Passing the current schema prefix keeps the static
      * prefix as it is instead of reverting it.
      */
-    public final Object getValue() {
+    public final Object copy() {
         FileBackedRecord copy = new FileBackedRecord((KeyBean) this.record.getDataId().clone(), this.record.getManager(), FileRecord4.getSchemaPrefix());
         copy.record.setCode(this.record.getCode());
         copy.record.setType(this.record.getType());
@@ -110,7 +110,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         return copy;
     }
 
-    public final void insert() throws DataAccessException {
+    public final void update() throws DataAccessException {
         try {
             this.record.update();
 
@@ -127,7 +127,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         }
     }
 
-    public final void update() throws DataAccessException {
+    public final void retrieve() throws DataAccessException {
         try {
             this.record.retrieve();
 
@@ -161,11 +161,11 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         }
     }
 
-    public final ConnectionHolder getDataKey() {
+    public final ConnectionHolder getDescriptor() {
         return new ConnectionHolder(this.record.getManager());
     }
 
-    public final void applyKey(ConnectionHolder holder) {
+    public final void setDescriptor(ConnectionHolder holder) {
         FileRecord4.setDefaultManager(holder.getSession());
     }
 
@@ -174,7 +174,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * stream must stay open until add69 has read it, which is why it is closed last. A close
      * failure is only logged.
      */
-    public final void assign(String fileName, String key) throws DataAccessException {
+    public final void insertFromFile(String fileName, String key) throws DataAccessException {
 
         /* Create a blob data */
 
@@ -196,7 +196,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         com.ibm.ivj.eab.dab.c blobData = new com.ibm.ivj.eab.dab.c(stream, null);
 
         this.record.setData(blobData);
-        this.setZip(key);
+        this.setPrimkey(key);
 
         try {
             this.record.add();
@@ -223,17 +223,17 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * Sets the data from the name, then retrieves. Retrieve failures propagate as
      * DataAccessException.
      */
-    public final void setNotes(String name) throws DataAccessException {
+    public final void retrieveToFile(String name) throws DataAccessException {
 
         this.record.setData(new com.ibm.ivj.eab.dab.c(name));
-        this.update();
+        this.retrieve();
     }
 
     /**
      * In compressed mode the record is read by number; otherwise it is read for update. Only
      * DAException is converted; other exceptions pass through.
      */
-    public final void setLimit(String fileName, int code) throws DataAccessException {
+    public final void retrieveToFileForUpdate(String fileName, int code) throws DataAccessException {
 
         this.record.setData(new com.ibm.ivj.eab.dab.c(fileName));
 
@@ -252,7 +252,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * Returns -1 after logging when the file cannot be opened, and 0 once the update has run. An
      * update failure throws instead of returning.
      */
-    public final int indexOf(String sourceFile) throws DataAccessException {
+    public final int updateFromFile(String sourceFile) throws DataAccessException {
         int id = -1;
 
         /* Create a blob data */
@@ -270,7 +270,7 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
         this.record.setData(blobData);
 
         try {
-            this.insert();
+            this.update();
         } finally {
             try {
                 stream.close();

@@ -12,7 +12,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     private PageFileRecord session;
 
     /**
-     * Used only by getValue, with a cloned key. Both constructors overwrite the static default
+     * Used only by copy, with a cloned key. Both constructors overwrite the static default
      * connection and table prefix that all PageFileRecord users share. A null prefix falls back to
      * Util.current.getDefaultPrefix().
      */
@@ -36,56 +36,51 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
         }
     }
 
-    /**
-     * These accessors map to differently named session fields: name/code, phone/fileName,
-     * address/pageDir, city/pageName, zip/primaryKeyValue, country/type. The reader for setName is
-     * getName3.
-     */
-    public String getName3() {
+    public String getCod() {
         return session.getCod();
     }
 
-    public String getPhone() {
+    public String getFileName() {
         return session.getFilename();
     }
 
-    public String getAddress() {
+    public String getPgdir() {
         return session.getPgdir();
     }
 
-    public String getCity() {
+    public String getPgname() {
         return session.getPgname();
     }
 
-    public String getZip() {
+    public String getPrimkey() {
         return session.getPrimkey();
     }
 
-    public String getCountry() {
+    public String getType() {
         return session.getType();
     }
 
-    public void setName(String newValue) {
+    public void setCod(String newValue) {
         session.setCodDirty(newValue);
     }
 
-    public void setPhone(String newValue) {
+    public void setFileName(String newValue) {
         session.setFilenameDirty(newValue);
     }
 
-    public void setAddress(String newValue) {
+    public void setPgdir(String newValue) {
         session.setPgdirDirty(newValue);
     }
 
-    public void setCity(String newValue) {
+    public void setPgname(String newValue) {
         session.setPgnameDirty(newValue);
     }
 
-    public void setZip(String newValue) {
+    public void setPrimkey(String newValue) {
         session.setPrimkey(newValue);
     }
 
-    public void setCountry(String newValue) {
+    public void setType(String newValue) {
         session.setTypeDirty(newValue);
     }
 
@@ -101,7 +96,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     * Returns a copy of this object with the same key, connection and values.
      * @return The copy.
     */
-    public Object getValue() {
+    public Object copy() {
         FileDatabaseBean product;
         // The current static prefix is passed on, so building the copy re-sets the same prefix.
         // The key and data stream are cloned, so the copy does not share them.
@@ -118,7 +113,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     /**
     * Writes the record to the database.
     */
-    public void insert() throws DataAccessException {
+    public void update() throws DataAccessException {
 	    // Only an exact class-name match is cast and wrapped with its details, so subclasses take
 	    // the other branch. Any other exception keeps only its class name under "EXCEPTIONFND".
 	    try {
@@ -134,9 +129,9 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
 	}
 
     /**
-    * Updates the record in the database.
+    * Reads the record from the database.
     */
-    public void update() throws DataAccessException {
+    public void retrieve() throws DataAccessException {
 	    try {
 	        session.retrieve();
 	    } catch (java.lang.Exception e) {
@@ -168,9 +163,9 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     /**
     * Returns a holder object for the current db connection
     */
-    public ConnectionHolder getDataKey() {
+    public ConnectionHolder getDescriptor() {
         ConnectionHolder data;
-        // applyKey sets the holder's session as the static default connection, which affects every
+        // setDescriptor sets the holder's session as the static default connection, which affects every
         // PageFileRecord user.
         data = new ConnectionHolder(session.getConnection());
         return data;
@@ -179,7 +174,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     /**
     * Makes the connection of the given holder the default connection
     */
-    public void applyKey(ConnectionHolder data) {
+    public void setDescriptor(ConnectionHolder data) {
         PageFileRecord.setDefaultConnection(data.getSession());
     }
 
@@ -188,7 +183,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
      * @param fileName The name of the file to save to the database.
      * @param docName The key value to store the file under.
     */
-    public void assign(String fileName, String docName) throws DataAccessException {
+    public void insertFromFile(String fileName, String docName) throws DataAccessException {
     	// A missing file throws "FILENF" before the session is touched. docName becomes the
     	// primary key value, and a failed close is only logged.
     	FileInputStream inputFile = null;
@@ -198,7 +193,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
 	    	throw new DataAccessException("FILENF", fileName);
 	    }
         session.setData(new com.ibm.ivj.eab.dab.c(inputFile, null));
-        setZip(docName);
+        setPrimkey(docName);
         try {
             session.add();
         } catch (java.lang.Exception e) {
@@ -218,21 +213,21 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     }
 
     /**
-    * Saves a note into the database
-     * @param note The note text.
+    * Reads the record, writing its data to the given file.
+     * @param note The file to write the data to.
     */
-    public void setNotes(String note) throws DataAccessException {
-        // Errors from update() propagate as DataAccessException.
+    public void retrieveToFile(String note) throws DataAccessException {
+        // Errors from retrieve() propagate as DataAccessException.
         session.setData(new com.ibm.ivj.eab.dab.c(note));
-        update();
+        retrieve();
     }
 
     /**
-    * Sets the given text as data and retrieves the record with the given limit.
-     * @param doc The text to set as data.
-     * @param limit The limit passed to the retrieval.
+    * Reads the record for update with the given timeout, writing its data to the given file.
+     * @param doc The file to write the data to.
+     * @param limit The timeout passed to the retrieval.
     */
-    public void setLimit(String doc, int limit) throws DataAccessException {
+    public void retrieveToFileForUpdate(String doc, int limit) throws DataAccessException {
         session.setData(new com.ibm.ivj.eab.dab.c(doc));
 	    try {
 	        if (Util.current.isAtEnd()) {
@@ -251,12 +246,12 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     }
 
     /**
-    * Reads the given file and inserts its content into the database.
+    * Reads the given file and writes its content to the record with update().
      * @param docFile Path of the file.
      * @return 0 on success, -1 if the file could not be opened.
     */
-    public int indexOf(String docFile) throws DataAccessException {
-    	// Only a failed open returns -1. Insert failures are still thrown, and a failed close is
+    public int updateFromFile(String docFile) throws DataAccessException {
+    	// Only a failed open returns -1. Update failures are still thrown, and a failed close is
     	// logged while 0 is returned.
     	FileInputStream fileStream;
     	try {
@@ -267,7 +262,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     	}
         session.setData(new com.ibm.ivj.eab.dab.c(fileStream, null));
         try {
-            insert();
+            update();
         } finally {
 	        try {
 	            fileStream.close();

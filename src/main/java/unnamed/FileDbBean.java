@@ -3,15 +3,14 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Wraps a FileRecord6 and exposes its columns under other names: Name3 is cod, Phone is file name,
- * Address is pgdir, City is pgname, Zip is primkey and Country is type.
+ * Wraps a FileRecord6 and exposes its FILEDB columns.
  */
 final public class FileDbBean extends unnamed.ProductFactory implements unnamed.RecordAccessor3 {
 
   private unnamed.FileRecord6 delegate;
   
   /**
-   * Used only by getValue to build a copy on an existing data id and session.
+   * Used only by copy to build a copy on an existing data id and session.
    */
   private FileDbBean(unnamed.DataId3 dataID, com.ibm.ivj.eab.dab.m newSession, String tablePrefix) {
     delegate = new unnamed.FileRecord6(dataID, newSession);
@@ -42,51 +41,51 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     }
   }
   
-  public final java.lang.String getName3() {
+  public final java.lang.String getCod() {
     return delegate.getCod();
   }
   
-  public final java.lang.String getPhone() {
+  public final java.lang.String getFileName() {
     return delegate.getFileName();
   }
   
-  public final java.lang.String getAddress() {
+  public final java.lang.String getPgdir() {
     return delegate.getPgdir();
   }
   
-  public final java.lang.String getCity() {
+  public final java.lang.String getPgname() {
     return delegate.getPgname();
   }
   
-  public final java.lang.String getZip() {
+  public final java.lang.String getPrimkey() {
     return delegate.getPrimkey();
   }
   
-  public final java.lang.String getCountry() {
+  public final java.lang.String getType() {
     return delegate.getType();
   }
   
-  public final void setName(java.lang.String value) {
+  public final void setCod(java.lang.String value) {
     delegate.setCod(value);
   }
   
-  public final void setPhone(java.lang.String value) {
+  public final void setFileName(java.lang.String value) {
     delegate.setFileName(value);
   }
   
-  public final void setAddress(java.lang.String value) {
+  public final void setPgdir(java.lang.String value) {
     delegate.setPgdir(value);
   }
   
-  public final void setCity(java.lang.String value) {
+  public final void setPgname(java.lang.String value) {
     delegate.setPgname(value);
   }
   
-  public final void setZip(java.lang.String value) {
+  public final void setPrimkey(java.lang.String value) {
     delegate.setPrimkey(value);
   }
   
-  public final void setCountry(java.lang.String value) {
+  public final void setType(java.lang.String value) {
     delegate.setType(value);
   }
   
@@ -94,7 +93,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     return delegate.p();
   }
   
-  public final java.lang.Object getValue() {
+  public final java.lang.Object copy() {
     // The data id and the data are cloned, so edits to the copy's data do not reach this record.
     // The other fields are copied by reference.
     FileDbBean toReturn = new FileDbBean((unnamed.DataId3)delegate.getDataId().clone(), delegate.d(), unnamed.FileRecord6.getTablePrefix());
@@ -109,9 +108,9 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   }
   
   /**
-   * Runs update104 on the delegate and turns any failure into an unchecked DataAccessException.
+   * Runs update on the delegate and turns any failure into an unchecked DataAccessException.
    */
-  public final void insert() throws DataAccessException {
+  public final void update() throws DataAccessException {
     try {
       delegate.update();
     } catch (java.lang.Exception e) {
@@ -132,7 +131,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     }
   }
   
-  public final void update() throws DataAccessException {
+  public final void retrieve() throws DataAccessException {
     try {
       delegate.retrieve();
     } catch (java.lang.Exception e) {
@@ -170,15 +169,14 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     }
   }
   
-  public final unnamed.ConnectionHolder getDataKey() {
-    unnamed.ConnectionHolder searchKey = new unnamed.ConnectionHolder(delegate.d());
-    return searchKey;
+  public final unnamed.ConnectionHolder getDescriptor() {
+    return new unnamed.ConnectionHolder(delegate.d());
   }
 
   /**
    * Only replaces the shared static connection manager. No field of this bean changes.
    */
-  public final void applyKey(unnamed.ConnectionHolder searchKey) {
+  public final void setDescriptor(unnamed.ConnectionHolder searchKey) {
     unnamed.FileRecord6.setConnectionManager(searchKey.getSession());
     return;
   }
@@ -187,7 +185,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
    * Loads the file as the record's data, sets primkey to tag, then stores it. A missing file gives
    * FILENF, and a failed close is only logged.
    */
-  public final void assign(String filename, String tag) throws DataAccessException {
+  public final void insertFromFile(String filename, String tag) throws DataAccessException {
     java.io.FileInputStream fis;
     
     try {
@@ -196,7 +194,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
       throw new DataAccessException("FILENF", filename);
     }
     delegate.setData(new com.ibm.ivj.eab.dab.c(fis, null));
-    setZip(tag);
+    setPrimkey(tag);
     
     try {
       delegate.add();
@@ -229,15 +227,15 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
   }
   
   /**
-   * Replaces the data with the named file, then runs update, which calls retrieve120.
+   * Replaces the data with the named file, then runs retrieve, which reads the record into it.
    */
-  public final void setNotes(String filename) throws DataAccessException {
+  public final void retrieveToFile(String filename) throws DataAccessException {
     delegate.setData(new com.ibm.ivj.eab.dab.c(filename));
-    update();
+    retrieve();
   }
 
   //Selects a record for update
-  public final void setLimit(String filename, int ms) throws DataAccessException {
+  public final void retrieveToFileForUpdate(String filename, int ms) throws DataAccessException {
     delegate.setData(new com.ibm.ivj.eab.dab.c(filename));
     
     try {
@@ -277,9 +275,9 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
 
   /**
    * Returns -1 when the file cannot be opened, which is logged, not thrown. It returns 0 after
-   * insert, and a failed close is only logged.
+   * update, and a failed close is only logged.
    */
-  public final int indexOf(String filename) throws DataAccessException {
+  public final int updateFromFile(String filename) throws DataAccessException {
     java.io.FileInputStream fis;
     
     try {
@@ -291,7 +289,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
     
     delegate.setData(new com.ibm.ivj.eab.dab.c(fis, null));
     try {
-      insert();
+      update();
     } catch (DataAccessException e) {
       try {
         fis.close();

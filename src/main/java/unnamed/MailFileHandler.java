@@ -87,18 +87,18 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	// Only "7" and "1" copy anything; any other path returns null.
 	if (path.equals("7")) {
 	    product = ProductFactory.create(session);
-	    product.setName(t_label);
-	    product.setCountry(mailFile.getState());
-	    product.setCity(mailFile.getColumnName());
-	    product.setAddress(mailFile.getKeyName());
-	    product.setPhone(mailFile.getTableName());
+	    product.setCod(t_label);
+	    product.setType(mailFile.getState());
+	    product.setPgname(mailFile.getColumnName());
+	    product.setPgdir(mailFile.getKeyName());
+	    product.setFileName(mailFile.getTableName());
 	    
 	    root = mailFile.getDirectory() + DesktopBootstrap.fileSeparator + mailFile.getTableName();
 	    t_result = DesktopBootstrap.convertFile(root, root, mailFile.getFileName(), t_label);
 	    if (t_result) {
-		product.setZip(file);
-		product.assign(root, file);
-		session.owner.updateField(product.getDataKey(), "mailfile");
+		product.setPrimkey(file);
+		product.insertFromFile(root, file);
+		session.owner.updateField(product.getDescriptor(), "mailfile");
 		return file;
 	    } else throw new DataAccessException("COPERROR", "");
 	} else if (path.equals("1")) {

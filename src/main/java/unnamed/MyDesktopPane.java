@@ -1342,7 +1342,7 @@ public final class MyDesktopPane extends JDesktopPane
                                     stored = false;
                                 }
                                 if (stored) {
-                                    String path = store.folder + DesktopBootstrap.fileSeparator + store.store.getPhone();
+                                    String path = store.folder + DesktopBootstrap.fileSeparator + store.store.getFileName();
                                     File stamp = new File(path);
                                     stamp.setLastModified(modified.getTime());
                                 }

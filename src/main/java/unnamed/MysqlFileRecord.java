@@ -6,15 +6,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Delegates to a FileDbRecord2. The accessor names do not match the bean columns: name reads cod,
- * phone reads filename, address reads pgdir, city reads pgname, zip reads primkey and country
- * reads type. Each setter writes the same column its getter reads.
+ * Delegates to a FileDbRecord2. Each setter writes the same column its getter reads.
  */
 public final class MysqlFileRecord extends ProductFactory implements RecordAccessor3 {
 	private FileDbRecord2 store;
 	
 	/**
-	 * Used only by getValue to bind a copy to a cloned key. A null prefix falls back to
+	 * Used only by copy to bind a copy to a cloned key. A null prefix falls back to
 	 * Util.current.getDefaultPath().
 	 */
 	private MysqlFileRecord(PrimaryKeyRecord5 key, com.ibm.ivj.eab.dab.m dbcon, String prefix) {
@@ -37,51 +35,51 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 			store.setTablePrefix(prefix);
 		}
 
-	public final String getName3() {
+	public final String getCod() {
 		return store.getCod();	
 	}
 	
-	public final String getPhone() {
+	public final String getFileName() {
 		return store.getFilename();
 	}
 
-	public final String getAddress() {
+	public final String getPgdir() {
 		return store.getPgdir();
 	}
 	
-	public final String getCity() {
+	public final String getPgname() {
 		return store.getPgname();
 	}
 
-	public final String getZip() {
+	public final String getPrimkey() {
 		return store.getPrimKey();
 	}
 	
-	public final String getCountry() {
+	public final String getType() {
 		return store.getType();
 	}
 
-	public final void setName(String value) {
+	public final void setCod(String value) {
 		store.setCod(value);
 	}
 	
-	public final void setPhone(String value) {
+	public final void setFileName(String value) {
 		store.setFilename(value);
 	}
 	
-	public final void setAddress(String value) {
+	public final void setPgdir(String value) {
 		store.setPgdir(value);	
 	}
 	
-	public final void setCity(String value) {
+	public final void setPgname(String value) {
 		store.setPgname(value);
 	}
 	
-	public final void setZip(String value) {
+	public final void setPrimkey(String value) {
 		store.setPrimKey(value);
 	}
 	
-	public final void setCountry(String value) {
+	public final void setType(String value) {
 		store.setType(value);
 	}
 
@@ -93,7 +91,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 	 * The key and the data object are cloned so the copy does not share them with this record. The
 	 * five text columns are copied one by one.
 	 */
-	public final Object getValue() {
+	public final Object copy() {
 		MysqlFileRecord record = new MysqlFileRecord((PrimaryKeyRecord5) store.getDataId().clone(), store.getConnector(),
 			store.getTablePrefix());
 		record.store.setCod(store.getCod());
@@ -109,7 +107,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 	 * Every failure is rethrown as a DataAccessException. One whose class name matches the
 	 * DAException name is wrapped whole; any other passes only its class name with EXCEPTIONFND.
 	 */
-	public final void insert() throws DataAccessException {
+	public final void update() throws DataAccessException {
 		try {
 			store.update();
 		} catch(Exception e) {
@@ -123,7 +121,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 		}					
 	}
 
-	public final void update() throws DataAccessException { 
+	public final void retrieve() throws DataAccessException { 
 		try {
 			store.retrieve();
 		} catch(Exception e) {
@@ -151,11 +149,11 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 		}
 	}
 
-	public final ConnectionHolder getDataKey() {
+	public final ConnectionHolder getDescriptor() {
 		return new ConnectionHolder(store.getConnector());
 	}
 	
-	public final void applyKey(ConnectionHolder ph) {
+	public final void setDescriptor(ConnectionHolder ph) {
 		store.setDefaultConnector(ph.getSession());
 	}
 
@@ -163,7 +161,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 	 * A missing source file raises DataAccessException FILENF before the bean is touched. The key
 	 * is set before add() so the new row carries it.
 	 */
-	public final void assign(String source, String key) throws DataAccessException {
+	public final void insertFromFile(String source, String key) throws DataAccessException {
 		FileInputStream in;
 		try {
 			in = new FileInputStream(source);
@@ -172,7 +170,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 		}
 		// The stream stays open until add() has read it, so it is closed only afterwards.
 		store.setData(new com.ibm.ivj.eab.dab.c(in, null));
-		setZip(key);
+		setPrimkey(key);
 		try {
 			store.add();
 		} catch(Exception e) {
@@ -193,16 +191,16 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 		}
 	}
 
-	public final void setNotes(String result) throws DataAccessException {
+	public final void retrieveToFile(String result) throws DataAccessException {
 		store.setData(new com.ibm.ivj.eab.dab.c(result));
-		update();
+		retrieve();
 	}
 
 	/**
 	 * The table mode decides whether retrieveForUpdate or retrieveByProcedure runs, and maxrows is
 	 * passed to either one.
 	 */
-	public final void setLimit(String result, int maxrows) throws DataAccessException {
+	public final void retrieveToFileForUpdate(String result, int maxrows) throws DataAccessException {
 		store.setData(new com.ibm.ivj.eab.dab.c(result));
 		try {
 			if (!Util.current.isAtEnd())
@@ -222,9 +220,9 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 
 	/**
 	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
-	 * insert(). A failure in insert still throws DataAccessException.
+	 * update(). A failure in update still throws DataAccessException.
 	 */
-	public final int indexOf(String dirname) throws DataAccessException {
+	public final int updateFromFile(String dirname) throws DataAccessException {
 		FileInputStream in;
 		try {
 			in = new FileInputStream(dirname);
@@ -234,7 +232,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 		}
 		store.setData(new com.ibm.ivj.eab.dab.c(in, null));
 		try {
-			insert();
+			update();
 		} finally {
 			try {
 				in.close();

@@ -29,49 +29,49 @@ public abstract class ProductFactory implements RecordAccessor3 {
 		}
 	}
 
-	public abstract Object getValue();
+	public abstract Object copy();
 
-	public abstract void assign(String fileName, String owner) throws DataAccessException;
+	public abstract void insertFromFile(String fileName, String owner) throws DataAccessException;
 
 	public abstract void delete() throws DataAccessException;
 
-	public abstract String getName3();
+	public abstract String getCod();
 
-	public abstract ConnectionHolder getDataKey();
+	public abstract ConnectionHolder getDescriptor();
 
-	public abstract void setLimit(String value, int option) throws DataAccessException;
+	public abstract void retrieveToFileForUpdate(String value, int option) throws DataAccessException;
 
 	public abstract boolean isDirty();
 
-	public abstract void setNotes(String value) throws DataAccessException;
+	public abstract void retrieveToFile(String value) throws DataAccessException;
+
+	public abstract void retrieve() throws DataAccessException;
+
+	public abstract void setCod(String value);
+
+	public abstract void setDescriptor(ConnectionHolder info);
+
+	public abstract void setFileName(String value);
+
+	public abstract void setPgdir(String value);
+
+	public abstract void setPgname(String value);
+
+	public abstract void setPrimkey(String value);
+
+	public abstract void setType(String value);
 
 	public abstract void update() throws DataAccessException;
 
-	public abstract void setName(String value);
+	public abstract int updateFromFile(String fileName) throws DataAccessException;
 
-	public abstract void applyKey(ConnectionHolder info);
+	public abstract String getFileName();
 
-	public abstract void setPhone(String value);
+	public abstract String getPgdir();
 
-	public abstract void setAddress(String value);
+	public abstract String getPgname();
 
-	public abstract void setCity(String value);
+	public abstract String getPrimkey();
 
-	public abstract void setZip(String value);
-
-	public abstract void setCountry(String value);
-
-	public abstract void insert() throws DataAccessException;
-
-	public abstract int indexOf(String fileName) throws DataAccessException;
-
-	public abstract String getPhone();
-
-	public abstract String getAddress();
-
-	public abstract String getCity();
-
-	public abstract String getZip();
-
-	public abstract String getCountry();
+	public abstract String getType();
 }

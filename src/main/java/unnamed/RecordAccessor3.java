@@ -7,64 +7,64 @@ public interface RecordAccessor3
 				{
 
 	/**
-		Get the key of this instance 
+		Get Cod of this instance 
 	*/
-    public String getName3();
+    public String getCod();
 	/**
-		Get Telnr of this instance 
+		Get FileName of this instance 
 	*/
-	public String getPhone();
+	public String getFileName();
 
 	/**
-		Get Address of this instance 
+		Get Pgdir of this instance 
 	*/
-	public String getAddress();
+	public String getPgdir();
 	
 	/**
-		Get City of this instance 
+		Get Pgname of this instance 
 	*/
-	public String getCity();
+	public String getPgname();
 	
 	/**
-		Get Zip of this instance 
+		Get Primkey (the key) of this instance 
 	*/
-	public String getZip();
+	public String getPrimkey();
 	
 	/**
-		Get Country of this instance 
+		Get Type of this instance 
 	*/
-	public String getCountry();
+	public String getType();
 
 
 	/**
-		Set Name of this instance 
+		Set Cod of this instance 
 	*/
-	public void setName(String aVal);
+	public void setCod(String aVal);
 
 	/**
-		Set Telnr of this instance 
+		Set FileName of this instance 
 	*/
-	public void setPhone(String aVal);
+	public void setFileName(String aVal);
 
 	/**
-		Set Address of this instance 
+		Set Pgdir of this instance 
 	*/
-	public void setAddress(String aVal);
+	public void setPgdir(String aVal);
 	
 	/**
-		Set City of this instance 
+		Set Pgname of this instance 
 	*/
-	public void setCity(String aVal);
+	public void setPgname(String aVal);
 	
 	/**
-		Set Zip of this instance 
+		Set Primkey (the key) of this instance 
 	*/
-	public void setZip(String aVal);
+	public void setPrimkey(String aVal);
 	
 	/**
-		Set Country of this instance 
+		Set Type of this instance 
 	*/
-	public void setCountry(String aVal);
+	public void setType(String aVal);
 
 	/**
 		See if this instance has been modified
@@ -72,44 +72,44 @@ public interface RecordAccessor3
 	public boolean isDirty();
 
 	/**
-		Retrieve some property
+		Get a copy of this instance
 	*/
-	public Object getValue();
+	public Object copy();
 
 	/**
-		Set some property
+		Insert a row keyed aValue whose data is the content of file aProp
 	*/
-	public void assign(String aProp, String aValue) throws DataAccessException;
+	public void insertFromFile(String aProp, String aValue) throws DataAccessException;
 	
 	/**
-		Set Notepad of this instance 
+		Retrieve this row, writing its data to file aVal
 	*/
-	public void setNotes(String aVal) throws DataAccessException;
+	public void retrieveToFile(String aVal) throws DataAccessException;
 	
 	
 	
-	public void setLimit(String oldval, int newval) throws DataAccessException;
+	public void retrieveToFileForUpdate(String oldval, int newval) throws DataAccessException;
 	
 	/**
-		get the index of given name chunk
+		Update this row's data from file aChunk; 0, or -1 when the file cannot be opened
 	*/
-	public int indexOf(String aChunk) throws DataAccessException;
+	public int updateFromFile(String aChunk) throws DataAccessException;
 	
 	/**
 		Use this manager
 	*/
-	public void applyKey(ConnectionHolder aProvider);
+	public void setDescriptor(ConnectionHolder aProvider);
 	
 	/**
 		Get the manager in use
 	*/
-	public ConnectionHolder getDataKey();
+	public ConnectionHolder getDescriptor();
 	
-	public void insert() throws DataAccessException;
+	public void update() throws DataAccessException;
 	
 	public void delete() throws DataAccessException;
 	
-	public void update() throws DataAccessException;
+	public void retrieve() throws DataAccessException;
 	
 }
 

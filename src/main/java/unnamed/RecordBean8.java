@@ -6,9 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Exposes one record through its own accessor names, each mapped to a differently named gateway
- * field; for example, getZip and setZip read and write primkey, and getPhone and setPhone use
- * filename.
+ * Exposes one record through accessors named after the gateway fields they read and write.
  */
 public final class RecordBean8 extends ProductFactory implements RecordAccessor3 {		
 	private FileRecord2 gateway;
@@ -52,51 +50,51 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 		}
 	}	
 	
-	public final String getName3() {
+	public final String getCod() {
 		return gateway.getCod();
 	}
 	
-	public final String getPhone() {
+	public final String getFileName() {
 		return gateway.getFilename();
 	}
 	
-	public final String getAddress() {
+	public final String getPgdir() {
 		return gateway.getPgdir();
 	}
 	
-	public final String getCity() {
+	public final String getPgname() {
 		return gateway.getPgname();
 	}
 	
-	public final String getZip() {
+	public final String getPrimkey() {
 		return gateway.getPrimkey();
 	}
 	
-	public final String getCountry() {
+	public final String getType() {
 		return gateway.getType();
 	}
 
-	public final void setName(String name) {
+	public final void setCod(String name) {
 		gateway.setCod(name);
 	}
 	
-	public final void setPhone(String phone) {
+	public final void setFileName(String phone) {
 		gateway.setFilename(phone);
 	}
 	
-	public final void setAddress(String address) {
+	public final void setPgdir(String address) {
 		gateway.setPgdir(address);
 	}
 	
-	public final void setCity(String city) {
+	public final void setPgname(String city) {
 		gateway.setPgname(city);
 	}
 
-	public final void setZip(String zip) {
+	public final void setPrimkey(String zip) {
 		gateway.setPrimkey(zip);
 	}
 
-	public final void setCountry(String country) {
+	public final void setType(String country) {
 		gateway.setType(country);
 	}
 
@@ -104,7 +102,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	   return gateway.p();
 	}
 
-	public final Object getValue() {
+	public final Object copy() {
 		// The copy gets a cloned key, the same connection and the schema currently set on
 		// FileRecord2. Its data is set from a clone of this bean's data.
 		RecordBean8 dup = new RecordBean8((KeyedRecord5)this.gateway.getDataId().clone(), this.gateway.d(), FileRecord2.getSchema());
@@ -118,13 +116,13 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	}
 
 /*
- * Inserting, updating and deleting methods
+ * Updating, retrieving and deleting methods
  */
 
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void insert() throws DataAccessException {
+	public final void update() throws DataAccessException {
 		try {
 			gateway.update();
 		} 
@@ -143,7 +141,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void update() throws DataAccessException {
+	public final void retrieve() throws DataAccessException {
 		try {
 			gateway.retrieve();
 		} 
@@ -175,7 +173,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Returns the database connection object
 	 */
-	public final ConnectionHolder getDataKey() {
+	public final ConnectionHolder getDescriptor() {
 		// Each call wraps the gateway connection in a new ConnectionHolder.
 		return new ConnectionHolder(this.gateway.d());
 	}
@@ -183,7 +181,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Sets the database connection object
 	 */
-	public final void applyKey(ConnectionHolder conWrap) {
+	public final void setDescriptor(ConnectionHolder conWrap) {
 		// This goes through the static setter, like the constructors, so it is not limited to this
 		// bean.
 		FileRecord2.setConnection4(conWrap.getSession());
@@ -199,7 +197,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 * @param fileName java.lang.String, inputfile on File system to read in
 	 * @param primKey java.lang.String
 	 */
-	public final void assign(String fileName, String primKey) throws DataAccessException{	
+	public final void insertFromFile(String fileName, String primKey) throws DataAccessException{	
 		// A missing file throws DataAccessException "FILENF" before any record field is touched.
 		// The stream is closed once add35 ends, and a failure to close is logged rather than
 		// thrown.
@@ -211,8 +209,8 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 			throw new DataAccessException("FILENF", fileName);		
 		}
 		gateway.setData(new com.ibm.ivj.eab.dab.c(stream, null));	
-		// setZip writes primkey, so primKey becomes the key of the added record.
-		setZip(primKey);												
+		// setPrimkey writes primkey, so primKey becomes the key of the added record.
+		setPrimkey(primKey);												
 		try {
 			gateway.add();
 		}
@@ -232,18 +230,18 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	}
 
 	/**
-	 * Replaces the record data with the text and then persists it through update().
+	 * Sets the named file as record data and then reads the record into it through retrieve().
 	 */
-	public final void setNotes(String newNotes) throws DataAccessException {
+	public final void retrieveToFile(String newNotes) throws DataAccessException {
 		gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
-		update();
+		retrieve();
 	}
 
 	/**
 	 * Stores the text as record data, then calls retrieveWithTimeout with timeOut. Failures are
-	 * translated the same way as in insert.
+	 * translated the same way as in update.
 	 */
-	public final void setLimit(String newNotes, int timeOut) throws DataAccessException {
+	public final void retrieveToFileForUpdate(String newNotes, int timeOut) throws DataAccessException {
 		this.gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
 		
 		try {
@@ -267,9 +265,9 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 
 	/**
 	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
-	 * insert. A failing insert throws DataAccessException instead of returning -1.
+	 * update. A failing update throws DataAccessException instead of returning -1.
 	 */
-	public final int indexOf(String fileName) throws DataAccessException {
+	public final int updateFromFile(String fileName) throws DataAccessException {
 		FileInputStream stream = null;
 		try {
 			stream = new FileInputStream(fileName);
@@ -279,7 +277,7 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 		}
 		gateway.setData(new com.ibm.ivj.eab.dab.c(stream, null));	
 		try {
-			insert();
+			update();
 		} finally {
 			try {
 				stream.close();

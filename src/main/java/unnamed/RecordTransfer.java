@@ -335,9 +335,9 @@ public final class RecordTransfer {
 
   private int loadFiledb(final String key) {
     ProductFactory fileCtl = ProductFactory.create (sourceSession);
-    fileCtl.setZip (key);
+    fileCtl.setPrimkey (key);
     try {
-      fileCtl.update();
+      fileCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -487,30 +487,30 @@ public final class RecordTransfer {
     try {
       String fileName = null   ;
       // This follows the same temp-file pattern as insertMaildb. Here the file name comes from the
-      // phone field, the full temp path goes into the source notes, and the target phone gets the
-      // bare unique name.
-      if (((fileName = source.getPhone())  == null) ||
+      // file name field, the full temp path receives the source data, and the target file name gets
+      // the bare unique name.
+      if (((fileName = source.getFileName())  == null) ||
 	   (fileName.length() == 0)) {
 	fileName = "tmpfile";
 	}
       final String blobName = DesktopBootstrap.makeUniqueFileName (DesktopBootstrap.tempDir, fileName);
       fileName = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + blobName;
-      source.setNotes (fileName);
+      source.retrieveToFile (fileName);
 
       RecordAccessor3 target = ProductFactory.create (targetSession);
 
-      final String primkey = source.getZip();
+      final String primkey = source.getPrimkey();
 
-      target.setZip (cipher.decode(primkey));
-      mesg1 = mesg1 + target.getZip();
-      target.setName    (source.getName3   ());
-      target.setCountry (source.getCountry());
-      target.setAddress (source.getAddress());
-      target.setCity    (source.getCity   ());
-      target.setPhone   (blobName);
+      target.setPrimkey (cipher.decode(primkey));
+      mesg1 = mesg1 + target.getPrimkey();
+      target.setCod    (source.getCod   ());
+      target.setType (source.getType());
+      target.setPgdir (source.getPgdir());
+      target.setPgname    (source.getPgname   ());
+      target.setFileName   (blobName);
 
       try {
-        target.assign (fileName, target.getZip());
+        target.insertFromFile (fileName, target.getPrimkey());
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
         final File targetFile = new File (fileName);
@@ -519,18 +519,18 @@ public final class RecordTransfer {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception)  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.applyKey (sourceSession);
+	source.setDescriptor (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getZip();
+	mesg1 = mesg1 + source.getPrimkey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.applyKey (sourceSession);
+	source.setDescriptor (sourceSession);
 	return 2;
     }
-    source.applyKey (sourceSession);
+    source.setDescriptor (sourceSession);
     return 0;
   }
 
@@ -557,12 +557,12 @@ public final class RecordTransfer {
       // existing file there is not overwritten.
       blobName = DesktopBootstrap.makeUniqueFileName (directory, source.getName5());
       target = ProductFactory.create (targetSession);
-      target.setZip (cipher.decode(source.getState()));
-      target.setName    (fileName                );
-      target.setCountry (source.getComment  ()  );
-      target.setAddress (source.getTaskKey     ()  );
-      target.setCity    (source.getType          ());
-      target.setPhone   (blobName);
+      target.setPrimkey (cipher.decode(source.getState()));
+      target.setCod    (fileName                );
+      target.setType (source.getComment  ()  );
+      target.setPgdir (source.getTaskKey     ()  );
+      target.setPgname    (source.getType          ());
+      target.setFileName   (blobName);
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
 	mesg1 = mesg1 + source.getState();
@@ -571,7 +571,7 @@ public final class RecordTransfer {
         source.setKey(sourceSession);
 	return 2;
     }
-    target.setPhone (blobName);
+    target.setFileName (blobName);
     String sourceKey;
     // A separator is added only when the directory lacks a trailing one. For example, "/out" and
     // "/out/" both give "/out/name".
@@ -588,11 +588,11 @@ public final class RecordTransfer {
       targetKey = directory + DesktopBootstrap.fileSeparator + blobName;
     }
     try {
-      // An empty file is created at the destination, passed to assign, and removed. The real data
+      // An empty file is created at the destination, passed to insertFromFile, and removed. The real data
       // file is copied onto the same path afterwards.
       tmpFile = new File (targetKey);
       tmpFile.createNewFile();
-      target.assign(targetKey, target.getZip());
+      target.insertFromFile(targetKey, target.getPrimkey());
       mesg1 = mesg1 + " Inserted";
       log.writeLine(mesg1, false);
       tmpFile.delete();
@@ -644,11 +644,11 @@ public final class RecordTransfer {
         return 1;
       }
       target = ProductFactory.create (targetSession);
-      target.setZip (cipher.decode(source.getTitle()));
-      target.setName    (fileName      )  ;
-      target.setCountry (source.getNote ())  ;
-      target.setAddress (source.getLabel());
-      target.setCity    (source.getCode ())  ;
+      target.setPrimkey (cipher.decode(source.getTitle()));
+      target.setCod    (fileName      )  ;
+      target.setType (source.getNote ())  ;
+      target.setPgdir (source.getLabel());
+      target.setPgname    (source.getCode ())  ;
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
 	mesg1 = mesg1 + source.getTitle();
@@ -676,7 +676,7 @@ public final class RecordTransfer {
 
     //  unique file name in the destination directory
     final String blobName = DesktopBootstrap.makeUniqueFileName (directory, tmpFile.getName());
-    target.setPhone (blobName);
+    target.setFileName (blobName);
     String targetKey;
     if (directory.endsWith(DesktopBootstrap.fileSeparator)) {
       targetKey = directory + blobName;
@@ -686,7 +686,7 @@ public final class RecordTransfer {
     try {
       tmpFile = new File (targetKey);
       tmpFile.createNewFile();
-      target.assign(targetKey, target.getZip());
+      target.insertFromFile(targetKey, target.getPrimkey());
       tmpFile.delete();
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
@@ -737,20 +737,20 @@ public final class RecordTransfer {
     // unique temporary file used for the export
     blobPath = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + DesktopBootstrap.makeUniqueFileName (DesktopBootstrap.tempDir, "message.txt");
     try {
-      source.setNotes (blobPath);
+      source.retrieveToFile (blobPath);
 
       RecordAccessor3 target;
       target = ProductFactory.create (targetSession);
-      target.setZip (cipher.decode(source.getZip    ())  );
-      mesg1 = mesg1 + target.getZip();
-      target.setName    (fileName       )  ;
-      target.setCountry (source.getCountry())  ;
-      target.setAddress (source.getAddress())  ;
-      target.setCity    (source.getCity   ())  ;
-      target.setPhone   (source.getPhone  ())  ;
+      target.setPrimkey (cipher.decode(source.getPrimkey    ())  );
+      mesg1 = mesg1 + target.getPrimkey();
+      target.setCod    (fileName       )  ;
+      target.setType (source.getType())  ;
+      target.setPgdir (source.getPgdir())  ;
+      target.setPgname    (source.getPgname   ())  ;
+      target.setFileName   (source.getFileName  ())  ;
 
       // With no blob directory, the stored file in the destination directory is converted in place
-      // using the mode in getName3. The file is then assigned directly, and nothing is deleted
+      // using the mode in getCod. The file is then assigned directly, and nothing is deleted
       // afterwards.
       if ( blobdir == null ) {
          if ( directory.endsWith (DesktopBootstrap.fileSeparator) ) {
@@ -758,33 +758,33 @@ public final class RecordTransfer {
          } else {
             targetKey = directory + DesktopBootstrap.fileSeparator;
          }
-         targetKey = targetKey + source.getPhone();
+         targetKey = targetKey + source.getFileName();
          // run the file in place through the mode given by the source record
-         boolean retval = DesktopBootstrap.convertFileByType (targetKey, targetKey, source.getName3());
+         boolean retval = DesktopBootstrap.convertFileByType (targetKey, targetKey, source.getCod());
          if (!retval) {
              final String errorMsg = mesg1 + " Error in data file: " + targetKey;
              log.writeLine (errorMsg, true);
-             source.applyKey (sourceSession);
+             source.setDescriptor (sourceSession);
              return 1;
          }
-         target.assign (targetKey, target.getZip());
+         target.insertFromFile (targetKey, target.getPrimkey());
       } else if (blobdir != null) {
          // unique blob file name in the blob directory, derived from the stored file name
-         if (((blobName = source.getPhone())  == null) ||
+         if (((blobName = source.getFileName())  == null) ||
 	 (blobName.length() == 0)) {
 	 blobName = "tmpfile";
          }
          targetKey = DesktopBootstrap.makeUniqueFileName (blobdir, blobName);
-         target.setPhone (targetKey);
+         target.setFileName (targetKey);
          if ( blobdir.endsWith(DesktopBootstrap.fileSeparator)) {
             targetKey = blobdir + targetKey;
          } else {
            targetKey = blobdir + DesktopBootstrap.fileSeparator + targetKey;
          }
          boolean retval;
-         if (source.getName3().equals("2")) {
+         if (source.getCod().equals("2")) {
             retval = DesktopBootstrap.copyFile (blobPath, targetKey, 1);
-         } else if (source.getName3().equals("3")) {
+         } else if (source.getCod().equals("3")) {
             retval = DesktopBootstrap.copyFile (blobPath, targetKey, 3);
          } else {
             retval = DesktopBootstrap.copyFile (blobPath, targetKey, 0);
@@ -792,16 +792,16 @@ public final class RecordTransfer {
          if (!retval) {
             String errorMsg = mesg1 + " Error in data file: " + targetKey;
             log.writeLine (errorMsg, true);
-            source.applyKey (sourceSession);
+            source.setDescriptor (sourceSession);
             return 1;
          }
-         // The temp path is cleared and recreated as an empty file, passed to assign, then
-         // removed. The "Inserted" line is written only if assign succeeds.
+         // The temp path is cleared and recreated as an empty file, passed to insertFromFile,
+         // then removed. The "Inserted" line is written only if insertFromFile succeeds.
          try {
            tmpFile = new File (blobPath);
            tmpFile.delete();
            tmpFile.createNewFile();
-           target.assign (blobPath, target.getZip());
+           target.insertFromFile (blobPath, target.getPrimkey());
 	     mesg1 = mesg1 + " Inserted";
              log.writeLine (mesg1, false);
            tmpFile.delete();
@@ -809,19 +809,19 @@ public final class RecordTransfer {
             final String errorMsg = ex.getMessage();
             mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
             log.writeLine (mesg1, true);
-            source.applyKey (sourceSession);
+            source.setDescriptor (sourceSession);
             return 1;
           }
         }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getZip();
+	mesg1 = mesg1 + source.getPrimkey();
         mesg1 = mesg1 + " Exception reading / updating BLOB record into: " + targetKey + " " + errorMsg;
 	log.writeLine (mesg1, true);
-        source.applyKey (sourceSession);
+        source.setDescriptor (sourceSession);
 	return 2;
     }
-    source.applyKey (sourceSession);
+    source.setDescriptor (sourceSession);
     return 0;
   }
 

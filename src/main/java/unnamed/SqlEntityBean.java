@@ -15,7 +15,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
     private FileRecord5 record;
 
     /**
-     * Used by getValue() to wrap an existing id instead of a fresh record.
+     * Used by copy() to wrap an existing id instead of a fresh record.
      */
     private SqlEntityBean(TelemRecord4 dataId,
 			  com.ibm.ivj.eab.dab.m connection,
@@ -43,51 +43,51 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
 	}
     }
 
-    public final String getName3() {
+    public final String getCod() {
         return record.getCod();
     }
 
-    public final String getPhone() {
+    public final String getFileName() {
         return record.getFileName();
     }
 
-    public final String getAddress() {
+    public final String getPgdir() {
         return record.getPgDir();
     }
 
-    public final String getCity() {
+    public final String getPgname() {
         return record.getPgName();
     }
 
-    public final String getZip() {
+    public final String getPrimkey() {
         return record.getPrimKey();
     }
 
-    public final String getCountry() {
+    public final String getType() {
         return record.getType();
     }
 
-    public final void setName(String cod) {
+    public final void setCod(String cod) {
         record.setCod(cod);
     }
 
-    public final void setPhone(String fileName) {
+    public final void setFileName(String fileName) {
         record.setFileName(fileName);
     }
 
-    public final void setAddress(String pgDir) {
+    public final void setPgdir(String pgDir) {
         record.setPgDir(pgDir);
     }
 
-    public final void setCity(String pgName) {
+    public final void setPgname(String pgName) {
         record.setPgName(pgName);
     }
 
-    public final void setZip(String primKey) {
+    public final void setPrimkey(String primKey) {
         record.setPrimKey(primKey);
     }
 
-    public final void setCountry(String type) {
+    public final void setType(String type) {
         record.setType(type);
     }
 
@@ -100,7 +100,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * prefix passed in is the current static one, so building the copy leaves it unchanged unless
      * it was null.
      */
-    public final Object getValue() {
+    public final Object copy() {
         SqlEntityBean clone = new SqlEntityBean(
                 (TelemRecord4) record.getDataId().clone(),
                 record.getConnection(),
@@ -118,7 +118,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * @throws unnamed.DataAccessException
      *          wrapping any exception raised by the record.
      */
-    public final void insert() throws DataAccessException {
+    public final void update() throws DataAccessException {
         try {
             record.update();
         }
@@ -136,7 +136,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * @throws unnamed.DataAccessException
      *          wrapping any exception raised by the record.
      */
-    public final void update() throws DataAccessException {
+    public final void retrieve() throws DataAccessException {
         try {
             record.retrieve();
         }
@@ -165,7 +165,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
     }
 
 
-    public final ConnectionHolder getDataKey() {
+    public final ConnectionHolder getDescriptor() {
         return new ConnectionHolder(record.getConnection());
 
     }
@@ -174,7 +174,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * This sets the class-wide default connection, so it affects every FileRecord5, not just
      * this bean's record.
      */
-    public final void applyKey(ConnectionHolder key) {
+    public final void setDescriptor(ConnectionHolder key) {
         FileRecord5.setDefaultConnection(key.getSession());
 
     }
@@ -184,7 +184,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * A missing file becomes DataAccessException "FILENF" before the record is touched. Data and
      * key are set before add() so the new row carries both. A failed close is only logged.
      */
-    public final void assign(String fileName, String primKey) throws DataAccessException {
+    public final void insertFromFile(String fileName, String primKey) throws DataAccessException {
 
         FileInputStream fis = null;
         try {
@@ -193,7 +193,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
             throw new DataAccessException("FILENF", fileName);
         }
         record.setData(new com.ibm.ivj.eab.dab.c(fis, null));
-        setZip(primKey);
+        setPrimkey(primKey);
 
         try {
             record.insert();
@@ -220,15 +220,15 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
     }
 
     /**
-     * Replaces the data with the given text and then runs update(), so failures arrive as
+     * Replaces the data with the named file and then runs retrieve(), so failures arrive as
      * DataAccessException.
      */
-    public final void setNotes(String notes) throws DataAccessException {
+    public final void retrieveToFile(String notes) throws DataAccessException {
      	record.setData(new com.ibm.ivj.eab.dab.c(notes));
-	update();
+	retrieve();
 	}
 
-    public final void setLimit(String value, int timeout) throws DataAccessException {
+    public final void retrieveToFileForUpdate(String value, int timeout) throws DataAccessException {
 
 	record.setData(new com.ibm.ivj.eab.dab.c(value));
         try {
@@ -247,9 +247,9 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
 
     /**
      * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
-     * the insert. An insert failure is thrown as DataAccessException rather than returned.
+     * the update. An update failure is thrown as DataAccessException rather than returned.
      */
-    public final int indexOf(String fileName) throws DataAccessException {
+    public final int updateFromFile(String fileName) throws DataAccessException {
 
 
         FileInputStream fis = null;
@@ -264,7 +264,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
         record.setData(new com.ibm.ivj.eab.dab.c(fis, null));
 
         try {
-            insert();
+            update();
         }
         finally {
             try {

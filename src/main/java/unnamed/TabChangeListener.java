@@ -739,7 +739,7 @@ final class TabChangeListener implements ChangeListener {
                             break storageTab;
                         }
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE1") + "\n" + curDialog.element.getDirectory()
-                                + DesktopBootstrap.fileSeparator + "\n" + curFile.store.getPhone();
+                                + DesktopBootstrap.fileSeparator + "\n" + curFile.store.getFileName();
                     } else if (storeType.equals("8") && ((viewFlag == false) || (DesktopBootstrap.modeOff != DesktopBootstrap.modeOn))) {
                         labelText = MessageDialogs.messages.getMessage("STOREPLACE2");
                     } else if (storeType.equals("5")) {
