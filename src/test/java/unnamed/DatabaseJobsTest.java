@@ -91,7 +91,7 @@ public class DatabaseJobsTest
 
 		Vector rows = new Vector();
 		assertEquals(1, session.tracker.insertTriple(rows, "O'BRIEN", "ANN", "f"));
-		assertEquals("0100100001", ((ProductBase) rows.get(0)).getLabel());
+		assertEquals("0100100001", ((ProductBase) rows.get(0)).getPrimkey());
 	}
 
 	/** The start looks the user's key code (USERCONFIG.EDITION) up in LICKEY; a code not there gives 1. */

@@ -36,7 +36,7 @@ public class MailboxListTest
 		driver.menu("LISTMAILBOX");
 		SearchResultDialog list = (SearchResultDialog) driver.waitFor("mailbox list", driver.text("LISTADDBOX"));
 		assertEquals(1, list.results.size());
-		assertEquals(binder.getRecordKey(), ((ProductBase) list.results.get(0)).getLabel());
+		assertEquals(binder.getRecordKey(), ((ProductBase) list.results.get(0)).getPrimkey());
 		driver.click(list, driver.text("CLOSEW"));
 		driver.waitUntil("mailbox list closed", () -> !list.isShowing());
 
