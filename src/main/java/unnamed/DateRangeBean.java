@@ -6,8 +6,8 @@ import java.sql.Date;
 import lombok.SneakyThrows;
 
 /**
- * Maps DbObject onto a Task3 row. Name8 is the description, Address the state, Phone the title and
- * Email the id. Note is the result, Created the start date and Modified the end date.
+ * Maps DbObject onto a Task3 row. The primary key is the Task3 id; every other property keeps its
+ * Task3 name.
  */
 @SuppressWarnings("javadoc")
 
@@ -59,19 +59,19 @@ implements RecordAccessor4
 	}
 
 	@Override
-	public boolean isActive()
+	public boolean isModified()
 	{
 		return delegate.p();
 	}
 
 	@Override
-	public String getName8()
+	public String getDescription()
 	{
 		return delegate.getDescription();
 	}
 	
 	@Override
-	public String getAddress()
+	public String getState()
 	{
 		return delegate.getState();
 	}
@@ -80,7 +80,7 @@ implements RecordAccessor4
 	 * Gets the Task3 title.
 	 */
 	@Override
-	public String getPhone()
+	public String getTitle()
 	{
 		return delegate.getTitle();
 	}
@@ -89,7 +89,7 @@ implements RecordAccessor4
 	 * Gets the Task3 id.
 	 */
 	@Override
-	public String getEmail()
+	public String getPrimKey()
 	{
 		return delegate.getId();
 	}
@@ -98,7 +98,7 @@ implements RecordAccessor4
 	 * Gets the Task3 result.
 	 */
 	@Override
-	public String getNote()
+	public String getResult()
 	{
 		return delegate.getResult();
 	}
@@ -107,7 +107,7 @@ implements RecordAccessor4
 	 * Sets the Task3 description.
 	 */
 	@Override
-	public void setName(String description)
+	public void setDescription(String description)
 	{
 		delegate.setDescription(description);
 	}
@@ -116,7 +116,7 @@ implements RecordAccessor4
 	 * Sets the Task3 state.
 	 */
 	@Override
-	public void setAddress(String state)
+	public void setState(String state)
 	{
 		delegate.setState(state);
 	}
@@ -125,7 +125,7 @@ implements RecordAccessor4
 	 * Sets the Task3 title.
 	 */
 	@Override
-	public void setPhone(String title)
+	public void setTitle(String title)
 	{
 		delegate.setTitle(title);
 	}
@@ -134,7 +134,7 @@ implements RecordAccessor4
 	 * Sets the Task3 id.
 	 */
 	@Override
-	public void setEmail(String id)
+	public void setPrimKey(String id)
 	{
 		delegate.setId(id);
 	}
@@ -143,7 +143,7 @@ implements RecordAccessor4
 	 * Sets the Task3 result.
 	 */
 	@Override
-	public void setNote(String result)
+	public void setResult(String result)
 	{
 		delegate.setResult(result);
 	}
@@ -153,11 +153,10 @@ implements RecordAccessor4
 	 */
 	@Override
 	@SneakyThrows
-	public void updateRecord()
+	public void add()
 	{
 		try
 		{
-			// Despite the method name, this adds a new row.
 			delegate.add();
 		}
 		catch (Exception ex)
@@ -184,11 +183,10 @@ implements RecordAccessor4
 	 */
 	@Override
 	@SneakyThrows
-	public void insertRecord()
+	public void update()
 	{
 		try
 		{
-			// Despite the method name, this updates the existing row.
 			delegate.update();
 		}
 		catch (Exception ex)
@@ -211,11 +209,11 @@ implements RecordAccessor4
 	}
 
 	/**
-	 * Refresh the model using the current keys in the model.
+	 * Retrieve the model using the current keys in the model.
 	 */
 	@Override
 	@SneakyThrows
-	public void refresh()
+	public void retrieve()
 	{
 		try
 		{
@@ -246,7 +244,7 @@ implements RecordAccessor4
 	 */
 	@Override
 	@SneakyThrows
-	public void deleteRecord()
+	public void delete()
 	{
 		
 		try
@@ -278,7 +276,7 @@ implements RecordAccessor4
 	 * @return descriptor of a data connection
 	 */
 	@Override
-	public ConnectionHolder getRow()
+	public ConnectionHolder getConnection()
 	{
 		// A new holder is built on each call.
 		return new ConnectionHolder(delegate.resolveConnection());
@@ -288,7 +286,7 @@ implements RecordAccessor4
 	 * Set the connection descriptor for a group of related tables.
 	 * @param descriptor holder with connection details.
 	 */
-	public void setRow(ConnectionHolder descriptor)
+	public void setDefaultConnection(ConnectionHolder descriptor)
 	{
 		// Changes the default manager for every Task3 instance.
 		Task3.setDefaultManager(descriptor.getSession());
@@ -299,7 +297,7 @@ implements RecordAccessor4
 	 * @return Date
 	 */
 	@Override
-	public Date getCreated()
+	public Date getStartDate()
 	{
 		return delegate.getStartDate();
 	}
@@ -309,7 +307,7 @@ implements RecordAccessor4
 	 * @return Date
 	 */
 	@Override
-	public Date getModified()
+	public Date getEndDate()
 	{
 		return delegate.getEndDate();
 	}
@@ -319,7 +317,7 @@ implements RecordAccessor4
 	 * @param aDate Date object
 	 */
 	@Override
-	public void setCreated(Date aDate)
+	public void setStartDate(Date aDate)
 	{
 		delegate.setStartDate(aDate);
 	}
@@ -329,7 +327,7 @@ implements RecordAccessor4
 	 * @param aDate Date object
 	 */
 	@Override
-	public void setModified(Date aDate)
+	public void setEndDate(Date aDate)
 	{
 		delegate.setEndDate(aDate);
 	}

@@ -47,43 +47,43 @@ public final class DateRecord extends DbObject implements RecordAccessor4
 
   // databean methods
 
-  public final boolean isActive()
+  public final boolean isModified()
   { return this.dao.p(); }
 
-  public final String getName8()
+  public final String getDescription()
   { return this.dao.getDescription(); }
 
-  public final String getAddress()
+  public final String getState()
   { return this.dao.getState(); }
 
-  public final String getPhone()
+  public final String getTitle()
   { return this.dao.getTitle(); }
 
-  public final String getEmail()
+  public final String getPrimKey()
   { return this.dao.getPrimKey(); }
 
-  public final String getNote()
+  public final String getResult()
   { return this.dao.getResult(); }
 
-  public final void setName(String value)
+  public final void setDescription(String value)
   { this.dao.setDescription(value); }
 
-  public final void setAddress(String value)
+  public final void setState(String value)
   { this.dao.setState(value); }
 
-  public final void setPhone(String value)
+  public final void setTitle(String value)
   { this.dao.setTitle(value); }
 
-  public final void setEmail(String value)
+  public final void setPrimKey(String value)
   { this.dao.setPrimKey(value); }
 
-  public final void setNote(String value)
+  public final void setResult(String value)
   { this.dao.setResult(value); }
 
 
 
   @SneakyThrows
-  public final void insertRecord()
+  public final void update()
   {
     try
     { this.dao.update(); }
@@ -100,7 +100,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   }
 
   @SneakyThrows
-  public final void updateRecord()
+  public final void add()
   {
     try
     { this.dao.add(); }
@@ -115,7 +115,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   }
 
   @SneakyThrows
-  public final void refresh()
+  public final void retrieve()
   {
     try
     { this.dao.retrieve(); }
@@ -130,7 +130,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   }
 
   @SneakyThrows
-  public final void deleteRecord()
+  public final void delete()
   {
     try
     { this.dao.delete(); }
@@ -147,16 +147,16 @@ public final class DateRecord extends DbObject implements RecordAccessor4
   /**
    * The context is built from the row key, not from the connection.
    */
-  public final ConnectionHolder getRow()
+  public final ConnectionHolder getConnection()
   {return new ConnectionHolder(this.dao.resolveConnection()); }
 
   /**
    * This changes the default connection for every TaskRecord2 record.
    */
-  public final void setRow(ConnectionHolder value)
+  public final void setDefaultConnection(ConnectionHolder value)
   { TaskRecord2.setDefaultConnection(value.getSession()); }
 
-  public final Date getCreated()
+  public final Date getStartDate()
   {
     // Throws NullPointerException when the start date is null. The returned Date keeps the same
     // millisecond instant.
@@ -164,14 +164,14 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     return new Date(timestamp.getTime());
   }
 
-  public final Date getModified()
+  public final Date getEndDate()
   {
     // Throws NullPointerException when the end date is null.
     Timestamp timestamp = this.dao.getEndDate();
     return new Date(timestamp.getTime());
   }
 
-  public final void setCreated(Date value)
+  public final void setStartDate(Date value)
   {
     // Throws NullPointerException for null. Nanoseconds carry only the millisecond part of the
     // value.
@@ -179,7 +179,7 @@ public final class DateRecord extends DbObject implements RecordAccessor4
     this.dao.setStartDate(timestamp);
   }
 
-  public final void setModified(Date value)
+  public final void setEndDate(Date value)
   {
     Timestamp timestamp = new Timestamp(value.getTime());
     this.dao.setEndDate(timestamp);

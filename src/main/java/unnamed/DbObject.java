@@ -74,25 +74,25 @@ public abstract class DbObject implements RecordAccessor4
             records.setElementAt(new Task4Wrapper((Task4)records.elementAt(i)), i);
     }
 
-    public abstract void updateRecord();
-    public abstract void deleteRecord();
-    public abstract ConnectionHolder getRow();
-    public abstract Date getCreated();
-    public abstract Date getModified();
-    public abstract String getName8();
-    public abstract String getAddress();
-    public abstract String getPhone();
-    public abstract String getEmail();
-    public abstract String getNote();
-    public abstract boolean isActive();
-    public abstract void refresh();
-    public abstract void setCreated(Date p0);
-    public abstract void setModified(Date p0);
-    public abstract void setRow(ConnectionHolder p0);
-    public abstract void setName(String p0);
-    public abstract void setAddress(String p0);
-    public abstract void setPhone(String p0);
-    public abstract void setEmail(String p0);
-    public abstract void setNote(String p0);
-    public abstract void insertRecord();
+    public abstract void add();
+    public abstract void delete();
+    public abstract ConnectionHolder getConnection();
+    public abstract Date getStartDate();
+    public abstract Date getEndDate();
+    public abstract String getDescription();
+    public abstract String getState();
+    public abstract String getTitle();
+    public abstract String getPrimKey();
+    public abstract String getResult();
+    public abstract boolean isModified();
+    public abstract void retrieve();
+    public abstract void setStartDate(Date p0);
+    public abstract void setEndDate(Date p0);
+    public abstract void setDefaultConnection(ConnectionHolder p0);
+    public abstract void setDescription(String p0);
+    public abstract void setState(String p0);
+    public abstract void setTitle(String p0);
+    public abstract void setPrimKey(String p0);
+    public abstract void setResult(String p0);
+    public abstract void update();
 }

@@ -1898,7 +1898,7 @@ public final class ElementBase implements Serializable, Cloneable {
             String state = "0";
             for (int index = 0; index < taskCount; index++) {
                 DbObject task = (DbObject) tasks.elementAt(index);
-                if (!task.getAddress().equals("0")) {
+                if (!task.getState().equals("0")) {
                     state = "4";
                 }
             }
@@ -1943,33 +1943,33 @@ public final class ElementBase implements Serializable, Cloneable {
             loaded = loadTaskList();
         }
         if (loaded) {
-            String taskKey = task.getEmail();
+            String taskKey = task.getPrimKey();
             if (taskKey == null) {
                 taskKey = database.tracker.lookupByKey(DesktopBootstrap.currentFile);
             }
             if (taskKey != null) {
                 tasks.addElement(task);
                 taskCount = tasks.size();
-                task.setEmail(taskKey);
+                task.setPrimKey(taskKey);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        task.setRow(parentSession);
+                        task.setDefaultConnection(parentSession);
                     }
-                    task.updateRecord();
-                    database.owner.updateField(task.getRow(), "Task");
+                    task.add();
+                    database.owner.updateField(task.getConnection(), "Task");
                     if (parentSession != null) {
-                        task.setRow(database);
+                        task.setDefaultConnection(database);
                     }
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Task key ").append(task.getEmail()).toString();
+                    String message = new StringBuffer().append("Task key ").append(task.getPrimKey()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask");
-                    database.owner.updateField(task.getRow(), "Task");
+                    database.owner.updateField(task.getConnection(), "Task");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Task");
-                        task.setRow(database);
+                        task.setDefaultConnection(database);
                     }
                     return false;
                 }
@@ -2790,11 +2790,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 DbObject task = (DbObject) tasks.elementAt(index);
                 index++;
                 taskLink.setPrimkey(record.getPrimkey());
-                taskLink.setDescription(task.getEmail());
+                taskLink.setDescription(task.getPrimKey());
                 exporter.insertTask(task);
                 exporter.insertTaskelem(taskLink);
                 taskPersons.removeAllElements();
-                int personCount = this.database.tracker.countByKeyInList(task.getEmail(), taskPersons);
+                int personCount = this.database.tracker.countByKeyInList(task.getPrimKey(), taskPersons);
                 for (int personIndex = 0; personIndex < personCount; personIndex++) {
                     BaseRecord taskPerson = (BaseRecord) taskPersons.elementAt(personIndex);
                     exporter.insertTaskpers(taskPerson);
@@ -4835,19 +4835,19 @@ public final class ElementBase implements Serializable, Cloneable {
         int size = tasks.size();
         for (int index = 0; index < size; index++) {
             DbObject task = (DbObject) tasks.elementAt(index);
-            if (task.isActive()) {
+            if (task.isModified()) {
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    task.setRow(parentSession);
-                    task.insertRecord();
-                    task.setRow(database);
+                    task.setDefaultConnection(parentSession);
+                    task.update();
+                    task.setDefaultConnection(database);
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Task key  ").append(task.getEmail()).toString();
+                    String message = new StringBuffer().append("Task key  ").append(task.getPrimKey()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "maj 4");
                     database.owner.setField(parentSession, "filedb docfile");
-                    task.setRow(database);
+                    task.setDefaultConnection(database);
                     return;
                 }
             }
@@ -5259,7 +5259,7 @@ public final class ElementBase implements Serializable, Cloneable {
             tasks.removeElement(task);
             taskCount = tasks.size();
             DataSourceBase2 taskLink = DataSourceBase2.create(database);
-            String taskKey = task.getEmail();
+            String taskKey = task.getPrimKey();
             String key = record.getPrimkey();
             taskLink.setPrimkey(key);
             taskLink.setDescription(taskKey);
@@ -5331,20 +5331,20 @@ public final class ElementBase implements Serializable, Cloneable {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        task.setRow(parentSession);
+                        task.setDefaultConnection(parentSession);
                     }
-                    task.deleteRecord();
-                    database.owner.updateField(task.getRow(), "task");
+                    task.delete();
+                    database.owner.updateField(task.getConnection(), "task");
                     if (parentSession != null) {
-                        task.setRow(database);
+                        task.setDefaultConnection(database);
                     }
                 } catch (DataAccessException e) {
-                    database.owner.updateField(task.getRow(), "task");
-                    String message = new StringBuffer().append("Task key  ").append(task.getEmail()).toString();
+                    database.owner.updateField(task.getConnection(), "task");
+                    String message = new StringBuffer().append("Task key  ").append(task.getPrimKey()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 3");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Task key");
-                        task.setRow(database);
+                        task.setDefaultConnection(database);
                     }
                     return false;
                 }

@@ -2472,35 +2472,35 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 RecordWrapper4 task = new RecordWrapper4(this.context.getSession(), this.tablePrefix);
-                task.setEmail(set.getString(1));
-                task.setAddress(set.getString(2));
+                task.setPrimKey(set.getString(1));
+                task.setState(set.getString(2));
                 if (set.wasNull()) {
-                    task.setAddress((String) null);
+                    task.setState((String) null);
                 }
 
-                task.setCreated(set.getDate(3));
+                task.setStartDate(set.getDate(3));
                 if (set.wasNull()) {
-                    task.setCreated((Date) null);
+                    task.setStartDate((Date) null);
                 }
 
-                task.setModified(set.getDate(4));
+                task.setEndDate(set.getDate(4));
                 if (set.wasNull()) {
-                    task.setModified((Date) null);
+                    task.setEndDate((Date) null);
                 }
 
-                task.setPhone(set.getString(5));
+                task.setTitle(set.getString(5));
                 if (set.wasNull()) {
-                    task.setPhone((String) null);
+                    task.setTitle((String) null);
                 }
 
-                task.setName(set.getString(6));
+                task.setDescription(set.getString(6));
                 if (set.wasNull()) {
-                    task.setName((String) null);
+                    task.setDescription((String) null);
                 }
 
-                task.setNote(set.getString(7));
+                task.setResult(set.getString(7));
                 if (set.wasNull()) {
-                    task.setNote((String) null);
+                    task.setResult((String) null);
                 }
 
                 rows.addElement(task);

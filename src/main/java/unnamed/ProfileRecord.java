@@ -6,9 +6,9 @@ import java.sql.Date;
 import java.sql.Timestamp;
 
 /**
- * Profile-style view over a Task5. Every accessor forwards to a differently named Task5 property,
- * e.g. the email is stored as the primary key and the note as the result. Getters and setters must
- * keep the same pairing.
+ * View over a Task5. Every accessor forwards to the Task5 property of the same meaning, e.g. the
+ * primary key to getPrimaryKey and the start date to getStart. Getters and setters must keep the
+ * same pairing.
  */
 public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     private Task5 task;
@@ -36,51 +36,51 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
         task.setSchemaPrefix(prefix);
     }
 
-    public final boolean isActive() {
+    public final boolean isModified() {
         return task.p();
     }
 
-    public final String getName8() {
+    public final String getDescription() {
         return task.getDescription();
     }
 
-    public final String getAddress() {
+    public final String getState() {
         return task.getState();
     }
 
-    public final String getPhone() {
+    public final String getTitle() {
         return task.getTitle();
     }
 
-    public final String getEmail() {
+    public final String getPrimKey() {
         return task.getPrimaryKey();
     }
 
-    public final String getNote() {
+    public final String getResult() {
         return task.getResult();
     }
 
-    public final void setName(String name) {
-        task.setDescription(name);
+    public final void setDescription(String description) {
+        task.setDescription(description);
     }
 
-    public final void setAddress(String address) {
-        task.setState(address);
+    public final void setState(String state) {
+        task.setState(state);
     }
 
-    public final void setPhone(String phone) {
-        task.setTitle(phone);
+    public final void setTitle(String title) {
+        task.setTitle(title);
     }
 
-    public final void setEmail(String email) {
-        task.setPrimaryKey(email);
+    public final void setPrimKey(String primKey) {
+        task.setPrimaryKey(primKey);
     }
 
-    public final void setNote(String note) {
-        task.setResult(note);
+    public final void setResult(String result) {
+        task.setResult(result);
     }
 
-    public final void updateRecord() {
+    public final void add() {
         try {
             try {
                 task.add();
@@ -101,7 +101,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
         }
     }
 
-    public final void insertRecord() {
+    public final void update() {
         try {
             try {
                 task.update();
@@ -117,7 +117,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
         }
     }
 
-    public final void refresh() {
+    public final void retrieve() {
         try {
             try {
                 task.retrieve();
@@ -133,7 +133,7 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
         }
     }
 
-    public final void deleteRecord() {
+    public final void delete() {
         try {
             try {
                 task.delete();
@@ -150,14 +150,14 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
     }
 
     /**
-     * Each call builds a new holder around the current connection. setRow takes the session back
+     * Each call builds a new holder around the current connection. setDefaultConnection takes the session back
      * out of a holder.
      */
-    public final ConnectionHolder getRow() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(task.getActiveConnection());
     }
 
-    public final void setRow(ConnectionHolder holder) {
+    public final void setDefaultConnection(ConnectionHolder holder) {
         task.setSharedConnection(holder.getSession());
     }
 
@@ -165,19 +165,19 @@ public final class ProfileRecord extends DbObject implements RecordAccessor4 {
      * A null start or end time throws NullPointerException here. So does a null argument to the
      * setters below.
      */
-    public final Date getCreated() {
+    public final Date getStartDate() {
         return new Date(task.getStart().getTime());
     }
 
-    public final Date getModified() {
+    public final Date getEndDate() {
         return new Date(task.getEnd().getTime());
     }
 
-    public final void setCreated(Date date) {
+    public final void setStartDate(Date date) {
         task.setStart(new Timestamp(date.getTime()));
     }
 
-    public final void setModified(Date date) {
+    public final void setEndDate(Date date) {
         task.setEnd(new Timestamp(date.getTime()));
     }
 

@@ -2727,31 +2727,31 @@ public final class ProgramDatabase
       {
         RecordAccessor4 localRecordAccessor4 = DbObject.create(this.session);
 
-        localRecordAccessor4.setEmail(localResultSet.getString(1));
+        localRecordAccessor4.setPrimKey(localResultSet.getString(1));
 
-        localRecordAccessor4.setAddress(localResultSet.getString(2));
+        localRecordAccessor4.setState(localResultSet.getString(2));
         if (localResultSet.wasNull()) {
-          localRecordAccessor4.setAddress(null);
+          localRecordAccessor4.setState(null);
         }
-        localRecordAccessor4.setCreated(localResultSet.getDate(3));
+        localRecordAccessor4.setStartDate(localResultSet.getDate(3));
         if (localResultSet.wasNull()) {
-          localRecordAccessor4.setCreated(null);
+          localRecordAccessor4.setStartDate(null);
         }
-        localRecordAccessor4.setModified(localResultSet.getDate(4));
+        localRecordAccessor4.setEndDate(localResultSet.getDate(4));
         if (localResultSet.wasNull()) {
-          localRecordAccessor4.setModified(null);
+          localRecordAccessor4.setEndDate(null);
         }
-        localRecordAccessor4.setPhone(localResultSet.getString(5));
+        localRecordAccessor4.setTitle(localResultSet.getString(5));
         if (localResultSet.wasNull()) {
-          localRecordAccessor4.setPhone(null);
+          localRecordAccessor4.setTitle(null);
         }
-        localRecordAccessor4.setName(localResultSet.getString(6));
+        localRecordAccessor4.setDescription(localResultSet.getString(6));
         if (localResultSet.wasNull()) {
-          localRecordAccessor4.setName(null);
+          localRecordAccessor4.setDescription(null);
         }
-        localRecordAccessor4.setNote(localResultSet.getString(7));
+        localRecordAccessor4.setResult(localResultSet.getString(7));
         if (localResultSet.wasNull()) {
-          localRecordAccessor4.setNote(null);
+          localRecordAccessor4.setResult(null);
         }
         paramVector.addElement(localRecordAccessor4);
         i++;

@@ -91,18 +91,18 @@ public final class QueryTableModel extends AbstractTableModel implements ListSel
                 return new Integer(rowIndex+1);
             case 1:
                 //Task name
-                return currentRecord.getPhone();
+                return currentRecord.getTitle();
             case 2:
                 //Start Date
-                return df.format(currentRecord.getCreated());
+                return df.format(currentRecord.getStartDate());
             case 3:
                 //End Date
-                return df.format(currentRecord.getModified());
+                return df.format(currentRecord.getEndDate());
 
             case 4:
                 //Status
                 // Get the status string from the model
-                String status = currentRecord.getAddress();
+                String status = currentRecord.getState();
 
                 return statusLabels[DesktopBootstrap.parseModeCode(status)];
         }
@@ -166,7 +166,7 @@ public final class QueryTableModel extends AbstractTableModel implements ListSel
        if (columnIndex==4) {
            //Status
            DbObject currentRow = (DbObject)rows.elementAt(rowIndex);
-           currentRow.setAddress(DesktopBootstrap.modeCodeToString(statusCombo.getSelectedIndex()));
+           currentRow.setState(DesktopBootstrap.modeCodeToString(statusCombo.getSelectedIndex()));
 
        }
     }

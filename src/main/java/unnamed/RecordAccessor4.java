@@ -8,69 +8,70 @@ import java.sql.Date;
 public interface RecordAccessor4 {	
 
 	/**
-	 * returns String name
+	 * returns String description
 	 */
-	String getName8();
+	String getDescription();
 	/**
-	 * returns String address
+	 * returns String state
 	 */
-	String getAddress();
+	String getState();
 	/**
-	 * returns String phone
+	 * returns String title
 	 */
-	String getPhone();
+	String getTitle();
 	/**
-	 * returns String email
+	 * returns String primary key
 	 */
-	String getEmail();
+	String getPrimKey();
 	/**
-	 * returns String note
+	 * returns String result
 	 */
-	String getNote();
+	String getResult();
 	/**
-	 * Sets the String name
+	 * Sets the String description
 	 */
-	void setName(String name);
+	void setDescription(String description);
 	/**
-	 * Sets the String address
+	 * Sets the String state
 	 */
-	void setAddress(String address);
+	void setState(String state);
 	/**
-	 * Sets the String phone
+	 * Sets the String title
 	 */
-	void setPhone(String phone);
+	void setTitle(String title);
 	/**
-	 * Sets the String email
+	 * Sets the String primary key
 	 */
-	void setEmail(String email);
+	void setPrimKey(String primKey);
 	/**
-	 * Sets the String note
+	 * Sets the String result
 	 */
-	void setNote(String note);
+	void setResult(String result);
 
-	Date getCreated();
+	Date getStartDate();
 
-	Date getModified();
+	Date getEndDate();
 
-	void setCreated(Date newCreated);
+	void setStartDate(Date newStartDate);
 
-	void setModified(Date newModified);
+	void setEndDate(Date newEndDate);
 
-	boolean isActive();
+	boolean isModified();
 
 	/**
-	 * A row is passed in and out as a ConnectionHolder.
+	 * The connection is passed in and out as a ConnectionHolder. setDefaultConnection sets it for
+	 * every record of the class.
 	 */
-	ConnectionHolder getRow();
+	ConnectionHolder getConnection();
 
-	void setRow(ConnectionHolder conWrap);
+	void setDefaultConnection(ConnectionHolder conWrap);
 
-	void refresh();
+	void retrieve();
 
-	void updateRecord();
+	void add();
 
-	void deleteRecord();
+	void delete();
 
-	void insertRecord();
+	void update();
 
 }

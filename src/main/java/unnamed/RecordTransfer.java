@@ -291,9 +291,9 @@ public final class RecordTransfer {
 
   private int loadTask(final String key) {
     DbObject taskCtl = DbObject.create (sourceSession);
-    taskCtl.setEmail (key);
+    taskCtl.setPrimKey (key);
     try {
-      taskCtl.refresh();
+      taskCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -1070,35 +1070,35 @@ public final class RecordTransfer {
     try {
       RecordAccessor4 target;
       target = DbObject.create(targetSession);
-      target.setEmail (cipher.decode(source.getEmail())    );
-      mesg1 = mesg1 + source.getEmail();
-      target.setAddress (source.getAddress());
-      target.setCreated (source.getCreated());
-      target.setModified (source.getModified());
-      target.setPhone   (source.getPhone  ())  ;
-      target.setName     (source.getName8    ())  ;
-      target.setNote   (source.getNote  ())   ;
+      target.setPrimKey (cipher.decode(source.getPrimKey())    );
+      mesg1 = mesg1 + source.getPrimKey();
+      target.setState (source.getState());
+      target.setStartDate (source.getStartDate());
+      target.setEndDate (source.getEndDate());
+      target.setTitle   (source.getTitle  ())  ;
+      target.setDescription     (source.getDescription    ())  ;
+      target.setResult   (source.getResult  ())   ;
 
       try {
-        target.updateRecord();
+        target.add();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-	source.setRow (sourceSession);
+	source.setDefaultConnection (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getEmail();
+	mesg1 = mesg1 + source.getPrimKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setRow (sourceSession);
+	source.setDefaultConnection (sourceSession);
 	return 2;
     }
-    source.setRow (sourceSession);
+    source.setDefaultConnection (sourceSession);
     return 0;
   }
 

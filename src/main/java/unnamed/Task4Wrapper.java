@@ -30,101 +30,101 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
   /**
    * Returns if this record is modified and not saved.
    */
-  public final boolean isActive()
+  public final boolean isModified()
   {
     return task.p();
   }
   /**
-   * Returns the name.
+   * Returns the description.
    * @return String
    */
-  public final String getName8()
+  public final String getDescription()
   {
     return task.getDescription();
   }
   /**
-   * Returns the address.
+   * Returns the state.
    * @return String
    */
-  public final String getAddress()
+  public final String getState()
   {
     return task.getState();
   }
   /**
-   * Returns the phone.
+   * Returns the title.
    * @return String
    */
-  public final String getPhone()
+  public final String getTitle()
   {
     return task.getTitle();
   }
   /**
-   * Returns the email.
+   * Returns the primary key.
    * @return String
    */
-  public final String getEmail()
+  public final String getPrimKey()
   {
     return task.getPrimKey();
   }
   /** 
-   * Returns the note.
+   * Returns the result.
    * @return String
    */
-  public final String getNote()
+  public final String getResult()
   {
     return task.getResult();
   }
     
   /**
-   * Sets the name.
-   * @param name The name to set
+   * Sets the description.
+   * @param description The description to set
    */
-  public final void setName(String name)
+  public final void setDescription(String description)
   {
-    task.setDescription(name);
+    task.setDescription(description);
   }
 
   /**
-   * Sets the address.
-   * @param address The address to set
+   * Sets the state.
+   * @param state The state to set
    */
-  public final void setAddress(String address)
+  public final void setState(String state)
   {
-    task.setState(address);
+    task.setState(state);
   }
 
   /**
-   * Sets the phone.
-   * @param phone The phone to set
+   * Sets the title.
+   * @param title The title to set
    */
-  public final void setPhone(String phone)
+  public final void setTitle(String title)
   {
-    task.setTitle(phone);
+    task.setTitle(title);
   }
 
   /**
-   * Sets the email.
-   * @param email The email to set
+   * Sets the primary key.
+   * @param primKey The primary key to set
    */
-  public final void setEmail(String email)
+  public final void setPrimKey(String primKey)
   {
-    task.setPrimKeyDirect(email);
+    task.setPrimKeyDirect(primKey);
   }
 
   /**
-   * Sets the note.
-   * @param note The note to set
+   * Sets the result.
+   * @param result The result to set
    */
-  public final void setNote(String note)
+  public final void setResult(String result)
   {
-    task.setResult(note);
+    task.setResult(result);
   }
 
   /**
    * Using the object project and field primary key setting,
-   * updates the record in the database.
+   * adds the record to the database.
    */
-  public final void updateRecord()
+  public final void add()
   {
     try
     {
@@ -144,7 +144,7 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
    * Using the object project and field primary key setting,
    * updates the record in the database.
    */
-  public final void insertRecord()
+  public final void update()
   {
     try
     {
@@ -162,9 +162,9 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
 
   /**
    * Using the object project and field primary key setting,
-   * refresh the record from the database to get the latest data.
+   * retrieve the record from the database to get the latest data.
    */
-  public final void refresh()
+  public final void retrieve()
   {
     try
     {
@@ -184,7 +184,7 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
    * Using the object project and field primary key setting,
    * delete the record from the database.
    */
-  public final void deleteRecord()
+  public final void delete()
   {
     try
     {
@@ -203,7 +203,7 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
   /*
    * Returns the session interface object for the session.
    */
-  public final ConnectionHolder getRow()
+  public final ConnectionHolder getConnection()
   {
       return new ConnectionHolder(task.getConnectionManager());
   }
@@ -211,44 +211,44 @@ public final class Task4Wrapper extends DbObject implements RecordAccessor4
   /*
    * Sets the session interface object for the session.
    */
-  public final void setRow(ConnectionHolder sess)
+  public final void setDefaultConnection(ConnectionHolder sess)
   {
     Task4.setDefaultConnectionManager(sess.getSession());
   }
 
   /**
-   * Returns the created.
+   * Returns the start date.
    * @return Date
    */
-  public final Date getCreated()
+  public final Date getStartDate()
   {
     return task.getStart();
   }
   /**
-   * Returns the modified.
+   * Returns the end date.
    * @return Date
    */
-  public final Date getModified()
+  public final Date getEndDate()
   {
     return task.getEnd();
   }
 
   /**
-   * Sets the created.
-   * @param created The created to set
+   * Sets the start date.
+   * @param startDate The start date to set
    */
-  public final void setCreated(Date created)
+  public final void setStartDate(Date startDate)
   {
-    task.setStart(created);
+    task.setStart(startDate);
   }
 
   /**
-   * Sets the modified.
-   * @param modified The modified to set
+   * Sets the end date.
+   * @param endDate The end date to set
    */
-  public final void setModified(Date modified)
+  public final void setEndDate(Date endDate)
   {
-    task.setEnd(modified);
+    task.setEnd(endDate);
   }
 
   /**

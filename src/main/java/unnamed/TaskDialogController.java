@@ -44,12 +44,12 @@ implements ActionListener
 			java.util.Date now = new java.util.Date();
 			long millis = now.getTime();
 			Date newDate = new Date(millis);
-			taskDBObject.setCreated(newDate);
-			taskDBObject.setModified(new Date(millis));
-			taskDBObject.setAddress("1");
-			taskDBObject.setPhone(" ");
-			taskDBObject.setName(" ");
-			taskDBObject.setNote(" ");
+			taskDBObject.setStartDate(newDate);
+			taskDBObject.setEndDate(new Date(millis));
+			taskDBObject.setState("1");
+			taskDBObject.setTitle(" ");
+			taskDBObject.setDescription(" ");
+			taskDBObject.setResult(" ");
 
 			taskIndex = 0;
 		}
@@ -58,16 +58,16 @@ implements ActionListener
 			// loadTasks returns an index. A negative value makes addTask refuse to add.
 			taskIndex =
 				DesktopBootstrap.mainWindow.session.tracker.countByKeyInList(
-					taskDBObject.getEmail(),
+					taskDBObject.getPrimKey(),
 					tasks);
 		}
 		mode =
-			DesktopBootstrap.parseModeCode(taskDBObject.getAddress());
-		phone = taskDBObject.getPhone();
-		name = taskDBObject.getName8();
-		note = taskDBObject.getNote();
-		created = taskDBObject.getCreated();
-		modified = taskDBObject.getModified();
+			DesktopBootstrap.parseModeCode(taskDBObject.getState());
+		phone = taskDBObject.getTitle();
+		name = taskDBObject.getDescription();
+		note = taskDBObject.getResult();
+		created = taskDBObject.getStartDate();
+		modified = taskDBObject.getEndDate();
 
 		if (newTask)
 			dialog =
@@ -90,7 +90,7 @@ implements ActionListener
 		{
 			taskIndex =
 				DesktopBootstrap.mainWindow.session.tracker.countByKeyInList(
-					(taskDBObject.getEmail()),
+					(taskDBObject.getPrimKey()),
 					tasks);
 		}
 		// Covers a failed load here or in the constructor.
@@ -102,13 +102,13 @@ implements ActionListener
 		// After appending, the index equals the list size, one past the last element.
 		taskIndex = tasks.size(); // always append
 		// Set the parent id after we found the correct place
-		String parentFilename = taskDBObject.getEmail();
+		String parentFilename = taskDBObject.getPrimKey();
 		// The parent key is generated once and stored on the task, so later additions reuse it.
 		if (parentFilename == null)
 		{
 			parentFilename =
 				DesktopBootstrap.mainWindow.session.tracker.lookupByKey(DesktopBootstrap.currentFile);
-			taskDBObject.setEmail(parentFilename);
+			taskDBObject.setPrimKey(parentFilename);
 		}
 		f.setKey(parentFilename);
 		// New tasks are not written here. Existing tasks are committed at once.
@@ -162,38 +162,38 @@ implements ActionListener
 			changed = false;
 			String newPhone = dialog.nameField.getText();
 			// This compares the text, so only an edited value counts as a change.
-			if (!newPhone.equals(taskDBObject.getPhone()))
+			if (!newPhone.equals(taskDBObject.getTitle()))
 			{
 				changed = true;
-				taskDBObject.setPhone(newPhone);
+				taskDBObject.setTitle(newPhone);
 			}
 			String newName = dialog.descriptionArea.getText();
-			if (!newName.equals(taskDBObject.getName8()))
+			if (!newName.equals(taskDBObject.getDescription()))
 			{
 				changed = true;
-				taskDBObject.setName(newName);
+				taskDBObject.setDescription(newName);
 			}
 			String newNote = dialog.resultArea.getText();
-			if (!newNote.equals(taskDBObject.getNote()))
+			if (!newNote.equals(taskDBObject.getResult()))
 			{
 				changed = true;
-				taskDBObject.setNote(newNote);
+				taskDBObject.setResult(newNote);
 			}
 			if (dialog.startDate != null)
 			{
 				changed = true;
-				taskDBObject.setCreated(dialog.startDate);
+				taskDBObject.setStartDate(dialog.startDate);
 			}
 			if (dialog.endDate != null)
 			{
 				changed = true;
-				taskDBObject.setModified(dialog.endDate);
+				taskDBObject.setEndDate(dialog.endDate);
 			}
 
 			// A status of 50 leaves the stored state unchanged.
 			if (dialog.status != 50)
 			{
-				taskDBObject.setAddress( DesktopBootstrap.modeCodeToString(dialog.status));
+				taskDBObject.setState( DesktopBootstrap.modeCodeToString(dialog.status));
 			}
 			// A new task is always reported as changed, so the caller saves it.
 			if (newTask)

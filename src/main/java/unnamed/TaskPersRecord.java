@@ -31,73 +31,73 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	}
 
 	@Override
-	public final boolean isActive() {
+	public final boolean isModified() {
 		return record.p();
 	}
 
 	@Override
-	public final String getName8() {
+	public final String getDescription() {
 		return record.getDescription();
 	}
 
 
 	@Override
-	public final String getAddress() {
+	public final String getState() {
 		return record.getState();
 	}
 
 
 	@Override
-	public final String getPhone() {
+	public final String getTitle() {
 		return record.getTitle();
 	}
 
 
 	@Override
-	public final String getEmail() {
+	public final String getPrimKey() {
 		return record.getPrimKey();
 	}
 
 
 	@Override
-	public final String getNote() {
+	public final String getResult() {
 		return record.getResult();
 	}
 
 
 	@Override
-	public final void setName(final String name) {
-		record.setDescription(name);
+	public final void setDescription(final String description) {
+		record.setDescription(description);
 	}
 
 
 	@Override
-	public final void setAddress(final String address) {
-		record.setState(address);
+	public final void setState(final String state) {
+		record.setState(state);
 	}
 
 
 	@Override
-	public final void setPhone(final String phone) {
-		record.setTitle(phone);
+	public final void setTitle(final String title) {
+		record.setTitle(title);
 	}
 
 
 	@Override
-	public final void setEmail(final String email) {
-		record.setPrimKey(email);
+	public final void setPrimKey(final String primKey) {
+		record.setPrimKey(primKey);
 	}
 
 
 	@Override
-	public final void setNote(final String note) {
-		record.setResult(note);
+	public final void setResult(final String result) {
+		record.setResult(result);
 	}
 
 
 	@Override
 	@SneakyThrows
-	public final void updateRecord() {
+	public final void add() {
 		try {
 			record.insert();
 		} catch (Exception e5) {
@@ -116,7 +116,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	
 	@Override
 	@SneakyThrows
-	public final void insertRecord() {
+	public final void update() {
 		try {
 			record.update();
 		} catch (Exception e6) {
@@ -136,7 +136,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	
 	@Override
 	@SneakyThrows
-	public final void refresh() {
+	public final void retrieve() {
 		try {
 			record.retrieve();
 		} catch (Exception e7) {
@@ -157,7 +157,7 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	
 	@Override
 	@SneakyThrows
-	public final void deleteRecord() {
+	public final void delete() {
 		try {
 			record.delete();
 		} catch (Exception e7) {
@@ -174,41 +174,39 @@ public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
 	}
 
 	    @Override
-		public final ConnectionHolder getRow()
+		public final ConnectionHolder getConnection()
 	    {
 	        return new ConnectionHolder(record.getConnection());
 	    }
 
 	    @Override
-		public final void setRow(ConnectionHolder row)
+		public final void setDefaultConnection(ConnectionHolder holder)
 	    {
-	        TaskRecord4.setDefaultConnection(row.getSession());
+	        TaskRecord4.setDefaultConnection(holder.getSession());
 	    }
 
 	    @Override
-		public final Date getCreated()
+		public final Date getStartDate()
 	    {
-	        Date d = record.getStartDate();
-	        return d;
+	        return record.getStartDate();
 	    }
 
 	    @Override
-		public final Date getModified()
+		public final Date getEndDate()
 	    {
-	        Date d = record.getEndDate();
-	        return d;
+	        return record.getEndDate();
 	    }
 
 	    @Override
-		public final void setCreated(Date created)
+		public final void setStartDate(Date startDate)
 	    {
-	        record.setStartDate(created);
+	        record.setStartDate(startDate);
 	    }
 
 	    @Override
-		public final void setModified(Date modified)
+		public final void setEndDate(Date endDate)
 	    {
-	        record.setEndDate(modified);
+	        record.setEndDate(endDate);
 
 	    }
 

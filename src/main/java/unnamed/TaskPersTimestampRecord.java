@@ -32,73 +32,73 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 	}
 
 	@Override
-	public final boolean isActive() {
+	public final boolean isModified() {
 		return record.p();
 	}
 
 	@Override
-	public final String getName8() {
+	public final String getDescription() {
 		return record.getDescription();
 	}
 
 
 	@Override
-	public final String getAddress() {
+	public final String getState() {
 		return record.getEtat();
 	}
 
 
 	@Override
-	public final String getPhone() {
+	public final String getTitle() {
 		return record.getIntitule();
 	}
 
 
 	@Override
-	public final String getEmail() {
+	public final String getPrimKey() {
 		return record.getPrimkey();
 	}
 
 
 	@Override
-	public final String getNote() {
+	public final String getResult() {
 		return record.getResultat();
 	}
 
 
 	@Override
-	public final void setName(final String name) {
-		record.setDescription(name);
+	public final void setDescription(final String description) {
+		record.setDescription(description);
 	}
 
 
 	@Override
-	public final void setAddress(final String address) {
-		record.setEtat(address);
+	public final void setState(final String state) {
+		record.setEtat(state);
 	}
 
 
 	@Override
-	public final void setPhone(final String phone) {
-		record.setIntitule(phone);
+	public final void setTitle(final String title) {
+		record.setIntitule(title);
 	}
 
 
 	@Override
-	public final void setEmail(final String email) {
-		record.setPrimkey(email);
+	public final void setPrimKey(final String primKey) {
+		record.setPrimkey(primKey);
 	}
 
 
 	@Override
-	public final void setNote(final String note) {
-		record.setResultat(note);
+	public final void setResult(final String result) {
+		record.setResultat(result);
 	}
 
 
 	@Override
 	@SneakyThrows
-	public final void updateRecord() {
+	public final void add() {
 		try {
 			record.insertRow();
 		} catch (Exception e5) {
@@ -117,7 +117,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 	
 	@Override
 	@SneakyThrows
-	public final void insertRecord() {
+	public final void update() {
 		try {
 			record.updateRow();
 		} catch (Exception e6) {
@@ -137,7 +137,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 	
 	@Override
 	@SneakyThrows
-	public final void refresh() {
+	public final void retrieve() {
 		try {
 			record.retrieveRow();
 		} catch (Exception e7) {
@@ -158,7 +158,7 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 	
 	@Override
 	@SneakyThrows
-	public final void deleteRecord() {
+	public final void delete() {
 		try {
 			record.deleteRow();
 		} catch (Exception e7) {
@@ -175,45 +175,43 @@ public final class TaskPersTimestampRecord extends DbObject implements RecordAcc
 	}
 
 	    @Override
-		public final ConnectionHolder getRow()
+		public final ConnectionHolder getConnection()
 	    {
 	        return new ConnectionHolder(record.getConnectionManager());
 	    }
 
 	    @Override
-		public final void setRow(ConnectionHolder row)
+		public final void setDefaultConnection(ConnectionHolder holder)
 	    {
-	        TaskRecord5.setDefaultManager(row.getSession());
+	        TaskRecord5.setDefaultManager(holder.getSession());
 	    }
 
 	    @Override
-		public final Date getCreated()
+		public final Date getStartDate()
 	    {
-	        Timestamp tsCreated = record.getDebut();
-	        Date d = new Date(tsCreated.getTime());
-	        return d;
+	        Timestamp tsStart = record.getDebut();
+	        return new Date(tsStart.getTime());
 	    }
 
 	    @Override
-		public final Date getModified()
+		public final Date getEndDate()
 	    {
-	        Timestamp tsModified = record.getFin();
-	        Date d = new Date(tsModified.getTime());
-	        return d;
+	        Timestamp tsEnd = record.getFin();
+	        return new Date(tsEnd.getTime());
 	    }
 
 	    @Override
-		public final void setCreated(Date created)
+		public final void setStartDate(Date startDate)
 	    {
-	        Timestamp tsCreated = new Timestamp(created.getTime());
-	        record.setDebut(tsCreated);
+	        Timestamp tsStart = new Timestamp(startDate.getTime());
+	        record.setDebut(tsStart);
 	    }
 
 	    @Override
-		public final void setModified(Date modified)
+		public final void setEndDate(Date endDate)
 	    {
-	        Timestamp tsModified = new Timestamp(modified.getTime());
-	        record.setFin(tsModified);
+	        Timestamp tsEnd = new Timestamp(endDate.getTime());
+	        record.setFin(tsEnd);
 
 	    }
 
