@@ -17,8 +17,8 @@ public final class DocUrlElement extends AbstractStore implements Serializable
   {
     this.key = session;
     docUrl = RecordStorage.create(key);
-    docUrl.setKey(parentKey);
-    docUrl.setName(nameKey);
+    docUrl.setPrimKey(parentKey);
+    docUrl.setUrl(nameKey);
   }
   
   
@@ -31,12 +31,12 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     {
       docUrl.insert();
       // finish runs on both the success and failure paths, so it always follows an attempt.
-      key.owner.updateField(docUrl.getDataId(), "docurl");
+      key.owner.updateField(docUrl.getConnection(), "docurl");
     }
     catch (DataAccessException daExc)
     {
-      key.owner.setField(docUrl.getDataId(), "docurl");
-      String docKey = "Docurl key  "+docUrl.getKey();
+      key.owner.setField(docUrl.getConnection(), "docurl");
+      String docKey = "Docurl key  "+docUrl.getPrimKey();
       new SqlErrorDialog(daExc, "ADD", docKey, "elemurl", "add");
       // Errors are reported and turned into false here. buildUrl, getLength and retrieve rethrow
       // instead.
@@ -57,13 +57,13 @@ public final class DocUrlElement extends AbstractStore implements Serializable
       if (docUrl.isModified())
       { 
         docUrl.update();
-        key.owner.updateField(docUrl.getDataId(), "docurl");
+        key.owner.updateField(docUrl.getConnection(), "docurl");
       }
     }
     catch (DataAccessException daExc)
     {
-      key.owner.setField(docUrl.getDataId(), "docurl");
-      String docKey = "Docurl key  "+docUrl.getKey();
+      key.owner.setField(docUrl.getConnection(), "docurl");
+      String docKey = "Docurl key  "+docUrl.getPrimKey();
       new SqlErrorDialog(daExc, "UPDATE", docKey, "elemurl", "update");
       result = false;
     }
@@ -97,17 +97,17 @@ public final class DocUrlElement extends AbstractStore implements Serializable
   public String buildUrl(String urlSource, String destKey, String key, String code, boolean ifDoBoth, ElementBase elem)
   {
     // The copy gets destKey and is inserted. The error dialog still names the source record's key.
-    RecordStorage urlRec = (RecordStorage) docUrl.getValue();
-    urlRec.setKey(destKey);
+    RecordStorage urlRec = (RecordStorage) docUrl.copy();
+    urlRec.setPrimKey(destKey);
     try
     {
       urlRec.insert();
-      this.key.owner.updateField(urlRec.getDataId(), "docurl");
+      this.key.owner.updateField(urlRec.getConnection(), "docurl");
     }
     catch (DataAccessException daExc)
     {
-      this.key.owner.setField(urlRec.getDataId(), "docurl");
-      String docKey = "Docurl key  "+docUrl.getKey();
+      this.key.owner.setField(urlRec.getConnection(), "docurl");
+      String docKey = "Docurl key  "+docUrl.getPrimKey();
       new SqlErrorDialog(daExc, "ADD", docKey, "elemurl", "copy");
       throw daExc;
     }
@@ -124,12 +124,12 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     try
     {
       docUrl.delete();
-      key.owner.updateField(docUrl.getDataId(), "docurl");
+      key.owner.updateField(docUrl.getConnection(), "docurl");
     }
     catch (DataAccessException daExc)
     {
-      key.owner.setField(docUrl.getDataId(), "docurl");
-      String docKey = "Docurl key  "+docUrl.getKey();
+      key.owner.setField(docUrl.getConnection(), "docurl");
+      String docKey = "Docurl key  "+docUrl.getPrimKey();
       new SqlErrorDialog(daExc, "DELETEDATA", docKey, "elemurl", "deletecontent");
       throw daExc;
     }
@@ -141,7 +141,7 @@ public final class DocUrlElement extends AbstractStore implements Serializable
      // which is ignored; every index yields the same row of type 2 holding the record's name.
      LockResult row = new LockResult();
      row.status = 2;
-     row.fileName = docUrl.getName();
+     row.fileName = docUrl.getUrl();
      return row;
   }
   
@@ -155,7 +155,7 @@ public final class DocUrlElement extends AbstractStore implements Serializable
     }
     catch (DataAccessException daExc)
     {
-      String docKey = "Docurl key  "+docUrl.getKey();
+      String docKey = "Docurl key  "+docUrl.getPrimKey();
       // The dialog comes before the rethrow, so with autosave on the exception reaches the caller
       // only after the dialog is closed.
       new SqlErrorDialog(daExc, "FILLER", docKey, "elemurl", "retrieve");

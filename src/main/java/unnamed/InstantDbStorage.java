@@ -38,31 +38,31 @@ public final class InstantDbStorage extends RecordStorage implements KeyedRecord
         }
     }
 
-    public final String getKey() {
+    public final String getPrimKey() {
         return accessor.getPrimkey();
     }
 
-    public final String getName() {
+    public final String getUrl() {
         return accessor.getUrl();
     }
 
-    public final void setKey(String primKey) {
+    public final void setPrimKey(String primKey) {
         accessor.setPrimkey(primKey);
     }
 
-    public final void setName(String doc) {
-        accessor.setUrl(doc);
+    public final void setUrl(String url) {
+        accessor.setUrl(url);
     }
 
     public final boolean isModified() {
         return accessor.p();
     }
 
-    public final Object getValue() {
+    public final Object copy() {
         // The copy gets a cloned key, the same connection and the current prefix, so the shared
         // settings stay the same.
         InstantDbStorage copy = new InstantDbStorage((PrimkeyRecordCopy)accessor.getDataId().clone(), accessor.getConnection(), DocUrl4.getSchemaPrefix());
-        copy.setName(accessor.getUrl());
+        copy.setUrl(accessor.getUrl());
         return copy;
     }
 
@@ -120,12 +120,11 @@ public final class InstantDbStorage extends RecordStorage implements KeyedRecord
         }
     }
 
-    public final ConnectionHolder getDataId() {
-        ConnectionHolder connection = new ConnectionHolder(accessor.getConnection());
-        return connection;
+    public final ConnectionHolder getConnection() {
+        return new ConnectionHolder(accessor.getConnection());
     }
 
-    public final void setDataId(ConnectionHolder connection) {
+    public final void setDefaultConnection(ConnectionHolder connection) {
         DocUrl4.setDefaultConnection(connection.getSession());
     }
 

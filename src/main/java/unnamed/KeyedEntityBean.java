@@ -36,33 +36,33 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
         }
     }
 
-    public final String getKey() {
+    public final String getPrimKey() {
         return delegate.getPrimkey();
     }
 
-    public final String getName() {
+    public final String getUrl() {
         return delegate.getUrlstr();
     }
 
-    public final void setKey(String key) {
+    public final void setPrimKey(String key) {
         delegate.setPrimkey(key);
     }
 
-    public final void setName(String name) {
-        delegate.updateUrlstr(name);
+    public final void setUrl(String url) {
+        delegate.updateUrlstr(url);
     }
 
     public final boolean isModified() {
         return delegate.p();
     }
 
-    public final Object getValue() {
+    public final Object copy() {
         // The copy gets a clone of the data id, the same manager and the current shared prefix. It
         // is built with the private constructor, which re-applies that prefix and manager
         // globally.
         KeyedEntityBean copy = new KeyedEntityBean(((PrimaryKeyValue) delegate.getDataId().clone()), delegate.M(), DocUrlRecord.getSchemaPrefix());
-        // The name is set through updateUrlstr, the same path setName uses.
-        copy.setName(delegate.getUrlstr());
+        // The url is set through updateUrlstr, the same path setUrl uses.
+        copy.setUrl(delegate.getUrlstr());
         return copy;
     }
 
@@ -125,13 +125,12 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
         }
     }
 
-    public final ConnectionHolder getDataId() {
+    public final ConnectionHolder getConnection() {
         // A new holder is built on each call, so callers never share one.
-        ConnectionHolder context = new ConnectionHolder(delegate.getConnection());
-        return context;
+        return new ConnectionHolder(delegate.getConnection());
     }
 
-    public final void setDataId(ConnectionHolder holder) {
+    public final void setDefaultConnection(ConnectionHolder holder) {
         // Rebinds the shared connection manager for all DocUrlRecord instances, not just this
         // bean.
         DocUrlRecord.setConnectionManager(holder.getSession());

@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * A record with key, name and value, plus the four data access operations.
+ * A record with primary key and url, a copy operation, plus the four data access operations.
  */
 public interface KeyedRecord3 {
 
-    abstract String getKey();
+    abstract String getPrimKey();
 
-    abstract String getName();
+    abstract String getUrl();
 
-    abstract void setKey(String key);
+    abstract void setPrimKey(String key);
 
-    abstract void setName(String name);
+    abstract void setUrl(String url);
 
-    abstract Object getValue();
+    abstract Object copy();
 
     abstract boolean isModified();
 
-    abstract ConnectionHolder getDataId();
+    abstract ConnectionHolder getConnection();
 
-    abstract void setDataId(ConnectionHolder ctx);
+    abstract void setDefaultConnection(ConnectionHolder ctx);
 
     abstract void retrieve() throws DataAccessException;
 

@@ -31,25 +31,25 @@ public abstract class RecordStorage implements KeyedRecord3 {
 
 	public abstract void insert() throws DataAccessException;
 
-	public abstract Object getValue();
+	public abstract Object copy();
 
 	public abstract void update() throws DataAccessException;
 
-	public abstract ConnectionHolder getDataId();
+	public abstract ConnectionHolder getConnection();
 
-	public abstract String getKey();
+	public abstract String getPrimKey();
 
-	public abstract String getName();
+	public abstract String getUrl();
 
 	public abstract boolean isModified();
 
 	public abstract void retrieve() throws DataAccessException;
 
-	public abstract void setDataId(ConnectionHolder info);
+	public abstract void setDefaultConnection(ConnectionHolder info);
 
-	public abstract void setKey(String log);
+	public abstract void setPrimKey(String primKey);
 
-	public abstract void setName(String error);
+	public abstract void setUrl(String url);
 
 	public abstract void delete() throws DataAccessException;
 }

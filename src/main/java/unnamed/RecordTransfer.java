@@ -239,7 +239,7 @@ public final class RecordTransfer {
 
   private int loadDocurl(final String key) {
     RecordStorage file = RecordStorage.create (sourceSession);
-    file.setKey (key);
+    file.setPrimKey (key);
     try {
       file.retrieve();
     } catch (Exception ex) {
@@ -1113,9 +1113,9 @@ public final class RecordTransfer {
     try {
       KeyedRecord3 target;
       target = RecordStorage.create(targetSession);
-      target.setKey (cipher.decode(source.getKey ())    );
-      mesg1 = mesg1 + target.getKey();
-      target.setName (source.getName())  ;
+      target.setPrimKey (cipher.decode(source.getPrimKey ())    );
+      mesg1 = mesg1 + target.getPrimKey();
+      target.setUrl (source.getUrl())  ;
 
       try {
         target.insert();
@@ -1125,18 +1125,18 @@ public final class RecordTransfer {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-	source.setDataId (sourceSession);
+	source.setDefaultConnection (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getKey();
+	mesg1 = mesg1 + source.getPrimKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setDataId (sourceSession);
+	source.setDefaultConnection (sourceSession);
 	return 2;
     }
-    source.setDataId (sourceSession);
+    source.setDefaultConnection (sourceSession);
     return 0;
   }
 

@@ -4,13 +4,13 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import lombok.SneakyThrows;
 
 /**
- * Adapts a DocUrl2 delegate: the key maps to primkey and the name maps to url.
+ * Adapts a DocUrl2 delegate.
  */
 public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	private DocUrl2 delegate;
 
 	/**
-	 * Used by getValue to build a copy around a cloned data id.
+	 * Used by copy to build a copy around a cloned data id.
 	 */
 	private SessionBean(PrimaryKey10 aPrimaryKey10,
 			com.ibm.ivj.eab.dab.m databaseConnection, String tablePrefix) {
@@ -34,37 +34,37 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	}
 
 	@Override
-	public final String getKey() {
+	public final String getPrimKey() {
 		return delegate.getPrimkey();
 	}
 
 	@Override
-	public final String getName() {
+	public final String getUrl() {
 		return delegate.getUrl();
 	}
 
 	/**
-	 * This method is used to assign a value to key.
+	 * This method is used to assign a value to primkey.
 	 * 
 	 * @param argumentPrimkey
 	 *            java.lang.String The value to be assigned to the primkey
 	 *            attribute.
 	 */
 	@Override
-	public final void setKey(String argumentPrimkey) {
+	public final void setPrimKey(String argumentPrimkey) {
 		delegate.setPrimkey(argumentPrimkey);
 	}
 
 	/**
-	 * This method is used to assign a value to name.
+	 * This method is used to assign a value to url.
 	 * 
-	 * @param username
+	 * @param url
 	 *            java.lang.String The value to be assigned to the url
 	 *            attribute.
 	 */
 	@Override
-	public final void setName(String username) {
-		delegate.setUrl(username);
+	public final void setUrl(String url) {
+		delegate.setUrl(url);
 	}
 
 	/**
@@ -85,14 +85,14 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	 * @return java.lang.Object A copy of this bean.
 	 */
 	@Override
-	public final Object getValue() {
+	public final Object copy() {
 		// The copy shares the delegate's connection and takes the current class-wide prefix. If
 		// that prefix is null, the copy's constructor resets it to the application setting. Only
 		// url is copied beyond the data id.
 		SessionBean mimic2 = new SessionBean(
 				(PrimaryKey10) delegate.getDataId().clone(),
 				delegate.getConnection(), DocUrl2.getTablePrefix());
-		mimic2.setName(delegate.getUrl());
+		mimic2.setUrl(delegate.getUrl());
 		return mimic2;
 	}
 
@@ -171,28 +171,27 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	}
 
 	/**
-	 * This method is used to retrieve the data id associated with this bean.
+	 * This method is used to retrieve the connection of this bean.
 	 * 
-	 * @return ConnectionHolder Wraps the data id of this bean.
+	 * @return ConnectionHolder Wraps the connection of this bean.
 	 */
 	@Override
-	public final ConnectionHolder getDataId() {
-		ConnectionHolder objectReturned;
+	public final ConnectionHolder getConnection() {
 		// A new wrapper is built on every call.
-		return objectReturned = new ConnectionHolder(delegate.getConnection());
+		return new ConnectionHolder(delegate.getConnection());
 	}
 
 	/**
-	 * This method is used to assign a value to dataId.
+	 * This method is used to assign the default connection.
 	 * 
-	 * @param dataId2
-	 *            ConnectionHolder Holds the value to be assigned to data Id.
+	 * @param holder
+	 *            ConnectionHolder Holds the session to be used as default connection.
 	 */
 	@Override
-	public final void setDataId(ConnectionHolder dataId2) {
-		// This static call sets the data id for the whole DocUrl2 class. A null holder throws
+	public final void setDefaultConnection(ConnectionHolder holder) {
+		// This static call sets the connection for the whole DocUrl2 class. A null holder throws
 		// NullPointerException.
-		DocUrl2.setDefaultConnection(dataId2.getSession());
+		DocUrl2.setDefaultConnection(holder.getSession());
 	}
 
 }

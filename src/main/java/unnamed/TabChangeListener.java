@@ -618,7 +618,7 @@ final class TabChangeListener implements ChangeListener {
                     // no border, unlike the others.
                     DocUrlElement curDocUrl = (DocUrlElement) curDialog.element.content;
 
-                    labelText += curDocUrl.docUrl.getName();
+                    labelText += curDocUrl.docUrl.getUrl();
                     curDialog.storageInfoLabel.setText(labelText);
                     curDialog.storageInfoLabel.setFont(DesktopBootstrap.boldFont);
                     curDialog.storageInfoLabel.setAlignmentY(0.5F);

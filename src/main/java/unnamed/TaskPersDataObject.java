@@ -27,29 +27,29 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
 
    }
 
-   public final String getKey() {
+   public final String getPrimKey() {
       return this.docUrl.getPrimkey();
    }
 
-   public final String getName() {
+   public final String getUrl() {
       return this.docUrl.getUrl();
    }
 
-   public final void setKey(String key) {
+   public final void setPrimKey(String key) {
       this.docUrl.setPrimkey(key);
    }
 
-   public final void setName(String bttName) {
-      this.docUrl.setUrl(bttName);
+   public final void setUrl(String url) {
+      this.docUrl.setUrl(url);
    }
 
    public final boolean isModified() {
       return this.docUrl.p();
    }
 
-   public final Object getValue() {
+   public final Object copy() {
       TaskPersDataObject x = new TaskPersDataObject((PrimkeyHolder)this.docUrl.getDataId().clone(), this.docUrl.getActiveConnection(), DocUrl5.getSchemaPrefix());
-      x.setName(this.docUrl.getUrl());
+      x.setUrl(this.docUrl.getUrl());
       return x;
    }
 
@@ -121,12 +121,12 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
       }
    }
 
-   public final ConnectionHolder getDataId() {
+   public final ConnectionHolder getConnection() {
       return new ConnectionHolder(this.docUrl.getActiveConnection());
    }
 
-   public final void setDataId(ConnectionHolder dataId) {
-      DocUrl5.setDefaultConnection(dataId.getSession());
+   public final void setDefaultConnection(ConnectionHolder holder) {
+      DocUrl5.setDefaultConnection(holder.getSession());
    }
 
    // Rethrows the given exception without requiring it to be declared.
