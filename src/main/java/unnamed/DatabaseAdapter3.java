@@ -55,65 +55,58 @@ public abstract class DatabaseAdapter3 implements SettingsAccessor
 		{
 		if( current.matches( DatabaseVendor.HSQL))
 			{
-			Vector real = anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new RecordBean3( (AccessRecord4) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new RecordBean3( (AccessRecord4) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.POSTGRESQL))
 			{
-			Vector real = anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new OptionsBean( (AccessRecord3) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new OptionsBean( (AccessRecord3) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.INSTANTDB))
 			{
-			Vector real = anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new LicenseKeyBean( (AccessRecord8) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new LicenseKeyBean( (AccessRecord8) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.MYSQL))
 			{
-			Vector real = anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new KeyRecordProxy( (AccessRecord) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new KeyRecordProxy( (AccessRecord) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.SQL_SERVER))
 			{
-			Vector real =  anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new SummaryBean( (AccessRecord7) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new SummaryBean( (AccessRecord7) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.ORACLE))
 			{
-			Vector real = anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new RecordBean5( (AccessRecord5) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new RecordBean5( (AccessRecord5) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.DB2) || current.matches( DatabaseVendor.DERBY))
 			{
-			Vector real = anEntityGroup;
-			int nb = real.size();
+			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				real.setElementAt( new AccessRecordBean( (AccessRecord6) real.elementAt( i)), i);
+				anEntityGroup.setElementAt( new AccessRecordBean( (AccessRecord6) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		}

@@ -131,8 +131,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
     }
 
     public final ConnectionHolder getRecord() {
-        ConnectionHolder holder = new ConnectionHolder(this.record.d());
-        return holder;
+        return new ConnectionHolder(this.record.d());
     }
 
     public final void applyRecord(ConnectionHolder aKey) {

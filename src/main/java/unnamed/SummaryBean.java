@@ -128,8 +128,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 
 	public final ConnectionHolder getRecord() {
-		ConnectionHolder holder = new ConnectionHolder(delegate.getConnection60());
-		return holder;
+		return new ConnectionHolder(delegate.getConnection60());
 	}
 
 	public final void applyRecord(ConnectionHolder holder) {
