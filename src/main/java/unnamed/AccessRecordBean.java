@@ -3,8 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Exposes an AccessRecord6 under setting-style names. The name is the access key, the type is the
- * primary key and the value is the URL name.
+ * Exposes an AccessRecord6 through the DatabaseAdapter3 members.
  */
 public final class AccessRecordBean extends DatabaseAdapter3
     implements SettingsAccessor
@@ -19,7 +18,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
     }
 
     /**
-     * Only getItem uses this. It always takes the schema prefix from Util.current, replacing any
+     * Only copy uses this. It always takes the schema prefix from Util.current, replacing any
      * prefix set earlier for every AccessRecord6.
      */
     private AccessRecordBean(KeyedRecord6 keyedrecord6, com.ibm.ivj.eab.dab.m databaseconnection)
@@ -46,59 +45,58 @@ public final class AccessRecordBean extends DatabaseAdapter3
     /**
      * True when the record has unsaved changes.
      */
-    public final boolean isActive()
+    public final boolean isModified()
     {
         return record.p();
     }
 
-    public final String getName()
+    public final String getAccKey()
     {
         return record.getAccessKey();
     }
 
-    public final String getType()
+    public final String getPrimKey()
     {
         return record.getPrimKey();
     }
 
-    public final String getValue()
+    public final String getUrlName()
     {
         return record.getUrlName();
     }
 
-    public final void setName(String s)
+    public final void setAccKey(String s)
     {
         record.setAccessKey(s);
     }
 
-    public final void setType(String s)
+    public final void setPrimKey(String s)
     {
         record.setPrimKey(s);
     }
 
-    public final void setValue(String s)
+    public final void setUrlName(String s)
     {
         record.setUrlName(s);
     }
 
     /**
-     * Builds a copy on a cloned key and the same connection. Only name and value are copied; type
-     * stays as the new record has it. Building the copy also resets the class-wide schema prefix.
+     * Builds a copy on a cloned key and the same connection. Only access key and URL name are
+     * copied; the primary key stays as the new record has it. Building the copy also resets the class-wide schema prefix.
      */
-    public final Object getItem()
+    public final Object copy()
     {
         AccessRecordBean accessrecordbean = new AccessRecordBean((KeyedRecord6)record.getDataId().clone(), record.resolveConnection());
-        accessrecordbean.setName(record.getAccessKey());
-        accessrecordbean.setValue(record.getUrlName());
+        accessrecordbean.setAccKey(record.getAccessKey());
+        accessrecordbean.setUrlName(record.getUrlName());
         return accessrecordbean;
     }
 
     /**
-     * validate adds, save updates, open retrieves and reset deletes the record. All four share one
-     * error mapping: an exact class-name match is wrapped with its details, and anything else
+     * add, update, retrieve and delete share one error mapping: an exact class-name match is wrapped with its details, and anything else
      * becomes "EXCEPTIONFND" with its class name.
      */
-    public final void validate()
+    public final void add()
     {
         try
         {
@@ -119,7 +117,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         }
     }
 
-    public final void save()
+    public final void update()
     {
         try
         {
@@ -139,7 +137,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         }
     }
 
-    public final void open()
+    public final void retrieve()
     {
         try
         {
@@ -159,7 +157,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
         }
     }
 
-    public final void reset()
+    public final void delete()
     {
         try
         {
@@ -182,7 +180,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
     /**
      * Returns a new holder around the record's session on every call.
      */
-    public final ConnectionHolder getRecord()
+    public final ConnectionHolder getConnection()
     {
         return new ConnectionHolder(record.resolveConnection());
     }
@@ -190,7 +188,7 @@ public final class AccessRecordBean extends DatabaseAdapter3
     /**
      * The setter is static, so this applies to all AccessRecord6 instances.
      */
-    public final void applyRecord(ConnectionHolder connectionholder)
+    public final void setDefaultConnection(ConnectionHolder connectionholder)
     {
         AccessRecord6.setDefaultConnection(connectionholder.getSession());
     }

@@ -944,10 +944,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} else if (elem.getModest().equals(key6)) {
 				Vector tempVector = new Vector();
 				SettingsAccessor searchRight = DatabaseAdapter3.create(context);
-				searchRight.setType(elem.getPrimkey());
+				searchRight.setPrimKey(elem.getPrimkey());
 				try {
-					searchRight.open();
-					inputTproduct = new ItemBean2(new PrimaryKeyStringBean(searchRight.getName()), context.getSession(), tablePrefix);
+					searchRight.retrieve();
+					inputTproduct = new ItemBean2(new PrimaryKeyStringBean(searchRight.getAccKey()), context.getSession(), tablePrefix);
 					inputTproduct.retrieve();
 					sublevTitle = inputTproduct.getType();
 					sublev = inputTproduct.getPrimkey();

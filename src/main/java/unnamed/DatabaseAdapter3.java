@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Vendor-neutral access to settings records. Each database vendor has its own concrete subclass.
+ * Vendor-neutral access to item access records (TACCES). Each database vendor has its own concrete
+ * subclass.
  */
 public abstract class DatabaseAdapter3 implements SettingsAccessor
 	{
@@ -111,20 +112,20 @@ public abstract class DatabaseAdapter3 implements SettingsAccessor
 			}
 		}
 
-	public abstract void setName( String data);
-	public abstract String getName();
-	public abstract void setType( String data);
-	public abstract String getType();
-	public abstract void setValue( String data);
-	public abstract String getValue();
-	public abstract void applyRecord( ConnectionHolder data);
-	public abstract ConnectionHolder getRecord();
-	public abstract Object getItem();
-	public abstract boolean isActive();
+	public abstract void setAccKey( String data);
+	public abstract String getAccKey();
+	public abstract void setPrimKey( String data);
+	public abstract String getPrimKey();
+	public abstract void setUrlName( String data);
+	public abstract String getUrlName();
+	public abstract void setDefaultConnection( ConnectionHolder data);
+	public abstract ConnectionHolder getConnection();
+	public abstract Object copy();
+	public abstract boolean isModified();
 
-	public abstract void validate();
-	public abstract void reset();
-	public abstract void save();
-	public abstract void open();
+	public abstract void add();
+	public abstract void delete();
+	public abstract void update();
+	public abstract void retrieve();
 
 	}

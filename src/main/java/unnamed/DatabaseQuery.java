@@ -601,14 +601,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                 if (p.getModest().equals(leafType)) {
                     Vector nested = new Vector();
                     SettingsAccessor accessRights = DatabaseAdapter3.create(session);
-                    accessRights.setType(p.getPrimkey());
+                    accessRights.setPrimKey(p.getPrimkey());
                     Object bg = null;
 
                     String path;
                     String prgName;
                     try {
-                        accessRights.open();
-                        PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getName());
+                        accessRights.retrieve();
+                        PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getAccKey());
                         PersonBean contact = new PersonBean(ref, session.getSession(), tablePrefix);
                         contact.retrieve();
                         path = contact.getType();

@@ -538,14 +538,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                 if (element.getName().equals(linkCode)) {
                     Vector linked = new Vector();
                     SettingsAccessor accessor = DatabaseAdapter3.create(this.session);
-                    accessor.setType(element.getPrimkey());
+                    accessor.setPrimKey(element.getPrimkey());
                     String linkType;
                     String linkKey;
 
                     try {
-                        accessor.open();
+                        accessor.retrieve();
                         LicenseKeyRecord linkedElement;
-                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getName()), this.session.getSession(), this.tablePrefix)).retrieve();
+                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getAccKey()), this.session.getSession(), this.tablePrefix)).retrieve();
                         linkType = linkedElement.getType();
                         linkKey = linkedElement.getPrimkey();
                     } catch (DataAccessException e) {

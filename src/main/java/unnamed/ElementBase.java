@@ -4764,7 +4764,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     while (index < linkCount) {
                         DatabaseAdapter3 link = (DatabaseAdapter3) links.elementAt(index);
                         index++;
-                        String linkKey = link.getType();
+                        String linkKey = link.getPrimKey();
                         try {
                             ElementBase linked = new ElementBase(linkKey, false, null, database);
                             linked.setLabel(record.getTypelem());

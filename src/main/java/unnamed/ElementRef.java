@@ -15,19 +15,19 @@ implements Serializable {
 	public ElementRef(String type, ElementBase element, String title, ConnectionHolder dbInfo) {
 		this.dbInfo = dbInfo;
 		this.keyStore = DatabaseAdapter3.create(this.dbInfo);
-		this.keyStore.setType(type);
-		this.keyStore.setValue(title);
+		this.keyStore.setPrimKey(type);
+		this.keyStore.setUrlName(title);
 		if (element != null)
 			if (!element.getProcessCode().equals("2")) {
-				this.keyStore.setName(element.getRecordKey());
+				this.keyStore.setAccKey(element.getRecordKey());
 			} else {
 				// the element is a reference itself: point at its target
 				element.loadContent(false);
-				// Copying the target's value and name means a reference to a reference points
-				// straight at the final target.
+				// Copying the target's URL name and access key means a reference to a reference
+				// points straight at the final target.
 				ElementRef other = (ElementRef)element.content;
-				this.keyStore.setValue(other.keyStore.getValue());
-				this.keyStore.setName(other.keyStore.getName());
+				this.keyStore.setUrlName(other.keyStore.getUrlName());
+				this.keyStore.setAccKey(other.keyStore.getAccKey());
 			}
 	}
 
@@ -35,15 +35,15 @@ implements Serializable {
 		if (this.linkedRef == null) {
 			String ref;
 			// A null or default key cannot be resolved. The error names the element built from the
-			// stored type, and nothing is cached, so the next call tries again.
-			if ((ref = this.keyStore.getName()) == null || ref.equals(MessageDialogs.getDefaultKey())) {
-				String invalidRef = this.keyStore.getType();
+			// stored primary key, and nothing is cached, so the next call tries again.
+			if ((ref = this.keyStore.getAccKey()) == null || ref.equals(MessageDialogs.getDefaultKey())) {
+				String invalidRef = this.keyStore.getPrimKey();
 				ElementBase e = new ElementBase(invalidRef, false, null, this.dbInfo);
 				MessageDialogs.showMessage(null, "PRODUCT", "LINKERROR", "' " + e.getName() + " '", "ERROR");
 				return null;
 			}
 
-			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getName(), this.dbInfo);
+			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getAccKey(), this.dbInfo);
 		}
 
 		return this.linkedRef;
@@ -57,12 +57,12 @@ implements Serializable {
 		boolean success = true;
 
 		try {
-			this.keyStore.validate();
-			this.dbInfo.owner.updateField(this.keyStore.getRecord(), "tacces");
+			this.keyStore.add();
+			this.dbInfo.owner.updateField(this.keyStore.getConnection(), "tacces");
 			return success;
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.setField(this.keyStore.getRecord(), "tacces");
-			String source = "Tacces key  " + this.keyStore.getType();
+			this.dbInfo.owner.setField(this.keyStore.getConnection(), "tacces");
+			String source = "Tacces key  " + this.keyStore.getPrimKey();
 			new SqlErrorDialog(error, "ADD", source, "elemref", "add");
 			success = false;
 			return success;
@@ -70,21 +70,21 @@ implements Serializable {
 	}
 
 	/**
-	 * Saves only when the store is active. Returns false only when the save fails.
+	 * Saves only when the store is modified. Returns false only when the save fails.
 	 */
 	public final boolean isDirty() {
 		boolean success = true;
 
 		try {
-			if (this.keyStore.isActive()) {
-				this.keyStore.save();
-				this.dbInfo.owner.updateField(this.keyStore.getRecord(), "tacces");
+			if (this.keyStore.isModified()) {
+				this.keyStore.update();
+				this.dbInfo.owner.updateField(this.keyStore.getConnection(), "tacces");
 			}
 
 			return success;
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.setField(this.keyStore.getRecord(), "tacces");
-			String source = "Tacces key  " + this.keyStore.getType();
+			this.dbInfo.owner.setField(this.keyStore.getConnection(), "tacces");
+			String source = "Tacces key  " + this.keyStore.getPrimKey();
 			new SqlErrorDialog(error, "UPDATE", source, "elemref", "update");
 			success = false;
 			return success;
@@ -92,45 +92,45 @@ implements Serializable {
 	}
 
 	/**
-	 * Stores a copy of the key record under the url as its type. Errors are shown but not thrown,
-	 * and the url is always returned.
+	 * Stores a copy of the key record under the url as its primary key. Errors are shown but not
+	 * thrown, and the url is always returned.
 	 */
 	public final String buildUrl(String title, String url, String query, String extra, boolean win, ElementBase parent) {
 		DatabaseAdapter3 tmpStore;
-		tmpStore = (DatabaseAdapter3)this.keyStore.getItem();
-		tmpStore.setType(url);
+		tmpStore = (DatabaseAdapter3)this.keyStore.copy();
+		tmpStore.setPrimKey(url);
 
 		try {
-			tmpStore.validate();
-			this.dbInfo.owner.updateField(tmpStore.getRecord(), "tacces");
+			tmpStore.add();
+			this.dbInfo.owner.updateField(tmpStore.getConnection(), "tacces");
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.setField(tmpStore.getRecord(), "tacces");
-			String msg = "Tacces key  " + this.keyStore.getType();
+			this.dbInfo.owner.setField(tmpStore.getConnection(), "tacces");
+			String msg = "Tacces key  " + this.keyStore.getPrimKey();
 			new SqlErrorDialog(error, "ADD", msg, "elemref", "copy");
-			this.dbInfo.owner.setField(tmpStore.getRecord(), "tacces");
+			this.dbInfo.owner.setField(tmpStore.getConnection(), "tacces");
 		}
 
 		return url;
 	}
 
 	/**
-	 * An open failure is shown and then rethrown. A default key clears linkedRef and returns
+	 * A retrieve failure is shown and then rethrown. A default key clears linkedRef and returns
 	 * false.
 	 */
 	public final boolean retrieveElement() {
 		try {
-			this.keyStore.open();
+			this.keyStore.retrieve();
 		} catch (DataAccessException error) {
-			String msg = "Tacces key  " + this.keyStore.getType();
+			String msg = "Tacces key  " + this.keyStore.getPrimKey();
 			new SqlErrorDialog(error, "FILLER", msg, "elemref", "retrieve");
 			throw error;
 		}
 
-		if (this.keyStore.getName().equals(MessageDialogs.getDefaultKey())) {
+		if (this.keyStore.getAccKey().equals(MessageDialogs.getDefaultKey())) {
 			this.linkedRef = null;
 			return false;
 		} else {
-			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getName(), this.dbInfo);
+			this.linkedRef = DesktopBootstrap.findElementByPath(this.keyStore.getAccKey(), this.dbInfo);
 			return true;
 		}
 	}
@@ -175,17 +175,17 @@ implements Serializable {
 	}
 
 	/**
-	 * Resets the key record and returns the argument unchanged. Errors are shown and then
+	 * Deletes the key record and returns the argument unchanged. Errors are shown and then
 	 * rethrown.
 	 */
 	public final int getLength(int length) {
 		try {
-			this.keyStore.reset();
-			this.dbInfo.owner.updateField(this.keyStore.getRecord(), "tacces");
+			this.keyStore.delete();
+			this.dbInfo.owner.updateField(this.keyStore.getConnection(), "tacces");
 			return length;
 		} catch (DataAccessException error) {
-			this.dbInfo.owner.setField(this.keyStore.getRecord(), "tacces");
-			String msg = "Tacces key  " + this.keyStore.getType();
+			this.dbInfo.owner.setField(this.keyStore.getConnection(), "tacces");
+			String msg = "Tacces key  " + this.keyStore.getPrimKey();
 			new SqlErrorDialog(error, "DELETEDATA", msg, "elemref", "deletecontent");
 			throw error;
 		}

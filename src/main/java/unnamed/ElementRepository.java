@@ -782,14 +782,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 if (element.getModest().equals(linkType)) {
                     Vector linked = new Vector();
                     SettingsAccessor accessor = DatabaseAdapter3.create(this.context);
-                    accessor.setType(element.getPrimkey());
+                    accessor.setPrimKey(element.getPrimkey());
                     String linkedPath;
                     String linkedKey;
 
                     try {
-                        accessor.open();
+                        accessor.retrieve();
                         PersonWrapper linkedElement;
-                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getName()), this.context.getSession(), this.tablePrefix)).retrieve();
+                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getAccKey()), this.context.getSession(), this.tablePrefix)).retrieve();
                         linkedPath = linkedElement.getType();
                         linkedKey = linkedElement.getPrimkey();
                     } catch (DataAccessException e) {

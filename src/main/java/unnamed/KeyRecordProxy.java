@@ -4,7 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import com.ibm.ivj.eab.dab.m;
 
 /**
- * Wraps a table record behind the settings interface.
+ * Wraps an AccessRecord behind the DatabaseAdapter3 members.
  */
 public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAccessor {
     
@@ -43,76 +43,76 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
   }
 
     /**
-     * This methods determines if the settings should be used.
-     * @return whether the record is active
+     * True when the record has unsaved changes.
+     * @return whether the record is modified
     */
-    public final boolean isActive(){
+    public final boolean isModified(){
         return keyRecord.p();
     }
-    public final String getName() {
+    public final String getAccKey() {
         return keyRecord.getAccKey();
     }
     
     
     
     /**
-     * This methods returns the type value
-     * @return The type string
+     * This methods returns the primary key
+     * @return The primary key
      */
-    public final String getType() {
+    public final String getPrimKey() {
         return keyRecord.getPrimKey();
     }
     
     
  
     /**
-     * This methods returns the value
-     * @return The value string
+     * This methods returns the URL name
+     * @return The URL name
      */
     
-    public final String getValue() {
+    public final String getUrlName() {
         return keyRecord.getUrlName();
     }
     
     
     /**
-     * This method changes the name
+     * This method changes the access key
      * @param given the new value
      */
-    public final void setName(String given) {
+    public final void setAccKey(String given) {
         keyRecord.setAccKey(given);
     }
    
     
     /**
-     * This method changes the type
+     * This method changes the primary key
      * @param given the new value
      */
-    public final void setType(String given) {
+    public final void setPrimKey(String given) {
         keyRecord.setPrimKey(given);
     }
     
     /**
-     * This method changes the value
+     * This method changes the URL name
      * @param given the new value
      */
-    public final void setValue(String given) {
+    public final void setUrlName(String given) {
         keyRecord.setUrlName(given);
     }
     
 
     /**
      * This returns a copy of the object
-     * return A copy of the settings object
+     * return A copy of the access record object
      */
-    public final Object getItem() {
+    public final Object copy() {
         // The copy is built through the private constructor, which also resets AccessRecord's
-        // class-wide manager and prefix. Name and value are then copied across through the
-        // setters.
+        // class-wide manager and prefix. Access key and URL name are then copied across through
+        // the setters.
         KeyRecordProxy temp = new KeyRecordProxy(
             (AccessKey)keyRecord.getDataId().clone(), keyRecord.M());
-        temp.setName(keyRecord.getAccKey());
-        temp.setValue(keyRecord.getUrlName());
+        temp.setAccKey(keyRecord.getAccKey());
+        temp.setUrlName(keyRecord.getUrlName());
        
         return temp;
     }
@@ -121,7 +121,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     /**
      * Adds the record, wrapping any failure in an DataAccessException.
      */
-    public final void validate(){
+    public final void add(){
         try {
         // The outer catch rethrows any throwable unchanged, including the DataAccessException thrown
         // below.
@@ -145,7 +145,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     /**
      * Updates the record, wrapping any failure in an DataAccessException.
      */
-    public final void save() {
+    public final void update() {
         try {
         try {
             keyRecord.update();
@@ -165,7 +165,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     /**
      * Retrieves the record, wrapping any failure in an DataAccessException.
      */
-    public final void open() {
+    public final void retrieve() {
         try {
         try {
             keyRecord.retrieve();
@@ -185,7 +185,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
     /**
      * Deletes the record, wrapping any failure in an DataAccessException.
      */
-    public final void reset() {
+    public final void delete() {
         try {
         try {
             keyRecord.delete();
@@ -206,7 +206,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
      * This gets the used data object for db connection
      * @return The used data object
      */
-    public final ConnectionHolder getRecord() {
+    public final ConnectionHolder getConnection() {
         // A new ConnectionHolder is created on every call.
         return new ConnectionHolder(keyRecord.getManager());
     }
@@ -215,7 +215,7 @@ public final class KeyRecordProxy extends DatabaseAdapter3 implements SettingsAc
      * Applies the given context to the record class.
      * @param newConnection the context to apply
      */
-    public final void applyRecord(ConnectionHolder newConnection) {
+    public final void setDefaultConnection(ConnectionHolder newConnection) {
 	  // storeAccKey is static, so the session applies to the AccessRecord class as a whole, not
 	  // only to this record.
 	  AccessRecord.setDefaultManager(newConnection.getSession());

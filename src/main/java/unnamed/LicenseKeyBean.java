@@ -43,37 +43,37 @@ public final class LicenseKeyBean extends DatabaseAdapter3
           }
       }
 
-    public final String getName()
+    public final String getAccKey()
       {
         return handle.getAccKey();
       }
 
-    public final String getType()
+    public final String getPrimKey()
       {
         return handle.getPrimKey();
       }
 
-    public final String getValue()
+    public final String getUrlName()
       {
         return handle.getUrlName();
       }
 
-    public final void setName(String s)
+    public final void setAccKey(String s)
       {
         handle.setAccKey(s);
       }
 
-    public final void setType(String s)
+    public final void setPrimKey(String s)
       {
         handle.setDataIdValue(s);
       }
 
-    public final void setValue(String s)
+    public final void setUrlName(String s)
       {
         handle.setUrlName(s);
       }
 
-    public final void validate()
+    public final void add()
       {
         try
           {
@@ -93,7 +93,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
           }
       }
 
-    public final void save()
+    public final void update()
       {
         try
           {
@@ -113,7 +113,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
           }
       }
 
-    public final void open()
+    public final void retrieve()
       {
         try
           {
@@ -133,7 +133,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
           }
       }
 
-    public final void reset()
+    public final void delete()
       {
         try
           {
@@ -153,26 +153,26 @@ public final class LicenseKeyBean extends DatabaseAdapter3
           }
       }
 
-    public final boolean isActive()
+    public final boolean isModified()
       {
         return handle.p();
       }
 
-    public final ConnectionHolder getRecord()
+    public final ConnectionHolder getConnection()
       {
         return new ConnectionHolder(handle.getConnection());
       }
 
-    public final void applyRecord(ConnectionHolder connectionholder)
+    public final void setDefaultConnection(ConnectionHolder connectionholder)
       {
         AccessRecord8.setDefaultConnection(connectionholder.getSession());
       }
 
-    public final Object getItem()
+    public final Object copy()
       {
         LicenseKeyBean licensekeybean = new LicenseKeyBean((KeyState) handle.getDataId().clone(), handle.getConnection());
-        licensekeybean.setName(handle.getAccKey());
-        licensekeybean.setValue(handle.getUrlName());
+        licensekeybean.setAccKey(handle.getAccKey());
+        licensekeybean.setUrlName(handle.getUrlName());
         return licensekeybean;
       }
   }

@@ -28,34 +28,34 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 			AccessRecord3.setSchemaPrefix(aSchema);
 	}
 
-	public boolean isActive() {
+	public boolean isModified() {
 		return bean.p();
 	}
-	public String getName() {
+	public String getAccKey() {
 		return bean.getAccKey();
 	}
-	public String getType() {
+	public String getPrimKey() {
 		return bean.getPrimKey();
 	}
-	public String getValue() {
+	public String getUrlName() {
 		return bean.getUrlName();
 	}
-	public void setName(String pName) {
+	public void setAccKey(String pName) {
 		bean.setAccKey(pName);
 	}
-	public void setType(String pType) {
+	public void setPrimKey(String pType) {
 		bean.setPrimKey(pType);
 	}
-	public void setValue(String pValue) {
+	public void setUrlName(String pValue) {
 		bean.setUrlName(pValue);
 	}
-	public Object getItem() {
+	public Object copy() {
 		OptionsBean option = new OptionsBean((PrimaryKeyValue4)bean.getDataId().clone(), bean.d());
-		option.setName(bean.getAccKey());
-		option.setValue(bean.getUrlName());
+		option.setAccKey(bean.getAccKey());
+		option.setUrlName(bean.getUrlName());
 		return option;
 	}
-	public void validate() {
+	public void add() {
 		try {
 			bean.add();
 		}
@@ -66,7 +66,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void save() {
+	public void update() {
 		try {
 			bean.update();
 		}
@@ -77,7 +77,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void open() {
+	public void retrieve() {
 		try {
 			bean.retrieve();
 		}
@@ -88,7 +88,7 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void reset() {
+	public void delete() {
 		try {
 			bean.delete();
 		}
@@ -99,10 +99,10 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public ConnectionHolder getRecord() {
+	public ConnectionHolder getConnection() {
 		return new ConnectionHolder(bean.d());
 	}
-	public void applyRecord(ConnectionHolder manager) {
+	public void setDefaultConnection(ConnectionHolder manager) {
 		AccessRecord3.setSharedManager(manager.getSession());
 	}
 }

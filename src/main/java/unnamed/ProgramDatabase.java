@@ -951,13 +951,13 @@ public final class ProgramDatabase
         Vector localVector = new Vector();
         SettingsAccessor localSettingsAccessor = DatabaseAdapter3.create(this.session);
 
-        localSettingsAccessor.setType(localTelemEntry.getPrimkey());
+        localSettingsAccessor.setPrimKey(localTelemEntry.getPrimkey());
         String str2;
         String str3;
         try
         {
-          localSettingsAccessor.open();
-          TelemEntry localTelemEntry2 = new TelemEntry(new PrimaryKey3(localSettingsAccessor.getName()), this.session.getSession(), this.tablePrefix);
+          localSettingsAccessor.retrieve();
+          TelemEntry localTelemEntry2 = new TelemEntry(new PrimaryKey3(localSettingsAccessor.getAccKey()), this.session.getSession(), this.tablePrefix);
 
           localTelemEntry2.retrieve();
           str2 = localTelemEntry2.getType();

@@ -47,7 +47,7 @@ public final class RecordBean3 extends DatabaseAdapter3 implements SettingsAcces
 	}
 
 	// crud delegation
-	public final void validate() {
+	public final void add() {
 		try{
 			accessor.add();
 			return;
@@ -59,7 +59,7 @@ public final class RecordBean3 extends DatabaseAdapter3 implements SettingsAcces
 			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
-	public final void save() {
+	public final void update() {
 		try{
 			accessor.update();
 			return;
@@ -69,7 +69,7 @@ public final class RecordBean3 extends DatabaseAdapter3 implements SettingsAcces
 			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
-	public final void open() {
+	public final void retrieve() {
 		try{
 			accessor.retrieve();
 			return;
@@ -79,7 +79,7 @@ public final class RecordBean3 extends DatabaseAdapter3 implements SettingsAcces
 			throw rethrowUnchecked(cls.equals("com.ibm.ivj.eab.dataaccess.DAException") ? new DataAccessException((DAException)exc) : new DataAccessException("EXCEPTIONFND", cls));
 		}
 	}
-	public final void reset() {
+	public final void delete() {
 		try{
 			accessor.delete();
 			return;
@@ -90,55 +90,53 @@ public final class RecordBean3 extends DatabaseAdapter3 implements SettingsAcces
 		}
 	}
 
-	public final boolean isActive() {
+	public final boolean isModified() {
 		return accessor.p();
 	}
 
 	// session bridge
-	public final ConnectionHolder getRecord() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(accessor.getEffectiveConnection());
 	}
 
-	public final void applyRecord(ConnectionHolder dbConnection) {
+	public final void setDefaultConnection(ConnectionHolder dbConnection) {
 		// Class-wide as well, and a null holder throws NullPointerException.
 		AccessRecord4.setSharedConnection(dbConnection.getSession());
 	}
 
-	public final Object getItem() {
-		AccessRecord4 acc = accessor;
+	public final Object copy() {
 		// The clone gets a copy of the data id but shares the connection, and its constructor
 		// resets the class-wide connection and prefix.
-		PrimaryKey7 id = (PrimaryKey7)acc.getDataId().clone();
+		PrimaryKey7 id = (PrimaryKey7)accessor.getDataId().clone();
 		com.ibm.ivj.eab.dab.m conn = accessor.getEffectiveConnection();
 		RecordBean3 clonedBean = new RecordBean3(id, conn);
-		RecordBean3 owner = this;
-		// Name and value are copied; type is not set here.
-		clonedBean.setName(accessor.getAccessKey());
-		clonedBean.setValue(accessor.getUrlName());
+		// Access key and URL name are copied; the primary key is not set here.
+		clonedBean.setAccKey(accessor.getAccessKey());
+		clonedBean.setUrlName(accessor.getUrlName());
 		return clonedBean;
 	}
 	// column accessors
-	public final String getName() {
+	public final String getAccKey() {
 		return accessor.getAccessKey();
 	}
 
-	public final String getType() {
+	public final String getPrimKey() {
 		return accessor.getPrimaryKey();
 	}
 
-	public final String getValue() {
+	public final String getUrlName() {
 		return accessor.getUrlName();
 	}
 
-	public final void setName(String accessKey) {
+	public final void setAccKey(String accessKey) {
 		accessor.setAccessKeyFlagged(accessKey);
 	}
 
-	public final void setType(String primKey) {
+	public final void setPrimKey(String primKey) {
 		accessor.setPrimaryKey(primKey);
 	}
 
-	public final void setValue(String urlName) {
+	public final void setUrlName(String urlName) {
 		accessor.setUrlNameFlagged(urlName);
 	}
 

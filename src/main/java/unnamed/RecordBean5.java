@@ -40,45 +40,45 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         }
     }
 
-    public final boolean isActive() {
+    public final boolean isModified() {
         return this.record.p();
     }
 
-    public final String getName() {
+    public final String getAccKey() {
         return this.record.getAccKey();
     }
 
-    public final String getType() {
+    public final String getPrimKey() {
         return this.record.getPrimKey();
     }
 
-    public final String getValue() {
+    public final String getUrlName() {
         return this.record.getUrlName();
     }
 
-    public final void setName(String val) {
+    public final void setAccKey(String val) {
         this.record.setAccKey(val);
     }
 
-    public final void setType(String dataIdKeyChanged) {
+    public final void setPrimKey(String dataIdKeyChanged) {
         this.record.setDataIdKey(dataIdKeyChanged);
     }
 
-    public final void setValue(String val) {
+    public final void setUrlName(String val) {
         this.record.setUrlName(val);
     }
 
-    public final Object getItem() {
+    public final Object copy() {
         // The key is cloned so the copy's key can change on its own. Building the copy also resets
         // the AccessRecord5 default connection to this record's connection. Besides the key, only
         // accKey and urlName are carried over.
         RecordBean5 copy = new RecordBean5((PrimaryKeyBean2) this.record.getDataId().clone(), this.record.d());
-        copy.setName(this.record.getAccKey());
-        copy.setValue(this.record.getUrlName());
+        copy.setAccKey(this.record.getAccKey());
+        copy.setUrlName(this.record.getUrlName());
         return copy;
     }
 
-    public final void validate() {
+    public final void add() {
         try {
             this.record.insert();
         } catch (Exception exc) {
@@ -93,9 +93,9 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         }
     }
 
-    public final void save() {
+    public final void update() {
         try {
-            // Same failure mapping as validate().
+            // Same failure mapping as add().
             this.record.update();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
@@ -106,7 +106,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         }
     }
 
-    public final void open() {
+    public final void retrieve() {
         try {
             this.record.retrieve();
         } catch (Exception exc) {
@@ -118,7 +118,7 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         }
     }
 
-    public final void reset() {
+    public final void delete() {
         try {
             this.record.delete();
         } catch (Exception exc) {
@@ -130,11 +130,11 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         }
     }
 
-    public final ConnectionHolder getRecord() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(this.record.d());
     }
 
-    public final void applyRecord(ConnectionHolder aKey) {
+    public final void setDefaultConnection(ConnectionHolder aKey) {
         // Changes the default connection for all AccessRecord5 instances. A null aKey throws
         // NullPointerException.
         AccessRecord5.setDefaultConnection(aKey.getSession());

@@ -80,9 +80,9 @@ public final class RecordTransfer {
    */
   private int loadAccess(final String primKey) {
     DatabaseAdapter3 accessCtl = DatabaseAdapter3.create (sourceSession);
-    accessCtl.setType (primKey);
+    accessCtl.setPrimKey (primKey);
     try {
-      accessCtl.open();
+      accessCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -92,39 +92,39 @@ public final class RecordTransfer {
 
 
   private int insertAccess(final DatabaseAdapter3 accessCtl) {
-    final String prefix = "Tacces record -  Primkey : " + accessCtl.getType();
+    final String prefix = "Tacces record -  Primkey : " + accessCtl.getPrimKey();
     final String primKey1 = prefix + " Acckey: ";
-    String primKey2 = primKey1 + accessCtl.getName();
+    String primKey2 = primKey1 + accessCtl.getAccKey();
 
     try {
-      final String fakeKey1 = accessCtl.getType();
-      final String fakeKey2 = accessCtl.getName();
+      final String fakeKey1 = accessCtl.getPrimKey();
+      final String fakeKey2 = accessCtl.getAccKey();
       final SettingsAccessor accessCtl2 = DatabaseAdapter3.create (targetSession);
       final String realKey1 = cipher.decode (fakeKey1);
       final String realKey2 = cipher.decode (fakeKey2);
-      accessCtl2.setType (realKey1);
-      accessCtl2.setName (realKey2);
-      accessCtl2.setValue (accessCtl.getValue()
+      accessCtl2.setPrimKey (realKey1);
+      accessCtl2.setAccKey (realKey2);
+      accessCtl2.setUrlName (accessCtl.getUrlName()
                   )        ;
       try {
-        accessCtl2.validate();
+        accessCtl2.add();
         primKey2 = primKey2 + " inserted";
         log.writeLine (primKey2, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         log.writeLine (primKey2 + " Exception:  " + errorMsg, true);
-        // Both type and name are decoded, while the value is copied unchanged. Every exit returns
-        // the source record to sourceSession.
-        accessCtl.applyRecord (sourceSession);
+        // Both primary key and access key are decoded, while the URL name is copied unchanged.
+        // Every exit returns the source record to sourceSession.
+        accessCtl.setDefaultConnection (sourceSession);
         return 1;
       }
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       log.writeLine (primKey2 + " Exception:  " + errorMsg, true);
-      accessCtl.applyRecord (sourceSession);
+      accessCtl.setDefaultConnection (sourceSession);
       return 2;
     }
-    accessCtl.applyRecord (sourceSession);
+    accessCtl.setDefaultConnection (sourceSession);
     return 0;
   }
 

@@ -1,22 +1,23 @@
 package unnamed;
 
 /**
- * Contract for a named, typed settings value that can be opened, saved, validated and reset.
+ * Contract for an item access record (TACCES: primary key, access key, URL name) that can be
+ * added, updated, retrieved and deleted.
  */
 public interface SettingsAccessor
 {
-public abstract void open ();
-public abstract void save ();
-public abstract void validate ();
-public abstract void reset ();
-public String getName ();
-public void setName (String value);
-public String getType ();
-public void setType (String value);
-public String getValue ();
-public void setValue (String value);
-public abstract Object getItem ();
-public boolean isActive ();
-public ConnectionHolder getRecord ();
-public void applyRecord (ConnectionHolder source);
+public abstract void retrieve ();
+public abstract void update ();
+public abstract void add ();
+public abstract void delete ();
+public String getAccKey ();
+public void setAccKey (String value);
+public String getPrimKey ();
+public void setPrimKey (String value);
+public String getUrlName ();
+public void setUrlName (String value);
+public abstract Object copy ();
+public boolean isModified ();
+public ConnectionHolder getConnection ();
+public void setDefaultConnection (ConnectionHolder source);
 }

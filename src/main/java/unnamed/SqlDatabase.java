@@ -673,15 +673,15 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 }
                 final Vector vector3 = new Vector();
                 final SettingsAccessor settingsAccessor = DatabaseAdapter3.create(this.session);
-                settingsAccessor.setType(descriptorBean.getPrimkey());
+                settingsAccessor.setPrimKey(descriptorBean.getPrimkey());
                 final String path;
                 final String label;
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    settingsAccessor.open();
-                    final ProductEntry descriptorBean2 = new ProductEntry(new PrimaryKeyStringBean(settingsAccessor.getName()), this.session.getSession(), this.schemaPrefix);
+                    settingsAccessor.retrieve();
+                    final ProductEntry descriptorBean2 = new ProductEntry(new PrimaryKeyStringBean(settingsAccessor.getAccKey()), this.session.getSession(), this.schemaPrefix);
                     descriptorBean2.retrieve();
                     path = descriptorBean2.getType();
                     label = descriptorBean2.getPrimkey();

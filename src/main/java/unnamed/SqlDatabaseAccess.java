@@ -792,10 +792,10 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           subHierar = new Vector();
           // reads the referred element
           SettingsAccessor num = DatabaseAdapter3.create(connectionConfig);
-          num.setType(elemhierar.getPrimkey());
+          num.setPrimKey(elemhierar.getPrimkey());
           try {
-            num.open();
-            RecordProxy2 newelem = new RecordProxy2(new PrimaryKeyBean6(num.getName()), connectionConfig.getSession(), tablePrefix);
+            num.retrieve();
+            RecordProxy2 newelem = new RecordProxy2(new PrimaryKeyBean6(num.getAccKey()), connectionConfig.getSession(), tablePrefix);
             newelem.retrieve();
             newprimKey = newelem.getType();
             newakKey = newelem.getPrimkey();

@@ -3,8 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapter over AccessRecord7. Name, type and value map to the access key, primary key and URL
- * name.
+ * Adapter over AccessRecord7.
  */
 public final class SummaryBean extends DatabaseAdapter3 implements SettingsAccessor {
 	
@@ -21,7 +20,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	}
 
 	/**
-	 * Used by getItem to build a copy bound to the same connection. It also replaces the static
+	 * Used by copy to build a copy bound to the same connection. It also replaces the static
 	 * default connection.
 	 */
 	private SummaryBean(PersonKey primaryKey, com.ibm.ivj.eab.dab.m sessionObj) {
@@ -41,44 +40,44 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		}
 	}
 
-	public final boolean isActive() {
+	public final boolean isModified() {
 		return delegate.p();
 	}
 
-	public final String getName() {
+	public final String getAccKey() {
 		return delegate.getAccessKey();
 	}
 
-	public final String getType() {
+	public final String getPrimKey() {
 		return delegate.getPrimaryKey();
 	}
 
-	public final String getValue() {
+	public final String getUrlName() {
 		return delegate.getUrlName();
 	}
 
-	public final void setName(String name) {
+	public final void setAccKey(String name) {
 		delegate.updateAccessKey(name);
 	}
 
-	public final void setType(String type) {
+	public final void setPrimKey(String type) {
 		delegate.setPrimaryKey(type);
 	}
 
-	public final void setValue(String value) {
+	public final void setUrlName(String value) {
 		delegate.updateUrlName(value);
 	}
 
-	public final Object getItem() {
-		// The copy gets a cloned record id and the same connection. Only name and value are then
-		// set on it.
+	public final Object copy() {
+		// The copy gets a cloned record id and the same connection. Only access key and URL name
+		// are then set on it.
 		SummaryBean result = new SummaryBean((PersonKey) delegate.getRecordId().clone(), delegate.getConnection60());
-		result.setName(delegate.getAccessKey());
-		result.setValue(delegate.getUrlName());
+		result.setAccKey(delegate.getAccessKey());
+		result.setUrlName(delegate.getUrlName());
 		return result;
 	}
 
-	public final void validate() {
+	public final void add() {
 		try {
 			delegate.insert();
 		} catch (Exception exception) {
@@ -91,47 +90,47 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		}
 	}
 
-	public final void save() {
+	public final void update() {
 		try {
 			delegate.update71();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
-			// Same mapping as in validate: only the exact class keeps its DAException detail.
+			// Same mapping as in add: only the exact class keeps its DAException detail.
 			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
 	}
 
-	public final void open() {
+	public final void retrieve() {
 		try {
 			delegate.loadRecord();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
-			// Same exact-name mapping as in validate.
+			// Same exact-name mapping as in add.
 			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
 	}
 
-	public final void reset() {
+	public final void delete() {
 		try {
 			delegate.delete74();
 		} catch (Exception exception) {
 			String exceptionClass = exception.getClass().getName();
-			// Same exact-name mapping as in validate.
+			// Same exact-name mapping as in add.
 			if (exceptionClass.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) exception));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", exceptionClass));
 		}
 	}
 
-	public final ConnectionHolder getRecord() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(delegate.getConnection60());
 	}
 
-	public final void applyRecord(ConnectionHolder holder) {
+	public final void setDefaultConnection(ConnectionHolder holder) {
 		// Changes the static default connection for every AccessRecord7, not only this bean's
 		// delegate.
 		AccessRecord7.setDefaultConnection(holder.getSession());
