@@ -25,7 +25,7 @@ public abstract class DatabaseAdapter3 implements SettingsAccessor
 			}
 		else if( current.matches( DatabaseVendor.INSTANTDB))
 			{
-			return new LicenseKeyBean( son.getSession(), prefix);
+			return new AccessRecord8Bean( son.getSession(), prefix);
 			}
 		else if( current.matches( DatabaseVendor.MYSQL))
 			{
@@ -75,7 +75,7 @@ public abstract class DatabaseAdapter3 implements SettingsAccessor
 			int nb = anEntityGroup.size();
 			for( int i=0; i<nb; i++)
 				{
-				anEntityGroup.setElementAt( new LicenseKeyBean( (AccessRecord8) anEntityGroup.elementAt( i)), i);
+				anEntityGroup.setElementAt( new AccessRecord8Bean( (AccessRecord8) anEntityGroup.elementAt( i)), i);
 				}
 			}
 		if( current.matches( DatabaseVendor.MYSQL))

@@ -2,25 +2,25 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class LicenseKeyBean extends DatabaseAdapter3
+public final class AccessRecord8Bean extends DatabaseAdapter3
         implements SettingsAccessor
   {
     private AccessRecord8 handle;
 
-    public LicenseKeyBean()
+    public AccessRecord8Bean()
       {
         super();
         handle = new AccessRecord8();
         AccessRecord8.setSchemaPrefix(Util.current.getConnectionManager());
       }
 
-    public LicenseKeyBean(AccessRecord8 accessrecord)
+    public AccessRecord8Bean(AccessRecord8 accessrecord)
       {
         super();
         handle = accessrecord;
       }
 
-    private LicenseKeyBean(KeyState primarykeyitem, com.ibm.ivj.eab.dab.m databaseconnection)
+    private AccessRecord8Bean(KeyState primarykeyitem, com.ibm.ivj.eab.dab.m databaseconnection)
       {
         super();
         handle = new AccessRecord8(primarykeyitem, databaseconnection);
@@ -28,7 +28,7 @@ public final class LicenseKeyBean extends DatabaseAdapter3
         AccessRecord8.setSchemaPrefix(Util.current.getConnectionManager());
       }
 
-    public LicenseKeyBean(com.ibm.ivj.eab.dab.m databaseconnection, String s)
+    public AccessRecord8Bean(com.ibm.ivj.eab.dab.m databaseconnection, String s)
       {
         super();
         handle = new AccessRecord8(databaseconnection);
@@ -170,9 +170,9 @@ public final class LicenseKeyBean extends DatabaseAdapter3
 
     public final Object copy()
       {
-        LicenseKeyBean licensekeybean = new LicenseKeyBean((KeyState) handle.getDataId().clone(), handle.getConnection());
-        licensekeybean.setAccKey(handle.getAccKey());
-        licensekeybean.setUrlName(handle.getUrlName());
-        return licensekeybean;
+        AccessRecord8Bean accessrecord8bean = new AccessRecord8Bean((KeyState) handle.getDataId().clone(), handle.getConnection());
+        accessrecord8bean.setAccKey(handle.getAccKey());
+        accessrecord8bean.setUrlName(handle.getUrlName());
+        return accessrecord8bean;
       }
   }
