@@ -27,21 +27,21 @@ public abstract class DatabaseConnector implements TaskPersView {
         return null;
     }
 
+    public abstract void add() throws DataAccessException;
+
+    public abstract void addWithPrimKey(String colName, String val) throws DataAccessException;
+
     public abstract void delete() throws DataAccessException;
 
-    public abstract void setNamedValue(String colName, String val) throws DataAccessException;
+    public abstract String getCod();
 
-    public abstract void reset() throws DataAccessException;
+    public abstract ConnectionHolder getConnection();
 
-    public abstract String getFirstName();
+    public abstract String getDirName();
 
-    public abstract ConnectionHolder getKey();
+    public abstract String getFileName();
 
-    public abstract String getLabel();
-
-    public abstract String getName5();
-
-    public abstract String getTaskKey();
+    public abstract String getPgDir();
 
     public abstract String getType();
 
@@ -53,25 +53,25 @@ public abstract class DatabaseConnector implements TaskPersView {
 
     public abstract void refresh() throws DataAccessException;
 
-    public abstract void save() throws DataAccessException;
+    public abstract void retrieve() throws DataAccessException;
 
-    public abstract void setFirstName(String value);
+    public abstract void setCod(String value);
 
-    public abstract void setKey(ConnectionHolder newValue);
+    public abstract void setConnection(ConnectionHolder newValue);
 
-    public abstract void setName(String value);
+    public abstract void setDirName(String value);
 
-    public abstract void setTaskKey(String id);
+    public abstract void setFileName(String id);
 
     public abstract void setType(String newValue);
 
-    public abstract void setState(String newValue);
+    public abstract void setPgName(String newValue);
 
-    public abstract void setComment(String newValue);
+    public abstract void setPrimKey(String newValue);
 
     public abstract void setLabel(String newValue);
 
-    public abstract void load() throws DataAccessException;
+    public abstract void update() throws DataAccessException;
 
-    public abstract void setIndex(int index) throws DataAccessException;
+    public abstract void retrieveWithTimeout(int index) throws DataAccessException;
 }

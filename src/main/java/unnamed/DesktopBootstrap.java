@@ -3176,7 +3176,7 @@ public final class DesktopBootstrap {
                         + odcls.store.getFileName();
             } else {
                 DocfileElement imacls = (DocfileElement) ctdob;
-                entryName = imacls.connector.getName5();
+                entryName = imacls.connector.getFileName();
             }
 
             String newPath = newDir + fileSeparator + entryName;

@@ -5,8 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Maps the TaskPersView accessors onto DocFile3 fields by position, not by name: getTaskKey
- * reads pgDir and setTaskKey writes fileName.
+ * Maps the TaskPersView accessors onto DocFile3 fields.
  */
 public final class DocFileFacade extends DatabaseConnector
         implements TaskPersView {
@@ -33,15 +32,15 @@ public final class DocFileFacade extends DatabaseConnector
         }
     }
 
-    public final String getFirstName() {
+    public final String getCod() {
         return store.getCode();
     }
 
-    public final String getName5() {
+    public final String getFileName() {
         return store.getFileName();
     }
 
-    public final String getTaskKey() {
+    public final String getPgDir() {
         return store.getPgDir();
     }
 
@@ -57,15 +56,15 @@ public final class DocFileFacade extends DatabaseConnector
         return store.getType();
     }
 
-    public final void setFirstName(String s) {
+    public final void setCod(String s) {
         store.setCode(s);
     }
 
-    public final void setName(String s) {
+    public final void setDirName(String s) {
         store.setDirName(s);
     }
 
-    public final void setTaskKey(String s) {
+    public final void setFileName(String s) {
         store.setFileName(s);
     }
 
@@ -73,11 +72,11 @@ public final class DocFileFacade extends DatabaseConnector
         store.setPgDir(s);
     }
 
-    public final void setState(String s) {
+    public final void setPgName(String s) {
         store.setPgName(s);
     }
 
-    public final void setComment(String s) {
+    public final void setPrimKey(String s) {
         store.setPrimkey(s);
     }
 
@@ -93,7 +92,7 @@ public final class DocFileFacade extends DatabaseConnector
      * Returns the canonical form of dirName, or the plain path if canonicalisation fails, or null
      * when dirName is unset.
      */
-    public final String getLabel() {
+    public final String getDirName() {
         String s = store.getDirName();
         if (s != null) {
             File file = new File(s);
@@ -112,7 +111,7 @@ public final class DocFileFacade extends DatabaseConnector
     /**
      * Performs store.add.
      */
-    public final void delete() {
+    public final void add() {
         try {
             store.add();
         } catch (Exception exception) {
@@ -126,7 +125,7 @@ public final class DocFileFacade extends DatabaseConnector
     /**
      * Performs store.update.
      */
-    public final void load() {
+    public final void update() {
         try {
             store.update();
         } catch (Exception exception) {
@@ -138,7 +137,7 @@ public final class DocFileFacade extends DatabaseConnector
     /**
      * Performs store.retrieve.
      */
-    public final void save() {
+    public final void retrieve() {
         try {
             store.retrieve();
         } catch (Exception exception) {
@@ -150,7 +149,7 @@ public final class DocFileFacade extends DatabaseConnector
     /**
      * Performs store.delete.
      */
-    public final void reset() {
+    public final void delete() {
         try {
             store.delete();
         } catch (Exception exception) {
@@ -159,16 +158,16 @@ public final class DocFileFacade extends DatabaseConnector
         }
     }
 
-    public final ConnectionHolder getKey() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(store.d());
     }
 
-    public final void setKey(ConnectionHolder connectionholder) {
+    public final void setConnection(ConnectionHolder connectionholder) {
         DocFile3.setDefaultManager(connectionholder.getSession());
     }
 
     /**
-     * Same as save. Failures are still thrown.
+     * Same as retrieve. Failures are still thrown.
      */
     private void refreshQuietly() {
         try {
@@ -180,21 +179,21 @@ public final class DocFileFacade extends DatabaseConnector
     }
 
     /**
-     * s is not used. s1 becomes primkey and then the record is added through delete().
+     * s is not used. s1 becomes primkey and then the record is added through add().
      */
-    public final void setNamedValue(String s, String s1) {
-        setComment(s1);
-        delete();
+    public final void addWithPrimKey(String s, String s1) {
+        setPrimKey(s1);
+        add();
     }
 
     public final void refresh() {
-        save();
+        retrieve();
     }
 
     /**
      * Both settings lead to the same retrieve.
      */
-    public final void setIndex(int i) {
+    public final void retrieveWithTimeout(int i) {
         if (!Util.current.isAtEnd())
             refreshQuietly();
         else

@@ -5,8 +5,8 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Maps the TaskPersView accessors onto DocFile6 fields by position: getState reads primKey and
- * setComment writes it.
+ * Maps the TaskPersView accessors onto DocFile6 fields: getState reads primKey and
+ * setPrimKey writes it.
  */
 public final class DocFileRowFacade extends DatabaseConnector
         implements TaskPersView {
@@ -25,15 +25,15 @@ public final class DocFileRowFacade extends DatabaseConnector
         }
     }
 
-    public final String getFirstName() {
+    public final String getCod() {
         return store.getCod();
     }
 
-    public final String getName5() {
+    public final String getFileName() {
         return store.getFileName();
     }
 
-    public final String getTaskKey() {
+    public final String getPgDir() {
         return store.getPgDir();
     }
 
@@ -49,15 +49,15 @@ public final class DocFileRowFacade extends DatabaseConnector
         return store.getType();
     }
 
-    public final void setFirstName(String s) {
+    public final void setCod(String s) {
         store.setCod(s);
     }
 
-    public final void setName(String s) {
+    public final void setDirName(String s) {
         store.setDirName(s);
     }
 
-    public final void setTaskKey(String s) {
+    public final void setFileName(String s) {
         store.setFileName(s);
     }
 
@@ -65,11 +65,11 @@ public final class DocFileRowFacade extends DatabaseConnector
         store.setPgDir(s);
     }
 
-    public final void setState(String s) {
+    public final void setPgName(String s) {
         store.setPgName(s);
     }
 
-    public final void setComment(String s) {
+    public final void setPrimKey(String s) {
         store.setPrimKey(s);
     }
 
@@ -85,7 +85,7 @@ public final class DocFileRowFacade extends DatabaseConnector
      * Returns the canonical form of dirName, or the plain path if canonicalisation fails, or null
      * when dirName is unset.
      */
-    public final String getLabel() {
+    public final String getDirName() {
         String s = store.getDirName();
         if (s != null) {
             File file = new File(s);
@@ -104,7 +104,7 @@ public final class DocFileRowFacade extends DatabaseConnector
     /**
      * Performs store.add.
      */
-    public final void delete() {
+    public final void add() {
         try {
             store.add();
         } catch (Exception exception) {
@@ -121,7 +121,7 @@ public final class DocFileRowFacade extends DatabaseConnector
     /**
      * Performs store.update.
      */
-    public final void load() {
+    public final void update() {
         try {
             store.update();
         } catch (Exception exception) {
@@ -136,7 +136,7 @@ public final class DocFileRowFacade extends DatabaseConnector
     /**
      * Performs store.retrieve.
      */
-    public final void save() {
+    public final void retrieve() {
         try {
             store.retrieve();
         } catch (Exception exception) {
@@ -151,7 +151,7 @@ public final class DocFileRowFacade extends DatabaseConnector
     /**
      * Performs store.delete.
      */
-    public final void reset() {
+    public final void delete() {
         try {
             store.delete();
         } catch (Exception exception) {
@@ -163,30 +163,30 @@ public final class DocFileRowFacade extends DatabaseConnector
         }
     }
 
-    public final ConnectionHolder getKey() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(store.d());
     }
 
-    public final void setKey(ConnectionHolder connectionholder) {
+    public final void setConnection(ConnectionHolder connectionholder) {
         DocFile6.setConnectionManager(connectionholder.getSession());
     }
 
     /**
-     * s is not used. s1 becomes primKey and then the row is added through delete().
+     * s is not used. s1 becomes primKey and then the row is added through add().
      */
-    public final void setNamedValue(String s, String s1) {
-        setComment(s1);
-        delete();
+    public final void addWithPrimKey(String s, String s1) {
+        setPrimKey(s1);
+        add();
     }
 
     public final void refresh() {
-        save();
+        retrieve();
     }
 
     /**
      * The global stored-procedure setting picks the retrieve path. i is passed to either one.
      */
-    public final void setIndex(int i) {
+    public final void retrieveWithTimeout(int i) {
         try {
             if (!Util.current.isAtEnd())
                 store.retrieveForUpdate(i);

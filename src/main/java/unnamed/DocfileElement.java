@@ -40,12 +40,12 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	public DocfileElement(String table, String keyName, String pathname, ConnectionHolder descriptor) {
 		context = descriptor;
 		connector = DatabaseConnector.create(descriptor);
-		connector.setComment(table);
-		connector.setKey(descriptor);
+		connector.setPrimKey(table);
+		connector.setConnection(descriptor);
 		if (keyName != null)
-			connector.setFirstName(keyName);
+			connector.setCod(keyName);
 		if (pathname != null)
-			connector.setName(pathname);
+			connector.setDirName(pathname);
 		originalDir = pathname;
 	}
 
@@ -57,10 +57,10 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		boolean status = true;
 
 		try {
-			connector.setNamedValue(null, connector.getState());
-			context.owner.updateField(connector.getKey(), "docfile");
+			connector.addWithPrimKey(null, connector.getState());
+			context.owner.updateField(connector.getConnection(), "docfile");
 		} catch (DataAccessException ex) {
-			context.owner.setField(connector.getKey(), "docfile");
+			context.owner.setField(connector.getConnection(), "docfile");
 			new SqlErrorDialog(ex, "ADD", "Docfile key  " + connector.getState(), "elemdocfile",
 									 "add");
 			status = false;
@@ -79,11 +79,11 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 		try {
 			if (connector.isModified()) {
-				connector.load();
-				context.owner.updateField(connector.getKey(), "docfile");
+				connector.update();
+				context.owner.updateField(connector.getConnection(), "docfile");
 			}
 		} catch (DataAccessException ex) {
-			context.owner.setField(connector.getKey(), "docfile");
+			context.owner.setField(connector.getConnection(), "docfile");
 			new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 									 "update");
 			status = false;
@@ -111,8 +111,8 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			return false;
 		}
 
-		String code = connector.getFirstName();
-		String fulloriginal = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
+		String code = connector.getCod();
+		String fulloriginal = connector.getDirName() + DesktopBootstrap.fileSeparator + connector.getFileName();
 
 		boolean status = DesktopBootstrap.convertFile(fulloriginal, fullresult, code, destencode);
 		if (status == true) {
@@ -121,12 +121,12 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 
 			// 2) update
 			if (status == true) {
-				connector.setFirstName(destencode);
+				connector.setCod(destencode);
 				try {
-					connector.load();
-					context.owner.updateField(connector.getKey(), "docfile");
+					connector.update();
+					context.owner.updateField(connector.getConnection(), "docfile");
 				} catch (DataAccessException ex) {
-					context.owner.setField(connector.getKey(), "docfile");
+					context.owner.setField(connector.getConnection(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changecod 2");
 				}
@@ -167,12 +167,12 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			RecordAccessor3 pb;
 			pb = ProductFactory.create(context);
 			
-			pb.setCod(connector.getFirstName());
+			pb.setCod(connector.getCod());
 			pb.setType(connector.getComment());
 			pb.setPgname(connector.getType());
-			pb.setPgdir(connector.getTaskKey());
-			pb.setFileName(connector.getName5());
-			String fullname = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
+			pb.setPgdir(connector.getPgDir());
+			pb.setFileName(connector.getFileName());
+			String fullname = connector.getDirName() + DesktopBootstrap.fileSeparator + connector.getFileName();
 			key = connector.getState();
 
 			pb.setPrimkey(key);
@@ -182,7 +182,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			if (operation.equals("8") && recursive == true && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn
 					|| operation.equals("9"))
 				DesktopBootstrap.copyFile(fullname,
-							  destname + DesktopBootstrap.fileSeparator + DesktopBootstrap.makeUniqueFileName(destname, connector.getName5()),
+							  destname + DesktopBootstrap.fileSeparator + DesktopBootstrap.makeUniqueFileName(destname, connector.getFileName()),
 							  0);
 
 			try {
@@ -199,7 +199,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			try {
 				// This runs only after insertFromFile succeeded, so a failed add never loses the original
 				// record or file.
-				connector.reset();
+				connector.delete();
 				// can now safely delete file from disk
 				tempfile = new File(fullname);
 				tempfile.delete();
@@ -210,30 +210,30 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			temp = key;
 		} else if (operation.equals("1")) {
 			// if directory is the same as original one, do not do anything
-			temp = connector.getLabel();
+			temp = connector.getDirName();
 			// If the target is the current directory, nothing is copied and the existing key is
 			// returned.
 			if (temp.equals(destname))
 				return connector.getState();
 
 			// Generate a unique name for this file
-			temp = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
-			oldname = DesktopBootstrap.makeUniqueFileName(destname, connector.getName5());
+			temp = connector.getDirName() + DesktopBootstrap.fileSeparator + connector.getFileName();
+			oldname = DesktopBootstrap.makeUniqueFileName(destname, connector.getFileName());
 
 			status = DesktopBootstrap.copyFile(temp, destname + DesktopBootstrap.fileSeparator + oldname, 0);
 			if (status == true) {
 				// 1) Copy with the old name !
-				connector.setName(destname);
-				connector.setTaskKey(oldname);
+				connector.setDirName(destname);
+				connector.setFileName(oldname);
 
 				// 2) Update filedb
 				try {
 					if (connector.isModified()) {
-						connector.load();
-						context.owner.updateField(connector.getKey(), "docfile");
+						connector.update();
+						context.owner.updateField(connector.getConnection(), "docfile");
 					}
 				} catch (DataAccessException ex) {
-					context.owner.setField(connector.getKey(), "docfile");
+					context.owner.setField(connector.getConnection(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changemod 2");
 					return null;
@@ -247,19 +247,19 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			} else
 				temp = null;
 		} else if (operation.equals("6")) {
-			oldname = connector.getLabel();
+			oldname = connector.getDirName();
 			if (!oldname.equals(destname)) {
 				// Only the record's directory changes here; the file on disk is not moved.
-				connector.setName(destname);
+				connector.setDirName(destname);
 
 				// 2) Update filedb
 				try {
 					if (connector.isModified()) {
-						connector.load();
-						context.owner.updateField(connector.getKey(), "docfile");
+						connector.update();
+						context.owner.updateField(connector.getConnection(), "docfile");
 					}
 				} catch (DataAccessException ex) {
-					context.owner.setField(connector.getKey(), "docfile");
+					context.owner.setField(connector.getConnection(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changemod 3");
 					return null;
@@ -282,8 +282,8 @@ public final class DocfileElement extends AbstractStore implements Serializable 
             return;
         }
 
-		String oldpath = connector.getLabel();
-		String name = connector.getName5();
+		String oldpath = connector.getDirName();
+		String name = connector.getFileName();
 		String[] code = DesktopBootstrap.splitNameExtension(name);
 
 		newpath = newpath.trim();
@@ -299,14 +299,14 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			boolean status = frompath.renameTo(topath);
 			if (status == true) {
 				// Alternate key changed
-				connector.setTaskKey(oldname);
+				connector.setFileName(oldname);
 				try {
 					if (connector.isModified()) {
-						connector.load();
-						context.owner.updateField(connector.getKey(), "docfile");
+						connector.update();
+						context.owner.updateField(connector.getConnection(), "docfile");
 					}
 				} catch (DataAccessException ex) {
-					context.owner.setField(connector.getKey(), "docfile");
+					context.owner.setField(connector.getConnection(), "docfile");
 					new SqlErrorDialog(ex, "UPDATE", "Docfile key  " + connector.getState(), "elemdocfile",
 											 "changename");
 				}
@@ -337,16 +337,16 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			pb.setCod(distantpath);
 			pb.setType(connector.getComment());
 			pb.setPgname(connector.getType());
-			pb.setPgdir(connector.getTaskKey());
-			pb.setFileName(connector.getName5());
-			String local = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
+			pb.setPgdir(connector.getPgDir());
+			pb.setFileName(connector.getFileName());
+			String local = connector.getDirName() + DesktopBootstrap.fileSeparator + connector.getFileName();
 
 			// As in buildQuery, "9" always makes the extra copy; && binds first.
 			if (suffix.equals("8") && narrow && DesktopBootstrap.modeOff == DesktopBootstrap.modeOn || suffix.equals("9"))
 				DesktopBootstrap.convertFile(local, oldhole + DesktopBootstrap.fileSeparator +
-									  DesktopBootstrap.makeUniqueFileName(oldhole, connector.getName5()),
-							  connector.getFirstName(), "1");
-			s = DesktopBootstrap.convertFile(local, local, connector.getFirstName(), distantpath);
+									  DesktopBootstrap.makeUniqueFileName(oldhole, connector.getFileName()),
+							  connector.getCod(), "1");
+			s = DesktopBootstrap.convertFile(local, local, connector.getCod(), distantpath);
 			if (s == true) {
 				pb.setPrimkey(baseurl);
 				pb.insertFromFile(local, baseurl);
@@ -357,23 +357,23 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		} else if (suffix.equals("1") || suffix.equals("6")) {
 			boolean status;
 			DatabaseConnector localOldsuffix = DatabaseConnector.create(context);
-			localOldsuffix.setFirstName(distantpath);
+			localOldsuffix.setCod(distantpath);
 			localOldsuffix.setLabel(connector.getComment());
-			localOldsuffix.setState(connector.getType());
-			localOldsuffix.setType(connector.getTaskKey());
+			localOldsuffix.setPgName(connector.getType());
+			localOldsuffix.setType(connector.getPgDir());
 			String destpathPath = oldhole;
 			// "6" copies into the current directory; "1" copies into oldhole.
 			if (suffix.equals("6"))
-				destpathPath = connector.getLabel();
-			localOldsuffix.setName(destpathPath);
-			String from = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
-			String to = DesktopBootstrap.makeUniqueFileName(destpathPath, connector.getName5());
-			localOldsuffix.setTaskKey(to);
+				destpathPath = connector.getDirName();
+			localOldsuffix.setDirName(destpathPath);
+			String from = connector.getDirName() + DesktopBootstrap.fileSeparator + connector.getFileName();
+			String to = DesktopBootstrap.makeUniqueFileName(destpathPath, connector.getFileName());
+			localOldsuffix.setFileName(to);
 			String copie = destpathPath + DesktopBootstrap.fileSeparator + to;
-			status = DesktopBootstrap.convertFile(from, copie, connector.getFirstName(), distantpath);
+			status = DesktopBootstrap.convertFile(from, copie, connector.getCod(), distantpath);
 			if (status == true) {
-				localOldsuffix.setNamedValue(null, baseurl);
-				context.owner.updateField(localOldsuffix.getKey(), "docfile");
+				localOldsuffix.addWithPrimKey(null, baseurl);
+				context.owner.updateField(localOldsuffix.getConnection(), "docfile");
 			} else
 				throw new DataAccessException("COPERROR", "");
 			return baseurl;
@@ -396,7 +396,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				context.owner.updateField(context.owner.getRow(lockSlot), "Filedb");
 				context.owner.setOffset(lockSlot);
 				lockSlot = -1;
-				connector.setKey(context);
+				connector.setConnection(context);
 			}
 		}
 
@@ -440,7 +440,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				refresult.status = -1;
 				return refresult;
 			}
-			connector.setKey(context.owner.getRow(lockSlot));
+			connector.setConnection(context.owner.getRow(lockSlot));
 			try {
 				// force a reload with the new key
 				loaded = false;
@@ -449,7 +449,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 				context.owner.setField(context.owner.getRow(lockSlot), "Docfile");
 				context.owner.setOffset(lockSlot);
 				lockSlot = -1;
-				connector.setKey(context);
+				connector.setConnection(context);
 				refresult.fileName = "CONFLICT";
 				refresult.status = -1;
 				return refresult;
@@ -468,9 +468,9 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		// return real values
 		refresult.command = programArgs;
 		refresult.programDir = programName;
-		refresult.fileName = connector.getName5();
-		refresult.directory = connector.getLabel();
-		refresult.accessCode = connector.getFirstName();
+		refresult.fileName = connector.getFileName();
+		refresult.directory = connector.getDirName();
+		refresult.accessCode = connector.getCod();
 	
 		return refresult;
 	}
@@ -490,7 +490,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 			if (fetch)
 				connector.refresh();
             else
-                connector.setIndex(context.owner.getSize());
+                connector.retrieveWithTimeout(context.owner.getSize());
         }
     	catch (DataAccessException ex) {
     		if (fetch)
@@ -500,20 +500,20 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	    }
 
 		programArgs = connector.getType();
-		programName = connector.getTaskKey();
+		programName = connector.getPgDir();
 
 		// when original directory is null, skip checks
 		String def = DesktopBootstrap.fileSeparator + "null";
 		if (originalDir != null && !originalDir.equalsIgnoreCase(def)) {
 			// verify current directory is the same as original one
-			String curdir = connector.getLabel();
+			String curdir = connector.getDirName();
 			// If the record's directory differs from the original (ignoring case), the record is
 			// moved back to it. A failure to save that change is ignored.
 			if (curdir == null || !curdir.equalsIgnoreCase(originalDir)) {
 				// change directory
-				connector.setName(originalDir);
+				connector.setDirName(originalDir);
 				try {
-					connector.load();
+					connector.update();
 				} catch (DataAccessException ex) {
 				}
 			}
@@ -541,7 +541,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	public final void setKey(String key)
 	{
 		programArgs = key;
-		connector.setState(key);
+		connector.setPgName(key);
 	}
 
 	/**
@@ -552,7 +552,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	public final void parseArgs(boolean force) {
 		// split an argument line into command, arguments
 
-		String newname = connector.getName5();
+		String newname = connector.getFileName();
 
 		ExecutableFinder ee = new ExecutableFinder(DesktopBootstrap.fileAssociations);
 
@@ -603,7 +603,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 		// characters 1 to 9. Example: "ABCDEFGHIJKL" gives "mBCDEFGHIJ.xyz". The moveTo result
 		// does not affect the return value.
 		boolean ist;
-		String temp = connector.getLabel(); String gt;
+		String temp = connector.getDirName(); String gt;
 		String gtt;
 		if (localname == null) {
 			gtt = "";
@@ -677,31 +677,31 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	public final boolean moveTo(String sourcename) {
 		boolean status;
 	
-		String oldname = connector.getLabel();
+		String oldname = connector.getDirName();
 		File cp = new File(sourcename);
 		if (oldname.equals(cp.getParent())) {
 			// we are in the same directory, reset the access code
-			connector.setTaskKey(cp.getName());
-			connector.setFirstName("1");
+			connector.setFileName(cp.getName());
+			connector.setCod("1");
 			return true;
 		}
 	
 		// generate target name
-		String finalname = DesktopBootstrap.makeUniqueFileName(connector.getLabel(), cp.getName());
+		String finalname = DesktopBootstrap.makeUniqueFileName(connector.getDirName(), cp.getName());
 		String fulldestname = oldname + DesktopBootstrap.fileSeparator + finalname;
 	
 		status = true;
-		if (connector.getFirstName().equals("1"))
+		if (connector.getCod().equals("1"))
 			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 0);
 	
-		if (connector.getFirstName().equals("2"))
+		if (connector.getCod().equals("2"))
 			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 2);
 	
-		if (connector.getFirstName().equals("3"))
+		if (connector.getCod().equals("3"))
 			status = DesktopBootstrap.copyFile(sourcename, fulldestname, 4);
 	
 		// update replica
-		connector.setTaskKey(finalname);
+		connector.setFileName(finalname);
 	
 		return status;
 	}
@@ -717,7 +717,7 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	
 			int value;
 			int response = code;
-	    	String path = connector.getLabel() + DesktopBootstrap.fileSeparator + connector.getName5();
+	    	String path = connector.getDirName() + DesktopBootstrap.fileSeparator + connector.getFileName();
 	    	String s = MessageDialogs.messages.getMessageWithArg("ASKDELETE", path);
 	    	MessageDialog dlg;
 	    	value = 0;
@@ -771,12 +771,12 @@ public final class DocfileElement extends AbstractStore implements Serializable 
 	
 			// 2) delete
 	    	try {
-				connector.reset();
-				context.owner.updateField(connector.getKey(), "docfile");
+				connector.delete();
+				context.owner.updateField(connector.getConnection(), "docfile");
 	    		return response;
 			} 
 			catch (DataAccessException ex) {
-				context.owner.setField(connector.getKey(), "docfile");
+				context.owner.setField(connector.getConnection(), "docfile");
 				new SqlErrorDialog(ex, "DELETEDATA", "Docfile key  " + connector.getState(), "elemdocfile",
 										 "deletecontent");
 				throw ex;

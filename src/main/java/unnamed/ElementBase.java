@@ -653,7 +653,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (DataAccessException e) {
                 return contentPath;
             }
-            contentPath = docfileelement.connector.getLabel();
+            contentPath = docfileelement.connector.getDirName();
         }
         return contentPath;
     }
@@ -896,10 +896,10 @@ public final class ElementBase implements Serializable, Cloneable {
             }
         } else if (record.getModest().equals("1")) {
             DocfileElement docfileelement = (DocfileElement) store;
-            if ((fileName = docfileelement.connector.getName5()) == null) {
+            if ((fileName = docfileelement.connector.getFileName()) == null) {
                 try {
                     docfileelement.ensureLoaded(true);
-                    fileName = docfileelement.connector.getName5();
+                    fileName = docfileelement.connector.getFileName();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1201", "dfile.retrieve", e);
                 }
@@ -2566,7 +2566,7 @@ public final class ElementBase implements Serializable, Cloneable {
                             docfileelement = null;
                         }
                         if (docfileelement != null) {
-                            backupselection.removeItem(new StringBuffer().append(docfileelement.connector.getLabel()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString());
+                            backupselection.removeItem(new StringBuffer().append(docfileelement.connector.getDirName()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getFileName()).toString());
                         }
                     }
                     backupselection.save();
@@ -3867,10 +3867,10 @@ public final class ElementBase implements Serializable, Cloneable {
             try {
                 DocfileElement docfileelement = new DocfileElement(record.getPrimkey(), null, null, database);
                 docfileelement.ensureLoaded(false);
-                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
-                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
+                String newFile = new StringBuffer().append(parentElement.getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getFileName()).toString();
+                String oldFile = new StringBuffer().append(getResolvedPath()).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getFileName()).toString();
                 if (DesktopBootstrap.copyFile(oldFile, newFile, 0) && !parentElement.getResolvedPath().equals(getResolvedPath())) {
-                    docfileelement.connector.setName(parentElement.getResolvedPath());
+                    docfileelement.connector.setDirName(parentElement.getResolvedPath());
                     docfileelement.isDirty();
                     if (choice == PhotoOptionDialog.OPTION_SECOND) {
                         File file = new File(oldFile);
@@ -4275,14 +4275,14 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (Exception e) {
                 return null;
             }
-            String fileDir = docfileelement.connector.getLabel();
+            String fileDir = docfileelement.connector.getDirName();
             if (fileDir == null) {
                 return defaultPath;
             }
             if (fileDir.endsWith(DesktopBootstrap.fileSeparator)) {
-                path = new StringBuffer().append(fileDir).append(docfileelement.connector.getName5()).toString();
+                path = new StringBuffer().append(fileDir).append(docfileelement.connector.getFileName()).toString();
             } else {
-                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getName5()).toString();
+                path = new StringBuffer().append(fileDir).append(DesktopBootstrap.fileSeparator).append(docfileelement.connector.getFileName()).toString();
             }
             File file = new File(path);
             if (!file.exists()) {
@@ -4956,7 +4956,7 @@ public final class ElementBase implements Serializable, Cloneable {
             docfileelement.connector.setType(iconDir);
         }
         if (iconName != null) {
-            docfileelement.connector.setState(iconName);
+            docfileelement.connector.setPgName(iconName);
         }
         content = docfileelement;
         if (!docfileelement.moveTo(filePath)) {

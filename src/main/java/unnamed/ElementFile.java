@@ -446,13 +446,13 @@ class ElementFile extends AbstractStore implements Serializable
     else if (category.equals("1") || category.equals("6"))
     {
       TaskPersView docInfo = DatabaseConnector .create(this.context);
-      docInfo.setFirstName(this.store.getCod());
+      docInfo.setCod(this.store.getCod());
       docInfo.setLabel(this.store.getType());
-      docInfo.setState(this.store.getPgname());
+      docInfo.setPgName(this.store.getPgname());
       docInfo.setType(this.store.getPgdir());
-      docInfo.setName(url);
+      docInfo.setDirName(url);
       String code = this.store.getPrimkey();
-      docInfo.setComment(code);
+      docInfo.setPrimKey(code);
 
       //--------Conversion et Copie de fichier---------
       try
@@ -466,7 +466,7 @@ class ElementFile extends AbstractStore implements Serializable
         }
 
       String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getFileName());
-      docInfo.setTaskKey(fn);
+      docInfo.setFileName(fn);
 
       // url is the full target path from here on.
       url += (DesktopBootstrap.fileSeparator + fn);
@@ -477,10 +477,10 @@ class ElementFile extends AbstractStore implements Serializable
       //---------Mise a jour de la base de donnees---------
         try
         {
-          docInfo.setNamedValue(null, code);
-          context.owner.updateField(docInfo.getKey(), "Docfile");
+          docInfo.addWithPrimKey(null, code);
+          context.owner.updateField(docInfo.getConnection(), "Docfile");
         } catch (DataAccessException ex) {
-        	context.owner.setField(docInfo.getKey(), "docfile");
+        	context.owner.setField(docInfo.getConnection(), "docfile");
           String key = "Docfile key  " + this.store.getPrimkey();
           new SqlErrorDialog(ex, "UPDATE", key, "elembdd", "changemod 5");
           return null;
@@ -682,26 +682,26 @@ class ElementFile extends AbstractStore implements Serializable
         //--------Chargement du document recent--------
         refreshRecent(owner);
 
-        docInfo.setFirstName(fileType);
+        docInfo.setCod(fileType);
       	docInfo.setLabel(this.store.getType());
-      	docInfo.setState(this.store.getPgname());
+      	docInfo.setPgName(this.store.getPgname());
       	docInfo.setType(this.store.getPgdir());
-      	docInfo.setName(url);
+      	docInfo.setDirName(url);
         String docTyp = fileType;
       	String code1 = code;
-      	docInfo.setComment(code1);
+      	docInfo.setPrimKey(code1);
 
       	this.store.retrieveToFile(this.filePath);
         String fn = DesktopBootstrap.makeUniqueFileName(url, this.store.getFileName());
-      	docInfo.setTaskKey(fn);
+      	docInfo.setFileName(fn);
 
       	url += (DesktopBootstrap.fileSeparator + fn);
         boolean dblFlag1 = false;
         dblFlag1 = DesktopBootstrap.convertFile(this.filePath, url,
                         this.store.getCod(), docTyp);
         if (dblFlag1) {
-          docInfo.setNamedValue(null, code1);
-          context.owner.updateField(docInfo.getKey(), "filedb");
+          docInfo.addWithPrimKey(null, code1);
+          context.owner.updateField(docInfo.getConnection(), "filedb");
           // Category "1" deletes the working file on success.
           File file = new File(this.filePath);
           file.delete();
@@ -709,7 +709,7 @@ class ElementFile extends AbstractStore implements Serializable
         }
         else {
         	DataAccessException de = new DataAccessException("COPERROR", "");
-        	context.owner.setField(docInfo.getKey(), "filedb");
+        	context.owner.setField(docInfo.getConnection(), "filedb");
           throw de;
         }
       }

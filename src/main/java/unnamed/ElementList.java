@@ -198,7 +198,7 @@ public final class ElementList extends AbstractStore implements Serializable {
         if (elementBase2.getProcessCode().equals("1")) {
           DocfileElement docfileElement;
           (docfileElement = (DocfileElement)elementBase2.content).ensureLoaded(true);
-          string3 = docfileElement.connector.getName5();
+          string3 = docfileElement.connector.getFileName();
           if (string3.equals(string)) {
             elementBase = elementBase2;
             continue;

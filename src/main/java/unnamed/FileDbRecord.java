@@ -5,8 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Delegates to a DocFile4. Getters and setters pair across names: setTaskKey writes filename,
- * which getFileName reads, and setComment writes primkey, which getState reads.
+ * Delegates to a DocFile4. setPrimKey writes primkey, which getState reads.
  */
 public final class FileDbRecord extends DatabaseConnector implements TaskPersView {
 	private DocFile4 docFile;
@@ -32,15 +31,15 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 			docFile.setTablePrefix(prefix);
 	}
 
-	public final String getFirstName() {
+	public final String getCod() {
 		return docFile.getCod();
 	}
 	
-	public final String getName5() {
+	public final String getFileName() {
 		return docFile.getFilename();
 	}
 	
-	public final String getTaskKey() {
+	public final String getPgDir() {
 		 return docFile.getPgdir();
 	} 
 	
@@ -56,18 +55,18 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		 return docFile.getType();
 	}
 	 
-	public final void setFirstName(String firstname) {
+	public final void setCod(String firstname) {
 		docFile.setCod(firstname);
 	}
 	
 	/**
-	 * Writes dirname, the column that getLabel reads back.
+	 * Writes dirname, the column that getDirName reads back.
 	 */
-	public final void setName(String dirname) {
+	public final void setDirName(String dirname) {
 		docFile.setDirname(dirname);
 	}
 	
-	public final void setTaskKey(String personnumber) {
+	public final void setFileName(String personnumber) {
 		docFile.setFilename(personnumber);
 	} 
 	
@@ -75,11 +74,11 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		docFile.setPgdir(type);
 	} 
 	
-	public final void setState(String state) {
+	public final void setPgName(String state) {
 		docFile.setPgname(state);
 	} 
 	
-	public final void setComment(String filename) {
+	public final void setPrimKey(String filename) {
 		docFile.setPrimkey(filename);
 	} 
 	
@@ -95,7 +94,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	 * Returns dirname as a canonical path. If canonicalisation fails it returns the path as given,
 	 * and a null dirname gives null.
 	 */
-	public final String getLabel() {
+	public final String getDirName() {
 		String dirname = docFile.getDirname();
 		if (dirname != null) {
 			File file = new File(dirname);
@@ -113,27 +112,25 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	 * Failures of docFile.add() become DataAccessException. Only a class name matching DAException
 	 * is wrapped whole.
 	 */
-	public final void delete() throws DataAccessException {
+	public final void add() throws DataAccessException {
 		try {
 			docFile.add();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException ex = (DAException) e;
-				throw new DataAccessException(ex);
+				throw new DataAccessException((DAException) e);
 			} else 
 				throw new DataAccessException("EXCEPTIONFND",exception);
 		}
 	}
 
-	public final void load() throws DataAccessException {
+	public final void update() throws DataAccessException {
 		try {
 			docFile.update();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException ex = (DAException) e;
-				throw new DataAccessException(ex);
+				throw new DataAccessException((DAException) e);
 			} else
 				throw new DataAccessException("EXCEPTIONFND",exception);
 		}
@@ -142,7 +139,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	/**
 	 * Only DAException is wrapped here; any other exception from retrieve propagates unchanged.
 	 */
-	public final void save() throws DataAccessException {
+	public final void retrieve() throws DataAccessException {
 		try {
 			docFile.retrieve();
 		} catch(DAException DAE) {
@@ -150,46 +147,45 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		} 
 	}
 	
-	public final void reset() throws DataAccessException {
+	public final void delete() throws DataAccessException {
 		try {
 			docFile.delete();
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException ex = (DAException) e;
-				throw new DataAccessException(ex);
+				throw new DataAccessException((DAException) e);
 			} else
 				throw new DataAccessException("EXCEPTIONFND",exception);
 		}
 	}
 	
-	public final ConnectionHolder getKey() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(docFile.getDatabaseConnection());
 	}
 	
-	public final void setKey(ConnectionHolder ph) {
+	public final void setConnection(ConnectionHolder ph) {
 		docFile.setConnection(ph.getSession());
 	}
 
 	/**
-	 * The value must be stored in primkey before delete() runs, so that the bean call sees it.
+	 * The value must be stored in primkey before add() runs, so that the bean call sees it.
 	 */
-	public final void setNamedValue(String lbl, String wblen) throws DataAccessException {
-		setComment(wblen);
-		delete();
+	public final void addWithPrimKey(String lbl, String wblen) throws DataAccessException {
+		setPrimKey(wblen);
+		add();
 	}
 
 	/**
-	 * Same as save().
+	 * Same as retrieve().
 	 */
 	public final void refresh() throws DataAccessException {	
-		save();
+		retrieve();
 	}
 
 	/**
-	 * The table mode picks retrieveWithTimeout or callRetrieve, and index is passed to either one.
+	 * The table mode picks retrieve(int) or callRetrieve, and index is passed to either one.
 	 */
-	public final void setIndex(int index) throws DataAccessException {
+	public final void retrieveWithTimeout(int index) throws DataAccessException {
 		try {
 			if (!Util.current.isAtEnd())
 				docFile.retrieve(index);
@@ -198,8 +194,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException ex = (DAException) e;
-				throw new DataAccessException(ex);
+				throw new DataAccessException((DAException) e);
 			} else
 				throw new DataAccessException("EXCEPTIONFND",exception);
 		}

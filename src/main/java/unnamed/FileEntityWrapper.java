@@ -10,8 +10,7 @@ import java.io.File;
  */
 public final class FileEntityWrapper extends DatabaseConnector implements TaskPersView {
 	/**
-	 * All calls delegate to this DocFile, often to a member with a different name, e.g. setName
-	 * sets the directory name.
+	 * All calls delegate to this DocFile.
 	 */
 	private DocFile entity;
 	
@@ -39,15 +38,15 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 			DocFile.setSchemaPrefix(schemaPrefix);
 		}
 	}//constructor
-	public final String getFirstName() {
+	public final String getCod() {
 		return entity.getCod();
-	}//getFirstName
-	public final String getName5() {
+	}//getCod
+	public final String getFileName() {
 		return entity.getFileName();
-	}//getName5
-	public final String getTaskKey() {
+	}//getFileName
+	public final String getPgDir() {
 		return entity.getPgDir();
-	}//getTaskKey
+	}//getPgDir
 	public final String getType() {
 		return entity.getPgName();
 	}//getType
@@ -57,24 +56,24 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 	public final String getComment() {
 		return entity.getType();
 	}//getComment
-	public final void setFirstName(String code) {
+	public final void setCod(String code) {
 		entity.setCod(code);
-	}//setFirstName
-	public final void setName(String name) {
+	}//setCod
+	public final void setDirName(String name) {
 		entity.setDirName(name);
-	}//setName
-	public final void setTaskKey(String key) {
+	}//setDirName
+	public final void setFileName(String key) {
 		entity.setFileName(key);
-	}//setTaskKey
+	}//setFileName
 	public final void setType(String type) {
 		entity.setPgDir(type);
 	}//setType
-	public final void setState(String state) {
+	public final void setPgName(String state) {
 		entity.setPgName(state);
-	}//setState
-	public final void setComment(String remark) {
+	}//setPgName
+	public final void setPrimKey(String remark) {
 		entity.setPrimKey(remark);
-	}//setComment
+	}//setPrimKey
 	public final void setLabel(String label) {
 		entity.setType(label);
 	}//setLabel
@@ -88,7 +87,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 	 * Returns the canonical path of the backing directory (its plain path if that fails),
 	 * or null if none is set.
 	 */
-	public final String getLabel() {
+	public final String getDirName() {
 		// Returns null only when no directory name is set; a set name always yields a path.
 		String name;
 		if ((name = entity.getDirName())!= null) {
@@ -104,11 +103,11 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 			return path;
 		}// if not empty
 		return null;
-	}//getLabel
+	}//getDirName
 	/**
 	 * Adds the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void delete() throws DataAccessException{
+	public final void add() throws DataAccessException{
 		// Only an exception whose class name is exactly this string keeps its details; any other
 		// becomes EXCEPTIONFND with its class name.
 		try {
@@ -117,100 +116,96 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					DAException disex = (DAException)e;
-					newit = new DataAccessException(disex);
+					newit = new DataAccessException((DAException) e);
 				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
-	}//delete
+	}//add
 	
 	/**
 	 * Updates the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void load() throws DataAccessException {
-		// Same wrapping as delete: any failure leaves as an DataAccessException.
+	public final void update() throws DataAccessException {
+		// Same wrapping as add: any failure leaves as an DataAccessException.
 		try {
 			entity.update();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					DAException disex = (DAException)e;
-					newit = new DataAccessException(disex);
+					newit = new DataAccessException((DAException) e);
 				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
-	}//load
+	}//update
 	/**
 	 * Retrieves the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void save() throws DataAccessException {
-		// Same wrapping as delete; refresh goes through here too.
+	public final void retrieve() throws DataAccessException {
+		// Same wrapping as add; refresh goes through here too.
 		try {
 			entity.retrieve();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					DAException disex = (DAException)e;
-					newit = new DataAccessException(disex);
+					newit = new DataAccessException((DAException) e);
 				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
-	}//save
+	}//retrieve
 	/**
 	 * Deletes the backing DocFile; failures are rethrown as DataAccessException.
 	 */
-	public final void reset() throws DataAccessException {
-		// Same wrapping as delete.
+	public final void delete() throws DataAccessException {
+		// Same wrapping as add.
 		try {
 			entity.delete();
 			}catch(Exception e){
 				DataAccessException newit;
 				String name = e.getClass().getName();
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					DAException disex = (DAException)e;
-					newit = new DataAccessException(disex);
+					newit = new DataAccessException((DAException) e);
 				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
-	}//reset
+	}//delete
 	/**
 	 * Returns an ConnectionHolder wrapping the backing DocFile's connection.
 	 *
 	 */
-	public final ConnectionHolder getKey() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(entity.getConnectionManager());
-	}//getKey
+	}//getConnection
 	
 	/**
 	 * Passes the ConnectionHolder's session to DocFile.
 	 * @param atx ConnectionHolder 
 	 */
-	public final void setKey(ConnectionHolder atx) {
+	public final void setConnection(ConnectionHolder atx) {
 		// Static call, so the session applies to every DocFile, not only this wrapper's.
 		DocFile.setConnectionManager(atx.getSession());
-	}//setKey
+	}//setConnection
 	/**
-	 * Sets the comment to the given value and then calls delete(); the key is not used.
+	 * Sets the primkey to the given value and then calls add(); the key is not used.
 	 * @param key java.lang.String
 	 * @param value java.lang.String
 	 */
-	public final void setNamedValue(String key, String value) throws DataAccessException {
-		// Order matters: the comment is set before delete runs, so delete sees the new value.
-		setComment(value);
-		delete();
-	}//setNamedValue
+	public final void addWithPrimKey(String key, String value) throws DataAccessException {
+		// Order matters: the primkey is set before add runs, so add sees the new value.
+		setPrimKey(value);
+		add();
+	}//addWithPrimKey
 	/**
-	 * Same as save().
+	 * Same as retrieve().
 	 */
 	public final void refresh() throws DataAccessException {
-		save();
+		retrieve();
 	}//refresh
 	/**Loads the backing DocFile for the given index, or checks it through a ConnectWaiter.
 	 * @param index int passed to the DocFile.
 	 */
-	public final void setIndex(int index) throws DataAccessException {
+	public final void retrieveWithTimeout(int index) throws DataAccessException {
 		try {
 			// When getName is false a ConnectWaiter checks the entity; otherwise the DocFile loads
 			// directly for this index.
@@ -236,11 +231,10 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 				// Only this exact class name keeps its details; any other type becomes
 				// EXCEPTIONFND with its class name.
 				if (name.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-					DAException disex = (DAException)e;
-					newit = new DataAccessException(disex);
+					newit = new DataAccessException((DAException) e);
 				}else newit = new DataAccessException("EXCEPTIONFND",name);
 				throw newit;
 		}//catch
-	}//setIndex
+	}//retrieveWithTimeout
 
 }//FileEntityWrapper

@@ -26,24 +26,24 @@ public final class FileSessionWrapper
         }
     }
     
-    public final String getFirstName() { return session.getCod(); }
-    public final String getName5() { return session.getFileName(); }
-    public final String getTaskKey() { return session.getPgDir(); }
+    public final String getCod() { return session.getCod(); }
+    public final String getFileName() { return session.getFileName(); }
+    public final String getPgDir() { return session.getPgDir(); }
     public final String getType() { return session.getPgName(); }
     public final String getState() { return session.getPrimKey(); }
     public final String getComment() { return session.getType(); }
     
-    public final void setFirstName(String newCod) { session.setCod(newCod); }
-    public final void setName(String newDirName) { session.setDirName(newDirName); }
-    public final void setTaskKey(String newFileName) { session.setFileName(newFileName); }
+    public final void setCod(String newCod) { session.setCod(newCod); }
+    public final void setDirName(String newDirName) { session.setDirName(newDirName); }
+    public final void setFileName(String newFileName) { session.setFileName(newFileName); }
     public final void setType(String newPgDir) { session.setPgDir(newPgDir); }
-    public final void setState(String newPgName) { session.setPgName(newPgName); }
-    public final void setComment(String newPrimKey) { session.setPrimKey(newPrimKey); }
+    public final void setPgName(String newPgName) { session.setPgName(newPgName); }
+    public final void setPrimKey(String newPrimKey) { session.setPrimKey(newPrimKey); }
     public final void setLabel(String newType) { session.setType(newType); }
     
     public final boolean isModified() { return session.p(); }
     
-    public final String getLabel() {
+    public final String getDirName() {
         // A null directory name gives null. If getCanonicalPath throws, the plain path is returned
         // instead.
         String dirName = this.session.getDirName();
@@ -60,7 +60,7 @@ public final class FileSessionWrapper
         return null;
     }
     
-    public final void delete() {
+    public final void add() {
         try {
             this.session.add();
         } catch (Exception ex) {
@@ -68,7 +68,7 @@ public final class FileSessionWrapper
         }
     }
     
-    public final void load() {
+    public final void update() {
         try {
             this.session.update();
         } catch (Exception ex) {
@@ -76,7 +76,7 @@ public final class FileSessionWrapper
         }
     }
     
-    public final void save() {
+    public final void retrieve() {
         try {
             this.session.retrieve();
         } catch (Exception ex) {
@@ -84,7 +84,7 @@ public final class FileSessionWrapper
         }
     }
     
-    public final void reset() {
+    public final void delete() {
         try {
             this.session.delete();
         } catch (Exception ex) {
@@ -92,27 +92,27 @@ public final class FileSessionWrapper
         }
     }
     
-    public final ConnectionHolder getKey() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(this.session.getConnection());
     }
     
-    public final void setKey(ConnectionHolder dci) {
+    public final void setConnection(ConnectionHolder dci) {
         DocFile5.setDefaultConnection(dci.getSession());
     }
     
     /**
-     * name is not used. value goes through setComment before delete() runs.
+     * name is not used. value goes through setPrimKey before add() runs.
      */
-    public final void setNamedValue(String name, String value) {
-        setComment(value);
-        delete();
+    public final void addWithPrimKey(String name, String value) {
+        setPrimKey(value);
+        add();
     }
     
     public final void refresh() {
-        save();
+        retrieve();
     }
     
-    public final void setIndex(int index) {
+    public final void retrieveWithTimeout(int index) {
         try {
             if (Util.current.isAtEnd() == false) {
                 this.session.retrieveForUpdate(index);

@@ -194,19 +194,19 @@ public final class MailFileRecord extends AbstractStore2 implements
 		//Ha FILE-lba mentenek.
 		if (copy_mode.equals("1")) {
 			TaskPersView new_maildb = DatabaseConnector.create(context);
-			new_maildb.setFirstName(copy_name);
+			new_maildb.setCod(copy_name);
 			new_maildb.setLabel(adapter.getOwner());
-			new_maildb.setState(adapter.getUser());
+			new_maildb.setPgName(adapter.getUser());
 			new_maildb.setType(adapter.getDatabase());
-			new_maildb.setName(target_dir);
-			new_maildb.setComment(target_name);
+			new_maildb.setDirName(target_dir);
+			new_maildb.setPrimKey(target_name);
 			adapter.setHost(filePath);
 
 			// The name is made unique within target_dir, so an existing file there is not
 			// overwritten.
 			String target_file = DesktopBootstrap.makeUniqueFileName(
 					target_dir, adapter.getHost());
-			new_maildb.setTaskKey(target_file);
+			new_maildb.setFileName(target_file);
 
 			target_file = target_dir + DesktopBootstrap.fileSeparator
 					+ target_file;
@@ -218,8 +218,8 @@ public final class MailFileRecord extends AbstractStore2 implements
 					adapter.getName4(), copy_name);
 
 			if (success) {
-				new_maildb.delete();
-				context.owner.updateField(new_maildb.getKey(), "maildb");
+				new_maildb.add();
+				context.owner.updateField(new_maildb.getConnection(), "maildb");
 
 				//torli az ideiglenes fajlt
 				File temp_file;
@@ -230,7 +230,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			} else {
 				DataAccessException error = new DataAccessException("COPERROR", "");
 
-				context.owner.updateField(new_maildb.getKey(), "maildb");
+				context.owner.updateField(new_maildb.getConnection(), "maildb");
 				throw error;
 			}
 		}

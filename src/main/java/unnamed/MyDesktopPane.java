@@ -3703,7 +3703,7 @@ public final class MyDesktopPane extends JDesktopPane
                 // is deleted from the old folder, then the folder itself.
                 bd1 = gb.getElementAt(i);
                 DocfileElement elerec = (DocfileElement) bd1.getContent();
-                s = elerec.connector.getName5();
+                s = elerec.connector.getFileName();
                 nfn = obx;
                 if (obx.endsWith(DesktopBootstrap.fileSeparator)) {
                     nfn += s;
@@ -3740,12 +3740,12 @@ public final class MyDesktopPane extends JDesktopPane
         AbstractStore grp = bd.getContent();
         n = source.length();
         DocfileElement elerec = (DocfileElement) grp;
-        s = elerec.connector.getName5();
+        s = elerec.connector.getFileName();
         // When the file name is not loaded yet, it is loaded first; a failure returns false.
         if (s == null) {
             try {
                 elerec.ensureLoaded(true);
-                s = elerec.connector.getName5();
+                s = elerec.connector.getFileName();
             } catch (Exception e) {
                 return false;
 

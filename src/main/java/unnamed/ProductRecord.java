@@ -42,13 +42,13 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
 
   // databean methods
 
-  public final String getFirstName()
+  public final String getCod()
   { return handle.getCod(); }
 
-  public final String getName5()
+  public final String getFileName()
   { return handle.getFilename(); }
 
-  public final String getTaskKey()
+  public final String getPgDir()
   { return handle.getPgdir(); }
 
   public final String getType()
@@ -60,22 +60,22 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   public final String getComment()
   { return handle.getType(); }
 
-  public final void setFirstName(String value)
+  public final void setCod(String value)
   { this.handle.setCod(value); }
 
-  public final void setName(String value)
+  public final void setDirName(String value)
   { this.handle.setDirname(value); }
 
-  public final void setTaskKey(String value)
+  public final void setFileName(String value)
   { this.handle.setFilename(value); }
 
   public final void setType(String value)
   { this.handle.setPgdir(value); }
 
-  public final void setState(String value)
+  public final void setPgName(String value)
   { this.handle.setPgname(value); }
 
-  public final void setComment(String value)
+  public final void setPrimKey(String value)
   { this.handle.setPrimkey(value); }
 
   public final void setLabel(String value)
@@ -85,7 +85,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   { return this.handle.p(); }
 
   // Returns the directory name as a canonical path, or the plain path if it cannot be resolved
-  public final String getLabel()
+  public final String getDirName()
   {
     // A null dirname gives null. Resolution can fail with an IOException or SecurityException, and
     // then the path is returned as given.
@@ -106,7 +106,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
 
   // Record access methods
 
-  public final void delete()
+  public final void add()
     throws DataAccessException
   {
     try
@@ -124,7 +124,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     }
   }
 
-  public final void load()
+  public final void update()
     throws DataAccessException
   {
     try
@@ -155,7 +155,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
 
   }
 
-  public final void reset()
+  public final void delete()
     throws DataAccessException
   {
     try
@@ -173,34 +173,34 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
   /**
    * A new ConnectionHolder is built on every call.
    */
-  public final ConnectionHolder getKey()
+  public final ConnectionHolder getConnection()
   {return new ConnectionHolder(this.handle.d()); }
 
   /**
    * This changes the manager for all DocFile2 records, not only this one.
    */
-  public final void setKey(ConnectionHolder value)
+  public final void setConnection(ConnectionHolder value)
   { DocFile2.setManager(value.getSession()); }
 
   // The first argument is not used
-  public final void setNamedValue(String name, String key)
+  public final void addWithPrimKey(String name, String key)
     throws DataAccessException
   {
-    // The key is stored through setComment before the insert, so it is part of the inserted row.
-    setComment(key);
-    delete();
+    // The key is stored through setPrimKey before the insert, so it is part of the inserted row.
+    setPrimKey(key);
+    add();
   }
 
-  public final void save()
+  public final void retrieve()
     throws DataAccessException
   {
     refresh();
   }
 
-  public final void setIndex(int count)
+  public final void retrieveWithTimeout(int count)
     throws DataAccessException
   {
-    // count is passed through unchanged; failures are wrapped as in delete.
+    // count is passed through unchanged; failures are wrapped as in add.
     try
     {
       if(!Util.current.isAtEnd())

@@ -252,9 +252,9 @@ public final class RecordTransfer {
 
   private int loadDocfile(final String key) {
     DatabaseConnector docCtl = DatabaseConnector.create (sourceSession);
-    docCtl.setComment (key);
+    docCtl.setPrimKey (key);
     try {
-      docCtl.save();
+      docCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -546,7 +546,7 @@ public final class RecordTransfer {
       mesg1 = mesg1 + source.getState();
       tmpFile  = null;
       try {
-        source.save();
+        source.retrieve();
       } catch (DataAccessException ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " error reading Docfile record (Exception)  " + errorMsg;
@@ -555,12 +555,12 @@ public final class RecordTransfer {
       }
       // The data file keeps its stored name, made unique within the destination directory so an
       // existing file there is not overwritten.
-      blobName = DesktopBootstrap.makeUniqueFileName (directory, source.getName5());
+      blobName = DesktopBootstrap.makeUniqueFileName (directory, source.getFileName());
       target = ProductFactory.create (targetSession);
       target.setPrimkey (cipher.decode(source.getState()));
       target.setCod    (fileName                );
       target.setType (source.getComment  ()  );
-      target.setPgdir (source.getTaskKey     ()  );
+      target.setPgdir (source.getPgDir     ()  );
       target.setPgname    (source.getType          ());
       target.setFileName   (blobName);
     } catch (Exception ex) {
@@ -568,17 +568,17 @@ public final class RecordTransfer {
 	mesg1 = mesg1 + source.getState();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-        source.setKey(sourceSession);
+        source.setConnection(sourceSession);
 	return 2;
     }
     target.setFileName (blobName);
     String sourceKey;
     // A separator is added only when the directory lacks a trailing one. For example, "/out" and
     // "/out/" both give "/out/name".
-    if (source.getLabel  ().endsWith (DesktopBootstrap.fileSeparator)) {
-      sourceKey = source.getLabel() + source.getName5();
+    if (source.getDirName  ().endsWith (DesktopBootstrap.fileSeparator)) {
+      sourceKey = source.getDirName() + source.getFileName();
     } else {
-      sourceKey = source.getLabel() + DesktopBootstrap.fileSeparator + source.getName5();
+      sourceKey = source.getDirName() + DesktopBootstrap.fileSeparator + source.getFileName();
     }
     tmpFile   = new File (sourceKey);
     String targetKey;
@@ -600,15 +600,15 @@ public final class RecordTransfer {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-        source.setKey (sourceSession);
+        source.setConnection (sourceSession);
 	return 1;
     }
     //  copy the data file into the destination directory
     boolean retval;
     // The copy mode is 1 for first name "2", 3 for "3", and 0 for anything else.
-    if (source.getFirstName().equals("2")) {
+    if (source.getCod().equals("2")) {
        retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 1);
-    } else if (source.getFirstName().equals("3")) {
+    } else if (source.getCod().equals("3")) {
        retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 3);
     } else {
        retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 0);
@@ -618,10 +618,10 @@ public final class RecordTransfer {
     if (!retval) {
       String errorMsg = mesg1 + " Error in data file: " + targetKey;
       log.writeLine (errorMsg, true);
-      source.setKey(sourceSession);
+      source.setConnection(sourceSession);
       return 1;
     }
-    source.setKey(sourceSession);
+    source.setConnection(sourceSession);
     return 0;
   }
 
@@ -1150,27 +1150,27 @@ public final class RecordTransfer {
     String  mesg1  = "Docfile record -  Primkey : ";
     try {
       TaskPersView target = DatabaseConnector.create (targetSession);
-      target.setComment (cipher.decode(source.getState()));
+      target.setPrimKey (cipher.decode(source.getState()));
 
-      // The key is decoded into the comment field, while the log shows the target state.
+      // The key is decoded into primkey, which getState reads back for the log.
       mesg1 = mesg1 + target.getState();
 
-      target.setFirstName (source.getFirstName());
+      target.setCod (source.getCod());
       target.setLabel (source.getComment ());
-      target.setType (source.getTaskKey ());
-      target.setState (source.getType ());
-      target.setName (source.getLabel ());
-      target.setTaskKey (source.getName5 ());
+      target.setType (source.getPgDir ());
+      target.setPgName (source.getType ());
+      target.setDirName (source.getDirName ());
+      target.setFileName (source.getFileName ());
 
       try {
-        target.delete();
+        target.add();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-        source.setKey(sourceSession);
+        source.setConnection(sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
@@ -1178,10 +1178,10 @@ public final class RecordTransfer {
 	mesg1 = mesg1 + source.getState();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-        source.setKey(sourceSession);
+        source.setConnection(sourceSession);
 	return 2;
     }
-    source.setKey(sourceSession);
+    source.setConnection(sourceSession);
     return 0;
   }
 

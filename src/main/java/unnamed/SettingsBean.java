@@ -19,14 +19,14 @@ delegate = new DocFile7(conn);
             DocFile7.setSchemaPrefix(param1);
 return;
 }
-public String getFirstName(){
+public String getCod(){
     return delegate.getCod();
     }
-    public String getName5() {
+    public String getFileName() {
         return delegate.getFileName();
     }
 private DocFile7 delegate;
-    public String getTaskKey() {
+    public String getPgDir() {
         return delegate.getPgDir();
     }
     public String getType(){
@@ -38,22 +38,22 @@ private DocFile7 delegate;
     public String getComment(){
         return delegate.getPrimKey();
     }
-    public void setFirstName(String param1){
+    public void setCod(String param1){
         delegate.setCod(param1);
     }
-    public void setName(String param1){
+    public void setDirName(String param1){
         delegate.setDirName(param1);
     }
-    public void setTaskKey(String param1){
+    public void setFileName(String param1){
         delegate.setFileName(param1);
     }
     public void setType(String param1){
         delegate.setType(param1);
     }
-    public void setState(String param1){
+    public void setPgName(String param1){
         delegate.setPgName(param1);
     }
-    public void setComment(String param1){
+    public void setPrimKey(String param1){
         delegate.setPrimKey(param1);
     }
     public void setLabel(String param1){
@@ -62,7 +62,7 @@ private DocFile7 delegate;
     public boolean isModified(){
         return delegate.p();
     }
-    public String getLabel(){
+    public String getDirName(){
         String result=delegate.getDirName();
         if(result!=null)
         {
@@ -75,7 +75,7 @@ private DocFile7 delegate;
         }
         return result;
     }
-    public void delete(){
+    public void add(){
     try
     {
         delegate.add();
@@ -84,15 +84,14 @@ private DocFile7 delegate;
         String emsg=e.getClass().getName();
         if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
-            DAException x=(DAException)e;
-            throw rethrow(new DataAccessException(x));
+            throw rethrow(new DataAccessException((DAException) e));
         }
             throw rethrow(new DataAccessException("EXCEPTIONFND",emsg));    
     }
     
 }
     
-    public void load()
+    public void update()
     {
     try
     {
@@ -102,14 +101,13 @@ private DocFile7 delegate;
         String emsg=e.getClass().getName();
         if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
-            DAException x=(DAException)e;
-            throw rethrow(new DataAccessException(x));
+            throw rethrow(new DataAccessException((DAException) e));
         }
             throw rethrow(new DataAccessException("EXCEPTIONFND",emsg));    
     }
 
     }
-    public void save()
+    public void retrieve()
     {
     try
     {
@@ -119,14 +117,13 @@ private DocFile7 delegate;
         String emsg=e.getClass().getName();
         if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
-            DAException x=(DAException)e;
-            throw rethrow(new DataAccessException(x));
+            throw rethrow(new DataAccessException((DAException) e));
         }
             throw rethrow(new DataAccessException("EXCEPTIONFND",emsg));    
     }
 
     }
-    public void reset()
+    public void delete()
     {
     try
     {
@@ -136,30 +133,29 @@ private DocFile7 delegate;
         String emsg=e.getClass().getName();
         if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
-            DAException x=(DAException)e;
-            throw rethrow(new DataAccessException(x));
+            throw rethrow(new DataAccessException((DAException) e));
         }
             throw rethrow(new DataAccessException("EXCEPTIONFND",emsg));    
     }
 
     }
-    public ConnectionHolder getKey() {
+    public ConnectionHolder getConnection() {
     return new ConnectionHolder(delegate.d());
     }
-    public void setKey(ConnectionHolder param1)
+    public void setConnection(ConnectionHolder param1)
     {
     DocFile7.setDefaultConnection(param1.getSession());
     
 }
-public void setNamedValue(String name, String value) {
+public void addWithPrimKey(String name, String value) {
 
-    setComment(value);
-    delete();
+    setPrimKey(value);
+    add();
 }
     public void refresh(){
-        save();
+        retrieve();
     }
-    public void setIndex(int index)
+    public void retrieveWithTimeout(int index)
     {
     try
     {
@@ -172,8 +168,7 @@ public void setNamedValue(String name, String value) {
         String emsg=e.getClass().getName();
         if(emsg.equals("com.ibm.ivj.eab.dataaccess.DAException"))
         {
-            DAException x=(DAException)e;
-            throw rethrow(new DataAccessException(x));
+            throw rethrow(new DataAccessException((DAException) e));
         }
             throw rethrow(new DataAccessException("EXCEPTIONFND",emsg));    
     }

@@ -724,11 +724,11 @@ final class TabChangeListener implements ChangeListener {
                         // Type "6" shows the store's own directory; type "1" shows the element's
                         // full path. Both are followed by the file name.
                         if (storeType.equals("6")) {
-                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDoc.connector.getLabel()
-                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.connector.getName5();
+                            labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDoc.connector.getDirName()
+                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.connector.getFileName();
                         } else {
                             labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n " + curDialog.element.getDirectory()
-                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.connector.getName5();
+                                    + DesktopBootstrap.fileSeparator + "\n" + curDoc.connector.getFileName();
                         }
                     } else if (storeType.equals("9") || storeType.equals("8") && (viewFlag == true) && (DesktopBootstrap.modeOff == DesktopBootstrap.modeOn)) {
                         ElementFile curFile = (ElementFile) curDialog.element.content;

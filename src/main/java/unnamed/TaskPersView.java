@@ -2,13 +2,13 @@ package unnamed;
 
 public interface TaskPersView {
 
-public abstract java.lang.String getFirstName();
+public abstract java.lang.String getCod();
 
-public abstract java.lang.String getLabel();
+public abstract java.lang.String getDirName();
 
-public abstract java.lang.String getName5();
+public abstract java.lang.String getFileName();
 
-public abstract java.lang.String getTaskKey();
+public abstract java.lang.String getPgDir();
 
 public abstract java.lang.String getType();
 
@@ -16,37 +16,37 @@ public abstract java.lang.String getState();
 
 public abstract java.lang.String getComment();
 
-public abstract void setFirstName(java.lang.String value);
+public abstract void setCod(java.lang.String value);
 
-public abstract void setName(java.lang.String value);
+public abstract void setDirName(java.lang.String value);
 
-public abstract void setTaskKey(java.lang.String value);
+public abstract void setFileName(java.lang.String value);
 
 public abstract void setType(java.lang.String value);
 
-public abstract void setState(java.lang.String value);
+public abstract void setPgName(java.lang.String value);
 
-public abstract void setComment(java.lang.String value);
+public abstract void setPrimKey(java.lang.String value);
 
 public abstract void setLabel(java.lang.String value);
 
 boolean isModified();
 
-ConnectionHolder getKey();
+ConnectionHolder getConnection();
 
-void setKey(ConnectionHolder value);
+void setConnection(ConnectionHolder value);
 
-public abstract void save() throws DataAccessException;
+public abstract void retrieve() throws DataAccessException;
 
-public abstract void load() throws DataAccessException;
+public abstract void update() throws DataAccessException;
 
-public abstract void delete() throws DataAccessException;
+public abstract void add() throws DataAccessException;
 
-void reset() throws DataAccessException;
+void delete() throws DataAccessException;
 
-void setNamedValue(java.lang.String name, java.lang.String value) throws DataAccessException;
+void addWithPrimKey(java.lang.String name, java.lang.String value) throws DataAccessException;
 
 void refresh() throws DataAccessException;
 
-void setIndex(int inRow) throws DataAccessException;
+void retrieveWithTimeout(int inRow) throws DataAccessException;
 }
