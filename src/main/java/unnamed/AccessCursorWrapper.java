@@ -3,8 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Exposes an AmovRecord2 under KeyNumberView names. Each getter/setter pair maps to one delegate
- * field, e.g. DepCod to Cod and Title to Primkey.
+ * Exposes an AmovRecord2 under KeyNumberView names. Each getter/setter pair maps to the delegate
+ * field of the same name.
  */
 public final class AccessCursorWrapper extends PersistentDataObject implements KeyNumberView
 {
@@ -24,64 +24,64 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
       AmovRecord2.setSchemaPrefix(schemaPrefix);
     }
   }
-  public String getDepCod() {
+  public String getCod() {
     return delegate.getCod();
   }
-  public String getUserCod() {
+  public String getDirName() {
     return delegate.getDirname();
   }
-  public String getSerialCod() {
+  public String getDName() {
     return delegate.getDname();
   }
-  public String getDescription() {
+  public String getFileName() {
     return delegate.getFilename();
   }
-  public String getStatus() {
+  public String getMountExt() {
     return delegate.getMountext();
   }
-  public String getLabel() {
+  public String getPgDir() {
     return delegate.getPgdir();
   }
-  public String getCode() {
+  public String getPgName() {
     return delegate.getPgname();
   }
-  public String getTitle() {
+  public String getPrimKey() {
     return delegate.getPrimkey();
   }
-  public String getNote() {
+  public String getType() {
     return delegate.getType();
   }
   public boolean isModified() {
     return delegate.p();
   }
-  public void setDepCod(String value) {
+  public void setCod(String value) {
     delegate.setCod(value); }
 
-  public void setUserCod(String value) {
+  public void setDirName(String value) {
     delegate.setDirname(value); }
 
-  public void setSerialCod(String value) {
+  public void setDName(String value) {
     delegate.setDname(value); }
 
-  public void setDescription(String value) {
+  public void setFileName(String value) {
     delegate.setFilename(value); }
 
-  public void setStatus(String value) {
+  public void setMountExt(String value) {
     delegate.setMountext(value); }
 
-  public void setLabel(String value) {
+  public void setPgDir(String value) {
     delegate.setPgdir(value); }
 
-  public void setCode(String value) {
+  public void setPgName(String value) {
     delegate.setPgname(value); }
 
-  public void setTitle(String value) {
+  public void setPrimKey(String value) {
     delegate.setPrimkey(value); }
 
-  public void setNote(String value) {
+  public void setType(String value) {
     delegate.setType(value); }
 
-  public void delete()
+  public void add()
   {
     try
     {
@@ -100,7 +100,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
   }
 
-  public void reset()
+  public void update()
   {
     try
     {
@@ -113,7 +113,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
   }
 
-  public void save()
+  public void retrieve()
   {
     try
     {
@@ -130,7 +130,7 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
   }
 
-  public void refresh()
+  public void delete()
   {
     try
     {
@@ -147,20 +147,20 @@ public final class AccessCursorWrapper extends PersistentDataObject implements K
     }
   }
 
-  public ConnectionHolder getDetail()
+  public ConnectionHolder getConnection()
   {
     return new ConnectionHolder(
       delegate.d());
   }
 
-  public void setDetail(ConnectionHolder con)
+  public void setConnection(ConnectionHolder con)
   {
     // This is a static setter, so it changes the default for every AmovRecord2 user.
     AmovRecord2.setDefaultConnection(
       con.getSession());
   }
 
-  public void setTimeout(int timeout)
+  public void retrieveWithTimeout(int timeout)
   {
     try
     {

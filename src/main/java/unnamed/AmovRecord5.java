@@ -21,34 +21,34 @@ public AmovRecord5(String title, String depkey, String note,
 		this.context = conn;
 		
 		this.dataObject = PersistentDataObject.fromDescriptor(this.context);
-		this.dataObject.setTitle(title);
-		this.dataObject.setDetail(this.context);			
+		this.dataObject.setPrimKey(title);
+		this.dataObject.setConnection(this.context);			
 		
 		 // A null department key falls back to "1". Note and status are set only when non-null, so
 		 // otherwise the data object keeps whatever it already held.
 		 if (depkey != null)
-			this.dataObject.setDepCod(depkey);
+			this.dataObject.setCod(depkey);
 		 else
-		this.dataObject.setDepCod("1");
+		this.dataObject.setCod("1");
 		    
 		   if (note != null)
-		this.dataObject.setDescription(note);
+		this.dataObject.setFileName(note);
 		   if (status != null)
-		this.dataObject.setStatus(status);
+		this.dataObject.setMountExt(status);
 }
 	public boolean addRecord() {
 		boolean ret = true;
 		try {
-			this.dataObject.delete();
+			this.dataObject.add();
 			this.context.owner.updateField(
-					this.dataObject.getDetail(), "amov");
+					this.dataObject.getConnection(), "amov");
 		} catch (DataAccessException e) {
 
 			// The detail is released here too, so it is given up on the failure path just as on
 			// the success path.
 			this.context.owner.setField(
-					this.dataObject.getDetail(), "amov");
-			String key = "Amov key  " + this.dataObject.getTitle();
+					this.dataObject.getConnection(), "amov");
+			String key = "Amov key  " + this.dataObject.getPrimKey();
 			SqlErrorDialog d = new SqlErrorDialog(e, "ADD", key,
 					"elemdocamov", "add");
 			ret = false;
@@ -67,14 +67,14 @@ public AmovRecord5(String title, String depkey, String note,
 		try {
 			// When nothing is modified, nothing is reset or released, and the method returns true.
 			if (this.dataObject.isModified()) {
-				this.dataObject.reset();
+				this.dataObject.update();
 				this.context.owner.updateField(
-						this.dataObject.getDetail(), "amov");
+						this.dataObject.getConnection(), "amov");
 			}
 		} catch (DataAccessException e) {
-			this.context.owner.setField(this.dataObject.getDetail(),
+			this.context.owner.setField(this.dataObject.getConnection(),
 					"amov");
-			String key = "Amov key  " + this.dataObject.getTitle();
+			String key = "Amov key  " + this.dataObject.getPrimKey();
 			SqlErrorDialog d = new SqlErrorDialog(e, "UPDATE", key,
 					"elemdocamov", "update");
 			ret = false;
@@ -104,17 +104,17 @@ public AmovRecord5(String title, String depkey, String note,
 		// and release run on this copy, and the held object keeps its own title.
 		PersistentDataObject dataObject = PersistentDataObject
 				.fromDescriptor(this.context);
-		dataObject.setDepCod(this.dataObject.getDepCod());
-		dataObject.setNote(this.dataObject.getNote());
-		dataObject.setCode(this.dataObject.getCode());
-		dataObject.setLabel(this.dataObject.getLabel());
-		dataObject.setDescription(this.dataObject
-				.getDescription());
-		dataObject.setStatus(this.dataObject.getStatus());
-		dataObject.setTitle(title);
+		dataObject.setCod(this.dataObject.getCod());
+		dataObject.setType(this.dataObject.getType());
+		dataObject.setPgName(this.dataObject.getPgName());
+		dataObject.setPgDir(this.dataObject.getPgDir());
+		dataObject.setFileName(this.dataObject
+				.getFileName());
+		dataObject.setMountExt(this.dataObject.getMountExt());
+		dataObject.setPrimKey(title);
 
-		dataObject.delete();
-		this.context.owner.updateField(dataObject.getDetail(), "amov");
+		dataObject.add();
+		this.context.owner.updateField(dataObject.getConnection(), "amov");
 
 		return title;
 
@@ -134,7 +134,7 @@ public AmovRecord5(String title, String depkey, String note,
 			this.context.owner.setOffset(this.lockId);
 
 			this.lockId = -1;
-			this.dataObject.setDetail(this.context);
+			this.dataObject.setConnection(this.context);
 		}
 	}
 	public boolean isValid(String firstName) {
@@ -145,11 +145,11 @@ public AmovRecord5(String title, String depkey, String note,
 	}
 	public int getLength(int fc) throws DataAccessException {
 		try {
-			this.dataObject.refresh();
-			this.context.owner.updateField(this.dataObject.getDetail(), "amov");
+			this.dataObject.delete();
+			this.context.owner.updateField(this.dataObject.getConnection(), "amov");
 		} catch (DataAccessException e) {
-			this.context.owner.setField(this.dataObject.getDetail(), "amov");
-			String key = "Amov key  " + this.dataObject.getTitle();
+			this.context.owner.setField(this.dataObject.getConnection(), "amov");
+			String key = "Amov key  " + this.dataObject.getPrimKey();
 			SqlErrorDialog d = new SqlErrorDialog(e, "DELETEDATA", key,
 					"elemdocamov", "deletecontent");
 
@@ -176,7 +176,7 @@ public AmovRecord5(String title, String depkey, String note,
 				return lr;
 			}
 
-			this.dataObject.setDetail(
+			this.dataObject.setConnection(
 					this.context.owner.getRow(this.lockId));
 			// This is cleared so that loadRecord(false) reads through the newly reserved entry
 			// instead of returning the cached key.
@@ -193,7 +193,7 @@ public AmovRecord5(String title, String depkey, String note,
 				// lockId goes back to -1 and the detail back to the connection, matching the state
 				// setName leaves after a release.
 				this.lockId = -1;
-				this.dataObject.setDetail(this.context);
+				this.dataObject.setConnection(this.context);
 				lr.fileName = "CONFLICT";
 				lr.status = -1;
 				return lr;
@@ -212,9 +212,9 @@ public AmovRecord5(String title, String depkey, String note,
 		lr.command = this.name;
 		lr.programDir = this.firstName;
 
-		lr.fileName = this.dataObject.getDescription();
-		lr.note = this.dataObject.getStatus();
-		lr.accessCode = this.dataObject.getDepCod();
+		lr.fileName = this.dataObject.getFileName();
+		lr.note = this.dataObject.getMountExt();
+		lr.accessCode = this.dataObject.getCod();
 		return lr;
 
 		
@@ -227,15 +227,15 @@ public AmovRecord5(String title, String depkey, String note,
 
 		try {
 			if (readHeader) {
-				this.dataObject.save();
+				this.dataObject.retrieve();
 			} else {
-				this.dataObject.setTimeout(
+				this.dataObject.retrieveWithTimeout(
 						this.context.owner.getSize());
 			}
 		} catch (DataAccessException e) {
 			// Only a failed header read raises the error dialog; both kinds of read rethrow.
 			if (readHeader) {
-				String key = "Amov key  " + this.dataObject.getTitle();
+				String key = "Amov key  " + this.dataObject.getPrimKey();
 				SqlErrorDialog d = new SqlErrorDialog(e, "READ", key,
 						"elemdocamov", "retrieve");
 			}
@@ -243,8 +243,8 @@ public AmovRecord5(String title, String depkey, String note,
 		}
 
 		// Assign key
-		this.name = this.dataObject.getCode();
-		this.firstName = this.dataObject.getLabel();
+		this.name = this.dataObject.getPgName();
+		this.firstName = this.dataObject.getPgDir();
 		
 
 		this.accessChecked = true;
@@ -255,7 +255,7 @@ public AmovRecord5(String title, String depkey, String note,
 		// firstName and the object's label are kept in step, so getRow reports the new value
 		// without reloading.
 		this.firstName = holdFirstName;
-		this.dataObject.setLabel(holdFirstName);
+		this.dataObject.setPgDir(holdFirstName);
 
 	}
 	public boolean ensureLoaded() throws DataAccessException {
@@ -266,7 +266,7 @@ public AmovRecord5(String title, String depkey, String note,
 		try {
 			
 
-				this.dataObject.save();
+				this.dataObject.retrieve();
 			
 		} catch (DataAccessException e) {
 			
@@ -274,8 +274,8 @@ public AmovRecord5(String title, String depkey, String note,
 		}
 
 		// Assign key
-		this.name = this.dataObject.getCode();
-		this.firstName = this.dataObject.getLabel();
+		this.name = this.dataObject.getPgName();
+		this.firstName = this.dataObject.getPgDir();
 
 		this.accessChecked = true;
 
@@ -287,7 +287,7 @@ public AmovRecord5(String title, String depkey, String note,
 		// name and the object's code are kept in step, so getRow reports the new key without
 		// reloading.
 		this.name = holdFirstName;
-		this.dataObject.setCode(holdFirstName);
+		this.dataObject.setPgName(holdFirstName);
 		
 	}
 

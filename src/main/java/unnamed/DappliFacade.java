@@ -32,47 +32,47 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 	}
 
-	public final String getDepCod()
+	public final String getCod()
 	{
 		return dataBean.getCod();
 	}
 
-	public final String getUserCod()
+	public final String getDirName()
 	{
 		return dataBean.getDirname();
 	}
 
-	public final String getSerialCod()
+	public final String getDName()
 	{
 		return dataBean.getDname();
 	}
 
-	public final String getDescription()
+	public final String getFileName()
 	{
 		return dataBean.getFilename();
 	}
 
-	public final String getStatus()
+	public final String getMountExt()
 	{
 		return dataBean.getMountext();
 	}
 
-	public final String getLabel()
+	public final String getPgDir()
 	{
 		return dataBean.getPgdir();
 	}
 
-	public final String getCode()
+	public final String getPgName()
 	{
 		return dataBean.getPgname();
 	}
 
-	public final String getTitle()
+	public final String getPrimKey()
 	{
 		return dataBean.getPrimkey();
 	}
 
-	public final String getNote()
+	public final String getType()
 	{
 		return dataBean.getType();
 	}
@@ -85,52 +85,52 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		return dataBean.p();
 	}
 
-	public final void setDepCod(String value)
+	public final void setCod(String value)
 	{
 		dataBean.setCod(value);
 	}
 
-	public final void setUserCod(String value)
+	public final void setDirName(String value)
 	{
 		dataBean.setDirname(value);
 	}
 
-	public final void setSerialCod(String value)
+	public final void setDName(String value)
 	{
 		dataBean.setDname(value);
 	}
 
-	public final void setDescription(String value)
+	public final void setFileName(String value)
 	{
 		dataBean.setFilename(value);
 	}
 
-	public final void setStatus(String value)
+	public final void setMountExt(String value)
 	{
 		dataBean.setMountext(value);
 	}
 
-	public final void setLabel(String value)
+	public final void setPgDir(String value)
 	{
 		dataBean.setPgdir(value);
 	}
 
-	public final void setCode(String value)
+	public final void setPgName(String value)
 	{
 		dataBean.setPgname(value);
 	}
 
-	public final void setTitle(String value)
+	public final void setPrimKey(String value)
 	{
 		dataBean.setPrimkey(value);
 	}
 
-	public final void setNote(String value)
+	public final void setType(String value)
 	{
 		dataBean.setType(value);
 	}
 
-	public final void delete()
+	public final void add()
 	{
 		try
 		{
@@ -138,14 +138,12 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 		catch (Exception e)
 		{
-			Exception exception = e;
 			String s = e.getClass().getName();
 			// Matching is by exact class name, so subclasses take the other branch.
 			if (s
 					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
-				DAException exception1 = (DAException) exception;
-				throw rethrow(new DataAccessException(exception1));
+				throw rethrow(new DataAccessException((DAException) e));
 			}
 			else
 			{
@@ -155,7 +153,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 	}
 
-	public final void reset()
+	public final void update()
 	{
 		try
 		{
@@ -163,13 +161,11 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 		catch (Exception e)
 		{
-			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
 					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
-				DAException exception1 = (DAException) exception;
-				throw rethrow(new DataAccessException(exception1));
+				throw rethrow(new DataAccessException((DAException) e));
 			}
 			else
 			{
@@ -178,7 +174,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 	}
 
-	public final void save()
+	public final void retrieve()
 	{
 		try
 		{
@@ -186,13 +182,11 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 		catch (Exception e)
 		{
-			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
 					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
-				DAException exception1 = (DAException) exception;
-				throw rethrow(new DataAccessException(exception1));
+				throw rethrow(new DataAccessException((DAException) e));
 			}
 			else
 			{
@@ -201,7 +195,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 	}
 
-	public final void refresh()
+	public final void delete()
 	{
 		try
 		{
@@ -209,13 +203,11 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 		catch (Exception e)
 		{
-			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
 					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
-				DAException exception1 = (DAException) exception;
-				throw rethrow(new DataAccessException(exception1));
+				throw rethrow(new DataAccessException((DAException) e));
 			}
 			else
 			{
@@ -224,7 +216,7 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 	}
 
-	public final ConnectionHolder getDetail()
+	public final ConnectionHolder getConnection()
 	{
 		ConnectionHolder holder = new ConnectionHolder(dataBean.d());
 		return holder;
@@ -233,12 +225,12 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 	/**
 	 * Sets the static default connection for all AmovRecord6 instances.
 	 */
-	public final void setDetail(ConnectionHolder holder)
+	public final void setConnection(ConnectionHolder holder)
 	{
 		AmovRecord6.setDefaultConnection(holder.getSession());
 	}
 
-	public final void setTimeout(int timeout)
+	public final void retrieveWithTimeout(int timeout)
 	{
 		try
 		{
@@ -254,13 +246,11 @@ public final class DappliFacade extends PersistentDataObject implements KeyNumbe
 		}
 		catch (Exception e)
 		{
-			Exception exception = e;
 			String s = e.getClass().getName();
 			if (s
 					.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 			{
-				DAException exception1 = (DAException) exception;
-				throw rethrow(new DataAccessException(exception1));
+				throw rethrow(new DataAccessException((DAException) e));
 			}
 			else
 			{

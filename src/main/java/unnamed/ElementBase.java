@@ -886,10 +886,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String fileName;
         if (record.getModest().equals("5")) {
             AmovRecord5 amovrecord5 = (AmovRecord5) store;
-            if ((fileName = amovrecord5.dataObject.getDescription()) == null) {
+            if ((fileName = amovrecord5.dataObject.getFileName()) == null) {
                 try {
                     amovrecord5.loadRecord(true);
-                    fileName = amovrecord5.dataObject.getDescription();
+                    fileName = amovrecord5.dataObject.getFileName();
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "1183", "dfile.retrieve", e);
                 }
@@ -2430,7 +2430,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         }
                         String moviePath;
                         if (amovrecord5 != null) {
-                            moviePath = amovrecord5.dataObject.getDescription();
+                            moviePath = amovrecord5.dataObject.getFileName();
                         } else {
                             moviePath = null;
                         }
@@ -4203,7 +4203,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } catch (Exception e) {
                 return null;
             }
-            if ((path = amovrecord5.dataObject.getDescription()) == null) {
+            if ((path = amovrecord5.dataObject.getFileName()) == null) {
                 return defaultPath;
             }
             File file = new File(path);
@@ -4215,7 +4215,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 File movedFile = new File(parentDir, fileName);
                 if (movedFile.exists()) {
                     path = movedFile.getPath();
-                    amovrecord5.dataObject.setDescription(path);
+                    amovrecord5.dataObject.setFileName(path);
                     record.setDirname(parentDir);
                     amovrecord5.isDirty();
                     try {
@@ -4229,7 +4229,7 @@ public final class ElementBase implements Serializable, Cloneable {
             // With bY false, no dialog is shown and the mount text is left in bZ. With bY true, a
             // MountDialog asks, and cancelling gives the default image.
             if (!file.exists() && withDialog) {
-                String description = amovrecord5.dataObject.getStatus();
+                String description = amovrecord5.dataObject.getMountExt();
                 if (!DesktopBootstrap.autoSave) {
                     String text = MessageDialogs.messages.getMessageWithArg("MOUNTTEXT", path);
                     if (description != null) {
@@ -4244,7 +4244,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     boolean changed = false;
                     if (mountdialog.pathChanged) {
                         changed = true;
-                        amovrecord5.dataObject.setDescription(path);
+                        amovrecord5.dataObject.setFileName(path);
                         record.setDirname(mountdialog.parentPath);
                         if (parent != null && parent.getEntryCode().equals("T")) {
                             parent.setPath(mountdialog.parentPath);
@@ -4257,7 +4257,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     if (mountdialog.noteChanged) {
                         changed = true;
-                        amovrecord5.dataObject.setStatus(mountdialog.chosenNote);
+                        amovrecord5.dataObject.setMountExt(mountdialog.chosenNote);
                     }
                     if (changed) {
                         amovrecord5.isDirty();
@@ -5002,10 +5002,10 @@ public final class ElementBase implements Serializable, Cloneable {
         String key = record.getPrimkey();
         AmovRecord5 amovrecord5 = new AmovRecord5(key, "1", amovPath, signature, database);
         if (iconDir != null) {
-            amovrecord5.dataObject.setLabel(iconDir);
+            amovrecord5.dataObject.setPgDir(iconDir);
         }
         if (iconName != null) {
-            amovrecord5.dataObject.setCode(iconName);
+            amovrecord5.dataObject.setPgName(iconName);
         }
         content = amovrecord5;
         if (!amovrecord5.addRecord()) {

@@ -33,65 +33,65 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
 
   // databean methods
 
-  public final String getDepCod()
+  public final String getCod()
   { return this.dao.getCod(); }
 
-  public final String getUserCod()
+  public final String getDirName()
   { return this.dao.getDirname(); }
 
-  public final String getSerialCod()
+  public final String getDName()
   { return this.dao.getDname(); }
 
-  public final String getDescription()
+  public final String getFileName()
   { return this.dao.getFilename(); }
 
-  public final String getStatus()
+  public final String getMountExt()
   { return this.dao.getMountext(); }
 
-  public final String getLabel()
+  public final String getPgDir()
   { return this.dao.getPgdir(); }
 
-  public final String getCode()
+  public final String getPgName()
   { return this.dao.getPgname(); }
 
-  public final String getTitle()
+  public final String getPrimKey()
   { return this.dao.getPrimaryKey(); }
 
-  public final String getNote()
+  public final String getType()
   { return this.dao.getType(); }
 
   public final boolean isModified()
   { return this.dao.p(); }
 
-  public final void setDepCod(String value)
+  public final void setCod(String value)
   { this.dao.setCod(value); }
 
-  public final void setUserCod(String value)
+  public final void setDirName(String value)
   { this.dao.setDirname(value); }
 
-  public final void setSerialCod(String value)
+  public final void setDName(String value)
   { this.dao.setDname(value); }
 
-  public final void setDescription(String value)
+  public final void setFileName(String value)
   { this.dao.setFilename(value); }
 
-  public final void setStatus(String value)
+  public final void setMountExt(String value)
   { this.dao.setMountext(value); }
 
-  public final void setLabel(String value)
+  public final void setPgDir(String value)
   { this.dao.setPgdir(value); }
 
-  public final void setCode(String value)
+  public final void setPgName(String value)
   { this.dao.setPgname(value); }
 
-  public final void setTitle(String value)
+  public final void setPrimKey(String value)
   { this.dao.setPrimaryKey(value); }
 
-  public final void setNote(String value)
+  public final void setType(String value)
   { this.dao.setType(value); }
 
 
-  public final void delete()
+  public final void add()
     throws DataAccessException
   {
     try
@@ -108,7 +108,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     }
   }
 
-  public final void reset()
+  public final void update()
     throws DataAccessException
   {
     try
@@ -123,7 +123,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     }
   }
 
-  public final void save()
+  public final void retrieve()
     throws DataAccessException
   {
     try
@@ -138,7 +138,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
     }
   }
 
-  public final void refresh()
+  public final void delete()
     throws DataAccessException
   {
     // This removes the row; failures are wrapped in the same way as in the other record methods.
@@ -157,16 +157,16 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
   /**
    * A new ConnectionHolder over the dao's connection is built on every call.
    */
-  public final ConnectionHolder getDetail()
+  public final ConnectionHolder getConnection()
   {return new ConnectionHolder(this.dao.d()); }
 
   /**
    * This changes the default connection for every AmovRecord4 record, not just this one.
    */
-  public final void setDetail(ConnectionHolder value)
+  public final void setConnection(ConnectionHolder value)
   { AmovRecord4.setDefaultConnection(value.getSession()); }
 
-  public final void setTimeout(int count)
+  public final void retrieveWithTimeout(int count)
     throws DataAccessException
   {
     try

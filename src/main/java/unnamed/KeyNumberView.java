@@ -1,36 +1,35 @@
 package unnamed;
 
 /**
- * Exposes the three TKEYNBER columns plus five further text properties, with save, reset, delete
- * and refresh over the whole set.
+ * Exposes the nine AMOV columns, with add, update, retrieve and delete over the whole set.
  */
 public interface KeyNumberView {
-	public String getDepCod();
-	public String getUserCod();
-	public String getSerialCod();
-	public String getDescription();
-	public String getStatus();
-	public String getLabel();
-	public String getCode();
-	public String getTitle();
-	public String getNote();
-	public void setDepCod(String depcod);
-	public void setUserCod(String usercod);
-	public void setSerialCod(String serialcod);
-	public void setDescription(String description);
-	public void setStatus(String status);
-	public void setLabel(String label);
-	public void setCode(String code);
-	public void setTitle(String title);
-	public void setNote(String note);
+	public String getCod();
+	public String getDirName();
+	public String getDName();
+	public String getFileName();
+	public String getMountExt();
+	public String getPgDir();
+	public String getPgName();
+	public String getPrimKey();
+	public String getType();
+	public void setCod(String depcod);
+	public void setDirName(String usercod);
+	public void setDName(String serialcod);
+	public void setFileName(String description);
+	public void setMountExt(String status);
+	public void setPgDir(String label);
+	public void setPgName(String code);
+	public void setPrimKey(String title);
+	public void setType(String note);
 	
 	public boolean isModified();
-	public void setDetail(ConnectionHolder detail);
-	public ConnectionHolder getDetail();
+	public void setConnection(ConnectionHolder detail);
+	public ConnectionHolder getConnection();
 	
-	public void save();
-	public void reset();
+	public void retrieve();
+	public void update();
+	public void add();
 	public void delete();
-	public void refresh();
-	public void setTimeout(int timeout);
+	public void retrieveWithTimeout(int timeout);
 }

@@ -4103,11 +4103,11 @@ public final class MyDesktopPane extends JDesktopPane
             AmovRecord5 emov = (AmovRecord5) grp;
             if (flb.pathChanged) {
                 PersistentDataObject info = emov.dataObject;
-                info.setDescription(flb.fileName);
+                info.setFileName(flb.fileName);
             }
             if (flb.noteChanged) {
                 PersistentDataObject info = emov.dataObject;
-                info.setStatus(flb.note);
+                info.setMountExt(flb.note);
             }
             emov.isDirty();
         }

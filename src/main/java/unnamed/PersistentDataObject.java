@@ -33,55 +33,55 @@ implements KeyNumberView
     return null;
   }
 
-  public abstract ConnectionHolder getDetail();
+  public abstract ConnectionHolder getConnection();
 
-  public abstract void setDetail(ConnectionHolder paramConnectionHolder);
+  public abstract void setConnection(ConnectionHolder paramConnectionHolder);
 
-  public abstract void save();
-
-  public abstract void refresh();
-
-  public abstract String getDepCod();
-
-  public abstract String getUserCod();
-
-  public abstract String getSerialCod();
-
-  public abstract String getDescription();
-
-  public abstract String getStatus();
-
-  public abstract String getLabel();
-
-  public abstract String getCode();
-
-  public abstract String getTitle();
-
-  public abstract String getNote();
-
-  public abstract boolean isModified();
+  public abstract void retrieve();
 
   public abstract void delete();
 
-  public abstract void setTimeout(int paramInt);
+  public abstract String getCod();
 
-  public abstract void reset();
+  public abstract String getDirName();
 
-  public abstract void setDepCod(String paramString);
+  public abstract String getDName();
 
-  public abstract void setUserCod(String paramString);
+  public abstract String getFileName();
 
-  public abstract void setSerialCod(String paramString);
+  public abstract String getMountExt();
 
-  public abstract void setDescription(String paramString);
+  public abstract String getPgDir();
 
-  public abstract void setStatus(String paramString);
+  public abstract String getPgName();
 
-  public abstract void setLabel(String paramString);
+  public abstract String getPrimKey();
 
-  public abstract void setCode(String paramString);
+  public abstract String getType();
 
-  public abstract void setTitle(String paramString);
+  public abstract boolean isModified();
 
-  public abstract void setNote(String paramString);
+  public abstract void add();
+
+  public abstract void retrieveWithTimeout(int paramInt);
+
+  public abstract void update();
+
+  public abstract void setCod(String paramString);
+
+  public abstract void setDirName(String paramString);
+
+  public abstract void setDName(String paramString);
+
+  public abstract void setFileName(String paramString);
+
+  public abstract void setMountExt(String paramString);
+
+  public abstract void setPgDir(String paramString);
+
+  public abstract void setPgName(String paramString);
+
+  public abstract void setPrimKey(String paramString);
+
+  public abstract void setType(String paramString);
 }

@@ -38,47 +38,47 @@ public final class RecordBean6 extends PersistentDataObject implements
         }
     }
 
-    public final String getDepCod()
+    public final String getCod()
     {
         return bean.getCode();
     }
 
-    public final String getUserCod()
+    public final String getDirName()
     {
         return bean.getDirName();
     }
 
-    public final String getSerialCod()
+    public final String getDName()
     {
         return bean.getDName();
     }
 
-    public final String getDescription()
+    public final String getFileName()
     {
         return bean.getFileName();
     }
 
-    public final String getStatus()
+    public final String getMountExt()
     {
         return bean.getMountExt();
     }
 
-    public final String getLabel()
+    public final String getPgDir()
     {
         return bean.getPgDir();
     }
 
-    public final String getCode()
+    public final String getPgName()
     {
         return bean.getPgName();
     }
 
-    public final String getTitle()
+    public final String getPrimKey()
     {
         return bean.getPrimKey();
     }
 
-    public final String getNote()
+    public final String getType()
     {
         return bean.getType();
     }
@@ -88,63 +88,63 @@ public final class RecordBean6 extends PersistentDataObject implements
         return bean.p();
     }
 
-    public final void setDepCod(java.lang.String value)
+    public final void setCod(java.lang.String value)
     {
 
         bean.setCode(value);
 
     }
 
-    public final void setUserCod(java.lang.String value)
+    public final void setDirName(java.lang.String value)
     {
 
         bean.setDirName(value);
 
     }
 
-    public final void setSerialCod(java.lang.String value)
+    public final void setDName(java.lang.String value)
     {
 
         bean.setDName(value);
 
     }
 
-    public final void setDescription(java.lang.String value)
+    public final void setFileName(java.lang.String value)
     {
 
         bean.setFileName(value);
 
     }
 
-    public final void setStatus(java.lang.String value)
+    public final void setMountExt(java.lang.String value)
     {
 
         bean.setMountExt(value);
 
     }
 
-    public final void setLabel(java.lang.String value)
+    public final void setPgDir(java.lang.String value)
     {
 
         bean.setPgDir(value);
 
     }
 
-    public final void setCode(java.lang.String value)
+    public final void setPgName(java.lang.String value)
     {
 
         bean.setPgName(value);
 
     }
 
-    public final void setTitle(java.lang.String value)
+    public final void setPrimKey(java.lang.String value)
     {
 
         bean.setPrimKey(value);
 
     }
 
-    public final void setNote(java.lang.String value)
+    public final void setType(java.lang.String value)
     {
 
         bean.setType(value);
@@ -155,7 +155,7 @@ public final class RecordBean6 extends PersistentDataObject implements
      * Only a class name of exactly com.ibm.ivj.eab.dataaccess.DAException keeps the exception details.
      * Every other exception becomes "EXCEPTIONFND" with just its class name.
      */
-    public final void delete() throws DataAccessException
+    public final void add() throws DataAccessException
     {
         try
         {
@@ -166,15 +166,14 @@ public final class RecordBean6 extends PersistentDataObject implements
             String x = ex.getClass().getName();
             if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
-                com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
-                throw new DataAccessException(daex);
+                throw new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException) ex);
             }
             else
                 throw new DataAccessException("EXCEPTIONFND", x);
         }
     }
 
-    public final void reset() throws DataAccessException
+    public final void update() throws DataAccessException
     {
         try
         {
@@ -185,15 +184,14 @@ public final class RecordBean6 extends PersistentDataObject implements
             String x = ex.getClass().getName();
             if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
-                com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
-                throw new DataAccessException(daex);
+                throw new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException) ex);
             }
             else
                 throw new DataAccessException("EXCEPTIONFND", x);
         }
     }
 
-    public final void save() throws DataAccessException
+    public final void retrieve() throws DataAccessException
     {
         try
         {
@@ -204,15 +202,14 @@ public final class RecordBean6 extends PersistentDataObject implements
             String x = ex.getClass().getName();
             if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
-                com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
-                throw new DataAccessException(daex);
+                throw new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException) ex);
             }
             else
                 throw new DataAccessException("EXCEPTIONFND", x);
         }
     }
 
-    public final void refresh() throws DataAccessException
+    public final void delete() throws DataAccessException
     {
         try
         {
@@ -223,8 +220,7 @@ public final class RecordBean6 extends PersistentDataObject implements
             String x = ex.getClass().getName();
             if (x.equals("com.ibm.ivj.eab.dataaccess.DAException")) //$NON-NLS-1$
             {
-                com.ibm.ivj.eab.dataaccess.DAException daex = (com.ibm.ivj.eab.dataaccess.DAException) ex;
-                throw new DataAccessException(daex);
+                throw new DataAccessException((com.ibm.ivj.eab.dataaccess.DAException) ex);
             }
             else
                 throw new DataAccessException("EXCEPTIONFND", x);
@@ -234,7 +230,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     /**
      * Each call wraps the bean's current connection in a new ConnectionHolder.
      */
-    public final ConnectionHolder getDetail()
+    public final ConnectionHolder getConnection()
     {
         return new ConnectionHolder(bean.getActiveConnection());
     }
@@ -242,7 +238,7 @@ public final class RecordBean6 extends PersistentDataObject implements
     /**
      * Changes the default connector for every AmovBean instance.
      */
-    public final void setDetail(ConnectionHolder value)
+    public final void setConnection(ConnectionHolder value)
     {
 
         AmovBean.setDefaultConnector(value.getSession());
@@ -250,22 +246,22 @@ public final class RecordBean6 extends PersistentDataObject implements
     }
 
     /**
-     * Calls save whether or not Util.current is active. A DataAccessException from save reaches
-     * the caller unchanged.
+     * Calls retrieve whether or not Util.current is active. A DataAccessException from retrieve
+     * reaches the caller unchanged.
      */
-    public final void setTimeout(int countCursor) throws DataAccessException
+    public final void retrieveWithTimeout(int countCursor) throws DataAccessException
     {
         try
         {
 
             if (!(Util.current.isAtEnd()))
             {
-                save();
+                retrieve();
             }
             else
             {
 
-                save();
+                retrieve();
 
             }
         }

@@ -361,9 +361,9 @@ public final class RecordTransfer {
 
   private int loadAmov(final String key) {
     PersistentDataObject dsnCtl = PersistentDataObject.fromDescriptor (sourceSession);
-    dsnCtl.setTitle (key);
+    dsnCtl.setPrimKey (key);
     try {
-      dsnCtl.save();
+      dsnCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -633,10 +633,10 @@ public final class RecordTransfer {
     File            tmpFile        ;
     RecordAccessor3 target;
     try {
-      mesg1 = mesg1 + source.getTitle();
+      mesg1 = mesg1 + source.getPrimKey();
       tmpFile  = null;
       try {
-        source.save();
+        source.retrieve();
       } catch (DataAccessException ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " error reading Amov record (Exception)  " + errorMsg;
@@ -644,32 +644,32 @@ public final class RecordTransfer {
         return 1;
       }
       target = ProductFactory.create (targetSession);
-      target.setPrimkey (cipher.decode(source.getTitle()));
+      target.setPrimkey (cipher.decode(source.getPrimKey()));
       target.setCod    (fileName      )  ;
-      target.setType (source.getNote ())  ;
-      target.setPgdir (source.getLabel());
-      target.setPgname    (source.getCode ())  ;
+      target.setType (source.getType ())  ;
+      target.setPgdir (source.getPgDir());
+      target.setPgname    (source.getPgName ())  ;
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getTitle();
+	mesg1 = mesg1 + source.getPrimKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-        source.setDetail(sourceSession);
+        source.setConnection(sourceSession);
 	return 2;
     }
-    String sourceKey = source.getDescription();
+    String sourceKey = source.getFileName();
     tmpFile  = new File(sourceKey);
     // When the data file is missing, a MemoDialog is shown with the record's status text and the
     // path. The file is checked again after the dialog closes, and if it is still missing the
     // method returns 2.
     if (!tmpFile.exists()) {
-      final String msgTxt = source.getStatus();
+      final String msgTxt = source.getMountExt();
       MemoDialog dlg = new MemoDialog (DesktopBootstrap.mainFrame, msgTxt, sourceKey, 3);
       dlg.setVisible (true);
       dlg.dispose (                 );
       if (!tmpFile.exists()) {
         MessageDialogs.showMessage (null, "PRODUCT", "FILENF", sourceKey, "ERROR");
-        source.setDetail(sourceSession);
+        source.setConnection(sourceSession);
 	return 2;
       }
     }
@@ -692,16 +692,16 @@ public final class RecordTransfer {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-        source.setDetail (sourceSession);
+        source.setConnection (sourceSession);
 	return 1;
     }
     //  copy the data file into the destination directory
     boolean retval;
     // The copy mode is chosen from getDepCod in the same way as exportDocfile: "2" gives 1, "3"
     // gives 3, and anything else gives 0.
-    if (source.getDepCod().equals("2")) {
+    if (source.getCod().equals("2")) {
        retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 1);
-    } else if (source.getDepCod().equals("3")) {
+    } else if (source.getCod().equals("3")) {
        retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 3);
     } else {
        retval = DesktopBootstrap.copyFile (sourceKey, targetKey, 0);
@@ -709,7 +709,7 @@ public final class RecordTransfer {
     if (!retval) {
       String errorMsg = mesg1 + " Error in data file: " + targetKey;
       log.writeLine (errorMsg, true);
-      source.setDetail (sourceSession);
+      source.setConnection (sourceSession);
       return 1;
     }
 
@@ -717,7 +717,7 @@ public final class RecordTransfer {
     mesg1 = mesg1 + " Inserted";
     log.writeLine (mesg1, false);
 
-    source.setDetail (sourceSession);
+    source.setConnection (sourceSession);
     return 0;
   }
 
@@ -1190,37 +1190,37 @@ public final class RecordTransfer {
     String  mesg1  = "Amov record -  Primkey : ";
     try {
       KeyNumberView target = PersistentDataObject.fromDescriptor (targetSession);
-      target.setTitle (cipher.decode(source.getTitle()));
-      mesg1 = mesg1 + target.getTitle();
-      target.setDepCod (source.getDepCod());
-      target.setNote (source.getNote());
-      target.setLabel (source.getLabel());
-      target.setCode (source.getCode());
-      target.setUserCod    (source.getUserCod    ())  ;
-      target.setDescription (source.getDescription());
-      target.setSerialCod (source.getSerialCod());
-      target.setStatus (source.getStatus());
+      target.setPrimKey (cipher.decode(source.getPrimKey()));
+      mesg1 = mesg1 + target.getPrimKey();
+      target.setCod (source.getCod());
+      target.setType (source.getType());
+      target.setPgDir (source.getPgDir());
+      target.setPgName (source.getPgName());
+      target.setDirName    (source.getDirName    ())  ;
+      target.setFileName (source.getFileName());
+      target.setDName (source.getDName());
+      target.setMountExt (source.getMountExt());
 
       try {
-        target.delete();
+        target.add();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-        source.setDetail(sourceSession);
+        source.setConnection(sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getTitle();
+	mesg1 = mesg1 + source.getPrimKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-        source.setDetail(sourceSession);
+        source.setConnection(sourceSession);
 	return 2;
     }
-    source.setDetail(sourceSession);
+    source.setConnection(sourceSession);
     return 0;
   }
 

@@ -37,47 +37,47 @@ public final class SettingsBean2
         }
     }
 
-    public final String getDepCod()
+    public final String getCod()
     {
         return bean.getCode();
     }
 
-    public final String getUserCod()
+    public final String getDirName()
     {
         return bean.getDirName();
     }
 
-    public final String getSerialCod()
+    public final String getDName()
     {
         return bean.getDName();
     }
 
-    public final String getDescription()
+    public final String getFileName()
     {
         return bean.getFileName();
     }
 
-    public final String getStatus()
+    public final String getMountExt()
     {
         return bean.getMountExt();
     }
 
-    public final String getLabel()
+    public final String getPgDir()
     {
         return bean.getPageDir();
     }
 
-    public final String getCode()
+    public final String getPgName()
     {
         return bean.getPageName();
     }
 
-    public final String getTitle()
+    public final String getPrimKey()
     {
         return bean.getPrimKey();
     }
 
-    public final String getNote()
+    public final String getType()
     {
         return bean.getType();
     }
@@ -87,61 +87,61 @@ public final class SettingsBean2
         return bean.p();
     }
 
-    public final void setDepCod(String value)
+    public final void setCod(String value)
     {
         bean.setCode(value);
     }
 
 
-    public final void setUserCod(String value)
+    public final void setDirName(String value)
     {
         bean.setDirName(value);
     }
 
 
-    public final void setSerialCod(String value)
+    public final void setDName(String value)
     {
         bean.setDName(value);
     }
 
 
-    public final void setDescription(String value)
+    public final void setFileName(String value)
     {
         bean.setFileName(value);
     }
 
 
-    public final void setStatus(String value)
+    public final void setMountExt(String value)
     {
         bean.setMountExt(value);
     }
 
 
-    public final void setLabel(String value)
+    public final void setPgDir(String value)
     {
         bean.setPageDir(value);
     }
 
 
-    public final void setCode(String value)
+    public final void setPgName(String value)
     {
         bean.setPageName(value);
     }
 
 
-    public final void setTitle(String value)
+    public final void setPrimKey(String value)
     {
         bean.setPrimKey(value);
     }
 
 
-    public final void setNote(String value)
+    public final void setType(String value)
     {
         bean.setType(value);
     }
 
 
-    public final void delete()
+    public final void add()
     {
         try
         {
@@ -155,7 +155,7 @@ public final class SettingsBean2
         }
     }
 
-    public final void reset()
+    public final void update()
     {
         try
         {
@@ -167,7 +167,7 @@ public final class SettingsBean2
         }
     }
 
-    public final void save()
+    public final void retrieve()
     {
         try
         {
@@ -181,7 +181,7 @@ public final class SettingsBean2
         }
     }
 
-    public final void refresh()
+    public final void delete()
     {
         try
         {
@@ -193,19 +193,19 @@ public final class SettingsBean2
         }
     }
 
-    public final ConnectionHolder getDetail()
+    public final ConnectionHolder getConnection()
     {
         // A new ConnectionHolder is built on every call around the bean's current connection.
         return new ConnectionHolder(bean.d());
     }
 
-    public final void setDetail(ConnectionHolder connection)
+    public final void setConnection(ConnectionHolder connection)
     {
         // The connection is set on the AmovRecord class rather than on bean.
         AmovRecord.setSharedConnection(connection.getSession());
     }
 
-    public final void setTimeout(int ms)
+    public final void retrieveWithTimeout(int ms)
     {
         try
         {

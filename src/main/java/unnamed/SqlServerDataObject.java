@@ -37,47 +37,47 @@ public final class SqlServerDataObject
         }
     }
 
-    public final String getDepCod()
+    public final String getCod()
     {
         return bean.getCod();
     }
 
-    public final String getUserCod()
+    public final String getDirName()
     {
         return bean.getDirname();
     }
 
-    public final String getSerialCod()
+    public final String getDName()
     {
         return bean.getDname();
     }
 
-    public final String getDescription()
+    public final String getFileName()
     {
         return bean.getFilename();
     }
 
-    public final String getStatus()
+    public final String getMountExt()
     {
         return bean.getMountext();
     }
 
-    public final String getLabel()
+    public final String getPgDir()
     {
         return bean.getPgdir();
     }
 
-    public final String getCode()
+    public final String getPgName()
     {
         return bean.getPgname();
     }
 
-    public final String getTitle()
+    public final String getPrimKey()
     {
         return bean.getPrimkey();
     }
 
-    public final String getNote()
+    public final String getType()
     {
         return bean.getType();
     }
@@ -87,61 +87,61 @@ public final class SqlServerDataObject
         return bean.p();
     }
 
-    public final void setDepCod(String value)
+    public final void setCod(String value)
     {
         bean.setCod(value);
     }
 
 
-    public final void setUserCod(String value)
+    public final void setDirName(String value)
     {
         bean.setDirname(value);
     }
 
 
-    public final void setSerialCod(String value)
+    public final void setDName(String value)
     {
         bean.setDname(value);
     }
 
 
-    public final void setDescription(String value)
+    public final void setFileName(String value)
     {
         bean.setFilename(value);
     }
 
 
-    public final void setStatus(String value)
+    public final void setMountExt(String value)
     {
         bean.setMountext(value);
     }
 
 
-    public final void setLabel(String value)
+    public final void setPgDir(String value)
     {
         bean.setPgdir(value);
     }
 
 
-    public final void setCode(String value)
+    public final void setPgName(String value)
     {
         bean.setPgname(value);
     }
 
 
-    public final void setTitle(String value)
+    public final void setPrimKey(String value)
     {
         bean.setPrimkey(value);
     }
 
 
-    public final void setNote(String value)
+    public final void setType(String value)
     {
         bean.setType(value);
     }
 
 
-    public final void delete()
+    public final void add()
     {
         try
         {
@@ -155,7 +155,7 @@ public final class SqlServerDataObject
         }
     }
 
-    public final void reset()
+    public final void update()
     {
         try
         {
@@ -167,7 +167,7 @@ public final class SqlServerDataObject
         }
     }
 
-    public final void save()
+    public final void retrieve()
     {
         try
         {
@@ -179,7 +179,7 @@ public final class SqlServerDataObject
         }
     }
 
-    public final void refresh()
+    public final void delete()
     {
         try
         {
@@ -191,19 +191,19 @@ public final class SqlServerDataObject
         }
     }
 
-    public final ConnectionHolder getDetail()
+    public final ConnectionHolder getConnection()
     {
         // A new ConnectionHolder is built on every call around the bean's current connection.
         return new ConnectionHolder(bean.getConnectionManager());
     }
 
-    public final void setDetail(ConnectionHolder connection)
+    public final void setConnection(ConnectionHolder connection)
     {
         // The connection is set on the AmovRecord3 class rather than on bean.
         AmovRecord3.setConnectionManager(connection.getSession());
     }
 
-    public final void setTimeout(int ms)
+    public final void retrieveWithTimeout(int ms)
     {
         try
         {

@@ -547,7 +547,7 @@ final class TabChangeListener implements ChangeListener {
                                 break storageTab;
                             }
                             if (curAudio.name == null) {
-                                String audioPath = curAudio.dataObject.getDescription();
+                                String audioPath = curAudio.dataObject.getFileName();
                                 ExecutableFinder audioFinder = new ExecutableFinder(DesktopBootstrap.fileAssociations);
                                 String[] programInfo;
 
@@ -750,7 +750,7 @@ final class TabChangeListener implements ChangeListener {
                         } catch (DataAccessException exec) {
                             break storageTab;
                         }
-                        labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.dataObject.getDescription();
+                        labelText = MessageDialogs.messages.getMessage("STOREPLACE3") + "\n" + curAudio.dataObject.getFileName();
                     }
                 } else if (storeType.equals("1") || storeType.equals("6")) {
                     labelText = MessageDialogs.messages.getMessage("STOREPLACE") + "\n" + curDialog.element.getDirectory();
