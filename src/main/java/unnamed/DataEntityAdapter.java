@@ -9,39 +9,39 @@ implements DescribedEntity {
 		this.source = obj;
 	}
 
-	public final String getSourceKey() {
+	public final String getAuthorName() {
 		return source.getAuthorName();
 	}
  
-	public final String getSourceLabel() {
+	public final String getContentType() {
 		return source.getContentType();
 	}
  
-	public final String getSourceType() {
+	public final String getItemName() {
 		return source.getItemName();
 	}
  
-	public final String getSourceSchema() {
+	public final String getItemNumber() {
 		return source.getItemNumber();
 	}
  
-	public final String getSourceOwner() {
+	public final String getItemState() {
 		return source.getItemState();
 	}
  
-	public final String getSourceRemarks() {
+	public final String getItemType() {
 		return source.getItemType();
 	}
  
-	public final String getSourceAlias() {
+	public final String getReference1() {
 		return source.getReference1();
 	}
  
-	public final String getSourceComment() {
+	public final String getReference2() {
 		return source.getReference2();
 	}
  
-	public final String getSourceDefault() {
+	public final String getReference3() {
 		return source.getReference3();
 	}
 

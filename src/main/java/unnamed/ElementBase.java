@@ -147,12 +147,12 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     /**
-     * Loads the record named by item.getSourceSchema(), the item number. The lists stay unloaded.
+     * Loads the record named by item.getItemNumber(). The lists stay unloaded.
      */
     public ElementBase(ItemWrapperFactory item, ConnectionHolder database) {
         this.database = database;
         record = ProductBase.create(this.database);
-        record.setPrimkey(item.getSourceSchema());
+        record.setPrimkey(item.getItemNumber());
         loadTelem();
         taskCount = -1;
         authorCount = -1;

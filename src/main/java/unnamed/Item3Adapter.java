@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes an Item3 under the getSource* names. The mapping is positional, not by meaning:
- * getSourceKey returns the author name, and so on.
+ * Exposes an Item3 through the ItemWrapperFactory getters, each returning the Item3 property of
+ * the same name.
  */
 public final class Item3Adapter extends ItemWrapperFactory implements DescribedEntity {
 
@@ -15,39 +15,39 @@ public final class Item3Adapter extends ItemWrapperFactory implements DescribedE
         this.source = source;
     }
 
-    public final String getSourceKey() {
+    public final String getAuthorName() {
         return this.source.getAuthorName();
     }
 
-    public final String getSourceLabel() {
+    public final String getContentType() {
         return this.source.getContentType();
     }
 
-    public final String getSourceType() {
+    public final String getItemName() {
         return this.source.getItemName();
     }
 
-    public final String getSourceSchema() {
+    public final String getItemNumber() {
         return this.source.getItemNumber();
     }
 
-    public final String getSourceOwner() {
+    public final String getItemState() {
         return this.source.getItemState();
     }
 
-    public final String getSourceRemarks() {
+    public final String getItemType() {
         return this.source.getItemType();
     }
 
-    public final String getSourceAlias() {
+    public final String getReference1() {
         return this.source.getReference1();
     }
 
-    public final String getSourceComment() {
+    public final String getReference2() {
         return this.source.getReference2();
     }
 
-    public final String getSourceDefault() {
+    public final String getReference3() {
         return this.source.getReference3();
     }
 }

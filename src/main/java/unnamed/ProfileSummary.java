@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Read-only view over an Item2. Each getter returns a differently named Item2 property, e.g.
- * getZip returns the item state and getEmail the second reference.
+ * Read-only view over an Item2. Each getter returns the Item2 property of the same name.
  */
 public final class ProfileSummary extends ItemWrapperFactory implements DescribedEntity {
     private Item2 source;
@@ -11,39 +10,39 @@ public final class ProfileSummary extends ItemWrapperFactory implements Describe
         this.source = source;
     }
 
-    public final String getSourceKey() {
+    public final String getAuthorName() {
         return source.getAuthorName();
     }
 
-    public final String getSourceLabel() {
+    public final String getContentType() {
         return source.getContentType();
     }
 
-    public final String getSourceType() {
+    public final String getItemName() {
         return source.getItemName();
     }
 
-    public final String getSourceSchema() {
+    public final String getItemNumber() {
         return source.getItemNumber();
     }
 
-    public final String getSourceOwner() {
+    public final String getItemState() {
         return source.getItemState();
     }
 
-    public final String getSourceRemarks() {
+    public final String getItemType() {
         return source.getItemType();
     }
 
-    public final String getSourceAlias() {
+    public final String getReference1() {
         return source.getReference1();
     }
 
-    public final String getSourceComment() {
+    public final String getReference2() {
         return source.getReference2();
     }
 
-    public final String getSourceDefault() {
+    public final String getReference3() {
         return source.getReference3();
     }
 }

@@ -195,7 +195,7 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 				String s;
 				// The type code picks an entry of iconsByNumber, and "T" and "e" share one. A null
 				// code throws NullPointerException. Unmatched codes get toolHoverIcon.
-				if((s = wrapperfactory.getSourceRemarks()).equals("f"))
+				if((s = wrapperfactory.getItemType()).equals("f"))
 					return DesktopBootstrap.iconsByNumber[100];
 				if(s.equals("g"))
 					return DesktopBootstrap.iconsByNumber[123];
@@ -233,30 +233,30 @@ public final class ResultsTableModel extends AbstractTableModel implements ListS
 					return DesktopBootstrap.toolHoverIcon;
 
 			case 1: // '\001'
-				return wrapperfactory.getSourceLabel();
+				return wrapperfactory.getContentType();
 
 			case 2: // '\002'
-				return wrapperfactory.getSourceType();
+				return wrapperfactory.getItemName();
 
 			case 3: // '\003'
-				return wrapperfactory.getSourceAlias();
+				return wrapperfactory.getReference1();
 
 			case 4: // '\004'
 				String s2;
 				// Any flag other than "0", including an empty one, shows YES. A null flag throws.
-				if((s2 = wrapperfactory.getSourceOwner()).equals("0"))
+				if((s2 = wrapperfactory.getItemState()).equals("0"))
 					return MessageDialogs.messages.getMessage("NO");
 				else
 					return MessageDialogs.messages.getMessage("YES");
 
 			case 5: // '\005'
-				return wrapperfactory.getSourceKey();
+				return wrapperfactory.getAuthorName();
 
 			case 6: // '\006'
-				return wrapperfactory.getSourceComment();
+				return wrapperfactory.getReference2();
 
 			case 7: // '\007'
-				return wrapperfactory.getSourceDefault();
+				return wrapperfactory.getReference3();
 			}
 			return "   ";
 		}

@@ -9,47 +9,47 @@ public final class TelemSummary extends ItemWrapperFactory
         record = rec;
     }
 
-    public final String getSourceKey()
+    public final String getAuthorName()
     {
         return record.getAuthorName();
     }
 
-    public final String getSourceLabel()
+    public final String getContentType()
     {
         return record.getContentType();
     }
 
-    public final String getSourceType()
+    public final String getItemName()
     {
         return record.getItemName();
     }
 
-    public final String getSourceSchema()
+    public final String getItemNumber()
     {
         return record.getItemNumber();
     }
 
-    public final String getSourceOwner()
+    public final String getItemState()
     {
         return record.getItemState();
     }
 
-    public final String getSourceRemarks()
+    public final String getItemType()
     {
         return record.getItemType();
     }
 
-    public final String getSourceAlias()
+    public final String getReference1()
     {
         return record.getReference1();
     }
 
-    public final String getSourceComment()
+    public final String getReference2()
     {
         return record.getReference2();
     }
 
-    public final String getSourceDefault()
+    public final String getReference3()
     {
         return record.getReference3();
     }
