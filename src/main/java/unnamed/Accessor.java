@@ -5,25 +5,25 @@ package unnamed;
  */
 public interface Accessor
 {
-	Object getValue();
-	void   setPair(String name, String value) throws DataAccessException;
-	void   clearValues() throws DataAccessException;
-	String getName4();
-	void   setInfo(ConnectionHolder info);
-	void   setOwner(String owner);
-	String getOwner();
-	ConnectionHolder getInfo();
-	void setPassword(String password);
-	String getPassword();
-	void setUser(String strUser);
-	String getUser();
-	void setDatabase(String db);
-	String getDatabase();
-	void setHost(String host) throws DataAccessException;
-	String getHost();
-	void   reset() throws DataAccessException;
-	void   setName(String name);
-	void   setSchema(String schema);
-	int    indexOf(String tableName) throws DataAccessException;
-	void   setOption(String name, int value) throws DataAccessException;
+	Object copy();
+	void   addFromFile(String fileName, String primKey) throws DataAccessException;
+	void   delete() throws DataAccessException;
+	String getCod();
+	void   setConnection(ConnectionHolder info);
+	void   setPrimKey(String primKey);
+	String getType();
+	ConnectionHolder getConnection();
+	void setPgName(String pgName);
+	String getPrimKey();
+	void setPgDir(String pgDir);
+	String getPgName();
+	void setFileName(String fileName);
+	String getPgDir();
+	void retrieveToFile(String fileName) throws DataAccessException;
+	String getFileName();
+	void   retrieve() throws DataAccessException;
+	void   setCod(String cod);
+	void   setType(String type);
+	int    updateFromFile(String fileName) throws DataAccessException;
+	void   retrieveToFileWithTimeout(String fileName, int timeout) throws DataAccessException;
 }

@@ -2,27 +2,27 @@ package unnamed;
 
 public abstract class DatabaseAdapter2 implements Accessor
 {
-	public abstract  Object getValue();
-	public abstract  void   setPair(String name, String value) throws DataAccessException;
-	public abstract  void   clearValues() throws DataAccessException;
-	public abstract  String getName4();
-	public abstract  void   setInfo(ConnectionHolder info);
-	public abstract  void   setOwner(String owner);
-	public abstract  String getOwner();
-	public abstract  ConnectionHolder getInfo();
-	public abstract  void setPassword(String password);
-	public abstract  String getPassword();
-	public abstract  void setUser(String strUser);
-	public abstract  String getUser();
-	public abstract  void setDatabase(String db);
-	public abstract  String getDatabase();
-	public abstract  void setHost(String host) throws DataAccessException;
-	public abstract  String getHost();
-	public abstract  void   reset() throws DataAccessException;
-	public abstract  void   setName(String name);
-	public abstract  void   setSchema(String schema);
-	public abstract  int    indexOf(String tableName) throws DataAccessException;
-	public abstract  void   setOption(String name, int value) throws DataAccessException;
+	public abstract  Object copy();
+	public abstract  void   addFromFile(String fileName, String primKey) throws DataAccessException;
+	public abstract  void   delete() throws DataAccessException;
+	public abstract  String getCod();
+	public abstract  void   setConnection(ConnectionHolder info);
+	public abstract  void   setPrimKey(String primKey);
+	public abstract  String getType();
+	public abstract  ConnectionHolder getConnection();
+	public abstract  void setPgName(String pgName);
+	public abstract  String getPrimKey();
+	public abstract  void setPgDir(String pgDir);
+	public abstract  String getPgName();
+	public abstract  void setFileName(String fileName);
+	public abstract  String getPgDir();
+	public abstract  void retrieveToFile(String fileName) throws DataAccessException;
+	public abstract  String getFileName();
+	public abstract  void   retrieve() throws DataAccessException;
+	public abstract  void   setCod(String cod);
+	public abstract  void   setType(String type);
+	public abstract  int    updateFromFile(String fileName) throws DataAccessException;
+	public abstract  void   retrieveToFileWithTimeout(String fileName, int timeout) throws DataAccessException;
 
 	public DatabaseAdapter2()
 	{

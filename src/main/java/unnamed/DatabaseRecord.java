@@ -41,69 +41,69 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		}
 	}
 
-	public final String getName4() {
+	public final String getCod() {
 		return store.getCod();
 	}
 
-	public final String getHost() {
+	public final String getFileName() {
 		return store.getFileName();
 	}
 
-	public final String getDatabase() {
+	public final String getPgDir() {
 		return store.getPgdir();
 	}
 
-	public final String getUser() {
+	public final String getPgName() {
 		return store.getPgName();
 	}
 
-	public final String getPassword() {
+	public final String getPrimKey() {
 		return store.getPrimkey();
 	}
 
-	public final String getOwner() {
+	public final String getType() {
 		return store.getType();
 	}
 
-	public final void setName(String newName) {
+	public final void setCod(String newName) {
 		store.setCodChanged(newName);
 	}
 
-	public final void setDatabase(String newDatabase) {
+	public final void setFileName(String newDatabase) {
 		store.setFileNameChanged(newDatabase);
 	}
 
-	public final void setUser(String newUser) {
+	public final void setPgDir(String newUser) {
 		store.setPgdirChanged(newUser);
 	}
 
-	public final void setPassword(String newPassword) {
+	public final void setPgName(String newPassword) {
 		store.setPgNameChanged(newPassword);
 	}
 
-	public final void setOwner(String newKey) {
+	public final void setPrimKey(String newKey) {
 		store.setPrimkey(newKey);
 	}
 
-	public final void setSchema(String newSchemaPrefix) {
+	public final void setType(String newSchemaPrefix) {
 		store.setTypeChanged(newSchemaPrefix);
 	}
 
 	/**
 	 * Key and data are cloned, and primkey is not copied, so callers set it afterwards.
 	 */
-	public final Object getValue() {
+	public final Object copy() {
 		DatabaseRecord copy;
 
 		copy = new DatabaseRecord((KeyedRecord5) store
 				.getDataId().clone(), store.getManager(), MailRecord4
 				.getSchemaPrefix());
 
-		copy.setName(store.getCod());
-		copy.setSchema(store.getType());
-		copy.setUser(store.getPgdir());
-		copy.setPassword(store.getPgName());
-		copy.setDatabase(store.getFileName());
+		copy.setCod(store.getCod());
+		copy.setType(store.getType());
+		copy.setPgDir(store.getPgdir());
+		copy.setPgName(store.getPgName());
+		copy.setFileName(store.getFileName());
 		copy
 				.bindSource((com.ibm.ivj.eab.dab.c) store.getData()
 						.clone());
@@ -111,7 +111,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		return copy;
 	}
 
-	public final void reset() throws DataAccessException {
+	public final void retrieve() throws DataAccessException {
 		try {
 			store.retrieveRecord();
 		} catch (DAException e) {
@@ -119,7 +119,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		}
 	}
 
-	public final void clearValues() throws DataAccessException {
+	public final void delete() throws DataAccessException {
 		try {
 			store.deleteRecord();
 		} catch (Exception e) {
@@ -138,14 +138,14 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	/**
 	 * Returns a new holder on each call, wrapping the current manager.
 	 */
-	public final ConnectionHolder getInfo() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(store.getManager());
 	}
 
 	/**
 	 * Static, so this switches the session for every MailRecord4.
 	 */
-	public final void setInfo(ConnectionHolder passwordInfo) {
+	public final void setConnection(ConnectionHolder passwordInfo) {
 		MailRecord4.setDefaultManager(passwordInfo.getSession());
 	}
 
@@ -157,7 +157,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	 * A missing source file is reported as FILENF with its path. newDescription becomes the
 	 * primkey of the inserted row.
 	 */
-	public final void setPair(String sourceFile, String newDescription)
+	public final void addFromFile(String sourceFile, String newDescription)
 			throws DataAccessException {
 		FileInputStream inputStream;
 
@@ -168,7 +168,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		}
 
 		bindSource(new com.ibm.ivj.eab.dab.c(inputStream, null));
-		setOwner(newDescription);
+		setPrimKey(newDescription);
 
 		try {
 			store.insertRecord();
@@ -194,16 +194,16 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		}
 	}
 
-	public final void setHost(String accessData) throws DataAccessException {
+	public final void retrieveToFile(String accessData) throws DataAccessException {
 		bindSource(new com.ibm.ivj.eab.dab.c(accessData));
-		reset();
+		retrieve();
 	}
 
 	/**
 	 * updateLock is passed on as the retrieve mode, through a procedure or a for-update read
 	 * depending on the current settings.
 	 */
-	public final void setOption(String accessData, int updateLock)
+	public final void retrieveToFileWithTimeout(String accessData, int updateLock)
 			throws DataAccessException {
 		bindSource(new com.ibm.ivj.eab.dab.c(accessData));
 		int updateMode = updateLock;
@@ -229,7 +229,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	 * Returns -1 when the file cannot be opened and 0 after the update. Database errors throw
 	 * instead.
 	 */
-	public final int indexOf(String location) throws DataAccessException {
+	public final int updateFromFile(String location) throws DataAccessException {
 		FileInputStream inputStream;
 
 		try {

@@ -26,7 +26,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	/**
-	 * Starts with no key, unlike the private constructor, which getValue uses to carry a cloned
+	 * Starts with no key, unlike the private constructor, which copy uses to carry a cloned
 	 * key.
 	 */
 	public MailDbRecord(com.ibm.ivj.eab.dab.m conn, String prefix) {
@@ -38,51 +38,51 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			MailRecord3.setTablePrefix(prefix);
 	}
 
-	public final String getName4() {
+	public final String getCod() {
 		return this.store.getCod();
 	}
 
-	public final String getHost() {
+	public final String getFileName() {
 		return this.store.getFilename();
 	}
 
-	public final String getDatabase() {
+	public final String getPgDir() {
 		return this.store.getPgdir();
 	}
 
-	public final String getUser() {
+	public final String getPgName() {
 		return this.store.getPgname();
 	}
 
-	public final String getPassword() {
+	public final String getPrimKey() {
 		return this.store.getPrimKey();
 	}
 
-	public final String getOwner() {
+	public final String getType() {
 		return this.store.getType();
 	}
 
-	public final void setName(String value) {
+	public final void setCod(String value) {
 		this.store.setCod(value);
 	}
 
-	public final void setDatabase(String value) {
+	public final void setFileName(String value) {
 		this.store.setFilename(value);
 	}
 
-	public final void setUser(String value) {
+	public final void setPgDir(String value) {
 		this.store.setPgdir(value);
 	}
 
-	public final void setPassword(String value) {
+	public final void setPgName(String value) {
 		this.store.setPgname(value);
 	}
 
-	public final void setOwner(String value) {
+	public final void setPrimKey(String value) {
 		this.store.setPrimKey(value);
 	}
 
-	public final void setSchema(String value) {
+	public final void setType(String value) {
 		this.store.setType(value);
 	}
 
@@ -91,20 +91,20 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * same cod, type, pgdir, pgname and filename values. The key and the data are cloned, not
 	 * shared.
 	 */
-	public final Object getValue() {
+	public final Object copy() {
 		MailDbRecord copy;
 		(copy = new MailDbRecord((PrimKeyHolder) this.store.getDataId().clone(), this.store.getConnectionFactory(),
-				MailRecord3.getTablePrefix())).setName(this.getName4());
-		copy.setSchema(this.getOwner());
-		copy.setUser(this.getDatabase());
-		copy.setPassword(this.getUser());
-		copy.setDatabase(this.getHost());
-		copy.setConnection((com.ibm.ivj.eab.dab.c) this.store.getData().clone());
+				MailRecord3.getTablePrefix())).setCod(this.getCod());
+		copy.setType(this.getType());
+		copy.setPgDir(this.getPgDir());
+		copy.setPgName(this.getPgName());
+		copy.setFileName(this.getFileName());
+		copy.setData((com.ibm.ivj.eab.dab.c) this.store.getData().clone());
 		return copy;
 	}
 
 	@Override
-	public final void reset() throws DataAccessException {
+	public final void retrieve() throws DataAccessException {
 		// Only an exact DAException class name keeps its details. Any other exception, including a
 		// DAException subclass, becomes "EXCEPTIONFND" with just its class name.
 		try {
@@ -118,7 +118,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	@Override
-	public final void clearValues() throws DataAccessException {
+	public final void delete() throws DataAccessException {
 		try {
 			this.store.delete();
 		} catch (Exception exception) {
@@ -130,7 +130,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	@Override
-	public final ConnectionHolder getInfo() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(this.store.getConnectionFactory());
 	}
 
@@ -138,11 +138,11 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * Sets the static factory, so this affects every MailRecord3, not only this record.
 	 */
 	@Override
-	public final void setInfo(ConnectionHolder info) {
+	public final void setConnection(ConnectionHolder info) {
 		MailRecord3.setConnectionFactory(info.getSession());
 	}
 
-	private void setConnection(com.ibm.ivj.eab.dab.c data) {
+	private void setData(com.ibm.ivj.eab.dab.c data) {
 		this.store.setData(data);
 	}
 
@@ -150,7 +150,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * A missing file is thrown as "FILENF". A failure to close is only logged, whether or not the
 	 * add succeeded.
 	 */
-	public final void setPair(String fileName, String owner) throws DataAccessException {
+	public final void addFromFile(String fileName, String owner) throws DataAccessException {
 		FileInputStream stream;
 		try {
 			stream = new FileInputStream(fileName);
@@ -158,8 +158,8 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			throw new DataAccessException("FILENF", fileName);
 		}
 
-		this.setConnection(new com.ibm.ivj.eab.dab.c(stream, null));
-		this.setOwner(owner);
+		this.setData(new com.ibm.ivj.eab.dab.c(stream, null));
+		this.setPrimKey(owner);
 
 		try {
 			this.store.add();
@@ -179,19 +179,19 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	}
 
 	/**
-	 * Stores the value as the row data and then re-reads the row through reset().
+	 * Stores the value as the row data and then re-reads the row through retrieve().
 	 */
-	public final void setHost(String value) throws DataAccessException {
-		this.setConnection(new com.ibm.ivj.eab.dab.c(value));
-		this.reset();
+	public final void retrieveToFile(String value) throws DataAccessException {
+		this.setData(new com.ibm.ivj.eab.dab.c(value));
+		this.retrieve();
 	}
 
 	/**
 	 * Without SELECT FOR UPDATE support, a ConnectionWaiter stands in for the row lock, and ending
 	 * in its done state raises "CONFLICT" for this file.
 	 */
-	public final void setOption(String value, int option) throws DataAccessException {
-		this.setConnection(new com.ibm.ivj.eab.dab.c(value));
+	public final void retrieveToFileWithTimeout(String value, int option) throws DataAccessException {
+		this.setData(new com.ibm.ivj.eab.dab.c(value));
 
 		try {
 			if (!Util.current.isAtEnd()) {
@@ -220,7 +220,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * Returns -1 when the file cannot be opened, which is logged rather than thrown, and 0 after a
 	 * successful update. Update failures are thrown.
 	 */
-	public final int indexOf(String fileName) throws DataAccessException {
+	public final int updateFromFile(String fileName) throws DataAccessException {
 		FileInputStream stream;
 		try {
 			stream = new FileInputStream(fileName);
@@ -229,7 +229,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 			return -1;
 		}
 
-		this.setConnection(new com.ibm.ivj.eab.dab.c(stream, null));
+		this.setData(new com.ibm.ivj.eab.dab.c(stream, null));
 
 		try {
 			this.store.update();

@@ -24,9 +24,9 @@ public final class MailFileRecord extends AbstractStore2 implements
 			ConnectionHolder maild_dbinfo) {
 		context = maild_dbinfo;
 		adapter = DatabaseAdapter2.create(context);
-		adapter.setInfo(context);
-		adapter.setOwner(maild_name);
-		adapter.setName(connect_name);
+		adapter.setConnection(context);
+		adapter.setPrimKey(maild_name);
+		adapter.setCod(connect_name);
 
 		// Adding "" turns a null name into "null". A name longer than 10 characters keeps only
 		// characters 1 to 9, so "ABCDEFGHIJKL" gives the file "mBCDEFGHIJ.txt" in the temp
@@ -57,16 +57,16 @@ public final class MailFileRecord extends AbstractStore2 implements
 			context.owner.setOffset(recordIndex);
 			recordIndex = -1;
 			// Points the adapter back at the shared holder once the per-record holder is freed.
-			adapter.setInfo(context);
+			adapter.setConnection(context);
 		}
 	}
 
 	public final String getLocation() {
-		return adapter.getName4();
+		return adapter.getCod();
 	}
 
 	/**
-	 * Inserts the temp file as a new row keyed by getPassword. Returns false only on
+	 * Inserts the temp file as a new row keyed by getPrimKey. Returns false only on
 	 * DataAccessException. loaded becomes true even after a failure.
 	 */
 	public final boolean isEmpty() {
@@ -75,13 +75,13 @@ public final class MailFileRecord extends AbstractStore2 implements
 		torlt = true;
 
 		try {
-			adapter.setPair(filePath, adapter.getPassword());
-			context.owner.updateField(adapter.getInfo(), "maildb");
+			adapter.addFromFile(filePath, adapter.getPrimKey());
+			context.owner.updateField(adapter.getConnection(), "maildb");
 		} catch (Exception e) {
 			if (e instanceof DataAccessException) {
-				context.owner.setField(adapter.getInfo(), "maildb");
+				context.owner.setField(adapter.getConnection(), "maildb");
 				new SqlErrorDialog((DataAccessException) e, "ADD",
-						"Maildb key  " + adapter.getPassword(), "mailbdd", "add");
+						"Maildb key  " + adapter.getPrimKey(), "mailbdd", "add");
 				torlt = false;
 			} else {
 				MessageDialogs.logException(e, "CLOSEFIC", filePath, "mailbdd",
@@ -103,22 +103,22 @@ public final class MailFileRecord extends AbstractStore2 implements
 		source_file = new File(source_name);
 
 		// A kodtol fuggoen mas modon masolja at a fajlt.
-		if (adapter.getName4().equals("1")) {
+		if (adapter.getCod().equals("1")) {
 			success = DesktopBootstrap.copyFile(source_name, filePath, 0);
 		}
 
-		if (adapter.getName4().equals("2")) {
+		if (adapter.getCod().equals("2")) {
 			success = DesktopBootstrap.copyFile(source_name, filePath, 2);
 		}
 
-		if (adapter.getName4().equals("3")) {
+		if (adapter.getCod().equals("3")) {
 			success = DesktopBootstrap.copyFile(source_name, filePath, 4);
 		}
 
-		adapter.setDatabase(source_file.getName());
+		adapter.setFileName(source_file.getName());
 
 		String unique_name = DesktopBootstrap.makeUniqueFileName(
-				DesktopBootstrap.tempDir, adapter.getHost());
+				DesktopBootstrap.tempDir, adapter.getFileName());
 
 		// filePath follows the file only if the rename succeeds. Otherwise it keeps the old path.
 		boolean nev_success = new File(filePath).renameTo(new File(
@@ -146,19 +146,19 @@ public final class MailFileRecord extends AbstractStore2 implements
 		//Ha maildb konyvtarba.
 		if (copy_mode.equals("7")) {
 			//ez az atcopyezett lenne
-			Accessor new_maildb = (DatabaseAdapter2) adapter.getValue();
-			new_maildb.setName(copy_name);
-			new_maildb.setSchema(adapter.getOwner());
+			Accessor new_maildb = (DatabaseAdapter2) adapter.copy();
+			new_maildb.setCod(copy_name);
+			new_maildb.setType(adapter.getType());
 
-			new_maildb.setPassword(adapter.getUser());
-			new_maildb.setUser(adapter.getDatabase());
-			new_maildb.setDatabase(adapter.getHost());
+			new_maildb.setPgName(adapter.getPgName());
+			new_maildb.setPgDir(adapter.getPgDir());
+			new_maildb.setFileName(adapter.getFileName());
 
 			try {
-				adapter.setHost(filePath);
+				adapter.retrieveToFile(filePath);
 			} catch (DataAccessException e) {
 				new SqlErrorDialog(e, "FILLER", "Maildb key  "
-						+ adapter.getPassword(), "mailbdd", "copy");
+						+ adapter.getPrimKey(), "mailbdd", "copy");
 
 				if (true) {
 					throw e;
@@ -170,13 +170,13 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 			// Converts the file in place, because source and target are the same path.
 			success = DesktopBootstrap.convertFile(filePath, filePath, adapter
-					.getName4(), copy_name);
+					.getCod(), copy_name);
 
 			if (success) {
-				new_maildb.setOwner(target_name);
-				new_maildb.setPair(filePath, target_name);
+				new_maildb.setPrimKey(target_name);
+				new_maildb.addFromFile(filePath, target_name);
 
-				context.owner.updateField(new_maildb.getInfo(), "maildb");
+				context.owner.updateField(new_maildb.getConnection(), "maildb");
 
 				//torli az ideiglenes fajlt
 				File temp_file;
@@ -195,17 +195,17 @@ public final class MailFileRecord extends AbstractStore2 implements
 		if (copy_mode.equals("1")) {
 			TaskPersView new_maildb = DatabaseConnector.create(context);
 			new_maildb.setCod(copy_name);
-			new_maildb.setLabel(adapter.getOwner());
-			new_maildb.setPgName(adapter.getUser());
-			new_maildb.setType(adapter.getDatabase());
+			new_maildb.setLabel(adapter.getType());
+			new_maildb.setPgName(adapter.getPgName());
+			new_maildb.setType(adapter.getPgDir());
 			new_maildb.setDirName(target_dir);
 			new_maildb.setPrimKey(target_name);
-			adapter.setHost(filePath);
+			adapter.retrieveToFile(filePath);
 
 			// The name is made unique within target_dir, so an existing file there is not
 			// overwritten.
 			String target_file = DesktopBootstrap.makeUniqueFileName(
-					target_dir, adapter.getHost());
+					target_dir, adapter.getFileName());
 			new_maildb.setFileName(target_file);
 
 			target_file = target_dir + DesktopBootstrap.fileSeparator
@@ -215,7 +215,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 			success = false;
 
 			success = DesktopBootstrap.convertFile(filePath, target_file,
-					adapter.getName4(), copy_name);
+					adapter.getCod(), copy_name);
 
 			if (success) {
 				new_maildb.add();
@@ -262,19 +262,19 @@ public final class MailFileRecord extends AbstractStore2 implements
 		}
 
 		try {
-			adapter.clearValues();
+			adapter.delete();
 		} catch (DataAccessException e) {
-			context.owner.setField(adapter.getInfo(), "maildb");
+			context.owner.setField(adapter.getConnection(), "maildb");
 
 			new SqlErrorDialog(e, "DELETEDATA", "Maildb key  "
-					+ adapter.getPassword(), "mailbdd", "deletecontent");
+					+ adapter.getPrimKey(), "mailbdd", "deletecontent");
 
 			if (true) {
 				throw e;
 			}
 		}
 
-		context.owner.updateField(adapter.getInfo(), "maildb");
+		context.owner.updateField(adapter.getConnection(), "maildb");
 	}
 
 	/**
@@ -296,7 +296,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 				return o_result;
 			}
 
-			adapter.setInfo(context.owner.getRow(recordIndex));
+			adapter.setConnection(context.owner.getRow(recordIndex));
 
 			try {
 				// Clearing loaded forces a fresh locked read even if the record was already loaded
@@ -311,7 +311,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 				context.owner.setOffset(recordIndex);
 				recordIndex = -1;
-				adapter.setInfo(context);
+				adapter.setConnection(context);
 
 				o_result.fileName = "CONFLICT";
 				o_result.status = -1;
@@ -335,7 +335,7 @@ public final class MailFileRecord extends AbstractStore2 implements
 		o_result.programDir = cachedUser;
 		o_result.fileName = temp_file.getName();
 		o_result.directory = DesktopBootstrap.tempDir;
-		o_result.accessCode = adapter.getName4();
+		o_result.accessCode = adapter.getCod();
 
 		return o_result;
 	}
@@ -351,9 +351,9 @@ public final class MailFileRecord extends AbstractStore2 implements
 
 		try {
 			if (read_only) {
-				adapter.setHost(filePath);
+				adapter.retrieveToFile(filePath);
 			} else {
-				adapter.setOption(filePath, context.owner.getSize());
+				adapter.retrieveToFileWithTimeout(filePath, context.owner.getSize());
 			}
 		} catch (DataAccessException ex) {
 			if (true) {
@@ -361,8 +361,8 @@ public final class MailFileRecord extends AbstractStore2 implements
 			}
 		}
 
-		cachedGroup = adapter.getUser();
-		cachedUser = adapter.getDatabase();
+		cachedGroup = adapter.getPgName();
+		cachedUser = adapter.getPgDir();
 
 		loaded = true;
 		return true;
@@ -455,19 +455,19 @@ public final class MailFileRecord extends AbstractStore2 implements
 		if (!readOnly) {
 			try {
 				if (recordIndex != -1) {
-					adapter.setInfo(context.owner.getRow(recordIndex));
+					adapter.setConnection(context.owner.getRow(recordIndex));
 				}
 
-				int ne = adapter.indexOf(filePath);
-				context.owner.updateField(adapter.getInfo(), "Maildb");
+				int ne = adapter.updateFromFile(filePath);
+				context.owner.updateField(adapter.getConnection(), "Maildb");
 
 				if (ne < 0) {
 					return ne;
 				}
 			} catch (DataAccessException e) {
-				context.owner.setField(adapter.getInfo(), "maildb");
+				context.owner.setField(adapter.getConnection(), "maildb");
 				new SqlErrorDialog(e, "UPDATE", "Maildb key  "
-						+ adapter.getPassword(), "mailbdd", "updatedata");
+						+ adapter.getPrimKey(), "mailbdd", "updatedata");
 			}
 		} else {
 			loaded = false;

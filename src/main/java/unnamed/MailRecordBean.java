@@ -6,8 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Setter and getter names do not pair by field. For example, setUser writes pgdir, which
- * getDatabase reads, and setOwner writes primkey, which getPassword reads.
+ * Delegates to a MailRecord7; each accessor is named after the field it reads or writes.
  */
 public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 		
@@ -53,66 +52,66 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 		}
 	}	
 	
-	public final String getName4() {
+	public final String getCod() {
 		return gateway.getCod();
 	}
 	
-	public final String getHost() {
+	public final String getFileName() {
 		return gateway.getFilename();
 	}
 	
-	public final String getDatabase() {
+	public final String getPgDir() {
 		return gateway.getPgdir();
 	}
 	
-	public final String getUser() {
+	public final String getPgName() {
 		return gateway.getPgname();
 	}
 	
-	public final String getPassword() {
+	public final String getPrimKey() {
 		return gateway.getPrimkey();
 	}
 	
-	public final String getOwner() {
+	public final String getType() {
 		return gateway.getType();
 	}
 
-	public final void setName(String name) {
+	public final void setCod(String name) {
 		gateway.setCod(name);
 	}
 	
-	public final void setDatabase(String phone) {
+	public final void setFileName(String phone) {
 		gateway.setFilename(phone);
 	}
 	
-	public final void setUser(String address) {
+	public final void setPgDir(String address) {
 		gateway.setPgdir(address);
 	}
 	
-	public final void setPassword(String city) {
+	public final void setPgName(String city) {
 		gateway.setPgname(city);
 	}
 
-	public final void setOwner(String zip) {
+	public final void setPrimKey(String zip) {
 		gateway.setPrimkey(zip);
 	}
 
 	/**
 	 * This writes the record's type field. It does not change the static MailRecord7 schema.
 	 */
-	public final void setSchema(String country) {
+	public final void setType(String country) {
 		gateway.setType(country);
 	}
 
-	public final Object getValue() {
-		// Each setter below writes the same field it is fed from, for example setUser from
+	public final Object copy() {
+		// Each setter below writes the same field it is fed from, for example setPgDir from
 		// getPgdir, so the copy mirrors this record field for field.
 		MailRecordBean dup = new MailRecordBean((PrimaryKey2)this.gateway.getDataId().clone(), this.gateway.getManager(), MailRecord7.getSchema());
-		dup.setName(gateway.getCod());
-		dup.setSchema(gateway.getType());		
-		dup.setUser(gateway.getPgdir());		
-		dup.setPassword(gateway.getPgname());		
-		dup.setDatabase(gateway.getFilename()); 
+		dup.setCod(gateway.getCod());
+		dup.setType(gateway.getType());		
+		dup.setPgDir(gateway.getPgdir());		
+		dup.setPgName(gateway.getPgname());		
+		dup.setFileName(gateway.getFilename()); 
 		dup.setStream((com.ibm.ivj.eab.dab.c)gateway.getData().clone());
 		return dup;				
 	}
@@ -124,7 +123,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void reset() throws DataAccessException {
+	public final void retrieve() throws DataAccessException {
 		try {
 			gateway.retrieve99();
 		} 
@@ -142,7 +141,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Translates any failure into a DataAccessException
 	 */
-	public final void clearValues() throws DataAccessException {
+	public final void delete() throws DataAccessException {
 		try {
 			gateway.delete93();
 		} 
@@ -158,7 +157,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Returns the database connection object
 	 */
-	public final ConnectionHolder getInfo() {
+	public final ConnectionHolder getConnection() {
 		// Each call wraps the gateway connection in a new ConnectionHolder.
 		return new ConnectionHolder(gateway.getManager());
 	}
@@ -166,7 +165,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Sets the database connection object
 	 */
-	public final void setInfo(ConnectionHolder conWrap) {
+	public final void setConnection(ConnectionHolder conWrap) {
 		MailRecord7.setDefaultManager(conWrap.getSession());
 	}
 
@@ -187,8 +186,8 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	 * @param fileName java.lang.String
 	 * @param primKey java.lang.String
 	 */
-	public final void setPair(String fileName, String primKey) throws DataAccessException{	
-		// A missing file throws "FILENF". setOwner writes primkey, so primKey becomes the added
+	public final void addFromFile(String fileName, String primKey) throws DataAccessException{	
+		// A missing file throws "FILENF". setPrimKey writes primkey, so primKey becomes the added
 		// record's key. A failure to close the stream is only logged.
 		FileInputStream stream= null;
 		try  {
@@ -198,7 +197,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 			throw new DataAccessException("FILENF", fileName);		
 		}
 		setStream(new com.ibm.ivj.eab.dab.c(stream, null));	
-		setOwner(primKey);												
+		setPrimKey(primKey);												
 		try {
 			gateway.add82();
 		}
@@ -218,18 +217,18 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	}
 
 	/**
-	 * Stores the text as record data, then runs reset(), which calls retrieve99.
+	 * Stores the text as record data, then runs retrieve(), which calls retrieve99.
 	 */
-	public final void setHost(String newNotes) throws DataAccessException {
+	public final void retrieveToFile(String newNotes) throws DataAccessException {
 		setStream(new com.ibm.ivj.eab.dab.c(newNotes));
-		reset();
+		retrieve();
 	}
 
 	/**
 	 * fileName is stored as text data and is not opened. Update mode calls retrieveAndUpdate;
 	 * otherwise retrieveByCode is called.
 	 */
-	public final void setOption(String fileName, int timeout) throws DataAccessException {
+	public final void retrieveToFileWithTimeout(String fileName, int timeout) throws DataAccessException {
 		this.setStream(new com.ibm.ivj.eab.dab.c(fileName));
 		try {
 			if (!Util.current.isAtEnd()) {
@@ -254,7 +253,7 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	 * Returns -1 when the file cannot be opened (logged, not thrown) and 0 after update87. A
 	 * failing update87 throws DataAccessException.
 	 */
-	public final int indexOf(String fileName) throws DataAccessException {
+	public final int updateFromFile(String fileName) throws DataAccessException {
 		FileInputStream stream = null;
 		try {
 			stream = new FileInputStream(fileName);

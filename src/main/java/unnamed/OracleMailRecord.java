@@ -6,15 +6,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Delegates to a MailRecord. Getters and setters with the same name touch different columns:
- * setDatabase writes filename, which getHost reads, and setOwner writes primkey, which getPassword
- * reads.
+ * Delegates to a MailRecord; each accessor is named after the column it reads or writes.
  */
 public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor {
 	private MailRecord record;
 	
 	/**
-	 * Used only by getValue to bind a copy to a cloned key. A null prefix selects
+	 * Used only by copy to bind a copy to a cloned key. A null prefix selects
 	 * Util.current.getDefaultPath().
 	 */
 	private OracleMailRecord(KeyValue key, com.ibm.ivj.eab.dab.m dbc, String prefix) {
@@ -35,66 +33,66 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 			record.setSchemaPrefix(prefix);
 	}
 	
-	public final String getName4() {
+	public final String getCod() {
 		return record.getCod();
 	}
 
-	public final String getHost() {
+	public final String getFileName() {
 		return record.getFileName();
 	}
 
-	public final String getDatabase() {
+	public final String getPgDir() {
 		return record.getPgDir();
 	}
 
-	public final String getUser() {
+	public final String getPgName() {
 		return record.getPgName();
 	}
 
-	public final String getPassword() {
+	public final String getPrimKey() {
 		return record.getPrimKey();
 	}
 
-	public final String getOwner() {
+	public final String getType() {
 		return record.getType();
 	}
 
-	public final void setName(String name) {
+	public final void setCod(String name) {
 		record.setCod(name);
 	}
 
-	public final void setDatabase(String database) {
+	public final void setFileName(String database) {
 		record.setFileName(database);
 	}
 
-	public final void setUser(String user) {
+	public final void setPgDir(String user) {
 		record.setPgDir(user);
 	}
 
-	public final void setPassword(String dbuser) {
+	public final void setPgName(String dbuser) {
 		record.setPgName(dbuser);
 	}
 
-	public final void setOwner(String password) {
+	public final void setPrimKey(String password) {
 		record.setPrimKey(password);
 	}
 
-	public final void setSchema(String schema) {
+	public final void setType(String schema) {
 		record.setType(schema);
 	}
 
 	/**
-	 * Each setter is paired with the getter that reads the same column. For example, setUser
-	 * writes pgdir, which getDatabase reads, so every column copies across unchanged.
+	 * Each setter is paired with the getter that reads the same column, so every column copies
+	 * across unchanged.
 	 */
-	public final Object getValue() {
+	public final Object copy() {
 		OracleMailRecord copy = new OracleMailRecord((KeyValue) record.getDataId().clone(), record.getConnection3(),
 			record.getSchemaPrefix());
-		copy.setName(getName4());
-		copy.setSchema(getOwner());
-		copy.setUser(getDatabase());
-		copy.setPassword(getUser());
-		copy.setDatabase(getHost());
+		copy.setCod(getCod());
+		copy.setType(getType());
+		copy.setPgDir(getPgDir());
+		copy.setPgName(getPgName());
+		copy.setFileName(getFileName());
 		// The data object is cloned so the copy and this record do not share it.
 		copy.addSource((com.ibm.ivj.eab.dab.c) record.getData().clone());
 		return copy;
@@ -104,39 +102,37 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	 * Failures become DataAccessException. Only a class name matching DAException is wrapped
 	 * whole.
 	 */
-	public final void reset() throws DataAccessException {
+	public final void retrieve() throws DataAccessException {
 		try {
 			record.retrieve3();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException e = (DAException) ex;
-				throw new DataAccessException(e);
+				throw new DataAccessException((DAException) ex);
 			}
 			else
 				throw new DataAccessException("EXCEPTIONFND", exception);
 		}
 	}
 
-	public final void clearValues() throws DataAccessException {
+	public final void delete() throws DataAccessException {
 		try {
 			record.delete4();
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException e = (DAException) ex;
-				throw new DataAccessException(e);
+				throw new DataAccessException((DAException) ex);
 			}
 			else
 				throw new DataAccessException("EXCEPTIONFND", exception);
 		}
 	}
 		
-	public final ConnectionHolder getInfo() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(record.getConnection3());
 	}
 	
-	public final void setInfo(ConnectionHolder ph) {
+	public final void setConnection(ConnectionHolder ph) {
 		record.setConnection(ph.getSession());
 	}
 	
@@ -145,10 +141,10 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	}
 
 	/**
-	 * A missing file raises DataAccessException FILENF. The key goes through setOwner into primkey
+	 * A missing file raises DataAccessException FILENF. The key goes through setPrimKey into primkey
 	 * before add() runs.
 	 */
-	public final void setPair(String zipf, String ui48) throws DataAccessException {
+	public final void addFromFile(String zipf, String ui48) throws DataAccessException {
 		FileInputStream in;
 		try {
 		  in = new FileInputStream(zipf);
@@ -156,15 +152,14 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 			throw new DataAccessException("FILENF", zipf);
 		}
 		addSource(new com.ibm.ivj.eab.dab.c(in, null));
-		setOwner(ui48);
+		setPrimKey(ui48);
 		try {
 			record.add3();
 		} catch(Exception ex) {
 			try { in.close(); } catch (Exception ce) { MessageDialogs.logException(ce, "CLOSEFIC", zipf, "oracle.Maildbex", "240", "close"); }
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException e = (DAException) ex;
-				throw new DataAccessException(e);
+				throw new DataAccessException((DAException) ex);
 			}
 			else
 				throw new DataAccessException("EXCEPTIONFND", exception);
@@ -179,17 +174,17 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	}
 
 	/**
-	 * Sets the data first, so that reset() retrieves with it.
+	 * Sets the data first, so that retrieve() retrieves with it.
 	 */
-	public final void setHost(String propertyName) throws DataAccessException {
+	public final void retrieveToFile(String propertyName) throws DataAccessException {
 		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
-		reset();
+		retrieve();
 	}
 	
 	/**
 	 * parameterIndex goes to retrieveForUpdate whatever the table mode.
 	 */
-	public final void setOption(String propertyName, int parameterIndex) throws DataAccessException {
+	public final void retrieveToFileWithTimeout(String propertyName, int parameterIndex) throws DataAccessException {
 		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
 		try {
 			if (!Util.current.isAtEnd())
@@ -199,8 +194,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException e = (DAException) ex;
-				throw new DataAccessException(e);
+				throw new DataAccessException((DAException) ex);
 			}
 			else
 				throw new DataAccessException("EXCEPTIONFND", exception);
@@ -210,7 +204,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	/**
 	 * Returns -1 with a log entry when the file cannot be opened, and 0 after a successful update.
 	 */
-	public final int indexOf(String dirname) throws DataAccessException {
+	public final int updateFromFile(String dirname) throws DataAccessException {
 		FileInputStream in;
 		try {
 			in = new FileInputStream(dirname);
@@ -225,8 +219,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 			try { in.close(); } catch (Exception ce) { MessageDialogs.logException(ce, "CLOSEFIC", dirname, "oracle.Maildbex", "275", "close"); }
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException e = (DAException) ex;
-				throw new DataAccessException(e);
+				throw new DataAccessException((DAException) ex);
 			}
 			else
 				throw new DataAccessException("EXCEPTIONFND", exception);

@@ -31,57 +31,57 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 
 /* accessor methods */
 
-	public final String getName4(){
+	public final String getCod(){
 		return this.record.getCod();
-	}/* end getName method */
+	}/* end getCod method */
 
-	public final String getHost(){
+	public final String getFileName(){
 		return this.record.getFilename();
-	}/* end getHost method */
+	}/* end getFileName method */
 
-	public final String getDatabase(){
+	public final String getPgDir(){
 		return this.record.getPgdir();
-	}/* end getDatabase method */
+	}/* end getPgDir method */
 
-	public final String getUser(){
+	public final String getPgName(){
 		return this.record.getPgname();
-	}/* end getUser method */
+	}/* end getPgName method */
 
-	public final String getPassword(){
+	public final String getPrimKey(){
 		return this.record.getPrimkey();
-	}/* end getPassword method */
+	}/* end getPrimKey method */
 
-	public final String getOwner(){
+	public final String getType(){
 		return this.record.getType();
-	}/* end getOwner method */
+	}/* end getType method */
 
-	public final void setName(String string){
+	public final void setCod(String string){
 		this.record.setCod(string);
-	}/* end name setter */
+	}/* end setCod method */
 
-	public final void setDatabase(String string){
+	public final void setFileName(String string){
 		this.record.setFilename(string);
-	}/* end setDatabase method */
+	}/* end setFileName method */
 
-	public final void setUser(String string){
+	public final void setPgDir(String string){
 		this.record.setPgdir(string);
-	}/* end setUser method */
+	}/* end setPgDir method */
 
-	public final void setPassword(String string){
+	public final void setPgName(String string){
 		this.record.setPgname(string);
-	}/* end setPassword method */
+	}/* end setPgName method */
 
-	public final void setOwner(String string){
+	public final void setPrimKey(String string){
 		this.record.setPrimkey(string);
-	}/* end setOwner method */
+	}/* end setPrimKey method */
 	
-	public final void setSchema(String string){
+	public final void setType(String string){
 		this.record.setType(string);
-	}/* end setSchema method */
+	}/* end setType method */
 	
 /* public interface */
 
-	public final void reset() throws DataAccessException{
+	public final void retrieve() throws DataAccessException{
 		try{
 			this.record.retrieve();
 		}
@@ -92,9 +92,9 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
 		}
-	}/* end reset */
+	}/* end retrieve */
 
-	public final void clearValues() throws DataAccessException{
+	public final void delete() throws DataAccessException{
 		try{
 			this.record.delete();
 		}
@@ -105,17 +105,13 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
 		}
-	}/* end clear method */
+	}/* end delete */
 
-	public final ConnectionHolder getInfo(){
-		ConnectionHolder info = null;
+	public final ConnectionHolder getConnection(){
+		return new ConnectionHolder(this.record.resolveConnection());
+	}/* end getConnection method */
 
-		info = new ConnectionHolder(this.record.resolveConnection());
-
-		return info;
-	}/* end getInfo method */
-
-	public final void setInfo(ConnectionHolder info){
+	public final void setConnection(ConnectionHolder info){
 		MailRecord6.setDefaultConnection(info.getSession());
 	}/* end connection setter */
 
@@ -123,21 +119,21 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		this.record.setDataStream(data);
 	}/* end setDataStream */
 
-	public final Object getValue(){
+	public final Object copy(){
 		QueryBean2 value = new QueryBean2((DataId3) this.record.getDataId().clone(),
 										this.record.resolveConnection(),
 										MailRecord6.getSchemaPrefix());
 
-		value.setName(this.record.getCod());
-		value.setSchema(this.record.getType());
-		value.setUser(this.record.getPgdir());
-		value.setPassword(this.record.getPgname());
-		value.setDatabase(this.record.getFilename());
+		value.setCod(this.record.getCod());
+		value.setType(this.record.getType());
+		value.setPgDir(this.record.getPgdir());
+		value.setPgName(this.record.getPgname());
+		value.setFileName(this.record.getFilename());
 		value.setDataStream((com.ibm.ivj.eab.dab.c) this.record.getDataStream().clone());
 		return value;
-	}/* end retrieval method */
+	}/* end copy method */
 
-	public final void setPair(String filename, String tableName) throws DataAccessException{
+	public final void addFromFile(String filename, String primKey) throws DataAccessException{
 		FileInputStream in;
 		try{
 			in = new FileInputStream(filename);
@@ -145,7 +141,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 			throw new DataAccessException("FILENF", filename);
 		}
 		this.setDataStream(new com.ibm.ivj.eab.dab.c(in, null));
-		this.setOwner(tableName);
+		this.setPrimKey(primKey);
 		try{
 			this.record.add();
 		}catch(java.lang.Exception e){
@@ -166,21 +162,20 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 										"241",
 										"close");
 		}	
-	}/* end setter (2-args.) */
+	}/* end addFromFile */
 
-	public final void setHost(String bigName) throws DataAccessException{
+	public final void retrieveToFile(String bigName) throws DataAccessException{
 		this.setDataStream(new com.ibm.ivj.eab.dab.c(bigName));
-		this.reset();
-	}/* end setOption (1-arg.) */
+		this.retrieve();
+	}/* end retrieveToFile */
 
-	public final void setOption(String t1Name, int fieldNbr) throws DataAccessException{
+	public final void retrieveToFileWithTimeout(String t1Name, int fieldNbr) throws DataAccessException{
 		this.setDataStream(new com.ibm.ivj.eab.dab.c(t1Name));
 		try{
-			int colNbr = fieldNbr;
 			if(!Util.current.isAtEnd())
-				this.record.updateWithTimeout(colNbr);
+				this.record.updateWithTimeout(fieldNbr);
 			else
-				this.record.retrieveViaProcedure(colNbr);
+				this.record.retrieveViaProcedure(fieldNbr);
 		}
 		catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
@@ -189,9 +184,9 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 			else
 				throw new DataAccessException("EXCEPTIONFND", excName);
 		}
-	}/* end setOption (2-args.) */
+	}/* end retrieveToFileWithTimeout */
 	
-	public final int indexOf(String filename) throws DataAccessException{
+	public final int updateFromFile(String filename) throws DataAccessException{
 		FileInputStream in;
 		try{
 			in = new FileInputStream(filename);
@@ -202,8 +197,7 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 										"access.Maildbex",
 										"263",
 										"FileinputStream");
-			int rCode = -1;
-			return rCode;
+			return -1;
 		}
 		this.setDataStream(new com.ibm.ivj.eab.dab.c(in, null));
 		try{
@@ -227,6 +221,6 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 										"close");
 		}
 		return 0;
-	}/* end update method */
+	}/* end updateFromFile */
 
 } /* end class */

@@ -322,9 +322,9 @@ public final class RecordTransfer {
 
   private int loadMaildb(final String key) {
     DatabaseAdapter2 mailCtl = DatabaseAdapter2.create (sourceSession);
-    mailCtl.setOwner (key);
+    mailCtl.setPrimKey (key);
     try {
-      mailCtl.reset();
+      mailCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -428,30 +428,30 @@ public final class RecordTransfer {
       // A null or empty host falls back to the base name "tmpfile". The name is made unique in
       // tempDir, and the source host is overwritten with the full temp path before any key is
       // decoded. A later decode failure still leaves the source host changed.
-      if (((fileName = source.getHost())  == null) ||
+      if (((fileName = source.getFileName())  == null) ||
 	   (fileName.length() == 0)) {
 	fileName = "tmpfile";
 	}
       blobName = DesktopBootstrap.makeUniqueFileName (DesktopBootstrap.tempDir, fileName);
       fileName = DesktopBootstrap.tempDir + DesktopBootstrap.fileSeparator + blobName;
-      source.setHost (fileName);
+      source.retrieveToFile (fileName);
 
       Accessor target = DatabaseAdapter2.create (targetSession);
 
-      final String primkey = source.getPassword();
+      final String primkey = source.getPrimKey();
 
-      target.setOwner    (cipher.decode(primkey));
-      mesg1 = mesg1 + target.getPassword();
-      target.setName     (source.getName4    ());
-      target.setSchema   (source.getOwner   ());
-      target.setUser     (source.getDatabase());
-      target.setPassword (source.getUser    ());
+      target.setPrimKey    (cipher.decode(primkey));
+      mesg1 = mesg1 + target.getPrimKey();
+      target.setCod     (source.getCod    ());
+      target.setType   (source.getType   ());
+      target.setPgDir     (source.getPgDir());
+      target.setPgName (source.getPgName    ());
       // The target stores only the bare unique name, while assign below receives the full temp
       // path.
-      target.setDatabase (blobName);
+      target.setFileName (blobName);
 
       try {
-        target.setPair (fileName, target.getPassword());
+        target.addFromFile (fileName, target.getPrimKey());
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
         // The temp file is deleted only after assign succeeds. On failure it stays in tempDir.
@@ -461,18 +461,18 @@ public final class RecordTransfer {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception)  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setInfo (sourceSession);
+	source.setConnection (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getPassword();
+	mesg1 = mesg1 + source.getPrimKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setInfo (sourceSession);
+	source.setConnection (sourceSession);
 	return 2;
     }
-    source.setInfo (sourceSession);
+    source.setConnection (sourceSession);
     return 0;
   }
 

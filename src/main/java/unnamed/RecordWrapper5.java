@@ -36,51 +36,51 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final String getName4() {
+    public final String getCod() {
         return record.getCod();
     }
 
-    public final String getHost() {
+    public final String getFileName() {
         return record.getFilename();
     }
 
-    public final String getDatabase() {
+    public final String getPgDir() {
         return record.getPgdir();
     }
 
-    public final String getUser() {
+    public final String getPgName() {
         return record.getPgname();
     }
 
-    public final String getPassword() {
+    public final String getPrimKey() {
         return record.getPrimkey();
     }
 
-    public final String getOwner() {
+    public final String getType() {
         return record.getType();
     }
 
-    public final void setName(String s) {
+    public final void setCod(String s) {
         record.setCod(s);
     }
 
-    public final void setDatabase(String s) {
+    public final void setFileName(String s) {
         record.setFilename(s);
     }
 
-    public final void setUser(String s) {
+    public final void setPgDir(String s) {
         record.setPgdir(s);
     }
 
-    public final void setPassword(String s) {
+    public final void setPgName(String s) {
         record.setPgname(s);
     }
 
-    public final void setOwner(String s) {
+    public final void setPrimKey(String s) {
         record.setDataIdKey(s);
     }
 
-    public final void setSchema(String s) {
+    public final void setType(String s) {
         record.setType(s);
     }
 
@@ -88,14 +88,14 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * The key and data are cloned, not shared. The copy's constructor also resets the class-wide
      * manager to this record's connection.
      */
-    public final Object getValue() {
+    public final Object copy() {
         RecordWrapper5 recordwrapper5 = new RecordWrapper5((PrimaryKeyRow)record.getDataId().clone(), record.getManager(),
                 MailRecord5.getSchemaPrefix());
-        recordwrapper5.setName(getName4());
-        recordwrapper5.setSchema(getOwner());
-        recordwrapper5.setUser(getDatabase());
-        recordwrapper5.setPassword(getUser());
-        recordwrapper5.setDatabase(getHost());
+        recordwrapper5.setCod(getCod());
+        recordwrapper5.setType(getType());
+        recordwrapper5.setPgDir(getPgDir());
+        recordwrapper5.setPgName(getPgName());
+        recordwrapper5.setFileName(getFileName());
         recordwrapper5.setData((com.ibm.ivj.eab.dab.c)record.getData().clone());
         return recordwrapper5;
     }
@@ -104,7 +104,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * A com.ibm.ivj.eab.dataaccess.DAException is wrapped with its details. Any other exception is
      * reported only by its class name under EXCEPTIONFND.
      */
-    public final void reset() throws DataAccessException {
+    public final void retrieve() throws DataAccessException {
         try {
             record.retrieve();
         } catch (Exception exception) {
@@ -116,7 +116,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final void clearValues() throws DataAccessException {
+    public final void delete() throws DataAccessException {
         try {
             record.delete();
         } catch (Exception exception) {
@@ -128,14 +128,14 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final ConnectionHolder getInfo() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(record.getManager());
     }
 
     /**
      * Class-wide, like the constructors: this affects every MailRecord5, not only this one.
      */
-    public final void setInfo(ConnectionHolder connectionholder) {
+    public final void setConnection(ConnectionHolder connectionholder) {
         MailRecord5.setManager(connectionholder.getSession());
     }
 
@@ -147,7 +147,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * s is the file read as data and s1 becomes the data id key. A missing file throws FILENF
      * before anything is added.
      */
-    public final void setPair(String s, String s1) throws DataAccessException {
+    public final void addFromFile(String s, String s1) throws DataAccessException {
         FileInputStream fileinputstream;
         try {
             fileinputstream = new FileInputStream(s);
@@ -155,7 +155,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
             throw new DataAccessException("FILENF", s);
         }
         setData(new com.ibm.ivj.eab.dab.c(fileinputstream, null));
-        setOwner(s1);
+        setPrimKey(s1);
         try {
             record.add();
         } catch (Exception exception) {
@@ -174,12 +174,12 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
         }
     }
 
-    public final void setHost(String s) throws DataAccessException {
+    public final void retrieveToFile(String s) throws DataAccessException {
         setData(new com.ibm.ivj.eab.dab.c(s));
-        reset();
+        retrieve();
     }
 
-    public final void setOption(String s, int i) throws DataAccessException {
+    public final void retrieveToFileWithTimeout(String s, int i) throws DataAccessException {
         setData(new com.ibm.ivj.eab.dab.c(s));
         try {
             if (!Util.current.isAtEnd()) {
@@ -200,7 +200,7 @@ public final class RecordWrapper5 extends DatabaseAdapter2 implements Accessor {
      * Returns -1 when the file cannot be opened (logged) and 0 after a successful update. Database
      * failures throw instead of returning.
      */
-    public final int indexOf(String s) throws DataAccessException {
+    public final int updateFromFile(String s) throws DataAccessException {
         FileInputStream fileinputstream;
         try {
             fileinputstream = new FileInputStream(s);

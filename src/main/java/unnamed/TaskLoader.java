@@ -5,7 +5,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   private MailRecord2 mailRecord;
   
   /**
-   * Used only by getValue to build a copy from a cloned key.
+   * Used only by copy to build a copy from a cloned key.
    */
   private TaskLoader(PrimaryKeyValue7 k, com.ibm.ivj.eab.dab.m conn, String prx)
   {
@@ -43,62 +43,62 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public final String getName4()
+  public final String getCod()
   {
     return mailRecord.getCode();
   }
 
-  public final void setName(String p1)
+  public final void setCod(String p1)
   {
     mailRecord.setCode(p1);
   }
 
-  public final String getHost()
+  public final String getFileName()
   {
     return mailRecord.getFileName();
   }
 
-  public final void setDatabase(String p1)
+  public final void setFileName(String p1)
   {
     mailRecord.setFileName(p1);
   }
 
-   public final String getDatabase()
+   public final String getPgDir()
   {
     return mailRecord.getPageDir();
   }
 
-  public final void setUser(String p1)
+  public final void setPgDir(String p1)
   {
     mailRecord.setPageDir(p1);
   }
 
-  public final String getUser()
+  public final String getPgName()
   {
     return mailRecord.getPageName();
   }
 
-  public final void setPassword(String p1)
+  public final void setPgName(String p1)
   {
     mailRecord.setPageName(p1);
   }
 
-  public final String getPassword()
+  public final String getPrimKey()
   {
     return mailRecord.getPrimKey();
   }
 
-  public final void setOwner(String p1)
+  public final void setPrimKey(String p1)
   {
     mailRecord.setPrimKey(p1);
   }
 
-  public final String getOwner()
+  public final String getType()
   {
     return mailRecord.getType();
   }
 
-  public final void setSchema(String p1)
+  public final void setType(String p1)
   {
     mailRecord.setType(p1);
   }
@@ -106,7 +106,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   /**
    * Returns a copy of this object with its own copies of the key and data.
    */
-  public final Object getValue()
+  public final Object copy()
   {
     // Key and data are cloned, so changing the copy's key or data does not touch this object. The
     // string fields are copied through the public setters.
@@ -114,16 +114,16 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
                                    (PrimaryKeyValue7)mailRecord.getDataKey().clone(),
                                    mailRecord.getConnection(),
                                    MailRecord2.getSchemaPrefix());
-    n.setName(this.getName4());
-    n.setSchema(this.getOwner());
-    n.setUser(this.getDatabase());
-    n.setPassword(this.getUser());
-    n.setDatabase(this.getHost());
+    n.setCod(this.getCod());
+    n.setType(this.getType());
+    n.setPgDir(this.getPgDir());
+    n.setPgName(this.getPgName());
+    n.setFileName(this.getFileName());
     n.setInputStream((com.ibm.ivj.eab.dab.c)mailRecord.getData().clone());
     return n;
   }
 
-  public final void reset() throws DataAccessException
+  public final void retrieve() throws DataAccessException
   {
     try
     {
@@ -138,7 +138,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public final void clearValues() throws DataAccessException
+  public final void delete() throws DataAccessException
   {
     try
     {
@@ -151,12 +151,12 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public final ConnectionHolder getInfo()
+  public final ConnectionHolder getConnection()
   {
     return new ConnectionHolder(mailRecord.getConnection());
   }
 
-  public final void setInfo(ConnectionHolder p1)
+  public final void setConnection(ConnectionHolder p1)
   {
     MailRecord2.setDefaultConnection(p1.getSession());
   }
@@ -169,7 +169,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   /**
    * Reads the file <code>p1</code> and inserts it with the owner <code>p2</code>.
    */
-  public final void setPair(String p1, String p2) throws DataAccessException
+  public final void addFromFile(String p1, String p2) throws DataAccessException
   {
     // The file is opened before the record is touched. A missing file throws FILENF with the path,
     // and the data and owner stay unchanged.
@@ -183,7 +183,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
       throw new DataAccessException("FILENF", p1);
     }
     setInputStream(new com.ibm.ivj.eab.dab.c(is, null));
-    setOwner(p2);
+    setPrimKey(p2);
     try
     {
       mailRecord.insert();
@@ -205,15 +205,15 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public final void setHost(String p1) throws DataAccessException
+  public final void retrieveToFile(String p1) throws DataAccessException
   {
-    // Replaces the data and then reloads the record through reset(), so reload failures surface
+    // Replaces the data and then reloads the record through retrieve(), so reload failures surface
     // here as DataAccessException.
     setInputStream(new com.ibm.ivj.eab.dab.c(p1));
-    reset();
+    retrieve();
   }
 
-  public final void setOption(String p1, int p2) throws DataAccessException
+  public final void retrieveToFileWithTimeout(String p1, int p2) throws DataAccessException
   {
     setInputStream(new com.ibm.ivj.eab.dab.c(p1));
     try
@@ -238,7 +238,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   /**
    * Reads the file <code>p1</code> into the record; returns -1 if it cannot be opened, else 0.
    */
-  public final int indexOf(String p1) throws DataAccessException
+  public final int updateFromFile(String p1) throws DataAccessException
   {
     // An open failure is logged and returns -1 without touching the record. An update16 failure
     // throws instead of returning.
