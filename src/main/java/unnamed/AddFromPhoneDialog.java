@@ -151,11 +151,11 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
     }
 
     public final String getFirstNameValue() {
-        return contact.getTable();
+        return contact.getName();
     }
 
     public final String getLastNameValue() {
-        return contact.getCatalog();
+        return contact.getFirstName();
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
@@ -167,17 +167,17 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
             // is checked.
             if((s1 = firstNameField.getText()) != null && s1.length() != 0)
             {
-                contact.setSchema(s1.toUpperCase());
+                contact.setFirstName(s1.toUpperCase());
                 if((s1 = lastNameField.getText()) != null && s1.length() != 0)
                 {
                     // Set before retrieve so that a successful retrieve counts as accepted.
                     cancelled = false;
-                    contact.setOwner(s1.toUpperCase());
+                    contact.setName(s1.toUpperCase());
                     try 
                     {
                         if(false)
                             throw (DataAccessException) null;
-                        contact.reset();
+                        contact.retrieve();
                     } 
                     catch(DataAccessException ex)
                     {
@@ -218,8 +218,8 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
             // With no selection the fields stay as they were. The dialog stays open either way.
             if((entry = phoneBook.selectResult()) != null)
             {
-                firstNameField.setText(entry.getCatalog());
-                lastNameField.setText(entry.getTable());
+                firstNameField.setText(entry.getFirstName());
+                lastNameField.setText(entry.getName());
                 return;
             }
         }

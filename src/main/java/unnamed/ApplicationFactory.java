@@ -609,15 +609,15 @@ public final class ApplicationFactory {
         if (userInput != null && userInput.length() > 0) {
             BackupUser foreigner = DbProductHandler.createFor(ch);
 
-            foreigner.setSchema(DesktopBootstrap.userSettings.serverName);
-            foreigner.setOwner(DesktopBootstrap.userSettings.userName);
+            foreigner.setFirstName(DesktopBootstrap.userSettings.serverName);
+            foreigner.setName(DesktopBootstrap.userSettings.userName);
             try {
-                foreigner.reset();
+                foreigner.retrieve();
             } catch (DataAccessException e1) {
                 foreigner = null;
             }
             if (foreigner != null) {
-                DesktopBootstrap.userSettings.email = foreigner.getHost();
+                DesktopBootstrap.userSettings.email = foreigner.getEmail();
 
                 String lockingfile = DesktopBootstrap.appDir;
                 File userconfigfile;

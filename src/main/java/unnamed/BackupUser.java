@@ -6,77 +6,77 @@ package unnamed;
  */
 public interface BackupUser {
 
-    void disconnect();
+    void insert();
 
-    void commit();
+    void delete();
 
-    String getUser();
+    String getAdState();
 
-    String getPassword();
+    String getCity();
 
-    String getUrl();
+    String getCompany();
 
-    String getDatabase();
+    String getCountry();
 
     ConnectionHolder getConnectionInfo();
 
-    String getHost();
+    String getEmail();
 
-    String getPort();
+    String getExtension();
 
-    String getSchema();
+    String getFax();
 
-    String getCatalog();
+    String getFirstName();
 
-    String getOwner();
+    String getFonction();
 
-    String getTable();
+    String getName();
 
-    String getFilter();
+    String getStreetAddress();
 
-    String getOrder();
+    String getTel1();
 
-    String getGroup();
+    String getTel2();
 
-    String getLimit();
+    String getType();
 
-    String getAlias();
+    String getZipCode();
 
     boolean isChanged();
 
-    void reset();
+    void retrieve();
 
-    void setUser(String s);
+    void setAdState(String s);
 
-    void setPassword(String s);
+    void setCity(String s);
 
-    void setUrl(String s);
+    void setCompany(String s);
 
-    void setDatabase(String s);
+    void setCountry(String s);
 
     void setConnectionInfo(ConnectionHolder dbbean);
 
-    void setAlias(String s);
+    void setEmail(String s);
 
-    void setHost(String s);
+    void setExtension(String s);
 
-    void setPort(String s);
+    void setFax(String s);
 
-    void setSchema(String s);
+    void setFirstName(String s);
 
-    void setCatalog(String s);
+    void setFonction(String s);
 
-    void setOwner(String s);
+    void setName(String s);
 
-    void setTable(String s);
+    void setStreetAddress(String s);
 
-    void setFilter(String s);
+    void setTel1(String s);
 
-    void setOrder(String s);
+    void setTel2(String s);
 
-    void setGroup(String s);
+    void setType(String s);
 
-    void setLimit(String s);
+    void setZipCode(String s);
 
-    void flush();
+    void update();
 }

@@ -66,7 +66,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getUser() {
+    public final String getAdState() {
         return delegate.getAdState();
     }
 
@@ -74,7 +74,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getPassword() {
+    public final String getCity() {
         return delegate.getCity();
     }
 
@@ -82,7 +82,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getUrl() {
+    public final String getCompany() {
         return delegate.getCompany();
     }
 
@@ -90,7 +90,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getDatabase() {
+    public final String getCountry() {
         return delegate.getCountry();
     }
 
@@ -98,7 +98,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getHost() {
+    public final String getEmail() {
         return delegate.getEmail();
     }
 
@@ -106,7 +106,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getPort() {
+    public final String getExtension() {
         return delegate.getExtension();
     }
 
@@ -114,7 +114,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getSchema() {
+    public final String getFax() {
         return delegate.getFax();
     }
 
@@ -122,7 +122,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getCatalog() {
+    public final String getFirstName() {
         return delegate.getFirstname();
     }
 
@@ -130,7 +130,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getOwner() {
+    public final String getFonction() {
         return delegate.getFonction();
     }
 
@@ -138,7 +138,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getTable() {
+    public final String getName() {
         return delegate.getName();
     }
 
@@ -146,7 +146,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getFilter() {
+    public final String getStreetAddress() {
         return delegate.getStreetAddress();
     }
 
@@ -154,7 +154,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getOrder() {
+    public final String getTel1() {
         return delegate.getTel1();
     }
 
@@ -162,7 +162,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getGroup() {
+    public final String getTel2() {
         return delegate.getTel2();
     }
 
@@ -170,7 +170,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getLimit() {
+    public final String getType() {
         return delegate.getType();
     }
 
@@ -178,7 +178,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL accessor method
      * @return the corresponding column value in the table
      */
-    public final String getAlias() {
+    public final String getZipCode() {
         return delegate.getZipCode();
     }
     
@@ -187,7 +187,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setUser(String newValue) {
+    public final void setAdState(String newValue) {
         delegate.changeAdState(newValue);
     }
 
@@ -195,7 +195,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setPassword(String newValue) {
+    public final void setCity(String newValue) {
         delegate.changeCity(newValue);
     }
 
@@ -203,7 +203,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setUrl(String newValue) {
+    public final void setCompany(String newValue) {
         delegate.changeCompany(newValue);
     }
 
@@ -211,7 +211,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setDatabase(String newValue) {
+    public final void setCountry(String newValue) {
         delegate.changeCountry(newValue);
     }
 
@@ -219,7 +219,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setHost(String newValue) {
+    public final void setExtension(String newValue) {
         delegate.changeExtension(newValue);
     }
 
@@ -227,7 +227,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setPort(String newValue) {
+    public final void setFax(String newValue) {
         delegate.changeFax(newValue);
     }
 
@@ -235,7 +235,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setSchema(String newValue) {
+    public final void setFirstName(String newValue) {
         delegate.setBusinessKey(newValue);
     }
 
@@ -243,7 +243,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setCatalog(String newValue) {
+    public final void setFonction(String newValue) {
         delegate.changeFonction(newValue);
     }
 
@@ -251,7 +251,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setOwner(String newValue) {
+    public final void setName(String newValue) {
         delegate.setSequenceNumber(newValue);
     }
 
@@ -259,7 +259,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setTable(String newValue) {
+    public final void setStreetAddress(String newValue) {
         delegate.changeStreetAddress(newValue);
     }
 
@@ -267,7 +267,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setFilter(String newValue) {
+    public final void setTel1(String newValue) {
         delegate.changeTel1(newValue);
     }
 
@@ -275,7 +275,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setOrder(String newValue) {
+    public final void setTel2(String newValue) {
         delegate.changeTel2(newValue);
     }
 
@@ -283,7 +283,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setGroup(String newValue) {
+    public final void setType(String newValue) {
         delegate.changeType(newValue);
     }
 
@@ -291,7 +291,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setLimit(String newValue) {
+    public final void setZipCode(String newValue) {
         delegate.changeZipCode(newValue);
     }
 
@@ -299,7 +299,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * SQL mutator method
      * @param newValue the value to put in the database
      */
-    public final void setAlias(String newValue) {
+    public final void setEmail(String newValue) {
         delegate.changeEmail(newValue);
     }
 
@@ -320,7 +320,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
     /**
      * Logs off via the delegate.
      */
-    public final void disconnect() {
+    public final void insert() {
             try {
                     delegate.add();
             }
@@ -346,7 +346,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * Ensures that all pending changes get flushed out to the back-end
      * (database).
      */
-    public final void flush() {
+    public final void update() {
             try {
                     delegate.update();
             }
@@ -366,7 +366,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
     /**
      * Retrieves the back-up version of this bean from the back-end (database).
      */
-    public final void reset() {
+    public final void retrieve() {
             try {
                     delegate.retrieve();
             }
@@ -386,7 +386,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
     /**
      * Commits a transaction.
      */
-    public final void commit() {
+    public final void delete() {
             try {
                     delegate.delete();
             }

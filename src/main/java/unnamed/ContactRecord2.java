@@ -35,7 +35,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 	/**
 	 * This runs the bean's insert.
 	 */
-	public final void disconnect() {
+	public final void insert() {
 		try {
 			bean.insert();
 		} catch (Exception e) {
@@ -46,7 +46,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		}
 	}
 
-	public final void flush() {
+	public final void update() {
 		try {
 			bean.update();
 		} catch (Exception e) {
@@ -56,7 +56,7 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		}
 	}
 
-	public final void reset() {
+	public final void retrieve() {
 		try {
 			bean.retrieve();
 		} catch (Exception e) {
@@ -67,9 +67,9 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 	}
 
 	/**
-	 * This runs the bean's delete26.
+	 * This runs the bean's delete.
 	 */
-	public final void commit() {
+	public final void delete() {
 		try {
 			bean.delete();
 		} catch (Exception e) {
@@ -91,123 +91,123 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		Person2.setDefaultSource(connection.getSession());
 	}
 
-	public final String getUser() {
+	public final String getAdState() {
 		return bean.getAdstate();
 	}
 
-	public final String getPassword() {
+	public final String getCity() {
 		return bean.getCity();
 	}
 
-	public final String getUrl() {
+	public final String getCompany() {
 		return bean.getCompany();
 	}
 
-	public final String getDatabase() {
+	public final String getCountry() {
 		return bean.getCountry();
 	}
 
-	public final String getHost() {
+	public final String getEmail() {
 		return bean.getEmail();
 	}
 
-	public final String getPort() {
+	public final String getExtension() {
 		return bean.getExtension();
 	}
 
-	public final String getSchema() {
+	public final String getFax() {
 		return bean.getFax();
 	}
 
-	public final String getCatalog() {
+	public final String getFirstName() {
 		return bean.getFirstname();
 	}
 
-	public final String getOwner() {
+	public final String getFonction() {
 		return bean.getFonction();
 	}
 
-	public final String getTable() {
+	public final String getName() {
 		return bean.getName();
 	}
 
-	public final String getFilter() {
+	public final String getStreetAddress() {
 		return bean.getStreetaddress();
 	}
 
-	public final String getOrder() {
+	public final String getTel1() {
 		return bean.getTel1();
 	}
 
-	public final String getGroup() {
+	public final String getTel2() {
 		return bean.getTel2();
 	}
 
-	public final String getLimit() {
+	public final String getType() {
 		return bean.getType();
 	}
 
-	public final String getAlias() {
+	public final String getZipCode() {
 		return bean.getZipcode();
 	}
 
-	public final void setUser(String user) {
+	public final void setAdState(String user) {
 		bean.setAdstate(user);
 	}
 
-	public final void setPassword(String password) {
+	public final void setCity(String password) {
 		bean.setCity(password);
 	}
 
-	public final void setUrl(String url) {
+	public final void setCompany(String url) {
 		bean.setCompany(url);
 	}
 
-	public final void setDatabase(String database) {
+	public final void setCountry(String database) {
 		bean.setCountry(database);
 	}
 
-	public final void setHost(String host) {
+	public final void setExtension(String host) {
 		bean.setExtension(host);
 	}
 
-	public final void setPort(String port) {
+	public final void setFax(String port) {
 		bean.setFax(port);
 	}
 
-	public final void setSchema(String schema) {
+	public final void setFirstName(String schema) {
 		bean.setFirstname(schema);
 	}
 
-	public final void setCatalog(String catalog) {
+	public final void setFonction(String catalog) {
 		bean.setFonction(catalog);
 	}
 
-	public final void setOwner(String owner) {
+	public final void setName(String owner) {
 		bean.setName(owner);
 	}
 
-	public final void setTable(String table) {
+	public final void setStreetAddress(String table) {
 		bean.setStreetaddress(table);
 	}
 
-	public final void setFilter(String filter) {
+	public final void setTel1(String filter) {
 		bean.setTel1(filter);
 	}
 
-	public final void setOrder(String order) {
+	public final void setTel2(String order) {
 		bean.setTel2(order);
 	}
 
-	public final void setGroup(String group) {
+	public final void setType(String group) {
 		bean.setType(group);
 	}
 
-	public final void setLimit(String limit) {
+	public final void setZipCode(String limit) {
 		bean.setZipcode(limit);
 	}
 
-	public final void setAlias(String alias) {
+	public final void setEmail(String alias) {
 		bean.setEmail(alias);
 	}
 

@@ -43,152 +43,152 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
       }
    }
 
-   public final String getUser()
+   public final String getAdState()
    {
       return person.getAdState();
    }
 
-   public final String getPassword()
+   public final String getCity()
    {
       return person.getCity();
    }
 
-   public final String getUrl()
+   public final String getCompany()
    {
       return person.getCompany();
    }
 
-   public final String getDatabase()
+   public final String getCountry()
    {
       return person.getCountry();
    }
 
-   public final String getHost()
+   public final String getEmail()
    {
       return person.getEmail();
    }
 
-   public final String getPort()
+   public final String getExtension()
    {
       return person.getExtension();
    }
 
-   public final String getSchema()
+   public final String getFax()
    {
       return person.getFax();
    }
 
-   public final String getCatalog()
+   public final String getFirstName()
    {
       return person.getFirstName();
    }
 
-   public final String getOwner()
+   public final String getFonction()
    {
       return person.getFonction();
    }
 
-   public final String getTable()
+   public final String getName()
    {
       return person.getName();
    }
 
-   public final String getFilter()
+   public final String getStreetAddress()
    {
       return person.getStreetAddress();
    }
 
-   public final String getOrder()
+   public final String getTel1()
    {
       return person.getTel1();
    }
 
-   public final String getGroup()
+   public final String getTel2()
    {
       return person.getTel2();
    }
 
-   public final String getLimit()
+   public final String getType()
    {
       return person.getType();
    }
 
-   public final String getAlias()
+   public final String getZipCode()
    {
       return person.getZipCode();
    }
 
-   public final void setUser(String typ)
+   public final void setAdState(String typ)
    {
       person.setAdState(typ);      
    }
 
-   public final void setPassword(String typ)
+   public final void setCity(String typ)
    {
       person.setCity(typ);      
    }
 
-   public final void setUrl(String typ)
+   public final void setCompany(String typ)
    {
       person.setCompany(typ);      
    }
 
-   public final void setDatabase(String typ)
+   public final void setCountry(String typ)
    {
       person.setCountry(typ);      
    }
 
-   public final void setHost(String typ)
+   public final void setExtension(String typ)
    {
       person.setExtension(typ);      
    }
 
-   public final void setPort(String typ)
+   public final void setFax(String typ)
    {
       person.setFax(typ);      
    }
 
-   public final void setSchema(String typ)
+   public final void setFirstName(String typ)
    {
       person.setFirstNameKey(typ);      
    }
 
-   public final void setCatalog(String typ)
+   public final void setFonction(String typ)
    {
       person.setFonction(typ);      
    }
 
-   public final void setOwner(String typ)
+   public final void setName(String typ)
    {
       person.setNameKey(typ);      
    }
 
-   public final void setTable(String typ)
+   public final void setStreetAddress(String typ)
    {
       person.setStreetAddress(typ);      
    }
 
-   public final void setFilter(String typ)
+   public final void setTel1(String typ)
    {
       person.setTel1(typ);      
    }
 
-   public final void setOrder(String typ)
+   public final void setTel2(String typ)
    {
       person.setTel2(typ);      
    }
 
-   public final void setGroup(String typ)
+   public final void setType(String typ)
    {
       person.setType(typ);      
    }
 
-   public final void setLimit(String typ)
+   public final void setZipCode(String typ)
    {
       person.setZipCode(typ);      
    }
 
-   public final void setAlias(String typ)
+   public final void setEmail(String typ)
    {
       person.setEmail(typ);      
    }
@@ -198,7 +198,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      return person.p();
    }
    
-   public final void disconnect()
+   public final void insert()
      throws DataAccessException
    {
      try
@@ -221,7 +221,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      }
    }
    
-   public final void flush()
+   public final void update()
      throws DataAccessException
    {
      try
@@ -241,7 +241,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      }
    }
    
-   public final void reset()
+   public final void retrieve()
      throws DataAccessException
    {
      try
@@ -261,7 +261,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
      }
    }
    
-   public final void commit()
+   public final void delete()
      throws DataAccessException
    {
      try

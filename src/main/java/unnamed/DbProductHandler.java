@@ -114,77 +114,77 @@ public abstract class DbProductHandler implements BackupUser {
         }
     }
 
-    public abstract void disconnect();
+    public abstract void insert();
 
-    public abstract void commit();
+    public abstract void delete();
 
-    public abstract String getUser();
+    public abstract String getAdState();
 
-    public abstract String getPassword();
+    public abstract String getCity();
 
-    public abstract String getUrl();
+    public abstract String getCompany();
 
-    public abstract String getDatabase();
+    public abstract String getCountry();
 
     public abstract ConnectionHolder getConnectionInfo();
 
-    public abstract String getHost();
+    public abstract String getEmail();
 
-    public abstract String getPort();
+    public abstract String getExtension();
 
-    public abstract String getSchema();
+    public abstract String getFax();
 
-    public abstract String getCatalog();
+    public abstract String getFirstName();
 
-    public abstract String getOwner();
+    public abstract String getFonction();
 
-    public abstract String getTable();
+    public abstract String getName();
 
-    public abstract String getFilter();
+    public abstract String getStreetAddress();
 
-    public abstract String getOrder();
+    public abstract String getTel1();
 
-    public abstract String getGroup();
+    public abstract String getTel2();
 
-    public abstract String getLimit();
+    public abstract String getType();
 
-    public abstract String getAlias();
+    public abstract String getZipCode();
 
     public abstract boolean isChanged();
 
-    public abstract void reset();
+    public abstract void retrieve();
 
-    public abstract void setUser(String s);
+    public abstract void setAdState(String s);
 
-    public abstract void setPassword(String s);
+    public abstract void setCity(String s);
 
-    public abstract void setUrl(String s);
+    public abstract void setCompany(String s);
 
-    public abstract void setDatabase(String s);
+    public abstract void setCountry(String s);
 
     public abstract void setConnectionInfo(ConnectionHolder dbbean);
 
-    public abstract void setAlias(String s);
+    public abstract void setEmail(String s);
 
-    public abstract void setHost(String s);
+    public abstract void setExtension(String s);
 
-    public abstract void setPort(String s);
+    public abstract void setFax(String s);
 
-    public abstract void setSchema(String s);
+    public abstract void setFirstName(String s);
 
-    public abstract void setCatalog(String s);
+    public abstract void setFonction(String s);
 
-    public abstract void setOwner(String s);
+    public abstract void setName(String s);
 
-    public abstract void setTable(String s);
+    public abstract void setStreetAddress(String s);
 
-    public abstract void setFilter(String s);
+    public abstract void setTel1(String s);
 
-    public abstract void setOrder(String s);
+    public abstract void setTel2(String s);
 
-    public abstract void setGroup(String s);
+    public abstract void setType(String s);
 
-    public abstract void setLimit(String s);
+    public abstract void setZipCode(String s);
 
-    public abstract void flush();
+    public abstract void update();
 }

@@ -1759,11 +1759,11 @@ public final class ElementBase implements Serializable, Cloneable {
                         // The DbProductHandler row uses the unsuffixed name. Failures of q() are
                         // ignored.
                         DbProductHandler backupuser = DbProductHandler.createFor(database);
-                        backupuser.setOwner(partyname.getLastName().trim().toUpperCase());
-                        backupuser.setSchema(author.getKey().trim());
-                        backupuser.setAlias(author.getCode());
+                        backupuser.setName(partyname.getLastName().trim().toUpperCase());
+                        backupuser.setFirstName(author.getKey().trim());
+                        backupuser.setEmail(author.getCode());
                         try {
-                            backupuser.disconnect();
+                            backupuser.insert();
                         } catch (Exception e2) {
                         }
                         // With withSender, the recipient row goes into the list, and a second row
@@ -2798,10 +2798,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 for (int personIndex = 0; personIndex < personCount; personIndex++) {
                     BaseRecord taskPerson = (BaseRecord) taskPersons.elementAt(personIndex);
                     exporter.insertTaskpers(taskPerson);
-                    person.setSchema(taskPerson.getName13());
-                    person.setOwner(taskPerson.getDepCode());
+                    person.setFirstName(taskPerson.getName13());
+                    person.setName(taskPerson.getDepCode());
                     try {
-                        person.reset();
+                        person.retrieve();
                         exporter.insertPhonebook(person, false);
                     } catch (Exception e) {
                         MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3718", "retrievex", e);
@@ -2815,10 +2815,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 DocRecord author = (DocRecord) authors.elementAt(index);
                 index++;
                 exporter.insertAuthor(author);
-                person.setSchema(author.getKey());
-                person.setOwner(author.getFlags());
+                person.setFirstName(author.getKey());
+                person.setName(author.getFlags());
                 try {
-                    person.reset();
+                    person.retrieve();
                     exporter.insertPhonebook(person, false);
                 } catch (Exception e) {
                     MessageDialogs.logger.logp(Level.SEVERE, "elembase", "3744", "retrievex", e);

@@ -36,9 +36,9 @@ public final class ItemBean extends DbProductHandler implements BackupUser
 
 
    /**
-    * Returns Person's AdState, which setUser also writes.
+    * Returns Person's AdState, which setAdState also writes.
     */
-   public final String getUser()
+   public final String getAdState()
    {
      return this.person.getAdState();
    }
@@ -47,7 +47,7 @@ public final class ItemBean extends DbProductHandler implements BackupUser
    /**
     * Returns Person's city.
     */
-   public final String getPassword()
+   public final String getCity()
    {
      return this.person.getCity();
    }
@@ -56,7 +56,7 @@ public final class ItemBean extends DbProductHandler implements BackupUser
    /**
     * Returns Person's company.
     */
-   public final String getUrl()
+   public final String getCompany()
    {
      return this.person.getCompany();
    }
@@ -65,163 +65,163 @@ public final class ItemBean extends DbProductHandler implements BackupUser
    /**
     * Returns Person's country.
     */
-   public final String getDatabase()
+   public final String getCountry()
    {
      return this.person.getCountry();
    }
 
 
-   public final String getHost()
+   public final String getEmail()
    {
      return this.person.getEMail();
    }
 
 
-   public final String getPort()
+   public final String getExtension()
    {
      return this.person.getExtension();
    }
 
 
-   public final String getSchema()
+   public final String getFax()
    {
      return this.person.getFax();
    }
 
 
-   public final String getCatalog()
+   public final String getFirstName()
    {
      return this.person.getFirstName();
    }
 
 
-   public final String getOwner()
+   public final String getFonction()
    {
      return this.person.getFonction();
    }
 
 
-   public final String getTable()
+   public final String getName()
    {
      return this.person.getName();
    }
 
 
-   public final String getFilter()
+   public final String getStreetAddress()
    {
      return this.person.getStreetAddress();
    }
 
 
-   public final String getOrder()
+   public final String getTel1()
    {
      return this.person.getTel1();
    }
 
 
-   public final String getGroup()
+   public final String getTel2()
    {
      return this.person.getTel2();
    }
 
 
-   public final String getLimit()
+   public final String getType()
    {
      return this.person.getType();
    }
 
 
-   public final String getAlias()
+   public final String getZipCode()
    {
      return this.person.getZipCode();
    }
 
 
-   public final void setUser(String s)
+   public final void setAdState(String s)
    {
      this.person.setAdState(s);
    }
 
 
-   public final void setPassword(String s)
+   public final void setCity(String s)
    {
      this.person.setCity(s);
    }
 
 
-   public final void setUrl(String s)
+   public final void setCompany(String s)
    {
      this.person.setCompany(s);
    }
 
 
-   public final void setDatabase(String s)
+   public final void setCountry(String s)
    {
      this.person.setCountry(s);
    }
 
 
-   public final void setHost(String s)
+   public final void setExtension(String s)
    {
      this.person.setExtension(s);
    }
 
 
-   public final void setPort(String s)
+   public final void setFax(String s)
    {
      this.person.setFax(s);
    }
 
 
-   public final void setSchema(String s)
+   public final void setFirstName(String s)
    {
      this.person.setFirstName(s);
    }
 
 
-   public final void setCatalog(String s)
+   public final void setFonction(String s)
    {
      this.person.setFonction(s);
    }
 
 
-   public final void setOwner(String s)
+   public final void setName(String s)
    {
      this.person.setName(s);
    }
 
 
-   public final void setTable(String s)
+   public final void setStreetAddress(String s)
    {
      this.person.setStreetAddress(s);
    }
 
 
-   public final void setFilter(String s)
+   public final void setTel1(String s)
    {
      this.person.setTel1(s);
    }
 
 
-   public final void setOrder(String s)
+   public final void setTel2(String s)
    {
      this.person.setTel2(s);
    }
 
 
-   public final void setGroup(String s)
+   public final void setType(String s)
    {
      this.person.setType(s);
    }
 
 
-   public final void setLimit(String s)
+   public final void setZipCode(String s)
    {
      this.person.setZipCode(s);
    }
 
 
-   public final void setAlias(String s)
+   public final void setEmail(String s)
    {
      this.person.setEMail(s);
    }
@@ -233,10 +233,10 @@ public final class ItemBean extends DbProductHandler implements BackupUser
 
 
    /**
-    * Runs Person.add7. A matching DAException is wrapped, and any other exception is reported by
+    * Runs Person.add. A matching DAException is wrapped, and any other exception is reported by
     * its class name under "EXCEPTIONFND".
     */
-   public final void disconnect()
+   public final void insert()
    {
     try {
      try {
@@ -261,9 +261,9 @@ public final class ItemBean extends DbProductHandler implements BackupUser
 
 
    /**
-    * Runs Person.update7, with the same exception mapping as disconnect().
+    * Runs Person.update, with the same exception mapping as insert().
     */
-   public final void flush()
+   public final void update()
    {
     try {
      try {
@@ -288,9 +288,9 @@ public final class ItemBean extends DbProductHandler implements BackupUser
 
 
    /**
-    * Runs Person.retrieve10, with the same exception mapping as disconnect().
+    * Runs Person.retrieve, with the same exception mapping as insert().
     */
-   public final void reset()
+   public final void retrieve()
    {
     try {
      try {
@@ -315,9 +315,9 @@ public final class ItemBean extends DbProductHandler implements BackupUser
 
 
    /**
-    * Runs Person.delete11, with the same exception mapping as disconnect().
+    * Runs Person.delete, with the same exception mapping as insert().
     */
-   public final void commit()
+   public final void delete()
    {
     try {
      try {

@@ -1037,23 +1037,23 @@ public final class MailSender {
 			ia = new InternetAddress();
 			ia.setPersonal(sender0);
 			
-			// Without a configured address, the address is taken from DbProductHandler.getHost()
+			// Without a configured address, the address is taken from DbProductHandler.getEmail()
 			// and stored in userSettings; if it is still empty the user is warned and shown
 			// PersonDialog.
 			if ((DesktopBootstrap.userSettings.email != null) && (DesktopBootstrap.userSettings.email.length() > 0))
 				ia.setAddress(DesktopBootstrap.userSettings.email);
 			else {
 				DbProductHandler bu = DbProductHandler.createFor(Util.current.getCurrentRow());
-				bu.setSchema(DesktopBootstrap.userSettings.serverName);
-				bu.setOwner(DesktopBootstrap.userSettings.userName);
+				bu.setFirstName(DesktopBootstrap.userSettings.serverName);
+				bu.setName(DesktopBootstrap.userSettings.userName);
 				try  {
-					bu.reset();
+					bu.retrieve();
 				}
 				catch (DataAccessException ce) {
 					bu = null;
 				}
 				if (bu  != null)
-					DesktopBootstrap.userSettings.email = bu.getHost();
+					DesktopBootstrap.userSettings.email = bu.getEmail();
 				if ((DesktopBootstrap.userSettings.email != null) && (DesktopBootstrap.userSettings.email.length() > 0))
 					ia.setAddress(DesktopBootstrap.userSettings.email);
 				else {
@@ -1207,16 +1207,16 @@ public final class MailSender {
 				ia.setAddress(DesktopBootstrap.userSettings.email);
 			else {
 				DbProductHandler bu = DbProductHandler.createFor(Util.current.getCurrentRow());
-				bu.setSchema(DesktopBootstrap.userSettings.serverName);
-				bu.setOwner(DesktopBootstrap.userSettings.userName);
+				bu.setFirstName(DesktopBootstrap.userSettings.serverName);
+				bu.setName(DesktopBootstrap.userSettings.userName);
 				try  {
-					bu.reset();
+					bu.retrieve();
 				}
 				catch (DataAccessException ce) {
 					bu = null;
 				}
 				if (bu  != null)
-					DesktopBootstrap.userSettings.email = bu.getHost();
+					DesktopBootstrap.userSettings.email = bu.getEmail();
 				if ((DesktopBootstrap.userSettings.email != null) && (DesktopBootstrap.userSettings.email.length() > 0))
 					ia.setAddress(DesktopBootstrap.userSettings.email);
 				else {

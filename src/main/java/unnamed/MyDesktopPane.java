@@ -160,14 +160,14 @@ public final class MyDesktopPane extends JDesktopPane
 
         ApplicationFactory.setConfig(applicationSettings);
         queryObject = DbProductHandler.createFor(session.owner.getCurrentRow());
-        queryObject.setSchema(applicationSettings.getHost());
-        queryObject.setOwner(applicationSettings.getNote());
+        queryObject.setFirstName(applicationSettings.getHost());
+        queryObject.setName(applicationSettings.getNote());
         // identity stays null only when s() succeeded, and then the PersonDialog.MODE_MODIFY form is built.
         // An exception uses PersonDialog.MODE_UPDATE.
         identity = null;
         try {
-            queryObject.reset();
-            txt = queryObject.getHost();
+            queryObject.retrieve();
+            txt = queryObject.getEmail();
             if (txt == null || txt.length() <= 0) {
                 missing = true;
             }

@@ -90,13 +90,13 @@ public final class PersonDialog extends JDialog
         // shortened last name.
         if(mode == MODE_DISPLAY)
             try {
-                person.reset();
+                person.retrieve();
             }
             catch(DataAccessException var_ex) {
-                String var_oldLName = person.getTable();
+                String var_oldLName = person.getName();
                 boolean var_bFirst = true;
-                String var_sName = person.getCatalog() + " " + person.getTable();
-                String var_str = person.getTable();
+                String var_sName = person.getFirstName() + " " + person.getName();
+                String var_str = person.getName();
                 int var_index;
                 // retry validation with the last name cut before any "(" suffix
                 if((var_index = var_str.indexOf("(")) > 0)
@@ -104,16 +104,16 @@ public final class PersonDialog extends JDialog
                     // The cut keeps everything before the parenthesis, including a trailing space:
                     // "SMITH (2)" becomes "SMITH ".
                     String var_lName = var_str.substring(0, var_index);
-                    person.setOwner(var_lName);
+                    person.setName(var_lName);
                     try {
-                        person.reset();
+                        person.retrieve();
                         // On success the shortened last name stays on the person and no message is
                         // shown.
                         var_bFirst = false;
                     }
                     catch(DataAccessException var_ex2) {
                         // Restores the full last name, which the name label below then shows.
-                        person.setOwner(var_oldLName);
+                        person.setName(var_oldLName);
                         var_bFirst = true;
                     }
                 }
@@ -139,7 +139,7 @@ public final class PersonDialog extends JDialog
             lastNameField.setBounds(356, 48, 172, 20);
         } else
         {
-            String var_Value = person.getCatalog();
+            String var_Value = person.getFirstName();
             if(var_Value == null)
                 var_Value = "";
             // The label reads the translated caption, the separator and the value, with a null
@@ -148,22 +148,22 @@ public final class PersonDialog extends JDialog
             firstNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(firstNameLabel);
             firstNameLabel.setBounds(12, 48, 228, 20);
-            var_Value = person.getTable();
+            var_Value = person.getName();
             if(var_Value == null)
                 var_Value = "";
             lastNameLabel.setText(new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(MessageDialogs.messages.getMessage("LNAME")))).append(" :      ").toString())).append(var_Value).toString());
             lastNameLabel.setFont(DesktopBootstrap.boldFont);
             getContentPane().add(lastNameLabel);
             lastNameLabel.setBounds(264, 48, 262, 20);
-            firstNameField.setText(person.getCatalog());
-            lastNameField.setText(person.getTable());
+            firstNameField.setText(person.getFirstName());
+            lastNameField.setText(person.getName());
         }
         // Each field below follows one pattern. A null value becomes "" so no field or label shows
         // "null". Edit modes mark the caption with " *" and add a text field, while display mode
         // puts the value into a wider label.
         functionLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(functionLabel);
-        String var_str_fun = person.getOwner();
+        String var_str_fun = person.getFonction();
         if(var_str_fun == null)
             var_str_fun = "";
         if(mode != MODE_DISPLAY)
@@ -180,7 +180,7 @@ public final class PersonDialog extends JDialog
         }
         companyLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(companyLabel);
-        String var_str_comp = person.getUrl();
+        String var_str_comp = person.getCompany();
         if(var_str_comp == null)
             var_str_comp = "";
         if(mode != MODE_DISPLAY)
@@ -197,7 +197,7 @@ public final class PersonDialog extends JDialog
         }
         addressLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(addressLabel);
-        String var_str_add = person.getFilter();
+        String var_str_add = person.getStreetAddress();
         if(var_str_add == null)
             var_str_add = "";
         if(mode != MODE_DISPLAY)
@@ -214,7 +214,7 @@ public final class PersonDialog extends JDialog
         }
         cityLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(cityLabel);
-        String var_str_city = person.getPassword();
+        String var_str_city = person.getCity();
         if(var_str_city == null)
             var_str_city = "";
         if(mode != MODE_DISPLAY)
@@ -231,7 +231,7 @@ public final class PersonDialog extends JDialog
         }
         stateLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(stateLabel);
-        String var_str_state = person.getUser();
+        String var_str_state = person.getAdState();
         if(var_str_state == null)
             var_str_state = "";
         if(mode != MODE_DISPLAY)
@@ -250,7 +250,7 @@ public final class PersonDialog extends JDialog
         }
         zipLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(zipLabel);
-        String var_str_zip = person.getAlias();
+        String var_str_zip = person.getZipCode();
         if(var_str_zip == null)
             var_str_zip = "";
         if(mode != MODE_DISPLAY)
@@ -267,7 +267,7 @@ public final class PersonDialog extends JDialog
         }
         countryLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(countryLabel);
-        String var_str_country = person.getDatabase();
+        String var_str_country = person.getCountry();
         if(var_str_country == null)
             var_str_country = "";
         if(mode != MODE_DISPLAY)
@@ -284,7 +284,7 @@ public final class PersonDialog extends JDialog
         }
         telephone1Label.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(telephone1Label);
-        String var_tel1 = person.getOrder();
+        String var_tel1 = person.getTel1();
         if(var_tel1 == null)
             var_tel1 = "";
         if(mode != MODE_DISPLAY)
@@ -301,7 +301,7 @@ public final class PersonDialog extends JDialog
         }
         extLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(extLabel);
-        String var_ext = person.getPort();
+        String var_ext = person.getExtension();
         if(var_ext == null)
             var_ext = "";
         if(mode != MODE_DISPLAY)
@@ -318,7 +318,7 @@ public final class PersonDialog extends JDialog
         }
         telephone2Label.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(telephone2Label);
-        String var_tel2 = person.getGroup();
+        String var_tel2 = person.getTel2();
         if(var_tel2 == null)
             var_tel2 = "";
         if(mode != MODE_DISPLAY)
@@ -335,7 +335,7 @@ public final class PersonDialog extends JDialog
         }
         faxLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(faxLabel);
-        String var_fax = person.getSchema();
+        String var_fax = person.getFax();
         if(var_fax == null)
             var_fax = "";
         if(mode != MODE_DISPLAY)
@@ -352,7 +352,7 @@ public final class PersonDialog extends JDialog
         }
         emailLabel.setFont(DesktopBootstrap.boldFont);
         getContentPane().add(emailLabel);
-        String var_email = person.getHost();
+        String var_email = person.getEmail();
         if(var_email == null)
             var_email = "";
         if(mode != MODE_DISPLAY)
@@ -465,8 +465,8 @@ public final class PersonDialog extends JDialog
                 var_text = "";
             }
             var_text = var_text.trim().toUpperCase();
-            if(!var_text.equals(person.getCatalog()))
-                person.setSchema(var_text);
+            if(!var_text.equals(person.getFirstName()))
+                person.setFirstName(var_text);
             var_text = lastNameField.getText();
             if(var_text == null || var_text.length() == 0)
             {
@@ -477,46 +477,46 @@ public final class PersonDialog extends JDialog
             }
             // Names are trimmed and upper-cased; the other fields below are stored as typed.
             var_text = var_text.trim().toUpperCase();
-            if(!var_text.equals(person.getTable()))
-                person.setOwner(var_text);
+            if(!var_text.equals(person.getName()))
+                person.setName(var_text);
             // An empty field never clears a stored value. A setter is called only when the text
             // differs from the current value.
             var_text = functionField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getOwner()))
-                person.setCatalog(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getFonction()))
+                person.setFonction(var_text);
             var_text = companyField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getUrl()))
-                person.setUrl(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getCompany()))
+                person.setCompany(var_text);
             var_text = addressField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getFilter()))
-                person.setTable(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getStreetAddress()))
+                person.setStreetAddress(var_text);
             var_text = cityField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getPassword()))
-                person.setPassword(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getCity()))
+                person.setCity(var_text);
             var_text = stateField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getUser()))
-                person.setUser(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getAdState()))
+                person.setAdState(var_text);
             var_text = zipField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getAlias()))
-                person.setLimit(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getZipCode()))
+                person.setZipCode(var_text);
             var_text = countryField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getDatabase()))
-                person.setDatabase(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getCountry()))
+                person.setCountry(var_text);
             var_text = telephone1Field.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getOrder()))
-                person.setFilter(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getTel1()))
+                person.setTel1(var_text);
             var_text = extField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getPort()))
-                person.setHost(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getExtension()))
+                person.setExtension(var_text);
             var_text = telephone2Field.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getGroup()))
-                person.setOrder(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getTel2()))
+                person.setTel2(var_text);
             var_text = faxField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getSchema()))
-                person.setPort(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getFax()))
+                person.setFax(var_text);
             var_text = emailField.getText();
-            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getHost()))
-                person.setAlias(var_text);
+            if(var_text != null && var_text.length() != 0 && !var_text.equals(person.getEmail()))
+                person.setEmail(var_text);
             confirmed = true;
             // MODIFY writes only when the person reports a change; with no change, nothing is
             // updated or stored.
@@ -527,14 +527,14 @@ public final class PersonDialog extends JDialog
                     {
                          if(false)
                             throw (DataAccessException)null;
-                        person.flush();
+                        person.update();
                         context.owner.updateField(person.getConnectionInfo(), "tperson");
                     }
                     catch(DataAccessException var_ex) {
                         // The record is stored on failure too, but a failed update makes
                         // showDialog return false.
                         context.owner.updateField(person.getConnectionInfo(), "tperson");
-                        String var_Popi = new StringBuffer("Tperson key  ").append(person.getCatalog()).append(" ").append(person.getTable()).toString();
+                        String var_Popi = new StringBuffer("Tperson key  ").append(person.getFirstName()).append(" ").append(person.getName()).toString();
                         new SqlErrorDialog(var_ex, "UPDATE", var_Popi, "Persondial", "okbutton_actionperformed");
                         confirmed = false;
                     }
@@ -542,13 +542,13 @@ public final class PersonDialog extends JDialog
                 try {
                     if(false)
                         throw (DataAccessException)null;
-                    person.disconnect();
+                    person.insert();
                     context.owner.updateField(person.getConnectionInfo(), "tperson");
                 }
                 catch(DataAccessException var_ex) {
                     // A failed insert still stores the record but makes showDialog return false.
                     context.owner.updateField(person.getConnectionInfo(), "tperson");
-                    String var_Popi = new StringBuffer("Tperson key  ").append(person.getCatalog()).append(" ").append(person.getTable()).toString();
+                    String var_Popi = new StringBuffer("Tperson key  ").append(person.getFirstName()).append(" ").append(person.getName()).toString();
                     new SqlErrorDialog(var_ex, "ADD", var_Popi, "Persondial", "okbutton_actionperformed 2");
                     confirmed = false;
                 }

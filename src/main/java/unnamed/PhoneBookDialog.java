@@ -73,15 +73,15 @@ public final class PhoneBookDialog extends JDialog {
             DbProductHandler person = (DbProductHandler) persons.elementAt(rowIndex);
             switch (columnIndex) {
                 case 0:
-                    return person.getTable();
+                    return person.getName();
                 case 1:
-                    return person.getCatalog();
+                    return person.getFirstName();
                 case 2:
-                    return person.getUrl();
+                    return person.getCompany();
                 case 3:
-                    return person.getOrder();
+                    return person.getTel1();
                 default:
-                    return person.getHost();
+                    return person.getEmail();
             }
         }
     };
@@ -228,14 +228,14 @@ public final class PhoneBookDialog extends JDialog {
             return;
         DbProductHandler person = (DbProductHandler) persons.elementAt(index);
         if (MessageDialogs.showQuestion(null, "PRODUCT", "ASKDELETE",
-                person.getCatalog() + " " + person.getTable(), null, "QUESTION") == 0)
+                person.getFirstName() + " " + person.getName(), null, "QUESTION") == 0)
             return;
         try {
             if (false)
                 throw (DataAccessException) null;
-            person.commit();
+            person.delete();
         } catch (DataAccessException e) {
-            new SqlErrorDialog(e, "DELETEDATA", "Tperson key " + person.getCatalog() + " " + person.getTable(),
+            new SqlErrorDialog(e, "DELETEDATA", "Tperson key " + person.getFirstName() + " " + person.getName(),
                     "Phonebookdial", "remove");
             return;
         }
@@ -259,9 +259,9 @@ public final class PhoneBookDialog extends JDialog {
         if (result == null)
             return null;
         PartyName name = new PartyName();
-        name.setFirstName(result.getCatalog());
-        name.setLastName(result.getTable());
-        name.setCompanyName(result.getHost());
+        name.setFirstName(result.getFirstName());
+        name.setLastName(result.getName());
+        name.setCompanyName(result.getEmail());
         return name;
     }
 

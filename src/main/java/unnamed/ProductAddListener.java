@@ -23,7 +23,7 @@ final class ProductAddListener implements ActionListener {
     BackupUser member = dialog.selectResult();
     if (member != null) {
       String cmd = event.getActionCommand();
-      String mail = member.getHost();
+      String mail = member.getEmail();
       if ((mail != null) && (mail.length() > 0)) {
         // Action command "DEST" appends to toField; any other command appends to copyToField.
         if (!cmd.equals("DEST")) {

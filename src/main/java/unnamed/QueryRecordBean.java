@@ -33,152 +33,152 @@ public final class QueryRecordBean extends DbProductHandler
         record = personrecord2;
     }
 
-    public final String getUser()
+    public final String getAdState()
     {
         return record.getAdState();
     }
 
-    public final String getPassword()
+    public final String getCity()
     {
         return record.getCity();
     }
 
-    public final String getUrl()
+    public final String getCompany()
     {
         return record.getCompany();
     }
 
-    public final String getDatabase()
+    public final String getCountry()
     {
         return record.getCountry();
     }
 
-    public final String getHost()
+    public final String getEmail()
     {
         return record.getEMail();
     }
 
-    public final String getPort()
+    public final String getExtension()
     {
         return record.getExtension();
     }
 
-    public final String getSchema()
+    public final String getFax()
     {
         return record.getFax();
     }
 
-    public final String getCatalog()
+    public final String getFirstName()
     {
         return record.getFirstName();
     }
 
-    public final String getOwner()
+    public final String getFonction()
     {
         return record.getFonction();
     }
 
-    public final String getTable()
+    public final String getName()
     {
         return record.getName();
     }
 
-    public final String getFilter()
+    public final String getStreetAddress()
     {
         return record.getStreetAddress();
     }
 
-    public final String getOrder()
+    public final String getTel1()
     {
         return record.getTel1();
     }
 
-    public final String getGroup()
+    public final String getTel2()
     {
         return record.getTel2();
     }
 
-    public final String getLimit()
+    public final String getType()
     {
         return record.getType();
     }
 
-    public final String getAlias()
+    public final String getZipCode()
     {
         return record.getZipCode();
     }
 
-    public final void setUser(String s)
+    public final void setAdState(String s)
     {
         record.setAdState(s);
     }
 
-    public final void setPassword(String s)
+    public final void setCity(String s)
     {
         record.setCity(s);
     }
 
-    public final void setUrl(String s)
+    public final void setCompany(String s)
     {
         record.setCompany(s);
     }
 
-    public final void setDatabase(String s)
+    public final void setCountry(String s)
     {
         record.setCountry(s);
     }
 
-    public final void setHost(String s)
+    public final void setExtension(String s)
     {
         record.setExtension(s);
     }
 
-    public final void setPort(String s)
+    public final void setFax(String s)
     {
         record.setFax(s);
     }
 
-    public final void setSchema(String s)
+    public final void setFirstName(String s)
     {
         record.setAuxName(s);
     }
 
-    public final void setCatalog(String s)
+    public final void setFonction(String s)
     {
         record.setFonction(s);
     }
 
-    public final void setOwner(String s)
+    public final void setName(String s)
     {
         record.setAuxCode(s);
     }
 
-    public final void setTable(String s)
+    public final void setStreetAddress(String s)
     {
         record.setStreetAddress(s);
     }
 
-    public final void setFilter(String s)
+    public final void setTel1(String s)
     {
         record.setTel1(s);
     }
 
-    public final void setOrder(String s)
+    public final void setTel2(String s)
     {
         record.setTel2(s);
     }
 
-    public final void setGroup(String s)
+    public final void setType(String s)
     {
         record.setType(s);
     }
 
-    public final void setLimit(String s)
+    public final void setZipCode(String s)
     {
         record.setZipCode(s);
     }
 
-    public final void setAlias(String s)
+    public final void setEmail(String s)
     {
         record.setEMail(s);
     }
@@ -192,7 +192,7 @@ public final class QueryRecordBean extends DbProductHandler
      * Adds the record. An exception whose class name matches exactly is wrapped with its details.
      * Any other becomes "EXCEPTIONFND" carrying only its class name.
      */
-    public final void disconnect()
+    public final void insert()
     {
         try
         {
@@ -218,7 +218,7 @@ public final class QueryRecordBean extends DbProductHandler
     /**
      * Same error mapping as add, around updateRecord.
      */
-    public final void flush()
+    public final void update()
     {
         try
         {
@@ -241,7 +241,7 @@ public final class QueryRecordBean extends DbProductHandler
     /**
      * Same error mapping as add, around retrieveRecord.
      */
-    public final void reset()
+    public final void retrieve()
     {
         try
         {
@@ -264,7 +264,7 @@ public final class QueryRecordBean extends DbProductHandler
     /**
      * Same error mapping as add, around deleteRecord.
      */
-    public final void commit()
+    public final void delete()
     {
         try
         {

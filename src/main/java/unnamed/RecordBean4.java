@@ -3,10 +3,8 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapter that exposes a Person6 under BackupUser's names, which do not match the record
- * fields. A getter and a setter of the same name can touch different fields: getHost reads the
- * email, setHost writes the extension, and setAlias writes the email. Check the mapping before
- * changing either side.
+ * Adapter that exposes a Person6 under BackupUser's names. setFirstName and setName write the
+ * record's key fields (setKeyAlias, setKeyRaw).
  */
 public final class RecordBean4 extends DbProductHandler implements BackupUser
 {	private Person6 bean;
@@ -24,123 +22,123 @@ public RecordBean4 (Person6 p_BusinessObject)
 {
    bean = p_BusinessObject;
 }
-public final String getUser ()
+public final String getAdState ()
 {
    return bean.getAdState ();
 }
-public final String getPassword ()
+public final String getCity ()
 {
    return bean.getCity ();
 }
-public final String getUrl ()
+public final String getCompany ()
 {
    return bean.getCompany ();
 }
-public final String getDatabase ()
+public final String getCountry ()
 {
    return bean.getCountry ();
 }
-public final String getHost ()
+public final String getEmail ()
 {
    return bean.getEmail ();
 }
-public final String getPort ()
+public final String getExtension ()
 {
    return bean.getExtension ();
 }
-public final String getSchema ()
+public final String getFax ()
 {
    return bean.getFax ();
 }
-public final String getCatalog ()
+public final String getFirstName ()
 {
    return bean.getFirstName ();
 }
-public final String getOwner ()
+public final String getFonction ()
 {
    return bean.getFonction ();
 }
-public final String getTable ()
+public final String getName ()
 {
    return bean.getName ();
 }
-public final String getFilter ()
+public final String getStreetAddress ()
 {
    return bean.getStreetAddress ();
 }
-public final String getOrder ()
+public final String getTel1 ()
 {
    return bean.getTel1 ();
 }
-public final String getGroup ()
+public final String getTel2 ()
 {
    return bean.getTel2 ();
 }
-public final String getLimit ()
+public final String getType ()
 {
    return bean.getType ();
 }
-public final String getAlias ()
+public final String getZipCode ()
 {
    return bean.getZipCode ();
 }
-public final void setUser (String value)
+public final void setAdState (String value)
 {
    bean.setAdState (value);
 }
-public final void setPassword (String value)
+public final void setCity (String value)
 {
    bean.setCity (value);
 }
-public final void setUrl (String value)
+public final void setCompany (String value)
 {
    bean.setCompany (value);
 }
-public final void setDatabase (String value)
+public final void setCountry (String value)
 {
    bean.setCountry (value);
 }
-public final void setHost (String value)
+public final void setExtension (String value)
 {
    bean.setExtension (value);
 }
-public final void setPort (String value)
+public final void setFax (String value)
 {
    bean.setFax (value);
 }
-public final void setSchema (String value)
+public final void setFirstName (String value)
 {
    bean.setKeyAlias (value);
 }
-public final void setCatalog (String value)
+public final void setFonction (String value)
 {
    bean.setFonction (value);
 }
-public final void setOwner (String value)
+public final void setName (String value)
 {
    bean.setKeyRaw (value);
 }
-public final void setTable (String value)
+public final void setStreetAddress (String value)
 {
    bean.setStreetAddress (value);
 }
-public final void setFilter (String value)
+public final void setTel1 (String value)
 {
    bean.setTel1 (value);
 }
-public final void setOrder (String value)
+public final void setTel2 (String value)
 {
    bean.setTel2 (value);
 }
-public final void setGroup (String value)
+public final void setType (String value)
 {
    bean.setType (value);
 }
-public final void setLimit (String value)
+public final void setZipCode (String value)
 {
    bean.setZipCode (value);
 }
-public final void setAlias (String value)
+public final void setEmail (String value)
 {
    bean.setEmail (value);
 }
@@ -152,7 +150,7 @@ public final boolean isChanged ()
  * Inserts the record. Failures become DataAccessException, with details kept only for an exact
  * DAException class name match.
  */
-public final void disconnect ()
+public final void insert ()
 {
    try
    {
@@ -169,9 +167,9 @@ public final void disconnect ()
    }
 }
 /**
- * Updates the record, with the same failure wrapping as disconnect.
+ * Updates the record, with the same failure wrapping as insert.
  */
-public final void flush ()
+public final void update ()
 {
    try
    {
@@ -188,9 +186,9 @@ public final void flush ()
    }
 }
 /**
- * Retrieves the record, with the same failure wrapping as disconnect.
+ * Retrieves the record, with the same failure wrapping as insert.
  */
-public final void reset ()
+public final void retrieve ()
 {
    try
    {
@@ -207,9 +205,9 @@ public final void reset ()
    }
 }
 /**
- * Deletes the record, with the same failure wrapping as disconnect.
+ * Deletes the record, with the same failure wrapping as insert.
  */
-public final void commit ()
+public final void delete ()
 {
    try
    {

@@ -1332,26 +1332,26 @@ public final class RecordTransfer {
 
 
   public final int insertPhonebook(final DbProductHandler source, final boolean nullfile) {
-    String  mesg1  = "Phonebook record -  Name : " + source.getTable();
-    String  mesg2  = mesg1 + " Firstname: " + source.getCatalog();
+    String  mesg1  = "Phonebook record -  Name : " + source.getName();
+    String  mesg2  = mesg1 + " Firstname: " + source.getFirstName();
     BackupUser target = DbProductHandler.createFor(targetSession);
-    target.setUser         (source.getUser        ());
-    target.setPassword     (source.getPassword    ());
-    target.setUrl          (source.getUrl         ());
-    target.setDatabase     (source.getDatabase    ());
-    target.setHost         (source.getPort        ());
-    target.setPort         (source.getSchema      ());
-    target.setSchema       (source.getCatalog     ());
-    target.setCatalog      (source.getOwner       ());
-    target.setOwner        (source.getTable       ());
-    target.setTable        (source.getFilter      ());
-    target.setFilter       (source.getOrder       ());
-    target.setOrder        (source.getGroup       ());
-    target.setGroup        (source.getLimit       ());
-    target.setLimit        (source.getAlias       ());
-    target.setAlias        (source.getHost        ());
+    target.setAdState         (source.getAdState        ());
+    target.setCity     (source.getCity    ());
+    target.setCompany          (source.getCompany         ());
+    target.setCountry     (source.getCountry    ());
+    target.setExtension         (source.getExtension        ());
+    target.setFax         (source.getFax      ());
+    target.setFirstName       (source.getFirstName     ());
+    target.setFonction      (source.getFonction       ());
+    target.setName        (source.getName       ());
+    target.setStreetAddress        (source.getStreetAddress      ());
+    target.setTel1       (source.getTel1       ());
+    target.setTel2        (source.getTel2       ());
+    target.setType        (source.getType       ());
+    target.setZipCode        (source.getZipCode       ());
+    target.setEmail        (source.getEmail        ());
     try {
-      target.disconnect();
+      target.insert();
       mesg2 = mesg2 + " Inserted";
       log.writeLine (mesg2, false);
     } catch (Exception ex) {

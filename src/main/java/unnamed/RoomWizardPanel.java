@@ -294,19 +294,19 @@ public final class RoomWizardPanel extends ComponentNavigator {
       }
 
       DbProductHandler productHandler;
-      (productHandler = DbProductHandler.createFor(this.owner.context.owner.getCurrentRow())).setSchema(this.owner.source.getHost());
-      productHandler.setOwner(this.owner.source.getNote());
+      (productHandler = DbProductHandler.createFor(this.owner.context.owner.getCurrentRow())).setFirstName(this.owner.source.getHost());
+      productHandler.setName(this.owner.source.getNote());
       this.owner.advanceTitleCounter();
 
-      // If reset fails, there is no product entry for this schema and owner. The person dialog is
-      // then shown at the very end, with the alias taken from the user.emailname property, or ""
+      // If retrieve fails, there is no product entry for this first name and name. The person dialog is
+      // then shown at the very end, with the email taken from the user.emailname property, or ""
       // if it is unset.
       try {
-         productHandler.reset();
+         productHandler.retrieve();
       } catch (DataAccessException e) {
          // no entry yet: the person dialog is shown at the end
          showPersonDialog = true;
-         productHandler.setAlias(System.getProperty("user.emailname", ""));
+         productHandler.setEmail(System.getProperty("user.emailname", ""));
       }
 
       if (this.owner.mode == 1) {

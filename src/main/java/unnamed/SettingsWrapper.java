@@ -42,123 +42,123 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     }
 
-    public final String getUser() {
+    public final String getAdState() {
         return this.settings.getAdState();
     }
 
-    public final String getPassword() {
+    public final String getCity() {
         return this.settings.getCity();
     }
 
-    public final String getUrl() {
+    public final String getCompany() {
         return this.settings.getCompany();
     }
 
-    public final String getDatabase() {
+    public final String getCountry() {
         return this.settings.getCountry();
     }
 
-    public final String getHost() {
+    public final String getEmail() {
         return this.settings.getEmail();
     }
 
-    public final String getPort() {
+    public final String getExtension() {
         return this.settings.getExtension();
     }
 
-    public final String getSchema() {
+    public final String getFax() {
         return this.settings.getFax();
     }
 
-    public final String getCatalog() {
+    public final String getFirstName() {
         return this.settings.getFirstname();
     }
 
-    public final String getOwner() {
+    public final String getFonction() {
         return this.settings.getFonction();
     }
 
-    public final String getTable() {
+    public final String getName() {
         return this.settings.getName();
     }
 
-    public final String getFilter() {
+    public final String getStreetAddress() {
         return this.settings.getStreetAddress();
     }
 
-    public final String getOrder() {
+    public final String getTel1() {
         return this.settings.getTel1();
     }
 
-    public final String getGroup() {
+    public final String getTel2() {
         return this.settings.getTel2();
     }
 
-    public final String getLimit() {
+    public final String getType() {
         return this.settings.getType();
     }
 
-    public final String getAlias() {
+    public final String getZipCode() {
         return this.settings.getZipCode();
     }
 
-    public final void setUser(String state) {
+    public final void setAdState(String state) {
         this.settings.setAdState(state);
     }
 
-    public final void setPassword(String city) {
+    public final void setCity(String city) {
         this.settings.setCity(city);
     }
 
-    public final void setUrl(String company) {
+    public final void setCompany(String company) {
         this.settings.setCompany(company);
     }
 
-    public final void setDatabase(String country) {
+    public final void setCountry(String country) {
         this.settings.setCountry(country);
     }
 
-    public final void setHost(String extension) {
+    public final void setExtension(String extension) {
         this.settings.setExtension(extension);
     }
 
-    public final void setPort(String fax) {
+    public final void setFax(String fax) {
         this.settings.setFax(fax);
     }
 
-    public final void setSchema(String firstname) {
+    public final void setFirstName(String firstname) {
         this.settings.setKeyFirstname(firstname);
     }
 
-    public final void setCatalog(String fonction) {
+    public final void setFonction(String fonction) {
         this.settings.setFonction(fonction);
     }
 
-    public final void setOwner(String name) {
+    public final void setName(String name) {
         this.settings.setKeyName(name);
     }
 
-    public final void setTable(String address) {
+    public final void setStreetAddress(String address) {
         this.settings.setStreetAddress(address);
     }
 
-    public final void setFilter(String telephone) {
+    public final void setTel1(String telephone) {
         this.settings.setTel1(telephone);
     }
 
-    public final void setOrder(String telephone) {
+    public final void setTel2(String telephone) {
         this.settings.setTel2(telephone);
     }
 
-    public final void setGroup(String type) {
+    public final void setType(String type) {
         this.settings.setType(type);
     }
 
-    public final void setLimit(String zip) {
+    public final void setZipCode(String zip) {
         this.settings.setZipCode(zip);
     }
 
-    public final void setAlias(String email) {
+    public final void setEmail(String email) {
         this.settings.setEmail(email);
     }
 
@@ -167,12 +167,12 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
     }
 
     /**
-     * Each of these four methods calls exactly one Person4 operation, and its name need not match:
-     * disconnect runs add50, flush update55, reset retrieve65, commit delete61. An exception whose
+     * Each of these four methods calls exactly one Person4 operation: insert runs add, update
+     * update, retrieve retrieve, delete delete. An exception whose
      * class name equals the string exactly keeps its details. Any other becomes EXCEPTIONFND with
      * its class name.
      */
-    public final void disconnect() {
+    public final void insert() {
         try {
             this.settings.add();
         } catch (Exception genericEx) {
@@ -188,7 +188,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         }
     }
 
-    public final void flush() {
+    public final void update() {
         try {
             this.settings.update();
         } catch (Exception genericEx) {
@@ -204,7 +204,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         }
     }
 
-    public final void reset() {
+    public final void retrieve() {
         try {
             this.settings.retrieve();
         } catch (Exception genericEx) {
@@ -220,7 +220,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
         }
     }
 
-    public final void commit() {
+    public final void delete() {
         try {
             this.settings.delete();
         } catch (Exception genericEx) {

@@ -356,8 +356,8 @@ import javax.swing.border.EmptyBorder;
       DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
       UserConfigRecord record = position >= controller.tasks.size()
         ? null : (BaseRecord) controller.tasks.elementAt(position);
-      bu1.setSchema(record.getName13().toUpperCase());
-      bu1.setOwner(record.getDepCode().toUpperCase());
+      bu1.setFirstName(record.getName13().toUpperCase());
+      bu1.setName(record.getDepCode().toUpperCase());
       PersonDialog dialog = new PersonDialog(DesktopBootstrap.mainFrame, 
           PersonDialog.MODE_DISPLAY, bu1, DesktopBootstrap.mainWindow.session);
       dialog.setVisible(true);

@@ -726,14 +726,14 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				return;
 			}
 			DbProductHandler admin1 = DbProductHandler.createFor(session);
-			admin1.setSchema(loginuj);
-			admin1.setOwner(phoneuj);
+			admin1.setFirstName(loginuj);
+			admin1.setName(phoneuj);
 
 			try
 			{
 				// A failure means no person exists for this id, so the person dialog is opened to
 				// create one.
-				admin1.reset();
+				admin1.retrieve();
 			}
 			catch (DataAccessException e1)
 			{
