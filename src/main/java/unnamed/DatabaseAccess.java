@@ -455,11 +455,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		// Create a Tkeynber DB2Obj using the corresponding two-key (db keys)
 		currTkeynber = KeynberRecord.create(currContext);
-		currTkeynber.setFirstName(lastKey.substring(0, 2));
-		currTkeynber.setAddress(lastKey.substring(2, 5));
+		currTkeynber.setDepCode(lastKey.substring(0, 2));
+		currTkeynber.setUserCode(lastKey.substring(2, 5));
 
 		try {
-			lastName = currTkeynber.getStatusLabel(connectionPool.getSize());
+			lastName = currTkeynber.getNextKey(connectionPool.getSize());
 		} catch (Exception e) {
 			String message = e.getMessage();
 			if ((message != null) && message.length() > 0) {
@@ -507,32 +507,32 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		// Create a Tkeynber DB2Obj using the corresponding two-key (db keys)
 		currTkeynber = KeynberRecord.create(currContext);
-		currTkeynber.setFirstName(lastKey.substring(0, 2));
-		currTkeynber.setAddress(lastKey.substring(2, 5));
+		currTkeynber.setDepCode(lastKey.substring(0, 2));
+		currTkeynber.setUserCode(lastKey.substring(2, 5));
 
 		try {
-			currTkeynber.setStatus(connectionPool.getSize());
+			currTkeynber.retrieveForUpdate(connectionPool.getSize());
 		} catch (DataAccessException e) {
 			if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 				// No record was found, so create one having the first number set
 				// to 1.
-				currTkeynber.setLastName("00001");
+				currTkeynber.setSerialCode("00001");
 				try {
-					currTkeynber.load();
+					currTkeynber.insert();
 				} catch (DataAccessException e2) {
-					String whereClause = "Tkeynber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
+					String whereClause = "Tkeynber key " + currTkeynber.getDepCode() + currTkeynber.getUserCode();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "689");
 					connectionPool.setField(currContext, "Tkeynber key");
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				lastName = currTkeynber.getFirstName() + currTkeynber.getLastName() + "00001";
+				lastName = currTkeynber.getDepCode() + currTkeynber.getUserCode() + "00001";
 				connectionPool.updateField(currContext, "Tkeynber key");
 				connectionPool.deleteRow(currContext);
 				return (lastName);
 			}
 
-			String whereClause = "Tkeynber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
+			String whereClause = "Tkeynber key " + currTkeynber.getDepCode() + currTkeynber.getUserCode();
 			new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "698");
 			connectionPool.setField(currContext, "Tkeynber key");
 			connectionPool.deleteRow(currContext);
@@ -542,7 +542,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		// Use the fetched record's second key to generate the new key:
 		try {
-			newName = lookupByTwoKeys(currTkeynber.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+			newName = lookupByTwoKeys(currTkeynber.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 			connectionPool.setField(currContext, "Tkeynber key");
@@ -558,11 +558,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		}
 
 		// Update the second key with the newly generated one;
-		currTkeynber.setLastName(newName);
+		currTkeynber.setSerialCode(newName);
 		try {
-			currTkeynber.save();
+			currTkeynber.update();
 		} catch (DataAccessException e) {
-			String whereClause = "knber key " + currTkeynber.getFirstName() + currTkeynber.getLastName();
+			String whereClause = "knber key " + currTkeynber.getDepCode() + currTkeynber.getUserCode();
 			new SqlErrorDialog(e, "UPDATE", whereClause, "db2-sqldbase", "746");
 			connectionPool.setField(currContext, "Tkeynber key");
 			connectionPool.deleteRow(currContext);

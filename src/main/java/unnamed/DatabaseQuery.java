@@ -309,32 +309,32 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         UserRecord2 u = KeynberRecord.create(h);
-        u.setFirstName(typeKey.substring(0, 2));
-        u.setAddress(typeKey.substring(2, 5));
+        u.setDepCode(typeKey.substring(0, 2));
+        u.setUserCode(typeKey.substring(2, 5));
 
         try {
-            u.setStatus(pool.getSize());
+            u.retrieveForUpdate(pool.getSize());
         } catch (DataAccessException dataAccessException) {
             String errCode = dataAccessException.getErrorCode();
             if (errCode.equals("METHOD_NO_RESULTS")) {
-                u.setLastName("00001");
+                u.setSerialCode("00001");
                 try {
-                    u.load();
+                    u.insert();
                 } catch (DataAccessException d) {
                     new SqlErrorDialog(d, "ADD",
-                            "Tkeynber key " + u.getFirstName() + u.getLastName(),
+                            "Tkeynber key " + u.getDepCode() + u.getUserCode(),
                             "sqlser-sqldbase", "593");
                     pool.setField(h, "Tkeynber key");
                     pool.deleteRow(h);
                     return null;
                 }
-                String result = u.getFirstName() + u.getLastName() + "00001";
+                String result = u.getDepCode() + u.getUserCode() + "00001";
                 pool.updateField(h, "Tkeynber key");
                 pool.deleteRow(h);
                 return result;
             }
             new SqlErrorDialog(dataAccessException, "FILLER",
-                    "Tkeynber key " + u.getFirstName() + u.getLastName(),
+                    "Tkeynber key " + u.getDepCode() + u.getUserCode(),
                     "sqlser-sqldbase", "602");
             pool.setField(h, "Tkeynber key");
             pool.deleteRow(h);
@@ -343,7 +343,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         String nextRef;
         try {
-            nextRef = lookupByTwoKeys(u.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            nextRef = lookupByTwoKeys(u.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tkeynber key");
@@ -358,12 +358,12 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        u.setLastName(nextRef);
+        u.setSerialCode(nextRef);
         try {
-            u.save();
+            u.update();
         } catch (DataAccessException d) {
             new SqlErrorDialog(d, "UPDATE",
-                    "knber key " + u.getFirstName() + u.getLastName(),
+                    "knber key " + u.getDepCode() + u.getUserCode(),
                     "sqlser-sqldbase", "649");
             pool.setField(h, "Tkeynber key");
             pool.deleteRow(h);

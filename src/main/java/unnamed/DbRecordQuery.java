@@ -284,30 +284,30 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         ConnectionHolder holder = this.pool.getFirstRow();
         UserRecord2 record;
-        (record = KeynberRecord.create(holder)).setFirstName(key.substring(0, 2));
-        record.setAddress(key.substring(2, 5));
+        (record = KeynberRecord.create(holder)).setDepCode(key.substring(0, 2));
+        record.setUserCode(key.substring(2, 5));
 
         try {
-            record.setStatus(this.pool.getSize());
+            record.retrieveForUpdate(this.pool.getSize());
         } catch (DataAccessException e) {
             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                record.setLastName("00001");
+                record.setSerialCode("00001");
 
                 try {
-                    record.load();
+                    record.insert();
                 } catch (DataAccessException addError) {
-                    String context = "Tkeynber key " + record.getFirstName() + record.getLastName();
+                    String context = "Tkeynber key " + record.getDepCode() + record.getUserCode();
                     new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "597");
                     this.pool.setField(holder, "Tkeynber key");
                     return null;
                 }
 
-                String result = record.getFirstName() + record.getLastName() + "00001";
+                String result = record.getDepCode() + record.getUserCode() + "00001";
                 this.pool.updateField(holder, "Tkeynber key");
                 return result;
             }
 
-            String context = "Tkeynber key " + record.getFirstName() + record.getLastName();
+            String context = "Tkeynber key " + record.getDepCode() + record.getUserCode();
             new SqlErrorDialog(e, "FILLER", context, "oracle-sqldbase", "605");
             this.pool.setField(holder, "Tkeynber key");
             return null;
@@ -315,7 +315,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         String next;
         try {
-            next = this.lookupByTwoKeys(record.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            next = this.lookupByTwoKeys(record.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.pool.setField(holder, "Tkeynber key");
@@ -328,12 +328,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        record.setLastName(next);
+        record.setSerialCode(next);
 
         try {
-            record.save();
+            record.update();
         } catch (DataAccessException e) {
-            String context = "knber key " + record.getFirstName() + record.getLastName();
+            String context = "knber key " + record.getDepCode() + record.getUserCode();
             new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "648");
             this.pool.setField(holder, "Tkeynber key");
             return null;

@@ -301,11 +301,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         } else {
             UserRecord2 record = KeynberRecord.create(holder);
             String nextKey;
-            record.setFirstName(key.substring(0, 2));
-            record.setAddress(key.substring(2, 5));
+            record.setDepCode(key.substring(0, 2));
+            record.setUserCode(key.substring(2, 5));
 
             try {
-                nextKey = record.getStatusLabel(this.settings.getSize());
+                nextKey = record.getNextKey(this.settings.getSize());
             } catch (Exception e) {
                 String message;
                 if ((message = e.getMessage()) != null && message.length() > 0) {
@@ -341,31 +341,31 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             return null;
         } else {
             UserRecord2 record = KeynberRecord.create(holder);
-            record.setFirstName(key.substring(0, 2));
-            record.setAddress(key.substring(2, 5));
+            record.setDepCode(key.substring(0, 2));
+            record.setUserCode(key.substring(2, 5));
 
             try {
-                record.setStatus(this.settings.getSize());
+                record.retrieveForUpdate(this.settings.getSize());
             } catch (DataAccessException e) {
                 if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                    record.setLastName("00001");
+                    record.setSerialCode("00001");
 
                     try {
-                        record.load();
+                        record.insert();
                     } catch (DataAccessException addError) {
-                        String message = "Tkeynber key " + record.getFirstName() + record.getLastName();
+                        String message = "Tkeynber key " + record.getDepCode() + record.getUserCode();
                         new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "690");
                         Util.current.setField(holder, "Tkeynber key");
                         Util.current.deleteRow(holder);
                         return null;
                     }
 
-                    String newKey = record.getFirstName() + record.getLastName() + "00001";
+                    String newKey = record.getDepCode() + record.getUserCode() + "00001";
                     Util.current.updateField(holder, "Tkeynber key");
                     Util.current.deleteRow(holder);
                     return newKey;
                 } else {
-                    new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getFirstName() + record.getLastName(), "mysql-sqldbase", "699");
+                    new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getDepCode() + record.getUserCode(), "mysql-sqldbase", "699");
                     Util.current.setField(holder, "Tkeynber key");
                     Util.current.deleteRow(holder);
                     return null;
@@ -374,7 +374,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             String counter;
             try {
-                counter = this.lookupByTwoKeys(record.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                counter = this.lookupByTwoKeys(record.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception e) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.setField(holder, "Tkeynber key");
@@ -388,12 +388,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 Util.current.deleteRow(holder);
                 return null;
             } else {
-                record.setLastName(counter);
+                record.setSerialCode(counter);
 
                 try {
-                    record.save();
+                    record.update();
                 } catch (DataAccessException e) {
-                    new SqlErrorDialog(e, "UPDATE", "knber key " + record.getFirstName() + record.getLastName(), "mysql-sqldbase", "747");
+                    new SqlErrorDialog(e, "UPDATE", "knber key " + record.getDepCode() + record.getUserCode(), "mysql-sqldbase", "747");
                     Util.current.setField(holder, "Tkeynber key");
                     Util.current.deleteRow(holder);
                     return null;

@@ -41,32 +41,32 @@ public final class KeyGenWrapper
 		}
 	}
 
-	public final String getFirstName()
+	public final String getDepCode()
 	{
 		return bean.getDepCod();
 	}
 
-	public final String getLastName()
+	public final String getUserCode()
 	{
 		return bean.getUserCod();
 	}
 
-	public final String getAddress()
+	public final String getSerialCode()
 	{
 		return bean.getSerialCod();
 	}
 
-	public final void setFirstName(String s)
+	public final void setDepCode(String s)
 	{
 		bean.setDepCod(s);
 	}
 
-	public final void setAddress(String s)
+	public final void setUserCode(String s)
 	{
 		bean.setUserCod(s);
 	}
 
-	public final void setLastName(String s)
+	public final void setSerialCode(String s)
 	{
 		bean.setSerialCod(s);
 	}
@@ -76,7 +76,7 @@ public final class KeyGenWrapper
 	 * keeps its details; any other exception keeps only its class name.
 	 */
 	@SneakyThrows
-	public final void load()
+	public final void insert()
 	{
 		try
 		{
@@ -97,7 +97,7 @@ public final class KeyGenWrapper
 	}
 
 	@SneakyThrows
-	public final void save()
+	public final void update()
 	{
 		try
 		{
@@ -118,7 +118,7 @@ public final class KeyGenWrapper
 	}
 
 	@SneakyThrows
-	public final void delete()
+	public final void retrieve()
 	{
 		try
 		{
@@ -148,7 +148,7 @@ public final class KeyGenWrapper
 
 	// Calls the NEXTKEY stored procedure and returns department, user and serial code joined
 	@SneakyThrows
-	public final String getStatusLabel(int i)
+	public final String getNextKey(int i)
 	{
 		CallableStatement callablestatement;
 		String s;
@@ -179,7 +179,7 @@ public final class KeyGenWrapper
 			throw new Exception(s2);
 		}
 		// The new serial is stored on the bean before the key is built.
-		setLastName(s1);
+		setSerialCode(s1);
 		// The key is department, then user, then serial, joined with no separator. For example
 		// "D1" + "U2" + "0042" gives "D1U20042".
 		return (new StringBuffer()).append(bean.getDepCod()).append(bean.getUserCod()).append(bean.getSerialCod()).toString();
@@ -191,7 +191,7 @@ public final class KeyGenWrapper
 	}
 
 	@SneakyThrows
-	public final void setStatus(int i)
+	public final void retrieveForUpdate(int i)
 	{
 		try
 		{

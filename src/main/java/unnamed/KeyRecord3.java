@@ -36,31 +36,31 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
         }
     }
 
-    public final String getFirstName() {
+    public final String getDepCode() {
         return keyHelper.getDepcod();
     }
 
-    public final String getLastName() {
+    public final String getUserCode() {
         return keyHelper.getUsercod();
     }
 
-    public final String getAddress() {
+    public final String getSerialCode() {
         return keyHelper.getSerialCode();
     }
 
-    public final void setFirstName(String param) {
+    public final void setDepCode(String param) {
         keyHelper.setDepcod(param);
     }
 
-    public final void setAddress(String param) {
+    public final void setUserCode(String param) {
         keyHelper.setUsercod(param);
     }
 
-    public final void setLastName(String param) {
+    public final void setSerialCode(String param) {
         keyHelper.setSerialCode(param);
     }
 
-    public final void load() {
+    public final void insert() {
         try {
             keyHelper.add();
             return ;
@@ -77,7 +77,7 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
         }
     }
 
-    public final void save() {
+    public final void update() {
         try {
             keyHelper.update();
             return ;
@@ -93,10 +93,10 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
     }
 
     /**
-     * Unlike load and save, non-DAException failures are rethrown unchanged, so checked exceptions
+     * Unlike insert and update, non-DAException failures are rethrown unchanged, so checked exceptions
      * can escape this method undeclared.
      */
-    public final void delete() {
+    public final void retrieve() {
         try {
             keyHelper.retrieve();
         }
@@ -117,7 +117,7 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
      * code and returns depcod, usercod and serial code concatenated, e.g. "A1" + "U2" + "0005"
      * gives "A1U20005".
      */
-    public final String getStatusLabel(int i) {
+    public final String getNextKey(int i) {
         CallableStatement callablestatement = null;
         try {
             String s1 = "+++++";
@@ -141,9 +141,8 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
                 s3 = callablestatement.getString(6);
                 throw new Exception(s3);
             } else {
-                // setLastName writes the serial code, so the concatenation below includes the new
-                // value.
-                setLastName(s);
+                // The concatenation below includes the new serial code.
+                setSerialCode(s);
                 return (new StringBuffer()).append(keyHelper.getDepcod()).append(keyHelper.getUsercod()).append(keyHelper.getSerialCode()).toString();
             }
         }
@@ -155,7 +154,7 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
         }
     }
 
-    public final void setStatus(int i) {
+    public final void retrieveForUpdate(int i) {
         try {
             if(!Util.current.isAtEnd()) {
                 keyHelper.retrieveForUpdate(i);

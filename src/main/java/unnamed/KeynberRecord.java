@@ -45,27 +45,27 @@ public abstract class KeynberRecord implements UserRecord2 {
         }
     }
 
-    public abstract void load();
+    public abstract void insert();
 
-    public abstract void delete();
+    public abstract void retrieve();
 
-    public abstract void save();
+    public abstract void update();
 
-    public abstract String  getFirstName();
+    public abstract String  getDepCode();
 
-    public abstract String  getAddress();
+    public abstract String  getSerialCode();
 
-    public abstract String  getLastName();
+    public abstract String  getUserCode();
 
-    public abstract String getStatusLabel(int state);
+    public abstract String getNextKey(int state);
 
     public abstract void setConnection(ConnectionHolder connection);
 
-    public abstract void setStatus(int status);
+    public abstract void retrieveForUpdate(int status);
 
-    public abstract void setFirstName(String firstname);
+    public abstract void setDepCode(String firstname);
 
-    public abstract void setLastName(String lastname);
+    public abstract void setSerialCode(String lastname);
 
-    public abstract void setAddress(String address);
+    public abstract void setUserCode(String address);
 }

@@ -43,7 +43,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Gets the department code.
 	 * @return java.lang.String
 	 */
-	public String getFirstName()
+	public String getDepCode()
 	{
 		return delegate.getDepCode();
 	}
@@ -52,7 +52,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Gets the user code.
 	 * @return java.lang.String
 	 */
-	public String getLastName()
+	public String getUserCode()
 	{
 		return delegate.getUserCode();
 	}
@@ -61,7 +61,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Gets the serial code.
 	 * @return String
 	 */
-	public String getAddress()
+	public String getSerialCode()
 	{
 		return delegate.getSerialCode();
 	}
@@ -70,7 +70,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Sets the department code.
 	 * @param depCode String 
 	 */
-	public void setFirstName(String depCode)
+	public void setDepCode(String depCode)
 	{
 		delegate.setDepCode(depCode);
 	}
@@ -79,7 +79,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Sets the user code.
 	 * @param userCode String 
 	 */
-	public void setAddress(String userCode)
+	public void setUserCode(String userCode)
 	{
 		delegate.setUserCode(userCode);
 	}
@@ -88,13 +88,13 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Sets the serial code.
 	 * @param serialNumber String 
 	 */
-	public void setLastName(String serialNumber)
+	public void setSerialCode(String serialNumber)
 	{
 		delegate.setSerialCode(serialNumber);
 	}
 	
 	@SneakyThrows
-	public void load()
+	public void insert()
 	{
 		try {
 			// Every data access failure is rethrown as a DataAccessException. Only an exact
@@ -115,7 +115,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	}
 
 	@SneakyThrows
-	public void save()
+	public void update()
 	{
 		try {
 			delegate.update();
@@ -134,7 +134,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	}
 
 	@SneakyThrows
-	public void delete()
+	public void retrieve()
 	{
 		try {
 			delegate.retrieve();
@@ -167,7 +167,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * @return String department code, user code and serial code.
 	 */
 	
-	public String getStatusLabel(int position)
+	public String getNextKey(int position)
 	{
 		try (CallableStatement stmt = delegate.resolveConnection().d().prepareCall("Call " + KeyNumberRecord3.getSchemaPrefix() +"\"NEXTKEY\""  + "(?,?,?,?,?,?) "))
 		{
@@ -181,8 +181,8 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 			stmt.registerOutParameter(6, java.sql.Types.CHAR);
 			stmt.setString(1, KeyNumberRecord3.getSchemaPrefix());
 			stmt.setInt(2, position);
-			stmt.setString(3, this.getFirstName());
-			stmt.setString(4, this.getLastName());
+			stmt.setString(3, this.getDepCode());
+			stmt.setString(4, this.getUserCode());
 			stmt.execute();			
 			// A null key throws NullPointerException, which is rethrown unchanged.
 			String key = stmt.getString(5);
@@ -195,11 +195,11 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 
 			// The codes are joined with no separator. For example, department "D1", user "U2" and
 			// serial "0007" give "D1U20007".
-			setLastName(key);
+			setSerialCode(key);
 			StringBuffer id = new StringBuffer();
-			id.append(this.getFirstName());
-			id.append(this.getLastName()); 
-			id.append(this.getAddress());
+			id.append(this.getDepCode());
+			id.append(this.getUserCode()); 
+			id.append(this.getSerialCode());
 			return id.toString();
 		}catch(Throwable t) {
 			// The original throwable, checked or not, propagates unwrapped. It is not turned into
@@ -213,7 +213,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 	 * Retrieves and updates the row for the given index.
 	 */
 	@SneakyThrows
-	public void setStatus(int index)
+	public void retrieveForUpdate(int index)
 	{
 		try
 		{

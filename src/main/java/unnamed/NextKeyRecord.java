@@ -26,37 +26,37 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final String getFirstName() {
+   public final String getDepCode() {
       return this.dataAccess.getDepCod();
    }
 
-   public final String getLastName() {
+   public final String getUserCode() {
       return this.dataAccess.getUserCod();
    }
 
-   public final String getAddress() {
+   public final String getSerialCode() {
       return this.dataAccess.getSerialCode();
    }
 
-   public final void setFirstName(String value) {
+   public final void setDepCode(String value) {
       this.dataAccess.setDepCod(value);
    }
 
    /**
-    * Writes the user code, which getLastName reads back.
+    * Writes the user code, which getUserCode reads back.
     */
-   public final void setAddress(String value) {
+   public final void setUserCode(String value) {
       this.dataAccess.setUserCod(value);
    }
 
    /**
-    * Writes the serial code, which getAddress reads back.
+    * Writes the serial code, which getSerialCode reads back.
     */
-   public final void setLastName(String value) {
+   public final void setSerialCode(String value) {
       this.dataAccess.setSerialCode(value);
    }
 
-   public final void load() {
+   public final void insert() {
       try {
          try {
             this.dataAccess.insert();
@@ -80,7 +80,7 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final void save() {
+   public final void update() {
       try {
          try {
             this.dataAccess.update();
@@ -101,7 +101,7 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final void delete() {
+   public final void retrieve() {
       try {
          try {
             this.dataAccess.retrieve();
@@ -131,7 +131,7 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
 
    // Calls the NEXTKEY procedure for the table prefix; on success stores the returned serial code
    // and returns the department code, user code and serial code joined together.
-   public final String getStatusLabel(int count) {
+   public final String getNextKey(int count) {
       // The prefix is used twice, in the procedure name and as parameter 1. A prefix of "APP."
       // gives Call APP."NEXTKEY"(?,?,?,?,?,?). Parameters 3 and 4 are both input and output, and
       // type 1 is java.sql.Types.CHAR.
@@ -153,7 +153,7 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
          if (!(result = statement.getString(5)).equals("-----") && !result.equals("+++++")) {
             // This stores the result as the serial code, so the returned string ends with the new
             // value.
-            setLastName(result);
+            setSerialCode(result);
             return new StringBuffer().append(this.dataAccess.getDepCod()).append(this.dataAccess.getUserCod())
                   .append(this.dataAccess.getSerialCode()).toString();
          }
@@ -169,7 +169,7 @@ public final class NextKeyRecord extends KeynberRecord implements UserRecord2 {
    /**
     * Only DAException is wrapped; other throwables pass through unchanged.
     */
-   public final void setStatus(int value) {
+   public final void retrieveForUpdate(int value) {
       try {
          try {
             // lets the compiler accept the DAException handler below

@@ -31,7 +31,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
 
    }
 
-   public final void load() {
+   public final void insert() {
       try {
          try {
             this.accessor.add();
@@ -53,7 +53,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final void delete() {
+   public final void retrieve() {
       try {
          try {
             this.accessor.retrieve();
@@ -73,20 +73,20 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final String getAddress() {
+   public final String getSerialCode() {
       return this.accessor.getSerialCode();
    }
 
-   public final String getFirstName() {
+   public final String getDepCode() {
       return this.accessor.getDepartmentCode();
    }
 
-   public final String getLastName() {
+   public final String getUserCode() {
       return this.accessor.getUserCode();
    }
 
    // Calls the NEXTKEY stored procedure and builds the key from department, user and serial code
-   public final String getStatusLabel(int type) {
+   public final String getNextKey(int type) {
       CallableStatement cs = null;
       try {
          // The prefix both qualifies the procedure name and is passed as parameter 1. Parameters 3
@@ -108,7 +108,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
          if (!code.equals("-----") && !code.equals("+++++")) {
             // The serial code is stored first, then the key is joined from the record's fields.
             // Example: department "D1", user "U7" and serial "00042" give "D1U700042".
-            this.setLastName(code);
+            this.setSerialCode(code);
             StringBuffer buffer = new StringBuffer();
             buffer = buffer.append(this.accessor.getDepartmentCode());
             buffer = buffer.append(this.accessor.getUserCode());
@@ -124,7 +124,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final void save() {
+   public final void update() {
       try {
          try {
             this.accessor.update();
@@ -144,7 +144,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       }
    }
 
-   public final void setAddress(String value) {
+   public final void setUserCode(String value) {
       this.accessor.setUserCode(value);
    }
 
@@ -155,15 +155,15 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
       KeyNumberRecord2.setDefaultConnection(holder.getSession());
    }
 
-   public final void setFirstName(String value) {
+   public final void setDepCode(String value) {
       this.accessor.setDepartmentCode(value);
    }
 
-   public final void setLastName(String value) {
+   public final void setSerialCode(String value) {
       this.accessor.setSerialCode(value);
    }
 
-   public final void setStatus(int selection) {
+   public final void retrieveForUpdate(int selection) {
       try {
          try {
             this.accessor.retrieve();

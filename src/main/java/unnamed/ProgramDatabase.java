@@ -360,12 +360,12 @@ public final class ProgramDatabase
     }
     UserRecord2 localUserRecord2 = KeynberRecord.create(localConnectionHolder);
 
-    localUserRecord2.setFirstName(paramString.substring(0, 2));
-    localUserRecord2.setAddress(paramString.substring(2, 5));
+    localUserRecord2.setDepCode(paramString.substring(0, 2));
+    localUserRecord2.setUserCode(paramString.substring(2, 5));
 
     try
     {
-      str1 = localUserRecord2.getStatusLabel(this.connectionPool.getSize());
+      str1 = localUserRecord2.getNextKey(this.connectionPool.getSize());
     }
     catch (Exception localException)
     {
@@ -410,20 +410,20 @@ public final class ProgramDatabase
     }
     UserRecord2 localUserRecord2 = KeynberRecord.create(localConnectionHolder);
 
-    localUserRecord2.setFirstName(paramString.substring(0, 2));
-    localUserRecord2.setAddress(paramString.substring(2, 5));
+    localUserRecord2.setDepCode(paramString.substring(0, 2));
+    localUserRecord2.setUserCode(paramString.substring(2, 5));
     try
     {
-      localUserRecord2.setStatus(this.connectionPool.getSize());
+      localUserRecord2.retrieveForUpdate(this.connectionPool.getSize());
     } catch (DataAccessException localDataAccessException1) {
       String str2 = localDataAccessException1.getErrorCode();
       if (str2.equals("METHOD_NO_RESULTS")) {
-        localUserRecord2.setLastName("00001");
+        localUserRecord2.setSerialCode("00001");
         try
         {
-          localUserRecord2.load();
+          localUserRecord2.insert();
         } catch (DataAccessException localDataAccessException3) {
-          str1 = "Tkeynber key " + localUserRecord2.getFirstName() + localUserRecord2.getLastName();
+          str1 = "Tkeynber key " + localUserRecord2.getDepCode() + localUserRecord2.getUserCode();
 
           new SqlErrorDialog(localDataAccessException3, "ADD", str1, "hsql-sqldbase", "689");
 
@@ -433,14 +433,14 @@ public final class ProgramDatabase
           return null;
         }
 
-        str1 = localUserRecord2.getFirstName() + localUserRecord2.getLastName() + "00001";
+        str1 = localUserRecord2.getDepCode() + localUserRecord2.getUserCode() + "00001";
 
         this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
 
         this.connectionPool.deleteRow(localConnectionHolder);
         return str1;
       }
-      str1 = "Tkeynber key " + localUserRecord2.getFirstName() + localUserRecord2.getLastName();
+      str1 = "Tkeynber key " + localUserRecord2.getDepCode() + localUserRecord2.getUserCode();
 
       new SqlErrorDialog(localDataAccessException1, "FILLER", str1, "hsql-sqldbase", "698");
 
@@ -454,7 +454,7 @@ public final class ProgramDatabase
 
     try
     {
-      str4 = lookupByTwoKeys(localUserRecord2.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+      str4 = lookupByTwoKeys(localUserRecord2.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
     }
     catch (Exception localException1) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
@@ -470,12 +470,12 @@ public final class ProgramDatabase
       this.connectionPool.deleteRow(localConnectionHolder);
       return null;
     }
-    localUserRecord2.setLastName(str4);
+    localUserRecord2.setSerialCode(str4);
     try
     {
-      localUserRecord2.save();
+      localUserRecord2.update();
     } catch (DataAccessException localDataAccessException2) {
-      str1 = "knber key " + localUserRecord2.getFirstName() + localUserRecord2.getLastName();
+      str1 = "knber key " + localUserRecord2.getDepCode() + localUserRecord2.getUserCode();
 
       new SqlErrorDialog(localDataAccessException2, "UPDATE", str1, "hsql-sqldbase", "746");
 

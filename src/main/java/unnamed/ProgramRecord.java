@@ -35,31 +35,31 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
         }
     }
 
-    public final String getFirstName() {
+    public final String getDepCode() {
         return keyHelper.getDepCode();
     }
 
-    public final String getLastName() {
+    public final String getUserCode() {
         return keyHelper.getUserCode();
     }
 
-    public final String getAddress() {
+    public final String getSerialCode() {
         return keyHelper.getSerialCode();
     }
 
-    public final void setFirstName(String param) {
+    public final void setDepCode(String param) {
         keyHelper.setDepCode(param);
     }
 
-    public final void setAddress(String param) {
+    public final void setUserCode(String param) {
         keyHelper.setUserCode(param);
     }
 
-    public final void setLastName(String param) {
+    public final void setSerialCode(String param) {
         keyHelper.setSerialCode(param);
     }
 
-    public final void load() {
+    public final void insert() {
         try {
             keyHelper.insert();
             return ;
@@ -76,7 +76,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
         }
     }
 
-    public final void save() {
+    public final void update() {
         try {
             keyHelper.update32();
             return ;
@@ -92,10 +92,10 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
     }
 
     /**
-     * Unlike load and save, non-DAException failures are rethrown unchanged, so checked exceptions
+     * Unlike insert and update, non-DAException failures are rethrown unchanged, so checked exceptions
      * can escape this method undeclared.
      */
-    public final void delete() {
+    public final void retrieve() {
         try {
             keyHelper.retrieve42();
         }
@@ -116,7 +116,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
      * code and returns depcod, usercod and serial code concatenated, e.g. "A1" + "U2" + "0005"
      * gives "A1U20005".
      */
-    public final String getStatusLabel(int i) {
+    public final String getNextKey(int i) {
         CallableStatement callablestatement = null;
         try {
             String s1 = "+++++";
@@ -140,9 +140,8 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
                 s3 = callablestatement.getString(6);
                 throw new Exception(s3);
             } else {
-                // setLastName writes the serial code, so the concatenation below includes the new
-                // value.
-                setLastName(s);
+                // The concatenation below includes the new serial code.
+                setSerialCode(s);
                 return (new StringBuffer()).append(keyHelper.getDepCode()).append(keyHelper.getUserCode()).append(keyHelper.getSerialCode()).toString();
             }
         }
@@ -154,7 +153,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
         }
     }
 
-    public final void setStatus(int i) {
+    public final void retrieveForUpdate(int i) {
         try {
             if(!Util.current.isAtEnd()) {
                 keyHelper.updateWithTimeout(i);

@@ -32,27 +32,27 @@ public final class RecordTransfer {
 
 
   private int insertKeynber(final KeynberRecord sourceRecord) {
-    final String prefix = "tkeynber record -  Depcod : " + sourceRecord.getFirstName();
+    final String prefix = "tkeynber record -  Depcod : " + sourceRecord.getDepCode();
     // The key text is built before the try so that both failure branches can log it.
     final String primKey1 = prefix + " Usercod: ";
-    String primKey2 = primKey1 + sourceRecord.getLastName();
+    String primKey2 = primKey1 + sourceRecord.getUserCode();
 
     try {
       // The decoded key is split as characters 0-1 and 2-4, so it needs at least five characters.
       // For example, "AB" + "CDE" + "00000" is decoded, and its first two and next three
-      // characters become first name and address. A shorter result throws inside the outer try and
+      // characters become department code and user code. A shorter result throws inside the outer try and
       // returns 2.
-      final String fakeKey = sourceRecord.getFirstName() + sourceRecord.getLastName() + "00000";
+      final String fakeKey = sourceRecord.getDepCode() + sourceRecord.getUserCode() + "00000";
       final UserRecord2 targetRecord = KeynberRecord.create (targetSession);
       final String realKey = cipher.decode (fakeKey);
-      targetRecord.setFirstName (realKey.substring (0, 2)
+      targetRecord.setDepCode (realKey.substring (0, 2)
                        )        ;
-      targetRecord.setAddress (realKey.substring (2, 5)
+      targetRecord.setUserCode (realKey.substring (2, 5)
                       )        ;
-      targetRecord.setLastName (sourceRecord.getAddress()
+      targetRecord.setSerialCode (sourceRecord.getSerialCode()
                        )              ;
       try {
-        targetRecord.load();
+        targetRecord.insert();
         primKey2 = primKey2 + " inserted";
         log.writeLine (primKey2, false);
       } catch (Exception ex) {
@@ -1303,10 +1303,10 @@ public final class RecordTransfer {
 
       // copy the keynber record of this depcod / usercod as well
       KeynberRecord keynber; keynber = KeynberRecord.create(sourceSession);
-      keynber.setFirstName(source.getSize());
-      keynber.setAddress(source.getCode());
+      keynber.setDepCode(source.getSize());
+      keynber.setUserCode(source.getCode());
       try {
-        keynber.delete();
+        keynber.retrieve();
         insertKeynber(keynber);
       } catch (Exception k) {
          String mesg_k = "***KEYNBER RETRIEVE ERROR DEPCOD= "+source.getSize()+" USERCOD= "+source.getCode();
@@ -1448,7 +1448,7 @@ public final class RecordTransfer {
   /**
    * Walks every usercod of every department and copies all records keyed under it. Usercods run
    * from "001" up to the department's upper bound (getDescription), and serials run from "00001"
-   * up to the keynber record's getAddress. Both bounds are compared with String.compareTo, so the
+   * up to the keynber record's getSerialCode. Both bounds are compared with String.compareTo, so the
    * order is by character, not by number. That matches numeric order only while keys have equal
    * width and use the same symbols.
    */
@@ -1464,19 +1464,19 @@ public final class RecordTransfer {
       String keycount2 = "001";
       while (keycount2.compareTo(codicel) <= 0) {
         // look up the keynber record of this usercod
-        order.setFirstName (codice);
-        order.setAddress (keycount2);
+        order.setDepCode (codice);
+        order.setUserCode (keycount2);
         boolean res = true;
         try {
           // If the keynber record for this department and usercod cannot be read, its serial walk
           // is skipped. The usercod still advances below.
-          order.delete();
+          order.retrieve();
         } catch (Exception cod) {
           res = false ;
         }
 
         if (res) {
-          String serialMax = order.getAddress();
+          String serialMax = order.getSerialCode();
           String codSerieV = "00001";
           while (codSerieV.compareTo(serialMax) <= 0) {
             // The combined key is department code, then usercod, then serial. For example, codice

@@ -292,10 +292,10 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             if (firstRow != null) {
                 final UserRecord2 dbProduct = KeynberRecord.create(firstRow);
                 String nextValue;
-                dbProduct.setFirstName(s.substring(0, 2));
-                dbProduct.setAddress(s.substring(2, 5));
+                dbProduct.setDepCode(s.substring(0, 2));
+                dbProduct.setUserCode(s.substring(2, 5));
                 try {
-                    nextValue = dbProduct.getStatusLabel(this.connectionPool.getSize());
+                    nextValue = dbProduct.getNextKey(this.connectionPool.getSize());
                 } catch (Exception ex) {
                     final String message = ex.getMessage();
                     if (message != null && message.length() > 0) {
@@ -332,40 +332,40 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             return null;
         }
         final UserRecord2 dbProduct = KeynberRecord.create(firstRow);
-        dbProduct.setFirstName(s.substring(0, 2));
-        dbProduct.setAddress(s.substring(2, 5));
+        dbProduct.setDepCode(s.substring(0, 2));
+        dbProduct.setUserCode(s.substring(2, 5));
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbProduct.setStatus(this.connectionPool.getSize());
+            dbProduct.retrieveForUpdate(this.connectionPool.getSize());
         } catch (DataAccessException ex) {
             final String minimumRate = ex.getErrorCode();
             if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                dbProduct.setLastName(s2);
+                dbProduct.setSerialCode(s2);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    dbProduct.load();
+                    dbProduct.insert();
                 } catch (DataAccessException ex2) {
-                    new SqlErrorDialog(ex2, "ADD", "Tkeynber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "688");
+                    new SqlErrorDialog(ex2, "ADD", "Tkeynber key " + dbProduct.getDepCode() + dbProduct.getUserCode(), "postgresql-sqldbase", "688");
                     this.connectionPool.setField(firstRow, "Tkeynber key");
                     this.connectionPool.deleteRow(firstRow);
                     return null;
                 }
-                s2 = dbProduct.getFirstName() + dbProduct.getLastName() + s2;
+                s2 = dbProduct.getDepCode() + dbProduct.getUserCode() + s2;
                 this.connectionPool.updateField(firstRow, "Tkeynber key");
                 this.connectionPool.deleteRow(firstRow);
                 return s2;
             }
-            new SqlErrorDialog(ex, "FILLER", "Tkeynber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "697");
+            new SqlErrorDialog(ex, "FILLER", "Tkeynber key " + dbProduct.getDepCode() + dbProduct.getUserCode(), "postgresql-sqldbase", "697");
             this.connectionPool.setField(firstRow, "Tkeynber key");
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
         try {
-            s2 = this.lookupByTwoKeys(dbProduct.getAddress(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            s2 = this.lookupByTwoKeys(dbProduct.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception ex) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.connectionPool.setField(firstRow, "Tkeynber key");
@@ -378,14 +378,14 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        dbProduct.setLastName(s2);
+        dbProduct.setSerialCode(s2);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbProduct.save();
+            dbProduct.update();
         } catch (DataAccessException ex2) {
-            new SqlErrorDialog(ex2, "UPDATE", "knber key " + dbProduct.getFirstName() + dbProduct.getLastName(), "postgresql-sqldbase", "745");
+            new SqlErrorDialog(ex2, "UPDATE", "knber key " + dbProduct.getDepCode() + dbProduct.getUserCode(), "postgresql-sqldbase", "745");
             this.connectionPool.setField(firstRow, "Tkeynber key");
             this.connectionPool.deleteRow(firstRow);
             return null;

@@ -430,33 +430,33 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       keyNumberRecord = KeynberRecord.create(currentRow);
     }
 
-    keyNumberRecord.setFirstName(incomingKey.substring(0, 2));
-    keyNumberRecord.setAddress(incomingKey.substring(2, 5));
+    keyNumberRecord.setDepCode(incomingKey.substring(0, 2));
+    keyNumberRecord.setUserCode(incomingKey.substring(2, 5));
     try {
-      keyNumberRecord.setStatus(connectionPool.getSize());
+      keyNumberRecord.retrieveForUpdate(connectionPool.getSize());
     } catch (DataAccessException exception) {
       String messagetext = exception.getErrorCode();
 
       // if no row was found the key is new:
       // store it with 00001 
       if (messagetext.equals("METHOD_NO_RESULTS")) {
-        keyNumberRecord.setLastName("00001");
+        keyNumberRecord.setSerialCode("00001");
         try {
-          keyNumberRecord.load();
+          keyNumberRecord.insert();
         } catch (DataAccessException exception2) {
-          String message = "Tkeynber key " + keyNumberRecord.getFirstName() + keyNumberRecord.getLastName();
+          String message = "Tkeynber key " + keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "595");
           connectionPool.setField(currentRow, "Tkeynber key");
           connectionPool.deleteRow(currentRow);
           return null;
         }
-        String returnstring = keyNumberRecord.getFirstName() + keyNumberRecord.getLastName() + "00001";
+        String returnstring = keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode() + "00001";
         connectionPool.updateField(currentRow, "Tkeynber key");
         connectionPool.deleteRow(currentRow);
         return returnstring;
       } else {
         // otherwise return and log message
-        String message = "Tkeynber key " + keyNumberRecord.getFirstName() + keyNumberRecord.getLastName();
+        String message = "Tkeynber key " + keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode();
         new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "604");
         connectionPool.setField(currentRow, "Tkeynber key");
         connectionPool.deleteRow(currentRow);
@@ -468,7 +468,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     String temporaryResult;
     String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     try {
-      temporaryResult = lookupByTwoKeys(keyNumberRecord.getAddress(), characterBase);
+      temporaryResult = lookupByTwoKeys(keyNumberRecord.getSerialCode(), characterBase);
     } catch (Exception exception2) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "next value", "ERROR");
       connectionPool.setField(currentRow, "Tkeynber key");
@@ -483,11 +483,11 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       return null;
     } else {
       // new value for TKEYNBER Last Name
-      keyNumberRecord.setLastName(temporaryResult);
+      keyNumberRecord.setSerialCode(temporaryResult);
       try {
-        keyNumberRecord.save();
+        keyNumberRecord.update();
       } catch (DataAccessException exception) {
-        String message = "knber key " + keyNumberRecord.getFirstName() + keyNumberRecord.getLastName();
+        String message = "knber key " + keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode();
         new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "651");
         connectionPool.setField(currentRow, "Tkeynber key");
         connectionPool.deleteRow(currentRow);

@@ -1,21 +1,22 @@
 package unnamed;
 
 /**
- * Person record with name, address and status, saved, loaded and deleted through a set connection.
+ * Key number record (department code, user code, serial code), inserted, updated, retrieved and
+ * locked through a set connection, and the source of the next key.
  */
 public interface UserRecord2 {
 
-    public String getFirstName();
-    public String getLastName();
-    public String getAddress();
-    public void setFirstName(String v);
-    public void setAddress(String v);
-    public void setLastName(String v);
+    public String getDepCode();
+    public String getUserCode();
+    public String getSerialCode();
+    public void setDepCode(String v);
+    public void setUserCode(String v);
+    public void setSerialCode(String v);
  	// status
-	public void setStatus(int status);
+	public void retrieveForUpdate(int status);
 	public void setConnection(ConnectionHolder uc);
-	public void save();
-	public void load();
-	public void delete();
- 	public String getStatusLabel(int status);
+	public void update();
+	public void insert();
+	public void retrieve();
+ 	public String getNextKey(int status);
 }
