@@ -25,23 +25,23 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 			TaskElementBean.setTablePrefix(db_schema);
 	}
 
-	public final String getPrimkey() {
+	public final String getElemKey() {
 		return bean.getElemKey();
 	}
 
-	public final String getDescription() {
+	public final String getTaskKey() {
 		return bean.getTaskKey();
 	}
 
-	public final void setPrimkey(String id) {
+	public final void setElemKey(String id) {
 		bean.setElemKey(id);
 	}
 
-	public final void setDescription(String description) {
+	public final void setTaskKey(String description) {
 		bean.setTaskKey(description);
 	}
 
-	public final void save() {
+	public final void insert() {
 		try {
 			bean.add();
 		} catch (Exception e) {
@@ -53,9 +53,9 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 	}
 
 	/**
-	 * reset runs the bean's delete114.
+	 * Runs the bean's delete.
 	 */
-	public final void reset() {
+	public final void delete() {
 		try {
 			bean.delete();
 		} catch (Exception e) {
@@ -65,13 +65,12 @@ public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess
 		}
 	}
 
-	public final ConnectionHolder getReference() {
-		ConnectionHolder holder;
+	public final ConnectionHolder getConnection() {
 		// Each call builds a new holder around the bean's current connection.
-		return holder = new ConnectionHolder(bean.c());
+		return new ConnectionHolder(bean.c());
 	}
 
-	public final void setReference(ConnectionHolder connection) {
+	public final void setConnection(ConnectionHolder connection) {
 		// This sets the class-wide default, not this bean alone.
 		TaskElementBean.setDefaultManager(connection.getSession());
 	}

@@ -27,24 +27,24 @@ public final class DepartmentUserFacade extends DataSourceBase2
       DataIdElem.setSchemaPrefix(paramString);
   }
 
-  public final String getPrimkey()
+  public final String getElemKey()
   {
     return this.dataAccess.getElemKey();
   }
 
-  public final String getDescription() {
+  public final String getTaskKey() {
     return this.dataAccess.getTaskKey();
   }
 
-  public final void setPrimkey(String paramString) {
+  public final void setElemKey(String paramString) {
     this.dataAccess.setDataTag(paramString);
   }
 
-  public final void setDescription(String paramString) {
+  public final void setTaskKey(String paramString) {
     this.dataAccess.setDataLabel(paramString);
   }
 
-  public final void save()
+  public final void insert()
   {
     try {
       this.dataAccess.insertRow();
@@ -66,7 +66,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
     }
   }
 
-  public final void reset()
+  public final void delete()
   {
     try
     {
@@ -90,12 +90,12 @@ public final class DepartmentUserFacade extends DataSourceBase2
   /**
    * A new ConnectionHolder is built on every call.
    */
-  public final ConnectionHolder getReference()
+  public final ConnectionHolder getConnection()
   {
     return new ConnectionHolder(this.dataAccess.c());
   }
 
-  public final void setReference(ConnectionHolder paramAppContext)
+  public final void setConnection(ConnectionHolder paramAppContext)
   {
     // Static, so it changes the connection for every DataIdElem user.
     DataIdElem.setConnectionManager(paramAppContext.getSession());

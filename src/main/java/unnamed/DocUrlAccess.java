@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Getter and setter pairs for key, description and reference, plus save and reset.
+ * Getter and setter pairs for the element key, task key and connection, plus insert and delete.
  */
 public interface DocUrlAccess
 {
-	String getPrimkey();
-	String getDescription();
-	ConnectionHolder getReference();
-	void setPrimkey(String key);
-	void setDescription(String text);
-	void setReference(ConnectionHolder ref);
-	void save();
-	void reset();
+	String getElemKey();
+	String getTaskKey();
+	ConnectionHolder getConnection();
+	void setElemKey(String key);
+	void setTaskKey(String text);
+	void setConnection(ConnectionHolder ref);
+	void insert();
+	void delete();
 }

@@ -1974,28 +1974,28 @@ public final class ElementBase implements Serializable, Cloneable {
                     return false;
                 }
                 DataSourceBase2 taskLink = DataSourceBase2.create(database);
-                taskLink.setPrimkey(record.getPrimkey());
-                taskLink.setDescription(taskKey);
+                taskLink.setElemKey(record.getPrimkey());
+                taskLink.setTaskKey(taskKey);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        taskLink.setReference(parentSession);
+                        taskLink.setConnection(parentSession);
                     }
-                    taskLink.save();
-                    database.owner.updateField(taskLink.getReference(), "Taskelem");
+                    taskLink.insert();
+                    database.owner.updateField(taskLink.getConnection(), "Taskelem");
                     if (parentSession != null) {
-                        taskLink.setReference(database);
+                        taskLink.setConnection(database);
                     }
                     return true;
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Taskelem key ").append(taskLink.getPrimkey()).toString();
+                    String message = new StringBuffer().append("Taskelem key ").append(taskLink.getElemKey()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "addtask 1");
-                    database.owner.updateField(taskLink.getReference(), "Taskelem");
+                    database.owner.updateField(taskLink.getConnection(), "Taskelem");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Taskelem");
-                        taskLink.setReference(database);
+                        taskLink.setConnection(database);
                     }
                     return false;
                 }
@@ -2789,8 +2789,8 @@ public final class ElementBase implements Serializable, Cloneable {
             while (index < taskCount) {
                 DbObject task = (DbObject) tasks.elementAt(index);
                 index++;
-                taskLink.setPrimkey(record.getPrimkey());
-                taskLink.setDescription(task.getPrimKey());
+                taskLink.setElemKey(record.getPrimkey());
+                taskLink.setTaskKey(task.getPrimKey());
                 exporter.insertTask(task);
                 exporter.insertTaskelem(taskLink);
                 taskPersons.removeAllElements();
@@ -5261,28 +5261,28 @@ public final class ElementBase implements Serializable, Cloneable {
             DataSourceBase2 taskLink = DataSourceBase2.create(database);
             String taskKey = task.getPrimKey();
             String key = record.getPrimkey();
-            taskLink.setPrimkey(key);
-            taskLink.setDescription(taskKey);
+            taskLink.setElemKey(key);
+            taskLink.setTaskKey(taskKey);
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 if (parentSession != null) {
-                    taskLink.setReference(parentSession);
+                    taskLink.setConnection(parentSession);
                 }
-                taskLink.reset();
-                database.owner.updateField(taskLink.getReference(), "taskelem");
+                taskLink.delete();
+                database.owner.updateField(taskLink.getConnection(), "taskelem");
                 if (parentSession != null) {
                     database.owner.updateField(parentSession, "Task");
-                    taskLink.setReference(database);
+                    taskLink.setConnection(database);
                 }
             } catch (DataAccessException e) {
-                database.owner.updateField(taskLink.getReference(), "taskelem");
+                database.owner.updateField(taskLink.getConnection(), "taskelem");
                 String message = new StringBuffer().append("Taskelem key  ").append(key).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask");
                 if (parentSession != null) {
                     database.owner.setField(parentSession, "Taskelem");
-                    taskLink.setReference(database);
+                    taskLink.setConnection(database);
                 }
                 return false;
             }

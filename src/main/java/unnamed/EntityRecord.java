@@ -16,23 +16,23 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
         }
     }
 
-    public final String getPrimkey() {
+    public final String getElemKey() {
         return keyHelper.getElemKey();
     }
 
-    public final String getDescription() {
+    public final String getTaskKey() {
         return keyHelper.getTaskKey();
     }
 
-    public final void setPrimkey(String s) {
+    public final void setElemKey(String s) {
         keyHelper.setRawKey(s);
     }
 
-    public final void setDescription(String s) {
+    public final void setTaskKey(String s) {
         keyHelper.setTaskKey(s);
     }
 
-    public final void save() {
+    public final void insert() {
         try {
             keyHelper.add();
             return ;
@@ -47,7 +47,7 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
         }
     }
 
-    public final void reset() {
+    public final void delete() {
         try {
             keyHelper.delete();
             return ;
@@ -62,13 +62,11 @@ public final class EntityRecord extends DataSourceBase2 implements DocUrlAccess 
         }
     }
 
-    public final ConnectionHolder getReference() {
-        ConnectionHolder connectionholder = null;
-        connectionholder = new ConnectionHolder(keyHelper.getActiveConnection());
-        return connectionholder;
+    public final ConnectionHolder getConnection() {
+        return new ConnectionHolder(keyHelper.getActiveConnection());
     }
 
-    public final void setReference(ConnectionHolder connectionholder) {
+    public final void setConnection(ConnectionHolder connectionholder) {
         TaskElem.setDefaultSource(connectionholder.getSession());
     }
 

@@ -3,8 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Forwards to TaskElement. The primkey property maps to the element key, and description maps to
- * the task key.
+ * Forwards to TaskElement.
  */
 public final class NoteRecord extends DataSourceBase2 implements DocUrlAccess {
 	private TaskElement delegate;
@@ -38,23 +37,23 @@ public NoteRecord(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 }
 
 
-public final String getPrimkey() {
+public final String getElemKey() {
 	return delegate.getElemKey();
 }
 
 
-public final String getDescription() {
+public final String getTaskKey() {
 	return delegate.getTaskKey();
 }
 
 
-public final void setPrimkey(String key) {
+public final void setElemKey(String key) {
 	delegate.setElemKeyValue(key);
 	return;
 }
 
 
-public final void setDescription(String description) {
+public final void setTaskKey(String description) {
 	delegate.setTaskKeyValue(description);
 	return;
 }
@@ -64,7 +63,7 @@ public final void setDescription(String description) {
  * Runs delegate.add(). Only an exact DAException class-name match keeps its details; anything else
  * becomes "EXCEPTIONFND" with the class name.
  */
-public final void save() {
+public final void insert() {
 	try {
 		delegate.add();
 	}
@@ -84,9 +83,9 @@ public final void save() {
 
 
 /**
- * Runs delegate.delete(), with the same exception translation as save.
+ * Runs delegate.delete(), with the same exception translation as insert.
  */
-public final void reset() {
+public final void delete() {
 	try {
 		delegate.delete();
 	}
@@ -105,16 +104,15 @@ public final void reset() {
 }
 
 
-public final ConnectionHolder getReference() {
-	ConnectionHolder holder = new ConnectionHolder(delegate.getConnection());
-	return holder;
+public final ConnectionHolder getConnection() {
+	return new ConnectionHolder(delegate.getConnection());
 }
 
 
 /**
  * Replaces the static default connection for all TaskElement instances.
  */
-public final void setReference(ConnectionHolder connectionProxy) {
+public final void setConnection(ConnectionHolder connectionProxy) {
 	TaskElement.setDefaultConnection(connectionProxy.getSession());
 	return;
 }

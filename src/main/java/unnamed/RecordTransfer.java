@@ -1031,30 +1031,30 @@ public final class RecordTransfer {
     String  mesg1  = " Taskelem record -  elemkey : ";
     try {
       DocUrlAccess target = DataSourceBase2.create(targetSession);
-      target.setPrimkey (cipher.decode(source.getPrimkey     ())    );
-      mesg1 = mesg1 + source.getPrimkey();
-      target.setDescription    (cipher.decode(source.getDescription     ())    );
+      target.setElemKey (cipher.decode(source.getElemKey     ())    );
+      mesg1 = mesg1 + source.getElemKey();
+      target.setTaskKey    (cipher.decode(source.getTaskKey     ())    );
 
       try {
-        target.save();
+        target.insert();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-	source.setReference (sourceSession);
+	source.setConnection (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getPrimkey();
+	mesg1 = mesg1 + source.getElemKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setReference (sourceSession);
+	source.setConnection (sourceSession);
 	return 2;
     }
-    source.setReference (sourceSession);
+    source.setConnection (sourceSession);
     return 0;
   }
 

@@ -20,19 +20,19 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 			TaskElem2.setSchema(aSchema);
 	}
 
-	public String getPrimkey() {
+	public String getElemKey() {
 		return bean.getElemKey();
 	}
-	public String getDescription() {
+	public String getTaskKey() {
 		return bean.getTaskKey();
 	}
-	public void setPrimkey(String primkey1) {
+	public void setElemKey(String primkey1) {
 		bean.setElemKey(primkey1);
 	}
-	public void setDescription(String description) {
+	public void setTaskKey(String description) {
 		bean.setTaskKey(description);
 	}
-	public void save() {
+	public void insert() {
 		try {
 			bean.add();
 		}
@@ -43,7 +43,7 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void reset() {
+	public void delete() {
 		try {
 			bean.delete();
 		}
@@ -54,10 +54,10 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public ConnectionHolder getReference() {
+	public ConnectionHolder getConnection() {
 		return new ConnectionHolder(bean.resolveConnection());
 	}
-	public void setReference(ConnectionHolder source) {
+	public void setConnection(ConnectionHolder source) {
 		TaskElem2.setConnection5(source.getSession());
 	}
 }

@@ -3,8 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Wraps one TaskElemRecord. Primkey maps to the record's element key, and description to its task
- * key.
+ * Wraps one TaskElemRecord.
  */
 public final class TaskElemRecordFacade extends DataSourceBase2
     implements DocUrlAccess
@@ -30,22 +29,22 @@ public final class TaskElemRecordFacade extends DataSourceBase2
            TaskElemRecord.setSchema(s);
     }
 
-    public final String getPrimkey()
+    public final String getElemKey()
     {
         return delegate.getElemKey();
     }
 
-    public final String getDescription()
+    public final String getTaskKey()
     {
         return delegate.getTaskKey();
     }
 
-    public final void setPrimkey(String s)
+    public final void setElemKey(String s)
     {
         delegate.setDataKey(s);
     }
 
-    public final void setDescription(String s)
+    public final void setTaskKey(String s)
     {
         delegate.setTaskKeyValue(s);
     }
@@ -54,7 +53,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
      * No throws clause, so DataAccessException must be unchecked; every failure reaches callers as that
      * one type.
      */
-    public final void save()
+    public final void insert()
     {
         try
         {
@@ -67,7 +66,7 @@ public final class TaskElemRecordFacade extends DataSourceBase2
         }
     }
 
-    public final void reset()
+    public final void delete()
     {
         try
         {
@@ -81,13 +80,13 @@ public final class TaskElemRecordFacade extends DataSourceBase2
         }
     }
 
-    public final ConnectionHolder getReference()
+    public final ConnectionHolder getConnection()
     {
         // Each call builds a new ConnectionHolder around the record's connection manager.
         return new ConnectionHolder(delegate.getConnectionManager());
     }
 
-    public final void setReference(ConnectionHolder appcontext)
+    public final void setConnection(ConnectionHolder appcontext)
     {
         TaskElemRecord.setConnectionManager(appcontext.getSession());
     }
