@@ -1235,7 +1235,7 @@ public final class ApplicationFactory {
         // dragged must have a non-null role, because equals is called on it.
         String sourceRole = dragged.getEntryCode();
         hs.setStatus(new Integer(priority));
-        hs.setNote(dragged.getRecordKey());
+        hs.setParekey(dragged.getRecordKey());
 
         // Each role letter sits at a fixed depth. The moved record copies the ancestor keys of the
         // dragged record, shifted one field down, and the dragged key goes into the next free
@@ -1247,112 +1247,112 @@ public final class ApplicationFactory {
             sourceRole.equals("y") || sourceRole.equals("x") ||
             sourceRole.equals("u") || sourceRole.equals("z") ||
             sourceRole.equals("w")) {
-            hs.setQueryString4(dragged.getRecordKey());
+            hs.setSallekey(dragged.getRecordKey());
 
         } else if (sourceRole.equals("q")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(dragged.getRecordKey());
         } else if (sourceRole.equals("p")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(dragged.getRecordKey());
         } else if (sourceRole.equals("o")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(dragged.getRecordKey());
         } else if (sourceRole.equals("n")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(dragged.getRecordKey());
         } else if (sourceRole.equals("m")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(dragged.getRecordKey());
         } else if (sourceRole.equals("l")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(source.getRecipient());
-            hs.setRecipient(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(source.getInterkey2());
+            hs.setInterkey3(dragged.getRecordKey());
         } else if (sourceRole.equals("k")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(source.getRecipient());
-            hs.setRecipient(source.getQueryName());
-            hs.setQueryName(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(source.getInterkey2());
+            hs.setInterkey3(source.getInterkey3());
+            hs.setInterkey4(dragged.getRecordKey());
         } else if (sourceRole.equals("j")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(source.getRecipient());
-            hs.setRecipient(source.getQueryName());
-            hs.setQueryName(source.getTitle());
-            hs.setTitle(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(source.getInterkey2());
+            hs.setInterkey3(source.getInterkey3());
+            hs.setInterkey4(source.getInterkey4());
+            hs.setInterkey5(dragged.getRecordKey());
         } else if (sourceRole.equals("i")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(source.getRecipient());
-            hs.setRecipient(source.getQueryName());
-            hs.setQueryName(source.getTitle());
-            hs.setTitle(source.getQueryString1());
-            hs.setQueryString1(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(source.getInterkey2());
+            hs.setInterkey3(source.getInterkey3());
+            hs.setInterkey4(source.getInterkey4());
+            hs.setInterkey5(source.getInterkey5());
+            hs.setInterkey6(dragged.getRecordKey());
         } else if (sourceRole.equals("h")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(source.getRecipient());
-            hs.setRecipient(source.getQueryName());
-            hs.setQueryName(source.getTitle());
-            hs.setTitle(source.getQueryString1());
-            hs.setQueryString1(source.getQueryString2());
-            hs.setQueryString2(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(source.getInterkey2());
+            hs.setInterkey3(source.getInterkey3());
+            hs.setInterkey4(source.getInterkey4());
+            hs.setInterkey5(source.getInterkey5());
+            hs.setInterkey6(source.getInterkey6());
+            hs.setInterkey7(dragged.getRecordKey());
         } else if (sourceRole.equals("g")) {
-            hs.setQueryString4(source.getUrl());
-            hs.setSubject(source.getSubject());
-            hs.setFolder(source.getMessageId());
-            hs.setPath(source.getFolder());
-            hs.setFirstName(source.getName12());
-            hs.setName(source.getRecipient());
-            hs.setRecipient(source.getQueryName());
-            hs.setQueryName(source.getTitle());
-            hs.setTitle(source.getQueryString1());
-            hs.setQueryString1(source.getQueryString2());
-            hs.setQueryString2(source.getQueryString3());
-            hs.setQueryString3(dragged.getRecordKey());
+            hs.setSallekey(source.getSallekey());
+            hs.setArmkey(source.getArmkey());
+            hs.setDoskey(source.getDoskey());
+            hs.setClaskey(source.getClaskey());
+            hs.setInterkey1(source.getInterkey1());
+            hs.setInterkey2(source.getInterkey2());
+            hs.setInterkey3(source.getInterkey3());
+            hs.setInterkey4(source.getInterkey4());
+            hs.setInterkey5(source.getInterkey5());
+            hs.setInterkey6(source.getInterkey6());
+            hs.setInterkey7(source.getInterkey7());
+            hs.setInterkey8(dragged.getRecordKey());
         }
 
         // The record is only committed and stored when it is flagged. An unflagged record goes on
         // to the tree update without a database write.
         try {
-            if (hs.isFlagged()) {
+            if (hs.isModified()) {
                 hs.commit();
-                Util.current.insertRow(hs.getState());
+                Util.current.insertRow(hs.getConnection());
             }
         } catch (DataAccessException ee) {
             // The state is still handed to the store after a failed commit. The tree is then
             // relinked only for an existing relation, and the method returns before insertInto
             // runs.
-            Util.current.insertRow(hs.getState());
+            Util.current.insertRow(hs.getConnection());
             String msg = "Hierar key " +
-                         hs.getSender();
+                         hs.getElemkey();
             new SqlErrorDialog(ee,
                                "UPDATE",
                                msg,

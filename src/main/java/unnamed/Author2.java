@@ -42,7 +42,7 @@ public Author2(com.ibm.ivj.eab.dab.m connectionManager, String databaseName) {
  */
 private Author2(KeyedValue key, com.ibm.ivj.eab.dab.m connectionManager, String schemaName) {
 	super();
-	// Used by getValue. The copy first gets the defaults from initDefaults, and getValue then
+	// Used by copy. The copy first gets the defaults from initDefaults, and copy then
 	// overwrites selected fields.
 	this.bean = new AuthorData(key, connectionManager);
 	AuthorData.setDefaultConnection(connectionManager);
@@ -53,144 +53,144 @@ private Author2(KeyedValue key, com.ibm.ivj.eab.dab.m connectionManager, String 
 	}
 	initDefaults();
 }
-public final String getSubject() {
+public final String getArmkey() {
 	return bean.getArmkey();
 }
 public final Integer getStatus() {
 	return bean.getChilnb();
 }
-public final String getFolder() {
+public final String getClaskey() {
 	return bean.getClaskey();
 }
-public final String getMessageId() {
+public final String getDoskey() {
 	return bean.getDoskey();
 }
-public final String getSender() {
+public final String getElemkey() {
 	return bean.getElemkey();
 }
-public final String getDisplay() {
+public final String getEtat() {
 	return bean.getEtat();
 }
-public final String getFirstName() {
+public final String getFoldkey() {
 	return bean.getFoldkey();
 }
-public final String getName12() {
+public final String getInterkey1() {
 	return bean.getInterkey1();
 }
-public final String getRecipient() {
+public final String getInterkey2() {
 	return bean.getInterkey2();
 }
-public final String getQueryName() {
+public final String getInterkey3() {
 	return bean.getInterkey3();
 }
-public final String getTitle() {
+public final String getInterkey4() {
 	return bean.getInterkey4();
 }
-public final String getQueryString1() {
+public final String getInterkey5() {
 	return bean.getInterkey5();
 }
-public final String getQueryString2() {
+public final String getInterkey6() {
 	return bean.getInterkey6();
 }
-public final String getQueryString3() {
+public final String getInterkey7() {
 	return bean.getInterkey7();
 }
-public final String getNote() {
+public final String getInterkey8() {
 	return bean.getInterkey8();
 }
-public final String getLabel() {
+public final String getParekey() {
 	return bean.getParekey();
 }
-public final String getQueryString4() {
+public final String getProtacc() {
 	return bean.getProtacc();
 }
-public final String getUrl() {
+public final String getSallekey() {
 	return bean.getSallekey();
 }
-public final boolean isFlagged() {
+public final boolean isModified() {
 	return bean.p();
 }
-public final void setSubject(String value) {
+public final void setArmkey(String value) {
 	bean.setArmkey(value);
 }
 public final void setStatus(Integer value) {
 	bean.setChilnb(value);
 }
-public final void setPath(String value) {
+public final void setClaskey(String value) {
 	bean.setClaskey(value);
 }
-public final void setFolder(String value) {
+public final void setDoskey(String value) {
 	bean.setDoskey(value);
 }
 public final void setMessageId(String value) {
 	bean.setElemkey(value);
 }
-public final void setSender(String value) {
+public final void setEtat(String value) {
 	bean.setEtat(value);
 }
-public final void setDisplay(String value) {
+public final void setFoldkey(String value) {
 	bean.setFoldkey(value);
 }
-public final void setFirstName(String value) {
+public final void setInterkey1(String value) {
 	bean.setInterkey1(value);
 }
-public final void setName(String value) {
+public final void setInterkey2(String value) {
 	bean.setInterkey2(value);
 }
-public final void setRecipient(String value) {
+public final void setInterkey3(String value) {
 	bean.setInterkey3(value);
 }
-public final void setQueryName(String value) {
+public final void setInterkey4(String value) {
 	bean.setInterkey4(value);
 }
-public final void setTitle(String value) {
+public final void setInterkey5(String value) {
 	bean.setInterkey5(value);
 }
-public final void setQueryString1(String value) {
+public final void setInterkey6(String value) {
 	bean.setInterkey6(value);
 }
-public final void setQueryString2(String value) {
+public final void setInterkey7(String value) {
 	bean.setInterkey7(value);
 }
-public final void setQueryString3(String value) {
+public final void setInterkey8(String value) {
 	bean.setInterkey8(value);
 }
-public final void setNote(String value) {
+public final void setParekey(String value) {
 	bean.setParekey(value);
 }
-public final void setLabel(String value) {
+public final void setProtacc(String value) {
 	bean.setProtacc(value);
 }
-public final void setQueryString4(String value) {
+public final void setSallekey(String value) {
 	bean.setSallekey(value);
 }
 /**
  * Creates a copy of this record.
  */
-public final Object getValue() {
+public final Object copy() {
     // The key is cloned so that the copy and this record do not share one key object. Passing the
     // current static schema name leaves the schema unchanged, but the static default connection is
     // reset to this bean's connection manager.
     Author2 record = new Author2((KeyedValue) bean.getKey().clone(), this.bean.getConnection(), 
 		AuthorData.getSchemaName());
-	record.setNote(bean.getParekey());
+	record.setParekey(bean.getParekey());
 	record.setStatus(bean.getChilnb());
-	record.setQueryString4(bean.getSallekey());
-	record.setSubject(bean.getArmkey());
-	record.setFolder(bean.getDoskey());
-	record.setPath(bean.getClaskey());
-	record.setDisplay(bean.getFoldkey());
+	record.setSallekey(bean.getSallekey());
+	record.setArmkey(bean.getArmkey());
+	record.setDoskey(bean.getDoskey());
+	record.setClaskey(bean.getClaskey());
+	record.setFoldkey(bean.getFoldkey());
 	
 	// Dates and times go through this class's accessors. Each value is converted from Timestamp to
 	// Date or Time and back to Timestamp.
 	record.setDateSent(getDateSent());
-	record.setDateReceived(getDateReceived()); 
-	record.setDateModified(getDateModified());
-	record.setTimeReceived(getTimeReceived());
-	record.setTimeSent(getTimeSent());
+	record.setDupcop(getDupcop()); 
+	record.setLastacc(getLastacc());
+	record.setTdupcop(getTdupcop());
+	record.setTlastacc(getTlastacc());
 				
-	record.setSender(bean.getEtat());
-	record.setLabel(bean.getProtacc());
+	record.setEtat(bean.getEtat());
+	record.setProtacc(bean.getProtacc());
 	record.setMessageId(bean.getElemkey());
 	
 	return record;
@@ -242,7 +242,7 @@ final public void clear() throws DataAccessException {
 /**
  * Delegates to the bean, wrapping any failure in a DataAccessException.
  */
-final public void reload() throws DataAccessException {
+final public void delete() throws DataAccessException {
 	try {
 		bean.delete();
 	} catch (Exception e) {
@@ -253,10 +253,10 @@ final public void reload() throws DataAccessException {
 		throw new DataAccessException("EXCEPTIONFND", name);
 	}
 }
-public final ConnectionHolder getState() {
+public final ConnectionHolder getConnection() {
 	return new ConnectionHolder(bean.getConnection());
 }
-public final void setState(ConnectionHolder connection) {
+public final void setConnection(ConnectionHolder connection) {
 	// This changes only the static default used by AuthorData, not a field of this object.
 	AuthorData.setDefaultConnection(connection.getSession());
 }
@@ -267,32 +267,32 @@ final private void initDefaults() {
 	// One Date instance supplies every date and time below, so all of them start at the same
 	// instant.
 	java.util.Date todaysDate = new java.util.Date();
-	setSubject((String) null);
-	setQueryString4(null);
-	setFolder((String) null);
-	setPath((String) null);
-	setDisplay(null);
-	// Status defaults to 0 and sender to "0"; every other string starts as null.
+	setArmkey((String) null);
+	setSallekey(null);
+	setDoskey((String) null);
+	setClaskey((String) null);
+	setFoldkey(null);
+	// Status defaults to 0 and etat to "0"; every other string starts as null.
 	setStatus(new Integer(0));
-	setNote(null);
-	setFirstName(null);
-	setName(null);
-	setRecipient(null);
-	setQueryName(null);
-	setTitle(null);
-	setQueryString1(null);
-	setQueryString2(null);
-	setQueryString3(null);
-	setDateExpires(new java.sql.Date(todaysDate.getTime()));
+	setParekey(null);
+	setInterkey1(null);
+	setInterkey2(null);
+	setInterkey3(null);
+	setInterkey4(null);
+	setInterkey5(null);
+	setInterkey6(null);
+	setInterkey7(null);
+	setInterkey8(null);
+	setModif(new java.sql.Date(todaysDate.getTime()));
 	// java.sql.Time keeps the full millisecond value, date included. The stored time-modified
 	// timestamp therefore equals the stored date-expires timestamp.
-	setTimeModified(new java.sql.Time(todaysDate.getTime()));
+	setTmodif(new java.sql.Time(todaysDate.getTime()));
 	setDateSent(new java.sql.Date(todaysDate.getTime()));
-		setDateReceived(new java.sql.Date(todaysDate.getTime()));
-		setDateModified(new java.sql.Date(todaysDate.getTime()));
-		setTimeSent(new java.sql.Time(todaysDate.getTime()));
-		setTimeReceived(new java.sql.Time(todaysDate.getTime()));
-	setSender("0");
+		setDupcop(new java.sql.Date(todaysDate.getTime()));
+		setLastacc(new java.sql.Date(todaysDate.getTime()));
+		setTlastacc(new java.sql.Time(todaysDate.getTime()));
+		setTdupcop(new java.sql.Time(todaysDate.getTime()));
+	setEtat("0");
 }
 public final void setDateSent(java.sql.Date date) {
 	// A null date throws NullPointerException here. The Timestamp keeps all milliseconds,
@@ -300,11 +300,11 @@ public final void setDateSent(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
 	this.bean.setCreation(timestamp);
 }
-public final void setDateReceived(java.sql.Date date) {
+public final void setDupcop(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
 	this.bean.setDupcop(timestamp);
 }
-public final void setTimeSent(java.sql.Time time) {
+public final void setTlastacc(java.sql.Time time) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(time.getTime());
 	this.bean.setTlastacc(timestamp);
 }
@@ -313,47 +313,47 @@ public final java.sql.Date getDateSent() {
 	// Throws NullPointerException if the bean returns no timestamp.
 	return new java.sql.Date(timestamp.getTime());
 }
-public final java.sql.Date getDateReceived(){
+public final java.sql.Date getDupcop(){
 	java.sql.Timestamp timestamp = this.bean.getDupcop();
 	return new java.sql.Date(timestamp.getTime());
 }
-public final java.sql.Time getTimeSent() {
+public final java.sql.Time getTlastacc() {
 	java.sql.Timestamp timestamp = this.bean.getTlastacc();
 	// The returned Time still carries the date part of the timestamp; its toString shows only
 	// hours, minutes and seconds.
 	return new java.sql.Time(timestamp.getTime());
 }
 
-public final void setDateModified(java.sql.Date date) {
+public final void setLastacc(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
 	this.bean.setLastacc(timestamp);
 }
-public final java.sql.Date getDateModified() {
+public final java.sql.Date getLastacc() {
 	java.sql.Timestamp timestamp = this.bean.getLastacc();
 	return new java.sql.Date(timestamp.getTime());
 }
-public final void setTimeReceived(java.sql.Time time) {
+public final void setTdupcop(java.sql.Time time) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(time.getTime());
 	this.bean.setTdupcop(timestamp);
 }
-public final java.sql.Time getTimeReceived() {
+public final java.sql.Time getTdupcop() {
 	java.sql.Timestamp timestamp = this.bean.getTdupcop();
 	return new java.sql.Time(timestamp.getTime());
 }
 
-public final java.sql.Date getDateExpires() {
+public final java.sql.Date getModif() {
 	java.sql.Timestamp timestamp = this.bean.getModif();
 	return new java.sql.Date(timestamp.getTime());
 }
-public final java.sql.Time getTimeModified() {
+public final java.sql.Time getTmodif() {
 	java.sql.Timestamp timestamp = this.bean.getTmodif();
 	return new java.sql.Time(timestamp.getTime());
 }
-public final void setDateExpires(java.sql.Date date) {
+public final void setModif(java.sql.Date date) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(date.getTime());
 	this.bean.setModif(timestamp);
 }
-public final void setTimeModified(java.sql.Time time) {
+public final void setTmodif(java.sql.Time time) {
 	java.sql.Timestamp timestamp = new java.sql.Timestamp(time.getTime());
 	this.bean.setTmodif(timestamp);
 }

@@ -42,7 +42,7 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
 
 
     /**
-     * Used by getValue to wrap a cloned key. It applies the same defaults as the public
+     * Used by copy to wrap a cloned key. It applies the same defaults as the public
      * constructor.
      */
     private BookRecordWrapper(ElementKeyBean key, com.ibm.ivj.eab.dab.m manager, String prefix) {
@@ -60,7 +60,7 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final String getSubject() {
+    public final String getArmkey() {
         return delegate.getArmKey();
     }
 
@@ -70,115 +70,115 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final String getFolder() {
+    public final String getClaskey() {
         return delegate.getClasKey();
     }
 
 
-    public final String getMessageId() {
+    public final String getDoskey() {
         return delegate.getDosKey();
     }
 
 
-    public final String getSender() {
+    public final String getElemkey() {
         return delegate.getElemKey();
     }
 
 
-    public final String getDisplay() {
+    public final String getEtat() {
         return delegate.getEtat();
     }
 
 
-    public final String getFirstName() {
+    public final String getFoldkey() {
         return delegate.getFoldKey();
     }
 
 
-    public final String getName12() {
+    public final String getInterkey1() {
         return delegate.getInterKey1();
     }
 
 
-    public final String getRecipient() {
+    public final String getInterkey2() {
         return delegate.getInterKey2();
     }
 
 
-    public final String getQueryName() {
+    public final String getInterkey3() {
         return delegate.getInterKey3();
     }
 
 
-    public final String getTitle() {
+    public final String getInterkey4() {
         return delegate.getInterKey4();
     }
 
 
-    public final String getQueryString1() {
+    public final String getInterkey5() {
         return delegate.getInterKey5();
     }
 
 
-    public final String getQueryString2() {
+    public final String getInterkey6() {
         return delegate.getInterKey6();
     }
 
 
-    public final String getQueryString3() {
+    public final String getInterkey7() {
         return delegate.getInterKey7();
     }
 
 
-    public final String getNote() {
+    public final String getInterkey8() {
         return delegate.getInterKey8();
     }
 
 
-    public final String getLabel() {
+    public final String getParekey() {
         return delegate.getPareKey();
     }
 
 
-    public final String getQueryString4() {
+    public final String getProtacc() {
         return delegate.getProtAcc();
     }
 
 
-    public final String getUrl() {
+    public final String getSallekey() {
         return delegate.getSalleKey();
     }
 
 
-    public final boolean isFlagged() {
+    public final boolean isModified() {
         return delegate.p();
     }
 
 
     /**
      * The new bean first runs initDefaults, then gets the assignments below. Fields not set below,
-     * such as dateExpires and timeModified, keep the current-time values initDefaults gave them.
+     * such as modif and tmodif, keep the current-time values initDefaults gave them.
      * The key is cloned so the two beans never share one key object.
      */
-    public final Object getValue() {
+    public final Object copy() {
         BookRecordWrapper returnValue;
 
         returnValue = new BookRecordWrapper(((ElementKeyBean) delegate.getKeyBinding().clone()), delegate.getConnection(), BookRecord.getSchemaPrefix());
 
-        returnValue.setNote(delegate.getPareKey());
+        returnValue.setParekey(delegate.getPareKey());
         returnValue.setStatus(delegate.getChilNb());
-        returnValue.setQueryString4(delegate.getSalleKey());
-        returnValue.setSubject(delegate.getArmKey());
-        returnValue.setFolder(delegate.getDosKey());
-        returnValue.setPath(delegate.getClasKey());
-        returnValue.setDisplay(delegate.getFoldKey());
+        returnValue.setSallekey(delegate.getSalleKey());
+        returnValue.setArmkey(delegate.getArmKey());
+        returnValue.setDoskey(delegate.getDosKey());
+        returnValue.setClaskey(delegate.getClasKey());
+        returnValue.setFoldkey(delegate.getFoldKey());
         returnValue.setDateSent(delegate.getCreation());
-        returnValue.setDateReceived(delegate.getDupCop());
-        returnValue.setDateModified(delegate.getLastAcc());
-        returnValue.setTimeReceived(delegate.getTDupCop());
-        returnValue.setTimeSent(delegate.getTLastAcc());
-        returnValue.setSender(delegate.getEtat());
-        returnValue.setLabel(delegate.getProtAcc());
+        returnValue.setDupcop(delegate.getDupCop());
+        returnValue.setLastacc(delegate.getLastAcc());
+        returnValue.setTdupcop(delegate.getTDupCop());
+        returnValue.setTlastacc(delegate.getTLastAcc());
+        returnValue.setEtat(delegate.getEtat());
+        returnValue.setProtacc(delegate.getProtAcc());
         returnValue.setMessageId(delegate.getElemKey());
 
         return returnValue;
@@ -229,7 +229,7 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final void reload() {
+    public final void delete() {
         try {
             delegate.delete();
         } catch (Exception genericException) {
@@ -243,7 +243,7 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final ConnectionHolder getState() {
+    public final ConnectionHolder getConnection() {
         return (new ConnectionHolder(delegate.getConnection()));
     }
 
@@ -251,7 +251,7 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     /**
      * Sets the static session on BookRecord, affecting all instances.
      */
-    public final void setState(ConnectionHolder record) {
+    public final void setConnection(ConnectionHolder record) {
         BookRecord.setDefaultConnection(record.getSession());
     }
 
@@ -261,37 +261,37 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final java.sql.Date getDateReceived() {
+    public final java.sql.Date getDupcop() {
         return delegate.getDupCop();
     }
 
 
-    public final Time getTimeSent() {
+    public final Time getTlastacc() {
         return delegate.getTLastAcc();
     }
 
 
-    public final java.sql.Date getDateModified() {
+    public final java.sql.Date getLastacc() {
         return delegate.getLastAcc();
     }
 
 
-    public final Time getTimeReceived() {
+    public final Time getTdupcop() {
         return delegate.getTDupCop();
     }
 
 
-    public final java.sql.Date getDateExpires() {
+    public final java.sql.Date getModif() {
         return delegate.getModif();
     }
 
 
-    public final Time getTimeModified() {
+    public final Time getTmodif() {
         return delegate.getTModif();
     }
 
 
-    public final void setSubject(String value) {
+    public final void setArmkey(String value) {
         delegate.setArmKey(value);
     }
 
@@ -301,12 +301,12 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final void setPath(String value) {
+    public final void setClaskey(String value) {
         delegate.setClasKey(value);
     }
 
 
-    public final void setFolder(String value) {
+    public final void setDoskey(String value) {
         delegate.setDosKey(value);
     }
 
@@ -316,67 +316,67 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final void setSender(String value) {
+    public final void setEtat(String value) {
         delegate.setEtat(value);
     }
 
 
-    public final void setDisplay(String value) {
+    public final void setFoldkey(String value) {
         delegate.setFoldKey(value);
     }
 
 
-    public final void setFirstName(String value) {
+    public final void setInterkey1(String value) {
         delegate.setInterKey1(value);
     }
 
 
-    public final void setName(String value) {
+    public final void setInterkey2(String value) {
         delegate.setInterKey2(value);
     }
 
 
-    public final void setRecipient(String value) {
+    public final void setInterkey3(String value) {
         delegate.setInterKey3(value);
     }
 
 
-    public final void setQueryName(String value) {
+    public final void setInterkey4(String value) {
         delegate.setInterKey4(value);
     }
 
 
-    public final void setTitle(String value) {
+    public final void setInterkey5(String value) {
         delegate.setInterKey5(value);
     }
 
 
-    public final void setQueryString1(String value) {
+    public final void setInterkey6(String value) {
         delegate.setInterKey6(value);
     }
 
 
-    public final void setQueryString2(String value) {
+    public final void setInterkey7(String value) {
         delegate.setInterKey7(value);
     }
 
 
-    public final void setQueryString3(String value) {
+    public final void setInterkey8(String value) {
         delegate.setInterKey8(value);
     }
 
 
-    public final void setNote(String value) {
+    public final void setParekey(String value) {
         delegate.setPareKey(value);
     }
 
 
-    public final void setLabel(String value) {
+    public final void setProtacc(String value) {
         delegate.setProtAcc(value);
     }
 
 
-    public final void setQueryString4(String value) {
+    public final void setSallekey(String value) {
         delegate.setSalleKey(value);
     }
 
@@ -386,32 +386,32 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     }
 
 
-    public final void setDateReceived(java.sql.Date value) {
+    public final void setDupcop(java.sql.Date value) {
         delegate.setDupCop(value);
     }
 
 
-    public final void setTimeSent(Time value) {
+    public final void setTlastacc(Time value) {
         delegate.setTLastAcc(value);
     }
 
 
-    public final void setDateModified(java.sql.Date value) {
+    public final void setLastacc(java.sql.Date value) {
         delegate.setLastAcc(value);
     }
 
 
-    public final void setTimeReceived(Time value) {
+    public final void setTdupcop(Time value) {
         delegate.setTDupCop(value);
     }
 
 
-    public final void setDateExpires(java.sql.Date value) {
+    public final void setModif(java.sql.Date value) {
         delegate.setModif(value);
     }
 
 
-    public final void setTimeModified(Time value) {
+    public final void setTmodif(Time value) {
         delegate.setTModif(value);
     }
 
@@ -419,37 +419,37 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     /**
      * One timestamp is read once, so every date and time default carries the identical millisecond
      * value. For example, d.getTime() = 1000 gives java.sql.Date(1000) and Time(1000) alike. Text
-     * fields start null, status starts 0 and sender starts "0".
+     * fields start null, status starts 0 and etat starts "0".
      */
     private void initDefaults() {
         java.util.Date d = new java.util.Date();
 
-        setSubject(((String) null));
-        setQueryString4(null);
-        setFolder(((String) null));
-        setPath(((String) null));
-        setDisplay(null);
+        setArmkey(((String) null));
+        setSallekey(null);
+        setDoskey(((String) null));
+        setClaskey(((String) null));
+        setFoldkey(null);
         setStatus(new Integer(0));
-        setNote(null);
-        setFirstName(null);
-        setName(null);
-        setRecipient(null);
-        setQueryName(null);
-        setTitle(null);
-        setQueryString1(null);
-        setQueryString2(null);
-        setQueryString3(null);
+        setParekey(null);
+        setInterkey1(null);
+        setInterkey2(null);
+        setInterkey3(null);
+        setInterkey4(null);
+        setInterkey5(null);
+        setInterkey6(null);
+        setInterkey7(null);
+        setInterkey8(null);
         setDateSent(new java.sql.Date(d.getTime()));
-        setDateReceived(new java.sql.Date(d.getTime()));
-        setDateModified(new java.sql.Date(d.getTime()));
-        setTimeSent(new Time(d.getTime()));
-        setTimeReceived(new Time(d.getTime()));
+        setDupcop(new java.sql.Date(d.getTime()));
+        setLastacc(new java.sql.Date(d.getTime()));
+        setTlastacc(new Time(d.getTime()));
+        setTdupcop(new Time(d.getTime()));
 
         // Written on the delegate directly. The bean's own setters forward there too, so the
         // result is the same.
         delegate.setModif(new java.sql.Date(d.getTime()));
         delegate.setTModif(new Time(d.getTime()));
-        setSender("0");
+        setEtat("0");
     }
 
 

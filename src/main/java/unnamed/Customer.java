@@ -13,7 +13,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
     private DataBean bean;
 
     /**
-     * Used only by getValue to build a copy that shares the original's connection and carries its
+     * Used only by copy to build a copy that shares the original's connection and carries its
      * own cloned element key.
      */
     private Customer(ElementKeyRecord2 elemKey, com.ibm.ivj.eab.dab.m connection, String connectionName) {
@@ -49,77 +49,77 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         this.bean = bean;
     }
 
-    public final String getSubject() { return bean.getArmkey();  }
+    public final String getArmkey() { return bean.getArmkey();  }
     public final Integer  getStatus()  { return bean.getChilnb();   }
-    public final String getFolder() { return bean.getClaskey();  }
-    public final String getMessageId() { return bean.getDoskey();  }
-    public final String getSender() { return bean.getElemkey();  }
-    public final String getDisplay() { return bean.getEtat(); }
-    public final String getFirstName() { return bean.getFoldkey(); }
-    public final String getName12() { return bean.getInterkey1(); }
-    public final String getRecipient() { return bean.getInterkey2(); }
-    public final String getQueryName() { return bean.getInterkey3(); }
-    public final String getTitle() { return bean.getInterkey4(); }
-    public final String getQueryString1() { return bean.getInterkey5(); }
-    public final String getQueryString2() { return bean.getInterkey6(); }
-    public final String getQueryString3() { return bean.getInterkey7(); }
-    public final String getNote() { return bean.getInterkey8(); }
-    public final String getLabel() { return bean.getParekey(); }
-    public final String getQueryString4() { return bean.getProtacc(); }
-    public final String getUrl() { return bean.getSallekey(); }
-    public final boolean isFlagged() { return bean.p(); }
-    public final void setSubject(String p0) { bean.setArmkey(p0); }
+    public final String getClaskey() { return bean.getClaskey();  }
+    public final String getDoskey() { return bean.getDoskey();  }
+    public final String getElemkey() { return bean.getElemkey();  }
+    public final String getEtat() { return bean.getEtat(); }
+    public final String getFoldkey() { return bean.getFoldkey(); }
+    public final String getInterkey1() { return bean.getInterkey1(); }
+    public final String getInterkey2() { return bean.getInterkey2(); }
+    public final String getInterkey3() { return bean.getInterkey3(); }
+    public final String getInterkey4() { return bean.getInterkey4(); }
+    public final String getInterkey5() { return bean.getInterkey5(); }
+    public final String getInterkey6() { return bean.getInterkey6(); }
+    public final String getInterkey7() { return bean.getInterkey7(); }
+    public final String getInterkey8() { return bean.getInterkey8(); }
+    public final String getParekey() { return bean.getParekey(); }
+    public final String getProtacc() { return bean.getProtacc(); }
+    public final String getSallekey() { return bean.getSallekey(); }
+    public final boolean isModified() { return bean.p(); }
+    public final void setArmkey(String p0) { bean.setArmkey(p0); }
     public final void setStatus(Integer p0) { 
     	bean.setChilnb(p0); 
     }
-    public final void setPath(String p0) { 
+    public final void setClaskey(String p0) { 
     	bean.setClaskey(p0);
     }
-    public final void setFolder(String p0) { 
+    public final void setDoskey(String p0) { 
         bean.setDoskey(p0); 
     }
     public final void setMessageId(String p0) { 
     	bean.setElemkey(p0);
     }
-    public final void setSender(String p0) { 
+    public final void setEtat(String p0) { 
     	bean.setEtat(p0);
     }
-    public final void setDisplay(String p0) { bean.setFoldkey(p0); }
-    public final void setFirstName(String p0) { bean.setInterkey1(p0); }
-    public final void setName(String p0) { bean.setInterkey2(p0);  }
-    public final void setRecipient(String p0) { bean.setInterkey3(p0); }
-    public final void setQueryName(String p0) { bean.setInterkey4(p0); }
-    public final void setTitle(String p0) { bean.setInterkey5(p0); }
-    public final void setQueryString1(String p0) { bean.setInterkey6(p0); }
-    public final void setQueryString2(String p0) { bean.setInterkey7(p0); }
-    public final void setQueryString3(String p0) { bean.setInterkey8(p0); }
-    public final void setNote(String p0) { bean.setParekey(p0); }
-    public final void setLabel(String p0) { bean.setProtacc(p0); }
-    public final void setQueryString4(String p0) { bean.setSallekey(p0); }
+    public final void setFoldkey(String p0) { bean.setFoldkey(p0); }
+    public final void setInterkey1(String p0) { bean.setInterkey1(p0); }
+    public final void setInterkey2(String p0) { bean.setInterkey2(p0);  }
+    public final void setInterkey3(String p0) { bean.setInterkey3(p0); }
+    public final void setInterkey4(String p0) { bean.setInterkey4(p0); }
+    public final void setInterkey5(String p0) { bean.setInterkey5(p0); }
+    public final void setInterkey6(String p0) { bean.setInterkey6(p0); }
+    public final void setInterkey7(String p0) { bean.setInterkey7(p0); }
+    public final void setInterkey8(String p0) { bean.setInterkey8(p0); }
+    public final void setParekey(String p0) { bean.setParekey(p0); }
+    public final void setProtacc(String p0) { bean.setProtacc(p0); }
+    public final void setSallekey(String p0) { bean.setSallekey(p0); }
     
     /**
      * The copy is built through the private constructor, which runs initDefaults first. Fields not
-     * set below, such as name, title, recipient, expiry date and modified time, keep those fresh
+     * set below, such as interkey2, interkey5, interkey3, modif and tmodif, keep those fresh
      * defaults instead of this record's values.
      */
-    public final Object getValue() {
+    public final Object copy() {
         // The key is cloned so the two records do not share one key object.
         Customer result = new Customer((ElementKeyRecord2) bean.getKey().clone(), 
                 bean.getConnection(), DataBean.getQualifier());
-        result.setNote(this.bean.getParekey());
+        result.setParekey(this.bean.getParekey());
         result.setStatus(this.bean.getChilnb()); 
-        result.setQueryString4(this.bean.getSallekey());
-        result.setSubject(this.bean.getArmkey());     
-        result.setFolder(this.bean.getDoskey());     
-        result.setPath(this.bean.getClaskey());   
-        result.setDisplay(this.bean.getFoldkey());
+        result.setSallekey(this.bean.getSallekey());
+        result.setArmkey(this.bean.getArmkey());     
+        result.setDoskey(this.bean.getDoskey());     
+        result.setClaskey(this.bean.getClaskey());   
+        result.setFoldkey(this.bean.getFoldkey());
         result.setDateSent(this.bean.getCreation());
-        result.setDateReceived(this.bean.getDupcop());
-        result.setDateModified(this.bean.getLastacc());
-        result.setTimeReceived(this.bean.getTdupcop());
-        result.setTimeSent(this.bean.getTlastacc()); 
-        result.setSender(this.bean.getEtat());  
-        result.setLabel(this.bean.getProtacc());  
+        result.setDupcop(this.bean.getDupcop());
+        result.setLastacc(this.bean.getLastacc());
+        result.setTdupcop(this.bean.getTdupcop());
+        result.setTlastacc(this.bean.getTlastacc()); 
+        result.setEtat(this.bean.getEtat());  
+        result.setProtacc(this.bean.getProtacc());  
         result.setMessageId(this.bean.getElemkey());
         return result;
     }
@@ -165,7 +165,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         }
     }
 
-    public final void reload() throws DataAccessException {
+    public final void delete() throws DataAccessException {
         try {
             bean.delete();
         } catch(Exception e) {
@@ -181,7 +181,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
     /**
      * A new holder is made on every call, so two calls never return the same object.
      */
-    public final ConnectionHolder getState() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(bean.getConnection());
     }
 
@@ -189,7 +189,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
      * Only the static default connection changes; this record's own bean keeps the connection it
      * was built with.
      */
-    public final void setState(ConnectionHolder s) {
+    public final void setConnection(ConnectionHolder s) {
         DataBean.setDefaultConnection(s.getSession());
     }
 
@@ -199,42 +199,42 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
      */
     private void initDefaults() {
         Date now = new Date();
-        setSubject((String) null);
-        setQueryString4(null);
-        setFolder((String) null);        
-        setPath((String) null);
-        setDisplay(null);
+        setArmkey((String) null);
+        setSallekey(null);
+        setDoskey((String) null);        
+        setClaskey((String) null);
+        setFoldkey(null);
         // Status starts at 0 rather than null.
         setStatus(new Integer(0));
-        setNote(null);
-        setFirstName((String) null);
-        setName((String) null);
-        setRecipient((String) null);
-        setQueryName((String) null);
-        setTitle((String) null);
-        setQueryString1((String) null);
-        setQueryString2((String) null);
-        setQueryString3((String) null);
+        setParekey(null);
+        setInterkey1((String) null);
+        setInterkey2((String) null);
+        setInterkey3((String) null);
+        setInterkey4((String) null);
+        setInterkey5((String) null);
+        setInterkey6((String) null);
+        setInterkey7((String) null);
+        setInterkey8((String) null);
         setDateSent(new java.sql.Date(now.getTime()));
-        setDateReceived(new java.sql.Date(now.getTime()));
-        setDateModified(new java.sql.Date(now.getTime()));
-        setTimeSent(new Time(now.getTime()));
-        setTimeReceived(new Time(now.getTime()));
+        setDupcop(new java.sql.Date(now.getTime()));
+        setLastacc(new java.sql.Date(now.getTime()));
+        setTlastacc(new Time(now.getTime()));
+        setTdupcop(new Time(now.getTime()));
         bean.setModif(new java.sql.Date(now.getTime()));
         bean.setTmodif(new Time(now.getTime()));      
         // Sender starts as the string "0", not null.
-        setSender("0");
+        setEtat("0");
     }
     
     public final void setDateSent(java.sql.Date d){
     	bean.setCreation(d);
     }
     
-    public final void setDateReceived(java.sql.Date d){
+    public final void setDupcop(java.sql.Date d){
     	bean.setDupcop(d);
     }
        
-    public final void setTimeSent(Time t){
+    public final void setTlastacc(Time t){
     	bean.setTlastacc(t);
     }
 
@@ -242,43 +242,43 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
     	return bean.getCreation();
     }
     
-    public final java.sql.Date getDateReceived(){
+    public final java.sql.Date getDupcop(){
     	return bean.getDupcop();
     }
        
-    public final Time getTimeSent(){
+    public final Time getTlastacc(){
     	return bean.getTlastacc();
     }
     
-    public final void setDateModified(java.sql.Date d){
+    public final void setLastacc(java.sql.Date d){
     	bean.setLastacc(d);
     }
      
-    public final java.sql.Date getDateModified(){
+    public final java.sql.Date getLastacc(){
     	return bean.getLastacc();
     }
        
-    public final void setTimeReceived(Time t){
+    public final void setTdupcop(Time t){
     	bean.setTdupcop(t);
     }
 
-    public final Time getTimeReceived(){
+    public final Time getTdupcop(){
     	return bean.getTdupcop();
     }
     
-    public final void setDateExpires(java.sql.Date d){
+    public final void setModif(java.sql.Date d){
     	bean.setModif(d);
     }
        
-    public final void setTimeModified(Time t){
+    public final void setTmodif(Time t){
     	bean.setTmodif(t);
     }
 
-    public final java.sql.Date getDateExpires(){
+    public final java.sql.Date getModif(){
     	return bean.getModif();
     }
 
-    public final Time getTimeModified(){
+    public final Time getTmodif(){
     	return bean.getTmodif();
     }
 }

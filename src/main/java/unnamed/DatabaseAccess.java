@@ -891,13 +891,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			if (currHierar.getStatus().intValue() != i) {
 				currHierar.setStatus(new Integer(i));
 				try {
-					if (currHierar.isFlagged()) {
+					if (currHierar.isModified()) {
 						currHierar.commit();
-						connectionPool.insertRow(currHierar.getState());
+						connectionPool.insertRow(currHierar.getConnection());
 					}
 				} catch (DataAccessException e) {
-					connectionPool.insertRow(currHierar.getState());
-					String whereClause = "Hierar key " + currHierar.getSender();
+					connectionPool.insertRow(currHierar.getConnection());
+					String whereClause = "Hierar key " + currHierar.getElemkey();
 					new SqlErrorDialog(e, "UPDATE", whereClause, "db2-sqldbase", "1182");
 				}
 			}

@@ -564,14 +564,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             if (h.getStatus().intValue() != i) {
                 h.setStatus(new Integer(i));
                 try {
-                    if (h.isFlagged()) {
+                    if (h.isModified()) {
                         h.commit();
-                        pool.insertRow(h.getState());
+                        pool.insertRow(h.getConnection());
                     }
                 } catch (DataAccessException dataAccessException) {
-                    pool.insertRow(h.getState());
+                    pool.insertRow(h.getConnection());
                     new SqlErrorDialog(dataAccessException, "UPDATE",
-                            "Hierar key " + h.getSender(),
+                            "Hierar key " + h.getElemkey(),
                             "sqlser-sqldbase", "970");
                 }
             }

@@ -99,7 +99,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		}
 	}
 	
-	public final void reload() {
+	public final void delete() {
 		try {
 			source.delete();
 		} catch (Exception e) {
@@ -115,42 +115,41 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		}
 	}
 	
-	public final ConnectionHolder getState() {
-		ConnectionHolder appContext;
-		return appContext = new ConnectionHolder(source.getConnection());
+	public final ConnectionHolder getConnection() {
+		return new ConnectionHolder(source.getConnection());
 	}
 	
 	/**
 	 * Hands the context value to Source3 as the shared default and leaves this record's own source
 	 * untouched.
 	 */
-	public final void setState(ConnectionHolder context) {
+	public final void setConnection(ConnectionHolder context) {
 		Source3.setDefault(context.getSession());
 	}
 	
 	/**
-	 * The copy starts from initDefaults. First name, name, recipient, query name, title and query
-	 * strings 1 to 3 are not carried over and stay null. The expiry date and modified time are set
+	 * The copy starts from initDefaults. Interkeys 1 to 8 are not carried
+	 * over and stay null. Modif and tmodif are set
 	 * to the moment of copying.
 	 */
-	public final Object getValue() {
+	public final Object copy() {
 		final DatabaseRecordWrapper copy = new DatabaseRecordWrapper((ElementKeyBean)source.getDataId().clone(), source.getConnection(), Source3.getSchemaPrefix());
-		copy.setNote(source.getParekey());
+		copy.setParekey(source.getParekey());
 		copy.setStatus(source.getChilnb());
-		copy.setQueryString4(source.getSallekey());
-		copy.setSubject(source.getArmkey());
-		copy.setFolder(source.getDoskey());
-		copy.setPath(source.getClaskey());
-		copy.setDisplay(source.getFoldkey());
+		copy.setSallekey(source.getSallekey());
+		copy.setArmkey(source.getArmkey());
+		copy.setDoskey(source.getDoskey());
+		copy.setClaskey(source.getClaskey());
+		copy.setFoldkey(source.getFoldkey());
 		// Dates and times pass through the getters and setters, so each copied value is a new
 		// object at millisecond precision.
 		copy.setDateSent(getDateSent());
-		copy.setDateReceived(getDateReceived());
-		copy.setDateModified(getDateModified());
-		copy.setTimeReceived(getTimeReceived());
-		copy.setTimeSent(getTimeSent());
-		copy.setSender(source.getEtat());
-		copy.setLabel(source.getProtacc());
+		copy.setDupcop(getDupcop());
+		copy.setLastacc(getLastacc());
+		copy.setTdupcop(getTdupcop());
+		copy.setTlastacc(getTlastacc());
+		copy.setEtat(source.getEtat());
+		copy.setProtacc(source.getProtacc());
 		copy.setMessageId(source.getElemKey());
 		return copy;
 	}
@@ -175,16 +174,16 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source.setInterkey7(null);
 		source.setInterkey8(null);
 		this.setDateSent(new java.sql.Date(now.getTime()));
-		this.setDateReceived(new java.sql.Date(now.getTime()));
-		this.setDateModified(new java.sql.Date(now.getTime()));
-		this.setTimeSent(new Time(now.getTime()));
-		this.setTimeReceived(new Time(now.getTime()));
-		this.setDateExpires(new java.sql.Date(now.getTime()));
-		this.setTimeModified(new Time(now.getTime()));
-		this.setSender("0");
+		this.setDupcop(new java.sql.Date(now.getTime()));
+		this.setLastacc(new java.sql.Date(now.getTime()));
+		this.setTlastacc(new Time(now.getTime()));
+		this.setTdupcop(new Time(now.getTime()));
+		this.setModif(new java.sql.Date(now.getTime()));
+		this.setTmodif(new Time(now.getTime()));
+		this.setEtat("0");
 	}
 	
-	public final String getSubject() {
+	public final String getArmkey() {
 		return source.getArmkey();
 	}
 	
@@ -192,75 +191,75 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		return source.getChilnb();
 	}
 	
-	public final String getFolder() {
+	public final String getClaskey() {
 		return source.getClaskey();
 	}
 	
-	public final String getMessageId() {
+	public final String getDoskey() {
 		return source.getDoskey();
 	}
 	
-	public final String getSender() {
+	public final String getElemkey() {
 		return source.getElemKey();
 	}
 	
-	public final String getDisplay() {
+	public final String getEtat() {
 		return source.getEtat();
 	}
 	
-	public final String getFirstName() {
+	public final String getFoldkey() {
 		return source.getFoldkey();
 	}
 	
-	public final String getName12() {
+	public final String getInterkey1() {
 		return source.getInterkey1();
 	}
 	
-	public final String getRecipient() {
+	public final String getInterkey2() {
 		return source.getInterkey2();
 	}
 	
-	public final String getQueryName() {
+	public final String getInterkey3() {
 		return source.getInterkey3();
 	}
 	
-	public final String getTitle() {
+	public final String getInterkey4() {
 		return source.getInterkey4();
 	}
 	
-	public final String getQueryString1() {
+	public final String getInterkey5() {
 		return source.getInterkey5();
 	}
 	
-	public final String getQueryString2() {
+	public final String getInterkey6() {
 		return source.getInterkey6();
 	}
 	
-	public final String getQueryString3() {
+	public final String getInterkey7() {
 		return source.getInterkey7();
 	}
 	
-	public final String getNote() {
+	public final String getInterkey8() {
 		return source.getInterkey8();
 	}
 	
-	public final String getLabel() {
+	public final String getParekey() {
 		return source.getParekey();
 	}
 	
-	public final String getQueryString4() {
+	public final String getProtacc() {
 		return source.getProtacc();
 	}
 	
-	public final String getUrl() {
+	public final String getSallekey() {
 		return source.getSallekey();
 	}
 	
-	public final boolean isFlagged() {
+	public final boolean isModified() {
 		return source.p();
 	}
 	
-	public final void setSubject(String subject) {
+	public final void setArmkey(String subject) {
 		source.setArmkey(subject);
 	}
 	
@@ -268,11 +267,11 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source.setChilnb(status);
 	}
 	
-	public final void setPath(String path) {
+	public final void setClaskey(String path) {
 		source.setClaskey(path);
 	}
 	
-	public final void setFolder(String folder) {
+	public final void setDoskey(String folder) {
 		source.setDoskey(folder);
 	}
 	
@@ -280,55 +279,55 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source.setElemKey(messageId);
 	}
 	
-	public final void setSender(String sender) {
+	public final void setEtat(String sender) {
 		source.setEtat(sender);
 	}
 	
-	public final void setDisplay(String display) {
+	public final void setFoldkey(String display) {
 		source.setFoldkey(display);
 	}
 	
-	public final void setFirstName(String firstName) {
+	public final void setInterkey1(String firstName) {
 		source.setInterkey1(firstName);
 	}
 	
-	public final void setName(String name) {
+	public final void setInterkey2(String name) {
 		source.setInterkey2(name);
 	}
 	
-	public final void setRecipient(String recipient) {
+	public final void setInterkey3(String recipient) {
 		source.setInterkey3(recipient);
 	}
 	
-	public final void setQueryName(String queryName) {
+	public final void setInterkey4(String queryName) {
 		source.setInterkey4(queryName);
 	}
 	
-	public final void setTitle(String title) {
+	public final void setInterkey5(String title) {
 		source.setInterkey5(title);
 	}
 	
-	public final void setQueryString1(String queryString1) {
+	public final void setInterkey6(String queryString1) {
 		source.setInterkey6(queryString1);
 	}
 	
-	public final void setQueryString2(String queryString2) {
+	public final void setInterkey7(String queryString2) {
 		source.setInterkey7(queryString2);
 	}
 	
-	public final void setQueryString3(String queryString3) {
+	public final void setInterkey8(String queryString3) {
 		source.setInterkey8(queryString3);
 	}
 	
-	public final void setNote(String note) {
+	public final void setParekey(String note) {
 		source.setParekey(note);
 	}
 	
-	public final void setLabel(String label) {
+	public final void setProtacc(String label) {
 		source.setProtacc(label);
 	}
 	
-	public final void setQueryString4(String queryString4) {
+	public final void setSallekey(String queryString4) {
 		source.setSallekey(queryString4);
 	}
 	
@@ -341,12 +340,12 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source.setCreation(ts);
 	}
 	
-	public final void setDateReceived(java.sql.Date dateReceived) {
+	public final void setDupcop(java.sql.Date dateReceived) {
 		Timestamp ts = new Timestamp(dateReceived.getTime());
 		source.setDupcop(ts);
 	}
 	
-	public final void setTimeSent(Time timeSent) {
+	public final void setTlastacc(Time timeSent) {
 		Timestamp ts = new Timestamp(timeSent.getTime());
 		source.setTlastacc(ts);
 	}
@@ -361,58 +360,58 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
-	public final java.sql.Date getDateReceived() {
+	public final java.sql.Date getDupcop() {
 		Timestamp ts = source.getDupcop();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
-	public final Time getTimeSent() {
+	public final Time getTlastacc() {
 		Timestamp ts = source.getTlastacc();
 		Time t;
 		return t = new Time(ts.getTime());
 	}
 	
-	public final void setDateModified(java.sql.Date dateModified) {
+	public final void setLastacc(java.sql.Date dateModified) {
 		Timestamp ts = new Timestamp(dateModified.getTime());
 		source.setLastacc(ts);
 	}
 	
-	public final java.sql.Date getDateModified() {
+	public final java.sql.Date getLastacc() {
 		Timestamp ts = source.getLastacc();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
-	public final void setTimeReceived(Time timeReceived) {
+	public final void setTdupcop(Time timeReceived) {
 		Timestamp ts = new Timestamp(timeReceived.getTime());
 		source.setTdupcop(ts);
 	}
 	
-	public final Time getTimeReceived() {
+	public final Time getTdupcop() {
 		Timestamp ts = source.getTdupcop();
 		Time t;
 		return t = new Time(ts.getTime());
 	}
 	
-	public final java.sql.Date getDateExpires() {
+	public final java.sql.Date getModif() {
 		Timestamp ts = source.getModif();
 		java.sql.Date d;
 		return d = new java.sql.Date(ts.getTime());
 	}
 	
-	public final Time getTimeModified() {
+	public final Time getTmodif() {
 		Timestamp ts = source.getTmodif();
 		Time t;
 		return t = new Time(ts.getTime());
 	}
 	
-	public final void setDateExpires(java.sql.Date dateExpires) {
+	public final void setModif(java.sql.Date dateExpires) {
 		Timestamp ts = new Timestamp(dateExpires.getTime());
 		source.setModif(ts);
 	}
 	
-	public final void setTimeModified(Time timeModified) {
+	public final void setTmodif(Time timeModified) {
 		Timestamp ts = new Timestamp(timeModified.getTime());
 		source.setTmodif(ts);
 	}

@@ -42,7 +42,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
 
 
     /**
-     * Used by getValue to wrap a cloned key. It applies the same defaults as the public
+     * Used by copy to wrap a cloned key. It applies the same defaults as the public
      * constructor.
      */
     private DateRecordBean(ElemKeyValue key, com.ibm.ivj.eab.dab.m manager, String prefix) {
@@ -60,7 +60,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final String getSubject() {
+    public final String getArmkey() {
         return delegate.getArmkey();
     }
 
@@ -70,115 +70,115 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final String getFolder() {
+    public final String getClaskey() {
         return delegate.getClaskey();
     }
 
 
-    public final String getMessageId() {
+    public final String getDoskey() {
         return delegate.getDoskey();
     }
 
 
-    public final String getSender() {
+    public final String getElemkey() {
         return delegate.getElemkey();
     }
 
 
-    public final String getDisplay() {
+    public final String getEtat() {
         return delegate.getEtat();
     }
 
 
-    public final String getFirstName() {
+    public final String getFoldkey() {
         return delegate.getFoldkey();
     }
 
 
-    public final String getName12() {
+    public final String getInterkey1() {
         return delegate.getInterkey1();
     }
 
 
-    public final String getRecipient() {
+    public final String getInterkey2() {
         return delegate.getInterkey2();
     }
 
 
-    public final String getQueryName() {
+    public final String getInterkey3() {
         return delegate.getInterkey3();
     }
 
 
-    public final String getTitle() {
+    public final String getInterkey4() {
         return delegate.getInterkey4();
     }
 
 
-    public final String getQueryString1() {
+    public final String getInterkey5() {
         return delegate.getInterkey5();
     }
 
 
-    public final String getQueryString2() {
+    public final String getInterkey6() {
         return delegate.getInterkey6();
     }
 
 
-    public final String getQueryString3() {
+    public final String getInterkey7() {
         return delegate.getInterkey7();
     }
 
 
-    public final String getNote() {
+    public final String getInterkey8() {
         return delegate.getInterkey8();
     }
 
 
-    public final String getLabel() {
+    public final String getParekey() {
         return delegate.getParekey();
     }
 
 
-    public final String getQueryString4() {
+    public final String getProtacc() {
         return delegate.getProtacc();
     }
 
 
-    public final String getUrl() {
+    public final String getSallekey() {
         return delegate.getSallekey();
     }
 
 
-    public final boolean isFlagged() {
+    public final boolean isModified() {
         return delegate.p();
     }
 
 
     /**
      * The new bean first runs initDefaults, then gets the assignments below. Fields not set below,
-     * such as dateExpires and timeModified, keep the current-time values initDefaults gave them.
+     * such as modif and tmodif, keep the current-time values initDefaults gave them.
      * The key is cloned so the two beans never share one key object.
      */
-    public final Object getValue() {
+    public final Object copy() {
         DateRecordBean returnValue;
 
         returnValue = new DateRecordBean(((ElemKeyValue) delegate.getKey().clone()), delegate.getConnection(), HierarchyRecord.getSchemaPrefix());
 
-        returnValue.setNote(delegate.getParekey());
+        returnValue.setParekey(delegate.getParekey());
         returnValue.setStatus(delegate.getChilnb());
-        returnValue.setQueryString4(delegate.getSallekey());
-        returnValue.setSubject(delegate.getArmkey());
-        returnValue.setFolder(delegate.getDoskey());
-        returnValue.setPath(delegate.getClaskey());
-        returnValue.setDisplay(delegate.getFoldkey());
+        returnValue.setSallekey(delegate.getSallekey());
+        returnValue.setArmkey(delegate.getArmkey());
+        returnValue.setDoskey(delegate.getDoskey());
+        returnValue.setClaskey(delegate.getClaskey());
+        returnValue.setFoldkey(delegate.getFoldkey());
         returnValue.setDateSent(delegate.getCreation());
-        returnValue.setDateReceived(delegate.getDupcop());
-        returnValue.setDateModified(delegate.getLastacc());
-        returnValue.setTimeReceived(delegate.getTdupcop());
-        returnValue.setTimeSent(delegate.getTlastacc());
-        returnValue.setSender(delegate.getEtat());
-        returnValue.setLabel(delegate.getProtacc());
+        returnValue.setDupcop(delegate.getDupcop());
+        returnValue.setLastacc(delegate.getLastacc());
+        returnValue.setTdupcop(delegate.getTdupcop());
+        returnValue.setTlastacc(delegate.getTlastacc());
+        returnValue.setEtat(delegate.getEtat());
+        returnValue.setProtacc(delegate.getProtacc());
         returnValue.setMessageId(delegate.getElemkey());
 
         return returnValue;
@@ -229,7 +229,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final void reload() {
+    public final void delete() {
         try {
             delegate.delete();
         } catch (Exception genericException) {
@@ -243,7 +243,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final ConnectionHolder getState() {
+    public final ConnectionHolder getConnection() {
         return (new ConnectionHolder(delegate.getConnection()));
     }
 
@@ -251,7 +251,7 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     /**
      * Sets the static session on HierarchyRecord, affecting all instances.
      */
-    public final void setState(ConnectionHolder record) {
+    public final void setConnection(ConnectionHolder record) {
         HierarchyRecord.setConnectionManager(record.getSession());
     }
 
@@ -261,37 +261,37 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final java.sql.Date getDateReceived() {
+    public final java.sql.Date getDupcop() {
         return delegate.getDupcop();
     }
 
 
-    public final Time getTimeSent() {
+    public final Time getTlastacc() {
         return delegate.getTlastacc();
     }
 
 
-    public final java.sql.Date getDateModified() {
+    public final java.sql.Date getLastacc() {
         return delegate.getLastacc();
     }
 
 
-    public final Time getTimeReceived() {
+    public final Time getTdupcop() {
         return delegate.getTdupcop();
     }
 
 
-    public final java.sql.Date getDateExpires() {
+    public final java.sql.Date getModif() {
         return delegate.getModif();
     }
 
 
-    public final Time getTimeModified() {
+    public final Time getTmodif() {
         return delegate.getTmodif();
     }
 
 
-    public final void setSubject(String value) {
+    public final void setArmkey(String value) {
         delegate.setArmkey(value);
     }
 
@@ -301,12 +301,12 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final void setPath(String value) {
+    public final void setClaskey(String value) {
         delegate.setClaskey(value);
     }
 
 
-    public final void setFolder(String value) {
+    public final void setDoskey(String value) {
         delegate.setDoskey(value);
     }
 
@@ -316,67 +316,67 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final void setSender(String value) {
+    public final void setEtat(String value) {
         delegate.setEtat(value);
     }
 
 
-    public final void setDisplay(String value) {
+    public final void setFoldkey(String value) {
         delegate.setFoldkey(value);
     }
 
 
-    public final void setFirstName(String value) {
+    public final void setInterkey1(String value) {
         delegate.setInterkey1(value);
     }
 
 
-    public final void setName(String value) {
+    public final void setInterkey2(String value) {
         delegate.setInterkey2(value);
     }
 
 
-    public final void setRecipient(String value) {
+    public final void setInterkey3(String value) {
         delegate.setInterkey3(value);
     }
 
 
-    public final void setQueryName(String value) {
+    public final void setInterkey4(String value) {
         delegate.setInterkey4(value);
     }
 
 
-    public final void setTitle(String value) {
+    public final void setInterkey5(String value) {
         delegate.setInterkey5(value);
     }
 
 
-    public final void setQueryString1(String value) {
+    public final void setInterkey6(String value) {
         delegate.setInterkey6(value);
     }
 
 
-    public final void setQueryString2(String value) {
+    public final void setInterkey7(String value) {
         delegate.setInterkey7(value);
     }
 
 
-    public final void setQueryString3(String value) {
+    public final void setInterkey8(String value) {
         delegate.setInterkey8(value);
     }
 
 
-    public final void setNote(String value) {
+    public final void setParekey(String value) {
         delegate.setParekey(value);
     }
 
 
-    public final void setLabel(String value) {
+    public final void setProtacc(String value) {
         delegate.setProtacc(value);
     }
 
 
-    public final void setQueryString4(String value) {
+    public final void setSallekey(String value) {
         delegate.setSallekey(value);
     }
 
@@ -386,32 +386,32 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     }
 
 
-    public final void setDateReceived(java.sql.Date value) {
+    public final void setDupcop(java.sql.Date value) {
         delegate.setDupcop(value);
     }
 
 
-    public final void setTimeSent(Time value) {
+    public final void setTlastacc(Time value) {
         delegate.setTlastacc(value);
     }
 
 
-    public final void setDateModified(java.sql.Date value) {
+    public final void setLastacc(java.sql.Date value) {
         delegate.setLastacc(value);
     }
 
 
-    public final void setTimeReceived(Time value) {
+    public final void setTdupcop(Time value) {
         delegate.setTdupcop(value);
     }
 
 
-    public final void setDateExpires(java.sql.Date value) {
+    public final void setModif(java.sql.Date value) {
         delegate.setModif(value);
     }
 
 
-    public final void setTimeModified(Time value) {
+    public final void setTmodif(Time value) {
         delegate.setTmodif(value);
     }
 
@@ -419,37 +419,37 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     /**
      * One timestamp is read once, so every date and time default carries the identical millisecond
      * value. For example, d.getTime() = 1000 gives java.sql.Date(1000) and Time(1000) alike. Text
-     * fields start null, status starts 0 and sender starts "0".
+     * fields start null, status starts 0 and etat starts "0".
      */
     private void initDefaults() {
         java.util.Date d = new java.util.Date();
 
-        setSubject(((String) null));
-        setQueryString4(null);
-        setFolder(((String) null));
-        setPath(((String) null));
-        setDisplay(null);
+        setArmkey(((String) null));
+        setSallekey(null);
+        setDoskey(((String) null));
+        setClaskey(((String) null));
+        setFoldkey(null);
         setStatus(new Integer(0));
-        setNote(null);
-        setFirstName(null);
-        setName(null);
-        setRecipient(null);
-        setQueryName(null);
-        setTitle(null);
-        setQueryString1(null);
-        setQueryString2(null);
-        setQueryString3(null);
+        setParekey(null);
+        setInterkey1(null);
+        setInterkey2(null);
+        setInterkey3(null);
+        setInterkey4(null);
+        setInterkey5(null);
+        setInterkey6(null);
+        setInterkey7(null);
+        setInterkey8(null);
         setDateSent(new java.sql.Date(d.getTime()));
-        setDateReceived(new java.sql.Date(d.getTime()));
-        setDateModified(new java.sql.Date(d.getTime()));
-        setTimeSent(new Time(d.getTime()));
-        setTimeReceived(new Time(d.getTime()));
+        setDupcop(new java.sql.Date(d.getTime()));
+        setLastacc(new java.sql.Date(d.getTime()));
+        setTlastacc(new Time(d.getTime()));
+        setTdupcop(new Time(d.getTime()));
 
         // Written on the delegate directly. The bean's own setters forward there too, so the
         // result is the same.
         delegate.setModif(new java.sql.Date(d.getTime()));
         delegate.setTmodif(new Time(d.getTime()));
-        setSender("0");
+        setEtat("0");
     }
 
 

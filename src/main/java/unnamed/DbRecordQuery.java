@@ -505,13 +505,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                 node.setStatus(new Integer(index));
 
                 try {
-                    if (node.isFlagged()) {
+                    if (node.isModified()) {
                         node.commit();
-                        this.pool.insertRow(node.getState());
+                        this.pool.insertRow(node.getConnection());
                     }
                 } catch (DataAccessException e) {
-                    this.pool.insertRow(node.getState());
-                    String context = "Hierar key " + node.getSender();
+                    this.pool.insertRow(node.getConnection());
+                    String context = "Hierar key " + node.getElemkey();
                     new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "950");
                 }
             }

@@ -117,16 +117,16 @@ public final class ElementBase implements Serializable, Cloneable {
             if (parentElement != null) {
                 hierar = parentElement.getHierarRecord();
                 // The HIERAR session is static: the new row goes into this element's database.
-                hierar.setState(this.database);
+                hierar.setConnection(this.database);
                 hierar = parentElement.insertHierar(hierar, -1);
             } else {
                 hierar = DbRecord.create(this.database);
             }
             hierar.setMessageId(this.record.getPrimkey());
             hierar.setDateSent(new Date(date.getTime()));
-            hierar.setDateReceived(new Date(date.getTime()));
-            hierar.setTimeReceived(new Time(date.getTime()));
-            hierar.setSender("0");
+            hierar.setDupcop(new Date(date.getTime()));
+            hierar.setTdupcop(new Time(date.getTime()));
+            hierar.setEtat("0");
             try {
                 // The unreachable throw keeps DataAccessException in the try block, so the catch
                 // clause below stays legal whatever the calls inside declare. The same guard
@@ -135,11 +135,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                this.database.owner.updateField(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getConnection(), "hierar");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase");
-                this.database.owner.updateField(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getConnection(), "hierar");
             }
         } else {
             hierar = DbRecord.create(this.database);
@@ -196,17 +196,17 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             hierar.setMessageId(record.getPrimkey());
             hierar.setDateSent(new Date(date.getTime()));
-            hierar.setDateReceived(new Date(date.getTime()));
-            hierar.setTimeReceived(new Time(date.getTime()));
-            hierar.setSender("0");
+            hierar.setDupcop(new Date(date.getTime()));
+            hierar.setTdupcop(new Time(date.getTime()));
+            hierar.setEtat("0");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                database.owner.updateField(hierar.getState(), "HIERAR");
+                database.owner.updateField(hierar.getConnection(), "HIERAR");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 2");
                 database.owner.updateField(record.getDescriptor(), "HIERAR");
                 throw e;
@@ -244,7 +244,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public ElementBase(DbRecord hierarRecord, boolean flag, String contentPath, ConnectionHolder database) {
         this(database);
         this.contentPath = contentPath;
-        record.setPrimkey(hierarRecord.getSender());
+        record.setPrimkey(hierarRecord.getElemkey());
         hierar = hierarRecord;
         loadTelem();
     }
@@ -336,19 +336,19 @@ public final class ElementBase implements Serializable, Cloneable {
             hierar.setMessageId(record.getPrimkey());
             PartyName sender = recipients.getParent();
             hierar.setDateSent(new Date(sender.getEffectiveDate().getTime()));
-            hierar.setDateReceived(new Date(sender.getEffectiveDate().getTime()));
-            hierar.setTimeReceived(new Time(sender.getEffectiveDate().getTime()));
-            hierar.setSender("0");
+            hierar.setDupcop(new Date(sender.getEffectiveDate().getTime()));
+            hierar.setTdupcop(new Time(sender.getEffectiveDate().getTime()));
+            hierar.setEtat("0");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                this.database.owner.updateField(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getConnection(), "hierar");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 4");
-                this.database.owner.updateField(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getConnection(), "hierar");
                 throw e;
             }
         } catch (Throwable thrown) {
@@ -531,21 +531,21 @@ public final class ElementBase implements Serializable, Cloneable {
             hierar.setMessageId(record.getPrimkey());
             // All three date/time pairs of the new row start at creationDate.
             hierar.setDateSent(new Date(creationDate.getTime()));
-            hierar.setDateExpires(new Date(creationDate.getTime()));
-            hierar.setTimeModified(new Time(creationDate.getTime()));
-            hierar.setDateReceived(new Date(creationDate.getTime()));
-            hierar.setTimeReceived(new Time(creationDate.getTime()));
-            hierar.setSender("0");
+            hierar.setModif(new Date(creationDate.getTime()));
+            hierar.setTmodif(new Time(creationDate.getTime()));
+            hierar.setDupcop(new Date(creationDate.getTime()));
+            hierar.setTdupcop(new Time(creationDate.getTime()));
+            hierar.setEtat("0");
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 hierar.rollback();
-                this.database.owner.updateField(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getConnection(), "hierar");
             } catch (DataAccessException e) {
-                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 6");
-                this.database.owner.updateField(hierar.getState(), "hierar");
+                this.database.owner.updateField(hierar.getConnection(), "hierar");
                 throw e;
             }
             // A failed author insert is only reported.
@@ -584,7 +584,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final ElementBase getParentElement() {
         ElementBase parentElement = null;
         String parentKey;
-        if ((parentKey = hierar.getLabel()) != null) {
+        if ((parentKey = hierar.getParekey()) != null) {
             parentElement = DesktopBootstrap.findElementByPath(parentKey, database);
         }
         return parentElement;
@@ -601,7 +601,7 @@ public final class ElementBase implements Serializable, Cloneable {
         if (getProcessCode().equals("7")) {
             return "";
         }
-        String parentKey = hierar.getLabel();
+        String parentKey = hierar.getParekey();
         // A root uses its own stored path, translated by getLocalPath.
         if (parentKey == null) {
             contentPath = getLocalPath();
@@ -711,10 +711,10 @@ public final class ElementBase implements Serializable, Cloneable {
             if (false) {
                 throw (DataAccessException) null;
             }
-            if (hierar.getUrl() != null) {
-                accessright.setDescription(hierar.getUrl());
+            if (hierar.getSallekey() != null) {
+                accessright.setDescription(hierar.getSallekey());
             } else {
-                accessright.setDescription(hierar.getSender());
+                accessright.setDescription(hierar.getElemkey());
             }
             accessright.setNote(DesktopBootstrap.userSettings.serverName);
             accessright.setOwner(DesktopBootstrap.userSettings.userName);
@@ -1210,10 +1210,10 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final String getHierarState() {
-        if (hierar == null || hierar.getSender() == null) {
+        if (hierar == null || hierar.getElemkey() == null) {
             ensureHierar(false);
         }
-        return hierar.getDisplay();
+        return hierar.getEtat();
     }
 
     public final int getSendMode() {
@@ -1262,7 +1262,7 @@ public final class ElementBase implements Serializable, Cloneable {
         try {
             // The root key is read before reloading so that a move to another root can be
             // detected.
-            String rootKey = hierar.getUrl();
+            String rootKey = hierar.getSallekey();
             loadTelem();
             if (hierarCount != -1) {
                 loadHierarList();
@@ -1276,7 +1276,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (content != null) {
                 loadContent(true);
             }
-            if (rootKey != null && !rootKey.equals(hierar.getUrl())) {
+            if (rootKey != null && !rootKey.equals(hierar.getSallekey())) {
                 return false;
             }
             return true;
@@ -1336,11 +1336,11 @@ public final class ElementBase implements Serializable, Cloneable {
      * Combines the A() date with the B() time. getCreationDate does the same with E() and F().
      */
     public final java.util.Date getModificationDate() {
-        return DesktopBootstrap.combineDateAndTime(hierar.getDateReceived(), hierar.getTimeReceived());
+        return DesktopBootstrap.combineDateAndTime(hierar.getDupcop(), hierar.getTdupcop());
     }
 
     public final java.util.Date getCreationDate() {
-        return DesktopBootstrap.combineDateAndTime(hierar.getDateExpires(), hierar.getTimeModified());
+        return DesktopBootstrap.combineDateAndTime(hierar.getModif(), hierar.getTmodif());
     }
 
     public final boolean touch() {
@@ -1353,20 +1353,20 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final boolean setModificationDate(java.util.Date date) {
         boolean ok = true;
-        hierar.setDateReceived(new Date(date.getTime()));
-        hierar.setTimeReceived(new Time(date.getTime()));
-        hierar.setDateModified(new Date(date.getTime()));
-        hierar.setTimeSent(new Time(date.getTime()));
+        hierar.setDupcop(new Date(date.getTime()));
+        hierar.setTdupcop(new Time(date.getTime()));
+        hierar.setLastacc(new Date(date.getTime()));
+        hierar.setTlastacc(new Time(date.getTime()));
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
             hierar.commit();
-            database.owner.updateField(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getConnection(), "hierar");
         } catch (DataAccessException e) {
-            String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+            String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatemodifdate");
-            database.owner.updateField(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getConnection(), "hierar");
             ok = false;
         }
         return ok;
@@ -1380,22 +1380,22 @@ public final class ElementBase implements Serializable, Cloneable {
         if (hierar == null) {
             hierar = DbRecord.create(database);
         }
-        hierar.setDateReceived(new Date(date.getTime()));
-        hierar.setTimeReceived(new Time(date.getTime()));
-        hierar.setDateModified(hierar.getDateReceived());
-        hierar.setTimeSent(hierar.getTimeReceived());
-        hierar.setDateExpires(hierar.getDateReceived());
-        hierar.setTimeModified(hierar.getTimeReceived());
+        hierar.setDupcop(new Date(date.getTime()));
+        hierar.setTdupcop(new Time(date.getTime()));
+        hierar.setLastacc(hierar.getDupcop());
+        hierar.setTlastacc(hierar.getTdupcop());
+        hierar.setModif(hierar.getDupcop());
+        hierar.setTmodif(hierar.getTdupcop());
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
             hierar.commit();
-            database.owner.updateField(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getConnection(), "hierar");
         } catch (DataAccessException e) {
-            String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+            String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
             new SqlErrorDialog(e, "UPDATE", message, "elembase", "setdupcodedate");
-            database.owner.updateField(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getConnection(), "hierar");
         }
         return date;
     }
@@ -1873,13 +1873,13 @@ public final class ElementBase implements Serializable, Cloneable {
             String entryCode = record.getType();
             if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
-                childHierar.setQueryString4(hierar.getUrl());
+                childHierar.setSallekey(hierar.getSallekey());
             } else {
-                childHierar.setQueryString4(record.getPrimkey());
+                childHierar.setSallekey(record.getPrimkey());
             }
-            childHierar.setSubject(hierar.getSubject());
-            childHierar.setFolder(hierar.getMessageId());
-            childHierar.setPath(hierar.getFolder());
+            childHierar.setArmkey(hierar.getArmkey());
+            childHierar.setDoskey(hierar.getDoskey());
+            childHierar.setClaskey(hierar.getClaskey());
             hierarList.add(index, childHierar);
             hierarCount++;
         }
@@ -1902,30 +1902,30 @@ public final class ElementBase implements Serializable, Cloneable {
                     state = "4";
                 }
             }
-            if (hierar == null || hierar.getSender() == null) {
+            if (hierar == null || hierar.getElemkey() == null) {
                 loaded = ensureHierar(false);
             }
-            if (loaded && !hierar.getDisplay().equals(state)) {
-                hierar.setSender(state);
+            if (loaded && !hierar.getEtat().equals(state)) {
+                hierar.setEtat(state);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        hierar.setState(parentSession);
+                        hierar.setConnection(parentSession);
                     }
                     hierar.commit();
-                    database.owner.updateField(hierar.getState(), "Hierar");
+                    database.owner.updateField(hierar.getConnection(), "Hierar");
                     if (parentSession != null) {
-                        hierar.setState(database);
+                        hierar.setConnection(database);
                     }
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                    String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "uphierarstate");
-                    database.owner.updateField(hierar.getState(), "Hierar");
+                    database.owner.updateField(hierar.getConnection(), "Hierar");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "hierar");
-                        hierar.setState(database);
+                        hierar.setConnection(database);
                     }
                 }
             }
@@ -2016,12 +2016,12 @@ public final class ElementBase implements Serializable, Cloneable {
                     copy.hierar = DbRecord.create(copy.database);
                 }
                 copy.hierar.setDateSent(source.getDateSent());
-                copy.hierar.setDateReceived(source.getDateReceived());
-                copy.hierar.setTimeReceived(source.getTimeReceived());
-                copy.hierar.setDateModified(source.getDateModified());
-                copy.hierar.setTimeSent(source.getTimeSent());
-                copy.hierar.setDateExpires(source.getDateExpires());
-                copy.hierar.setTimeModified(source.getTimeModified());
+                copy.hierar.setDupcop(source.getDupcop());
+                copy.hierar.setTdupcop(source.getTdupcop());
+                copy.hierar.setLastacc(source.getLastacc());
+                copy.hierar.setTlastacc(source.getTlastacc());
+                copy.hierar.setModif(source.getModif());
+                copy.hierar.setTmodif(source.getTmodif());
             }
             // With keepLinkType, elements of process 2, 5 or 6 keep their process and storage
             // codes. All others take the requested ones.
@@ -2081,11 +2081,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (copy.hierar == null) {
                     copy.hierar = DbRecord.create(copy.database);
                 }
-                if (copy.hierar.getSender() == null) {
+                if (copy.hierar.getElemkey() == null) {
                     copy.hierar.setMessageId(copy.record.getPrimkey());
                 }
                 copy.hierar.rollback();
-                copy.database.owner.updateField(copy.hierar.getState(), "Telem");
+                copy.database.owner.updateField(copy.hierar.getConnection(), "Telem");
             } catch (DataAccessException e) {
                 String message = new StringBuffer().append("Telem key ").append(copy.record.getPrimkey()).toString();
                 new SqlErrorDialog(e, "ADD", message, "elembase", "add");
@@ -2162,11 +2162,11 @@ public final class ElementBase implements Serializable, Cloneable {
     // Builds the hierarchy record of a new child: the ancestor keys of this element plus this key one level deeper.
     private DbRecord insertHierar(DbRecord template, int index) {
         String key = record.getPrimkey();
-        DbRecord childHierar = (DbRecord) template.getValue();
+        DbRecord childHierar = (DbRecord) template.copy();
         String entryCode = record.getType();
         // o(key) sets the field that p() reads back as the parent key, so the new row names this
         // element as its parent (see getParentElement).
-        childHierar.setNote(key);
+        childHierar.setParekey(key);
         if (hierarCount <= -1) {
             loadHierarList();
         }
@@ -2183,110 +2183,110 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
             && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
             if (entryCode.equals("q")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(key);
             } else if (entryCode.equals("p")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(key);
             } else if (entryCode.equals("o")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(key);
             } else if (entryCode.equals("n")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(key);
             } else if (entryCode.equals("m")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(key);
             } else if (entryCode.equals("l")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(key);
             } else if (entryCode.equals("k")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(hierar.getQueryName());
-                childHierar.setQueryName(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(hierar.getInterkey3());
+                childHierar.setInterkey4(key);
             } else if (entryCode.equals("j")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(hierar.getQueryName());
-                childHierar.setQueryName(hierar.getTitle());
-                childHierar.setTitle(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(hierar.getInterkey3());
+                childHierar.setInterkey4(hierar.getInterkey4());
+                childHierar.setInterkey5(key);
             } else if (entryCode.equals("i")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(hierar.getQueryName());
-                childHierar.setQueryName(hierar.getTitle());
-                childHierar.setTitle(hierar.getQueryString1());
-                childHierar.setQueryString1(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(hierar.getInterkey3());
+                childHierar.setInterkey4(hierar.getInterkey4());
+                childHierar.setInterkey5(hierar.getInterkey5());
+                childHierar.setInterkey6(key);
             } else if (entryCode.equals("h")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(hierar.getQueryName());
-                childHierar.setQueryName(hierar.getTitle());
-                childHierar.setTitle(hierar.getQueryString1());
-                childHierar.setQueryString1(hierar.getQueryString2());
-                childHierar.setQueryString2(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(hierar.getInterkey3());
+                childHierar.setInterkey4(hierar.getInterkey4());
+                childHierar.setInterkey5(hierar.getInterkey5());
+                childHierar.setInterkey6(hierar.getInterkey6());
+                childHierar.setInterkey7(key);
             } else if (entryCode.equals("g")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(hierar.getQueryName());
-                childHierar.setQueryName(hierar.getTitle());
-                childHierar.setTitle(hierar.getQueryString1());
-                childHierar.setQueryString1(hierar.getQueryString2());
-                childHierar.setQueryString2(hierar.getQueryString3());
-                childHierar.setQueryString3(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(hierar.getInterkey3());
+                childHierar.setInterkey4(hierar.getInterkey4());
+                childHierar.setInterkey5(hierar.getInterkey5());
+                childHierar.setInterkey6(hierar.getInterkey6());
+                childHierar.setInterkey7(hierar.getInterkey7());
+                childHierar.setInterkey8(key);
             } else if (entryCode.equals("f") || entryCode.equals("b") || entryCode.equals("c") || entryCode.equals("d") || entryCode.equals("a")) {
-                childHierar.setQueryString4(hierar.getUrl());
-                childHierar.setSubject(hierar.getSubject());
-                childHierar.setFolder(hierar.getMessageId());
-                childHierar.setPath(hierar.getFolder());
-                childHierar.setFirstName(hierar.getName12());
-                childHierar.setName(hierar.getRecipient());
-                childHierar.setRecipient(hierar.getQueryName());
-                childHierar.setQueryName(hierar.getTitle());
-                childHierar.setTitle(hierar.getQueryString1());
-                childHierar.setQueryString1(hierar.getQueryString2());
-                childHierar.setQueryString2(hierar.getQueryString3());
-                childHierar.setQueryString3(hierar.getNote());
-                childHierar.setDisplay(key);
+                childHierar.setSallekey(hierar.getSallekey());
+                childHierar.setArmkey(hierar.getArmkey());
+                childHierar.setDoskey(hierar.getDoskey());
+                childHierar.setClaskey(hierar.getClaskey());
+                childHierar.setInterkey1(hierar.getInterkey1());
+                childHierar.setInterkey2(hierar.getInterkey2());
+                childHierar.setInterkey3(hierar.getInterkey3());
+                childHierar.setInterkey4(hierar.getInterkey4());
+                childHierar.setInterkey5(hierar.getInterkey5());
+                childHierar.setInterkey6(hierar.getInterkey6());
+                childHierar.setInterkey7(hierar.getInterkey7());
+                childHierar.setInterkey8(hierar.getInterkey8());
+                childHierar.setFoldkey(key);
             }
         } else {
-            childHierar.setQueryString4(key);
+            childHierar.setSallekey(key);
         }
         // An index inside the list shifts the others down, and they are renumbered. Both an
         // insert and an append grow the list and refresh hierarCount.
@@ -2504,7 +2504,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             // The hierarchy row is addressed by the element key, which is filled in here when the
             // row was never loaded.
-            if (hierar.getSender() == null) {
+            if (hierar.getElemkey() == null) {
                 hierar.setMessageId(record.getPrimkey());
             }
             // The record delete and the hierarchy delete are both attempted. If either fails, the
@@ -2527,8 +2527,8 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                hierar.reload();
-                database.owner.updateField(hierar.getState(), "Hierar");
+                hierar.delete();
+                database.owner.updateField(hierar.getConnection(), "Hierar");
             } catch (DataAccessException e) {
                 failure = e;
             }
@@ -2627,7 +2627,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 MessageDialogs.showMessage(null, "PRODUCT", "DATABASECONNECT", url, "ERROR");
                 return false;
             }
-            String rootKey = hierar.getUrl();
+            String rootKey = hierar.getSallekey();
             // The source root key is replaced by the fixed key 0000000001, the same key the export
             // root is created with below.
             ValueReplacer replacer = new ValueReplacer(rootKey, "0000000001");
@@ -2647,7 +2647,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     // Every exit after the export has begun points record and hierar back at
                     // database.
                     record.setDescriptor(database);
-                    hierar.setState(database);
+                    hierar.setConnection(database);
                     return false;
                 }
             } catch (DataAccessException e) {
@@ -2659,7 +2659,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } catch (Exception closeError) {
                 }
                 record.setDescriptor(database);
-                hierar.setState(database);
+                hierar.setConnection(database);
                 return false;
             }
             try {
@@ -2669,11 +2669,11 @@ public final class ElementBase implements Serializable, Cloneable {
                 progressDialog.setVisible(false);
                 MessageDialogs.showMessage(null, "PRODUCT", "DATABASEDISCONNECT", url, "ERROR");
                 record.setDescriptor(database);
-                hierar.setState(database);
+                hierar.setConnection(database);
                 return false;
             }
             record.setDescriptor(database);
-            hierar.setState(database);
+            hierar.setConnection(database);
             if (!dir.endsWith(DesktopBootstrap.fileSeparator)) {
                 dir = new StringBuffer().append(dir).append(DesktopBootstrap.fileSeparator).toString();
             }
@@ -2760,7 +2760,7 @@ public final class ElementBase implements Serializable, Cloneable {
         int count = database.tracker.countByState(children, source.record.getPrimkey());
         for (int index = 0; index < count; index++) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
-            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), database);
+            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), database);
             if (child.transferTo(exporter, target, dir, typeName, processCode, storageMode) == null) {
                 return null;
             }
@@ -2905,7 +2905,7 @@ public final class ElementBase implements Serializable, Cloneable {
         keys.put(record.getPrimkey(), copy.record.getPrimkey());
         for (int index = count - 1; index >= 0; index--) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
-            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), database);
+            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), database);
             ElementBase childCopy = child.copyTo(childDir, copyAuthors, unusedFlag, processCode, storageMode, accessRight,
                     copyDates, null, keepLinkType);
             keys.put(child.record.getPrimkey(), childCopy.record.getPrimkey());
@@ -2919,60 +2919,60 @@ public final class ElementBase implements Serializable, Cloneable {
             String newKey;
             // Each ancestor slot of a child's original row that names a key in the map is pointed
             // at that key's copy. The row is written only after some slot has changed.
-            if ((oldKey = original.getUrl()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setQueryString4(newKey);
+            if ((oldKey = original.getSallekey()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setSallekey(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getSubject()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setSubject(newKey);
+            if ((oldKey = original.getArmkey()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setArmkey(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getMessageId()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setFolder(newKey);
+            if ((oldKey = original.getDoskey()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setDoskey(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getFolder()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setPath(newKey);
+            if ((oldKey = original.getClaskey()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setClaskey(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getName12()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setFirstName(newKey);
+            if ((oldKey = original.getInterkey1()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey1(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getRecipient()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setName(newKey);
+            if ((oldKey = original.getInterkey2()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey2(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getQueryName()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setRecipient(newKey);
+            if ((oldKey = original.getInterkey3()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey3(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getTitle()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setQueryName(newKey);
+            if ((oldKey = original.getInterkey4()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey4(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getQueryString1()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setTitle(newKey);
+            if ((oldKey = original.getInterkey5()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey5(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getQueryString2()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setQueryString1(newKey);
+            if ((oldKey = original.getInterkey6()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey6(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getQueryString3()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setQueryString2(newKey);
+            if ((oldKey = original.getInterkey7()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey7(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getNote()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setQueryString3(newKey);
+            if ((oldKey = original.getInterkey8()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setInterkey8(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getFirstName()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setDisplay(newKey);
+            if ((oldKey = original.getFoldkey()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setFoldkey(newKey);
                 changed = true;
             }
-            if ((oldKey = original.getLabel()) != null && (newKey = (String) keys.get(oldKey)) != null) {
-                copied.setNote(newKey);
+            if ((oldKey = original.getParekey()) != null && (newKey = (String) keys.get(oldKey)) != null) {
+                copied.setParekey(newKey);
                 changed = true;
             }
             if (changed) {
@@ -2983,7 +2983,7 @@ public final class ElementBase implements Serializable, Cloneable {
     }
 
     public final DbRecord getHierarRecord() {
-        if (hierar == null || hierar.getSender() != record.getPrimkey()) {
+        if (hierar == null || hierar.getElemkey() != record.getPrimkey()) {
             ensureHierar(false);
         }
         return hierar;
@@ -3295,392 +3295,392 @@ public final class ElementBase implements Serializable, Cloneable {
         // The element's own row now names the new parent and position. Its children get the same
         // ancestor slots in the branches below and are re-inserted recursively with this element
         // as their parent.
-        hierar.setNote(parentKey);
+        hierar.setParekey(parentKey);
         hierar.setStatus(new Integer(index));
         int count = targetDatabase.tracker.countByState(children, record.getPrimkey());
         if (!parentEntryCode.equals("r") && !parentEntryCode.equals("v") && !parentEntryCode.equals("y")
             && !parentEntryCode.equals("x") && !parentEntryCode.equals("z") && !parentEntryCode.equals("u")
             && !parentEntryCode.equals("w")) {
             if (parentEntryCode.equals("q")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentKey);
                 // Each child starts its move from oldPath and is re-inserted under this element at
                 // its stored position. Its row is written only when s() reports a change, and the
                 // first failure stops the whole move with false. Every branch below follows the
                 // same pattern.
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 2");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("p")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 3");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("o")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("n")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 4");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("m")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 5");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("l")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentHierar.getRecipient());
-                hierar.setRecipient(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentHierar.getInterkey2());
+                hierar.setInterkey3(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentHierar.getRecipient());
-                    childHierar.setRecipient(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentHierar.getInterkey2());
+                    childHierar.setInterkey3(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 6");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("k")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentHierar.getRecipient());
-                hierar.setRecipient(parentHierar.getQueryName());
-                hierar.setQueryName(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentHierar.getInterkey2());
+                hierar.setInterkey3(parentHierar.getInterkey3());
+                hierar.setInterkey4(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentHierar.getRecipient());
-                    childHierar.setRecipient(parentHierar.getQueryName());
-                    childHierar.setQueryName(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentHierar.getInterkey2());
+                    childHierar.setInterkey3(parentHierar.getInterkey3());
+                    childHierar.setInterkey4(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 7");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("j")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentHierar.getRecipient());
-                hierar.setRecipient(parentHierar.getQueryName());
-                hierar.setQueryName(parentHierar.getTitle());
-                hierar.setTitle(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentHierar.getInterkey2());
+                hierar.setInterkey3(parentHierar.getInterkey3());
+                hierar.setInterkey4(parentHierar.getInterkey4());
+                hierar.setInterkey5(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentHierar.getRecipient());
-                    childHierar.setRecipient(parentHierar.getQueryName());
-                    childHierar.setQueryName(parentHierar.getTitle());
-                    childHierar.setTitle(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentHierar.getInterkey2());
+                    childHierar.setInterkey3(parentHierar.getInterkey3());
+                    childHierar.setInterkey4(parentHierar.getInterkey4());
+                    childHierar.setInterkey5(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("i")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentHierar.getRecipient());
-                hierar.setRecipient(parentHierar.getQueryName());
-                hierar.setQueryName(parentHierar.getTitle());
-                hierar.setTitle(parentHierar.getQueryString1());
-                hierar.setQueryString1(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentHierar.getInterkey2());
+                hierar.setInterkey3(parentHierar.getInterkey3());
+                hierar.setInterkey4(parentHierar.getInterkey4());
+                hierar.setInterkey5(parentHierar.getInterkey5());
+                hierar.setInterkey6(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentHierar.getRecipient());
-                    childHierar.setRecipient(parentHierar.getQueryName());
-                    childHierar.setQueryName(parentHierar.getTitle());
-                    childHierar.setTitle(parentHierar.getQueryString1());
-                    childHierar.setQueryString1(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentHierar.getInterkey2());
+                    childHierar.setInterkey3(parentHierar.getInterkey3());
+                    childHierar.setInterkey4(parentHierar.getInterkey4());
+                    childHierar.setInterkey5(parentHierar.getInterkey5());
+                    childHierar.setInterkey6(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 8");
                         return false;
                     }
                 }
             } else if (parentEntryCode.equals("h")) {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentHierar.getRecipient());
-                hierar.setRecipient(parentHierar.getQueryName());
-                hierar.setQueryName(parentHierar.getTitle());
-                hierar.setTitle(parentHierar.getQueryString1());
-                hierar.setQueryString1(parentHierar.getQueryString2());
-                hierar.setQueryString2(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentHierar.getInterkey2());
+                hierar.setInterkey3(parentHierar.getInterkey3());
+                hierar.setInterkey4(parentHierar.getInterkey4());
+                hierar.setInterkey5(parentHierar.getInterkey5());
+                hierar.setInterkey6(parentHierar.getInterkey6());
+                hierar.setInterkey7(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentHierar.getRecipient());
-                    childHierar.setRecipient(parentHierar.getQueryName());
-                    childHierar.setQueryName(parentHierar.getTitle());
-                    childHierar.setTitle(parentHierar.getQueryString1());
-                    childHierar.setQueryString1(parentHierar.getQueryString2());
-                    childHierar.setQueryString2(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentHierar.getInterkey2());
+                    childHierar.setInterkey3(parentHierar.getInterkey3());
+                    childHierar.setInterkey4(parentHierar.getInterkey4());
+                    childHierar.setInterkey5(parentHierar.getInterkey5());
+                    childHierar.setInterkey6(parentHierar.getInterkey6());
+                    childHierar.setInterkey7(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 9");
                         return false;
                     }
@@ -3690,130 +3690,130 @@ public final class ElementBase implements Serializable, Cloneable {
                 // set by f(...). Other parent codes that reach this point keep their ancestor
                 // slots unchanged and only get the parent key and position set above.
                 if (parentEntryCode.equals("f") || parentEntryCode.equals("Z")) {
-                    hierar.setQueryString4(parentHierar.getUrl());
-                    hierar.setSubject(parentHierar.getSubject());
-                    hierar.setFolder(parentHierar.getMessageId());
-                    hierar.setPath(parentHierar.getFolder());
-                    hierar.setFirstName(parentHierar.getName12());
-                    hierar.setName(parentHierar.getRecipient());
-                    hierar.setRecipient(parentHierar.getQueryName());
-                    hierar.setQueryName(parentHierar.getTitle());
-                    hierar.setTitle(parentHierar.getQueryString1());
-                    hierar.setQueryString1(parentHierar.getQueryString2());
-                    hierar.setQueryString2(parentHierar.getQueryString3());
-                    hierar.setQueryString3(parentHierar.getNote());
-                    hierar.setDisplay(parentKey);
+                    hierar.setSallekey(parentHierar.getSallekey());
+                    hierar.setArmkey(parentHierar.getArmkey());
+                    hierar.setDoskey(parentHierar.getDoskey());
+                    hierar.setClaskey(parentHierar.getClaskey());
+                    hierar.setInterkey1(parentHierar.getInterkey1());
+                    hierar.setInterkey2(parentHierar.getInterkey2());
+                    hierar.setInterkey3(parentHierar.getInterkey3());
+                    hierar.setInterkey4(parentHierar.getInterkey4());
+                    hierar.setInterkey5(parentHierar.getInterkey5());
+                    hierar.setInterkey6(parentHierar.getInterkey6());
+                    hierar.setInterkey7(parentHierar.getInterkey7());
+                    hierar.setInterkey8(parentHierar.getInterkey8());
+                    hierar.setFoldkey(parentKey);
                     for (int i = 0; i < count; i++) {
                         DbRecord childHierar = (DbRecord) children.elementAt(i);
-                        childHierar.setQueryString4(parentHierar.getUrl());
-                        childHierar.setSubject(parentHierar.getSubject());
-                        childHierar.setFolder(parentHierar.getMessageId());
-                        childHierar.setPath(parentHierar.getFolder());
-                        childHierar.setFirstName(parentHierar.getName12());
-                        childHierar.setName(parentHierar.getRecipient());
-                        childHierar.setRecipient(parentHierar.getQueryName());
-                        childHierar.setQueryName(parentHierar.getTitle());
-                        childHierar.setTitle(parentHierar.getQueryString1());
-                        childHierar.setQueryString1(parentHierar.getQueryString2());
-                        childHierar.setQueryString2(parentHierar.getQueryString3());
-                        childHierar.setQueryString3(parentHierar.getNote());
-                        childHierar.setDisplay(parentKey);
+                        childHierar.setSallekey(parentHierar.getSallekey());
+                        childHierar.setArmkey(parentHierar.getArmkey());
+                        childHierar.setDoskey(parentHierar.getDoskey());
+                        childHierar.setClaskey(parentHierar.getClaskey());
+                        childHierar.setInterkey1(parentHierar.getInterkey1());
+                        childHierar.setInterkey2(parentHierar.getInterkey2());
+                        childHierar.setInterkey3(parentHierar.getInterkey3());
+                        childHierar.setInterkey4(parentHierar.getInterkey4());
+                        childHierar.setInterkey5(parentHierar.getInterkey5());
+                        childHierar.setInterkey6(parentHierar.getInterkey6());
+                        childHierar.setInterkey7(parentHierar.getInterkey7());
+                        childHierar.setInterkey8(parentHierar.getInterkey8());
+                        childHierar.setFoldkey(parentKey);
                         try {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                            ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                             child.contentPath = oldPath;
                             child.hierar = childHierar;
                             child.setAccessRight(accessRight);
                             if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                                 return false;
                             }
-                            if (childHierar.isFlagged()) {
+                            if (childHierar.isModified()) {
                                 childHierar.commit();
-                                targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                                targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                             }
                         } catch (DataAccessException e) {
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
-                            String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
+                            String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
                             new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 11");
                             return false;
                         }
                     }
                 }
             } else {
-                hierar.setQueryString4(parentHierar.getUrl());
-                hierar.setSubject(parentHierar.getSubject());
-                hierar.setFolder(parentHierar.getMessageId());
-                hierar.setPath(parentHierar.getFolder());
-                hierar.setFirstName(parentHierar.getName12());
-                hierar.setName(parentHierar.getRecipient());
-                hierar.setRecipient(parentHierar.getQueryName());
-                hierar.setQueryName(parentHierar.getTitle());
-                hierar.setTitle(parentHierar.getQueryString1());
-                hierar.setQueryString1(parentHierar.getQueryString2());
-                hierar.setQueryString2(parentHierar.getQueryString3());
-                hierar.setQueryString3(parentKey);
+                hierar.setSallekey(parentHierar.getSallekey());
+                hierar.setArmkey(parentHierar.getArmkey());
+                hierar.setDoskey(parentHierar.getDoskey());
+                hierar.setClaskey(parentHierar.getClaskey());
+                hierar.setInterkey1(parentHierar.getInterkey1());
+                hierar.setInterkey2(parentHierar.getInterkey2());
+                hierar.setInterkey3(parentHierar.getInterkey3());
+                hierar.setInterkey4(parentHierar.getInterkey4());
+                hierar.setInterkey5(parentHierar.getInterkey5());
+                hierar.setInterkey6(parentHierar.getInterkey6());
+                hierar.setInterkey7(parentHierar.getInterkey7());
+                hierar.setInterkey8(parentKey);
                 for (int i = 0; i < count; i++) {
                     DbRecord childHierar = (DbRecord) children.elementAt(i);
-                    childHierar.setQueryString4(parentHierar.getUrl());
-                    childHierar.setSubject(parentHierar.getSubject());
-                    childHierar.setFolder(parentHierar.getMessageId());
-                    childHierar.setPath(parentHierar.getFolder());
-                    childHierar.setFirstName(parentHierar.getName12());
-                    childHierar.setName(parentHierar.getRecipient());
-                    childHierar.setRecipient(parentHierar.getQueryName());
-                    childHierar.setQueryName(parentHierar.getTitle());
-                    childHierar.setTitle(parentHierar.getQueryString1());
-                    childHierar.setQueryString1(parentHierar.getQueryString2());
-                    childHierar.setQueryString2(parentHierar.getQueryString3());
-                    childHierar.setQueryString3(parentKey);
+                    childHierar.setSallekey(parentHierar.getSallekey());
+                    childHierar.setArmkey(parentHierar.getArmkey());
+                    childHierar.setDoskey(parentHierar.getDoskey());
+                    childHierar.setClaskey(parentHierar.getClaskey());
+                    childHierar.setInterkey1(parentHierar.getInterkey1());
+                    childHierar.setInterkey2(parentHierar.getInterkey2());
+                    childHierar.setInterkey3(parentHierar.getInterkey3());
+                    childHierar.setInterkey4(parentHierar.getInterkey4());
+                    childHierar.setInterkey5(parentHierar.getInterkey5());
+                    childHierar.setInterkey6(parentHierar.getInterkey6());
+                    childHierar.setInterkey7(parentHierar.getInterkey7());
+                    childHierar.setInterkey8(parentKey);
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                        ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                         child.contentPath = oldPath;
                         child.hierar = childHierar;
                         child.setAccessRight(accessRight);
                         if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                             return false;
                         }
-                        if (childHierar.isFlagged()) {
+                        if (childHierar.isModified()) {
                             childHierar.commit();
-                            targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                            targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         }
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                         new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 10");
                         return false;
                     }
                 }
             }
         } else {
-            hierar.setQueryString4(parentKey);
+            hierar.setSallekey(parentKey);
             for (int i = 0; i < count; i++) {
                 DbRecord childHierar = (DbRecord) children.elementAt(i);
-                childHierar.setQueryString4(parentKey);
+                childHierar.setSallekey(parentKey);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getSender(), targetDatabase);
+                    ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), targetDatabase);
                     child.contentPath = oldPath;
                     child.hierar = childHierar;
                     child.setAccessRight(accessRight);
                     if (!child.insertInto(this, hierar, childHierar.getStatus().intValue(), entryCode, linkCode, targetDatabase, finalPath, accessRight)) {
                         return false;
                     }
-                    if (childHierar.isFlagged()) {
+                    if (childHierar.isModified()) {
                         childHierar.commit();
-                        targetDatabase.owner.updateField(childHierar.getState(), "hierar");
+                        targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
                     }
                 } catch (DataAccessException e) {
-                    targetDatabase.owner.updateField(childHierar.getState(), "hierar");
-                    String message = new StringBuffer().append("Hierar key ").append(childHierar.getSender()).toString();
+                    targetDatabase.owner.updateField(childHierar.getConnection(), "hierar");
+                    String message = new StringBuffer().append("Hierar key ").append(childHierar.getElemkey()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 1");
                     return false;
                 }
@@ -3835,16 +3835,16 @@ public final class ElementBase implements Serializable, Cloneable {
                 return false;
             }
         }
-        if (hierar.isFlagged()) {
+        if (hierar.isModified()) {
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 hierar.commit();
-                targetDatabase.owner.updateField(hierar.getState(), "hierar");
+                targetDatabase.owner.updateField(hierar.getConnection(), "hierar");
             } catch (DataAccessException e) {
-                targetDatabase.owner.updateField(hierar.getState(), "hierar");
-                String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                targetDatabase.owner.updateField(hierar.getConnection(), "hierar");
+                String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                 new SqlErrorDialog(e, "UPDATE", message, "elembase", "insertinto 13");
                 return false;
             }
@@ -3902,8 +3902,8 @@ public final class ElementBase implements Serializable, Cloneable {
                     return false;
                 }
                 if (startDate == null) {
-                    startDate = hierar.getDateModified();
-                    startTime = hierar.getTimeSent();
+                    startDate = hierar.getLastacc();
+                    startTime = hierar.getTlastacc();
                 }
                 modifiedOk = source.applyDates(startDate, startTime);
             } catch (DataAccessException e) {
@@ -3966,7 +3966,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 int newer = 0;
                 modifiedOk = false;
                 // The element's own row counts too when its A() date is not before startDate.
-                if (!hierar.getDateReceived().before(startDate)) {
+                if (!hierar.getDupcop().before(startDate)) {
                     count++;
                     children.addElement(hierar);
                 }
@@ -3975,11 +3975,11 @@ public final class ElementBase implements Serializable, Cloneable {
                     index++;
                     // A row counts when its date is after startDate, or otherwise when its time
                     // B() is after startTime.
-                    if (child.getDateReceived().after(startDate)) {
+                    if (child.getDupcop().after(startDate)) {
                         newer++;
                         continue;
                     }
-                    if (child.getTimeReceived().after(startTime)) {
+                    if (child.getTdupcop().after(startTime)) {
                         newer++;
                     }
                 }
@@ -4052,7 +4052,7 @@ public final class ElementBase implements Serializable, Cloneable {
         } else {
             count = database.tracker.countByPairLevel(children, record.getPrimkey(), "0");
         }
-        if (!hierar.getDisplay().equals("0")) {
+        if (!hierar.getEtat().equals("0")) {
             count++;
         }
         if (count > 0) {
@@ -4598,11 +4598,11 @@ public final class ElementBase implements Serializable, Cloneable {
      * load is retried once; a second failure shows a dialog and returns false.
      */
     private boolean ensureHierar(boolean flag) {
-        if (hierar == null || hierar.getSender() == null) {
+        if (hierar == null || hierar.getElemkey() == null) {
             if (hierar == null) {
                 hierar = DbRecord.create(database);
             }
-            if (hierar.getSender() != record.getPrimkey()) {
+            if (hierar.getElemkey() != record.getPrimkey()) {
                 hierar.setMessageId(record.getPrimkey());
             }
             try {
@@ -4617,7 +4617,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     hierar.clear();
                 } catch (DataAccessException e2) {
-                    String message = new StringBuffer().append("Hierar key ").append(hierar.getSender()).toString();
+                    String message = new StringBuffer().append("Hierar key ").append(hierar.getElemkey()).toString();
                     new SqlErrorDialog(e2, "FILLER", message, "elembase", "loadhier");
                     return false;
                 }
@@ -5095,16 +5095,16 @@ public final class ElementBase implements Serializable, Cloneable {
     public final void updateAccessDate() {
         java.util.Date now = new java.util.Date();
         Date today = new Date(now.getTime());
-        hierar.setDateModified(today);
-        hierar.setTimeSent(new Time(now.getTime()));
+        hierar.setLastacc(today);
+        hierar.setTlastacc(new Time(now.getTime()));
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
             hierar.commit();
-            database.owner.updateField(hierar.getState(), "hierar");
+            database.owner.updateField(hierar.getConnection(), "hierar");
         } catch (DataAccessException e) {
-            database.owner.updateField(hierar.getState(), "Hierar");
+            database.owner.updateField(hierar.getConnection(), "Hierar");
         }
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
@@ -5146,11 +5146,11 @@ public final class ElementBase implements Serializable, Cloneable {
      * LOADCONTENTERROR otherwise.
      */
     public final AbstractStore getContent() {
-        if (hierar == null || hierar.getSender() == null) {
+        if (hierar == null || hierar.getElemkey() == null) {
             ensureHierar(false);
         }
-        startDate = hierar.getDateModified();
-        startTime = hierar.getTimeSent();
+        startDate = hierar.getLastacc();
+        startTime = hierar.getTlastacc();
         if (content == null) {
             try {
                 if (false) {
@@ -5366,13 +5366,13 @@ public final class ElementBase implements Serializable, Cloneable {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    if (childHierar.isFlagged()) {
+                    if (childHierar.isModified()) {
                         childHierar.commit();
-                        database.owner.updateField(childHierar.getState(), "hierar");
+                        database.owner.updateField(childHierar.getConnection(), "hierar");
                     }
                 } catch (DataAccessException e) {
-                    database.owner.updateField(childHierar.getState(), "hierar");
-                    String message = new StringBuffer().append("Hierar key  ").append(childHierar.getSender()).toString();
+                    database.owner.updateField(childHierar.getConnection(), "hierar");
+                    String message = new StringBuffer().append("Hierar key  ").append(childHierar.getElemkey()).toString();
                     new SqlErrorDialog(e, "UPDATE", message, "elembase", "updatechildnbfr");
                 }
             }

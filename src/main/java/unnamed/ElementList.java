@@ -224,7 +224,7 @@ public final class ElementList extends AbstractStore implements Serializable {
     RecordAccessor2 recordAccessor2 = null;
     String string = null;
     if ((recordAccessor2 = this.parent.getChildRecord(n)) != null) {
-      string = recordAccessor2.getSender();
+      string = recordAccessor2.getElemkey();
     }
     int n2 = n;
     if (n >= this.count) {
@@ -344,104 +344,104 @@ public final class ElementList extends AbstractStore implements Serializable {
     RecordAccessor2 recordAccessor2 = elementBase.getHierarRecord();
     String string;
     if ((string = elementBase.getEntryCode()).equals("q")) {
-      recordAccessor2.setQueryString4(null);
+      recordAccessor2.setSallekey(null);
     } else if (string.equals("p")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
     } else if (string.equals("o")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
     } else if (string.equals("n")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
     } else if (string.equals("m")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
     } else if (string.equals("l")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
     } else if (string.equals("k")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
-      recordAccessor2.setRecipient(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
+      recordAccessor2.setInterkey3(null);
     } else if (string.equals("j")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
-      recordAccessor2.setRecipient(null);
-      recordAccessor2.setQueryName(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
+      recordAccessor2.setInterkey3(null);
+      recordAccessor2.setInterkey4(null);
     } else if (string.equals("i")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
-      recordAccessor2.setRecipient(null);
-      recordAccessor2.setQueryName(null);
-      recordAccessor2.setTitle(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
+      recordAccessor2.setInterkey3(null);
+      recordAccessor2.setInterkey4(null);
+      recordAccessor2.setInterkey5(null);
     } else if (string.equals("h")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
-      recordAccessor2.setRecipient(null);
-      recordAccessor2.setQueryName(null);
-      recordAccessor2.setTitle(null);
-      recordAccessor2.setQueryString1(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
+      recordAccessor2.setInterkey3(null);
+      recordAccessor2.setInterkey4(null);
+      recordAccessor2.setInterkey5(null);
+      recordAccessor2.setInterkey6(null);
     }
     if (string.equals("g")) {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
-      recordAccessor2.setRecipient(null);
-      recordAccessor2.setQueryName(null);
-      recordAccessor2.setTitle(null);
-      recordAccessor2.setQueryString1(null);
-      recordAccessor2.setQueryString2(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
+      recordAccessor2.setInterkey3(null);
+      recordAccessor2.setInterkey4(null);
+      recordAccessor2.setInterkey5(null);
+      recordAccessor2.setInterkey6(null);
+      recordAccessor2.setInterkey7(null);
     } else {
-      recordAccessor2.setQueryString4(null);
-      recordAccessor2.setSubject((String)null);
-      recordAccessor2.setFolder((String)null);
-      recordAccessor2.setPath((String)null);
-      recordAccessor2.setFirstName(null);
-      recordAccessor2.setName(null);
-      recordAccessor2.setRecipient(null);
-      recordAccessor2.setQueryName(null);
-      recordAccessor2.setTitle(null);
-      recordAccessor2.setQueryString1(null);
-      recordAccessor2.setQueryString2(null);
-      recordAccessor2.setQueryString3(null);
+      recordAccessor2.setSallekey(null);
+      recordAccessor2.setArmkey((String)null);
+      recordAccessor2.setDoskey((String)null);
+      recordAccessor2.setClaskey((String)null);
+      recordAccessor2.setInterkey1(null);
+      recordAccessor2.setInterkey2(null);
+      recordAccessor2.setInterkey3(null);
+      recordAccessor2.setInterkey4(null);
+      recordAccessor2.setInterkey5(null);
+      recordAccessor2.setInterkey6(null);
+      recordAccessor2.setInterkey7(null);
+      recordAccessor2.setInterkey8(null);
     }
     try {
       recordAccessor2.commit();
-      this.holder.owner.updateField(recordAccessor2.getState(), "hierar");
+      this.holder.owner.updateField(recordAccessor2.getConnection(), "hierar");
     }
     catch (DataAccessException dataAccessException) {
-      this.holder.owner.setField(recordAccessor2.getState(), "hierar");
-      String string2 = "Hierar key " + recordAccessor2.getSender();
+      this.holder.owner.setField(recordAccessor2.getConnection(), "hierar");
+      String string2 = "Hierar key " + recordAccessor2.getElemkey();
       SqlErrorDialog sqlErrorDialog = new SqlErrorDialog(dataAccessException, "UPDATE", string2, "elemcontent", "removeelemat");
     }
     int n3 = recordAccessor2.getStatus();
@@ -457,14 +457,14 @@ public final class ElementList extends AbstractStore implements Serializable {
       recordAccessor2 = this.parent.getChildRecord(n3);
       recordAccessor2.setStatus(new Integer(n3));
       try {
-        if (recordAccessor2.isFlagged()) {
+        if (recordAccessor2.isModified()) {
           recordAccessor2.commit();
-          this.holder.owner.updateField(recordAccessor2.getState(), "hierar");
+          this.holder.owner.updateField(recordAccessor2.getConnection(), "hierar");
         }
       }
       catch (DataAccessException dataAccessException) {
-        this.holder.owner.setField(recordAccessor2.getState(), "hierar");
-        String string3 = "Hierar key " + recordAccessor2.getSender();
+        this.holder.owner.setField(recordAccessor2.getConnection(), "hierar");
+        String string3 = "Hierar key " + recordAccessor2.getElemkey();
         SqlErrorDialog sqlErrorDialog = new SqlErrorDialog(dataAccessException, "UPDATE", string3, "elemcontent", "removeelemat 1");
       }
       ++n3;

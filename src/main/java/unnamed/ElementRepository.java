@@ -654,13 +654,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     wrapper.setStatus(new Integer(index));
 
                     try {
-                        if (wrapper.isFlagged()) {
+                        if (wrapper.isModified()) {
                             wrapper.commit();
-                            Util.current.insertRow(wrapper.getState());
+                            Util.current.insertRow(wrapper.getConnection());
                         }
                     } catch (DataAccessException e) {
-                        Util.current.insertRow(wrapper.getState());
-                        new SqlErrorDialog(e, "UPDATE", "Hierar key " + wrapper.getSender(), "mysql-sqldbase", "1185");
+                        Util.current.insertRow(wrapper.getConnection());
+                        new SqlErrorDialog(e, "UPDATE", "Hierar key " + wrapper.getElemkey(), "mysql-sqldbase", "1185");
                     }
                 }
             }

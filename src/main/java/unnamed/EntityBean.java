@@ -44,7 +44,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    ** with the given key
    */
    private EntityBean(KeyElement key, com.ibm.ivj.eab.dab.m conn, String prefix) {
-      // getValue uses this to build a copy that keeps the source record's key. It also runs
+      // copy uses this to build a copy that keeps the source record's key. It also runs
       // initDefaults, so any field the caller does not set afterwards holds its default value.
       data = new EntityData(key, conn);
       EntityData.setDefaultConnection(conn);
@@ -62,59 +62,59 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    /*
    ** get accessors
    */
-   public final String getSubject () { return data.getArmkey(); }
+   public final String getArmkey () { return data.getArmkey(); }
    public final Integer getStatus () { return data.getChilnb(); }
-   public final String getFolder () { return data.getClaskey(); }
-   public final String getMessageId () { return data.getDoskey(); }
-   public final String getSender () { return data.getElemkey(); }
-   public final String getDisplay () { return data.getEtat(); }
-   public final String getFirstName () { return data.getFoldkey(); }
-   public final String getName12 () { return data.getInterkey1(); }
-   public final String getRecipient () { return data.getInterkey2(); }
-   public final String getQueryName () { return data.getInterkey3(); }
-   public final String getTitle () { return data.getInterkey4(); }
-   public final String getQueryString1 () { return data.getInterkey5(); }
-   public final String getQueryString2 () { return data.getInterkey6(); }
-   public final String getQueryString3 () { return data.getInterkey7(); }
-   public final String getNote () { return data.getInterkey8(); }
-   public final String getLabel () { return data.getParekey(); }
-   public final String getQueryString4 () { return data.getProtacc(); }
-   public final String getUrl () { return data.getSallekey(); }
-   public final boolean isFlagged () { return data.p(); }
+   public final String getClaskey () { return data.getClaskey(); }
+   public final String getDoskey () { return data.getDoskey(); }
+   public final String getElemkey () { return data.getElemkey(); }
+   public final String getEtat () { return data.getEtat(); }
+   public final String getFoldkey () { return data.getFoldkey(); }
+   public final String getInterkey1 () { return data.getInterkey1(); }
+   public final String getInterkey2 () { return data.getInterkey2(); }
+   public final String getInterkey3 () { return data.getInterkey3(); }
+   public final String getInterkey4 () { return data.getInterkey4(); }
+   public final String getInterkey5 () { return data.getInterkey5(); }
+   public final String getInterkey6 () { return data.getInterkey6(); }
+   public final String getInterkey7 () { return data.getInterkey7(); }
+   public final String getInterkey8 () { return data.getInterkey8(); }
+   public final String getParekey () { return data.getParekey(); }
+   public final String getProtacc () { return data.getProtacc(); }
+   public final String getSallekey () { return data.getSallekey(); }
+   public final boolean isModified () { return data.p(); }
 
    /*
    ** set accessors
    */
-   public final void setSubject (String v) { data.setArmkey(v); }
+   public final void setArmkey (String v) { data.setArmkey(v); }
    public final void setStatus (Integer v) { data.setChilnb(v); }
-   public final void setPath (String v) { data.setClaskey(v); }
-   public final void setFolder (String v) { data.setDoskey(v); }
+   public final void setClaskey (String v) { data.setClaskey(v); }
+   public final void setDoskey (String v) { data.setDoskey(v); }
    public final void setMessageId (String v) { data.setElemkey(v); }
-   public final void setSender (String v) { data.setEtat(v); }
-   public final void setDisplay (String v) { data.setFoldkey(v); }
-   public final void setFirstName (String v) { data.setInterkey1(v); }
-   public final void setName (String v) { data.setInterkey2(v); }
-   public final void setRecipient (String v) { data.setInterkey3(v); }
-   public final void setQueryName (String v) { data.setInterkey4(v); }
-   public final void setTitle (String v) { data.setInterkey5(v); }
-   public final void setQueryString1 (String v) { data.setInterkey6(v); }
-   public final void setQueryString2 (String v) { data.setInterkey7(v); }
-   public final void setQueryString3 (String v) { data.setInterkey8(v); }
-   public final void setNote (String v) { data.setParekey(v); }
-   public final void setLabel (String v) { data.setProtacc(v); }
-   public final void setQueryString4 (String v) { data.setSallekey(v); }
+   public final void setEtat (String v) { data.setEtat(v); }
+   public final void setFoldkey (String v) { data.setFoldkey(v); }
+   public final void setInterkey1 (String v) { data.setInterkey1(v); }
+   public final void setInterkey2 (String v) { data.setInterkey2(v); }
+   public final void setInterkey3 (String v) { data.setInterkey3(v); }
+   public final void setInterkey4 (String v) { data.setInterkey4(v); }
+   public final void setInterkey5 (String v) { data.setInterkey5(v); }
+   public final void setInterkey6 (String v) { data.setInterkey6(v); }
+   public final void setInterkey7 (String v) { data.setInterkey7(v); }
+   public final void setInterkey8 (String v) { data.setInterkey8(v); }
+   public final void setParekey (String v) { data.setParekey(v); }
+   public final void setProtacc (String v) { data.setProtacc(v); }
+   public final void setSallekey (String v) { data.setSallekey(v); }
 
    /**
     * Each date and time getter returns a new object built from the stored milliseconds, so
     * changing the result leaves the record untouched. A null stored value throws
     * NullPointerException here.
     */
-   public final java.sql.Date getDateExpires(){
+   public final java.sql.Date getModif(){
       return new java.sql.Date(data.getModif()
          .getTime());
    }
 
-   public final java.sql.Date getDateReceived(){
+   public final java.sql.Date getDupcop(){
       return new java.sql.Date(data.getDupcop()
          .getTime());
    }
@@ -124,7 +124,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
          .getTime());
    }
 
-   public final java.sql.Date getDateModified(){
+   public final java.sql.Date getLastacc(){
       return new java.sql.Date(data.getLastacc()
          .getTime());
    }
@@ -133,17 +133,17 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
     * The java.sql.Time keeps the full millisecond value as read from the record, including its
     * date part.
     */
-   public final java.sql.Time getTimeReceived(){
+   public final java.sql.Time getTdupcop(){
       return new java.sql.Time(data.getTdupcop()
          .getTime());
    }
 
-   public final java.sql.Time getTimeSent(){
+   public final java.sql.Time getTlastacc(){
       return new java.sql.Time(data.getTlastacc()
          .getTime());
    }
 
-   public final java.sql.Time getTimeModified(){
+   public final java.sql.Time getTmodif(){
       return new java.sql.Time(data.getTmodif()
          .getTime());
    }
@@ -152,12 +152,12 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
     * Each date and time setter stores a Timestamp with the same millisecond value as v. A null
     * argument throws NullPointerException.
     */
-   public final void setDateExpires(java.sql.Date v){
+   public final void setModif(java.sql.Date v){
       data.setModif(new java.sql.Timestamp(v
          .getTime()));
    }
 
-   public final void setDateReceived(java.sql.Date v){
+   public final void setDupcop(java.sql.Date v){
       data.setDupcop(new java.sql.Timestamp(v
          .getTime()));
    }
@@ -167,22 +167,22 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
          .getTime()));
    }
 
-   public final void setDateModified(java.sql.Date v){
+   public final void setLastacc(java.sql.Date v){
       data.setLastacc(new java.sql.Timestamp(v
          .getTime()));
    }
 
-   public final void setTimeReceived(java.sql.Time v){
+   public final void setTdupcop(java.sql.Time v){
       data.setTdupcop(new java.sql.Timestamp(v
          .getTime()));
    }
 
-   public final void setTimeSent(java.sql.Time v){
+   public final void setTlastacc(java.sql.Time v){
       data.setTlastacc(new java.sql.Timestamp(v
          .getTime()));
    }
 
-   public final void setTimeModified(java.sql.Time v){
+   public final void setTmodif(java.sql.Time v){
       data.setTmodif(new java.sql.Timestamp(v
          .getTime()));
    }
@@ -191,32 +191,32 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    /*
    ** return a copy of this record
    */
-   public final Object getValue () {
+   public final Object copy () {
       // The key is cloned so the copy and this record do not share one key object. The prefix
       // passed is the class-wide one in effect at this call.
       EntityBean eb = new EntityBean ((KeyElement)data.getKeyElement().clone(), data.getConnection(), EntityData.getSchemaPrefix());
-      eb.setNote (data.getParekey());
+      eb.setParekey (data.getParekey());
       eb.setStatus (data.getChilnb());
-      eb.setQueryString4 (data.getSallekey());
-      eb.setSubject (data.getArmkey());
-      eb.setFolder (data.getDoskey());
-      eb.setPath (data.getClaskey());
-      eb.setDisplay (data.getFoldkey());
+      eb.setSallekey (data.getSallekey());
+      eb.setArmkey (data.getArmkey());
+      eb.setDoskey (data.getDoskey());
+      eb.setClaskey (data.getClaskey());
+      eb.setFoldkey (data.getFoldkey());
       // These getters throw NullPointerException when the matching stored value is null, so a
       // record with an unset date or time cannot be copied.
       eb.setDateSent (getDateSent());
-      eb.setDateReceived (getDateReceived());
-      eb.setDateModified (getDateModified());
-      eb.setTimeReceived (getTimeReceived());
-      eb.setTimeSent (getTimeSent());
-      eb.setSender (data.getEtat());
-      eb.setLabel (data.getProtacc());
+      eb.setDupcop (getDupcop());
+      eb.setLastacc (getLastacc());
+      eb.setTdupcop (getTdupcop());
+      eb.setTlastacc (getTlastacc());
+      eb.setEtat (data.getEtat());
+      eb.setProtacc (data.getProtacc());
       eb.setMessageId (data.getElemkey());
       return eb;
    }
 
    /**
-    * rollback, commit, clear and reload all convert failures the same way, and none of them
+    * rollback, commit, clear and delete all convert failures the same way, and none of them
     * declares a checked exception.
     */
    public final void rollback () {
@@ -275,7 +275,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
       }
    }
 
-   public final void reload () {
+   public final void delete () {
       try {
          data.delete();
       }
@@ -295,7 +295,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    /*
    ** wrap the record's connection source
    */
-   public final ConnectionHolder getState () {
+   public final ConnectionHolder getConnection () {
       // A new holder is made on every call.
       return new ConnectionHolder (data.getConnection());
    }
@@ -303,7 +303,7 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    /*
    ** set the connection from the holder
    */
-   public final void setState (ConnectionHolder v) {
+   public final void setConnection (ConnectionHolder v) {
       // Sets the connection for all EntityData records, since setConnection is static. A null
       // holder throws NullPointerException.
       EntityData.setDefaultConnection (v.getSession());
@@ -315,29 +315,29 @@ public final class EntityBean extends DbRecord implements RecordAccessor2 {
    private void initDefaults () {
       // One Date is taken so that every date and time default holds the same instant.
       Date date = new Date();
-      setSubject ((String) null);
-      setQueryString4 (null);
-      setFolder ((String) null);
-      setPath ((String) null);
-      setDisplay (null);
+      setArmkey ((String) null);
+      setSallekey (null);
+      setDoskey ((String) null);
+      setClaskey ((String) null);
+      setFoldkey (null);
       setStatus (new Integer(0));
-      setNote (null);
-      setFirstName (null);
-      setName (null);
-      setRecipient (null);
-      setQueryName (null);
-      setTitle (null);
-      setQueryString1 (null);
-      setQueryString2 (null);
-      setQueryString3 (null);
-      setDateExpires(new java.sql.Date(date.getTime()));
-      setTimeModified(new java.sql.Time(date.getTime()));
+      setParekey (null);
+      setInterkey1 (null);
+      setInterkey2 (null);
+      setInterkey3 (null);
+      setInterkey4 (null);
+      setInterkey5 (null);
+      setInterkey6 (null);
+      setInterkey7 (null);
+      setInterkey8 (null);
+      setModif(new java.sql.Date(date.getTime()));
+      setTmodif(new java.sql.Time(date.getTime()));
       setDateSent(new java.sql.Date(date.getTime()));
-      setDateReceived(new java.sql.Date(date.getTime()));
-      setDateModified(new java.sql.Date(date.getTime()));
-      setTimeSent(new java.sql.Time(date.getTime()));
-      setTimeReceived(new java.sql.Time(date.getTime()));
-      setSender ("0");
+      setDupcop(new java.sql.Date(date.getTime()));
+      setLastacc(new java.sql.Date(date.getTime()));
+      setTlastacc(new java.sql.Time(date.getTime()));
+      setTdupcop(new java.sql.Time(date.getTime()));
+      setEtat ("0");
    }
 
    // throws the given throwable without declaring it

@@ -1360,7 +1360,7 @@ public final class MyDesktopPane extends JDesktopPane
                                 created.startTime = parent.startTime;
                             }
                             ca.setPage(created.getIconNumber(), position - 1, created.getEntryCode(), created.getName(), created.getReference(),
-                                    DesktopBootstrap.parseModeCode(created.getHierarRecord().getDisplay()) * factor, 0, created.modifiedOk,
+                                    DesktopBootstrap.parseModeCode(created.getHierarRecord().getEtat()) * factor, 0, created.modifiedOk,
                                     created.getProcessCode(), created, true);
                             strip.refresh(position - 1);
                             strip.setCursorAll(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -4284,7 +4284,7 @@ public final class MyDesktopPane extends JDesktopPane
         for (i = 0; i < n; ++i) {
             dum = (DbRecord) results.elementAt(i);
             // import single element
-            bd = DesktopBootstrap.findElementByPath(dum.getSender(), sourceConnection);
+            bd = DesktopBootstrap.findElementByPath(dum.getElemkey(), sourceConnection);
             // Every row is imported under the template element with "7" and "2".
             bd.transferTo(elob, dummy, null, filename, "7", "2");
         }

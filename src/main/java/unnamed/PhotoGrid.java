@@ -359,7 +359,7 @@ public final class PhotoGrid extends JPanel implements AdjustmentListener {
             element.startTime = target.startTime;
         }
         setCursorAll(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        int shared = DesktopBootstrap.parseModeCode(element.getHierarRecord().getDisplay());
+        int shared = DesktopBootstrap.parseModeCode(element.getHierarRecord().getEtat());
         if (outPanellet != null) {
             outPanellet.setPage(element.getIconNumber(), position - newPlace,
                     element.getEntryCode(), element.getName(), element.getReference(),

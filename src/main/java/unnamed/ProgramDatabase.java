@@ -813,15 +813,15 @@ public final class ProgramDatabase
         localBeanWrapper.setStatus(new Integer(j));
         try
         {
-          if (localBeanWrapper.isFlagged()) {
+          if (localBeanWrapper.isModified()) {
             localBeanWrapper.commit();
 
-            this.connectionPool.insertRow(localBeanWrapper.getState());
+            this.connectionPool.insertRow(localBeanWrapper.getConnection());
           }
         }
         catch (DataAccessException localDataAccessException) {
-          this.connectionPool.insertRow(localBeanWrapper.getState());
-          String str = "Hierar key " + localBeanWrapper.getSender();
+          this.connectionPool.insertRow(localBeanWrapper.getConnection());
+          String str = "Hierar key " + localBeanWrapper.getElemkey();
 
           new SqlErrorDialog(localDataAccessException, "UPDATE", str, "hsql-sqldbase", "1183");
         }

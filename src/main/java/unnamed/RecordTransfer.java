@@ -881,34 +881,34 @@ public final class RecordTransfer {
       RecordAccessor2 target = DbRecord.create(targetSession);
       // Source and target fields are paired as written, not by name. Text fields are decoded,
       // while status, dates, times, sender and the fourth query string are copied unchanged.
-      target.setMessageId (cipher.decode(source.getSender    ())    );
-      target.setNote      (cipher.decode(source.getLabel    ())    );
+      target.setMessageId (cipher.decode(source.getElemkey    ())    );
+      target.setParekey      (cipher.decode(source.getParekey    ())    );
       target.setStatus      (source.getStatus    ()        );
-      target.setQueryString4(cipher.decode(source.getUrl      ())    );
-      target.setSubject   (cipher.decode(source.getSubject  ())    );
-      target.setFolder    (cipher.decode(source.getMessageId())    );
-      target.setPath      (cipher.decode(source.getFolder   ())    );
-      target.setFirstName    (cipher.decode(source.getName12   ())    );
-      target.setName      (cipher.decode(source.getRecipient())    );
-      target.setRecipient (cipher.decode(source.getQueryName())    );
-      target.setQueryName      (cipher.decode(source.getTitle    ())    );
-      target.setTitle  (cipher.decode(source.getQueryString1())    );
-      target.setQueryString1  (cipher.decode(source.getQueryString2()) );
-      target.setQueryString2  (cipher.decode(source.getQueryString3()) );
-      target.setQueryString3  (cipher.decode(source.getNote    ())    );
-      target.setDisplay  (cipher.decode(source.getFirstName  ())    );
+      target.setSallekey(cipher.decode(source.getSallekey      ())    );
+      target.setArmkey   (cipher.decode(source.getArmkey  ())    );
+      target.setDoskey    (cipher.decode(source.getDoskey())    );
+      target.setClaskey      (cipher.decode(source.getClaskey   ())    );
+      target.setInterkey1    (cipher.decode(source.getInterkey1   ())    );
+      target.setInterkey2      (cipher.decode(source.getInterkey2())    );
+      target.setInterkey3 (cipher.decode(source.getInterkey3())    );
+      target.setInterkey4      (cipher.decode(source.getInterkey4    ())    );
+      target.setInterkey5  (cipher.decode(source.getInterkey5())    );
+      target.setInterkey6  (cipher.decode(source.getInterkey6()) );
+      target.setInterkey7  (cipher.decode(source.getInterkey7()) );
+      target.setInterkey8  (cipher.decode(source.getInterkey8    ())    );
+      target.setFoldkey  (cipher.decode(source.getFoldkey  ())    );
 
       target.setDateSent     (source.getDateSent    ());
-      target.setDateReceived (source.getDateReceived());
-      target.setDateModified (source.getDateModified());
-      target.setTimeReceived (source.getTimeReceived());
-      target.setDateExpires (source.getDateExpires());
-      target.setTimeModified (source.getTimeModified());
-      target.setTimeSent     (source.getTimeSent    ());
-      target.setSender      (source.getDisplay ());
-      target.setLabel (source.getQueryString4());
-      // The logged key is the sender set above, which comes from source.getDisplay().
-      mesg1 = mesg1 + target.getSender();
+      target.setDupcop (source.getDupcop());
+      target.setLastacc (source.getLastacc());
+      target.setTdupcop (source.getTdupcop());
+      target.setModif (source.getModif());
+      target.setTmodif (source.getTmodif());
+      target.setTlastacc     (source.getTlastacc    ());
+      target.setEtat      (source.getEtat ());
+      target.setProtacc (source.getProtacc());
+      // The logged key is the target's element key.
+      mesg1 = mesg1 + target.getElemkey();
 
       try {
         target.rollback();
@@ -918,18 +918,18 @@ public final class RecordTransfer {
          final String errorMsg = ex.getMessage();
          mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setState (sourceSession);
+	source.setConnection (sourceSession);
 	return 1;
 	}
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getSender();
+	mesg1 = mesg1 + source.getElemkey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setState (sourceSession);
+	source.setConnection (sourceSession);
 	return 2;
     }
-    source.setState (sourceSession);
+    source.setConnection (sourceSession);
     return 0;
   }
 

@@ -17,7 +17,7 @@ public final class RecordWrapper
 	private AuthorSchema bean;
 
 	/**
-	 * Only getValue uses this, to build a copy with its own key. Defaults are set first, so any
+	 * Only copy uses this, to build a copy with its own key. Defaults are set first, so any
 	 * field the copy does not set keeps them.
 	 */
 	private RecordWrapper(ElementKey2 elementKey, com.ibm.ivj.eab.dab.m connection, String s)
@@ -59,7 +59,7 @@ public final class RecordWrapper
 		bean = obj;
 	}
 
-	public final String getSubject()
+	public final String getArmkey()
 	{
 		return bean.getArmkey();
 	}
@@ -69,92 +69,92 @@ public final class RecordWrapper
 		return bean.getChilnb();
 	}
 
-	public final String getFolder()
+	public final String getClaskey()
 	{
 		return bean.getClaskey();
 	}
 
-	public final String getMessageId()
+	public final String getDoskey()
 	{
 		return bean.getDoskey();
 	}
 
-	public final String getSender()
+	public final String getElemkey()
 	{
 		return bean.getElemkey();
 	}
 
-	public final String getDisplay()
+	public final String getEtat()
 	{
 		return bean.getEtat();
 	}
 
-	public final String getFirstName()
+	public final String getFoldkey()
 	{
 		return bean.getFoldkey();
 	}
 
-	public final String getName12()
+	public final String getInterkey1()
 	{
 		return bean.getInterkey1();
 	}
 
-	public final String getRecipient()
+	public final String getInterkey2()
 	{
 		return bean.getInterkey2();
 	}
 
-	public final String getQueryName()
+	public final String getInterkey3()
 	{
 		return bean.getInterkey3();
 	}
 
-	public final String getTitle()
+	public final String getInterkey4()
 	{
 		return bean.getInterkey4();
 	}
 
-	public final String getQueryString1()
+	public final String getInterkey5()
 	{
 		return bean.getInterkey5();
 	}
 
-	public final String getQueryString2()
+	public final String getInterkey6()
 	{
 		return bean.getInterkey6();
 	}
 
-	public final String getQueryString3()
+	public final String getInterkey7()
 	{
 		return bean.getInterkey7();
 	}
 
-	public final String getNote()
+	public final String getInterkey8()
 	{
 		return bean.getInterkey8();
 	}
 
-	public final String getLabel()
+	public final String getParekey()
 	{
 		return bean.getParekey();
 	}
 
-	public final String getQueryString4()
+	public final String getProtacc()
 	{
 		return bean.getProtacc();
 	}
 
-	public final String getUrl()
+	public final String getSallekey()
 	{
 		return bean.getSallekey();
 	}
 
-	public final boolean isFlagged()
+	public final boolean isModified()
 	{
 		return bean.p();
 	}
 
-	public final void setSubject(String s)
+	public final void setArmkey(String s)
 	{
 		bean.setArmkey(s);
 	}
@@ -164,12 +164,12 @@ public final class RecordWrapper
 		bean.setChilnb(integer);
 	}
 
-	public final void setPath(String s)
+	public final void setClaskey(String s)
 	{
 		bean.setClaskey(s);
 	}
 
-	public final void setFolder(String s)
+	public final void setDoskey(String s)
 	{
 		bean.setDoskey(s);
 	}
@@ -179,67 +179,67 @@ public final class RecordWrapper
 		bean.setElemkey(s);
 	}
 
-	public final void setSender(String s)
+	public final void setEtat(String s)
 	{
 		bean.setEtat(s);
 	}
 
-	public final void setDisplay(String s)
+	public final void setFoldkey(String s)
 	{
 		bean.setFoldkey(s);
 	}
 
-	public final void setFirstName(String s)
+	public final void setInterkey1(String s)
 	{
 		bean.setInterkey1(s);
 	}
 
-	public final void setName(String s)
+	public final void setInterkey2(String s)
 	{
 		bean.setInterkey2(s);
 	}
 
-	public final void setRecipient(String s)
+	public final void setInterkey3(String s)
 	{
 		bean.setInterkey3(s);
 	}
 
-	public final void setQueryName(String s)
+	public final void setInterkey4(String s)
 	{
 		bean.setInterkey4(s);
 	}
 
-	public final void setTitle(String s)
+	public final void setInterkey5(String s)
 	{
 		bean.setInterkey5(s);
 	}
 
-	public final void setQueryString1(String s)
+	public final void setInterkey6(String s)
 	{
 		bean.setInterkey6(s);
 	}
 
-	public final void setQueryString2(String s)
+	public final void setInterkey7(String s)
 	{
 		bean.setInterkey7(s);
 	}
 
-	public final void setQueryString3(String s)
+	public final void setInterkey8(String s)
 	{
 		bean.setInterkey8(s);
 	}
 
-	public final void setNote(String s)
+	public final void setParekey(String s)
 	{
 		bean.setParekey(s);
 	}
 
-	public final void setLabel(String s)
+	public final void setProtacc(String s)
 	{
 		bean.setProtacc(s);
 	}
 
-	public final void setQueryString4(String s)
+	public final void setSallekey(String s)
 	{
 		bean.setSallekey(s);
 	}
@@ -248,26 +248,26 @@ public final class RecordWrapper
 	 * The copy gets a cloned element key, so it does not share the key object with this record. It
 	 * also gets the current shared schema prefix.
 	 */
-	public final Object getValue()
+	public final Object copy()
 	{
 		RecordWrapper recordwrapper;
 		// The private constructor runs initDefaults, so any field not set below keeps its default:
-		// null, or now for DateExpires and TimeModified.
+		// null, or now for modif and tmodif.
 		recordwrapper = new RecordWrapper((ElementKey2)bean.getElementKey().clone(), bean.getConnection(), AuthorSchema.getSchemaPrefix());
-		recordwrapper.setNote(bean.getParekey());
+		recordwrapper.setParekey(bean.getParekey());
 		recordwrapper.setStatus(bean.getChilnb());
-		recordwrapper.setQueryString4(bean.getSallekey());
-		recordwrapper.setSubject(bean.getArmkey());
-		recordwrapper.setFolder(bean.getDoskey());
-		recordwrapper.setPath(bean.getClaskey());
-		recordwrapper.setDisplay(bean.getFoldkey());
+		recordwrapper.setSallekey(bean.getSallekey());
+		recordwrapper.setArmkey(bean.getArmkey());
+		recordwrapper.setDoskey(bean.getDoskey());
+		recordwrapper.setClaskey(bean.getClaskey());
+		recordwrapper.setFoldkey(bean.getFoldkey());
 		recordwrapper.setDateSent(bean.getCreation());
-		recordwrapper.setDateReceived(bean.getDupcop());
-		recordwrapper.setDateModified(bean.getLastacc());
-		recordwrapper.setTimeReceived(bean.getTdupcop());
-		recordwrapper.setTimeSent(bean.getTlastacc());
-		recordwrapper.setSender(bean.getEtat());
-		recordwrapper.setLabel(bean.getProtacc());
+		recordwrapper.setDupcop(bean.getDupcop());
+		recordwrapper.setLastacc(bean.getLastacc());
+		recordwrapper.setTdupcop(bean.getTdupcop());
+		recordwrapper.setTlastacc(bean.getTlastacc());
+		recordwrapper.setEtat(bean.getEtat());
+		recordwrapper.setProtacc(bean.getProtacc());
 		recordwrapper.setMessageId(bean.getElemkey());
 		return recordwrapper;
 	}
@@ -340,7 +340,7 @@ public final class RecordWrapper
 	}
 
 	@SneakyThrows
-	public final void reload()
+	public final void delete()
 	{
 		try
 		{
@@ -363,52 +363,51 @@ public final class RecordWrapper
 	/**
 	 * Each call wraps the bean's current state in a new holder.
 	 */
-	public final ConnectionHolder getState()
+	public final ConnectionHolder getConnection()
 	{
-		ConnectionHolder connectionholder;
-		return connectionholder = new ConnectionHolder(bean.getConnection());
+		return new ConnectionHolder(bean.getConnection());
 	}
 
 	/**
 	 * Sets the static default connection, so every AuthorSchema uses it from then on.
 	 */
-	public final void setState(ConnectionHolder connectionholder)
+	public final void setConnection(ConnectionHolder connectionholder)
 	{
 		AuthorSchema.setDefaultConnection(connectionholder.getSession());
 	}
 
 	/**
-	 * Gives a new record its starting values: strings null, status 0 and sender "0".
+	 * Gives a new record its starting values: strings null, status 0 and etat "0".
 	 */
 	private void initDefaults()
 	{
 		// One instant feeds every date and time field, so they all carry the same moment.
 		Date date = new Date();
-		setSubject((String)null);
-		setQueryString4(null);
-		setFolder((String)null);
-		setPath((String)null);
-		setDisplay(null);
+		setArmkey((String)null);
+		setSallekey(null);
+		setDoskey((String)null);
+		setClaskey((String)null);
+		setFoldkey(null);
 		setStatus(new Integer(0));
-		setNote(null);
-		setFirstName(null);
-		setName(null);
-		setRecipient(null);
-		setQueryName(null);
-		setTitle(null);
-		setQueryString1(null);
-		setQueryString2(null);
-		setQueryString3(null);
+		setParekey(null);
+		setInterkey1(null);
+		setInterkey2(null);
+		setInterkey3(null);
+		setInterkey4(null);
+		setInterkey5(null);
+		setInterkey6(null);
+		setInterkey7(null);
+		setInterkey8(null);
 		setDateSent(new java.sql.Date(date.getTime()));
-		setDateReceived(new java.sql.Date(date.getTime()));
-		setDateModified(new java.sql.Date(date.getTime()));
-		setTimeSent(new Time(date.getTime()));
-		setTimeReceived(new Time(date.getTime()));
-		// DateExpires and TimeModified are set directly on the bean, but hold the same instant as
+		setDupcop(new java.sql.Date(date.getTime()));
+		setLastacc(new java.sql.Date(date.getTime()));
+		setTlastacc(new Time(date.getTime()));
+		setTdupcop(new Time(date.getTime()));
+		// Modif and tmodif are set directly on the bean, but hold the same instant as
 		// the other dates.
 		bean.setModif(new java.sql.Date(date.getTime()));
 		bean.setTmodif(new Time(date.getTime()));
-		setSender("0");
+		setEtat("0");
 	}
 
 	public final void setDateSent(java.sql.Date date)
@@ -416,12 +415,12 @@ public final class RecordWrapper
 		bean.setCreation(date);
 	}
 
-	public final void setDateReceived(java.sql.Date date)
+	public final void setDupcop(java.sql.Date date)
 	{
 		bean.setDupcop(date);
 	}
 
-	public final void setTimeSent(Time time)
+	public final void setTlastacc(Time time)
 	{
 		bean.setTlastacc(time);
 	}
@@ -431,52 +430,52 @@ public final class RecordWrapper
 		return bean.getCreation();
 	}
 
-	public final java.sql.Date getDateReceived()
+	public final java.sql.Date getDupcop()
 	{
 		return bean.getDupcop();
 	}
 
-	public final Time getTimeSent()
+	public final Time getTlastacc()
 	{
 		return bean.getTlastacc();
 	}
 
-	public final void setDateModified(java.sql.Date date)
+	public final void setLastacc(java.sql.Date date)
 	{
 		bean.setLastacc(date);
 	}
 
-	public final java.sql.Date getDateModified()
+	public final java.sql.Date getLastacc()
 	{
 		return bean.getLastacc();
 	}
 
-	public final void setTimeReceived(Time time)
+	public final void setTdupcop(Time time)
 	{
 		bean.setTdupcop(time);
 	}
 
-	public final Time getTimeReceived()
+	public final Time getTdupcop()
 	{
 		return bean.getTdupcop();
 	}
 
-	public final void setDateExpires(java.sql.Date date)
+	public final void setModif(java.sql.Date date)
 	{
 		bean.setModif(date);
 	}
 
-	public final void setTimeModified(Time time)
+	public final void setTmodif(Time time)
 	{
 		bean.setTmodif(time);
 	}
 
-	public final java.sql.Date getDateExpires()
+	public final java.sql.Date getModif()
 	{
 		return bean.getModif();
 	}
 
-	public final Time getTimeModified()
+	public final Time getTmodif()
 	{
 		return bean.getTmodif();
 	}

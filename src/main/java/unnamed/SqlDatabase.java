@@ -646,13 +646,13 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    if (statusBean.isFlagged()) {
+                    if (statusBean.isModified()) {
                         statusBean.commit();
-                        this.connectionPool.insertRow(statusBean.getState());
+                        this.connectionPool.insertRow(statusBean.getConnection());
                     }
                 } catch (DataAccessException ex) {
-                    this.connectionPool.insertRow(statusBean.getState());
-                    new SqlErrorDialog(ex, "UPDATE", "Hierar key " + statusBean.getSender(), "postgresql-sqldbase", "1182");
+                    this.connectionPool.insertRow(statusBean.getConnection());
+                    new SqlErrorDialog(ex, "UPDATE", "Hierar key " + statusBean.getElemkey(), "postgresql-sqldbase", "1182");
                 }
             }
         }

@@ -726,13 +726,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         hierarHandler.setStatus(new Integer(i));
         try {
           // update it
-          if (hierarHandler.isFlagged()) {
+          if (hierarHandler.isModified()) {
             hierarHandler.commit();
-            connectionPool.insertRow(hierarHandler.getState());
+            connectionPool.insertRow(hierarHandler.getConnection());
           }
         } catch (DataAccessException exception) {
-          connectionPool.insertRow(hierarHandler.getState());
-          String message = "Hierar key " + hierarHandler.getSender();
+          connectionPool.insertRow(hierarHandler.getConnection());
+          String message = "Hierar key " + hierarHandler.getElemkey();
           new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "969");
         }
       }
