@@ -412,10 +412,8 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
      * @return a "holder" object that encapsulates database connection parameters
      */
     public final ConnectionHolder getConnectionInfo() {
-        ConnectionHolder scb;
         // A new holder is built on every call, so two calls return two distinct objects.
-        scb = new ConnectionHolder(delegate.getConnectionSource());
-        return scb;
+        return new ConnectionHolder(delegate.getConnectionSource());
     }
 
     /**

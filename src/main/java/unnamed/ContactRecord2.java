@@ -81,9 +81,8 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 	}
 
 	public final ConnectionHolder getConnectionInfo() {
-		ConnectionHolder holder;
 		// Each call wraps the bean's current source in a new holder; nothing is cached.
-		return holder = new ConnectionHolder(bean.getSource());
+		return new ConnectionHolder(bean.getSource());
 	}
 
 	public final void setConnectionInfo(ConnectionHolder connection) {

@@ -284,8 +284,7 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
    public final ConnectionHolder getConnectionInfo()
    {
      // Each call builds a new holder around the record's current connection.
-     com.ibm.ivj.eab.dab.m connection = person.g();
-     return(new ConnectionHolder(connection));
+     return(new ConnectionHolder(person.g()));
    }
 
    public final void setConnectionInfo(ConnectionHolder value)

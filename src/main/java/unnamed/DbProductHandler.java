@@ -52,54 +52,42 @@ public abstract class DbProductHandler implements BackupUser {
         	// The size is read once; setElementAt keeps the size, so the loop bound stays valid.
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	Person tab = (Person)dbentities.elementAt(i);
-                ItemBean person = new ItemBean(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new ItemBean((Person)dbentities.elementAt(i)), i);
             }
         }
 
         if (dbtype.matches(DatabaseVendor.POSTGRESQL)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	Person4 tab = (Person4)dbentities.elementAt(i);
-                SettingsWrapper person = new SettingsWrapper(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new SettingsWrapper((Person4)dbentities.elementAt(i)), i);
             }
         }
 
         if (dbtype.matches(DatabaseVendor.INSTANTDB)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	Person2 tab = (Person2)dbentities.elementAt(i);
-                ContactRecord2 person = new ContactRecord2(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new ContactRecord2((Person2)dbentities.elementAt(i)), i);
             }
         }
 
         if (dbtype.matches(DatabaseVendor.MYSQL)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	PersonRecord2 tab = (PersonRecord2)dbentities.elementAt(i);
-                QueryRecordBean person = new QueryRecordBean(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new QueryRecordBean((PersonRecord2)dbentities.elementAt(i)), i);
             }
         }
 
         if (dbtype.matches(DatabaseVendor.SQL_SERVER)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	Person5 tab = (Person5)dbentities.elementAt(i);
-                BeanProxy person = new BeanProxy(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new BeanProxy((Person5)dbentities.elementAt(i)), i);
             }
         }
 
         if (dbtype.matches(DatabaseVendor.ORACLE)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	PersonRecord4 tab = (PersonRecord4)dbentities.elementAt(i);
-                CustomerBean person = new CustomerBean(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new CustomerBean((PersonRecord4)dbentities.elementAt(i)), i);
             }
         }
 
@@ -107,9 +95,7 @@ public abstract class DbProductHandler implements BackupUser {
         if (dbtype.matches(DatabaseVendor.DB2) || dbtype.matches(DatabaseVendor.DERBY)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-            	Person6 tab = (Person6)dbentities.elementAt(i);
-                RecordBean4 person = new RecordBean4(tab);
-                dbentities.setElementAt(person, i);
+                dbentities.setElementAt(new RecordBean4((Person6)dbentities.elementAt(i)), i);
             }
         }
     }
