@@ -175,8 +175,7 @@ public final class KeyGenWrapper
 		// reason. A null serial fails here with NullPointerException.
 		if (s1.equals("-----") || s1.equals("+++++"))
 		{
-			String s2 = callablestatement.getString(6);
-			throw new Exception(s2);
+			throw new Exception(callablestatement.getString(6));
 		}
 		// The new serial is stored on the bean before the key is built.
 		setSerialCode(s1);

@@ -137,9 +137,7 @@ public final class KeyRecord3 extends KeynberRecord implements UserRecord2 {
             String s = callablestatement.getString(5);
             // A null in parameter 5 raises NullPointerException here, which is rethrown unchanged.
             if(s.equals(s2) || s.equals(s1)) {
-                String s3;
-                s3 = callablestatement.getString(6);
-                throw new Exception(s3);
+                throw new Exception(callablestatement.getString(6));
             } else {
                 // The concatenation below includes the new serial code.
                 setSerialCode(s);

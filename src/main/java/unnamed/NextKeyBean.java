@@ -189,8 +189,7 @@ public final class NextKeyBean extends KeynberRecord implements UserRecord2
 			// the procedure reports a failure with these markers and a message
 			if (key.equals("-----") || key.equals("+++++"))
 			{
-				String message = stmt.getString(6);
-				throw new Exception(message);
+				throw new Exception(stmt.getString(6));
 			}
 
 			// The codes are joined with no separator. For example, department "D1", user "U2" and

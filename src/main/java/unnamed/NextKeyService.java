@@ -114,8 +114,7 @@ public final class NextKeyService extends KeynberRecord implements UserRecord2 {
             buffer = buffer.append(this.accessor.getUserCode());
             return buffer.append(this.accessor.getSerialCode()).toString();
          } else {
-            String reason = cs.getString(6);
-            throw new Exception(reason);
+            throw new Exception(cs.getString(6));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
