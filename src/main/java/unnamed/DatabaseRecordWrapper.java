@@ -56,8 +56,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			// The match is on the exact class name. Any other class, including a subclass, takes
 			// the EXCEPTIONFND branch, which keeps only the class name.
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException daException;
-				ex = new DataAccessException(daException = (DAException)e);
+				ex = new DataAccessException((DAException)e);
 			} else {
 				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
@@ -74,8 +73,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			String exClass;
 			DataAccessException ex;
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException daException;
-				ex = new DataAccessException(daException = (DAException)e);
+				ex = new DataAccessException((DAException)e);
 			} else {
 				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
@@ -90,8 +88,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			String exClass;
 			DataAccessException ex;
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException daException;
-				ex = new DataAccessException(daException = (DAException)e);
+				ex = new DataAccessException((DAException)e);
 			} else {
 				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
@@ -106,8 +103,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 			String exClass;
 			DataAccessException ex;
 			if ((exClass = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
-				DAException daException;
-				ex = new DataAccessException(daException = (DAException)e);
+				ex = new DataAccessException((DAException)e);
 			} else {
 				ex = new DataAccessException("EXCEPTIONFND", exClass);
 			}
@@ -356,20 +352,17 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	 */
 	public final java.sql.Date getDateSent() {
 		Timestamp ts = source.getCreation();
-		java.sql.Date d;
-		return d = new java.sql.Date(ts.getTime());
+		return new java.sql.Date(ts.getTime());
 	}
 	
 	public final java.sql.Date getDupcop() {
 		Timestamp ts = source.getDupcop();
-		java.sql.Date d;
-		return d = new java.sql.Date(ts.getTime());
+		return new java.sql.Date(ts.getTime());
 	}
 	
 	public final Time getTlastacc() {
 		Timestamp ts = source.getTlastacc();
-		Time t;
-		return t = new Time(ts.getTime());
+		return new Time(ts.getTime());
 	}
 	
 	public final void setLastacc(java.sql.Date dateModified) {
@@ -379,8 +372,7 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final java.sql.Date getLastacc() {
 		Timestamp ts = source.getLastacc();
-		java.sql.Date d;
-		return d = new java.sql.Date(ts.getTime());
+		return new java.sql.Date(ts.getTime());
 	}
 	
 	public final void setTdupcop(Time timeReceived) {
@@ -390,20 +382,17 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	
 	public final Time getTdupcop() {
 		Timestamp ts = source.getTdupcop();
-		Time t;
-		return t = new Time(ts.getTime());
+		return new Time(ts.getTime());
 	}
 	
 	public final java.sql.Date getModif() {
 		Timestamp ts = source.getModif();
-		java.sql.Date d;
-		return d = new java.sql.Date(ts.getTime());
+		return new java.sql.Date(ts.getTime());
 	}
 	
 	public final Time getTmodif() {
 		Timestamp ts = source.getTmodif();
-		Time t;
-		return t = new Time(ts.getTime());
+		return new Time(ts.getTime());
 	}
 	
 	public final void setModif(java.sql.Date dateExpires) {
