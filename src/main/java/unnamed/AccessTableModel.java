@@ -114,7 +114,7 @@ public final class AccessTableModel extends AbstractTableModel implements ListSe
             value = columnIndex == 0 ? user.getNote() : user.getHost();
         } else if (mode == PERSON_MODE) {
             UserConfigRecord person = (UserConfigRecord) row;
-            value = columnIndex == 0 ? person.getDepCode() : person.getName13();
+            value = columnIndex == 0 ? person.getName() : person.getFirstName();
         } else if (mode == ACCESS_COLUMNS) {
             RecordValues right = (RecordValues) row;
             value = columnIndex == 0 ? right.getNote() : right.getOwner();

@@ -67,78 +67,71 @@ public abstract class BaseRecord implements UserConfigRecord {
     // vendor-specific type, or the cast throws partway through and leaves the vector partly
     // wrapped.
     if (vendor.matches(DatabaseVendor.INSTANTDB)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       // setElementAt replaces in place without changing the size, so the size read before the loop
       // stays valid.
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new ProgramNameBean2((TaskPersEntity)entries1.elementAt(i)), i);
+        entries.setElementAt(new ProgramNameBean2((TaskPersEntity)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.POSTGRESQL)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new KeyBean2((TaskRecord6)entries1.elementAt(i)), i);
+        entries.setElementAt(new KeyBean2((TaskRecord6)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.HSQL)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new EntityFacade((TaskRecord)entries1.elementAt(i)), i);
+        entries.setElementAt(new EntityFacade((TaskRecord)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.MYSQL)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new RecordCommand((TaskPers)entries1.elementAt(i)), i);
+        entries.setElementAt(new RecordCommand((TaskPers)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.SQL_SERVER)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new TelemetryRecordHolderE((TaskPers2)entries1.elementAt(i)), i);
+        entries.setElementAt(new TelemetryRecordHolderE((TaskPers2)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.ORACLE)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new ContactBean2((TaskPersonRecord)entries1.elementAt(i)), i);
+        entries.setElementAt(new ContactBean2((TaskPersonRecord)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY)) {
-      Vector entries1 = entries;
-      int size = entries1.size();
+      int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries1.setElementAt(new DataAccessWrapper((TaskPers3)entries1.elementAt(i)), i);
+        entries.setElementAt(new DataAccessWrapper((TaskPers3)entries.elementAt(i)), i);
     }
   } // end of wrapEntries
 
-  public abstract String getPrimaryKey();
+  public abstract String getType();
 
-  public abstract void moveNext();
+  public abstract void delete();
 
-  public abstract void setSession(ConnectionHolder session);
+  public abstract void setConnection(ConnectionHolder session);
 
-  public abstract ConnectionHolder getSession();
+  public abstract ConnectionHolder getConnection();
 
-  public abstract String getKey();
+  public abstract String getTaskKey();
 
-  public abstract void setDepCode(String value);
+  public abstract void setName(String value);
 
-  public abstract String getDepCode();
+  public abstract String getName();
+
+  public abstract void setState(String value);
+
+  public abstract String getState();
 
   public abstract void setFirstName(String value);
 
   public abstract String getFirstName();
 
-  public abstract void setName(String value);
+  public abstract void setTaskKey(String value);
 
-  public abstract String getName13();
+  public abstract void add();
 
-  public abstract void setKey(String value);
+  public abstract void setType(String value);
 
-  public abstract void moveFirst();
-
-  public abstract void setPrimaryKey(String value);
-
-  public abstract void close();
+  public abstract void retrieve();
 }

@@ -42,58 +42,58 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
       }
    }
 
-   public final String getFirstName()
+   public final String getState()
    {
       return em.getEtat();
    }
 
-   public final String getName13()
+   public final String getFirstName()
    {
       return em.getFirstname();
    }
 
-   public final String getDepCode()
+   public final String getName()
    {
       return em.getName();
    }
 
-   public final String getKey()
+   public final String getTaskKey()
    {
       return em.getTaskkey();
    }
 
-   public final String getPrimaryKey()
+   public final String getType()
    {
       return em.getTyp();
    }
 
-   public final void setFirstName(String typ)
+   public final void setState(String typ)
    {
       em.setEtat(typ);      
    }
 
-   public final void setName(String typ)
+   public final void setFirstName(String typ)
    {
       em.setFirstnameKey(typ);      
    }
 
-   public final void setDepCode(String typ)
+   public final void setName(String typ)
    {
       em.setTaskkeyKey(typ);      
    }
 
-   public final void setKey(String typ)
+   public final void setTaskKey(String typ)
    {
       em.setNameKey(typ);      
    }
 
-   public final void setPrimaryKey(String typ)
+   public final void setType(String typ)
    {
       em.setTyp(typ);      
    }
 
    @SneakyThrows
-   public final void moveFirst()
+   public final void add()
    {
      try
      {
@@ -115,7 +115,7 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
    }
    
    @SneakyThrows
-   public final void close()
+   public final void retrieve()
    {
      try
      {
@@ -135,7 +135,7 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
    }
    
    @SneakyThrows
-   public final void moveNext()
+   public final void delete()
    {
      try
      {
@@ -154,14 +154,14 @@ public final class ContactBean2 extends BaseRecord implements UserConfigRecord
      }
    }
 
-   public final ConnectionHolder getSession()
+   public final ConnectionHolder getConnection()
    {
      // Returns a new holder on every call.
      com.ibm.ivj.eab.dab.m connection = em.c();
      return(new ConnectionHolder(connection));
    }
 
-   public final void setSession(ConnectionHolder value)
+   public final void setConnection(ConnectionHolder value)
    {
      // This is a static call, so every TaskPersonRecord picks up the new default. value must not
      // be null.

@@ -2798,8 +2798,8 @@ public final class ElementBase implements Serializable, Cloneable {
                 for (int personIndex = 0; personIndex < personCount; personIndex++) {
                     BaseRecord taskPerson = (BaseRecord) taskPersons.elementAt(personIndex);
                     exporter.insertTaskpers(taskPerson);
-                    person.setFirstName(taskPerson.getName13());
-                    person.setName(taskPerson.getDepCode());
+                    person.setFirstName(taskPerson.getFirstName());
+                    person.setName(taskPerson.getName());
                     try {
                         person.retrieve();
                         exporter.insertPhonebook(person, false);
@@ -5294,37 +5294,37 @@ public final class ElementBase implements Serializable, Cloneable {
                 if (0 < personCount) {
                     person = (BaseRecord) persons.elementAt(0);
                     if (parentSession != null) {
-                        person.setSession(parentSession);
+                        person.setConnection(parentSession);
                     }
                 }
                 while (index < personCount) {
                     person = (BaseRecord) persons.elementAt(index);
                     if (parentSession != null) {
-                        person.setSession(parentSession);
+                        person.setConnection(parentSession);
                     }
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        person.moveNext();
-                        database.owner.updateField(person.getSession(), "taskpers");
+                        person.delete();
+                        database.owner.updateField(person.getConnection(), "taskpers");
                         if (parentSession != null) {
-                            person.setSession(database);
+                            person.setConnection(database);
                         }
                         index++;
                     } catch (DataAccessException e) {
-                        database.owner.updateField(person.getSession(), "taskpers");
-                        String message = new StringBuffer().append("Taskperson key  ").append(person.getDepCode()).toString();
+                        database.owner.updateField(person.getConnection(), "taskpers");
+                        String message = new StringBuffer().append("Taskperson key  ").append(person.getName()).toString();
                         new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removetask 2");
                         if (parentSession != null) {
                             database.owner.setField(parentSession, "Taskperson");
-                            person.setSession(database);
+                            person.setConnection(database);
                         }
                         return false;
                     }
                 }
                 if (parentSession != null && person != null) {
-                    person.setSession(database);
+                    person.setConnection(database);
                 }
                 try {
                     if (false) {

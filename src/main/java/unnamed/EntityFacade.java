@@ -4,9 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import lombok.SneakyThrows;
 
 /**
- * Wraps one TaskRecord and forwards each property and action to it. Pairs are matched by position,
- * not by name: getFirstName/setFirstName read and update the record's state, and
- * getPrimaryKey/setPrimaryKey its type.
+ * Wraps one TaskRecord and forwards each property and action to it.
  */
 public final class EntityFacade extends BaseRecord implements UserConfigRecord
 {
@@ -39,52 +37,52 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
             TaskRecord.setSchemaPrefix(s);
     }
 
-    public final String getFirstName()
+    public final String getState()
     {
         return record.getState();
     }
 
-    public final String getName13()
+    public final String getFirstName()
     {
         return record.getFirstname();
     }
 
-    public final String getDepCode()
+    public final String getName()
     {
         return record.getName();
     }
 
-    public final String getKey()
+    public final String getTaskKey()
     {
         return record.getTaskKey();
     }
 
-    public final String getPrimaryKey()
+    public final String getType()
     {
         return record.getType();
     }
 
-    public final void setFirstName(String s)
+    public final void setState(String s)
     {
         record.updateState(s);
     }
 
-    public final void setName(String s)
+    public final void setFirstName(String s)
     {
         record.setFirstnameRaw(s);
     }
 
-    public final void setDepCode(String s)
+    public final void setName(String s)
     {
         record.setNameRaw(s);
     }
 
-    public final void setKey(String s)
+    public final void setTaskKey(String s)
     {
         record.setTaskKeyRaw(s);
     }
 
-    public final void setPrimaryKey(String s)
+    public final void setType(String s)
     {
         record.setTypeValue(s);
     }
@@ -94,7 +92,7 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
      * type.
      */
     @SneakyThrows
-    public final void moveFirst()
+    public final void add()
     {
         try
         {
@@ -108,7 +106,7 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
     }
 
     @SneakyThrows
-    public final void close()
+    public final void retrieve()
     {
         try
         {
@@ -123,7 +121,7 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
     }
 
     @SneakyThrows
-    public final void moveNext()
+    public final void delete()
     {
         try
         {
@@ -135,13 +133,13 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
         }
     }
 
-    public final ConnectionHolder getSession()
+    public final ConnectionHolder getConnection()
     {
         // Every call builds a new ConnectionHolder around the record's current connection.
         return new ConnectionHolder(record.getConnection());
     }
 
-    public final void setSession(ConnectionHolder appcontext)
+    public final void setConnection(ConnectionHolder appcontext)
     {
         TaskRecord.setConnectionPool(appcontext.getSession());
     }

@@ -2,67 +2,60 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-/**
- * Getters and setters map crosswise onto the delegate: FirstName to State, Name to FirstName,
- * DepCode to Name, Key to TaskKey, PrimaryKey to Type.
- */
 public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
     private TaskRecord6 delegate;
 
-    public final String getFirstName()
+    public final String getState()
     {
         return delegate.getState();
     }
 
-    public final String getName13()
+    public final String getFirstName()
     {
         return delegate.getFirstName();
     }
 
-    public final String getDepCode()
+    public final String getName()
     {
         return delegate.getName();
     }
 
-    public final String getKey()
+    public final String getTaskKey()
     {
         return delegate.getTaskKey();
     }
 
-    public final String getPrimaryKey()
+    public final String getType()
     {
         return delegate.getType();
     }
 
-    public final void setFirstName(String x)
+    public final void setState(String x)
     {
         delegate.setState(x);
     }
 
-    public final void setName(String x)
+    public final void setFirstName(String x)
     {
         delegate.setFirstName(x);
     }
 
-    public final void setDepCode(String x)
+    public final void setName(String x)
     {
         delegate.setName(x);
     }
 
-    public final void setKey(String x)
+    public final void setTaskKey(String x)
     {
         delegate.setTaskKey(x);
     }
 
-    public final void setPrimaryKey(String x)
+    public final void setType(String x)
     {
         delegate.setType(x);
     }
 
-    /**
-     * This calls add on the delegate. Likewise close calls retrieve and moveNext calls delete.
-     */
-    public final void moveFirst()
+    public final void add()
         {
         try
         {
@@ -82,7 +75,7 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
         }
     }
 
-    public final void close()
+    public final void retrieve()
         {
         try
         {
@@ -100,7 +93,7 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
         }
     }
 
-    public final void moveNext()
+    public final void delete()
         {
         try
         {
@@ -118,9 +111,9 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
         }
     }
 
-    public final ConnectionHolder getSession()
+    public final ConnectionHolder getConnection()
     {
-        // Each call wraps the delegate's connection in a new MessageDialogs.
+        // Each call wraps the delegate's connection in a new ConnectionHolder.
         return new ConnectionHolder(delegate.c());
     }
 
@@ -128,7 +121,7 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
      * This is a static setter, so it changes the default for every later TaskRecord6, not just
      * this delegate.
      */
-    public final void setSession(ConnectionHolder x)
+    public final void setConnection(ConnectionHolder x)
     {
         TaskRecord6.setDefaultConnection(x.getSession());
     }

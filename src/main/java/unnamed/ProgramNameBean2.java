@@ -4,8 +4,8 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import lombok.SneakyThrows;
 
 /**
- * Exposes a TaskPersEntity under UserConfigRecord names. Each accessor maps to a differently named
- * entity field, e.g. getFirstName returns the state.
+ * Exposes a TaskPersEntity under UserConfigRecord names. Some setters write a differently named
+ * entity field, e.g. setFirstName sets the description.
  */
 public final class ProgramNameBean2 extends BaseRecord implements UserConfigRecord {
 	private TaskPersEntity entity;
@@ -54,51 +54,48 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		}
 	}
 
-	public String getFirstName() {
+	public String getState() {
 		return entity.getState();
 	}
 
-	public String getName13() {
+	public String getFirstName() {
 		return entity.getFirstname();
 	}
 
-	public String getDepCode() {
+	public String getName() {
 		return entity.getName();
 	}
 
-	public String getKey() {
+	public String getTaskKey() {
 		return entity.getTaskkey();
 	}
 
-	public String getPrimaryKey() {
+	public String getType() {
 		return entity.getType();
 	}
 
-	public void setFirstName(String arg1) {
+	public void setState(String arg1) {
 		entity.setState(arg1);
 	}
 
-	public void setName(String arg1) {
+	public void setFirstName(String arg1) {
 		entity.setDescription(arg1);
 	}
 
-	public void setDepCode(String arg1) {
+	public void setName(String arg1) {
 		entity.setPriority(arg1);
 	}
 
-	public void setKey(String arg1) {
+	public void setTaskKey(String arg1) {
 		entity.setDueDate(arg1);
 	}
 
-	public void setPrimaryKey(String arg1) {
+	public void setType(String arg1) {
 		entity.setType(arg1);
 	}
 
-	/**
-	 * moveFirst adds, close retrieves and moveNext deletes the entity.
-	 */
 	@SneakyThrows
-	public void moveFirst() {
+	public void add() {
 		try {
 			entity.add();
 		} catch (java.lang.Exception e) {
@@ -118,7 +115,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 	}
 
 	@SneakyThrows
-	public void close() {
+	public void retrieve() {
 		try {
 			entity.retrieve();
 		} catch (java.lang.Exception e) {
@@ -135,7 +132,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 	}
 
 	@SneakyThrows
-	public void moveNext() {
+	public void delete() {
 		try {
 			entity.delete();
 		} catch (java.lang.Exception e) {
@@ -151,7 +148,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		}
 	}
 
-	public ConnectionHolder getSession() {
+	public ConnectionHolder getConnection() {
 		ConnectionHolder comh1;
 		com.ibm.ivj.eab.dab.m arg1 = null;
 		arg1 = entity.resolveConnection();
@@ -160,7 +157,7 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 		return comh1;
 	}
 
-	public void setSession(ConnectionHolder comh1) {
+	public void setConnection(ConnectionHolder comh1) {
 		// Sets the class-wide default manager, not this entity's own connection.
 		TaskPersEntity.setDefaultManager(comh1.getSession());
 	}

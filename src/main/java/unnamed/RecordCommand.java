@@ -4,9 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import lombok.SneakyThrows;
 
 /**
- * Adapts TaskPers to RecordInterface. moveFirst, close and moveNext run the bean's insert,
- * retrieve and delete. The getters read bean properties named differently from themselves, for
- * example getFirstName reads state and getDepCode reads name.
+ * Adapts TaskPers to UserConfigRecord. add runs the bean's insert.
  */
 public final class RecordCommand extends BaseRecord implements UserConfigRecord {
   private TaskPers bean;
@@ -48,7 +46,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @return String
    */
-  public final String getFirstName() {
+  public final String getState() {
     return bean.getState();
   }
 
@@ -57,7 +55,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @return String
    */
-  public final String getName13() {
+  public final String getFirstName() {
     return bean.getFirstname();
   }
 
@@ -66,7 +64,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @return String
    */
-  public final String getDepCode() {
+  public final String getName() {
     return bean.getName();
   }
 
@@ -75,7 +73,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @return String
    */
-  public final String getKey() {
+  public final String getTaskKey() {
     return bean.getTaskkey();
   }
 
@@ -84,7 +82,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @return String
    */
-  public final String getPrimaryKey() {
+  public final String getType() {
     return bean.getType();
   }
 
@@ -93,25 +91,25 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @param newState replacement value.
    */
-  public final void setFirstName(String newState) {
+  public final void setState(String newState) {
     bean.setState(newState);
   }
 
   /**
-   * Updates the name property.
+   * Updates the bean's first name.
    *
    * @param newName replacement value.
    */
-  public final void setName(String newName) {
+  public final void setFirstName(String newName) {
     bean.setFirstname(newName);
   }
 
   /**
-   * Updates the department code property.
+   * Updates the bean's name.
    *
    * @param newSubcode7 replacement value.
    */
-  public final void setDepCode(String newSubcode7) {
+  public final void setName(String newSubcode7) {
     bean.setName(newSubcode7);
   }
 
@@ -120,7 +118,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @param newKey replacement value.
    */
-  public final void setKey(String newKey) {
+  public final void setTaskKey(String newKey) {
     bean.setTaskkey(newKey);
   }
 
@@ -129,7 +127,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @param newPrimaryKey replacement value.
    */
-  public final void setPrimaryKey(String newPrimaryKey) {
+  public final void setType(String newPrimaryKey) {
     bean.setType(newPrimaryKey);
   }
 
@@ -137,7 +135,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    * Runs the bean's insert.
    */
   @SneakyThrows
-  public final void moveFirst() {
+  public final void add() {
     try {
       bean.insert();
     } catch (Exception exception) {
@@ -149,7 +147,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    * Runs the bean's retrieve.
    */
   @SneakyThrows
-  public final void close() {
+  public final void retrieve() {
     try {
       bean.retrieve();
     } catch (Exception exception) {
@@ -161,7 +159,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    * Runs the bean's delete.
    */
   @SneakyThrows
-  public final void moveNext() {
+  public final void delete() {
     try {
       bean.delete();
     } catch (Exception exception) {
@@ -174,7 +172,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @return ConnectionHolder
    */
-  public final ConnectionHolder getSession() {
+  public final ConnectionHolder getConnection() {
     // Each call wraps the bean's connection in a new ConnectionHolder.
     return new ConnectionHolder(bean.c());
   }
@@ -184,7 +182,7 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
    *
    * @param holder connection data
    */
-  public final void setSession(ConnectionHolder holder) {
+  public final void setConnection(ConnectionHolder holder) {
     // This sets the shared connection for all TaskPers beans.
     TaskPers.setSharedConnection(holder.getSession());
   }

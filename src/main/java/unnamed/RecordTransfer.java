@@ -990,34 +990,34 @@ public final class RecordTransfer {
     String  mesg1  = " Taskpers record -  Taskey : ";
     try {
       UserConfigRecord target = BaseRecord.create(targetSession);
-      target.setKey (cipher.decode(source.getKey     ())    );
+      target.setTaskKey (cipher.decode(source.getTaskKey     ())    );
       // The logged key is the undecoded source key.
-      mesg1 = mesg1 + source.getKey();
-      target.setDepCode    (source.getDepCode());
-      target.setName     (source.getName13      ());
-      target.setFirstName     (source.getFirstName    ());
-      target.setPrimaryKey       (source.getPrimaryKey     ());
+      mesg1 = mesg1 + source.getTaskKey();
+      target.setName    (source.getName());
+      target.setFirstName     (source.getFirstName      ());
+      target.setState     (source.getState    ());
+      target.setType       (source.getType     ());
 
       try {
-        target.moveFirst();
+        target.add();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-	source.setSession (sourceSession);
+	source.setConnection (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getKey();
+	mesg1 = mesg1 + source.getTaskKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setSession (sourceSession);
+	source.setConnection (sourceSession);
 	return 2;
     }
-    source.setSession (sourceSession);
+    source.setConnection (sourceSession);
     return 0;
   }
 

@@ -297,10 +297,10 @@ import javax.swing.border.EmptyBorder;
         BaseRecord tp =
           BaseRecord.create(DesktopBootstrap.mainWindow.session);
         // Ensure the data is initially upper case.
-        tp.setName(record.getKey().toUpperCase());
-        tp.setDepCode(record.getFlags().toUpperCase());
-        tp.setPrimaryKey(" ");
-        tp.setFirstName(" ");
+        tp.setFirstName(record.getKey().toUpperCase());
+        tp.setName(record.getFlags().toUpperCase());
+        tp.setType(" ");
+        tp.setState(" ");
         controller.addTask(tp);
       }
       addDialog.dispose();
@@ -321,27 +321,27 @@ import javax.swing.border.EmptyBorder;
         // While the row is being deleted, the person is bound to the open transaction so that the
         // delete joins it. It is then bound back to controller.secondHolder.
         if(controller.holder != null)
-          person.setSession(controller.holder);
+          person.setConnection(controller.holder);
         // Persons of a task that is still new are only removed from the list, with nothing deleted
         // from the database.
         if(!controller.newTask)
         {
           try
           {
-            person.moveNext();
-            controller.secondHolder.owner.updateField(person.getSession(), "taskpers");
+            person.delete();
+            controller.secondHolder.owner.updateField(person.getConnection(), "taskpers");
           }
           catch(DataAccessException ex)
           {
             // The "taskpers" entry is removed even when deleteRecord fails, and the failure is
             // then reported.
-            controller.secondHolder.owner.updateField(person.getSession(), "taskpers");
-            String message = "Taskpers key " + person.getDepCode();
+            controller.secondHolder.owner.updateField(person.getConnection(), "taskpers");
+            String message = "Taskpers key " + person.getName();
             new SqlErrorDialog(ex, "DEL", message, "taskdata", "remopers");
           }
         }
         if(controller.holder != null)
-          person.setSession(controller.secondHolder);
+          person.setConnection(controller.secondHolder);
       }
       personTable.revalidate();
       selectionModel.clearSelection();
@@ -356,8 +356,8 @@ import javax.swing.border.EmptyBorder;
       DbProductHandler bu1 = DbProductHandler.createFor(DesktopBootstrap.mainWindow.session);
       UserConfigRecord record = position >= controller.tasks.size()
         ? null : (BaseRecord) controller.tasks.elementAt(position);
-      bu1.setFirstName(record.getName13().toUpperCase());
-      bu1.setName(record.getDepCode().toUpperCase());
+      bu1.setFirstName(record.getFirstName().toUpperCase());
+      bu1.setName(record.getName().toUpperCase());
       PersonDialog dialog = new PersonDialog(DesktopBootstrap.mainFrame, 
           PersonDialog.MODE_DISPLAY, bu1, DesktopBootstrap.mainWindow.session);
       dialog.setVisible(true);

@@ -110,25 +110,25 @@ implements ActionListener
 				DesktopBootstrap.mainWindow.session.tracker.lookupByKey(DesktopBootstrap.currentFile);
 			taskDBObject.setPrimKey(parentFilename);
 		}
-		f.setKey(parentFilename);
-		// New tasks are not written here. Existing tasks are committed at once.
+		f.setTaskKey(parentFilename);
+		// New tasks are not written here. An existing task's row is retrieved at once.
 		if (!newTask)
 		{
 			if (holder != null)
-				f.setSession(holder);
+				f.setConnection(holder);
 			try
 			{
-				f.close(); // commit
+				f.retrieve();
 			}
 			catch (DataAccessException ex)
 			{
 				try
 				{
-					// On a failed commit the table is reset. Only a failure of that reset shows an
+					// When the retrieve fails the row is added. Only a failure of that add shows an
 					// error and returns false.
-					f.moveFirst();
+					f.add();
 					secondHolder.owner.updateField(
-						f.getSession(),
+						f.getConnection(),
 						"taskpers");
 				}
 				catch (DataAccessException corrEx)
@@ -141,16 +141,16 @@ implements ActionListener
 							"taskdata",
 							"addpers");
 					secondHolder.owner.setField(
-						f.getSession(),
+						f.getConnection(),
 						"taskpers");
 					if (holder != null)
-						f.setSession(secondHolder);
+						f.setConnection(secondHolder);
 					return false;
 				}
 			}
-			// The session is switched to secondHolder after the commit attempt.
+			// The connection is switched to secondHolder after the retrieve attempt.
 			if (holder != null)
-				f.setSession(secondHolder);
+				f.setConnection(secondHolder);
 		}
 		return true;
 	}

@@ -24,37 +24,37 @@ public final class TelemetryRecordHolderE extends BaseRecord implements UserConf
 	public TelemetryRecordHolderE(TaskPers2 pe) {
 		wrapped = pe;
 	}
-	public final String getFirstName() {
+	public final String getState() {
 		return wrapped.getEtat();
 	}
-	public final String getName13() {
+	public final String getFirstName() {
 		return wrapped.getFirstname();
 	}
-	public final String getDepCode() {
+	public final String getName() {
 		return wrapped.getName();
 	}
-	public final String getKey() {
+	public final String getTaskKey() {
 		return wrapped.getTaskkey();
 	}
-	public final String getPrimaryKey() {
+	public final String getType() {
 		return wrapped.getTyp();
 	}
-	public final void setFirstName(String name) {
+	public final void setState(String name) {
 		wrapped.setEtat(name);
 	}
-	public final void setName(String dep) {
+	public final void setFirstName(String dep) {
 		wrapped.setFirstname(dep);
 	}
-	public final void setDepCode(String code) {
+	public final void setName(String code) {
 		wrapped.setName(code);
 	}
-	public final void setKey(String key) {
+	public final void setTaskKey(String key) {
 		wrapped.setTaskkey(key);
 	}
-	public final void setPrimaryKey(String primKey) {
+	public final void setType(String primKey) {
 		wrapped.setTyp(primKey);
 	}
-	public final void moveFirst() {
+	public final void add() {
 		try {
 			wrapped.add();
 		} catch (Exception daex) {
@@ -69,7 +69,7 @@ public final class TelemetryRecordHolderE extends BaseRecord implements UserConf
 			}
 		}
 	}
-	public final void close() {
+	public final void retrieve() {
 		try {
 			wrapped.retrieve();
 		} catch (Exception dae) {
@@ -81,7 +81,7 @@ public final class TelemetryRecordHolderE extends BaseRecord implements UserConf
 			}
 		}
 	}
-	public final void moveNext() {
+	public final void delete() {
 		try {
 			wrapped.delete();
 		} catch (Exception dae) {
@@ -93,10 +93,10 @@ public final class TelemetryRecordHolderE extends BaseRecord implements UserConf
 			}
 		}
 	}
-	public final ConnectionHolder getSession() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(wrapped.getConnection());
 	}
-	public final void setSession(ConnectionHolder s) {
+	public final void setConnection(ConnectionHolder s) {
 		TaskPers2.setConnectionManager(s.getSession());
 	}
 

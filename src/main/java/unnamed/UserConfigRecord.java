@@ -1,39 +1,38 @@
 package unnamed;
 
 /**
- * Callers bind a session through setSession, move with moveFirst and moveNext, and release with
- * close.
+ * Callers bind a connection through setConnection, then add, retrieve or delete the record.
  */
 public interface UserConfigRecord
 {
+public String getState();
+
 public String getFirstName();
 
-public String getName13();
+public String getName();
 
-public String getDepCode();
+public String getTaskKey();
 
-public String getKey();
+public String getType();
 
-public String getPrimaryKey();
+public void setState(String state);
 
 public void setFirstName(String firstName);
 
 public void setName(String name);
 
-public void setDepCode(String depCode);
+public void setTaskKey(String taskKey);
 
-public void setKey(String rfu);
+public void setType(String type);
 
-public void setPrimaryKey(String primaryKey);
+public void setConnection(ConnectionHolder connection);
 
-public void setSession(ConnectionHolder session);
+public ConnectionHolder getConnection();
 
-public ConnectionHolder getSession();
+public void add();
 
-public void moveFirst();
+public void delete();
 
-public void moveNext();
-
-public void close();
+public void retrieve();
 
 }
