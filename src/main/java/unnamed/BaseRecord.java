@@ -36,7 +36,7 @@ public abstract class BaseRecord implements UserConfigRecord {
       record = new RecordCommand(context.getSession(), prefix);
     }
     else if (vendor.matches(DatabaseVendor.SQL_SERVER)) {
-      record = new TelemetryRecordHolderE(context.getSession(), prefix);
+      record = new TaskPers2Wrapper(context.getSession(), prefix);
     }
     else if (vendor.matches(DatabaseVendor.ORACLE)) {
       record = new ContactBean2(context.getSession(), prefix);
@@ -91,7 +91,7 @@ public abstract class BaseRecord implements UserConfigRecord {
     if (vendor.matches(DatabaseVendor.SQL_SERVER)) {
       int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries.setElementAt(new TelemetryRecordHolderE((TaskPers2)entries.elementAt(i)), i);
+        entries.setElementAt(new TaskPers2Wrapper((TaskPers2)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.ORACLE)) {
       int size = entries.size();

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class TelemetryRecordHolderE extends BaseRecord implements UserConfigRecord {
+public final class TaskPers2Wrapper extends BaseRecord implements UserConfigRecord {
 	private TaskPers2 wrapped;
 
 	/**
 	 * Besides creating the instance, this sets the connection and schema prefix on TaskPers2 as a
 	 * whole. A null prefix falls back to the current DatabaseProfile's prefix.
 	 */
-	public TelemetryRecordHolderE(com.ibm.ivj.eab.dab.m conn, String prefix) {
+	public TaskPers2Wrapper(com.ibm.ivj.eab.dab.m conn, String prefix) {
 		wrapped = new TaskPers2(conn);
 		TaskPers2.setConnectionManager(conn);
 		if (prefix == null) {
@@ -21,7 +21,7 @@ public final class TelemetryRecordHolderE extends BaseRecord implements UserConf
 	/**
 	 * Wraps an existing TaskPers2 without touching the shared connection or prefix.
 	 */
-	public TelemetryRecordHolderE(TaskPers2 pe) {
+	public TaskPers2Wrapper(TaskPers2 pe) {
 		wrapped = pe;
 	}
 	public final String getState() {
