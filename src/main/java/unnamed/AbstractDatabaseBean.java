@@ -48,97 +48,90 @@ public static AbstractDatabaseBean create(ConnectionHolder s) {
 public static void wrapElements(Vector tmp, DatabaseVendor connection) {
 	
 	if (connection.matches(DatabaseVendor.HSQL)) {
-		Vector vec = tmp;
 		// The size is read once; the loop only replaces elements and never adds or removes any.
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new PageBean((ProgramRecord5) vec.elementAt(i)), i);
+			tmp.setElementAt(new PageBean((ProgramRecord5) tmp.elementAt(i)), i);
 		}
 	}  
 	if (connection.matches(DatabaseVendor.POSTGRESQL)) {
-		Vector vec = tmp;
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new DaWrapperBean((ProgramNameBean) vec.elementAt(i)), i);
+			tmp.setElementAt(new DaWrapperBean((ProgramNameBean) tmp.elementAt(i)), i);
 		}
 	}
 	if (connection.matches(DatabaseVendor.INSTANTDB)) {
-		Vector vec = tmp;
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new ItemWrapper((PrgNameRecord) vec.elementAt(i)), i);
+			tmp.setElementAt(new ItemWrapper((PrgNameRecord) tmp.elementAt(i)), i);
 		}
 	}  
 	if (connection.matches(DatabaseVendor.MYSQL)) {
-		Vector vec = tmp;
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new DataAccessBean2((ProgramNameRecord) vec.elementAt(i)), i);
+			tmp.setElementAt(new DataAccessBean2((ProgramNameRecord) tmp.elementAt(i)), i);
 		}
 	}  
 	if (connection.matches(DatabaseVendor.SQL_SERVER)) {
-		Vector vec = tmp;
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new MessageBean((ProgramRecord2) vec.elementAt(i)), i);
+			tmp.setElementAt(new MessageBean((ProgramRecord2) tmp.elementAt(i)), i);
 		}
 	}
 	if (connection.matches(DatabaseVendor.ORACLE)) {
-		Vector vec = tmp;
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new DocUrlService((ProgramConfig) vec.elementAt(i)), i);
+			tmp.setElementAt(new DocUrlService((ProgramConfig) tmp.elementAt(i)), i);
 		}
 	}  
 	if (connection.matches(DatabaseVendor.DB2) || connection.matches(DatabaseVendor.DERBY)) {
-		Vector vec = tmp;
-		int s = vec.size();
+		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			vec.setElementAt(new RecordWrapper3((ProgramRecord4) vec.elementAt(i)), i);
+			tmp.setElementAt(new RecordWrapper3((ProgramRecord4) tmp.elementAt(i)), i);
 		}
 	}
 }
 
 
-public abstract void revert() throws DataAccessException;
+public abstract void add() throws DataAccessException;
 
-public abstract void refresh() throws DataAccessException;
-
-
-public abstract String getElemKey();
-
-public abstract ConnectionHolder getRecord();
+public abstract void delete() throws DataAccessException;
 
 
-public abstract String getFirstName();
+public abstract String getConfigName();
 
-public abstract String getName11();
+public abstract ConnectionHolder getConnection();
 
-public abstract String getSecondaryKey();
+
+public abstract String getDirectoryName();
+
+public abstract String getExtension();
+
+public abstract String getFileName();
 
 public abstract short getIconIndex();
 
 public abstract boolean isDirty();
 
 
-public abstract void delete() throws DataAccessException;
+public abstract void retrieve() throws DataAccessException;
 
 
-public abstract void setElemKey(String elemKey);
+public abstract void setConfigName(String configName);
 
 
-public abstract void setRecord(ConnectionHolder record);
+public abstract void setConnection(ConnectionHolder connection);
 
-public abstract void setFirstName(String firstName);
+public abstract void setDirectoryName(String directoryName);
 
-public abstract void setName(String name);
+public abstract void setExtension(String extension);
 
 
-public abstract void setSecondaryKey(String secondaryKey);
+public abstract void setFileName(String fileName);
 
 
 public abstract void setIconIndex(short iconIndex);
 
-public abstract void save() throws DataAccessException;
+public abstract void update() throws DataAccessException;
 
 }

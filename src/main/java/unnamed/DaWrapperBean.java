@@ -51,22 +51,22 @@ public final class DaWrapperBean
 		}
 	}
 
-	public final String getElemKey()
+	public final String getConfigName()
 	{
 		return bean.getConfigName();
 	}
 
-	public final String getFirstName()
+	public final String getDirectoryName()
 	{
 		return bean.getDirectoryName();
 	}
 
-	public final String getName11()
+	public final String getExtension()
 	{
 		return bean.getExtension();
 	}
 
-	public final String getSecondaryKey()
+	public final String getFileName()
 	{
 		return bean.getFileName();
 	}
@@ -76,22 +76,22 @@ public final class DaWrapperBean
 		return bean.getNicon();
 	}
 
-	public final void setElemKey(String s)
+	public final void setConfigName(String s)
 	{
 		bean.setConfigNameKey(s);
 	}
 
-	public final void setFirstName(String s)
+	public final void setDirectoryName(String s)
 	{
 		bean.updateDirectoryName(s);
 	}
 
-	public final void setName(String s)
+	public final void setExtension(String s)
 	{
 		bean.setExtensionKey(s);
 	}
 
-	public final void setSecondaryKey(String s)
+	public final void setFileName(String s)
 	{
 		bean.updateFileName(s);
 	}
@@ -110,7 +110,7 @@ public final class DaWrapperBean
 	 * SneakyThrows lets the checked exception leave without a throws clause.
 	 */
 	@SneakyThrows
-	public final void revert()
+	public final void add()
 	{
 		try
 		{
@@ -133,7 +133,7 @@ public final class DaWrapperBean
 	}
 
 	@SneakyThrows
-	public final void save()
+	public final void update()
 	{
 		try
 		{
@@ -154,7 +154,7 @@ public final class DaWrapperBean
 	}
 
 	@SneakyThrows
-	public final void delete()
+	public final void retrieve()
 	{
 		try
 		{
@@ -175,7 +175,7 @@ public final class DaWrapperBean
 	}
 
 	@SneakyThrows
-	public final void refresh()
+	public final void delete()
 	{
 		try
 		{
@@ -198,16 +198,15 @@ public final class DaWrapperBean
 	/**
 	 * Each call builds a new holder around the bean's current connection.
 	 */
-	public final ConnectionHolder getRecord()
+	public final ConnectionHolder getConnection()
 	{
-		ConnectionHolder connectionholder;
-		return connectionholder = new ConnectionHolder(bean.getActiveConnection());
+		return new ConnectionHolder(bean.getActiveConnection());
 	}
 
 	/**
 	 * Changes the static default connection, so every ProgramNameBean is affected.
 	 */
-	public final void setRecord(ConnectionHolder connectionholder)
+	public final void setConnection(ConnectionHolder connectionholder)
 	{
 		ProgramNameBean.setDefaultConnection(connectionholder.getSession());
 	}

@@ -40,22 +40,22 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final String getElemKey() {
+    public final String getConfigName() {
         return delegate.getConfigName();
     }
 
 
-    public final String getFirstName() {
+    public final String getDirectoryName() {
         return delegate.getDirectoryName();
     }
 
 
-    public final String getName11() {
+    public final String getExtension() {
         return delegate.getExtension();
     }
 
 
-    public final String getSecondaryKey() {
+    public final String getFileName() {
         return delegate.getFileName();
     }
 
@@ -65,22 +65,22 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final void setElemKey(String value) {
+    public final void setConfigName(String value) {
         delegate.setKeyConfigName(value);
     }
 
 
-    public final void setFirstName(String value) {
+    public final void setDirectoryName(String value) {
         delegate.setDirectoryName(value);
     }
 
 
-    public final void setName(String value) {
+    public final void setExtension(String value) {
         delegate.setDataFile(value);
     }
 
 
-    public final void setSecondaryKey(String value) {
+    public final void setFileName(String value) {
         delegate.setFileName(value);
     }
 
@@ -95,7 +95,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final void revert() {
+    public final void add() {
         try {
             delegate.insert();
         } catch (Exception genericException) {
@@ -112,7 +112,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final void save() {
+    public final void update() {
         try {
             delegate.updateRow();
         } catch (Exception genericException) {
@@ -126,7 +126,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final void delete() {
+    public final void retrieve() {
         try {
             delegate.retrieve();
         } catch (Exception genericException) {
@@ -140,7 +140,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final void refresh() {
+    public final void delete() {
         try {
             delegate.deleteRow();
         } catch (Exception genericException) {
@@ -154,7 +154,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     }
 
 
-    public final ConnectionHolder getRecord() {
+    public final ConnectionHolder getConnection() {
         return (new ConnectionHolder(delegate.getActiveConnection()));
     }
 
@@ -162,7 +162,7 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     /**
      * Changes the class-wide data id on ProgramNameRecord, not just this bean's delegate.
      */
-    public final void setRecord(ConnectionHolder session) {
+    public final void setConnection(ConnectionHolder session) {
         ProgramNameRecord.setDefaultManager(session.getSession());
     }
 

@@ -102,16 +102,16 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		for (int counter = 0; counter < numOfRows; counter++) {
 			currTproductRow = (RecordWrapper3)list.elementAt(counter);
-			currTproductRow.setElemKey(key2);
+			currTproductRow.setConfigName(key2);
 			try {
-				currTproductRow.revert();
-				connectionPool.insertRow(currTproductRow.getRecord());
+				currTproductRow.add();
+				connectionPool.insertRow(currTproductRow.getConnection());
 			} catch (DataAccessException e) {
-				connectionPool.insertRow(currTproductRow.getRecord());
+				connectionPool.insertRow(currTproductRow.getConnection());
 				new SqlErrorDialog(
 					e,
 					"ADD",
-					"Prgname config / extension: " + currTproductRow.getElemKey() + " " + currTproductRow.getName11(),
+					"Prgname config / extension: " + currTproductRow.getConfigName() + " " + currTproductRow.getExtension(),
 					"db2-sqldbase",
 					"198");
 			}
@@ -142,14 +142,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		for (int counter = 0; counter < numOfRows; counter++) {
 			currTproduct = (AbstractDatabaseBean)list.elementAt(counter);
 			try {
-				currTproduct.delete();
-				connectionPool.insertRow(currTproduct.getRecord());
+				currTproduct.retrieve();
+				connectionPool.insertRow(currTproduct.getConnection());
 			} catch (DataAccessException e) {
-				connectionPool.insertRow(currTproduct.getRecord());
+				connectionPool.insertRow(currTproduct.getConnection());
 				new SqlErrorDialog(
 					e,
 					"DELETE",
-					"Prgname config / extension: " + currTproduct.getElemKey() + " " + currTproduct.getName11(),
+					"Prgname config / extension: " + currTproduct.getConfigName() + " " + currTproduct.getExtension(),
 					"db2-sqldbase",
 					"232");
 				return (0);

@@ -84,15 +84,15 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         for (int j = 0; j < programCount; ++j) {
             MessageBean m = (MessageBean) results.elementAt(j);
-            m.setElemKey(extension);
+            m.setConfigName(extension);
 
             try {
-                m.revert();
-                pool.insertRow(m.getRecord());
+                m.add();
+                pool.insertRow(m.getConnection());
             } catch (DataAccessException dataAccessException) {
-                pool.insertRow(m.getRecord());
+                pool.insertRow(m.getConnection());
                 new SqlErrorDialog(dataAccessException, "ADD",
-                        "Prgname config / extension: " + m.getElemKey() + " " + m.getName11(),
+                        "Prgname config / extension: " + m.getConfigName() + " " + m.getExtension(),
                         "sqlser-sqldbase", "195");
             }
         }
@@ -113,12 +113,12 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             ProgramRecord3 p = (AbstractDatabaseBean) results.elementAt(i);
 
             try {
-                p.refresh();
-                pool.insertRow(p.getRecord());
+                p.delete();
+                pool.insertRow(p.getConnection());
             } catch (DataAccessException dataAccessException) {
-                pool.insertRow(p.getRecord());
+                pool.insertRow(p.getConnection());
                 new SqlErrorDialog(dataAccessException, "DELETE",
-                        "Prgname config / extension: " + p.getElemKey() + " " + p.getName11(),
+                        "Prgname config / extension: " + p.getConfigName() + " " + p.getExtension(),
                         "sqlser-sqldbase", "228");
                 programCount = 0;
             }

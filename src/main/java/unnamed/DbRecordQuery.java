@@ -73,14 +73,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         for (int index = 0; index < count; ++index) {
             ProgramRecord3 record = (ProgramRecord3) rows.elementAt(index);
-            record.setElemKey(newConfigName);
+            record.setConfigName(newConfigName);
 
             try {
-                record.revert();
-                this.pool.insertRow(record.getRecord());
+                record.add();
+                this.pool.insertRow(record.getConnection());
             } catch (DataAccessException e) {
-                this.pool.insertRow(record.getRecord());
-                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + record.getElemKey() + " " + record.getName11(), "oracle-sqldbase", "198");
+                this.pool.insertRow(record.getConnection());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "198");
             }
         }
 
@@ -100,11 +100,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             ProgramRecord3 record = (ProgramRecord3) rows.elementAt(index);
 
             try {
-                record.refresh();
-                this.pool.insertRow(record.getRecord());
+                record.delete();
+                this.pool.insertRow(record.getConnection());
             } catch (DataAccessException e) {
-                this.pool.insertRow(record.getRecord());
-                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + record.getElemKey() + " " + record.getName11(), "oracle-sqldbase", "233");
+                this.pool.insertRow(record.getConnection());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + record.getConfigName() + " " + record.getExtension(), "oracle-sqldbase", "233");
                 count = 0;
             }
         }

@@ -65,14 +65,14 @@ final class DialogActionListener implements ActionListener {
             return;
          }
 
-         dialog.entry.setSecondaryKey(programFile);
+         dialog.entry.setFileName(programFile);
          String directory;
          // A null directory is stored as an empty string.
          if ((directory = dialog.dirField.getText()) == null) {
             directory = "";
          }
 
-         dialog.entry.setFirstName(directory);
+         dialog.entry.setDirectoryName(directory);
          // In edit mode the settings are stored even when the update fails. The error is only
          // recorded.
          if (!dialog.createMode) {
@@ -82,12 +82,12 @@ final class DialogActionListener implements ActionListener {
                   throw (DataAccessException)null;
                }
                if (dialog.entry.isDirty()) {
-                  dialog.entry.save();
-                  DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
+                  dialog.entry.update();
+                  DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getConnection(), "PROGNAME");
                }
             } catch (DataAccessException error) {
-               new SqlErrorDialog(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getElemKey() + " " + dialog.entry.getName11(), "Dialextptog", "okbutton 2");
-               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
+               new SqlErrorDialog(error, "UPDATE", "Prgname config / extension: " + dialog.entry.getConfigName() + " " + dialog.entry.getExtension(), "Dialextptog", "okbutton 2");
+               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getConnection(), "PROGNAME");
             }
 
             dialog.name = dialog.nameField.getText();
@@ -113,7 +113,7 @@ final class DialogActionListener implements ActionListener {
                return;
             }
 
-            dialog.entry.setElemKey(dialog.name);
+            dialog.entry.setConfigName(dialog.name);
          }
 
          String extension;
@@ -131,29 +131,29 @@ final class DialogActionListener implements ActionListener {
          // pad the extension and cut it to 10 characters
          String padded = (extension + "                ").substring(0, 10);
          // ".txt" becomes ".txt" followed by six spaces. ".abcdefghijk" is cut to ".abcdefghi".
-         dialog.entry.setName(padded);
+         dialog.entry.setExtension(padded);
 
          try {
             if (false) {
                throw (DataAccessException)null;
             }
-            // If insert succeeds, control falls through to TENTRYERROR and the dialog stays open.
-            // Only its DataAccessException leads on to adding the entry.
-            dialog.entry.delete();
+            // If the retrieve succeeds, control falls through to TENTRYERROR and the dialog stays
+            // open. Only its DataAccessException leads on to adding the entry.
+            dialog.entry.retrieve();
          } catch (DataAccessException notFound) {
             try {
                if (false) {
                   throw (DataAccessException)null;
                }
-               dialog.entry.revert();
-               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
+               dialog.entry.add();
+               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getConnection(), "PROGNAME");
             } catch (DataAccessException error) {
                // A failed add clears the name and closes the dialog, yet the settings are still
                // stored.
-               new SqlErrorDialog(error, "ADD", "Prgname config / extension: " + dialog.entry.getElemKey() + " " + dialog.entry.getName11(), "Dialextptog", "okbutton");
+               new SqlErrorDialog(error, "ADD", "Prgname config / extension: " + dialog.entry.getConfigName() + " " + dialog.entry.getExtension(), "Dialextptog", "okbutton");
                dialog.name = null;
                dialog.setVisible(false);
-               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getRecord(), "PROGNAME");
+               DesktopBootstrap.mainWindow.session.owner.updateField(dialog.entry.getConnection(), "PROGNAME");
                return;
             }
 
@@ -162,7 +162,7 @@ final class DialogActionListener implements ActionListener {
             return;
          }
 
-         MessageDialogs.showMessage(null, "PRODUCT", "TENTRYERROR", dialog.entry.getName11(), "ERROR");
+         MessageDialogs.showMessage(null, "PRODUCT", "TENTRYERROR", dialog.entry.getExtension(), "ERROR");
       } else if (source == this.owner.cancelButton) {
          FileSelectionDialog dialog = this.owner;
          // A null name tells the caller that nothing was chosen.

@@ -40,31 +40,31 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       ProgramConfig.setSchemaPrefix(prefix);
     }
   }
-  public final String getElemKey(){
+  public final String getConfigName(){
     return config.getConfigName();
   }
-  public final String getFirstName(){
+  public final String getDirectoryName(){
     return config.getDirectoryName();
   }
-  public final String getName11(){
+  public final String getExtension(){
     return config.getExtension();
   }
-  public final String getSecondaryKey(){
+  public final String getFileName(){
     return config.getFileName();
   }
   public final short getIconIndex(){
     return config.getNicon();
   }
-  public final void setElemKey(String key){
+  public final void setConfigName(String key){
     config.setDataIdName(key);
   }
-  public final void setFirstName(String u){
+  public final void setDirectoryName(String u){
     config.setDirectoryName(u);
   }
-  public final void setName(String pwd){
+  public final void setExtension(String pwd){
     config.setDataIdExtension(pwd);
   }
-  public final void setSecondaryKey(String host){
+  public final void setFileName(String host){
     config.setFileName(host);
   }
   public final void setIconIndex(short i){
@@ -77,7 +77,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
    * Matching is by exact class name, so only that class is wrapped with its details. Anything
    * else, subclasses included, becomes EXCEPTIONFND carrying only the class name.
    */
-  public final void revert() {
+  public final void add() {
     try {
     try {
       config.insert();
@@ -94,7 +94,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       throw sneakyThrow(thrown);
     }
   }
-  public final void save() {
+  public final void update() {
     try {
     try {
       config.update();
@@ -111,7 +111,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       throw sneakyThrow(thrown);
     }
   }
-  public final void refresh() {
+  public final void delete() {
     try {
     try {
       config.delete();
@@ -128,7 +128,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       throw sneakyThrow(thrown);
     }
   }
-  public final void delete() {
+  public final void retrieve() {
     try {
     try {
       config.retrieve();
@@ -145,13 +145,13 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
       throw sneakyThrow(thrown);
     }
   }
-  public final  ConnectionHolder getRecord(){
+  public final  ConnectionHolder getConnection(){
     return new ConnectionHolder(config.getConnection());
   }
   /**
    * Changes the static default manager, so every ProgramConfig is affected, not just this record.
    */
-  public final void setRecord(ConnectionHolder data){
+  public final void setConnection(ConnectionHolder data){
     ProgramConfig.setDefaultManager(data.getSession());
   }
   // Rethrows a checked exception without declaring it.

@@ -91,14 +91,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
         for (int index = 0; index < count; ++index) {
             ProgramRecord3 entry;
-            (entry = (ProgramRecord3) rows.elementAt(index)).setElemKey(elemKey);
+            (entry = (ProgramRecord3) rows.elementAt(index)).setConfigName(elemKey);
 
             try {
-                entry.revert();
-                Util.current.insertRow(entry.getRecord());
+                entry.add();
+                Util.current.insertRow(entry.getConnection());
             } catch (DataAccessException e) {
-                Util.current.insertRow(entry.getRecord());
-                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + entry.getElemKey() + " " + entry.getName11(), "mysql-sqldbase", "197");
+                Util.current.insertRow(entry.getConnection());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + entry.getConfigName() + " " + entry.getExtension(), "mysql-sqldbase", "197");
             }
         }
 
@@ -117,11 +117,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             ProgramRecord3 item = (AbstractDatabaseBean) rows.elementAt(index);
 
             try {
-                item.refresh();
-                Util.current.insertRow(item.getRecord());
+                item.delete();
+                Util.current.insertRow(item.getConnection());
             } catch (DataAccessException e) {
-                Util.current.insertRow(item.getRecord());
-                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + item.getElemKey() + " " + item.getName11(), "mysql-sqldbase", "232");
+                Util.current.insertRow(item.getConnection());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + item.getConfigName() + " " + item.getExtension(), "mysql-sqldbase", "232");
                 count = 0;
             }
         }

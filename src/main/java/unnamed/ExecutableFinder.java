@@ -66,7 +66,7 @@ public final class ExecutableFinder {
             for (int i = 0; i < numPrograms && !found; i++) {
                 AbstractDatabaseBean prgName;
                 prgName = (AbstractDatabaseBean) programs.elementAt(i);
-                String progName = prgName.getName11();
+                String progName = prgName.getExtension();
                 progName = progName.trim();
                 if (nameToMatch.equalsIgnoreCase(progName)) {
                     found = true;
@@ -121,10 +121,10 @@ public final class ExecutableFinder {
             for (i = 0; i < numPrograms && !foundName; i++) {
                 pRec = (AbstractDatabaseBean) programs.elementAt(i);
                 // if the list name matches the target name, use that record
-                String bName = pRec.getName11().trim();
+                String bName = pRec.getExtension().trim();
                 if (targetFileNameU.equalsIgnoreCase(bName)) {
-                    results[0] = pRec.getFirstName();
-                    results[1] = pRec.getSecondaryKey();
+                    results[0] = pRec.getDirectoryName();
+                    results[1] = pRec.getFileName();
 
                     // use the record's icon unless its index is too low
                     priority = pRec.getIconIndex();
@@ -192,25 +192,25 @@ public final class ExecutableFinder {
                             // directory.
                             if (results[0].length() != 0) {
                                 // store the found location in the program record
-                                pRec.setFirstName(results[0]);
-                                pRec.setSecondaryKey(results[1]);
-                                pRec.setElemKey(DesktopBootstrap.userSettings.location);
+                                pRec.setDirectoryName(results[0]);
+                                pRec.setFileName(results[1]);
+                                pRec.setConfigName(DesktopBootstrap.userSettings.location);
                                 try {
                                     if (pRec.isDirty()) {
-                                        pRec.save();
+                                        pRec.update();
                                         // Refresh the cache record
                                         DesktopBootstrap.mainWindow.session.owner
-                                                .updateField(pRec.getRecord(), "prgname");
+                                                .updateField(pRec.getConnection(), "prgname");
                                     }
                                 } catch (DataAccessException sqlE) {
                                     // refresh the cache and report the failed update
                                     DesktopBootstrap.mainWindow.session.owner
-                                            .updateField(pRec.getRecord(), "prgname");
+                                            .updateField(pRec.getConnection(), "prgname");
                                     // The cache is refreshed before the error dialog, so it
                                     // matches the stored row even after a failed save.
                                     String xref = "Prgname key: "
-                                            + pRec.getName11() + " "
-                                            + pRec.getElemKey();
+                                            + pRec.getExtension() + " "
+                                            + pRec.getConfigName();
                                     new SqlErrorDialog(
                                             sqlE, "UPDATE", xref, "searchexe",
                                             "searchwithextension");
@@ -277,34 +277,34 @@ public final class ExecutableFinder {
 
                 // record the chosen program for this extension
                 ProgramRecord3 pRec = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.session);
-                pRec.setFirstName(results[0]);
-                pRec.setSecondaryKey(results[1]);
-                pRec.setName(targetFileNameU);
-                pRec.setElemKey(DesktopBootstrap.userSettings.location);
+                pRec.setDirectoryName(results[0]);
+                pRec.setFileName(results[1]);
+                pRec.setExtension(targetFileNameU);
+                pRec.setConfigName(DesktopBootstrap.userSettings.location);
                 try {
                     // if found a prgname record already, then
                     // update it.
                     if (dbRecordUpdated) {
                         if (pRec.isDirty()) {
-                            pRec.save();
+                            pRec.update();
                             // Refresh the cache record
-                            DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getRecord(),
+                            DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getConnection(),
                                     "prgname");
                         }
                     } else {
-                        pRec.revert();
+                        pRec.add();
                     }
 
                     // Refresh the cache record
-                    DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getRecord(),
+                    DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getConnection(),
                             "prgname");
 
                 } catch (DataAccessException sqlE) {
                     // couldn't save a file for that name
-                    DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getRecord(),
+                    DesktopBootstrap.mainWindow.session.owner.updateField(pRec.getConnection(),
                             "prgname");
-                    String xref = "Prgname key: " + pRec.getName11() + " "
-                            + pRec.getElemKey();
+                    String xref = "Prgname key: " + pRec.getExtension() + " "
+                            + pRec.getConfigName();
                     new SqlErrorDialog(sqlE, "ADD", xref, 
                         "searchexe", "searchwithextension 2");
                 }

@@ -108,11 +108,11 @@ final class FileListTableModel extends AbstractTableModel implements ListSelecti
                 // Numbering starts at 1, so row 0 shows 1.
                 return new Integer(row + 1);
             case 1:
-                return o.getName11();
+                return o.getExtension();
             case 2:
-                return o.getFirstName();
+                return o.getDirectoryName();
             case 3:
-                return o.getSecondaryKey();
+                return o.getFileName();
         }
         
         // Columns outside 0 to 3 give three spaces.

@@ -66,7 +66,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 		name = path;
 		createMode = false;
 		entry = newRecord;
-		String code = newRecord.getName11();
+		String code = newRecord.getExtension();
 		if ((code == null) || (code.length() == 0)) {
 			createMode = true;
 		}
@@ -106,7 +106,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	// The text field is added only in create mode. When editing, the existing text is shown in the
 	// label instead.
 	if (!createMode) {
-		String textLabelText = new StringBuffer().append(MessageDialogs.messages.getMessage("TEXT")).append(" : ").append(entry.getName11()).toString();
+		String textLabelText = new StringBuffer().append(MessageDialogs.messages.getMessage("TEXT")).append(" : ").append(entry.getExtension()).toString();
 		textLabel.setText(textLabelText);
 		textLabel.setFont(DesktopBootstrap.boldFont);
 		textPanel.add(textLabel);
@@ -131,7 +131,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	filePanel.add(fileField);
 	// Prefilled from entry whenever a name is known, including create mode caused by empty text.
 	if(!createMode || (name != null)) {
-		fileField.setText(entry.getSecondaryKey());
+		fileField.setText(entry.getFileName());
 	}
 	fileField.setBounds(118,8,160,19);
 	// Axis 0 is BoxLayout.X_AXIS. The glue on both sides centres the button.
@@ -158,7 +158,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	dirFieldPanel.add(dirField);
 	dirField.setBounds(0,4,257,19);
 	if(!createMode || (name != null)) {
-		dirField.setText(entry.getFirstName());
+		dirField.setText(entry.getDirectoryName());
 	}
 	browseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
 	dirBrowsePanel.setLayout(new BoxLayout(dirBrowsePanel,0));

@@ -51,31 +51,31 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 		else
 			PrgNameRecord.setSchemaPrefix(prefix);
 	}
-	public final String getElemKey() {
+	public final String getConfigName() {
 		return data.getConfigName();
 	}
-	public final String getFirstName() {
+	public final String getDirectoryName() {
 		return data.getDirectoryName();
 	}
-	public final String getName11() {
+	public final String getExtension() {
 		return data.getExtension();
 	}
-	public final String getSecondaryKey() {
+	public final String getFileName() {
 		return data.getFileName();
 	}
 	public final short getIconIndex() {
 		return data.getIconNumber();
 	}
-	public final void setElemKey(String elemKey) {
+	public final void setConfigName(String elemKey) {
 		data.updateConfigName(elemKey);
 	}
-	public final void setFirstName(String firstName) {
+	public final void setDirectoryName(String firstName) {
 		data.updateDirectoryName(firstName);
 	}
-	public final void setName(String name) {
+	public final void setExtension(String name) {
 		data.updateExtension(name);
 	}
-	public final void setSecondaryKey(String name) {
+	public final void setFileName(String name) {
 		data.updateFileName(name);
 	}
 	public final void setIconIndex(short n) {
@@ -87,7 +87,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 	public final boolean isDirty() {
 		return data.p();
 	}
-	public final void revert() {
+	public final void add() {
 		try {
 			try {
 				data.add();
@@ -107,7 +107,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 			throw rethrowUnchecked(ex);
 		}
 	}
-	public final void save() {
+	public final void update() {
 		try {
 			try {
 				data.update();
@@ -122,7 +122,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 			throw rethrowUnchecked(ex);
 		}
 	}
-	public final void refresh() {
+	public final void delete() {
 		try {
 			try {
 				data.delete();
@@ -137,7 +137,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 			throw rethrowUnchecked(ex);
 		}
 	}
-	public final void delete() {
+	public final void retrieve() {
 		try {
 			try {
 				data.retrieve();
@@ -155,10 +155,10 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 	/**
 	 * Builds a new ConnectionHolder around data's data manager on every call.
 	 */
-	public final ConnectionHolder getRecord() {
+	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(data.getActiveConnection());
 	}
-	public final void setRecord(ConnectionHolder record) {
+	public final void setConnection(ConnectionHolder record) {
 		PrgNameRecord.setDefaultConnection(record.getSession());
 	}
 

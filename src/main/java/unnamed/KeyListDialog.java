@@ -183,15 +183,15 @@ public final class KeyListDialog extends JDialog implements ActionListener
         {
             AbstractDatabaseBean newBean = AbstractDatabaseBean.create(DesktopBootstrap.mainWindow.session);
             setCursor(Cursor.getPredefinedCursor(3));
-            newBean.setElemKey(title);
+            newBean.setConfigName(title);
             int selected;
             // When a row is selected, the new entry copies that row's first name and secondary
             // key.
             if((selected = selectionModel.getMinSelectionIndex()) != -1)
             {
                 ProgramRecord3 template = (AbstractDatabaseBean)items.elementAt(selected);
-                newBean.setFirstName(template.getFirstName());
-                newBean.setSecondaryKey(template.getSecondaryKey());
+                newBean.setDirectoryName(template.getDirectoryName());
+                newBean.setFileName(template.getFileName());
             }
             FileSelectionDialog dialog = new FileSelectionDialog(DesktopBootstrap.mainFrame, newBean, title);
             String name = dialog.showAndGetName();
@@ -218,15 +218,15 @@ public final class KeyListDialog extends JDialog implements ActionListener
                 ProgramRecord3 record = (AbstractDatabaseBean)items.elementAt(selected);
                 try
                 {
-                    record.refresh();
+                    record.delete();
                     DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.owner;
-                    dataStore.updateField(record.getRecord(), "prgname");
+                    dataStore.updateField(record.getConnection(), "prgname");
                 }
                 catch(DataAccessException e)
                 {
                     DatabaseDriver dataStore = DesktopBootstrap.mainWindow.session.owner;
-                    dataStore.setField(record.getRecord(), "prgname");
-                    String message = new StringBuffer().append("Prgname key ").append(record.getElemKey()).append(" ").append(record.getName11()).toString();
+                    dataStore.setField(record.getConnection(), "prgname");
+                    String message = new StringBuffer().append("Prgname key ").append(record.getConfigName()).append(" ").append(record.getExtension()).toString();
                     new SqlErrorDialog(e, "DELETEDATA", message, "Prgnamedial", "actionperformed");
                     setCursor(Cursor.getPredefinedCursor(0));
                     return;

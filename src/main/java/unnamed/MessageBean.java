@@ -42,22 +42,22 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
       }
    }
 
-   public final String getElemKey()
+   public final String getConfigName()
    {
       return emelp.getConfigName();
    }
 
-   public final String getFirstName()
+   public final String getDirectoryName()
    {
       return emelp.getDirectoryName();
    }
 
-   public final String getName11()
+   public final String getExtension()
    {
       return emelp.getExtension();
    }
 
-   public final String getSecondaryKey()
+   public final String getFileName()
    {
       // what is the difference with the elemkey ?
       return emelp.getFileName();
@@ -71,22 +71,22 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
       return emelp.getIcon();
    }
 
-   public final void setElemKey(String typ)
+   public final void setConfigName(String typ)
    {
       emelp.setDataIdField(typ);      
    }
 
-   public final void setFirstName(String typ)
+   public final void setDirectoryName(String typ)
    {
       emelp.updateDirectoryName(typ);      
    }
 
-   public final void setName(String typ)
+   public final void setExtension(String typ)
    {
       emelp.setDataIdExtra(typ);      
    }
 
-   public final void setSecondaryKey(String typ)
+   public final void setFileName(String typ)
    {
       // what is the difference with the elemkey ?
       emelp.updateFileName(typ);      
@@ -102,7 +102,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      return emelp.p();
    }
 
-   public final void revert()
+   public final void add()
      throws DataAccessException
    {
      try
@@ -124,7 +124,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
    }
    
-   public final void save()
+   public final void update()
      throws DataAccessException
    {
      try
@@ -144,7 +144,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
    }
    
-   public final void delete()
+   public final void retrieve()
      throws DataAccessException
    {
      try
@@ -164,7 +164,7 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
    }
    
-   public final void refresh()
+   public final void delete()
      throws DataAccessException
    {
      try
@@ -184,14 +184,14 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
      }
    }
 
-   public final ConnectionHolder getRecord()
+   public final ConnectionHolder getConnection()
    {
      // Returns a new holder on every call.
      com.ibm.ivj.eab.dab.m connection = emelp.getDatabaseConnection();
      return(new ConnectionHolder(connection));
    }
 
-   public final void setRecord(ConnectionHolder value)
+   public final void setConnection(ConnectionHolder value)
    {
      // This is a static call, so every ProgramRecord2 picks up the new manager. value must not be
      // null.

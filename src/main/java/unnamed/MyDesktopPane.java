@@ -574,8 +574,8 @@ public final class MyDesktopPane extends JDesktopPane
                 File f = new File(db);
                 parentdir = f.getParent();
                 filename = f.getName();
-                object.setFirstName(parentdir);
-                object.setSecondaryKey(filename);
+                object.setDirectoryName(parentdir);
+                object.setFileName(filename);
                 if (flag) {
                     fp = extension.getMatchedName();
                 }
@@ -585,27 +585,27 @@ public final class MyDesktopPane extends JDesktopPane
                 // Example: "exe" becomes "exe" plus seven spaces, and an 11-character extension is
                 // cut to 10. The trimmed form is what goes into s below.
                 hstr = fp.substring(0, 10);
-                object.setName(hstr);
+                object.setExtension(hstr);
                 object.setIconIndex((short) imageNumber);
-                object.setElemKey(DesktopBootstrap.userSettings.location);
+                object.setConfigName(DesktopBootstrap.userSettings.location);
                 fp = hstr;
                 fp = fp.trim();
 
                 try {
 
                     if (flag) {
-                        object.save();
-                        session.owner.updateField(object.getRecord(),
+                        object.update();
+                        session.owner.updateField(object.getConnection(),
                                 "Prgname");
                     } else {
-                        object.revert();
-                        session.owner.updateField(object.getRecord(),
+                        object.add();
+                        session.owner.updateField(object.getConnection(),
                                 "Prgname");
                     }
                 } catch (DataAccessException se) {
-                    session.owner.updateField(object.getRecord(), "prgname");
+                    session.owner.updateField(object.getConnection(), "prgname");
                     MessageDialogs.logger.logp(Level.SEVERE, "Mydesktop", "filldefault",
-                            new StringBuffer().append("Prgname key: ").append(object.getName11()).append(" ").append(object.getElemKey()).toString(),
+                            new StringBuffer().append("Prgname key: ").append(object.getExtension()).append(" ").append(object.getConfigName()).toString(),
                             se);
                 }
             }

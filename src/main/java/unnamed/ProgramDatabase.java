@@ -83,16 +83,16 @@ public final class ProgramDatabase
     AbstractDatabaseBean.wrapElements(localVector, DatabaseVendor.HSQL);
     for (j = 0; j < i; j++) {
       ProgramRecord3 localProgramRecord3 = (ProgramRecord3)localVector.elementAt(j);
-      localProgramRecord3.setElemKey(paramString2);
+      localProgramRecord3.setConfigName(paramString2);
       try
       {
-        localProgramRecord3.revert();
+        localProgramRecord3.add();
 
-        this.connectionPool.insertRow(localProgramRecord3.getRecord());
+        this.connectionPool.insertRow(localProgramRecord3.getConnection());
       }
       catch (DataAccessException localDataAccessException) {
-        this.connectionPool.insertRow(localProgramRecord3.getRecord());
-        new SqlErrorDialog(localDataAccessException, "ADD", "Prgname config / extension: " + localProgramRecord3.getElemKey() + " " + localProgramRecord3.getName11(), "hsql-sqldbase", "197");
+        this.connectionPool.insertRow(localProgramRecord3.getConnection());
+        new SqlErrorDialog(localDataAccessException, "ADD", "Prgname config / extension: " + localProgramRecord3.getConfigName() + " " + localProgramRecord3.getExtension(), "hsql-sqldbase", "197");
       }
     }
     return i;
@@ -112,13 +112,13 @@ public final class ProgramDatabase
     for (j = 0; j < i; j++) {
       ProgramRecord3 localProgramRecord3 = (ProgramRecord3)localVector.elementAt(j);
       try {
-        localProgramRecord3.refresh();
+        localProgramRecord3.delete();
 
-        this.connectionPool.insertRow(localProgramRecord3.getRecord());
+        this.connectionPool.insertRow(localProgramRecord3.getConnection());
       }
       catch (DataAccessException localDataAccessException) {
-        this.connectionPool.insertRow(localProgramRecord3.getRecord());
-        new SqlErrorDialog(localDataAccessException, "DELETE", "Prgname config / extension: " + localProgramRecord3.getElemKey() + " " + localProgramRecord3.getName11(), "hsql-sqldbase", "232");
+        this.connectionPool.insertRow(localProgramRecord3.getConnection());
+        new SqlErrorDialog(localDataAccessException, "DELETE", "Prgname config / extension: " + localProgramRecord3.getConfigName() + " " + localProgramRecord3.getExtension(), "hsql-sqldbase", "232");
 
         i = 0;
       }

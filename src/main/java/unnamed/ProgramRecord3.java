@@ -1,41 +1,41 @@
 package unnamed;
 
 /**
- * Accessors for a record's keys, names and icon index, plus the persistence calls save, revert,
- * delete and refresh.
+ * Accessors for a program record's config name, directory, extension, file name and icon index,
+ * plus the persistence calls add, update, retrieve and delete.
  */
 public interface ProgramRecord3 {
-    public String getElemKey();
+    public String getConfigName();
 
-    public String getFirstName();
+    public String getDirectoryName();
 
-    public String getName11();
+    public String getExtension();
 
-    public String getSecondaryKey();
+    public String getFileName();
 
     public short getIconIndex();
 
-    public void setElemKey(String elemKey);
+    public void setConfigName(String configName);
 
-    public void setFirstName(String firstName);
+    public void setDirectoryName(String directoryName);
 
-    public void setName(String name);
+    public void setExtension(String extension);
 
-    public void setSecondaryKey(String secondaryKey);
+    public void setFileName(String fileName);
 
     public void setIconIndex(short iconIndex);
 
-    public ConnectionHolder getRecord();
+    public ConnectionHolder getConnection();
 
-    public void setRecord(ConnectionHolder record);
+    public void setConnection(ConnectionHolder connection);
 
     public boolean isDirty();
 
-    public void save() throws DataAccessException;
+    public void update() throws DataAccessException;
 
-    public void revert() throws DataAccessException;
+    public void add() throws DataAccessException;
+
+    public void retrieve() throws DataAccessException;
 
     public void delete() throws DataAccessException;
-
-    public void refresh() throws DataAccessException;
 }

@@ -56,7 +56,7 @@ public class ProgramTableLoader {
     else
         elemkey = MessageDialogs.messages.getString("LINUXDEF") + "              " + "      ";
     elemkey = elemkey.substring (0, 20);
-    prgrec.setElemKey(elemkey);
+    prgrec.setConfigName(elemkey);
     prgrec.setIconIndex ((short)33);
     while (progs.hasMoreElements()) {
        String prog = (String)progs.nextElement();
@@ -66,20 +66,20 @@ public class ProgramTableLoader {
           // spaces, and names over 10 characters are truncated.
           prog += "           ";
           prog = prog.substring(0, 10);
-          prgrec.setName(prog);
+          prgrec.setExtension(prog);
           // The file name becomes the secondary key and the parent directory becomes the first
           // name. A bare name with no parent leaves the first name as "".
           File file = new File(exec);
-          prgrec.setSecondaryKey(file.getName());
+          prgrec.setFileName(file.getName());
           String dir = file.getParent();
-          prgrec.setFirstName("");
+          prgrec.setDirectoryName("");
           if (dir != null) {
-             prgrec.setFirstName(dir);
+             prgrec.setDirectoryName(dir);
           }
           //  add entry to program table
           try {
-              prgrec.revert();
-                 Util.current.updateField (prgrec.getRecord(), "Prgname");
+              prgrec.add();
+                 Util.current.updateField (prgrec.getConnection(), "Prgname");
           } catch (DataAccessException e) {
               System.err.println("failure to add " + prog + " entry");
               String s = e.getErrorDetail();
@@ -93,7 +93,7 @@ public class ProgramTableLoader {
               // failure is only logged and the loop goes on to the next entry.
               try {
                   Util.current.updateField
-                     (prgrec.getRecord (), "Prgname");
+                     (prgrec.getConnection (), "Prgname");
               } catch (Exception ex1) {
                MessageDialogs.logger.logp (
                         Level.SEVERE,

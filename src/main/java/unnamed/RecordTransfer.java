@@ -1370,26 +1370,26 @@ public final class RecordTransfer {
    * otherwise.
    */
   private int insertPrgname(final AbstractDatabaseBean source) {
-    String  mesg1  = "Prgname record -  Name : " + source.getElemKey();
-    String  mesg2  = mesg1 + " Extension: " + source.getName11();
+    String  mesg1  = "Prgname record -  Name : " + source.getConfigName();
+    String  mesg2  = mesg1 + " Extension: " + source.getExtension();
     ProgramRecord3 prg = AbstractDatabaseBean.create(targetSession);
-    prg.setElemKey (source.getElemKey());
-    prg.setName (source.getName11());
-    prg.setFirstName (source.getFirstName());
-    prg.setSecondaryKey (source.getSecondaryKey());
+    prg.setConfigName (source.getConfigName());
+    prg.setExtension (source.getExtension());
+    prg.setDirectoryName (source.getDirectoryName());
+    prg.setFileName (source.getFileName());
     prg.setIconIndex (source.getIconIndex());
     try {
-      prg.revert();
+      prg.add();
       mesg2 = mesg2 + " Inserted ";
       log.writeLine (mesg2, false);
     } catch (Exception ex) {
         String errorMsg = ex.getMessage();
         mesg2 = mesg2 + " Exception  " + errorMsg;
         log.writeLine (mesg2, true);
-	source.setRecord(sourceSession);
+	source.setConnection(sourceSession);
 	return 1;
       }
-    source.setRecord(sourceSession);
+    source.setConnection(sourceSession);
     return 0;
   }
 

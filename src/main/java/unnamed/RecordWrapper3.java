@@ -36,22 +36,22 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         }
     }
 
-    public final String getElemKey()
+    public final String getConfigName()
     {
         return bean.getConfigName();
     }
 
-    public final String getFirstName()
+    public final String getDirectoryName()
     {
         return bean.getDirectoryName();
     }
 
-    public final String getName11()
+    public final String getExtension()
     {
         return bean.getExtension();
     }
 
-    public final String getSecondaryKey()
+    public final String getFileName()
     {
         return bean.getFileName();
     }
@@ -61,22 +61,22 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         return bean.getIcon();
     }
 
-    public final void setElemKey(java.lang.String value)
+    public final void setConfigName(java.lang.String value)
     {
         bean.setDataIdName(value);
     }
 
-    public final void setFirstName(java.lang.String value)
+    public final void setDirectoryName(java.lang.String value)
     {
         bean.changeDirectoryName(value);
     }
 
-    public final void setName(java.lang.String value)
+    public final void setExtension(java.lang.String value)
     {
         bean.setDataIdExtension(value);
     }
 
-    public final void setSecondaryKey(java.lang.String value)
+    public final void setFileName(java.lang.String value)
     {
         bean.changeFileName(value);
     }
@@ -96,7 +96,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
      * with its details, so subclasses take the generic branch. Any other exception is reported by
      * class name only, under "EXCEPTIONFND", and its message is lost.
      */
-    public final void revert() throws DataAccessException
+    public final void add() throws DataAccessException
     {
         try
         {
@@ -115,7 +115,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         }
     }
 
-    public final void save() throws DataAccessException
+    public final void update() throws DataAccessException
     {
         try
         {
@@ -134,7 +134,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         }
     }
 
-    public final void delete() throws DataAccessException
+    public final void retrieve() throws DataAccessException
     {
         try
         {
@@ -153,7 +153,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
         }
     }
 
-    public final void refresh() throws DataAccessException
+    public final void delete() throws DataAccessException
     {
         try
         {
@@ -175,7 +175,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
     /**
      * Each call wraps the bean's current connection in a new ConnectionHolder.
      */
-    public final ConnectionHolder getRecord()
+    public final ConnectionHolder getConnection()
     {
         return new ConnectionHolder(bean.getConnection());
     }
@@ -183,7 +183,7 @@ public final class RecordWrapper3 extends AbstractDatabaseBean implements
     /**
      * Changes the shared static connection, which affects every ProgramRecord4 instance.
      */
-    public final void setRecord(ConnectionHolder value)
+    public final void setConnection(ConnectionHolder value)
     {
 
         ProgramRecord4.setSharedConnection(value.getSession());

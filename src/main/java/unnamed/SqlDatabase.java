@@ -83,16 +83,16 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.POSTGRESQL);
         for (int i = 0; i < rows; ++i) {
             final DaWrapperBean daWrapper = (DaWrapperBean) results.elementAt(i);
-            daWrapper.setElemKey(criteria2);
+            daWrapper.setConfigName(criteria2);
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                daWrapper.revert();
-                this.connectionPool.insertRow(daWrapper.getRecord());
+                daWrapper.add();
+                this.connectionPool.insertRow(daWrapper.getConnection());
             } catch (DataAccessException e) {
-                this.connectionPool.insertRow(daWrapper.getRecord());
-                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + daWrapper.getElemKey() + " " + daWrapper.getName11(), "postgresql-sqldbase", "196");
+                this.connectionPool.insertRow(daWrapper.getConnection());
+                new SqlErrorDialog(e, "ADD", "Prgname config / extension: " + daWrapper.getConfigName() + " " + daWrapper.getExtension(), "postgresql-sqldbase", "196");
             }
         }
         return rows;
@@ -112,11 +112,11 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                programRecord.refresh();
-                this.connectionPool.insertRow(programRecord.getRecord());
+                programRecord.delete();
+                this.connectionPool.insertRow(programRecord.getConnection());
             } catch (DataAccessException e) {
-                this.connectionPool.insertRow(programRecord.getRecord());
-                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + programRecord.getElemKey() + " " + programRecord.getName11(), "postgresql-sqldbase", "232");
+                this.connectionPool.insertRow(programRecord.getConnection());
+                new SqlErrorDialog(e, "DELETE", "Prgname config / extension: " + programRecord.getConfigName() + " " + programRecord.getExtension(), "postgresql-sqldbase", "232");
                 count = 0;
             }
             ++i;

@@ -107,13 +107,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     AbstractDatabaseBean.wrapElements(buffer, DatabaseVendor.INSTANTDB);
     for (int i = 0; i < search; i++) {
       ProgramRecord3 component = (AbstractDatabaseBean) buffer.elementAt(i);
-      component.setElemKey(newConfigName);
+      component.setConfigName(newConfigName);
       try {
-        component.revert();
-        connectionPool.insertRow(component.getRecord());
+        component.add();
+        connectionPool.insertRow(component.getConnection());
       } catch (DataAccessException exception) {
-        connectionPool.insertRow(component.getRecord());
-        new SqlErrorDialog(exception, "ADD", "Prgname config / extension: " + component.getElemKey() + " " + component.getName11(), "access-sqldbase", "194");
+        connectionPool.insertRow(component.getConnection());
+        new SqlErrorDialog(exception, "ADD", "Prgname config / extension: " + component.getConfigName() + " " + component.getExtension(), "access-sqldbase", "194");
       }
     }
 
@@ -144,11 +144,11 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     for (i = 0; i < search; i++) {
       ProgramRecord3 component = (AbstractDatabaseBean) buffer.elementAt(i);
       try {
-        component.refresh();
-        connectionPool.insertRow(component.getRecord());
+        component.delete();
+        connectionPool.insertRow(component.getConnection());
       } catch (DataAccessException exception) {
-        connectionPool.insertRow(component.getRecord());
-        new SqlErrorDialog(exception, "DELETE", "Prgname config / extension: " + component.getElemKey() + " " + component.getName11(), "access-sqldbase", "229");
+        connectionPool.insertRow(component.getConnection());
+        new SqlErrorDialog(exception, "DELETE", "Prgname config / extension: " + component.getConfigName() + " " + component.getExtension(), "access-sqldbase", "229");
         return 0;
       }
     }

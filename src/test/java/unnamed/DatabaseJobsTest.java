@@ -74,7 +74,7 @@ public class DatabaseJobsTest
 		for (Object row : rows)
 		{
 			ProgramRecord3 program = (ProgramRecord3) row;
-			table.put(program.getName11().trim(), program.getFirstName() + "/" + program.getSecondaryKey());
+			table.put(program.getExtension().trim(), program.getDirectoryName() + "/" + program.getFileName());
 		}
 		assertEquals("{.htm=/usr/bin/xdg-open, .html=/usr/bin/xdg-open, .pdf=/usr/bin/xdg-open, .txt=/usr/bin/xdg-open}",
 				table.toString());

@@ -47,9 +47,9 @@ public class ProgramChoiceTest
 	private void addRow(String extension, File program)
 	{
 		ProgramRecord3 row = AbstractDatabaseBean.create(new ConnectionHolder("", DatabaseVendor.HSQL, null));
-		row.setName(extension);
-		row.setFirstName(program.getParent());
-		row.setSecondaryKey(program.getName());
+		row.setExtension(extension);
+		row.setDirectoryName(program.getParent());
+		row.setFileName(program.getName());
 		programs.addElement(row);
 	}
 
