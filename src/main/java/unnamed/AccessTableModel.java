@@ -120,7 +120,7 @@ public final class AccessTableModel extends AbstractTableModel implements ListSe
             value = columnIndex == 0 ? right.getNote() : right.getOwner();
         } else {
             ItemRecord5 author = (ItemRecord5) row;
-            value = columnIndex == 0 ? author.getFlags() : author.getKey();
+            value = columnIndex == 0 ? author.getName() : author.getFirstName();
         }
         return value;
     }

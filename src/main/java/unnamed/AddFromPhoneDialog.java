@@ -135,18 +135,18 @@ public final class AddFromPhoneDialog extends JDialog implements ActionListener 
         // Names are stored upper-case, and null text becomes a single space. The attribute keeps
         // its case.
         if((s = firstNameField.getText()) != null)
-            info.setKey(s.toUpperCase());
+            info.setFirstName(s.toUpperCase());
         else
-            info.setKey(" ");
+            info.setFirstName(" ");
         if((s = lastNameField.getText()) != null)
-            info.setFlags(s.toUpperCase());
+            info.setName(s.toUpperCase());
         else
-            info.setFlags(" ");
+            info.setName(" ");
         if((s = attributeField.getText()) != null)
-            info.setComment(s);
+            info.setTitle(s);
         else
-            info.setComment(" ");
-        info.setCode(" ");
+            info.setTitle(" ");
+        info.setType(" ");
         return info;
     }
 

@@ -26,66 +26,66 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 			Author.setSchemaPrefix(defaultSchemaName);
 		// Only this constructor seeds the modified date. The delegate-wrapping one leaves the
 		// existing value untouched.
-		setModified(Util.getEpoch());
+		setMailDate(Util.getEpoch());
 	}
 
-	public final String getCode() {
+	public final String getEmail() {
 		return delegate.getEmail();
 	}
 
-	public final String getDirectory() {
+	public final String getElemKey() {
 		return delegate.getElemkey();
 	}
 
-	public final String getKey() {
+	public final String getFirstName() {
 		return delegate.getFirstName();
 	}
 
-	public final String getOwner() {
+	public final String getMailKey() {
 		return delegate.getMailKey();
 	}
 
-	public final String getFlags() {
+	public final String getName() {
 		return delegate.getName();
 	}
 
-	public final String getComment() {
+	public final String getTitle() {
 		return delegate.getTitre();
 	}
 
-	public final String getCode2() {
+	public final String getType() {
 		return delegate.getTyp();
 	}
 
-	public final void setFileName(String newFileName) {
+	public final void setEmail(String newFileName) {
 		delegate.updateEmail(newFileName);
 	}
 
-	public final void setDirectory(String newDirectory) {
+	public final void setElemKey(String newDirectory) {
 		delegate.updateElemkey(newDirectory);
 	}
 
-	public final void setKey(String newKey) {
+	public final void setFirstName(String newKey) {
 		delegate.updateFirstName(newKey);
 	}
 
-	public final void setOwner(String newOwner) {
+	public final void setMailKey(String newOwner) {
 		delegate.updateMailKey(newOwner);
 	}
 
-	public final void setFlags(String newFlags) {
+	public final void setName(String newFlags) {
 		delegate.updateName(newFlags);
 	}
 
-	public final void setComment(String newComment) {
+	public final void setTitle(String newComment) {
 		delegate.updateTitre(newComment);
 	}
 
-	public final void setCode(String newCode) {
+	public final void setType(String newCode) {
 		delegate.updateTyp(newCode);
 	}
 
-	public final void beginEdit() {
+	public final void insert() {
 		try {
 			delegate.insert();
 		} catch (Exception dae) {
@@ -98,58 +98,58 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		}
 	}
 
-	public final void close() {
+	public final void update() {
 		try {
 			delegate.update();
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
-			// Same exact-name mapping as in beginEdit.
+			// Same exact-name mapping as in insert.
 			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}
 	}
 
-	public final void save() {
+	public final void retrieve() {
 		try {
 			delegate.retrieve();
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
-			// Same exact-name mapping as in beginEdit.
+			// Same exact-name mapping as in insert.
 			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}
 	}
 
-	public final void endEdit() {
+	public final void delete() {
 		try {
 			delegate.delete();
 		} catch (Exception dae) {
 			String className = dae.getClass().getName();
-			// Same exact-name mapping as in beginEdit.
+			// Same exact-name mapping as in insert.
 			if (className.equals("com.ibm.ivj.eab.dataaccess.DAException"))
 				throw rethrow(new DataAccessException((DAException) dae));
 			throw rethrow(new DataAccessException("EXCEPTIONFND", className));
 		}
 	}
 
-	public final ConnectionHolder getDescriptor() {
+	public final ConnectionHolder getConnection() {
 		ConnectionHolder holder = new ConnectionHolder(delegate.getActiveConnection());
 		return holder;
 	}
 
-	public final void setDescriptor(ConnectionHolder holder) {
+	public final void setConnection(ConnectionHolder holder) {
 		// Rebinds the static connection manager for all Author instances.
 		Author.setConnectionManager(holder.getSession());
 	}
 
-	public final void setModified(java.sql.Date newModified) {
+	public final void setMailDate(java.sql.Date newModified) {
 		delegate.setMailDateValue(newModified);
 	}
 
-	public final java.sql.Date getDate() {
-		// Reads the mail date, the same field setModified writes.
+	public final java.sql.Date getMailDate() {
+		// Reads the mail date, the same field setMailDate writes.
 		return delegate.getMailDate();
 	}
 

@@ -5,9 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.Date;
 
 /**
- * Adapter over one AuthorRecord2. Accessor names do not follow the column names. getCode and
- * setFileName both use email, getKey/setKey use firstName and getOwner/setOwner use mailKey.
- * getFlags/setFlags use name, and getCode2 and setCode use typ.
+ * Adapter over one AuthorRecord2.
  */
 public final class ContactBean3 extends DocRecord implements ItemRecord5 {
 
@@ -31,65 +29,65 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             AuthorRecord2.setSchemaPrefix(schemaPrefix);
         }
         // A new record starts with its mail date set to Util.getEpoch().
-        setModified(Util.getEpoch());
+        setMailDate(Util.getEpoch());
     }
 
-    public final String getCode() {
+    public final String getEmail() {
         return data.getEmail();
     }
 
-    public final String getDirectory() {
+    public final String getElemKey() {
         return data.getElemKey();
     }
 
-    public final String getKey() {
+    public final String getFirstName() {
         return data.getFirstName();
     }
 
-    public final String getOwner() {
+    public final String getMailKey() {
         return data.getMailKey();
     }
 
-    public final String getFlags() {
+    public final String getName() {
         return data.getName();
     }
 
-    public final String getComment() {
+    public final String getTitle() {
         return data.getTitle();
     }
 
-    public final String getCode2() {
+    public final String getType() {
         return data.getTyp();
     }
 
-    public final void setFileName(String key) {
+    public final void setEmail(String key) {
         data.updateEmail(key);
     }
 
-    public final void setDirectory(String owner) {
+    public final void setElemKey(String owner) {
         data.updateElemKey(owner);
     }
 
-    public final void setKey(String elemKey) {
+    public final void setFirstName(String elemKey) {
         data.updateFirstName(elemKey);
     }
 
-    public final void setOwner(String firstName) {
+    public final void setMailKey(String firstName) {
         data.updateMailKey(firstName);
     }
 
-    public final void setFlags(String text) {
+    public final void setName(String text) {
         data.updateName(text);
     }
 
-    public final void setComment(String title) {
+    public final void setTitle(String title) {
         data.updateTitle(title);
     }
 
-    public final void setCode(String typ) {
+    public final void setType(String typ) {
         data.updateTyp(typ);
     }
-    public final void beginEdit() {
+    public final void insert() {
         try {
             data.add();
         } catch (Exception exception) {
@@ -105,10 +103,9 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
         }
     }
     /**
-     * close (update20), save (retrieve28) and endEdit (delete27) use the same wrapping. Check the
-     * record call, not the method name, before reusing one of these.
+     * update, retrieve and delete use the same wrapping as insert.
      */
-    public final void close() {
+    public final void update() {
         try {
             data.update();
         } catch (Exception exception) {
@@ -120,7 +117,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             throw new DataAccessException("EXCEPTIONFND", className);
         }
     }
-    public final void save() {
+    public final void retrieve() {
         try {
             data.retrieve();
         } catch (Exception exception) {
@@ -132,7 +129,7 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
             throw new DataAccessException("EXCEPTIONFND", className);
         }
     }
-    public final void endEdit() {
+    public final void delete() {
         try {
             data.delete();
         } catch (Exception exception) {
@@ -147,22 +144,22 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
     /**
      * Each call returns a fresh holder around the record's current connection.
      */
-    public final ConnectionHolder getDescriptor() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(data.getConnection());
     }
 
     /**
      * Static: switches the default connection for all AuthorRecord2 instances.
      */
-    public final void setDescriptor(ConnectionHolder source) {
+    public final void setConnection(ConnectionHolder source) {
         AuthorRecord2.setDefaultConnection(source.getSession());
     }
 
-    public final void setModified(Date modified) {
+    public final void setMailDate(Date modified) {
         data.updateMailDate(modified);
     }
 
-    public final Date getDate() {
+    public final Date getMailDate() {
         return data.getMailDate();
     }
 

@@ -2127,13 +2127,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			boolean test = rs.next();
 			while (test == true) {
 				ContactBean3 linkedRecord = new ContactBean3(context.getSession(), tablePrefix);
-				linkedRecord.setDirectory(rs.getString(1));
-				linkedRecord.setOwner(rs.getString(2));
-				linkedRecord.setFlags(rs.getString(3));
-				linkedRecord.setKey(rs.getString(4));
+				linkedRecord.setElemKey(rs.getString(1));
+				linkedRecord.setMailKey(rs.getString(2));
+				linkedRecord.setName(rs.getString(3));
+				linkedRecord.setFirstName(rs.getString(4));
 
-				linkedRecord.setCode(tagNameContext);
-				linkedRecord.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+				linkedRecord.setType(tagNameContext);
+				linkedRecord.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
 				linkList.addElement(linkedRecord);
 				numOfRows += 1;
 				test = rs.next();
@@ -2180,13 +2180,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 			while (test == true) {
 				ContactBean3 linkedRecord = new ContactBean3(context.getSession(), tablePrefix);
-				linkedRecord.setDirectory(rs.getString(1));
-				linkedRecord.setOwner(rs.getString(2));
-				linkedRecord.setFlags(rs.getString(3));
-				linkedRecord.setKey(rs.getString(4));
+				linkedRecord.setElemKey(rs.getString(1));
+				linkedRecord.setMailKey(rs.getString(2));
+				linkedRecord.setName(rs.getString(3));
+				linkedRecord.setFirstName(rs.getString(4));
 
-				linkedRecord.setCode(tagNameContext);
-				linkedRecord.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+				linkedRecord.setType(tagNameContext);
+				linkedRecord.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
 				linkList.addElement(linkedRecord);
 
 				numOfRows++;

@@ -1372,12 +1372,12 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
             while (hasRow) {
                 FolderRecord record = new FolderRecord(session.getSession(), tablePrefix);
-                record.setDirectory(rows.getString(1));
-                record.setOwner(rows.getString(2));
-                record.setFlags(rows.getString(3));
-                record.setKey(rows.getString(4));
-                record.setCode(type);
-                record.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+                record.setElemKey(rows.getString(1));
+                record.setMailKey(rows.getString(2));
+                record.setName(rows.getString(3));
+                record.setFirstName(rows.getString(4));
+                record.setType(type);
+                record.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
                 results.addElement(record);
                 ++count;
                 hasRow = rows.next();
@@ -1416,12 +1416,12 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean hasRow = rows.next(); hasRow; hasRow = rows.next()) {
                 FolderRecord record = new FolderRecord(session.getSession(), tablePrefix);
-                record.setDirectory(rows.getString(1));
-                record.setOwner(rows.getString(2));
-                record.setFlags(rows.getString(3));
-                record.setKey(rows.getString(4));
-                record.setCode(type);
-                record.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+                record.setElemKey(rows.getString(1));
+                record.setMailKey(rows.getString(2));
+                record.setName(rows.getString(3));
+                record.setFirstName(rows.getString(4));
+                record.setType(type);
+                record.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
                 results.addElement(record);
                 ++count;
             }

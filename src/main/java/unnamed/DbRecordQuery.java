@@ -1047,12 +1047,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             for (boolean next = set.next(); next; next = set.next()) {
                 TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
-                link.setDirectory(set.getString(1));
-                link.setOwner(set.getString(2));
-                link.setFlags(set.getString(3));
-                link.setKey(set.getString(4));
-                link.setCode(targetKey);
-                link.setComment(MessageDialogs.messages.getString("LINKFR"));
+                link.setElemKey(set.getString(1));
+                link.setMailKey(set.getString(2));
+                link.setName(set.getString(3));
+                link.setFirstName(set.getString(4));
+                link.setType(targetKey);
+                link.setTitle(MessageDialogs.messages.getString("LINKFR"));
                 rows.addElement(link);
                 ++count;
             }
@@ -1087,12 +1087,12 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
             while (set.next()) {
                 TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
-                link.setDirectory(set.getString(1));
-                link.setOwner(set.getString(2));
-                link.setFlags(set.getString(3));
-                link.setKey(set.getString(4));
-                link.setCode(targetKey);
-                link.setComment(MessageDialogs.messages.getString("LINKFR"));
+                link.setElemKey(set.getString(1));
+                link.setMailKey(set.getString(2));
+                link.setName(set.getString(3));
+                link.setFirstName(set.getString(4));
+                link.setType(targetKey);
+                link.setTitle(MessageDialogs.messages.getString("LINKFR"));
                 rows.addElement(link);
                 ++count;
             }

@@ -101,48 +101,48 @@ public abstract class DocRecord implements ItemRecord5 {
 		}
 	}
 
-	public abstract void beginEdit();
+	public abstract void insert();
 
-	public abstract void endEdit();
+	public abstract void delete();
 
-	public abstract ConnectionHolder getDescriptor();
+	public abstract ConnectionHolder getConnection();
 
-	public abstract String getDirectory();
+	public abstract String getElemKey();
 
-	public abstract String getKey();
+	public abstract String getFirstName();
 
-	public abstract String getOwner();
+	public abstract String getMailKey();
 
-	public abstract String getFlags();
+	public abstract String getName();
 
-	public abstract String getComment();
+	public abstract String getTitle();
 
-	public abstract String getCode2();
+	public abstract String getType();
 
-	public abstract String getCode();
+	public abstract String getEmail();
 
-	public abstract java.sql.Date getDate();
+	public abstract java.sql.Date getMailDate();
 
-	public abstract void save();
+	public abstract void retrieve();
 
-	public abstract void setDescriptor(ConnectionHolder descriptor);
+	public abstract void setConnection(ConnectionHolder connection);
 
-	public abstract void setFileName(String filename);
+	public abstract void setEmail(String email);
 
-	public abstract void setDirectory(String directory);
+	public abstract void setElemKey(String elemKey);
 
-	public abstract void setKey(String key);
+	public abstract void setFirstName(String firstName);
 
-	public abstract void setOwner(String owner);
+	public abstract void setMailKey(String mailKey);
 
-	public abstract void setFlags(String flags);
+	public abstract void setName(String name);
 
-	public abstract void setComment(String comment);
+	public abstract void setTitle(String title);
 
-	public abstract void setCode(String code);
+	public abstract void setType(String type);
 
-	public abstract void setModified(java.sql.Date date);
+	public abstract void setMailDate(java.sql.Date date);
 
-	public abstract void close();
+	public abstract void update();
 
 }

@@ -551,22 +551,22 @@ public final class ElementBase implements Serializable, Cloneable {
             // A failed author insert is only reported.
             if (withAuthor) {
                 DocRecord author = DocRecord.createFor(this.database);
-                author.setDirectory(record.getPrimkey());
-                author.setKey(DesktopBootstrap.userSettings.serverName.toUpperCase());
-                author.setFlags(DesktopBootstrap.userSettings.userName.toUpperCase());
-                author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
-                author.setCode("A");
+                author.setElemKey(record.getPrimkey());
+                author.setFirstName(DesktopBootstrap.userSettings.serverName.toUpperCase());
+                author.setName(DesktopBootstrap.userSettings.userName.toUpperCase());
+                author.setTitle(MessageDialogs.messages.getMessage("AUTHOR"));
+                author.setType("A");
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    author.beginEdit();
+                    author.insert();
                     authors.addElement(author);
-                    this.database.owner.updateField(author.getDescriptor(), "Author");
+                    this.database.owner.updateField(author.getConnection(), "Author");
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
+                    String message = new StringBuffer().append("Author key ").append(author.getElemKey()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "elembase 7");
-                    this.database.owner.updateField(author.getDescriptor(), "Author");
+                    this.database.owner.updateField(author.getConnection(), "Author");
                 }
             }
         } catch (Throwable thrown) {
@@ -1427,12 +1427,12 @@ public final class ElementBase implements Serializable, Cloneable {
         if (loaded) {
             authors.addElement(author);
             authorCount = authors.size();
-            author.setDirectory(record.getPrimkey());
+            author.setElemKey(record.getPrimkey());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                author.save();
+                author.retrieve();
             } catch (DataAccessException e) {
                 // not stored yet: insert it
                 try {
@@ -1440,20 +1440,20 @@ public final class ElementBase implements Serializable, Cloneable {
                         throw (DataAccessException) null;
                     }
                     if (parentSession != null) {
-                        author.setDescriptor(parentSession);
+                        author.setConnection(parentSession);
                     }
-                    author.beginEdit();
-                    database.owner.updateField(author.getDescriptor(), "Author");
+                    author.insert();
+                    database.owner.updateField(author.getConnection(), "Author");
                     if (parentSession != null) {
-                        author.setDescriptor(database);
+                        author.setConnection(database);
                     }
                 } catch (DataAccessException e2) {
-                    String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
+                    String message = new StringBuffer().append("Author key ").append(author.getElemKey()).toString();
                     new SqlErrorDialog(e2, "ADD", message, "elembase", "addauthor");
-                    database.owner.updateField(author.getDescriptor(), "Author");
+                    database.owner.updateField(author.getConnection(), "Author");
                     if (parentSession != null) {
                         database.owner.setField(parentSession, "Author");
-                        author.setDescriptor(database);
+                        author.setConnection(database);
                     }
                     return false;
                 }
@@ -1480,14 +1480,14 @@ public final class ElementBase implements Serializable, Cloneable {
         while (index < authorCount && !found) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
-            if (!author.getKey().equals(DesktopBootstrap.userSettings.serverName) && !author.getFlags().equals(DesktopBootstrap.userSettings.userName)) {
-                String address = author.getCode();
+            if (!author.getFirstName().equals(DesktopBootstrap.userSettings.serverName) && !author.getName().equals(DesktopBootstrap.userSettings.userName)) {
+                String address = author.getEmail();
                 if (address != null && address.length() > 0) {
                     found = true;
                     continue;
                 }
-                person.setTarget(author.getFlags().toUpperCase());
-                person.setChecksum(author.getKey().toUpperCase());
+                person.setTarget(author.getName().toUpperCase());
+                person.setChecksum(author.getFirstName().toUpperCase());
                 try {
                     if (false) {
                         throw (DataAccessException) null;
@@ -1520,28 +1520,28 @@ public final class ElementBase implements Serializable, Cloneable {
         while (index < authorCount) {
             DocRecord author = (DocRecord) authors.elementAt(index);
             index++;
-            if (author.getKey().equals(DesktopBootstrap.userSettings.serverName) && author.getFlags().equals(DesktopBootstrap.userSettings.userName)) {
+            if (author.getFirstName().equals(DesktopBootstrap.userSettings.serverName) && author.getName().equals(DesktopBootstrap.userSettings.userName)) {
                 continue;
             }
-            String address = author.getCode();
+            String address = author.getEmail();
             if (address != null && address.length() > 0 && !entrygroup.containsName(address)) {
                 partyname = new PartyName();
                 partyname.setCompanyName(address);
-                partyname.setFirstName(author.getKey());
-                partyname.setLastName(author.getFlags());
+                partyname.setFirstName(author.getFirstName());
+                partyname.setLastName(author.getName());
                 partyname.setEffectiveDate(date);
             }
-            person.setTarget(author.getFlags().toUpperCase());
-            person.setChecksum(author.getKey().toUpperCase());
+            person.setTarget(author.getName().toUpperCase());
+            person.setChecksum(author.getFirstName().toUpperCase());
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 person.flush();
-                if (!entrygroup.containsPair(author.getFlags(), author.getKey()) && partyname == null) {
+                if (!entrygroup.containsPair(author.getName(), author.getFirstName()) && partyname == null) {
                     partyname = new PartyName();
-                    partyname.setFirstName(author.getKey());
-                    partyname.setLastName(author.getFlags());
+                    partyname.setFirstName(author.getFirstName());
+                    partyname.setLastName(author.getName());
                     partyname.setEffectiveDate(date);
                 }
                 if (partyname != null) {
@@ -1573,14 +1573,14 @@ public final class ElementBase implements Serializable, Cloneable {
         PartyName partyname = null;
         for (int index = 0; index < authorCount; index++) {
             DocRecord author = (DocRecord) authors.elementAt(index);
-            String role = author.getCode2();
+            String role = author.getType();
             if (role.equals("T") || role.equals("C")) {
-                Date date = author.getDate();
+                Date date = author.getMailDate();
                 if (date.compareTo(Util.getEpoch()) <= 0) {
                     partyname = new PartyName();
-                    partyname.setLastName(author.getFlags());
-                    partyname.setFirstName(author.getKey());
-                    partyname.setCompanyName(author.getCode());
+                    partyname.setLastName(author.getName());
+                    partyname.setFirstName(author.getFirstName());
+                    partyname.setCompanyName(author.getEmail());
                     if (role.equals("T")) {
                         entrygroup.addChild(partyname);
                     } else {
@@ -1595,7 +1595,7 @@ public final class ElementBase implements Serializable, Cloneable {
     /**
      * Gives this element's recipient rows of the group's names (role T for its children, C for its
      * elements) the date of their entry: each row is removed and stored again with that date, as
-     * the row's update writes only the columns marked changed, and setModified leaves the date
+     * the row's update writes only the columns marked changed, and setMailDate leaves the date
      * unmarked on HSQL and Derby. The names without a row are added as recipients.
      */
     public final void dateRecipients(EntryGroup entrygroup) {
@@ -1609,16 +1609,16 @@ public final class ElementBase implements Serializable, Cloneable {
             DocRecord row = null;
             for (int n = 0; partyname != null && n < authorCount; n++) {
                 DocRecord author = (DocRecord) authors.elementAt(n);
-                if (author.getCode2().trim().equals(child ? "T" : "C") && author.getFlags().trim().equalsIgnoreCase(partyname.getLastName().trim())
-                    && author.getKey().trim().equalsIgnoreCase(partyname.getFirstName().trim())) {
+                if (author.getType().trim().equals(child ? "T" : "C") && author.getName().trim().equalsIgnoreCase(partyname.getLastName().trim())
+                    && author.getFirstName().trim().equalsIgnoreCase(partyname.getFirstName().trim())) {
                     row = author;
                 }
             }
             if (row != null) {
-                row.endEdit();
-                row.setModified(new Date(partyname.getEffectiveDate().getTime()));
-                row.beginEdit();
-                database.owner.updateField(row.getDescriptor(), "Author");
+                row.delete();
+                row.setMailDate(new Date(partyname.getEffectiveDate().getTime()));
+                row.insert();
+                database.owner.updateField(row.getConnection(), "Author");
             } else if (partyname != null && child) {
                 added.addChild(partyname);
             } else if (partyname != null) {
@@ -1713,17 +1713,17 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 if (add) {
                     DocRecord author = DocRecord.createFor(database);
-                    author.setDirectory(record.getPrimkey());
-                    author.setFlags(partyname.getLastName().trim().toUpperCase());
-                    author.setKey(partyname.getFirstName().trim().toUpperCase());
-                    author.setModified(new Date(partyname.getEffectiveDate().getTime()));
-                    author.setFileName(partyname.getCompanyName());
+                    author.setElemKey(record.getPrimkey());
+                    author.setName(partyname.getLastName().trim().toUpperCase());
+                    author.setFirstName(partyname.getFirstName().trim().toUpperCase());
+                    author.setMailDate(new Date(partyname.getEffectiveDate().getTime()));
+                    author.setEmail(partyname.getCompanyName());
                     if (toRecipients) {
-                        author.setComment(MessageDialogs.messages.getMessage("TOMAIL"));
-                        author.setCode("T");
+                        author.setTitle(MessageDialogs.messages.getMessage("TOMAIL"));
+                        author.setType("T");
                     } else {
-                        author.setComment(MessageDialogs.messages.getMessage("FROMMAIL"));
-                        author.setCode("F");
+                        author.setTitle(MessageDialogs.messages.getMessage("FROMMAIL"));
+                        author.setType("F");
                     }
                     try {
                         if (false) {
@@ -1733,10 +1733,10 @@ public final class ElementBase implements Serializable, Cloneable {
                         // pointed back at database afterwards. The other writes in this class
                         // follow the same pattern.
                         if (parentSession != null) {
-                            author.setDescriptor(parentSession);
+                            author.setConnection(parentSession);
                         }
                         try {
-                            author.beginEdit();
+                            author.insert();
                         } catch (Exception e2) {
                             // the name is taken: retry with a numbered suffix
                             int suffix = 2;
@@ -1746,10 +1746,10 @@ public final class ElementBase implements Serializable, Cloneable {
                             String baseName = partyname.getLastName().trim().toUpperCase();
                             boolean retry = true;
                             while (retry) {
-                                author.setFlags(new StringBuffer().append(baseName).append("(").append(suffix).append(")").toString());
+                                author.setName(new StringBuffer().append(baseName).append("(").append(suffix).append(")").toString());
                                 suffix++;
                                 try {
-                                    author.beginEdit();
+                                    author.insert();
                                     retry = false;
                                 } catch (Exception e3) {
                                     retry = suffix < 10000;
@@ -1760,8 +1760,8 @@ public final class ElementBase implements Serializable, Cloneable {
                         // ignored.
                         DbProductHandler backupuser = DbProductHandler.createFor(database);
                         backupuser.setName(partyname.getLastName().trim().toUpperCase());
-                        backupuser.setFirstName(author.getKey().trim());
-                        backupuser.setEmail(author.getCode());
+                        backupuser.setFirstName(author.getFirstName().trim());
+                        backupuser.setEmail(author.getEmail());
                         try {
                             backupuser.insert();
                         } catch (Exception e2) {
@@ -1772,17 +1772,17 @@ public final class ElementBase implements Serializable, Cloneable {
                         if (toRecipients && withSender) {
                             authors.addElement(author);
                             author = DocRecord.createFor(database);
-                            author.setDirectory(record.getPrimkey());
-                            author.setFlags(DesktopBootstrap.userSettings.userName);
-                            author.setKey(DesktopBootstrap.userSettings.serverName);
-                            author.setModified(new Date(partyname.getEffectiveDate().getTime()));
-                            author.setComment(MessageDialogs.messages.getMessage("FROMMAIL"));
-                            author.setCode("F");
-                            author.beginEdit();
+                            author.setElemKey(record.getPrimkey());
+                            author.setName(DesktopBootstrap.userSettings.userName);
+                            author.setFirstName(DesktopBootstrap.userSettings.serverName);
+                            author.setMailDate(new Date(partyname.getEffectiveDate().getTime()));
+                            author.setTitle(MessageDialogs.messages.getMessage("FROMMAIL"));
+                            author.setType("F");
+                            author.insert();
                         }
-                        database.owner.updateField(author.getDescriptor(), "Author");
+                        database.owner.updateField(author.getConnection(), "Author");
                         if (parentSession != null) {
-                            author.setDescriptor(database);
+                            author.setConnection(database);
                         }
                         authors.addElement(author);
                         authorCount = authors.size();
@@ -1791,15 +1791,15 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            author.close();
-                            database.owner.updateField(author.getDescriptor(), "Author");
+                            author.update();
+                            database.owner.updateField(author.getConnection(), "Author");
                             if (parentSession != null) {
-                                author.setDescriptor(database);
+                                author.setConnection(database);
                             }
                         } catch (DataAccessException e2) {
                             if (parentSession != null) {
                                 database.owner.setField(parentSession, "Author");
-                                author.setDescriptor(database);
+                                author.setConnection(database);
                             }
                         }
                     }
@@ -1819,24 +1819,24 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 if (add) {
                     DocRecord author = DocRecord.createFor(database);
-                    author.setDirectory(record.getPrimkey());
-                    author.setFlags(partyname.getLastName());
-                    author.setKey(partyname.getFirstName());
-                    author.setComment(MessageDialogs.messages.getMessage("COPYMAIL"));
-                    author.setCode("C");
-                    author.setModified(new Date(partyname.getEffectiveDate().getTime()));
-                    author.setFileName(partyname.getCompanyName());
+                    author.setElemKey(record.getPrimkey());
+                    author.setName(partyname.getLastName());
+                    author.setFirstName(partyname.getFirstName());
+                    author.setTitle(MessageDialogs.messages.getMessage("COPYMAIL"));
+                    author.setType("C");
+                    author.setMailDate(new Date(partyname.getEffectiveDate().getTime()));
+                    author.setEmail(partyname.getCompanyName());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
                         if (parentSession != null) {
-                            author.setDescriptor(parentSession);
+                            author.setConnection(parentSession);
                         }
-                        author.beginEdit();
-                        database.owner.updateField(author.getDescriptor(), "Author");
+                        author.insert();
+                        database.owner.updateField(author.getConnection(), "Author");
                         if (parentSession != null) {
-                            author.setDescriptor(database);
+                            author.setConnection(database);
                         }
                         authors.addElement(author);
                         authorCount = authors.size();
@@ -1845,15 +1845,15 @@ public final class ElementBase implements Serializable, Cloneable {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            author.close();
-                            database.owner.updateField(author.getDescriptor(), "Author");
+                            author.update();
+                            database.owner.updateField(author.getConnection(), "Author");
                             if (parentSession != null) {
-                                author.setDescriptor(database);
+                                author.setConnection(database);
                             }
                         } catch (DataAccessException e2) {
                             if (parentSession != null) {
                                 database.owner.setField(parentSession, "Author");
-                                author.setDescriptor(database);
+                                author.setConnection(database);
                             }
                         }
                     }
@@ -2109,21 +2109,21 @@ public final class ElementBase implements Serializable, Cloneable {
             // b, c and a entries get no author at all.
             if (!copyAuthors && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("a")) {
                 DocRecord author = DocRecord.createFor(database);
-                author.setDirectory(copy.record.getPrimkey());
-                author.setKey(DesktopBootstrap.userSettings.serverName.toUpperCase());
-                author.setFlags(DesktopBootstrap.userSettings.userName.toUpperCase());
-                author.setComment(MessageDialogs.messages.getMessage("AUTHOR"));
-                author.setCode("A");
+                author.setElemKey(copy.record.getPrimkey());
+                author.setFirstName(DesktopBootstrap.userSettings.serverName.toUpperCase());
+                author.setName(DesktopBootstrap.userSettings.userName.toUpperCase());
+                author.setTitle(MessageDialogs.messages.getMessage("AUTHOR"));
+                author.setType("A");
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    author.beginEdit();
-                    database.owner.updateField(author.getDescriptor(), "Author");
+                    author.insert();
+                    database.owner.updateField(author.getConnection(), "Author");
                 } catch (DataAccessException e) {
-                    String message = new StringBuffer().append("Author key ").append(author.getDirectory()).toString();
+                    String message = new StringBuffer().append("Author key ").append(author.getElemKey()).toString();
                     new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
-                    database.owner.updateField(author.getDescriptor(), "Author");
+                    database.owner.updateField(author.getConnection(), "Author");
                 }
             } else if (copyAuthors) {
                 loadAuthors();
@@ -2132,24 +2132,24 @@ public final class ElementBase implements Serializable, Cloneable {
                     DocRecord author = (DocRecord) authors.elementAt(index);
                     index++;
                     DocRecord authorCopy = DocRecord.createFor(database);
-                    authorCopy.setDirectory(copy.record.getPrimkey());
-                    authorCopy.setModified(author.getDate());
-                    authorCopy.setFlags(author.getFlags());
-                    authorCopy.setKey(author.getKey());
-                    authorCopy.setComment(author.getComment());
-                    authorCopy.setFileName(author.getCode());
-                    authorCopy.setOwner(author.getOwner());
-                    authorCopy.setCode(author.getCode2());
+                    authorCopy.setElemKey(copy.record.getPrimkey());
+                    authorCopy.setMailDate(author.getMailDate());
+                    authorCopy.setName(author.getName());
+                    authorCopy.setFirstName(author.getFirstName());
+                    authorCopy.setTitle(author.getTitle());
+                    authorCopy.setEmail(author.getEmail());
+                    authorCopy.setMailKey(author.getMailKey());
+                    authorCopy.setType(author.getType());
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        authorCopy.beginEdit();
-                        database.owner.updateField(authorCopy.getDescriptor(), "Author");
+                        authorCopy.insert();
+                        database.owner.updateField(authorCopy.getConnection(), "Author");
                     } catch (DataAccessException e) {
-                        String message = new StringBuffer().append("Author key ").append(authorCopy.getDirectory()).toString();
+                        String message = new StringBuffer().append("Author key ").append(authorCopy.getElemKey()).toString();
                         new SqlErrorDialog(e, "ADD", message, "elembase", "copy");
-                        database.owner.updateField(authorCopy.getDescriptor(), "Author");
+                        database.owner.updateField(authorCopy.getConnection(), "Author");
                     }
                 }
             }
@@ -2815,8 +2815,8 @@ public final class ElementBase implements Serializable, Cloneable {
                 DocRecord author = (DocRecord) authors.elementAt(index);
                 index++;
                 exporter.insertAuthor(author);
-                person.setFirstName(author.getKey());
-                person.setName(author.getFlags());
+                person.setFirstName(author.getFirstName());
+                person.setName(author.getName());
                 try {
                     person.retrieve();
                     exporter.insertPhonebook(person, false);
@@ -5217,21 +5217,21 @@ public final class ElementBase implements Serializable, Cloneable {
                     throw (DataAccessException) null;
                 }
                 if (parentSession != null) {
-                    author.setDescriptor(parentSession);
+                    author.setConnection(parentSession);
                 }
-                author.endEdit();
-                database.owner.updateField(author.getDescriptor(), "Author");
+                author.delete();
+                database.owner.updateField(author.getConnection(), "Author");
                 if (parentSession != null) {
                     database.owner.updateField(parentSession, "Author");
-                    author.setDescriptor(database);
+                    author.setConnection(database);
                 }
             } catch (DataAccessException e) {
-                database.owner.updateField(author.getDescriptor(), "Author");
-                String message = new StringBuffer().append("Author key  ").append(author.getDirectory()).toString();
+                database.owner.updateField(author.getConnection(), "Author");
+                String message = new StringBuffer().append("Author key  ").append(author.getElemKey()).toString();
                 new SqlErrorDialog(e, "DELETEDATA", message, "elembase", "removeauthor");
                 if (parentSession != null) {
                     database.owner.setField(parentSession, "Author key");
-                    author.setDescriptor(database);
+                    author.setConnection(database);
                 }
                 return false;
             }

@@ -2642,12 +2642,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (next) {
                 RecordBean7 link = new RecordBean7(this.context.getSession(), this.tablePrefix);
-                link.setDirectory(set.getString(1));
-                link.setOwner(set.getString(2));
-                link.setFlags(set.getString(3));
-                link.setKey(set.getString(4));
-                link.setCode(linkCode);
-                link.setComment(MessageDialogs.messages.getString("LINKFR"));
+                link.setElemKey(set.getString(1));
+                link.setMailKey(set.getString(2));
+                link.setName(set.getString(3));
+                link.setFirstName(set.getString(4));
+                link.setType(linkCode);
+                link.setTitle(MessageDialogs.messages.getString("LINKFR"));
                 rows.addElement(link);
                 ++count;
                 next = set.next();
@@ -2683,12 +2683,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             while (set.next()) {
                 RecordBean7 link = new RecordBean7(this.context.getSession(), this.tablePrefix);
-                link.setDirectory(set.getString(1));
-                link.setOwner(set.getString(2));
-                link.setFlags(set.getString(3));
-                link.setKey(set.getString(4));
-                link.setCode(linkCode);
-                link.setComment(MessageDialogs.messages.getString("LINKFR"));
+                link.setElemKey(set.getString(1));
+                link.setMailKey(set.getString(2));
+                link.setName(set.getString(3));
+                link.setFirstName(set.getString(4));
+                link.setType(linkCode);
+                link.setTitle(MessageDialogs.messages.getString("LINKFR"));
                 rows.addElement(link);
                 ++count;
             }

@@ -46,124 +46,124 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 			AuthorBean.setSchemaPrefix(prefix);
 		}
 		// A new row starts with its modified date set to Util.getEpoch().
-		setModified(
+		setMailDate(
 			Util.getEpoch());
 	}
 
 	@Override
-	public String getCode()
+	public String getEmail()
 	{
 		return delegate.getEmail();
 	}
 
 	@Override
-	public String getDirectory()
+	public String getElemKey()
 	{
 		return delegate.getElemkey();
 	}
 
 	@Override
-	public String getKey()
+	public String getFirstName()
 	{
 		return delegate.getFirstname();
 	}
 
 	/**
-	 * Gets the creator field of the table record.
+	 * Gets the mail key field of the table record.
 	 * @return String
 	 */
-	public String getOwner()
+	public String getMailKey()
 	{
 		return delegate.getMailKey();
 	}
 
 	@Override
-	public String getFlags()
+	public String getName()
 	{
 		return delegate.getName();
 	}
 
 	@Override
-	public String getComment()
+	public String getTitle()
 	{
 		return delegate.getTitle();
 	}
 
 	@Override
-	public String getCode2()
+	public String getType()
 	{
 		return delegate.getTyp();
 	}
 
 	/**
-	 * Sets the filename field of the table record.
-	 * @param fileName String
+	 * Sets the email field of the table record.
+	 * @param email String
 	 */
-	public void setFileName(String fileName)
+	public void setEmail(String email)
 	{
-		delegate.setEmail(fileName);
+		delegate.setEmail(email);
 	}
 
 	/**
-	 * Sets the subdirectory path field of the table record.
-	 * @param subDirPath String
+	 * Sets the element key field of the table record.
+	 * @param elemKey String
 	 */
-	public void setDirectory(String subDirPath)
+	public void setElemKey(String elemKey)
 	{
-		delegate.setElemkeyText(subDirPath);
+		delegate.setElemkeyText(elemKey);
 	}
 
 	/**
-	 * Sets the object key field of the table record.
-	 * @param anObjectKey String
+	 * Sets the first name field of the table record.
+	 * @param firstName String
 	 */
-	public void setKey(String anObjectKey)
+	public void setFirstName(String firstName)
 	{
-		delegate.setFirstnameText(anObjectKey);
+		delegate.setFirstnameText(firstName);
 	}
 
 	/**
-	 * Sets the creator field of the table record.
-	 * @param aCreator String
+	 * Sets the mail key field of the table record.
+	 * @param mailKey String
 	 */
-	public void setOwner(String aCreator)
+	public void setMailKey(String mailKey)
 	{
-		delegate.setMailKey(aCreator);
+		delegate.setMailKey(mailKey);
 	}
 
 	/**
-	 * Sets the access flags field of the table record.
-	 * @param theAccessFlags String
+	 * Sets the name field of the table record.
+	 * @param name String
 	 */
-	public void setFlags(String theAccessFlags)
+	public void setName(String name)
 	{
-		delegate.setNameText(theAccessFlags);
+		delegate.setNameText(name);
 	}
 
 	/**
-	 * Sets the description field of the table record.
-	 * @param theDescription String
+	 * Sets the title field of the table record.
+	 * @param title String
 	 */
-	public void setComment(String theDescription)
+	public void setTitle(String title)
 	{
-		delegate.setTitle(theDescription);
+		delegate.setTitle(title);
 	}
 
 	/**
-	 * Sets the version string field of the table record.
-	 * @param theVersionString String
+	 * Sets the type field of the table record.
+	 * @param type String
 	 */
-	public void setCode(String theVersionString)
+	public void setType(String type)
 	{
-		delegate.setTypText(theVersionString);
+		delegate.setTypText(type);
 	}
 
 	/**
 	 * Inserts a new row using the current state in the bean.
 	 */
-	public void beginEdit()
+	public void insert()
 	{
-		// Despite the name, this inserts a new row from the current bean state.
+		// Inserts a new row from the current bean state.
 		try
 		{
 			delegate.insert();
@@ -197,11 +197,11 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	/**
 	 * Updates the row using the current state in the bean.
 	 */
-	public void close()
+	public void update()
 	{
 		try
 		{
-			// Despite the name, this updates the existing row.
+			// Updates the existing row.
 			delegate.update();
 		}
 		catch (Exception ex)
@@ -230,7 +230,7 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	/**
 	 * Refresh the model using the current key values in the model.
 	 */
-	public void save()
+	public void retrieve()
 	{
 		try
 		{
@@ -263,7 +263,7 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	/**
 	 * Delete the current row using existing key values in the model.
 	 */
-	public void endEdit()
+	public void delete()
 	{
 		try
 		{
@@ -294,20 +294,20 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	}
 
 	/**
-	 * Get the connection descriptor for the table.
+	 * Get the connection for the table.
 	 * @return ConnectionHolder database descriptor
 	 */
-	public ConnectionHolder getDescriptor()
+	public ConnectionHolder getConnection()
 	{
 		// A new holder is built on every call.
 		return new ConnectionHolder(delegate.resolveConnection());
 	}
 
 	/**
-	 * Set the connection descriptor for a group of related tables.
+	 * Set the connection for a group of related tables.
 	 * @param descriptor of a data connection
 	 */
-	public void setDescriptor(ConnectionHolder descriptor)
+	public void setConnection(ConnectionHolder descriptor)
 	{
 		// Changes the static default connection for all AuthorBean instances, not just this
 		// one.
@@ -315,10 +315,10 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	}
 
 	/**
-	 * Sets the modified date field of the table record.
+	 * Sets the mail date field of the table record.
 	 * @param aDate Date
 	 */
-	public void setModified(Date aDate)
+	public void setMailDate(Date aDate)
 	{
 		// The millisecond value is kept as is. A null aDate throws NullPointerException.
 		java.sql.Timestamp mailDate =
@@ -327,10 +327,10 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	}
 
 	/**
-	 * Gets the modified date field of the table record.
+	 * Gets the mail date field of the table record.
 	 * @return Date
 	 */
-	public Date getDate()
+	public Date getMailDate()
 	{
 		Date mailDate = null;
 

@@ -130,8 +130,8 @@ public final class GrantAccessDialog extends JDialog {
       if(!dialog.cancelled) {
          ItemRecord5 person = dialog.buildRecord();
          record.setDescription(this.userId);
-         record.setOwner(person.getFlags());
-         record.setNote(person.getKey());
+         record.setOwner(person.getName());
+         record.setNote(person.getFirstName());
          record.setCategory("p");
          record.setTitle("g");
 

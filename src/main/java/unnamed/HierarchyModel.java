@@ -28,81 +28,81 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		else
 			AuthorRecord.setSchemaPrefix(sch);
 		// A new model starts with the Util.getEpoch() date as its mail date.
-		setModified(Util.getEpoch());
+		setMailDate(Util.getEpoch());
 	}
 
-	public final String getCode()
+	public final String getEmail()
 	{
 		return data.getEmail();
 	}
 
-	public final String getDirectory()
+	public final String getElemKey()
 	{
 		return data.getElemkey();
 	}
 
-	public final String getKey()
+	public final String getFirstName()
 	{
 		return data.getFirstname();
 	}
 
-	public final String getOwner()
+	public final String getMailKey()
 	{
 		return data.getMailKey();
 	}
 
-	public final String getFlags()
+	public final String getName()
 	{
 		return data.getName();
 	}
 
-	public final String getComment()
+	public final String getTitle()
 	{
 		return data.getTitle();
 	}
 
-	public final String getCode2()
+	public final String getType()
 	{
 		return data.getTyp();
 	}
 
-	public final void setFileName(String s)
+	public final void setEmail(String s)
 	{
 		data.setEmail(s);
 	}
 
-	public final void setDirectory(String s)
+	public final void setElemKey(String s)
 	{
 		data.setKeyExtra1(s);
 	}
 
-	public final void setKey(String s)
+	public final void setFirstName(String s)
 	{
 		data.setKeyExtra2(s);
 	}
 
-	public final void setOwner(String s)
+	public final void setMailKey(String s)
 	{
 		data.setMailKey(s);
 	}
 
-	public final void setFlags(String s)
+	public final void setName(String s)
 	{
 		data.setKeyExtra3(s);
 	}
 
-	public final void setComment(String s)
+	public final void setTitle(String s)
 	{
 		data.setTitle(s);
 	}
 
-	public final void setCode(String s)
+	public final void setType(String s)
 	{
 		data.setKeyExtra4(s);
 	}
 
 	// Failures are rethrown as DataAccessException, keeping the details of a DAException
-	public final void beginEdit()
+	public final void insert()
 	{
 		try
 		{
@@ -120,7 +120,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		}
 	}
 
-	public final void close()
+	public final void update()
 	{
 		try
 		{
@@ -136,7 +136,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		}
 	}
 
-	public final void save()
+	public final void retrieve()
 	{
 		try
 		{
@@ -152,7 +152,7 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		}
 	}
 
-	public final void endEdit()
+	public final void delete()
 	{
 		try
 		{
@@ -168,24 +168,24 @@ public final class HierarchyModel extends DocRecord implements ItemRecord5
 		}
 	}
 
-	public final ConnectionHolder getDescriptor()
+	public final ConnectionHolder getConnection()
 	{
 		// A new holder is built on every call.
 		return new ConnectionHolder(data.getConnection5());
 	}
 
-	public final void setDescriptor(ConnectionHolder connectionmanager)
+	public final void setConnection(ConnectionHolder connectionmanager)
 	{
 		// Static call, so the session applies to every AuthorRecord.
 		AuthorRecord.setConnectionFactory(connectionmanager.getSession());
 	}
 
-	public final void setModified(Date date)
+	public final void setMailDate(Date date)
 	{
 		data.updateMailDate(date);
 	}
 
-	public final Date getDate()
+	public final Date getMailDate()
 	{
 		return data.getMailDate();
 	}

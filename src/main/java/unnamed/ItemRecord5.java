@@ -4,54 +4,54 @@ import java.sql.Date;
 
 /**
  * Record contract: seven string fields, a java.sql.Date, a connection holder, and insert, update,
- * remove and refresh.
+ * retrieve and delete.
  */
 public interface ItemRecord5
 
 {
- String getCode () ;
+ String getEmail () ;
 
-   String getDirectory () ;
+   String getElemKey () ;
 
-   String getKey () ;
+   String getFirstName () ;
 
-   String getOwner () ;
+   String getMailKey () ;
 
-   String getFlags () ;
+   String getName () ;
 
-   String getComment () ;
+   String getTitle () ;
 
-   String getCode2 () ;
+   String getType () ;
 
 
-   void setFileName ( String newValue ) ;
+   void setEmail ( String newValue ) ;
 
-   void setDirectory ( String newValue ) ;
+   void setElemKey ( String newValue ) ;
 
-   void setKey ( String newValue ) ;
+   void setFirstName ( String newValue ) ;
 
-   void setOwner ( String newValue );
+   void setMailKey ( String newValue );
 
-   void setFlags ( String newValue ) ;
+   void setName ( String newValue ) ;
 
-   void setComment ( String newValue ) ;
+   void setTitle ( String newValue ) ;
 
-   void setCode ( String newValue );
+   void setType ( String newValue );
 
-   void setModified(Date value);
+   void setMailDate(Date value);
 
-   Date getDate();
+   Date getMailDate();
 
-   void setDescriptor(ConnectionHolder newConnection);
+   void setConnection(ConnectionHolder newConnection);
 
-   ConnectionHolder getDescriptor();
+   ConnectionHolder getConnection();
 
-   void beginEdit ( );
+   void insert ( );
 
-   void close ( ) ;
+   void update ( ) ;
 
-   void save ( ) ;
+   void retrieve ( ) ;
 
-   void endEdit ( );
+   void delete ( );
 
 }

@@ -2956,13 +2956,13 @@ public final class ProgramDatabase
       {
         HierarchyModel localClientHierarchyModel = new HierarchyModel(this.session.getSession(), this.tablePrefix);
 
-        localClientHierarchyModel.setDirectory(localResultSet.getString(1));
-        localClientHierarchyModel.setOwner(localResultSet.getString(2));
-        localClientHierarchyModel.setFlags(localResultSet.getString(3));
-        localClientHierarchyModel.setKey(localResultSet.getString(4));
-        localClientHierarchyModel.setCode(paramString3);
+        localClientHierarchyModel.setElemKey(localResultSet.getString(1));
+        localClientHierarchyModel.setMailKey(localResultSet.getString(2));
+        localClientHierarchyModel.setName(localResultSet.getString(3));
+        localClientHierarchyModel.setFirstName(localResultSet.getString(4));
+        localClientHierarchyModel.setType(paramString3);
 
-        localClientHierarchyModel.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+        localClientHierarchyModel.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
         paramVector.addElement(localClientHierarchyModel);
         j++;
         bool = localResultSet.next();
@@ -3003,12 +3003,12 @@ public final class ProgramDatabase
       }
       while (bool = localResultSet.next()) { HierarchyModel localClientHierarchyModel = new HierarchyModel(this.session.getSession(), this.tablePrefix);
 
-        localClientHierarchyModel.setDirectory(localResultSet.getString(1));
-        localClientHierarchyModel.setOwner(localResultSet.getString(2));
-        localClientHierarchyModel.setFlags(localResultSet.getString(3));
-        localClientHierarchyModel.setKey(localResultSet.getString(4));
-        localClientHierarchyModel.setCode(paramString3);
-        localClientHierarchyModel.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+        localClientHierarchyModel.setElemKey(localResultSet.getString(1));
+        localClientHierarchyModel.setMailKey(localResultSet.getString(2));
+        localClientHierarchyModel.setName(localResultSet.getString(3));
+        localClientHierarchyModel.setFirstName(localResultSet.getString(4));
+        localClientHierarchyModel.setType(paramString3);
+        localClientHierarchyModel.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
 
         paramVector.addElement(localClientHierarchyModel);
         j++;

@@ -18,52 +18,52 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 			AuthorRecord3.setTablePrefix(Util.current.getConnectionManager());
 		else
 			AuthorRecord3.setTablePrefix(prefix);
-        this.setModified(Util.getEpoch());
+        this.setMailDate(Util.getEpoch());
 	}
 
-	public String getCode() {
+	public String getEmail() {
 		return bean.getEmail();
 	}
-	public String getDirectory() {
+	public String getElemKey() {
 		return bean.getElemkey();
 	}
-	public String getKey() {
+	public String getFirstName() {
 		return bean.getFirstname();
 	}
-	public String getOwner() {
+	public String getMailKey() {
 		return bean.getMailKey();
 	}
-	public String getFlags() {
+	public String getName() {
 		return bean.getName();
 	}
-	public String getComment() {
+	public String getTitle() {
 		return bean.getTitle();
 	}
-	public String getCode2() {
+	public String getType() {
 		return bean.getTyp();
 	}
-	public void setFileName(String code) {
+	public void setEmail(String code) {
 		bean.setEmail(code);
 	}
-	public void setDirectory(String dir) {
+	public void setElemKey(String dir) {
 		bean.setElemkeyText(dir);
 	}
-	public void setKey(String key) {
+	public void setFirstName(String key) {
 		bean.setFirstnameText(key);
 	}
-	public void setOwner(String owner) {
+	public void setMailKey(String owner) {
 		bean.setMailKey(owner);
 	}
-	public void setFlags(String flags) {
+	public void setName(String flags) {
 		bean.setNameText(flags);
 	}
-	public void setComment(String comment) {
+	public void setTitle(String comment) {
 		bean.setTitle(comment);
 	}
-	public void setCode(String typ) {
+	public void setType(String typ) {
 		bean.setTypText(typ);
 	}
-	public void beginEdit() {
+	public void insert() {
 		try {
 			bean.insert();
 		}
@@ -74,7 +74,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void close() {
+	public void update() {
 		try {
 			bean.update();
 		}
@@ -85,7 +85,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void save() {
+	public void retrieve() {
 		try {
 			bean.retrieve();
 		}
@@ -96,7 +96,7 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public void endEdit() {
+	public void delete() {
 		try {
 			bean.delete();
 		}
@@ -107,18 +107,18 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 				throw new DataAccessException("EXCEPTIONFND", e.getClass().getName());
 		}
 	}
-	public ConnectionHolder getDescriptor() {
+	public ConnectionHolder getConnection() {
 		return new ConnectionHolder(bean.getConnection());
 	}
-	public void setDescriptor(ConnectionHolder source) {
+	public void setConnection(ConnectionHolder source) {
 		AuthorRecord3.setSharedConnection(source.getSession());
 	}
 	//Method used to timestamp document
-	public void setModified(Date stamp) {
+	public void setMailDate(Date stamp) {
 		 bean.setMailDate(stamp);
 	}
 
-	public Date getDate() {
+	public Date getMailDate() {
 		 return bean.getMailDate();
 	}
 

@@ -943,40 +943,40 @@ public final class RecordTransfer {
     String  mesg1  = " Author record -  Elemkey : ";
     try {
       ItemRecord5 target = DocRecord.createFor(targetSession);
-      target.setDirectory (cipher.decode(source.getDirectory()));
-      target.setKey       (                  source.getKey      ());
-      target.setFlags      (                  source.getFlags      ());
-      target.setCode      (                  source.getCode2     ());
-      target.setComment      (                  source.getComment     ());
-      target.setOwner      (cipher.decode(source.getOwner     ())    );
-      target.setFileName   (source.getCode    ());
-      target.setModified      (source.getDate      ());
-      mesg1 = mesg1 + target.getDirectory();
+      target.setElemKey (cipher.decode(source.getElemKey()));
+      target.setFirstName       (                  source.getFirstName      ());
+      target.setName      (                  source.getName      ());
+      target.setType      (                  source.getType     ());
+      target.setTitle      (                  source.getTitle     ());
+      target.setMailKey      (cipher.decode(source.getMailKey     ())    );
+      target.setEmail   (source.getEmail    ());
+      target.setMailDate      (source.getMailDate      ());
+      mesg1 = mesg1 + target.getElemKey();
       mesg1 = mesg1 + " Firstname : ";
-      mesg1 = mesg1 + target.getKey();
+      mesg1 = mesg1 + target.getFirstName();
       mesg1 = mesg1 + " Name : ";
-      mesg1 = mesg1 + target.getFlags();
+      mesg1 = mesg1 + target.getName();
 
       try {
-        target.beginEdit();
+        target.insert();
         mesg1 = mesg1 + " Inserted";
 	log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-	source.setDescriptor (sourceSession);
+	source.setConnection (sourceSession);
 	return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getDirectory();
+	mesg1 = mesg1 + source.getElemKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-	source.setDescriptor (sourceSession);
+	source.setConnection (sourceSession);
 	return 2;
     }
-    source.setDescriptor (sourceSession);
+    source.setConnection (sourceSession);
     return 0;
   }
 

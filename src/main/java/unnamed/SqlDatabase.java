@@ -1260,12 +1260,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             boolean b;
             for (set = statement.executeQuery(sqlRequest), b = set.next(); b; b = set.next()) {
                 final ContactBean contactBean2 = new ContactBean(this.session.getSession(), this.schemaPrefix);
-                contactBean2.setDirectory(set.getString(1));
-                contactBean2.setOwner(set.getString(2));
-                contactBean2.setFlags(set.getString(3));
-                contactBean2.setKey(set.getString(4));
-                contactBean2.setCode(s3);
-                contactBean2.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+                contactBean2.setElemKey(set.getString(1));
+                contactBean2.setMailKey(set.getString(2));
+                contactBean2.setName(set.getString(3));
+                contactBean2.setFirstName(set.getString(4));
+                contactBean2.setType(s3);
+                contactBean2.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
                 vector.addElement(contactBean2);
                 ++n;
             }
@@ -1299,12 +1299,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             boolean b;
             while (b = resultSet.next()) {
                 final ContactBean contactBean = new ContactBean(this.session.getSession(), this.schemaPrefix);
-                contactBean.setDirectory(resultSet.getString(1));
-                contactBean.setOwner(resultSet.getString(2));
-                contactBean.setFlags(resultSet.getString(3));
-                contactBean.setKey(resultSet.getString(4));
-                contactBean.setCode(s);
-                contactBean.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+                contactBean.setElemKey(resultSet.getString(1));
+                contactBean.setMailKey(resultSet.getString(2));
+                contactBean.setName(resultSet.getString(3));
+                contactBean.setFirstName(resultSet.getString(4));
+                contactBean.setType(s);
+                contactBean.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
                 vector.addElement(contactBean);
                 ++n2;
             }

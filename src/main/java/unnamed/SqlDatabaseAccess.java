@@ -2168,12 +2168,12 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       boolean next = resultSet.next();
       while (next) {
         TimestampHierarchyModel link = new TimestampHierarchyModel(connectionConfig.getSession(), tablePrefix);
-        link.setDirectory(resultSet.getString(1));
-        link.setOwner(resultSet.getString(2));
-        link.setFlags(resultSet.getString(3));
-        link.setKey(resultSet.getString(4));
-        link.setCode(direction);
-        link.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+        link.setElemKey(resultSet.getString(1));
+        link.setMailKey(resultSet.getString(2));
+        link.setName(resultSet.getString(3));
+        link.setFirstName(resultSet.getString(4));
+        link.setType(direction);
+        link.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
         buffer.addElement(link);
 
         // move to next row
@@ -2228,12 +2228,12 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       // iterates through result set
       while (next = resultSet.next()) {
         TimestampHierarchyModel link = new TimestampHierarchyModel(connectionConfig.getSession(), tablePrefix);
-        link.setDirectory(resultSet.getString(1));
-        link.setOwner(resultSet.getString(2));
-        link.setFlags(resultSet.getString(3));
-        link.setKey(resultSet.getString(4));
-        link.setCode(direction);
-        link.setComment(MessageDialogs.messages.getMessage("LINKFR"));
+        link.setElemKey(resultSet.getString(1));
+        link.setMailKey(resultSet.getString(2));
+        link.setName(resultSet.getString(3));
+        link.setFirstName(resultSet.getString(4));
+        link.setType(direction);
+        link.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
         buffer.addElement(link);
 
         counter++;

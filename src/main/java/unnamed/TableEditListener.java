@@ -36,8 +36,8 @@ final class TableEditListener implements ActionListener
             r = (DocRecord)(this.owner).items.elementAt(i);
         }
 
-        f.setFirstName(r.getKey().toUpperCase());
-        f.setName(r.getFlags().toUpperCase());
+        f.setFirstName(r.getFirstName().toUpperCase());
+        f.setName(r.getName().toUpperCase());
         PersonDialog personDialog = new PersonDialog(DesktopBootstrap.mainFrame, PersonDialog.MODE_DISPLAY, f, DesktopBootstrap.mainWindow.session);
         personDialog.setVisible(true);
         ((this.owner).personsSelection).clearSelection();

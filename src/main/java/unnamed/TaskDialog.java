@@ -297,8 +297,8 @@ import javax.swing.border.EmptyBorder;
         BaseRecord tp =
           BaseRecord.create(DesktopBootstrap.mainWindow.session);
         // Ensure the data is initially upper case.
-        tp.setFirstName(record.getKey().toUpperCase());
-        tp.setName(record.getFlags().toUpperCase());
+        tp.setFirstName(record.getFirstName().toUpperCase());
+        tp.setName(record.getName().toUpperCase());
         tp.setType(" ");
         tp.setState(" ");
         controller.addTask(tp);

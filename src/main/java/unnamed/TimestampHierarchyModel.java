@@ -28,81 +28,81 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		else
 			AuthorRecord4.setSchemaPrefix(sch);
 		// A new model starts with the Util.getEpoch() date as its mail date.
-		setModified(Util.getEpoch());
+		setMailDate(Util.getEpoch());
 	}
 
-	public final String getCode()
+	public final String getEmail()
 	{
 		return data.getEmail();
 	}
 
-	public final String getDirectory()
+	public final String getElemKey()
 	{
 		return data.getElemKey();
 	}
 
-	public final String getKey()
+	public final String getFirstName()
 	{
 		return data.getFirstName();
 	}
 
-	public final String getOwner()
+	public final String getMailKey()
 	{
 		return data.getMailKey();
 	}
 
-	public final String getFlags()
+	public final String getName()
 	{
 		return data.getName();
 	}
 
-	public final String getComment()
+	public final String getTitle()
 	{
 		return data.getTitle();
 	}
 
-	public final String getCode2()
+	public final String getType()
 	{
 		return data.getType();
 	}
 
-	public final void setFileName(String s)
+	public final void setEmail(String s)
 	{
 		data.updateEmail(s);
 	}
 
-	public final void setDirectory(String s)
+	public final void setElemKey(String s)
 	{
 		data.updateElemKey(s);
 	}
 
-	public final void setKey(String s)
+	public final void setFirstName(String s)
 	{
 		data.updateFirstName(s);
 	}
 
-	public final void setOwner(String s)
+	public final void setMailKey(String s)
 	{
 		data.updateMailKey(s);
 	}
 
-	public final void setFlags(String s)
+	public final void setName(String s)
 	{
 		data.updateName(s);
 	}
 
-	public final void setComment(String s)
+	public final void setTitle(String s)
 	{
 		data.updateTitle(s);
 	}
 
-	public final void setCode(String s)
+	public final void setType(String s)
 	{
 		data.updateTyp(s);
 	}
 
 	// Failures are rethrown as DataAccessException, keeping the details of a DAException
-	public final void beginEdit()
+	public final void insert()
 	{
 		try
 		{
@@ -120,7 +120,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		}
 	}
 
-	public final void close()
+	public final void update()
 	{
 		try
 		{
@@ -136,7 +136,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		}
 	}
 
-	public final void save()
+	public final void retrieve()
 	{
 		try
 		{
@@ -152,7 +152,7 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		}
 	}
 
-	public final void endEdit()
+	public final void delete()
 	{
 		try
 		{
@@ -168,25 +168,25 @@ public final class TimestampHierarchyModel extends DocRecord implements ItemReco
 		}
 	}
 
-	public final ConnectionHolder getDescriptor()
+	public final ConnectionHolder getConnection()
 	{
 		return new ConnectionHolder(data.getConnectionManager());
 	}
 
-	public final void setDescriptor(ConnectionHolder connectionmanager)
+	public final void setConnection(ConnectionHolder connectionmanager)
 	{
 		// Static call, so the session id applies class-wide.
 		AuthorRecord4.setDefaultConnectionManager(connectionmanager.getSession());
 	}
 
 	// The record stores the date as a timestamp
-	public final void setModified(java.sql.Date date)
+	public final void setMailDate(java.sql.Date date)
 	{
 		// date must not be null. Its millisecond value carries over unchanged.
 		data.updateMailDate(new Timestamp(date.getTime()));
 	}
 
-	public final java.sql.Date getDate()
+	public final java.sql.Date getMailDate()
 	{
 		Object obj;
 		// A missing timestamp stays null. Otherwise the milliseconds carry over, so a Timestamp at
