@@ -117,7 +117,7 @@ public final class AccessTableModel extends AbstractTableModel implements ListSe
             value = columnIndex == 0 ? person.getName() : person.getFirstName();
         } else if (mode == ACCESS_COLUMNS) {
             RecordValues right = (RecordValues) row;
-            value = columnIndex == 0 ? right.getNote() : right.getOwner();
+            value = columnIndex == 0 ? right.getFirstName() : right.getName();
         } else {
             ItemRecord5 author = (ItemRecord5) row;
             value = columnIndex == 0 ? author.getName() : author.getFirstName();

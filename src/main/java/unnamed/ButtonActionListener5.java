@@ -55,13 +55,13 @@ if (source == owner.removeButton) {
 						for(int i=0;i<cnt;i++)
 						{
 							rec=(AccessRightRecord)(recVector.elementAt(i));
-							rec.delete();
-							DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
+							rec.add();
+							DesktopBootstrap.mainWindow.session.owner.updateField(rec.getConnection(),"accesright");
 						}
 					}catch(DataAccessException seSq)
 					{
                         if(rec!=null)
-                        DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
+                        DesktopBootstrap.mainWindow.session.owner.updateField(rec.getConnection(),"accesright");
 						new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed");
 						MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
 						return ;
@@ -74,7 +74,7 @@ if (source == owner.removeButton) {
 					AccessRightRecord elem=owner.model.getItemAt(selIdx);
 					if(elem!=null)
 					{
-						String recKey=elem.getDescription();
+						String recKey=elem.getElemKey();
 						Vector recVector=new Vector();
 						int cnt=DesktopBootstrap.mainWindow.session.tracker.countByUnit(recVector,recKey);
 						AccessRightRecord rec=null;
@@ -86,12 +86,12 @@ if (source == owner.removeButton) {
 							for(int i=0;i<cnt;i++)
 							{
 								rec=(AccessRightRecord)(recVector.elementAt(i));
-								rec.delete();
-								DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
+								rec.add();
+								DesktopBootstrap.mainWindow.session.owner.updateField(rec.getConnection(),"accesright");
 							}
 						}catch(DataAccessException seSq)
 						{
-                            DesktopBootstrap.mainWindow.session.owner.updateField(rec.getKey(),"accesright");
+                            DesktopBootstrap.mainWindow.session.owner.updateField(rec.getConnection(),"accesright");
 							new SqlErrorDialog(seSq,"ERRACC"," ","roomdial","Delbutactionperformed 2");
 							MessageDialogs.showMessage(DesktopBootstrap.mainFrame,"PRODUCT","OPFAIL","","ERROR");
 							return ;						
@@ -122,17 +122,17 @@ if (source == owner.ownerButton)
 	{
 		AccessRightRecord tmp=(AccessRightRecord)(owner.rows.elementAt(selIdx));
 		AccessRightRecord tmpn=AccessRightRecord.create(DesktopBootstrap.mainWindow.session);
-		tmpn.setOwner(tmp.getOwner());
-		tmpn.setNote(tmp.getNote());
-		tmpn.setCategory(tmp.getCategory());
-		tmpn.setDescription(tmp.getDescription());
+		tmpn.setName(tmp.getName());
+		tmpn.setFirstName(tmp.getFirstName());
+		tmpn.setType(tmp.getType());
+		tmpn.setElemKey(tmp.getElemKey());
 		
 		AddFromPhoneDialog ownerDialog=new AddFromPhoneDialog(DesktopBootstrap.mainFrame,true,"NEWUSER0");
 		ownerDialog.show();
 		if(ownerDialog.cancelled==false)
 		{
-			tmp.setOwner(ownerDialog.getLastNameValue());					
-			tmp.setNote(ownerDialog.getFirstNameValue());
+			tmp.setName(ownerDialog.getLastNameValue());					
+			tmp.setFirstName(ownerDialog.getFirstNameValue());
 			if(RightsDialog.commitPair(tmpn,tmp))
 			{
 				owner.rows.setElementAt(tmp,selIdx);

@@ -33,8 +33,8 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 		Date d = new Date(0);
 			
 		// The epoch values go through the tracked setters of the bean.
-		setStartDate( new java.sql.Date(d.getTime()) );
-		setStartTime( new java.sql.Time(d.getTime()) );
+		setLastAccess( new java.sql.Date(d.getTime()) );
+		setLastAccessTime( new java.sql.Time(d.getTime()) );
     }
     
     public  DataAccessBean( AccessRight5 externalBean )
@@ -44,30 +44,30 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 		bean = externalBean;
     }
 
-    public  String getCategory()
+    public  String getType()
     {
 		return bean.getType();
     }
-    public  ConnectionHolder getKey()
+    public  ConnectionHolder getConnection()
     {
 		// A new ConnectionHolder is built on each call.
 		ConnectionHolder ctx = new ConnectionHolder( bean.getConnection() );
 		return ctx;
     }
-    public  java.sql.Date getStartDate()
+    public  java.sql.Date getLastAccess()
     {
 		return bean.getLastAccess();
     }
-	public  Time getStartTime()
+	public  Time getLastAccessTime()
 	{
 		return bean.getLastAccessTime();
 	}
-    public  String getDescription()
+    public  String getElemKey()
     {
 		return bean.getElemKey();
     }
     
-    public  void insert()
+    public  void retrieve()
     {
 		try {
 			bean.retrieve();
@@ -84,17 +84,17 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 		}
     }
     
-    public  String getNote()
+    public  String getFirstName()
     {
 		return bean.getFirstName();
     }
     
-    public  String getOwner()
+    public  String getName()
     {
 		return bean.getName();
     }
     
-    public  void refresh()
+    public  void delete()
     {
 		try {
 			bean.delete();
@@ -107,36 +107,36 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 				throw sneakyThrow( new DataAccessException( "EXCEPTIONFND", excn ) );
 		}
     }
-    public  void setCategory( String newCode )
+    public  void setType( String newCode )
     {
 		bean.setTypeTracked( newCode );
     }
-    public  void setKey( ConnectionHolder newKey )
+    public  void setDefaultConnection( ConnectionHolder newKey )
     {
 		// Changes only the class-wide default connection, not the connection of bean.
 		AccessRight5.setDefaultConnection( newKey.getSession() );
     }
-    public  void setStartDate( java.sql.Date newName )
+    public  void setLastAccess( java.sql.Date newName )
     {
 		bean.setLastAccessTracked( newName );
     }
-	public  void setStartTime( Time newTime )
+	public  void setLastAccessTime( Time newTime )
 	{
 		bean.setLastAccessTimeTracked( newTime );
 	}
-    public  void setDescription( String newId )
+    public  void setElemKey( String newId )
     {
 		bean.setElemKeyValue( newId );
     }
-    public  void setNote( String newNotes )
+    public  void setFirstName( String newNotes )
     {
 		bean.setFirstNameValue( newNotes );
     }
-    public  void setOwner( String owner )
+    public  void setName( String owner )
     {
 		bean.setNameValue( owner );
     }
-    public  void setTitle( String newDprtcod )
+    public  void setCode( String newDprtcod )
     {
 		bean.setCodeTracked( newDprtcod );
     }
@@ -154,12 +154,12 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 		}
     }
       
-	public  java.lang.String getTitle()
+	public  java.lang.String getCode()
 	{
 		return bean.getCode();
-	} // end getTitle
+	} // end getCode
 	
-	public  void delete()
+	public  void add()
     {
 		try {
 			bean.add();

@@ -2002,10 +2002,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		numOfValues = values.size();
 		if (numOfValues > 0) {
 			TaskRecord3 currTitem = (TaskRecord3)values.elementAt(0);
-			condition += currTitem.getDescription();
+			condition += currTitem.getElemKey();
 			for (currElem = 1; currElem < numOfValues; currElem++) {
 				currTitem = (TaskRecord3)values.elementAt(currElem);
-				condition += ("','" + currTitem.getDescription());
+				condition += ("','" + currTitem.getElemKey());
 			}
 			condition += "')";
 			numOfRows = loadElems(list, condition, 0);
@@ -2031,10 +2031,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		numOfFolders = foldersList.size();
 		if (numOfFolders > 0) {
 			TaskRecord3 currTdossier = (TaskRecord3)foldersList.elementAt(0);
-			condition += currTdossier.getDescription();
+			condition += currTdossier.getElemKey();
 			for (currElem = 1; currElem < numOfFolders; currElem++) {
 				currTdossier = (TaskRecord3)foldersList.elementAt(currElem);
-				condition += ("','" + currTdossier.getDescription());
+				condition += ("','" + currTdossier.getElemKey());
 			}
 			condition += "')";
 			numOfRows = loadAccessRights(usersList, condition, 0);

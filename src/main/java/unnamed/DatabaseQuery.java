@@ -1279,11 +1279,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         if (size > 0) {
             DateTimeBean desc = (DateTimeBean) keys.elementAt(idx++);
-            where += desc.getDescription();
+            where += desc.getElemKey();
 
             while (idx < size) {
                 desc = (DateTimeBean) keys.elementAt(idx++);
-                where += "','" + desc.getDescription();
+                where += "','" + desc.getElemKey();
             }
             where += "')";
             total = queryTelems(results, where, 0);
@@ -1300,11 +1300,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         if (size > 0) {
             DateTimeBean desc = (DateTimeBean) keys.elementAt(idx++);
-            where += desc.getDescription();
+            where += desc.getElemKey();
 
             while (idx < size) {
                 desc = (DateTimeBean) keys.elementAt(idx++);
-                where += "','" + desc.getDescription();
+                where += "','" + desc.getElemKey();
             }
             where += "')";
             total = queryAccessRights(results, where, 0);

@@ -22,8 +22,8 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		// Seeds both start date and start time from epoch millisecond 0, so a fresh bean holds
 		// defined timestamps instead of none.
 		Date date = new Date(0);
-		setStartDate(new java.sql.Date(date.getTime()));
-		setStartTime(new Time(date.getTime()));
+		setLastAccess(new java.sql.Date(date.getTime()));
+		setLastAccessTime(new Time(date.getTime()));
 	}
 
 	/**
@@ -45,51 +45,51 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		else
 			AccessRightRecord2.setSchemaPrefix(schemaPrefix);
 		Date date = new Date(0);
-		setStartDate(new java.sql.Date(date.getTime()));
-		setStartTime(new Time(date.getTime()));
+		setLastAccess(new java.sql.Date(date.getTime()));
+		setLastAccessTime(new Time(date.getTime()));
 	}
 
-	public final String getTitle() {
+	public final String getCode() {
 		return delegate.getCode();
 	}
 
-	public final String getDescription() {
+	public final String getElemKey() {
 		return delegate.getElemkey();
 	}
 
-	public final String getNote() {
+	public final String getFirstName() {
 		return delegate.getFirstname();
 	}
 
-	public final String getOwner() {
+	public final String getName() {
 		return delegate.getName();
 	}
 
-	public final String getCategory() {
+	public final String getType() {
 		return delegate.getType();
 	}
 
-	public final void setTitle(String value) {
+	public final void setCode(String value) {
 		delegate.updateCode(value);
 	}
 
-	public final void setDescription(String value) {
+	public final void setElemKey(String value) {
 		delegate.setElemkey(value);
 	}
 
-	public final void setNote(String value) {
+	public final void setFirstName(String value) {
 		delegate.setFirstname(value);
 	}
 
-	public final void setOwner(String value) {
+	public final void setName(String value) {
 		delegate.setName(value);
 	}
 
-	public final void setCategory(String value) {
+	public final void setType(String value) {
 		delegate.updateType(value);
 	}
 
-	public final void delete() {
+	public final void add() {
 		try {
 			delegate.insert();
 		} catch (Exception exception) {
@@ -113,7 +113,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		}
 	}
 
-	public final void insert() {
+	public final void retrieve() {
 		try {
 			delegate.retrieve();
 		} catch (Exception exception) {
@@ -124,7 +124,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		}
 	}
 
-	public final void refresh() {
+	public final void delete() {
 		try {
 			delegate.delete();
 		} catch (Exception exception) {
@@ -135,36 +135,36 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		}
 	}
 
-	public final ConnectionHolder getKey() {
+	public final ConnectionHolder getConnection() {
 		ConnectionHolder holder = new ConnectionHolder(delegate.d());
 		return holder;
 	}
 
-	public final void setKey(ConnectionHolder holder) {
+	public final void setDefaultConnection(ConnectionHolder holder) {
 		// Sets the static default connection, so the holder's session applies to all records and
 		// not only this bean.
 		AccessRightRecord2.setDefaultConnection(holder.getSession());
 	}
 
-	public final void setStartTime(Time value) {
+	public final void setLastAccessTime(Time value) {
 		// value must not be null. The whole millisecond value is stored, date part included.
 		Timestamp timestamp = new Timestamp(value.getTime());
 		delegate.updateLastAccessTime(timestamp);
 	}
 
-	public final Time getStartTime() {
+	public final Time getLastAccessTime() {
 		// Throws NullPointerException if the delegate holds no last-access time.
 		Timestamp timestamp = delegate.getLastAccessTime();
 		Time result = new Time(timestamp.getTime());
 		return result;
 	}
 
-	public final void setStartDate(java.sql.Date value) {
+	public final void setLastAccess(java.sql.Date value) {
 		Timestamp timestamp = new Timestamp(value.getTime());
 		delegate.updateLastAccess(timestamp);
 	}
 
-	public final java.sql.Date getStartDate() {
+	public final java.sql.Date getLastAccess() {
 		Timestamp timestamp = delegate.getLastAccess();
 		// java.sql.Date keeps the millisecond value unchanged, so any time of day in the timestamp
 		// is not cut off.

@@ -21,8 +21,8 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		// Start date and time both default to the epoch (0 ms), so the getters have a value to
 		// convert before any setter runs.
 		Date columnDefault = new Date(0L);
-		setStartDate(new java.sql.Date(columnDefault.getTime()));
-		setStartTime(new Time(columnDefault.getTime()));
+		setLastAccess(new java.sql.Date(columnDefault.getTime()));
+		setLastAccessTime(new Time(columnDefault.getTime()));
 	}
 
 	/**
@@ -42,62 +42,62 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		else
 			AccessRight2.setSchemaPrefix(tablePrefix);
 		Date columnDefault = new Date(0L);
-		setStartDate(new java.sql.Date(columnDefault.getTime()));
-		setStartTime(new Time(columnDefault.getTime()));
+		setLastAccess(new java.sql.Date(columnDefault.getTime()));
+		setLastAccessTime(new Time(columnDefault.getTime()));
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getCode() {
 		return delegate.getCode();
 	}
 
 	@Override
-	public final String getDescription() {
+	public final String getElemKey() {
 		return delegate.getElemkey();
 	}
 
 	@Override
-	public final String getNote() {
+	public final String getFirstName() {
 		return delegate.getFirstname();
 	}
 
 	@Override
-	public final String getOwner() {
+	public final String getName() {
 		return delegate.getName();
 	}
 
 	@Override
-	public final String getCategory() {
+	public final String getType() {
 		return delegate.getType();
 	}
 
 	@Override
-	public final void setTitle(String fieldText) {
+	public final void setCode(String fieldText) {
 		delegate.setCode(fieldText);
 	}
 
 	@Override
-	public final void setDescription(String fieldText) {
+	public final void setElemKey(String fieldText) {
 		delegate.setElemkey(fieldText);
 	}
 
 	@Override
-	public final void setNote(String newFirstname) {
+	public final void setFirstName(String newFirstname) {
 		delegate.setFirstname(newFirstname);
 	}
 
 	@Override
-	public final void setOwner(String newName) {
+	public final void setName(String newName) {
 		delegate.setName(newName);
 	}
 
 	@Override
-	public final void setCategory(String type) {
+	public final void setType(String type) {
 		delegate.setType(type);
 	}
 
 	@Override
-	public final void delete() {
+	public final void add() {
 		try {
 			delegate.add();
 		} catch (Exception incomingException) {
@@ -133,7 +133,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	}
 
 	@Override
-	public final void insert() {
+	public final void retrieve() {
 		try {
 			delegate.retrieve();
 		} catch (Exception incomingException) {
@@ -150,7 +150,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	}
 
 	@Override
-	public final void refresh() {
+	public final void delete() {
 		try {
 			delegate.delete();
 		} catch (Exception incomingException) {
@@ -167,44 +167,41 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	}
 
 	@Override
-	public final ConnectionHolder getKey() {
-		ConnectionHolder objectReturned;
+	public final ConnectionHolder getConnection() {
 		// A new ConnectionHolder is built on every call.
-		return objectReturned = new ConnectionHolder(delegate.getActiveConnection());
+		return new ConnectionHolder(delegate.getActiveConnection());
 	}
 
 	@Override
-	public final void setKey(ConnectionHolder dataId2) {
+	public final void setDefaultConnection(ConnectionHolder dataId2) {
 		// This static call sets the data id for the whole AccessRight2 class. A null holder throws
 		// NullPointerException.
 		AccessRight2.setDefaultConnection(dataId2.getSession());
 	}
 
-	public final void setStartTime(Time startTime2) {
+	public final void setLastAccessTime(Time startTime2) {
 		// The full millisecond value is stored, date part included. A null argument throws
 		// NullPointerException.
 		Timestamp timestampSource = new Timestamp(startTime2.getTime());
 		delegate.setTimeLastAccess(timestampSource);
 	}
 
-	public final Time getStartTime() {
+	public final Time getLastAccessTime() {
 		// Throws NullPointerException if the delegate holds no last-access time.
 		Timestamp timeStampReturned = delegate.getTimeLastAccess();
-		Time objectReturned;
-		return objectReturned = new Time(timeStampReturned.getTime());
+		return new Time(timeStampReturned.getTime());
 	}
 
-	public final void setStartDate(java.sql.Date startDate2) {
+	public final void setLastAccess(java.sql.Date startDate2) {
 		// The start date goes to LastAccess, which is separate from the TimeLastAccess field
 		// behind the start time.
 		Timestamp timestampSource = new Timestamp(startDate2.getTime());
 		delegate.setLastAccess(timestampSource);
 	}
 
-	public final java.sql.Date getStartDate() {
+	public final java.sql.Date getLastAccess() {
 		Timestamp timeStampReturned = delegate.getLastAccess();
-		java.sql.Date objectReturned;
-		return objectReturned = new java.sql.Date(timeStampReturned.getTime());
+		return new java.sql.Date(timeStampReturned.getTime());
 	}
 
 }

@@ -965,11 +965,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         if ((size = elements.size()) > 0) {
             RecordBean9 first = (RecordBean9) elements.elementAt(0);
-            String list = where + first.getDescription();
+            String list = where + first.getElemKey();
 
             for (int index = 1; index < size; index++) {
                 RecordBean9 element = (RecordBean9) elements.elementAt(index);
-                list = list + "','" + element.getDescription();
+                list = list + "','" + element.getElemKey();
             }
 
             count = this.queryTelems(rows, list + "')", 0);
@@ -985,11 +985,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         if ((size = elements.size()) > 0) {
             RecordBean9 first = (RecordBean9) elements.elementAt(0);
-            String list = where + first.getDescription();
+            String list = where + first.getElemKey();
 
             for (int index = 1; index < size; index++) {
                 RecordBean9 element = (RecordBean9) elements.elementAt(index);
-                list = list + "','" + element.getDescription();
+                list = list + "','" + element.getElemKey();
             }
 
             count = this.queryAccessrights(rows, list + "')", 0);

@@ -712,14 +712,14 @@ public final class ElementBase implements Serializable, Cloneable {
                 throw (DataAccessException) null;
             }
             if (hierar.getSallekey() != null) {
-                accessright.setDescription(hierar.getSallekey());
+                accessright.setElemKey(hierar.getSallekey());
             } else {
-                accessright.setDescription(hierar.getElemkey());
+                accessright.setElemKey(hierar.getElemkey());
             }
-            accessright.setNote(DesktopBootstrap.userSettings.serverName);
-            accessright.setOwner(DesktopBootstrap.userSettings.userName);
-            accessright.insert();
-            if (accessright.getTitle().equals("o")) {
+            accessright.setFirstName(DesktopBootstrap.userSettings.serverName);
+            accessright.setName(DesktopBootstrap.userSettings.userName);
+            accessright.retrieve();
+            if (accessright.getCode().equals("o")) {
                 cachedFlag = Boolean.TRUE;
             }
             return true;
@@ -5109,16 +5109,16 @@ public final class ElementBase implements Serializable, Cloneable {
         MyDesktopPane mydesktoppane;
         AccessRightRecord accessright;
         if (record.getType().equals("r") && (accessright = (mydesktoppane = DesktopBootstrap.mainWindow).currentEntry) != null) {
-            accessright.setStartDate(today);
-            accessright.setStartTime(new Time(now.getTime()));
+            accessright.setLastAccess(today);
+            accessright.setLastAccessTime(new Time(now.getTime()));
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
                 accessright.update();
-                database.owner.updateField(accessright.getKey(), "Accesright");
+                database.owner.updateField(accessright.getConnection(), "Accesright");
             } catch (DataAccessException e) {
-                database.owner.updateField(accessright.getKey(), "Accesright");
+                database.owner.updateField(accessright.getConnection(), "Accesright");
             }
         }
     }

@@ -323,8 +323,8 @@ public final class ElementList extends AbstractStore implements Serializable {
       this.parent.forceFlag = true;
       RecordValues recordValues;
       if (this.parent.getEntryCode().equals("r") && (recordValues = DesktopBootstrap.mainWindow.currentEntry) != null) {
-        date2 = recordValues.getStartDate();
-        time2 = recordValues.getStartTime();
+        date2 = recordValues.getLastAccess();
+        time2 = recordValues.getLastAccessTime();
       }
       if (date2 == null) {
         this.updateValidity(this.parent.startDate, this.parent.startTime);

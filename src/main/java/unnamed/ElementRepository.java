@@ -2569,11 +2569,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int size;
         if ((size = keys.size()) > 0) {
             DataAccessBean key = (DataAccessBean) keys.elementAt(0);
-            where = where + escapeLiteral(String.valueOf(key.getDescription()));
+            where = where + escapeLiteral(String.valueOf(key.getElemKey()));
 
             for (int index = 1; index < size; ++index) {
                 key = (DataAccessBean) keys.elementAt(index);
-                where = where + "','" + escapeLiteral(String.valueOf(key.getDescription()));
+                where = where + "','" + escapeLiteral(String.valueOf(key.getElemKey()));
             }
 
             count = this.queryElements(rows, where + "')", 0);
@@ -2588,11 +2588,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int size;
         if ((size = keys.size()) > 0) {
             DataAccessBean key = (DataAccessBean) keys.elementAt(0);
-            where = where + escapeLiteral(String.valueOf(key.getDescription()));
+            where = where + escapeLiteral(String.valueOf(key.getElemKey()));
 
             for (int index = 1; index < size; ++index) {
                 key = (DataAccessBean) keys.elementAt(index);
-                where = where + "','" + escapeLiteral(String.valueOf(key.getDescription()));
+                where = where + "','" + escapeLiteral(String.valueOf(key.getElemKey()));
             }
 
             count = this.queryAccessRights(rows, where + "')", 0);

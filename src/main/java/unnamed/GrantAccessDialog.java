@@ -129,17 +129,17 @@ public final class GrantAccessDialog extends JDialog {
       // On cancel nothing is stored and the list stays as it was.
       if(!dialog.cancelled) {
          ItemRecord5 person = dialog.buildRecord();
-         record.setDescription(this.userId);
-         record.setOwner(person.getName());
-         record.setNote(person.getFirstName());
-         record.setCategory("p");
-         record.setTitle("g");
+         record.setElemKey(this.userId);
+         record.setName(person.getName());
+         record.setFirstName(person.getFirstName());
+         record.setType("p");
+         record.setCode("g");
 
          try {
-            record.delete();
-            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "author");
+            record.add();
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getConnection(), "author");
          } catch (DataAccessException e) {
-            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "author");
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getConnection(), "author");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Addbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
             dialog.dispose();
@@ -166,16 +166,16 @@ public final class GrantAccessDialog extends JDialog {
       if(selectedIndex >= 0) {
          RecordValues record;
          // The owner's own access right cannot be revoked.
-         if((record = (AccessRightRecord)this.accessList.elementAt(selectedIndex)).getTitle().equals("o")) {
+         if((record = (AccessRightRecord)this.accessList.elementAt(selectedIndex)).getCode().equals("o")) {
             MessageDialogs.showMessage(null, "PRODUCT", "REVOKERR", " ", "WARNING");
             return;
          }
 
          try {
-            record.refresh();
-            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "accesright");
+            record.delete();
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getConnection(), "accesright");
          } catch (DataAccessException e) {
-            DesktopBootstrap.mainWindow.session.owner.updateField(record.getKey(), "accesright");
+            DesktopBootstrap.mainWindow.session.owner.updateField(record.getConnection(), "accesright");
             new SqlErrorDialog(e, "ERRACC", " ", "Grantaccesdial", "Revbut_actionperformed");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", " ", "ERROR");
             return;

@@ -118,7 +118,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
                 AccessRightRecord dilr = (AccessRightRecord) selectedItems.elementAt(i);
 
                 // Only category "p" enables the primary button.
-                if (dilr.getCategory().equals("p"))
+                if (dilr.getType().equals("p"))
                     primaryButton.setEnabled(true);
                 else
                     primaryButton.setEnabled(false);
@@ -127,7 +127,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
                 {
                     // This compares against DesktopBootstrap.userSettings, not the names given to
                     // loadItems; list mode uses the latter.
-                    if (dilr.getNote().equals(DesktopBootstrap.userSettings.serverName)&&(dilr.getOwner().equals(DesktopBootstrap.userSettings.userName)))
+                    if (dilr.getFirstName().equals(DesktopBootstrap.userSettings.serverName)&&(dilr.getName().equals(DesktopBootstrap.userSettings.userName)))
                         tertiaryButton.setEnabled(true);
                     else
                         tertiaryButton.setEnabled(false);
@@ -142,18 +142,18 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
             primaryButton.setEnabled(true);
             int i = selectionModel.getMaxSelectionIndex();
             if (i != -1) {
-                String description = ((AccessRightRecord) items.elementAt(i)).getDescription();
+                String description = ((AccessRightRecord) items.elementAt(i)).getElemKey();
                 AccessRightRecord dilr = null;
                 if (i < selectedItems.size())
                     dilr = (AccessRightRecord) selectedItems.elementAt(i);
-                if (dilr == null || !dilr.getDescription().equals(description)) {
+                if (dilr == null || !dilr.getElemKey().equals(description)) {
                     Vector tempVect = new Vector();
                     if (session.tracker.countByQuarterPair(tempVect, description, "o") > 0)
                         dilr = (AccessRightRecord) tempVect.elementAt(0);
                     else
                         dilr = null;
                 }
-                if (dilr != null && dilr.getNote().equals(userName) && dilr.getOwner().equals(userOwner))
+                if (dilr != null && dilr.getFirstName().equals(userName) && dilr.getName().equals(userOwner))
                     secondaryButton.setEnabled(true);
                 else
                     secondaryButton.setEnabled(false);
@@ -173,7 +173,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
         // Indices past the end of items or loadedDocs yield null. A negative index makes
         // Vector.elementAt throw.
         if (index < items.size()) {
-            String description = ((AccessRightRecord) items.elementAt(index)).getDescription();
+            String description = ((AccessRightRecord) items.elementAt(index)).getElemKey();
 
             if (index < loadedDocs.size()) {
                 produkt = (ProductBase) loadedDocs.elementAt(index);
@@ -265,7 +265,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
      */
     public final Object getValueAt(int rowIndex, int columnIndex) {
         AccessRightRecord row = (AccessRightRecord) items.elementAt(rowIndex);
-        String description = row.getDescription();
+        String description = row.getElemKey();
 
         AccessRightRecord item = null;
         // selectedItems may be shorter than items, so the entry for this row can be missing.
@@ -301,7 +301,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
             case 1: {
                 // A missing or mismatched entry triggers a lookup by description with key "o" on
                 // every call, and only the first result is used.
-                if (item == null || !item.getDescription().equals(description)) {
+                if (item == null || !item.getElemKey().equals(description)) {
                     Vector tempVect = new Vector();
                     int numSqlQueries = 0;
                     numSqlQueries = session.tracker.countByQuarterPair(tempVect, description, "o");
@@ -315,7 +315,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
 
                 if (item != null) {
                     // E.g. note "n1" and owner "o1" display as "n1 o1".
-                    return item.getNote() + " " + item.getOwner();
+                    return item.getFirstName() + " " + item.getName();
                 } else {
                     return " ";
                 }
@@ -324,7 +324,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
 
             case 2:
                 // Category "f" shows NPROT; any other category shows PROT.
-                if (row.getCategory().equals("f"))
+                if (row.getType().equals("f"))
                     return MessageDialogs.messages.getString("NPROT");
                 else
                     return MessageDialogs.messages.getString("PROT");

@@ -610,17 +610,17 @@ public final class LabSetupDialog extends JDialog implements ActionListener
         savedStorageDir = storageDir;
       }
       accessRights = AccessRightRecord.create(context.owner.getCurrentRow());
-      accessRights.setDescription(source.getPort());
-      accessRights.setNote(source.getHost().trim());
-      accessRights.setOwner(source.getNote().trim());
+      accessRights.setElemKey(source.getPort());
+      accessRights.setFirstName(source.getHost().trim());
+      accessRights.setName(source.getNote().trim());
       try
       {
-        accessRights.insert();
-        protectMode = accessRights.getCategory();
+        accessRights.retrieve();
+        protectMode = accessRights.getType();
       } catch(DataAccessException exception)
       {
-        accessRights.setCategory("z");
-        String message = "Accesright key  " + accessRights.getNote() + " " + accessRights.getOwner();
+        accessRights.setType("z");
+        String message = "Accesright key  " + accessRights.getFirstName() + " " + accessRights.getName();
         new SqlErrorDialog(exception, "FILLER", message, "Dcreatuti", "Dcreatuti");
       }
       // Only mode 0 loads the record at source's port to find the saved appearance. Mode 4 keeps

@@ -195,7 +195,7 @@ public final class MyDesktopPane extends JDesktopPane
         currentEntry = a;
 
         // Only "o" sets readOnlyFlag; nothing here clears it.
-        if (currentEntry.getTitle().equals("o")) {
+        if (currentEntry.getCode().equals("o")) {
             readOnlyFlag = true;
         }
     }
@@ -2821,7 +2821,7 @@ public final class MyDesktopPane extends JDesktopPane
             amb = (AccessRightRecord) elements.elementAt(i0);
             ++i0;
             sl1 += "'";
-            sl1 += amb.getDescription();
+            sl1 += amb.getElemKey();
             sl1 += "'";
 
             if (i0 < n || more) {

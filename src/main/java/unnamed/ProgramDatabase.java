@@ -2860,10 +2860,10 @@ public final class ProgramDatabase
     int k = 0;
     if ((k = paramVector2.size()) > 0) {
       TimestampRecordBean localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(0);
-      str = str + localTimestampRecordBean.getDescription();
+      str = str + localTimestampRecordBean.getElemKey();
       for (j = 1; j < k; j++) {
         localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(j);
-        str = str + "','" + localTimestampRecordBean.getDescription();
+        str = str + "','" + localTimestampRecordBean.getElemKey();
       }
       i = queryElements(paramVector1, str + "')", 0);
     }
@@ -2876,10 +2876,10 @@ public final class ProgramDatabase
     int k = 0;
     if ((k = paramVector2.size()) > 0) {
       TimestampRecordBean localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(0);
-      str = str + localTimestampRecordBean.getDescription();
+      str = str + localTimestampRecordBean.getElemKey();
       for (j = 1; j < k; j++) {
         localTimestampRecordBean = (TimestampRecordBean)paramVector2.elementAt(j);
-        str = str + "','" + localTimestampRecordBean.getDescription();
+        str = str + "','" + localTimestampRecordBean.getElemKey();
       }
       i = queryAccessRights(paramVector1, str + "')", 0);
     }

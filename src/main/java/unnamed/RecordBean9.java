@@ -7,9 +7,9 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 /**
- * Wraps an AccessRightBean2 and forwards every property to it. The pairings cross over: getNote
- * reads getFirstName but setNote writes setIdName, and getOwner reads getName but setOwner writes
- * setIdFirstName.
+ * Wraps an AccessRightBean2 and forwards every property to it. Two setters cross over:
+ * setFirstName writes setIdName and setName writes setIdFirstName, while getFirstName and getName
+ * read the matching bean properties.
  */
 public final class RecordBean9 
 	   extends AccessRightRecord
@@ -36,8 +36,8 @@ public final class RecordBean9
 		// Start date and start time both default to 0 milliseconds, stored in the bean as two
 		// Timestamps of 0.
 		Date info = new Date ( 0 );
-		setStartDate ( new java.sql.Date ( info.getTime() ) );
-		setStartTime ( new Time ( info.getTime() ) );
+		setLastAccess ( new java.sql.Date ( info.getTime() ) );
+		setLastAccessTime ( new Time ( info.getTime() ) );
 		return;
 	}
 
@@ -47,8 +47,8 @@ public final class RecordBean9
 		bean = new AccessRightBean2();
 		bean.setSchemaPrefix (  Util.current.getConnectionManager()  );
 		Date info = new Date ( 0 );
-		setStartDate ( new java.sql.Date ( info.getTime() ) );
-		setStartTime ( new Time ( info.getTime() ) );
+		setLastAccess ( new java.sql.Date ( info.getTime() ) );
+		setLastAccessTime ( new Time ( info.getTime() ) );
 		return;
 	}
 
@@ -62,7 +62,7 @@ public final class RecordBean9
 		return;
 	}
 
-	public void delete ()
+	public void add ()
 	{
 		try
 		{
@@ -71,7 +71,6 @@ public final class RecordBean9
 		}
 		catch ( Exception exception )
 		{
-			Exception exception1 = exception;
 			String s;
 			// The exception is matched by class name rather than by instanceof. A match is wrapped
 			// whole in an DataAccessException. Anything else becomes an DataAccessException carrying
@@ -79,7 +78,7 @@ public final class RecordBean9
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" )  )
 			{
 				// sneakyThrow never returns. The throw keyword only ends the branch.
-				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception ) );
 			}
 			else
 			{
@@ -89,27 +88,27 @@ public final class RecordBean9
 		return;
 	}
 
-	public final String getCategory ()
+	public final String getType ()
 	{
 		return bean.getType();
 	}
 
-	public final String getDescription ()
+	public final String getElemKey ()
 	{
 		return bean.getElemKey();
 	}
 
-	public final String getNote ()
+	public final String getFirstName ()
 	{
 		return bean.getFirstName();
 	}
 
-	public final String getOwner ()
+	public final String getName ()
 	{
 		return bean.getName();
 	}
 
-	public final String getTitle ()
+	public final String getCode ()
 	{
 		return bean.getCode();
 	}
@@ -122,11 +121,10 @@ public final class RecordBean9
 		}
 		catch ( Exception exception )
 		{
-			Exception exception1 = exception;
 			String s;
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
-				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception ) );
 			}
 			else
 			{
@@ -137,37 +135,37 @@ public final class RecordBean9
 		return;
 	}
 
-	public final void setCategory ( java.lang.String category )
+	public final void setType ( java.lang.String category )
 	{
 		bean.setTypeTracked ( category );
 		return;
 	}
 
-	public final  void setDescription ( java.lang.String description )
+	public final  void setElemKey ( java.lang.String description )
 	{
 		bean.setIdElemKey ( description );
 		return;
 	}
 
-	public final  void setNote ( java.lang.String note_value )
+	public final  void setFirstName ( java.lang.String note_value )
 	{
 		bean.setIdName ( note_value );
 		return;
 	}
 
-	public final  void setOwner ( java.lang.String own_value )
+	public final  void setName ( java.lang.String own_value )
 	{
 		bean.setIdFirstName ( own_value );
 		return;
 	}
 
-	public final  void setTitle ( java.lang.String title_value )
+	public final  void setCode ( java.lang.String title_value )
 	{
 		bean.setCodeTracked ( title_value );
 		return;
 	}
 
-	public final ConnectionHolder getKey ()
+	public final ConnectionHolder getConnection ()
 	{
 		// Each call wraps the bean's connection in a new ConnectionHolder, so two calls never return the
 		// same object.
@@ -175,14 +173,14 @@ public final class RecordBean9
 		return app;
 	}
 
-	public final  void setKey ( ConnectionHolder key )
+	public final  void setDefaultConnection ( ConnectionHolder key )
 	{
 		// Only the session of key is kept; key itself is not stored.
 		bean.setSharedConnection ( key.getSession() );
 		return;
 	}
 
-	public void refresh ()
+	public void delete ()
 	{
 		try
 		{
@@ -191,12 +189,11 @@ public final class RecordBean9
 		}
 		catch ( Exception exception )
 		{
-			Exception exception1 = exception;
 
 			String s;
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
-				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception ) );
 			}
 			else
 			{
@@ -206,7 +203,7 @@ public final class RecordBean9
 		return;
 	}
 
-	public void insert ()
+	public void retrieve ()
 	{
 		try
 		{
@@ -215,12 +212,11 @@ public final class RecordBean9
 		}
 		catch ( Exception exception )
 		{
-			Exception exception1 = exception;
 
 			String s;
 			if ( ( s = exception.getClass().getName() ).equals ( "com.ibm.ivj.eab.dataaccess.DAException" ) )
 			{
-				throw sneakyThrow ( new DataAccessException ( (DAException)exception1 ) );
+				throw sneakyThrow ( new DataAccessException ( (DAException)exception ) );
 			}
 			else
 			{
@@ -230,7 +226,7 @@ public final class RecordBean9
 		return;
 	}
 
-	public final void setStartTime ( Time theStartTime )
+	public final void setLastAccessTime ( Time theStartTime )
 	{
 		// The full millisecond value is copied, so any date part in theStartTime is stored as
 		// well.
@@ -239,7 +235,7 @@ public final class RecordBean9
 		return;
 	}
 
-	public final Time getStartTime ()
+	public final Time getLastAccessTime ()
 	{
 		// If the bean returns null here, value.getTime() throws NullPointerException.
 		Timestamp value = bean.getTLastAccess();
@@ -247,7 +243,7 @@ public final class RecordBean9
 		return localtime;
 	}
 
-	public final void setStartDate ( java.sql.Date theStartDate )
+	public final void setLastAccess ( java.sql.Date theStartDate )
 	{
 		Timestamp sqlStartDate = new Timestamp (  theStartDate.getTime() );
 		bean.setLastAccessTracked ( sqlStartDate );
@@ -255,7 +251,7 @@ public final class RecordBean9
 	}
 
 
-	public final java.sql.Date getStartDate ()
+	public final java.sql.Date getLastAccess ()
 	{
 		Timestamp timestamp = bean.getLastAccess();
 		java.sql.Date value = new java.sql.Date ( timestamp.getTime() );

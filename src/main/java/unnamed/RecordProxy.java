@@ -34,8 +34,8 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 			AccessRight.setSchemaPrefix(s);
 		// Start date and time begin at the epoch, 0 ms.
 		Date date = new Date(0L);
-		setStartDate(new java.sql.Date(date.getTime()));
-		setStartTime(new Time(date.getTime()));
+		setLastAccess(new java.sql.Date(date.getTime()));
+		setLastAccessTime(new Time(date.getTime()));
 	} 
 
 	public RecordProxy()
@@ -44,56 +44,56 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		delegate = new AccessRight();
 		AccessRight.setSchemaPrefix(Util.current.getConnectionManager());
 		Date date = new Date(0L);
-		setStartDate(new java.sql.Date(date.getTime()));
-		setStartTime(new Time(date.getTime()));
+		setLastAccess(new java.sql.Date(date.getTime()));
+		setLastAccessTime(new Time(date.getTime()));
 	}
 	
-	public final String getTitle()
+	public final String getCode()
 	{
 		return(delegate.getCode());
 	}
 	
-	public final String getDescription()
+	public final String getElemKey()
 	{
 		return(delegate.getElemKey());
 	}
 	
-	public final String getNote()
+	public final String getFirstName()
 	{
 		return(delegate.getFirstName());
 	}
 	
-	public final String getOwner()
+	public final String getName()
 	{
 		return(delegate.getName());
 	}
 	
-	public final String getCategory()
+	public final String getType()
 	{
 		return(delegate.getType());
 	}
 	
-	public final void setTitle(String s)
+	public final void setCode(String s)
 	{
 		delegate.updateCode(s);
 	}
 	
-	public final void setDescription(String s)
+	public final void setElemKey(String s)
 	{
 		delegate.updateElemKey(s);
 	}
 	
-	public final void setNote(String s)
+	public final void setFirstName(String s)
 	{
 		delegate.updateFirstName(s);
 	}
 	
-	public final void setOwner(String s)
+	public final void setName(String s)
 	{
 		delegate.updateName(s);
 	}
 	
-	public final void setCategory(String s)
+	public final void setType(String s)
 	{
 		delegate.updateType(s);
 	}
@@ -102,7 +102,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	 * Only the exact class name com.ibm.ivj.eab.dataaccess.DAException is wrapped with its details. Any
 	 * other exception becomes EXCEPTIONFND and keeps only its class name.
 	 */
-	public final void delete()
+	public final void add()
 	{
 		try
 		{
@@ -134,7 +134,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		}
 	} 
 	
-	public final void insert()
+	public final void retrieve()
 	{
 		try
 		{
@@ -150,7 +150,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 		}
 	} 
 
-	public final void refresh()
+	public final void delete()
 	{
 		try
 		{
@@ -169,36 +169,35 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 	/**
 	 * Builds a new holder on every call.
 	 */
-	public final ConnectionHolder getKey()
+	public final ConnectionHolder getConnection()
 	{
-		ConnectionHolder connectionholder;
-		return(connectionholder = new ConnectionHolder(delegate.getConnectionManager()));
+		return(new ConnectionHolder(delegate.getConnectionManager()));
 	}
 	
 	/**
 	 * Called through the AccessRight class, so it is not limited to this delegate.
 	 */
-	public final void setKey(ConnectionHolder connectionholder)
+	public final void setDefaultConnection(ConnectionHolder connectionholder)
 	{
 		AccessRight.setDefaultManager(connectionholder.getSession());
 	}
 	
-	public final void setStartTime(Time time)
+	public final void setLastAccessTime(Time time)
 	{
 		delegate.updateTLastAccess(time);
 	}
 	
-	public final Time getStartTime()
+	public final Time getLastAccessTime()
 	{
 		return(delegate.getTLastAccess());
 	}
 	
-	public final void setStartDate(java.sql.Date date)
+	public final void setLastAccess(java.sql.Date date)
 	{
 		delegate.updateLastAccess(date);
 	}
 	
-	public final java.sql.Date getStartDate()
+	public final java.sql.Date getLastAccess()
 	{
 		return(delegate.getLastAccess());
 	}

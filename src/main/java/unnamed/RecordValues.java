@@ -4,30 +4,30 @@ package unnamed;
 public interface RecordValues
 {
 
-	public void setTitle( String title );
-	public void setDescription( String desc );
-	public void setNote( String memo );
-	public void setOwner( String firstName );
-	public void setCategory( String lastName );
-	public String getTitle();
-	public String getDescription();
-	public String getNote();
-	public String getOwner();
-	public String getCategory();
-	public void setStartTime( java.sql.Time startTime );
-	public java.sql.Time getStartTime();
-	public void setStartDate( java.sql.Date startDate );
-	public java.sql.Date getStartDate();
+	public void setCode( String code );
+	public void setElemKey( String elemKey );
+	public void setFirstName( String firstName );
+	public void setName( String name );
+	public void setType( String type );
+	public String getCode();
+	public String getElemKey();
+	public String getFirstName();
+	public String getName();
+	public String getType();
+	public void setLastAccessTime( java.sql.Time lastAccessTime );
+	public java.sql.Time getLastAccessTime();
+	public void setLastAccess( java.sql.Date lastAccess );
+	public java.sql.Date getLastAccess();
 	/**
-	 * The key is a ConnectionHolder, not a string.
+	 * The connection is passed and returned as a ConnectionHolder.
 	 */
-	public void setKey( ConnectionHolder primaryKey );
-	public ConnectionHolder getKey();
+	public void setDefaultConnection( ConnectionHolder holder );
+	public ConnectionHolder getConnection();
 	/**
 	 * These declare no checked exceptions, so implementations can signal failure only unchecked.
 	 */
-	public void insert();
+	public void retrieve();
 	public void update();
+	public void add();
 	public void delete();
-	public void refresh();
 }

@@ -339,7 +339,7 @@ public final class RightsDialog extends JDialog
     public static boolean commitPair(AccessRightRecord proxy,
             AccessRightRecord impl)
     {
-        proxy.setKey(DesktopBootstrap.mainWindow.session.owner.getLastRow());
+        proxy.setDefaultConnection(DesktopBootstrap.mainWindow.session.owner.getLastRow());
         try
         {
             impl.update();
@@ -350,34 +350,34 @@ public final class RightsDialog extends JDialog
             {
                 // A DataAccessException from update leads to an insert attempt. If the insert also
                 // fails, the transaction is closed without a rollback.
-                impl.insert();
+                impl.retrieve();
             }
             catch (DataAccessException ddae2)
             {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                         "ERROR"); //$NON-NLS-1$
-                proxy.setKey(DesktopBootstrap.mainWindow.session);
+                proxy.setDefaultConnection(DesktopBootstrap.mainWindow.session);
                 DesktopBootstrap.mainWindow.session.owner.beginTransaction();
                 return false;
             }
         }
         try
         {
-            proxy.delete();
-            DesktopBootstrap.mainWindow.session.owner.updateField(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            proxy.add();
+            DesktopBootstrap.mainWindow.session.owner.updateField(proxy.getConnection(), "accesright"); //$NON-NLS-1$
         }
         catch (DataAccessException ddae3)
         {
             // A failure in delete or in commit itself rolls back before the transaction is closed.
-            DesktopBootstrap.mainWindow.session.owner.setField(proxy.getKey(), "accesright"); //$NON-NLS-1$
+            DesktopBootstrap.mainWindow.session.owner.setField(proxy.getConnection(), "accesright"); //$NON-NLS-1$
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "",  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
                     "ERROR"); //$NON-NLS-1$
 
-            proxy.setKey(DesktopBootstrap.mainWindow.session);
+            proxy.setDefaultConnection(DesktopBootstrap.mainWindow.session);
             DesktopBootstrap.mainWindow.session.owner.beginTransaction();
             return false;
         }
-        proxy.setKey(DesktopBootstrap.mainWindow.session);
+        proxy.setDefaultConnection(DesktopBootstrap.mainWindow.session);
         DesktopBootstrap.mainWindow.session.owner.beginTransaction();
         return true;
     }

@@ -61,7 +61,7 @@ public final void actionPerformed (ActionEvent p_Event)
          {
 	         AccessRightRecord current = (AccessRightRecord) panel.itemList.elementAt (scan);
             // selectedRoom must be set at this point.
-            if (current.getDescription ().equals (panel.selectedRoom.getName ()))
+            if (current.getElemKey ().equals (panel.selectedRoom.getName ()))
             {
                panel.selectedRooms.addElement (current);
                panel.itemList.removeElement (current);
@@ -88,7 +88,7 @@ public final void actionPerformed (ActionEvent p_Event)
          else
          {
             RecordValues recVal = (RecordValues) (AccessRightRecord) panel.selectedRooms.elementAt (0);
-            panel.selectedRoom = DesktopBootstrap.findElementByPath (recVal.getDescription (),
+            panel.selectedRoom = DesktopBootstrap.findElementByPath (recVal.getElemKey (),
                      DesktopBootstrap.mainWindow.session);
             // If the path lookup finds nothing, the label is left as it was.
             if (panel.selectedRoom == null) return ;

@@ -270,13 +270,13 @@ public final class RoomWizardPanel extends ComponentNavigator {
             String shortName = safeName.substring(0, length);
             String roomPath = this.owner.storageDir + DesktopBootstrap.fileSeparator + shortName;
             this.owner.currentTemplate = new ElementBase("r", this.owner.initialType, this.owner.compression, roomPath, null, -1, roomName, false, -1, false, null, null, this.owner.context);
-            rights.setDescription(this.owner.currentTemplate.getRecordKey());
-            rights.setNote(this.owner.source.getHost());
-            rights.setOwner(this.owner.source.getNote());
-            rights.setCategory(this.owner.protectMode);
-            rights.setTitle("o");
-            rights.delete();
-            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
+            rights.setElemKey(this.owner.currentTemplate.getRecordKey());
+            rights.setFirstName(this.owner.source.getHost());
+            rights.setName(this.owner.source.getNote());
+            rights.setType(this.owner.protectMode);
+            rights.setCode("o");
+            rights.add();
+            this.owner.context.owner.updateField(rights.getConnection(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
          } catch (DataAccessException e) {
             MessageDialogs.logger.logp(Level.SEVERE, "Dcreatuti", "Dofinish ", "add accessright error", e);
@@ -284,7 +284,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             new SqlErrorDialog(e, "ERRACC", " ", "Dcreatuti", "dofinish");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", this.owner.storageDir, "ERROR");
             this.onActivate();
-            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
+            this.owner.context.owner.updateField(rights.getConnection(), "ACCESSRIGHT");
             return;
          }
 
@@ -408,13 +408,13 @@ public final class RoomWizardPanel extends ComponentNavigator {
             this.owner.source.setSection(this.owner.draftTemplate.getRecordKey());
             this.owner.source.setZone(this.owner.editTemplate.getRecordKey());
             this.owner.source.setCreated("312");
-            rights.setDescription(this.owner.currentTemplate.getRecordKey());
-            rights.setNote(this.owner.source.getHost());
-            rights.setOwner(this.owner.source.getNote());
-            rights.setCategory(this.owner.protectMode);
-            rights.setTitle("o");
-            rights.delete();
-            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
+            rights.setElemKey(this.owner.currentTemplate.getRecordKey());
+            rights.setFirstName(this.owner.source.getHost());
+            rights.setName(this.owner.source.getNote());
+            rights.setType(this.owner.protectMode);
+            rights.setCode("o");
+            rights.add();
+            this.owner.context.owner.updateField(rights.getConnection(), "ACCESSRIGHT");
             this.owner.accessRights = rights;
             this.owner.advanceTitleCounter();
             // Mail settings are written again here only if a mail user id was entered.
@@ -426,7 +426,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
             new SqlErrorDialog(e, "ERRACC", " ", "Dcreatuti", "dofinish 2");
             MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", this.owner.storageDir, "ERROR");
             this.onActivate();
-            this.owner.context.owner.updateField(rights.getKey(), "ACCESSRIGHT");
+            this.owner.context.owner.updateField(rights.getConnection(), "ACCESSRIGHT");
             return;
          }
       }
@@ -507,17 +507,17 @@ public final class RoomWizardPanel extends ComponentNavigator {
       if (this.owner.mode == 0 || this.owner.mode == 4) {
          // In modes 0 and 4, the protect mode is rewritten only when it differs and the stored
          // value is not "z".
-         if (!this.owner.accessRights.getCategory().equals("z") && !this.owner.accessRights.getCategory().equals(this.owner.protectMode)) {
-            this.owner.accessRights.setCategory(this.owner.protectMode);
+         if (!this.owner.accessRights.getType().equals("z") && !this.owner.accessRights.getType().equals(this.owner.protectMode)) {
+            this.owner.accessRights.setType(this.owner.protectMode);
             this.owner.advanceTitleCounter();
 
             try {
                this.owner.accessRights.update();
-               this.owner.context.owner.updateField(this.owner.accessRights.getKey(), "ACCESSRIGHT");
+               this.owner.context.owner.updateField(this.owner.accessRights.getConnection(), "ACCESSRIGHT");
             } catch (DataAccessException e) {
                String message = "Accesright key " + this.owner.source.getNote() + " " + this.owner.source.getHost();
                new SqlErrorDialog(e, "UPDATE", message, "Dcreatuti", "dofinish 4");
-               this.owner.context.owner.updateField(this.owner.accessRights.getKey(), "ACCESSRIGHT");
+               this.owner.context.owner.updateField(this.owner.accessRights.getConnection(), "ACCESSRIGHT");
             }
          }
 

@@ -652,10 +652,10 @@ public final class SearchDialog extends JDialog {
 	    RecordValues firstRoom = (AccessRightRecord)selectedRooms.elementAt(0);
 	    // Room numbers are quoted and joined as ('a','b','c'). The first element opens the list
 	    // and the loop adds the rest with a leading "','".
-	    String roomList = new StringBuffer().append("( ROOMNUMBER IN ('").append(firstRoom.getDescription()).toString();
+	    String roomList = new StringBuffer().append("( ROOMNUMBER IN ('").append(firstRoom.getElemKey()).toString();
 	    for(int i = 1; i < limit; ++i) {
 		RecordValues room = (AccessRightRecord)selectedRooms.elementAt(i);
-		roomList = new StringBuffer().append(roomList).append("','").append(room.getDescription()).toString();
+		roomList = new StringBuffer().append(roomList).append("','").append(room.getElemKey()).toString();
 	    }
 	    roomClause = new StringBuffer().append(roomList).append("') )").toString();
 	}

@@ -1181,10 +1181,10 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         int size = 0;
         if ((size = vector2.size()) > 0) {
             final RecordProxy contactRecord = (RecordProxy) vector2.elementAt(0);
-            String s2 = s + contactRecord.getDescription();
+            String s2 = s + contactRecord.getElemKey();
             for (int i = 1; i < size; ++i) {
                 final RecordProxy contactRecord2 = (RecordProxy) vector2.elementAt(i);
-                s2 = s2 + "','" + contactRecord2.getDescription();
+                s2 = s2 + "','" + contactRecord2.getElemKey();
             }
             final String s3 = s2 + "')";
             final int rows = this.loadTelemRows(vector, s3, 0);
@@ -1199,10 +1199,10 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         int size = 0;
         if ((size = vector2.size()) > 0) {
             final RecordProxy contactRecord = (RecordProxy) vector2.elementAt(0);
-            String s3 = s2 + contactRecord.getDescription();
+            String s3 = s2 + contactRecord.getElemKey();
             for (int i = 1; i < size; ++i) {
                 final RecordProxy contactRecord2 = (RecordProxy) vector2.elementAt(i);
-                s3 = s3 + "','" + contactRecord2.getDescription();
+                s3 = s3 + "','" + contactRecord2.getElemKey();
             }
             final String s4 = s3 + "')";
             rows = this.loadAccessRights(vector, s4, 0);

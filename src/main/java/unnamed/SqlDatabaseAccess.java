@@ -2027,10 +2027,10 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     length = buffer.size();
     if (length > 0) {
       hierarId = (DateTimeEntity) buffer.elementAt(0);
-      sokayKey += hierarId.getKey();
+      sokayKey += hierarId.getConnection();
       for (i = 1; i < length; i++) {
         hierarId = (DateTimeEntity) buffer.elementAt(i);
-        sokayKey += ("','" + hierarId.getKey());
+        sokayKey += ("','" + hierarId.getConnection());
       }
       sokayKey += ("')");
       // gets all hits
@@ -2057,10 +2057,10 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     length = buffer.size();
     if (length > 0) {
       hierarId = (DateTimeEntity) buffer.elementAt(0);
-      searchString += hierarId.getKey();
+      searchString += hierarId.getConnection();
       for (; i < length; i++) {
         hierarId = (DateTimeEntity) buffer.elementAt(i);
-        searchString += ("','" + hierarId.getKey());
+        searchString += ("','" + hierarId.getConnection());
       }
       searchString += ("')");
       count = countAccessRights(hierarMasterList, searchString, 0);

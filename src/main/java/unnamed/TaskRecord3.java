@@ -26,8 +26,8 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     
     // Start date and start time both come from the same instant, 0 milliseconds.
     java.util.Date start = new java.util.Date(0);
-    setStartDate(new java.sql.Date(start.getTime()));
-    setStartTime(new java.sql.Time(start.getTime()));
+    setLastAccess(new java.sql.Date(start.getTime()));
+    setLastAccessTime(new java.sql.Time(start.getTime()));
   }
   
   /**
@@ -39,52 +39,52 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     accessRight = record;    
   }  
   
-  public final String getTitle()
+  public final String getCode()
   {
     return accessRight.getCode();
   }
 
-  public final String getDescription()
+  public final String getElemKey()
   {   
     return accessRight.getElemKey();
   }
   
-  public final String getNote()
+  public final String getFirstName()
   {
     return accessRight.getFirstName();
   }
   
-  public final String getOwner()
+  public final String getName()
   {
     return accessRight.getName();
   }
 
-  public final String getCategory()
+  public final String getType()
   {
     return accessRight.getType();
   }
   
-  public final void setTitle(String value)
+  public final void setCode(String value)
   {
     accessRight.setCodeAndTrack(value);
   }
 
-  public final void setDescription(String value)
+  public final void setElemKey(String value)
   {
     accessRight.setElemKeyValue(value);   
   }
   
-  public final void setNote(String value)
+  public final void setFirstName(String value)
   {
     accessRight.setFirstNameValue(value);
   }
   
-  public final void setOwner(String value)
+  public final void setName(String value)
   {
     accessRight.setNameValue(value);
   }
 
-  public final void setCategory(String value)
+  public final void setType(String value)
   {
     accessRight.setTypeValue(value);
   }
@@ -92,7 +92,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
   /**
    * Wraps any failure of the record operation in a DataAccessException.
    */
-  public final void delete()
+  public final void add()
   {
     try
     {
@@ -122,7 +122,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     }
   }
   
-  public final void insert()
+  public final void retrieve()
   {
     try
     {
@@ -136,7 +136,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     }
   }
   
-  public final void refresh()
+  public final void delete()
   {
     try
     {
@@ -150,7 +150,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
     }
   }
   
-  public final ConnectionHolder getKey()
+  public final ConnectionHolder getConnection()
   {
     return new ConnectionHolder(accessRight.getDatabaseConnection());
   }
@@ -159,27 +159,27 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
    * setDataId is static on AccessRight4, so the key applies at class level rather than only to
    * this instance.
    */
-  public final void setKey(ConnectionHolder key)
+  public final void setDefaultConnection(ConnectionHolder key)
   { 
     AccessRight4.setDefaultManager(key.getSession());
   }
 
-  public final void setStartTime(java.sql.Time value)
+  public final void setLastAccessTime(java.sql.Time value)
   {
     accessRight.setLastAccessTimeValue(value);
   }
 
-  public final java.sql.Time getStartTime()
+  public final java.sql.Time getLastAccessTime()
   {
     return accessRight.getLastAccessTime();
   }
 
-  public final void setStartDate(java.sql.Date value)
+  public final void setLastAccess(java.sql.Date value)
   {
     accessRight.setLastAccessDateValue(value);
   }
 
-  public final java.sql.Date getStartDate()
+  public final java.sql.Date getLastAccess()
   {
     return accessRight.getLastAccessDate();
   }

@@ -21,8 +21,8 @@ public final class TimestampRecordBean extends AccessRightRecord
         // Start date and time default to epoch millisecond 0; java.sql.Date and Time show that
         // instant in the local time zone.
         Date date = new Date(0);
-        this.setStartDate(new java.sql.Date(date.getTime()));
-        this.setStartTime(new java.sql.Time(date.getTime()));
+        this.setLastAccess(new java.sql.Date(date.getTime()));
+        this.setLastAccessTime(new java.sql.Time(date.getTime()));
     }
 
     /**
@@ -42,51 +42,51 @@ public final class TimestampRecordBean extends AccessRightRecord
             AccessRight3.setSchemaPrefix(schemaPrefix);
         }
         Date date = new Date(0);
-        this.setStartDate(new java.sql.Date(date.getTime()));
-        this.setStartTime(new java.sql.Time(date.getTime()));
+        this.setLastAccess(new java.sql.Date(date.getTime()));
+        this.setLastAccessTime(new java.sql.Time(date.getTime()));
     }
 
-    public final String getTitle() {
+    public final String getCode() {
         return this.record.getCode();
     }
 
-    public final String getDescription() {
+    public final String getElemKey() {
         return this.record.getElemKey();
     }
 
-    public final String getNote() {
+    public final String getFirstName() {
         return this.record.getFirstName();
     }
 
-    public final String getOwner() {
+    public final String getName() {
         return this.record.getName();
     }
 
-    public final String getCategory() {
+    public final String getType() {
         return this.record.getType();
     }
 
-    public final void setTitle(String val) {
+    public final void setCode(String val) {
         this.record.setCodeChanged(val);
     }
 
-    public final void setDescription(String keyFieldChanged) {
+    public final void setElemKey(String keyFieldChanged) {
         this.record.setElemKeyChanged(keyFieldChanged);
     }
 
-    public final void setNote(String keyFieldTwoChanged) {
+    public final void setFirstName(String keyFieldTwoChanged) {
         this.record.setFirstNameChanged(keyFieldTwoChanged);
     }
 
-    public final void setOwner(String auxChanged) {
+    public final void setName(String auxChanged) {
         this.record.setNameChanged(auxChanged);
     }
 
-    public final void setCategory(String val) {
+    public final void setType(String val) {
         this.record.setTypeChanged(val);
     }
 
-    public final void delete() {
+    public final void add() {
         try {
             this.record.add();
         } catch (Exception exc) {
@@ -103,7 +103,7 @@ public final class TimestampRecordBean extends AccessRightRecord
 
     public final void update() {
         try {
-            // Same failure mapping as delete().
+            // Same failure mapping as add().
             this.record.update();
         } catch (Exception exc) {
             String exStr = exc.getClass().getName();
@@ -114,7 +114,7 @@ public final class TimestampRecordBean extends AccessRightRecord
         }
     }
 
-    public final void insert() {
+    public final void retrieve() {
         try {
             this.record.retrieve();
         } catch (Exception exc) {
@@ -126,7 +126,7 @@ public final class TimestampRecordBean extends AccessRightRecord
         }
     }
 
-    public final void refresh() {
+    public final void delete() {
         try {
             this.record.delete();
         } catch (Exception exc) {
@@ -138,30 +138,30 @@ public final class TimestampRecordBean extends AccessRightRecord
         }
     }
 
-    public final ConnectionHolder getKey() {
+    public final ConnectionHolder getConnection() {
         ConnectionHolder holder = new ConnectionHolder(this.record.getDatabaseConnection());
         return holder;
     }
 
-    public final void setKey(ConnectionHolder eidKey) {
+    public final void setDefaultConnection(ConnectionHolder eidKey) {
         // Changes the default connection of every AccessRight3. A null eidKey throws
         // NullPointerException.
         AccessRight3.setDefaultConnection(eidKey.getSession());
     }
 
-    public final void setStartTime(Time lastAccessTimeChanged) {
+    public final void setLastAccessTime(Time lastAccessTimeChanged) {
         this.record.setLastAccessTimeChanged(lastAccessTimeChanged);
     }
 
-    public final Time getStartTime() {
+    public final Time getLastAccessTime() {
         return this.record.getLastAccessTime();
     }
 
-    public final void setStartDate(java.sql.Date lastAccessChanged) {
+    public final void setLastAccess(java.sql.Date lastAccessChanged) {
         this.record.setLastAccessChanged(lastAccessChanged);
     }
 
-    public final java.sql.Date getStartDate() {
+    public final java.sql.Date getLastAccess() {
         return this.record.getLastAccess();
     }
 

@@ -845,7 +845,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		if (count > 0)
 		{
 			record = (AccessRightRecord)vector.elementAt(0);
-			record.setKey(temporarySession);
+			record.setDefaultConnection(temporarySession);
 		}
 		// Each record is refreshed and given the new owner and note before delete runs.
 		for (; index < count; index++)
@@ -853,28 +853,28 @@ public final class UserListDialog extends JDialog implements ActionListener {
 			record = (AccessRightRecord)vector.elementAt(index);
 			try
 			{
-				record.refresh();
-				record.setOwner(newNote);
-				record.setNote(newHost);
 				record.delete();
+				record.setName(newNote);
+				record.setFirstName(newHost);
+				record.add();
 			}
 			catch (DataAccessException ex)
 			{
 				String details = new StringBuffer()
 					.append("Accesright key ")
-					.append(record.getDescription())
+					.append(record.getElemKey())
 					.toString();
 
 				new SqlErrorDialog(ex, "ADD", details,
 					"Userlistdial", "replaceaccessright");
-				record.setKey(session);
+				record.setDefaultConnection(session);
 				return false;
 			}
 		}
 		// The last record handled is bound back to the main session.
 		if (record != null)
 		{
-			record.setKey(session);
+			record.setDefaultConnection(session);
 		}
 		return true;
 
