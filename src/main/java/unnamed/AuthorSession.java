@@ -33,17 +33,17 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         }
     }
 
-    public final String getFileName(){
+    public final String getCode(){
 
         return mailFile.getCod();
     }
 
     /**
-     * Returns the canonical form of MailFile's dirName, which setState writes. If canonicalisation
+     * Returns the canonical form of MailFile's dirName, which setDirName writes. If canonicalisation
      * fails, the path is returned as given. A null dirName makes the File constructor throw
      * NullPointerException before the try is reached.
      */
-    public final String getDirectory(){
+    public final String getDirName(){
 
         String path = mailFile.getDirName();
         String fin = "";
@@ -58,62 +58,62 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         return fin;
     }
 
-    public final String getTableName(){
+    public final String getFileName(){
 
         return mailFile.getFileName();
     }
 
-    public final String getKeyName(){
+    public final String getPgDir(){
 
         return mailFile.getPgDir();
     }
 
-    public final String getColumnName(){
+    public final String getPgName(){
 
         return mailFile.getPgName();
     }
 
-    public final String getComment(){
+    public final String getPrimKey(){
 
         return mailFile.getPrimKey();
     }
 
-    public final String getState(){
+    public final String getType(){
 
         return mailFile.getType();
     }
 
-    public final void setFileName(java.lang.String _p){
+    public final void setCode(java.lang.String _p){
 
         mailFile.setCod(_p);
     }
 
-    public final void setState(java.lang.String _p){
+    public final void setDirName(java.lang.String _p){
 
         mailFile.setDirName(_p);
     }
 
-    public final void setDirectory(java.lang.String _p){
+    public final void setFileName(java.lang.String _p){
 
         mailFile.setFileName(_p);
     }
 
-    public final void setTableName(java.lang.String _p){
+    public final void setPgDir(java.lang.String _p){
 
         mailFile.setPgDir(_p);
     }
 
-    public final void setKeyName(java.lang.String _p){
+    public final void setPgName(java.lang.String _p){
 
         mailFile.setPgName(_p);
     }
 
-    public final void setColumnName(java.lang.String _p){
+    public final void setPrimKey(java.lang.String _p){
 
         mailFile.setPrimKey(_p);
     }
 
-    public final void setComment(java.lang.String _p){
+    public final void setType(java.lang.String _p){
 
         mailFile.setType(_p);
     }
@@ -122,7 +122,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
      * Every failure leaves as DataAccessException. A DAException matched by class name is wrapped
      * whole; any other exception passes on only its class name, under "EXCEPTIONFND".
      */
-    public final void update() throws DataAccessException{
+    public final void add() throws DataAccessException{
 
         try {
             mailFile.add();
@@ -138,7 +138,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         }
     }
 
-    public final void insert() throws DataAccessException{
+    public final void retrieve() throws DataAccessException{
 
         try {
             mailFile.retrieve();
@@ -173,7 +173,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
     /**
      * Each call wraps the current connection manager in a new ConnectionHolder.
      */
-    public final ConnectionHolder getHandle(){
+    public final ConnectionHolder getConnection(){
 
         ConnectionHolder conSession = new ConnectionHolder(mailFile.d());
 
@@ -183,7 +183,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
     /**
      * Sets the class-wide default manager, so it affects every MailFile, not only this session's.
      */
-    public final void setHandle(ConnectionHolder conSession){
+    public final void setDefaultConnection(ConnectionHolder conSession){
 
         MailFile.setDefaultManager(conSession.getSession());
     }
@@ -191,7 +191,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
     /**
      * The mode argument is never read.
      */
-    public final void setLockMode(int mode) throws DataAccessException{
+    public final void retrieveForUpdate(int mode) throws DataAccessException{
 
         try {
             // both branches retrieve the record the same way

@@ -27,43 +27,43 @@ public abstract class DbDriver
         return null;
     }
 
-    public abstract void update() throws DataAccessException;
+    public abstract void add() throws DataAccessException;
 
     public abstract void delete() throws DataAccessException;
 
+    public abstract String getCode();
+
+    public abstract ConnectionHolder getConnection();
+
+    public abstract String getDirName();
+
     public abstract String getFileName();
 
-    public abstract ConnectionHolder getHandle();
+    public abstract String getPgDir();
 
-    public abstract String getDirectory();
+    public abstract String getPgName();
 
-    public abstract String getTableName();
+    public abstract String getPrimKey();
 
-    public abstract String getKeyName();
+    public abstract String getType();
 
-    public abstract String getColumnName();
+    public abstract void retrieve() throws DataAccessException;
 
-    public abstract String getComment();
+    public abstract void setCode(String code);
 
-    public abstract String getState();
+    public abstract void setDefaultConnection(ConnectionHolder con);
 
-    public abstract void insert() throws DataAccessException;
+    public abstract void setDirName(String dirName);
 
-    public abstract void setFileName(String file);
+    public abstract void setFileName(String fileName);
 
-    public abstract void setHandle(ConnectionHolder con);
+    public abstract void setPgDir(String pgDir);
 
-    public abstract void setState(String state);
+    public abstract void setPgName(String pgName);
 
-    public abstract void setDirectory(String filedir);
+    public abstract void setPrimKey(String primKey);
 
-    public abstract void setTableName(String tab);
+    public abstract void setType(String type);
 
-    public abstract void setKeyName(String acc);
-
-    public abstract void setColumnName(String cName);
-
-    public abstract void setComment(String comnt);
-
-    public abstract void setLockMode(int lmode) throws DataAccessException;
+    public abstract void retrieveForUpdate(int lmode) throws DataAccessException;
 }

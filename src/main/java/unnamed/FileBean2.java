@@ -30,12 +30,12 @@ public final class FileBean2
         }
     }
 
-    public final String getFileName()
+    public final String getCode()
     {
         return bean.getCod();
     }
 
-    public final String getDirectory()
+    public final String getDirName()
     {
         String dirName = bean.getDirname();
         // A null dirname makes the File constructor throw NullPointerException, which is not
@@ -57,74 +57,74 @@ public final class FileBean2
         return canonical;
     }
 
-    public final String getTableName()
+    public final String getFileName()
     {
         return bean.getFilename();
     }
 
-    public final String getKeyName()
+    public final String getPgDir()
     {
         return bean.getPgdir();
     }
 
-    public final String getColumnName()
+    public final String getPgName()
     {
         return bean.getPgname();
     }
 
-    public final String getComment()
+    public final String getPrimKey()
     {
         return bean.getPrimkey();
     }
 
-    public final String getState()
+    public final String getType()
     {
         return bean.getType();
     }
 
-    public final void setFileName(String value)
+    public final void setCode(String value)
     {
         bean.setCod(value);
     }
 
 
-    public final void setState(String value)
+    public final void setDirName(String value)
     {
         bean.setDirname(value);
     }
 
 
-    public final void setDirectory(String value)
+    public final void setFileName(String value)
     {
         bean.setFilename(value);
     }
 
 
-    public final void setTableName(String value)
+    public final void setPgDir(String value)
     {
         bean.setPgdir(value);
     }
 
 
-    public final void setKeyName(String value)
+    public final void setPgName(String value)
     {
         bean.setPgname(value);
     }
 
 
-    public final void setColumnName(String value)
+    public final void setPrimKey(String value)
     {
         bean.setPrimkey(value);
     }
 
 
-    public final void setComment(String value)
+    public final void setType(String value)
     {
         bean.setType(value);
     }
 
 
-    public final void update()
+    public final void add()
     {
         try
         {
@@ -138,7 +138,7 @@ public final class FileBean2
         }
     }
 
-    public final void insert()
+    public final void retrieve()
     {
         try
         {
@@ -162,17 +162,17 @@ public final class FileBean2
         }
     }
 
-    public final ConnectionHolder getHandle()
+    public final ConnectionHolder getConnection()
     {
         return new ConnectionHolder(bean.d());
     }
 
-    public final void setHandle(ConnectionHolder connection)
+    public final void setDefaultConnection(ConnectionHolder connection)
     {
         MailFile5.setDefaultConnection(connection.getSession());
     }
 
-    public final void setLockMode(int mode)
+    public final void retrieveForUpdate(int mode)
     {
         try
         {

@@ -5,8 +5,8 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.io.File;
 
 /**
- * Maps the RecordAccessor accessors onto MailFile4 fields by position: getFileName reads cod
- * and setDirectory writes filename.
+ * Maps the RecordAccessor accessors onto the MailFile4 fields of the same names: getCode reads
+ * cod and setFileName writes filename.
  */
 public final class FileEntity extends DbDriver
         implements RecordAccessor {
@@ -33,7 +33,7 @@ public final class FileEntity extends DbDriver
         }
     }
 
-    public final String getFileName() {
+    public final String getCode() {
         return store.getCod();
     }
 
@@ -41,7 +41,7 @@ public final class FileEntity extends DbDriver
      * dirname must not be null here, since new File(null) throws NullPointerException. A failed
      * canonicalisation falls back to the plain path.
      */
-    public final String getDirectory() {
+    public final String getDirName() {
         String s = store.getDirname();
         File file = new File(s);
         String s1;
@@ -53,58 +53,58 @@ public final class FileEntity extends DbDriver
         return s1;
     }
 
-    public final String getTableName() {
+    public final String getFileName() {
         return store.getFilename();
     }
 
-    public final String getKeyName() {
+    public final String getPgDir() {
         return store.getPgdir();
     }
 
-    public final String getColumnName() {
+    public final String getPgName() {
         return store.getPgname();
     }
 
-    public final String getComment() {
+    public final String getPrimKey() {
         return store.getPrimkey();
     }
 
-    public final String getState() {
+    public final String getType() {
         return store.getType();
     }
 
-    public final void setFileName(String s) {
+    public final void setCode(String s) {
         store.setCod(s);
     }
 
-    public final void setState(String s) {
+    public final void setDirName(String s) {
         store.setDirname(s);
     }
 
-    public final void setDirectory(String s) {
+    public final void setFileName(String s) {
         store.setFilename(s);
     }
 
-    public final void setTableName(String s) {
+    public final void setPgDir(String s) {
         store.setPgdir(s);
     }
 
-    public final void setKeyName(String s) {
+    public final void setPgName(String s) {
         store.setPgname(s);
     }
 
-    public final void setColumnName(String s) {
+    public final void setPrimKey(String s) {
         store.setPrimkey(s);
     }
 
-    public final void setComment(String s) {
+    public final void setType(String s) {
         store.setType(s);
     }
 
     /**
      * Performs store.add.
      */
-    public final void update() {
+    public final void add() {
         try {
             store.add();
         } catch (Exception exception) {
@@ -121,7 +121,7 @@ public final class FileEntity extends DbDriver
     /**
      * Performs store.retrieve.
      */
-    public final void insert() {
+    public final void retrieve() {
         try {
             store.retrieve();
         } catch (Exception exception) {
@@ -148,18 +148,18 @@ public final class FileEntity extends DbDriver
         }
     }
 
-    public final ConnectionHolder getHandle() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(store.getConnection());
     }
 
-    public final void setHandle(ConnectionHolder connectionholder) {
+    public final void setDefaultConnection(ConnectionHolder connectionholder) {
         MailFile4.setConnectionManager(connectionholder.getSession());
     }
 
     /**
      * Both settings call updateWithTimeout(i).
      */
-    public final void setLockMode(int i) {
+    public final void retrieveForUpdate(int i) {
         try {
             if (!Util.current.isAtEnd())
                 store.updateWithTimeout(i);

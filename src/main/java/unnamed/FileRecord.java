@@ -24,7 +24,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
       }
    }
 
-   public final String getFileName() {
+   public final String getCode() {
       return this.fileStore.getCod();
    }
 
@@ -32,7 +32,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
     * A null dirname throws NullPointerException from the File constructor, which sits outside the
     * try.
     */
-   public final String getDirectory() {
+   public final String getDirName() {
       String path = this.fileStore.getDirname();
       File file = new File(path);
 
@@ -46,73 +46,73 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
       return path;
    }
 
-   public final String getTableName() {
+   public final String getFileName() {
       return this.fileStore.getFilename();
    }
 
-   public final String getKeyName() {
+   public final String getPgDir() {
       return this.fileStore.getPgdir();
    }
 
-   public final String getColumnName() {
+   public final String getPgName() {
       return this.fileStore.getPgname();
    }
 
-   public final String getComment() {
+   public final String getPrimKey() {
       return this.fileStore.getPrimkey();
    }
 
-   public final String getState() {
+   public final String getType() {
       return this.fileStore.getType();
    }
 
-   public final void setFileName(String value) {
+   public final void setCode(String value) {
       this.fileStore.setCod(value);
    }
 
    /**
-    * Writes dirname, which getDirectory reads.
+    * Writes dirname, which getDirName reads.
     */
-   public final void setState(String value) {
+   public final void setDirName(String value) {
       this.fileStore.setDirname(value);
    }
 
    /**
-    * Writes filename, which getTableName reads.
+    * Writes filename, which getFileName reads.
     */
-   public final void setDirectory(String value) {
+   public final void setFileName(String value) {
       this.fileStore.setFilename(value);
    }
 
    /**
-    * Writes pgdir, which getKeyName reads.
+    * Writes pgdir, which getPgDir reads.
     */
-   public final void setTableName(String value) {
+   public final void setPgDir(String value) {
       this.fileStore.setPgdir(value);
    }
 
    /**
-    * Writes pgname, which getColumnName reads.
+    * Writes pgname, which getPgName reads.
     */
-   public final void setKeyName(String value) {
+   public final void setPgName(String value) {
       this.fileStore.setPgname(value);
    }
 
    /**
-    * Writes primkey, which getComment reads.
+    * Writes primkey, which getPrimKey reads.
     */
-   public final void setColumnName(String value) {
+   public final void setPrimKey(String value) {
       this.fileStore.setPrimkey(value);
    }
 
    /**
-    * Writes type, which getState reads.
+    * Writes type, which getType reads.
     */
-   public final void setComment(String value) {
+   public final void setType(String value) {
       this.fileStore.setType(value);
    }
 
-   public final void update() {
+   public final void add() {
       try {
          try {
             this.fileStore.add();
@@ -135,7 +135,7 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
       }
    }
 
-   public final void insert() {
+   public final void retrieve() {
       try {
          try {
             this.fileStore.retrieve();
@@ -180,18 +180,18 @@ public final class FileRecord extends DbDriver implements RecordAccessor {
    /**
     * Returns a new ConnectionHolder on every call.
     */
-   public final ConnectionHolder getHandle() {
+   public final ConnectionHolder getConnection() {
       return new ConnectionHolder(this.fileStore.getConnection15());
    }
 
    /**
     * Sets the static default connection for all instances.
     */
-   public final void setHandle(ConnectionHolder context) {
+   public final void setDefaultConnection(ConnectionHolder context) {
       MailFile3.setDefaultConnection(context.getSession());
    }
 
-   public final void setLockMode(int mode) {
+   public final void retrieveForUpdate(int mode) {
       try {
          try {
             // The global flag chooses between the procedure path and the for-update path. Both

@@ -3,8 +3,10 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapts a MailFile7 session to RecordAccessor. Most accessors forward to a differently named
- * MailFile7 method.
+ * Adapts a MailFile7 session to RecordAccessor. Unlike the other RecordAccessor classes, the
+ * setters here do not write the column their getter reads: setFileName writes dirName, setPgDir
+ * writes fileName, setPgName writes pageDir, setPrimKey writes pageName, setType writes primKey
+ * and setDirName writes fileType.
  */
 public final class FileSessionDefault
         extends DbDriver
@@ -32,9 +34,9 @@ public final class FileSessionDefault
         }
     }
     
-    public final String getFileName() { return session.getCode(); }
+    public final String getCode() { return session.getCode(); }
     
-    public final String getDirectory() {
+    public final String getDirName() {
         // There is no null check here: a null directory name makes new File throw
         // NullPointerException.
         String dirName = session.getDirName();
@@ -49,21 +51,21 @@ public final class FileSessionDefault
         return fullName;
     }
     
-    public final String getTableName() { return session.getFileName(); }
-    public final String getKeyName() { return session.getPageDir(); }
-    public final String getColumnName() { return session.getPageName(); }
-    public final String getComment() { return session.getPrimKey(); }
-    public final String getState() { return session.getFileType(); }
+    public final String getFileName() { return session.getFileName(); }
+    public final String getPgDir() { return session.getPageDir(); }
+    public final String getPgName() { return session.getPageName(); }
+    public final String getPrimKey() { return session.getPrimKey(); }
+    public final String getType() { return session.getFileType(); }
     
-    public final void setFileName(String newCode) { session.setCode(newCode); }
-    public final void setDirectory(String newDirName) { session.setDirName(newDirName); }
-    public final void setTableName(String newFileName) { session.setFileName(newFileName); }
-    public final void setKeyName(String newPageDir) { session.setPageDir(newPageDir); }
-    public final void setColumnName(String newPageName) { session.setPageName(newPageName); }
-    public final void setComment(String newPrimKey) { session.setPrimKey(newPrimKey); }
-    public final void setState(String newFileType) { session.setFileType(newFileType); }
+    public final void setCode(String newCode) { session.setCode(newCode); }
+    public final void setFileName(String newDirName) { session.setDirName(newDirName); }
+    public final void setPgDir(String newFileName) { session.setFileName(newFileName); }
+    public final void setPgName(String newPageDir) { session.setPageDir(newPageDir); }
+    public final void setPrimKey(String newPageName) { session.setPageName(newPageName); }
+    public final void setType(String newPrimKey) { session.setPrimKey(newPrimKey); }
+    public final void setDirName(String newFileType) { session.setFileType(newFileType); }
     
-    public final void update() {
+    public final void add() {
         try {
             this.session.insert();
         } catch (Exception ex) {
@@ -71,7 +73,7 @@ public final class FileSessionDefault
         }
     }
     
-    public final void insert() {
+    public final void retrieve() {
         try {
             this.session.retrieve();
         } catch (Exception ex) {
@@ -87,15 +89,15 @@ public final class FileSessionDefault
         }
     }
     
-    public final ConnectionHolder getHandle() {
+    public final ConnectionHolder getConnection() {
         return new ConnectionHolder(this.session.d());
     }
     
-    public final void setHandle(ConnectionHolder dci) {
+    public final void setDefaultConnection(ConnectionHolder dci) {
         MailFile7.setSharedConnection(dci.getSession());
     }
     
-    public final void setLockMode(int table) {
+    public final void retrieveForUpdate(int table) {
         try {
             if (Util.current.isAtEnd() == false) {
                 this.session.retrieveForUpdate(table);

@@ -42,15 +42,15 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	// A null key leaves the record's state unset.
 	session = p_session;
 	mailFile = DbDriver.create (session);
-	mailFile.setColumnName(mime);
-	mailFile.setHandle(session);
-	mailFile.setFileName(extension);
-	if (key != null) mailFile.setState(key);
+	mailFile.setPrimKey(mime);
+	mailFile.setDefaultConnection(session);
+	mailFile.setCode(extension);
+	if (key != null) mailFile.setDirName(key);
     }
 
     
     public final String getLocation() {
-	return mailFile.getFileName();
+	return mailFile.getCode();
     }
     
     
@@ -59,11 +59,11 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	try {
 	    // Writes the record. The result is false only after the error dialog, and saved becomes
 	    // true either way, so later ensureLoaded calls return at once.
-	    mailFile.update();
-	    session.owner.updateField(mailFile.getHandle(), "mailfile");
+	    mailFile.add();
+	    session.owner.updateField(mailFile.getConnection(), "mailfile");
 	} catch (DataAccessException exp) {
-	    session.owner.deleteRow(mailFile.getHandle());
-	    new SqlErrorDialog(exp, "ADD", "Mailfile key  " + mailFile.getComment(), "maildocfile", "add");
+	    session.owner.deleteRow(mailFile.getConnection());
+	    new SqlErrorDialog(exp, "ADD", "Mailfile key  " + mailFile.getPrimKey(), "maildocfile", "add");
 	    t_result = false;
 	}
 	saved = true;
@@ -88,13 +88,13 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	if (path.equals("7")) {
 	    product = ProductFactory.create(session);
 	    product.setCod(t_label);
-	    product.setType(mailFile.getState());
-	    product.setPgname(mailFile.getColumnName());
-	    product.setPgdir(mailFile.getKeyName());
-	    product.setFileName(mailFile.getTableName());
+	    product.setType(mailFile.getType());
+	    product.setPgname(mailFile.getPgName());
+	    product.setPgdir(mailFile.getPgDir());
+	    product.setFileName(mailFile.getFileName());
 	    
-	    root = mailFile.getDirectory() + DesktopBootstrap.fileSeparator + mailFile.getTableName();
-	    t_result = DesktopBootstrap.convertFile(root, root, mailFile.getFileName(), t_label);
+	    root = mailFile.getDirName() + DesktopBootstrap.fileSeparator + mailFile.getFileName();
+	    t_result = DesktopBootstrap.convertFile(root, root, mailFile.getCode(), t_label);
 	    if (t_result) {
 		product.setPrimkey(file);
 		product.insertFromFile(root, file);
@@ -103,28 +103,28 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    } else throw new DataAccessException("COPERROR", "");
 	} else if (path.equals("1")) {
 	    mail = DbDriver.create (session);
-	    mail.setFileName(t_label);
-	    mail.setComment(mailFile.getState());
-	    mail.setKeyName(mailFile.getColumnName());
-	    mail.setTableName(mailFile.getKeyName());
-	    mail.setState(base);
+	    mail.setCode(t_label);
+	    mail.setType(mailFile.getType());
+	    mail.setPgName(mailFile.getPgName());
+	    mail.setPgDir(mailFile.getPgDir());
+	    mail.setDirName(base);
 	    
-	    fqname = mailFile.getDirectory() + DesktopBootstrap.fileSeparator + mailFile.getTableName();
-	    mail.setColumnName(file);
+	    fqname = mailFile.getDirName() + DesktopBootstrap.fileSeparator + mailFile.getFileName();
+	    mail.setPrimKey(file);
 	    fileName = "" + file;
 	    // substring(1,10) keeps 9 characters from index 1, e.g. "12345678901" becomes
 	    // "m234567890.txt".
 	    if (fileName.length() > 10) fileName = fileName.substring(1,10);
 	    fileName = "m" + fileName + ".txt";
-	    mail.setDirectory(fileName);
+	    mail.setFileName(fileName);
 	    
 	    path2 = base + DesktopBootstrap.fileSeparator + fileName;
 	    // The copy comes before update, so a failed copy throws COPERROR and leaves the record
 	    // unwritten.
-	    t_result = DesktopBootstrap.convertFile(fqname, path2, mailFile.getFileName(), t_label);
+	    t_result = DesktopBootstrap.convertFile(fqname, path2, mailFile.getCode(), t_label);
 	    if (t_result) {
-		mail.update();
-		session.owner.updateField(mail.getHandle(), "mailfile");
+		mail.add();
+		session.owner.updateField(mail.getConnection(), "mailfile");
 		result = file;
 		return file;
 	    } else throw new DataAccessException("COPERROR", "");
@@ -142,19 +142,19 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	File f;
 	String fileName;
 	String path2;
-	String fqName = mailFile.getDirectory();
+	String fqName = mailFile.getDirName();
 	f = new File ((String) dnst);
 	if (fqName.equals(f.getParent())) {
-	    mailFile.setDirectory(f.getName());
-	    mailFile.setFileName("1");
+	    mailFile.setFileName(f.getName());
+	    mailFile.setCode("1");
 	} else {
-	    path2 = DesktopBootstrap.makeUniqueFileName(mailFile.getDirectory(), f.getName());
+	    path2 = DesktopBootstrap.makeUniqueFileName(mailFile.getDirName(), f.getName());
 	    fileName = fqName + DesktopBootstrap.fileSeparator + path2;
-	    if (mailFile.getFileName().equals("1")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 0);
-	    if (mailFile.getFileName().equals("2")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 2);
-	    if (mailFile.getFileName().equals("3")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 4);
+	    if (mailFile.getCode().equals("1")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 0);
+	    if (mailFile.getCode().equals("2")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 2);
+	    if (mailFile.getCode().equals("3")) result = DesktopBootstrap.copyFile ((String) dnst, (String) fileName, 4);
 	    // The directory is set to the new name even when the copy returned false.
-	    mailFile.setDirectory(path2);
+	    mailFile.setFileName(path2);
 	}
 	return result;
     }
@@ -163,14 +163,14 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
     public final void flush() throws DataAccessException {
 	setEnabled(true);
 	// The file is deleted before the record, so a failed record delete still leaves the file gone.
-	File f = new File ((String) mailFile.getDirectory(), mailFile.getTableName());
+	File f = new File ((String) mailFile.getDirName(), mailFile.getFileName());
 	if (f.exists()) f.delete();
 	try {
 	    mailFile.delete();
-	    session.owner.updateField(mailFile.getHandle(), "mailfile");
+	    session.owner.updateField(mailFile.getConnection(), "mailfile");
 	} catch (DataAccessException exp) {
-	    session.owner.setField(mailFile.getHandle(), "mailfile");
-	    new SqlErrorDialog(exp, "DELETEDATA", "Mailfile key  " + mailFile.getComment(), "maildocfile", "deletecontent");
+	    session.owner.setField(mailFile.getConnection(), "mailfile");
+	    new SqlErrorDialog(exp, "DELETEDATA", "Mailfile key  " + mailFile.getPrimKey(), "maildocfile", "deletecontent");
 	    throw exp;
 	}
     }
@@ -182,7 +182,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    session.owner.updateField(session.owner.getRow(lockHandle), "Mailfile");
 	    session.owner.setOffset(lockHandle);
 	    lockHandle = -1;
-	    mailFile.setHandle(session);
+	    mailFile.setDefaultConnection(session);
 	}
     }
 
@@ -199,7 +199,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 		status.status = -1;
 		return status;
 	    }
-	    mailFile.setHandle(session.owner.getRow(lockHandle));
+	    mailFile.setDefaultConnection(session.owner.getRow(lockHandle));
 	    try {
 		// Reset so that setEnabled(false) really sets the lock mode.
 		saved = false;
@@ -209,7 +209,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 		session.owner.setField(session.owner.getRow(lockHandle), "Mailfile");
 		session.owner.setOffset(lockHandle);
 		lockHandle = -1;
-		mailFile.setHandle(session);
+		mailFile.setDefaultConnection(session);
 		status.fileName = "CONFLICT";
 		status.status = -1;
 		return status;
@@ -226,27 +226,27 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	// copy the record's state into the result
 	status.command = cachedName;
 	status.programDir = cachedKey;
-	status.fileName = mailFile.getTableName();
-	status.directory = mailFile.getDirectory();
-	status.accessCode = mailFile.getFileName();
+	status.fileName = mailFile.getFileName();
+	status.directory = mailFile.getDirName();
+	status.accessCode = mailFile.getCode();
 	return status;
     }
 
     
     public final boolean setEnabled(boolean p1) throws DataAccessException {
 	boolean p2 = false;
-	// Once saved, neither insert nor setLockMode runs again and the cached name and key stay as
+	// Once saved, neither retrieve nor retrieveForUpdate runs again and the cached name and key stay as
 	// they are.
 	if (saved) return true;
 	p2 = false;
 	try {
-	    if (p1) mailFile.insert(); else mailFile.setLockMode(session.owner.getSize());
+	    if (p1) mailFile.retrieve(); else mailFile.retrieveForUpdate(session.owner.getSize());
 	    p2 = true;
 	} catch (DataAccessException exp) {
 	    throw exp;
 	}
-	cachedName = mailFile.getColumnName();
-	cachedKey = mailFile.getKeyName();
+	cachedName = mailFile.getPgName();
+	cachedKey = mailFile.getPgDir();
 	saved = true;
 	return p2;
     }
@@ -257,7 +257,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	File f;
 	String path;
 	String subTree = DesktopBootstrap.userSettings.baseDir;
-	String mId = "" + mailFile.getComment();
+	String mId = "" + mailFile.getPrimKey();
 	// Same 9-character truncation as resolve, taken from the comment.
 	if (mId.length() > 10) mId = mId.substring(1,10);
 	mId = "m" + mId + ".txt";

@@ -1,28 +1,28 @@
 package unnamed;
 
 /**
- * A record's text columns, its connection handle and its persistence operations. setLockMode takes
- * a lock type.
+ * A record's text columns, its connection handle and its persistence operations. retrieveForUpdate
+ * takes the int its implementations pass to their locking read.
  */
 public interface RecordAccessor {
+	String getCode();
+	String getDirName();
 	String getFileName();
-	String getDirectory();
-	String getTableName();
-	String getKeyName();
-	String getColumnName();
-	String getComment();
-	String getState();
-	void setFileName(String name);
-	void setDirectory(String directory);
-	void setTableName(String schemaName);
-	void setKeyName(String keyName);
-	void setColumnName(String columnName);
-	void setComment(String comment);
-	void setState(String state);
-	void setHandle(ConnectionHolder ph);
-	ConnectionHolder getHandle();
-	void insert() throws DataAccessException;
-	void update() throws DataAccessException;
+	String getPgDir();
+	String getPgName();
+	String getPrimKey();
+	String getType();
+	void setCode(String code);
+	void setFileName(String fileName);
+	void setPgDir(String pgDir);
+	void setPgName(String pgName);
+	void setPrimKey(String primKey);
+	void setType(String type);
+	void setDirName(String dirName);
+	void setDefaultConnection(ConnectionHolder ph);
+	ConnectionHolder getConnection();
+	void retrieve() throws DataAccessException;
+	void add() throws DataAccessException;
 	void delete() throws DataAccessException;
-	void setLockMode(int locktype) throws DataAccessException;
+	void retrieveForUpdate(int locktype) throws DataAccessException;
 }

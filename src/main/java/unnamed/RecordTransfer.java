@@ -265,9 +265,9 @@ public final class RecordTransfer {
 
   private int loadMailfile(final String key) {
     DbDriver accessCtl = DbDriver.create (sourceSession);
-    accessCtl.setColumnName (key);
+    accessCtl.setPrimKey (key);
     try {
-      accessCtl.insert();
+      accessCtl.retrieve();
     } catch (Exception ex) {
       final String errorMsg = ex.getMessage();
       return 3;
@@ -836,36 +836,36 @@ public final class RecordTransfer {
     try {
       RecordAccessor accessCtl = DbDriver.create (targetSession);
 
-      final String primkey = source.getComment();
+      final String primkey = source.getPrimKey();
 
-      accessCtl.setColumnName (cipher.decode(primkey));
-      mesg1 = mesg1 + accessCtl.getComment();
+      accessCtl.setPrimKey (cipher.decode(primkey));
+      mesg1 = mesg1 + accessCtl.getPrimKey();
+      accessCtl.setCode (source.getCode());
+      accessCtl.setType (source.getType());
+      accessCtl.setPgDir(source.getPgDir());
+      accessCtl.setPgName (source.getPgName());
+      accessCtl.setDirName (source.getDirName());
       accessCtl.setFileName (source.getFileName());
-      accessCtl.setComment (source.getState());
-      accessCtl.setTableName(source.getKeyName());
-      accessCtl.setKeyName (source.getColumnName());
-      accessCtl.setState (source.getDirectory());
-      accessCtl.setDirectory (source.getTableName());
       try {
-        accessCtl.update();
+        accessCtl.add();
         mesg1 = mesg1 + " Inserted";
 	    log.writeLine (mesg1, false);
       } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
         mesg1 = mesg1 + " Not inserted (Exception) " + errorMsg;
         log.writeLine (mesg1, true);
-        source.setHandle (sourceSession);
+        source.setDefaultConnection (sourceSession);
 	    return 1;
       }
     } catch (Exception ex) {
         final String errorMsg = ex.getMessage();
-	mesg1 = mesg1 + source.getComment();
+	mesg1 = mesg1 + source.getPrimKey();
         mesg1 = mesg1 + " Key conversion error  " + errorMsg;
 	log.writeLine (mesg1, true);
-        source.setHandle (sourceSession);
+        source.setDefaultConnection (sourceSession);
 	return 2;
     }
-    source.setHandle (sourceSession);
+    source.setDefaultConnection (sourceSession);
     return 0;
   }
 

@@ -35,7 +35,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         }
     }
 
-    public String getFileName() {
+    public String getCode() {
         return this.instance.getCode();
     }
 
@@ -43,7 +43,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
      * A null directory name throws NullPointerException from the File constructor, outside the
      * try.
      */
-    public String getDirectory() {
+    public String getDirName() {
         String path = this.instance.getDirName();
         File f = new File(path);
         String canonical;
@@ -57,59 +57,59 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         return canonical;
     }
 
-    public String getTableName() {
+    public String getFileName() {
         return this.instance.getFileName();
     }
 
-    public String getKeyName() {
+    public String getPgDir() {
         return this.instance.getPgDir();
     }
 
-    public String getColumnName() {
+    public String getPgName() {
         return this.instance.getPgName();
     }
 
-    public String getComment() {
+    public String getPrimKey() {
         return this.instance.getPrimKey();
     }
 
-    public String getState() {
+    public String getType() {
         return this.instance.getType();
     }
 
-    public void setFileName(String newVal) {
+    public void setCode(String newVal) {
         this.instance.setCode(newVal);
     }
 
-    public void setState(String newVal) {
+    public void setDirName(String newVal) {
         this.instance.setDirName(newVal);
     }
 
-    public void setDirectory(String newVal) {
+    public void setFileName(String newVal) {
         this.instance.setFileName(newVal);
     }
 
-    public void setTableName(String newVal) {
+    public void setPgDir(String newVal) {
         this.instance.setPgDir(newVal);
     }
 
-    public void setKeyName(String newVal) {
+    public void setPgName(String newVal) {
         this.instance.setPgName(newVal);
     }
 
 
-    public void setColumnName(String newVal) {
+    public void setPrimKey(String newVal) {
         this.instance.setPrimKey(newVal);
     }
 
-    public void setComment(String newVal) {
+    public void setType(String newVal) {
         this.instance.setType(newVal);
     }
 
     /**
      * Any failure surfaces as DataAccessException, never as the bean's own exception type.
      */
-    public void update() throws DataAccessException {
+    public void add() throws DataAccessException {
         try {
             this.instance.add();
         } catch(Exception caughtExc) {
@@ -127,7 +127,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
         }
     }
 
-    public void insert() throws DataAccessException {
+    public void retrieve() throws DataAccessException {
         try {
             this.instance.retrieve();
         } catch(Exception caughtExc) {
@@ -162,21 +162,19 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
     /**
      * A new holder is built on every call around the bean's current manager.
      */
-    public ConnectionHolder getHandle() {
-        ConnectionHolder holder = null;
-        holder = new ConnectionHolder(this.instance.getManager());
-        return holder;
+    public ConnectionHolder getConnection() {
+        return new ConnectionHolder(this.instance.getManager());
     }
 
     /**
      * Only the holder's session is used, and it becomes the default manager for every MailFile6
      * bean; a null holder throws NullPointerException.
      */
-    public void setHandle(ConnectionHolder conn) {
+    public void setDefaultConnection(ConnectionHolder conn) {
         MailFile6.setDefaultManager(conn.getSession());
     }
 
-    public void setLockMode(int mode) throws DataAccessException {
+    public void retrieveForUpdate(int mode) throws DataAccessException {
         SessionConnectionProbe probe;
         int curState;
         try {
