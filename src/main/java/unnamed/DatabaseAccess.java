@@ -614,10 +614,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			connectionPool.deleteRow(currContext);
 			return (null);
 		}
-		currTusnber.setText(depcod);
+		currTusnber.setDepartmentCode(depcod);
 
 		try {
-			newKeyValue = currTusnber.getItem(connectionPool.getSize());
+			newKeyValue = currTusnber.getNextUser(connectionPool.getSize());
 		} catch (Exception e3) {
 			String message = e3.getMessage();
 			if ((message != null) && message.length() > 0) {
@@ -662,28 +662,28 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		currTusnber = RecordSource.createSource(currContext);
 
 		if (depcod == null) {
-			currTusnber.setText("00");
+			currTusnber.setDepartmentCode("00");
 			try {
-				currTusnber.removeItem(connectionPool.getSize());
+				currTusnber.retrieveForUpdate(connectionPool.getSize());
 			} catch (DataAccessException e) {
 				if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 					lastValString = "001";
 
-					currTusnber.setText("00");
-					currTusnber.setDefault(lastValString);
+					currTusnber.setDepartmentCode("00");
+					currTusnber.setUserCode(lastValString);
 					try {
-						currTusnber.refresh();
-						currTusnber.setText("01");
-						currTusnber.setDefault(lastValString);
-						currTusnber.refresh();
+						currTusnber.add();
+						currTusnber.setDepartmentCode("01");
+						currTusnber.setUserCode(lastValString);
+						currTusnber.add();
 					} catch (DataAccessException e2) {
-						String whereClause = "Tusnber key " + currTusnber.getText();
+						String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 						new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "901");
 						connectionPool.setField(currContext, "Tusnber table");
 						connectionPool.deleteRow(currContext);
 						return (null);
 					}
-					newKeyValue = currTusnber.getText() + currTusnber.getDefault();
+					newKeyValue = currTusnber.getDepartmentCode() + currTusnber.getUserCode();
 					connectionPool.updateField(currContext, "Tusnber key");
 					connectionPool.deleteRow(currContext);
 					return (newKeyValue);
@@ -696,7 +696,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				connectionPool.deleteRow(currContext);
 				return (null);
 			}
-			depcod = firstKeyValue = currTusnber.getDefault().substring(1);
+			depcod = firstKeyValue = currTusnber.getUserCode().substring(1);
 		} else if (depcod.length() != 2) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
 			connectionPool.deleteRow(currContext);
@@ -709,26 +709,26 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			return (null);
 		}
 
-		currTusnber.setText(firstKeyValue);
+		currTusnber.setDepartmentCode(firstKeyValue);
 
 		try {
-			currTusnber.removeItem(connectionPool.getSize());
+			currTusnber.retrieveForUpdate(connectionPool.getSize());
 		} catch (DataAccessException e) {
 			if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 
 				lastValString = "001";
 
-				currTusnber.setDefault(lastValString);
+				currTusnber.setUserCode(lastValString);
 				try {
-					currTusnber.refresh();
+					currTusnber.add();
 				} catch (DataAccessException e2) {
-					String whereClause = "Tusnber key " + currTusnber.getText();
+					String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "966");
 					connectionPool.setField(currContext, "Tusnber key");
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				newKeyValue = currTusnber.getText() + currTusnber.getDefault();
+				newKeyValue = currTusnber.getDepartmentCode() + currTusnber.getUserCode();
 				connectionPool.deleteRow(currContext);
 				return (newKeyValue);
 
@@ -741,7 +741,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			return (null);
 		}
 
-		lastValString = currTusnber.getDefault();
+		lastValString = currTusnber.getUserCode();
 
 		try {
 			newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -769,24 +769,24 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				currTusnber.setText(firstKeyValue);
+				currTusnber.setDepartmentCode(firstKeyValue);
 
 				try {
-					currTusnber.removeItem(connectionPool.getSize());
+					currTusnber.retrieveForUpdate(connectionPool.getSize());
 				} catch (DataAccessException e) {
 					if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
 						lastValString = "001";
-						currTusnber.setDefault(lastValString);
+						currTusnber.setUserCode(lastValString);
 						try {
-							currTusnber.refresh();
+							currTusnber.add();
 						} catch (DataAccessException e2) {
-							String whereClause = "Tusnber key " + currTusnber.getText();
+							String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 							new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "1039");
 							connectionPool.setField(currContext, "Tusnber key");
 							connectionPool.deleteRow(currContext);
 							return (null);
 						}
-						newKeyValue = currTusnber.getText() + currTusnber.getDefault();
+						newKeyValue = currTusnber.getDepartmentCode() + currTusnber.getUserCode();
 						connectionPool.deleteRow(currContext);
 						return (newKeyValue);
 					}
@@ -797,7 +797,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					connectionPool.deleteRow(currContext);
 					return (null);
 				}
-				lastValString = currTusnber.getDefault();
+				lastValString = currTusnber.getUserCode();
 				newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 			}
 		} catch (Exception e5) {
@@ -806,13 +806,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			connectionPool.deleteRow(currContext);
 			return (null);
 		}
-		currTusnber.setDefault(newValString);
+		currTusnber.setUserCode(newValString);
 
 		lastValString = firstKeyValue + newValString;
 		try {
-			currTusnber.clear();
+			currTusnber.update();
 		} catch (DataAccessException e2) {
-			String whereClause = "Tusnber key " + currTusnber.getText();
+			String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 			new SqlErrorDialog(e2, "UPDATE", whereClause, "db2-sqldbase", "1082");
 			connectionPool.setField(currContext, "Tusnber key");
 			connectionPool.deleteRow(currContext);

@@ -384,29 +384,29 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         ValueHolder us = RecordSource.createSource(h);
-        us.setText("00");
+        us.setDepartmentCode("00");
 
         try {
-            us.removeItem(pool.getSize());
+            us.retrieveForUpdate(pool.getSize());
         } catch (DataAccessException dataAccessException) {
             String errCode = dataAccessException.getErrorCode();
             if (errCode.equals("METHOD_NO_RESULTS")) {
-                us.setText("00");
-                us.setDefault("001");
+                us.setDepartmentCode("00");
+                us.setUserCode("001");
                 try {
-                    us.refresh();
-                    us.setText("01");
-                    us.setDefault("001");
-                    us.refresh();
+                    us.add();
+                    us.setDepartmentCode("01");
+                    us.setUserCode("001");
+                    us.add();
                 } catch (DataAccessException d) {
                     new SqlErrorDialog(d, "ADD",
-                            "Tusnber key " + us.getText(),
+                            "Tusnber key " + us.getDepartmentCode(),
                             "sqlser-sqldbase", "700");
                     pool.setField(h, "Tusnber table");
                     pool.deleteRow(h);
                     return null;
                 }
-                String result = us.getText() + us.getDefault();
+                String result = us.getDepartmentCode() + us.getUserCode();
                 pool.updateField(h, "Tusnber key");
                 pool.deleteRow(h);
                 return result;
@@ -419,7 +419,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String depCode = us.getDefault().substring(1);
+        String depCode = us.getUserCode().substring(1);
         String countStr = depCode;
         String depCode2 = countStr;
         if (countStr.equals("00")) {
@@ -428,24 +428,24 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        us.setText(countStr);
+        us.setDepartmentCode(countStr);
         try {
-            us.removeItem(pool.getSize());
+            us.retrieveForUpdate(pool.getSize());
         } catch (DataAccessException dataAccessException) {
             String errCode = dataAccessException.getErrorCode();
             if (errCode.equals("METHOD_NO_RESULTS")) {
-                us.setDefault("001");
+                us.setUserCode("001");
                 try {
-                    us.refresh();
+                    us.add();
                 } catch (DataAccessException d) {
                     new SqlErrorDialog(d, "ADD",
-                            "Tusnber key " + us.getText(),
+                            "Tusnber key " + us.getDepartmentCode(),
                             "sqlser-sqldbase", "765");
                     pool.setField(h, "Tusnber key");
                     pool.deleteRow(h);
                     return null;
                 }
-                String result = us.getText() + us.getDefault();
+                String result = us.getDepartmentCode() + us.getUserCode();
                 pool.deleteRow(h);
                 return result;
             }
@@ -457,7 +457,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String tusnb = us.getDefault();
+        String tusnb = us.getUserCode();
         String nextRef;
         try {
             nextRef = lookupByTwoKeys(tusnb, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -469,13 +469,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (nextRef != null) {
-            us.setDefault(nextRef);
+            us.setUserCode(nextRef);
             String result = depCode2 + nextRef;
             try {
-                us.clear();
+                us.update();
             } catch (DataAccessException d) {
                 new SqlErrorDialog(d, "UPDATE",
-                        "Tusnber key " + us.getText(),
+                        "Tusnber key " + us.getDepartmentCode(),
                         "sqlser-sqldbase", "812");
                 o = null;
                 pool.setField(h, "Tusnber key");
@@ -487,7 +487,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return result;
         }
 
-        String depcod2 = us.getText();
+        String depcod2 = us.getDepartmentCode();
         String nextCod;
         try {
             nextCod = lookupByTwoKeys(depcod2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -505,17 +505,17 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        us.setText("00");
-        us.setDefault("0" + nextCod);
+        us.setDepartmentCode("00");
+        us.setUserCode("0" + nextCod);
 
         try {
-            us.clear();
-            us.setText(nextCod);
-            us.setDefault("001");
-            us.refresh();
+            us.update();
+            us.setDepartmentCode(nextCod);
+            us.setUserCode("001");
+            us.add();
         } catch (DataAccessException d) {
             new SqlErrorDialog(d, "ADD",
-                    "Tusnber key " + us.getText(),
+                    "Tusnber key " + us.getDepartmentCode(),
                     "sqlser-sqldbase", "868");
             pool.setField(h, "Tusnber key");
             pool.deleteRow(h);

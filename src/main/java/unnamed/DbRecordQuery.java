@@ -347,28 +347,28 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     public final String lookupByCode(String code) {
         ConnectionHolder holder = this.pool.getFirstRow();
         ValueHolder counter;
-        (counter = RecordSource.createSource(holder)).setText("00");
+        (counter = RecordSource.createSource(holder)).setDepartmentCode("00");
 
         try {
-            counter.removeItem(this.pool.getSize());
+            counter.retrieveForUpdate(this.pool.getSize());
         } catch (DataAccessException e) {
             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                counter.setText("00");
-                counter.setDefault("001");
+                counter.setDepartmentCode("00");
+                counter.setUserCode("001");
 
                 try {
-                    counter.refresh();
-                    counter.setText("01");
-                    counter.setDefault("001");
-                    counter.refresh();
+                    counter.add();
+                    counter.setDepartmentCode("01");
+                    counter.setUserCode("001");
+                    counter.add();
                 } catch (DataAccessException addError) {
-                    String context = "Tusnber key " + counter.getText();
+                    String context = "Tusnber key " + counter.getDepartmentCode();
                     new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "695");
                     this.pool.setField(holder, "Tusnber table");
                     return null;
                 }
 
-                String result = counter.getText() + counter.getDefault();
+                String result = counter.getDepartmentCode() + counter.getUserCode();
                 this.pool.updateField(holder, "Tusnber key");
                 return result;
             }
@@ -378,31 +378,31 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String department = counter.getDefault().substring(1);
+        String department = counter.getUserCode().substring(1);
         if (department.equals("00")) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
             this.pool.setField(holder, "Tusnber key");
             return null;
         }
 
-        counter.setText(department);
+        counter.setDepartmentCode(department);
 
         try {
-            counter.removeItem(this.pool.getSize());
+            counter.retrieveForUpdate(this.pool.getSize());
         } catch (DataAccessException e) {
             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                counter.setDefault("001");
+                counter.setUserCode("001");
 
                 try {
-                    counter.refresh();
+                    counter.add();
                 } catch (DataAccessException addError) {
-                    String context = "Tusnber key " + counter.getText();
+                    String context = "Tusnber key " + counter.getDepartmentCode();
                     new SqlErrorDialog(addError, "ADD", context, "oracle-sqldbase", "755");
                     this.pool.setField(holder, "Tusnber key");
                     return null;
                 }
 
-                String result = counter.getText() + counter.getDefault();
+                String result = counter.getDepartmentCode() + counter.getUserCode();
                 this.pool.updateField(holder, "Tusnber key");
                 return result;
             }
@@ -413,7 +413,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        String number = counter.getDefault();
+        String number = counter.getUserCode();
         String nextNumber;
         try {
             nextNumber = this.lookupByTwoKeys(number, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -424,13 +424,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         if (nextNumber != null) {
-            counter.setDefault(nextNumber);
+            counter.setUserCode(nextNumber);
             String result = department + nextNumber;
 
             try {
-                counter.clear();
+                counter.update();
             } catch (DataAccessException e) {
-                String context = "Tusnber key " + counter.getText();
+                String context = "Tusnber key " + counter.getDepartmentCode();
                 new SqlErrorDialog(e, "UPDATE", context, "oracle-sqldbase", "798");
                 this.pool.setField(holder, "Tusnber key");
                 return null;
@@ -441,7 +441,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
 
         // The number range of this department is exhausted: open the next department.
-        String departmentCode = counter.getText();
+        String departmentCode = counter.getDepartmentCode();
         String nextDepartment;
         try {
             nextDepartment = this.lookupByTwoKeys(departmentCode, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -457,16 +457,16 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             return null;
         }
 
-        counter.setText("00");
-        counter.setDefault("0" + nextDepartment);
+        counter.setDepartmentCode("00");
+        counter.setUserCode("0" + nextDepartment);
 
         try {
-            counter.clear();
-            counter.setText(nextDepartment);
-            counter.setDefault("001");
-            counter.refresh();
+            counter.update();
+            counter.setDepartmentCode(nextDepartment);
+            counter.setUserCode("001");
+            counter.add();
         } catch (DataAccessException e) {
-            String context = "Tusnber key " + counter.getText();
+            String context = "Tusnber key " + counter.getDepartmentCode();
             new SqlErrorDialog(e, "ADD", context, "oracle-sqldbase", "850");
             this.pool.setField(holder, "Tusnber key");
             return null;

@@ -433,11 +433,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 }
             }
 
-            range.setText(department);
+            range.setDepartmentCode(department);
 
             String number;
             try {
-                number = range.getItem(this.settings.getSize());
+                number = range.getNextUser(this.settings.getSize());
             } catch (Exception e) {
                 String message;
                 if ((message = e.getMessage()) != null && message.length() > 0) {
@@ -473,29 +473,29 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             ValueHolder range = RecordSource.createSource(holder);
             if (department == null) {
                 // department "00" holds the last department in use
-                range.setText("00");
+                range.setDepartmentCode("00");
 
                 try {
-                    range.removeItem(this.settings.getSize());
+                    range.retrieveForUpdate(this.settings.getSize());
                 } catch (DataAccessException e) {
                     if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                        range.setText("00");
-                        range.setDefault("001");
+                        range.setDepartmentCode("00");
+                        range.setUserCode("001");
 
                         try {
-                            range.refresh();
-                            range.setText("01");
-                            range.setDefault("001");
-                            range.refresh();
+                            range.add();
+                            range.setDepartmentCode("01");
+                            range.setUserCode("001");
+                            range.add();
                         } catch (DataAccessException addError) {
-                            String message = "Tusnber key " + range.getText();
+                            String message = "Tusnber key " + range.getDepartmentCode();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "902");
                             Util.current.setField(holder, "Tusnber table");
                             Util.current.deleteRow(holder);
                             return null;
                         }
 
-                        String number = range.getText() + range.getDefault();
+                        String number = range.getDepartmentCode() + range.getUserCode();
                         Util.current.updateField(holder, "Tusnber key");
                         Util.current.deleteRow(holder);
                         return number;
@@ -507,7 +507,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     return null;
                 }
 
-                current = department = range.getDefault().substring(1);
+                current = department = range.getUserCode().substring(1);
             } else if (department.length() != 2) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.deleteRow(holder);
@@ -519,25 +519,25 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 Util.current.deleteRow(holder);
                 return null;
             } else {
-                range.setText(current);
+                range.setDepartmentCode(current);
 
                 try {
-                    range.removeItem(this.settings.getSize());
+                    range.retrieveForUpdate(this.settings.getSize());
                 } catch (DataAccessException e) {
                     if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                        range.setDefault("001");
+                        range.setUserCode("001");
 
                         try {
-                            range.refresh();
+                            range.add();
                         } catch (DataAccessException addError) {
-                            String message = "Tusnber key " + range.getText();
+                            String message = "Tusnber key " + range.getDepartmentCode();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "967");
                             Util.current.setField(holder, "Tusnber key");
                             Util.current.deleteRow(holder);
                             return null;
                         }
 
-                        String number = range.getText() + range.getDefault();
+                        String number = range.getDepartmentCode() + range.getUserCode();
                         Util.current.deleteRow(holder);
                         return number;
                     }
@@ -552,7 +552,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 String counter;
                 try {
                     // when the counter of a department overflows, move on to the next department
-                    for (counter = this.lookupByTwoKeys(range.getDefault(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.lookupByTwoKeys(range.getDefault(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+                    for (counter = this.lookupByTwoKeys(range.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.lookupByTwoKeys(range.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                         try {
                             if ((current = this.lookupByTwoKeys(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
                                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
@@ -567,25 +567,25 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                             return null;
                         }
 
-                        range.setText(current);
+                        range.setDepartmentCode(current);
 
                         try {
-                            range.removeItem(this.settings.getSize());
+                            range.retrieveForUpdate(this.settings.getSize());
                         } catch (DataAccessException e) {
                             if (e.getErrorCode().equals("METHOD_NO_RESULTS")) {
-                                range.setDefault("001");
+                                range.setUserCode("001");
 
                                 try {
-                                    range.refresh();
+                                    range.add();
                                 } catch (DataAccessException addError) {
-                                    String message = "Tusnber key " + range.getText();
+                                    String message = "Tusnber key " + range.getDepartmentCode();
                                     new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "1040");
                                     Util.current.setField(holder, "Tusnber key");
                                     Util.current.deleteRow(holder);
                                     return null;
                                 }
 
-                                String number = range.getText() + range.getDefault();
+                                String number = range.getDepartmentCode() + range.getUserCode();
                                 Util.current.deleteRow(holder);
                                 return number;
                             }
@@ -604,14 +604,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     return null;
                 }
 
-                range.setDefault(counter);
+                range.setUserCode(counter);
 
                 String number = current + counter;
 
                 try {
-                    range.clear();
+                    range.update();
                 } catch (DataAccessException e) {
-                    String message = "Tusnber key " + range.getText();
+                    String message = "Tusnber key " + range.getDepartmentCode();
                     new SqlErrorDialog(e, "UPDATE", message, "mysql-sqldbase", "1083");
                     Util.current.setField(holder, "Tusnber key");
                     Util.current.deleteRow(holder);

@@ -46,30 +46,30 @@ public final class KeyConverter extends Base36Codec {
         for (int i=0 ;i< itemCount ; i++)
         {
             ValueHolder item = (RecordSource)records.elementAt(i);            
-            String depcod = item.getText();
+            String depcod = item.getDepartmentCode();
             String sourceDepcod = depcod;
-            String sourceUsercod = item.getDefault();
+            String sourceUsercod = item.getUserCode();
             // The source user number is the checksum minus 1. Values of 0 or less skip the target
             // update.
             int sourceUserNo = Base36Codec.checksum(sourceUsercod) - 1;
             
-            target.setText(depcod);
+            target.setDepartmentCode(depcod);
             int targetUserNumbers=0;
             try
             {
                 // Any exception in this block, including from getSize, sends the row to the add
                 // path below, which uses the source usercod and an offset of 0.
-                target.removeItem(this.keySource.getSize());
-                String targetUsercod = target.getDefault();
+                target.retrieveForUpdate(this.keySource.getSize());
+                String targetUsercod = target.getUserCode();
                 int startNo = Base36Codec.checksum(targetUsercod) - 1;
                 if (sourceUserNo > 0)
                 {
                     String startNumStr = Base36Codec.encode(targetUsercod, sourceUserNo);
-                    target.setDefault(startNumStr);
+                    target.setUserCode(startNumStr);
                     try{
-                        target.clear();
-                        String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
-                        outString = outString + target.getDefault();
+                        target.update();
+                        String outString = "User Key Number record - Depcod: "+target.getDepartmentCode()+" Usercod: ";
+                        outString = outString + target.getUserCode();
                         logger.writeLine(outString, false); 
                     } catch (Exception e)
                     {
@@ -89,12 +89,12 @@ public final class KeyConverter extends Base36Codec {
                 
                 // set userno to 0 so that target usernos are used
                 targetUserNumbers = 0;
-                target.setText(depcod);
-                target.setDefault(sourceUsercod);                
+                target.setDepartmentCode(depcod);
+                target.setUserCode(sourceUsercod);                
                 try{
-                    target.refresh();
-                    String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
-                    outString = outString + target.getDefault();
+                    target.add();
+                    String outString = "User Key Number record - Depcod: "+target.getDepartmentCode()+" Usercod: ";
+                    outString = outString + target.getUserCode();
                     logger.writeLine(outString, false); 
                 } catch (Exception ex)
                 {
@@ -122,26 +122,26 @@ public final class KeyConverter extends Base36Codec {
             for (int i=0 ;i< itemCount ; i++)
             {
             ValueHolder item = (RecordSource)records.elementAt(i);
-            String depcod = item.getText();
+            String depcod = item.getDepartmentCode();
             String sourceDepcod = depcod;
-            String sourceUsercod = item.getDefault();
+            String sourceUsercod = item.getUserCode();
             int sourceUserNo = Base36Codec.checksum(sourceUsercod) - 1;
             
-            target.setText(depcod);
+            target.setDepartmentCode(depcod);
             int targetUserNumbers=0;
             try
             {
-                target.removeItem(this.keySource.getSize());
-                String targetUsercod = target.getDefault();
+                target.retrieveForUpdate(this.keySource.getSize());
+                String targetUsercod = target.getUserCode();
                 int startNo = Base36Codec.checksum(targetUsercod) - 1;
                 if (sourceUserNo > 0)
                 {
                     String startNumStr = Base36Codec.encode(targetUsercod, sourceUserNo);
-                    target.setDefault(startNumStr);
+                    target.setUserCode(startNumStr);
                     try{
-                        target.clear();
-                        String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
-                        outString = outString + target.getDefault();
+                        target.update();
+                        String outString = "User Key Number record - Depcod: "+target.getDepartmentCode()+" Usercod: ";
+                        outString = outString + target.getUserCode();
                         logger.writeLine(outString, false); 
                     } catch (Exception e)
                     {
@@ -156,12 +156,12 @@ public final class KeyConverter extends Base36Codec {
                 // we need to add depcode to target db                 
                 // set userno to 0 so that target usernos are used
                 targetUserNumbers = 0;
-                target.setText(depcod);
-                target.setDefault(sourceUsercod);                
+                target.setDepartmentCode(depcod);
+                target.setUserCode(sourceUsercod);                
                 try{
-                    target.refresh();
-                    String outString = "User Key Number record - Depcod: "+target.getText()+" Usercod: ";
-                    outString = outString + target.getDefault();
+                    target.add();
+                    String outString = "User Key Number record - Depcod: "+target.getDepartmentCode()+" Usercod: ";
+                    outString = outString + target.getUserCode();
                     logger.writeLine(outString, false); 
                 } catch (Exception ex)
                 {

@@ -29,22 +29,22 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		}
 	}
     @Override
-	public final String getText() {
+	public final String getDepartmentCode() {
 		return assignment.getDepartmentCode();
 	}
     @Override
-	public final String getDefault() {
+	public final String getUserCode() {
 		return assignment.getUserCode();
 	}
     @Override
-	public final void setText(String v) {
+	public final void setDepartmentCode(String v) {
 		assignment.setKeyValue(v);
 	}
-	public final void setDefault(String v) {
+	public final void setUserCode(String v) {
 		assignment.changeUserCode(v);
 	}
     @Override
-	public final void refresh() throws DataAccessException {
+	public final void add() throws DataAccessException {
 		try {
 			assignment.add10();
 		} catch (Exception e) {
@@ -55,7 +55,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		}
 	}
     @Override
-	public final void clear() throws DataAccessException {
+	public final void update() throws DataAccessException {
 		try {
 			assignment.update10();
 		} catch (Exception e) {
@@ -64,7 +64,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		}
 	}
     @Override
-	public final String getItem(int id) throws Exception {
+	public final String getNextUser(int id) throws Exception {
 		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
 		// "LIB." gives Call LIB."NEXTUSER".
 		CallableStatement st = assignment.getConnection8().d().prepareCall(new StringBuffer().append("Call ").append(UserAssignment.getSchema()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
@@ -85,8 +85,8 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 			throw new Exception(message);
 		}
 		else {
-			setDefault(newsort);
-			setText(newfilter);
+			setUserCode(newsort);
+			setDepartmentCode(newfilter);
 		}
 		// Read back after setSort and setFilter; department "D1" and user "U7" give "D1U7", with
 		// no separator.
@@ -97,7 +97,7 @@ public final class NextUserCursor extends RecordSource implements ValueHolder {
 		}
 	}
     @Override
-	public final void removeItem(int position) throws DataAccessException {
+	public final void retrieveForUpdate(int position) throws DataAccessException {
 		try {
 			assignment.retrieve13(position);
 		} catch (Exception e) {

@@ -28,7 +28,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 		else
 			DepartmentUserNumber.setTablePrefix(tablePrefix);
 	}
-	public void refresh() {
+	public void add() {
 		try {
 			settings.addRecord();
 		} catch (Exception exception) {
@@ -39,7 +39,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
 		}
 	}
-	public void clear() {
+	public void update() {
 		try {
 			settings.updateRecord();
 		} catch (Exception exception) {
@@ -50,7 +50,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
 		}
 	}
-	public String getItem(int op) {
+	public String getNextUser(int op) {
 		String callStatement = "Call ";
 		String methodName = "\"NEXTUSER\"";
 		String parmDecls = "(?,?,?,?,?) ";
@@ -72,8 +72,8 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			resultValue = query.getString(4);
 			String resultKey = query.getString(3);
 			if (!resultValue.equals("---") && !resultValue.equals("+++")) {
-				setDefault(resultValue);
-				setText(resultKey);
+				setUserCode(resultValue);
+				setDepartmentCode(resultKey);
 				return new StringBuffer().append(settings.getDepartmentCode()).append(settings.getUserCode()).toString();
 			} else {
 				resultKey = query.getString(5);
@@ -85,7 +85,7 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 			DatabaseAccess2.closeQuietly(query, null);
 		}
 	}
-	public void removeItem(int op) {
+	public void retrieveForUpdate(int op) {
 		try {
 			settings.retrieveRecord();
 		} catch (Exception exception) {
@@ -96,16 +96,16 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 				throw sneakyThrow(new DataAccessException("EXCEPTIONFND", exceptionName));
 		}
 	}
-	public String getText() {
+	public String getDepartmentCode() {
 		return settings.getDepartmentCode();
 	}
-	public String getDefault() {
+	public String getUserCode() {
 		return settings.getUserCode();
 	}
-	public void setText(String filter) {
+	public void setDepartmentCode(String filter) {
 		settings.storeDepartmentCode(filter);
 	}
-	public void setDefault(String sort) {
+	public void setUserCode(String sort) {
 		settings.setUserCode(sort);
 	}
 	// rethrows any exception, checked or not, without declaring it

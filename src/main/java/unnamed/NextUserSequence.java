@@ -42,23 +42,23 @@ public NextUserSequence(com.ibm.ivj.eab.dab.m connection, String tablePrefix) {
 }
 
 
-public final String getText() {
+public final String getDepartmentCode() {
 	return delegate.getDepartmentCode();
 }
 
 
-public final String getDefault() {
+public final String getUserCode() {
 	return delegate.getUserCode();
 }
 
 
-public final void setText(String filter) {
+public final void setDepartmentCode(String filter) {
 	delegate.setDepartmentCode(filter);
 	return;
 }
 
 
-public final void setDefault(String sort) {
+public final void setUserCode(String sort) {
 	delegate.setUserCodeValue(sort);
 	return;
 }
@@ -67,7 +67,7 @@ public final void setDefault(String sort) {
 /**
  * Runs delegate.add(). Any exception becomes a DataAccessException, keyed on the exact class name.
  */
-public final void refresh() throws DataAccessException {
+public final void add() throws DataAccessException {
 	try {
 		delegate.add();
 	}
@@ -87,9 +87,9 @@ public final void refresh() throws DataAccessException {
 
 
 /**
- * Runs delegate.update(), with the same exception translation as refresh.
+ * Runs delegate.update(), with the same exception translation as add.
  */
-public final void clear() throws DataAccessException {
+public final void update() throws DataAccessException {
 	try {
 		delegate.update();
 	}
@@ -108,7 +108,7 @@ public final void clear() throws DataAccessException {
 }
 
 
-public final String getItem(int position) throws Exception {
+public final String getNextUser(int position) throws Exception {
 	// Calls NEXTUSER, qualified by the table prefix, with five parameters. They are 1 prefix, 2
 	// position, 3 department code (in and out), 4 next user code (out), and 5 message (out). Out
 	// type 1 is java.sql.Types.CHAR.
@@ -131,8 +131,8 @@ public final String getItem(int position) throws Exception {
 	else {
 		// The stored values are read back through the delegate. The result joins department code
 		// and user code with no separator, so "D1" and "0042" give "D10042".
-		setDefault(nextCode);
-		setText(departmentCode);
+		setUserCode(nextCode);
+		setDepartmentCode(departmentCode);
 		return new StringBuffer().append(delegate.getDepartmentCode()).append(delegate.getUserCode()).toString();
 	}
 	}
@@ -143,9 +143,9 @@ public final String getItem(int position) throws Exception {
 
 
 /**
- * Passes count straight to retrieveForUpdate, with the same exception translation as refresh.
+ * Passes count straight to retrieveForUpdate, with the same exception translation as add.
  */
-public final void removeItem(int count) throws DataAccessException {
+public final void retrieveForUpdate(int count) throws DataAccessException {
 	try {
 		delegate.retrieveForUpdate(count);
 	}

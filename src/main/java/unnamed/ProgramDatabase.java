@@ -526,10 +526,10 @@ public final class ProgramDatabase
       }
     }
 
-    localValueHolder.setText(paramString);
+    localValueHolder.setDepartmentCode(paramString);
     try
     {
-      str1 = localValueHolder.getItem(this.connectionPool.getSize());
+      str1 = localValueHolder.getNextUser(this.connectionPool.getSize());
     }
     catch (Exception localException1) {
       String str2 = localException1.getMessage();
@@ -570,28 +570,28 @@ public final class ProgramDatabase
     ValueHolder localValueHolder = RecordSource.createSource(localConnectionHolder);
 
     if (paramString == null) {
-      localValueHolder.setText("00");
+      localValueHolder.setDepartmentCode("00");
       try
       {
-        localValueHolder.removeItem(this.connectionPool.getSize());
+        localValueHolder.retrieveForUpdate(this.connectionPool.getSize());
 
-        paramString = str4 = localValueHolder.getDefault().substring(1);
+        paramString = str4 = localValueHolder.getUserCode().substring(1);
       }
       catch (DataAccessException localDataAccessException1) {
         str1 = localDataAccessException1.getErrorCode();
         if (str1.equals("METHOD_NO_RESULTS"))
         {
-          localValueHolder.setText("00");
-          localValueHolder.setDefault("001");
+          localValueHolder.setDepartmentCode("00");
+          localValueHolder.setUserCode("001");
           try
           {
-            localValueHolder.refresh();
-            localValueHolder.setText("01");
-            localValueHolder.setDefault("001");
-            localValueHolder.refresh();
+            localValueHolder.add();
+            localValueHolder.setDepartmentCode("01");
+            localValueHolder.setUserCode("001");
+            localValueHolder.add();
           }
           catch (DataAccessException localDataAccessException3) {
-            str1 = "Tusnber key " + localValueHolder.getText();
+            str1 = "Tusnber key " + localValueHolder.getDepartmentCode();
 
             new SqlErrorDialog(localDataAccessException3, "ADD", str1, "hsql-sqldbase", "901");
 
@@ -600,7 +600,7 @@ public final class ProgramDatabase
             return null;
           }
 
-          str1 = localValueHolder.getText() + localValueHolder.getDefault();
+          str1 = localValueHolder.getDepartmentCode() + localValueHolder.getUserCode();
 
           this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
 
@@ -629,22 +629,22 @@ public final class ProgramDatabase
       this.connectionPool.deleteRow(localConnectionHolder);
       return null;
     }
-    localValueHolder.setText(str4);
+    localValueHolder.setDepartmentCode(str4);
     try
     {
-      localValueHolder.removeItem(this.connectionPool.getSize());
+      localValueHolder.retrieveForUpdate(this.connectionPool.getSize());
     }
     catch (DataAccessException localDataAccessException2) {
       str1 = localDataAccessException2.getErrorCode();
       if (str1.equals("METHOD_NO_RESULTS"))
       {
-        localValueHolder.setDefault("001");
+        localValueHolder.setUserCode("001");
         try
         {
-          localValueHolder.refresh();
+          localValueHolder.add();
         }
         catch (DataAccessException localDataAccessException4) {
-          str1 = "Tusnber key " + localValueHolder.getText();
+          str1 = "Tusnber key " + localValueHolder.getDepartmentCode();
 
           new SqlErrorDialog(localDataAccessException4, "ADD", str1, "hsql-sqldbase", "966");
 
@@ -653,7 +653,7 @@ public final class ProgramDatabase
           this.connectionPool.deleteRow(localConnectionHolder);
           return null;
         }
-        str1 = localValueHolder.getText() + localValueHolder.getDefault();
+        str1 = localValueHolder.getDepartmentCode() + localValueHolder.getUserCode();
 
         this.connectionPool.deleteRow(localConnectionHolder);
         return str1;
@@ -668,7 +668,7 @@ public final class ProgramDatabase
       return null;
     }
 
-    String str2 = localValueHolder.getDefault();
+    String str2 = localValueHolder.getUserCode();
 
     String str3 = null;
     try
@@ -697,21 +697,21 @@ public final class ProgramDatabase
           this.connectionPool.deleteRow(localConnectionHolder);
           return null;
         }
-        localValueHolder.setText(str4);
+        localValueHolder.setDepartmentCode(str4);
         try
         {
-          localValueHolder.removeItem(this.connectionPool.getSize());
+          localValueHolder.retrieveForUpdate(this.connectionPool.getSize());
         }
         catch (DataAccessException localDataAccessException3) {
           str1 = localDataAccessException3.getErrorCode();
           if (str1.equals("METHOD_NO_RESULTS")) {
-            localValueHolder.setDefault("001");
+            localValueHolder.setUserCode("001");
             try
             {
-              localValueHolder.refresh();
+              localValueHolder.add();
             }
             catch (DataAccessException localDataAccessException5) {
-              str1 = "Tusnber key " + localValueHolder.getText();
+              str1 = "Tusnber key " + localValueHolder.getDepartmentCode();
 
               new SqlErrorDialog(localDataAccessException5, "ADD", str1, "hsql-sqldbase", "1039");
 
@@ -720,7 +720,7 @@ public final class ProgramDatabase
               this.connectionPool.deleteRow(localConnectionHolder);
               return null;
             }
-            str1 = localValueHolder.getText() + localValueHolder.getDefault();
+            str1 = localValueHolder.getDepartmentCode() + localValueHolder.getUserCode();
 
             this.connectionPool.deleteRow(localConnectionHolder);
             return str1;
@@ -734,7 +734,7 @@ public final class ProgramDatabase
           this.connectionPool.deleteRow(localConnectionHolder);
           return null;
         }
-        str2 = localValueHolder.getDefault();
+        str2 = localValueHolder.getUserCode();
 
         str3 = lookupByTwoKeys(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
       }
@@ -747,14 +747,14 @@ public final class ProgramDatabase
       this.connectionPool.deleteRow(localConnectionHolder);
       return null;
     }
-    localValueHolder.setDefault(str3);
+    localValueHolder.setUserCode(str3);
 
     str1 = str4 + str3;
     try
     {
-      localValueHolder.clear();
+      localValueHolder.update();
     } catch (DataAccessException localDataAccessException6) {
-      String str5 = "Tusnber key " + localValueHolder.getText();
+      String str5 = "Tusnber key " + localValueHolder.getDepartmentCode();
 
       new SqlErrorDialog(localDataAccessException6, "UPDATE", str5, "hsql-sqldbase", "1082");
 

@@ -1459,8 +1459,8 @@ public final class RecordTransfer {
     int numrows = source.countAll(codRow);
     for (int i = 0;i < numrows;i++) {
       RecordSource codRec = (RecordSource)codRow.elementAt(i);
-      String codice = codRec.getText();
-      String codicel = codRec.getDefault();
+      String codice = codRec.getDepartmentCode();
+      String codicel = codRec.getUserCode();
       String keycount2 = "001";
       while (keycount2.compareTo(codicel) <= 0) {
         // look up the keynber record of this usercod

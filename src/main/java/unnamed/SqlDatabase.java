@@ -424,9 +424,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 return null;
             }
         }
-        dbUserNumber.setText(s);
+        dbUserNumber.setDepartmentCode(s);
         try {
-            s2 = dbUserNumber.getItem(this.connectionPool.getSize());
+            s2 = dbUserNumber.getNextUser(this.connectionPool.getSize());
         } catch (Exception ex) {
             final String message = ex.getMessage();
             if (message != null && message.length() > 0) {
@@ -461,32 +461,32 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         String substring;
         String b;
         if (s3 == null) {
-            dbUserNumber.setText(s2);
+            dbUserNumber.setDepartmentCode(s2);
             try {
                 if (false) {
                     throw (DataAccessException) null;
                 }
-                dbUserNumber.removeItem(this.connectionPool.getSize());
+                dbUserNumber.retrieveForUpdate(this.connectionPool.getSize());
             } catch (DataAccessException ex) {
                 final String minimumRate = ex.getErrorCode();
                 if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                    dbUserNumber.setText(s2);
-                    dbUserNumber.setDefault("001");
+                    dbUserNumber.setDepartmentCode(s2);
+                    dbUserNumber.setUserCode("001");
                     try {
                         if (false) {
                             throw (DataAccessException) null;
                         }
-                        dbUserNumber.refresh();
-                        dbUserNumber.setText("01");
-                        dbUserNumber.setDefault("001");
-                        dbUserNumber.refresh();
+                        dbUserNumber.add();
+                        dbUserNumber.setDepartmentCode("01");
+                        dbUserNumber.setUserCode("001");
+                        dbUserNumber.add();
                     } catch (DataAccessException ex2) {
-                        new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "900");
+                        new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "900");
                         this.connectionPool.setField(firstRow, "Tusnber table");
                         this.connectionPool.deleteRow(firstRow);
                         return null;
                     }
-                    s4 = dbUserNumber.getText() + dbUserNumber.getDefault();
+                    s4 = dbUserNumber.getDepartmentCode() + dbUserNumber.getUserCode();
                     this.connectionPool.updateField(firstRow, "Tusnber key");
                     this.connectionPool.deleteRow(firstRow);
                     return s4;
@@ -496,7 +496,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 this.connectionPool.deleteRow(firstRow);
                 return null;
             }
-            substring = dbUserNumber.getDefault().substring(1);
+            substring = dbUserNumber.getUserCode().substring(1);
             s2 = substring;
         } else {
             if (s3.length() != 2) {
@@ -511,28 +511,28 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        dbUserNumber.setText(substring);
+        dbUserNumber.setDepartmentCode(substring);
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbUserNumber.removeItem(this.connectionPool.getSize());
+            dbUserNumber.retrieveForUpdate(this.connectionPool.getSize());
         } catch (DataAccessException ex) {
             final String minimumRate = ex.getErrorCode();
             if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                dbUserNumber.setDefault("001");
+                dbUserNumber.setUserCode("001");
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    dbUserNumber.refresh();
+                    dbUserNumber.add();
                 } catch (DataAccessException ex2) {
-                    new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "965");
+                    new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "965");
                     this.connectionPool.setField(firstRow, "Tusnber key");
                     this.connectionPool.deleteRow(firstRow);
                     return null;
                 }
-                s4 = dbUserNumber.getText() + dbUserNumber.getDefault();
+                s4 = dbUserNumber.getDepartmentCode() + dbUserNumber.getUserCode();
                 this.connectionPool.deleteRow(firstRow);
                 return s4;
             }
@@ -541,9 +541,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        s4 = dbUserNumber.getDefault();
+        s4 = dbUserNumber.getUserCode();
         try {
-            for (b = this.lookupByTwoKeys(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.lookupByTwoKeys(dbUserNumber.getDefault(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+            for (b = this.lookupByTwoKeys(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.lookupByTwoKeys(dbUserNumber.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                 try {
                     substring = this.lookupByTwoKeys(substring, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
                 } catch (Exception ex3) {
@@ -558,28 +558,28 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     this.connectionPool.deleteRow(firstRow);
                     return null;
                 }
-                dbUserNumber.setText(substring);
+                dbUserNumber.setDepartmentCode(substring);
                 try {
                     if (false) {
                         throw (DataAccessException) null;
                     }
-                    dbUserNumber.removeItem(this.connectionPool.getSize());
+                    dbUserNumber.retrieveForUpdate(this.connectionPool.getSize());
                 } catch (DataAccessException ex) {
                     final String minimumRate = ex.getErrorCode();
                     if (minimumRate.equals("METHOD_NO_RESULTS")) {
-                        dbUserNumber.setDefault("001");
+                        dbUserNumber.setUserCode("001");
                         try {
                             if (false) {
                                 throw (DataAccessException) null;
                             }
-                            dbUserNumber.refresh();
+                            dbUserNumber.add();
                         } catch (DataAccessException ex2) {
-                            new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "1038");
+                            new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "1038");
                             this.connectionPool.setField(firstRow, "Tusnber key");
                             this.connectionPool.deleteRow(firstRow);
                             return null;
                         }
-                        s4 = dbUserNumber.getText() + dbUserNumber.getDefault();
+                        s4 = dbUserNumber.getDepartmentCode() + dbUserNumber.getUserCode();
                         this.connectionPool.deleteRow(firstRow);
                         return s4;
                     }
@@ -595,15 +595,15 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             this.connectionPool.deleteRow(firstRow);
             return null;
         }
-        dbUserNumber.setDefault(b);
+        dbUserNumber.setUserCode(b);
         final String string = substring + b;
         try {
             if (false) {
                 throw (DataAccessException) null;
             }
-            dbUserNumber.clear();
+            dbUserNumber.update();
         } catch (DataAccessException ex) {
-            new SqlErrorDialog(ex, "UPDATE", "Tusnber key " + dbUserNumber.getText(), "postgresql-sqldbase", "1081");
+            new SqlErrorDialog(ex, "UPDATE", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "1081");
             this.connectionPool.setField(firstRow, "Tusnber key");
             this.connectionPool.deleteRow(firstRow);
             return null;

@@ -514,29 +514,29 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     ValueHolder idDatabaseGraphic = null;
     currentRow = connectionPool.getFirstRow();
     idDatabaseGraphic = RecordSource.createSource(currentRow);
-    idDatabaseGraphic.setText("00");
+    idDatabaseGraphic.setDepartmentCode("00");
     try {
-      idDatabaseGraphic.removeItem(connectionPool.getSize());
+      idDatabaseGraphic.retrieveForUpdate(connectionPool.getSize());
     } catch (DataAccessException exception) {
       String messagetext = exception.getErrorCode();
       // if no row was found the table is empty:
       // store the counter row 00 and the first department 01
       if (messagetext.equals("METHOD_NO_RESULTS")) {
-        idDatabaseGraphic.setText("00");
-        idDatabaseGraphic.setDefault("001");
+        idDatabaseGraphic.setDepartmentCode("00");
+        idDatabaseGraphic.setUserCode("001");
         try {
-          idDatabaseGraphic.refresh();
-          idDatabaseGraphic.setText("01");
-          idDatabaseGraphic.setDefault("001");
-          idDatabaseGraphic.refresh();
+          idDatabaseGraphic.add();
+          idDatabaseGraphic.setDepartmentCode("01");
+          idDatabaseGraphic.setUserCode("001");
+          idDatabaseGraphic.add();
         } catch (DataAccessException exception2) {
-          String message = "Tusnber key " + idDatabaseGraphic.getText();
+          String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "700");
           connectionPool.setField(currentRow, "Tusnber table");
           connectionPool.deleteRow(currentRow);
           return null;
         }
-        returnstring = idDatabaseGraphic.getText() + idDatabaseGraphic.getDefault();
+        returnstring = idDatabaseGraphic.getDepartmentCode() + idDatabaseGraphic.getUserCode();
         connectionPool.updateField(currentRow, "Tusnber key");
         connectionPool.deleteRow(currentRow);
         return returnstring;
@@ -552,7 +552,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     String temp2Key = "";
     String temp2DepCod = "";
     // value of the counter row
-    String temporaryResult = idDatabaseGraphic.getDefault();
+    String temporaryResult = idDatabaseGraphic.getUserCode();
     // cuts the leading 0 of the value to get the current department code
     String work = (temporaryResult.substring(1));
 
@@ -566,25 +566,25 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       return null;
     }
     // loads current department code into same record
-    idDatabaseGraphic.setText(incomingKey);
+    idDatabaseGraphic.setDepartmentCode(incomingKey);
     try {
-      idDatabaseGraphic.removeItem(connectionPool.getSize());
+      idDatabaseGraphic.retrieveForUpdate(connectionPool.getSize());
     } catch (DataAccessException exception) {
       String messagetext = exception.getErrorCode();
       // if no row was found the department is new
       if (messagetext.equals("METHOD_NO_RESULTS")) {
         // cause it's a new departmentcode the first number will be 001
-        idDatabaseGraphic.setDefault("001");
+        idDatabaseGraphic.setUserCode("001");
         try {
-          idDatabaseGraphic.refresh();
+          idDatabaseGraphic.add();
         } catch (DataAccessException exception2) {
-          String message = "Tusnber key " + idDatabaseGraphic.getText();
+          String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "765");
           connectionPool.setField(currentRow, "Tusnber key");
           connectionPool.deleteRow(currentRow);
           return null;
         }
-        returnstring = (idDatabaseGraphic.getText() + idDatabaseGraphic.getDefault());
+        returnstring = (idDatabaseGraphic.getDepartmentCode() + idDatabaseGraphic.getUserCode());
         connectionPool.updateField(currentRow, "Tusnber key");
         connectionPool.deleteRow(currentRow);
         return returnstring;
@@ -598,7 +598,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
     }
     // builds up next number behind departmentcode
-    incomingKey = idDatabaseGraphic.getDefault();
+    incomingKey = idDatabaseGraphic.getUserCode();
     // takes current value and increases by 1
     String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     try {
@@ -611,12 +611,12 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     }
     // if temporaryResult is null the next department begins with 001
     if (temporaryResult != null) {
-      idDatabaseGraphic.setDefault(temporaryResult);
+      idDatabaseGraphic.setUserCode(temporaryResult);
       returnstring = (temp2Key + temporaryResult);
       try {
-        idDatabaseGraphic.clear();
+        idDatabaseGraphic.update();
       } catch (DataAccessException exception) {
-        String message = "Tusnber key " + idDatabaseGraphic.getText();
+        String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
         new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "811");
         connectionPool.setField(currentRow, "Tusnber key");
         connectionPool.deleteRow(currentRow);
@@ -631,7 +631,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // to the next one and its numbering starts with 001
     //
     {
-      temp2Key = idDatabaseGraphic.getText();
+      temp2Key = idDatabaseGraphic.getDepartmentCode();
       try {
         incomingKey = lookupByTwoKeys(temp2Key, characterBase);
       } catch (Exception exception2) {
@@ -643,15 +643,15 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       // if incomingKey is null the department code overflowed
       if (incomingKey != null) {
         // stores new department code in counter row and adds its first number
-        idDatabaseGraphic.setText("00");
-        idDatabaseGraphic.setDefault("0" + incomingKey);
+        idDatabaseGraphic.setDepartmentCode("00");
+        idDatabaseGraphic.setUserCode("0" + incomingKey);
         try {
-          idDatabaseGraphic.clear();
-          idDatabaseGraphic.setText(incomingKey);
-          idDatabaseGraphic.setDefault("001");
-          idDatabaseGraphic.refresh();
+          idDatabaseGraphic.update();
+          idDatabaseGraphic.setDepartmentCode(incomingKey);
+          idDatabaseGraphic.setUserCode("001");
+          idDatabaseGraphic.add();
         } catch (DataAccessException exception) {
-          String message = "Tusnber key " + idDatabaseGraphic.getText();
+          String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
           new SqlErrorDialog(exception, "ADD", message, "access-sqldbase", "867");
           connectionPool.setField(currentRow, "Tusnber key");
           connectionPool.deleteRow(currentRow);

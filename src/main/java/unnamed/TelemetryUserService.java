@@ -37,28 +37,27 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     }
   }
 
-  public final String getText() {
+  public final String getDepartmentCode() {
     return userNumber.getDepartmentCode();
   }
 
-  public final String getDefault() {
+  public final String getUserCode() {
     return userNumber.getUserCode();
   }
 
-  public final void setText(String depcode) {
+  public final void setDepartmentCode(String depcode) {
     userNumber.setDepartmentCode(depcode);
   }
 
-  public final void setDefault(String number) {
+  public final void setUserCode(String number) {
     userNumber.setUserCode(number);
   }
 
-  public final void refresh() throws DataAccessException {
+  public final void add() throws DataAccessException {
     try {
       userNumber.add96();
     }
     catch (Exception exception) {
-      Exception exception2 = exception;
       String exception1;
       // Exceptions are told apart by class name. Anything other than a DAException is reported as
       // EXCEPTIONFND carrying only the class name, not its message.
@@ -66,28 +65,27 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
         throw new DataAccessException("EXCEPTIONFND", exception1);
       }
       else {
-        throw new DataAccessException((DAException)exception2);
+        throw new DataAccessException((DAException)exception);
       }
     }
   }
 
-  public final void clear() throws DataAccessException {
+  public final void update() throws DataAccessException {
     try {
       userNumber.update102();
     }
     catch (Exception exception) {
-      Exception exception2 = exception;
       String exception1;
       if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException("EXCEPTIONFND", exception1);
       }
       else {
-        throw new DataAccessException((DAException)exception2);
+        throw new DataAccessException((DAException)exception);
       }
     }
   }
 
-  public final String getItem(int length) throws Exception {
+  public final String getNextUser(int length) throws Exception {
     String departcd;
     String usercode;
     // The prefix is appended as is, so it must include its own separator. For example, "S1." gives
@@ -104,7 +102,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     stmtCall.registerOutParameter(5, 1);
     stmtCall.setString(1, DeptUserNumber.getSchemaPrefix());
     stmtCall.setInt(2, length);
-    stmtCall.setString(3, getText());
+    stmtCall.setString(3, getDepartmentCode());
     stmtCall.execute();
     usercode = stmtCall.getString(4);
     departcd = stmtCall.getString(3);
@@ -115,11 +113,11 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
       throw new Exception(msg);
     }
     else {
-      setDefault(usercode);
-      setText(departcd);
+      setUserCode(usercode);
+      setDepartmentCode(departcd);
       // Returns the department followed by the user code, for example "D1" and "0042" give
       // "D10042".
-      return (new StringBuffer()).append(getText()).append(getDefault()).toString();
+      return (new StringBuffer()).append(getDepartmentCode()).append(getUserCode()).toString();
     }
     }
     finally {
@@ -127,7 +125,7 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
     }
   }
 
-  public final void removeItem(int timeout) throws DataAccessException {
+  public final void retrieveForUpdate(int timeout) throws DataAccessException {
     try {
       if (Util.current.isAtEnd()) {
         userNumber.retrieveWithTimeout(timeout);
@@ -137,13 +135,12 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
       }
     }
     catch (Exception exception) {
-      Exception exception2 = exception;
       String exception1;
       if (!(exception1 = exception.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
         throw new DataAccessException("EXCEPTIONFND", exception1);
       }
       else {
-        throw new DataAccessException((DAException)exception2);
+        throw new DataAccessException((DAException)exception);
       }
     }
   }

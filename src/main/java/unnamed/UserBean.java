@@ -39,31 +39,31 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final String getText()
+   public final String getDepartmentCode()
    {
      return this.store.getDepartmentCode();
    }
 
 
-   public final String getDefault()
+   public final String getUserCode()
    {
      return this.store.getUserCode();
    }
 
 
-   public final void setText(String dept)
+   public final void setDepartmentCode(String dept)
    {
      this.store.setDepartmentCodeSilently(dept);
    }
 
 
-   public final void setDefault(String user)
+   public final void setUserCode(String user)
    {
      this.store.changeUserCode(user);
    }
 
 
-   public final void refresh()
+   public final void add()
    {
     try {
      try {
@@ -90,7 +90,7 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final void clear()
+   public final void update()
    {
     try {
      try {
@@ -114,7 +114,7 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final String getItem(int n)
+   public final String getNextUser(int n)
    {
     CallableStatement nextValue = null;
     try {
@@ -141,8 +141,8 @@ public final class UserBean extends RecordSource implements ValueHolder
      }
    else
     {
-       setDefault(user);
-       setText(departmentCode);
+       setUserCode(user);
+       setDepartmentCode(departmentCode);
        // The key is the department code followed by the user code, e.g. "D1" and "U7" give "D1U7".
        return new StringBuffer().append(this.store.getDepartmentCode()).append(this.store.getUserCode()).toString();
      }
@@ -157,7 +157,7 @@ public final class UserBean extends RecordSource implements ValueHolder
    }
 
 
-   public final void removeItem(int someKey)
+   public final void retrieveForUpdate(int someKey)
    {
     try {
      try {

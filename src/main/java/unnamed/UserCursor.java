@@ -24,27 +24,27 @@ public final class UserCursor extends RecordSource implements ValueHolder
     helper = paramDepartmentUserRecord;
   }
 
-  public final String getText()
+  public final String getDepartmentCode()
   {
     return helper.getDepartmentCode();
   }
 
-  public final String getDefault()
+  public final String getUserCode()
   {
     return helper.getUserCode();
   }
 
-  public final void setText(String paramString)
+  public final void setDepartmentCode(String paramString)
   {
     helper.setDepartmentCode(paramString);
   }
 
-  public final void setDefault(String paramString)
+  public final void setUserCode(String paramString)
   {
     helper.updateUserCode(paramString);
   }
 
-  public final void refresh()
+  public final void add()
   {
     try
     {
@@ -66,7 +66,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
     }
   }
 
-  public final void clear()
+  public final void update()
   {
     try
     {
@@ -88,12 +88,11 @@ public final class UserCursor extends RecordSource implements ValueHolder
     }
   }
 
-  public final String getItem(int paramInt)
+  public final String getNextUser(int paramInt)
   {
     CallableStatement localCallableStatement = null;
     try
     {
-      String str1;
       localCallableStatement = helper.getConnectionManager().d().prepareCall(new StringBuffer().append("Call ").append(DepartmentUserRecord.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
       localCallableStatement.registerOutParameter(3, 1);
       localCallableStatement.registerOutParameter(4, 1);
@@ -110,9 +109,9 @@ public final class UserCursor extends RecordSource implements ValueHolder
         String str4 = localCallableStatement.getString(5);
         throw new Exception(str4);
       }
-      setDefault(str2);
-      setText(str3);
-      return str1 = new StringBuffer().append(helper.getDepartmentCode()).append(helper.getUserCode()).toString();
+      setUserCode(str2);
+      setDepartmentCode(str3);
+      return new StringBuffer().append(helper.getDepartmentCode()).append(helper.getUserCode()).toString();
     }
     catch (Throwable localThrowable)
     {
@@ -124,7 +123,7 @@ public final class UserCursor extends RecordSource implements ValueHolder
     }
   }
 
-  public final void removeItem(int paramInt)
+  public final void retrieveForUpdate(int paramInt)
   {
     try
     {

@@ -29,22 +29,22 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		}
 	}
     @Override
-	public final String getText() {
+	public final String getDepartmentCode() {
 		return assignment.getDepartmentCode();
 	}
     @Override
-	public final String getDefault() {
+	public final String getUserCode() {
 		return assignment.getUserCode();
 	}
     @Override
-	public final void setText(String v) {
+	public final void setDepartmentCode(String v) {
 		assignment.setDepartmentId(v);
 	}
-	public final void setDefault(String v) {
+	public final void setUserCode(String v) {
 		assignment.assignUserCode(v);
 	}
     @Override
-	public final void refresh() throws DataAccessException {
+	public final void add() throws DataAccessException {
 		try {
 			assignment.add();
 		} catch (Exception e) {
@@ -55,7 +55,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		}
 	}
     @Override
-	public final void clear() throws DataAccessException {
+	public final void update() throws DataAccessException {
 		try {
 			assignment.update();
 		} catch (Exception e) {
@@ -64,7 +64,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		}
 	}
     @Override
-	public final String getItem(int id) throws Exception {
+	public final String getNextUser(int id) throws Exception {
 		// The schema is joined to "NEXTUSER" with no separator, so it must carry its own, e.g.
 		// "LIB." gives Call LIB."NEXTUSER".
 		CallableStatement st = assignment.getActiveConnection().d().prepareCall(new StringBuffer().append("Call ").append(UserDepartment.getSchemaPrefix()).append("\"NEXTUSER\"").append("(?,?,?,?,?) ").toString());
@@ -85,8 +85,8 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 			throw new Exception(message);
 		}
 		else {
-			setDefault(newsort);
-			setText(newfilter);
+			setUserCode(newsort);
+			setDepartmentCode(newfilter);
 		}
 		// Read back after setSort and setFilter; department "D1" and user "U7" give "D1U7", with
 		// no separator.
@@ -97,7 +97,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		}
 	}
     @Override
-	public final void removeItem(int position) throws DataAccessException {
+	public final void retrieveForUpdate(int position) throws DataAccessException {
 		try {
 			assignment.refreshWithTimeout(position);
 		} catch (Exception e) {

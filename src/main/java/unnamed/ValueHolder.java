@@ -1,23 +1,24 @@
 package unnamed;
 
 /**
- * A text value with a default, plus an indexed item list.
+ * A TUSNBER record: its department code and user code, its persistence operations and the
+ * NEXTUSER procedure that hands out the next user code.
  */
 public interface ValueHolder {
 
-	abstract String getText ();
+	abstract String getDepartmentCode ();
 
-	abstract String getDefault ();
+	abstract String getUserCode ();
 
-	abstract void setText (String s);
+	abstract void setDepartmentCode (String departmentCode);
 
-	abstract void setDefault (String s);
+	abstract void setUserCode (String userCode);
 
-	abstract String getItem (int i) throws Exception;
+	abstract String getNextUser (int i) throws Exception;
 
-	abstract void removeItem (int i) throws DataAccessException;
+	abstract void retrieveForUpdate (int i) throws DataAccessException;
 
-	abstract void clear () throws DataAccessException;
+	abstract void update () throws DataAccessException;
 
-	abstract void refresh () throws DataAccessException;
+	abstract void add () throws DataAccessException;
 }
