@@ -1097,10 +1097,10 @@ public final class ApplicationFactory {
         try {
             progressController.setMessage(MessageDialogs.messages.getMessage(
                     "CONNECTDB"));
-            Util.current.getCurrentRow().connect(Util.current.getAddress(), Util.current.getEmail());
+            Util.current.getCurrentRow().connect(Util.current.getUserName(), Util.current.getPassword());
             // Both configure calls must run right after the connect, before any setup query.
-            Util.current.setRange(0, 2);
-            Util.current.setRange(1, 2);
+            Util.current.setStoreState(0, 2);
+            Util.current.setStoreState(1, 2);
 
         } catch (DataAccessException e) {
 
@@ -1177,7 +1177,7 @@ public final class ApplicationFactory {
         // A failed schema check counts as false. The program then continues with a warning instead
         // of stopping.
         try {
-            atable = Util.current.containsRow(Util.current.getCurrentRow());
+            atable = Util.current.prepareConnection(Util.current.getCurrentRow());
         } catch (DataAccessException e) {
             atable = false;
         }

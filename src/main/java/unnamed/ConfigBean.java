@@ -219,7 +219,7 @@ public final class ConfigBean
                     // reconnect before reporting the conflict
                     if(!bean.getActiveConnection().h())
                     {
-                        bean.getActiveConnection().a(Util.current.getAddress(), Util.current.getEmail());
+                        bean.getActiveConnection().a(Util.current.getUserName(), Util.current.getPassword());
                     }
                     // The file name identifies the record that hit the conflict.
                     throw new DataAccessException("CONFLICT", bean.getFileName());

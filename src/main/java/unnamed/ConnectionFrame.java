@@ -735,15 +735,15 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		}
 		sourceSession = DatabaseDriver.create(sourceQualifier, sourceDbType);
 		sourceSession.addRow(new ConnectionHolder(sourceQualifier, sourceDbType, sourceSession));
-		sourceSession.setName(sourceQualifier);
+		sourceSession.setSchema(sourceQualifier);
 		sourceSession.connect(sourceUrl, sourceDriver);
 		sourceSession.setPhone(sourceDriver);
 		sourceSession.setAddress(sourceUrl);
 		sourceSession.setRegion(sourceUserId);
 		sourceSession.setEmail(sourcePassword);
 		try {
-			sourceSession.getCurrentRow().connect(sourceSession.getAddress(),
-					sourceSession.getEmail());
+			sourceSession.getCurrentRow().connect(sourceSession.getUserName(),
+					sourceSession.getPassword());
 			sourceSession.getCurrentRow().setIsolation(sourceDbType);
 			sourceConnected = true;
 		} catch (DataAccessException ex) {
@@ -752,8 +752,8 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		}
 		sourceConnector = DatabaseAccess2.create(sourceSession.getCurrentRow());
 		sourceConnector.setResultHandler(sourceSession);
-		sourceSession.setRange(0, 2);
-		sourceSession.setRange(1, 2);
+		sourceSession.setStoreState(0, 2);
+		sourceSession.setStoreState(1, 2);
 		targetUrl = targetUrlField.getText();
 		targetDriver = targetDriverField.getText();
 		targetUserId = targetUserIdField.getText();
@@ -799,23 +799,23 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		}
 		targetSession = DatabaseDriver.create(targetQualifier, targetDbType);
 		targetSession.addRow(new ConnectionHolder(targetQualifier, targetDbType, targetSession));
-		targetSession.setName(targetQualifier);
+		targetSession.setSchema(targetQualifier);
 		targetSession.setRegion(targetUserId);
 		targetSession.setEmail(targetPassword);
 		targetSession.connect(targetUrl, targetDriver);
 		targetSession.setPhone(targetDriver);
 		targetSession.setAddress(targetUrl);
 		try {
-			targetSession.getCurrentRow().connect(targetSession.getAddress(),
-					targetSession.getEmail());
+			targetSession.getCurrentRow().connect(targetSession.getUserName(),
+					targetSession.getPassword());
 			targetSession.getCurrentRow().setIsolation(targetDbType);
 			targetConnected = true;
 		} catch (DataAccessException ex) {
 			MessageDialogs.showMessage(null, "MERGETITLE", "ERCONNECTRGT", "", "ERROR");
 			return 0;
 		}
-		targetSession.setRange(0, 2);
-		targetSession.setRange(1, 2);
+		targetSession.setStoreState(0, 2);
+		targetSession.setStoreState(1, 2);
 		targetConnector = DatabaseAccess2.create(targetSession.getCurrentRow());
 		targetConnector.setResultHandler(targetSession);
 		return logonSource();

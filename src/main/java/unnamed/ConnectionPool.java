@@ -34,7 +34,7 @@ public final class ConnectionPool extends DatabaseDriver
 	public ConnectionPool(String perspectiveLayoutPath)
 	{
 		// Both arrays have exactly two slots. Every state starts at 0, so getRowCount returns -1
-		// until setRange, setOffset or setPageSize releases a slot.
+		// until setStoreState, setOffset or disconnectStore releases a slot.
 		dataStores = new ConnectionHolder[2];
 		storeStates = new int[2];
 		inTransaction = false;
@@ -52,7 +52,7 @@ public final class ConnectionPool extends DatabaseDriver
 		dbName = "";
 		available = true;
 		primaryStore = null;
-		setName(perspectiveLayoutPath);
+		setSchema(perspectiveLayoutPath);
 	}
 
 	public final ConnectionHolder getCurrentRow()
@@ -65,12 +65,12 @@ public final class ConnectionPool extends DatabaseDriver
 		primaryStore = conn;
 	}
 
-	public final boolean isEmpty()
+	public final boolean isReady()
 	{
 		return available;
 	}
 
-	public final void setName(String name)
+	public final void setSchema(String name)
 	{
 		// The prefix always ends with a dot unless it is empty. For example, "ADMIN" becomes
 		// "ADMIN.", "ADMIN." is kept, and null or "" gives "".
@@ -95,7 +95,7 @@ public final class ConnectionPool extends DatabaseDriver
 		ownerName = owner_in;
 	}
 
-	public final String getAddress()
+	public final String getUserName()
 	{
 		return ownerName;
 	}
@@ -105,7 +105,7 @@ public final class ConnectionPool extends DatabaseDriver
 		password = pwd_in;
 	}
 
-	public final String getEmail()
+	public final String getPassword()
 	{
 		return password;
 	}
@@ -171,7 +171,7 @@ public final class ConnectionPool extends DatabaseDriver
 
 	// the following methods concerns connections
 
-	public final boolean containsRow(ConnectionHolder conn)
+	public final boolean prepareConnection(ConnectionHolder conn)
 	{
 		try
 		{
@@ -247,7 +247,7 @@ public final class ConnectionPool extends DatabaseDriver
 			updateField(primaryStore, "database");
 	}
 
-	public final void setRange(int ds, int ndb1)
+	public final void setStoreState(int ds, int ndb1)
 	{
 		// ds must be 0 or 1, and ndb1 is unused. State 2 makes the next getRowCount connect this
 		// slot before handing it out.
@@ -289,7 +289,7 @@ public final class ConnectionPool extends DatabaseDriver
 		return primaryStore;
 	}
 
-	public final void deleteRow(ConnectionHolder conn)
+	public final void freeKeyStore(ConnectionHolder conn)
 	{
 		try
 		{
@@ -405,7 +405,7 @@ public final class ConnectionPool extends DatabaseDriver
 		return -1;
 	}
 
-	public final void setPageSize(int nstore)
+	public final void disconnectStore(int nstore)
 	{
 		// close the datastore forcing it to be re-allocated next time 
 
@@ -451,7 +451,7 @@ public final class ConnectionPool extends DatabaseDriver
 		}
 	}
 
-	public final boolean isConnected()
+	public final boolean areStoresFree()
 	{
 		// True only when neither slot is currently handed out.
 		boolean flag = true;

@@ -259,7 +259,7 @@ extends ComponentNavigator {
 		ConnectionHolder holder = new ConnectionHolder(settings.qualifier, Util.getLocale(),
 						Util.current);
 		Util.current.addRow(holder);
-		Util.current.setName(settings.qualifier);
+		Util.current.setSchema(settings.qualifier);
 		Util.current.open();
 		settings.driverPath = settings.driverPathField.getText();
 		try {

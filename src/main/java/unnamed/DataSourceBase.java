@@ -36,7 +36,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 	public DataSourceBase(
 			String name) {
 		super();
-		this.setName(name);
+		this.setSchema(name);
 	} // end of constructor
 
 	public final ConnectionHolder getCurrentRow() {
@@ -47,15 +47,15 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		this.currentStore = store;
 	} // end of addRow
 
-	public final boolean isEmpty() {
+	public final boolean isReady() {
 		return this.active;
-	} // end of isEmpty
+	} // end of isReady
 
 	/**
 	 * A non-empty name always ends with a dot. For example, "APP" becomes "APP.", "APP." is kept,
-	 * and null becomes "". The result prefixes the CHECKINST call in containsRow.
+	 * and null becomes "". The result prefixes the CHECKINST call in prepareConnection.
 	 */
-	public final void setName(String name) {
+	public final void setSchema(String name) {
 		if (name == null) {
 			this.schema = "";
 			return;
@@ -66,7 +66,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 			return;
 		} // end of if ()
 		this.schema = name;
-	} // end of setName
+	} // end of setSchema
 
 	public final String getConnectionManager() {
 		if (this.schema != null && this.schema.length() != 0)
@@ -78,17 +78,17 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		this.userName = user;
 	} // end of setRegion
 
-	public final String getAddress() {
+	public final String getUserName() {
 		return (this.userName);
-	} // end of getAddress
+	} // end of getUserName
 
 	public final void setEmail(String driver) {
 		this.password = driver;
 	} // end of setEmail
 
-	public final String getEmail() {
+	public final String getPassword() {
 		return (this.password);
-	} // end of getEmail
+	} // end of getPassword
 
 	public final void setPhone(String prefix) {
 		this.ownerName = prefix;
@@ -135,7 +135,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 	 * Returns true whenever it does not throw. installed becomes true only if the CHECKINST call
 	 * executes. Any failure after the first session call is swallowed.
 	 */
-	public final boolean containsRow(ConnectionHolder store) {
+	public final boolean prepareConnection(ConnectionHolder store) {
 		try {
 			store.getSession().a(true);
 			ResultSet set = null;
@@ -186,7 +186,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		} catch (DAException dae) {
 			throw rethrow(new DataAccessException(dae));
 		} // end of try-catch
-	} // end of containsRow
+	} // end of prepareConnection
 
 	/**
 	 * Returns the date as a quoted SQL literal in java.sql.Date.toString form, yyyy-mm-dd. A null
@@ -233,9 +233,9 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		this.updateField(currentStore, "database");
 	} // end of insertRow
 
-	public final void setRange(int rs, int state) {
+	public final void setStoreState(int rs, int state) {
 		this.storeStates[rs] = state;
-	} // end of setRange
+	} // end of setStoreState
 
 	/**
 	 * Returns null on failure, after trying to restore the session with a(true). Callers must
@@ -262,7 +262,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		return (this.currentStore);
 	} // end of getFirstRow
 
-	public final void deleteRow(ConnectionHolder currentStore) {
+	public final void freeKeyStore(ConnectionHolder currentStore) {
 		try {
 			if (this.autoCommit)
 				currentStore.getSession().a(1);
@@ -278,7 +278,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 					"setTransactionisolation / autocommit");
 		} // end of try-catch
 
-	} // end of deleteRow
+	} // end of freeKeyStore
 
 	public final ConnectionHolder getLastRow() {
 		try {
@@ -375,7 +375,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 	 * Out-of-range slots are ignored. Slot 0 is only marked free. Slot 1 also calls b() and
 	 * becomes state 2, but stays at 1 if b() throws.
 	 */
-	public final void setPageSize(int s) {
+	public final void disconnectStore(int s) {
 		//freestore
 		if (s >= 2 || s < 0)
 			return;
@@ -396,7 +396,7 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 		} // end of try-catch
 
 		this.storeStates[s] = 2;
-	} // end of setPageSize
+	} // end of disconnectStore
 
 	public final void setOffset(int str) {
 		if (str >= 2 || str < 0)
@@ -418,14 +418,14 @@ public final class DataSourceBase extends DatabaseDriver implements RecordInterf
 
 	} // end of commit
 
-	public final boolean isConnected() {
+	public final boolean areStoresFree() {
 		boolean result = (true);
 		for (int i = 0; i < 2; i++)
 			if (this.storeStates[i] == 0) {
 				result = (false);
 			} // end of if ()
 		return (result);
-	} // end of isConnected
+	} // end of areStoresFree
 
 	public final void closeConnection() {
 		if (this.storeStates[0] != 2) {

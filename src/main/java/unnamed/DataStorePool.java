@@ -54,7 +54,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	public DataStorePool(String schema) {
 		dataStores = new ConnectionHolder[2];
 		// Slots start in state 0, which getRowCount treats as allocated. No slot can be handed out
-		// until setRange, setOffset or setPageSize changes its state.
+		// until setStoreState, setOffset or disconnectStore changes its state.
 		storeStates = new int[2]; // Voir si la connexion est bien etablie
 
 		readCommitted = true;
@@ -76,7 +76,7 @@ public final class DataStorePool extends DatabaseDriver implements
 
 		// The schema becomes a prefix. "sales" is stored as "sales.", "sales." is kept as is, and
 		// null or "" gives "".
-		setName(schema);
+		setSchema(schema);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 *
 	 * @return true : ok ou false
 	 */
-	public final boolean isEmpty() {
+	public final boolean isReady() {
 		return ready;
 	}
 
@@ -107,7 +107,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 * @param prefix
 	 *            schemaName
 	 */
-	public final void setName(String prefix) {
+	public final void setSchema(String prefix) {
 		if (prefix == null)
 			schemaName = "";
 		else if (prefix.equals("") || prefix.endsWith("."))
@@ -142,7 +142,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	/**
 	 * @return Retourne le nom d'utilisateur
 	 */
-	public final String getAddress() {
+	public final String getUserName() {
 		return userName;
 	}
 
@@ -154,7 +154,7 @@ public final class DataStorePool extends DatabaseDriver implements
 		password = newPwd;
 	}
 
-	public final String getEmail() {
+	public final String getPassword() {
 		return password;
 	}
 
@@ -187,7 +187,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 */
 	public final void open() {
 		ready = true;
-		// ready is only ever set to true, here and in the constructor, so isEmpty always returns
+		// ready is only ever set to true, here and in the constructor, so isReady always returns
 		// true for this driver.
 		Util.setLocale(isolation);
 	}
@@ -238,7 +238,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 *
 	 * @return toujours true
 	 */
-	public final boolean containsRow(ConnectionHolder mytry) {
+	public final boolean prepareConnection(ConnectionHolder mytry) {
 		// The method never returns false. It throws DataAccessException only if the first two
 		// session calls fail. Any failure after that is absorbed.
 		try {
@@ -361,7 +361,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 * @param index
 	 *            indice du datastore
 	 */
-	public final void setRange(int index, int nb) {
+	public final void setStoreState(int index, int nb) {
 
 		// Nouveau avec la gestion multi bd
 		storeStates[index] = 2; // OK pas de connexion a etablir
@@ -418,7 +418,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 * @param t
 	 *            connexion
 	 */
-	public final void deleteRow(ConnectionHolder t) {
+	public final void freeKeyStore(ConnectionHolder t) {
 		// This undoes getFirstRow in reverse order. Errors are logged, never thrown.
 		try {
 			if (readCommitted) {
@@ -581,7 +581,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	 * @param index
 	 *            indice du datastore
 	 */
-	public final void setPageSize(int index) {
+	public final void disconnectStore(int index) {
 		// Nouveau avec la gestion multi bd
 		if ((index < 2) && (index >= 0)) {
 			// Slot 0 is freed and keeps its session. Slot 1 gets b() and moves to state 2. If b()
@@ -634,7 +634,7 @@ public final class DataStorePool extends DatabaseDriver implements
 	/**
 	 * @return false si un datastore est alloue
 	 */
-	public final boolean isConnected() {
+	public final boolean areStoresFree() {
 		// True when neither slot is in state 0.
 		boolean ok = true;
 

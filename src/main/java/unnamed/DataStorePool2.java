@@ -39,7 +39,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         this.primaryStore = store;
     }
 
-    public boolean isEmpty() {
+    public boolean isReady() {
         return this.available;
     }
 
@@ -47,7 +47,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
      * Null becomes "". Empty names and names ending in "." are kept. Anything else gets a dot
      * appended, so "PROD" becomes "PROD.", ready to prefix object names.
      */
-    public void setName(final String schemaName) {
+    public void setSchema(final String schemaName) {
         if (schemaName == null) {
             this.schema = "";
         }
@@ -70,7 +70,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         this.user = user;
     }
 
-    public String getAddress() {
+    public String getUserName() {
         return this.user;
     }
 
@@ -78,7 +78,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         this.password = password;
     }
 
-    public String getEmail() {
+    public String getPassword() {
         return this.password;
     }
 
@@ -121,7 +121,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
     /**
      * Every path returns true; only a DAException escapes, wrapped in DataAccessException.
      */
-    public boolean containsRow(final ConnectionHolder he) {
+    public boolean prepareConnection(final ConnectionHolder he) {
         try {
             he.getSession().a(1);
             he.getSession().a(true);
@@ -217,7 +217,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
      * Records slot i as disconnected without any session call; i outside 0..1 throws
      * ArrayIndexOutOfBoundsException.
      */
-    public void setRange(final int i, final int j) {
+    public void setStoreState(final int i, final int j) {
         this.storeStates[i] = 2;
     }
 
@@ -252,7 +252,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
     /**
      * Passes 1 and true, where getFirstRow passes 2 and false.
      */
-    public void deleteRow(final ConnectionHolder he) {
+    public void freeKeyStore(final ConnectionHolder he) {
         try {
             if (this.readCommitted) {
                 he.getSession().a(1);
@@ -356,7 +356,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
      * Releases slot i. Indexes outside 0..1 are ignored. Slot 0 stays connected. Slot 1 is also
      * disconnected, and it reaches state 2 only if that succeeds; on failure it stays at 1.
      */
-    public void setPageSize(final int i) {
+    public void disconnectStore(final int i) {
         if (i >= 2) {
             return;
         }
@@ -410,7 +410,7 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
     /**
      * True only when neither slot is in state 0 (in use).
      */
-    public boolean isConnected() {
+    public boolean areStoresFree() {
         boolean flag = true;
         for (int i = 0; i < 2; ++i) {
             if (this.storeStates[i] == 0) {
@@ -449,8 +449,8 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
 
     public DataStorePool2(final String name) {
         this.stores = new ConnectionHolder[2];
-        // All slots start at 0 (in use), so getRowCount returns -1 until setOffset, setPageSize or
-        // setRange frees a slot.
+        // All slots start at 0 (in use), so getRowCount returns -1 until setOffset, disconnectStore or
+        // setStoreState frees a slot.
         this.storeStates = new int[2];
         this.readCommitted = true;
         this.autoCommit = true;
@@ -463,6 +463,6 @@ public final class DataStorePool2 extends DatabaseDriver implements RecordInterf
         this.applicationName = "";
         this.available = true;
         this.primaryStore = null;
-        this.setName(name);
+        this.setSchema(name);
     }
 }

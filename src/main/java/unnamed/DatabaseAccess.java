@@ -468,19 +468,19 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
 			}
 			connectionPool.setField(currContext, "Tkeynber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		if (lastName == null) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
 			connectionPool.setField(currContext, "Tkeynber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		connectionPool.updateField(currContext, "Tkeynber key");
-		connectionPool.deleteRow(currContext);
+		connectionPool.freeKeyStore(currContext);
 		return (lastName);
 
 	}
@@ -523,19 +523,19 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					String whereClause = "Tkeynber key " + currTkeynber.getDepCode() + currTkeynber.getUserCode();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "689");
 					connectionPool.setField(currContext, "Tkeynber key");
-					connectionPool.deleteRow(currContext);
+					connectionPool.freeKeyStore(currContext);
 					return (null);
 				}
 				lastName = currTkeynber.getDepCode() + currTkeynber.getUserCode() + "00001";
 				connectionPool.updateField(currContext, "Tkeynber key");
-				connectionPool.deleteRow(currContext);
+				connectionPool.freeKeyStore(currContext);
 				return (lastName);
 			}
 
 			String whereClause = "Tkeynber key " + currTkeynber.getDepCode() + currTkeynber.getUserCode();
 			new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "698");
 			connectionPool.setField(currContext, "Tkeynber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 
 		}
@@ -546,14 +546,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 			connectionPool.setField(currContext, "Tkeynber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		if (newName == null) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
 			connectionPool.setField(currContext, "Tkeynber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
@@ -565,14 +565,14 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			String whereClause = "knber key " + currTkeynber.getDepCode() + currTkeynber.getUserCode();
 			new SqlErrorDialog(e, "UPDATE", whereClause, "db2-sqldbase", "746");
 			connectionPool.setField(currContext, "Tkeynber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		// Generation was successful:
 		lastName = lastKey.substring(0, 5) + newName;
 		connectionPool.updateField(currContext, "Tkeynber key");
-		connectionPool.deleteRow(currContext);
+		connectionPool.freeKeyStore(currContext);
 		return (lastName);
 
 	}
@@ -607,11 +607,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			depcod = "00";
 		} else if (depcod.length() != 2) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		} else if (depcod.equals("00")) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 		currTusnber.setDepartmentCode(depcod);
@@ -626,19 +626,19 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
 			}
 			connectionPool.setField(currContext, "Tusnber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		if (newKeyValue == null) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
 			connectionPool.setField(currContext, "Tusnber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		connectionPool.updateField(currContext, "Tusnber key");
-		connectionPool.deleteRow(currContext);
+		connectionPool.freeKeyStore(currContext);
 		return (newKeyValue);
 
 	}
@@ -680,12 +680,12 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 						String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 						new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "901");
 						connectionPool.setField(currContext, "Tusnber table");
-						connectionPool.deleteRow(currContext);
+						connectionPool.freeKeyStore(currContext);
 						return (null);
 					}
 					newKeyValue = currTusnber.getDepartmentCode() + currTusnber.getUserCode();
 					connectionPool.updateField(currContext, "Tusnber key");
-					connectionPool.deleteRow(currContext);
+					connectionPool.freeKeyStore(currContext);
 					return (newKeyValue);
 
 				}
@@ -693,19 +693,19 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				String whereClause = "Tusnber key " + "00";
 				new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "910");
 				connectionPool.setField(currContext, "Tusnber table");
-				connectionPool.deleteRow(currContext);
+				connectionPool.freeKeyStore(currContext);
 				return (null);
 			}
 			depcod = firstKeyValue = currTusnber.getUserCode().substring(1);
 		} else if (depcod.length() != 2) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		if (depcod.equals("00")) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
@@ -725,11 +725,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 					new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "966");
 					connectionPool.setField(currContext, "Tusnber key");
-					connectionPool.deleteRow(currContext);
+					connectionPool.freeKeyStore(currContext);
 					return (null);
 				}
 				newKeyValue = currTusnber.getDepartmentCode() + currTusnber.getUserCode();
-				connectionPool.deleteRow(currContext);
+				connectionPool.freeKeyStore(currContext);
 				return (newKeyValue);
 
 			}
@@ -737,7 +737,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			String whereClause = "Tusnber key " + firstKeyValue;
 			new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "978");
 			connectionPool.setField(currContext, "Tusnber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
@@ -748,7 +748,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 			connectionPool.setField(currContext, "Tusnber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
@@ -760,13 +760,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				} catch (Exception e6) {
 					MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 					connectionPool.setField(currContext, "Tusnber key");
-					connectionPool.deleteRow(currContext);
+					connectionPool.freeKeyStore(currContext);
 					return (null);
 				}
 				if (firstKeyValue == null) {
 					MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
 					connectionPool.setField(currContext, "Tusnber key");
-					connectionPool.deleteRow(currContext);
+					connectionPool.freeKeyStore(currContext);
 					return (null);
 				}
 				currTusnber.setDepartmentCode(firstKeyValue);
@@ -783,18 +783,18 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 							String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 							new SqlErrorDialog(e2, "ADD", whereClause, "db2-sqldbase", "1039");
 							connectionPool.setField(currContext, "Tusnber key");
-							connectionPool.deleteRow(currContext);
+							connectionPool.freeKeyStore(currContext);
 							return (null);
 						}
 						newKeyValue = currTusnber.getDepartmentCode() + currTusnber.getUserCode();
-						connectionPool.deleteRow(currContext);
+						connectionPool.freeKeyStore(currContext);
 						return (newKeyValue);
 					}
 					// Execution can arrive here only if sqldbase returned an error
 					String whereClause = "Tusnber key " + firstKeyValue;
 					new SqlErrorDialog(e, "FILLER", whereClause, "db2-sqldbase", "1051");
 					connectionPool.setField(currContext, "Tusnber key");
-					connectionPool.deleteRow(currContext);
+					connectionPool.freeKeyStore(currContext);
 					return (null);
 				}
 				lastValString = currTusnber.getUserCode();
@@ -803,7 +803,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		} catch (Exception e5) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 			connectionPool.setField(currContext, "Tusnber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 		currTusnber.setUserCode(newValString);
@@ -815,13 +815,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			String whereClause = "Tusnber key " + currTusnber.getDepartmentCode();
 			new SqlErrorDialog(e2, "UPDATE", whereClause, "db2-sqldbase", "1082");
 			connectionPool.setField(currContext, "Tusnber key");
-			connectionPool.deleteRow(currContext);
+			connectionPool.freeKeyStore(currContext);
 			return (null);
 		}
 
 		// Generation was successful:
 		connectionPool.updateField(currContext, "Tusnber key");
-		connectionPool.deleteRow(currContext);
+		connectionPool.freeKeyStore(currContext);
 		return (lastValString);
 
 	}
@@ -2065,8 +2065,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 
 		numOfRows = loadColumnValues(linkList, "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME",
-			connectionPool.getRegion(), connectionPool.getCity(), connectionPool.getAddress(),
-			connectionPool.getEmail());
+			connectionPool.getRegion(), connectionPool.getCity(), connectionPool.getUserName(),
+			connectionPool.getPassword());
 		return (numOfRows);
 
 	}
@@ -2488,7 +2488,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} catch (DAException e2) {
 				String whereClause = from + query;
 				if (connIndex != -1) {
-					connectionPool.setPageSize(connIndex);
+					connectionPool.disconnectStore(connIndex);
 				}
 				if (showErrorMessage) {
 					DataAccessException e1 = new DataAccessException(e);
@@ -2508,7 +2508,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 			} catch (DAException e2) {
 				String whereClause = from + query;
 				if (connIndex != -1) {
-					connectionPool.setPageSize(connIndex);
+					connectionPool.disconnectStore(connIndex);
 				}
 				if (showErrorMessage) {
 					DataAccessException e1 = new DataAccessException(e);

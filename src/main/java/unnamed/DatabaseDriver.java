@@ -45,7 +45,7 @@ public abstract class DatabaseDriver implements RecordInterface {
  */
 
 
-	public abstract void setRange(int range, int range2);
+	public abstract void setStoreState(int index, int state);
 
 	public abstract void closeConnection();
 
@@ -65,7 +65,7 @@ public abstract class DatabaseDriver implements RecordInterface {
 	
 	public abstract boolean hasNext();
 
-	public abstract void setPageSize(int range);
+	public abstract void disconnectStore(int index);
 
 	public abstract void setOffset(int index);
 
@@ -73,7 +73,7 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract ConnectionHolder getCurrentRow();
 
-	public abstract boolean containsRow(ConnectionHolder cwEx);
+	public abstract boolean prepareConnection(ConnectionHolder cwEx);
 
 	public abstract boolean isAtEnd();
 
@@ -83,9 +83,9 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract ConnectionHolder getLastRow();
 
-	public abstract boolean isConnected();
+	public abstract boolean areStoresFree();
 
-	public abstract boolean isEmpty();
+	public abstract boolean isReady();
 
 	public abstract int getPosition();
 
@@ -93,7 +93,7 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract void refresh();
 
-	public abstract void deleteRow(ConnectionHolder cwEx);
+	public abstract void freeKeyStore(ConnectionHolder cwEx);
 
 	public abstract void insertRow(ConnectionHolder cwEx);
 
@@ -101,9 +101,9 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract void beginTransaction();
 
-	public abstract void setName(String extension);
+	public abstract void setSchema(String schema);
 
-	public abstract String getEmail();
+	public abstract String getPassword();
 
 	public abstract void setEmail(String extension);
 
@@ -119,6 +119,6 @@ public abstract class DatabaseDriver implements RecordInterface {
 
 	public abstract String getRegion();
 
-	public abstract String getAddress();
+	public abstract String getUserName();
 
 }

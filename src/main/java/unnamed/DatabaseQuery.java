@@ -325,19 +325,19 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                             "Tkeynber key " + u.getDepCode() + u.getUserCode(),
                             "sqlser-sqldbase", "593");
                     pool.setField(h, "Tkeynber key");
-                    pool.deleteRow(h);
+                    pool.freeKeyStore(h);
                     return null;
                 }
                 String result = u.getDepCode() + u.getUserCode() + "00001";
                 pool.updateField(h, "Tkeynber key");
-                pool.deleteRow(h);
+                pool.freeKeyStore(h);
                 return result;
             }
             new SqlErrorDialog(dataAccessException, "FILLER",
                     "Tkeynber key " + u.getDepCode() + u.getUserCode(),
                     "sqlser-sqldbase", "602");
             pool.setField(h, "Tkeynber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -347,14 +347,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tkeynber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
         if (nextRef == null) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
             pool.setField(h, "Tkeynber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -366,13 +366,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     "knber key " + u.getDepCode() + u.getUserCode(),
                     "sqlser-sqldbase", "649");
             pool.setField(h, "Tkeynber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
         String result = typeKey.substring(0, 5) + nextRef;
         pool.updateField(h, "Tkeynber key");
-        pool.deleteRow(h);
+        pool.freeKeyStore(h);
         return result;
     }
 
@@ -403,19 +403,19 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                             "Tusnber key " + us.getDepartmentCode(),
                             "sqlser-sqldbase", "700");
                     pool.setField(h, "Tusnber table");
-                    pool.deleteRow(h);
+                    pool.freeKeyStore(h);
                     return null;
                 }
                 String result = us.getDepartmentCode() + us.getUserCode();
                 pool.updateField(h, "Tusnber key");
-                pool.deleteRow(h);
+                pool.freeKeyStore(h);
                 return result;
             }
             new SqlErrorDialog(dataAccessException, "FILLER",
                     "Tusnber key 00", "sqlser-sqldbase", "709");
             o = null;
             pool.setField(h, "Tusnber table");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -424,7 +424,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         String depCode2 = countStr;
         if (countStr.equals("00")) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -442,18 +442,18 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                             "Tusnber key " + us.getDepartmentCode(),
                             "sqlser-sqldbase", "765");
                     pool.setField(h, "Tusnber key");
-                    pool.deleteRow(h);
+                    pool.freeKeyStore(h);
                     return null;
                 }
                 String result = us.getDepartmentCode() + us.getUserCode();
-                pool.deleteRow(h);
+                pool.freeKeyStore(h);
                 return result;
             }
             new SqlErrorDialog(dataAccessException, "FILLER",
                     "Tusnber key " + depCode2, "sqlser-sqldbase", "777");
             o = null;
             pool.setField(h, "Tusnber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -464,7 +464,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tusnber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -479,11 +479,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                         "sqlser-sqldbase", "812");
                 o = null;
                 pool.setField(h, "Tusnber key");
-                pool.deleteRow(h);
+                pool.freeKeyStore(h);
                 return null;
             }
             pool.updateField(h, "Tusnber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return result;
         }
 
@@ -494,14 +494,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tusnber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
         if (nextCod == null) {
             MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
             pool.setField(h, "Tusnber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
@@ -518,13 +518,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     "Tusnber key " + us.getDepartmentCode(),
                     "sqlser-sqldbase", "868");
             pool.setField(h, "Tusnber key");
-            pool.deleteRow(h);
+            pool.freeKeyStore(h);
             return null;
         }
 
         String result = nextCod + "001";
         pool.updateField(h, "Tusnber key");
-        pool.deleteRow(h);
+        pool.freeKeyStore(h);
         return result;
     }
 
@@ -1323,7 +1323,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         int off = 0;
         String query = "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME";
         int count = loadStringsFromDb(results, query,
-                pool.getRegion(), pool.getCity(), pool.getAddress(), pool.getEmail());
+                pool.getRegion(), pool.getCity(), pool.getUserName(), pool.getPassword());
         return count;
     }
 
@@ -1637,7 +1637,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             } catch (DAException e2) {
                 panAndForm = panel + where;
                 if (rowCount != -1) {
-                    pool.setPageSize(rowCount);
+                    pool.disconnectStore(rowCount);
                 }
                 if (showErrorOnFail) {
                     DataAccessException de = new DataAccessException(e);
@@ -1658,7 +1658,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             } catch (DAException e2) {
                 panAndForm = panel + where;
                 if (rowCount != -1) {
-                    pool.setPageSize(rowCount);
+                    pool.disconnectStore(rowCount);
                 }
                 if (showErrorOnFail) {
                     DataAccessException de = new DataAccessException(e);

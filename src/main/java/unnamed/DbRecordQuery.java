@@ -1005,7 +1005,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int countActive(Vector rows) {
-        return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getRegion(), this.pool.getCity(), this.pool.getAddress(), this.pool.getEmail());
+        return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getRegion(), this.pool.getCity(), this.pool.getUserName(), this.pool.getPassword());
     }
 
     public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
@@ -1256,7 +1256,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             } catch (DAException retryError) {
                 String context = label + where;
                 if (poolIndex != -1) {
-                    this.pool.setPageSize(poolIndex);
+                    this.pool.disconnectStore(poolIndex);
                 }
 
                 if (report) {
@@ -1279,7 +1279,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             } catch (DAException retryError) {
                 String context = label + where;
                 if (poolIndex != -1) {
-                    this.pool.setPageSize(poolIndex);
+                    this.pool.disconnectStore(poolIndex);
                 }
 
                 if (report) {

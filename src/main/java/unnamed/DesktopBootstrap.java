@@ -3097,7 +3097,7 @@ public final class DesktopBootstrap {
         }
 
         // The result depends only on the store, not on the lists closed above.
-        boolean result = mainWindow.session.owner.isConnected();
+        boolean result = mainWindow.session.owner.areStoresFree();
         return result;
 
     }

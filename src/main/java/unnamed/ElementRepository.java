@@ -315,18 +315,18 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 }
 
                 Util.current.setField(holder, "Tkeynber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             }
 
             if (nextKey == null) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
                 Util.current.setField(holder, "Tkeynber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             } else {
                 Util.current.updateField(holder, "Tkeynber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return nextKey;
             }
         }
@@ -356,18 +356,18 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                         String message = "Tkeynber key " + record.getDepCode() + record.getUserCode();
                         new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "690");
                         Util.current.setField(holder, "Tkeynber key");
-                        Util.current.deleteRow(holder);
+                        Util.current.freeKeyStore(holder);
                         return null;
                     }
 
                     String newKey = record.getDepCode() + record.getUserCode() + "00001";
                     Util.current.updateField(holder, "Tkeynber key");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return newKey;
                 } else {
                     new SqlErrorDialog(e, "FILLER", "Tkeynber key " + record.getDepCode() + record.getUserCode(), "mysql-sqldbase", "699");
                     Util.current.setField(holder, "Tkeynber key");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
             }
@@ -378,14 +378,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } catch (Exception e) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.setField(holder, "Tkeynber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             }
 
             if (counter == null) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYOVF", "", "ERROR");
                 Util.current.setField(holder, "Tkeynber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             } else {
                 record.setSerialCode(counter);
@@ -395,13 +395,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 } catch (DataAccessException e) {
                     new SqlErrorDialog(e, "UPDATE", "knber key " + record.getDepCode() + record.getUserCode(), "mysql-sqldbase", "747");
                     Util.current.setField(holder, "Tkeynber key");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
 
                 String newKey = key.substring(0, 5) + counter;
                 Util.current.updateField(holder, "Tkeynber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return newKey;
             }
         }
@@ -422,13 +422,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } else {
                 if (department.length() != 2) {
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
 
                 if (department.equals("00")) {
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
             }
@@ -447,18 +447,18 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 }
 
                 Util.current.setField(holder, "Tusnber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             }
 
             if (number == null) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVOVF", "", "ERROR");
                 Util.current.setField(holder, "Tusnber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             } else {
                 Util.current.updateField(holder, "Tusnber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return number;
             }
         }
@@ -491,32 +491,32 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                             String message = "Tusnber key " + range.getDepartmentCode();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "902");
                             Util.current.setField(holder, "Tusnber table");
-                            Util.current.deleteRow(holder);
+                            Util.current.freeKeyStore(holder);
                             return null;
                         }
 
                         String number = range.getDepartmentCode() + range.getUserCode();
                         Util.current.updateField(holder, "Tusnber key");
-                        Util.current.deleteRow(holder);
+                        Util.current.freeKeyStore(holder);
                         return number;
                     }
 
                     new SqlErrorDialog(e, "FILLER", "Tusnber key 00", "mysql-sqldbase", "911");
                     Util.current.setField(holder, "Tusnber table");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
 
                 current = department = range.getUserCode().substring(1);
             } else if (department.length() != 2) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             }
 
             if (department.equals("00")) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return null;
             } else {
                 range.setDepartmentCode(current);
@@ -533,19 +533,19 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                             String message = "Tusnber key " + range.getDepartmentCode();
                             new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "967");
                             Util.current.setField(holder, "Tusnber key");
-                            Util.current.deleteRow(holder);
+                            Util.current.freeKeyStore(holder);
                             return null;
                         }
 
                         String number = range.getDepartmentCode() + range.getUserCode();
-                        Util.current.deleteRow(holder);
+                        Util.current.freeKeyStore(holder);
                         return number;
                     }
 
                     String message = "Tusnber key " + current;
                     new SqlErrorDialog(e, "FILLER", message, "mysql-sqldbase", "979");
                     Util.current.setField(holder, "Tusnber key");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
 
@@ -557,13 +557,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                             if ((current = this.lookupByTwoKeys(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
                                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
                                 Util.current.setField(holder, "Tusnber key");
-                                Util.current.deleteRow(holder);
+                                Util.current.freeKeyStore(holder);
                                 return null;
                             }
                         } catch (Exception e) {
                             MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                             Util.current.setField(holder, "Tusnber key");
-                            Util.current.deleteRow(holder);
+                            Util.current.freeKeyStore(holder);
                             return null;
                         }
 
@@ -581,26 +581,26 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                                     String message = "Tusnber key " + range.getDepartmentCode();
                                     new SqlErrorDialog(addError, "ADD", message, "mysql-sqldbase", "1040");
                                     Util.current.setField(holder, "Tusnber key");
-                                    Util.current.deleteRow(holder);
+                                    Util.current.freeKeyStore(holder);
                                     return null;
                                 }
 
                                 String number = range.getDepartmentCode() + range.getUserCode();
-                                Util.current.deleteRow(holder);
+                                Util.current.freeKeyStore(holder);
                                 return number;
                             }
 
                             String message = "Tusnber key " + current;
                             new SqlErrorDialog(e, "FILLER", message, "mysql-sqldbase", "1052");
                             Util.current.setField(holder, "Tusnber key");
-                            Util.current.deleteRow(holder);
+                            Util.current.freeKeyStore(holder);
                             return null;
                         }
                     }
                 } catch (Exception e) {
                     MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                     Util.current.setField(holder, "Tusnber key");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
 
@@ -614,12 +614,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     String message = "Tusnber key " + range.getDepartmentCode();
                     new SqlErrorDialog(e, "UPDATE", message, "mysql-sqldbase", "1083");
                     Util.current.setField(holder, "Tusnber key");
-                    Util.current.deleteRow(holder);
+                    Util.current.freeKeyStore(holder);
                     return null;
                 }
 
                 Util.current.updateField(holder, "Tusnber key");
-                Util.current.deleteRow(holder);
+                Util.current.freeKeyStore(holder);
                 return number;
             }
         }
@@ -2606,7 +2606,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
     }
 
     public final int countActive(Vector rows) {
-        return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getRegion(), this.settings.getCity(), this.settings.getAddress(), this.settings.getEmail());
+        return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getRegion(), this.settings.getCity(), this.settings.getUserName(), this.settings.getPassword());
     }
 
     public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
@@ -2848,7 +2848,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } catch (DAException retryError) {
                 String message = label + where;
                 if (index != -1) {
-                    Util.current.setPageSize(index);
+                    Util.current.disconnectStore(index);
                 }
 
                 if (report) {
@@ -2870,7 +2870,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             } catch (DAException retryError) {
                 String message = label + where;
                 if (index != -1) {
-                    Util.current.setPageSize(index);
+                    Util.current.disconnectStore(index);
                 }
 
                 if (report) {

@@ -246,7 +246,7 @@ final public class FileDbBean extends unnamed.ProductFactory implements unnamed.
         
         if (dbWorker.state == dbWorker.timedOut) {
           if (!delegate.d().h()) {
-            delegate.d().a(unnamed.Util.current.getAddress(), unnamed.Util.current.getEmail());
+            delegate.d().a(unnamed.Util.current.getUserName(), unnamed.Util.current.getPassword());
           }
           throw new DataAccessException("CONFLICT", delegate.getFileName());
         }

@@ -214,7 +214,7 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 				if (pw.state==pw.stateFailed) {
 					// reconnect if needed, then report the conflict
 					if (!entity.getConnectionManager().h()) {
-						entity.getConnectionManager().a(Util.current.getAddress(),Util.current.getEmail());
+						entity.getConnectionManager().a(Util.current.getUserName(),Util.current.getPassword());
 					}
 					// The conflict names the DocFile's file name.
 					throw new DataAccessException("CONFLICT",entity.getFileName());

@@ -44,7 +44,7 @@ public final class KeyStorePool extends DatabaseDriver
 
 		// The schema prefix goes into phone. For example, "APP" becomes "APP.", while "APP." and
 		// "" are kept as they are.
-		setName(aName);
+		setSchema(aName);
 		return;
 	}
 
@@ -60,13 +60,13 @@ public final class KeyStorePool extends DatabaseDriver
 		return;
 	}
 
-	public boolean isEmpty ()
+	public boolean isReady ()
 	{
 		// Returns isOpen, which the constructor and open() set to true and nothing here clears.
 		return isOpen;
 	}
 
-	public void setName ( String aName )
+	public void setSchema ( String aName )
 	{
 		if ( aName == null )
 		{
@@ -101,7 +101,7 @@ public final class KeyStorePool extends DatabaseDriver
 
 
 	/**
-	 * The accessors cross fields: setRegion feeds getAddress, setEmail feeds getEmail, setPhone
+	 * The accessors cross fields: setRegion feeds getUserName, setEmail feeds getPassword, setPhone
 	 * feeds getRegion and setAddress feeds getCity.
 	 */
 	public void setRegion ( String inAd )
@@ -110,7 +110,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return;
 	}
 
-	public String getAddress ()
+	public String getUserName ()
 	{
 		return name;
 	}
@@ -121,7 +121,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return;
 	}
 
-	public String getEmail ()
+	public String getPassword ()
 	{
 		return table;
 	}
@@ -180,7 +180,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return false;
 	}
 
-	public boolean containsRow ( ConnectionHolder theSchema )
+	public boolean prepareConnection ( ConnectionHolder theSchema )
 	{
 		// Always returns true. A DAException is rethrown unchecked, wrapped in an AppException.
 		try
@@ -254,7 +254,7 @@ public final class KeyStorePool extends DatabaseDriver
 	/**
 	 * Only beginIndex is used. Marking the slot 2 makes the next getRowCount reconnect it.
 	 */
-	public void setRange ( int beginIndex, int endIndex )
+	public void setStoreState ( int beginIndex, int endIndex )
 	{
 		states [beginIndex] = 2;
 	}
@@ -303,7 +303,7 @@ public final class KeyStorePool extends DatabaseDriver
 	 * Sets READ_UNCOMMITTED first and then calls a(true), the reverse order of getFirstRow. Errors
 	 * are logged, not thrown.
 	 */
-	public void deleteRow ( ConnectionHolder theConnection )
+	public void freeKeyStore ( ConnectionHolder theConnection )
 	{
 		try
 		{
@@ -412,7 +412,7 @@ public final class KeyStorePool extends DatabaseDriver
 
 	/**
 	 * Hands out the first free slot, marks it 0 and returns its index, or -1 if none is free. The
-	 * connection uses the getAddress and getEmail values. A failed reconnect is logged, and the
+	 * connection uses the getUserName and getPassword values. A failed reconnect is logged, and the
 	 * slot keeps its state while the next one is tried.
 	 */
 	public int getRowCount ()
@@ -449,7 +449,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return -1;
 	}
 
-	public void setPageSize ( int pagenum )
+	public void disconnectStore ( int pagenum )
 	{
 		// Indexes outside 0..1 are ignored.
 		if (( pagenum >= 2) || (pagenum < 0) )
@@ -508,7 +508,7 @@ public final class KeyStorePool extends DatabaseDriver
 		}
 	}
 
-	public boolean isConnected ()
+	public boolean areStoresFree ()
 	{
 		// True only when neither slot is currently handed out.
 		boolean connected = true;

@@ -199,7 +199,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 				ConnectionWaiter waiter;
 				if ((waiter = new ConnectionWaiter(this.store, option)).state == waiter.stateDone) {
 					if (!this.store.getConnectionFactory().h())
-						this.store.getConnectionFactory().a(Util.current.getAddress(), Util.current.getEmail());
+						this.store.getConnectionFactory().a(Util.current.getUserName(), Util.current.getPassword());
 
 					throw new DataAccessException("CONFLICT", this.store.getFilename());
 				}

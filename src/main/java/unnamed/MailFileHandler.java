@@ -62,7 +62,7 @@ public final class MailFileHandler extends AbstractStore2 implements Serializabl
 	    mailFile.add();
 	    session.owner.updateField(mailFile.getConnection(), "mailfile");
 	} catch (DataAccessException exp) {
-	    session.owner.deleteRow(mailFile.getConnection());
+	    session.owner.freeKeyStore(mailFile.getConnection());
 	    new SqlErrorDialog(exp, "ADD", "Mailfile key  " + mailFile.getPrimKey(), "maildocfile", "add");
 	    t_result = false;
 	}

@@ -301,8 +301,8 @@ public Object copy() {
 
               if (!item.getManager().h ())
                    item.getManager().a (
-                   Util.current.getAddress(),
-                   Util.current.getEmail());
+                   Util.current.getUserName(),
+                   Util.current.getPassword());
               throw new DataAccessException ("CONFLICT",
                                              item.getName());
           }

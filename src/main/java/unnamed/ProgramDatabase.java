@@ -379,19 +379,19 @@ public final class ProgramDatabase
       }
       this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     if (str1 == null) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
       this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
 
-    this.connectionPool.deleteRow(localConnectionHolder);
+    this.connectionPool.freeKeyStore(localConnectionHolder);
     return str1;
   }
 
@@ -429,7 +429,7 @@ public final class ProgramDatabase
 
           this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-          this.connectionPool.deleteRow(localConnectionHolder);
+          this.connectionPool.freeKeyStore(localConnectionHolder);
           return null;
         }
 
@@ -437,7 +437,7 @@ public final class ProgramDatabase
 
         this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
 
-        this.connectionPool.deleteRow(localConnectionHolder);
+        this.connectionPool.freeKeyStore(localConnectionHolder);
         return str1;
       }
       str1 = "Tkeynber key " + localUserRecord2.getDepCode() + localUserRecord2.getUserCode();
@@ -446,7 +446,7 @@ public final class ProgramDatabase
 
       this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
 
@@ -460,14 +460,14 @@ public final class ProgramDatabase
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
       this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     if (str4 == null) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
       this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     localUserRecord2.setSerialCode(str4);
@@ -481,14 +481,14 @@ public final class ProgramDatabase
 
       this.connectionPool.setField(localConnectionHolder, "Tkeynber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     str1 = paramString.substring(0, 5) + str4;
 
     this.connectionPool.updateField(localConnectionHolder, "Tkeynber key");
 
-    this.connectionPool.deleteRow(localConnectionHolder);
+    this.connectionPool.freeKeyStore(localConnectionHolder);
     return str1;
   }
 
@@ -515,13 +515,13 @@ public final class ProgramDatabase
       if (paramString.length() != 2) {
         MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
 
-        this.connectionPool.deleteRow(localConnectionHolder);
+        this.connectionPool.freeKeyStore(localConnectionHolder);
         return null;
       }
       if (paramString.equals("00")) {
         MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
 
-        this.connectionPool.deleteRow(localConnectionHolder);
+        this.connectionPool.freeKeyStore(localConnectionHolder);
         return null;
       }
     }
@@ -543,7 +543,7 @@ public final class ProgramDatabase
       }
       this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     if (str1 == null)
@@ -551,12 +551,12 @@ public final class ProgramDatabase
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
       this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
 
-    this.connectionPool.deleteRow(localConnectionHolder);
+    this.connectionPool.freeKeyStore(localConnectionHolder);
     return str1;
   }
 
@@ -596,7 +596,7 @@ public final class ProgramDatabase
             new SqlErrorDialog(localDataAccessException3, "ADD", str1, "hsql-sqldbase", "901");
 
             this.connectionPool.setField(localConnectionHolder, "Tusnber table");
-            this.connectionPool.deleteRow(localConnectionHolder);
+            this.connectionPool.freeKeyStore(localConnectionHolder);
             return null;
           }
 
@@ -604,14 +604,14 @@ public final class ProgramDatabase
 
           this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
 
-          this.connectionPool.deleteRow(localConnectionHolder);
+          this.connectionPool.freeKeyStore(localConnectionHolder);
           return str1;
         }
 
         new SqlErrorDialog(localDataAccessException1, "FILLER", "Tusnber key 00", "hsql-sqldbase", "910");
 
         this.connectionPool.setField(localConnectionHolder, "Tusnber table");
-        this.connectionPool.deleteRow(localConnectionHolder);
+        this.connectionPool.freeKeyStore(localConnectionHolder);
         return null;
       }
     }
@@ -619,14 +619,14 @@ public final class ProgramDatabase
       if (paramString.length() != 2) {
         MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD LENGTH", "ERROR");
 
-        this.connectionPool.deleteRow(localConnectionHolder);
+        this.connectionPool.freeKeyStore(localConnectionHolder);
         return null;
       }
     }
     if (paramString.equals("00")) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     localValueHolder.setDepartmentCode(str4);
@@ -650,12 +650,12 @@ public final class ProgramDatabase
 
           this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-          this.connectionPool.deleteRow(localConnectionHolder);
+          this.connectionPool.freeKeyStore(localConnectionHolder);
           return null;
         }
         str1 = localValueHolder.getDepartmentCode() + localValueHolder.getUserCode();
 
-        this.connectionPool.deleteRow(localConnectionHolder);
+        this.connectionPool.freeKeyStore(localConnectionHolder);
         return str1;
       }
       str1 = "Tusnber key " + str4;
@@ -664,7 +664,7 @@ public final class ProgramDatabase
 
       this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
 
@@ -684,7 +684,7 @@ public final class ProgramDatabase
             MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
             this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-            this.connectionPool.deleteRow(localConnectionHolder);
+            this.connectionPool.freeKeyStore(localConnectionHolder);
             return null;
           }
         }
@@ -694,7 +694,7 @@ public final class ProgramDatabase
 
           this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-          this.connectionPool.deleteRow(localConnectionHolder);
+          this.connectionPool.freeKeyStore(localConnectionHolder);
           return null;
         }
         localValueHolder.setDepartmentCode(str4);
@@ -717,12 +717,12 @@ public final class ProgramDatabase
 
               this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-              this.connectionPool.deleteRow(localConnectionHolder);
+              this.connectionPool.freeKeyStore(localConnectionHolder);
               return null;
             }
             str1 = localValueHolder.getDepartmentCode() + localValueHolder.getUserCode();
 
-            this.connectionPool.deleteRow(localConnectionHolder);
+            this.connectionPool.freeKeyStore(localConnectionHolder);
             return str1;
           }
           str1 = "Tusnber key " + str4;
@@ -731,7 +731,7 @@ public final class ProgramDatabase
 
           this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-          this.connectionPool.deleteRow(localConnectionHolder);
+          this.connectionPool.freeKeyStore(localConnectionHolder);
           return null;
         }
         str2 = localValueHolder.getUserCode();
@@ -744,7 +744,7 @@ public final class ProgramDatabase
 
       this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
     localValueHolder.setUserCode(str3);
@@ -760,13 +760,13 @@ public final class ProgramDatabase
 
       this.connectionPool.setField(localConnectionHolder, "Tusnber key");
 
-      this.connectionPool.deleteRow(localConnectionHolder);
+      this.connectionPool.freeKeyStore(localConnectionHolder);
       return null;
     }
 
     this.connectionPool.updateField(localConnectionHolder, "Tusnber key");
 
-    this.connectionPool.deleteRow(localConnectionHolder);
+    this.connectionPool.freeKeyStore(localConnectionHolder);
     return str1;
   }
 
@@ -2894,7 +2894,7 @@ public final class ProgramDatabase
   public final int countActive(Vector paramVector) {
     int i = 0;
 
-    return fetchViaDriverManager(paramVector, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getAddress(), this.connectionPool.getEmail());
+    return fetchViaDriverManager(paramVector, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getUserName(), this.connectionPool.getPassword());
   }
 
   public final int existsByTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)

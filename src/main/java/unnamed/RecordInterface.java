@@ -12,19 +12,19 @@ public interface RecordInterface {
 
     public abstract void addRow(ConnectionHolder connectionholder);
 
-    public abstract boolean isConnected();
+    public abstract boolean areStoresFree();
 
-    public abstract void setName(String key);
+    public abstract void setSchema(String schema);
 
     public abstract String getConnectionManager();
 
     public abstract void setRegion(String type);
 
-    public abstract String getAddress();
+    public abstract String getUserName();
 
     public abstract void setEmail(String owner);
 
-    public abstract String getEmail();
+    public abstract String getPassword();
 
     public abstract void setPhone(String now);
 
@@ -38,7 +38,7 @@ public interface RecordInterface {
 
     public abstract boolean hasNext();
 
-    public abstract boolean containsRow(ConnectionHolder connectionholder);
+    public abstract boolean prepareConnection(ConnectionHolder connectionholder);
 
     public abstract String formatDate(Date date);
 
@@ -49,11 +49,11 @@ public interface RecordInterface {
 
     public abstract void insertRow(ConnectionHolder connectionholder);
 
-    public abstract void setRange(int offset, int count);
+    public abstract void setStoreState(int index, int state);
 
     public abstract ConnectionHolder getFirstRow();
 
-    public abstract void deleteRow(ConnectionHolder connectionholder);
+    public abstract void freeKeyStore(ConnectionHolder connectionholder);
 
     public abstract ConnectionHolder getLastRow();
 
@@ -65,13 +65,13 @@ public interface RecordInterface {
 
     public abstract int getRowCount();
 
-    public abstract void setPageSize(int gap);
+    public abstract void disconnectStore(int index);
 
     public abstract void commit();
 
     public abstract void setIndex(int index);
 
-    public abstract boolean isEmpty();
+    public abstract boolean isReady();
 
     public abstract void open();
 

@@ -304,17 +304,17 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                         MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
                     }
                     this.connectionPool.setField(firstRow, "Tkeynber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
                 if (nextValue == null) {
                     MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
                     this.connectionPool.setField(firstRow, "Tkeynber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
                 this.connectionPool.updateField(firstRow, "Tkeynber key");
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 s2 = nextValue;
             }
         }
@@ -351,17 +351,17 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 } catch (DataAccessException ex2) {
                     new SqlErrorDialog(ex2, "ADD", "Tkeynber key " + dbProduct.getDepCode() + dbProduct.getUserCode(), "postgresql-sqldbase", "688");
                     this.connectionPool.setField(firstRow, "Tkeynber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
                 s2 = dbProduct.getDepCode() + dbProduct.getUserCode() + s2;
                 this.connectionPool.updateField(firstRow, "Tkeynber key");
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 return s2;
             }
             new SqlErrorDialog(ex, "FILLER", "Tkeynber key " + dbProduct.getDepCode() + dbProduct.getUserCode(), "postgresql-sqldbase", "697");
             this.connectionPool.setField(firstRow, "Tkeynber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         try {
@@ -369,13 +369,13 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } catch (Exception ex) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.connectionPool.setField(firstRow, "Tkeynber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         if (s2 == null) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
             this.connectionPool.setField(firstRow, "Tkeynber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         dbProduct.setSerialCode(s2);
@@ -387,12 +387,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } catch (DataAccessException ex2) {
             new SqlErrorDialog(ex2, "UPDATE", "knber key " + dbProduct.getDepCode() + dbProduct.getUserCode(), "postgresql-sqldbase", "745");
             this.connectionPool.setField(firstRow, "Tkeynber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         final String string = s.substring(0, 5) + s2;
         this.connectionPool.updateField(firstRow, "Tkeynber key");
-        this.connectionPool.deleteRow(firstRow);
+        this.connectionPool.freeKeyStore(firstRow);
         return string;
     }
 
@@ -415,12 +415,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } else {
             if (s.length() != 2) {
                 MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod length", "ERROR");
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 return null;
             }
             if (s.equals(s2)) {
                 MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 return null;
             }
         }
@@ -435,17 +435,17 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
             }
             this.connectionPool.setField(firstRow, "Tusnber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         if (s2 == null) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVOVF", "", "ERROR");
             this.connectionPool.setField(firstRow, "Tusnber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         this.connectionPool.updateField(firstRow, "Tusnber key");
-        this.connectionPool.deleteRow(firstRow);
+        this.connectionPool.freeKeyStore(firstRow);
         return s2;
     }
 
@@ -483,17 +483,17 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                     } catch (DataAccessException ex2) {
                         new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "900");
                         this.connectionPool.setField(firstRow, "Tusnber table");
-                        this.connectionPool.deleteRow(firstRow);
+                        this.connectionPool.freeKeyStore(firstRow);
                         return null;
                     }
                     s4 = dbUserNumber.getDepartmentCode() + dbUserNumber.getUserCode();
                     this.connectionPool.updateField(firstRow, "Tusnber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return s4;
                 }
                 new SqlErrorDialog(ex, "FILLER", "Tusnber key 00", "postgresql-sqldbase", "909");
                 this.connectionPool.setField(firstRow, "Tusnber table");
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 return null;
             }
             substring = dbUserNumber.getUserCode().substring(1);
@@ -501,14 +501,14 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } else {
             if (s3.length() != 2) {
                 MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod length", "ERROR");
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 return null;
             }
             substring = s3;
         }
         if (substring.equals("00")) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Depcod value 00", "ERROR");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         dbUserNumber.setDepartmentCode(substring);
@@ -529,16 +529,16 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 } catch (DataAccessException ex2) {
                     new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "965");
                     this.connectionPool.setField(firstRow, "Tusnber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
                 s4 = dbUserNumber.getDepartmentCode() + dbUserNumber.getUserCode();
-                this.connectionPool.deleteRow(firstRow);
+                this.connectionPool.freeKeyStore(firstRow);
                 return s4;
             }
             new SqlErrorDialog(ex, "FILLER", "Tusnber key " + substring, "postgresql-sqldbase", "977");
             this.connectionPool.setField(firstRow, "Tusnber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         s4 = dbUserNumber.getUserCode();
@@ -549,13 +549,13 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 } catch (Exception ex3) {
                     MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
                     this.connectionPool.setField(firstRow, "Tusnber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
                 if (substring == null) {
                     MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
                     this.connectionPool.setField(firstRow, "Tusnber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
                 dbUserNumber.setDepartmentCode(substring);
@@ -576,23 +576,23 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                         } catch (DataAccessException ex2) {
                             new SqlErrorDialog(ex2, "ADD", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "1038");
                             this.connectionPool.setField(firstRow, "Tusnber key");
-                            this.connectionPool.deleteRow(firstRow);
+                            this.connectionPool.freeKeyStore(firstRow);
                             return null;
                         }
                         s4 = dbUserNumber.getDepartmentCode() + dbUserNumber.getUserCode();
-                        this.connectionPool.deleteRow(firstRow);
+                        this.connectionPool.freeKeyStore(firstRow);
                         return s4;
                     }
                     new SqlErrorDialog(ex, "FILLER", "Tusnber key " + substring, "postgresql-sqldbase", "1050");
                     this.connectionPool.setField(firstRow, "Tusnber key");
-                    this.connectionPool.deleteRow(firstRow);
+                    this.connectionPool.freeKeyStore(firstRow);
                     return null;
                 }
             }
         } catch (Exception ex4) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.connectionPool.setField(firstRow, "Tusnber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         dbUserNumber.setUserCode(b);
@@ -605,11 +605,11 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } catch (DataAccessException ex) {
             new SqlErrorDialog(ex, "UPDATE", "Tusnber key " + dbUserNumber.getDepartmentCode(), "postgresql-sqldbase", "1081");
             this.connectionPool.setField(firstRow, "Tusnber key");
-            this.connectionPool.deleteRow(firstRow);
+            this.connectionPool.freeKeyStore(firstRow);
             return null;
         }
         this.connectionPool.updateField(firstRow, "Tusnber key");
-        this.connectionPool.deleteRow(firstRow);
+        this.connectionPool.freeKeyStore(firstRow);
         return string;
     }
 
@@ -1218,7 +1218,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     public final int countActive(final Vector vector) {
         final String s = "SELECT DISTINCT CONFIGNAME FROM ";
         final String query = s + this.schemaPrefix + "PRGNAME";
-        final int rows = this.loadJdbcResults(vector, query, this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getAddress(), this.connectionPool.getEmail());
+        final int rows = this.loadJdbcResults(vector, query, this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getUserName(), this.connectionPool.getPassword());
         return rows;
     }
 
@@ -1481,7 +1481,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             } catch (DAException ex) {
                 final String s2 = s + criteria;
                 if (i != -1) {
-                    this.connectionPool.setPageSize(i);
+                    this.connectionPool.disconnectStore(i);
                 }
                 if (b) {
                     final DataAccessException openError = new DataAccessException(firstError);
@@ -1500,7 +1500,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             } catch (DAException ex2) {
                 final String s3 = s + criteria;
                 if (i != -1) {
-                    this.connectionPool.setPageSize(i);
+                    this.connectionPool.disconnectStore(i);
                 }
                 if (b) {
                     final DataAccessException fillError = new DataAccessException(firstError);

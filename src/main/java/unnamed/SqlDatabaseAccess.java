@@ -447,19 +447,19 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           String message = "Tkeynber key " + keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "595");
           connectionPool.setField(currentRow, "Tkeynber key");
-          connectionPool.deleteRow(currentRow);
+          connectionPool.freeKeyStore(currentRow);
           return null;
         }
         String returnstring = keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode() + "00001";
         connectionPool.updateField(currentRow, "Tkeynber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return returnstring;
       } else {
         // otherwise return and log message
         String message = "Tkeynber key " + keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode();
         new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "604");
         connectionPool.setField(currentRow, "Tkeynber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
     }
@@ -472,14 +472,14 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     } catch (Exception exception2) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "next value", "ERROR");
       connectionPool.setField(currentRow, "Tkeynber key");
-      connectionPool.deleteRow(currentRow);
+      connectionPool.freeKeyStore(currentRow);
       return null;
     }
     // overflow
     if (temporaryResult == null) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYOVF", "", "ERROR");
       connectionPool.setField(currentRow, "Tkeynber key");
-      connectionPool.deleteRow(currentRow);
+      connectionPool.freeKeyStore(currentRow);
       return null;
     } else {
       // new value for TKEYNBER Last Name
@@ -490,12 +490,12 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         String message = "knber key " + keyNumberRecord.getDepCode() + keyNumberRecord.getUserCode();
         new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "651");
         connectionPool.setField(currentRow, "Tkeynber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
       String returnstring = incomingKey.substring(0, 5) + temporaryResult;
       connectionPool.updateField(currentRow, "Tkeynber key");
-      connectionPool.deleteRow(currentRow);
+      connectionPool.freeKeyStore(currentRow);
       return returnstring;
     }
   }
@@ -533,19 +533,19 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "700");
           connectionPool.setField(currentRow, "Tusnber table");
-          connectionPool.deleteRow(currentRow);
+          connectionPool.freeKeyStore(currentRow);
           return null;
         }
         returnstring = idDatabaseGraphic.getDepartmentCode() + idDatabaseGraphic.getUserCode();
         connectionPool.updateField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return returnstring;
       } else {
         // otherwise return and log message
         String message = "Tusnber key 00";
         new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "709");
         connectionPool.setField(currentRow, "Tusnber table");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
     }
@@ -562,7 +562,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // department code 00 is invalid
     if (temp2DepCod.equals("00")) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "DEPCOD VALUE 00", "ERROR");
-      connectionPool.deleteRow(currentRow);
+      connectionPool.freeKeyStore(currentRow);
       return null;
     }
     // loads current department code into same record
@@ -581,19 +581,19 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
           new SqlErrorDialog(exception2, "ADD", message, "access-sqldbase", "765");
           connectionPool.setField(currentRow, "Tusnber key");
-          connectionPool.deleteRow(currentRow);
+          connectionPool.freeKeyStore(currentRow);
           return null;
         }
         returnstring = (idDatabaseGraphic.getDepartmentCode() + idDatabaseGraphic.getUserCode());
         connectionPool.updateField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return returnstring;
       } else {
         // otherwise return and log message
         String message = "Tusnber key " + incomingKey;
         new SqlErrorDialog(exception, "FILLER", message, "access-sqldbase", "776");
         connectionPool.setField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
     }
@@ -606,7 +606,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     } catch (Exception exception2) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
       connectionPool.setField(currentRow, "Tusnber key");
-      connectionPool.deleteRow(currentRow);
+      connectionPool.freeKeyStore(currentRow);
       return null;
     }
     // if temporaryResult is null the next department begins with 001
@@ -619,11 +619,11 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
         new SqlErrorDialog(exception, "UPDATE", message, "access-sqldbase", "811");
         connectionPool.setField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
       connectionPool.updateField(currentRow, "Tusnber key");
-      connectionPool.deleteRow(currentRow);
+      connectionPool.freeKeyStore(currentRow);
       return returnstring;
     }
     //
@@ -637,7 +637,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       } catch (Exception exception2) {
         MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
         connectionPool.setField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
       // if incomingKey is null the department code overflowed
@@ -654,17 +654,17 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           String message = "Tusnber key " + idDatabaseGraphic.getDepartmentCode();
           new SqlErrorDialog(exception, "ADD", message, "access-sqldbase", "867");
           connectionPool.setField(currentRow, "Tusnber key");
-          connectionPool.deleteRow(currentRow);
+          connectionPool.freeKeyStore(currentRow);
           return null;
         }
         returnstring = new String(incomingKey + "001");
         connectionPool.updateField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return returnstring;
       } else {
         MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
         connectionPool.setField(currentRow, "Tusnber key");
-        connectionPool.deleteRow(currentRow);
+        connectionPool.freeKeyStore(currentRow);
         return null;
       }
     }
@@ -2100,8 +2100,8 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
             searchString,
             connectionPool.getRegion(),
             connectionPool.getCity(),
-            connectionPool.getAddress(),
-            connectionPool.getEmail());
+            connectionPool.getUserName(),
+            connectionPool.getPassword());
     return searchedTuples;
   }
 
@@ -2604,7 +2604,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       } catch (DAException de) {
         String err = action + field;
         if (row != -1) {
-          connectionPool.setPageSize(row);
+          connectionPool.disconnectStore(row);
         }
         if (error) {
           // logs error
@@ -2628,7 +2628,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
         // log error
         String err = action + field;
         if (row != -1) {
-          connectionPool.setPageSize(row);
+          connectionPool.disconnectStore(row);
         }
         if (error) {
           DataAccessException de3 = new DataAccessException(e);

@@ -74,7 +74,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 
 		mainStore = null;
 
-		setName(schema);
+		setSchema(schema);
 	}
 
 	/**
@@ -95,7 +95,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 *
 	 * @return true : ok ou false
 	 */
-	public final boolean isEmpty() {
+	public final boolean isReady() {
 		return jvmSupported;
 	}
 
@@ -105,7 +105,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 * @param prefix
 	 *            schemaName
 	 */
-	public final void setName(String prefix) {
+	public final void setSchema(String prefix) {
 		if (prefix == null)
 			schemaName ="";
 		else if (prefix.equals("") || prefix.endsWith("."))
@@ -139,7 +139,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	/**
 	 * @return Retourne le nom d'utilisateur
 	 */
-	public final String getAddress() {
+	public final String getUserName() {
 		return userName;
 	}
 
@@ -151,7 +151,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 		password = newPwd;
 	}
 
-	public final String getEmail() {
+	public final String getPassword() {
 		return password;
 	}
 
@@ -240,7 +240,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 *
 	 * @return <code>true</code> si la base est supportee
 	 */
-	public final boolean containsRow(ConnectionHolder mytry) {
+	public final boolean prepareConnection(ConnectionHolder mytry) {
 		try {
 			if(jvmSupported){
 			// Here the holder is put in READ_UNCOMMITTED, unlike the READ_COMMITTED used by
@@ -338,7 +338,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 * @param index
 	 *            indice du datastore
 	 */
-	public final void setRange(int index, int nb) {
+	public final void setStoreState(int index, int nb) {
 
 		// Nouveau avec la gestion multi bd
 		storeStates[index] = 2; // OK pas de connexion a etablir
@@ -394,7 +394,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 * @param t
 	 *            connexion
 	 */
-	public final void deleteRow(ConnectionHolder t) {
+	public final void freeKeyStore(ConnectionHolder t) {
 		// Puts the holder back in READ_UNCOMMITTED. Errors are silent when dbName contains
 		// JdbcOdbcDriver.
 		try {
@@ -566,7 +566,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	 * @param index
 	 *            indice du datastore
 	 */
-	public final void setPageSize(int index) {
+	public final void disconnectStore(int index) {
 		// Nouveau avec la gestion multi bd
 		if ((index < 2) && (index >= 0)) {
 			storeStates[index] = 1;
@@ -616,7 +616,7 @@ public final class SqlServerDatabase extends DatabaseDriver implements
 	/**
 	 * @return false si un datastore est alloue
 	 */
-	public final boolean isConnected() {
+	public final boolean areStoresFree() {
 		boolean ok = true;
 
 		for (int i = 0; i < 2; i++) {

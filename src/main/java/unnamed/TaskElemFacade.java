@@ -185,7 +185,7 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
                 curState = probe.state;
                 if (curState == probe.stateDone) {
                     if (!this.instance.getManager().h()) {
-                        this.instance.getManager().a(Util.current.getAddress(), Util.current.getEmail());
+                        this.instance.getManager().a(Util.current.getUserName(), Util.current.getPassword());
                     }
                     // Thrown inside the try, so the catch below must pass it through unchanged.
                     throw new DataAccessException("CONFLICT", this.instance.getFileName());
