@@ -50,9 +50,9 @@ public class DatabaseJobsTest
 		Util.current.setPhone("org.hsqldb.jdbcDriver");
 		Util.current.setAddress("jdbc:hsqldb:file:" + dir.getPath() + "/hsqloff");
 		Util.current.connect(Util.current.getCity(), Util.current.getRegion());
-		Util.current.getCurrentRow().connect(Util.current.getAddress(), Util.current.getEmail());
-		Util.current.setRange(0, 2);
-		Util.current.setRange(1, 2);
+		Util.current.getCurrentRow().connect(Util.current.getUserName(), Util.current.getPassword());
+		Util.current.setStoreState(0, 2);
+		Util.current.setStoreState(1, 2);
 	}
 
 	@After

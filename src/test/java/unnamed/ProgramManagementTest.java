@@ -22,7 +22,7 @@ public class ProgramManagementTest
 	{
 		DocumentJobsDriver jobs = new DocumentJobsDriver().start();
 		String url = ProgramDriver.onEdt(() -> DesktopBootstrap.mainWindow.session.getUrl());
-		try (Connection other = DriverManager.getConnection(url, Util.current.getAddress(), Util.current.getEmail());
+		try (Connection other = DriverManager.getConnection(url, Util.current.getUserName(), Util.current.getPassword());
 				PreparedStatement add = other.prepareStatement("INSERT INTO PRGNAME (CONFIGNAME, EXTENSION) VALUES (?, 'prg')"))
 		{
 			for (int i = 100; i < 220; i++)

@@ -25,7 +25,7 @@ public class RefreshTest
 		assertNotNull("The new document shows in the item strip", item);
 
 		String url = ProgramDriver.onEdt(() -> DesktopBootstrap.mainWindow.session.getUrl());
-		try (Connection other = DriverManager.getConnection(url, Util.current.getAddress(), Util.current.getEmail());
+		try (Connection other = DriverManager.getConnection(url, Util.current.getUserName(), Util.current.getPassword());
 				PreparedStatement rename = other.prepareStatement("UPDATE TELEM SET NAME = ? WHERE PRIMKEY = ?"))
 		{
 			rename.setString(1, "renamed note");
