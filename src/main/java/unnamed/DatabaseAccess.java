@@ -84,7 +84,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Adds a copy of every Prgname record of configuration key1 under the element key key2
 	 */
-	public int countByTwoKeys(final String key1, final String key2) {
+	public int copyProgramNamesToConfig(final String key1, final String key2) {
 
 		String sqlWhere;
 
@@ -123,7 +123,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Delete all Prgname records of configuration key1
 	 */
-	public int countByKey(final String key1) {
+	public int deleteProgramNamesByConfig(final String key1) {
 
 		Vector list = new Vector();
 		AbstractDatabaseBean currTproduct = null;

@@ -63,9 +63,9 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract void clear();
 
-    public abstract int countByTwoKeys(String s, String s1);
+    public abstract int copyProgramNamesToConfig(String s, String s1);
 
-    public abstract int countByKey(String s);
+    public abstract int deleteProgramNamesByConfig(String s);
 
     public abstract String describeKey(String s);
 

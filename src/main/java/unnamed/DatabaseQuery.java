@@ -70,7 +70,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     // ── Bean-wrapped list queries ─────────────────────────────────────────────
 
-    public final int countByTwoKeys(String configName, String extension) {
+    public final int copyProgramNamesToConfig(String configName, String extension) {
         Vector results = new Vector();
         int programCount = 0;
         int i = 0;
@@ -99,7 +99,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return programCount;
     }
 
-    public final int countByKey(String configName) {
+    public final int deleteProgramNamesByConfig(String configName) {
         Vector results = new Vector();
         int programCount = 0;
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);

@@ -65,7 +65,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         this.pool = pool;
     }
 
-    public final int countByTwoKeys(String configName, String newConfigName) {
+    public final int copyProgramNamesToConfig(String configName, String newConfigName) {
         Vector rows = new Vector();
         String where = "WHERE configname= " + "'" + configName + "'";
         int count = this.runQuery(rows, new ProgramNameCursor(this.session.getSession()), where, "Prgname query ", true, 0, -1);
@@ -87,7 +87,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByKey(String configName) {
+    public final int deleteProgramNamesByConfig(String configName) {
         Vector rows = new Vector();
         int count = 0;
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.ORACLE);

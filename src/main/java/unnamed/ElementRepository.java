@@ -83,7 +83,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return buffer.toString();
     }
 
-    public final int countByTwoKeys(String configName, String elemKey) {
+    public final int copyProgramNamesToConfig(String configName, String elemKey) {
         Vector rows = new Vector();
         String where = "WHERE CONFIGNAME= " + "'" + escapeLiteral(configName) + "'";
         int count = this.runCursorQuery(rows, new PrgNameCursor(), where, "Prgname query ", true, 0, -1);
@@ -105,7 +105,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByKey(String configName) {
+    public final int deleteProgramNamesByConfig(String configName) {
         Vector rows = new Vector();
         int count = 0;
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);

@@ -308,7 +308,7 @@ public  final class ListSelectionDialog
         setCursor(java.awt.Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) );
         ListSelectionModel selection = table.getSelectionModel();
         int   idx   =   selection.getMinSelectionIndex();
-        // With a selected row, the new name is combined with that row through countByTwoKeys.
+        // With a selected row, the program names of that row's config are copied to the new name.
         // Without one, the name comes from a file selection dialog.
         if( idx >= 0 )
         {
@@ -318,7 +318,7 @@ public  final class ListSelectionDialog
           setCursor(java.awt.Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) );
           if( newOne != null )
           {
-            DesktopBootstrap.mainWindow.session.tracker.countByTwoKeys ( selected, newOne );
+            DesktopBootstrap.mainWindow.session.tracker.copyProgramNamesToConfig ( selected, newOne );
           }
         }
         else
@@ -382,8 +382,8 @@ public  final class ListSelectionDialog
           else
           {
             // The row is removed from both the table and items at the same index only when
-            // countByKey reports more than zero, keeping the two in step.
-            if( DesktopBootstrap.mainWindow.session.tracker.countByKey( selected ) > 0 )
+            // deleteProgramNamesByConfig reports more than zero, keeping the two in step.
+            if( DesktopBootstrap.mainWindow.session.tracker.deleteProgramNamesByConfig( selected ) > 0 )
             {
               tableModel.removeRow( idx );
               items.removeElementAt( idx );

@@ -71,7 +71,7 @@ public final class ProgramDatabase
     this.connectionPool = paramDatabaseDriver;
   }
   
-  public final int countByTwoKeys(String paramString1, String paramString2) {
+  public final int copyProgramNamesToConfig(String paramString1, String paramString2) {
     int i = 0;
     int j = 0;
 
@@ -98,7 +98,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByKey(String paramString) {
+  public final int deleteProgramNamesByConfig(String paramString) {
     int i = 0;
     int j = 0;
 

@@ -13,9 +13,9 @@ public interface QueryCatalog
     
     public abstract void setResultHandler(DatabaseDriver result_request);
     
-    public abstract int countByTwoKeys(String primkey, String etat);
+    public abstract int copyProgramNamesToConfig(String primkey, String etat);
     
-    public abstract int countByKey(String primkey);
+    public abstract int deleteProgramNamesByConfig(String primkey);
     
     public abstract int countByField(Vector fields, String fieldName);
     

@@ -495,7 +495,7 @@ public final class RoomWizardPanel extends ComponentNavigator {
          }
 
          String platformKey = defaultKey.substring(0, 20);
-         this.owner.context.tracker.countByTwoKeys(platformKey, userKey);
+         this.owner.context.tracker.copyProgramNamesToConfig(platformKey, userKey);
       }
 
       this.owner.source.setModified(this.owner.compression);

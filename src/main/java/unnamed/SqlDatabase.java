@@ -76,7 +76,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         connectionPool = connectionDriver;
     }
 
-    public final int countByTwoKeys(final String criteria1, final String criteria2) {
+    public final int copyProgramNamesToConfig(final String criteria1, final String criteria2) {
         final Vector results = new Vector();
         final String s = "WHERE configname= " + "'" + criteria1 + "'";
         final int rows = this.runQuery(results, new ProgramCursor(this.session.getSession()), s, "Prgname query ", true, 0, -1);
@@ -98,7 +98,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByKey(final String criteria1) {
+    public final int deleteProgramNamesByConfig(final String criteria1) {
         final Vector results = new Vector();
         int count = 0;
         int i = 0;

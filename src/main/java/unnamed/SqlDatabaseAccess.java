@@ -96,7 +96,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param newConfigName name of the new configuration
    * @return int
    */
-  public final int countByTwoKeys(String configName, String newConfigName) {
+  public final int copyProgramNamesToConfig(String configName, String newConfigName) {
     Vector buffer = new Vector();
     int search = 0;
     // prepares search string
@@ -127,7 +127,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param field configuration name
    * @return int
    */
-  public final int countByKey(String field) {
+  public final int deleteProgramNamesByConfig(String field) {
     Vector buffer = new Vector();
     int search = 0;
     int i;

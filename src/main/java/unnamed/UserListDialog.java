@@ -524,7 +524,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 
 					if (count <= 0)
 					{
-						session.tracker.countByKey(userfile.getLocation());
+						session.tracker.deleteProgramNamesByConfig(userfile.getLocation());
 					}
 
 					// accessIt holds the most recent Telem so an error can name its key; it stays
