@@ -2338,7 +2338,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Count the user configurations */
-	public String currentKey() {
+	public String countUserConfigRows() {
 		String query;
 		String keyValue;
 		query = "SELECT COUNT (*) FROM " + tablePrefix + "USERCONFIG";

@@ -73,7 +73,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract String formatKey(String s);
 
-    public abstract String currentKey();
+    public abstract String countUserConfigRows();
 
     /**
      * Most queries take a Vector first and return an int. What the int means is left to each

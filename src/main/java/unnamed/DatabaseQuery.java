@@ -1514,7 +1514,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return value;
     }
 
-    public final String currentKey() {
+    public final String countUserConfigRows() {
         String value = "";
         value = queryCount("SELECT COUNT(*) FROM " + tablePrefix
                 + "USERCONFIG", pool.getCity());

@@ -1159,7 +1159,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + type + "'", this.pool.getCity());
     }
 
-    public final String currentKey() {
+    public final String countUserConfigRows() {
         return this.queryCountValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.pool.getCity());
     }
 

@@ -2755,7 +2755,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE ='" + escapeLiteral(type) + "'", this.settings.getCity());
     }
 
-    public final String currentKey() {
+    public final String countUserConfigRows() {
         return this.queryCount("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.settings.getCity());
     }
 

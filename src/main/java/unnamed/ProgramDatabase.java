@@ -3101,7 +3101,7 @@ public final class ProgramDatabase
     return querySingleValue("SELECT COUNT(*) FROM " + this.tablePrefix + "LICKEY WHERE TYPE =" + "'" + paramString + "'", this.connectionPool.getCity());
   }
 
-  public final String currentKey()
+  public final String countUserConfigRows()
   {
     return querySingleValue("SELECT COUNT(*) FROM " + this.tablePrefix + "USERCONFIG", this.connectionPool.getCity());
   }

@@ -250,7 +250,7 @@ public interface QueryCatalog
     
     public abstract String describeKey(String table);
     
-    public abstract String currentKey();
+    public abstract String countUserConfigRows();
     
     public abstract String formatKey(String table);
     

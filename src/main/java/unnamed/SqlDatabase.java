@@ -1385,7 +1385,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return scalar;
     }
 
-    public final String currentKey() {
+    public final String countUserConfigRows() {
         final String s = "SELECT COUNT (*) FROM " + this.schemaPrefix + "USERCONFIG";
         final String scalar = this.queryScalar(s, this.connectionPool.getCity());
         return scalar;

@@ -2407,7 +2407,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    *
    * @return count as String
    */
-  public final String currentKey() {
+  public final String countUserConfigRows() {
     // prepares search string
     String searchString = "SELECT COUNT(*) FROM " + tablePrefix + "USERCONFIG";
     String keyc = queryFirstValue(searchString, connectionPool.getCity());

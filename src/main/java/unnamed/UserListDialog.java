@@ -888,6 +888,6 @@ public final class UserListDialog extends JDialog implements ActionListener {
 	/** The displayed count of users is one less than the stored count: the *SYSTEM row is not listed. */
 	private String listedUserCount()
 	{
-		return "" + (Integer.decode(session.tracker.currentKey()).intValue() - 1);
+		return "" + (Integer.decode(session.tracker.countUserConfigRows()).intValue() - 1);
 	}
 } // class UserListDialog
