@@ -1990,7 +1990,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records whose primary key is one of the keys of the values
 	 */
-	public int countByVectors(Vector list, Vector values) {
+	public int findTelemsByKeyList(Vector list, Vector values) {
 
 		int numOfRows = -1;
 		int numOfValues = 0;
@@ -2018,7 +2018,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Read the Access Right records having the given code and one of the keys
 	 ** of the folders as element key
 	 */
-	public int countByVectorsAndKey(Vector usersList, Vector foldersList, String elemkey) {
+	public int findAccessRightsByCodAndElemkeyList(Vector usersList, Vector foldersList, String elemkey) {
 
 		int numOfRows = -1;
 		int numOfFolders = 0;
@@ -2046,7 +2046,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having code key2 and element key key1
 	 */
-	public int countByQuarterPair(Vector list, String key1, String key2) {
+	public int findAccessRightsByElemkeyAndCod(Vector list, String key1, String key2) {
 
 		int numOfRows = 0;
 		String condition;

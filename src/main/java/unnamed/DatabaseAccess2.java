@@ -79,11 +79,11 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
      * Most queries take a Vector first and return an int. What the int means is left to each
      * implementation.
      */
-    public abstract int countByVectors(Vector vector, Vector vector1);
+    public abstract int findTelemsByKeyList(Vector vector, Vector vector1);
 
-    public abstract int countByQuarterPair(Vector vector, String s, String s1);
+    public abstract int findAccessRightsByElemkeyAndCod(Vector vector, String s, String s1);
 
-    public abstract int countByVectorsAndKey(Vector vector, Vector vector1, String s);
+    public abstract int findAccessRightsByCodAndElemkeyList(Vector vector, Vector vector1, String s);
 
     public abstract int countByField(Vector vector, String s);
 

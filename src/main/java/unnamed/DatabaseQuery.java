@@ -1271,7 +1271,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByVectors(Vector results, Vector keys) {
+    public final int findTelemsByKeyList(Vector results, Vector keys) {
         String where = "WHERE PRIMKEY IN ( '";
         int total = -1;
         int size = keys.size();
@@ -1291,7 +1291,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByVectorsAndKey(Vector results, Vector keys, String name) {
+    public final int findAccessRightsByCodAndElemkeyList(Vector results, Vector keys, String name) {
         String where = "WHERE COD='" + name;
         where += "' AND ELEMKEY IN ( '";
         int total = -1;
@@ -1312,7 +1312,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByQuarterPair(Vector results, String elemKey, String cod) {
+    public final int findAccessRightsByElemkeyAndCod(Vector results, String elemKey, String cod) {
         String where = "WHERE COD='" + cod + "' AND ELEMKEY = '" + elemKey + "'";
         new Vector();
         int total = queryAccessRights(results, where, 0);

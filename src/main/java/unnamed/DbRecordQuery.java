@@ -958,7 +958,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + firstName + "' AND NAME = '" + name + "' AND TYP = '" + type + "')", this.pool.getPosition());
     }
 
-    public final int countByVectors(Vector rows, Vector elements) {
+    public final int findTelemsByKeyList(Vector rows, Vector elements) {
         String where = "WHERE PRIMKEY IN ( '";
         int count = -1;
         int size;
@@ -978,7 +978,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByVectorsAndKey(Vector rows, Vector elements, String code) {
+    public final int findAccessRightsByCodAndElemkeyList(Vector rows, Vector elements, String code) {
         String where = "WHERE COD='" + code + "' AND ELEMKEY IN ( '";
         int count = -1;
         int size;
@@ -998,7 +998,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByQuarterPair(Vector rows, String elemKey, String code) {
+    public final int findAccessRightsByElemkeyAndCod(Vector rows, String elemKey, String code) {
         String where = "WHERE COD='" + code + "' AND ELEMKEY = '" + elemKey + "'";
         new Vector();
         return this.queryAccessrights(rows, where, 0);

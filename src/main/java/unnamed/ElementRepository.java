@@ -2563,7 +2563,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND ( FIRSTNAME = '" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND TYP = '" + escapeLiteral(type) + "')", this.settings.getPosition());
     }
 
-    public final int countByVectors(Vector rows, Vector keys) {
+    public final int findTelemsByKeyList(Vector rows, Vector keys) {
         String where = "WHERE PRIMKEY IN ( '";
         int count = -1;
         int size;
@@ -2582,7 +2582,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByVectorsAndKey(Vector rows, Vector keys, String code) {
+    public final int findAccessRightsByCodAndElemkeyList(Vector rows, Vector keys, String code) {
         String where = "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY IN ( '";
         int count = -1;
         int size;
@@ -2601,7 +2601,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByQuarterPair(Vector rows, String elemKey, String code) {
+    public final int findAccessRightsByElemkeyAndCod(Vector rows, String elemKey, String code) {
         return this.queryAccessRights(rows, "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
     }
 

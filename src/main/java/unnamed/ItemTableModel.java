@@ -75,13 +75,13 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
         else if (mode == MODE_LIST)
             selectedItems.removeAllElements();
 
-        // Emptied before countByVectors refills it, so entry i of loadedDocs stays aligned with
+        // Emptied before findTelemsByKeyList refills it, so entry i of loadedDocs stays aligned with
         // row i of items.
         loadedDocs.removeAllElements();
-        session.tracker.countByVectors(loadedDocs, items);  // load document descriptors
+        session.tracker.findTelemsByKeyList(loadedDocs, items);  // load document descriptors
 
         if (mode == MODE_LIST)
-            session.tracker.countByVectorsAndKey(selectedItems, items, "o");
+            session.tracker.findAccessRightsByCodAndElemkeyList(selectedItems, items, "o");
     }
 
     /**
@@ -148,7 +148,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
                     dilr = (AccessRightRecord) selectedItems.elementAt(i);
                 if (dilr == null || !dilr.getElemKey().equals(description)) {
                     Vector tempVect = new Vector();
-                    if (session.tracker.countByQuarterPair(tempVect, description, "o") > 0)
+                    if (session.tracker.findAccessRightsByElemkeyAndCod(tempVect, description, "o") > 0)
                         dilr = (AccessRightRecord) tempVect.elementAt(0);
                     else
                         dilr = null;
@@ -304,7 +304,7 @@ public final class ItemTableModel extends AbstractTableModel implements ListSele
                 if (item == null || !item.getElemKey().equals(description)) {
                     Vector tempVect = new Vector();
                     int numSqlQueries = 0;
-                    numSqlQueries = session.tracker.countByQuarterPair(tempVect, description, "o");
+                    numSqlQueries = session.tracker.findAccessRightsByElemkeyAndCod(tempVect, description, "o");
 
                     if (numSqlQueries > 0) {
                         item = (AccessRightRecord) tempVect.elementAt(0);

@@ -2852,7 +2852,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
   }
 
-  public final int countByVectors(Vector paramVector1, Vector paramVector2)
+  public final int findTelemsByKeyList(Vector paramVector1, Vector paramVector2)
   {
     String str = "WHERE PRIMKEY IN ( '";
     int i = -1;
@@ -2869,7 +2869,7 @@ public final class ProgramDatabase
     }
     return i; }
 
-  public final int countByVectorsAndKey(Vector paramVector1, Vector paramVector2, String paramString) {
+  public final int findAccessRightsByCodAndElemkeyList(Vector paramVector1, Vector paramVector2, String paramString) {
     String str = "WHERE COD='" + paramString + "' AND ELEMKEY IN ( '";
     int i = -1;
     int j = 1;
@@ -2885,7 +2885,7 @@ public final class ProgramDatabase
     }
     return i; }
 
-  public final int countByQuarterPair(Vector paramVector, String paramString1, String paramString2) {
+  public final int findAccessRightsByElemkeyAndCod(Vector paramVector, String paramString1, String paramString2) {
     String str = "WHERE COD='" + paramString2 + "' AND ELEMKEY = '" + paramString1 + "'";
 
     return queryAccessRights(paramVector, str, 0);

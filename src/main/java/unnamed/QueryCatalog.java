@@ -222,11 +222,11 @@ public interface QueryCatalog
     public abstract int countByQuad(Vector fields, String f1, String f2, String f3,
             String v1);
     
-    public abstract int countByVectors(Vector a, Vector b);
+    public abstract int findTelemsByKeyList(Vector a, Vector b);
     
-    public abstract int countByVectorsAndKey(Vector a, Vector b, String key);
+    public abstract int findAccessRightsByCodAndElemkeyList(Vector a, Vector b, String key);
     
-    public abstract int countByQuarterPair(Vector x, String a, String b);
+    public abstract int findAccessRightsByElemkeyAndCod(Vector x, String a, String b);
     
     public abstract int countActive(Vector v);
     

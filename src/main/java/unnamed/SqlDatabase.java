@@ -1175,7 +1175,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByVectors(final Vector vector, final Vector vector2) {
+    public final int findTelemsByKeyList(final Vector vector, final Vector vector2) {
         final String s = "WHERE PRIMKEY IN ( '";
         final int n = -1;
         int size = 0;
@@ -1193,7 +1193,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return n;
     }
 
-    public final int countByVectorsAndKey(final Vector vector, final Vector vector2, final String s) {
+    public final int findAccessRightsByCodAndElemkeyList(final Vector vector, final Vector vector2, final String s) {
         int rows = -1;
         final String s2 = "WHERE COD='" + s + "' AND ELEMKEY IN ( '";
         int size = 0;
@@ -1210,7 +1210,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByQuarterPair(final Vector vector, final String s, final String s2) {
+    public final int findAccessRightsByElemkeyAndCod(final Vector vector, final String s, final String s2) {
         final int rows = this.loadAccessRights(vector, "WHERE COD='" + s2 + "' AND ELEMKEY = '" + s + "'", 0);
         return rows;
     }

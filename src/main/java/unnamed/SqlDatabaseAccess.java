@@ -2018,7 +2018,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param buffer                  elements with the keys
    * @return count, -1 if the list is empty
    */
-  public final int countByVectors(Vector hierarMasterList, Vector buffer) {
+  public final int findTelemsByKeyList(Vector hierarMasterList, Vector buffer) {
     int count = -1;
     int i = 0;
     DateTimeEntity hierarId = null;
@@ -2048,7 +2048,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param sokayKey                code
    * @return count, -1 if the list is empty
    */
-  public final int countByVectorsAndKey(Vector hierarMasterList, Vector buffer, String sokayKey) {
+  public final int findAccessRightsByCodAndElemkeyList(Vector hierarMasterList, Vector buffer, String sokayKey) {
     DateTimeEntity hierarId = null;
     String searchString = "WHERE COD='" + sokayKey + "' AND ELEMKEY IN ( '";
     int length = 0;
@@ -2076,7 +2076,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param element                 code
    * @return count
    */
-  public final int countByQuarterPair(Vector hierarMasterList, String elemkey, String element) {
+  public final int findAccessRightsByElemkeyAndCod(Vector hierarMasterList, String elemkey, String element) {
     String searchString = "WHERE COD='" + element + "' AND ELEMKEY = '" + elemkey + "'";
     int length = 0;
     Vector hierar = new Vector();
