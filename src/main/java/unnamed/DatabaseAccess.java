@@ -194,7 +194,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Author table with the elemkey as a key and returns the contents
 	 ** of the table in a vector
 	 */
-	public int countByField(final Vector list, final String key1) {
+	public int findAuthorsByElemkey(final Vector list, final String key1) {
 
 		String sqlWhere; // The complete Query.
 
@@ -256,7 +256,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Tusnber records having depcod greater than '00'.
 	 */
-	public int countAll(Vector list) {
+	public int loadDepartmentUserNumbers(Vector list) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -322,7 +322,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Item records matching the given condition
 	 */
-	public int countWithFrame(final Vector list, final String sqlWhere, final JFrame frame) {
+	public int searchItemsWhere(final Vector list, final String sqlWhere, final JFrame frame) {
 
 		int numOfRows = 0;
 		int connIndex = -1;
@@ -857,7 +857,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the userconfig records having key1 in one of the panels 1 to 5.
 	 */
-	public int maxByField(Vector list, String key1) {
+	public int findUserConfigsByPanel(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;

@@ -85,13 +85,13 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findAccessRightsByCodAndElemkeyList(Vector vector, Vector vector1, String s);
 
-    public abstract int countByField(Vector vector, String s);
+    public abstract int findAuthorsByElemkey(Vector vector, String s);
 
-    public abstract int countAll(Vector vector);
+    public abstract int loadDepartmentUserNumbers(Vector vector);
 
-    public abstract int countWithFrame(Vector vector, String s, JFrame frame);
+    public abstract int searchItemsWhere(Vector vector, String s, JFrame frame);
 
-    public abstract int maxByField(Vector vector, String s);
+    public abstract int findUserConfigsByPanel(Vector vector, String s);
 
     public abstract int countByQuarter(Vector vector, String s);
 

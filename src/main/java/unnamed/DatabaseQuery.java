@@ -148,7 +148,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByField(Vector results, String docKey) {
+    public final int findAuthorsByElemkey(Vector results, String docKey) {
         String where = "WHERE elemkey= '" + docKey + "'";
         int count = runQuery(results,
                 new AuthorCursor7(session.getSession()),
@@ -182,7 +182,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countAll(Vector results) {
+    public final int loadDepartmentUserNumbers(Vector results) {
         int count = runQuery(results,
                 new DepartmentUserCursor2(session.getSession()),
                 "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
@@ -220,7 +220,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countWithFrame(Vector results, String where, JFrame parent) {
+    public final int searchItemsWhere(Vector results, String where, JFrame parent) {
         int rowCount = -1;
         ItemCursor itemCursor;
 
@@ -541,7 +541,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int maxByField(Vector results, String accessCode) {
+    public final int findUserConfigsByPanel(Vector results, String accessCode) {
         String where = "WHERE PANEL1 = '" + accessCode;
         where += "' OR PANEL2 = '" + accessCode;
         where += "' OR PANEL3 = '" + accessCode;

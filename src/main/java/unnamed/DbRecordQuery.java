@@ -138,7 +138,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByField(Vector rows, String key) {
+    public final int findAuthorsByElemkey(Vector rows, String key) {
         String where = "WHERE elemkey= '" + key + "'";
         AuthorCursor2 cursor = new AuthorCursor2(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Author query ", true, 0, -1);
@@ -167,7 +167,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countAll(Vector rows) {
+    public final int loadDepartmentUserNumbers(Vector rows) {
         UserCursor3 cursor = new UserCursor3(this.session.getSession());
         int count = this.runQuery(rows, cursor, "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
         RecordSource.wrapAll(rows, DatabaseVendor.ORACLE);
@@ -202,7 +202,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return tasksLen;
     }
 
-    public final int countWithFrame(Vector v, String args1, JFrame jFrame) {
+    public final int searchItemsWhere(Vector v, String args1, JFrame jFrame) {
         ItemCursor6 itemCursor6;
         int poolIndex = -1;
         if (this.pool.getPosition() > 0) {
@@ -485,7 +485,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE Type= '" + type + "'", this.pool.getPosition());
     }
 
-    public final int maxByField(Vector rows, String panel) {
+    public final int findUserConfigsByPanel(Vector rows, String panel) {
         String where = "WHERE PANEL1 = '" + panel;
         where = where + "' OR PANEL2 = '" + panel;
         where = where + "' OR PANEL3 = '" + panel;

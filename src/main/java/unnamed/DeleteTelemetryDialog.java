@@ -66,7 +66,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
         int usage;
         // A result above zero means the panel is still in use, so deletion is refused and the
         // catalog is reset.
-        if ((usage = DesktopBootstrap.mainWindow.session.tracker.maxByField(vector, name)) >
+        if ((usage = DesktopBootstrap.mainWindow.session.tracker.findUserConfigsByPanel(vector, name)) >
             0) {
           panel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
           MessageDialogs.showMessage(null, "PRODUCT", "STILLINUSE", " ", "WARNING");

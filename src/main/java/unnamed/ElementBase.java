@@ -4070,7 +4070,7 @@ public final class ElementBase implements Serializable, Cloneable {
     public final boolean loadAuthors() {
         String key = record.getPrimkey();
         if (authorCount <= 0) {
-            authorCount = database.tracker.countByField(authors, key);
+            authorCount = database.tracker.findAuthorsByElemkey(authors, key);
         } else {
             authorCount = authors.size();
         }

@@ -150,7 +150,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByField(Vector rows, String elemKey) {
+    public final int findAuthorsByElemkey(Vector rows, String elemKey) {
         String where = "WHERE ELEMKEY= '" + escapeLiteral(elemKey) + "'";
         int count = this.runCursorQuery(rows, new AuthorCursor4(this.context.getSession()), where, "Author query ", true, 0, -1);
         DocRecord.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -177,7 +177,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countAll(Vector rows) {
+    public final int loadDepartmentUserNumbers(Vector rows) {
         int count = this.runCursorQuery(rows, new TusnberCursor(this.context.getSession()), "WHERE DEPCOD > '00'", "Tusnber query ", true, 0, -1);
         RecordSource.wrapAll(rows, DatabaseVendor.MYSQL);
         return count;
@@ -210,7 +210,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countWithFrame(Vector rows, String where, JFrame frame) {
+    public final int searchItemsWhere(Vector rows, String where, JFrame frame) {
         int index = -1;
         ItemCursor4 cursor;
         if (this.settings.getPosition() > 0) {
@@ -633,7 +633,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryElements(rows, "WHERE TYPE= '" + escapeLiteral(type) + "'", this.settings.getPosition());
     }
 
-    public final int maxByField(Vector rows, String panel) {
+    public final int findUserConfigsByPanel(Vector rows, String panel) {
         String literal = escapeLiteral(panel);
         String where = "WHERE PANEL1 = '" + literal;
         where = where + "' OR PANEL2 = '" + literal;

@@ -41,8 +41,8 @@ public final class KeyConverter extends Base36Codec {
         
         // One target record is reused for every row, so each row sets depcod and usercod again.
         ValueHolder target = RecordSource.createSource(this.source);
-        // countAll fills records and returns how many it added; each is then read back by index.
-        int itemCount = this.loader.countAll(records);
+        // loadDepartmentUserNumbers fills records and returns how many it added; each is then read back by index.
+        int itemCount = this.loader.loadDepartmentUserNumbers(records);
         for (int i=0 ;i< itemCount ; i++)
         {
             ValueHolder item = (RecordSource)records.elementAt(i);            

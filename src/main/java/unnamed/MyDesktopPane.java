@@ -2657,7 +2657,7 @@ public final class MyDesktopPane extends JDesktopPane
         searchResults.removeAllElements();
         searchIndex = -1;
 
-        session.tracker.countWithFrame(searchResults, sl, DesktopBootstrap.mainFrame);
+        session.tracker.searchItemsWhere(searchResults, sl, DesktopBootstrap.mainFrame);
 
         showResults(0);
     }

@@ -153,7 +153,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByField(Vector paramVector, String paramString)
+  public final int findAuthorsByElemkey(Vector paramVector, String paramString)
   {
     int i = 0;
 
@@ -201,7 +201,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countAll(Vector paramVector)
+  public final int loadDepartmentUserNumbers(Vector paramVector)
   {
     int i = 0;
 
@@ -248,7 +248,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countWithFrame(Vector paramVector, String paramString, JFrame paramJFrame)
+  public final int searchItemsWhere(Vector paramVector, String paramString, JFrame paramJFrame)
   {
     int i = 0;
 
@@ -784,7 +784,7 @@ public final class ProgramDatabase
     return queryElements(paramVector, str, this.connectionPool.getPosition());
   }
 
-  public final int maxByField(Vector paramVector, String paramString)
+  public final int findUserConfigsByPanel(Vector paramVector, String paramString)
   {
     String str1 = "WHERE PANEL1 = '" + paramString;
 

@@ -17,15 +17,15 @@ public interface QueryCatalog
     
     public abstract int deleteProgramNamesByConfig(String primkey);
     
-    public abstract int countByField(Vector fields, String fieldName);
+    public abstract int findAuthorsByElemkey(Vector fields, String fieldName);
     
     public abstract int countByFieldAlt(Vector fields, String fieldName);
     
-    public abstract int countAll(Vector fields);
+    public abstract int loadDepartmentUserNumbers(Vector fields);
     
     public abstract int countByKeyInList(String keyValue, Vector fields);
     
-    public abstract int countWithFrame(Vector fields, String param2,
+    public abstract int searchItemsWhere(Vector fields, String param2,
             JFrame param3);
     
     /**
@@ -43,7 +43,7 @@ public interface QueryCatalog
     
     public abstract int sumByField(Vector fields, String selected_columns);
     
-    public abstract int maxByField(Vector fields, String field);
+    public abstract int findUserConfigsByPanel(Vector fields, String field);
     
     public abstract int minByField(Vector fields, String field);
     

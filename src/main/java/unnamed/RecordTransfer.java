@@ -1456,7 +1456,7 @@ public final class RecordTransfer {
     String codCod;
     UserRecord2 order = KeynberRecord.create(sourceSession);
     Vector codRow = new Vector();
-    int numrows = source.countAll(codRow);
+    int numrows = source.loadDepartmentUserNumbers(codRow);
     for (int i = 0;i < numrows;i++) {
       RecordSource codRec = (RecordSource)codRow.elementAt(i);
       String codice = codRec.getDepartmentCode();

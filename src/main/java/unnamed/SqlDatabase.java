@@ -144,7 +144,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByField(final Vector results, final String s) {
+    public final int findAuthorsByElemkey(final Vector results, final String s) {
         final String string = "WHERE elemkey= '" + s + "'";
         final int rows = this.runQuery(results, new AuthorCursor5(this.session.getSession()), string, "Author query ", true, 0, -1);
         DocRecord.wrapAll(results, DatabaseVendor.POSTGRESQL);
@@ -173,7 +173,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countAll(final Vector results) {
+    public final int loadDepartmentUserNumbers(final Vector results) {
         final int rows = this.runQuery(results, new UserNumberCursor(this.session.getSession()), "WHERE depcod > '00'", "Tusnber query ", true, 0, -1);
         RecordSource.wrapAll(results, DatabaseVendor.POSTGRESQL);
         return rows;
@@ -205,7 +205,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countWithFrame(final Vector results, final String criteria1, final JFrame frame) {
+    public final int searchItemsWhere(final Vector results, final String criteria1, final JFrame frame) {
         ItemCursor3 cursor3 = null;
         int n = -1;
         if (this.connectionPool.getPosition() > 0) {
@@ -623,7 +623,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int maxByField(final Vector vector, final String s) {
+    public final int findUserConfigsByPanel(final Vector vector, final String s) {
         final String s2 = "WHERE PANEL1 = '" + s;
         final String s3 = s2 + "' OR PANEL2 = '" + s;
         final String s4 = s3 + "' OR PANEL3 = '" + s;

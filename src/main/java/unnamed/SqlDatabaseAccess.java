@@ -199,7 +199,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param field          element key
    * @return count
    */
-  public final int countByField(Vector buffer, String field) {
+  public final int findAuthorsByElemkey(Vector buffer, String field) {
     // prepares search string
     String searchString = "WHERE elemkey= '" + field + "'";
     int search = runQuery(buffer, new AuthorCursor6(connectionConfig.getSession()), searchString, "Author query ", true, 0, -1);
@@ -255,7 +255,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param buffer  element vector
    * @return count
    */
-  public final int countAll(Vector buffer) {
+  public final int loadDepartmentUserNumbers(Vector buffer) {
     int search = 0;
     String requestforhits = "WHERE depcod > '00'";
     FetchCursor cursor = new FetchCursor(connectionConfig.getSession());
@@ -328,7 +328,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param frame parent of the message
    * @return -1
    */
-  public final int countWithFrame(Vector container, String field, JFrame frame) {
+  public final int searchItemsWhere(Vector container, String field, JFrame frame) {
     MessageDialogs.showMessage(frame, "SEARCHERR", "SEARCHNA", "", "ERROR");
     return -1;
   }
@@ -697,7 +697,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param panel          panel
    * @return count
    */
-  public final int maxByField(Vector container, String panel) {
+  public final int findUserConfigsByPanel(Vector container, String panel) {
     String searchString =
         "WHERE PANEL1 = '" + panel + "'" + " OR PANEL2 = '" + panel + "'" + " OR PANEL3 = '" + panel + "'" + " OR PANEL4 = '" + panel + "'" + " OR PANEL5 = '" + panel + "'";
 
