@@ -980,7 +980,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given armkey.
 	 */
-	public int averageByField(Vector list, String key1) {
+	public int findTelemsByArmkey(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1001,7 +1001,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		averageByField(firstRecordList, key1);
+		findTelemsByArmkey(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1011,7 +1011,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given doskey.
 	 */
-	public int countByHeader(Vector list, String key1) {
+	public int findTelemsByDoskey(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1032,7 +1032,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByHeader(firstRecordList, key1);
+		findTelemsByDoskey(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1042,7 +1042,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey1.
 	 */
-	public int countByItem(Vector list, String key1) {
+	public int findTelemsByInterkey1(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1057,7 +1057,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey2.
 	 */
-	public int countByJob(Vector list, String key1) {
+	public int findTelemsByInterkey2(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1072,7 +1072,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey3.
 	 */
-	public int countByKind(Vector list, String key1) {
+	public int findTelemsByInterkey3(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1087,7 +1087,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey4.
 	 */
-	public int countByLevel(Vector list, String key1) {
+	public int findTelemsByInterkey4(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1102,7 +1102,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey5.
 	 */
-	public int countByMode(Vector list, String key1) {
+	public int findTelemsByInterkey5(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1117,7 +1117,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey6.
 	 */
-	public int countByNote(Vector list, String key1) {
+	public int findTelemsByInterkey6(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1162,7 +1162,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given claskey.
 	 */
-	public int countByQuarter(Vector list, String key1) {
+	public int findTelemsByClaskey(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1183,7 +1183,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByQuarter(firstRecordList, key1);
+		findTelemsByClaskey(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1199,7 +1199,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByItem(firstRecordList, key1);
+		findTelemsByInterkey1(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1215,7 +1215,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByJob(firstRecordList, key1);
+		findTelemsByInterkey2(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1231,7 +1231,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByKind(firstRecordList, key1);
+		findTelemsByInterkey3(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1247,7 +1247,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByLevel(firstRecordList, key1);
+		findTelemsByInterkey4(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1263,7 +1263,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByMode(firstRecordList, key1);
+		findTelemsByInterkey5(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1279,7 +1279,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByNote(firstRecordList, key1);
+		findTelemsByInterkey6(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1321,7 +1321,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given foldkey.
 	 */
-	public int countByRegion(Vector list, String key1) {
+	public int findTelemsByFoldkey(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;

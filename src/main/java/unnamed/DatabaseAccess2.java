@@ -93,25 +93,25 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findUserConfigsByPanel(Vector vector, String s);
 
-    public abstract int countByQuarter(Vector vector, String s);
+    public abstract int findTelemsByClaskey(Vector vector, String s);
 
-    public abstract int countByHeader(Vector vector, String s);
+    public abstract int findTelemsByDoskey(Vector vector, String s);
 
-    public abstract int averageByField(Vector vector, String s);
+    public abstract int findTelemsByArmkey(Vector vector, String s);
 
-    public abstract int countByRegion(Vector vector, String s);
+    public abstract int findTelemsByFoldkey(Vector vector, String s);
 
-    public abstract int countByItem(Vector vector, String s);
+    public abstract int findTelemsByInterkey1(Vector vector, String s);
 
-    public abstract int countByJob(Vector vector, String s);
+    public abstract int findTelemsByInterkey2(Vector vector, String s);
 
-    public abstract int countByKind(Vector vector, String s);
+    public abstract int findTelemsByInterkey3(Vector vector, String s);
 
-    public abstract int countByLevel(Vector vector, String s);
+    public abstract int findTelemsByInterkey4(Vector vector, String s);
 
-    public abstract int countByMode(Vector vector, String s);
+    public abstract int findTelemsByInterkey5(Vector vector, String s);
 
-    public abstract int countByNote(Vector vector, String s);
+    public abstract int findTelemsByInterkey6(Vector vector, String s);
 
     public abstract int countByOwner(Vector vector, String s);
 

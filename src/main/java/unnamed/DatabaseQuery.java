@@ -645,7 +645,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
     }
 
-    public final int averageByField(Vector results, String primKey) {
+    public final int findTelemsByArmkey(Vector results, String primKey) {
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE armkey = '"
@@ -658,14 +658,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                       String panelA, String panelB,
                                       String panelC, String leafType) {
         Vector telems = new Vector();
-        averageByField(telems, typeKey);
+        findTelemsByArmkey(telems, typeKey);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
         return total;
     }
 
-    public final int countByHeader(Vector results, String linkCode) {
+    public final int findTelemsByDoskey(Vector results, String linkCode) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -679,14 +679,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
         Vector telems = new Vector();
-        countByHeader(telems, linkCode);
+        findTelemsByDoskey(telems, linkCode);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
         return total;
     }
 
-    public final int countByItem(Vector results, String primKey) {
+    public final int findTelemsByInterkey1(Vector results, String primKey) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -695,7 +695,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByJob(Vector results, String priority) {
+    public final int findTelemsByInterkey2(Vector results, String priority) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -704,7 +704,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByKind(Vector results, String deadline) {
+    public final int findTelemsByInterkey3(Vector results, String deadline) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -713,7 +713,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByLevel(Vector results, String rightCode) {
+    public final int findTelemsByInterkey4(Vector results, String rightCode) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -722,7 +722,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByMode(Vector results, String statusCode) {
+    public final int findTelemsByInterkey5(Vector results, String statusCode) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -731,7 +731,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByNote(Vector results, String note) {
+    public final int findTelemsByInterkey6(Vector results, String note) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -758,7 +758,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByQuarter(Vector results, String paramKey) {
+    public final int findTelemsByClaskey(Vector results, String paramKey) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -772,7 +772,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                        String panelA, String panelB,
                                        String panelC, String leafType) {
         Vector telems = new Vector();
-        countByQuarter(telems, typeKey);
+        findTelemsByClaskey(telems, typeKey);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -784,7 +784,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
         Vector telems = new Vector();
-        countByItem(telems, typeKey);
+        findTelemsByInterkey1(telems, typeKey);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -796,7 +796,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
         Vector telems = new Vector();
-        countByJob(telems, priority);
+        findTelemsByInterkey2(telems, priority);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -808,7 +808,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                         String panelA, String panelB,
                                         String panelC, String leafType) {
         Vector telems = new Vector();
-        countByKind(telems, deadline);
+        findTelemsByInterkey3(telems, deadline);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -820,7 +820,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                      String panelA, String panelB,
                                      String panelC, String leafType) {
         Vector telems = new Vector();
-        countByLevel(telems, rightCode);
+        findTelemsByInterkey4(telems, rightCode);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -832,7 +832,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                       String panelA, String panelB,
                                       String panelC, String leafType) {
         Vector telems = new Vector();
-        countByMode(telems, statusCode);
+        findTelemsByInterkey5(telems, statusCode);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -844,7 +844,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
         Vector telems = new Vector();
-        countByNote(telems, note);
+        findTelemsByInterkey6(telems, note);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -875,7 +875,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByRegion(Vector results, String regionKey) {
+    public final int findTelemsByFoldkey(Vector results, String regionKey) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "

@@ -575,49 +575,49 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
     }
 
-    public final int averageByField(Vector rows, String key) {
+    public final int findTelemsByArmkey(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE armkey = '" + key + "')", 0);
     }
 
     public final int countByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.averageByField(elements, key);
+        this.findTelemsByArmkey(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int countByHeader(Vector rows, String key) {
+    public final int findTelemsByDoskey(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE doskey = '" + key + "')", 0);
     }
 
     public final int sumByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByHeader(elements, key);
+        this.findTelemsByDoskey(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int countByItem(Vector rows, String key) {
+    public final int findTelemsByInterkey1(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey1 = '" + key + "')", 0);
     }
 
-    public final int countByJob(Vector rows, String key) {
+    public final int findTelemsByInterkey2(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey2 = '" + key + "')", 0);
     }
 
-    public final int countByKind(Vector rows, String key) {
+    public final int findTelemsByInterkey3(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey3 = '" + key + "')", 0);
     }
 
-    public final int countByLevel(Vector rows, String key) {
+    public final int findTelemsByInterkey4(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey4 = '" + key + "')", 0);
     }
 
-    public final int countByMode(Vector rows, String key) {
+    public final int findTelemsByInterkey5(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey5 = '" + key + "')", 0);
     }
 
-    public final int countByNote(Vector rows, String key) {
+    public final int findTelemsByInterkey6(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey6 = '" + key + "')", 0);
     }
 
@@ -629,55 +629,55 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey8 = '" + key + "')", 0);
     }
 
-    public final int countByQuarter(Vector rows, String key) {
+    public final int findTelemsByClaskey(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE claskey = '" + key + "')", 0);
     }
 
     public final int existsByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByQuarter(elements, key);
+        this.findTelemsByClaskey(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int maxByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByItem(elements, key);
+        this.findTelemsByInterkey1(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int minByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByJob(elements, key);
+        this.findTelemsByInterkey2(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int averageByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByKind(elements, key);
+        this.findTelemsByInterkey3(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int countByGroupAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByLevel(elements, key);
+        this.findTelemsByInterkey4(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int countByHeaderAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByMode(elements, key);
+        this.findTelemsByInterkey5(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int countByItemAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.countByNote(elements, key);
+        this.findTelemsByInterkey6(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
@@ -696,7 +696,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return rows.size();
     }
 
-    public final int countByRegion(Vector rows, String key) {
+    public final int findTelemsByFoldkey(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE foldkey = '" + key + "')", 0);
     }
 

@@ -1641,23 +1641,23 @@ public final class ElementBase implements Serializable, Cloneable {
         if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
             && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
             if (entryCode.equals("q")) {
-                count = this.database.tracker.averageByField(children, key);
+                count = this.database.tracker.findTelemsByArmkey(children, key);
             } else if (entryCode.equals("p")) {
-                count = this.database.tracker.countByHeader(children, key);
+                count = this.database.tracker.findTelemsByDoskey(children, key);
             } else if (entryCode.equals("o")) {
-                count = this.database.tracker.countByQuarter(children, key);
+                count = this.database.tracker.findTelemsByClaskey(children, key);
             } else if (entryCode.equals("n")) {
-                count = this.database.tracker.countByItem(children, key);
+                count = this.database.tracker.findTelemsByInterkey1(children, key);
             } else if (entryCode.equals("m")) {
-                count = this.database.tracker.countByJob(children, key);
+                count = this.database.tracker.findTelemsByInterkey2(children, key);
             } else if (entryCode.equals("l")) {
-                count = this.database.tracker.countByKind(children, key);
+                count = this.database.tracker.findTelemsByInterkey3(children, key);
             } else if (entryCode.equals("k")) {
-                count = this.database.tracker.countByLevel(children, key);
+                count = this.database.tracker.findTelemsByInterkey4(children, key);
             } else if (entryCode.equals("j")) {
-                count = this.database.tracker.countByMode(children, key);
+                count = this.database.tracker.findTelemsByInterkey5(children, key);
             } else if (entryCode.equals("i")) {
-                count = this.database.tracker.countByNote(children, key);
+                count = this.database.tracker.findTelemsByInterkey6(children, key);
             } else if (entryCode.equals("h")) {
                 count = this.database.tracker.countByOwner(children, key);
             } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
@@ -1665,7 +1665,7 @@ public final class ElementBase implements Serializable, Cloneable {
                     && !entryCode.equals("a") && !entryCode.equals("e")) {
                     return;
                 }
-                count = this.database.tracker.countByRegion(children, key);
+                count = this.database.tracker.findTelemsByFoldkey(children, key);
             } else {
                 count = this.database.tracker.countByPeriod(children, key);
             }
@@ -2316,23 +2316,23 @@ public final class ElementBase implements Serializable, Cloneable {
             if (!entryCode.equals("r") && !entryCode.equals("v") && !entryCode.equals("y") && !entryCode.equals("x")
                 && !entryCode.equals("z") && !entryCode.equals("u") && !entryCode.equals("w")) {
                 if (entryCode.equals("q")) {
-                    count = database.tracker.averageByField(children, key);
+                    count = database.tracker.findTelemsByArmkey(children, key);
                 } else if (entryCode.equals("p")) {
-                    count = database.tracker.countByHeader(children, key);
+                    count = database.tracker.findTelemsByDoskey(children, key);
                 } else if (entryCode.equals("o")) {
-                    count = database.tracker.countByQuarter(children, key);
+                    count = database.tracker.findTelemsByClaskey(children, key);
                 } else if (entryCode.equals("n")) {
-                    count = database.tracker.countByItem(children, key);
+                    count = database.tracker.findTelemsByInterkey1(children, key);
                 } else if (entryCode.equals("m")) {
-                    count = database.tracker.countByJob(children, key);
+                    count = database.tracker.findTelemsByInterkey2(children, key);
                 } else if (entryCode.equals("l")) {
-                    count = database.tracker.countByKind(children, key);
+                    count = database.tracker.findTelemsByInterkey3(children, key);
                 } else if (entryCode.equals("k")) {
-                    count = database.tracker.countByLevel(children, key);
+                    count = database.tracker.findTelemsByInterkey4(children, key);
                 } else if (entryCode.equals("j")) {
-                    count = database.tracker.countByMode(children, key);
+                    count = database.tracker.findTelemsByInterkey5(children, key);
                 } else if (entryCode.equals("i")) {
-                    count = database.tracker.countByNote(children, key);
+                    count = database.tracker.findTelemsByInterkey6(children, key);
                 } else if (entryCode.equals("h")) {
                     count = database.tracker.countByOwner(children, key);
                 } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
@@ -2342,7 +2342,7 @@ public final class ElementBase implements Serializable, Cloneable {
                         // anything.
                         return;
                     }
-                    count = database.tracker.countByRegion(children, key);
+                    count = database.tracker.findTelemsByFoldkey(children, key);
                 } else {
                     count = database.tracker.countByPeriod(children, key);
                 }

@@ -819,7 +819,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int averageByField(Vector rows, String cabinetKey) {
+    public final int findTelemsByArmkey(Vector rows, String cabinetKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.ARMKEY= ?";
@@ -922,12 +922,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int countByAllFields(Vector rows, String cabinetKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.averageByField(elements, cabinetKey);
+        this.findTelemsByArmkey(elements, cabinetKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int countByHeader(Vector rows, String dossierKey) {
+    public final int findTelemsByDoskey(Vector rows, String dossierKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.DOSKEY= ?";
@@ -1030,12 +1030,12 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int sumByAllFields(Vector rows, String dossierKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByHeader(elements, dossierKey);
+        this.findTelemsByDoskey(elements, dossierKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int countByItem(Vector rows, String interKey) {
+    public final int findTelemsByInterkey1(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY1= ?";
@@ -1136,7 +1136,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByJob(Vector rows, String interKey) {
+    public final int findTelemsByInterkey2(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY2= ?";
@@ -1237,7 +1237,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByKind(Vector rows, String interKey) {
+    public final int findTelemsByInterkey3(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY3= ?";
@@ -1338,7 +1338,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByLevel(Vector rows, String interKey) {
+    public final int findTelemsByInterkey4(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY4= ?";
@@ -1439,7 +1439,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByMode(Vector rows, String interKey) {
+    public final int findTelemsByInterkey5(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY5= ?";
@@ -1540,7 +1540,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByNote(Vector rows, String interKey) {
+    public final int findTelemsByInterkey6(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY6= ?";
@@ -1843,7 +1843,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByQuarter(Vector rows, String binderKey) {
+    public final int findTelemsByClaskey(Vector rows, String binderKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.CLASKEY= ?";
@@ -1946,49 +1946,49 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int existsByAllFields(Vector rows, String binderKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByQuarter(elements, binderKey);
+        this.findTelemsByClaskey(elements, binderKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int maxByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByItem(elements, interKey);
+        this.findTelemsByInterkey1(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int minByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByJob(elements, interKey);
+        this.findTelemsByInterkey2(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int averageByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByKind(elements, interKey);
+        this.findTelemsByInterkey3(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int countByGroupAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByLevel(elements, interKey);
+        this.findTelemsByInterkey4(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int countByHeaderAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByMode(elements, interKey);
+        this.findTelemsByInterkey5(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int countByItemAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.countByNote(elements, interKey);
+        this.findTelemsByInterkey6(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
@@ -2007,7 +2007,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return rows.size();
     }
 
-    public final int countByRegion(Vector rows, String folderKey) {
+    public final int findTelemsByFoldkey(Vector rows, String folderKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.FOLDKEY= ?";

@@ -992,7 +992,7 @@ public final class ProgramDatabase
     }
   }
 
-  public final int averageByField(Vector paramVector, String paramString)
+  public final int findTelemsByArmkey(Vector paramVector, String paramString)
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
@@ -1097,7 +1097,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    averageByField(localVector, paramString1);
+    findTelemsByArmkey(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -1105,7 +1105,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByHeader(Vector paramVector, String paramString)
+  public final int findTelemsByDoskey(Vector paramVector, String paramString)
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
@@ -1210,7 +1210,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByHeader(localVector, paramString1);
+    findTelemsByDoskey(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -1218,7 +1218,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByItem(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey1(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey1= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1317,7 +1317,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByJob(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey2(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey2= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1416,7 +1416,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByKind(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey3(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey3= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1515,7 +1515,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByLevel(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey4(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey4= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1614,7 +1614,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByMode(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey5(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey5= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1713,7 +1713,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByNote(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey6(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey6= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -2010,7 +2010,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByQuarter(Vector paramVector, String paramString) {
+  public final int findTelemsByClaskey(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.claskey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -2114,7 +2114,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByQuarter(localVector, paramString1);
+    findTelemsByClaskey(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2127,7 +2127,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByItem(localVector, paramString1);
+    findTelemsByInterkey1(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2140,7 +2140,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByJob(localVector, paramString1);
+    findTelemsByInterkey2(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2153,7 +2153,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByKind(localVector, paramString1);
+    findTelemsByInterkey3(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2166,7 +2166,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByLevel(localVector, paramString1);
+    findTelemsByInterkey4(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2179,7 +2179,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByMode(localVector, paramString1);
+    findTelemsByInterkey5(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2192,7 +2192,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByNote(localVector, paramString1);
+    findTelemsByInterkey6(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2226,7 +2226,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByRegion(Vector paramVector, String paramString) {
+  public final int findTelemsByFoldkey(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.foldkey= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";

@@ -47,7 +47,7 @@ public interface QueryCatalog
     
     public abstract int minByField(Vector fields, String field);
     
-    public abstract int averageByField(Vector fields, String field);
+    public abstract int findTelemsByArmkey(Vector fields, String field);
     
     /**
      * The seven string parameters have the same names and order as the columns that
@@ -57,29 +57,29 @@ public interface QueryCatalog
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
-    public abstract int countByHeader(Vector fields, String param2);
+    public abstract int findTelemsByDoskey(Vector fields, String param2);
     
     public abstract int sumByAllFields(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
-    public abstract int countByItem(Vector fields, String param2);
+    public abstract int findTelemsByInterkey1(Vector fields, String param2);
     
-    public abstract int countByJob(Vector fields, String param2);
+    public abstract int findTelemsByInterkey2(Vector fields, String param2);
     
-    public abstract int countByKind(Vector fields, String param2);
+    public abstract int findTelemsByInterkey3(Vector fields, String param2);
     
-    public abstract int countByLevel(Vector fields, String param2);
+    public abstract int findTelemsByInterkey4(Vector fields, String param2);
     
-    public abstract int countByMode(Vector fields, String param2);
+    public abstract int findTelemsByInterkey5(Vector fields, String param2);
     
-    public abstract int countByNote(Vector fields, String param2);
+    public abstract int findTelemsByInterkey6(Vector fields, String param2);
     
     public abstract int countByOwner(Vector fields, String param2);
     
     public abstract int countByPeriod(Vector fields, String param2);
     
-    public abstract int countByQuarter(Vector fields, String param2);
+    public abstract int findTelemsByClaskey(Vector fields, String param2);
     
     public abstract int existsByAllFields(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
@@ -117,7 +117,7 @@ public interface QueryCatalog
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     
-    public abstract int countByRegion(Vector fields, String param2);
+    public abstract int findTelemsByFoldkey(Vector fields, String param2);
     
     public abstract int insertTriple(Vector fields, String field, String field2,
             String field3);

@@ -709,58 +709,58 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         }
     }
 
-    public final int averageByField(final Vector vector, final String s) {
+    public final int findTelemsByArmkey(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE armkey = '" + s + "')", 0);
         return rows;
     }
 
     public final int countByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.averageByField(vector3, s);
+        this.findTelemsByArmkey(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
     }
 
-    public final int countByHeader(final Vector vector, final String s) {
+    public final int findTelemsByDoskey(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE doskey = '" + s + "')", 0);
         return rows;
     }
 
     public final int sumByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByHeader(vector3, s);
+        this.findTelemsByDoskey(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
     }
 
-    public final int countByItem(final Vector vector, final String s) {
+    public final int findTelemsByInterkey1(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey1 = '" + s + "')", 0);
         return rows;
     }
 
-    public final int countByJob(final Vector vector, final String s) {
+    public final int findTelemsByInterkey2(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey2 = '" + s + "')", 0);
         return rows;
     }
 
-    public final int countByKind(final Vector vector, final String s) {
+    public final int findTelemsByInterkey3(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey3 = '" + s + "')", 0);
         return rows;
     }
 
-    public final int countByLevel(final Vector vector, final String s) {
+    public final int findTelemsByInterkey4(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey4 = '" + s + "')", 0);
         return rows;
     }
 
-    public final int countByMode(final Vector vector, final String s) {
+    public final int findTelemsByInterkey5(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey5 = '" + s + "')", 0);
         return rows;
     }
 
-    public final int countByNote(final Vector vector, final String s) {
+    public final int findTelemsByInterkey6(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey6 = '" + s + "')", 0);
         return rows;
     }
@@ -775,14 +775,14 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByQuarter(final Vector vector, final String s) {
+    public final int findTelemsByClaskey(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE claskey = '" + s + "')", 0);
         return rows;
     }
 
     public final int existsByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByQuarter(vector3, s);
+        this.findTelemsByClaskey(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -790,7 +790,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int maxByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByItem(vector3, s);
+        this.findTelemsByInterkey1(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -798,7 +798,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int minByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByJob(vector3, s);
+        this.findTelemsByInterkey2(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -806,7 +806,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int averageByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByKind(vector3, s);
+        this.findTelemsByInterkey3(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -814,7 +814,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int countByGroupAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByLevel(vector3, s);
+        this.findTelemsByInterkey4(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -822,7 +822,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int countByHeaderAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByMode(vector3, s);
+        this.findTelemsByInterkey5(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -830,7 +830,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int countByItemAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.countByNote(vector3, s);
+        this.findTelemsByInterkey6(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -852,7 +852,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByRegion(final Vector vector, final String s) {
+    public final int findTelemsByFoldkey(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE foldkey = '" + s + "')", 0);
         return rows;
     }

@@ -849,7 +849,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param armKey      armkey
    * @return count
    */
-  public final int averageByField(Vector container, String armKey) {
+  public final int findTelemsByArmkey(Vector container, String armKey) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE armkey = '" + armKey + "')", 0);
   }
 
@@ -872,7 +872,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       String headerType) {
 
     Vector buffer = new Vector();
-    averageByField(buffer, folderKey);
+    findTelemsByArmkey(buffer, folderKey);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -884,7 +884,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      doskey
    * @return count
    */
-  public final int countByHeader(Vector container, String key) {
+  public final int findTelemsByDoskey(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE doskey = '" + key + "')", 0);
   }
 
@@ -899,7 +899,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int sumByAllFields(Vector container, String headerId, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByHeader(buffer, headerId);
+    findTelemsByDoskey(buffer, headerId);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
 
@@ -912,7 +912,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey1
    * @return count
    */
-  public final int countByItem(Vector container, String key) {
+  public final int findTelemsByInterkey1(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey1 = '" + key + "')", 0);
   }
 
@@ -923,7 +923,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey2
    * @return count
    */
-  public final int countByJob(Vector container, String key) {
+  public final int findTelemsByInterkey2(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey2 = '" + key + "')", 0);
   }
 
@@ -934,7 +934,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey3
    * @return count
    */
-  public final int countByKind(Vector container, String key) {
+  public final int findTelemsByInterkey3(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey3 = '" + key + "')", 0);
   }
 
@@ -945,7 +945,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey4
    * @return count
    */
-  public final int countByLevel(Vector container, String key) {
+  public final int findTelemsByInterkey4(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey4 = '" + key + "')", 0);
   }
 
@@ -956,7 +956,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey5
    * @return count
    */
-  public final int countByMode(Vector container, String key) {
+  public final int findTelemsByInterkey5(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey5 = '" + key + "')", 0);
   }
 
@@ -967,7 +967,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey6
    * @return count
    */
-  public final int countByNote(Vector container, String key) {
+  public final int findTelemsByInterkey6(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey6 = '" + key + "')", 0);
   }
 
@@ -1000,7 +1000,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      claskey
    * @return count
    */
-  public final int countByQuarter(Vector container, String key) {
+  public final int findTelemsByClaskey(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE claskey = '" + key + "')", 0);
   }
 
@@ -1015,7 +1015,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int existsByAllFields(Vector container, String claskey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByQuarter(buffer, claskey);
+    findTelemsByClaskey(buffer, claskey);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1031,7 +1031,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int maxByAllFields(Vector container, String interkey1, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByItem(buffer, interkey1);
+    findTelemsByInterkey1(buffer, interkey1);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1047,7 +1047,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int minByAllFields(Vector container, String interkey2, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByJob(buffer, interkey2);
+    findTelemsByInterkey2(buffer, interkey2);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1063,7 +1063,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int averageByAllFields(Vector container, String interkey3, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByKind(buffer, interkey3);
+    findTelemsByInterkey3(buffer, interkey3);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1079,7 +1079,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int countByGroupAll(Vector container, String folderKey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByLevel(buffer, folderKey);
+    findTelemsByInterkey4(buffer, folderKey);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1095,7 +1095,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int countByHeaderAll(Vector container, String interkey5, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByMode(buffer, interkey5);
+    findTelemsByInterkey5(buffer, interkey5);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1111,7 +1111,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int countByItemAll(Vector container, String interkey6, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    countByNote(buffer, interkey6);
+    findTelemsByInterkey6(buffer, interkey6);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1155,7 +1155,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      foldkey
    * @return count
    */
-  public final int countByRegion(Vector container, String key) {
+  public final int findTelemsByFoldkey(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE foldkey = '" + key + "')", 0);
   }
 
