@@ -1364,7 +1364,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by armkey modified since the given date */
-	public int countByDateRangeAlt(Vector list, String armkey, java.sql.Date argument_two, String from) {
+	public int findHierarByArmkeyModifiedSince(Vector list, String armkey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1379,7 +1379,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by doskey modified since the given date */
-	public int existsByDateRange(Vector list, String doskey, java.sql.Date argument_two, String from) {
+	public int findHierarByDoskeyModifiedSince(Vector list, String doskey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1394,7 +1394,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by claskey modified since the given date */
-	public int sumByDateRange(Vector list, String claskey, java.sql.Date argument_two, String from) {
+	public int findHierarByClaskeyModifiedSince(Vector list, String claskey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1409,7 +1409,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey1 modified since the given date */
-	public int maxByDateRange(Vector list, String interkey1, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey1ModifiedSince(Vector list, String interkey1, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1424,7 +1424,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey2 modified since the given date */
-	public int minByDateRange(Vector list, String interkey2, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey2ModifiedSince(Vector list, String interkey2, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1439,7 +1439,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey3 modified since the given date */
-	public int averageByDateRange(Vector list, String interkey3, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey3ModifiedSince(Vector list, String interkey3, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1454,7 +1454,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey4 modified since the given date */
-	public int countByDateHeader(Vector list, String interkey4, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey4ModifiedSince(Vector list, String interkey4, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1469,7 +1469,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey5 modified since the given date */
-	public int countByDateItem(Vector list, String interkey5, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey5ModifiedSince(Vector list, String interkey5, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1484,7 +1484,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey6 modified since the given date */
-	public int countByDateJob(Vector list, String interkey6, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey6ModifiedSince(Vector list, String interkey6, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1499,7 +1499,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey7 modified since the given date */
-	public int countByDateKind(Vector list, String interkey7, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey7ModifiedSince(Vector list, String interkey7, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1529,7 +1529,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by elemkey modified since the given date */
-	public int countByDateMode(Vector list, String elemkey, java.sql.Date argument_two, String from) {
+	public int findHierarByElemkeyModifiedSince(Vector list, String elemkey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;

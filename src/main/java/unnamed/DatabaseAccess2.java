@@ -190,47 +190,47 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
     /**
      * These methods take java.sql.Date, which carries an SQL DATE value.
      */
-    public abstract int sumByDateRange(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByClaskeyModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int sumByPair(Vector vector, String s, String s1);
 
-    public abstract int existsByDateRange(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByDoskeyModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int existsByPair(Vector vector, String s, String s1);
 
-    public abstract int countByDateRangeAlt(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByArmkeyModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int countByPairAlt(Vector vector, String s, String s1);
 
-    public abstract int countByDateMode(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByElemkeyModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int countByPairMode(Vector vector, String s, String s1);
 
-    public abstract int maxByDateRange(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey1ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int maxByPair(Vector vector, String s, String s1);
 
-    public abstract int minByDateRange(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey2ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int minByPair(Vector vector, String s, String s1);
 
-    public abstract int averageByDateRange(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey3ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int averageByPair(Vector vector, String s, String s1);
 
-    public abstract int countByDateHeader(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey4ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int countByPairHeader(Vector vector, String s, String s1);
 
-    public abstract int countByDateItem(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey5ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int countByPairItem(Vector vector, String s, String s1);
 
-    public abstract int countByDateJob(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey6ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int countByPairJob(Vector vector, String s, String s1);
 
-    public abstract int countByDateKind(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey7ModifiedSince(Vector vector, String s, Date date, String s1);
 
     public abstract int countByPairKind(Vector vector, String s, String s1);
 

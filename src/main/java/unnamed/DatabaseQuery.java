@@ -903,7 +903,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateRangeAlt(Vector results, String primKey,
+    public final int findHierarByArmkeyModifiedSince(Vector results, String primKey,
                                          Date since, String naturalKey) {
         String where = "WHERE ARMKEY ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
@@ -912,7 +912,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int existsByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByDoskeyModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE DOSKEY ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -920,7 +920,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int sumByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByClaskeyModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE CLASKEY ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -928,7 +928,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int maxByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey1ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY1 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -936,7 +936,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int minByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey2ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY2 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -944,7 +944,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int averageByDateRange(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey3ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY3 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -952,7 +952,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateHeader(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey4ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY4 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -960,7 +960,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateItem(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey5ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY5 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -968,7 +968,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateJob(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey6ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY6 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -976,7 +976,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateKind(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey7ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY7 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -992,7 +992,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateMode(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByElemkeyModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE ELEMKEY ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 

@@ -709,52 +709,52 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateRangeAlt(Vector rows, String key, Date since, String context) {
+    public final int findHierarByArmkeyModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE ARMKEY ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int existsByDateRange(Vector rows, String key, Date since, String context) {
+    public final int findHierarByDoskeyModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE DOSKEY ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int sumByDateRange(Vector rows, String key, Date since, String context) {
+    public final int findHierarByClaskeyModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE CLASKEY ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int maxByDateRange(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey1ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY1 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int minByDateRange(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey2ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY2 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int averageByDateRange(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey3ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY3 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateHeader(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey4ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY4 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateItem(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey5ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY5 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateJob(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey6ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY6 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateKind(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey7ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY7 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
@@ -764,7 +764,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateMode(Vector rows, String key, Date since, String context) {
+    public final int findHierarByElemkeyModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE ELEMKEY ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }

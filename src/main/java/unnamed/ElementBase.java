@@ -3930,32 +3930,32 @@ public final class ElementBase implements Serializable, Cloneable {
             if (entryCode.equals("r")) {
                 count = database.tracker.countByDateRange(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("q")) {
-                count = database.tracker.countByDateRangeAlt(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByArmkeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("p")) {
-                count = database.tracker.existsByDateRange(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByDoskeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("o")) {
-                count = database.tracker.sumByDateRange(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByClaskeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("n")) {
-                count = database.tracker.maxByDateRange(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey1ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("m")) {
-                count = database.tracker.minByDateRange(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey2ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("l")) {
-                count = database.tracker.averageByDateRange(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey3ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("k")) {
-                count = database.tracker.countByDateHeader(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey4ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("j")) {
-                count = database.tracker.countByDateItem(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey5ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("i")) {
-                count = database.tracker.countByDateJob(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey6ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("h")) {
-                count = database.tracker.countByDateKind(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey7ModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                 if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
                     && !entryCode.equals("c") && !entryCode.equals("a")) {
                     modifiedOk = false;
                     return modifiedOk;
                 }
-                count = database.tracker.countByDateMode(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByElemkeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else {
                 count = database.tracker.countByDateLevel(children, record.getPrimkey(), startDate, null);
             }

@@ -2222,61 +2222,61 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateRangeAlt(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByArmkeyModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE ARMKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int existsByDateRange(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByDoskeyModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE DOSKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int sumByDateRange(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByClaskeyModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE CLASKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int maxByDateRange(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey1ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY1 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int minByDateRange(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey2ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY2 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int averageByDateRange(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey3ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY3 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateHeader(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey4ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY4 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateItem(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey5ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY5 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateJob(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey6ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY6 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateKind(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey7ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY7 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
@@ -2288,7 +2288,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateMode(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByElemkeyModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE ELEMKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);

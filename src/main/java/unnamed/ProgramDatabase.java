@@ -2434,70 +2434,70 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateRangeAlt(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByArmkeyModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE ARMKEY ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int existsByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByDoskeyModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE DOSKEY ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int sumByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByClaskeyModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE CLASKEY ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int maxByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey1ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY1 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int minByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey2ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY2 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int averageByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey3ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY3 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateHeader(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey4ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY4 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateItem(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey5ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY5 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateJob(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey6ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY6 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateKind(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey7ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY7 ='" + paramString1;
 
@@ -2511,7 +2511,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateMode(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByElemkeyModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE ELEMKEY ='" + paramString1;
 

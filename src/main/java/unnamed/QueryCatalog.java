@@ -129,40 +129,40 @@ public interface QueryCatalog
     public abstract int countByDateRange(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int countByDateRangeAlt(Vector fields, String column, Date debut,
+    public abstract int findHierarByArmkeyModifiedSince(Vector fields, String column, Date debut,
             String upperBound);
     
-    public abstract int existsByDateRange(Vector fields, String lowerBound,
+    public abstract int findHierarByDoskeyModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int sumByDateRange(Vector fields, String lowerBound,
+    public abstract int findHierarByClaskeyModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int maxByDateRange(Vector fields, String field, Date debut,
+    public abstract int findHierarByInterkey1ModifiedSince(Vector fields, String field, Date debut,
             String upperBound);
     
-    public abstract int minByDateRange(Vector fields, String param2, Date fin,
+    public abstract int findHierarByInterkey2ModifiedSince(Vector fields, String param2, Date fin,
             String upperBound);
     
-    public abstract int averageByDateRange(Vector fields, String primkey,
+    public abstract int findHierarByInterkey3ModifiedSince(Vector fields, String primkey,
             Date debut, String fin);
     
-    public abstract int countByDateHeader(Vector fields, String lowerBound,
+    public abstract int findHierarByInterkey4ModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int countByDateItem(Vector fields, String lowerBound,
+    public abstract int findHierarByInterkey5ModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int countByDateJob(Vector fields, String lowerBound, Date debut,
+    public abstract int findHierarByInterkey6ModifiedSince(Vector fields, String lowerBound, Date debut,
             String upperBound);
     
-    public abstract int countByDateKind(Vector fields, String lowerBound,
+    public abstract int findHierarByInterkey7ModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
     public abstract int countByDateLevel(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int countByDateMode(Vector fields, String lowerBound, Date fin,
+    public abstract int findHierarByElemkeyModifiedSince(Vector fields, String lowerBound, Date fin,
             String upperBound);
     
     public abstract int countByPair(Vector fields, String param2, String param3);

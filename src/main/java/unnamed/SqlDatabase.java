@@ -870,70 +870,70 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByDateRangeAlt(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByArmkeyModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE ARMKEY ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int existsByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByDoskeyModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE DOSKEY ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int sumByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByClaskeyModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE CLASKEY ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int maxByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey1ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY1 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int minByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey2ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY2 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int averageByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey3ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY3 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByDateHeader(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey4ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY4 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByDateItem(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey5ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY5 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByDateJob(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey6ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY6 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByDateKind(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey7ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY7 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
@@ -947,7 +947,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByDateMode(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByElemkeyModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE ELEMKEY ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);

@@ -1218,7 +1218,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateRangeAlt(
+  public final int findHierarByArmkeyModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1242,7 +1242,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int existsByDateRange(
+  public final int findHierarByDoskeyModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1266,7 +1266,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int sumByDateRange(
+  public final int findHierarByClaskeyModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1290,7 +1290,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int maxByDateRange(
+  public final int findHierarByInterkey1ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1314,7 +1314,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int minByDateRange(
+  public final int findHierarByInterkey2ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1338,7 +1338,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int averageByDateRange(
+  public final int findHierarByInterkey3ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1362,7 +1362,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateHeader(
+  public final int findHierarByInterkey4ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1386,7 +1386,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateItem(
+  public final int findHierarByInterkey5ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1410,7 +1410,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateJob(
+  public final int findHierarByInterkey6ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1434,7 +1434,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateKind(
+  public final int findHierarByInterkey7ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1482,7 +1482,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateMode(
+  public final int findHierarByElemkeyModifiedSince(
       Vector container,
       String value,
       Date akKey,
