@@ -1559,7 +1559,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by armkey & etat <> given state */
-	public int countByPairAlt(Vector list, String armkey, String etat) {
+	public int findHierarByArmkeyExcludingEtat(Vector list, String armkey, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1574,7 +1574,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by doskey & etat <> given state */
-	public int existsByPair(Vector list, String doskey, String etat) {
+	public int findHierarByDoskeyExcludingEtat(Vector list, String doskey, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1589,7 +1589,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by claskey & etat <> given state */
-	public int sumByPair(Vector list, String claskey, String etat) {
+	public int findHierarByClaskeyExcludingEtat(Vector list, String claskey, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1604,7 +1604,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey1 & etat <> given state */
-	public int maxByPair(Vector list, String interkey1, String etat) {
+	public int findHierarByInterkey1ExcludingEtat(Vector list, String interkey1, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1619,7 +1619,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey2 & etat <> given state */
-	public int minByPair(Vector list, String interkey2, String etat) {
+	public int findHierarByInterkey2ExcludingEtat(Vector list, String interkey2, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1634,7 +1634,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey3 & etat <> given state */
-	public int averageByPair(Vector list, String interkey3, String etat) {
+	public int findHierarByInterkey3ExcludingEtat(Vector list, String interkey3, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1649,7 +1649,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey4 & etat <> given state */
-	public int countByPairHeader(Vector list, String interkey4, String etat) {
+	public int findHierarByInterkey4ExcludingEtat(Vector list, String interkey4, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1664,7 +1664,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey5 & etat <> given state */
-	public int countByPairItem(Vector list, String interkey5, String etat) {
+	public int findHierarByInterkey5ExcludingEtat(Vector list, String interkey5, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1679,7 +1679,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey6 & etat <> given state */
-	public int countByPairJob(Vector list, String interkey6, String etat) {
+	public int findHierarByInterkey6ExcludingEtat(Vector list, String interkey6, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1694,7 +1694,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey7 & etat <> given state */
-	public int countByPairKind(Vector list, String interkey7, String etat) {
+	public int findHierarByInterkey7ExcludingEtat(Vector list, String interkey7, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1724,7 +1724,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by foldkey & etat <> given state */
-	public int countByPairMode(Vector list, String foldkey, String etat) {
+	public int findHierarByFoldkeyExcludingEtat(Vector list, String foldkey, String etat) {
 
 		String sqlWhere;
 		int numOfRows;

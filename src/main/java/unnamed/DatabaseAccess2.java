@@ -192,47 +192,47 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
      */
     public abstract int findHierarByClaskeyModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int sumByPair(Vector vector, String s, String s1);
+    public abstract int findHierarByClaskeyExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByDoskeyModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int existsByPair(Vector vector, String s, String s1);
+    public abstract int findHierarByDoskeyExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByArmkeyModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairAlt(Vector vector, String s, String s1);
+    public abstract int findHierarByArmkeyExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByElemkeyModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairMode(Vector vector, String s, String s1);
+    public abstract int findHierarByFoldkeyExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey1ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int maxByPair(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey1ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey2ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int minByPair(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey2ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey3ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int averageByPair(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey3ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey4ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairHeader(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey4ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey5ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairItem(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey5ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey6ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairJob(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey6ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int findHierarByInterkey7ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairKind(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey7ExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int countByDateLevel(Vector vector, String s, Date date, String s1);
 

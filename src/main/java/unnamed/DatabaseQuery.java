@@ -1008,7 +1008,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairAlt(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByArmkeyExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE ARMKEY ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1016,7 +1016,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int existsByPair(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByDoskeyExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE DOSKEY ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1024,7 +1024,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int sumByPair(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByClaskeyExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE CLASKEY ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1032,7 +1032,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int maxByPair(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey1ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY1 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1040,7 +1040,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int minByPair(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey2ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY2 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1048,7 +1048,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int averageByPair(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey3ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY3 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1056,7 +1056,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairHeader(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey4ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY4 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1064,7 +1064,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairItem(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey5ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY5 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1072,7 +1072,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairJob(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey6ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY6 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1080,7 +1080,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairKind(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey7ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY7 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1096,7 +1096,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairMode(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByFoldkeyExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE FOLDKEY ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 

@@ -774,52 +774,52 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairAlt(Vector rows, String key, String state) {
+    public final int findHierarByArmkeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE ARMKEY ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int existsByPair(Vector rows, String key, String state) {
+    public final int findHierarByDoskeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE DOSKEY ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int sumByPair(Vector rows, String key, String state) {
+    public final int findHierarByClaskeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE CLASKEY ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int maxByPair(Vector rows, String key, String state) {
+    public final int findHierarByInterkey1ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY1 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int minByPair(Vector rows, String key, String state) {
+    public final int findHierarByInterkey2ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY2 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int averageByPair(Vector rows, String key, String state) {
+    public final int findHierarByInterkey3ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY3 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairHeader(Vector rows, String key, String state) {
+    public final int findHierarByInterkey4ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY4 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairItem(Vector rows, String key, String state) {
+    public final int findHierarByInterkey5ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY5 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairJob(Vector rows, String key, String state) {
+    public final int findHierarByInterkey6ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY6 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairKind(Vector rows, String key, String state) {
+    public final int findHierarByInterkey7ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY7 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
@@ -829,7 +829,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairMode(Vector rows, String key, String state) {
+    public final int findHierarByFoldkeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE FOLDKEY ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }

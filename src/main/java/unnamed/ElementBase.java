@@ -4023,32 +4023,32 @@ public final class ElementBase implements Serializable, Cloneable {
         if (entryCode.equals("r")) {
             count = database.tracker.countByPair(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("q")) {
-            count = database.tracker.countByPairAlt(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByArmkeyExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("p")) {
-            count = database.tracker.existsByPair(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByDoskeyExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("o")) {
-            count = database.tracker.sumByPair(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByClaskeyExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("n")) {
-            count = database.tracker.maxByPair(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey1ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("m")) {
-            count = database.tracker.minByPair(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey2ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("l")) {
-            count = database.tracker.averageByPair(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey3ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("k")) {
-            count = database.tracker.countByPairHeader(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey4ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("j")) {
-            count = database.tracker.countByPairItem(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey5ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("i")) {
-            count = database.tracker.countByPairJob(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey6ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("h")) {
-            count = database.tracker.countByPairKind(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey7ExcludingEtat(children, record.getPrimkey(), "0");
         } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
             if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("e") && !entryCode.equals("d")
                 && !entryCode.equals("c") && !entryCode.equals("a")) {
                 sharingMode = "0";
                 return sharingMode;
             }
-            count = database.tracker.countByPairMode(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByFoldkeyExcludingEtat(children, record.getPrimkey(), "0");
         } else {
             count = database.tracker.countByPairLevel(children, record.getPrimkey(), "0");
         }

@@ -2300,61 +2300,61 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairAlt(Vector rows, String key, String state) {
+    public final int findHierarByArmkeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE ARMKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int existsByPair(Vector rows, String key, String state) {
+    public final int findHierarByDoskeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE DOSKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int sumByPair(Vector rows, String key, String state) {
+    public final int findHierarByClaskeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE CLASKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int maxByPair(Vector rows, String key, String state) {
+    public final int findHierarByInterkey1ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY1 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int minByPair(Vector rows, String key, String state) {
+    public final int findHierarByInterkey2ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY2 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int averageByPair(Vector rows, String key, String state) {
+    public final int findHierarByInterkey3ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY3 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairHeader(Vector rows, String key, String state) {
+    public final int findHierarByInterkey4ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY4 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairItem(Vector rows, String key, String state) {
+    public final int findHierarByInterkey5ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY5 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairJob(Vector rows, String key, String state) {
+    public final int findHierarByInterkey6ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY6 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairKind(Vector rows, String key, String state) {
+    public final int findHierarByInterkey7ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY7 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
@@ -2366,7 +2366,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairMode(Vector rows, String key, String state) {
+    public final int findHierarByFoldkeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE FOLDKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);

@@ -2525,70 +2525,70 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairAlt(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByArmkeyExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE ARMKEY ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int existsByPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByDoskeyExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE DOSKEY ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int sumByPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByClaskeyExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE CLASKEY ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int maxByPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey1ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY1 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int minByPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey2ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY2 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int averageByPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey3ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY3 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairHeader(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey4ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY4 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairItem(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey5ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY5 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairJob(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey6ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY6 ='" + paramString1;
 
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairKind(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey7ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY7 ='" + paramString1;
 
@@ -2602,7 +2602,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairMode(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByFoldkeyExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE FOLDKEY ='" + paramString1;
 

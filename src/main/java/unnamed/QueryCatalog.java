@@ -167,29 +167,29 @@ public interface QueryCatalog
     
     public abstract int countByPair(Vector fields, String param2, String param3);
     
-    public abstract int countByPairAlt(Vector fields, String param2, String param3);
+    public abstract int findHierarByArmkeyExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int existsByPair(Vector fields, String param2, String param3);
+    public abstract int findHierarByDoskeyExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int sumByPair(Vector fields, String field, String field2);
+    public abstract int findHierarByClaskeyExcludingEtat(Vector fields, String field, String field2);
     
-    public abstract int maxByPair(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey1ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int minByPair(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey2ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int averageByPair(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey3ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int countByPairHeader(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey4ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int countByPairItem(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey5ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int countByPairJob(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey6ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int countByPairKind(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey7ExcludingEtat(Vector fields, String param2, String param3);
     
     public abstract int countByPairLevel(Vector fields, String param2, String param3);
     
-    public abstract int countByPairMode(Vector fields, String param2, String param3);
+    public abstract int findHierarByFoldkeyExcludingEtat(Vector fields, String param2, String param3);
     
     public abstract int countByState(Vector fields, String etat);
     

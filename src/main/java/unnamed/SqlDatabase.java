@@ -961,70 +961,70 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPairAlt(final Vector vector, final String s, final String s2) {
+    public final int findHierarByArmkeyExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE ARMKEY ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int existsByPair(final Vector vector, final String s, final String s2) {
+    public final int findHierarByDoskeyExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE DOSKEY ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int sumByPair(final Vector vector, final String s, final String s2) {
+    public final int findHierarByClaskeyExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE CLASKEY ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int maxByPair(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey1ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY1 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int minByPair(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey2ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY2 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int averageByPair(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey3ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY3 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByPairHeader(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey4ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY4 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByPairItem(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey5ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY5 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByPairJob(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey6ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY6 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
         return rows;
     }
 
-    public final int countByPairKind(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey7ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY7 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
@@ -1038,7 +1038,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPairMode(final Vector vector, final String s, final String s2) {
+    public final int findHierarByFoldkeyExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE FOLDKEY ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);

@@ -1524,7 +1524,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param akKey             excluded state
    * @return count
    */
-  public final int countByPairAlt(
+  public final int findHierarByArmkeyExcludingEtat(
       Vector container,
       String value,
       String akKey) {
@@ -1543,7 +1543,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param sokayKey             excluded state
    * @return count
    */
-  public final int existsByPair(
+  public final int findHierarByDoskeyExcludingEtat(
       Vector container,
       String value,
       String sokayKey) {
@@ -1562,7 +1562,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param sokayKey             excluded state
    * @return count
    */
-  public final int sumByPair(
+  public final int findHierarByClaskeyExcludingEtat(
       Vector container,
       String value,
       String sokayKey) {
@@ -1581,7 +1581,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int maxByPair(
+  public final int findHierarByInterkey1ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1600,7 +1600,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int minByPair(
+  public final int findHierarByInterkey2ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1619,7 +1619,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int averageByPair(
+  public final int findHierarByInterkey3ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1638,7 +1638,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int countByPairHeader(
+  public final int findHierarByInterkey4ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1657,7 +1657,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int countByPairItem(
+  public final int findHierarByInterkey5ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1676,7 +1676,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int countByPairJob(
+  public final int findHierarByInterkey6ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1695,7 +1695,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int countByPairKind(
+  public final int findHierarByInterkey7ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -1733,7 +1733,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int countByPairMode(
+  public final int findHierarByFoldkeyExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
