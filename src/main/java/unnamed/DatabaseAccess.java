@@ -1826,7 +1826,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the Task records linked in taskelem to the given element key */
-	public int countByTag(Vector list, String tagname) {
+	public int findTasksByElemKey(Vector list, String tagname) {
 
 		String query; // The complete Query.
 		int numOfRows; // Number of rows received from the query.
@@ -1859,7 +1859,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Reads the Tquery records having the given name and first name.
 	 */
-	public int countByNotePair(Vector list, String key1, String key2) {
+	public int findSavedQueriesByUser(Vector list, String key1, String key2) {
 
 		String query; // The complete Query.
 		int numOfRows; // Number of rows received from the query.
@@ -1926,7 +1926,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having type key3 or first name key1 and name key2
 	 */
-	public int sumByTriple(Vector list, String key1, String key2, String key3) {
+	public int findAccessRightsByUserOrType(Vector list, String key1, String key2, String key3) {
 
 		int numOfRows;
 		String condition;
@@ -1958,7 +1958,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having code key1 and a name starting with key2
 	 */
-	public int countByPeriodPair(Vector list, String key1, String key2) {
+	public int findAccessRightsByCodeAndNamePrefix(Vector list, String key1, String key2) {
 
 		int numOfRows;
 		String condition;
@@ -1974,7 +1974,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having code key3, first name key1, name key2 and type key4
 	 */
-	public int countByQuad(Vector list, String key1, String key2, String key3, String key4) {
+	public int findAccessRightsByCodeUserAndType(Vector list, String key1, String key2, String key3, String key4) {
 
 		int numOfRows;
 		String condition;

@@ -169,19 +169,19 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int countByKindAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int sumByTriple(Vector vector, String s, String s1, String s2);
+    public abstract int findAccessRightsByUserOrType(Vector vector, String s, String s1, String s2);
 
-    public abstract int countByPeriodPair(Vector vector, String s, String s1);
+    public abstract int findAccessRightsByCodeAndNamePrefix(Vector vector, String s, String s1);
 
     public abstract int countRejected(Vector vector);
 
     public abstract int countDraft(Vector vector);
 
-    public abstract int countByQuad(Vector vector, String s, String s1, String s2, String s3);
+    public abstract int findAccessRightsByCodeUserAndType(Vector vector, String s, String s1, String s2, String s3);
 
-    public abstract int countByNotePair(Vector vector, String s, String s1);
+    public abstract int findSavedQueriesByUser(Vector vector, String s, String s1);
 
-    public abstract int countByTag(Vector vector, String s);
+    public abstract int findTasksByElemKey(Vector vector, String s);
 
     public abstract int countOpen(Vector vector);
 

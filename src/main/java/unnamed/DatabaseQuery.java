@@ -1187,7 +1187,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByTag(Vector results, String elemKey) {
+    public final int findTasksByElemKey(Vector results, String elemKey) {
         String where = "WHERE primkey in (SELECT taskkey FROM "
                 + tablePrefix + "taskelem WHERE elemkey = '";
         where += elemKey + "' )";
@@ -1205,7 +1205,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByNotePair(Vector results, String firstName, String lastName) {
+    public final int findSavedQueriesByUser(Vector results, String firstName, String lastName) {
         String where = "WHERE NAME ='" + SearchDialog.escapeQuotes(firstName);
         where += "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(lastName) + "'";
 
@@ -1236,7 +1236,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int sumByTriple(Vector results, String firstName, String name, String type) {
+    public final int findAccessRightsByUserOrType(Vector results, String firstName, String name, String type) {
         String where = "WHERE TYP = '" + type;
         where += "' OR ( FIRSTNAME='" + firstName;
         where += "' AND NAME = '" + name + "')";
@@ -1253,7 +1253,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPeriodPair(Vector results, String last, String first) {
+    public final int findAccessRightsByCodeAndNamePrefix(Vector results, String last, String first) {
         String where = "WHERE COD = '" + last;
         where += "' AND NAME LIKE '" + first + "%'";
 
@@ -1261,7 +1261,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByQuad(Vector results, String name, String firstName,
+    public final int findAccessRightsByCodeUserAndType(Vector results, String name, String firstName,
                                  String last, String first) {
         String where = "WHERE COD = '" + last;
         where += "' AND ( FIRSTNAME = '" + name;

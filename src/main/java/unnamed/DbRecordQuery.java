@@ -906,7 +906,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByTag(Vector rows, String elemKey) {
+    public final int findTasksByElemKey(Vector rows, String elemKey) {
         String select = "WHERE primkey in (SELECT taskkey FROM " + this.tablePrefix + "taskelem WHERE elemkey = '";
         String where = select + elemKey + "' )";
 
@@ -920,7 +920,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryAccessrights(rows, "WHERE ELEMKEY ='" + elemKey + "'", 0);
     }
 
-    public final int countByNotePair(Vector rows, String name, String firstName) {
+    public final int findSavedQueriesByUser(Vector rows, String name, String firstName) {
         String where = "WHERE NAME ='" + SearchDialog.escapeQuotes(name) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(firstName) + "'";
         QueryCursor cursor = new QueryCursor(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tquery  query ", true, 0, -1);
@@ -942,7 +942,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryUserConfigs(rows, "WHERE Configname= '" + configName + "'", this.pool.getPosition());
     }
 
-    public final int sumByTriple(Vector rows, String firstName, String name, String type) {
+    public final int findAccessRightsByUserOrType(Vector rows, String firstName, String name, String type) {
         return this.queryAccessrights(rows, "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')", this.pool.getPosition());
     }
 
@@ -950,11 +950,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryAccessrights(rows, "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'", 0);
     }
 
-    public final int countByPeriodPair(Vector rows, String code, String namePrefix) {
+    public final int findAccessRightsByCodeAndNamePrefix(Vector rows, String code, String namePrefix) {
         return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
     }
 
-    public final int countByQuad(Vector rows, String firstName, String name, String code, String type) {
+    public final int findAccessRightsByCodeUserAndType(Vector rows, String firstName, String name, String code, String type) {
         return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + firstName + "' AND NAME = '" + name + "' AND TYP = '" + type + "')", this.pool.getPosition());
     }
 

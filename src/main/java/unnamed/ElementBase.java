@@ -4631,7 +4631,7 @@ public final class ElementBase implements Serializable, Cloneable {
      */
     public final boolean loadTaskList() {
         String key = record.getPrimkey();
-        taskCount = database.tracker.countByTag(tasks, key);
+        taskCount = database.tracker.findTasksByElemKey(tasks, key);
         if (taskCount < 0) {
             return false;
         }

@@ -2448,7 +2448,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByTag(Vector rows, String elemKey) {
+    public final int findTasksByElemKey(Vector rows, String elemKey) {
         String query = "SELECT " + this.tablePrefix + "TASK.* FROM " + this.tablePrefix + "TASKELEM ,";
         query = query + this.tablePrefix + "TASK ";
         query = query + " WHERE (" + this.tablePrefix + "TASKELEM.ELEMKEY= ?";
@@ -2526,7 +2526,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAccessRights(rows, "WHERE ELEMKEY ='" + escapeLiteral(elemKey) + "'", 0);
     }
 
-    public final int countByNotePair(Vector rows, String name, String firstName) {
+    public final int findSavedQueriesByUser(Vector rows, String name, String firstName) {
         String where = "WHERE NAME ='" + escapeLiteral(name) + "' AND FIRSTNAME ='" + escapeLiteral(firstName) + "'";
         int count = this.runCursorQuery(rows, new QueryCursor4(this.context.getSession()), where, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(rows, DatabaseVendor.MYSQL);
@@ -2547,7 +2547,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryUserConfigs(rows, "WHERE CONFIGNAME= '" + escapeLiteral(configName) + "'", this.settings.getPosition());
     }
 
-    public final int sumByTriple(Vector rows, String firstName, String name, String type) {
+    public final int findAccessRightsByUserOrType(Vector rows, String firstName, String name, String type) {
         return this.queryAccessRights(rows, "WHERE TYP = '" + escapeLiteral(type) + "' OR ( FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "')", this.settings.getPosition());
     }
 
@@ -2555,11 +2555,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "'", 0);
     }
 
-    public final int countByPeriodPair(Vector rows, String code, String name) {
+    public final int findAccessRightsByCodeAndNamePrefix(Vector rows, String code, String name) {
         return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND NAME LIKE '" + escapeLiteral(name) + "%'", this.settings.getPosition());
     }
 
-    public final int countByQuad(Vector rows, String firstName, String name, String code, String type) {
+    public final int findAccessRightsByCodeUserAndType(Vector rows, String firstName, String name, String code, String type) {
         return this.queryAccessRights(rows, "WHERE COD = '" + escapeLiteral(code) + "' AND ( FIRSTNAME = '" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND TYP = '" + escapeLiteral(type) + "')", this.settings.getPosition());
     }
 

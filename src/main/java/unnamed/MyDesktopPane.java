@@ -2754,7 +2754,7 @@ public final class MyDesktopPane extends JDesktopPane
         ListWrapper li;
 
         sr = new Vector();
-        r = session.tracker.countByNotePair(sr,
+        r = session.tracker.findSavedQueriesByUser(sr,
                 DesktopBootstrap.userSettings.userName,
                 DesktopBootstrap.userSettings.serverName);
         if (r <= 0) {
@@ -2805,7 +2805,7 @@ public final class MyDesktopPane extends JDesktopPane
         sl1 = "(";
         elements = new Vector();
         more = false;
-        n = session.tracker.sumByTriple(elements,
+        n = session.tracker.findAccessRightsByUserOrType(elements,
                            DesktopBootstrap.userSettings.serverName.trim(),
                            DesktopBootstrap.userSettings.userName.trim(),
                            "f");

@@ -2695,7 +2695,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByTag(Vector paramVector, String paramString)
+  public final int findTasksByElemKey(Vector paramVector, String paramString)
   {
     String str = "SELECT " + this.tablePrefix + "task.* FROM " + this.tablePrefix + "taskelem ," + this.tablePrefix + "task ";
 
@@ -2779,7 +2779,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, "WHERE ELEMKEY ='" + paramString + "'", 0);
   }
 
-  public final int countByNotePair(Vector paramVector, String paramString1, String paramString2)
+  public final int findSavedQueriesByUser(Vector paramVector, String paramString1, String paramString2)
   {
     int i = 0;
 
@@ -2810,7 +2810,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int sumByTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  public final int findAccessRightsByUserOrType(Vector paramVector, String paramString1, String paramString2, String paramString3)
   {
     String str = "WHERE TYP = '" + paramString3 + "'";
 
@@ -2830,7 +2830,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, str, 0);
   }
 
-  public final int countByPeriodPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findAccessRightsByCodeAndNamePrefix(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE COD = '" + paramString1;
 
@@ -2839,7 +2839,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
   }
 
-  public final int countByQuad(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4)
+  public final int findAccessRightsByCodeUserAndType(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4)
   {
     String str = "WHERE COD = '" + paramString3;
 

@@ -200,11 +200,11 @@ public interface QueryCatalog
     
     public abstract int countRows(Vector fields);
     
-    public abstract int countByTag(Vector fields, String request);
+    public abstract int findTasksByElemKey(Vector fields, String request);
     
     public abstract int countByUnit(Vector fields, String param2);
     
-    public abstract int countByNotePair(Vector fields, String param2, String param3);
+    public abstract int findSavedQueriesByUser(Vector fields, String param2, String param3);
     
     public abstract int countByVendor(Vector fields, String param2);
     
@@ -212,14 +212,14 @@ public interface QueryCatalog
     
     public abstract int countByExtra(Vector fields, String param2);
     
-    public abstract int sumByTriple(Vector fields, String field, String field2,
+    public abstract int findAccessRightsByUserOrType(Vector fields, String field, String field2,
             String field3);
     
     public abstract int countByOwnerPair(Vector fields, String param2, String param3);
     
-    public abstract int countByPeriodPair(Vector f, String p1, String p2);
+    public abstract int findAccessRightsByCodeAndNamePrefix(Vector f, String p1, String p2);
     
-    public abstract int countByQuad(Vector fields, String f1, String f2, String f3,
+    public abstract int findAccessRightsByCodeUserAndType(Vector fields, String f1, String f2, String f3,
             String v1);
     
     public abstract int findTelemsByKeyList(Vector a, Vector b);

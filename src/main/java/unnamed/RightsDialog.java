@@ -235,7 +235,7 @@ public final class RightsDialog extends JDialog
         this.initialLetter = alphaStart;
         if (mode == ItemTableModel.MODE_LIST)
         {
-            if ((result = DesktopBootstrap.mainWindow.session.tracker.sumByTriple(rows, owner.trim(),
+            if ((result = DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByUserOrType(rows, owner.trim(),
                     alphaStart.trim(), "f")) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
@@ -246,14 +246,14 @@ public final class RightsDialog extends JDialog
             // In select mode the tab letter picks the rows, not alphaStart. For example, tab 2
             // queries with "C".
             String initChar = alphabet.substring(currentTab, currentTab + 1);
-            if ((result = DesktopBootstrap.mainWindow.session.tracker.countByPeriodPair(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByCodeAndNamePrefix(rows, "o", initChar)) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else
                 nextButton.setEnabled(false);
         }
         else if (mode == ItemTableModel.MODE_MOVE)
         {
-            if ((result = DesktopBootstrap.mainWindow.session.tracker.countByQuad(rows, owner, alphaStart, "o", //$NON-NLS-1$
+            if ((result = DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByCodeUserAndType(rows, owner, alphaStart, "o", //$NON-NLS-1$
                     "p")) >= DesktopBootstrap.mainWindow.session.owner.getPosition()) //$NON-NLS-1$
                 nextButton.setEnabled(true);
             else

@@ -50,7 +50,7 @@ public final void actionPerformed (ActionEvent p_Event)
          String author = ApplicationFactory.getConfig ().getNote ().trim ();
          // The result bounds the scan over itemList below. A value of 1 or less shows NOOTHERROOM
          // and stops without opening the dialog.
-         int leftSize = DesktopBootstrap.mainWindow.session.tracker.sumByTriple (panel.itemList, name, author, "f");
+         int leftSize = DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByUserOrType (panel.itemList, name, author, "f");
          if (leftSize <= 1)
          {
             MessageDialogs.showMessage (DesktopBootstrap.mainFrame, "PRODUCT", "NOOTHERROOM", " ", "ERROR");

@@ -1112,7 +1112,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByTag(final Vector vector, final String s) {
+    public final int findTasksByElemKey(final Vector vector, final String s) {
         final String s2 = "WHERE primkey in (SELECT taskkey FROM " + this.schemaPrefix + "taskelem WHERE elemkey = '";
         final int rows = this.runQuery(vector, new TaskCursor4(this.session.getSession()), s2 + s + "' )", "Task query ", true, 0, -1);
         DbObject.wrapAll(vector, DatabaseVendor.POSTGRESQL);
@@ -1124,7 +1124,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByNotePair(final Vector vector, final String s, final String s2) {
+    public final int findSavedQueriesByUser(final Vector vector, final String s, final String s2) {
         final String string = "WHERE NAME ='" + SearchDialog.escapeQuotes(s) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(s2) + "'";
         final int rows = this.runQuery(vector, new CursorQuery(this.session.getSession()), string, "Tquery  query ", true, 0, -1);
         ListWrapper.wrapElements(vector, DatabaseVendor.POSTGRESQL);
@@ -1149,7 +1149,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int sumByTriple(final Vector vector, final String s, final String s2, final String s3) {
+    public final int findAccessRightsByUserOrType(final Vector vector, final String s, final String s2, final String s3) {
         final String s4 = "WHERE TYP = '" + s3 + "' OR ( FIRSTNAME='";
         final String s5 = s4 + s + "' AND NAME = '" + s2 + "')";
         final int rows = this.loadAccessRights(vector, s5, this.connectionPool.getPosition());
@@ -1162,14 +1162,14 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPeriodPair(final Vector vector, final String s, final String s2) {
+    public final int findAccessRightsByCodeAndNamePrefix(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE COD = '" + s + "' AND NAME LIKE '" + s2;
         final String s4 = s3 + "%'";
         final int rows = this.loadAccessRights(vector, s4, this.connectionPool.getPosition());
         return rows;
     }
 
-    public final int countByQuad(final Vector vector, final String s, final String s2, final String s3, final String s4) {
+    public final int findAccessRightsByCodeUserAndType(final Vector vector, final String s, final String s2, final String s3, final String s4) {
         final String string = "WHERE COD = '" + s3 + "' AND ( FIRSTNAME = '" + s + "' AND NAME = '" + s2 + "' AND TYP = '" + s4 + "')";
         final int rows = this.loadAccessRights(vector, string, this.connectionPool.getPosition());
         return rows;

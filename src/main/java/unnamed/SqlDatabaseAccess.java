@@ -1854,7 +1854,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param field          element key
    * @return count
    */
-  public final int countByTag(Vector buffer, String field) {
+  public final int findTasksByElemKey(Vector buffer, String field) {
     int search = 0;
     String searchString = "WHERE primkey in (SELECT taskkey FROM " + tablePrefix + "taskelem WHERE elemkey = '";
     searchString += (field + "' )");
@@ -1888,7 +1888,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param akKey             first name
    * @return count
    */
-  public final int countByNotePair(Vector container, String value, String akKey) {
+  public final int findSavedQueriesByUser(Vector container, String value, String akKey) {
     int pos = 0;
     // build search string
     String searchString = "WHERE NAME ='" + SearchDialog.escapeQuotes(value) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(akKey) + "'";
@@ -1952,7 +1952,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey           type
    * @return count
    */
-  public final int sumByTriple(Vector container, String value, String akKey, String elemKey) {
+  public final int findAccessRightsByUserOrType(Vector container, String value, String akKey, String elemKey) {
     int pos = 0;
     // build search string
     String searchString = "WHERE TYP = '" + elemKey + "' OR ( FIRSTNAME='" + value + "' AND NAME = '" + akKey + "')";
@@ -1984,7 +1984,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey           beginning of name
    * @return count
    */
-  public final int countByPeriodPair(Vector container, String value, String elemKey) {
+  public final int findAccessRightsByCodeAndNamePrefix(Vector container, String value, String elemKey) {
     int pos = 0;
     // build search string
     String searchString = "WHERE COD = '" + value + "' AND NAME LIKE '" + elemKey + "%'";
@@ -2002,7 +2002,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param Info              type
    * @return count
    */
-  public final int countByQuad(Vector container, String value, String akKey, String elemKey, String Info) {
+  public final int findAccessRightsByCodeUserAndType(Vector container, String value, String akKey, String elemKey, String Info) {
     int pos = 0;
     // build search string
     String searchString =
