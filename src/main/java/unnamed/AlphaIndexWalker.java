@@ -42,7 +42,7 @@ public final class AlphaIndexWalker {
 			// a full page means more rows may follow
 			while (count >= this.driver.getPosition()) {
 				rows.removeAllElements();
-				count = this.access.countClosed(rows);
+				count = this.access.fetchNextUserConfigs(rows);
 
 				for (int row = 0; row < count; ++total) {
 					DataObjectFactory item = (DataObjectFactory) rows.elementAt(row);

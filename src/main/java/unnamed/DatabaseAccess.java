@@ -2658,7 +2658,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next User Config records from the open access */
-	public int countClosed(Vector list) {
+	public int fetchNextUserConfigs(Vector list) {
 
 		int numOfRows;
 
@@ -2672,7 +2672,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Telem records from the open access */
-	public int countOpen(Vector list) {
+	public int fetchNextElements(Vector list) {
 
 		int numOfRows;
 
@@ -2686,7 +2686,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Tperson records from the open access */
-	public int countRejected(Vector list) {
+	public int fetchNextPersons(Vector list) {
 
 		int numOfRows = 0;
 
@@ -2780,7 +2780,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Use the result set kept open by loadColumnValues
 	 */
-	public int countDraft(Vector list) {
+	public int fetchNextConfigNames(Vector list) {
 
 		int numOfRows = 0;
 		list.removeAllElements();

@@ -173,9 +173,9 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findAccessRightsByCodeAndNamePrefix(Vector vector, String s, String s1);
 
-    public abstract int countRejected(Vector vector);
+    public abstract int fetchNextPersons(Vector vector);
 
-    public abstract int countDraft(Vector vector);
+    public abstract int fetchNextConfigNames(Vector vector);
 
     public abstract int findAccessRightsByCodeUserAndType(Vector vector, String s, String s1, String s2, String s3);
 
@@ -183,9 +183,9 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findTasksByElemKey(Vector vector, String s);
 
-    public abstract int countOpen(Vector vector);
+    public abstract int fetchNextElements(Vector vector);
 
-    public abstract int countClosed(Vector vector);
+    public abstract int fetchNextUserConfigs(Vector vector);
 
     /**
      * These methods take java.sql.Date, which carries an SQL DATE value.

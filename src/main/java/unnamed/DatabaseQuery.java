@@ -1767,7 +1767,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countClosed(Vector results) {
+    public final int fetchNextUserConfigs(Vector results) {
         int total = fetchNext(results);
         if (total > 0) {
             DataObjectFactory.wrapElements(results, DatabaseVendor.SQL_SERVER);
@@ -1775,7 +1775,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countOpen(Vector results) {
+    public final int fetchNextElements(Vector results) {
         int total = fetchNext(results);
         if (total > 0) {
             ProductBase.wrapAll(results, DatabaseVendor.SQL_SERVER);
@@ -1783,7 +1783,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countRejected(Vector results) {
+    public final int fetchNextPersons(Vector results) {
         int total = fetchNext(results);
         if (total > 0) {
             DbProductHandler.wrapAll(results, DatabaseVendor.SQL_SERVER);
@@ -1878,7 +1878,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         } catch (Exception e) { }
     }
 
-    public final int countDraft(Vector names) {
+    public final int fetchNextConfigNames(Vector names) {
         int i = 0;
         names.removeAllElements();
 

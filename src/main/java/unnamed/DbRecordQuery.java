@@ -1386,7 +1386,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countClosed(Vector rows) {
+    public final int fetchNextUserConfigs(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             DataObjectFactory.wrapElements(rows, DatabaseVendor.ORACLE);
@@ -1395,7 +1395,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countOpen(Vector rows) {
+    public final int fetchNextElements(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             ProductBase.wrapAll(rows, DatabaseVendor.ORACLE);
@@ -1404,7 +1404,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countRejected(Vector rows) {
+    public final int fetchNextPersons(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             DbProductHandler.wrapAll(rows, DatabaseVendor.ORACLE);
@@ -1495,7 +1495,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         }
     }
 
-    public final int countDraft(Vector rows) {
+    public final int fetchNextConfigNames(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 

@@ -118,7 +118,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
       // read and appended.
       if (items == null) {
         items = new Vector();
-        DesktopBootstrap.mainWindow.session.tracker.countOpen(items);
+        DesktopBootstrap.mainWindow.session.tracker.fetchNextElements(items);
         history.append(items);
       }
       panel.populateTable(items, true);

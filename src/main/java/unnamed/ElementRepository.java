@@ -2974,7 +2974,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countClosed(Vector rows) {
+    public final int fetchNextUserConfigs(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             DataObjectFactory.wrapElements(rows, DatabaseVendor.MYSQL);
@@ -2983,7 +2983,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countOpen(Vector rows) {
+    public final int fetchNextElements(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             ProductBase.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -2992,7 +2992,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countRejected(Vector rows) {
+    public final int fetchNextPersons(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             DbProductHandler.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -3082,7 +3082,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int countDraft(Vector rows) {
+    public final int fetchNextConfigNames(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 

@@ -37,7 +37,7 @@ public final class IndexGenerator {
             // a full batch means more entries may follow
             while (fetched >= services.dataSource.getPosition()) {
                 found.removeAllElements();
-                fetched = services.transactor.countRejected(found);
+                fetched = services.transactor.fetchNextPersons(found);
 
                 for (int k = 0; k < fetched; ++k) {
                     DbProductHandler entry = (DbProductHandler) found.elementAt(k);

@@ -245,7 +245,7 @@ public  final class ListSelectionDialog
       {
         // No next page stored in the pager yet; fetch it
         items = new java.util.Vector();
-        DesktopBootstrap.mainWindow.session.tracker.countDraft   ( items );
+        DesktopBootstrap.mainWindow.session.tracker.fetchNextConfigNames   ( items );
         pager.append( items );
       }
       // A page shorter than the page size is taken as the last one.

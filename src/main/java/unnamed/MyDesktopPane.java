@@ -3559,11 +3559,11 @@ public final class MyDesktopPane extends JDesktopPane
             int n = cureh.tracker.countByTripleInt(bglist, "T", "6", st, max);
 
             moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
-            // A full page (n reaching max) fetches the next one with f(bglist). Example: max 100
+            // A full page (n reaching max) fetches the next one with fetchNextElements(bglist). Example: max 100
             // with 250 folders gives pages of 100, 100 and 50. With exactly 200, the run ends on
             // an empty third page.
             while (n >= max) {
-                n = cureh.tracker.countOpen(bglist);
+                n = cureh.tracker.fetchNextElements(bglist);
                 moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
             }
 
@@ -3572,7 +3572,7 @@ public final class MyDesktopPane extends JDesktopPane
             moveItems(bglist, n, hddir, cddir, note, erase,
                              cureh);
             while (n >= max) {
-                n = cureh.tracker.countOpen(bglist);
+                n = cureh.tracker.fetchNextElements(bglist);
                 moveItems(bglist, n, hddir, cddir, note, erase, cureh);
             }
 

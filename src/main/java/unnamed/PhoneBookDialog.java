@@ -189,7 +189,7 @@ public final class PhoneBookDialog extends JDialog {
      */
     final void refresh() {
         Vector page = new Vector();
-        int count = session.tracker.countRejected(page);
+        int count = session.tracker.fetchNextPersons(page);
         if (count > 0) {
             persons = page;
         }

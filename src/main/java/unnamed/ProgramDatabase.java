@@ -3371,7 +3371,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countClosed(Vector paramVector)
+  public final int fetchNextUserConfigs(Vector paramVector)
   {
     int i = 0;
     if ((i = fetchDataPage(paramVector)) > 0) {
@@ -3380,7 +3380,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countOpen(Vector paramVector)
+  public final int fetchNextElements(Vector paramVector)
   {
     int i = 0;
     if ((i = fetchDataPage(paramVector)) > 0) {
@@ -3389,7 +3389,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countRejected(Vector paramVector)
+  public final int fetchNextPersons(Vector paramVector)
   {
     int i = 0;
     if ((i = fetchDataPage(paramVector)) > 0) {
@@ -3497,7 +3497,7 @@ public final class ProgramDatabase
     }
   }
 
-  public final int countDraft(Vector paramVector) {
+  public final int fetchNextConfigNames(Vector paramVector) {
     int i = 0;
 
     paramVector.removeAllElements();

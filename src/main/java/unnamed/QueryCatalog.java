@@ -256,19 +256,19 @@ public interface QueryCatalog
     
     public abstract int countPending(Vector data);
     
-    public abstract int countClosed(Vector data);
+    public abstract int fetchNextUserConfigs(Vector data);
     
-    public abstract int countOpen(Vector items);
+    public abstract int fetchNextElements(Vector items);
     
     public abstract void reset();
     
-    public abstract int countDraft(Vector data);
+    public abstract int fetchNextConfigNames(Vector data);
     
     public abstract int countReviewed(Vector rows);
     
     public abstract int countApproved(Vector data);
     
-    public abstract int countRejected(Vector data);
+    public abstract int fetchNextPersons(Vector data);
     
     public abstract int countArchived(Vector rows);
     

@@ -1420,11 +1420,11 @@ public final class RecordTransfer {
            } catch (Exception ex) {
               }
         } //for i
-       // After the active pass, draft lists are read again and again while their count stays at or
+       // After the first page, the next pages of config names are read while their count stays at or
        // above sourceTel.getPosition(). How many passes run depends entirely on those two calls.
        while (count >= sourceTel.getPosition()) {
         extList.removeAllElements();
-        count = source.countDraft(extList);
+        count = source.fetchNextConfigNames(extList);
         for (int i = 0; i < count; i++) {
             filter = (String)extList.elementAt(i);
             try {

@@ -1597,7 +1597,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return pending;
     }
 
-    public final int countClosed(final Vector vector) {
+    public final int fetchNextUserConfigs(final Vector vector) {
         final int pending = this.fetchPending(vector);
         if (pending > 0) {
             DataObjectFactory.wrapElements(vector, DatabaseVendor.POSTGRESQL);
@@ -1605,7 +1605,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return pending;
     }
 
-    public final int countOpen(final Vector vector) {
+    public final int fetchNextElements(final Vector vector) {
         final int pending = this.fetchPending(vector);
         if (pending > 0) {
             ProductBase.wrapAll(vector, DatabaseVendor.POSTGRESQL);
@@ -1613,7 +1613,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return pending;
     }
 
-    public final int countRejected(final Vector vector) {
+    public final int fetchNextPersons(final Vector vector) {
         final int pending = this.fetchPending(vector);
         if (pending > 0) {
             DbProductHandler.wrapAll(vector, DatabaseVendor.POSTGRESQL);
@@ -1693,7 +1693,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         } catch (Exception ex) {}
     }
 
-    public final int countDraft(final Vector vector) {
+    public final int fetchNextConfigNames(final Vector vector) {
         int rows = 0;
         vector.removeAllElements();
         try {

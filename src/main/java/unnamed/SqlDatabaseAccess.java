@@ -2764,7 +2764,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int countClosed(Vector counter) {
+  public final int fetchNextUserConfigs(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       DataObjectFactory.wrapElements(counter, DatabaseVendor.INSTANTDB);
@@ -2778,7 +2778,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int countOpen(Vector counter) {
+  public final int fetchNextElements(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       ProductBase.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2792,7 +2792,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int countRejected(Vector counter) {
+  public final int fetchNextPersons(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       DbProductHandler.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2905,7 +2905,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param container result vector
    * @return count
    */
-  public final int countDraft(Vector container) {
+  public final int fetchNextConfigNames(Vector container) {
     int counter = 0;
     container.removeAllElements();
     try {

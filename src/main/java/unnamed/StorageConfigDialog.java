@@ -291,7 +291,7 @@ public final class StorageConfigDialog extends JDialog
             }
             if(results == null) {
                 results = new Vector();
-                DesktopBootstrap.mainWindow.session.tracker.countOpen(results);
+                DesktopBootstrap.mainWindow.session.tracker.fetchNextElements(results);
                 history.append(results);
             }
             resultView.populateTable(results, true);

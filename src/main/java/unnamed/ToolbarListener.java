@@ -63,7 +63,7 @@ final class ToolbarListener implements ActionListener {
         if (self.mode == 0) {
           self.context.tracker.countReviewed(self.results);
         } else {
-          self.context.tracker.countOpen(self.results);
+          self.context.tracker.fetchNextElements(self.results);
         }
         self.owner.append(self.results);
       }

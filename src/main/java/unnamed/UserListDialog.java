@@ -282,7 +282,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 				if (users == null)
 				{
 					users = new Vector();
-					session.tracker.countClosed(users);
+					session.tracker.fetchNextUserConfigs(users);
 					userHistory.append(users);
 				}
 

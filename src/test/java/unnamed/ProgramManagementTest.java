@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * Administration › Program management (ListSelectionDialog, MODE_MAINTAIN) lists the program names
  * of the program table PRGNAME a page at a time (the pool's page size, 50 on HSQLDB); Next shows the
- * following page (countDraft), and no name is lost where a full page ends.
+ * following page (fetchNextConfigNames), and no name is lost where a full page ends.
  */
 public class ProgramManagementTest
 {
