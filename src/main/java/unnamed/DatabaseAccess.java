@@ -1306,7 +1306,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey8 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByKindAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int findElementsByInterkey8ResolvingLinks(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();

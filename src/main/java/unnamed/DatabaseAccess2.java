@@ -167,7 +167,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int countByJobAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int countByKindAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int findElementsByInterkey8ResolvingLinks(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
     public abstract int findAccessRightsByUserOrType(Vector vector, String s, String s1, String s2);
 

@@ -863,7 +863,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByKindAll(Vector results, String endTime,
+    public final int findElementsByInterkey8ResolvingLinks(Vector results, String endTime,
                                     String skipPath, String excludePath,
                                     String panelA, String panelB,
                                     String panelC, String leafType) {

@@ -689,7 +689,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return rows.size();
     }
 
-    public final int countByKindAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int findElementsByInterkey8ResolvingLinks(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.countByPeriod(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);

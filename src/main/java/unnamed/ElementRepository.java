@@ -2000,7 +2000,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return rows.size();
     }
 
-    public final int countByKindAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int findElementsByInterkey8ResolvingLinks(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.countByPeriod(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);

@@ -2077,7 +2077,7 @@ public final class MyDesktopPane extends JDesktopPane
             n = session.tracker.countByJobAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("g") || bd.getEntryCode().equals("T")) {
-            n = session.tracker.countByKindAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.findElementsByInterkey8ResolvingLinks(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("f") || bd.getEntryCode().equals("e")) {
             contents.add(bd.getRecord());

@@ -2213,7 +2213,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByKindAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int findElementsByInterkey8ResolvingLinks(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 

@@ -113,7 +113,7 @@ public interface QueryCatalog
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     
-    public abstract int countByKindAll(Vector fields, String param2,
+    public abstract int findElementsByInterkey8ResolvingLinks(Vector fields, String param2,
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     

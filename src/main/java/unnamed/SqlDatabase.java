@@ -844,7 +844,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByKindAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int findElementsByInterkey8ResolvingLinks(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.countByPeriod(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);

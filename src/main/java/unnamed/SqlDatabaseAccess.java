@@ -1140,7 +1140,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey8   interkey8
    * @return count
    */
-  public final int countByKindAll(Vector container, String interkey8, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int findElementsByInterkey8ResolvingLinks(Vector container, String interkey8, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     countByPeriod(buffer, interkey8);
