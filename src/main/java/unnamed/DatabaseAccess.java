@@ -930,15 +930,15 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	private final void appendMatching(Vector sourceVector, Vector destVector, String key1, String key2,
 									String key3, String key4, String key5, String key6) {
 
-		ItemBean2 elem;
+		Db2TelemWrapper elem;
 		String sublev;
 		String sublevTitle;
-		ItemBean2 inputTproduct;
+		Db2TelemWrapper inputTproduct;
 
 		int size = sourceVector.size();
 		for (int i = 0; i < size; i++) {
 			// Take the values from source vector;
-			elem = (ItemBean2)sourceVector.elementAt(i);
+			elem = (Db2TelemWrapper)sourceVector.elementAt(i);
 			if (elem.getType().equals(key1) || elem.getType().equals("e") || elem.getType().equals(key2)) {
 				destVector.addElement(elem);
 			} else if (elem.getModest().equals(key6)) {
@@ -947,7 +947,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				searchRight.setPrimKey(elem.getPrimkey());
 				try {
 					searchRight.retrieve();
-					inputTproduct = new ItemBean2(new PrimaryKeyStringBean(searchRight.getAccKey()), context.getSession(), tablePrefix);
+					inputTproduct = new Db2TelemWrapper(new PrimaryKeyStringBean(searchRight.getAccKey()), context.getSession(), tablePrefix);
 					inputTproduct.retrieve();
 					sublevTitle = inputTproduct.getType();
 					sublev = inputTproduct.getPrimkey();
@@ -969,7 +969,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				int tmpSize = tempVector.size();
 				if (tmpSize > 0) {
 					for (int j = 0; j < tmpSize; j++) {
-						destVector.addElement((ItemBean2)tempVector.elementAt(j));
+						destVector.addElement((Db2TelemWrapper)tempVector.elementAt(j));
 					}
 				}
 			}
@@ -2870,7 +2870,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 			boolean test = rs.next();
 			while (test == true) {
-				ItemBean2 item = new ItemBean2(context.getSession(), tablePrefix);
+				Db2TelemWrapper item = new Db2TelemWrapper(context.getSession(), tablePrefix);
 				item.setPrimkey(rs.getString(1));
 				item.setType(rs.getString(2));
 				if (rs.wasNull()) {

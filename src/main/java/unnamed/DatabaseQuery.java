@@ -594,7 +594,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         int size = results.size();
 
         while (idx < size) {
-            PersonBean p = (PersonBean) results.elementAt(idx++);
+            SqlServerTelemWrapper p = (SqlServerTelemWrapper) results.elementAt(idx++);
             if (!p.getType().equals(skipPath)
                     && !p.getType().equals("e")
                     && !p.getType().equals(excludePath)) {
@@ -609,7 +609,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     try {
                         accessRights.retrieve();
                         PrimaryKeyRecord4 ref = new PrimaryKeyRecord4(accessRights.getAccKey());
-                        PersonBean contact = new PersonBean(ref, session.getSession(), tablePrefix);
+                        SqlServerTelemWrapper contact = new SqlServerTelemWrapper(ref, session.getSession(), tablePrefix);
                         contact.retrieve();
                         path = contact.getType();
                         prgName = contact.getPrimkey();
@@ -633,8 +633,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     int nestedSize = nested.size();
                     if (nestedSize > 0) {
                         for (int i = 0; i < nestedSize; ++i) {
-                            PersonBean personBean = (PersonBean) nested.elementAt(i);
-                            accum.addElement(personBean);
+                            SqlServerTelemWrapper telemWrapper = (SqlServerTelemWrapper) nested.elementAt(i);
+                            accum.addElement(telemWrapper);
                         }
                     }
                 }
@@ -1950,7 +1950,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             resultSet = statement.executeQuery(query);
 
             for (boolean more = resultSet.next(); more; more = resultSet.next()) {
-                PersonBean telem = new PersonBean(session.getSession(), tablePrefix);
+                SqlServerTelemWrapper telem = new SqlServerTelemWrapper(session.getSession(), tablePrefix);
                 telem.setPrimkey(resultSet.getString(1));
                 telem.setType(resultSet.getString(2));
 

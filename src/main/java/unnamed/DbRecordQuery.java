@@ -532,7 +532,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         int index = 0;
         int size = source.size();
         while (index < size) {
-            LicenseKeyRecord element = (LicenseKeyRecord) source.elementAt(index);
+            OracleTelemWrapper element = (OracleTelemWrapper) source.elementAt(index);
             index++;
             if (!element.getType().equals(ownType) && !element.getType().equals("e") && !element.getType().equals(otherType)) {
                 if (element.getName().equals(linkCode)) {
@@ -544,8 +544,8 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
                     try {
                         accessor.retrieve();
-                        LicenseKeyRecord linkedElement;
-                        (linkedElement = new LicenseKeyRecord(new PrimkeyRecord(accessor.getAccKey()), this.session.getSession(), this.tablePrefix)).retrieve();
+                        OracleTelemWrapper linkedElement;
+                        (linkedElement = new OracleTelemWrapper(new PrimkeyRecord(accessor.getAccKey()), this.session.getSession(), this.tablePrefix)).retrieve();
                         linkType = linkedElement.getType();
                         linkKey = linkedElement.getPrimkey();
                     } catch (DataAccessException e) {
@@ -565,7 +565,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
                     int linkedCount;
                     if ((linkedCount = linked.size()) > 0) {
                         for (int linkedIndex = 0; linkedIndex < linkedCount; linkedIndex++) {
-                            target.addElement((LicenseKeyRecord) linked.elementAt(linkedIndex));
+                            target.addElement((OracleTelemWrapper) linked.elementAt(linkedIndex));
                         }
                     }
                 }
@@ -1552,8 +1552,8 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             ResultSet set = searchStatement.executeQuery();
 
             for (boolean next = set.next(); next; next = set.next()) {
-                LicenseKeyRecord element;
-                (element = new LicenseKeyRecord(this.session.getSession(), this.tablePrefix)).setPrimkey(set.getString(1));
+                OracleTelemWrapper element;
+                (element = new OracleTelemWrapper(this.session.getSession(), this.tablePrefix)).setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
                     element.setType(null);

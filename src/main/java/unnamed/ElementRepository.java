@@ -692,7 +692,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -776,7 +776,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         int index = 0;
         int size = source.size();
         while (index < size) {
-            PersonWrapper element = (PersonWrapper) source.elementAt(index);
+            MySqlTelemWrapper element = (MySqlTelemWrapper) source.elementAt(index);
             index++;
             if (!element.getType().equals(firstDirectType) && !element.getType().equals("e") && !element.getType().equals(secondDirectType)) {
                 if (element.getModest().equals(linkType)) {
@@ -788,8 +788,8 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
                     try {
                         accessor.retrieve();
-                        PersonWrapper linkedElement;
-                        (linkedElement = new PersonWrapper(new PrimaryKeyRecord7(accessor.getAccKey()), this.context.getSession(), this.tablePrefix)).retrieve();
+                        MySqlTelemWrapper linkedElement;
+                        (linkedElement = new MySqlTelemWrapper(new PrimaryKeyRecord7(accessor.getAccKey()), this.context.getSession(), this.tablePrefix)).retrieve();
                         linkedPath = linkedElement.getType();
                         linkedKey = linkedElement.getPrimkey();
                     } catch (DataAccessException e) {
@@ -809,7 +809,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                     int linkedSize;
                     if ((linkedSize = linked.size()) > 0) {
                         for (int linkedIndex = 0; linkedIndex < linkedSize; ++linkedIndex) {
-                            target.addElement((PersonWrapper) linked.elementAt(linkedIndex));
+                            target.addElement((MySqlTelemWrapper) linked.elementAt(linkedIndex));
                         }
                     }
                 }
@@ -842,7 +842,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -950,7 +950,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1058,7 +1058,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1159,7 +1159,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1260,7 +1260,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1361,7 +1361,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1462,7 +1462,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1563,7 +1563,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1664,7 +1664,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1765,7 +1765,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -1866,7 +1866,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -2030,7 +2030,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -2135,7 +2135,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {
@@ -3149,7 +3149,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
             boolean next = set.next();
 
             while (next) {
-                PersonWrapper element = new PersonWrapper(this.context.getSession(), this.tablePrefix);
+                MySqlTelemWrapper element = new MySqlTelemWrapper(this.context.getSession(), this.tablePrefix);
                 element.setPrimkey(set.getString(1));
                 element.setType(set.getString(2));
                 if (set.wasNull()) {

@@ -14,7 +14,7 @@ public abstract class ProductBase
         DatabaseVendor vendor = descriptor.getIsolation();
         String prefix = descriptor.getPrefix();
         
-        // Checks run in this order and the first match wins. DB2 and DERBY share ItemBean2.
+        // Checks run in this order and the first match wins. DB2 and DERBY share Db2TelemWrapper.
         if (vendor.matches(DatabaseVendor.HSQL)) {
             return new TelemEntry(descriptor.getSession(), prefix);
         }
@@ -25,16 +25,16 @@ public abstract class ProductBase
             return new RecordProxy2(descriptor.getSession(), prefix);
         }
         if (vendor.matches(DatabaseVendor.MYSQL)) {
-            return new PersonWrapper(descriptor.getSession(), prefix);
+            return new MySqlTelemWrapper(descriptor.getSession(), prefix);
         }
         if (vendor.matches(DatabaseVendor.SQL_SERVER)) {
-            return new PersonBean(descriptor.getSession(), prefix);
+            return new SqlServerTelemWrapper(descriptor.getSession(), prefix);
         }
         if (vendor.matches(DatabaseVendor.ORACLE)) {
-            return new LicenseKeyRecord(descriptor.getSession(), prefix);
+            return new OracleTelemWrapper(descriptor.getSession(), prefix);
         }
         if (vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY)) {
-            return new ItemBean2(descriptor.getSession(), prefix);
+            return new Db2TelemWrapper(descriptor.getSession(), prefix);
         }
         
         // An unmatched vendor shows an error dialog and returns null, so callers must handle null.
@@ -80,29 +80,29 @@ public abstract class ProductBase
             int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                indexEntries.setElementAt(new PersonWrapper((Telem) indexEntries.elementAt(i)), i);
+                indexEntries.setElementAt(new MySqlTelemWrapper((Telem) indexEntries.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.SQL_SERVER)) {
             int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                indexEntries.setElementAt(new PersonBean((TelemBean) indexEntries.elementAt(i)), i);
+                indexEntries.setElementAt(new SqlServerTelemWrapper((TelemBean) indexEntries.elementAt(i)), i);
             }
         }
         if (dbVendor.matches(DatabaseVendor.ORACLE)) {
             int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                indexEntries.setElementAt(new LicenseKeyRecord((TelemRecord2) indexEntries.elementAt(i)), i);
+                indexEntries.setElementAt(new OracleTelemWrapper((TelemRecord2) indexEntries.elementAt(i)), i);
             }
         }
-        // Rows from both DB2 and DERBY are TelemEntity beans wrapped as ItemBean2.
+        // Rows from both DB2 and DERBY are TelemEntity beans wrapped as Db2TelemWrapper.
         if (dbVendor.matches(DatabaseVendor.DB2) || dbVendor.matches(DatabaseVendor.DERBY)) {
             int     count = indexEntries.size();
             
             for (int i = 0; i < count; i += 1) {
-                indexEntries.setElementAt(new ItemBean2((TelemEntity) indexEntries.elementAt(i)), i);
+                indexEntries.setElementAt(new Db2TelemWrapper((TelemEntity) indexEntries.elementAt(i)), i);
             }
         }
     }

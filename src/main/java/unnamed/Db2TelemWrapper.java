@@ -3,9 +3,9 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
-** ItemBean2 - a bean wrapper around a TelemEntity record
+** Db2TelemWrapper - a bean wrapper around a TelemEntity record
 */
-public final class ItemBean2 extends ProductBase implements DataRecord,
+public final class Db2TelemWrapper extends ProductBase implements DataRecord,
    Cloneable {
    // the wrapped data record
    private TelemEntity data;
@@ -14,7 +14,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    ** create a new instance with the specified ID on the given connection;
    ** a null prefix falls back to the current default
    */
-   public ItemBean2(PrimaryKeyStringBean id, com.ibm.ivj.eab.dab.m conn, String prefix) {
+   public Db2TelemWrapper(PrimaryKeyStringBean id, com.ibm.ivj.eab.dab.m conn, String prefix) {
       // copy uses this to copy a record under a cloned ID.
       data = new TelemEntity(id, conn);
       // These calls are static, so the connection and prefix apply to every TelemEntity, not only
@@ -28,7 +28,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
       }
    }
 
-   public ItemBean2(com.ibm.ivj.eab.dab.m conn, String prefix) {
+   public Db2TelemWrapper(com.ibm.ivj.eab.dab.m conn, String prefix) {
       data = new TelemEntity(conn);
       TelemEntity.setDefaultManager(conn);
       if (prefix == null) {
@@ -42,7 +42,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    /**
     * Wraps the record as is and leaves the class-wide connection and prefix unchanged.
     */
-   public ItemBean2(TelemEntity data) {
+   public Db2TelemWrapper(TelemEntity data) {
       this.data = data;
    }
 
@@ -199,7 +199,7 @@ public final class ItemBean2 extends ProductBase implements DataRecord,
    public final Object copy() {
       // The ID is cloned so the copy and this record do not share one key object. Every bean field
       // except primkey is copied.
-      ItemBean2 eb = new ItemBean2((PrimaryKeyStringBean) data
+      Db2TelemWrapper eb = new Db2TelemWrapper((PrimaryKeyStringBean) data
          .getDataId().clone(), data.d(),
          TelemEntity
             .getSchemaPrefix());

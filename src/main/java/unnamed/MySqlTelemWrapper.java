@@ -2,16 +2,16 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class PersonWrapper extends ProductBase
+public final class MySqlTelemWrapper extends ProductBase
     implements DataRecord, Cloneable
 {
 
-    public PersonWrapper(Telem rec)
+    public MySqlTelemWrapper(Telem rec)
     {
         record = rec;
     }
 
-    public PersonWrapper(PrimaryKeyRecord7 pk, com.ibm.ivj.eab.dab.m sess, String tabprefix)
+    public MySqlTelemWrapper(PrimaryKeyRecord7 pk, com.ibm.ivj.eab.dab.m sess, String tabprefix)
     {
         record = new Telem(pk, sess);
         Telem.setDefaultConnection(sess);
@@ -24,7 +24,7 @@ public final class PersonWrapper extends ProductBase
         }
     }
 
-    public PersonWrapper(com.ibm.ivj.eab.dab.m sess, String tabprefix)
+    public MySqlTelemWrapper(com.ibm.ivj.eab.dab.m sess, String tabprefix)
     {
         record = new Telem(sess);
         Telem.setDefaultConnection(sess);
@@ -184,7 +184,7 @@ public final class PersonWrapper extends ProductBase
 
     public final Object copy()
     {
-        PersonWrapper clone = new PersonWrapper((PrimaryKeyRecord7)record.getDataId().clone(), record.getConnection(), Telem.getSchemaPrefix());
+        MySqlTelemWrapper clone = new MySqlTelemWrapper((PrimaryKeyRecord7)record.getDataId().clone(), record.getConnection(), Telem.getSchemaPrefix());
 
         clone.setType(record.getType());
         clone.setNicon(record.getNicon());

@@ -6,12 +6,12 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Maps each property onto the TelemRecord2 field of the same column, some spelled differently,
  * e.g. getNbcont reads getContentCount and getObjet reads getObject.
  */
-public final class LicenseKeyRecord extends ProductBase implements DataRecord, Cloneable
+public final class OracleTelemWrapper extends ProductBase implements DataRecord, Cloneable
 {
 
     private TelemRecord2 keyRecord;
 
-    public LicenseKeyRecord(TelemRecord2 record)
+    public OracleTelemWrapper(TelemRecord2 record)
     {
         keyRecord = record;
     }
@@ -20,7 +20,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
      * Setting the connection and schema prefix here changes them for every TelemRecord2, not only
      * this one. A null schema takes the prefix from the current connection manager.
      */
-    public LicenseKeyRecord(PrimkeyRecord dataId, com.ibm.ivj.eab.dab.m con, String schema)
+    public OracleTelemWrapper(PrimkeyRecord dataId, com.ibm.ivj.eab.dab.m con, String schema)
     {
         keyRecord = new TelemRecord2(dataId, con);
         TelemRecord2.setSharedConnection(con);
@@ -33,7 +33,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     /**
      * Same static side effects as the constructor above, but with no data id.
      */
-    public LicenseKeyRecord(com.ibm.ivj.eab.dab.m con, String schema)
+    public OracleTelemWrapper(com.ibm.ivj.eab.dab.m con, String schema)
     {
         keyRecord = new TelemRecord2(con);
         TelemRecord2.setSharedConnection(con);
@@ -199,7 +199,7 @@ public final class LicenseKeyRecord extends ProductBase implements DataRecord, C
     {
       // Building the copy sets the shared connection and schema prefix again, to the values
       // already in use.
-      LicenseKeyRecord copy = new LicenseKeyRecord((PrimkeyRecord )keyRecord.getDataId().clone(),
+      OracleTelemWrapper copy = new OracleTelemWrapper((PrimkeyRecord )keyRecord.getDataId().clone(),
         keyRecord.getConnection(), TelemRecord2.getSchemaPrefix());
       // Every field except the primkey is copied through the setters.
       copy.setType(keyRecord.getType());

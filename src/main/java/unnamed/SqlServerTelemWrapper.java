@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PersonBean extends ProductBase
+public final class SqlServerTelemWrapper extends ProductBase
                               implements DataRecord, java.lang.Cloneable{
 
 	private TelemBean delegate;
 
 
-	public PersonBean ( com.ibm.ivj.eab.dab.m aDatabaseConnection, String schemaPrefix)
+	public SqlServerTelemWrapper ( com.ibm.ivj.eab.dab.m aDatabaseConnection, String schemaPrefix)
 	{
 		delegate = new TelemBean( aDatabaseConnection );
 		TelemBean.setSharedConnection(aDatabaseConnection);
@@ -19,13 +19,13 @@ public final class PersonBean extends ProductBase
 		return;
 	}
 
-	public PersonBean ( TelemBean aMaestro )
+	public SqlServerTelemWrapper ( TelemBean aMaestro )
 	{
 		delegate = aMaestro;
 		return;
 	}
 
-	public PersonBean ( PrimaryKeyRecord4 aKey, com.ibm.ivj.eab.dab.m aDatabaseConnection, String schemaPrefix)
+	public SqlServerTelemWrapper ( PrimaryKeyRecord4 aKey, com.ibm.ivj.eab.dab.m aDatabaseConnection, String schemaPrefix)
 	{
 		delegate = new TelemBean( aKey , aDatabaseConnection );
 		TelemBean.setSharedConnection(aDatabaseConnection);
@@ -213,7 +213,7 @@ public final class PersonBean extends ProductBase
 	{
 
 		TelemBean maestro = delegate;
-		PersonBean aProject = new PersonBean((PrimaryKeyRecord4)maestro.getDataId().clone(),maestro.getConnection(),TelemBean.getSchemaPrefix());
+		SqlServerTelemWrapper aProject = new SqlServerTelemWrapper((PrimaryKeyRecord4)maestro.getDataId().clone(),maestro.getConnection(),TelemBean.getSchemaPrefix());
 		aProject.setType(maestro.getType());
 		aProject.setNicon(maestro.getNicon());
 		aProject.setName(maestro.getName());
