@@ -16,7 +16,7 @@ public abstract class ItemWrapperFactory implements DescribedEntity {
         if (databasevendor.matches(DatabaseVendor.HSQL)) {
             // setElementAt never changes the size, so each element is visited exactly once.
             for (int k = 0; k < vector.size(); k++) {
-                vector.setElementAt(new TelemSummary((ItemRecord6)vector.elementAt(k)), k);
+                vector.setElementAt(new HsqlItemWrapper((ItemRecord6)vector.elementAt(k)), k);
             } //end for
 
         } //end if

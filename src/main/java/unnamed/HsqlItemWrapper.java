@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TelemSummary extends ItemWrapperFactory
+public final class HsqlItemWrapper extends ItemWrapperFactory
     implements DescribedEntity
 {
 
-    public TelemSummary(ItemRecord6 rec)
+    public HsqlItemWrapper(ItemRecord6 rec)
     {
         record = rec;
     }
