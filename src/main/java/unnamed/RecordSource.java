@@ -27,7 +27,7 @@ public abstract class RecordSource implements ValueHolder
         if (d.matches(DatabaseVendor.SQL_SERVER))
             return new UserBean(connection.getSession(), p);
         if (d.matches(DatabaseVendor.ORACLE))
-            return new TelemetryUserService(connection.getSession(), p);
+            return new OracleUserNumberWrapper(connection.getSession(), p);
         if (d.matches(DatabaseVendor.DB2) || d.matches(DatabaseVendor.DERBY))
             return new UserCursor(connection.getSession(), p);
         MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
@@ -64,7 +64,7 @@ public abstract class RecordSource implements ValueHolder
 
         if (type.matches(DatabaseVendor.ORACLE))
         for(i = 0, n = records.size(); i < n; i++)
-            records.setElementAt(new TelemetryUserService((DeptUserNumber)records.elementAt(i)), i);
+            records.setElementAt(new OracleUserNumberWrapper((DeptUserNumber)records.elementAt(i)), i);
 
         if (type.matches(DatabaseVendor.DB2) || type.matches(DatabaseVendor.DERBY))
         for(i = 0, n = records.size(); i < n; i++)

@@ -9,24 +9,24 @@ import java.sql.CallableStatement;
  * codes, and fetches the next user number through the NEXTUSER stored
  * procedure.
  */
-public final class TelemetryUserService extends RecordSource implements ValueHolder {
+public final class OracleUserNumberWrapper extends RecordSource implements ValueHolder {
 
   /**
    * setFilter and setSort write the department and user codes of this record.
    */
   private DeptUserNumber userNumber;
 
-  public TelemetryUserService() {
+  public OracleUserNumberWrapper() {
     userNumber = new DeptUserNumber();
     // The schema prefix is static on DeptUserNumber, so setting it here affects every instance.
     DeptUserNumber.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
-  public TelemetryUserService(DeptUserNumber subsystem) {
+  public OracleUserNumberWrapper(DeptUserNumber subsystem) {
     userNumber = subsystem;
   }
 
-  public TelemetryUserService(com.ibm.ivj.eab.dab.m con, String prefix) {
+  public OracleUserNumberWrapper(com.ibm.ivj.eab.dab.m con, String prefix) {
     userNumber = new DeptUserNumber(con);
     DeptUserNumber.setConnectionManager(con);
     if (prefix == null) {
@@ -144,4 +144,4 @@ public final class TelemetryUserService extends RecordSource implements ValueHol
       }
     }
   }
-} // end of TelemetryUserService class
+} // end of OracleUserNumberWrapper class
