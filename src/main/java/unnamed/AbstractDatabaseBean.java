@@ -22,16 +22,16 @@ public static AbstractDatabaseBean create(ConnectionHolder s) {
 		return new DaWrapperBean(s.getSession(), prefix);
 	}
 	if (connection.matches(DatabaseVendor.INSTANTDB)) {
-		return new ItemWrapper(s.getSession(), prefix);
+		return new InstantDbProgramNameWrapper(s.getSession(), prefix);
 	}
 	if (connection.matches(DatabaseVendor.MYSQL)) {
 		return new DataAccessBean2(s.getSession(), prefix);
 	}
 	if (connection.matches(DatabaseVendor.SQL_SERVER)) {
-		return new MessageBean(s.getSession(), prefix);
+		return new SqlServerProgramNameWrapper(s.getSession(), prefix);
 	}
 	if (connection.matches(DatabaseVendor.ORACLE)) {
-		return new DocUrlService(s.getSession(), prefix);
+		return new OracleProgramNameWrapper(s.getSession(), prefix);
 	}
 	if (connection.matches(DatabaseVendor.DB2) || connection.matches(DatabaseVendor.DERBY)) {
 		return new RecordWrapper3(s.getSession(), prefix);
@@ -63,7 +63,7 @@ public static void wrapElements(Vector tmp, DatabaseVendor connection) {
 	if (connection.matches(DatabaseVendor.INSTANTDB)) {
 		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			tmp.setElementAt(new ItemWrapper((PrgNameRecord) tmp.elementAt(i)), i);
+			tmp.setElementAt(new InstantDbProgramNameWrapper((PrgNameRecord) tmp.elementAt(i)), i);
 		}
 	}  
 	if (connection.matches(DatabaseVendor.MYSQL)) {
@@ -75,13 +75,13 @@ public static void wrapElements(Vector tmp, DatabaseVendor connection) {
 	if (connection.matches(DatabaseVendor.SQL_SERVER)) {
 		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			tmp.setElementAt(new MessageBean((ProgramRecord2) tmp.elementAt(i)), i);
+			tmp.setElementAt(new SqlServerProgramNameWrapper((ProgramRecord2) tmp.elementAt(i)), i);
 		}
 	}
 	if (connection.matches(DatabaseVendor.ORACLE)) {
 		int s = tmp.size();
 		for (int i = 0; i < s; i++) {
-			tmp.setElementAt(new DocUrlService((ProgramConfig) tmp.elementAt(i)), i);
+			tmp.setElementAt(new OracleProgramNameWrapper((ProgramConfig) tmp.elementAt(i)), i);
 		}
 	}  
 	if (connection.matches(DatabaseVendor.DB2) || connection.matches(DatabaseVendor.DERBY)) {

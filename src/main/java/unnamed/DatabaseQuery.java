@@ -83,7 +83,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);
 
         for (int j = 0; j < programCount; ++j) {
-            MessageBean m = (MessageBean) results.elementAt(j);
+            SqlServerProgramNameWrapper m = (SqlServerProgramNameWrapper) results.elementAt(j);
             m.setConfigName(extension);
 
             try {

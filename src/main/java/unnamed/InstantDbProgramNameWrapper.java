@@ -9,7 +9,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * @see ProgramRecord3
  * @see PrgNameRecord
  */
-public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRecord3 {
+public final class InstantDbProgramNameWrapper extends AbstractDatabaseBean implements ProgramRecord3 {
 	private PrgNameRecord data;
 
 	/**
@@ -18,7 +18,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 	 * data.updateIconNumber(100);
 	 * PrgNameRecord.setSchemaPrefix(Util.current.getConnectionManager());
 	 */
-	public ItemWrapper() {
+	public InstantDbProgramNameWrapper() {
 		// Every new record starts with NICON 100.
 		data = new PrgNameRecord();
 		data.updateIconNumber((short) 100);
@@ -28,7 +28,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 	/**
 	 * @param aRecord jdbc data bean to back this interface
 	 */
-	public ItemWrapper(PrgNameRecord aRecord) {
+	public InstantDbProgramNameWrapper(PrgNameRecord aRecord) {
 		// Takes the record as given, with no NICON default and no schema prefix call.
 		data = aRecord;
 	}
@@ -40,7 +40,7 @@ public final class ItemWrapper extends AbstractDatabaseBean implements ProgramRe
 	 * PrgNameRecord.setSchemaPrefix(prefix), or the prefix from
 	 * Util.current.getConnectionManager() when prefix is null.
 	 */
-	public ItemWrapper(com.ibm.ivj.eab.dab.m connectionManager,
+	public InstantDbProgramNameWrapper(com.ibm.ivj.eab.dab.m connectionManager,
 		String prefix) {
 		data = new PrgNameRecord(connectionManager);
 		PrgNameRecord.setDefaultConnection(connectionManager);

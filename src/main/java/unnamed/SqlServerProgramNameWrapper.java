@@ -5,10 +5,10 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 /**
  * Adapter that exposes one ProgramRecord2 through ProgramRecord3. All state lives in that record.
  */
-public final class MessageBean extends AbstractDatabaseBean implements ProgramRecord3
+public final class SqlServerProgramNameWrapper extends AbstractDatabaseBean implements ProgramRecord3
 {
 // Constructor
-   public MessageBean()
+   public SqlServerProgramNameWrapper()
    {
       this.emelp = new ProgramRecord2();
       // New records start with icon index 100. A wrapped existing record keeps its own icon.
@@ -17,12 +17,12 @@ public final class MessageBean extends AbstractDatabaseBean implements ProgramRe
       this.emelp.setSchema(Util.current.getConnectionManager());
    }
 
-   public MessageBean(ProgramRecord2 record)
+   public SqlServerProgramNameWrapper(ProgramRecord2 record)
    {
       this.emelp = record;
    }
 
-   public MessageBean(com.ibm.ivj.eab.dab.m conn,String schemaNme)
+   public SqlServerProgramNameWrapper(com.ibm.ivj.eab.dab.m conn,String schemaNme)
    {
       this.emelp = new ProgramRecord2(conn);
 

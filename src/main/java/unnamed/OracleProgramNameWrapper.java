@@ -5,12 +5,12 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 /**
  * Record that forwards its properties and persistence operations to a ProgramConfig bean.
  */
-final public class DocUrlService extends AbstractDatabaseBean implements ProgramRecord3 {
+final public class OracleProgramNameWrapper extends AbstractDatabaseBean implements ProgramRecord3 {
   /**
    * Every property and persistence call below goes to this bean.
    */
   private ProgramConfig config;
-  public DocUrlService() {
+  public OracleProgramNameWrapper() {
     // The schema prefix is static on ProgramConfig, so this affects every ProgramConfig, not only
     // this record.
     super();
@@ -21,7 +21,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
   /**
    * Uses the given bean as is; it sets neither the icon index nor the schema prefix.
    */
-  public DocUrlService(ProgramConfig config){
+  public OracleProgramNameWrapper(ProgramConfig config){
     super();
     this.config = config;
   }
@@ -29,7 +29,7 @@ final public class DocUrlService extends AbstractDatabaseBean implements Program
    * Also makes the connection the static default manager for all ProgramConfig beans; a null
    * prefix falls back to Util.current.
    */
-  public DocUrlService(com.ibm.ivj.eab.dab.m connection, String prefix) {
+  public OracleProgramNameWrapper(com.ibm.ivj.eab.dab.m connection, String prefix) {
     super();
     config = new ProgramConfig(connection);
     ProgramConfig.setDefaultManager(connection);
