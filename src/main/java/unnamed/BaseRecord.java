@@ -30,7 +30,7 @@ public abstract class BaseRecord implements UserConfigRecord {
       record = new KeyBean2(context.getSession(), prefix);
     }
     else if (vendor.matches(DatabaseVendor.INSTANTDB)) {
-      record = new ProgramNameBean2(context.getSession(), prefix);
+      record = new InstantDbTaskPersWrapper(context.getSession(), prefix);
     }
     else if (vendor.matches(DatabaseVendor.MYSQL)) {
       record = new RecordCommand(context.getSession(), prefix);
@@ -39,7 +39,7 @@ public abstract class BaseRecord implements UserConfigRecord {
       record = new TaskPers2Wrapper(context.getSession(), prefix);
     }
     else if (vendor.matches(DatabaseVendor.ORACLE)) {
-      record = new ContactBean2(context.getSession(), prefix);
+      record = new OracleTaskPersWrapper(context.getSession(), prefix);
     }
     else if (vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY)) {
       record = new DataAccessWrapper(context.getSession(), prefix);
@@ -71,7 +71,7 @@ public abstract class BaseRecord implements UserConfigRecord {
       // setElementAt replaces in place without changing the size, so the size read before the loop
       // stays valid.
       for (int i = 0; i < size; i++)
-        entries.setElementAt(new ProgramNameBean2((TaskPersEntity)entries.elementAt(i)), i);
+        entries.setElementAt(new InstantDbTaskPersWrapper((TaskPersEntity)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.POSTGRESQL)) {
       int size = entries.size();
@@ -96,7 +96,7 @@ public abstract class BaseRecord implements UserConfigRecord {
     if (vendor.matches(DatabaseVendor.ORACLE)) {
       int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries.setElementAt(new ContactBean2((TaskPersonRecord)entries.elementAt(i)), i);
+        entries.setElementAt(new OracleTaskPersWrapper((TaskPersonRecord)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY)) {
       int size = entries.size();

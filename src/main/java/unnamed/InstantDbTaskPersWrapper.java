@@ -7,13 +7,13 @@ import lombok.SneakyThrows;
  * Exposes a TaskPersEntity under UserConfigRecord names. Some setters write a differently named
  * entity field, e.g. setFirstName sets the description.
  */
-public final class ProgramNameBean2 extends BaseRecord implements UserConfigRecord {
+public final class InstantDbTaskPersWrapper extends BaseRecord implements UserConfigRecord {
 	private TaskPersEntity entity;
 
 	/**
-	 * ProgramNameBean2 Constructor
+	 * InstantDbTaskPersWrapper Constructor
 	 */
-	public ProgramNameBean2() {
+	public InstantDbTaskPersWrapper() {
 		super();
 		entity = new TaskPersEntity();
 		// Schema prefix and default manager are static on TaskPersEntity, so these constructors
@@ -22,27 +22,27 @@ public final class ProgramNameBean2 extends BaseRecord implements UserConfigReco
 	}
 
 	/**
-	 * the ProgramNameBean2 constructor allows you to access or change the values
+	 * the InstantDbTaskPersWrapper constructor allows you to access or change the values
 	 * of the underlying entity bean
 	 *
 	 * @param newEntity
 	 *          TaskPersEntity
 	 */
-	public ProgramNameBean2(TaskPersEntity newEntity) {
+	public InstantDbTaskPersWrapper(TaskPersEntity newEntity) {
 		super();
 		// Leaves the class-wide schema prefix and manager as they are.
 		entity = newEntity;
 	}
 
 	/**
-	 * ProgramNameBean2 Constructor
+	 * InstantDbTaskPersWrapper Constructor
 	 *
 	 * @param dc
 	 *          the database connection
 	 * @param sp
 	 *          in a String -- The Schema prefix
 	 */
-	public ProgramNameBean2(com.ibm.ivj.eab.dab.m dc, String sp) {
+	public InstantDbTaskPersWrapper(com.ibm.ivj.eab.dab.m dc, String sp) {
 		super();
 		entity = new TaskPersEntity(dc);
 		TaskPersEntity.setDefaultManager(dc);

@@ -7,23 +7,23 @@ import lombok.SneakyThrows;
  * Adapter that exposes one TaskPersonRecord through UserConfigRecord. All state lives in that
  * record.
  */
-public final class ContactBean2 extends BaseRecord implements UserConfigRecord
+public final class OracleTaskPersWrapper extends BaseRecord implements UserConfigRecord
 {
 // Constructor
-   public ContactBean2()
+   public OracleTaskPersWrapper()
    {
       this.em = new TaskPersonRecord();
       // The schema prefix comes from Util.current, which must be set before this constructor runs.
       this.em.setSchemaPrefix(Util.current.getConnectionManager());
    }
 
-   public ContactBean2(TaskPersonRecord record)
+   public OracleTaskPersWrapper(TaskPersonRecord record)
    {
       // The record is used as given; its schema and connection are not touched.
       this.em = record;
    }
 
-   public ContactBean2(com.ibm.ivj.eab.dab.m conn,String schemaNme)
+   public OracleTaskPersWrapper(com.ibm.ivj.eab.dab.m conn,String schemaNme)
    {
       this.em = new TaskPersonRecord(conn);
 
