@@ -11,9 +11,9 @@ public abstract class DbDriver
         if(dbVendor.matches(DatabaseVendor.HSQL))
             return new FileEntity(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.POSTGRESQL))
-            return new TaskElemFacade(con.getSession(), table);
+            return new PostgresMailFileWrapper(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.INSTANTDB))
-            return new AuthorSession(con.getSession(), table);
+            return new InstantDbMailFileWrapper(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.MYSQL))
             return new FileRecord(con.getSession(), table);
         if(dbVendor.matches(DatabaseVendor.SQL_SERVER))

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Facade over a MailFile6 bean that reports its failures as DataAccessException.
  */
-public final class TaskElemFacade extends DbDriver implements RecordAccessor {
+public final class PostgresMailFileWrapper extends DbDriver implements RecordAccessor {
 
     /**
      * The facade keeps one bean for its lifetime; all reads, writes and database calls go through
@@ -19,12 +19,12 @@ public final class TaskElemFacade extends DbDriver implements RecordAccessor {
      * The prefix and default manager are static on MailFile6, so every construction changes them
      * for all MailFile6 beans, not just this one.
      */
-    public TaskElemFacade() {
+    public PostgresMailFileWrapper() {
         this.instance = new MailFile6();
         MailFile6.setTablePrefix(Util.current.getConnectionManager());
     }
 
-    public TaskElemFacade(com.ibm.ivj.eab.dab.m conn, String prefix) {
+    public PostgresMailFileWrapper(com.ibm.ivj.eab.dab.m conn, String prefix) {
         this.instance = new MailFile6(conn);
         MailFile6.setDefaultManager(conn);
         // A null prefix falls back to the prefix from the current settings.

@@ -8,11 +8,11 @@ import java.io.File;
  * Adapts a MailFile to RecordAccessor. Each getter and setter forwards to one MailFile field, but
  * a getter and its same-named setter often reach different fields.
  */
-public final class AuthorSession extends DbDriver implements RecordAccessor {
+public final class InstantDbMailFileWrapper extends DbDriver implements RecordAccessor {
 
     private MailFile mailFile;
 
-    public AuthorSession(){
+    public InstantDbMailFileWrapper(){
 
         mailFile = new MailFile();
         // setSchemaPrefix and setDefaultManager are called on the class. Creating a session
@@ -20,7 +20,7 @@ public final class AuthorSession extends DbDriver implements RecordAccessor {
         MailFile.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
-    public AuthorSession(com.ibm.ivj.eab.dab.m mgr, String db){
+    public InstantDbMailFileWrapper(com.ibm.ivj.eab.dab.m mgr, String db){
 
         mailFile = new MailFile(mgr);
         MailFile.setDefaultManager(mgr);
