@@ -1046,7 +1046,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             set = joinStatement.executeQuery();
 
             for (boolean next = set.next(); next; next = set.next()) {
-                TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
+                OracleAuthorWrapper link = new OracleAuthorWrapper(this.session.getSession(), this.tablePrefix);
                 link.setElemKey(set.getString(1));
                 link.setMailKey(set.getString(2));
                 link.setName(set.getString(3));
@@ -1086,7 +1086,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             while (set.next()) {
-                TaskBean link = new TaskBean(this.session.getSession(), this.tablePrefix);
+                OracleAuthorWrapper link = new OracleAuthorWrapper(this.session.getSession(), this.tablePrefix);
                 link.setElemKey(set.getString(1));
                 link.setMailKey(set.getString(2));
                 link.setName(set.getString(3));

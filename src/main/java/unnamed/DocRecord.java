@@ -24,13 +24,13 @@ public abstract class DocRecord implements ItemRecord5 {
 		tablePrefix = descriptor.getPrefix();
 
 		if (vendorAbbrev.matches(DatabaseVendor.HSQL))
-			recordObject = new HierarchyModel(descriptor.getSession(), tablePrefix);
+			recordObject = new HsqlAuthorWrapper(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.POSTGRESQL))
 			recordObject = new ContactBean(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.INSTANTDB))
-			recordObject = new TimestampHierarchyModel(descriptor.getSession(), tablePrefix);
+			recordObject = new InstantDbAuthorWrapper(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.MYSQL))
 			recordObject = new RecordBean7(descriptor.getSession(), tablePrefix);
@@ -39,7 +39,7 @@ public abstract class DocRecord implements ItemRecord5 {
 			recordObject = new FolderRecord(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.ORACLE))
-			recordObject = new TaskBean(descriptor.getSession(), tablePrefix);
+			recordObject = new OracleAuthorWrapper(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.DB2) || vendorAbbrev.matches(DatabaseVendor.DERBY))
 			recordObject = new ContactBean3(descriptor.getSession(), tablePrefix);
@@ -61,7 +61,7 @@ public abstract class DocRecord implements ItemRecord5 {
 			// Caching the size is safe because setElementAt never changes it.
 			for (int i = 0, n = theVectorOfSuppliez.size(); i < n; i++)
 				theVectorOfSuppliez.setElementAt(
-					new HierarchyModel((AuthorRecord) theVectorOfSuppliez.elementAt(i)), i);
+					new HsqlAuthorWrapper((AuthorRecord) theVectorOfSuppliez.elementAt(i)), i);
 		}
 
 		if (vendorCode.matches(DatabaseVendor.POSTGRESQL)) {
@@ -73,7 +73,7 @@ public abstract class DocRecord implements ItemRecord5 {
 		if (vendorCode.matches(DatabaseVendor.INSTANTDB)) {
 			for (int i = 0, n = theVectorOfSuppliez.size(); i < n; i++)
 				theVectorOfSuppliez.setElementAt(
-					new TimestampHierarchyModel((AuthorRecord4) theVectorOfSuppliez.elementAt(i)), i);
+					new InstantDbAuthorWrapper((AuthorRecord4) theVectorOfSuppliez.elementAt(i)), i);
 		}
 
 		if (vendorCode.matches(DatabaseVendor.MYSQL)) {
@@ -91,7 +91,7 @@ public abstract class DocRecord implements ItemRecord5 {
 		if (vendorCode.matches(DatabaseVendor.ORACLE)) {
 			for (int i = 0, n = theVectorOfSuppliez.size(); i < n; i++)
 				theVectorOfSuppliez.setElementAt(
-					new TaskBean((AuthorRecord5) theVectorOfSuppliez.elementAt(i)), i);
+					new OracleAuthorWrapper((AuthorRecord5) theVectorOfSuppliez.elementAt(i)), i);
 		}
 
 		if (vendorCode.matches(DatabaseVendor.DB2) || vendorCode.matches(DatabaseVendor.DERBY)) {

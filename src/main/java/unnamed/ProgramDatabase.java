@@ -2954,7 +2954,7 @@ public final class ProgramDatabase
 
       while (bool)
       {
-        HierarchyModel localClientHierarchyModel = new HierarchyModel(this.session.getSession(), this.tablePrefix);
+        HsqlAuthorWrapper localClientHierarchyModel = new HsqlAuthorWrapper(this.session.getSession(), this.tablePrefix);
 
         localClientHierarchyModel.setElemKey(localResultSet.getString(1));
         localClientHierarchyModel.setMailKey(localResultSet.getString(2));
@@ -3001,7 +3001,7 @@ public final class ProgramDatabase
       if (bool) {
         localResultSet = localCallableStatement.getResultSet();
       }
-      while (bool = localResultSet.next()) { HierarchyModel localClientHierarchyModel = new HierarchyModel(this.session.getSession(), this.tablePrefix);
+      while (bool = localResultSet.next()) { HsqlAuthorWrapper localClientHierarchyModel = new HsqlAuthorWrapper(this.session.getSession(), this.tablePrefix);
 
         localClientHierarchyModel.setElemKey(localResultSet.getString(1));
         localClientHierarchyModel.setMailKey(localResultSet.getString(2));

@@ -2167,7 +2167,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       // iterates through result set
       boolean next = resultSet.next();
       while (next) {
-        TimestampHierarchyModel link = new TimestampHierarchyModel(connectionConfig.getSession(), tablePrefix);
+        InstantDbAuthorWrapper link = new InstantDbAuthorWrapper(connectionConfig.getSession(), tablePrefix);
         link.setElemKey(resultSet.getString(1));
         link.setMailKey(resultSet.getString(2));
         link.setName(resultSet.getString(3));
@@ -2227,7 +2227,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
       }
       // iterates through result set
       while (next = resultSet.next()) {
-        TimestampHierarchyModel link = new TimestampHierarchyModel(connectionConfig.getSession(), tablePrefix);
+        InstantDbAuthorWrapper link = new InstantDbAuthorWrapper(connectionConfig.getSession(), tablePrefix);
         link.setElemKey(resultSet.getString(1));
         link.setMailKey(resultSet.getString(2));
         link.setName(resultSet.getString(3));

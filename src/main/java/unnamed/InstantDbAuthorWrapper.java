@@ -5,19 +5,19 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.Timestamp;
 
 /**
- * Same adapter as HierarchyModel, but over AuthorRecord4, whose mail date is a Timestamp.
+ * Same adapter as HsqlAuthorWrapper, but over AuthorRecord4, whose mail date is a Timestamp.
  */
-public final class TimestampHierarchyModel extends DocRecord implements ItemRecord5
+public final class InstantDbAuthorWrapper extends DocRecord implements ItemRecord5
 {
 	private AuthorRecord4 data;
 
-	public TimestampHierarchyModel(AuthorRecord4 authorrecord)
+	public InstantDbAuthorWrapper(AuthorRecord4 authorrecord)
 	{
 		data = authorrecord;
 	}
 
 	// Uses the current schema when none is given
-	public TimestampHierarchyModel(com.ibm.ivj.eab.dab.m conn, String sch)
+	public InstantDbAuthorWrapper(com.ibm.ivj.eab.dab.m conn, String sch)
 	{
 		data = new AuthorRecord4(conn);
 		// Static setters, so the connection manager and schema hold for all AuthorRecord4

@@ -10,7 +10,7 @@ import java.sql.Date;
  * fields.
  */
 @SuppressWarnings("javadoc")
-public final class TaskBean extends DocRecord implements ItemRecord5
+public final class OracleAuthorWrapper extends DocRecord implements ItemRecord5
 {
 	private AuthorRecord5 delegate;
 
@@ -18,7 +18,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 	 * Creates a new object based on an underlying AuthorRecord5 object.
 	 * @param theRowObject AuthorRecord5 the table object.
 	 */
-	public TaskBean(AuthorRecord5 theRowObject)
+	public OracleAuthorWrapper(AuthorRecord5 theRowObject)
 	{
 		// Wraps an existing row object. The class-wide default connection and schema prefix stay
 		// as they are.
@@ -30,7 +30,7 @@ public final class TaskBean extends DocRecord implements ItemRecord5
 	 * @param session jdbc connection.
 	 * @param prefix String table name prefix.
 	 */
-	public TaskBean(com.ibm.ivj.eab.dab.m session, String prefix)
+	public OracleAuthorWrapper(com.ibm.ivj.eab.dab.m session, String prefix)
 	{
 		// The session is used for this row and also becomes the static default connection, so
 		// every AuthorRecord5 created later shares it.

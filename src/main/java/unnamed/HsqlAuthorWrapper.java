@@ -7,17 +7,17 @@ import java.sql.Date;
 /**
  * Adapter that maps the ItemRecord5 accessors onto a single AuthorRecord.
  */
-public final class HierarchyModel extends DocRecord implements ItemRecord5
+public final class HsqlAuthorWrapper extends DocRecord implements ItemRecord5
 {
 	private AuthorRecord data;
 
-	public HierarchyModel(AuthorRecord authorrecord)
+	public HsqlAuthorWrapper(AuthorRecord authorrecord)
 	{
 		data = authorrecord;
 	}
 
 	// Uses the current schema when none is given
-	public HierarchyModel(com.ibm.ivj.eab.dab.m conn, String sch)
+	public HsqlAuthorWrapper(com.ibm.ivj.eab.dab.m conn, String sch)
 	{
 		data = new AuthorRecord(conn);
 		// These setters are static, so the connection and schema apply to AuthorRecord as a whole,
