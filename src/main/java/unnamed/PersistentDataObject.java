@@ -12,13 +12,13 @@ implements KeyNumberView
     DatabaseVendor localDatabaseVendor = paramConnectionHolder.getIsolation();
     String str = paramConnectionHolder.getPrefix();
     if (localDatabaseVendor.matches(DatabaseVendor.HSQL))
-      return new DappliFacade(paramConnectionHolder.getSession(), str);
+      return new HsqlAmovWrapper(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.POSTGRESQL))
       return new ConfigBean(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.INSTANTDB))
       return new RecordBean6(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.MYSQL))
-      return new ItemRecord4(paramConnectionHolder.getSession(), str);
+      return new MySqlAmovWrapper(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.SQL_SERVER))
       return new SqlServerDataObject(paramConnectionHolder.getSession(), str);
     if (localDatabaseVendor.matches(DatabaseVendor.ORACLE))

@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Data bean wrapping an AmovRecord4 data access object.
  */
 
-public final class ItemRecord4 extends PersistentDataObject implements KeyNumberView
+public final class MySqlAmovWrapper extends PersistentDataObject implements KeyNumberView
 {
 
 
@@ -14,7 +14,7 @@ public final class ItemRecord4 extends PersistentDataObject implements KeyNumber
   private AmovRecord4 dao;
 
   // Constructors
-  public ItemRecord4(com.ibm.ivj.eab.dab.m connection, String schema)
+  public MySqlAmovWrapper(com.ibm.ivj.eab.dab.m connection, String schema)
   {
     // The record is bound to this connection.
     this.dao = new AmovRecord4(connection);

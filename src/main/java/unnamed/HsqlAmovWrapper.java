@@ -6,18 +6,18 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Exposes an AmovRecord6 through KeyNumberView, mapping each property one to one onto a bean
  * column.
  */
-public final class DappliFacade extends PersistentDataObject implements KeyNumberView
+public final class HsqlAmovWrapper extends PersistentDataObject implements KeyNumberView
 {
 	private AmovRecord6 dataBean;
 
-	public DappliFacade()
+	public HsqlAmovWrapper()
 	{
 		dataBean = new AmovRecord6();
 		// The schema is static on AmovRecord6, so this changes it for every instance.
 		AmovRecord6.setSchema(Util.current.getConnectionManager());
 	}
 
-	public DappliFacade(com.ibm.ivj.eab.dab.m connection, String defaultSchema)
+	public HsqlAmovWrapper(com.ibm.ivj.eab.dab.m connection, String defaultSchema)
 	{
 		dataBean = new AmovRecord6(connection);
 		AmovRecord6.setDefaultConnection(connection);
