@@ -15,7 +15,7 @@ public abstract class DbProductHandler implements BackupUser {
         DatabaseVendor dbtype = dbbean.getIsolation();
         String prefix = dbbean.getPrefix();
         if (dbtype.matches(DatabaseVendor.HSQL))
-        	dbih = new ItemBean(dbbean.getSession(), prefix); else
+        	dbih = new HsqlPersonWrapper(dbbean.getSession(), prefix); else
         		
         if (dbtype.matches(DatabaseVendor.POSTGRESQL))
         	dbih = new SettingsWrapper(dbbean.getSession(), prefix); else
@@ -52,7 +52,7 @@ public abstract class DbProductHandler implements BackupUser {
         	// The size is read once; setElementAt keeps the size, so the loop bound stays valid.
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-                dbentities.setElementAt(new ItemBean((Person)dbentities.elementAt(i)), i);
+                dbentities.setElementAt(new HsqlPersonWrapper((Person)dbentities.elementAt(i)), i);
             }
         }
 

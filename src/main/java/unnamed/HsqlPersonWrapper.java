@@ -6,16 +6,16 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Wraps one Person. Several accessors map to Person fields under different names, and failures
  * become DataAccessException.
  */
-public final class ItemBean extends DbProductHandler implements BackupUser
+public final class HsqlPersonWrapper extends DbProductHandler implements BackupUser
 {
    private Person person;
-   public ItemBean(Person bean)
+   public HsqlPersonWrapper(Person bean)
    {
      this.person = bean;
    }
 
 
-   public ItemBean()
+   public HsqlPersonWrapper()
    {
      this.person = new Person();
      // The schema prefix is static, so it is set for every Person instance.
@@ -23,7 +23,7 @@ public final class ItemBean extends DbProductHandler implements BackupUser
    }
 
 
-   public ItemBean(com.ibm.ivj.eab.dab.m connection,String schemaPrefix)
+   public HsqlPersonWrapper(com.ibm.ivj.eab.dab.m connection,String schemaPrefix)
    {
      this.person = new Person(connection);
      // Sets the static connection manager, which is shared by all Person instances.
