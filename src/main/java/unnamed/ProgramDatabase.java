@@ -2954,16 +2954,16 @@ public final class ProgramDatabase
 
       while (bool)
       {
-        HsqlAuthorWrapper localClientHierarchyModel = new HsqlAuthorWrapper(this.session.getSession(), this.tablePrefix);
+        HsqlAuthorWrapper authorWrapper = new HsqlAuthorWrapper(this.session.getSession(), this.tablePrefix);
 
-        localClientHierarchyModel.setElemKey(localResultSet.getString(1));
-        localClientHierarchyModel.setMailKey(localResultSet.getString(2));
-        localClientHierarchyModel.setName(localResultSet.getString(3));
-        localClientHierarchyModel.setFirstName(localResultSet.getString(4));
-        localClientHierarchyModel.setType(paramString3);
+        authorWrapper.setElemKey(localResultSet.getString(1));
+        authorWrapper.setMailKey(localResultSet.getString(2));
+        authorWrapper.setName(localResultSet.getString(3));
+        authorWrapper.setFirstName(localResultSet.getString(4));
+        authorWrapper.setType(paramString3);
 
-        localClientHierarchyModel.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
-        paramVector.addElement(localClientHierarchyModel);
+        authorWrapper.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
+        paramVector.addElement(authorWrapper);
         j++;
         bool = localResultSet.next();
       }
@@ -3001,16 +3001,16 @@ public final class ProgramDatabase
       if (bool) {
         localResultSet = localCallableStatement.getResultSet();
       }
-      while (bool = localResultSet.next()) { HsqlAuthorWrapper localClientHierarchyModel = new HsqlAuthorWrapper(this.session.getSession(), this.tablePrefix);
+      while (bool = localResultSet.next()) { HsqlAuthorWrapper authorWrapper = new HsqlAuthorWrapper(this.session.getSession(), this.tablePrefix);
 
-        localClientHierarchyModel.setElemKey(localResultSet.getString(1));
-        localClientHierarchyModel.setMailKey(localResultSet.getString(2));
-        localClientHierarchyModel.setName(localResultSet.getString(3));
-        localClientHierarchyModel.setFirstName(localResultSet.getString(4));
-        localClientHierarchyModel.setType(paramString3);
-        localClientHierarchyModel.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
+        authorWrapper.setElemKey(localResultSet.getString(1));
+        authorWrapper.setMailKey(localResultSet.getString(2));
+        authorWrapper.setName(localResultSet.getString(3));
+        authorWrapper.setFirstName(localResultSet.getString(4));
+        authorWrapper.setType(paramString3);
+        authorWrapper.setTitle(MessageDialogs.messages.getMessage("LINKFR"));
 
-        paramVector.addElement(localClientHierarchyModel);
+        paramVector.addElement(authorWrapper);
         j++;
       }
     } catch (Exception localException1) {
