@@ -19,7 +19,7 @@ public abstract class RecordStorage implements KeyedRecord3 {
 		} else if (dbTyp.matches(DatabaseVendor.SQL_SERVER)) {
 			return new SqlServerStorage(info.getSession(), cod);
 		} else if (dbTyp.matches(DatabaseVendor.ORACLE)) {
-			return new TaskPersDataObject(info.getSession(), cod);
+			return new OracleDocUrlWrapper(info.getSession(), cod);
 		} else if (!dbTyp.matches(DatabaseVendor.DB2) && !dbTyp.matches(DatabaseVendor.DERBY)) {
 			// An unknown vendor shows INVDBASE and returns null, so callers must check for null.
 			MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class TaskPersDataObject extends RecordStorage implements KeyedRecord3 {
+public final class OracleDocUrlWrapper extends RecordStorage implements KeyedRecord3 {
    private DocUrl5 docUrl;
 
-   private TaskPersDataObject(PrimkeyHolder dataId, com.ibm.ivj.eab.dab.m connection, String schema) {
+   private OracleDocUrlWrapper(PrimkeyHolder dataId, com.ibm.ivj.eab.dab.m connection, String schema) {
       this.docUrl = new DocUrl5(dataId, connection);
       DocUrl5.setDefaultConnection(connection);
       if (schema == null) {
@@ -16,7 +16,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
 
    }
 
-   public TaskPersDataObject(com.ibm.ivj.eab.dab.m connection, String schema) {
+   public OracleDocUrlWrapper(com.ibm.ivj.eab.dab.m connection, String schema) {
       this.docUrl = new DocUrl5(connection);
       DocUrl5.setDefaultConnection(connection);
       if (schema == null) {
@@ -48,7 +48,7 @@ public final class TaskPersDataObject extends RecordStorage implements KeyedReco
    }
 
    public final Object copy() {
-      TaskPersDataObject x = new TaskPersDataObject((PrimkeyHolder)this.docUrl.getDataId().clone(), this.docUrl.getActiveConnection(), DocUrl5.getSchemaPrefix());
+      OracleDocUrlWrapper x = new OracleDocUrlWrapper((PrimkeyHolder)this.docUrl.getDataId().clone(), this.docUrl.getActiveConnection(), DocUrl5.getSchemaPrefix());
       x.setUrl(this.docUrl.getUrl());
       return x;
    }
