@@ -20,9 +20,9 @@ public abstract class DbObject implements RecordAccessor4
         if (d.matches(DatabaseVendor.HSQL))
             return new DateRangeBean(connection.getSession(), p);
         if (d.matches(DatabaseVendor.POSTGRESQL))
-            return new TaskPersRecord(connection.getSession(), p);
+            return new PostgresTaskWrapper(connection.getSession(), p);
         if (d.matches(DatabaseVendor.INSTANTDB))
-            return new TaskPersTimestampRecord(connection.getSession(), p);
+            return new InstantDbTaskWrapper(connection.getSession(), p);
         if (d.matches(DatabaseVendor.MYSQL))
             return new RecordWrapper4(connection.getSession(), p);
         if (d.matches(DatabaseVendor.SQL_SERVER))
@@ -51,11 +51,11 @@ public abstract class DbObject implements RecordAccessor4
 
         if (type.matches(DatabaseVendor.POSTGRESQL))
         for(i = 0, n = records.size(); i < n; i++)
-            records.setElementAt(new TaskPersRecord((TaskRecord4)records.elementAt(i)), i);
+            records.setElementAt(new PostgresTaskWrapper((TaskRecord4)records.elementAt(i)), i);
 
         if (type.matches(DatabaseVendor.INSTANTDB))
         for(i = 0, n = records.size(); i < n; i++)
-            records.setElementAt(new TaskPersTimestampRecord((TaskRecord5)records.elementAt(i)), i);
+            records.setElementAt(new InstantDbTaskWrapper((TaskRecord5)records.elementAt(i)), i);
 
         if (type.matches(DatabaseVendor.MYSQL))
         for(i = 0, n = records.size(); i < n; i++)

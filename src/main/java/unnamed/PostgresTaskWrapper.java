@@ -5,19 +5,19 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.Date;
 import lombok.SneakyThrows;
 
-public final class TaskPersRecord extends DbObject implements RecordAccessor4 {
+public final class PostgresTaskWrapper extends DbObject implements RecordAccessor4 {
 	private TaskRecord4 record;
 
-	public TaskPersRecord() {
+	public PostgresTaskWrapper() {
 		record = new TaskRecord4();
 		TaskRecord4.setSchema(Util.current.getConnectionManager());
 	}
 
-	public TaskPersRecord(TaskRecord4 myRecord) {
+	public PostgresTaskWrapper(TaskRecord4 myRecord) {
 		record = myRecord;
 	}
 
-	public TaskPersRecord(com.ibm.ivj.eab.dab.m newConnection, String newSchema) {
+	public PostgresTaskWrapper(com.ibm.ivj.eab.dab.m newConnection, String newSchema) {
 		record = new TaskRecord4(newConnection);
 		TaskRecord4.setDefaultConnection(newConnection);
 		if (newSchema==null)

@@ -6,19 +6,19 @@ import java.sql.Date;
 import java.sql.Timestamp;
 import lombok.SneakyThrows;
 
-public final class TaskPersTimestampRecord extends DbObject implements RecordAccessor4 {
+public final class InstantDbTaskWrapper extends DbObject implements RecordAccessor4 {
 	private TaskRecord5 record;
 
-	public TaskPersTimestampRecord() {
+	public InstantDbTaskWrapper() {
 		record = new TaskRecord5();
 		TaskRecord5.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
-	public TaskPersTimestampRecord(TaskRecord5 myRecord) {
+	public InstantDbTaskWrapper(TaskRecord5 myRecord) {
 		record = myRecord;
 	}
 
-	public TaskPersTimestampRecord(com.ibm.ivj.eab.dab.m newConnection, String newSchema) {
+	public InstantDbTaskWrapper(com.ibm.ivj.eab.dab.m newConnection, String newSchema) {
 		record = new TaskRecord5(newConnection);
 		TaskRecord5.setDefaultManager(newConnection);
 		if (newSchema==null)
