@@ -21,7 +21,7 @@ public abstract class DataSourceBase2 implements DocUrlAccess
 		else if (vendor.matches(DatabaseVendor.POSTGRESQL))
 			record = new AddressRecord(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.INSTANTDB))
-			record = new DepartmentUserFacade(holder.getSession(), prefix);
+			record = new InstantDbTaskElemWrapper(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.MYSQL))
 			record = new TaskElementRecord(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.SQL_SERVER))

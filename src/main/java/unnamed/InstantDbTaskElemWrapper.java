@@ -2,12 +2,12 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class DepartmentUserFacade extends DataSourceBase2
+public final class InstantDbTaskElemWrapper extends DataSourceBase2
   implements DocUrlAccess
 {
   private DataIdElem dataAccess;
 
-  public DepartmentUserFacade()
+  public InstantDbTaskElemWrapper()
   {
     this.dataAccess = new DataIdElem();
     DataIdElem.setSchemaPrefix(Util.current.getConnectionManager());
@@ -17,7 +17,7 @@ public final class DepartmentUserFacade extends DataSourceBase2
    * The connection is set on DataIdElem statically, so it applies to every DataIdElem user. A null
    * schema falls back to the configured value.
    */
-  public DepartmentUserFacade(com.ibm.ivj.eab.dab.m paramDatabaseConnection, String paramString)
+  public InstantDbTaskElemWrapper(com.ibm.ivj.eab.dab.m paramDatabaseConnection, String paramString)
   {
     this.dataAccess = new DataIdElem(paramDatabaseConnection);
     DataIdElem.setConnectionManager(paramDatabaseConnection);
