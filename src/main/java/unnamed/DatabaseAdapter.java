@@ -33,7 +33,7 @@ public abstract class DatabaseAdapter implements ItemAccessor {
         DatabaseAdapter adapter;
 
         if (isolation.matches(DatabaseVendor.HSQL)) {
-            adapter = new TaskRecord7(holder.getSession(), wrapperTable);
+            adapter = new HsqlAdmBoxWrapper(holder.getSession(), wrapperTable);
         } else if (isolation.matches(DatabaseVendor.POSTGRESQL)) {
             adapter = new UserConnectionBean(holder.getSession(), wrapperTable);
         } else if (isolation.matches(DatabaseVendor.INSTANTDB)) {
@@ -41,7 +41,7 @@ public abstract class DatabaseAdapter implements ItemAccessor {
         } else if (isolation.matches(DatabaseVendor.MYSQL)) {
             adapter = new MySqlBean(holder.getSession(), wrapperTable);
         } else if (isolation.matches(DatabaseVendor.SQL_SERVER)) {
-            adapter = new UserConfigBean(holder.getSession(), wrapperTable);
+            adapter = new SqlServerAdmBoxWrapper(holder.getSession(), wrapperTable);
         } else if (isolation.matches(DatabaseVendor.ORACLE)) {
             adapter = new CursorWrapper(holder.getSession(), wrapperTable);
         } else if (isolation.matches(DatabaseVendor.DB2) || isolation.matches(DatabaseVendor.DERBY)) {

@@ -2,16 +2,16 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class UserConfigBean extends DatabaseAdapter implements ItemAccessor {
+public final class SqlServerAdmBoxWrapper extends DatabaseAdapter implements ItemAccessor {
   private AdmboxRecord delegate;
 
-  public UserConfigBean() {
+  public SqlServerAdmBoxWrapper() {
     super();
     delegate = new AdmboxRecord();
     AdmboxRecord.setSchema(Util.current.getConnectionManager());
   }
 
-  public UserConfigBean(com.ibm.ivj.eab.dab.m dsconn, String theSchema) {
+  public SqlServerAdmBoxWrapper(com.ibm.ivj.eab.dab.m dsconn, String theSchema) {
     super();
     delegate = new AdmboxRecord(dsconn);
     AdmboxRecord.setSharedConnection(dsconn);

@@ -6,10 +6,10 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Forwards to an AdmBoxRecord. setSchema writes elemkey, which getElemkey reads back, and
  * setPassword writes name.
  */
-public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
+public final class HsqlAdmBoxWrapper extends DatabaseAdapter implements ItemAccessor {
     private AdmBoxRecord delegate;
 
-    public TaskRecord7() {
+    public HsqlAdmBoxWrapper() {
         delegate = new AdmBoxRecord();
         delegate.setSchemaPrefix(Util.current.getConnectionManager());
     }
@@ -17,7 +17,7 @@ public final class TaskRecord7 extends DatabaseAdapter implements ItemAccessor {
     /**
      * A null prefix falls back to the schema prefix of Util.current.
      */
-    public TaskRecord7(com.ibm.ivj.eab.dab.m connection, String prefix) {
+    public HsqlAdmBoxWrapper(com.ibm.ivj.eab.dab.m connection, String prefix) {
         delegate = new AdmBoxRecord(connection);
         delegate.setConnectionManager(connection);
         if (prefix == null) {
