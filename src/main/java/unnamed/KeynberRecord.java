@@ -33,7 +33,7 @@ public abstract class KeynberRecord implements UserRecord2 {
         } else if(   isolation.matches(DatabaseVendor.DB2)
                   || isolation.matches(DatabaseVendor.DERBY)
         ) {
-            return new ProgramRecord(owner.getSession(), schema);
+            return new Db2KeyNumberWrapper(owner.getSession(), schema);
         } else {
             // An unsupported vendor shows an error with no parent window and returns null, so
             // callers must check the result.

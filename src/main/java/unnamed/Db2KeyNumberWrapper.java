@@ -8,7 +8,7 @@ import java.sql.CallableStatement;
  * Wraps one KeyNumber; every accessor reads or writes a field on it. The schema prefix and
  * default connection are static on KeyNumber, so they are shared by all instances.
  */
-public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
+public final class Db2KeyNumberWrapper extends KeynberRecord implements UserRecord2 {
 
     private KeyNumber keyHelper;
 
@@ -16,7 +16,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
      * Resets the shared static schema prefix from Util.current, which affects every other
      * KeyNumber user as well.
      */
-    public ProgramRecord() {
+    public Db2KeyNumberWrapper() {
         keyHelper = new KeyNumber();
         KeyNumber.setSchemaPrefix(Util.current.getConnectionManager());
     }
@@ -25,7 +25,7 @@ public final class ProgramRecord extends KeynberRecord implements UserRecord2 {
      * Overwrites the shared default connection and schema prefix for all instances. A null
      * databasename falls back to the prefix from Util.current.
      */
-    public ProgramRecord(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
+    public Db2KeyNumberWrapper(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
         keyHelper = new KeyNumber(databaseconnection);
         KeyNumber.setDefaultManager(databaseconnection);
         if (databasename == null) {
