@@ -9,7 +9,7 @@ public abstract class DatabaseConnector implements TaskPersView {
         DatabaseVendor sgbd = id.getIsolation();
         String prefix = id.getPrefix();
         if (sgbd.matches(DatabaseVendor.HSQL)) {
-            return new FileDbRecord(id.getSession(), prefix);
+            return new HsqlDocFileWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.POSTGRESQL)) {
             return new FileEntityWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.INSTANTDB)) {

@@ -7,13 +7,13 @@ import java.io.File;
 /**
  * Delegates to a DocFile4. setPrimKey writes primkey, which getState reads.
  */
-public final class FileDbRecord extends DatabaseConnector implements TaskPersView {
+public final class HsqlDocFileWrapper extends DatabaseConnector implements TaskPersView {
 	private DocFile4 docFile;
 	
 	/**
 	 * No connection is set here. The table prefix is always the default path.
 	 */
-	public FileDbRecord() {
+	public HsqlDocFileWrapper() {
 		super();
 		docFile = new DocFile4();
 		docFile.setTablePrefix(Util.current.getConnectionManager());
@@ -22,7 +22,7 @@ public final class FileDbRecord extends DatabaseConnector implements TaskPersVie
 	/**
 	 * A null prefix falls back to Util.current.getDefaultPath().
 	 */
-	public FileDbRecord(com.ibm.ivj.eab.dab.m dbc, String prefix) {
+	public HsqlDocFileWrapper(com.ibm.ivj.eab.dab.m dbc, String prefix) {
 		docFile = new DocFile4(dbc);
 		docFile.setConnection(dbc);
 		if (prefix == null)
