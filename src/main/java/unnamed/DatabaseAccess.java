@@ -910,7 +910,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given sallekey.
 	 */
-	public int minByField(Vector list, String key1) {
+	public int findElementsBySallekey(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1132,7 +1132,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey7.
 	 */
-	public int countByOwner(Vector list, String key1) {
+	public int findElementsByInterkey7(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1147,7 +1147,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey8.
 	 */
-	public int countByPeriod(Vector list, String key1) {
+	public int findElementsByInterkey8(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1295,7 +1295,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByOwner(firstRecordList, key1);
+		findElementsByInterkey7(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1311,7 +1311,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		countByPeriod(firstRecordList, key1);
+		findElementsByInterkey8(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1334,7 +1334,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the Telem records of the admbox entries with the given name, first name and a type above key3 */
-	public int insertTriple(Vector list, String key1, String key2, String key3) {
+	public int findAdmboxElementsByUser(Vector list, String key1, String key2, String key3) {
 
 		int numOfRows;
 		String sqlWhere;

@@ -113,11 +113,11 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findTelemsByInterkey6(Vector vector, String s);
 
-    public abstract int countByOwner(Vector vector, String s);
+    public abstract int findElementsByInterkey7(Vector vector, String s);
 
-    public abstract int countByPeriod(Vector vector, String s);
+    public abstract int findElementsByInterkey8(Vector vector, String s);
 
-    public abstract int minByField(Vector vector, String s);
+    public abstract int findElementsBySallekey(Vector vector, String s);
 
     public abstract int existsByTriple(Vector vector, String s, String s1, String s2);
 
@@ -141,7 +141,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int countByState(Vector vector, String s);
 
-    public abstract int insertTriple(Vector vector, String s, String s1, String s2);
+    public abstract int findAdmboxElementsByUser(Vector vector, String s, String s1, String s2);
 
     public abstract int countReviewed(Vector vector);
 

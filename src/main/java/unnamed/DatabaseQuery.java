@@ -579,7 +579,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int minByField(Vector results, String primKey) {
+    public final int findElementsBySallekey(Vector results, String primKey) {
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE sallekey = '"
@@ -740,7 +740,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByOwner(Vector results, String startTime) {
+    public final int findElementsByInterkey7(Vector results, String startTime) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -749,7 +749,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPeriod(Vector results, String endTime) {
+    public final int findElementsByInterkey8(Vector results, String endTime) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -856,7 +856,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                    String panelA, String panelB,
                                    String panelC, String leafType) {
         Vector telems = new Vector();
-        countByOwner(telems, startTime);
+        findElementsByInterkey7(telems, startTime);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -868,7 +868,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
         Vector telems = new Vector();
-        countByPeriod(telems, endTime);
+        findElementsByInterkey8(telems, endTime);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -884,7 +884,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int insertTriple(Vector results, String first, String last, String type) {
+    public final int findAdmboxElementsByUser(Vector results, String first, String last, String type) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "

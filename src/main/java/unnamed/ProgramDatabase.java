@@ -831,7 +831,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int minByField(Vector paramVector, String paramString)
+  public final int findElementsBySallekey(Vector paramVector, String paramString)
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
@@ -1812,7 +1812,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByOwner(Vector paramVector, String paramString) {
+  public final int findElementsByInterkey7(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey7= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1911,7 +1911,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByPeriod(Vector paramVector, String paramString) {
+  public final int findElementsByInterkey8(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey8= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -2205,7 +2205,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByOwner(localVector, paramString1);
+    findElementsByInterkey7(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2218,7 +2218,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    countByPeriod(localVector, paramString1);
+    findElementsByInterkey8(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2325,7 +2325,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int insertTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  public final int findAdmboxElementsByUser(Vector paramVector, String paramString1, String paramString2, String paramString3)
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Admbox ";
 

@@ -1227,7 +1227,7 @@ public void actionPerformed(ActionEvent actionEvent)
   if (actionEvent.getActionCommand().equals("lmbox"))
   {
      Vector result = new Vector();
-	 int records = Util.current.getCurrentRow().tracker.insertTriple(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.serverName, "f");
+	 int records = Util.current.getCurrentRow().tracker.findAdmboxElementsByUser(result, DesktopBootstrap.userSettings.userName, DesktopBootstrap.userSettings.serverName, "f");
      if (records > 0)
 	  {
         SearchResultDialog findDialog = new SearchResultDialog(DesktopBootstrap.mainFrame, result, " ", -1, 2, Util.current.getCurrentRow());

@@ -90,7 +90,7 @@ public class DatabaseJobsTest
 		statement.close();
 
 		Vector rows = new Vector();
-		assertEquals(1, session.tracker.insertTriple(rows, "O'BRIEN", "ANN", "f"));
+		assertEquals(1, session.tracker.findAdmboxElementsByUser(rows, "O'BRIEN", "ANN", "f"));
 		assertEquals("0100100001", ((ProductBase) rows.get(0)).getPrimkey());
 	}
 
