@@ -958,11 +958,11 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 				// Read the elements below the linked element, depending on its level type
 				if (sublevTitle != null) {
 					if (sublevTitle.equals(key3)) {
-						countByAllFields(tempVector, sublev, key1, key2, key3, key4, key5, key6);
+						collectFileElementsByArmkey(tempVector, sublev, key1, key2, key3, key4, key5, key6);
 					} else if (sublevTitle.equals(key4)) {
-						sumByAllFields(tempVector, sublev, key1, key2, key3, key4, key5, key6);
+						collectFileElementsByDoskey(tempVector, sublev, key1, key2, key3, key4, key5, key6);
 					} else if (sublevTitle.equals(key5)) {
-						existsByAllFields(tempVector, sublev, key1, key2, key3, key4, key5, key6);
+						collectFileElementsByClaskey(tempVector, sublev, key1, key2, key3, key4, key5, key6);
 					}
 				}
 
@@ -996,7 +996,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to armkey key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByArmkey(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1027,7 +1027,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to doskey key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int sumByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByDoskey(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1178,7 +1178,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to claskey key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int existsByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByClaskey(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1194,7 +1194,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey1 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int maxByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey1(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1210,7 +1210,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey2 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int minByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey2(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1226,7 +1226,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey3 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int averageByAllFields(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey3(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1242,7 +1242,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey4 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByGroupAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey4(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1258,7 +1258,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey5 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByHeaderAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey5(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1274,7 +1274,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey6 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByItemAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey6(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();
@@ -1290,7 +1290,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Telem records linked to interkey7 key1, filters them with appendMatching
 	 ** and appends the result to the list vector
 	 */
-	public int countByJobAll(final Vector list, final String key1, final String key2, final String key3, final String key4,
+	public int collectFileElementsByInterkey7(final Vector list, final String key1, final String key2, final String key3, final String key4,
 										final String key5, final String key6, final String key7) {
 
 		Vector firstRecordList = new Vector();

@@ -147,25 +147,25 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int countApproved(Vector vector);
 
-    public abstract int existsByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByClaskey(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int sumByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByDoskey(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int countByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByArmkey(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int maxByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey1(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int minByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey2(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int averageByAllFields(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey3(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int countByGroupAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey4(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int countByHeaderAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey5(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int countByItemAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey6(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
-    public abstract int countByJobAll(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
+    public abstract int collectFileElementsByInterkey7(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 
     public abstract int findElementsByInterkey8ResolvingLinks(Vector vector, String s, String s1, String s2, String s3, String s4, String s5, String s6);
 

@@ -619,13 +619,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
                     if (path != null) {
                         if (path.equals(panelA)) {
-                            countByAllFields(nested, prgName, skipPath, excludePath,
+                            collectFileElementsByArmkey(nested, prgName, skipPath, excludePath,
                                     panelA, panelB, panelC, leafType);
                         } else if (path.equals(panelB)) {
-                            sumByAllFields(nested, prgName, skipPath, excludePath,
+                            collectFileElementsByDoskey(nested, prgName, skipPath, excludePath,
                                     panelA, panelB, panelC, leafType);
                         } else if (path.equals(panelC)) {
-                            existsByAllFields(nested, prgName, skipPath, excludePath,
+                            collectFileElementsByClaskey(nested, prgName, skipPath, excludePath,
                                     panelA, panelB, panelC, leafType);
                         }
                     }
@@ -653,7 +653,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByAllFields(Vector results, String typeKey,
+    public final int collectFileElementsByArmkey(Vector results, String typeKey,
                                       String skipPath, String excludePath,
                                       String panelA, String panelB,
                                       String panelC, String leafType) {
@@ -674,7 +674,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int sumByAllFields(Vector results, String linkCode,
+    public final int collectFileElementsByDoskey(Vector results, String linkCode,
                                     String skipPath, String excludePath,
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
@@ -767,7 +767,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int existsByAllFields(Vector results, String typeKey,
+    public final int collectFileElementsByClaskey(Vector results, String typeKey,
                                        String skipPath, String excludePath,
                                        String panelA, String panelB,
                                        String panelC, String leafType) {
@@ -779,7 +779,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int maxByAllFields(Vector results, String typeKey,
+    public final int collectFileElementsByInterkey1(Vector results, String typeKey,
                                     String skipPath, String excludePath,
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
@@ -791,7 +791,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int minByAllFields(Vector results, String priority,
+    public final int collectFileElementsByInterkey2(Vector results, String priority,
                                     String skipPath, String excludePath,
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
@@ -803,7 +803,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int averageByAllFields(Vector results, String deadline,
+    public final int collectFileElementsByInterkey3(Vector results, String deadline,
                                         String skipPath, String excludePath,
                                         String panelA, String panelB,
                                         String panelC, String leafType) {
@@ -815,7 +815,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByGroupAll(Vector results, String rightCode,
+    public final int collectFileElementsByInterkey4(Vector results, String rightCode,
                                      String skipPath, String excludePath,
                                      String panelA, String panelB,
                                      String panelC, String leafType) {
@@ -827,7 +827,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByHeaderAll(Vector results, String statusCode,
+    public final int collectFileElementsByInterkey5(Vector results, String statusCode,
                                       String skipPath, String excludePath,
                                       String panelA, String panelB,
                                       String panelC, String leafType) {
@@ -839,7 +839,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByItemAll(Vector results, String note,
+    public final int collectFileElementsByInterkey6(Vector results, String note,
                                     String skipPath, String excludePath,
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
@@ -851,7 +851,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByJobAll(Vector results, String startTime,
+    public final int collectFileElementsByInterkey7(Vector results, String startTime,
                                    String skipPath, String excludePath,
                                    String panelA, String panelB,
                                    String panelC, String leafType) {

@@ -554,11 +554,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
                     if (linkType != null) {
                         if (linkType.equals(armType)) {
-                            this.countByAllFields(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
+                            this.collectFileElementsByArmkey(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
                         } else if (linkType.equals(dossierType)) {
-                            this.sumByAllFields(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
+                            this.collectFileElementsByDoskey(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
                         } else if (linkType.equals(classType)) {
-                            this.existsByAllFields(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
+                            this.collectFileElementsByClaskey(linked, linkKey, ownType, otherType, armType, dossierType, classType, linkCode);
                         }
                     }
 
@@ -579,7 +579,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE armkey = '" + key + "')", 0);
     }
 
-    public final int countByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByArmkey(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByArmkey(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
@@ -590,7 +590,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE doskey = '" + key + "')", 0);
     }
 
-    public final int sumByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByDoskey(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByDoskey(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
@@ -633,56 +633,56 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE claskey = '" + key + "')", 0);
     }
 
-    public final int existsByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByClaskey(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByClaskey(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int maxByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey1(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByInterkey1(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int minByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey2(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByInterkey2(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int averageByAllFields(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey3(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByInterkey3(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int countByGroupAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey4(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByInterkey4(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int countByHeaderAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey5(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByInterkey5(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int countByItemAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey6(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findTelemsByInterkey6(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
-    public final int countByJobAll(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
+    public final int collectFileElementsByInterkey7(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
         this.findElementsByInterkey7(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);

@@ -798,11 +798,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
                     if (linkedPath != null) {
                         if (linkedPath.equals(cabinetType)) {
-                            this.countByAllFields(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                            this.collectFileElementsByArmkey(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
                         } else if (linkedPath.equals(dossierType)) {
-                            this.sumByAllFields(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                            this.collectFileElementsByDoskey(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
                         } else if (linkedPath.equals(binderType)) {
-                            this.existsByAllFields(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
+                            this.collectFileElementsByClaskey(linked, linkedKey, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
                         }
                     }
 
@@ -920,7 +920,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByAllFields(Vector rows, String cabinetKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByArmkey(Vector rows, String cabinetKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByArmkey(elements, cabinetKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
@@ -1028,7 +1028,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int sumByAllFields(Vector rows, String dossierKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByDoskey(Vector rows, String dossierKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByDoskey(elements, dossierKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
@@ -1944,56 +1944,56 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int existsByAllFields(Vector rows, String binderKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByClaskey(Vector rows, String binderKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByClaskey(elements, binderKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int maxByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey1(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByInterkey1(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int minByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey2(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByInterkey2(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int averageByAllFields(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey3(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByInterkey3(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int countByGroupAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey4(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByInterkey4(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int countByHeaderAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey5(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByInterkey5(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int countByItemAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey6(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findTelemsByInterkey6(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
-    public final int countByJobAll(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
+    public final int collectFileElementsByInterkey7(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
         this.findElementsByInterkey7(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);

@@ -2047,34 +2047,34 @@ public final class MyDesktopPane extends JDesktopPane
         Vector contents = new Vector();
         n = 0;
         if (bd.getEntryCode().equals("q")) {
-            n = session.tracker.countByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByArmkey(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("p")) {
-            n = session.tracker.sumByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByDoskey(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("o")) {
-            n = session.tracker.existsByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByClaskey(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("n")) {
-            n = session.tracker.maxByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey1(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("m")) {
-            n = session.tracker.minByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey2(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("l")) {
-            n = session.tracker.averageByAllFields(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey3(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("k")) {
-            n = session.tracker.countByGroupAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey4(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("j")) {
-            n = session.tracker.countByHeaderAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey5(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("i")) {
-            n = session.tracker.countByItemAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey6(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("h")) {
-            n = session.tracker.countByJobAll(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
+            n = session.tracker.collectFileElementsByInterkey7(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");
         }
         if (bd.getEntryCode().equals("g") || bd.getEntryCode().equals("T")) {
             n = session.tracker.findElementsByInterkey8ResolvingLinks(contents, bd.getRecordKey(), "f", "d", "q", "p", "o", "2");

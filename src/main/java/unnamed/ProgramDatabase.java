@@ -970,13 +970,13 @@ public final class ProgramDatabase
         if (str2 != null)
         {
           if (str2.equals(paramString3)) {
-            countByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+            collectFileElementsByArmkey(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
           } else {
             if (str2.equals(paramString4)) {
-              sumByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+              collectFileElementsByDoskey(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
             } else {
               if (str2.equals(paramString5)) {
-                existsByAllFields(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
+                collectFileElementsByClaskey(localVector, str3, paramString1, paramString2, paramString3, paramString4, paramString5, paramString6);
               }
             }
           }
@@ -1092,7 +1092,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByArmkey(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -1205,7 +1205,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int sumByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByDoskey(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2109,7 +2109,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int existsByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByClaskey(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2122,7 +2122,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int maxByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey1(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2135,7 +2135,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int minByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey2(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2148,7 +2148,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int averageByAllFields(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey3(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2161,7 +2161,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByGroupAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey4(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2174,7 +2174,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByHeaderAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey5(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2187,7 +2187,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByItemAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey6(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 
@@ -2200,7 +2200,7 @@ public final class ProgramDatabase
     return k;
   }
 
-  public final int countByJobAll(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
+  public final int collectFileElementsByInterkey7(Vector paramVector, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
     int k = 0;
 

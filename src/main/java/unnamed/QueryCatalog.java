@@ -53,13 +53,13 @@ public interface QueryCatalog
      * The seven string parameters have the same names and order as the columns that
      * ResultSetPersonMapper copies.
      */
-    public abstract int countByAllFields(Vector fields, String primkey,
+    public abstract int collectFileElementsByArmkey(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
     public abstract int findTelemsByDoskey(Vector fields, String param2);
     
-    public abstract int sumByAllFields(Vector fields, String primkey,
+    public abstract int collectFileElementsByDoskey(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
@@ -81,35 +81,35 @@ public interface QueryCatalog
     
     public abstract int findTelemsByClaskey(Vector fields, String param2);
     
-    public abstract int existsByAllFields(Vector fields, String primkey,
+    public abstract int collectFileElementsByClaskey(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
-    public abstract int maxByAllFields(Vector fields, String primkey,
+    public abstract int collectFileElementsByInterkey1(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
-    public abstract int minByAllFields(Vector fields, String primkey,
+    public abstract int collectFileElementsByInterkey2(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
-    public abstract int averageByAllFields(Vector fields, String primkey,
+    public abstract int collectFileElementsByInterkey3(Vector fields, String primkey,
             String etat, String debut, String fin, String intitule,
             String description, String resultat);
     
-    public abstract int countByGroupAll(Vector fields, String param2,
+    public abstract int collectFileElementsByInterkey4(Vector fields, String param2,
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     
-    public abstract int countByHeaderAll(Vector fields, String param2,
+    public abstract int collectFileElementsByInterkey5(Vector fields, String param2,
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     
-    public abstract int countByItemAll(Vector fields, String param2,
+    public abstract int collectFileElementsByInterkey6(Vector fields, String param2,
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     
-    public abstract int countByJobAll(Vector fields, String param2,
+    public abstract int collectFileElementsByInterkey7(Vector fields, String param2,
             String fields2, String fields3, String fields4, String fields5,
             String fields6, String fields7);
     

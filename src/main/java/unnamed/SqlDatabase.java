@@ -690,11 +690,11 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
                 }
                 if (path != null) {
                     if (path.equals(s3)) {
-                        this.countByAllFields(vector3, label, s, s2, s3, s4, s5, s6);
+                        this.collectFileElementsByArmkey(vector3, label, s, s2, s3, s4, s5, s6);
                     } else if (path.equals(s4)) {
-                        this.sumByAllFields(vector3, label, s, s2, s3, s4, s5, s6);
+                        this.collectFileElementsByDoskey(vector3, label, s, s2, s3, s4, s5, s6);
                     } else if (path.equals(s5)) {
-                        this.existsByAllFields(vector3, label, s, s2, s3, s4, s5, s6);
+                        this.collectFileElementsByClaskey(vector3, label, s, s2, s3, s4, s5, s6);
                     }
                 }
                 final int size2;
@@ -714,7 +714,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByArmkey(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByArmkey(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -727,7 +727,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int sumByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByDoskey(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByDoskey(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -780,7 +780,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int existsByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByClaskey(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByClaskey(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -788,7 +788,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int maxByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey1(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByInterkey1(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -796,7 +796,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int minByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey2(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByInterkey2(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -804,7 +804,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int averageByAllFields(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey3(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByInterkey3(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -812,7 +812,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByGroupAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey4(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByInterkey4(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -820,7 +820,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByHeaderAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey5(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByInterkey5(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -828,7 +828,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByItemAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey6(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findTelemsByInterkey6(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
@@ -836,7 +836,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return size;
     }
 
-    public final int countByJobAll(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
+    public final int collectFileElementsByInterkey7(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
         this.findElementsByInterkey7(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);

@@ -805,9 +805,9 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
           // collects the elements below the referred element
           if (newprimKey != null) {
             if (newprimKey.equals(folderType1)) {
-              countByAllFields(subHierar, newakKey, searchKey, searchType, folderType1, folderType2, subType1, subType2);
+              collectFileElementsByArmkey(subHierar, newakKey, searchKey, searchType, folderType1, folderType2, subType1, subType2);
             } else if (newprimKey.equals(folderType2)) {
-              sumByAllFields(
+              collectFileElementsByDoskey(
                   subHierar,
                   newakKey,
                   searchKey,
@@ -817,7 +817,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
                   subType1,
                   subType2);
             } else if (newprimKey.equals(subType1)) {
-              existsByAllFields(
+              collectFileElementsByClaskey(
                   subHierar,
                   newakKey,
                   searchKey,
@@ -861,7 +861,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param folderKey   armkey
    * @return count
    */
-  public final int countByAllFields(
+  public final int collectFileElementsByArmkey(
       Vector container,
       String folderKey,
       String folderType1,
@@ -896,7 +896,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param headerId    doskey
    * @return count
    */
-  public final int sumByAllFields(Vector container, String headerId, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByDoskey(Vector container, String headerId, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByDoskey(buffer, headerId);
@@ -1012,7 +1012,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param claskey     claskey
    * @return count
    */
-  public final int existsByAllFields(Vector container, String claskey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByClaskey(Vector container, String claskey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByClaskey(buffer, claskey);
@@ -1028,7 +1028,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey1   interkey1
    * @return count
    */
-  public final int maxByAllFields(Vector container, String interkey1, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey1(Vector container, String interkey1, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByInterkey1(buffer, interkey1);
@@ -1044,7 +1044,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey2   interkey2
    * @return count
    */
-  public final int minByAllFields(Vector container, String interkey2, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey2(Vector container, String interkey2, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByInterkey2(buffer, interkey2);
@@ -1060,7 +1060,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey3   interkey3
    * @return count
    */
-  public final int averageByAllFields(Vector container, String interkey3, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey3(Vector container, String interkey3, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByInterkey3(buffer, interkey3);
@@ -1076,7 +1076,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param folderKey   interkey4
    * @return count
    */
-  public final int countByGroupAll(Vector container, String folderKey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey4(Vector container, String folderKey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByInterkey4(buffer, folderKey);
@@ -1092,7 +1092,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey5   interkey5
    * @return count
    */
-  public final int countByHeaderAll(Vector container, String interkey5, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey5(Vector container, String interkey5, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByInterkey5(buffer, interkey5);
@@ -1108,7 +1108,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey6   interkey6
    * @return count
    */
-  public final int countByItemAll(Vector container, String interkey6, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey6(Vector container, String interkey6, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findTelemsByInterkey6(buffer, interkey6);
@@ -1124,7 +1124,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param interkey7   interkey7
    * @return count
    */
-  public final int countByJobAll(Vector container, String interkey7, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey7(Vector container, String interkey7, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
     findElementsByInterkey7(buffer, interkey7);
