@@ -38,7 +38,7 @@ if (source == owner.removeButton) {
 				{
 					String recKey=mod.getRecordKey();
 					Vector recVector=new Vector();
-					int cnt=DesktopBootstrap.mainWindow.session.tracker.countByUnit(recVector,recKey);
+					int cnt=DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByElemkey(recVector,recKey);
                     int res;
 					AccessRightRecord rec=null;
                                     
@@ -76,7 +76,7 @@ if (source == owner.removeButton) {
 					{
 						String recKey=elem.getElemKey();
 						Vector recVector=new Vector();
-						int cnt=DesktopBootstrap.mainWindow.session.tracker.countByUnit(recVector,recKey);
+						int cnt=DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByElemkey(recVector,recKey);
 						AccessRightRecord rec=null;
 						try
 						{
@@ -157,7 +157,7 @@ if(source == owner.nextButton)
 
     if (owner.rows == null) {
         owner.rows = new Vector();
-        DesktopBootstrap.mainWindow.session.tracker.countPending(owner.rows);
+        DesktopBootstrap.mainWindow.session.tracker.fetchNextAccessRights(owner.rows);
         owner.session.append(owner.rows);
     }
     if (owner.rows.size() < DesktopBootstrap.mainWindow.session.owner.getPosition()) {

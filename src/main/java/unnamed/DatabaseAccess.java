@@ -1846,7 +1846,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Reads the Access Right records of the given element key.
 	 */
-	public int countByUnit(Vector list, String key1) {
+	public int findAccessRightsByElemkey(Vector list, String key1) {
 
 		int numOfRows = 0;
 
@@ -1942,7 +1942,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Access Right records having first name key1 and name key2
 	 */
-	public int countByOwnerPair(Vector list, String key1, String key2) {
+	public int findAccessRightsByUser(Vector list, String key1, String key2) {
 
 		int numOfRows;
 		String condition;
@@ -2072,7 +2072,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Access Right records having first name key1, name key2 and element key key3 */
-	public int existsByTriple(Vector list, String key1, String key2, String key3) {
+	public int findAccessRightsByUserAndElemkey(Vector list, String key1, String key2, String key3) {
 
 		int numOfRows;
 		String condition;
@@ -2616,7 +2616,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Access Right records from the open access */
-	public int countPending(Vector list) {
+	public int fetchNextAccessRights(Vector list) {
 
 		int numOfRows;
 

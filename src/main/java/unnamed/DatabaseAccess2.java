@@ -119,13 +119,13 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findElementsBySallekey(Vector vector, String s);
 
-    public abstract int existsByTriple(Vector vector, String s, String s1, String s2);
+    public abstract int findAccessRightsByUserAndElemkey(Vector vector, String s, String s1, String s2);
 
-    public abstract int countPending(Vector vector);
+    public abstract int fetchNextAccessRights(Vector vector);
 
-    public abstract int countByUnit(Vector vector, String s);
+    public abstract int findAccessRightsByElemkey(Vector vector, String s);
 
-    public abstract int countByOwnerPair(Vector vector, String s, String s1);
+    public abstract int findAccessRightsByUser(Vector vector, String s, String s1);
 
     public abstract int countByVendor(Vector vector, String s);
 

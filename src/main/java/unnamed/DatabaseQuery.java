@@ -1199,7 +1199,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByUnit(Vector results, String elemKey) {
+    public final int findAccessRightsByElemkey(Vector results, String elemKey) {
         String where = "WHERE ELEMKEY ='" + elemKey + "'";
         int total = queryAccessRights(results, where, 0);
         return total;
@@ -1245,7 +1245,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByOwnerPair(Vector results, String name, String firstName) {
+    public final int findAccessRightsByUser(Vector results, String name, String firstName) {
         String where = "WHERE FIRSTNAME='" + name;
         where += "' AND NAME = '" + firstName + "'";
 
@@ -1327,7 +1327,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int existsByTriple(Vector results, String lastName, String firstName, String elemKey) {
+    public final int findAccessRightsByUserAndElemkey(Vector results, String lastName, String firstName, String elemKey) {
         String where = "WHERE FIRSTNAME='" + lastName;
         where += "' AND NAME = '" + firstName;
         where += "' AND ELEMKEY = '" + elemKey + "'";
@@ -1743,7 +1743,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countPending(Vector results) {
+    public final int fetchNextAccessRights(Vector results) {
         int total = fetchNext(results);
         if (total > 0) {
             AccessRightRecord.wrapAll(results, DatabaseVendor.SQL_SERVER);

@@ -916,7 +916,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByUnit(Vector rows, String elemKey) {
+    public final int findAccessRightsByElemkey(Vector rows, String elemKey) {
         return this.queryAccessrights(rows, "WHERE ELEMKEY ='" + elemKey + "'", 0);
     }
 
@@ -946,7 +946,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryAccessrights(rows, "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')", this.pool.getPosition());
     }
 
-    public final int countByOwnerPair(Vector rows, String firstName, String name) {
+    public final int findAccessRightsByUser(Vector rows, String firstName, String name) {
         return this.queryAccessrights(rows, "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'", 0);
     }
 
@@ -1008,7 +1008,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getRegion(), this.pool.getCity(), this.pool.getUserName(), this.pool.getPassword());
     }
 
-    public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
+    public final int findAccessRightsByUserAndElemkey(Vector rows, String firstName, String name, String elemKey) {
         String where = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "' AND ELEMKEY = '" + elemKey + "'";
         new Vector();
         return this.queryAccessrights(rows, where, 0);
@@ -1359,7 +1359,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countPending(Vector rows) {
+    public final int fetchNextAccessRights(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             AccessRightRecord.wrapAll(rows, DatabaseVendor.ORACLE);

@@ -2522,7 +2522,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByUnit(Vector rows, String elemKey) {
+    public final int findAccessRightsByElemkey(Vector rows, String elemKey) {
         return this.queryAccessRights(rows, "WHERE ELEMKEY ='" + escapeLiteral(elemKey) + "'", 0);
     }
 
@@ -2551,7 +2551,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAccessRights(rows, "WHERE TYP = '" + escapeLiteral(type) + "' OR ( FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "')", this.settings.getPosition());
     }
 
-    public final int countByOwnerPair(Vector rows, String firstName, String name) {
+    public final int findAccessRightsByUser(Vector rows, String firstName, String name) {
         return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "'", 0);
     }
 
@@ -2609,7 +2609,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getRegion(), this.settings.getCity(), this.settings.getUserName(), this.settings.getPassword());
     }
 
-    public final int existsByTriple(Vector rows, String firstName, String name, String elemKey) {
+    public final int findAccessRightsByUserAndElemkey(Vector rows, String firstName, String name, String elemKey) {
         return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
     }
 
@@ -2947,7 +2947,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countPending(Vector rows) {
+    public final int fetchNextAccessRights(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             AccessRightRecord.wrapAll(rows, DatabaseVendor.MYSQL);

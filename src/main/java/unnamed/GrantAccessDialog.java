@@ -93,7 +93,7 @@ public final class GrantAccessDialog extends JDialog {
 
    public final void setUserId(String userId) {
       int index;
-      if((index = DesktopBootstrap.mainWindow.session.tracker.countByUnit(this.accessList, userId)) != -1) {
+      if((index = DesktopBootstrap.mainWindow.session.tracker.findAccessRightsByElemkey(this.accessList, userId)) != -1) {
          this.tableModel.setRows(this.accessList);
       }
 

@@ -89,7 +89,7 @@ final class ListActionHandler implements ActionListener {
 			// no cached page yet: load the next one
 			if (target.availableRooms == null) {
 				target.availableRooms = new Vector();
-				target.bookingInfo.tracker.countPending(target.availableRooms);
+				target.bookingInfo.tracker.fetchNextAccessRights(target.availableRooms);
 				target.lastSelection.append(target.availableRooms);
 				// A page shorter than driver.getPosition() is the last one. For example, a page
 				// size of 50 with 30 rows fetched disables next.

@@ -2830,7 +2830,7 @@ public final class MyDesktopPane extends JDesktopPane
                 sl1 += ")";
             }
             if (i0 == n && more) {
-                n = DesktopBootstrap.mainWindow.session.tracker.countPending(elements);
+                n = DesktopBootstrap.mainWindow.session.tracker.fetchNextAccessRights(elements);
                 if (n < DesktopBootstrap.mainWindow.session.owner.getPosition()) {
                     more = false;
                 }

@@ -2774,7 +2774,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByUnit(Vector paramVector, String paramString)
+  public final int findAccessRightsByElemkey(Vector paramVector, String paramString)
   {
     return queryAccessRights(paramVector, "WHERE ELEMKEY ='" + paramString + "'", 0);
   }
@@ -2821,7 +2821,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
   }
 
-  public final int countByOwnerPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findAccessRightsByUser(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE FIRSTNAME='" + paramString1;
 
@@ -2897,7 +2897,7 @@ public final class ProgramDatabase
     return fetchViaDriverManager(paramVector, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getUserName(), this.connectionPool.getPassword());
   }
 
-  public final int existsByTriple(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  public final int findAccessRightsByUserAndElemkey(Vector paramVector, String paramString1, String paramString2, String paramString3)
   {
     String str = "WHERE FIRSTNAME='" + paramString1;
 
@@ -3344,7 +3344,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countPending(Vector paramVector)
+  public final int fetchNextAccessRights(Vector paramVector)
   {
     int i = 0;
     if ((i = fetchDataPage(paramVector)) > 0) {

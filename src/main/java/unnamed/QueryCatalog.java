@@ -202,7 +202,7 @@ public interface QueryCatalog
     
     public abstract int findTasksByElemKey(Vector fields, String request);
     
-    public abstract int countByUnit(Vector fields, String param2);
+    public abstract int findAccessRightsByElemkey(Vector fields, String param2);
     
     public abstract int findSavedQueriesByUser(Vector fields, String param2, String param3);
     
@@ -215,7 +215,7 @@ public interface QueryCatalog
     public abstract int findAccessRightsByUserOrType(Vector fields, String field, String field2,
             String field3);
     
-    public abstract int countByOwnerPair(Vector fields, String param2, String param3);
+    public abstract int findAccessRightsByUser(Vector fields, String param2, String param3);
     
     public abstract int findAccessRightsByCodeAndNamePrefix(Vector f, String p1, String p2);
     
@@ -230,7 +230,7 @@ public interface QueryCatalog
     
     public abstract int countActive(Vector v);
     
-    public abstract int existsByTriple(Vector items, String a, String b, String c);
+    public abstract int findAccessRightsByUserAndElemkey(Vector items, String a, String b, String c);
     
     public abstract int countByTripleAlt(Vector rows, String a, String b, String c);
     
@@ -254,7 +254,7 @@ public interface QueryCatalog
     
     public abstract String formatKey(String table);
     
-    public abstract int countPending(Vector data);
+    public abstract int fetchNextAccessRights(Vector data);
     
     public abstract int fetchNextUserConfigs(Vector data);
     

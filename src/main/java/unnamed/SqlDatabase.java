@@ -1119,7 +1119,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByUnit(final Vector vector, final String s) {
+    public final int findAccessRightsByElemkey(final Vector vector, final String s) {
         final int rows = this.loadAccessRights(vector, "WHERE ELEMKEY ='" + s + "'", 0);
         return rows;
     }
@@ -1156,7 +1156,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByOwnerPair(final Vector vector, final String s, final String s2) {
+    public final int findAccessRightsByUser(final Vector vector, final String s, final String s2) {
         final String string = "WHERE FIRSTNAME='" + s + "' AND NAME = '" + s2 + "'";
         final int rows = this.loadAccessRights(vector, string, 0);
         return rows;
@@ -1222,7 +1222,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int existsByTriple(final Vector vector, final String s, final String s2, final String s3) {
+    public final int findAccessRightsByUserAndElemkey(final Vector vector, final String s, final String s2, final String s3) {
         final String s4 = "WHERE FIRSTNAME='" + s + "' AND NAME = '" + s2;
         final String s5 = s4 + "' AND ELEMKEY = '" + s3 + "'";
         final int rows = this.loadAccessRights(vector, s5, 0);
@@ -1573,7 +1573,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return fillRows;
     }
 
-    public final int countPending(final Vector vector) {
+    public final int fetchNextAccessRights(final Vector vector) {
         final int pending = this.fetchPending(vector);
         if (pending > 0) {
             AccessRightRecord.wrapAll(vector, DatabaseVendor.POSTGRESQL);

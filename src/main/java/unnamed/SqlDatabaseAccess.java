@@ -1872,7 +1872,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param value             element key
    * @return count
    */
-  public final int countByUnit(Vector container, String value) {
+  public final int findAccessRightsByElemkey(Vector container, String value) {
     int pos = 0;
     // build search string
     String searchString = "WHERE ELEMKEY ='" + value + "'";
@@ -1968,7 +1968,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey           name
    * @return count
    */
-  public final int countByOwnerPair(Vector container, String value, String elemKey) {
+  public final int findAccessRightsByUser(Vector container, String value, String elemKey) {
     int pos = 0;
     // build search string
     String searchString = "WHERE FIRSTNAME='" + value + "' AND NAME = '" + elemKey + "'";
@@ -2114,7 +2114,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey                 element key
    * @return int
    */
-  public final int existsByTriple(Vector hierarMasterList, String firstName, String name, String elemKey) {
+  public final int findAccessRightsByUserAndElemkey(Vector hierarMasterList, String firstName, String name, String elemKey) {
     String searchString = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "' AND ELEMKEY = '" + elemKey + "'";
     int length = 0;
     Vector hierar = new Vector();
@@ -2722,7 +2722,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int countPending(Vector counter) {
+  public final int fetchNextAccessRights(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       AccessRightRecord.wrapAll(counter, DatabaseVendor.INSTANTDB);

@@ -839,7 +839,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 	{
 		AccessRightRecord record = null;
 		Vector          vector = new Vector();
-		int             count = session.tracker.countByOwnerPair(vector, oldName, oldHost);
+		int             count = session.tracker.findAccessRightsByUser(vector, oldName, oldHost);
 		int             index = 0;
 
 		if (count > 0)

@@ -377,7 +377,7 @@ public sqldesktop()
   { 
      Vector result = new Vector();
      int record = 0;
-     int records = Util.current.getCurrentRow().tracker.existsByTriple(result, DesktopBootstrap.userSettings.serverName, DesktopBootstrap.userSettings.userName, DesktopBootstrap.selectedElement.getRecordKey());
+     int records = Util.current.getCurrentRow().tracker.findAccessRightsByUserAndElemkey(result, DesktopBootstrap.userSettings.serverName, DesktopBootstrap.userSettings.userName, DesktopBootstrap.selectedElement.getRecordKey());
      if (records > 0)
      {
         // Only the first matching access-right record becomes the current entry. With no match,
