@@ -2630,7 +2630,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Item records from the open access */
-	public int countReviewed(Vector list) {
+	public int fetchNextItems(Vector list) {
 
 		int numOfRows;
 

@@ -143,7 +143,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findAdmboxElementsByUser(Vector vector, String s, String s1, String s2);
 
-    public abstract int countReviewed(Vector vector);
+    public abstract int fetchNextItems(Vector vector);
 
     public abstract int countApproved(Vector vector);
 

@@ -1751,7 +1751,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countReviewed(Vector results) {
+    public final int fetchNextItems(Vector results) {
         int total = fetchNext(results);
         if (total > 0) {
             ItemWrapperFactory.convertAll(results, DatabaseVendor.SQL_SERVER);

@@ -1368,7 +1368,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countReviewed(Vector rows) {
+    public final int fetchNextItems(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             ItemWrapperFactory.convertAll(rows, DatabaseVendor.ORACLE);

@@ -2956,7 +2956,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countReviewed(Vector rows) {
+    public final int fetchNextItems(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             ItemWrapperFactory.convertAll(rows, DatabaseVendor.MYSQL);

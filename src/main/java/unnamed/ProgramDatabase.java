@@ -3353,7 +3353,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countReviewed(Vector paramVector)
+  public final int fetchNextItems(Vector paramVector)
   {
     int i = 0;
     if ((i = fetchDataPage(paramVector)) > 0) {

@@ -264,7 +264,7 @@ public interface QueryCatalog
     
     public abstract int fetchNextConfigNames(Vector data);
     
-    public abstract int countReviewed(Vector rows);
+    public abstract int fetchNextItems(Vector rows);
     
     public abstract int countApproved(Vector data);
     

@@ -1581,7 +1581,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return pending;
     }
 
-    public final int countReviewed(final Vector vector) {
+    public final int fetchNextItems(final Vector vector) {
         final int pending = this.fetchPending(vector);
         if (pending > 0) {
             ItemWrapperFactory.convertAll(vector, DatabaseVendor.POSTGRESQL);

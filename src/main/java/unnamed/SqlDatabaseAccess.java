@@ -2736,7 +2736,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int countReviewed(Vector counter) {
+  public final int fetchNextItems(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       ItemWrapperFactory.convertAll(counter, DatabaseVendor.INSTANTDB);

@@ -61,7 +61,7 @@ final class ToolbarListener implements ActionListener {
       if (self.results == null) {
         self.results = new Vector<>();
         if (self.mode == 0) {
-          self.context.tracker.countReviewed(self.results);
+          self.context.tracker.fetchNextItems(self.results);
         } else {
           self.context.tracker.fetchNextElements(self.results);
         }
