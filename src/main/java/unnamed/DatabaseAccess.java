@@ -1879,7 +1879,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Get a list of Tperson records using the first letter of lastname as
 	 ** index.
 	 */
-	public int countByVendor(Vector list, String key1) {
+	public int findPersonsByNameInitial(Vector list, String key1) {
 
 		StringBuffer firstChar = new StringBuffer("'");
 		firstChar.append(key1.substring(0, 1));
@@ -1896,7 +1896,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Tperson records by company */
-	public int countByWeight(Vector list, String key1) {
+	public int findPersonsByCompany(Vector list, String key1) {
 
 		int numOfRows;
 		String condition;

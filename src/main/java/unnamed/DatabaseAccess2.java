@@ -127,9 +127,9 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findAccessRightsByUser(Vector vector, String s, String s1);
 
-    public abstract int countByVendor(Vector vector, String s);
+    public abstract int findPersonsByNameInitial(Vector vector, String s);
 
-    public abstract int countByWeight(Vector vector, String s);
+    public abstract int findPersonsByCompany(Vector vector, String s);
 
     public abstract int countByExtra(Vector vector, String s);
 

@@ -1216,7 +1216,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByVendor(Vector results, String letter) {
+    public final int findPersonsByNameInitial(Vector results, String letter) {
         String pattern = "'" + letter.substring(0, 1) + "%'";
         int total = queryPersons(results,
                 "WHERE NAME LIKE " + pattern + " ORDER BY NAME",
@@ -1224,7 +1224,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByWeight(Vector results, String company) {
+    public final int findPersonsByCompany(Vector results, String company) {
         int total = queryPersons(results,
                 "WHERE COMPANY='" + company + "'", pool.getPosition() - 1);
         return total;

@@ -928,13 +928,13 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByVendor(Vector rows, String name) {
+    public final int findPersonsByNameInitial(Vector rows, String name) {
         String pattern = "'" + name.substring(0, 1);
         pattern = pattern + "%'";
         return this.queryPersons(rows, "WHERE NAME LIKE " + pattern + " ORDER BY NAME", this.pool.getPosition());
     }
 
-    public final int countByWeight(Vector rows, String company) {
+    public final int findPersonsByCompany(Vector rows, String company) {
         return this.queryPersons(rows, "WHERE COMPANY='" + SearchDialog.escapeQuotes(company) + "'", this.pool.getPosition() - 1);
     }
 

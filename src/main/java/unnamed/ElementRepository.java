@@ -2533,13 +2533,13 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByVendor(Vector rows, String name) {
+    public final int findPersonsByNameInitial(Vector rows, String name) {
         String pattern = "'" + escapeLiteral(name.substring(0, 1));
         pattern = pattern + "%'";
         return this.queryPersons(rows, "WHERE NAME LIKE " + pattern + " ORDER BY NAME", this.settings.getPosition());
     }
 
-    public final int countByWeight(Vector rows, String company) {
+    public final int findPersonsByCompany(Vector rows, String company) {
         return this.queryPersons(rows, "WHERE COMPANY='" + escapeLiteral(company) + "'", this.settings.getPosition() - 1);
     }
 

@@ -25,7 +25,7 @@ public final class IndexGenerator {
         for (int i = 0; i < letterCount; ++i) {
             found.removeAllElements();
             String letter = letters.substring(i, i + 1);
-            int fetched = services.transactor.countByVendor(found, letter);
+            int fetched = services.transactor.findPersonsByNameInitial(found, letter);
             int j = 0;
 
             while (j < fetched) {

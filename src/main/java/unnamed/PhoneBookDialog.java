@@ -166,7 +166,7 @@ public final class PhoneBookDialog extends JDialog {
     public final void showTab(int index) {
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         Vector page = new Vector();
-        int count = session.tracker.countByVendor(page, alphabet.substring(index, index + 1));
+        int count = session.tracker.findPersonsByNameInitial(page, alphabet.substring(index, index + 1));
         // A failed query (-1) leaves the previous rows in place.
         if (count != -1) {
             persons = page;

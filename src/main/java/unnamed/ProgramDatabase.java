@@ -2789,7 +2789,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByVendor(Vector paramVector, String paramString) {
+  public final int findPersonsByNameInitial(Vector paramVector, String paramString) {
     String str = "'" + paramString.substring(0, 1);
 
     str = str + "%'";
@@ -2797,7 +2797,7 @@ public final class ProgramDatabase
     return queryPersons(paramVector, "WHERE NAME LIKE " + str + " ORDER BY NAME", this.connectionPool.getPosition());
   }
 
-  public final int countByWeight(Vector paramVector, String paramString)
+  public final int findPersonsByCompany(Vector paramVector, String paramString)
   {
     return queryPersons(paramVector, "WHERE COMPANY='" + paramString + "'", this.connectionPool.getPosition() - 1);
   }

@@ -206,9 +206,9 @@ public interface QueryCatalog
     
     public abstract int findSavedQueriesByUser(Vector fields, String param2, String param3);
     
-    public abstract int countByVendor(Vector fields, String param2);
+    public abstract int findPersonsByNameInitial(Vector fields, String param2);
     
-    public abstract int countByWeight(Vector fields, String param2);
+    public abstract int findPersonsByCompany(Vector fields, String param2);
     
     public abstract int countByExtra(Vector fields, String param2);
     

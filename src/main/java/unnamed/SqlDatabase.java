@@ -1131,14 +1131,14 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByVendor(final Vector vector, final String s) {
+    public final int findPersonsByNameInitial(final Vector vector, final String s) {
         final String substring = "'" + s.substring(0, 1);
         final String s2 = substring + "%'";
         final int rows = this.loadPersonsWithConnection(vector, "WHERE NAME LIKE " + s2 + " ORDER BY NAME", this.connectionPool.getPosition());
         return rows;
     }
 
-    public final int countByWeight(final Vector vector, final String s) {
+    public final int findPersonsByCompany(final Vector vector, final String s) {
         final String string = "WHERE COMPANY='" + s + "'";
         final int rows = this.loadPersonsWithConnection(vector, string, this.connectionPool.getPosition() - 1);
         return rows;

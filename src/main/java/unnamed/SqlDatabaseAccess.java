@@ -1904,7 +1904,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param value             name
    * @return count
    */
-  public final int countByVendor(Vector container, String value) {
+  public final int findPersonsByNameInitial(Vector container, String value) {
     int pos = 0;
     // build search string
     String searchString = "'" + value.substring(0, 1);
@@ -1920,7 +1920,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param value             company
    * @return count
    */
-  public final int countByWeight(Vector container, String value) {
+  public final int findPersonsByCompany(Vector container, String value) {
     int pos = 0;
     // build search string
     String searchString = "WHERE COMPANY='" + value + "'";
