@@ -1910,7 +1910,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Tuserconfig records having the given configuration name */
-	public int countByExtra(Vector list, String key1) {
+	public int findUserConfigsByConfigName(Vector list, String key1) {
 
 		int numOfRows = 0;
 		String condition;

@@ -131,7 +131,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findPersonsByCompany(Vector vector, String s);
 
-    public abstract int countByExtra(Vector vector, String s);
+    public abstract int findUserConfigsByConfigName(Vector vector, String s);
 
     public abstract int countActive(Vector vector);
 

@@ -1230,7 +1230,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByExtra(Vector results, String program) {
+    public final int findUserConfigsByConfigName(Vector results, String program) {
         int total = queryUserConfigs(results,
                 "WHERE Configname= '" + program + "'", pool.getPosition());
         return total;

@@ -938,7 +938,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryPersons(rows, "WHERE COMPANY='" + SearchDialog.escapeQuotes(company) + "'", this.pool.getPosition() - 1);
     }
 
-    public final int countByExtra(Vector rows, String configName) {
+    public final int findUserConfigsByConfigName(Vector rows, String configName) {
         return this.queryUserConfigs(rows, "WHERE Configname= '" + configName + "'", this.pool.getPosition());
     }
 

@@ -2543,7 +2543,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryPersons(rows, "WHERE COMPANY='" + escapeLiteral(company) + "'", this.settings.getPosition() - 1);
     }
 
-    public final int countByExtra(Vector rows, String configName) {
+    public final int findUserConfigsByConfigName(Vector rows, String configName) {
         return this.queryUserConfigs(rows, "WHERE CONFIGNAME= '" + escapeLiteral(configName) + "'", this.settings.getPosition());
     }
 

@@ -370,7 +370,7 @@ public  final class ListSelectionDialog
           if( ! selected.startsWith( "wdefault" ) )
           {
             java.util.Vector instList  =   new java.util.Vector();
-            instances = DesktopBootstrap.mainWindow.session.tracker.countByExtra( instList, selected );
+            instances = DesktopBootstrap.mainWindow.session.tracker.findUserConfigsByConfigName( instList, selected );
           }
           if( instances > 0 )
           {

@@ -2802,7 +2802,7 @@ public final class ProgramDatabase
     return queryPersons(paramVector, "WHERE COMPANY='" + paramString + "'", this.connectionPool.getPosition() - 1);
   }
 
-  public final int countByExtra(Vector paramVector, String paramString)
+  public final int findUserConfigsByConfigName(Vector paramVector, String paramString)
   {
     int i = queryUserConfigs(paramVector, "WHERE Configname= '" + paramString + "'", this.connectionPool.getPosition());
 

@@ -210,7 +210,7 @@ public interface QueryCatalog
     
     public abstract int findPersonsByCompany(Vector fields, String param2);
     
-    public abstract int countByExtra(Vector fields, String param2);
+    public abstract int findUserConfigsByConfigName(Vector fields, String param2);
     
     public abstract int findAccessRightsByUserOrType(Vector fields, String field, String field2,
             String field3);

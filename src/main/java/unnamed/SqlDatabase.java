@@ -1144,7 +1144,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByExtra(final Vector vector, final String s) {
+    public final int findUserConfigsByConfigName(final Vector vector, final String s) {
         final int rows = this.loadUserConfigsWithConnection(vector, "WHERE Configname= '" + s + "'", this.connectionPool.getPosition());
         return rows;
     }

@@ -1935,7 +1935,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param value             configuration name
    * @return count
    */
-  public final int countByExtra(Vector container, String value) {
+  public final int findUserConfigsByConfigName(Vector container, String value) {
     int pos = 0;
     // build search string
     String searchString = "WHERE Configname= '" + value + "'";

@@ -519,7 +519,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 					if (!huser.startsWith("wdefault"))
 					{
 						Vector userVector = new Vector();
-						count = session.tracker.countByExtra(userVector, huser);
+						count = session.tracker.findUserConfigsByConfigName(userVector, huser);
 					}
 
 					if (count <= 0)
