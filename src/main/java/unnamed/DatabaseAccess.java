@@ -2060,7 +2060,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the distinct configuration names of the prgname table */
-	public int countActive(Vector linkList) {
+	public int loadPrgnameConfigNames(Vector linkList) {
 
 		int numOfRows;
 

@@ -133,7 +133,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findUserConfigsByConfigName(Vector vector, String s);
 
-    public abstract int countActive(Vector vector);
+    public abstract int loadPrgnameConfigNames(Vector vector);
 
     public abstract int countByResultList(Vector vector, ConnectionHolder holder);
 

@@ -1319,7 +1319,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countActive(Vector results) {
+    public final int loadPrgnameConfigNames(Vector results) {
         int off = 0;
         String query = "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME";
         int count = loadStringsFromDb(results, query,

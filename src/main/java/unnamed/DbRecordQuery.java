@@ -1004,7 +1004,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryAccessrights(rows, where, 0);
     }
 
-    public final int countActive(Vector rows) {
+    public final int loadPrgnameConfigNames(Vector rows) {
         return this.queryDriverConnect(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.pool.getRegion(), this.pool.getCity(), this.pool.getUserName(), this.pool.getPassword());
     }
 

@@ -37,12 +37,12 @@ final class DialogActionListener3 implements ActionListener {
             owner.editTemplate(4);
         }
         if(obj == owner.progTableButton) {
-            // Shows the wait cursor (3) while loading. If loadProgramIds throws, the default
+            // Shows the wait cursor (3) while loading. If loadPrgnameConfigNames throws, the default
             // cursor (0) is not restored.
             owner.setCursor(Cursor.getPredefinedCursor(3));
             // Cleared first so results from an earlier load are not duplicated.
             owner.pgidItems.removeAllElements();
-            int i = owner.context.tracker.countActive(owner.pgidItems);
+            int i = owner.context.tracker.loadPrgnameConfigNames(owner.pgidItems);
             owner.setCursor(Cursor.getPredefinedCursor(0));
             // The selection dialog opens only when at least one program id was loaded; otherwise a
             // warning is shown.

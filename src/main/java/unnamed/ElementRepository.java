@@ -2605,7 +2605,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAccessRights(rows, "WHERE COD='" + escapeLiteral(code) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
     }
 
-    public final int countActive(Vector rows) {
+    public final int loadPrgnameConfigNames(Vector rows) {
         return this.queryStrings(rows, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.settings.getRegion(), this.settings.getCity(), this.settings.getUserName(), this.settings.getPassword());
     }
 

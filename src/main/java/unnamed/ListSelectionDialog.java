@@ -157,7 +157,7 @@ public  final class ListSelectionDialog
 
     items.removeAllElements();
 
-    wantedSize  = DesktopBootstrap.mainWindow.session.tracker.countActive  ( items );
+    wantedSize  = DesktopBootstrap.mainWindow.session.tracker.loadPrgnameConfigNames  ( items );
     if( wantedSize >= DesktopBootstrap.mainWindow.session.owner.getPosition() )
     {
       nextButton.setEnabled( true  );

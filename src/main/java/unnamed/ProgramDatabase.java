@@ -2891,7 +2891,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, str, 0);
   }
 
-  public final int countActive(Vector paramVector) {
+  public final int loadPrgnameConfigNames(Vector paramVector) {
     int i = 0;
 
     return fetchViaDriverManager(paramVector, "SELECT DISTINCT CONFIGNAME FROM " + this.tablePrefix + "PRGNAME", this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getUserName(), this.connectionPool.getPassword());

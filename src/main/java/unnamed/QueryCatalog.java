@@ -228,7 +228,7 @@ public interface QueryCatalog
     
     public abstract int findAccessRightsByElemkeyAndCod(Vector x, String a, String b);
     
-    public abstract int countActive(Vector v);
+    public abstract int loadPrgnameConfigNames(Vector v);
     
     public abstract int findAccessRightsByUserAndElemkey(Vector items, String a, String b, String c);
     

@@ -1402,7 +1402,7 @@ public final class RecordTransfer {
     int elemCnt;
     int totElem = 0;
     prg = AbstractDatabaseBean.create(sourceSession);
-      int count = source.countActive(extList);
+      int count = source.loadPrgnameConfigNames(extList);
       for (int i = 0; i < count; i++) {
           filter = (String)extList.elementAt(i);
           // An exception for one filter is swallowed so the remaining filters are still processed.

@@ -1215,7 +1215,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countActive(final Vector vector) {
+    public final int loadPrgnameConfigNames(final Vector vector) {
         final String s = "SELECT DISTINCT CONFIGNAME FROM ";
         final String query = s + this.schemaPrefix + "PRGNAME";
         final int rows = this.loadJdbcResults(vector, query, this.connectionPool.getRegion(), this.connectionPool.getCity(), this.connectionPool.getUserName(), this.connectionPool.getPassword());

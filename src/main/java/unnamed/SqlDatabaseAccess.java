@@ -2090,7 +2090,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param container result vector
    * @return count
    */
-  public final int countActive(Vector container) {
+  public final int loadPrgnameConfigNames(Vector container) {
     int searchedTuples = 0;
 
     String searchString = "SELECT DISTINCT CONFIGNAME FROM " + tablePrefix + "PRGNAME";

@@ -21,7 +21,7 @@ final class TableSelectListener implements ActionListener {
         // appears.
         window.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         tableList.removeAllElements();
-        result = DesktopBootstrap.mainWindow.session.tracker.countActive(tableList);
+        result = DesktopBootstrap.mainWindow.session.tracker.loadPrgnameConfigNames(tableList);
         window.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
         if (result > 0) {
