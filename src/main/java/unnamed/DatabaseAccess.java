@@ -1749,9 +1749,9 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 	/**
 	 ** Read the file names of the filedb table, except the record 0000000001.
-	 ** When the maximum number of rows is reached, the result set is kept open for countRows.
+	 ** When the maximum number of rows is reached, the result set is kept open for fetchNextFileDbFileNames.
 	 */
-	public int countByResultList(Vector linkList, ConnectionHolder holder) {
+	public int loadFileDbFileNames(Vector linkList, ConnectionHolder holder) {
 
 		String query; // The basic query
 		String query2;
@@ -1799,7 +1799,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Use the result set obtained by countByRegionPair
 	 */
-	public int countRows(Vector list) {
+	public int fetchNextFileDbFileNames(Vector list) {
 
 		int numOfRows = 0;
 		list.removeAllElements();

@@ -135,9 +135,9 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int loadPrgnameConfigNames(Vector vector);
 
-    public abstract int countByResultList(Vector vector, ConnectionHolder holder);
+    public abstract int loadFileDbFileNames(Vector vector, ConnectionHolder holder);
 
-    public abstract int countRows(Vector vector);
+    public abstract int fetchNextFileDbFileNames(Vector vector);
 
     public abstract int countByState(Vector vector, String s);
 

@@ -1114,7 +1114,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     // ── Raw SQL queries returning list of strings ──────────────────────────────
 
-    public final int countByResultList(Vector names, ConnectionHolder h) {
+    public final int loadFileDbFileNames(Vector names, ConnectionHolder h) {
         String cod = "filename";
         String query = "SELECT " + tablePrefix + "filedb." + cod + " FROM " + tablePrefix + "filedb ";
         query += " WHERE (" + tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
@@ -1150,7 +1150,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                     result.close();
                 } catch (Exception e) { }
             } else {
-                // a full page was read: keep the cursor open for countRows
+                // a full page was read: keep the cursor open for fetchNextFileDbFileNames
                 statement = stmt;
                 connection = null;
                 resultSet = result;
@@ -1160,7 +1160,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return okCount;
     }
 
-    public final int countRows(Vector names) {
+    public final int fetchNextFileDbFileNames(Vector names) {
         int count = 0;
         names.removeAllElements();
 

@@ -839,7 +839,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.renumberHierar(rows, where + "' ORDER BY chilnb");
     }
 
-    public final int countByResultList(Vector rows, ConnectionHolder holder) {
+    public final int loadFileDbFileNames(Vector rows, ConnectionHolder holder) {
         String select = "SELECT " + this.tablePrefix + "filedb.filename FROM " + this.tablePrefix + "filedb ";
         String query = select + " WHERE (" + this.tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
         int count = 0;
@@ -862,7 +862,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
             MessageDialogs.logException(e, "Filedb", query, "oracle.sqldbase", "2235", "next()");
             count = 0;
         } finally {
-            // A full page keeps the result set open for countRows.
+            // A full page keeps the result set open for fetchNextFileDbFileNames.
             if (count < this.pool.getPosition()) {
                 try {
                     fileStatement.close();
@@ -879,7 +879,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countRows(Vector rows) {
+    public final int fetchNextFileDbFileNames(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 

@@ -2377,7 +2377,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAndRenumberHierarchy(rows, where + "' ORDER BY CHILNB");
     }
 
-    public final int countByResultList(Vector rows, ConnectionHolder holder) {
+    public final int loadFileDbFileNames(Vector rows, ConnectionHolder holder) {
         Statement statement = null;
         ResultSet set = null;
         Connection connection;
@@ -2421,7 +2421,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countRows(Vector rows) {
+    public final int fetchNextFileDbFileNames(Vector rows) {
         int count = 0;
         rows.removeAllElements();
 

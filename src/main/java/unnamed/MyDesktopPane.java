@@ -4299,7 +4299,7 @@ public final class MyDesktopPane extends JDesktopPane
         // remove slots
         tmen = new Vector();
         i = 0;
-        n = sourceConnection.tracker.countByResultList(tmen, sourceConnection);
+        n = sourceConnection.tracker.loadFileDbFileNames(tmen, sourceConnection);
         // Slot file names come in pages. When i reaches the page size, the next page is read and i
         // restarts at 0.
         while (i < n) {
@@ -4312,7 +4312,7 @@ public final class MyDesktopPane extends JDesktopPane
             ++i;
             if (i >= sourceConnection.owner.getPosition()) {
                 i = 0;
-                n = sourceConnection.tracker.countRows(tmen);
+                n = sourceConnection.tracker.fetchNextFileDbFileNames(tmen);
             }
         }
         warn.setVisible(false);

@@ -2616,7 +2616,7 @@ public final class ProgramDatabase
     return refreshHierarchyOrder(paramVector, str + "' ORDER BY chilnb");
   }
 
-  public final int countByResultList(Vector paramVector, ConnectionHolder paramConnectionHolder) {
+  public final int loadFileDbFileNames(Vector paramVector, ConnectionHolder paramConnectionHolder) {
     String str1 = "SELECT " + this.tablePrefix + "filedb.filename FROM " + this.tablePrefix + "filedb ";
 
     String str2 = str1 + " WHERE (" + this.tablePrefix + "filedb.primkey != '" + "0000000001" + "') ";
@@ -2666,7 +2666,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countRows(Vector paramVector)
+  public final int fetchNextFileDbFileNames(Vector paramVector)
   {
     int i = 0;
 

@@ -196,9 +196,9 @@ public interface QueryCatalog
     /**
      * Takes the same ConnectionHolder type that PersonAccessBean.getConnectionHolder returns.
      */
-    public abstract int countByResultList(Vector fields, ConnectionHolder resultat);
+    public abstract int loadFileDbFileNames(Vector fields, ConnectionHolder resultat);
     
-    public abstract int countRows(Vector fields);
+    public abstract int fetchNextFileDbFileNames(Vector fields);
     
     public abstract int findTasksByElemKey(Vector fields, String request);
     

@@ -1052,7 +1052,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByResultList(final Vector elements, final ConnectionHolder connHolder) {
+    public final int loadFileDbFileNames(final Vector elements, final ConnectionHolder connHolder) {
         final String s = "SELECT " + this.schemaPrefix + "filedb.filename FROM " + this.schemaPrefix + "filedb ";
         final String s2 = s + " WHERE (" + this.schemaPrefix + "filedb.primkey != '" + "0000000001" + "') ";
         int count = 0;
@@ -1066,7 +1066,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             while (b && count < this.connectionPool.getPosition()) {
                 elements.addElement(set.getString(1));
                 ++count;
-                // stop advancing once the page is full so the next row stays for countRows
+                // stop advancing once the page is full so the next row stays for fetchNextFileDbFileNames
                 if (count < this.connectionPool.getPosition()) {
                     b = set.next();
                 }
@@ -1089,7 +1089,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return count;
     }
 
-    public final int countRows(final Vector vector) {
+    public final int fetchNextFileDbFileNames(final Vector vector) {
         int rows = 0;
         vector.removeAllElements();
         try {

@@ -1762,13 +1762,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
 
   /**
    * This method creates a string-vector of the filenames in the data file.
-   * If the fetch block is full, the open result set is kept for countRows.
+   * If the fetch block is full, the open result set is kept for fetchNextFileDbFileNames.
    *
    * @param container container
    * @param connection current connection
    * @return hits
    */
-  public final int countByResultList(Vector container, ConnectionHolder connection) {
+  public final int loadFileDbFileNames(Vector container, ConnectionHolder connection) {
     int hits = 0;
     int searchLimit = 0;
 
@@ -1819,7 +1819,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param container container
    * @return counter
    */
-  public final int countRows(Vector container) {
+  public final int fetchNextFileDbFileNames(Vector container) {
     int counter = 0;
     container.removeAllElements();
     try {
