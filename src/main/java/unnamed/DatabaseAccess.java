@@ -1741,7 +1741,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Hierar records having parekey= code, and update their child numbers
 	 */
-	public int countByState(Vector list, String code) {
+	public int findHierarChildrenByParekey(Vector list, String code) {
 		String sqlWhere = "WHERE  parekey = '" + code + "' ORDER BY chilnb";
 		return (reorderHierarchy(list, sqlWhere));
 

@@ -139,7 +139,7 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int fetchNextFileDbFileNames(Vector vector);
 
-    public abstract int countByState(Vector vector, String s);
+    public abstract int findHierarChildrenByParekey(Vector vector, String s);
 
     public abstract int findAdmboxElementsByUser(Vector vector, String s, String s1, String s2);
 

@@ -1104,7 +1104,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByState(Vector results, String level) {
+    public final int findHierarChildrenByParekey(Vector results, String level) {
         String where = "WHERE  parekey = '" + level;
         where += "' ORDER BY chilnb";
 

@@ -834,7 +834,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByState(Vector rows, String parentKey) {
+    public final int findHierarChildrenByParekey(Vector rows, String parentKey) {
         String where = "WHERE  parekey = '" + parentKey;
         return this.renumberHierar(rows, where + "' ORDER BY chilnb");
     }

@@ -2757,7 +2757,7 @@ public final class ElementBase implements Serializable, Cloneable {
             return target;
         }
         Vector children = new Vector<>();
-        int count = database.tracker.countByState(children, source.record.getPrimkey());
+        int count = database.tracker.findHierarChildrenByParekey(children, source.record.getPrimkey());
         for (int index = 0; index < count; index++) {
             DbRecord childHierar = (DbRecord) children.elementAt(index);
             ElementBase child = DesktopBootstrap.findElementByPath(childHierar.getElemkey(), database);
@@ -2887,7 +2887,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String childDir = targetDir;
         Vector children = new Vector<>();
         Vector childCopies = new Vector<>(10, 10);
-        int count = database.tracker.countByState(children, record.getPrimkey());
+        int count = database.tracker.findHierarChildrenByParekey(children, record.getPrimkey());
         // Children go into the copy's own directory when it got one. For process 1, 9 or a
         // qualifying 8 that is targetDir plus the copy's relative name; for process 6 it is the
         // full path copySingle stored.
@@ -3297,7 +3297,7 @@ public final class ElementBase implements Serializable, Cloneable {
         // as their parent.
         hierar.setParekey(parentKey);
         hierar.setStatus(new Integer(index));
-        int count = targetDatabase.tracker.countByState(children, record.getPrimkey());
+        int count = targetDatabase.tracker.findHierarChildrenByParekey(children, record.getPrimkey());
         if (!parentEntryCode.equals("r") && !parentEntryCode.equals("v") && !parentEntryCode.equals("y")
             && !parentEntryCode.equals("x") && !parentEntryCode.equals("z") && !parentEntryCode.equals("u")
             && !parentEntryCode.equals("w")) {
@@ -4586,7 +4586,7 @@ public final class ElementBase implements Serializable, Cloneable {
             return false;
         }
         String key = record.getPrimkey();
-        hierarCount = database.tracker.countByState(hierarList, key);
+        hierarCount = database.tracker.findHierarChildrenByParekey(hierarList, key);
         if (hierarCount < 0) {
             return false;
         }

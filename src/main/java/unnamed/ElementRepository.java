@@ -2372,7 +2372,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByState(Vector rows, String parentKey) {
+    public final int findHierarChildrenByParekey(Vector rows, String parentKey) {
         String where = "WHERE  PAREKEY = '" + escapeLiteral(parentKey);
         return this.queryAndRenumberHierarchy(rows, where + "' ORDER BY CHILNB");
     }

@@ -4271,7 +4271,7 @@ public final class MyDesktopPane extends JDesktopPane
                 false);
 
         results = new Vector();
-        n = sourceConnection.tracker.countByState(results, "0000000001");
+        n = sourceConnection.tracker.findHierarChildrenByParekey(results, "0000000001");
 
         dummy = DesktopBootstrap.templateElement;
         dummy.getHierarRecord();

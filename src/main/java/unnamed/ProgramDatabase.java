@@ -2609,7 +2609,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByState(Vector paramVector, String paramString)
+  public final int findHierarChildrenByParekey(Vector paramVector, String paramString)
   {
     String str = "WHERE  parekey = '" + paramString;
 

@@ -191,7 +191,7 @@ public interface QueryCatalog
     
     public abstract int findHierarByFoldkeyExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int countByState(Vector fields, String etat);
+    public abstract int findHierarChildrenByParekey(Vector fields, String etat);
     
     /**
      * Takes the same ConnectionHolder type that PersonAccessBean.getConnectionHolder returns.

@@ -1045,7 +1045,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByState(final Vector vector, final String criteria) {
+    public final int findHierarChildrenByParekey(final Vector vector, final String criteria) {
         final String s = "WHERE  parekey = '" + criteria;
         final String criteria2 = s + "' ORDER BY chilnb";
         final int rows = this.renumberHierarchy(vector, criteria2);

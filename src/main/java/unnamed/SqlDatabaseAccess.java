@@ -1752,7 +1752,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param value             parekey
    * @return count
    */
-  public final int countByState(Vector container, String value) {
+  public final int findHierarChildrenByParekey(Vector container, String value) {
     int pos = 0;
     // build search string
     String searchString = "WHERE  parekey = '" + value;
