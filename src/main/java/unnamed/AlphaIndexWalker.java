@@ -31,7 +31,7 @@ public final class AlphaIndexWalker {
 			// Clearing before each fetch keeps count equal to the rows of this fetch alone.
 			rows.removeAllElements();
 			String letter = letters.substring(index, index + 1);
-			int count = this.access.countByYear(rows, letter);
+			int count = this.access.findUserConfigsByNamePrefix(rows, letter);
 
 			for (int row = 0; row < count; ++total) {
 				DataObjectFactory item = (DataObjectFactory) rows.elementAt(row);

@@ -276,7 +276,7 @@ public final class ApplicationFactory {
                                                          1000,
                                                          true);
                 info.setVisible(true);
-                rowCount = Util.current.getCurrentRow().tracker.countByIndex(userData, 1);
+                rowCount = Util.current.getCurrentRow().tracker.findUserConfigsByUseRight(userData, 1);
                 ProductDialog ii;
                 // If the tracker already lists users, the list is shown and setup stops here,
                 // before anything is registered.
@@ -1212,7 +1212,7 @@ public final class ApplicationFactory {
         progressController.advance(2);
         // The program table is registered only after setup succeeded, using the location that
         // setup may have updated.
-        Util.current.getCurrentRow().tracker.existsByField(DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
+        Util.current.getCurrentRow().tracker.loadPrgnamesByConfigName(DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
         progressController.setMessage(MessageDialogs.messages.getMessage(
                 "LDPROGTABLE"));
 

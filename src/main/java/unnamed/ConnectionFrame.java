@@ -642,7 +642,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 				if (errorCode.equals("METHOD_NO_RESULTS")) {
 					// an empty target database needs no separate logon
 					Vector keys = new Vector();
-					int found = targetConnector.countByIndex(keys, 1);
+					int found = targetConnector.findUserConfigsByUseRight(keys, 1);
 					if (found <= 0) {
 						return statusOk;
 					}
@@ -751,7 +751,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			return 0;
 		}
 		sourceConnector = DatabaseAccess2.create(sourceSession.getCurrentRow());
-		sourceConnector.setResultHandler(sourceSession);
+		sourceConnector.setDatabaseDriver(sourceSession);
 		sourceSession.setStoreState(0, 2);
 		sourceSession.setStoreState(1, 2);
 		targetUrl = targetUrlField.getText();
@@ -817,7 +817,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		targetSession.setStoreState(0, 2);
 		targetSession.setStoreState(1, 2);
 		targetConnector = DatabaseAccess2.create(targetSession.getCurrentRow());
-		targetConnector.setResultHandler(targetSession);
+		targetConnector.setDatabaseDriver(targetSession);
 		return logonSource();
 	}
 

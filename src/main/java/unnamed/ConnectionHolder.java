@@ -24,7 +24,7 @@ public final class ConnectionHolder {
 		this.setPrefix(name);
 		this.owner = owner;
 		this.tracker = DatabaseAccess2.create(this);
-		this.tracker.setResultHandler(owner);
+		this.tracker.setDatabaseDriver(owner);
 	} // end of constructor
 
 	public ConnectionHolder(com.ibm.ivj.eab.dab.m session) {

@@ -77,7 +77,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Sets the driver that manages the connections */
-	public void setResultHandler(DatabaseDriver resultHandler) {
+	public void setDatabaseDriver(DatabaseDriver resultHandler) {
 		connectionPool = resultHandler;
 	}
 
@@ -133,7 +133,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		AbstractDatabaseBean.wrapElements(list, DatabaseVendor.DB2);
 
 		// Select all records with the same key1;
-		if (existsByField(list, key1) == false) {
+		if (loadPrgnamesByConfigName(list, key1) == false) {
 			return (0);
 		}
 
@@ -213,7 +213,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Reads the Tacces table using ACCKEY as a search key
 	 */
-	public int countByFieldAlt(final Vector list, final String key1) {
+	public int findTaccesByAcckey(final Vector list, final String key1) {
 
 		String sqlWhere; // The complete Query.
 		int numOfRows; // Number of rows received from the query.
@@ -304,7 +304,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Reads the Task Pers table using taskkey as key and returns the contents
 	 ** of the table in a vector
 	 */
-	public int countByKeyInList(final String key1, final Vector list) {
+	public int findTaskPersonsByTaskKey(final String key1, final Vector list) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -353,7 +353,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Reads the Program table using a key1 as an index. list is returned.
 	 */
-	public boolean existsByField(final Vector list, final String key1) {
+	public boolean loadPrgnamesByConfigName(final Vector list, final String key1) {
 
 		com.ibm.ivj.eab.dab.n conn;
 		int numOfRows = 0;
@@ -382,7 +382,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Returns the key following lastKey in the order of the allowed characters,
 	 ** or null when the key overflows.
 	 */
-	public String lookupByTwoKeys(String lastKey, String allowed) {
+	public String nextKeyInAlphabet(String lastKey, String allowed) {
 
 		try {
 			StringBuffer keyarena = new StringBuffer(lastKey);
@@ -542,7 +542,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		// Use the fetched record's second key to generate the new key:
 		try {
-			newName = lookupByTwoKeys(currTkeynber.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+			newName = nextKeyInAlphabet(currTkeynber.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 			connectionPool.setField(currContext, "Tkeynber key");
@@ -744,7 +744,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		lastValString = currTusnber.getUserCode();
 
 		try {
-			newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+			newValString = nextKeyInAlphabet(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		} catch (Exception e3) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 			connectionPool.setField(currContext, "Tusnber key");
@@ -756,7 +756,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		try {
 			while (newValString == null && firstKeyValue != null) {
 				try {
-					firstKeyValue = lookupByTwoKeys(firstKeyValue, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+					firstKeyValue = nextKeyInAlphabet(firstKeyValue, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 				} catch (Exception e6) {
 					MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
 					connectionPool.setField(currContext, "Tusnber key");
@@ -798,7 +798,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 					return (null);
 				}
 				lastValString = currTusnber.getUserCode();
-				newValString = lookupByTwoKeys(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+				newValString = nextKeyInAlphabet(lastValString, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 			}
 		} catch (Exception e5) {
 			MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
@@ -827,7 +827,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the userconfig records having Useright 1, ordered by name */
-	public int countByIndex(Vector list, int minreclev) {
+	public int findUserConfigsByUseRight(Vector list, int minreclev) {
 
 		int numOfRows = 0;
 		String condition;
@@ -842,7 +842,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records of the given type.
 	 */
-	public int sumByField(Vector list, String key1) {
+	public int findTelemsByType(Vector list, String key1) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1349,7 +1349,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Reads the hierarchy based on sallekey and from date
 	 */
-	public int countByDateRange(Vector list, String sallekey, java.sql.Date argument_two, String from) {
+	public int findHierarBySallekeyModifiedSince(Vector list, String sallekey, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1514,7 +1514,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Thierar records by interkey8 modified since the given date */
-	public int countByDateLevel(Vector list, String interkey8, java.sql.Date argument_two, String from) {
+	public int findHierarByInterkey8ModifiedSince(Vector list, String interkey8, java.sql.Date argument_two, String from) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1544,7 +1544,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records having sallekey= & etat<> arguments */
-	public int countByPair(Vector list, String sallekey, String etat) {
+	public int findHierarBySallekeyExcludingEtat(Vector list, String sallekey, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1709,7 +1709,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Hierar records by interkey8 & etat <> given state */
-	public int countByPairLevel(Vector list, String interkey8, String etat) {
+	public int findHierarByInterkey8ExcludingEtat(Vector list, String interkey8, String etat) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -1797,7 +1797,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/**
-	 ** Use the result set obtained by countByRegionPair
+	 ** Use the result set obtained by searchTelemsInSallekeys
 	 */
 	public int fetchNextFileDbFileNames(Vector list) {
 
@@ -2089,7 +2089,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	 ** Link records. Uses the Llink procedure when stored procedures are
 	 ** available, a join query otherwise.
 	 */
-	public int countByTripleAlt(Vector linkList, String key1, String key2, String tagNameContext) {
+	public int findLinksByAcckey(Vector linkList, String key1, String key2, String tagNameContext) {
 
 		if (connectionPool.isAtEnd() == false) {
 			return (loadAccessRows(linkList, key1, key2, tagNameContext));
@@ -2210,7 +2210,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read Tuserconfig records whose name starts with key1
 	 */
-	public int countByYear(Vector list, String key1) {
+	public int findUserConfigsByNamePrefix(Vector list, String key1) {
 
 		int numOfRows = 0;
 		String condition;
@@ -2603,7 +2603,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Fetch the next Tusnber records from the open access */
-	public int countArchived(Vector list) {
+	public int fetchMoreTusnbers(Vector list) {
 
 		int numOfRows;
 
@@ -2807,7 +2807,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Telem records by type and modest */
-	public int countByPairInt(Vector list, String type, String modest, int minreclev) {
+	public int findTelemsByTypeAndModest(Vector list, String type, String modest, int minreclev) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -2820,7 +2820,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read Telem records by type and modest whose primary key starts with the given prefix */
-	public int countByTripleInt(Vector list, String type, String modest, String primkey, int minreclev) {
+	public int findTelemsByTypeModestAndKeyPrefix(Vector list, String type, String modest, String primkey, int minreclev) {
 
 		String sqlWhere;
 		int numOfRows;
@@ -2835,7 +2835,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the Telem records below the given sallekeys containing typeWord in type, references or name */
-	public int countByRegionPair(Vector linkList, String systemKeys, String typeWord) {
+	public int searchTelemsInSallekeys(Vector linkList, String systemKeys, String typeWord) {
 
 		String query; // The complete Query.
 		int numOfRows = 0; // Number of rows received from the query.

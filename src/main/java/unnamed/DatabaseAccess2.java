@@ -234,52 +234,52 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findHierarByInterkey7ExcludingEtat(Vector vector, String s, String s1);
 
-    public abstract int countByDateLevel(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarByInterkey8ModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPairLevel(Vector vector, String s, String s1);
+    public abstract int findHierarByInterkey8ExcludingEtat(Vector vector, String s, String s1);
 
-    public abstract int countByDateRange(Vector vector, String s, Date date, String s1);
+    public abstract int findHierarBySallekeyModifiedSince(Vector vector, String s, Date date, String s1);
 
-    public abstract int countByPair(Vector vector, String s, String s1);
+    public abstract int findHierarBySallekeyExcludingEtat(Vector vector, String s, String s1);
 
     public abstract int countByIntKey(Vector vector, String s, int i);
 
     public abstract int countByKeyAndInt(Vector vector, String s, String s1, int i);
 
-    public abstract int countByYear(Vector vector, String s);
+    public abstract int findUserConfigsByNamePrefix(Vector vector, String s);
 
-    public abstract int countByFieldAlt(Vector vector, String s);
+    public abstract int findTaccesByAcckey(Vector vector, String s);
 
-    public abstract int countByTripleAlt(Vector vector, String s, String s1, String s2);
+    public abstract int findLinksByAcckey(Vector vector, String s, String s1, String s2);
 
-    public abstract int countByPairInt(Vector vector, String s, String s1, int i);
+    public abstract int findTelemsByTypeAndModest(Vector vector, String s, String s1, int i);
 
-    public abstract int countByIndex(Vector vector, int i);
+    public abstract int findUserConfigsByUseRight(Vector vector, int i);
 
-    public abstract int sumByField(Vector vector, String s);
+    public abstract int findTelemsByType(Vector vector, String s);
 
-    public abstract int countByKeyInList(String s, Vector vector);
+    public abstract int findTaskPersonsByTaskKey(String s, Vector vector);
 
-    public abstract int countByTripleInt(Vector vector, String s, String s1, String s2, int i);
+    public abstract int findTelemsByTypeModestAndKeyPrefix(Vector vector, String s, String s1, String s2, int i);
 
     /**
-     * This one returns boolean, unlike the exists methods above, which return int.
+     * Returns whether the query succeeded rather than a row count.
      */
-    public abstract boolean existsByField(Vector vector, String s);
+    public abstract boolean loadPrgnamesByConfigName(Vector vector, String s);
 
-    public abstract int countByRegionPair(Vector vector, String s, String s1);
+    public abstract int searchTelemsInSallekeys(Vector vector, String s, String s1);
 
-    public abstract int countArchived(Vector vector);
+    public abstract int fetchMoreTusnbers(Vector vector);
 
     public abstract String lookupByKey(String s);
 
     public abstract String lookupByCode(String s);
 
-    public abstract String lookupByTwoKeys(String s, String s1);
+    public abstract String nextKeyInAlphabet(String s, String s1);
 
     public abstract int countBySixArgs(Vector vector, String s, String s1, String s2, String s3, int i);
 
-    public abstract void setResultHandler(DatabaseDriver db);
+    public abstract void setDatabaseDriver(DatabaseDriver db);
 
     /** Closes the result set and statement, ignoring errors */
     protected static void closeQuietly(Statement stmt, ResultSet rs) {

@@ -64,7 +64,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     // ── Wiring ────────────────────────────────────────────────────────────────
 
-    public final void setResultHandler(DatabaseDriver pool) {
+    public final void setDatabaseDriver(DatabaseDriver pool) {
         this.pool = pool;
     }
 
@@ -103,7 +103,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         Vector results = new Vector();
         int programCount = 0;
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);
-        boolean flag = existsByField(results, configName);
+        boolean flag = loadPrgnamesByConfigName(results, configName);
 
         if (flag) {
             programCount = results.size();
@@ -157,7 +157,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByFieldAlt(Vector results, String accessKey) {
+    public final int findTaccesByAcckey(Vector results, String accessKey) {
         String where = "WHERE ACCKEY= '" + accessKey + "'";
         int count = runQuery(results,
                 new AccessCursor6(session.getSession()),
@@ -211,7 +211,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByKeyInList(String taskKey, Vector results) {
+    public final int findTaskPersonsByTaskKey(String taskKey, Vector results) {
         String where = "WHERE taskkey= '" + taskKey + "'";
         int count = runQuery(results,
                 new TaskPersCursor3(session.getSession()),
@@ -242,7 +242,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final boolean existsByField(Vector results, String configName) {
+    public final boolean loadPrgnamesByConfigName(Vector results, String configName) {
         int total = 0;
         ProgramQuery cursor = new ProgramQuery(session.getSession());
         String where = "WHERE Configname = " + "'" + configName + "'";
@@ -263,7 +263,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
     // ── Key-generation helpers ────────────────────────────────────────────────
 
     // Increments the key by one in the given digit alphabet; returns null on overflow.
-    public final String lookupByTwoKeys(String baseValue, String alphaChars) {
+    public final String nextKeyInAlphabet(String baseValue, String alphaChars) {
         try {
             StringBuffer sb = new StringBuffer(baseValue);
             int alphaLen = alphaChars.length();
@@ -343,7 +343,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         String nextRef;
         try {
-            nextRef = lookupByTwoKeys(u.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            nextRef = nextKeyInAlphabet(u.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tkeynber key");
@@ -460,7 +460,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         String tusnb = us.getUserCode();
         String nextRef;
         try {
-            nextRef = lookupByTwoKeys(tusnb, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            nextRef = nextKeyInAlphabet(tusnb, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tusnber key");
@@ -490,7 +490,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         String depcod2 = us.getDepartmentCode();
         String nextCod;
         try {
-            nextCod = lookupByTwoKeys(depcod2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            nextCod = nextKeyInAlphabet(depcod2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             pool.setField(h, "Tusnber key");
@@ -528,14 +528,14 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return result;
     }
 
-    public final int countByIndex(Vector results, int persType) {
+    public final int findUserConfigsByUseRight(Vector results, int persType) {
         int total = queryUserConfigs(results,
                 "WHERE Useright= " + persType + " ORDER BY NAME",
                 pool.getPosition());
         return total;
     }
 
-    public final int sumByField(Vector results, String prgName) {
+    public final int findTelemsByType(Vector results, String prgName) {
         int total = queryTelems(results,
                 "WHERE Type= '" + prgName + "'", pool.getPosition());
         return total;
@@ -895,7 +895,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateRange(Vector results, String hkey, Date since, String naturalId) {
+    public final int findHierarBySallekeyModifiedSince(Vector results, String hkey, Date since, String naturalId) {
         String where = "WHERE SALLEKEY ='" + hkey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -984,7 +984,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByDateLevel(Vector results, String primKey, Date since, String naturalKey) {
+    public final int findHierarByInterkey8ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
         String where = "WHERE INTERKEY8 ='" + primKey;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
@@ -1000,7 +1000,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPair(Vector results, String primKey, String naturalKey) {
+    public final int findHierarBySallekeyExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE SALLEKEY ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1088,7 +1088,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByPairLevel(Vector results, String primKey, String naturalKey) {
+    public final int findHierarByInterkey8ExcludingEtat(Vector results, String primKey, String naturalKey) {
         String where = "WHERE INTERKEY8 ='" + primKey;
         where += "' AND ETAT !='" + naturalKey + "'";
 
@@ -1337,7 +1337,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByTripleAlt(Vector results, String accKey, String cod, String type) {
+    public final int findLinksByAcckey(Vector results, String accKey, String cod, String type) {
         return pool.isAtEnd()
                 ? this.callLinkProcedure(results, accKey, cod, type)
                 : this.queryLinkRows(results, accKey, cod, type);
@@ -1442,7 +1442,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByYear(Vector results, String modeKey) {
+    public final int findUserConfigsByNamePrefix(Vector results, String modeKey) {
         int total = queryUserConfigs(results,
                 "WHERE NAME LIKE '" + SearchDialog.escapeQuotes(modeKey) + "%'", pool.getPosition());
         return total;
@@ -1791,7 +1791,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countArchived(Vector results) {
+    public final int fetchMoreTusnbers(Vector results) {
         int total = fetchNext(results);
         if (total > 0) {
             RecordSource.wrapAll(results, DatabaseVendor.SQL_SERVER);
@@ -1901,13 +1901,13 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return i;
     }
 
-    public final int countByPairInt(Vector results, String prgName, String arg, int rowIdx) {
+    public final int findTelemsByTypeAndModest(Vector results, String prgName, String arg, int rowIdx) {
         String where = "WHERE Type= '" + prgName + "' AND modest=" + "'" + arg + "'";
         int total = queryTelems(results, where, rowIdx);
         return total;
     }
 
-    public final int countByTripleInt(Vector results, String prgName, String arg,
+    public final int findTelemsByTypeModestAndKeyPrefix(Vector results, String prgName, String arg,
                                       String accessCode, int rowIdx) {
         String pattern = " '" + accessCode + "_____' ";
         String where = "WHERE type= '" + prgName + "' AND modest=" + "'" + arg + "' AND primkey LIKE "
@@ -1916,7 +1916,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int countByRegionPair(Vector results, String list, String typeKey) {
+    public final int searchTelemsInSallekeys(Vector results, String list, String typeKey) {
         String cod = "TELEM.*";
 
         String query = "SELECT " + tablePrefix + cod + " FROM " + tablePrefix + "TELEM ,";

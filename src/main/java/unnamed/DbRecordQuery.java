@@ -61,7 +61,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         MailFile7.setSchemaPrefix(this.tablePrefix);
     }
 
-    public final void setResultHandler(DatabaseDriver pool) {
+    public final void setDatabaseDriver(DatabaseDriver pool) {
         this.pool = pool;
     }
 
@@ -92,7 +92,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         int count = 0;
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.ORACLE);
 
-        if (existsByField(rows, configName)) {
+        if (loadPrgnamesByConfigName(rows, configName)) {
             count = rows.size();
         }
 
@@ -146,7 +146,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByFieldAlt(Vector rows, String key) {
+    public final int findTaccesByAcckey(Vector rows, String key) {
         String where = "WHERE ACCKEY= '" + key + "'";
         AccessCursor2 cursor = new AccessCursor2(this.session.getSession());
         int count = this.runQuery(rows, cursor, where, "Tacces query ", true, 0, -1);
@@ -194,7 +194,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByKeyInList(String key, Vector tasksVector) {
+    public final int findTaskPersonsByTaskKey(String key, Vector tasksVector) {
         String where = "WHERE taskkey= '" + key + "'";
         TaskPersCursor2 taskPersCursor2 = new TaskPersCursor2(this.session.getSession());
         int tasksLen = this.runQuery(tasksVector, taskPersCursor2, where, "Taskpers query ", true, 0, -1);
@@ -222,7 +222,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final boolean existsByField(Vector v, String args1) {
+    public final boolean loadPrgnamesByConfigName(Vector v, String args1) {
         ProgramNameCursor progCursor = new ProgramNameCursor(this.session.getSession());
         String where = "WHERE Configname = " + "'" + args1 + "'";
         int count;
@@ -241,7 +241,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
      * Increments a key written in the digits of the given alphabet; returns null
      * when the key overflows.
      */
-    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
+    public final String nextKeyInAlphabet(String key, String alphabet) throws DataAccessException {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
@@ -315,7 +315,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
         String next;
         try {
-            next = this.lookupByTwoKeys(record.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            next = this.nextKeyInAlphabet(record.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.pool.setField(holder, "Tkeynber key");
@@ -416,7 +416,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String number = counter.getUserCode();
         String nextNumber;
         try {
-            nextNumber = this.lookupByTwoKeys(number, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            nextNumber = this.nextKeyInAlphabet(number, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.pool.setField(holder, "Tusnber key");
@@ -444,7 +444,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         String departmentCode = counter.getDepartmentCode();
         String nextDepartment;
         try {
-            nextDepartment = this.lookupByTwoKeys(departmentCode, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            nextDepartment = this.nextKeyInAlphabet(departmentCode, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception e) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.pool.setField(holder, "Tusnber key");
@@ -477,11 +477,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return result;
     }
 
-    public final int countByIndex(Vector rows, int unused) {
+    public final int findUserConfigsByUseRight(Vector rows, int unused) {
         return this.queryUserConfigs(rows, "WHERE Useright= " + 1 + " ORDER BY NAME", this.pool.getPosition());
     }
 
-    public final int sumByField(Vector rows, String type) {
+    public final int findTelemsByType(Vector rows, String type) {
         return this.queryTelems(rows, "WHERE Type= '" + type + "'", this.pool.getPosition());
     }
 
@@ -704,7 +704,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "admbox WHERE NAME = '" + SearchDialog.escapeQuotes(name) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(firstName) + "' AND TYPE > '" + type + "')", this.pool.getPosition());
     }
 
-    public final int countByDateRange(Vector rows, String key, Date since, String context) {
+    public final int findHierarBySallekeyModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE SALLEKEY ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
@@ -759,7 +759,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByDateLevel(Vector rows, String key, Date since, String context) {
+    public final int findHierarByInterkey8ModifiedSince(Vector rows, String key, Date since, String context) {
         String where = "WHERE INTERKEY8 ='" + key;
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
@@ -769,7 +769,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND MODIF >=" + this.pool.formatDate(since), null);
     }
 
-    public final int countByPair(Vector rows, String key, String state) {
+    public final int findHierarBySallekeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE SALLEKEY ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
@@ -824,7 +824,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
 
-    public final int countByPairLevel(Vector rows, String key, String state) {
+    public final int findHierarByInterkey8ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY8 ='" + key;
         return this.queryHierar(rows, where + "' AND ETAT !='" + state + "'", null);
     }
@@ -1014,7 +1014,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryAccessrights(rows, where, 0);
     }
 
-    public final int countByTripleAlt(Vector rows, String accessKey, String code, String targetKey) {
+    public final int findLinksByAcckey(Vector rows, String accessKey, String code, String targetKey) {
         if (!this.pool.isAtEnd()) {
             return this.queryAccessRightsJoin(rows, accessKey, code, targetKey);
         }
@@ -1111,7 +1111,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByYear(Vector rows, String namePrefix) {
+    public final int findUserConfigsByNamePrefix(Vector rows, String namePrefix) {
         return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + SearchDialog.escapeQuotes(namePrefix) + "%'", this.pool.getPosition());
     }
 
@@ -1413,7 +1413,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countArchived(Vector rows) {
+    public final int fetchMoreTusnbers(Vector rows) {
         int count;
         if ((count = this.fetchNext(rows)) > 0) {
             RecordSource.wrapAll(rows, DatabaseVendor.ORACLE);
@@ -1516,16 +1516,16 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int countByPairInt(Vector rows, String type, String modest, int fetchSize) {
+    public final int findTelemsByTypeAndModest(Vector rows, String type, String modest, int fetchSize) {
         return this.queryTelems(rows, "WHERE Type= '" + type + "' AND modest=" + "'" + modest + "'", fetchSize);
     }
 
-    public final int countByTripleInt(Vector rows, String type, String modest, String keyPrefix, int fetchSize) {
+    public final int findTelemsByTypeModestAndKeyPrefix(Vector rows, String type, String modest, String keyPrefix, int fetchSize) {
         String pattern = " '" + keyPrefix + "_____' ";
         return this.queryTelems(rows, "WHERE type= '" + type + "' AND modest=" + "'" + modest + "' AND primkey LIKE " + pattern, fetchSize);
     }
 
-    public final int countByRegionPair(Vector rows, String roomKeys, String text) {
+    public final int searchTelemsInSallekeys(Vector rows, String roomKeys, String text) {
         String select = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         String tables = select + this.tablePrefix + "HIERAR ";
         String join = tables + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + roomKeys;

@@ -28,7 +28,7 @@ public final class DeleteTelemetryDialog implements ActionListener {
     // The wait cursor is shown only while the list is loading; the count it returns decides
     // whether the dialog opens.
     parent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-    count = DesktopBootstrap.mainWindow.session.tracker.sumByField(items, "w");
+    count = DesktopBootstrap.mainWindow.session.tracker.findTelemsByType(items, "w");
     parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
     // With no panels, only a warning is shown and no dialog is created.

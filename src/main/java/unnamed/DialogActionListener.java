@@ -107,7 +107,7 @@ final class DialogActionListener implements ActionListener {
             dialog.name = typeName;
             Vector matches = new Vector();
             // Any match rejects the name. dialog.name is cleared so the next OK checks it again.
-            if (DesktopBootstrap.mainWindow.session.tracker.existsByField(matches, dialog.name) && matches.size() > 0) {
+            if (DesktopBootstrap.mainWindow.session.tracker.loadPrgnamesByConfigName(matches, dialog.name) && matches.size() > 0) {
                MessageDialogs.showMessage(null, "PRODUCT", "TCREATERROR", dialog.name, "ERROR");
                dialog.name = null;
                return;

@@ -40,7 +40,7 @@ final class DialogButtonListener3
             int j = 0;
             // The results dialog opens only when at least one panel is counted; otherwise a
             // warning is shown.
-            if((j = DesktopBootstrap.mainWindow.session.tracker.sumByField(TSTSDI1.results,"w")) > 0){
+            if((j = DesktopBootstrap.mainWindow.session.tracker.findTelemsByType(TSTSDI1.results,"w")) > 0){
                 TSTSDI1.resultView = new ResultsDialog(TSTSDI1.owner,
 												 TSTSDI1,
                                                  TSTSDI1.results,

@@ -2794,7 +2794,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 exporter.insertTask(task);
                 exporter.insertTaskelem(taskLink);
                 taskPersons.removeAllElements();
-                int personCount = this.database.tracker.countByKeyInList(task.getPrimKey(), taskPersons);
+                int personCount = this.database.tracker.findTaskPersonsByTaskKey(task.getPrimKey(), taskPersons);
                 for (int personIndex = 0; personIndex < personCount; personIndex++) {
                     BaseRecord taskPerson = (BaseRecord) taskPersons.elementAt(personIndex);
                     exporter.insertTaskpers(taskPerson);
@@ -3928,7 +3928,7 @@ public final class ElementBase implements Serializable, Cloneable {
             String entryCode = record.getType();
             int count;
             if (entryCode.equals("r")) {
-                count = database.tracker.countByDateRange(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarBySallekeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("q")) {
                 count = database.tracker.findHierarByArmkeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else if (entryCode.equals("p")) {
@@ -3957,7 +3957,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 count = database.tracker.findHierarByElemkeyModifiedSince(children, record.getPrimkey(), startDate, null);
             } else {
-                count = database.tracker.countByDateLevel(children, record.getPrimkey(), startDate, null);
+                count = database.tracker.findHierarByInterkey8ModifiedSince(children, record.getPrimkey(), startDate, null);
             }
             // A negative count means the query failed. That case throws a plain Exception, which
             // rethrow passes on unchecked.
@@ -4021,7 +4021,7 @@ public final class ElementBase implements Serializable, Cloneable {
         String entryCode = record.getType();
         int count;
         if (entryCode.equals("r")) {
-            count = database.tracker.countByPair(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarBySallekeyExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("q")) {
             count = database.tracker.findHierarByArmkeyExcludingEtat(children, record.getPrimkey(), "0");
         } else if (entryCode.equals("p")) {
@@ -4050,7 +4050,7 @@ public final class ElementBase implements Serializable, Cloneable {
             }
             count = database.tracker.findHierarByFoldkeyExcludingEtat(children, record.getPrimkey(), "0");
         } else {
-            count = database.tracker.countByPairLevel(children, record.getPrimkey(), "0");
+            count = database.tracker.findHierarByInterkey8ExcludingEtat(children, record.getPrimkey(), "0");
         }
         if (!hierar.getEtat().equals("0")) {
             count++;
@@ -4758,7 +4758,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 Vector links = new Vector<>();
                 String key = record.getPrimkey();
                 int linkCount;
-                if ((linkCount = database.tracker.countByFieldAlt(links, key)) > 0) {
+                if ((linkCount = database.tracker.findTaccesByAcckey(links, key)) > 0) {
                     int index = 0;
                     // propagate the new attributes to the elements linking to this one
                     while (index < linkCount) {
@@ -5289,7 +5289,7 @@ public final class ElementBase implements Serializable, Cloneable {
             if (taskKey != null) {
                 BaseRecord person = null;
                 Vector persons = new Vector<>();
-                int personCount = database.tracker.countByKeyInList(taskKey, persons);
+                int personCount = database.tracker.findTaskPersonsByTaskKey(taskKey, persons);
                 int index = 0;
                 if (0 < personCount) {
                     person = (BaseRecord) persons.elementAt(0);

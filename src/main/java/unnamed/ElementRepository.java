@@ -61,7 +61,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         ClassSchema.setBasePath(this.tablePrefix);
     }
 
-    public final void setResultHandler(DatabaseDriver driver) {
+    public final void setDatabaseDriver(DatabaseDriver driver) {
         this.settings = driver;
     }
 
@@ -109,7 +109,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         Vector rows = new Vector();
         int count = 0;
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.MYSQL);
-        if (this.existsByField(rows, configName)) {
+        if (this.loadPrgnamesByConfigName(rows, configName)) {
             count = rows.size();
         }
 
@@ -157,7 +157,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByFieldAlt(Vector rows, String accessKey) {
+    public final int findTaccesByAcckey(Vector rows, String accessKey) {
         String where = "WHERE ACCKEY= '" + escapeLiteral(accessKey) + "'";
         int count = this.runCursorQuery(rows, new AccessCursor(this.context.getSession()), where, "Tacces query ", true, 0, -1);
         DatabaseAdapter3.wrapElements(rows, DatabaseVendor.MYSQL);
@@ -203,7 +203,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByKeyInList(String taskKey, Vector rows) {
+    public final int findTaskPersonsByTaskKey(String taskKey, Vector rows) {
         String where = "WHERE TASKKEY= '" + escapeLiteral(taskKey) + "'";
         int count = this.runCursorQuery(rows, new TaskPersCursor4(this.context.getSession()), where, "Taskpers query ", true, 0, -1);
         BaseRecord.wrapEntries(rows, DatabaseVendor.MYSQL);
@@ -234,7 +234,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final boolean existsByField(Vector rows, String configName) {
+    public final boolean loadPrgnamesByConfigName(Vector rows, String configName) {
         PrgNameCursor cursor = new PrgNameCursor();
         String where = "WHERE CONFIGNAME = " + "'" + escapeLiteral(configName) + "'";
         int count;
@@ -255,7 +255,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
      * Increments the key by one, each character being a digit of the given alphabet.
      * Returns null when the key overflows.
      */
-    public final String lookupByTwoKeys(String key, String alphabet) throws DataAccessException {
+    public final String nextKeyInAlphabet(String key, String alphabet) throws DataAccessException {
         StringBuffer buffer = new StringBuffer(key);
         int length = alphabet.length();
         int position = key.length() - 1;
@@ -374,7 +374,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
             String counter;
             try {
-                counter = this.lookupByTwoKeys(record.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                counter = this.nextKeyInAlphabet(record.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception e) {
                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "KEYINVAL", "", "ERROR");
                 Util.current.setField(holder, "Tkeynber key");
@@ -552,9 +552,9 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
                 String counter;
                 try {
                     // when the counter of a department overflows, move on to the next department
-                    for (counter = this.lookupByTwoKeys(range.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.lookupByTwoKeys(range.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+                    for (counter = this.nextKeyInAlphabet(range.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); counter == null && current != null; counter = this.nextKeyInAlphabet(range.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                         try {
-                            if ((current = this.lookupByTwoKeys(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
+                            if ((current = this.nextKeyInAlphabet(current, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) == null) {
                                 MessageDialogs.showMessage((JFrame) null, "PRODUCT", "DEPOVL", "", "ERROR");
                                 Util.current.setField(holder, "Tusnber key");
                                 Util.current.freeKeyStore(holder);
@@ -625,11 +625,11 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int countByIndex(Vector rows, int right) {
+    public final int findUserConfigsByUseRight(Vector rows, int right) {
         return this.queryUserConfigs(rows, "WHERE USERIGHT= " + right + " ORDER BY NAME", this.settings.getPosition());
     }
 
-    public final int sumByField(Vector rows, String type) {
+    public final int findTelemsByType(Vector rows, String type) {
         return this.queryElements(rows, "WHERE TYPE= '" + escapeLiteral(type) + "'", this.settings.getPosition());
     }
 
@@ -2216,7 +2216,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByDateRange(Vector rows, String key, Date since, String extra) {
+    public final int findHierarBySallekeyModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE SALLEKEY ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
@@ -2282,7 +2282,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByDateLevel(Vector rows, String key, Date since, String extra) {
+    public final int findHierarByInterkey8ModifiedSince(Vector rows, String key, Date since, String extra) {
         String where = "WHERE INTERKEY8 ='" + escapeLiteral(key);
         where = where + "' AND MODIF >=" + Util.current.formatDate(since);
         return this.queryHierarchy(rows, where, (String) null);
@@ -2294,7 +2294,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPair(Vector rows, String key, String state) {
+    public final int findHierarBySallekeyExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE SALLEKEY ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
@@ -2360,7 +2360,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryHierarchy(rows, where, (String) null);
     }
 
-    public final int countByPairLevel(Vector rows, String key, String state) {
+    public final int findHierarByInterkey8ExcludingEtat(Vector rows, String key, String state) {
         String where = "WHERE INTERKEY8 ='" + escapeLiteral(key);
         where = where + "' AND ETAT !='" + escapeLiteral(state) + "'";
         return this.queryHierarchy(rows, where, (String) null);
@@ -2613,7 +2613,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return this.queryAccessRights(rows, "WHERE FIRSTNAME='" + escapeLiteral(firstName) + "' AND NAME = '" + escapeLiteral(name) + "' AND ELEMKEY = '" + escapeLiteral(elemKey) + "'", 0);
     }
 
-    public final int countByTripleAlt(Vector rows, String accessKey, String code, String linkCode) {
+    public final int findLinksByAcckey(Vector rows, String accessKey, String code, String linkCode) {
         return !this.settings.isAtEnd() ? this.queryLinksBySelect(rows, accessKey, code, linkCode) : this.queryLinksByProcedure(rows, accessKey, code, linkCode);
     }
 
@@ -2707,7 +2707,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByYear(Vector rows, String name) {
+    public final int findUserConfigsByNamePrefix(Vector rows, String name) {
         return this.queryUserConfigs(rows, "WHERE NAME LIKE '" + escapeLiteral(name) + "%'", this.settings.getPosition());
     }
 
@@ -3001,7 +3001,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countArchived(Vector rows) {
+    public final int fetchMoreTusnbers(Vector rows) {
         int count;
         if ((count = this.fetchNextRows(rows)) > 0) {
             RecordSource.wrapAll(rows, DatabaseVendor.MYSQL);
@@ -3106,16 +3106,16 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int countByPairInt(Vector rows, String type, String state, int start) {
+    public final int findTelemsByTypeAndModest(Vector rows, String type, String state, int start) {
         return this.queryElements(rows, "WHERE Type= '" + escapeLiteral(type) + "' AND modest=" + "'" + escapeLiteral(state) + "'", start);
     }
 
-    public final int countByTripleInt(Vector rows, String type, String state, String keyPrefix, int start) {
+    public final int findTelemsByTypeModestAndKeyPrefix(Vector rows, String type, String state, String keyPrefix, int start) {
         String pattern = " '" + escapeLiteral(keyPrefix) + "_____' ";
         return this.queryElements(rows, "WHERE type= '" + escapeLiteral(type) + "' AND modest=" + "'" + escapeLiteral(state) + "' AND primkey LIKE " + pattern, start);
     }
 
-    public final int countByRegionPair(Vector rows, String roomKeys, String text) {
+    public final int searchTelemsInSallekeys(Vector rows, String roomKeys, String text) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE ( (" + this.tablePrefix + "HIERAR.SALLEKEY IN " + roomKeys;

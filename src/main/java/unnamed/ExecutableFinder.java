@@ -313,7 +313,7 @@ public final class ExecutableFinder {
                 DesktopBootstrap.fileAssociations.removeAllElements();
                 // The association list is reloaded for the user after every approved choice, even
                 // if saving the record failed.
-                DesktopBootstrap.mainWindow.session.tracker.existsByField(
+                DesktopBootstrap.mainWindow.session.tracker.loadPrgnamesByConfigName(
                         DesktopBootstrap.fileAssociations, DesktopBootstrap.userSettings.location);
             }
         }

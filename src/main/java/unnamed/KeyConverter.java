@@ -117,7 +117,7 @@ public final class KeyConverter extends Base36Codec {
         while (itemCount >= this.keySource.getPosition())
         {
             records.removeAllElements();
-            itemCount = this.loader.countArchived(records);
+            itemCount = this.loader.fetchMoreTusnbers(records);
             
             for (int i=0 ;i< itemCount ; i++)
             {

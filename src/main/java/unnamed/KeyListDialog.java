@@ -133,7 +133,7 @@ public final class KeyListDialog extends JDialog implements ActionListener
         {
             items.removeAllElements();
             DatabaseAccess2 configuration = DesktopBootstrap.mainWindow.session.tracker;
-            if(configuration.existsByField(items, title))
+            if(configuration.loadPrgnamesByConfigName(items, title))
             {
                 tableModel.setData(items);
                 table.revalidate();

@@ -698,7 +698,7 @@ public final class MyDesktopPane extends JDesktopPane
         // The association list is reloaded from the database, so the next call builds its
         // ExecutableFinder from the programs stored above.
         DesktopBootstrap.fileAssociations.removeAllElements();
-        session.tracker.existsByField(DesktopBootstrap.fileAssociations,
+        session.tracker.loadPrgnamesByConfigName(DesktopBootstrap.fileAssociations,
                 DesktopBootstrap.userSettings.location);
         // Cell 0 is given type "V", which setDropTarget treats as an insertion cell.
         ThumbnailPanel ca = itemStrip.getCellAt(0);
@@ -2844,7 +2844,7 @@ public final class MyDesktopPane extends JDesktopPane
         }
         searchIndex = -1;
         session.tracker.
-                countByRegionPair(searchResults, sl1, s);
+                searchTelemsInSallekeys(searchResults, sl1, s);
 
         showResults(4);
 
@@ -3556,7 +3556,7 @@ public final class MyDesktopPane extends JDesktopPane
             int max = DesktopBootstrap.mainWindow.session.owner.getPosition();
 
             // find the folder bases on the drive and move them to the target
-            int n = cureh.tracker.countByTripleInt(bglist, "T", "6", st, max);
+            int n = cureh.tracker.findTelemsByTypeModestAndKeyPrefix(bglist, "T", "6", st, max);
 
             moveFiles(bglist, n, hddir, cddir, note, erase, cureh);
             // A full page (n reaching max) fetches the next one with fetchNextElements(bglist). Example: max 100
@@ -3568,7 +3568,7 @@ public final class MyDesktopPane extends JDesktopPane
             }
 
             // Folders ("T") are moved before single items ("e").
-            n = cureh.tracker.countByTripleInt(bglist, "e", "6", st, max);
+            n = cureh.tracker.findTelemsByTypeModestAndKeyPrefix(bglist, "e", "6", st, max);
             moveItems(bglist, n, hddir, cddir, note, erase,
                              cureh);
             while (n >= max) {

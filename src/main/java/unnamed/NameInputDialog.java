@@ -122,7 +122,7 @@ public final class NameInputDialog extends JDialog
       Vector vector = new Vector();
       // The dialog closes only if no entry with this name is found. On a match the error is shown
       // and the dialog stays open.
-      if (DesktopBootstrap.mainWindow.session.tracker.existsByField(vector, this.value) && vector.size() > 0)
+      if (DesktopBootstrap.mainWindow.session.tracker.loadPrgnamesByConfigName(vector, this.value) && vector.size() > 0)
       {
         MessageDialogs.showMessage(null, "PRODUCT","TCREATERROR", this.value, "ERROR");
         this.value = null;

@@ -66,7 +66,7 @@ public final class ProgramDatabase
     AmovRecord6.setSchema(this.tablePrefix);
   }
   
-  public final void setResultHandler(DatabaseDriver paramDatabaseDriver)
+  public final void setDatabaseDriver(DatabaseDriver paramDatabaseDriver)
   {
     this.connectionPool = paramDatabaseDriver;
   }
@@ -105,7 +105,7 @@ public final class ProgramDatabase
     Vector localVector = new Vector();
 
     AbstractDatabaseBean.wrapElements(localVector, DatabaseVendor.HSQL);
-    if (existsByField(localVector, paramString)) {
+    if (loadPrgnamesByConfigName(localVector, paramString)) {
       i = localVector.size();
     }
 
@@ -165,7 +165,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByFieldAlt(Vector paramVector, String paramString)
+  public final int findTaccesByAcckey(Vector paramVector, String paramString)
   {
     int i = 0;
 
@@ -236,7 +236,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByKeyInList(String paramString, Vector paramVector)
+  public final int findTaskPersonsByTaskKey(String paramString, Vector paramVector)
   {
     int i = 0;
 
@@ -277,7 +277,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final boolean existsByField(Vector paramVector, String paramString)
+  public final boolean loadPrgnamesByConfigName(Vector paramVector, String paramString)
   {
     int i = 0;
 
@@ -300,7 +300,7 @@ public final class ProgramDatabase
   }
 
   // Returns the key following paramString1 in the alphabet paramString2, or null when it overflows.
-  public final String lookupByTwoKeys(String paramString1, String paramString2)
+  public final String nextKeyInAlphabet(String paramString1, String paramString2)
   {
     StringBuffer localStringBuffer = new StringBuffer(paramString1);
     int i = paramString2.length();
@@ -454,7 +454,7 @@ public final class ProgramDatabase
 
     try
     {
-      str4 = lookupByTwoKeys(localUserRecord2.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+      str4 = nextKeyInAlphabet(localUserRecord2.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
     }
     catch (Exception localException1) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
@@ -673,12 +673,12 @@ public final class ProgramDatabase
     String str3 = null;
     try
     {
-      str3 = lookupByTwoKeys(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+      str3 = nextKeyInAlphabet(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
       while ((str3 == null) && (str4 != null))
       {
         try
         {
-          str4 = lookupByTwoKeys(str4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+          str4 = nextKeyInAlphabet(str4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
           if (str4 == null)
           {
             MessageDialogs.showMessage(null, "PRODUCT", "DEPOVL", "", "ERROR");
@@ -736,7 +736,7 @@ public final class ProgramDatabase
         }
         str2 = localValueHolder.getUserCode();
 
-        str3 = lookupByTwoKeys(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        str3 = nextKeyInAlphabet(str2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
       }
     }
     catch (Exception localException3) {
@@ -770,14 +770,14 @@ public final class ProgramDatabase
     return str1;
   }
 
-  public final int countByIndex(Vector paramVector, int paramInt)
+  public final int findUserConfigsByUseRight(Vector paramVector, int paramInt)
   {
     String str = "WHERE Useright= " + 1 + " ORDER BY NAME";
 
     return queryUserConfigs(paramVector, str, this.connectionPool.getPosition());
   }
 
-  public final int sumByField(Vector paramVector, String paramString)
+  public final int findTelemsByType(Vector paramVector, String paramString)
   {
     String str = "WHERE Type= '" + paramString + "'";
 
@@ -2427,7 +2427,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByDateRange(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarBySallekeyModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE SALLEKEY ='" + paramString1;
 
@@ -2504,7 +2504,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByDateLevel(Vector paramVector, String paramString1, Date paramDate, String paramString2)
+  public final int findHierarByInterkey8ModifiedSince(Vector paramVector, String paramString1, Date paramDate, String paramString2)
   {
     String str = "WHERE INTERKEY8 ='" + paramString1;
 
@@ -2518,7 +2518,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND MODIF >=" + this.connectionPool.formatDate(paramDate), null);
   }
 
-  public final int countByPair(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarBySallekeyExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE SALLEKEY ='" + paramString1;
 
@@ -2595,7 +2595,7 @@ public final class ProgramDatabase
     return queryHierarchy(paramVector, str + "' AND ETAT !='" + paramString2 + "'", null);
   }
 
-  public final int countByPairLevel(Vector paramVector, String paramString1, String paramString2)
+  public final int findHierarByInterkey8ExcludingEtat(Vector paramVector, String paramString1, String paramString2)
   {
     String str = "WHERE INTERKEY8 ='" + paramString1;
 
@@ -2908,7 +2908,7 @@ public final class ProgramDatabase
     return queryAccessRights(paramVector, str, 0);
   }
 
-  public final int countByTripleAlt(Vector paramVector, String paramString1, String paramString2, String paramString3)
+  public final int findLinksByAcckey(Vector paramVector, String paramString1, String paramString2, String paramString3)
   {
     if (!this.connectionPool.isAtEnd()) {
       return queryAccessRightsJoin(paramVector, paramString1, paramString2, paramString3);
@@ -3029,7 +3029,7 @@ public final class ProgramDatabase
     return j;
   }
 
-  public final int countByYear(Vector paramVector, String paramString)
+  public final int findUserConfigsByNamePrefix(Vector paramVector, String paramString)
   {
     return queryUserConfigs(paramVector, "WHERE NAME LIKE '" + paramString + "%'", this.connectionPool.getPosition());
   }
@@ -3398,7 +3398,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countArchived(Vector paramVector)
+  public final int fetchMoreTusnbers(Vector paramVector)
   {
     int i = 0;
     if ((i = fetchDataPage(paramVector)) > 0) {
@@ -3523,14 +3523,14 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int countByPairInt(Vector paramVector, String paramString1, String paramString2, int paramInt)
+  public final int findTelemsByTypeAndModest(Vector paramVector, String paramString1, String paramString2, int paramInt)
   {
     String str = "WHERE type= '" + paramString1 + "'" + " AND " + "modest=" + "'" + paramString2 + "'";
 
     return queryElements(paramVector, str, paramInt);
   }
 
-  public final int countByTripleInt(Vector paramVector, String paramString1, String paramString2, String paramString3, int paramInt)
+  public final int findTelemsByTypeModestAndKeyPrefix(Vector paramVector, String paramString1, String paramString2, String paramString3, int paramInt)
   {
     String str1 = " '" + paramString3 + "_____' ";
 
@@ -3539,7 +3539,7 @@ public final class ProgramDatabase
     return queryElements(paramVector, str2, paramInt);
   }
 
-  public final int countByRegionPair(Vector paramVector, String paramString1, String paramString2) {
+  public final int searchTelemsInSallekeys(Vector paramVector, String paramString1, String paramString2) {
     paramString2 = SearchDialog.escapeQuotes(paramString2);
     String str = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ," + this.tablePrefix + "HIERAR ";
 

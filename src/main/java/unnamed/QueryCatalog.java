@@ -11,7 +11,7 @@ import javax.swing.JFrame;
 public interface QueryCatalog
 {
     
-    public abstract void setResultHandler(DatabaseDriver result_request);
+    public abstract void setDatabaseDriver(DatabaseDriver result_request);
     
     public abstract int copyProgramNamesToConfig(String primkey, String etat);
     
@@ -19,29 +19,29 @@ public interface QueryCatalog
     
     public abstract int findAuthorsByElemkey(Vector fields, String fieldName);
     
-    public abstract int countByFieldAlt(Vector fields, String fieldName);
+    public abstract int findTaccesByAcckey(Vector fields, String fieldName);
     
     public abstract int loadDepartmentUserNumbers(Vector fields);
     
-    public abstract int countByKeyInList(String keyValue, Vector fields);
+    public abstract int findTaskPersonsByTaskKey(String keyValue, Vector fields);
     
     public abstract int searchItemsWhere(Vector fields, String param2,
             JFrame param3);
     
     /**
-     * This existence check returns a boolean, while the other existsBy methods return an int.
+     * Returns whether the query succeeded rather than a row count.
      */
-    public abstract boolean existsByField(Vector fields, String pattern);
+    public abstract boolean loadPrgnamesByConfigName(Vector fields, String pattern);
     
-    public abstract String lookupByTwoKeys(String primkey, String etat);
+    public abstract String nextKeyInAlphabet(String primkey, String etat);
     
     public abstract String lookupByKey(String primkey);
     
     public abstract String lookupByCode(String typedoc);
     
-    public abstract int countByIndex(Vector fields, int minimum);
+    public abstract int findUserConfigsByUseRight(Vector fields, int minimum);
     
-    public abstract int sumByField(Vector fields, String selected_columns);
+    public abstract int findTelemsByType(Vector fields, String selected_columns);
     
     public abstract int findUserConfigsByPanel(Vector fields, String field);
     
@@ -126,7 +126,7 @@ public interface QueryCatalog
      * The date parameters are java.sql.Date, so a java.util.Date must be converted before the
      * call.
      */
-    public abstract int countByDateRange(Vector fields, String lowerBound,
+    public abstract int findHierarBySallekeyModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
     public abstract int findHierarByArmkeyModifiedSince(Vector fields, String column, Date debut,
@@ -159,13 +159,13 @@ public interface QueryCatalog
     public abstract int findHierarByInterkey7ModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
-    public abstract int countByDateLevel(Vector fields, String lowerBound,
+    public abstract int findHierarByInterkey8ModifiedSince(Vector fields, String lowerBound,
             Date debut, String upperBound);
     
     public abstract int findHierarByElemkeyModifiedSince(Vector fields, String lowerBound, Date fin,
             String upperBound);
     
-    public abstract int countByPair(Vector fields, String param2, String param3);
+    public abstract int findHierarBySallekeyExcludingEtat(Vector fields, String param2, String param3);
     
     public abstract int findHierarByArmkeyExcludingEtat(Vector fields, String param2, String param3);
     
@@ -187,7 +187,7 @@ public interface QueryCatalog
     
     public abstract int findHierarByInterkey7ExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int countByPairLevel(Vector fields, String param2, String param3);
+    public abstract int findHierarByInterkey8ExcludingEtat(Vector fields, String param2, String param3);
     
     public abstract int findHierarByFoldkeyExcludingEtat(Vector fields, String param2, String param3);
     
@@ -232,14 +232,14 @@ public interface QueryCatalog
     
     public abstract int findAccessRightsByUserAndElemkey(Vector items, String a, String b, String c);
     
-    public abstract int countByTripleAlt(Vector rows, String a, String b, String c);
+    public abstract int findLinksByAcckey(Vector rows, String a, String b, String c);
     
     public abstract int countByIntKey(Vector values, String keyField, int keyValue);
     
     public abstract int countByKeyAndInt(Vector values, String str1, String str2,
             int num);
     
-    public abstract int countByYear(Vector data, String field);
+    public abstract int findUserConfigsByNamePrefix(Vector data, String field);
     
     public abstract int countBySixArgs(Vector objs, String s1, String s2, String s3,
             String s4, int flag);
@@ -270,14 +270,14 @@ public interface QueryCatalog
     
     public abstract int fetchNextPersons(Vector data);
     
-    public abstract int countArchived(Vector rows);
+    public abstract int fetchMoreTusnbers(Vector rows);
     
     public abstract void clear();
     
-    public abstract int countByPairInt(Vector rows, String s, String t, int val);
+    public abstract int findTelemsByTypeAndModest(Vector rows, String s, String t, int val);
     
-    public abstract int countByTripleInt(Vector rows, String s, String t, String u, int val);
+    public abstract int findTelemsByTypeModestAndKeyPrefix(Vector rows, String s, String t, String u, int val);
     
-    public abstract int countByRegionPair(Vector rows, String timbre, String param3);
+    public abstract int searchTelemsInSallekeys(Vector rows, String timbre, String param3);
     
 }

@@ -1409,7 +1409,7 @@ public final class RecordTransfer {
           // totElem counts records handed to insertPrgname, whether or not the insert succeeded.
           try {
               elementList.removeAllElements();
-              if (source.existsByField (elementList, filter)) {
+              if (source.loadPrgnamesByConfigName (elementList, filter)) {
                    elemCnt = elementList.size();
                    for (int j = 0; j < elemCnt; j++) {
                        prg = (AbstractDatabaseBean)elementList.elementAt(j);
@@ -1429,7 +1429,7 @@ public final class RecordTransfer {
             filter = (String)extList.elementAt(i);
             try {
             elementList.removeAllElements();
-            if (source.existsByField (elementList, filter)) {
+            if (source.loadPrgnamesByConfigName (elementList, filter)) {
             elemCnt = elementList.size();
             for (int j = 0; j < elemCnt; j++) {
                 prg = (AbstractDatabaseBean)elementList.elementAt(j);
@@ -1504,7 +1504,7 @@ public final class RecordTransfer {
               // The next serial is asked of the source with the alphabet 0-9 then A-Z. If that
               // fails, the serial is set to serialMax and the error is logged. A failure at
               // serialMax itself ends the serial walk.
-              codSerieV = source.lookupByTwoKeys(codSerieV, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+              codSerieV = source.nextKeyInAlphabet(codSerieV, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
             } catch (Exception cod) {
                 final String mesg2 = " ******** ERROR IN SERIALCOD (no next) : " + codSerieV;
                 final boolean atSerialMax = codSerieV.equals(serialMax);
@@ -1522,7 +1522,7 @@ public final class RecordTransfer {
            // The next usercod is taken the same way. If that fails, it falls back to the
            // department's upper bound and the error is logged. A failure at the upper bound itself
            // ends the usercod walk.
-           keycount2 = source.lookupByTwoKeys(keycount2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+           keycount2 = source.nextKeyInAlphabet(keycount2, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception ex) {
                    final String mesg4 = " ******** ERROR IN USERCOD (no next) : " + keycount2;
                    final boolean atUpperBound = keycount2.equals(codicel);

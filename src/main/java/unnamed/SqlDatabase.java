@@ -72,7 +72,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         FileSettings.setSchema(schemaPrefix);
     }
 
-    public final void setResultHandler(final DatabaseDriver connectionDriver) {
+    public final void setDatabaseDriver(final DatabaseDriver connectionDriver) {
         connectionPool = connectionDriver;
     }
 
@@ -103,7 +103,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         int count = 0;
         int i = 0;
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.POSTGRESQL);
-        if (this.existsByField(results, criteria1)) {
+        if (this.loadPrgnamesByConfigName(results, criteria1)) {
             count = results.size();
         }
         while (i < count) {
@@ -151,7 +151,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByFieldAlt(final Vector results, final String s) {
+    public final int findTaccesByAcckey(final Vector results, final String s) {
         final String string = "WHERE ACCKEY= '" + s + "'";
         final int rows = this.runQuery(results, new AccessCursor3(this.session.getSession()), string, "Tacces query ", true, 0, -1);
         DatabaseAdapter3.wrapElements(results, DatabaseVendor.POSTGRESQL);
@@ -198,7 +198,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByKeyInList(final String s, final Vector results) {
+    public final int findTaskPersonsByTaskKey(final String s, final Vector results) {
         final String string = "WHERE taskkey= '" + s + "'";
         final int rows = this.runQuery(results, new SelectCursor(this.session.getSession()), string, "Taskpers query ", true, 0, -1);
         BaseRecord.wrapEntries(results, DatabaseVendor.POSTGRESQL);
@@ -224,7 +224,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final boolean existsByField(final Vector results, final String s) {
+    public final boolean loadPrgnamesByConfigName(final Vector results, final String s) {
         int rows = 0;
         final ProgramCursor cursor = new ProgramCursor(this.session.getSession());
         final String s2 = "WHERE Configname = " + "'" + s + "'";
@@ -239,7 +239,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return true;
     }
 
-    public final String lookupByTwoKeys(final String s, final String s2) {
+    public final String nextKeyInAlphabet(final String s, final String s2) {
         try {
             final StringBuffer sb = new StringBuffer(s);
             final int length = s2.length();
@@ -365,7 +365,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
             return null;
         }
         try {
-            s2 = this.lookupByTwoKeys(dbProduct.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+            s2 = this.nextKeyInAlphabet(dbProduct.getSerialCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         } catch (Exception ex) {
             MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
             this.connectionPool.setField(firstRow, "Tkeynber key");
@@ -543,9 +543,9 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         }
         s4 = dbUserNumber.getUserCode();
         try {
-            for (b = this.lookupByTwoKeys(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.lookupByTwoKeys(dbUserNumber.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
+            for (b = this.nextKeyInAlphabet(s4, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"); b == null && substring != null; b = this.nextKeyInAlphabet(dbUserNumber.getUserCode(), "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")) {
                 try {
-                    substring = this.lookupByTwoKeys(substring, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+                    substring = this.nextKeyInAlphabet(substring, "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
                 } catch (Exception ex3) {
                     MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "Next value", "ERROR");
                     this.connectionPool.setField(firstRow, "Tusnber key");
@@ -613,12 +613,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return string;
     }
 
-    public final int countByIndex(final Vector vector, final int position) {
+    public final int findUserConfigsByUseRight(final Vector vector, final int position) {
         final int rows = this.loadUserConfigsWithConnection(vector, " WHERE Useright= " + 1 + " ORDER BY NAME ", this.connectionPool.getPosition());
         return rows;
     }
 
-    public final int sumByField(final Vector vector, final String s) {
+    public final int findTelemsByType(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE Type= '" + s + "'", this.connectionPool.getPosition());
         return rows;
     }
@@ -863,7 +863,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByDateRange(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarBySallekeyModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE SALLEKEY ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
@@ -940,7 +940,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByDateLevel(final Vector vector, final String s, final Date date, final String s2) {
+    public final int findHierarByInterkey8ModifiedSince(final Vector vector, final String s, final Date date, final String s2) {
         final String s3 = "WHERE INTERKEY8 ='" + s;
         final String s4 = s3 + "' AND MODIF >=" + this.connectionPool.formatDate(date);
         final int rows = this.loadHierarchy(vector, s4, null);
@@ -954,7 +954,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPair(final Vector vector, final String s, final String s2) {
+    public final int findHierarBySallekeyExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE SALLEKEY ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
@@ -1031,7 +1031,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPairLevel(final Vector vector, final String s, final String s2) {
+    public final int findHierarByInterkey8ExcludingEtat(final Vector vector, final String s, final String s2) {
         final String s3 = "WHERE INTERKEY8 ='" + s;
         final String s4 = s3 + "' AND ETAT !='" + s2 + "'";
         final int rows = this.loadHierarchy(vector, s4, null);
@@ -1229,7 +1229,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByTripleAlt(final Vector vector, final String s, final String s2, final String s3) {
+    public final int findLinksByAcckey(final Vector vector, final String s, final String s2, final String s3) {
         if (!this.connectionPool.isAtEnd()) {
             return this.loadAccessRowsJoin(vector, s, s2, s3);
         }
@@ -1320,7 +1320,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return n2;
     }
 
-    public final int countByYear(final Vector vector, final String s) {
+    public final int findUserConfigsByNamePrefix(final Vector vector, final String s) {
         final String string = "WHERE NAME LIKE '" + s + "%'";
         final int rows = this.loadUserConfigsWithConnection(vector, string, this.connectionPool.getPosition());
         return rows;
@@ -1621,7 +1621,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return pending;
     }
 
-    public final int countArchived(final Vector vector) {
+    public final int fetchMoreTusnbers(final Vector vector) {
         final int pending = this.fetchPending(vector);
         if (pending > 0) {
             RecordSource.wrapAll(vector, DatabaseVendor.POSTGRESQL);
@@ -1710,14 +1710,14 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByPairInt(final Vector vector, final String s, final String s2, final int position) {
+    public final int findTelemsByTypeAndModest(final Vector vector, final String s, final String s2, final int position) {
         final String s3 = "WHERE Type= '" + s + "' AND modest=" + "'" + s2;
         final String s4 = s3 + "'";
         final int rows = this.loadTelemRows(vector, s4, position);
         return rows;
     }
 
-    public final int countByTripleInt(final Vector vector, final String s, final String s2, final String s3, final int position) {
+    public final int findTelemsByTypeModestAndKeyPrefix(final Vector vector, final String s, final String s2, final String s3, final int position) {
         final String s4 = " '" + s3 + "_____' ";
         final String s5 = "WHERE type= '" + s + "' AND modest=" + "'" + s2;
         final String s6 = s5 + "' AND primkey LIKE " + s4;
@@ -1725,7 +1725,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int countByRegionPair(final Vector vector, final String s, String s2) {
+    public final int searchTelemsInSallekeys(final Vector vector, final String s, String s2) {
         s2 = SearchDialog.escapeQuotes(s2);
         final String s3 = "SELECT " + this.schemaPrefix + "TELEM.* FROM " + this.schemaPrefix + "TELEM ,";
         final String s4 = s3 + this.schemaPrefix + "HIERAR ";

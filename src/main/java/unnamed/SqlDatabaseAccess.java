@@ -84,7 +84,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    *
    * @param pool connection pool
    */
-  public final void setResultHandler(DatabaseDriver pool) {
+  public final void setDatabaseDriver(DatabaseDriver pool) {
     connectionPool = pool;
   }
 
@@ -135,7 +135,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // wraps elements
     AbstractDatabaseBean.wrapElements(buffer, DatabaseVendor.INSTANTDB);
     // requests row element
-    if (existsByField(buffer, field)) {
+    if (loadPrgnamesByConfigName(buffer, field)) {
       search = buffer.size();
     } else {
       return 0;
@@ -215,7 +215,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param field          access key
    * @return count
    */
-  public final int countByFieldAlt(Vector buffer, String field) {
+  public final int findTaccesByAcckey(Vector buffer, String field) {
     // prepares search string
     String searchString = "WHERE ACCKEY= '" + field + "'";
     int search = runQuery(buffer, new UpdatableCursor(connectionConfig.getSession()), searchString, "Tacces query ", true, 0, -1);
@@ -309,7 +309,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param buffer          element vector
    * @return int
    */
-  public final int countByKeyInList(String keyId, Vector buffer) {
+  public final int findTaskPersonsByTaskKey(String keyId, Vector buffer) {
     int counter = 0;
     // prepares search string
     String searchString = "WHERE taskkey= '" + keyId + "'";
@@ -341,7 +341,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param field       configuration name
    * @return true if the query succeeded
    */
-  public final boolean existsByField(Vector container, String field) {
+  public final boolean loadPrgnamesByConfigName(Vector container, String field) {
     FetchCursor2 cursor = new FetchCursor2(connectionConfig.getSession());
     String searchString = "WHERE Configname = " + "'" + field + "'";
     int searchedTuples = 0;
@@ -368,7 +368,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param characterBase base sequence
    * @return String
    */
-  public final String lookupByTwoKeys(String villageKey, String characterBase) throws DataAccessException {
+  public final String nextKeyInAlphabet(String villageKey, String characterBase) throws DataAccessException {
     StringBuffer keyBuffer = new StringBuffer(villageKey);
     int length = characterBase.length();
     int i = villageKey.length() - 1;
@@ -468,7 +468,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     String temporaryResult;
     String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     try {
-      temporaryResult = lookupByTwoKeys(keyNumberRecord.getSerialCode(), characterBase);
+      temporaryResult = nextKeyInAlphabet(keyNumberRecord.getSerialCode(), characterBase);
     } catch (Exception exception2) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "next value", "ERROR");
       connectionPool.setField(currentRow, "Tkeynber key");
@@ -602,7 +602,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // takes current value and increases by 1
     String characterBase = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     try {
-      temporaryResult = lookupByTwoKeys(incomingKey, characterBase);
+      temporaryResult = nextKeyInAlphabet(incomingKey, characterBase);
     } catch (Exception exception2) {
       MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
       connectionPool.setField(currentRow, "Tusnber key");
@@ -633,7 +633,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     {
       temp2Key = idDatabaseGraphic.getDepartmentCode();
       try {
-        incomingKey = lookupByTwoKeys(temp2Key, characterBase);
+        incomingKey = nextKeyInAlphabet(temp2Key, characterBase);
       } catch (Exception exception2) {
         MessageDialogs.showMessage(null, "PRODUCT", "KEYINVAL", "NEXT VALUE", "ERROR");
         connectionPool.setField(currentRow, "Tusnber key");
@@ -677,7 +677,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param index          not used
    * @return count
    */
-  public final int countByIndex(Vector container, int index) {
+  public final int findUserConfigsByUseRight(Vector container, int index) {
     return countUserConfig(container, "WHERE Useright= " + 1 + " ORDER BY NAME", connectionPool.getPosition());
   }
 
@@ -687,7 +687,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param typ          type
    * @return count
    */
-  public final int sumByField(Vector container, String typ) {
+  public final int findTelemsByType(Vector container, String typ) {
     return countTelemetry(container, "WHERE Type= '" + typ + "'", connectionPool.getPosition());
   }
 
@@ -1194,7 +1194,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateRange(
+  public final int findHierarBySallekeyModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1458,7 +1458,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            not used
    * @return count
    */
-  public final int countByDateLevel(
+  public final int findHierarByInterkey8ModifiedSince(
       Vector container,
       String value,
       Date akKey,
@@ -1505,7 +1505,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param sokayKey             excluded state
    * @return count
    */
-  public final int countByPair(
+  public final int findHierarBySallekeyExcludingEtat(
       Vector container,
       String value,
       String sokayKey) {
@@ -1714,7 +1714,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param elemKey            excluded state
    * @return count
    */
-  public final int countByPairLevel(
+  public final int findHierarByInterkey8ExcludingEtat(
       Vector container,
       String sokayKey,
       String elemKey) {
@@ -2128,7 +2128,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    *
    * @return count
    */
-  public final int countByTripleAlt(Vector buffer, String primKey, String searchType, String direction) {
+  public final int findLinksByAcckey(Vector buffer, String primKey, String searchType, String direction) {
     int counter = 0;
     if (!connectionPool.isAtEnd()) {
       counter = joinKeysQuery(buffer, primKey, searchType, direction);
@@ -2258,7 +2258,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param value             beginning of name
    * @return count
    */
-  public final int countByYear(Vector container, String value) {
+  public final int findUserConfigsByNamePrefix(Vector container, String value) {
     // build search string
     String searchString = "WHERE NAME LIKE '" + value + "%'";
     return countUserConfig(container, searchString, connectionPool.getPosition());
@@ -2806,7 +2806,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param counter element Vector
    * @return count
    */
-  public final int countArchived(Vector counter) {
+  public final int fetchMoreTusnbers(Vector counter) {
     int search;
     if ((search = fetchNext(counter)) > 0) {
       RecordSource.wrapAll(counter, DatabaseVendor.INSTANTDB);
@@ -2932,7 +2932,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param startRow  start position
    * @return count
    */
-  public final int countByPairInt(Vector container, String type, String mode, int startRow) {
+  public final int findTelemsByTypeAndModest(Vector container, String type, String mode, int startRow) {
     return countTelemetry(container, "WHERE Type= '" + type + "' AND modest=" + "'" + mode + "'", startRow);
   }
 
@@ -2947,7 +2947,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param startRow  start position
    * @return count
    */
-  public final int countByTripleInt(Vector container, String type, String mode, String keyPrefix, int startRow) {
+  public final int findTelemsByTypeModestAndKeyPrefix(Vector container, String type, String mode, String keyPrefix, int startRow) {
     String pattern = " '" + keyPrefix + "_____' ";
     return countTelemetry(container, "WHERE type= '" + type + "' AND modest=" + "'" + mode + "' AND primkey LIKE " + pattern, startRow);
   }
@@ -2961,7 +2961,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param text       text to search for
    * @return count
    */
-  public final int countByRegionPair(Vector container, String hierarKeys, String text) {
+  public final int searchTelemsInSallekeys(Vector container, String hierarKeys, String text) {
     String searchString = "SELECT " + tablePrefix + "TELEM.* FROM " + tablePrefix + "TELEM ,";
     searchString += tablePrefix + "HIERAR ";
     searchString += " WHERE ( (" + tablePrefix + "HIERAR.SALLEKEY IN " + hierarKeys;

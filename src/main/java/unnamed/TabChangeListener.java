@@ -264,7 +264,7 @@ final class TabChangeListener implements ChangeListener {
 
             // When any links are found, they replace the author list just set. The second argument
             // to setItems is true only when the dialog has a link.
-            if ((linkCount = DesktopBootstrap.mainWindow.session.tracker.countByTripleAlt(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
+            if ((linkCount = DesktopBootstrap.mainWindow.session.tracker.findLinksByAcckey(curDialog.items, curDialog.element.getRecordKey(), "o", "L")) > 0) {
                 if (curDialog.link != null) {
                     curDialog.personModel.setItems(curDialog.items, true);
                 } else {

@@ -76,7 +76,7 @@ final class TableSelectListener implements ActionListener {
         // label wait for its success.
         DesktopBootstrap.userSettings.location = selectedTable;
         Vector fileAssociations = new Vector();
-        if (DesktopBootstrap.mainWindow.session.tracker.existsByField(fileAssociations, DesktopBootstrap.userSettings.location)) {
+        if (DesktopBootstrap.mainWindow.session.tracker.loadPrgnamesByConfigName(fileAssociations, DesktopBootstrap.userSettings.location)) {
             DesktopBootstrap.fileAssociations = fileAssociations;
             window.label2.setText(MessageDialogs.messages.getString("PROGTABLE") + " : " + selectedTable);
             window.panel2.revalidate();

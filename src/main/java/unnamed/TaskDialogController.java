@@ -57,7 +57,7 @@ implements ActionListener
 		{
 			// loadTasks returns an index. A negative value makes addTask refuse to add.
 			taskIndex =
-				DesktopBootstrap.mainWindow.session.tracker.countByKeyInList(
+				DesktopBootstrap.mainWindow.session.tracker.findTaskPersonsByTaskKey(
 					taskDBObject.getPrimKey(),
 					tasks);
 		}
@@ -89,7 +89,7 @@ implements ActionListener
 		if (taskIndex == -1)
 		{
 			taskIndex =
-				DesktopBootstrap.mainWindow.session.tracker.countByKeyInList(
+				DesktopBootstrap.mainWindow.session.tracker.findTaskPersonsByTaskKey(
 					(taskDBObject.getPrimKey()),
 					tasks);
 		}

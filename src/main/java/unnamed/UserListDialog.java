@@ -211,7 +211,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		int count;
 		if (this.mode == UserListDialog.MODE_USER_LIST)
 		{
-			count = session.tracker.countByYear(users, letter);
+			count = session.tracker.findUserConfigsByNamePrefix(users, letter);
 		}
 		else
 		{

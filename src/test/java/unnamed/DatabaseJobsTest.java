@@ -69,7 +69,7 @@ public class DatabaseJobsTest
 		new ProgramTableLoader(MessageDialogs.messages.getMessage("LINUXDEF") + ".txt");
 
 		Vector rows = new Vector();
-		assertTrue(session.tracker.existsByField(rows, (MessageDialogs.messages.getMessage("LINUXDEF") + "                    ").substring(0, 20)));
+		assertTrue(session.tracker.loadPrgnamesByConfigName(rows, (MessageDialogs.messages.getMessage("LINUXDEF") + "                    ").substring(0, 20)));
 		TreeMap<String, String> table = new TreeMap<String, String>();
 		for (Object row : rows)
 		{
