@@ -910,7 +910,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given sallekey.
 	 */
-	public int findElementsBySallekey(Vector list, String key1) {
+	public int findTelemsBySallekey(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1132,7 +1132,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey7.
 	 */
-	public int findElementsByInterkey7(Vector list, String key1) {
+	public int findTelemsByInterkey7(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1147,7 +1147,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	/**
 	 ** Read the Telem records linked in Hierar to the given interkey8.
 	 */
-	public int findElementsByInterkey8(Vector list, String key1) {
+	public int findTelemsByInterkey8(Vector list, String key1) {
 
 		int numOfRows;
 		String sqlWhere;
@@ -1295,7 +1295,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		findElementsByInterkey7(firstRecordList, key1);
+		findTelemsByInterkey7(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());
@@ -1311,7 +1311,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		Vector firstRecordList = new Vector();
 
-		findElementsByInterkey8(firstRecordList, key1);
+		findTelemsByInterkey8(firstRecordList, key1);
 
 		appendMatching(firstRecordList, list, key2, key3, key4, key5, key6, key7);
 		return (list.size());

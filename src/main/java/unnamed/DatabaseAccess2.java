@@ -113,11 +113,11 @@ public abstract class DatabaseAccess2 implements QueryCatalog {
 
     public abstract int findTelemsByInterkey6(Vector vector, String s);
 
-    public abstract int findElementsByInterkey7(Vector vector, String s);
+    public abstract int findTelemsByInterkey7(Vector vector, String s);
 
-    public abstract int findElementsByInterkey8(Vector vector, String s);
+    public abstract int findTelemsByInterkey8(Vector vector, String s);
 
-    public abstract int findElementsBySallekey(Vector vector, String s);
+    public abstract int findTelemsBySallekey(Vector vector, String s);
 
     public abstract int findAccessRightsByUserAndElemkey(Vector vector, String s, String s1, String s2);
 

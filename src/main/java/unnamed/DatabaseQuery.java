@@ -579,7 +579,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findElementsBySallekey(Vector results, String primKey) {
+    public final int findTelemsBySallekey(Vector results, String primKey) {
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE sallekey = '"
@@ -740,7 +740,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findElementsByInterkey7(Vector results, String startTime) {
+    public final int findTelemsByInterkey7(Vector results, String startTime) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -749,7 +749,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findElementsByInterkey8(Vector results, String endTime) {
+    public final int findTelemsByInterkey8(Vector results, String endTime) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
@@ -856,7 +856,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                    String panelA, String panelB,
                                    String panelC, String leafType) {
         Vector telems = new Vector();
-        findElementsByInterkey7(telems, startTime);
+        findTelemsByInterkey7(telems, startTime);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();
@@ -868,7 +868,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
                                     String panelA, String panelB,
                                     String panelC, String leafType) {
         Vector telems = new Vector();
-        findElementsByInterkey8(telems, endTime);
+        findTelemsByInterkey8(telems, endTime);
         walkHierarchy(telems, results, skipPath, excludePath,
                 panelA, panelB, panelC, leafType);
         int total = results.size();

@@ -520,7 +520,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int findElementsBySallekey(final Vector rows, final String key) {
+    public final int findTelemsBySallekey(final Vector rows, final String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE sallekey = '" + key + "')", 0);
     }
 
@@ -621,11 +621,11 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey6 = '" + key + "')", 0);
     }
 
-    public final int findElementsByInterkey7(Vector rows, String key) {
+    public final int findTelemsByInterkey7(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey7 = '" + key + "')", 0);
     }
 
-    public final int findElementsByInterkey8(Vector rows, String key) {
+    public final int findTelemsByInterkey8(Vector rows, String key) {
         return this.queryTelems(rows, "WHERE primkey in (SELECT elemkey FROM " + this.tablePrefix + "hierar WHERE interkey8 = '" + key + "')", 0);
     }
 
@@ -684,14 +684,14 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int collectFileElementsByInterkey7(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.findElementsByInterkey7(elements, key);
+        this.findTelemsByInterkey7(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }
 
     public final int findElementsByInterkey8ResolvingLinks(Vector rows, String key, String ownType, String otherType, String armType, String dossierType, String classType, String linkCode) {
         Vector elements = new Vector();
-        this.findElementsByInterkey8(elements, key);
+        this.findTelemsByInterkey8(elements, key);
         this.propagateAccess(elements, rows, ownType, otherType, armType, dossierType, classType, linkCode);
         return rows.size();
     }

@@ -1659,7 +1659,7 @@ public final class ElementBase implements Serializable, Cloneable {
             } else if (entryCode.equals("i")) {
                 count = this.database.tracker.findTelemsByInterkey6(children, key);
             } else if (entryCode.equals("h")) {
-                count = this.database.tracker.findElementsByInterkey7(children, key);
+                count = this.database.tracker.findTelemsByInterkey7(children, key);
             } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                 if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("d")
                     && !entryCode.equals("a") && !entryCode.equals("e")) {
@@ -1667,10 +1667,10 @@ public final class ElementBase implements Serializable, Cloneable {
                 }
                 count = this.database.tracker.findTelemsByFoldkey(children, key);
             } else {
-                count = this.database.tracker.findElementsByInterkey8(children, key);
+                count = this.database.tracker.findTelemsByInterkey8(children, key);
             }
         } else {
-            count = this.database.tracker.findElementsBySallekey(children, key);
+            count = this.database.tracker.findTelemsBySallekey(children, key);
         }
         for (int index = 0; index < count; index++) {
             ProductBase childRecord = (ProductBase) children.elementAt(index);
@@ -2334,7 +2334,7 @@ public final class ElementBase implements Serializable, Cloneable {
                 } else if (entryCode.equals("i")) {
                     count = database.tracker.findTelemsByInterkey6(children, key);
                 } else if (entryCode.equals("h")) {
-                    count = database.tracker.findElementsByInterkey7(children, key);
+                    count = database.tracker.findTelemsByInterkey7(children, key);
                 } else if (!entryCode.equals("g") && !entryCode.equals("T")) {
                     if (!entryCode.equals("f") && !entryCode.equals("b") && !entryCode.equals("c") && !entryCode.equals("d")
                         && !entryCode.equals("a") && !entryCode.equals("e")) {
@@ -2344,10 +2344,10 @@ public final class ElementBase implements Serializable, Cloneable {
                     }
                     count = database.tracker.findTelemsByFoldkey(children, key);
                 } else {
-                    count = database.tracker.findElementsByInterkey8(children, key);
+                    count = database.tracker.findTelemsByInterkey8(children, key);
                 }
             } else {
-                count = database.tracker.findElementsBySallekey(children, key);
+                count = database.tracker.findTelemsBySallekey(children, key);
             }
             // The mode starts as DocfileElement.h when more than one element is found, else
             // DocfileElement.g. Each child's delete returns the mode passed to the next child.

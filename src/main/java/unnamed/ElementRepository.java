@@ -669,7 +669,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         }
     }
 
-    public final int findElementsBySallekey(Vector rows, String roomKey) {
+    public final int findTelemsBySallekey(Vector rows, String roomKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.SALLEKEY= ?";
@@ -1641,7 +1641,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int findElementsByInterkey7(Vector rows, String interKey) {
+    public final int findTelemsByInterkey7(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY7= ?";
@@ -1742,7 +1742,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return count;
     }
 
-    public final int findElementsByInterkey8(Vector rows, String interKey) {
+    public final int findTelemsByInterkey8(Vector rows, String interKey) {
         String query = "SELECT " + this.tablePrefix + "TELEM.* FROM " + this.tablePrefix + "TELEM ,";
         query = query + this.tablePrefix + "HIERAR ";
         query = query + " WHERE (" + this.tablePrefix + "HIERAR.INTERKEY8= ?";
@@ -1995,14 +1995,14 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
     public final int collectFileElementsByInterkey7(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.findElementsByInterkey7(elements, interKey);
+        this.findTelemsByInterkey7(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }
 
     public final int findElementsByInterkey8ResolvingLinks(Vector rows, String interKey, String firstDirectType, String secondDirectType, String cabinetType, String dossierType, String binderType, String linkType) {
         Vector elements = new Vector();
-        this.findElementsByInterkey8(elements, interKey);
+        this.findTelemsByInterkey8(elements, interKey);
         this.filterElements(elements, rows, firstDirectType, secondDirectType, cabinetType, dossierType, binderType, linkType);
         return rows.size();
     }

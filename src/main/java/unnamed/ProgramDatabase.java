@@ -831,7 +831,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int findElementsBySallekey(Vector paramVector, String paramString)
+  public final int findTelemsBySallekey(Vector paramVector, String paramString)
   {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
@@ -1812,7 +1812,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int findElementsByInterkey7(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey7(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey7= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -1911,7 +1911,7 @@ public final class ProgramDatabase
     return i;
   }
 
-  public final int findElementsByInterkey8(Vector paramVector, String paramString) {
+  public final int findTelemsByInterkey8(Vector paramVector, String paramString) {
     String str = "SELECT " + this.tablePrefix + "Telem.* FROM " + this.tablePrefix + "Telem ," + this.tablePrefix + "Hierar ";
 
     str = str + " WHERE (" + this.tablePrefix + "Hierar.interkey8= " + "'" + paramString + "'" + " AND " + this.tablePrefix + "Telem.primkey = " + this.tablePrefix + "Hierar.elemkey) ";
@@ -2205,7 +2205,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    findElementsByInterkey7(localVector, paramString1);
+    findTelemsByInterkey7(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 
@@ -2218,7 +2218,7 @@ public final class ProgramDatabase
     int k = 0;
 
     Vector localVector = new Vector();
-    findElementsByInterkey8(localVector, paramString1);
+    findTelemsByInterkey8(localVector, paramString1);
 
     collectHierarchy(localVector, paramVector, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7);
 

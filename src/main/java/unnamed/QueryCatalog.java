@@ -45,7 +45,7 @@ public interface QueryCatalog
     
     public abstract int findUserConfigsByPanel(Vector fields, String field);
     
-    public abstract int findElementsBySallekey(Vector fields, String field);
+    public abstract int findTelemsBySallekey(Vector fields, String field);
     
     public abstract int findTelemsByArmkey(Vector fields, String field);
     
@@ -75,9 +75,9 @@ public interface QueryCatalog
     
     public abstract int findTelemsByInterkey6(Vector fields, String param2);
     
-    public abstract int findElementsByInterkey7(Vector fields, String param2);
+    public abstract int findTelemsByInterkey7(Vector fields, String param2);
     
-    public abstract int findElementsByInterkey8(Vector fields, String param2);
+    public abstract int findTelemsByInterkey8(Vector fields, String param2);
     
     public abstract int findTelemsByClaskey(Vector fields, String param2);
     

@@ -659,7 +659,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int findElementsBySallekey(final Vector vector, final String s) {
+    public final int findTelemsBySallekey(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE sallekey = '" + s + "')", 0);
         return rows;
     }
@@ -765,12 +765,12 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         return rows;
     }
 
-    public final int findElementsByInterkey7(final Vector vector, final String s) {
+    public final int findTelemsByInterkey7(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey7 = '" + s + "')", 0);
         return rows;
     }
 
-    public final int findElementsByInterkey8(final Vector vector, final String s) {
+    public final int findTelemsByInterkey8(final Vector vector, final String s) {
         final int rows = this.loadTelemRows(vector, "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "hierar WHERE interkey8 = '" + s + "')", 0);
         return rows;
     }
@@ -838,7 +838,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int collectFileElementsByInterkey7(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.findElementsByInterkey7(vector3, s);
+        this.findTelemsByInterkey7(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;
@@ -846,7 +846,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int findElementsByInterkey8ResolvingLinks(final Vector vector, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7) {
         final Vector vector3 = new Vector();
-        this.findElementsByInterkey8(vector3, s);
+        this.findTelemsByInterkey8(vector3, s);
         this.filterHierarchy(vector3, vector, s2, s3, s4, s5, s6, s7);
         final int size = vector.size();
         return size;

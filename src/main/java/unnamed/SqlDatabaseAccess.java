@@ -747,7 +747,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param akKey        sallekey
    * @return count
    */
-  public final int findElementsBySallekey(Vector container, String akKey) {
+  public final int findTelemsBySallekey(Vector container, String akKey) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE sallekey = '" + akKey + "')", 0);
   }
 
@@ -978,7 +978,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey7
    * @return count
    */
-  public final int findElementsByInterkey7(Vector container, String key) {
+  public final int findTelemsByInterkey7(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey7 = '" + key + "')", 0);
   }
 
@@ -989,7 +989,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @param key      interkey8
    * @return count
    */
-  public final int findElementsByInterkey8(Vector container, String key) {
+  public final int findTelemsByInterkey8(Vector container, String key) {
     return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE interkey8 = '" + key + "')", 0);
   }
 
@@ -1127,7 +1127,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int collectFileElementsByInterkey7(Vector container, String interkey7, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    findElementsByInterkey7(buffer, interkey7);
+    findTelemsByInterkey7(buffer, interkey7);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1143,7 +1143,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int findElementsByInterkey8ResolvingLinks(Vector container, String interkey8, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    findElementsByInterkey8(buffer, interkey8);
+    findTelemsByInterkey8(buffer, interkey8);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
