@@ -31,7 +31,7 @@ public abstract class AccessRightRecord implements RecordValues
 		else if (vendor.matches(DatabaseVendor.ORACLE))
 			record = new RecordBean9(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY))
-			record = new TaskRecord3(holder.getSession(), prefix);
+			record = new Db2AccessRightWrapper(holder.getSession(), prefix);
 		else
 			MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE", "", "ERROR");
 
@@ -71,6 +71,6 @@ public abstract class AccessRightRecord implements RecordValues
 
 		if (vendor.matches(DatabaseVendor.DB2) || vendor.matches(DatabaseVendor.DERBY))
 			for (int i = 0, j = list.size(); i < j; i++)
-				list.setElementAt(new TaskRecord3((AccessRight4) list.elementAt(i)), i);
+				list.setElementAt(new Db2AccessRightWrapper((AccessRight4) list.elementAt(i)), i);
 	}
 }

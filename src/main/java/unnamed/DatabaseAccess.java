@@ -2001,10 +2001,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		condition = "WHERE PRIMKEY IN ( '";
 		numOfValues = values.size();
 		if (numOfValues > 0) {
-			TaskRecord3 currTitem = (TaskRecord3)values.elementAt(0);
+			Db2AccessRightWrapper currTitem = (Db2AccessRightWrapper)values.elementAt(0);
 			condition += currTitem.getElemKey();
 			for (currElem = 1; currElem < numOfValues; currElem++) {
-				currTitem = (TaskRecord3)values.elementAt(currElem);
+				currTitem = (Db2AccessRightWrapper)values.elementAt(currElem);
 				condition += ("','" + currTitem.getElemKey());
 			}
 			condition += "')";
@@ -2030,10 +2030,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		numOfFolders = foldersList.size();
 		if (numOfFolders > 0) {
-			TaskRecord3 currTdossier = (TaskRecord3)foldersList.elementAt(0);
+			Db2AccessRightWrapper currTdossier = (Db2AccessRightWrapper)foldersList.elementAt(0);
 			condition += currTdossier.getElemKey();
 			for (currElem = 1; currElem < numOfFolders; currElem++) {
-				currTdossier = (TaskRecord3)foldersList.elementAt(currElem);
+				currTdossier = (Db2AccessRightWrapper)foldersList.elementAt(currElem);
 				condition += ("','" + currTdossier.getElemKey());
 			}
 			condition += "')";

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class TaskRecord3 extends AccessRightRecord implements RecordValues
+public final class Db2AccessRightWrapper extends AccessRightRecord implements RecordValues
 {
   private AccessRight4 accessRight;
 
@@ -11,7 +11,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
    * AccessRight4, not just this wrapper. A null prefix falls back to
    * Util.current.getConnectionManager().
    */
-  public TaskRecord3(com.ibm.ivj.eab.dab.m conn, String schemaPrefix)
+  public Db2AccessRightWrapper(com.ibm.ivj.eab.dab.m conn, String schemaPrefix)
   {
     super();
 
@@ -33,7 +33,7 @@ public final class TaskRecord3 extends AccessRightRecord implements RecordValues
   /**
    * Wraps an existing record and leaves AccessRight4's static connection and prefix untouched.
    */
-  public TaskRecord3(AccessRight4 record)
+  public Db2AccessRightWrapper(AccessRight4 record)
   {
     super();
     accessRight = record;    
