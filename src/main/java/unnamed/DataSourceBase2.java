@@ -19,7 +19,7 @@ public abstract class DataSourceBase2 implements DocUrlAccess
 		if (vendor.matches(DatabaseVendor.HSQL))
 			record = new NoteRecord(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.POSTGRESQL))
-			record = new AddressRecord(holder.getSession(), prefix);
+			record = new PostgresTaskElemWrapper(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.INSTANTDB))
 			record = new InstantDbTaskElemWrapper(holder.getSession(), prefix);
 		else if (vendor.matches(DatabaseVendor.MYSQL))

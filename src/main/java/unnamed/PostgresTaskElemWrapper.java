@@ -5,17 +5,17 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 /**
  * Adapter over one TaskElementBean. add99 and delete114 failures come back as DataAccessException.
  */
-public final class AddressRecord extends DataSourceBase2 implements DocUrlAccess {
+public final class PostgresTaskElemWrapper extends DataSourceBase2 implements DocUrlAccess {
 	private TaskElementBean bean;
 
-	public AddressRecord() {
+	public PostgresTaskElemWrapper() {
 		this.bean = new TaskElementBean();
 		// The prefix is set on the class, so it applies to every TaskElementBean.
 		TaskElementBean.setTablePrefix(Util.current.getConnectionManager());
 
 	}
 	
-	public AddressRecord(com.ibm.ivj.eab.dab.m connection,String db_schema) {
+	public PostgresTaskElemWrapper(com.ibm.ivj.eab.dab.m connection,String db_schema) {
 		this.bean = new TaskElementBean(connection);
 		TaskElementBean.setDefaultManager(connection);
 		// A null schema falls back to the connection manager.
