@@ -24,7 +24,7 @@ public abstract class DatabaseAdapter implements ItemAccessor {
     public abstract void setType(String url);
 
     /**
-     * The first matching vendor wins, and DB2 and Derby share ContactRecord. An unknown vendor
+     * The first matching vendor wins, and DB2 and Derby share Db2AdmBoxWrapper. An unknown vendor
      * shows an error message and returns null, so callers must check for null.
      */
     public static DatabaseAdapter create(ConnectionHolder holder) {
@@ -45,7 +45,7 @@ public abstract class DatabaseAdapter implements ItemAccessor {
         } else if (isolation.matches(DatabaseVendor.ORACLE)) {
             adapter = new CursorWrapper(holder.getSession(), wrapperTable);
         } else if (isolation.matches(DatabaseVendor.DB2) || isolation.matches(DatabaseVendor.DERBY)) {
-            adapter = new ContactRecord(holder.getSession(), wrapperTable);
+            adapter = new Db2AdmBoxWrapper(holder.getSession(), wrapperTable);
         } else {
             MessageDialogs.showMessage(null, "PRODUCT", "INVDBASE",
                                 "", "ERROR");

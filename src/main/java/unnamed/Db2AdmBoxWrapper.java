@@ -6,7 +6,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Delegates to AdminBox2. setSchema writes elemkey, which getElemkey reads back, and setPassword
  * writes name.
  */
-public final class ContactRecord extends DatabaseAdapter implements ItemAccessor {
+public final class Db2AdmBoxWrapper extends DatabaseAdapter implements ItemAccessor {
 
 	private AdminBox2 keyHelper;
 
@@ -14,7 +14,7 @@ public final class ContactRecord extends DatabaseAdapter implements ItemAccessor
 	 * The default connection and schema prefix are static on AdminBox2 and shared by all
 	 * instances. A null databasename uses Util.current's prefix.
 	 */
-	public ContactRecord(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
+	public Db2AdmBoxWrapper(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
 		keyHelper = new AdminBox2(databaseconnection);
 		AdminBox2.setDefaultConnection(databaseconnection);
 		if (databasename == null) {
