@@ -45,7 +45,7 @@ public abstract class DatabaseAdapter2 implements Accessor
 		if(db2.matches(DatabaseVendor.INSTANTDB))
 			return new QueryBean2(info.getSession(), s);
 		if(db2.matches(DatabaseVendor.MYSQL))
-			return new TaskLoader(info.getSession(), s);
+			return new MySqlMailDbWrapper(info.getSession(), s);
 		if(db2.matches(DatabaseVendor.SQL_SERVER))
 			return new RecordWrapper5(info.getSession(), s);
 		if(db2.matches(DatabaseVendor.ORACLE))

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class TaskLoader extends DatabaseAdapter2 implements Accessor
+public final class MySqlMailDbWrapper extends DatabaseAdapter2 implements Accessor
 {
   private MailRecord2 mailRecord;
   
   /**
    * Used only by copy to build a copy from a cloned key.
    */
-  private TaskLoader(PrimaryKeyValue7 k, com.ibm.ivj.eab.dab.m conn, String prx)
+  private MySqlMailDbWrapper(PrimaryKeyValue7 k, com.ibm.ivj.eab.dab.m conn, String prx)
   {
     super();
     mailRecord = new MailRecord2(k, conn);
     
-	// Default connection and schema prefix are static on MailRecord2, so constructing a TaskLoader
+	// Default connection and schema prefix are static on MailRecord2, so constructing a MySqlMailDbWrapper
 	// changes them for all MailRecord2 users. A null prefix falls back to
 	// Util.current.getConnectionManager().
 	MailRecord2.setDefaultConnection(conn);
@@ -26,7 +26,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
     }
   }
 
-  public TaskLoader(com.ibm.ivj.eab.dab.m conn, String prx)
+  public MySqlMailDbWrapper(com.ibm.ivj.eab.dab.m conn, String prx)
   {
     super();
     mailRecord = new MailRecord2(conn);
@@ -110,7 +110,7 @@ public final class TaskLoader extends DatabaseAdapter2 implements Accessor
   {
     // Key and data are cloned, so changing the copy's key or data does not touch this object. The
     // string fields are copied through the public setters.
-    TaskLoader n = new TaskLoader(
+    MySqlMailDbWrapper n = new MySqlMailDbWrapper(
                                    (PrimaryKeyValue7)mailRecord.getDataKey().clone(),
                                    mailRecord.getConnection(),
                                    MailRecord2.getSchemaPrefix());
