@@ -17,9 +17,9 @@ public abstract class DatabaseConnector implements TaskPersView {
         } else if (sgbd.matches(DatabaseVendor.MYSQL)) {
             return new FileSessionWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.SQL_SERVER)) {
-            return new ProductRecord(id.getSession(), prefix);
+            return new SqlServerDocFileWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.ORACLE)) {
-            return new SettingsBean(id.getSession(), prefix);
+            return new OracleDocFileWrapper(id.getSession(), prefix);
         } else if (sgbd.matches(DatabaseVendor.DB2) || sgbd.matches(DatabaseVendor.DERBY)) {
             return new DocFileRowFacade(id.getSession(), prefix);
         }

@@ -8,7 +8,7 @@ import java.io.File;
  * Data bean wrapping a DocFile2 data access object.
  */
 
-public final class ProductRecord extends DatabaseConnector implements TaskPersView
+public final class SqlServerDocFileWrapper extends DatabaseConnector implements TaskPersView
 {
 
   // Attributes
@@ -16,7 +16,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
 
   // Constructors
 
-  public ProductRecord()
+  public SqlServerDocFileWrapper()
   {
     super();
     this.handle = new DocFile2();
@@ -25,7 +25,7 @@ public final class ProductRecord extends DatabaseConnector implements TaskPersVi
     DocFile2.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
-  public ProductRecord(com.ibm.ivj.eab.dab.m connection, String schema)
+  public SqlServerDocFileWrapper(com.ibm.ivj.eab.dab.m connection, String schema)
   {
     this.handle = new DocFile2(connection);
     // The connection becomes the class-wide manager as well as the one bound to this record's

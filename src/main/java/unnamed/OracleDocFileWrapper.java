@@ -4,13 +4,13 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.File;
 
-public final class SettingsBean extends DatabaseConnector implements TaskPersView{
-public SettingsBean () {
+public final class OracleDocFileWrapper extends DatabaseConnector implements TaskPersView{
+public OracleDocFileWrapper () {
 delegate = new DocFile7();
 DocFile7.setSchemaPrefix(Util.current.getConnectionManager());
 return;
 }
-public SettingsBean (com.ibm.ivj.eab.dab.m conn, String param1) {
+public OracleDocFileWrapper (com.ibm.ivj.eab.dab.m conn, String param1) {
 delegate = new DocFile7(conn);
         DocFile7.setDefaultConnection(conn);
         if(param1==null)
