@@ -18,7 +18,7 @@ public abstract class DbProductHandler implements BackupUser {
         	dbih = new HsqlPersonWrapper(dbbean.getSession(), prefix); else
         		
         if (dbtype.matches(DatabaseVendor.POSTGRESQL))
-        	dbih = new SettingsWrapper(dbbean.getSession(), prefix); else
+        	dbih = new PostgresPersonWrapper(dbbean.getSession(), prefix); else
         		
         if (dbtype.matches(DatabaseVendor.INSTANTDB))
         	dbih = new ContactRecord2(dbbean.getSession(), prefix); else
@@ -59,7 +59,7 @@ public abstract class DbProductHandler implements BackupUser {
         if (dbtype.matches(DatabaseVendor.POSTGRESQL)) {
         	j = dbentities.size();
             for(i = 0; i < j; i++) {
-                dbentities.setElementAt(new SettingsWrapper((Person4)dbentities.elementAt(i)), i);
+                dbentities.setElementAt(new PostgresPersonWrapper((Person4)dbentities.elementAt(i)), i);
             }
         }
 

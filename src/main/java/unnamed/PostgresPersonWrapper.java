@@ -6,22 +6,22 @@ import com.ibm.ivj.eab.dataaccess.DAException;
  * Wraps a Person4 and passes each field straight through. The four persistence calls convert any
  * failure into a DataAccessException.
  */
-public final class SettingsWrapper extends DbProductHandler implements BackupUser {
-    private Person4 settings;
+public final class PostgresPersonWrapper extends DbProductHandler implements BackupUser {
+    private Person4 person;
 
     /**
      * The given Person4 is used as is; no table prefix is set.
      */
-    public SettingsWrapper(Person4 settings) {
-        this.settings = settings;
+    public PostgresPersonWrapper(Person4 person) {
+        this.person = person;
     }
 
     /**
      * The table prefix is static and set from the current connection manager, so it applies to
      * every Person4.
      */
-    public SettingsWrapper() {
-        this.settings = new Person4();
+    public PostgresPersonWrapper() {
+        this.person = new Person4();
         Person4.setTablePrefix(Util.current.getConnectionManager());
     }
 
@@ -29,9 +29,9 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
      * A null connection name falls back to the current connection manager. The default manager and
      * prefix set here are static.
      */
-    public SettingsWrapper(com.ibm.ivj.eab.dab.m connection, String connectionName) {
+    public PostgresPersonWrapper(com.ibm.ivj.eab.dab.m connection, String connectionName) {
 
-        this.settings = new Person4(connection);
+        this.person = new Person4(connection);
         Person4.setDefaultConnectionManager(connection);
 
         if (connectionName == null) {
@@ -43,127 +43,127 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
     }
 
     public final String getAdState() {
-        return this.settings.getAdState();
+        return this.person.getAdState();
     }
 
     public final String getCity() {
-        return this.settings.getCity();
+        return this.person.getCity();
     }
 
     public final String getCompany() {
-        return this.settings.getCompany();
+        return this.person.getCompany();
     }
 
     public final String getCountry() {
-        return this.settings.getCountry();
+        return this.person.getCountry();
     }
 
     public final String getEmail() {
-        return this.settings.getEmail();
+        return this.person.getEmail();
     }
 
     public final String getExtension() {
-        return this.settings.getExtension();
+        return this.person.getExtension();
     }
 
     public final String getFax() {
-        return this.settings.getFax();
+        return this.person.getFax();
     }
 
     public final String getFirstName() {
-        return this.settings.getFirstname();
+        return this.person.getFirstname();
     }
 
     public final String getFonction() {
-        return this.settings.getFonction();
+        return this.person.getFonction();
     }
 
     public final String getName() {
-        return this.settings.getName();
+        return this.person.getName();
     }
 
     public final String getStreetAddress() {
-        return this.settings.getStreetAddress();
+        return this.person.getStreetAddress();
     }
 
     public final String getTel1() {
-        return this.settings.getTel1();
+        return this.person.getTel1();
     }
 
     public final String getTel2() {
-        return this.settings.getTel2();
+        return this.person.getTel2();
     }
 
     public final String getType() {
-        return this.settings.getType();
+        return this.person.getType();
     }
 
     public final String getZipCode() {
-        return this.settings.getZipCode();
+        return this.person.getZipCode();
     }
 
     public final void setAdState(String state) {
-        this.settings.setAdState(state);
+        this.person.setAdState(state);
     }
 
     public final void setCity(String city) {
-        this.settings.setCity(city);
+        this.person.setCity(city);
     }
 
     public final void setCompany(String company) {
-        this.settings.setCompany(company);
+        this.person.setCompany(company);
     }
 
     public final void setCountry(String country) {
-        this.settings.setCountry(country);
+        this.person.setCountry(country);
     }
 
     public final void setExtension(String extension) {
-        this.settings.setExtension(extension);
+        this.person.setExtension(extension);
     }
 
     public final void setFax(String fax) {
-        this.settings.setFax(fax);
+        this.person.setFax(fax);
     }
 
     public final void setFirstName(String firstname) {
-        this.settings.setKeyFirstname(firstname);
+        this.person.setKeyFirstname(firstname);
     }
 
     public final void setFonction(String fonction) {
-        this.settings.setFonction(fonction);
+        this.person.setFonction(fonction);
     }
 
     public final void setName(String name) {
-        this.settings.setKeyName(name);
+        this.person.setKeyName(name);
     }
 
     public final void setStreetAddress(String address) {
-        this.settings.setStreetAddress(address);
+        this.person.setStreetAddress(address);
     }
 
     public final void setTel1(String telephone) {
-        this.settings.setTel1(telephone);
+        this.person.setTel1(telephone);
     }
 
     public final void setTel2(String telephone) {
-        this.settings.setTel2(telephone);
+        this.person.setTel2(telephone);
     }
 
     public final void setType(String type) {
-        this.settings.setType(type);
+        this.person.setType(type);
     }
 
     public final void setZipCode(String zip) {
-        this.settings.setZipCode(zip);
+        this.person.setZipCode(zip);
     }
 
     public final void setEmail(String email) {
-        this.settings.setEmail(email);
+        this.person.setEmail(email);
     }
 
     public final boolean isChanged() {
-        return this.settings.p();
+        return this.person.p();
     }
 
     /**
@@ -174,7 +174,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
      */
     public final void insert() {
         try {
-            this.settings.add();
+            this.person.add();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -190,7 +190,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     public final void update() {
         try {
-            this.settings.update();
+            this.person.update();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -206,7 +206,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     public final void retrieve() {
         try {
-            this.settings.retrieve();
+            this.person.retrieve();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -222,7 +222,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
 
     public final void delete() {
         try {
-            this.settings.delete();
+            this.person.delete();
         } catch (Exception genericEx) {
             String msg = genericEx.getClass().getName();
             DataAccessException dbEx;
@@ -240,7 +240,7 @@ public final class SettingsWrapper extends DbProductHandler implements BackupUse
      * Returns a new holder for the current connection manager on each call.
      */
     public final ConnectionHolder getConnectionInfo() {
-        return new ConnectionHolder(this.settings.getConnectionManager());
+        return new ConnectionHolder(this.person.getConnectionManager());
     }
 
     /**
