@@ -1371,7 +1371,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             boolean hasRow = rows.next();
 
             while (hasRow) {
-                FolderRecord record = new FolderRecord(session.getSession(), tablePrefix);
+                SqlServerAuthorWrapper record = new SqlServerAuthorWrapper(session.getSession(), tablePrefix);
                 record.setElemKey(rows.getString(1));
                 record.setMailKey(rows.getString(2));
                 record.setName(rows.getString(3));
@@ -1415,7 +1415,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
             }
 
             for (boolean hasRow = rows.next(); hasRow; hasRow = rows.next()) {
-                FolderRecord record = new FolderRecord(session.getSession(), tablePrefix);
+                SqlServerAuthorWrapper record = new SqlServerAuthorWrapper(session.getSession(), tablePrefix);
                 record.setElemKey(rows.getString(1));
                 record.setMailKey(rows.getString(2));
                 record.setName(rows.getString(3));

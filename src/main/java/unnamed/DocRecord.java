@@ -36,7 +36,7 @@ public abstract class DocRecord implements ItemRecord5 {
 			recordObject = new RecordBean7(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.SQL_SERVER))
-			recordObject = new FolderRecord(descriptor.getSession(), tablePrefix);
+			recordObject = new SqlServerAuthorWrapper(descriptor.getSession(), tablePrefix);
 
 		else if (vendorAbbrev.matches(DatabaseVendor.ORACLE))
 			recordObject = new OracleAuthorWrapper(descriptor.getSession(), tablePrefix);
@@ -85,7 +85,7 @@ public abstract class DocRecord implements ItemRecord5 {
 		if (vendorCode.matches(DatabaseVendor.SQL_SERVER)) {
 			for (int i = 0, n = theVectorOfSuppliez.size(); i < n; i++)
 				theVectorOfSuppliez.setElementAt(
-					new FolderRecord((AuthorBean) theVectorOfSuppliez.elementAt(i)), i);
+					new SqlServerAuthorWrapper((AuthorBean) theVectorOfSuppliez.elementAt(i)), i);
 		}
 
 		if (vendorCode.matches(DatabaseVendor.ORACLE)) {

@@ -9,7 +9,7 @@ import java.sql.Date;
  * delegate.
  */
 @SuppressWarnings("javadoc")
-public final class FolderRecord extends DocRecord implements ItemRecord5
+public final class SqlServerAuthorWrapper extends DocRecord implements ItemRecord5
 {
 	private AuthorBean delegate;
 
@@ -17,7 +17,7 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	 * Creates a new object based on an underlying AuthorBean object.
 	 * @param theRowObject AuthorBean the table object.
 	 */
-	public FolderRecord(AuthorBean theRowObject)
+	public SqlServerAuthorWrapper(AuthorBean theRowObject)
 	{
 		// Wraps an existing row object. The class-wide default connection and schema prefix stay
 		// as they are.
@@ -29,7 +29,7 @@ public final class FolderRecord extends DocRecord implements ItemRecord5
 	 * @param session jdbc connection.
 	 * @param prefix String table name prefix.
 	 */
-	public FolderRecord(com.ibm.ivj.eab.dab.m session, String prefix)
+	public SqlServerAuthorWrapper(com.ibm.ivj.eab.dab.m session, String prefix)
 	{
 		// The session is used for this row and also becomes the static default connection, so
 		// every AuthorBean created later shares it.
