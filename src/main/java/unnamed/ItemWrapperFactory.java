@@ -22,7 +22,7 @@ public abstract class ItemWrapperFactory implements DescribedEntity {
         } //end if
         if (databasevendor.matches(DatabaseVendor.POSTGRESQL)) {
             for (int l = 0; l < vector.size(); l++) {
-                vector.setElementAt(new ConnectionInfoAdapter((ItemRecord)vector.elementAt(l)), l);
+                vector.setElementAt(new PostgresItemWrapper((ItemRecord)vector.elementAt(l)), l);
             } //end for
 
         } //end if

@@ -5,11 +5,11 @@ package unnamed;
  * contentType, qualifier is itemName, user is itemNumber, password is itemState and schema is
  * itemType. The saved values are reference1 to 3.
  */
-public final class ConnectionInfoAdapter extends ItemWrapperFactory implements DescribedEntity {
+public final class PostgresItemWrapper extends ItemWrapperFactory implements DescribedEntity {
 
     private ItemRecord source;
 
-    public ConnectionInfoAdapter(ItemRecord source) {
+    public PostgresItemWrapper(ItemRecord source) {
 	this.source = source;
     }
 
