@@ -21,7 +21,7 @@ public abstract class KeynberRecord implements UserRecord2 {
         if(isolation.matches(DatabaseVendor.HSQL)) {
             return new KeyGenWrapper(owner.getSession(), schema);
         } else if(isolation.matches(DatabaseVendor.POSTGRESQL)) {
-            return new Db2Db(owner.getSession(), schema);
+            return new PostgresKeyNumberWrapper(owner.getSession(), schema);
         } else if(isolation.matches(DatabaseVendor.INSTANTDB)) {
             return new NextKeyService(owner.getSession(), schema);
         } else if(isolation.matches(DatabaseVendor.MYSQL)) {

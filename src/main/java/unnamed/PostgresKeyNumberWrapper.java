@@ -8,7 +8,7 @@ import java.sql.CallableStatement;
  * Wraps one KeyNumberRecord; every accessor reads or writes a field on it. The schema prefix and
  * default connection are static on KeyNumberRecord, so they are shared by all instances.
  */
-public final class Db2Db extends KeynberRecord implements UserRecord2 {
+public final class PostgresKeyNumberWrapper extends KeynberRecord implements UserRecord2 {
 
     private KeyNumberRecord keyHelper;
 
@@ -16,7 +16,7 @@ public final class Db2Db extends KeynberRecord implements UserRecord2 {
      * Resets the shared static schema prefix from Util.current, which affects every other
      * KeyNumberRecord user as well.
      */
-    public Db2Db() {
+    public PostgresKeyNumberWrapper() {
         keyHelper = new KeyNumberRecord();
         KeyNumberRecord.setSchema(Util.current.getConnectionManager());
     }
@@ -25,7 +25,7 @@ public final class Db2Db extends KeynberRecord implements UserRecord2 {
      * Overwrites the shared default connection and schema prefix for all instances. A null
      * databasename falls back to the prefix from Util.current.
      */
-    public Db2Db(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
+    public PostgresKeyNumberWrapper(com.ibm.ivj.eab.dab.m databaseconnection, String databasename) {
         keyHelper = new KeyNumberRecord(databaseconnection);
         KeyNumberRecord.setConnectionManager(databaseconnection);
         if (databasename == null) {
