@@ -34,7 +34,7 @@ public abstract class RecordFactory implements PageView {
 		if (dbtype.matches(DatabaseVendor.MYSQL))
 			return new ChildEntity(dbc.getSession(), prefix);
 		if (dbtype.matches(DatabaseVendor.SQL_SERVER))
-			return new ContactCopyBean(dbc.getSession(), prefix);
+			return new SqlServerDappliWrapper(dbc.getSession(), prefix);
 		if (dbtype.matches(DatabaseVendor.ORACLE))
 			return new CopyableDataAccessBean(dbc.getSession(), prefix);
 		if (dbtype.matches(DatabaseVendor.DB2)||dbtype.matches(DatabaseVendor.DERBY))

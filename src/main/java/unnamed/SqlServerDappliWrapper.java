@@ -7,7 +7,7 @@ import lombok.SneakyThrows;
  * Wraps one DappliRecord. Persistence calls are forwarded, and their failures are rethrown as
  * DataAccessException.
  */
-public final class ContactCopyBean extends RecordFactory implements PageView {
+public final class SqlServerDappliWrapper extends RecordFactory implements PageView {
 
     private DappliRecord data;
 
@@ -16,7 +16,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
      * resets the static manager and schema prefix on DappliRecord, which affects every
      * DappliRecord.
      */
-    private ContactCopyBean(KeyRecord2 dataId, com.ibm.ivj.eab.dab.m conn, String schemaPrefix) {
+    private SqlServerDappliWrapper(KeyRecord2 dataId, com.ibm.ivj.eab.dab.m conn, String schemaPrefix) {
         data = new DappliRecord(dataId, conn);
         DappliRecord.setManager(conn);
         if (schemaPrefix == null) {
@@ -28,7 +28,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
         }
     }
 
-    public ContactCopyBean(com.ibm.ivj.eab.dab.m conn, String schemaPrefix) {
+    public SqlServerDappliWrapper(com.ibm.ivj.eab.dab.m conn, String schemaPrefix) {
         data = new DappliRecord(conn);
         DappliRecord.setManager(conn);
         if (schemaPrefix == null) {
@@ -70,7 +70,7 @@ public final class ContactCopyBean extends RecordFactory implements PageView {
      * id leave this record alone. pgname and param are copied over; primkey is not set directly.
      */
     public final Object copy() {
-        ContactCopyBean copy = new ContactCopyBean((KeyRecord2)data.getDataId().clone(), data.getConnection(), DappliRecord.getSchemaPrefix());
+        SqlServerDappliWrapper copy = new SqlServerDappliWrapper((KeyRecord2)data.getDataId().clone(), data.getConnection(), DappliRecord.getSchemaPrefix());
         copy.setPgname(data.getPgname());
         copy.setParam(data.getParam());
         return copy;
