@@ -168,17 +168,17 @@ public sqldesktop()
   }
   ProgressWindow progressWindow = new ProgressWindow(MessageDialogs.messages.getMessage("INIT"), 0, 211, false);
 
-  boolean exit = false;
-  // Despite its name, exit true here means continue. The database check runs only after the
-  // startup dialog succeeded, and a false from either step ends the process.
-  exit = DesktopBootstrap.runStartupDialog();
+  boolean proceed = false;
+  // The database check runs only after the startup dialog succeeded, and a false from either
+  // step ends the process.
+  proceed = DesktopBootstrap.runStartupDialog();
 
-  if (exit)
+  if (proceed)
   {
-     exit = ApplicationFactory.checkDatabase();
+     proceed = ApplicationFactory.checkDatabase();
   }
 
-  if (!exit)
+  if (!proceed)
   {
      setVisible(false);
      dispose();
@@ -189,8 +189,8 @@ public sqldesktop()
   // the program starts up.
   DesktopBootstrap.mainWindow = new MyDesktopPane(Util.current.getCurrentRow());
  
-  exit = setup.startProgram(this, progressWindow, Util.current.getCurrentRow());
-  if (!exit)
+  proceed = setup.startProgram(this, progressWindow, Util.current.getCurrentRow());
+  if (!proceed)
   {
      setVisible(false);
      dispose();
