@@ -922,17 +922,16 @@ public final void a(String apiName, java.lang.Object[] params)
 	 * Joins the key and property values, separated by dots.
 	 */
 	public final String toString() {
-		// The separator is a dot despite the variable name. Null fields print as "null", e.g.
-		// "K1.N.F.A.B.null.null".
-		String newLine = ".";
+		// Null fields print as "null", e.g. "K1.N.F.A.B.null.null".
+		String separator = ".";
 
 		StringBuffer ret = new StringBuffer();
-		ret.append(dataId.getElemKey()).append(newLine);
-		ret.append(dataId.getName()).append(newLine);
-		ret.append(dataId.getFirstName()).append(newLine);
-		ret.append(type).append(newLine);
-		ret.append(code).append(newLine);
-		ret.append(lastAccess).append(newLine);
+		ret.append(dataId.getElemKey()).append(separator);
+		ret.append(dataId.getName()).append(separator);
+		ret.append(dataId.getFirstName()).append(separator);
+		ret.append(type).append(separator);
+		ret.append(code).append(separator);
+		ret.append(lastAccess).append(separator);
 		ret.append(tLastAccess);
 
 		return ret.toString();
