@@ -29,7 +29,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 		else
 			AccessRight5.setSchema( schemaname );
 			
-		// Start date and time default to the epoch
+		// Last-access date and time default to the epoch
 		Date d = new Date(0);
 			
 		// The epoch values go through the tracked setters of the bean.
@@ -40,7 +40,7 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     public  DataAccessBean( AccessRight5 externalBean )
     {
 		// Uses the given bean as it is. The class-wide connection and schema stay unchanged, and
-		// no start date or time is set.
+		// no last-access date or time is set.
 		bean = externalBean;
     }
 
@@ -107,18 +107,18 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
 				throw sneakyThrow( new DataAccessException( "EXCEPTIONFND", excn ) );
 		}
     }
-    public  void setType( String newCode )
+    public  void setType( String newType )
     {
-		bean.setTypeTracked( newCode );
+		bean.setTypeTracked( newType );
     }
-    public  void setDefaultConnection( ConnectionHolder newKey )
+    public  void setDefaultConnection( ConnectionHolder newConnection )
     {
 		// Changes only the class-wide default connection, not the connection of bean.
-		AccessRight5.setDefaultConnection( newKey.getSession() );
+		AccessRight5.setDefaultConnection( newConnection.getSession() );
     }
-    public  void setLastAccess( java.sql.Date newName )
+    public  void setLastAccess( java.sql.Date newLastAccess )
     {
-		bean.setLastAccessTracked( newName );
+		bean.setLastAccessTracked( newLastAccess );
     }
 	public  void setLastAccessTime( Time newTime )
 	{
@@ -128,17 +128,17 @@ final public class DataAccessBean extends AccessRightRecord implements RecordVal
     {
 		bean.setElemKeyValue( newId );
     }
-    public  void setFirstName( String newNotes )
+    public  void setFirstName( String newFirstName )
     {
-		bean.setFirstNameValue( newNotes );
+		bean.setFirstNameValue( newFirstName );
     }
-    public  void setName( String owner )
+    public  void setName( String name )
     {
-		bean.setNameValue( owner );
+		bean.setNameValue( name );
     }
-    public  void setCode( String newDprtcod )
+    public  void setCode( String newCode )
     {
-		bean.setCodeTracked( newDprtcod );
+		bean.setCodeTracked( newCode );
     }
     public  void update()
     {

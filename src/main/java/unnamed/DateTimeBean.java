@@ -19,7 +19,7 @@ public final class DateTimeBean extends AccessRightRecord implements RecordValue
 		// The schema prefix is static on AccessRightRecord2, so this call changes it for every
 		// instance and not just this delegate.
 		AccessRightRecord2.setSchemaPrefix(Util.current.getConnectionManager());
-		// Seeds both start date and start time from epoch millisecond 0, so a fresh bean holds
+		// Seeds both last-access date and last-access time from epoch millisecond 0, so a fresh bean holds
 		// defined timestamps instead of none.
 		Date date = new Date(0);
 		setLastAccess(new java.sql.Date(date.getTime()));

@@ -8,7 +8,7 @@ import java.util.Date;
 
 /**
  * Adapts an AccessRight2 delegate to the AccessRightRecord accessors. Each property reads or
- * writes one delegate field; for example, the title is the delegate code.
+ * writes one delegate field; for example, the code is the delegate code.
  */
 public final class DateTimeEntity extends AccessRightRecord implements RecordValues {
 	private AccessRight2 delegate;
@@ -18,7 +18,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		// setSchemaPrefix is static, so this sets the prefix for every AccessRight2, not only this
 		// delegate.
 		AccessRight2.setSchemaPrefix(Util.current.getConnectionManager());
-		// Start date and time both default to the epoch (0 ms), so the getters have a value to
+		// Last-access date and time both default to the epoch (0 ms), so the getters have a value to
 		// convert before any setter runs.
 		Date columnDefault = new Date(0L);
 		setLastAccess(new java.sql.Date(columnDefault.getTime()));
@@ -26,7 +26,7 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	}
 
 	/**
-	 * Wraps the given delegate as it is. No schema prefix or start defaults are applied.
+	 * Wraps the given delegate as it is. No schema prefix or last-access defaults are applied.
 	 */
 	public DateTimeEntity(AccessRight2 demolish) {
 		delegate = demolish;
@@ -173,16 +173,16 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 	}
 
 	@Override
-	public final void setDefaultConnection(ConnectionHolder dataId2) {
+	public final void setDefaultConnection(ConnectionHolder holder) {
 		// This static call sets the data id for the whole AccessRight2 class. A null holder throws
 		// NullPointerException.
-		AccessRight2.setDefaultConnection(dataId2.getSession());
+		AccessRight2.setDefaultConnection(holder.getSession());
 	}
 
-	public final void setLastAccessTime(Time startTime2) {
+	public final void setLastAccessTime(Time lastAccessTime2) {
 		// The full millisecond value is stored, date part included. A null argument throws
 		// NullPointerException.
-		Timestamp timestampSource = new Timestamp(startTime2.getTime());
+		Timestamp timestampSource = new Timestamp(lastAccessTime2.getTime());
 		delegate.setTimeLastAccess(timestampSource);
 	}
 
@@ -192,10 +192,10 @@ public final class DateTimeEntity extends AccessRightRecord implements RecordVal
 		return new Time(timeStampReturned.getTime());
 	}
 
-	public final void setLastAccess(java.sql.Date startDate2) {
-		// The start date goes to LastAccess, which is separate from the TimeLastAccess field
-		// behind the start time.
-		Timestamp timestampSource = new Timestamp(startDate2.getTime());
+	public final void setLastAccess(java.sql.Date lastAccess2) {
+		// The last-access date goes to LastAccess, which is separate from the TimeLastAccess field
+		// behind the last-access time.
+		Timestamp timestampSource = new Timestamp(lastAccess2.getTime());
 		delegate.setLastAccess(timestampSource);
 	}
 

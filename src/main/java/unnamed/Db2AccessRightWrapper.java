@@ -24,7 +24,7 @@ public final class Db2AccessRightWrapper extends AccessRightRecord implements Re
     }
     AccessRight4.setSchemaPrefix(schemaPrefix);
     
-    // Start date and start time both come from the same instant, 0 milliseconds.
+    // Last-access date and time both come from the same instant, 0 milliseconds.
     java.util.Date start = new java.util.Date(0);
     setLastAccess(new java.sql.Date(start.getTime()));
     setLastAccessTime(new java.sql.Time(start.getTime()));
@@ -159,9 +159,9 @@ public final class Db2AccessRightWrapper extends AccessRightRecord implements Re
    * setDataId is static on AccessRight4, so the key applies at class level rather than only to
    * this instance.
    */
-  public final void setDefaultConnection(ConnectionHolder key)
+  public final void setDefaultConnection(ConnectionHolder holder)
   { 
-    AccessRight4.setDefaultManager(key.getSession());
+    AccessRight4.setDefaultManager(holder.getSession());
   }
 
   public final void setLastAccessTime(java.sql.Time value)

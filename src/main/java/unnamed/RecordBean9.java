@@ -33,7 +33,7 @@ public final class RecordBean9
 			bean.setSchemaPrefix (  Util.current.getConnectionManager() );
 		}
 
-		// Start date and start time both default to 0 milliseconds, stored in the bean as two
+		// Last-access date and time both default to 0 milliseconds, stored in the bean as two
 		// Timestamps of 0.
 		Date info = new Date ( 0 );
 		setLastAccess ( new java.sql.Date ( info.getTime() ) );
@@ -53,7 +53,7 @@ public final class RecordBean9
 	}
 
 	/**
-	 * Takes the bean as given, with no schema prefix and no start values set.
+	 * Takes the bean as given, with no schema prefix and no last-access values set.
 	 */
 	public RecordBean9 ( AccessRightBean2 dm )
 	{
@@ -135,33 +135,33 @@ public final class RecordBean9
 		return;
 	}
 
-	public final void setType ( java.lang.String category )
+	public final void setType ( java.lang.String type )
 	{
-		bean.setTypeTracked ( category );
+		bean.setTypeTracked ( type );
 		return;
 	}
 
-	public final  void setElemKey ( java.lang.String description )
+	public final  void setElemKey ( java.lang.String elemKey )
 	{
-		bean.setIdElemKey ( description );
+		bean.setIdElemKey ( elemKey );
 		return;
 	}
 
-	public final  void setFirstName ( java.lang.String note_value )
+	public final  void setFirstName ( java.lang.String first_name_value )
 	{
-		bean.setIdName ( note_value );
+		bean.setIdName ( first_name_value );
 		return;
 	}
 
-	public final  void setName ( java.lang.String own_value )
+	public final  void setName ( java.lang.String name_value )
 	{
-		bean.setIdFirstName ( own_value );
+		bean.setIdFirstName ( name_value );
 		return;
 	}
 
-	public final  void setCode ( java.lang.String title_value )
+	public final  void setCode ( java.lang.String code_value )
 	{
-		bean.setCodeTracked ( title_value );
+		bean.setCodeTracked ( code_value );
 		return;
 	}
 
@@ -173,10 +173,10 @@ public final class RecordBean9
 		return app;
 	}
 
-	public final  void setDefaultConnection ( ConnectionHolder key )
+	public final  void setDefaultConnection ( ConnectionHolder holder )
 	{
-		// Only the session of key is kept; key itself is not stored.
-		bean.setSharedConnection ( key.getSession() );
+		// Only the session of holder is kept; holder itself is not stored.
+		bean.setSharedConnection ( holder.getSession() );
 		return;
 	}
 
@@ -226,11 +226,11 @@ public final class RecordBean9
 		return;
 	}
 
-	public final void setLastAccessTime ( Time theStartTime )
+	public final void setLastAccessTime ( Time theLastAccessTime )
 	{
-		// The full millisecond value is copied, so any date part in theStartTime is stored as
+		// The full millisecond value is copied, so any date part in theLastAccessTime is stored as
 		// well.
-		Timestamp sqlStartTime = new Timestamp (  theStartTime.getTime() );
+		Timestamp sqlStartTime = new Timestamp (  theLastAccessTime.getTime() );
 		bean.setTLastAccessTracked ( sqlStartTime );
 		return;
 	}
@@ -243,9 +243,9 @@ public final class RecordBean9
 		return localtime;
 	}
 
-	public final void setLastAccess ( java.sql.Date theStartDate )
+	public final void setLastAccess ( java.sql.Date theLastAccess )
 	{
-		Timestamp sqlStartDate = new Timestamp (  theStartDate.getTime() );
+		Timestamp sqlStartDate = new Timestamp (  theLastAccess.getTime() );
 		bean.setLastAccessTracked ( sqlStartDate );
 		return;
 	}

@@ -32,7 +32,7 @@ public final class RecordProxy extends AccessRightRecord implements RecordValues
 			AccessRight.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			AccessRight.setSchemaPrefix(s);
-		// Start date and time begin at the epoch, 0 ms.
+		// Last-access date and time begin at the epoch, 0 ms.
 		Date date = new Date(0L);
 		setLastAccess(new java.sql.Date(date.getTime()));
 		setLastAccessTime(new Time(date.getTime()));

@@ -18,7 +18,7 @@ public final class TimestampRecordBean extends AccessRightRecord
         // Static setter: the schema prefix applies to every AccessRight3, as does the default
         // connection set in the other constructor.
         AccessRight3.setSchemaPrefix(Util.current.getConnectionManager());
-        // Start date and time default to epoch millisecond 0; java.sql.Date and Time show that
+        // Last-access date and time default to epoch millisecond 0; java.sql.Date and Time show that
         // instant in the local time zone.
         Date date = new Date(0);
         this.setLastAccess(new java.sql.Date(date.getTime()));
@@ -143,10 +143,10 @@ public final class TimestampRecordBean extends AccessRightRecord
         return holder;
     }
 
-    public final void setDefaultConnection(ConnectionHolder eidKey) {
-        // Changes the default connection of every AccessRight3. A null eidKey throws
+    public final void setDefaultConnection(ConnectionHolder holder) {
+        // Changes the default connection of every AccessRight3. A null holder throws
         // NullPointerException.
-        AccessRight3.setDefaultConnection(eidKey.getSession());
+        AccessRight3.setDefaultConnection(holder.getSession());
     }
 
     public final void setLastAccessTime(Time lastAccessTimeChanged) {
