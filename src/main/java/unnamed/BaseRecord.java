@@ -109,7 +109,7 @@ public abstract class BaseRecord implements UserConfigRecord {
 
   public abstract void delete();
 
-  public abstract void setConnection(ConnectionHolder session);
+  public abstract void setConnection(ConnectionHolder connection);
 
   public abstract ConnectionHolder getConnection();
 

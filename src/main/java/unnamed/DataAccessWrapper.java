@@ -39,20 +39,20 @@ public final class DataAccessWrapper extends BaseRecord implements UserConfigRec
 	public final String getType() {
 		return wrapped.getType();
 	}
-	public final void setState(String name) {
-		wrapped.updateState(name);
+	public final void setState(String state) {
+		wrapped.updateState(state);
 	}
-	public final void setFirstName(String dep) {
-		wrapped.setDataFirstnameAlt(dep);
+	public final void setFirstName(String firstName) {
+		wrapped.setDataFirstnameAlt(firstName);
 	}
-	public final void setName(String code) {
-		wrapped.setDataNameAlt(code);
+	public final void setName(String name) {
+		wrapped.setDataNameAlt(name);
 	}
 	public final void setTaskKey(String key) {
 		wrapped.setDataTaskkeyAlt(key);
 	}
-	public final void setType(String primKey) {
-		wrapped.updateType(primKey);
+	public final void setType(String type) {
+		wrapped.updateType(type);
 	}
 	public final void add() {
 		try {

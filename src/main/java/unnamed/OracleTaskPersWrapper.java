@@ -67,24 +67,24 @@ public final class OracleTaskPersWrapper extends BaseRecord implements UserConfi
       return em.getTyp();
    }
 
-   public final void setState(String typ)
+   public final void setState(String state)
    {
-      em.setEtat(typ);      
+      em.setEtat(state);      
    }
 
-   public final void setFirstName(String typ)
+   public final void setFirstName(String firstName)
    {
-      em.setFirstnameKey(typ);      
+      em.setFirstnameKey(firstName);      
    }
 
-   public final void setName(String typ)
+   public final void setName(String name)
    {
-      em.setTaskkeyKey(typ);      
+      em.setTaskkeyKey(name);      
    }
 
-   public final void setTaskKey(String typ)
+   public final void setTaskKey(String taskKey)
    {
-      em.setNameKey(typ);      
+      em.setNameKey(taskKey);      
    }
 
    public final void setType(String typ)

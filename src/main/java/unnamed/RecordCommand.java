@@ -98,19 +98,19 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
   /**
    * Updates the bean's first name.
    *
-   * @param newName replacement value.
+   * @param newFirstName replacement value.
    */
-  public final void setFirstName(String newName) {
-    bean.setFirstname(newName);
+  public final void setFirstName(String newFirstName) {
+    bean.setFirstname(newFirstName);
   }
 
   /**
    * Updates the bean's name.
    *
-   * @param newSubcode7 replacement value.
+   * @param newName replacement value.
    */
-  public final void setName(String newSubcode7) {
-    bean.setName(newSubcode7);
+  public final void setName(String newName) {
+    bean.setName(newName);
   }
 
   /**
@@ -125,10 +125,10 @@ public final class RecordCommand extends BaseRecord implements UserConfigRecord 
   /**
    * Updates the bean's type.
    *
-   * @param newPrimaryKey replacement value.
+   * @param newType replacement value.
    */
-  public final void setType(String newPrimaryKey) {
-    bean.setType(newPrimaryKey);
+  public final void setType(String newType) {
+    bean.setType(newType);
   }
 
   /**

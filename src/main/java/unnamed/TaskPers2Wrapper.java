@@ -39,20 +39,20 @@ public final class TaskPers2Wrapper extends BaseRecord implements UserConfigReco
 	public final String getType() {
 		return wrapped.getTyp();
 	}
-	public final void setState(String name) {
-		wrapped.setEtat(name);
+	public final void setState(String state) {
+		wrapped.setEtat(state);
 	}
-	public final void setFirstName(String dep) {
-		wrapped.setFirstname(dep);
+	public final void setFirstName(String firstName) {
+		wrapped.setFirstname(firstName);
 	}
-	public final void setName(String code) {
-		wrapped.setName(code);
+	public final void setName(String name) {
+		wrapped.setName(name);
 	}
 	public final void setTaskKey(String key) {
 		wrapped.setTaskkey(key);
 	}
-	public final void setType(String primKey) {
-		wrapped.setTyp(primKey);
+	public final void setType(String type) {
+		wrapped.setTyp(type);
 	}
 	public final void add() {
 		try {
