@@ -197,7 +197,7 @@ public abstract class DataObjectFactory implements FileRecordInterface
   public abstract void    setCategory(String category);
   public abstract void    setGroup(String group);
   public abstract void    setRow(String row);
-  public abstract void    setRfu(String region);
+  public abstract void    setRfu(String rfu);
   public abstract void    setSection(String section);
   public abstract void    setZone(String zone);
   public abstract void    setColumn(String column);

@@ -84,7 +84,7 @@ public interface FileRecordInterface
   void    setCategory(String category);
   void    setGroup(String group);
   void    setRow(String row);
-  void    setRfu(String region);
+  void    setRfu(String rfu);
   void    setSection(String section);
   void    setZone(String zone);
   void    setColumn(String column);

@@ -290,8 +290,8 @@ public final class LocalFileResource extends DataObjectFactory implements
 		delegate.setPanel5(group);
 	}
 
-	public final void setRfu(String region) {
-		delegate.setRfu(region);
+	public final void setRfu(String rfu) {
+		delegate.setRfu(rfu);
 	}
 
 	public final void setSection(String section) {

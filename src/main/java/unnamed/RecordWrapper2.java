@@ -249,8 +249,8 @@ public final class RecordWrapper2 extends DataObjectFactory implements FileRecor
         this.schema.setLogsmailkey(port);
     }
 
-    public final void setUser(String host) {
-        this.schema.setMailpsw(host);
+    public final void setUser(String user) {
+        this.schema.setMailpsw(user);
     }
 
     public final void setPassword(String password) {
