@@ -8,9 +8,9 @@ public interface DocUrlAccess
 	String getElemKey();
 	String getTaskKey();
 	ConnectionHolder getConnection();
-	void setElemKey(String key);
-	void setTaskKey(String text);
-	void setConnection(ConnectionHolder ref);
+	void setElemKey(String elemKey);
+	void setTaskKey(String taskKey);
+	void setConnection(ConnectionHolder connection);
 	void insert();
 	void delete();
 }

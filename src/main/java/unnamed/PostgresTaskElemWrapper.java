@@ -37,8 +37,8 @@ public final class PostgresTaskElemWrapper extends DataSourceBase2 implements Do
 		bean.setElemKey(id);
 	}
 
-	public final void setTaskKey(String description) {
-		bean.setTaskKey(description);
+	public final void setTaskKey(String taskKey) {
+		bean.setTaskKey(taskKey);
 	}
 
 	public final void insert() {

@@ -26,11 +26,11 @@ public final class TaskBean2 extends DataSourceBase2 implements DocUrlAccess
 	public String getTaskKey() {
 		return bean.getTaskKey();
 	}
-	public void setElemKey(String primkey1) {
-		bean.setElemKey(primkey1);
+	public void setElemKey(String elemKey) {
+		bean.setElemKey(elemKey);
 	}
-	public void setTaskKey(String description) {
-		bean.setTaskKey(description);
+	public void setTaskKey(String taskKey) {
+		bean.setTaskKey(taskKey);
 	}
 	public void insert() {
 		try {

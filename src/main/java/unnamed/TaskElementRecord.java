@@ -53,8 +53,8 @@ public final void setElemKey(String key) {
 }
 
 
-public final void setTaskKey(String description) {
-	delegate.setDataValue(description);
+public final void setTaskKey(String taskKey) {
+	delegate.setDataValue(taskKey);
 	return;
 }
 
