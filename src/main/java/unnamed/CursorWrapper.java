@@ -33,8 +33,8 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
     }
 
     // Set the firstname
-    public final void setFirstname(String someuser) {
-        delegate.setFirstname(someuser);
+    public final void setFirstname(String somefirstname) {
+        delegate.setFirstname(somefirstname);
     }
 
     // Set the password
@@ -43,8 +43,8 @@ public final class CursorWrapper extends DatabaseAdapter implements ItemAccessor
     }
 
     // Set the type
-    public final void setType(String thisurl) {
-        delegate.changeType(thisurl);
+    public final void setType(String thistype) {
+        delegate.changeType(thistype);
     }
 
     // Add the row

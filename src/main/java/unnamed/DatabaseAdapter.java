@@ -17,11 +17,11 @@ public abstract class DatabaseAdapter implements ItemAccessor {
 
     public abstract void setSchema(String schema);
 
-    public abstract void setFirstname(String user);
+    public abstract void setFirstname(String firstname);
 
     public abstract void setPassword(String password);
 
-    public abstract void setType(String url);
+    public abstract void setType(String type);
 
     /**
      * The first matching vendor wins, and DB2 and Derby share Db2AdmBoxWrapper. An unknown vendor

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Contract for an item with a name, three key fields and its own insert, update and delete.
+ * Contract for an item with an element key, four setters and its own add, retrieve and delete.
  */
 public interface ItemAccessor
 

@@ -35,16 +35,16 @@ public final class MySqlBean extends DatabaseAdapter implements ItemAccessor {
         delegate.setElemkey(schema);
     }
 
-    public final void setFirstname(String user) {
-        delegate.setFirstname(user);
+    public final void setFirstname(String firstname) {
+        delegate.setFirstname(firstname);
     }
 
     public final void setPassword(String password) {
         delegate.setName(password);
     }
 
-    public final void setType(String url) {
-        delegate.setType(url);
+    public final void setType(String type) {
+        delegate.setType(type);
     }
 
     public final void add() {

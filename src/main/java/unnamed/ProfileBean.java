@@ -28,16 +28,16 @@ public final class ProfileBean extends DatabaseAdapter implements ItemAccessor {
         rowBean.setName(schema);
 	}
 
-    public final void setFirstname(String user) {
-        rowBean.setFirstname(user);
+    public final void setFirstname(String firstname) {
+        rowBean.setFirstname(firstname);
 	}
 
     public final void setPassword(String password) {
         rowBean.setElemkey(password);
 	}
 
-    public final void setType(String url) {
-        rowBean.setType(url);
+    public final void setType(String type) {
+        rowBean.setType(type);
 	}
 
     /**

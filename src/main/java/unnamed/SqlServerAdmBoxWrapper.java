@@ -30,16 +30,16 @@ public final class SqlServerAdmBoxWrapper extends DatabaseAdapter implements Ite
     delegate.setKeyField(theSchema);
   }
 
-  public final void setFirstname(String theUser) {
-    delegate.setKeyFilter(theUser);
+  public final void setFirstname(String theFirstname) {
+    delegate.setKeyFilter(theFirstname);
   }
 
   public final void setPassword(String thePassword) {
     delegate.setKeyOrder(thePassword);
   }
 
-  public final void setType(String theUrl) {
-    delegate.updateType(theUrl);
+  public final void setType(String theType) {
+    delegate.updateType(theType);
   }
 
   public final void add() throws DataAccessException {
