@@ -9,7 +9,7 @@ public interface Accessor
 	void   addFromFile(String fileName, String primKey) throws DataAccessException;
 	void   delete() throws DataAccessException;
 	String getCod();
-	void   setConnection(ConnectionHolder info);
+	void   setConnection(ConnectionHolder connection);
 	void   setPrimKey(String primKey);
 	String getType();
 	ConnectionHolder getConnection();

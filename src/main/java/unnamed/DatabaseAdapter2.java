@@ -6,7 +6,7 @@ public abstract class DatabaseAdapter2 implements Accessor
 	public abstract  void   addFromFile(String fileName, String primKey) throws DataAccessException;
 	public abstract  void   delete() throws DataAccessException;
 	public abstract  String getCod();
-	public abstract  void   setConnection(ConnectionHolder info);
+	public abstract  void   setConnection(ConnectionHolder connection);
 	public abstract  void   setPrimKey(String primKey);
 	public abstract  String getType();
 	public abstract  ConnectionHolder getConnection();

@@ -6,9 +6,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Getters map name4, host, database, user, password and owner to cod, fileName, pgdir, pgName,
- * primkey and type. Setters map name, database, user, password, owner and schema to cod, fileName,
- * pgdir, pgName, primkey and type.
+ * The getters and setters of cod, fileName, pgDir, pgName, primKey and type forward to the
+ * MailRecord4 field of that name.
  */
 public final class DatabaseRecord extends DatabaseAdapter2 implements
 		Accessor {
@@ -65,28 +64,28 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		return store.getType();
 	}
 
-	public final void setCod(String newName) {
-		store.setCodChanged(newName);
+	public final void setCod(String newCod) {
+		store.setCodChanged(newCod);
 	}
 
-	public final void setFileName(String newDatabase) {
-		store.setFileNameChanged(newDatabase);
+	public final void setFileName(String newFileName) {
+		store.setFileNameChanged(newFileName);
 	}
 
-	public final void setPgDir(String newUser) {
-		store.setPgdirChanged(newUser);
+	public final void setPgDir(String newPgDir) {
+		store.setPgdirChanged(newPgDir);
 	}
 
-	public final void setPgName(String newPassword) {
-		store.setPgNameChanged(newPassword);
+	public final void setPgName(String newPgName) {
+		store.setPgNameChanged(newPgName);
 	}
 
 	public final void setPrimKey(String newKey) {
 		store.setPrimkey(newKey);
 	}
 
-	public final void setType(String newSchemaPrefix) {
-		store.setTypeChanged(newSchemaPrefix);
+	public final void setType(String newType) {
+		store.setTypeChanged(newType);
 	}
 
 	/**
@@ -145,8 +144,8 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	/**
 	 * Static, so this switches the session for every MailRecord4.
 	 */
-	public final void setConnection(ConnectionHolder passwordInfo) {
-		MailRecord4.setDefaultManager(passwordInfo.getSession());
+	public final void setConnection(ConnectionHolder holder) {
+		MailRecord4.setDefaultManager(holder.getSession());
 	}
 
 	private void bindSource(com.ibm.ivj.eab.dab.c newData) {
@@ -154,10 +153,10 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	}
 
 	/**
-	 * A missing source file is reported as FILENF with its path. newDescription becomes the
+	 * A missing source file is reported as FILENF with its path. newPrimKey becomes the
 	 * primkey of the inserted row.
 	 */
-	public final void addFromFile(String sourceFile, String newDescription)
+	public final void addFromFile(String sourceFile, String newPrimKey)
 			throws DataAccessException {
 		FileInputStream inputStream;
 
@@ -168,7 +167,7 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		}
 
 		bindSource(new com.ibm.ivj.eab.dab.c(inputStream, null));
-		setPrimKey(newDescription);
+		setPrimKey(newPrimKey);
 
 		try {
 			store.insertRecord();
@@ -194,8 +193,8 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 		}
 	}
 
-	public final void retrieveToFile(String accessData) throws DataAccessException {
-		bindSource(new com.ibm.ivj.eab.dab.c(accessData));
+	public final void retrieveToFile(String fileName) throws DataAccessException {
+		bindSource(new com.ibm.ivj.eab.dab.c(fileName));
 		retrieve();
 	}
 
@@ -203,9 +202,9 @@ public final class DatabaseRecord extends DatabaseAdapter2 implements
 	 * updateLock is passed on as the retrieve mode, through a procedure or a for-update read
 	 * depending on the current settings.
 	 */
-	public final void retrieveToFileWithTimeout(String accessData, int updateLock)
+	public final void retrieveToFileWithTimeout(String fileName, int updateLock)
 			throws DataAccessException {
-		bindSource(new com.ibm.ivj.eab.dab.c(accessData));
+		bindSource(new com.ibm.ivj.eab.dab.c(fileName));
 		int updateMode = updateLock;
 
 		try {

@@ -150,7 +150,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 	 * A missing file is thrown as "FILENF". A failure to close is only logged, whether or not the
 	 * add succeeded.
 	 */
-	public final void addFromFile(String fileName, String owner) throws DataAccessException {
+	public final void addFromFile(String fileName, String primKey) throws DataAccessException {
 		FileInputStream stream;
 		try {
 			stream = new FileInputStream(fileName);
@@ -159,7 +159,7 @@ public final class MailDbRecord extends DatabaseAdapter2 implements Accessor {
 		}
 
 		this.setData(new com.ibm.ivj.eab.dab.c(stream, null));
-		this.setPrimKey(owner);
+		this.setPrimKey(primKey);
 
 		try {
 			this.store.add();

@@ -76,31 +76,31 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 		return gateway.getType();
 	}
 
-	public final void setCod(String name) {
-		gateway.setCod(name);
+	public final void setCod(String cod) {
+		gateway.setCod(cod);
 	}
 	
-	public final void setFileName(String phone) {
-		gateway.setFilename(phone);
+	public final void setFileName(String fileName) {
+		gateway.setFilename(fileName);
 	}
 	
-	public final void setPgDir(String address) {
-		gateway.setPgdir(address);
+	public final void setPgDir(String pgDir) {
+		gateway.setPgdir(pgDir);
 	}
 	
-	public final void setPgName(String city) {
-		gateway.setPgname(city);
+	public final void setPgName(String pgName) {
+		gateway.setPgname(pgName);
 	}
 
-	public final void setPrimKey(String zip) {
-		gateway.setPrimkey(zip);
+	public final void setPrimKey(String primKey) {
+		gateway.setPrimkey(primKey);
 	}
 
 	/**
 	 * This writes the record's type field. It does not change the static MailRecord7 schema.
 	 */
-	public final void setType(String country) {
-		gateway.setType(country);
+	public final void setType(String type) {
+		gateway.setType(type);
 	}
 
 	public final Object copy() {
@@ -219,8 +219,8 @@ public final class MailRecordBean extends DatabaseAdapter2 implements Accessor {
 	/**
 	 * Stores the text as record data, then runs retrieve(), which calls retrieve99.
 	 */
-	public final void retrieveToFile(String newNotes) throws DataAccessException {
-		setStream(new com.ibm.ivj.eab.dab.c(newNotes));
+	public final void retrieveToFile(String fileName) throws DataAccessException {
+		setStream(new com.ibm.ivj.eab.dab.c(fileName));
 		retrieve();
 	}
 

@@ -167,12 +167,12 @@ public final class MySqlMailDbWrapper extends DatabaseAdapter2 implements Access
   }
 
   /**
-   * Reads the file <code>p1</code> and inserts it with the owner <code>p2</code>.
+   * Reads the file <code>p1</code> and inserts it with the primary key <code>p2</code>.
    */
   public final void addFromFile(String p1, String p2) throws DataAccessException
   {
     // The file is opened before the record is touched. A missing file throws FILENF with the path,
-    // and the data and owner stay unchanged.
+    // and the data and primary key stay unchanged.
     java.io.FileInputStream is = null;
     try
     {

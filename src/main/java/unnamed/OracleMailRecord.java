@@ -57,28 +57,28 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 		return record.getType();
 	}
 
-	public final void setCod(String name) {
-		record.setCod(name);
+	public final void setCod(String cod) {
+		record.setCod(cod);
 	}
 
-	public final void setFileName(String database) {
-		record.setFileName(database);
+	public final void setFileName(String fileName) {
+		record.setFileName(fileName);
 	}
 
-	public final void setPgDir(String user) {
-		record.setPgDir(user);
+	public final void setPgDir(String pgDir) {
+		record.setPgDir(pgDir);
 	}
 
-	public final void setPgName(String dbuser) {
-		record.setPgName(dbuser);
+	public final void setPgName(String pgName) {
+		record.setPgName(pgName);
 	}
 
-	public final void setPrimKey(String password) {
-		record.setPrimKey(password);
+	public final void setPrimKey(String primKey) {
+		record.setPrimKey(primKey);
 	}
 
-	public final void setType(String schema) {
-		record.setType(schema);
+	public final void setType(String type) {
+		record.setType(type);
 	}
 
 	/**
@@ -144,7 +144,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	 * A missing file raises DataAccessException FILENF. The key goes through setPrimKey into primkey
 	 * before add() runs.
 	 */
-	public final void addFromFile(String zipf, String ui48) throws DataAccessException {
+	public final void addFromFile(String zipf, String primKey) throws DataAccessException {
 		FileInputStream in;
 		try {
 		  in = new FileInputStream(zipf);
@@ -152,7 +152,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 			throw new DataAccessException("FILENF", zipf);
 		}
 		addSource(new com.ibm.ivj.eab.dab.c(in, null));
-		setPrimKey(ui48);
+		setPrimKey(primKey);
 		try {
 			record.add3();
 		} catch(Exception ex) {
@@ -176,21 +176,21 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	/**
 	 * Sets the data first, so that retrieve() retrieves with it.
 	 */
-	public final void retrieveToFile(String propertyName) throws DataAccessException {
-		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
+	public final void retrieveToFile(String fileName) throws DataAccessException {
+		addSource(new com.ibm.ivj.eab.dab.c(fileName));
 		retrieve();
 	}
 	
 	/**
-	 * parameterIndex goes to retrieveForUpdate whatever the table mode.
+	 * timeout goes to retrieveForUpdate whatever the table mode.
 	 */
-	public final void retrieveToFileWithTimeout(String propertyName, int parameterIndex) throws DataAccessException {
-		addSource(new com.ibm.ivj.eab.dab.c(propertyName));
+	public final void retrieveToFileWithTimeout(String fileName, int timeout) throws DataAccessException {
+		addSource(new com.ibm.ivj.eab.dab.c(fileName));
 		try {
 			if (!Util.current.isAtEnd())
-				record.retrieveForUpdate(parameterIndex);
+				record.retrieveForUpdate(timeout);
 			else
-				record.retrieveForUpdate(parameterIndex);
+				record.retrieveForUpdate(timeout);
 		} catch(Exception ex) {
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -204,19 +204,19 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 	/**
 	 * Returns -1 with a log entry when the file cannot be opened, and 0 after a successful update.
 	 */
-	public final int updateFromFile(String dirname) throws DataAccessException {
+	public final int updateFromFile(String fileName) throws DataAccessException {
 		FileInputStream in;
 		try {
-			in = new FileInputStream(dirname);
+			in = new FileInputStream(fileName);
 		} catch (Exception e) {
-			MessageDialogs.logException(e, "FILEOE", dirname, "oracle.Maildbex", "262", "FileInputStream");
+			MessageDialogs.logException(e, "FILEOE", fileName, "oracle.Maildbex", "262", "FileInputStream");
 			return -1;
 		}
 		addSource(new com.ibm.ivj.eab.dab.c(in, null));
 		try {
 			record.update2();
 		} catch(Exception ex) {
-			try { in.close(); } catch (Exception ce) { MessageDialogs.logException(ce, "CLOSEFIC", dirname, "oracle.Maildbex", "275", "close"); }
+			try { in.close(); } catch (Exception ce) { MessageDialogs.logException(ce, "CLOSEFIC", fileName, "oracle.Maildbex", "275", "close"); }
 			String exception = ex.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
 				throw new DataAccessException((DAException) ex);
@@ -227,7 +227,7 @@ public final class OracleMailRecord extends DatabaseAdapter2 implements Accessor
 		try {
 			in.close();
 		} catch (Exception ex) {
-			MessageDialogs.logException(ex, "CLOSEFIC", dirname, "oracle.Maildbex", "275", "close");
+			MessageDialogs.logException(ex, "CLOSEFIC", fileName, "oracle.Maildbex", "275", "close");
 		}
 		return 0;
 	}

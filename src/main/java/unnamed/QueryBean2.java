@@ -164,18 +164,18 @@ public final class QueryBean2 extends DatabaseAdapter2 implements Accessor{
 		}	
 	}/* end addFromFile */
 
-	public final void retrieveToFile(String bigName) throws DataAccessException{
-		this.setDataStream(new com.ibm.ivj.eab.dab.c(bigName));
+	public final void retrieveToFile(String fileName) throws DataAccessException{
+		this.setDataStream(new com.ibm.ivj.eab.dab.c(fileName));
 		this.retrieve();
 	}/* end retrieveToFile */
 
-	public final void retrieveToFileWithTimeout(String t1Name, int fieldNbr) throws DataAccessException{
-		this.setDataStream(new com.ibm.ivj.eab.dab.c(t1Name));
+	public final void retrieveToFileWithTimeout(String fileName, int timeout) throws DataAccessException{
+		this.setDataStream(new com.ibm.ivj.eab.dab.c(fileName));
 		try{
 			if(!Util.current.isAtEnd())
-				this.record.updateWithTimeout(fieldNbr);
+				this.record.updateWithTimeout(timeout);
 			else
-				this.record.retrieveViaProcedure(fieldNbr);
+				this.record.retrieveViaProcedure(timeout);
 		}
 		catch(java.lang.Exception e){
 			String excName = e.getClass().getName();
