@@ -40,14 +40,14 @@ public final class OptionsBean extends DatabaseAdapter3 implements SettingsAcces
 	public String getUrlName() {
 		return bean.getUrlName();
 	}
-	public void setAccKey(String pName) {
-		bean.setAccKey(pName);
+	public void setAccKey(String pAccKey) {
+		bean.setAccKey(pAccKey);
 	}
-	public void setPrimKey(String pType) {
-		bean.setPrimKey(pType);
+	public void setPrimKey(String pPrimKey) {
+		bean.setPrimKey(pPrimKey);
 	}
-	public void setUrlName(String pValue) {
-		bean.setUrlName(pValue);
+	public void setUrlName(String pUrlName) {
+		bean.setUrlName(pUrlName);
 	}
 	public Object copy() {
 		OptionsBean option = new OptionsBean((PrimaryKeyValue4)bean.getDataId().clone(), bean.d());

@@ -134,10 +134,10 @@ public final class RecordBean5 extends DatabaseAdapter3 implements SettingsAcces
         return new ConnectionHolder(this.record.d());
     }
 
-    public final void setDefaultConnection(ConnectionHolder aKey) {
-        // Changes the default connection for all AccessRecord5 instances. A null aKey throws
+    public final void setDefaultConnection(ConnectionHolder aConnection) {
+        // Changes the default connection for all AccessRecord5 instances. A null aConnection throws
         // NullPointerException.
-        AccessRecord5.setDefaultConnection(aKey.getSession());
+        AccessRecord5.setDefaultConnection(aConnection.getSession());
     }
 
     // Throws a checked exception without declaring it

@@ -56,12 +56,12 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 		return delegate.getUrlName();
 	}
 
-	public final void setAccKey(String name) {
-		delegate.updateAccessKey(name);
+	public final void setAccKey(String accKey) {
+		delegate.updateAccessKey(accKey);
 	}
 
-	public final void setPrimKey(String type) {
-		delegate.setPrimaryKey(type);
+	public final void setPrimKey(String primKey) {
+		delegate.setPrimaryKey(primKey);
 	}
 
 	public final void setUrlName(String value) {
