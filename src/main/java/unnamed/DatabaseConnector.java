@@ -61,7 +61,7 @@ public abstract class DatabaseConnector implements TaskPersView {
 
     public abstract void setDirName(String value);
 
-    public abstract void setFileName(String id);
+    public abstract void setFileName(String fileName);
 
     public abstract void setType(String newValue);
 
@@ -73,5 +73,5 @@ public abstract class DatabaseConnector implements TaskPersView {
 
     public abstract void update() throws DataAccessException;
 
-    public abstract void retrieveWithTimeout(int index) throws DataAccessException;
+    public abstract void retrieveWithTimeout(int timeout) throws DataAccessException;
 }

@@ -59,20 +59,20 @@ public final class FileEntityWrapper extends DatabaseConnector implements TaskPe
 	public final void setCod(String code) {
 		entity.setCod(code);
 	}//setCod
-	public final void setDirName(String name) {
-		entity.setDirName(name);
+	public final void setDirName(String dirName) {
+		entity.setDirName(dirName);
 	}//setDirName
-	public final void setFileName(String key) {
-		entity.setFileName(key);
+	public final void setFileName(String fileName) {
+		entity.setFileName(fileName);
 	}//setFileName
 	public final void setType(String type) {
 		entity.setPgDir(type);
 	}//setType
-	public final void setPgName(String state) {
-		entity.setPgName(state);
+	public final void setPgName(String pgName) {
+		entity.setPgName(pgName);
 	}//setPgName
-	public final void setPrimKey(String remark) {
-		entity.setPrimKey(remark);
+	public final void setPrimKey(String primKey) {
+		entity.setPrimKey(primKey);
 	}//setPrimKey
 	public final void setLabel(String label) {
 		entity.setType(label);

@@ -3,8 +3,9 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapts a DocFile5 session to TaskPersView. Most accessors forward to a differently named
- * DocFile5 method, so check the body before renaming either side.
+ * Adapts a DocFile5 session to TaskPersView. Most accessors forward to the DocFile5 method of
+ * the same name; getType, getState, getComment, setType and setLabel forward to another field,
+ * so check the body before renaming either side.
  */
 public final class FileSessionWrapper
         extends DatabaseConnector
@@ -36,10 +37,10 @@ public final class FileSessionWrapper
     public final void setCod(String newCod) { session.setCod(newCod); }
     public final void setDirName(String newDirName) { session.setDirName(newDirName); }
     public final void setFileName(String newFileName) { session.setFileName(newFileName); }
-    public final void setType(String newPgDir) { session.setPgDir(newPgDir); }
+    public final void setType(String newType) { session.setPgDir(newType); }
     public final void setPgName(String newPgName) { session.setPgName(newPgName); }
     public final void setPrimKey(String newPrimKey) { session.setPrimKey(newPrimKey); }
-    public final void setLabel(String newType) { session.setType(newType); }
+    public final void setLabel(String newLabel) { session.setType(newLabel); }
     
     public final boolean isModified() { return session.p(); }
     

@@ -55,8 +55,8 @@ public final class HsqlDocFileWrapper extends DatabaseConnector implements TaskP
 		 return docFile.getType();
 	}
 	 
-	public final void setCod(String firstname) {
-		docFile.setCod(firstname);
+	public final void setCod(String cod) {
+		docFile.setCod(cod);
 	}
 	
 	/**
@@ -66,20 +66,20 @@ public final class HsqlDocFileWrapper extends DatabaseConnector implements TaskP
 		docFile.setDirname(dirname);
 	}
 	
-	public final void setFileName(String personnumber) {
-		docFile.setFilename(personnumber);
+	public final void setFileName(String fileName) {
+		docFile.setFilename(fileName);
 	} 
 	
 	public final void setType(String type) {
 		docFile.setPgdir(type);
 	} 
 	
-	public final void setPgName(String state) {
-		docFile.setPgname(state);
+	public final void setPgName(String pgName) {
+		docFile.setPgname(pgName);
 	} 
 	
-	public final void setPrimKey(String filename) {
-		docFile.setPrimkey(filename);
+	public final void setPrimKey(String primKey) {
+		docFile.setPrimkey(primKey);
 	} 
 	
 	public final void setLabel(String lbl) {

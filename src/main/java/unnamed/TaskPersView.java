@@ -48,5 +48,5 @@ void addWithPrimKey(java.lang.String name, java.lang.String value) throws DataAc
 
 void refresh() throws DataAccessException;
 
-void retrieveWithTimeout(int inRow) throws DataAccessException;
+void retrieveWithTimeout(int timeout) throws DataAccessException;
 }
