@@ -180,7 +180,7 @@ public final class KeyStorePool extends DatabaseDriver
 		return false;
 	}
 
-	public boolean prepareConnection ( ConnectionHolder theSchema )
+	public boolean prepareConnection ( ConnectionHolder theConnection )
 	{
 		// Always returns true. A DAException is rethrown unchecked, wrapped in an AppException.
 		try
@@ -252,11 +252,11 @@ public final class KeyStorePool extends DatabaseDriver
 
 
 	/**
-	 * Only beginIndex is used. Marking the slot 2 makes the next getRowCount reconnect it.
+	 * Only index is used. Marking the slot 2 makes the next getRowCount reconnect it.
 	 */
-	public void setStoreState ( int beginIndex, int endIndex )
+	public void setStoreState ( int index, int state )
 	{
-		states [beginIndex] = 2;
+		states [index] = 2;
 	}
 
 	/**
@@ -391,7 +391,7 @@ public final class KeyStorePool extends DatabaseDriver
 
 	/**
 	 * addRow must have been called first. Both slots are created with the schema prefix but stay
-	 * at state 0 until released through setPageSize or setOffset.
+	 * at state 0 until released through disconnectStore or setOffset.
 	 */
 	public void connect ( String user, String passwd )
 	{
@@ -449,23 +449,23 @@ public final class KeyStorePool extends DatabaseDriver
 		return -1;
 	}
 
-	public void disconnectStore ( int pagenum )
+	public void disconnectStore ( int index )
 	{
 		// Indexes outside 0..1 are ignored.
-		if (( pagenum >= 2) || (pagenum < 0) )
+		if (( index >= 2) || (index < 0) )
 		{
 			return;
 		}
 		else
 		{
-			states [pagenum] = 1;
+			states [index] = 1;
 			// Slot 0 stays connected on release, while slot 1 is shut down and marked 2. If
 			// shutdown fails, slot 1 stays at 1.
-			if( pagenum != 0 )
+			if( index != 0 )
 			{
 				try
 				{
-					stores [pagenum].shutdown();
+					stores [index].shutdown();
 				}
 				catch ( Exception a )
 				{
@@ -473,7 +473,7 @@ public final class KeyStorePool extends DatabaseDriver
 					return;
 				}
 
-				states [pagenum] = 2;
+				states [index] = 2;
 
 			}
 		}
