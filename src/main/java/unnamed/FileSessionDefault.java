@@ -58,12 +58,12 @@ public final class FileSessionDefault
     public final String getType() { return session.getFileType(); }
     
     public final void setCode(String newCode) { session.setCode(newCode); }
-    public final void setFileName(String newDirName) { session.setDirName(newDirName); }
-    public final void setPgDir(String newFileName) { session.setFileName(newFileName); }
-    public final void setPgName(String newPageDir) { session.setPageDir(newPageDir); }
-    public final void setPrimKey(String newPageName) { session.setPageName(newPageName); }
-    public final void setType(String newPrimKey) { session.setPrimKey(newPrimKey); }
-    public final void setDirName(String newFileType) { session.setFileType(newFileType); }
+    public final void setFileName(String newFileName) { session.setDirName(newFileName); }
+    public final void setPgDir(String newPgDir) { session.setFileName(newPgDir); }
+    public final void setPgName(String newPgName) { session.setPageDir(newPgName); }
+    public final void setPrimKey(String newPrimKey) { session.setPageName(newPrimKey); }
+    public final void setType(String newType) { session.setPrimKey(newType); }
+    public final void setDirName(String newDirName) { session.setFileType(newDirName); }
     
     public final void add() {
         try {
@@ -97,12 +97,12 @@ public final class FileSessionDefault
         MailFile7.setSharedConnection(dci.getSession());
     }
     
-    public final void retrieveForUpdate(int table) {
+    public final void retrieveForUpdate(int mode) {
         try {
             if (Util.current.isAtEnd() == false) {
-                this.session.retrieveForUpdate(table);
+                this.session.retrieveForUpdate(mode);
             } else {
-                this.session.retrieveForUpdate(table);
+                this.session.retrieveForUpdate(mode);
             }
         } catch (Exception ex) {
             throw makeException(ex);
