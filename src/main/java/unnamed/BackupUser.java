@@ -54,7 +54,7 @@ public interface BackupUser {
 
     void setCountry(String s);
 
-    void setConnectionInfo(ConnectionHolder dbbean);
+    void setConnectionInfo(ConnectionHolder connectionInfo);
 
     void setEmail(String s);
 

@@ -150,64 +150,64 @@ public final class ContactRecord2 extends DbProductHandler implements BackupUser
 		return bean.getZipcode();
 	}
 
-	public final void setAdState(String user) {
-		bean.setAdstate(user);
+	public final void setAdState(String adState) {
+		bean.setAdstate(adState);
 	}
 
-	public final void setCity(String password) {
-		bean.setCity(password);
+	public final void setCity(String city) {
+		bean.setCity(city);
 	}
 
-	public final void setCompany(String url) {
-		bean.setCompany(url);
+	public final void setCompany(String company) {
+		bean.setCompany(company);
 	}
 
-	public final void setCountry(String database) {
-		bean.setCountry(database);
+	public final void setCountry(String country) {
+		bean.setCountry(country);
 	}
 
-	public final void setExtension(String host) {
-		bean.setExtension(host);
+	public final void setExtension(String extension) {
+		bean.setExtension(extension);
 	}
 
-	public final void setFax(String port) {
-		bean.setFax(port);
+	public final void setFax(String fax) {
+		bean.setFax(fax);
 	}
 
-	public final void setFirstName(String schema) {
-		bean.setFirstname(schema);
+	public final void setFirstName(String firstName) {
+		bean.setFirstname(firstName);
 	}
 
-	public final void setFonction(String catalog) {
-		bean.setFonction(catalog);
+	public final void setFonction(String fonction) {
+		bean.setFonction(fonction);
 	}
 
-	public final void setName(String owner) {
-		bean.setName(owner);
+	public final void setName(String name) {
+		bean.setName(name);
 	}
 
-	public final void setStreetAddress(String table) {
-		bean.setStreetaddress(table);
+	public final void setStreetAddress(String streetAddress) {
+		bean.setStreetaddress(streetAddress);
 	}
 
-	public final void setTel1(String filter) {
-		bean.setTel1(filter);
+	public final void setTel1(String tel1) {
+		bean.setTel1(tel1);
 	}
 
-	public final void setTel2(String order) {
-		bean.setTel2(order);
+	public final void setTel2(String tel2) {
+		bean.setTel2(tel2);
 	}
 
-	public final void setType(String group) {
-		bean.setType(group);
+	public final void setType(String type) {
+		bean.setType(type);
 	}
 
-	public final void setZipCode(String limit) {
-		bean.setZipcode(limit);
+	public final void setZipCode(String zipCode) {
+		bean.setZipcode(zipCode);
 	}
 
-	public final void setEmail(String alias) {
-		bean.setEmail(alias);
+	public final void setEmail(String email) {
+		bean.setEmail(email);
 	}
 
 	public final boolean isChanged() {

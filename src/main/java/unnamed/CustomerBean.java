@@ -118,64 +118,64 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
       return person.getZipCode();
    }
 
-   public final void setAdState(String typ)
+   public final void setAdState(String adState)
    {
-      person.setAdState(typ);      
+      person.setAdState(adState);      
    }
 
-   public final void setCity(String typ)
+   public final void setCity(String city)
    {
-      person.setCity(typ);      
+      person.setCity(city);      
    }
 
-   public final void setCompany(String typ)
+   public final void setCompany(String company)
    {
-      person.setCompany(typ);      
+      person.setCompany(company);      
    }
 
-   public final void setCountry(String typ)
+   public final void setCountry(String country)
    {
-      person.setCountry(typ);      
+      person.setCountry(country);      
    }
 
-   public final void setExtension(String typ)
+   public final void setExtension(String extension)
    {
-      person.setExtension(typ);      
+      person.setExtension(extension);      
    }
 
-   public final void setFax(String typ)
+   public final void setFax(String fax)
    {
-      person.setFax(typ);      
+      person.setFax(fax);      
    }
 
-   public final void setFirstName(String typ)
+   public final void setFirstName(String firstName)
    {
-      person.setFirstNameKey(typ);      
+      person.setFirstNameKey(firstName);      
    }
 
-   public final void setFonction(String typ)
+   public final void setFonction(String fonction)
    {
-      person.setFonction(typ);      
+      person.setFonction(fonction);      
    }
 
-   public final void setName(String typ)
+   public final void setName(String name)
    {
-      person.setNameKey(typ);      
+      person.setNameKey(name);      
    }
 
-   public final void setStreetAddress(String typ)
+   public final void setStreetAddress(String streetAddress)
    {
-      person.setStreetAddress(typ);      
+      person.setStreetAddress(streetAddress);      
    }
 
-   public final void setTel1(String typ)
+   public final void setTel1(String tel1)
    {
-      person.setTel1(typ);      
+      person.setTel1(tel1);      
    }
 
-   public final void setTel2(String typ)
+   public final void setTel2(String tel2)
    {
-      person.setTel2(typ);      
+      person.setTel2(tel2);      
    }
 
    public final void setType(String typ)
@@ -183,14 +183,14 @@ public final class CustomerBean extends DbProductHandler implements BackupUser
       person.setType(typ);      
    }
 
-   public final void setZipCode(String typ)
+   public final void setZipCode(String zipCode)
    {
-      person.setZipCode(typ);      
+      person.setZipCode(zipCode);      
    }
 
-   public final void setEmail(String typ)
+   public final void setEmail(String email)
    {
-      person.setEmail(typ);      
+      person.setEmail(email);      
    }
 
    public final boolean isChanged()

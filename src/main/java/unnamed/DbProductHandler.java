@@ -148,7 +148,7 @@ public abstract class DbProductHandler implements BackupUser {
 
     public abstract void setCountry(String s);
 
-    public abstract void setConnectionInfo(ConnectionHolder dbbean);
+    public abstract void setConnectionInfo(ConnectionHolder connectionInfo);
 
     public abstract void setEmail(String s);
 
