@@ -284,8 +284,8 @@ final private void initDefaults() {
 	setInterkey7(null);
 	setInterkey8(null);
 	setModif(new java.sql.Date(todaysDate.getTime()));
-	// java.sql.Time keeps the full millisecond value, date included. The stored time-modified
-	// timestamp therefore equals the stored date-expires timestamp.
+	// java.sql.Time keeps the full millisecond value, date included. The stored tmodif
+	// timestamp therefore equals the stored modif timestamp.
 	setTmodif(new java.sql.Time(todaysDate.getTime()));
 	setDateSent(new java.sql.Date(todaysDate.getTime()));
 		setDupcop(new java.sql.Date(todaysDate.getTime()));

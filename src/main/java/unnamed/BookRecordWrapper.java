@@ -251,8 +251,8 @@ public final class BookRecordWrapper extends DbRecord implements RecordAccessor2
     /**
      * Sets the static session on BookRecord, affecting all instances.
      */
-    public final void setConnection(ConnectionHolder record) {
-        BookRecord.setDefaultConnection(record.getSession());
+    public final void setConnection(ConnectionHolder connection) {
+        BookRecord.setDefaultConnection(connection.getSession());
     }
 
 

@@ -222,7 +222,7 @@ public final class Customer extends DbRecord implements RecordAccessor2 {
         setTdupcop(new Time(now.getTime()));
         bean.setModif(new java.sql.Date(now.getTime()));
         bean.setTmodif(new Time(now.getTime()));      
-        // Sender starts as the string "0", not null.
+        // Etat starts as the string "0", not null.
         setEtat("0");
     }
     

@@ -151,8 +151,8 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 	}
 	
 	private final void initDefaults() {
-		// A single instant feeds every date and time field, so a new record's sent, received,
-		// modified and expiry values all start equal, e.g. 1,000,500 ms in each.
+		// A single instant feeds every date and time field, so a new record's date-sent, dupcop,
+		// last-access and modif values all start equal, e.g. 1,000,500 ms in each.
 		Date now = new Date();
 		source.setArmkey(null);
 		source.setSallekey(null);
@@ -255,76 +255,76 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		return source.p();
 	}
 	
-	public final void setArmkey(String subject) {
-		source.setArmkey(subject);
+	public final void setArmkey(String armkey) {
+		source.setArmkey(armkey);
 	}
 	
 	public final void setStatus(Integer status) {
 		source.setChilnb(status);
 	}
 	
-	public final void setClaskey(String path) {
-		source.setClaskey(path);
+	public final void setClaskey(String claskey) {
+		source.setClaskey(claskey);
 	}
 	
-	public final void setDoskey(String folder) {
-		source.setDoskey(folder);
+	public final void setDoskey(String doskey) {
+		source.setDoskey(doskey);
 	}
 	
 	public final void setMessageId(String messageId) {
 		source.setElemKey(messageId);
 	}
 	
-	public final void setEtat(String sender) {
-		source.setEtat(sender);
+	public final void setEtat(String etat) {
+		source.setEtat(etat);
 	}
 	
-	public final void setFoldkey(String display) {
-		source.setFoldkey(display);
+	public final void setFoldkey(String foldkey) {
+		source.setFoldkey(foldkey);
 	}
 	
-	public final void setInterkey1(String firstName) {
-		source.setInterkey1(firstName);
+	public final void setInterkey1(String interkey1) {
+		source.setInterkey1(interkey1);
 	}
 	
-	public final void setInterkey2(String name) {
-		source.setInterkey2(name);
+	public final void setInterkey2(String interkey2) {
+		source.setInterkey2(interkey2);
 	}
 	
-	public final void setInterkey3(String recipient) {
-		source.setInterkey3(recipient);
+	public final void setInterkey3(String interkey3) {
+		source.setInterkey3(interkey3);
 	}
 	
-	public final void setInterkey4(String queryName) {
-		source.setInterkey4(queryName);
+	public final void setInterkey4(String interkey4) {
+		source.setInterkey4(interkey4);
 	}
 	
-	public final void setInterkey5(String title) {
-		source.setInterkey5(title);
+	public final void setInterkey5(String interkey5) {
+		source.setInterkey5(interkey5);
 	}
 	
-	public final void setInterkey6(String queryString1) {
-		source.setInterkey6(queryString1);
+	public final void setInterkey6(String interkey6) {
+		source.setInterkey6(interkey6);
 	}
 	
-	public final void setInterkey7(String queryString2) {
-		source.setInterkey7(queryString2);
+	public final void setInterkey7(String interkey7) {
+		source.setInterkey7(interkey7);
 	}
 	
-	public final void setInterkey8(String queryString3) {
-		source.setInterkey8(queryString3);
+	public final void setInterkey8(String interkey8) {
+		source.setInterkey8(interkey8);
 	}
 	
-	public final void setParekey(String note) {
-		source.setParekey(note);
+	public final void setParekey(String parekey) {
+		source.setParekey(parekey);
 	}
 	
-	public final void setProtacc(String label) {
-		source.setProtacc(label);
+	public final void setProtacc(String protacc) {
+		source.setProtacc(protacc);
 	}
 	
-	public final void setSallekey(String queryString4) {
-		source.setSallekey(queryString4);
+	public final void setSallekey(String sallekey) {
+		source.setSallekey(sallekey);
 	}
 	
 	/**
@@ -336,13 +336,13 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		source.setCreation(ts);
 	}
 	
-	public final void setDupcop(java.sql.Date dateReceived) {
-		Timestamp ts = new Timestamp(dateReceived.getTime());
+	public final void setDupcop(java.sql.Date dupcop) {
+		Timestamp ts = new Timestamp(dupcop.getTime());
 		source.setDupcop(ts);
 	}
 	
-	public final void setTlastacc(Time timeSent) {
-		Timestamp ts = new Timestamp(timeSent.getTime());
+	public final void setTlastacc(Time tlastacc) {
+		Timestamp ts = new Timestamp(tlastacc.getTime());
 		source.setTlastacc(ts);
 	}
 	
@@ -365,8 +365,8 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		return new Time(ts.getTime());
 	}
 	
-	public final void setLastacc(java.sql.Date dateModified) {
-		Timestamp ts = new Timestamp(dateModified.getTime());
+	public final void setLastacc(java.sql.Date lastacc) {
+		Timestamp ts = new Timestamp(lastacc.getTime());
 		source.setLastacc(ts);
 	}
 	
@@ -375,8 +375,8 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		return new java.sql.Date(ts.getTime());
 	}
 	
-	public final void setTdupcop(Time timeReceived) {
-		Timestamp ts = new Timestamp(timeReceived.getTime());
+	public final void setTdupcop(Time tdupcop) {
+		Timestamp ts = new Timestamp(tdupcop.getTime());
 		source.setTdupcop(ts);
 	}
 	
@@ -395,13 +395,13 @@ public final class DatabaseRecordWrapper extends DbRecord implements RecordAcces
 		return new Time(ts.getTime());
 	}
 	
-	public final void setModif(java.sql.Date dateExpires) {
-		Timestamp ts = new Timestamp(dateExpires.getTime());
+	public final void setModif(java.sql.Date modif) {
+		Timestamp ts = new Timestamp(modif.getTime());
 		source.setModif(ts);
 	}
 	
-	public final void setTmodif(Time timeModified) {
-		Timestamp ts = new Timestamp(timeModified.getTime());
+	public final void setTmodif(Time tmodif) {
+		Timestamp ts = new Timestamp(tmodif.getTime());
 		source.setTmodif(ts);
 	}
 	

@@ -251,8 +251,8 @@ public final class DateRecordBean extends DbRecord implements RecordAccessor2 {
     /**
      * Sets the static session on HierarchyRecord, affecting all instances.
      */
-    public final void setConnection(ConnectionHolder record) {
-        HierarchyRecord.setConnectionManager(record.getSession());
+    public final void setConnection(ConnectionHolder connection) {
+        HierarchyRecord.setConnectionManager(connection.getSession());
     }
 
 

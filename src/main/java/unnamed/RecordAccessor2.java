@@ -37,7 +37,7 @@ public interface RecordAccessor2
 	void delete();
 
 	ConnectionHolder getConnection();
-	void setConnection(ConnectionHolder state);
+	void setConnection(ConnectionHolder connection);
 
 	Date getDateSent();
 	Date getDupcop();
