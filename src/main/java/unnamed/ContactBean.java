@@ -24,7 +24,7 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 			Author.setSchemaPrefix(Util.current.getConnectionManager());
 		else
 			Author.setSchemaPrefix(defaultSchemaName);
-		// Only this constructor seeds the modified date. The delegate-wrapping one leaves the
+		// Only this constructor seeds the mail date. The delegate-wrapping one leaves the
 		// existing value untouched.
 		setMailDate(Util.getEpoch());
 	}
@@ -57,32 +57,32 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		return delegate.getTyp();
 	}
 
-	public final void setEmail(String newFileName) {
-		delegate.updateEmail(newFileName);
+	public final void setEmail(String newEmail) {
+		delegate.updateEmail(newEmail);
 	}
 
-	public final void setElemKey(String newDirectory) {
-		delegate.updateElemkey(newDirectory);
+	public final void setElemKey(String newElemKey) {
+		delegate.updateElemkey(newElemKey);
 	}
 
-	public final void setFirstName(String newKey) {
-		delegate.updateFirstName(newKey);
+	public final void setFirstName(String newFirstName) {
+		delegate.updateFirstName(newFirstName);
 	}
 
-	public final void setMailKey(String newOwner) {
-		delegate.updateMailKey(newOwner);
+	public final void setMailKey(String newMailKey) {
+		delegate.updateMailKey(newMailKey);
 	}
 
-	public final void setName(String newFlags) {
-		delegate.updateName(newFlags);
+	public final void setName(String newName) {
+		delegate.updateName(newName);
 	}
 
-	public final void setTitle(String newComment) {
-		delegate.updateTitre(newComment);
+	public final void setTitle(String newTitle) {
+		delegate.updateTitre(newTitle);
 	}
 
-	public final void setType(String newCode) {
-		delegate.updateTyp(newCode);
+	public final void setType(String newType) {
+		delegate.updateTyp(newType);
 	}
 
 	public final void insert() {
@@ -144,8 +144,8 @@ public final class ContactBean extends DocRecord implements ItemRecord5 {
 		Author.setConnectionManager(holder.getSession());
 	}
 
-	public final void setMailDate(java.sql.Date newModified) {
-		delegate.setMailDateValue(newModified);
+	public final void setMailDate(java.sql.Date newMailDate) {
+		delegate.setMailDateValue(newMailDate);
 	}
 
 	public final java.sql.Date getMailDate() {

@@ -60,32 +60,32 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
         return data.getTyp();
     }
 
-    public final void setEmail(String key) {
-        data.updateEmail(key);
+    public final void setEmail(String email) {
+        data.updateEmail(email);
     }
 
-    public final void setElemKey(String owner) {
-        data.updateElemKey(owner);
+    public final void setElemKey(String elemKey) {
+        data.updateElemKey(elemKey);
     }
 
-    public final void setFirstName(String elemKey) {
-        data.updateFirstName(elemKey);
+    public final void setFirstName(String firstName) {
+        data.updateFirstName(firstName);
     }
 
-    public final void setMailKey(String firstName) {
-        data.updateMailKey(firstName);
+    public final void setMailKey(String mailKey) {
+        data.updateMailKey(mailKey);
     }
 
-    public final void setName(String text) {
-        data.updateName(text);
+    public final void setName(String name) {
+        data.updateName(name);
     }
 
     public final void setTitle(String title) {
         data.updateTitle(title);
     }
 
-    public final void setType(String typ) {
-        data.updateTyp(typ);
+    public final void setType(String type) {
+        data.updateTyp(type);
     }
     public final void insert() {
         try {
@@ -155,8 +155,8 @@ public final class ContactBean3 extends DocRecord implements ItemRecord5 {
         AuthorRecord2.setDefaultConnection(source.getSession());
     }
 
-    public final void setMailDate(Date modified) {
-        data.updateMailDate(modified);
+    public final void setMailDate(Date mailDate) {
+        data.updateMailDate(mailDate);
     }
 
     public final Date getMailDate() {

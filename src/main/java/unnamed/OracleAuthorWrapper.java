@@ -46,7 +46,7 @@ public final class OracleAuthorWrapper extends DocRecord implements ItemRecord5
 		{
 			AuthorRecord5.setSchemaPrefix(prefix);
 		}
-		// A new row starts with its modified date set to Util.getEpoch().
+		// A new row starts with its mail date set to Util.getEpoch().
 		setMailDate(
 			Util.getEpoch());
 	}

@@ -42,26 +42,26 @@ public final class RecordBean7 extends DocRecord implements ItemRecord5
 	public String getType() {
 		return bean.getTyp();
 	}
-	public void setEmail(String code) {
-		bean.setEmail(code);
+	public void setEmail(String email) {
+		bean.setEmail(email);
 	}
-	public void setElemKey(String dir) {
-		bean.setElemkeyText(dir);
+	public void setElemKey(String elemKey) {
+		bean.setElemkeyText(elemKey);
 	}
-	public void setFirstName(String key) {
-		bean.setFirstnameText(key);
+	public void setFirstName(String firstName) {
+		bean.setFirstnameText(firstName);
 	}
-	public void setMailKey(String owner) {
-		bean.setMailKey(owner);
+	public void setMailKey(String mailKey) {
+		bean.setMailKey(mailKey);
 	}
-	public void setName(String flags) {
-		bean.setNameText(flags);
+	public void setName(String name) {
+		bean.setNameText(name);
 	}
-	public void setTitle(String comment) {
-		bean.setTitle(comment);
+	public void setTitle(String title) {
+		bean.setTitle(title);
 	}
-	public void setType(String typ) {
-		bean.setTypText(typ);
+	public void setType(String type) {
+		bean.setTypText(type);
 	}
 	public void insert() {
 		try {

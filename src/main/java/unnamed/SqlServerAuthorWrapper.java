@@ -45,7 +45,7 @@ public final class SqlServerAuthorWrapper extends DocRecord implements ItemRecor
 		{
 			AuthorBean.setSchemaPrefix(prefix);
 		}
-		// A new row starts with its modified date set to Util.getEpoch().
+		// A new row starts with its mail date set to Util.getEpoch().
 		setMailDate(
 			Util.getEpoch());
 	}
