@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Base for vendor-specific item wrappers exposing the same source description.
+ * Base for vendor-specific item wrappers exposing the same item fields.
  */
 public abstract class ItemWrapperFactory implements DescribedEntity {
 

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Read-only view over an ItemRecord whose fields carry other names. Url is authorName, driver is
- * contentType, qualifier is itemName, user is itemNumber, password is itemState and schema is
- * itemType. The saved values are reference1 to 3.
+ * Read-only view over an ItemRecord. Each getter returns the ItemRecord field of the same name,
+ * authorName to itemType and reference1 to 3.
  */
 public final class PostgresItemWrapper extends ItemWrapperFactory implements DescribedEntity {
 
