@@ -63,9 +63,9 @@ public abstract class KeynberRecord implements UserRecord2 {
 
     public abstract void retrieveForUpdate(int status);
 
-    public abstract void setDepCode(String firstname);
+    public abstract void setDepCode(String depCode);
 
-    public abstract void setSerialCode(String lastname);
+    public abstract void setSerialCode(String serialCode);
 
-    public abstract void setUserCode(String address);
+    public abstract void setUserCode(String userCode);
 }
