@@ -13,18 +13,18 @@ public interface KeyNumberView {
 	public String getPgName();
 	public String getPrimKey();
 	public String getType();
-	public void setCod(String depcod);
-	public void setDirName(String usercod);
-	public void setDName(String serialcod);
-	public void setFileName(String description);
-	public void setMountExt(String status);
-	public void setPgDir(String label);
-	public void setPgName(String code);
-	public void setPrimKey(String title);
-	public void setType(String note);
+	public void setCod(String cod);
+	public void setDirName(String dirName);
+	public void setDName(String dName);
+	public void setFileName(String fileName);
+	public void setMountExt(String mountExt);
+	public void setPgDir(String pgDir);
+	public void setPgName(String pgName);
+	public void setPrimKey(String primKey);
+	public void setType(String type);
 	
 	public boolean isModified();
-	public void setConnection(ConnectionHolder detail);
+	public void setConnection(ConnectionHolder connection);
 	public ConnectionHolder getConnection();
 	
 	public void retrieve();
