@@ -130,21 +130,21 @@ public abstract class ProductBase
     abstract public boolean    isModified();
     
     abstract public void retrieve();
-    abstract public void setCod(String key);
+    abstract public void setCod(String cod);
     abstract public void setDescriptor(ConnectionHolder handle);
-    abstract public void setDirname(String name);
-    abstract public void setModest(String type);
-    abstract public void setName(String code);
-    abstract public void setObjet(String title);
-    abstract public void setPostit(String description);
+    abstract public void setDirname(String dirname);
+    abstract public void setModest(String modest);
+    abstract public void setName(String name);
+    abstract public void setObjet(String objet);
+    abstract public void setPostit(String postit);
     abstract public void setNbcont(int count);
-    abstract public void setNicon(short level);
-    abstract public void setPrimkey(String label);
-    abstract public void setRef1(String value);
-    abstract public void setRef2(String note);
-    abstract public void setRef3(String owner);
-    abstract public void setType(String path);
-    abstract public void setTypelem(String link);
+    abstract public void setNicon(short nicon);
+    abstract public void setPrimkey(String primkey);
+    abstract public void setRef1(String ref1);
+    abstract public void setRef2(String ref2);
+    abstract public void setRef3(String ref3);
+    abstract public void setType(String type);
+    abstract public void setTypelem(String typelem);
     abstract public void retrieveForUpdate(int limit);
     
     abstract public void update();

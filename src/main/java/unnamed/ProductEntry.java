@@ -53,8 +53,8 @@ public final class ProductEntry extends ProductBase implements DataRecord, Clone
         item.setSchemaPrefix (schemaprefix);
    }
 /**
- * get key value
- * @return primary key
+ * get cod value
+ * @return cod value
  */
 public String getCod () {
  return item.getCode();}
@@ -156,31 +156,31 @@ public String getTypelem () {
 }
 /**
  * set names
- * @param uniquekey unique primary key value
+ * @param cod cod value
  */
-public void setCod (String uniquekey) {
- item.setCode (uniquekey);
+public void setCod (String cod) {
+ item.setCode (cod);
 }
 /**
  * set names
- * @param username value for username field
+ * @param dirname directory name
  */
-public void setDirname(String username) {
-  item.setDirName(username);
+public void setDirname(String dirname) {
+  item.setDirName(dirname);
 }
 /**
  * set names
- * @param secondaryname secondary name
+ * @param modest modest value
  */
-public void setModest(String secondaryname) {
- item.setModest(secondaryname);
+public void setModest(String modest) {
+ item.setModest(modest);
 }
 /**
  * set names
- * @param fname option name
+ * @param name name
  */
-public void setName (String fname) {
- item.setName(fname);
+public void setName (String name) {
+ item.setName(name);
 }
 /**
  * set names
@@ -198,59 +198,59 @@ public void setNicon (short iconindex) {
 }
 /**
  * set names
- * @param newtitle query title
+ * @param objet objet value
  */
-public void setObjet (String newtitle) {
- item.setObjet(newtitle);
+public void setObjet (String objet) {
+ item.setObjet(objet);
 }
 /**
  * set names
- * @param descrip description
+ * @param postit post-it text
  */
-public void setPostit (String descrip) {
- item.setPostIt (descrip);
+public void setPostit (String postit) {
+ item.setPostIt (postit);
 }
 /**
  * set names
- * @param tag tag
+ * @param primkey primary key
  */
-public void setPrimkey (String tag) {
- item.setPrimKey (tag);
+public void setPrimkey (String primkey) {
+ item.setPrimKey (primkey);
 }
 /**
  * set names
- * @param replaceVar1
+ * @param ref1
  */
-public void setRef1 (String replaceVar1) {
- item.setReference1(replaceVar1);
+public void setRef1 (String ref1) {
+ item.setReference1(ref1);
 }
 /**
  * set names
- * @param replaceVar2
+ * @param ref2
  */
-public void setRef2 (String replaceVar2) {
- item.setReference2(replaceVar2);
+public void setRef2 (String ref2) {
+ item.setReference2(ref2);
 }
 /**
  * set names
- * @param replaceVar3
+ * @param ref3
  */
-public void setRef3 (String replaceVar3) {
- item.setReference3(replaceVar3);
+public void setRef3 (String ref3) {
+ item.setReference3(ref3);
 }
 /**
  * set names
- * @param msg
+ * @param type
  */
-public void setType (String msg) {
- item.setType(msg);
+public void setType (String type) {
+ item.setType(type);
 }
 /**
  * set names
- * @param secondaryname secondary (public) name
+ * @param typelem element type
  */
-public void setTypelem (String secondaryname) {
- item.setTypeElem (secondaryname);
+public void setTypelem (String typelem) {
+ item.setTypeElem (typelem);
 }
 /**
  * true if the object data has been modified

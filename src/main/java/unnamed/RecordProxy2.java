@@ -101,23 +101,23 @@ public final boolean isModified() {
 	return delegate.p();
 }
 
-public final void setCod(String key) {
-	delegate.updateCod(key);
+public final void setCod(String cod) {
+	delegate.updateCod(cod);
 	return;
 }
 
-public final void setDirname(String name) {
-	delegate.updateDirname(name);
+public final void setDirname(String dirname) {
+	delegate.updateDirname(dirname);
 	return;
 }
 
-public final void setModest(String type) {
-	delegate.updateModest(type);
+public final void setModest(String modest) {
+	delegate.updateModest(modest);
 	return;
 }
 
-public final void setName(String code) {
-	delegate.updateName(code);
+public final void setName(String name) {
+	delegate.updateName(name);
 	return;
 }
 
@@ -126,23 +126,23 @@ public final void setNbcont(int count) {
 	return;
 }
 
-public final void setNicon(short level) {
-	delegate.updateNicon(level);
+public final void setNicon(short nicon) {
+	delegate.updateNicon(nicon);
 	return;
 }
 
-public final void setObjet(String title) {
-	delegate.updateObjet(title);
+public final void setObjet(String objet) {
+	delegate.updateObjet(objet);
 	return;
 }
 
-public final void setPostit(String description) {
-	delegate.updatePostit(description);
+public final void setPostit(String postit) {
+	delegate.updatePostit(postit);
 	return;
 }
 
-public final void setPrimkey(String label) {
-	delegate.updatePrimkey(label);
+public final void setPrimkey(String primkey) {
+	delegate.updatePrimkey(primkey);
 	return;
 }
 
@@ -151,23 +151,23 @@ public final void setRef1(String value) {
 	return;
 }
 
-public final void setRef2(String note) {
-	delegate.updateRef2(note);
+public final void setRef2(String ref2) {
+	delegate.updateRef2(ref2);
 	return;
 }
 
-public final void setRef3(String owner) {
-	delegate.updateRef3(owner);
+public final void setRef3(String ref3) {
+	delegate.updateRef3(ref3);
 	return;
 }
 
-public final void setType(String path) {
-	delegate.updateType(path);
+public final void setType(String type) {
+	delegate.updateType(type);
 	return;
 }
 
-public final void setTypelem(String ref) {
-	delegate.updateTypelem(ref);
+public final void setTypelem(String typelem) {
+	delegate.updateTypelem(typelem);
 	return;
 }
 

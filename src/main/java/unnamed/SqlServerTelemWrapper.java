@@ -113,74 +113,74 @@ public final class SqlServerTelemWrapper extends ProductBase
 		return delegate.p();
 	}
 
-	public final void setCod( String newKey )
+	public final void setCod( String cod )
 	{
-		delegate.setCod( newKey );
+		delegate.setCod( cod );
 	}
 
-	public final void setDirname( String newKey )
+	public final void setDirname( String dirname )
 	{
-		delegate.setDirname( newKey );
+		delegate.setDirname( dirname );
 	}
 
-	public final void setModest( String newKey )
+	public final void setModest( String modest )
 	{
-		delegate.setModest( newKey );
+		delegate.setModest( modest );
 	}
 
-	public final void setName( String newKey )
+	public final void setName( String name )
 	{
-		delegate.setName( newKey );
+		delegate.setName( name );
 	}
 
-	public final void setNbcont( int newKey )
+	public final void setNbcont( int nbcont )
 	{
-		delegate.assignNbcont( newKey );
+		delegate.assignNbcont( nbcont );
 	}
 
-	public final void setNicon( short newKey )
+	public final void setNicon( short nicon )
 	{
-		delegate.assignNicon( newKey );
+		delegate.assignNicon( nicon );
 	}
 
-	public final void setObjet( String newKey )
+	public final void setObjet( String objet )
 	{
-		delegate.setObjet( newKey );
+		delegate.setObjet( objet );
 	}
 
-	public final void setPostit( String newKey )
+	public final void setPostit( String postit )
 	{
-		delegate.setPostit( newKey );
+		delegate.setPostit( postit );
 	}
 
-	public final void setPrimkey( String newKey )
+	public final void setPrimkey( String primkey )
 	{
-		delegate.setPrimkey( newKey );
+		delegate.setPrimkey( primkey );
 	}
 
-	public final void setRef1( String newKey )
+	public final void setRef1( String ref1 )
 	{
-		delegate.setRef1( newKey );
+		delegate.setRef1( ref1 );
 	}
 
-	public final void setRef2( String newKey )
+	public final void setRef2( String ref2 )
 	{
-		delegate.setRef2( newKey );
+		delegate.setRef2( ref2 );
 	}
 
-	public final void setRef3( String newKey )
+	public final void setRef3( String ref3 )
 	{
-		delegate.setRef3( newKey );
+		delegate.setRef3( ref3 );
 	}
 
-	public final void setType( String newKey )
+	public final void setType( String type )
 	{
-		delegate.setType( newKey );
+		delegate.setType( type );
 	}
 
-	public final void setTypelem( String newKey )
+	public final void setTypelem( String typelem )
 	{
-		delegate.setTypelem( newKey );
+		delegate.setTypelem( typelem );
 	}
 
 	public final void retrieveForUpdate( int timeOut  ) throws DataAccessException
@@ -237,9 +237,9 @@ public final class SqlServerTelemWrapper extends ProductBase
 		return aConnectionHolder;
 	}
 
-	public final void setDescriptor(ConnectionHolder newKey )
+	public final void setDescriptor(ConnectionHolder holder )
 	{
-		TelemBean.setSharedConnection(newKey.getSession());
+		TelemBean.setSharedConnection(holder.getSession());
 	}
 
 	public final void insert() throws DataAccessException
