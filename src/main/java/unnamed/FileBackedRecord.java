@@ -233,15 +233,15 @@ public final class FileBackedRecord extends ProductFactory implements RecordAcce
      * In compressed mode the record is read by number; otherwise it is read for update. Only
      * DAException is converted; other exceptions pass through.
      */
-    public final void retrieveToFileForUpdate(String fileName, int code) throws DataAccessException {
+    public final void retrieveToFileForUpdate(String fileName, int timeout) throws DataAccessException {
 
         this.record.setData(new com.ibm.ivj.eab.dab.c(fileName));
 
         try {
             if (Util.current.isAtEnd()) {
-                this.record.retrieveByNumber(code);
+                this.record.retrieveByNumber(timeout);
             } else {
-                this.record.retrieveForUpdate(code);
+                this.record.retrieveForUpdate(timeout);
             }
         } catch (DAException sqlEx) {
             throw new DataAccessException(sqlEx);

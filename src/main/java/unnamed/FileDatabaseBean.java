@@ -181,10 +181,10 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     /**
     * Stores the content of a file in the database
      * @param fileName The name of the file to save to the database.
-     * @param docName The key value to store the file under.
+     * @param primKey The key value to store the file under.
     */
-    public void insertFromFile(String fileName, String docName) throws DataAccessException {
-    	// A missing file throws "FILENF" before the session is touched. docName becomes the
+    public void insertFromFile(String fileName, String primKey) throws DataAccessException {
+    	// A missing file throws "FILENF" before the session is touched. primKey becomes the
     	// primary key value, and a failed close is only logged.
     	FileInputStream inputFile = null;
 	    try {
@@ -193,7 +193,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
 	    	throw new DataAccessException("FILENF", fileName);
 	    }
         session.setData(new com.ibm.ivj.eab.dab.c(inputFile, null));
-        setPrimkey(docName);
+        setPrimkey(primKey);
         try {
             session.add();
         } catch (java.lang.Exception e) {
@@ -214,26 +214,26 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
 
     /**
     * Reads the record, writing its data to the given file.
-     * @param note The file to write the data to.
+     * @param fileName The file to write the data to.
     */
-    public void retrieveToFile(String note) throws DataAccessException {
+    public void retrieveToFile(String fileName) throws DataAccessException {
         // Errors from retrieve() propagate as DataAccessException.
-        session.setData(new com.ibm.ivj.eab.dab.c(note));
+        session.setData(new com.ibm.ivj.eab.dab.c(fileName));
         retrieve();
     }
 
     /**
     * Reads the record for update with the given timeout, writing its data to the given file.
-     * @param doc The file to write the data to.
-     * @param limit The timeout passed to the retrieval.
+     * @param fileName The file to write the data to.
+     * @param timeout The timeout passed to the retrieval.
     */
-    public void retrieveToFileForUpdate(String doc, int limit) throws DataAccessException {
-        session.setData(new com.ibm.ivj.eab.dab.c(doc));
+    public void retrieveToFileForUpdate(String fileName, int timeout) throws DataAccessException {
+        session.setData(new com.ibm.ivj.eab.dab.c(fileName));
 	    try {
 	        if (Util.current.isAtEnd()) {
-	            session.callRetrieveProcedure(limit);
+	            session.callRetrieveProcedure(timeout);
 	        } else {
-	            session.updateWithTimeout(limit);
+	            session.updateWithTimeout(timeout);
 	        }
 	    } catch (java.lang.Exception e) {
 	    	String eName = e.getClass().getName();

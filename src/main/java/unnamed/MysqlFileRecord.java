@@ -191,22 +191,22 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 		}
 	}
 
-	public final void retrieveToFile(String result) throws DataAccessException {
-		store.setData(new com.ibm.ivj.eab.dab.c(result));
+	public final void retrieveToFile(String fileName) throws DataAccessException {
+		store.setData(new com.ibm.ivj.eab.dab.c(fileName));
 		retrieve();
 	}
 
 	/**
-	 * The table mode decides whether retrieveForUpdate or retrieveByProcedure runs, and maxrows is
+	 * The table mode decides whether retrieveForUpdate or retrieveByProcedure runs, and timeout is
 	 * passed to either one.
 	 */
-	public final void retrieveToFileForUpdate(String result, int maxrows) throws DataAccessException {
-		store.setData(new com.ibm.ivj.eab.dab.c(result));
+	public final void retrieveToFileForUpdate(String fileName, int timeout) throws DataAccessException {
+		store.setData(new com.ibm.ivj.eab.dab.c(fileName));
 		try {
 			if (!Util.current.isAtEnd())
-				store.retrieveForUpdate(maxrows);
+				store.retrieveForUpdate(timeout);
 			else
-				store.retrieveByProcedure(maxrows);
+				store.retrieveByProcedure(timeout);
 		} catch(Exception e) {
 			String exception = e.getClass().getName();
 			if (exception.equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -222,12 +222,12 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 	 * Returns -1 when the file cannot be opened; that case is logged, not thrown. Returns 0 after
 	 * update(). A failure in update still throws DataAccessException.
 	 */
-	public final int updateFromFile(String dirname) throws DataAccessException {
+	public final int updateFromFile(String fileName) throws DataAccessException {
 		FileInputStream in;
 		try {
-			in = new FileInputStream(dirname);
+			in = new FileInputStream(fileName);
 		} catch (Exception e) {
-			MessageDialogs.logException(e, "FILEOE", dirname, "mysql.Filedbex", "260", "FileInputStream");
+			MessageDialogs.logException(e, "FILEOE", fileName, "mysql.Filedbex", "260", "FileInputStream");
 			return -1;
 		}
 		store.setData(new com.ibm.ivj.eab.dab.c(in, null));
@@ -237,7 +237,7 @@ public final class MysqlFileRecord extends ProductFactory implements RecordAcces
 			try {
 				in.close();
 			} catch (Exception e) {
-				MessageDialogs.logException(e, "CLOSEFIC", dirname, "mysql.Filedbex", "273", "close()");
+				MessageDialogs.logException(e, "CLOSEFIC", fileName, "mysql.Filedbex", "273", "close()");
 			}
 		}
 		return 0;

@@ -31,7 +31,7 @@ public abstract class ProductFactory implements RecordAccessor3 {
 
 	public abstract Object copy();
 
-	public abstract void insertFromFile(String fileName, String owner) throws DataAccessException;
+	public abstract void insertFromFile(String fileName, String primkey) throws DataAccessException;
 
 	public abstract void delete() throws DataAccessException;
 
@@ -39,11 +39,11 @@ public abstract class ProductFactory implements RecordAccessor3 {
 
 	public abstract ConnectionHolder getDescriptor();
 
-	public abstract void retrieveToFileForUpdate(String value, int option) throws DataAccessException;
+	public abstract void retrieveToFileForUpdate(String fileName, int timeout) throws DataAccessException;
 
 	public abstract boolean isDirty();
 
-	public abstract void retrieveToFile(String value) throws DataAccessException;
+	public abstract void retrieveToFile(String fileName) throws DataAccessException;
 
 	public abstract void retrieve() throws DataAccessException;
 

@@ -77,23 +77,23 @@ public interface RecordAccessor3
 	public Object copy();
 
 	/**
-		Insert a row keyed aValue whose data is the content of file aProp
+		Insert a row keyed primkey whose data is the content of file fileName
 	*/
-	public void insertFromFile(String aProp, String aValue) throws DataAccessException;
+	public void insertFromFile(String fileName, String primkey) throws DataAccessException;
 	
 	/**
-		Retrieve this row, writing its data to file aVal
+		Retrieve this row, writing its data to file fileName
 	*/
-	public void retrieveToFile(String aVal) throws DataAccessException;
+	public void retrieveToFile(String fileName) throws DataAccessException;
 	
 	
 	
-	public void retrieveToFileForUpdate(String oldval, int newval) throws DataAccessException;
+	public void retrieveToFileForUpdate(String fileName, int timeout) throws DataAccessException;
 	
 	/**
-		Update this row's data from file aChunk; 0, or -1 when the file cannot be opened
+		Update this row's data from file fileName; 0, or -1 when the file cannot be opened
 	*/
-	public int updateFromFile(String aChunk) throws DataAccessException;
+	public int updateFromFile(String fileName) throws DataAccessException;
 	
 	/**
 		Use this manager

@@ -74,28 +74,28 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 		return gateway.getType();
 	}
 
-	public final void setCod(String name) {
-		gateway.setCod(name);
+	public final void setCod(String cod) {
+		gateway.setCod(cod);
 	}
 	
-	public final void setFileName(String phone) {
-		gateway.setFilename(phone);
+	public final void setFileName(String fileName) {
+		gateway.setFilename(fileName);
 	}
 	
-	public final void setPgdir(String address) {
-		gateway.setPgdir(address);
+	public final void setPgdir(String pgdir) {
+		gateway.setPgdir(pgdir);
 	}
 	
-	public final void setPgname(String city) {
-		gateway.setPgname(city);
+	public final void setPgname(String pgname) {
+		gateway.setPgname(pgname);
 	}
 
-	public final void setPrimkey(String zip) {
-		gateway.setPrimkey(zip);
+	public final void setPrimkey(String primkey) {
+		gateway.setPrimkey(primkey);
 	}
 
-	public final void setType(String country) {
-		gateway.setType(country);
+	public final void setType(String type) {
+		gateway.setType(type);
 	}
 
 	public final boolean isDirty() { 
@@ -232,8 +232,8 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	/**
 	 * Sets the named file as record data and then reads the record into it through retrieve().
 	 */
-	public final void retrieveToFile(String newNotes) throws DataAccessException {
-		gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
+	public final void retrieveToFile(String fileName) throws DataAccessException {
+		gateway.setData(new com.ibm.ivj.eab.dab.c(fileName));
 		retrieve();
 	}
 
@@ -241,8 +241,8 @@ public final class RecordBean8 extends ProductFactory implements RecordAccessor3
 	 * Stores the text as record data, then calls retrieveWithTimeout with timeOut. Failures are
 	 * translated the same way as in update.
 	 */
-	public final void retrieveToFileForUpdate(String newNotes, int timeOut) throws DataAccessException {
-		this.gateway.setData(new com.ibm.ivj.eab.dab.c(newNotes));
+	public final void retrieveToFileForUpdate(String fileName, int timeOut) throws DataAccessException {
+		this.gateway.setData(new com.ibm.ivj.eab.dab.c(fileName));
 		
 		try {
 			if (Util.current.isAtEnd()) {

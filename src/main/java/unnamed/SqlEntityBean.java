@@ -174,8 +174,8 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * This sets the class-wide default connection, so it affects every FileRecord5, not just
      * this bean's record.
      */
-    public final void setDescriptor(ConnectionHolder key) {
-        FileRecord5.setDefaultConnection(key.getSession());
+    public final void setDescriptor(ConnectionHolder holder) {
+        FileRecord5.setDefaultConnection(holder.getSession());
 
     }
 
@@ -223,14 +223,14 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      * Replaces the data with the named file and then runs retrieve(), so failures arrive as
      * DataAccessException.
      */
-    public final void retrieveToFile(String notes) throws DataAccessException {
-     	record.setData(new com.ibm.ivj.eab.dab.c(notes));
+    public final void retrieveToFile(String fileName) throws DataAccessException {
+     	record.setData(new com.ibm.ivj.eab.dab.c(fileName));
 	retrieve();
 	}
 
-    public final void retrieveToFileForUpdate(String value, int timeout) throws DataAccessException {
+    public final void retrieveToFileForUpdate(String fileName, int timeout) throws DataAccessException {
 
-	record.setData(new com.ibm.ivj.eab.dab.c(value));
+	record.setData(new com.ibm.ivj.eab.dab.c(fileName));
         try {
             if (!Util.current.isAtEnd())
                 record.retrieveWithTimeout(timeout);
