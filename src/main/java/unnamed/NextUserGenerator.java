@@ -102,11 +102,11 @@ public final class NextUserGenerator extends RecordSource implements ValueHolder
 	public String getUserCode() {
 		return settings.getUserCode();
 	}
-	public void setDepartmentCode(String filter) {
-		settings.storeDepartmentCode(filter);
+	public void setDepartmentCode(String departmentCode) {
+		settings.storeDepartmentCode(departmentCode);
 	}
-	public void setUserCode(String sort) {
-		settings.setUserCode(sort);
+	public void setUserCode(String userCode) {
+		settings.setUserCode(userCode);
 	}
 	// rethrows any exception, checked or not, without declaring it
 	@SuppressWarnings("unchecked")

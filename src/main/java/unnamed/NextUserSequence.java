@@ -5,8 +5,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.CallableStatement;
 
 /**
- * Forwards to DepartmentUserBean. setFilter sets the department code and setSort sets the user
- * code.
+ * Forwards to DepartmentUserBean.
  */
 public final class NextUserSequence extends RecordSource implements ValueHolder {
 	private DepartmentUserBean delegate;
@@ -52,14 +51,14 @@ public final String getUserCode() {
 }
 
 
-public final void setDepartmentCode(String filter) {
-	delegate.setDepartmentCode(filter);
+public final void setDepartmentCode(String departmentCode) {
+	delegate.setDepartmentCode(departmentCode);
 	return;
 }
 
 
-public final void setUserCode(String sort) {
-	delegate.setUserCodeValue(sort);
+public final void setUserCode(String userCode) {
+	delegate.setUserCodeValue(userCode);
 	return;
 }
 

@@ -12,7 +12,7 @@ import java.sql.CallableStatement;
 public final class OracleUserNumberWrapper extends RecordSource implements ValueHolder {
 
   /**
-   * setFilter and setSort write the department and user codes of this record.
+   * setDepartmentCode and setUserCode write the department and user codes of this record.
    */
   private DeptUserNumber userNumber;
 

@@ -74,7 +74,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 		st.registerOutParameter(5, java.sql.Types.CHAR);
 		st.setString(1, UserDepartment.getSchemaPrefix());
 		st.setInt(2, id);
-		// Parameter 3 is in/out: it sends the department code and returns the new filter.
+		// Parameter 3 is in/out: it sends the department code and returns the new department code.
 		st.setString(3, assignment.getDepartmentCode());
 		st.execute();
 		String newsort = st.getString(4);
@@ -88,7 +88,7 @@ public final class UserDepartmentWrapper extends RecordSource implements ValueHo
 			setUserCode(newsort);
 			setDepartmentCode(newfilter);
 		}
-		// Read back after setSort and setFilter; department "D1" and user "U7" give "D1U7", with
+		// Read back after setUserCode and setDepartmentCode; department "D1" and user "U7" give "D1U7", with
 		// no separator.
 		String key = new StringBuffer().append(assignment.getDepartmentCode()).append(assignment.getUserCode()).toString();
 		return key;
