@@ -162,8 +162,8 @@ public final class DataAccessBean2 extends AbstractDatabaseBean implements Progr
     /**
      * Changes the class-wide data id on ProgramNameRecord, not just this bean's delegate.
      */
-    public final void setConnection(ConnectionHolder session) {
-        ProgramNameRecord.setDefaultManager(session.getSession());
+    public final void setConnection(ConnectionHolder connection) {
+        ProgramNameRecord.setDefaultManager(connection.getSession());
     }
 
 

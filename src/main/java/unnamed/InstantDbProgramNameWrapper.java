@@ -66,17 +66,17 @@ public final class InstantDbProgramNameWrapper extends AbstractDatabaseBean impl
 	public final short getIconIndex() {
 		return data.getIconNumber();
 	}
-	public final void setConfigName(String elemKey) {
-		data.updateConfigName(elemKey);
+	public final void setConfigName(String configName) {
+		data.updateConfigName(configName);
 	}
-	public final void setDirectoryName(String firstName) {
-		data.updateDirectoryName(firstName);
+	public final void setDirectoryName(String directoryName) {
+		data.updateDirectoryName(directoryName);
 	}
-	public final void setExtension(String name) {
-		data.updateExtension(name);
+	public final void setExtension(String extension) {
+		data.updateExtension(extension);
 	}
-	public final void setFileName(String name) {
-		data.updateFileName(name);
+	public final void setFileName(String fileName) {
+		data.updateFileName(fileName);
 	}
 	public final void setIconIndex(short n) {
 		data.updateIconNumber(n);
@@ -158,8 +158,8 @@ public final class InstantDbProgramNameWrapper extends AbstractDatabaseBean impl
 	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(data.getActiveConnection());
 	}
-	public final void setConnection(ConnectionHolder record) {
-		PrgNameRecord.setDefaultConnection(record.getSession());
+	public final void setConnection(ConnectionHolder connection) {
+		PrgNameRecord.setDefaultConnection(connection.getSession());
 	}
 
 	// throws a checked exception without declaring it

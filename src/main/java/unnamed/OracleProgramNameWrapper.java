@@ -55,17 +55,17 @@ final public class OracleProgramNameWrapper extends AbstractDatabaseBean impleme
   public final short getIconIndex(){
     return config.getNicon();
   }
-  public final void setConfigName(String key){
-    config.setDataIdName(key);
+  public final void setConfigName(String configName){
+    config.setDataIdName(configName);
   }
-  public final void setDirectoryName(String u){
-    config.setDirectoryName(u);
+  public final void setDirectoryName(String directoryName){
+    config.setDirectoryName(directoryName);
   }
-  public final void setExtension(String pwd){
-    config.setDataIdExtension(pwd);
+  public final void setExtension(String extension){
+    config.setDataIdExtension(extension);
   }
-  public final void setFileName(String host){
-    config.setFileName(host);
+  public final void setFileName(String fileName){
+    config.setFileName(fileName);
   }
   public final void setIconIndex(short i){
     config.setNicon(i);

@@ -66,17 +66,17 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 	public final short getIconIndex() {
 		return data.getNicon();
 	}
-	public final void setConfigName(String elemKey) {
-		data.setAuxiliaryName(elemKey);
+	public final void setConfigName(String configName) {
+		data.setAuxiliaryName(configName);
 	}
-	public final void setDirectoryName(String firstName) {
-		data.setDirectoryName(firstName);
+	public final void setDirectoryName(String directoryName) {
+		data.setDirectoryName(directoryName);
 	}
-	public final void setExtension(String name) {
-		data.setAuxiliaryLabel(name);
+	public final void setExtension(String extension) {
+		data.setAuxiliaryLabel(extension);
 	}
-	public final void setFileName(String name) {
-		data.setFileName(name);
+	public final void setFileName(String fileName) {
+		data.setFileName(fileName);
 	}
 	public final void setIconIndex(short n) {
 		data.setNicon(n);
@@ -158,8 +158,8 @@ public final class PageBean extends AbstractDatabaseBean implements ProgramRecor
 	public final ConnectionHolder getConnection() {
 		return new ConnectionHolder(data.getDataManager());
 	}
-	public final void setConnection(ConnectionHolder record) {
-		ProgramRecord5.setDefaultManager(record.getSession());
+	public final void setConnection(ConnectionHolder connection) {
+		ProgramRecord5.setDefaultManager(connection.getSession());
 	}
 
 	// throws a checked exception without declaring it

@@ -59,7 +59,7 @@ public final class SqlServerProgramNameWrapper extends AbstractDatabaseBean impl
 
    public final String getFileName()
    {
-      // what is the difference with the elemkey ?
+      // what is the difference with the config name ?
       return emelp.getFileName();
    }
 
@@ -71,30 +71,30 @@ public final class SqlServerProgramNameWrapper extends AbstractDatabaseBean impl
       return emelp.getIcon();
    }
 
-   public final void setConfigName(String typ)
+   public final void setConfigName(String configName)
    {
-      emelp.setDataIdField(typ);      
+      emelp.setDataIdField(configName);      
    }
 
-   public final void setDirectoryName(String typ)
+   public final void setDirectoryName(String directoryName)
    {
-      emelp.updateDirectoryName(typ);      
+      emelp.updateDirectoryName(directoryName);      
    }
 
-   public final void setExtension(String typ)
+   public final void setExtension(String extension)
    {
-      emelp.setDataIdExtra(typ);      
+      emelp.setDataIdExtra(extension);      
    }
 
-   public final void setFileName(String typ)
+   public final void setFileName(String fileName)
    {
-      // what is the difference with the elemkey ?
-      emelp.updateFileName(typ);      
+      // what is the difference with the config name ?
+      emelp.updateFileName(fileName);      
    }
 
-   public final void setIconIndex(short typ)
+   public final void setIconIndex(short iconIndex)
    {
-      emelp.updateIcon(typ);      
+      emelp.updateIcon(iconIndex);      
    }
 
    public final boolean isDirty()
