@@ -11,15 +11,15 @@ import javax.swing.JFrame;
 public interface QueryCatalog
 {
     
-    public abstract void setDatabaseDriver(DatabaseDriver result_request);
+    public abstract void setDatabaseDriver(DatabaseDriver driver);
     
-    public abstract int copyProgramNamesToConfig(String primkey, String etat);
+    public abstract int copyProgramNamesToConfig(String configName, String newConfigName);
     
-    public abstract int deleteProgramNamesByConfig(String primkey);
+    public abstract int deleteProgramNamesByConfig(String configName);
     
-    public abstract int findAuthorsByElemkey(Vector fields, String fieldName);
+    public abstract int findAuthorsByElemkey(Vector fields, String elemkey);
     
-    public abstract int findTaccesByAcckey(Vector fields, String fieldName);
+    public abstract int findTaccesByAcckey(Vector fields, String acckey);
     
     public abstract int loadDepartmentUserNumbers(Vector fields);
     
@@ -31,17 +31,17 @@ public interface QueryCatalog
     /**
      * Returns whether the query succeeded rather than a row count.
      */
-    public abstract boolean loadPrgnamesByConfigName(Vector fields, String pattern);
+    public abstract boolean loadPrgnamesByConfigName(Vector fields, String configName);
     
-    public abstract String nextKeyInAlphabet(String primkey, String etat);
+    public abstract String nextKeyInAlphabet(String key, String alphabet);
     
     public abstract String lookupByKey(String primkey);
     
     public abstract String lookupByCode(String typedoc);
     
-    public abstract int findUserConfigsByUseRight(Vector fields, int minimum);
+    public abstract int findUserConfigsByUseRight(Vector fields, int useRight);
     
-    public abstract int findTelemsByType(Vector fields, String selected_columns);
+    public abstract int findTelemsByType(Vector fields, String type);
     
     public abstract int findUserConfigsByPanel(Vector fields, String field);
     
@@ -50,18 +50,18 @@ public interface QueryCatalog
     public abstract int findTelemsByArmkey(Vector fields, String field);
     
     /**
-     * The seven string parameters have the same names and order as the columns that
-     * ResultSetPersonMapper copies.
+     * key selects the TELEM rows; the six type codes go on to the element filter: two direct
+     * types, then the cabinet, dossier, binder and link types.
      */
-    public abstract int collectFileElementsByArmkey(Vector fields, String primkey,
-            String etat, String debut, String fin, String intitule,
-            String description, String resultat);
+    public abstract int collectFileElementsByArmkey(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
     public abstract int findTelemsByDoskey(Vector fields, String param2);
     
-    public abstract int collectFileElementsByDoskey(Vector fields, String primkey,
-            String etat, String debut, String fin, String intitule,
-            String description, String resultat);
+    public abstract int collectFileElementsByDoskey(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
     public abstract int findTelemsByInterkey1(Vector fields, String param2);
     
@@ -81,41 +81,41 @@ public interface QueryCatalog
     
     public abstract int findTelemsByClaskey(Vector fields, String param2);
     
-    public abstract int collectFileElementsByClaskey(Vector fields, String primkey,
-            String etat, String debut, String fin, String intitule,
-            String description, String resultat);
+    public abstract int collectFileElementsByClaskey(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey1(Vector fields, String primkey,
-            String etat, String debut, String fin, String intitule,
-            String description, String resultat);
+    public abstract int collectFileElementsByInterkey1(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey2(Vector fields, String primkey,
-            String etat, String debut, String fin, String intitule,
-            String description, String resultat);
+    public abstract int collectFileElementsByInterkey2(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey3(Vector fields, String primkey,
-            String etat, String debut, String fin, String intitule,
-            String description, String resultat);
+    public abstract int collectFileElementsByInterkey3(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey4(Vector fields, String param2,
-            String fields2, String fields3, String fields4, String fields5,
-            String fields6, String fields7);
+    public abstract int collectFileElementsByInterkey4(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey5(Vector fields, String param2,
-            String fields2, String fields3, String fields4, String fields5,
-            String fields6, String fields7);
+    public abstract int collectFileElementsByInterkey5(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey6(Vector fields, String param2,
-            String fields2, String fields3, String fields4, String fields5,
-            String fields6, String fields7);
+    public abstract int collectFileElementsByInterkey6(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int collectFileElementsByInterkey7(Vector fields, String param2,
-            String fields2, String fields3, String fields4, String fields5,
-            String fields6, String fields7);
+    public abstract int collectFileElementsByInterkey7(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
-    public abstract int findElementsByInterkey8ResolvingLinks(Vector fields, String param2,
-            String fields2, String fields3, String fields4, String fields5,
-            String fields6, String fields7);
+    public abstract int findElementsByInterkey8ResolvingLinks(Vector fields, String key,
+            String firstDirectType, String secondDirectType, String cabinetType, String dossierType,
+            String binderType, String linkType);
     
     public abstract int findTelemsByFoldkey(Vector fields, String param2);
     
@@ -126,44 +126,44 @@ public interface QueryCatalog
      * The date parameters are java.sql.Date, so a java.util.Date must be converted before the
      * call.
      */
-    public abstract int findHierarBySallekeyModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarBySallekeyModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByArmkeyModifiedSince(Vector fields, String column, Date debut,
-            String upperBound);
+    public abstract int findHierarByArmkeyModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByDoskeyModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarByDoskeyModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByClaskeyModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarByClaskeyModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey1ModifiedSince(Vector fields, String field, Date debut,
-            String upperBound);
+    public abstract int findHierarByInterkey1ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey2ModifiedSince(Vector fields, String param2, Date fin,
-            String upperBound);
+    public abstract int findHierarByInterkey2ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey3ModifiedSince(Vector fields, String primkey,
-            Date debut, String fin);
+    public abstract int findHierarByInterkey3ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey4ModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarByInterkey4ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey5ModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarByInterkey5ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey6ModifiedSince(Vector fields, String lowerBound, Date debut,
-            String upperBound);
+    public abstract int findHierarByInterkey6ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey7ModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarByInterkey7ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByInterkey8ModifiedSince(Vector fields, String lowerBound,
-            Date debut, String upperBound);
+    public abstract int findHierarByInterkey8ModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
-    public abstract int findHierarByElemkeyModifiedSince(Vector fields, String lowerBound, Date fin,
-            String upperBound);
+    public abstract int findHierarByElemkeyModifiedSince(Vector fields, String key, Date since,
+            String extra);
     
     public abstract int findHierarBySallekeyExcludingEtat(Vector fields, String param2, String param3);
     
@@ -191,16 +191,16 @@ public interface QueryCatalog
     
     public abstract int findHierarByFoldkeyExcludingEtat(Vector fields, String param2, String param3);
     
-    public abstract int findHierarChildrenByParekey(Vector fields, String etat);
+    public abstract int findHierarChildrenByParekey(Vector fields, String parekey);
     
     /**
      * Takes the same ConnectionHolder type that PersonAccessBean.getConnectionHolder returns.
      */
-    public abstract int loadFileDbFileNames(Vector fields, ConnectionHolder resultat);
+    public abstract int loadFileDbFileNames(Vector fields, ConnectionHolder connection);
     
     public abstract int fetchNextFileDbFileNames(Vector fields);
     
-    public abstract int findTasksByElemKey(Vector fields, String request);
+    public abstract int findTasksByElemKey(Vector fields, String elemKey);
     
     public abstract int findAccessRightsByElemkey(Vector fields, String param2);
     
@@ -278,6 +278,6 @@ public interface QueryCatalog
     
     public abstract int findTelemsByTypeModestAndKeyPrefix(Vector rows, String s, String t, String u, int val);
     
-    public abstract int searchTelemsInSallekeys(Vector rows, String timbre, String param3);
+    public abstract int searchTelemsInSallekeys(Vector rows, String sallekeys, String text);
     
 }
