@@ -77,8 +77,8 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Sets the driver that manages the connections */
-	public void setDatabaseDriver(DatabaseDriver resultHandler) {
-		connectionPool = resultHandler;
+	public void setDatabaseDriver(DatabaseDriver driver) {
+		connectionPool = driver;
 	}
 
 	/**
@@ -1739,10 +1739,10 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/**
-	 ** Read Hierar records having parekey= code, and update their child numbers
+	 ** Read Hierar records having parekey= parekey, and update their child numbers
 	 */
-	public int findHierarChildrenByParekey(Vector list, String code) {
-		String sqlWhere = "WHERE  parekey = '" + code + "' ORDER BY chilnb";
+	public int findHierarChildrenByParekey(Vector list, String parekey) {
+		String sqlWhere = "WHERE  parekey = '" + parekey + "' ORDER BY chilnb";
 		return (reorderHierarchy(list, sqlWhere));
 
 	}
@@ -1826,13 +1826,13 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 	}
 
 	/** Read the Task records linked in taskelem to the given element key */
-	public int findTasksByElemKey(Vector list, String tagname) {
+	public int findTasksByElemKey(Vector list, String elemKey) {
 
 		String query; // The complete Query.
 		int numOfRows; // Number of rows received from the query.
 
 		query = "WHERE primkey in (SELECT taskkey FROM " + tablePrefix + "taskelem WHERE elemkey = '";
-		query += tagname + "' )";
+		query += elemKey + "' )";
 
 		com.ibm.ivj.eab.dab.n conn = new TaskCursor2(context.getSession());
 		numOfRows = executeQuery3(list, conn, query, "Task query ", true, 0, -1);

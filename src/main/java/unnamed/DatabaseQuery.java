@@ -70,7 +70,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     // ── Bean-wrapped list queries ─────────────────────────────────────────────
 
-    public final int copyProgramNamesToConfig(String configName, String extension) {
+    public final int copyProgramNamesToConfig(String configName, String newConfigName) {
         Vector results = new Vector();
         int programCount = 0;
         int i = 0;
@@ -84,7 +84,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
         for (int j = 0; j < programCount; ++j) {
             SqlServerProgramNameWrapper m = (SqlServerProgramNameWrapper) results.elementAt(j);
-            m.setConfigName(extension);
+            m.setConfigName(newConfigName);
 
             try {
                 m.add();
@@ -535,18 +535,18 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findTelemsByType(Vector results, String prgName) {
+    public final int findTelemsByType(Vector results, String type) {
         int total = queryTelems(results,
-                "WHERE Type= '" + prgName + "'", pool.getPosition());
+                "WHERE Type= '" + type + "'", pool.getPosition());
         return total;
     }
 
-    public final int findUserConfigsByPanel(Vector results, String accessCode) {
-        String where = "WHERE PANEL1 = '" + accessCode;
-        where += "' OR PANEL2 = '" + accessCode;
-        where += "' OR PANEL3 = '" + accessCode;
-        where += "' OR PANEL4 = '" + accessCode;
-        where += "' OR PANEL5 = '" + accessCode + "'";
+    public final int findUserConfigsByPanel(Vector results, String panel) {
+        String where = "WHERE PANEL1 = '" + panel;
+        where += "' OR PANEL2 = '" + panel;
+        where += "' OR PANEL3 = '" + panel;
+        where += "' OR PANEL4 = '" + panel;
+        where += "' OR PANEL5 = '" + panel + "'";
         int total = queryUserConfigs(results, where, pool.getPosition());
         return total;
     }
@@ -579,11 +579,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findTelemsBySallekey(Vector results, String primKey) {
+    public final int findTelemsBySallekey(Vector results, String sallekey) {
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE sallekey = '"
-                        + primKey + "')", 0);
+                        + sallekey + "')", 0);
         return total;
     }
 
@@ -1104,8 +1104,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findHierarChildrenByParekey(Vector results, String level) {
-        String where = "WHERE  parekey = '" + level;
+    public final int findHierarChildrenByParekey(Vector results, String parekey) {
+        String where = "WHERE  parekey = '" + parekey;
         where += "' ORDER BY chilnb";
 
         int total = renumberHierar(results, where);
@@ -1230,9 +1230,9 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findUserConfigsByConfigName(Vector results, String program) {
+    public final int findUserConfigsByConfigName(Vector results, String configName) {
         int total = queryUserConfigs(results,
-                "WHERE Configname= '" + program + "'", pool.getPosition());
+                "WHERE Configname= '" + configName + "'", pool.getPosition());
         return total;
     }
 
@@ -1253,9 +1253,9 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findAccessRightsByCodeAndNamePrefix(Vector results, String last, String first) {
-        String where = "WHERE COD = '" + last;
-        where += "' AND NAME LIKE '" + first + "%'";
+    public final int findAccessRightsByCodeAndNamePrefix(Vector results, String code, String namePrefix) {
+        String where = "WHERE COD = '" + code;
+        where += "' AND NAME LIKE '" + namePrefix + "%'";
 
         int total = queryAccessRights(results, where, pool.getPosition());
         return total;
@@ -1291,8 +1291,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findAccessRightsByCodAndElemkeyList(Vector results, Vector keys, String name) {
-        String where = "WHERE COD='" + name;
+    public final int findAccessRightsByCodAndElemkeyList(Vector results, Vector keys, String code) {
+        String where = "WHERE COD='" + code;
         where += "' AND ELEMKEY IN ( '";
         int total = -1;
         int size = keys.size();
@@ -1442,9 +1442,9 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return count;
     }
 
-    public final int findUserConfigsByNamePrefix(Vector results, String modeKey) {
+    public final int findUserConfigsByNamePrefix(Vector results, String namePrefix) {
         int total = queryUserConfigs(results,
-                "WHERE NAME LIKE '" + SearchDialog.escapeQuotes(modeKey) + "%'", pool.getPosition());
+                "WHERE NAME LIKE '" + SearchDialog.escapeQuotes(namePrefix) + "%'", pool.getPosition());
         return total;
     }
 
@@ -1901,22 +1901,22 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return i;
     }
 
-    public final int findTelemsByTypeAndModest(Vector results, String prgName, String arg, int rowIdx) {
-        String where = "WHERE Type= '" + prgName + "' AND modest=" + "'" + arg + "'";
+    public final int findTelemsByTypeAndModest(Vector results, String type, String modest, int rowIdx) {
+        String where = "WHERE Type= '" + type + "' AND modest=" + "'" + modest + "'";
         int total = queryTelems(results, where, rowIdx);
         return total;
     }
 
-    public final int findTelemsByTypeModestAndKeyPrefix(Vector results, String prgName, String arg,
-                                      String accessCode, int rowIdx) {
-        String pattern = " '" + accessCode + "_____' ";
-        String where = "WHERE type= '" + prgName + "' AND modest=" + "'" + arg + "' AND primkey LIKE "
+    public final int findTelemsByTypeModestAndKeyPrefix(Vector results, String type, String modest,
+                                      String keyPrefix, int rowIdx) {
+        String pattern = " '" + keyPrefix + "_____' ";
+        String where = "WHERE type= '" + type + "' AND modest=" + "'" + modest + "' AND primkey LIKE "
                 + pattern;
         int total = queryTelems(results, where, rowIdx);
         return total;
     }
 
-    public final int searchTelemsInSallekeys(Vector results, String list, String typeKey) {
+    public final int searchTelemsInSallekeys(Vector results, String list, String text) {
         String cod = "TELEM.*";
 
         String query = "SELECT " + tablePrefix + cod + " FROM " + tablePrefix + "TELEM ,";
@@ -1925,11 +1925,11 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         query += list;
         query += " AND " + tablePrefix + "TELEM.PRIMKEY = " + tablePrefix + "HIERAR.ELEMKEY) AND ";
         query += " (" + tablePrefix + "TELEM.TYPELEM  LIKE '%"
-                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
-                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
-                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
-                + SearchDialog.escapeQuotes(typeKey) + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
-                + SearchDialog.escapeQuotes(typeKey) + "%') )";
+                + SearchDialog.escapeQuotes(text) + "%' OR " + tablePrefix + "TELEM.REF1 LIKE '%"
+                + SearchDialog.escapeQuotes(text) + "%' OR " + tablePrefix + "TELEM.REF2 LIKE '%"
+                + SearchDialog.escapeQuotes(text) + "%' OR " + tablePrefix + "TELEM.REF3 LIKE '%"
+                + SearchDialog.escapeQuotes(text) + "%' OR " + tablePrefix + "TELEM.NAME LIKE '%"
+                + SearchDialog.escapeQuotes(text) + "%') )";
 
         int count = 0;
         int col = 0;

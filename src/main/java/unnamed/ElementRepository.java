@@ -83,7 +83,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
         return buffer.toString();
     }
 
-    public final int copyProgramNamesToConfig(String configName, String elemKey) {
+    public final int copyProgramNamesToConfig(String configName, String newConfigName) {
         Vector rows = new Vector();
         String where = "WHERE CONFIGNAME= " + "'" + escapeLiteral(configName) + "'";
         int count = this.runCursorQuery(rows, new PrgNameCursor(), where, "Prgname query ", true, 0, -1);
@@ -91,7 +91,7 @@ public final class ElementRepository extends DatabaseAccess2 implements QueryCat
 
         for (int index = 0; index < count; ++index) {
             ProgramRecord3 entry;
-            (entry = (ProgramRecord3) rows.elementAt(index)).setConfigName(elemKey);
+            (entry = (ProgramRecord3) rows.elementAt(index)).setConfigName(newConfigName);
 
             try {
                 entry.add();

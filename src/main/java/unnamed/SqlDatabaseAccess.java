@@ -744,11 +744,11 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the elements below a sallekey in the hierarchy.
    *
    * @param container         element vector
-   * @param akKey        sallekey
+   * @param sallekey        sallekey
    * @return count
    */
-  public final int findTelemsBySallekey(Vector container, String akKey) {
-    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE sallekey = '" + akKey + "')", 0);
+  public final int findTelemsBySallekey(Vector container, String sallekey) {
+    return countTelemetry(container, "WHERE primkey in (SELECT elemkey FROM " + tablePrefix + "hierar" + " WHERE sallekey = '" + sallekey + "')", 0);
   }
 
   /**
@@ -1164,23 +1164,23 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * name, first name and a minimal type.
    *
    * @param container      element vector
-   * @param key         name
-   * @param akKey       first name
-   * @param elemKey     type the rows are greater than
+   * @param name         name
+   * @param firstName       first name
+   * @param type     type the rows are greater than
    * @return count
    */
-  public final int findAdmboxElementsByUser(Vector container, String key, String akKey, String elemKey) {
+  public final int findAdmboxElementsByUser(Vector container, String name, String firstName, String type) {
     return countTelemetry(
         container,
         "WHERE primkey in (SELECT elemkey FROM "
             + tablePrefix
             + "admbox"
             + " WHERE NAME = '"
-            + SearchDialog.escapeQuotes(key)
+            + SearchDialog.escapeQuotes(name)
             + "' AND FIRSTNAME ='"
-            + SearchDialog.escapeQuotes(akKey)
+            + SearchDialog.escapeQuotes(firstName)
             + "' AND TYPE > '"
-            + elemKey
+            + type
             + "')",
         connectionPool.getPosition());
   }
@@ -1884,14 +1884,14 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the query rows of a name and first name.
    *
    * @param container             element vector
-   * @param value             name
-   * @param akKey             first name
+   * @param name             name
+   * @param firstName             first name
    * @return count
    */
-  public final int findSavedQueriesByUser(Vector container, String value, String akKey) {
+  public final int findSavedQueriesByUser(Vector container, String name, String firstName) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE NAME ='" + SearchDialog.escapeQuotes(value) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(akKey) + "'";
+    String searchString = "WHERE NAME ='" + SearchDialog.escapeQuotes(name) + "' AND FIRSTNAME ='" + SearchDialog.escapeQuotes(firstName) + "'";
     pos = runQuery(container, new QueryCursor5(connectionConfig.getSession()), searchString, "Tquery  query ", true, 0, -1);
     ListWrapper.wrapElements(container, DatabaseVendor.INSTANTDB);
     return pos;
@@ -1947,15 +1947,15 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the access rights of a type or of a person.
    *
    * @param container             element vector
-   * @param value             first name
-   * @param akKey             name
-   * @param elemKey           type
+   * @param firstName             first name
+   * @param name             name
+   * @param type           type
    * @return count
    */
-  public final int findAccessRightsByUserOrType(Vector container, String value, String akKey, String elemKey) {
+  public final int findAccessRightsByUserOrType(Vector container, String firstName, String name, String type) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE TYP = '" + elemKey + "' OR ( FIRSTNAME='" + value + "' AND NAME = '" + akKey + "')";
+    String searchString = "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')";
     pos = countAccessRights(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -1964,14 +1964,14 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the access rights of a person.
    *
    * @param container             element vector
-   * @param value             first name
-   * @param elemKey           name
+   * @param firstName             first name
+   * @param name           name
    * @return count
    */
-  public final int findAccessRightsByUser(Vector container, String value, String elemKey) {
+  public final int findAccessRightsByUser(Vector container, String firstName, String name) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE FIRSTNAME='" + value + "' AND NAME = '" + elemKey + "'";
+    String searchString = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'";
     pos = countAccessRights(container, searchString, 0);
     return pos;
   }
@@ -1980,14 +1980,14 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the access rights of a code whose name begins with a text.
    *
    * @param container             element vector
-   * @param value             code
-   * @param elemKey           beginning of name
+   * @param code             code
+   * @param namePrefix           beginning of name
    * @return count
    */
-  public final int findAccessRightsByCodeAndNamePrefix(Vector container, String value, String elemKey) {
+  public final int findAccessRightsByCodeAndNamePrefix(Vector container, String code, String namePrefix) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE COD = '" + value + "' AND NAME LIKE '" + elemKey + "%'";
+    String searchString = "WHERE COD = '" + code + "' AND NAME LIKE '" + namePrefix + "%'";
     pos = countAccessRights(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -1996,17 +1996,17 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the access rights of a code, person and type.
    *
    * @param container             element vector
-   * @param value             first name
-   * @param akKey             name
-   * @param elemKey           code
-   * @param Info              type
+   * @param firstName             first name
+   * @param name             name
+   * @param code           code
+   * @param type              type
    * @return count
    */
-  public final int findAccessRightsByCodeUserAndType(Vector container, String value, String akKey, String elemKey, String Info) {
+  public final int findAccessRightsByCodeUserAndType(Vector container, String firstName, String name, String code, String type) {
     int pos = 0;
     // build search string
     String searchString =
-        "WHERE COD = '" + elemKey + "' AND ( FIRSTNAME = '" + value + "' AND NAME = '" + akKey + "' AND TYP = '" + Info + "')";
+        "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + firstName + "' AND NAME = '" + name + "' AND TYP = '" + type + "')";
     pos = countAccessRights(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -2045,12 +2045,12 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    *
    * @param hierarMasterList        result vector
    * @param buffer                  elements with the keys
-   * @param sokayKey                code
+   * @param code                code
    * @return count, -1 if the list is empty
    */
-  public final int findAccessRightsByCodAndElemkeyList(Vector hierarMasterList, Vector buffer, String sokayKey) {
+  public final int findAccessRightsByCodAndElemkeyList(Vector hierarMasterList, Vector buffer, String code) {
     DateTimeEntity hierarId = null;
-    String searchString = "WHERE COD='" + sokayKey + "' AND ELEMKEY IN ( '";
+    String searchString = "WHERE COD='" + code + "' AND ELEMKEY IN ( '";
     int length = 0;
     int count = -1;
     int i = 1;
@@ -2073,11 +2073,11 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    *
    * @param hierarMasterList        result vector
    * @param elemkey                 element key
-   * @param element                 code
+   * @param code                 code
    * @return count
    */
-  public final int findAccessRightsByElemkeyAndCod(Vector hierarMasterList, String elemkey, String element) {
-    String searchString = "WHERE COD='" + element + "' AND ELEMKEY = '" + elemkey + "'";
+  public final int findAccessRightsByElemkeyAndCod(Vector hierarMasterList, String elemkey, String code) {
+    String searchString = "WHERE COD='" + code + "' AND ELEMKEY = '" + elemkey + "'";
     int length = 0;
     Vector hierar = new Vector();
     length = countAccessRights(hierarMasterList, searchString, 0);
