@@ -645,242 +645,242 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         }
     }
 
-    public final int findTelemsByArmkey(Vector results, String primKey) {
+    public final int findTelemsByArmkey(Vector results, String armkey) {
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE armkey = '"
-                        + primKey + "')", 0);
+                        + armkey + "')", 0);
         return total;
     }
 
-    public final int collectFileElementsByArmkey(Vector results, String typeKey,
-                                      String skipPath, String excludePath,
-                                      String panelA, String panelB,
-                                      String panelC, String leafType) {
+    public final int collectFileElementsByArmkey(Vector results, String key,
+                                      String firstDirectType, String secondDirectType,
+                                      String cabinetType, String dossierType,
+                                      String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByArmkey(telems, typeKey);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByArmkey(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int findTelemsByDoskey(Vector results, String linkCode) {
+    public final int findTelemsByDoskey(Vector results, String doskey) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE doskey = '"
-                        + linkCode + "')", 0);
+                        + doskey + "')", 0);
         return total;
     }
 
-    public final int collectFileElementsByDoskey(Vector results, String linkCode,
-                                    String skipPath, String excludePath,
-                                    String panelA, String panelB,
-                                    String panelC, String leafType) {
+    public final int collectFileElementsByDoskey(Vector results, String key,
+                                    String firstDirectType, String secondDirectType,
+                                    String cabinetType, String dossierType,
+                                    String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByDoskey(telems, linkCode);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByDoskey(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int findTelemsByInterkey1(Vector results, String primKey) {
+    public final int findTelemsByInterkey1(Vector results, String interkey1) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey1 = '"
-                        + primKey + "')", 0);
+                        + interkey1 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey2(Vector results, String priority) {
+    public final int findTelemsByInterkey2(Vector results, String interkey2) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey2 = '"
-                        + priority + "')", 0);
+                        + interkey2 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey3(Vector results, String deadline) {
+    public final int findTelemsByInterkey3(Vector results, String interkey3) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey3 = '"
-                        + deadline + "')", 0);
+                        + interkey3 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey4(Vector results, String rightCode) {
+    public final int findTelemsByInterkey4(Vector results, String interkey4) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey4 = '"
-                        + rightCode + "')", 0);
+                        + interkey4 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey5(Vector results, String statusCode) {
+    public final int findTelemsByInterkey5(Vector results, String interkey5) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey5 = '"
-                        + statusCode + "')", 0);
+                        + interkey5 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey6(Vector results, String note) {
+    public final int findTelemsByInterkey6(Vector results, String interkey6) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey6 = '"
-                        + note + "')", 0);
+                        + interkey6 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey7(Vector results, String startTime) {
+    public final int findTelemsByInterkey7(Vector results, String interkey7) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey7 = '"
-                        + startTime + "')", 0);
+                        + interkey7 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByInterkey8(Vector results, String endTime) {
+    public final int findTelemsByInterkey8(Vector results, String interkey8) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE interkey8 = '"
-                        + endTime + "')", 0);
+                        + interkey8 + "')", 0);
         return total;
     }
 
-    public final int findTelemsByClaskey(Vector results, String paramKey) {
+    public final int findTelemsByClaskey(Vector results, String claskey) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE claskey = '"
-                        + paramKey + "')", 0);
+                        + claskey + "')", 0);
         return total;
     }
 
-    public final int collectFileElementsByClaskey(Vector results, String typeKey,
-                                       String skipPath, String excludePath,
-                                       String panelA, String panelB,
-                                       String panelC, String leafType) {
+    public final int collectFileElementsByClaskey(Vector results, String key,
+                                       String firstDirectType, String secondDirectType,
+                                       String cabinetType, String dossierType,
+                                       String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByClaskey(telems, typeKey);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByClaskey(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey1(Vector results, String typeKey,
-                                    String skipPath, String excludePath,
-                                    String panelA, String panelB,
-                                    String panelC, String leafType) {
+    public final int collectFileElementsByInterkey1(Vector results, String key,
+                                    String firstDirectType, String secondDirectType,
+                                    String cabinetType, String dossierType,
+                                    String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey1(telems, typeKey);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey1(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey2(Vector results, String priority,
-                                    String skipPath, String excludePath,
-                                    String panelA, String panelB,
-                                    String panelC, String leafType) {
+    public final int collectFileElementsByInterkey2(Vector results, String key,
+                                    String firstDirectType, String secondDirectType,
+                                    String cabinetType, String dossierType,
+                                    String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey2(telems, priority);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey2(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey3(Vector results, String deadline,
-                                        String skipPath, String excludePath,
-                                        String panelA, String panelB,
-                                        String panelC, String leafType) {
+    public final int collectFileElementsByInterkey3(Vector results, String key,
+                                        String firstDirectType, String secondDirectType,
+                                        String cabinetType, String dossierType,
+                                        String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey3(telems, deadline);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey3(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey4(Vector results, String rightCode,
-                                     String skipPath, String excludePath,
-                                     String panelA, String panelB,
-                                     String panelC, String leafType) {
+    public final int collectFileElementsByInterkey4(Vector results, String key,
+                                     String firstDirectType, String secondDirectType,
+                                     String cabinetType, String dossierType,
+                                     String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey4(telems, rightCode);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey4(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey5(Vector results, String statusCode,
-                                      String skipPath, String excludePath,
-                                      String panelA, String panelB,
-                                      String panelC, String leafType) {
+    public final int collectFileElementsByInterkey5(Vector results, String key,
+                                      String firstDirectType, String secondDirectType,
+                                      String cabinetType, String dossierType,
+                                      String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey5(telems, statusCode);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey5(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey6(Vector results, String note,
-                                    String skipPath, String excludePath,
-                                    String panelA, String panelB,
-                                    String panelC, String leafType) {
+    public final int collectFileElementsByInterkey6(Vector results, String key,
+                                    String firstDirectType, String secondDirectType,
+                                    String cabinetType, String dossierType,
+                                    String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey6(telems, note);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey6(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int collectFileElementsByInterkey7(Vector results, String startTime,
-                                   String skipPath, String excludePath,
-                                   String panelA, String panelB,
-                                   String panelC, String leafType) {
+    public final int collectFileElementsByInterkey7(Vector results, String key,
+                                   String firstDirectType, String secondDirectType,
+                                   String cabinetType, String dossierType,
+                                   String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey7(telems, startTime);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey7(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int findElementsByInterkey8ResolvingLinks(Vector results, String endTime,
-                                    String skipPath, String excludePath,
-                                    String panelA, String panelB,
-                                    String panelC, String leafType) {
+    public final int findElementsByInterkey8ResolvingLinks(Vector results, String key,
+                                    String firstDirectType, String secondDirectType,
+                                    String cabinetType, String dossierType,
+                                    String binderType, String linkType) {
         Vector telems = new Vector();
-        findTelemsByInterkey8(telems, endTime);
-        walkHierarchy(telems, results, skipPath, excludePath,
-                panelA, panelB, panelC, leafType);
+        findTelemsByInterkey8(telems, key);
+        walkHierarchy(telems, results, firstDirectType, secondDirectType,
+                cabinetType, dossierType, binderType, linkType);
         int total = results.size();
         return total;
     }
 
-    public final int findTelemsByFoldkey(Vector results, String regionKey) {
+    public final int findTelemsByFoldkey(Vector results, String foldkey) {
         Object o = null;
         int total = queryTelems(results,
                 "WHERE primkey in (SELECT elemkey FROM "
                         + tablePrefix + "hierar WHERE foldkey = '"
-                        + regionKey + "')", 0);
+                        + foldkey + "')", 0);
         return total;
     }
 
@@ -895,210 +895,210 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         return total;
     }
 
-    public final int findHierarBySallekeyModifiedSince(Vector results, String hkey, Date since, String naturalId) {
-        String where = "WHERE SALLEKEY ='" + hkey;
+    public final int findHierarBySallekeyModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE SALLEKEY ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByArmkeyModifiedSince(Vector results, String primKey,
-                                         Date since, String naturalKey) {
-        String where = "WHERE ARMKEY ='" + primKey;
+    public final int findHierarByArmkeyModifiedSince(Vector results, String key,
+                                         Date since, String extra) {
+        String where = "WHERE ARMKEY ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByDoskeyModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE DOSKEY ='" + primKey;
+    public final int findHierarByDoskeyModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE DOSKEY ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByClaskeyModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE CLASKEY ='" + primKey;
+    public final int findHierarByClaskeyModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE CLASKEY ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey1ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY1 ='" + primKey;
+    public final int findHierarByInterkey1ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY1 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey2ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY2 ='" + primKey;
+    public final int findHierarByInterkey2ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY2 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey3ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY3 ='" + primKey;
+    public final int findHierarByInterkey3ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY3 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey4ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY4 ='" + primKey;
+    public final int findHierarByInterkey4ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY4 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey5ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY5 ='" + primKey;
+    public final int findHierarByInterkey5ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY5 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey6ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY6 ='" + primKey;
+    public final int findHierarByInterkey6ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY6 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey7ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY7 ='" + primKey;
+    public final int findHierarByInterkey7ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY7 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey8ModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE INTERKEY8 ='" + primKey;
+    public final int findHierarByInterkey8ModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE INTERKEY8 ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByElemkeyModifiedSince(Vector results, String primKey, Date since, String naturalKey) {
-        String where = "WHERE ELEMKEY ='" + primKey;
+    public final int findHierarByElemkeyModifiedSince(Vector results, String key, Date since, String extra) {
+        String where = "WHERE ELEMKEY ='" + key;
         where += "' AND MODIF >=" + pool.formatDate(since);
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarBySallekeyExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE SALLEKEY ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarBySallekeyExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE SALLEKEY ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByArmkeyExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE ARMKEY ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByArmkeyExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE ARMKEY ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByDoskeyExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE DOSKEY ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByDoskeyExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE DOSKEY ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByClaskeyExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE CLASKEY ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByClaskeyExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE CLASKEY ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey1ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY1 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey1ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY1 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey2ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY2 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey2ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY2 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey3ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY3 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey3ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY3 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey4ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY4 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey4ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY4 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey5ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY5 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey5ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY5 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey6ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY6 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey6ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY6 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey7ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY7 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey7ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY7 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByInterkey8ExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE INTERKEY8 ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByInterkey8ExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE INTERKEY8 ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
     }
 
-    public final int findHierarByFoldkeyExcludingEtat(Vector results, String primKey, String naturalKey) {
-        String where = "WHERE FOLDKEY ='" + primKey;
-        where += "' AND ETAT !='" + naturalKey + "'";
+    public final int findHierarByFoldkeyExcludingEtat(Vector results, String key, String etat) {
+        String where = "WHERE FOLDKEY ='" + key;
+        where += "' AND ETAT !='" + etat + "'";
 
         int total = queryHierar(results, where, null);
         return total;
