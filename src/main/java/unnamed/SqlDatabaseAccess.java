@@ -893,13 +893,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * collectHierar.
    *
    * @param container         result vector
-   * @param headerId    doskey
+   * @param doskey    doskey
    * @return count
    */
-  public final int collectFileElementsByDoskey(Vector container, String headerId, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByDoskey(Vector container, String doskey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    findTelemsByDoskey(buffer, headerId);
+    findTelemsByDoskey(buffer, doskey);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
 
@@ -1073,13 +1073,13 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * collectHierar.
    *
    * @param container         result vector
-   * @param folderKey   interkey4
+   * @param interkey4   interkey4
    * @return count
    */
-  public final int collectFileElementsByInterkey4(Vector container, String folderKey, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
+  public final int collectFileElementsByInterkey4(Vector container, String interkey4, String folderType1, String folderType2, String subType1, String subType2, String hierarType, String headerType) {
 
     Vector buffer = new Vector();
-    findTelemsByInterkey4(buffer, folderKey);
+    findTelemsByInterkey4(buffer, interkey4);
     collectHierar(buffer, container, folderType1, folderType2, subType1, subType2, hierarType, headerType);
     return container.size();
   }
@@ -1189,22 +1189,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a sallekey modified since a date.
    *
    * @param container            element vector
-   * @param value             sallekey
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             sallekey
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarBySallekeyModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE SALLEKEY ='" + value;
+    String searchString = "WHERE SALLEKEY ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1213,22 +1213,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an armkey modified since a date.
    *
    * @param container            element vector
-   * @param value             armkey
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             armkey
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByArmkeyModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE ARMKEY ='" + value;
+    String searchString = "WHERE ARMKEY ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1237,22 +1237,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a doskey modified since a date.
    *
    * @param container            element vector
-   * @param value             doskey
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             doskey
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByDoskeyModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE DOSKEY ='" + value;
+    String searchString = "WHERE DOSKEY ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1261,22 +1261,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a claskey modified since a date.
    *
    * @param container           element vector
-   * @param value             claskey
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             claskey
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByClaskeyModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE CLASKEY ='" + value;
+    String searchString = "WHERE CLASKEY ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1285,22 +1285,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey1 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey1
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey1
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey1ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY1 ='" + value;
+    String searchString = "WHERE INTERKEY1 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1309,22 +1309,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey2 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey2
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey2
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey2ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY2 ='" + value;
+    String searchString = "WHERE INTERKEY2 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1333,22 +1333,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey3 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey3
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey3
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey3ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY3 ='" + value;
+    String searchString = "WHERE INTERKEY3 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1357,22 +1357,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey4 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey4
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey4
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey4ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY4 ='" + value;
+    String searchString = "WHERE INTERKEY4 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1381,22 +1381,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey5 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey5
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey5
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey5ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY5 ='" + value;
+    String searchString = "WHERE INTERKEY5 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1405,22 +1405,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey6 modified since a date.
    *
    * @param container             element vector
-   * @param value             interkey6
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey6
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey6ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY6 ='" + value;
+    String searchString = "WHERE INTERKEY6 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1429,22 +1429,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey7 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey7
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey7
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey7ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY7 ='" + value;
+    String searchString = "WHERE INTERKEY7 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1453,22 +1453,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey8 modified since a date.
    *
    * @param container            element vector
-   * @param value             interkey8
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             interkey8
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByInterkey8ModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY8 ='" + value;
+    String searchString = "WHERE INTERKEY8 ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1477,22 +1477,22 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an element modified since a date.
    *
    * @param container             element vector
-   * @param value             elemkey
-   * @param akKey              modification date
-   * @param elemKey            not used
+   * @param key             elemkey
+   * @param since              modification date
+   * @param extra            not used
    * @return count
    */
   public final int findHierarByElemkeyModifiedSince(
       Vector container,
-      String value,
-      Date akKey,
-      String elemKey) {
+      String key,
+      Date since,
+      String extra) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE ELEMKEY ='" + value;
+    String searchString = "WHERE ELEMKEY ='" + key;
     pos =
         countHierar(container,
-            (searchString + "' AND MODIF >=" + connectionPool.formatDate(akKey)),
+            (searchString + "' AND MODIF >=" + connectionPool.formatDate(since)),
             null);
     return pos;
   }
@@ -1501,18 +1501,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a sallekey not in a state.
    *
    * @param container           element vector
-   * @param value             sallekey
-   * @param sokayKey             excluded state
+   * @param key             sallekey
+   * @param etat             excluded state
    * @return count
    */
   public final int findHierarBySallekeyExcludingEtat(
       Vector container,
-      String value,
-      String sokayKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE SALLEKEY ='" + value;
-    pos = countHierar(container, (searchString + "' AND ETAT <>'" + sokayKey + "'"), null);
+    String searchString = "WHERE SALLEKEY ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + etat + "'"), null);
     return pos;
   }
 
@@ -1520,18 +1520,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an armkey not in a state.
    *
    * @param container           element vector
-   * @param value             armkey
-   * @param akKey             excluded state
+   * @param key             armkey
+   * @param etat             excluded state
    * @return count
    */
   public final int findHierarByArmkeyExcludingEtat(
       Vector container,
-      String value,
-      String akKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE ARMKEY ='" + value;
-    pos = countHierar(container, (searchString + "' AND ETAT <>'" + akKey + "'"), null);
+    String searchString = "WHERE ARMKEY ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + etat + "'"), null);
     return pos;
   }
 
@@ -1539,18 +1539,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a doskey not in a state.
    *
    * @param container           element vector
-   * @param value             doskey
-   * @param sokayKey             excluded state
+   * @param key             doskey
+   * @param etat             excluded state
    * @return count
    */
   public final int findHierarByDoskeyExcludingEtat(
       Vector container,
-      String value,
-      String sokayKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE DOSKEY ='" + value;
-    pos = countHierar(container, (searchString + "' AND ETAT <>'" + sokayKey + "'"), null);
+    String searchString = "WHERE DOSKEY ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + etat + "'"), null);
     return pos;
   }
 
@@ -1558,18 +1558,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a claskey not in a state.
    *
    * @param container           element vector
-   * @param value             claskey
-   * @param sokayKey             excluded state
+   * @param key             claskey
+   * @param etat             excluded state
    * @return count
    */
   public final int findHierarByClaskeyExcludingEtat(
       Vector container,
-      String value,
-      String sokayKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE CLASKEY ='" + value;
-    pos = countHierar(container, (searchString + "' AND ETAT <>'" + sokayKey + "'"), null);
+    String searchString = "WHERE CLASKEY ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + etat + "'"), null);
     return pos;
   }
 
@@ -1577,18 +1577,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey1 not in a state.
    *
    * @param container           element vector
-   * @param sokayKey             interkey1
-   * @param elemKey            excluded state
+   * @param key             interkey1
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey1ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY1 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY1 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1596,18 +1596,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey2 not in a state.
    *
    * @param container           element vector
-   * @param sokayKey             interkey2
-   * @param elemKey            excluded state
+   * @param key             interkey2
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey2ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY2 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY2 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1615,18 +1615,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey3 not in a state.
    *
    * @param container           element vector
-   * @param sokayKey             interkey3
-   * @param elemKey            excluded state
+   * @param key             interkey3
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey3ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY3 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY3 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1634,18 +1634,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey4 not in a state.
    *
    * @param container              element vector
-   * @param sokayKey               interkey4
-   * @param elemKey            excluded state
+   * @param key               interkey4
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey4ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY4 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY4 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1653,18 +1653,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey5 not in a state.
    *
    * @param container              element vector
-   * @param sokayKey               interkey5
-   * @param elemKey            excluded state
+   * @param key               interkey5
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey5ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY5 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY5 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1672,18 +1672,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey6 not in a state.
    *
    * @param container            element vector
-   * @param sokayKey               interkey6
-   * @param elemKey            excluded state
+   * @param key               interkey6
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey6ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY6 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY6 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1691,18 +1691,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey7 not in a state.
    *
    * @param container             element vector
-   * @param sokayKey              interkey7
-   * @param elemKey            excluded state
+   * @param key              interkey7
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey7ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY7 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY7 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1710,18 +1710,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of an interkey8 not in a state.
    *
    * @param container              element vector
-   * @param sokayKey               interkey8
-   * @param elemKey            excluded state
+   * @param key               interkey8
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByInterkey8ExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE INTERKEY8 ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT !='" + elemKey + "'"), null);
+    String searchString = "WHERE INTERKEY8 ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT !='" + etat + "'"), null);
     return pos;
   }
 
@@ -1729,18 +1729,18 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * Fills a Vector with the hierarchy rows of a foldkey not in a state.
    *
    * @param container              element vector
-   * @param sokayKey               foldkey
-   * @param elemKey            excluded state
+   * @param key               foldkey
+   * @param etat            excluded state
    * @return count
    */
   public final int findHierarByFoldkeyExcludingEtat(
       Vector container,
-      String sokayKey,
-      String elemKey) {
+      String key,
+      String etat) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE FOLDKEY ='" + sokayKey;
-    pos = countHierar(container, (searchString + "' AND ETAT <>'" + elemKey + "'"), null);
+    String searchString = "WHERE FOLDKEY ='" + key;
+    pos = countHierar(container, (searchString + "' AND ETAT <>'" + etat + "'"), null);
     return pos;
   }
 
