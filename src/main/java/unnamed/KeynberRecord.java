@@ -57,11 +57,11 @@ public abstract class KeynberRecord implements UserRecord2 {
 
     public abstract String  getUserCode();
 
-    public abstract String getNextKey(int state);
+    public abstract String getNextKey(int position);
 
     public abstract void setConnection(ConnectionHolder connection);
 
-    public abstract void retrieveForUpdate(int status);
+    public abstract void retrieveForUpdate(int mode);
 
     public abstract void setDepCode(String depCode);
 

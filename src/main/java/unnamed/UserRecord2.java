@@ -12,11 +12,10 @@ public interface UserRecord2 {
     public void setDepCode(String v);
     public void setUserCode(String v);
     public void setSerialCode(String v);
- 	// status
-	public void retrieveForUpdate(int status);
+	public void retrieveForUpdate(int mode);
 	public void setConnection(ConnectionHolder uc);
 	public void update();
 	public void insert();
 	public void retrieve();
- 	public String getNextKey(int status);
+ 	public String getNextKey(int position);
 }
