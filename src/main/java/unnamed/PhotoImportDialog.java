@@ -212,7 +212,7 @@ private void jbInit() throws Exception
   keepOnCdLabel.setEnabled( false);
   cdLabelArea.setVisible( false);
   okButton.setText(MessageDialogs.messages.getString( "OK"));
-  okButton.addActionListener(new ActionDispatcher(this));
+  okButton.addActionListener(new PhotoImportConfirmListener(this));
   cancelButton.setText(MessageDialogs.messages.getString( "CANCEL"));
   cancelButton.addActionListener(new CallbackActionListener(this));
   helpButton.setText(MessageDialogs.messages.getString( "HELP"));

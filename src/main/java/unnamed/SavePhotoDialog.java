@@ -421,7 +421,7 @@ public final class SavePhotoDialog extends JDialog
       okButton.setText(MessageDialogs.messages.getString("OK"));
       okButton.addActionListener(new ButtonActionListener3(this));
       cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
-      cancelButton.addActionListener(new ActionDispatcher2(this));
+      cancelButton.addActionListener(new SavePhotoCancelListener(this));
       helpButton.setText(MessageDialogs.messages.getString("HELP"));
       helpButton.addActionListener(new HelpLinkListener(this));
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionDispatcher2 implements ActionListener {
+final class SavePhotoCancelListener implements ActionListener {
     private SavePhotoDialog owner;
 
-    ActionDispatcher2(SavePhotoDialog owner) {
+    SavePhotoCancelListener(SavePhotoDialog owner) {
         this.owner = owner;
     }
 

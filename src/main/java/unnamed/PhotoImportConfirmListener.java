@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action to the dialog's confirm handler.
  */
-final class ActionDispatcher implements ActionListener {
+final class PhotoImportConfirmListener implements ActionListener {
 
     private PhotoImportDialog controller;
 
-    ActionDispatcher(PhotoImportDialog controller) {
+    PhotoImportConfirmListener(PhotoImportDialog controller) {
         this.controller = controller;
     }
 
