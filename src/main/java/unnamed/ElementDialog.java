@@ -417,7 +417,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         panel.add(Box.createHorizontalGlue());
         panel.add(helpButton);
         panel.add(Box.createHorizontalGlue());
-        helpButton.addActionListener(new HelpActionListener2(this));
+        helpButton.addActionListener(new ElementDialogHelpListener(this));
         contentPane.add("South", panel);
         // Worked size: if the tabs prefer a height of 400 and the button row is 30 high, the
         // height is 400 + 30 + 6 + 90 = 526. The width is the largest preferred width plus the

@@ -216,7 +216,7 @@ private void jbInit() throws Exception
   cancelButton.setText(MessageDialogs.messages.getString( "CANCEL"));
   cancelButton.addActionListener(new CallbackActionListener(this));
   helpButton.setText(MessageDialogs.messages.getString( "HELP"));
-  helpButton.addActionListener(new HelpActionListener(this));
+  helpButton.addActionListener(new PhotoImportHelpListener(this));
   buttonPanel.setBounds( 5, 680, 660, 30);
   buttonPanel.setLayout(new BoxLayout(buttonPanel, BoxLayout.X_AXIS));
   buttonPanel.add(Box.createHorizontalGlue());

@@ -127,7 +127,7 @@ public final class RightsDialog extends JDialog
 
         buttonPanel.add(helpButton);
         buttonPanel.add(Box.createHorizontalGlue());
-        helpButton.addActionListener(new HelpActionListener3(this));
+        helpButton.addActionListener(new RightsDialogHelpListener(this));
 
         buttonPanel.add(nextButton);
         nextButton.setText(MessageDialogs.messages.getString("NEXT")); //$NON-NLS-1$

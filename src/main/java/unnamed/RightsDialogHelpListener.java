@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HelpActionListener3 implements ActionListener {
+final class RightsDialogHelpListener implements ActionListener {
    private final RightsDialog helpTarget;
 
-   HelpActionListener3(RightsDialog helpTarget) {
+   RightsDialogHelpListener(RightsDialog helpTarget) {
       this.helpTarget = helpTarget;
    }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HelpActionListener2 implements ActionListener {
+final class ElementDialogHelpListener implements ActionListener {
 
-    HelpActionListener2(ElementDialog elementdialog) {
+    ElementDialogHelpListener(ElementDialog elementdialog) {
     }
 
     /**

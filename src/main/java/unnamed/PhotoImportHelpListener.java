@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HelpActionListener implements ActionListener
+final class PhotoImportHelpListener implements ActionListener
 {
     private PhotoImportDialog owner;
     
-    HelpActionListener (PhotoImportDialog helpimage) 
+    PhotoImportHelpListener (PhotoImportDialog helpimage) 
     {
         owner = helpimage;
     }
