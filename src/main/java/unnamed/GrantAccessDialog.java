@@ -74,7 +74,7 @@ public final class GrantAccessDialog extends JDialog {
       this.buttonPanel.add(Box.createHorizontalGlue());
       this.buttonPanel.add(helpButton);
       this.buttonPanel.add(Box.createHorizontalGlue());
-      helpButton.addActionListener(new HelpLinkListener2(this));
+      helpButton.addActionListener(new GrantAccessHelpListener(this));
       // Revoke starts disabled in every mode; add is disabled only in read-only mode.
       this.revokeButton.setEnabled(false);
       if(mode == MODE_READONLY) {

@@ -423,7 +423,7 @@ public final class SavePhotoDialog extends JDialog
       cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
       cancelButton.addActionListener(new SavePhotoCancelListener(this));
       helpButton.setText(MessageDialogs.messages.getString("HELP"));
-      helpButton.addActionListener(new HelpLinkListener(this));
+      helpButton.addActionListener(new SavePhotoHelpListener(this));
 
       if (sendToPhone)
       {

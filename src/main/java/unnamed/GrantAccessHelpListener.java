@@ -3,9 +3,9 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HelpLinkListener2 implements ActionListener {
+final class GrantAccessHelpListener implements ActionListener {
 
-	HelpLinkListener2(GrantAccessDialog grantaccessdialog) {
+	GrantAccessHelpListener(GrantAccessDialog grantaccessdialog) {
 	}
 
 	public final void actionPerformed(ActionEvent actionevent) {

@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HelpLinkListener implements ActionListener {
+final class SavePhotoHelpListener implements ActionListener {
 
   private SavePhotoDialog dataWindow;
 
-  HelpLinkListener(SavePhotoDialog dw) {
+  SavePhotoHelpListener(SavePhotoDialog dw) {
 
     dataWindow = dw;
   }
