@@ -524,7 +524,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 			ex.printStackTrace();
 		}
 		this.addWindowListener(new WindowCloseAdapter2(this));
-		ButtonActionHandler2 browseHandler = new ButtonActionHandler2(this);
+		ConnectionBrowseListener browseHandler = new ConnectionBrowseListener(this);
 		logDirBrowseButton.addActionListener(browseHandler);
 		driverBrowseButton.addActionListener(browseHandler);
 		cancelButton.addActionListener(this);

@@ -558,7 +558,7 @@ public final void addNotify() {
 		buttonPanel.add(Box.createHorizontalGlue());
 
 		// set button action listeners
-		ButtonActionHandler bah = new ButtonActionHandler(this);
+		SendMailButtonListener bah = new SendMailButtonListener(this);
 		// One handler instance, given this dialog, serves all ten buttons.
 		okButton.addActionListener(bah);
 		cancelButton.addActionListener(bah);

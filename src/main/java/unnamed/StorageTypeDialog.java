@@ -86,7 +86,7 @@ public final class StorageTypeDialog extends JDialog {
         okButton.setBounds(166, 5, 51, 25);
 
         // OK button listener
-        ButtonActionHandler3 aHandler3 = new ButtonActionHandler3(this);
+        StorageTypeOkListener aHandler3 = new StorageTypeOkListener(this);
 
         okButton.addActionListener(aHandler3);
     }

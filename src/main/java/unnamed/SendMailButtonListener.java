@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Dispatches by source identity. The phone-book buttons map in order to recipient slots 0 to 7.
  * Other sources are ignored.
  */
-final class ButtonActionHandler implements ActionListener
+final class SendMailButtonListener implements ActionListener
 {
 private final SendMailDialog owner;
 
-ButtonActionHandler(SendMailDialog owner)
+SendMailButtonListener(SendMailDialog owner)
 	{
 	super();
 	this.owner = owner;

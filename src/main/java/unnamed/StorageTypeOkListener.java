@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionHandler3 implements ActionListener {
+final class StorageTypeOkListener implements ActionListener {
 
 
-    ButtonActionHandler3(StorageTypeDialog adaptee) {
+    StorageTypeOkListener(StorageTypeDialog adaptee) {
         _adaptee = adaptee;
     }
 

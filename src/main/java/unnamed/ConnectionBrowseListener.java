@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * The two browse buttons of the connection frame: one picks the log directory, the other adds a
  * driver file to the driver path.
  */
-final class ButtonActionHandler2 implements ActionListener {
+final class ConnectionBrowseListener implements ActionListener {
     private final ConnectionFrame owner;
 
-    ButtonActionHandler2(ConnectionFrame owner) {
+    ConnectionBrowseListener(ConnectionFrame owner) {
         this.owner = owner;
     }
 
