@@ -111,7 +111,7 @@ public final class BackupOptionsDialog extends JDialog {
 
 			quitAndSaveButton.setText(MessageDialogs.messages.getMessage("QUITANDSAVE"));
 			quitAndSaveButton.setBounds(new java.awt.Rectangle(17, 62, 604, 23));
-			quitAndSaveButton.addActionListener(new ButtonActionListener4(this));
+			quitAndSaveButton.addActionListener(new BackupModeListener(this));
 
 			secondDriveCheck.setText(MessageDialogs.messages.getMessage("SECONDDRIVE"));
 			secondDriveCheck.setBounds(new java.awt.Rectangle(42, 90, 563, 23));
@@ -162,7 +162,7 @@ public final class BackupOptionsDialog extends JDialog {
 
 			removableBrowseButton.setBounds(new java.awt.Rectangle(506, 260, 113, 25));
 			removableBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
-			removableBrowseButton.addActionListener(new ButtonActionListener2(this));
+			removableBrowseButton.addActionListener(new RemovableBrowseListener(this));
 
 			lastRestoreLabel.setBounds(new java.awt.Rectangle(64, 290, 550, 10));
 			lastRestoreLabel.setFont(DesktopBootstrap.plainFont);

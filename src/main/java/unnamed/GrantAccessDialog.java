@@ -81,7 +81,7 @@ public final class GrantAccessDialog extends JDialog {
          this.addButton.setEnabled(false);
       }
 
-      ButtonActionListener8 listener = new ButtonActionListener8(this);
+      GrantAccessButtonListener listener = new GrantAccessButtonListener(this);
       this.addButton.addActionListener(listener);
       this.revokeButton.addActionListener(listener);
       this.closeButton.addActionListener(listener);

@@ -63,7 +63,7 @@ public final class NameInputDialog extends JDialog
     buttonPanel.add(cancelButton);
 
     // One listener serves both buttons.
-    ButtonActionListener listener = new ButtonActionListener(this);
+    NameInputButtonListener listener = new NameInputButtonListener(this);
     cancelButton.addActionListener(listener);
     okButton.addActionListener(listener);
 

@@ -105,7 +105,7 @@ public final class OptionsDialog extends JDialog {
         }
         getContentPane().add(buttonPanel);
 
-        ButtonActionListener7 listener = new ButtonActionListener7(this);
+        OptionsDialogButtonListener listener = new OptionsDialogButtonListener(this);
         browseButton.addActionListener(listener);
         okButton.addActionListener(listener);
         cancelButton.addActionListener(listener);

@@ -178,7 +178,7 @@ public final class RightsDialog extends JDialog
         SelectionListener tabListener = new SelectionListener(this);
         tabs.addChangeListener(tabListener);
 
-        ButtonActionListener5 buttonListener = new ButtonActionListener5(this);
+        RightsDialogButtonListener buttonListener = new RightsDialogButtonListener(this);
         openButton.addActionListener(buttonListener);
         removeButton.addActionListener(buttonListener);
         closeButton.addActionListener(buttonListener);

@@ -419,7 +419,7 @@ public final class SavePhotoDialog extends JDialog
       buttonPanel.add(Box.createHorizontalGlue());
 
       okButton.setText(MessageDialogs.messages.getString("OK"));
-      okButton.addActionListener(new ButtonActionListener3(this));
+      okButton.addActionListener(new SavePhotoConfirmListener(this));
       cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
       cancelButton.addActionListener(new SavePhotoCancelListener(this));
       helpButton.setText(MessageDialogs.messages.getString("HELP"));

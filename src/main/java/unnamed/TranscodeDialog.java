@@ -141,7 +141,7 @@ public final class TranscodeDialog extends JDialog {
 			okButton.addActionListener(new ForwardingActionListener(this));
 			cancelButton.setBounds(new Rectangle(357, 345, 96, 23));
 			cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
-			cancelButton.addActionListener(new ButtonActionListener9(this));
+			cancelButton.addActionListener(new TranscodeCancelListener(this));
 			// Erase starts checked, so eraseOrigin ends true unless the user clears it.
 			eraseCheckBox.setSelected(true);
 			getContentPane().add(infoArea, null);

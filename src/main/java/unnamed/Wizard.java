@@ -37,7 +37,7 @@ public final class Wizard extends Panel implements Serializable {
 	private Vector pages;
 	private int startPage = 0, currentPage = -1;
 	private Component currentComponent = null;
-	private ButtonActionListener6 actionHandler;
+	private WizardButtonListener actionHandler;
 	private PanelMouseListener designMouseListener;
 	private Panel pageHost;
 	private ConstrainedFrame stepBar;
@@ -393,7 +393,7 @@ public final class Wizard extends Panel implements Serializable {
 		// Listeners are attached once per peer. removeNotify detaches them and nulls the fields,
 		// so a later addNotify re-adds them without duplicates.
 		if (this.actionHandler == null) {
-			this.actionHandler = new ButtonActionListener6(this);
+			this.actionHandler = new WizardButtonListener(this);
 			this.previousButton.addActionListener(this.actionHandler);
 			this.nextButton.addActionListener(this.actionHandler);
 			this.finishButton.addActionListener(this.actionHandler);

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes clicks from the options dialog's buttons by comparing the event source with each button.
  */
-final class ButtonActionListener7 implements ActionListener
+final class OptionsDialogButtonListener implements ActionListener
 {
     private final OptionsDialog panel;
 
-    ButtonActionListener7(OptionsDialog panel) {
+    OptionsDialogButtonListener(OptionsDialog panel) {
         this.panel = panel;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionListener9
+final class TranscodeCancelListener
         implements ActionListener {
     private TranscodeDialog target;
-    ButtonActionListener9(TranscodeDialog target) {
+    TranscodeCancelListener(TranscodeDialog target) {
         this.target = target;
     }
     /**

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.Serializable;
 
-final class ButtonActionListener6 implements ActionListener, Serializable {
+final class WizardButtonListener implements ActionListener, Serializable {
    private final Wizard panel;
 
-   ButtonActionListener6(Wizard panel) {
+   WizardButtonListener(Wizard panel) {
       this.panel = panel;
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionListener
+final class NameInputButtonListener
     implements ActionListener
 {
 
@@ -13,7 +13,7 @@ final class ButtonActionListener
 
     // attach to specified NameInputDialog
     
-    ButtonActionListener(NameInputDialog dialog)
+    NameInputButtonListener(NameInputDialog dialog)
     {
         owner = dialog;
     }

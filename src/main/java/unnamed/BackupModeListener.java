@@ -7,17 +7,17 @@ import java.awt.event.ActionListener;
  * Every action event calls setBackupMode on the dialog given at construction. The event itself is
  * ignored.
  */
-final class ButtonActionListener4 implements ActionListener {
+final class BackupModeListener implements ActionListener {
 	/** vers l'inteface appelante */
 	private BackupOptionsDialog adaptee;
 
 	/**
-	 * Cree un nouveau ButtonActionListener4 object.
+	 * Cree un nouveau BackupModeListener object.
 	 *
 	 * @param o
 	 *            adaptateur
 	 */
-	ButtonActionListener4(BackupOptionsDialog o) {
+	BackupModeListener(BackupOptionsDialog o) {
 		adaptee = o;
 	}
 

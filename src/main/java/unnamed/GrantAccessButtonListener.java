@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionListener8
+final class GrantAccessButtonListener
     implements ActionListener
 {
-    ButtonActionListener8(GrantAccessDialog grantaccessdialog)
+    GrantAccessButtonListener(GrantAccessDialog grantaccessdialog)
     {
         dialog = grantaccessdialog;
     }

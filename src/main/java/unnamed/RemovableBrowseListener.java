@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
 * Action listener that lets the backup options dialog browse for removable media
 *
 */
-final class ButtonActionListener2 implements ActionListener {
+final class RemovableBrowseListener implements ActionListener {
   private BackupOptionsDialog target;
 /** ctor
  *  @param target caller
  */
-  ButtonActionListener2(BackupOptionsDialog target) {
+  RemovableBrowseListener(BackupOptionsDialog target) {
     this.target=target;
   }
   /**

@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionListener3 implements ActionListener {
+final class SavePhotoConfirmListener implements ActionListener {
 
     private SavePhotoDialog target;
 
-    ButtonActionListener3(SavePhotoDialog target) {
+    SavePhotoConfirmListener(SavePhotoDialog target) {
         this.target = target;
     }
 

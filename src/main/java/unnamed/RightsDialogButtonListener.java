@@ -6,10 +6,10 @@ import java.util.Vector;
 
 import javax.swing.JFrame;
 
-final class ButtonActionListener5
+final class RightsDialogButtonListener
 implements ActionListener {
 private final RightsDialog owner;
-    ButtonActionListener5(RightsDialog owner) {
+    RightsDialogButtonListener(RightsDialog owner) {
 
 this.owner = owner;
 return;
