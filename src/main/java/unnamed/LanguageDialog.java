@@ -68,7 +68,7 @@ public final class LanguageDialog extends JDialog {
     buttonPanel.add(Box.createHorizontalGlue());
     buttonPanel.add(okButton);
     buttonPanel.add(Box.createHorizontalGlue());
-    ButtonListener2 ojbl = new ButtonListener2(this);
+    LanguageOkListener ojbl = new LanguageOkListener(this);
     okButton.addActionListener(ojbl);
   }
 

@@ -152,7 +152,7 @@ public final class PhoneBookDialog extends JDialog {
         showTab(currentTab);
         tabs.addChangeListener(new TabChangeListener2(this));
 
-        ButtonListener listener = new ButtonListener(this);
+        PhoneBookButtonListener listener = new PhoneBookButtonListener(this);
         selectButton.addActionListener(listener);
         addPersonButton.addActionListener(listener);
         removeButton.addActionListener(listener);

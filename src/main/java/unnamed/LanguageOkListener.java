@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonListener2
+final class LanguageOkListener
 	implements ActionListener
 {
 
@@ -18,7 +18,7 @@ final class ButtonListener2
 		}
 	}
 
-	ButtonListener2( LanguageDialog languagedialog)
+	LanguageOkListener( LanguageDialog languagedialog)
 	{
 		owner = languagedialog;
 	}

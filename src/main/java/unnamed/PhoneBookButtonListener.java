@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonListener
+final class PhoneBookButtonListener
 	implements ActionListener
 {
 
-	ButtonListener(PhoneBookDialog contactpanel)
+	PhoneBookButtonListener(PhoneBookDialog contactpanel)
 	{
 		buttonPanel = contactpanel;
 	}
