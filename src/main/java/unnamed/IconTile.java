@@ -20,7 +20,7 @@ public final class IconTile extends JPanel {
     private Color  color;
     private Rectangle bounds;
     short          style;
-    private ClickHandler2 mouseHandler = new ClickHandler2(this);
+    private IconTileClickListener mouseHandler = new IconTileClickListener(this);
 
     public IconTile(ProductIconSet iconSet, String iconName, IconPanel panel, Rectangle rectangle, int style, java.awt.Color color) {
         this.source = iconSet;

@@ -406,7 +406,7 @@ final class TabChangeListener implements ChangeListener {
                         curDialog.exportButton.setAlignmentY(0.5F);
                         curDialog.synchroPanel.add(Box.createHorizontalGlue());
 
-                        ClickHandler exportHandler = new ClickHandler(curDialog);
+                        CopyToFolderListener exportHandler = new CopyToFolderListener(curDialog);
 
                         curDialog.exportButton.addActionListener(exportHandler);
                         if (curDialog.synchroPanel != null) {

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Copies the dialog's element to a folder when the action fires.
  */
-final class ClickHandler implements ActionListener {
+final class CopyToFolderListener implements ActionListener {
 	private final ElementDialog target;
 
-	ClickHandler(ElementDialog dialog) {
+	CopyToFolderListener(ElementDialog dialog) {
 		this.target = dialog;
 	}
 

@@ -7,10 +7,10 @@ import java.awt.event.MouseEvent;
  * A click on a tile picks it: a tile of an icon panel asks for a new icon, a tile of a picker dialog
  * chooses its icon set. The tile's style is its index.
  */
-final class ClickHandler2 extends MouseAdapter {
+final class IconTileClickListener extends MouseAdapter {
     private final IconTile tile;
 
-    ClickHandler2(IconTile tile) {
+    IconTileClickListener(IconTile tile) {
         this.tile = tile;
     }
 
