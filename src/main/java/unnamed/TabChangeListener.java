@@ -648,7 +648,7 @@ final class TabChangeListener implements ChangeListener {
                     curDialog.changeButton5.setAlignmentY(0.5F);
                     curDialog.storagePanel.add(Box.createVerticalStrut(10));
 
-                    CommandActionListener commandListener = new CommandActionListener(curDialog);
+                    EditCommandListener commandListener = new EditCommandListener(curDialog);
 
                     curDialog.changeButton5.addActionListener(commandListener);
                     curDialog.paramPanel = new JPanel();

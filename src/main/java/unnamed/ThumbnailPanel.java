@@ -75,7 +75,7 @@ extends JPanel implements Schedulable {
      * Built in a field initializer, so the handler gets this panel before the constructor body has
      * run.
      */
-    private CommandActionListener2 actionHandler = new CommandActionListener2(this);
+    private ThumbnailMenuListener actionHandler = new ThumbnailMenuListener(this);
 
     /**
      * Field initializers run before the constructor body, so the handler receives popup's value at

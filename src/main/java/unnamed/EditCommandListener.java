@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 // Handler for the command editing button of the element dialog:
 //
-final class CommandActionListener implements ActionListener
+final class EditCommandListener implements ActionListener
 {	private final ElementDialog owner;
-CommandActionListener (ElementDialog p_owner)
+EditCommandListener (ElementDialog p_owner)
 {
    owner = p_owner;
 }

@@ -10,7 +10,7 @@ import javax.swing.Timer;
 /**
  * Context-menu handler for one ThumbnailPanel. Every command acts on that panel's item.
  */
-final class CommandActionListener2
+final class ThumbnailMenuListener
     implements ActionListener
 {
 
@@ -296,7 +296,7 @@ final class CommandActionListener2
         }
     }
 
-    CommandActionListener2(ThumbnailPanel thumbnailpanel)
+    ThumbnailMenuListener(ThumbnailPanel thumbnailpanel)
     {
         owner = thumbnailpanel;
     }
