@@ -397,7 +397,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         panel.add(mainButton);
         panel.add(Box.createHorizontalGlue());
         mainButton.setActionCommand("elemok");
-        mainButton.addActionListener(new DialogActionListener5(this));
+        mainButton.addActionListener(new ElementDialogOkListener(this));
         AbstractButton cancelButton = new JButton(messages.getMessage("CANCEL"));
         panel.add(Box.createHorizontalGlue());
         panel.add(cancelButton);

@@ -179,7 +179,7 @@ public FileSelectionDialog(JFrame owner, AbstractDatabaseBean newRecord, String 
 	buttonPanel.add(Box.createHorizontalGlue());
 	buttonPanel.add(cancelButton);
 	// One listener instance handles all four buttons.
-	DialogActionListener buttonPanel2 = new DialogActionListener(this);
+	FileSelectionButtonListener buttonPanel2 = new FileSelectionButtonListener(this);
 	browseButton.addActionListener(buttonPanel2);
 	fileBrowseButton.addActionListener(buttonPanel2);
 	okButton.addActionListener(buttonPanel2);

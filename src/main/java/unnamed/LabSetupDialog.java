@@ -722,7 +722,7 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     (button = wizard.getPreviousButton()).setLabel(MessageDialogs.messages.getString("PREVIOUS"));
     wizard.activate(true);
     // One listener serves all nine buttons and has to tell them apart itself.
-    DialogActionListener3 buttonListener = new DialogActionListener3(this);
+    LabSetupButtonListener buttonListener = new LabSetupButtonListener(this);
     templateRow1Button.addActionListener(buttonListener);
     templateRow2Button.addActionListener(buttonListener);
     templateRow3Button.addActionListener(buttonListener);

@@ -193,7 +193,7 @@ public final class RecordEditorFrame {
         pageSelector.setVisible(true);
         pageSelector.setLightWeightPopupEnabled(false);
         SelectionListener3 selectionListener = new SelectionListener3(this);
-        DialogActionListener2 actionListener = new DialogActionListener2(this);
+        RecordEditorButtonListener actionListener = new RecordEditorButtonListener(this);
         cancelButton.addActionListener(actionListener);
         saveAsButton.addActionListener(actionListener);
         saveButton.addActionListener(actionListener);

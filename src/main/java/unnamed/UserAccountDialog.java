@@ -86,7 +86,7 @@ public final class UserAccountDialog extends JDialog {
 		buttonPanel.add(cancelButton);
 		buttonPanel.add(Box.createHorizontalGlue());
 
-		DialogActionListener4 listener = new DialogActionListener4(this);
+		UserAccountButtonListener listener = new UserAccountButtonListener(this);
 		okButton.addActionListener(listener);
 		cancelButton.addActionListener(listener);
 	}

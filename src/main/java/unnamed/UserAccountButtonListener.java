@@ -3,12 +3,12 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogActionListener4
+final class UserAccountButtonListener
     implements ActionListener
 {
     private final UserAccountDialog owner;
 
-    DialogActionListener4(UserAccountDialog w)
+    UserAccountButtonListener(UserAccountDialog w)
     {
         owner = w;
     }

@@ -11,11 +11,11 @@ import javax.swing.JFileChooser;
  * One listener for all of the dialog's buttons, dispatched by source identity. Template buttons 1
  * to 5 map to rows 0 to 4.
  */
-final class DialogActionListener3 implements ActionListener {
+final class LabSetupButtonListener implements ActionListener {
 
     private final LabSetupDialog owner;
 
-    DialogActionListener3(LabSetupDialog labSetupDialog) {
+    LabSetupButtonListener(LabSetupDialog labSetupDialog) {
         owner = labSetupDialog;
     }
 

@@ -13,10 +13,10 @@ import javax.swing.JFrame;
  * Handles every button of a RecordEditorFrame. Each source is tested in its own if, so only the
  * branch for the matching button runs.
  */
-final class DialogActionListener2 implements ActionListener
+final class RecordEditorButtonListener implements ActionListener
 {
   private final RecordEditorFrame owner;
-  DialogActionListener2(RecordEditorFrame parameter)
+  RecordEditorButtonListener(RecordEditorFrame parameter)
   {
     this.owner = parameter;
   }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Hides the dialog, unless the references text is too long; then it is truncated and an error is shown.
  */
-final class DialogActionListener5 implements ActionListener {
+final class ElementDialogOkListener implements ActionListener {
 
   private final ElementDialog dialog;
 
-  DialogActionListener5(ElementDialog dialog) { this.dialog = dialog; }
+  ElementDialogOkListener(ElementDialog dialog) { this.dialog = dialog; }
 
   public final void actionPerformed(ActionEvent e) {
     String s;

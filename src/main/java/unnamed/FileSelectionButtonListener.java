@@ -10,10 +10,10 @@ import javax.swing.JFileChooser;
 /**
  * Dispatches on the event source to the four buttons of the owning dialog.
  */
-final class DialogActionListener implements ActionListener {
+final class FileSelectionButtonListener implements ActionListener {
    private final FileSelectionDialog owner;
 
-   DialogActionListener(FileSelectionDialog owner) {
+   FileSelectionButtonListener(FileSelectionDialog owner) {
       this.owner = owner;
    }
 
