@@ -91,7 +91,7 @@ final class AdjustDialog extends JDialog {
 
     DesktopBootstrap.centerDialog(width, height, this);
 
-    DialogButtonListener4 buttonListener = new DialogButtonListener4(this);
+    AdjustDialogButtonListener buttonListener = new AdjustDialogButtonListener(this);
     this.okButton.addActionListener(buttonListener);
     this.cancelButton.addActionListener(buttonListener);
     

@@ -57,7 +57,7 @@ public final class ProductDialog extends JDialog {
         buttonPanel.add(Box.createHorizontalGlue());
         getContentPane().add(buttonPanel);
 
-        DialogButtonListener listener = new DialogButtonListener(this);
+        ProductDialogButtonListener listener = new ProductDialogButtonListener(this);
         okButton.addActionListener(listener);
         cancelButton.addActionListener(listener);
     }

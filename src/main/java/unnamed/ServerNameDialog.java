@@ -58,9 +58,9 @@ public final class ServerNameDialog extends JDialog {
 		serverNameLabel.setFont(DesktopBootstrap.boldFont);
 		okButton.setText(MessageDialogs.messages.getString("OK"));
 		cancelButton.setText(MessageDialogs.messages.getString("CANCEL"));
-		DialogButtonListener2 dialogbuttonlistener2 = new DialogButtonListener2(this);
-		okButton.addActionListener(dialogbuttonlistener2);
-		cancelButton.addActionListener(dialogbuttonlistener2);
+		ServerNameButtonListener buttonListener = new ServerNameButtonListener(this);
+		okButton.addActionListener(buttonListener);
+		cancelButton.addActionListener(buttonListener);
 		addWindowListener(new DialogWindowListener(this));
 	}
 

@@ -207,11 +207,11 @@ public final class StorageConfigDialog extends JDialog
         dirLabel.setFont(DesktopBootstrap.boldFont);
         modeLabel.setText(MessageDialogs.messages.getString("STORMOD"));
         modeLabel.setFont(DesktopBootstrap.boldFont);
-        DialogButtonListener3 dialogbuttonlistener3 = new DialogButtonListener3(this);
-        browseButton.addActionListener(dialogbuttonlistener3);
-        existButton.addActionListener(dialogbuttonlistener3);
-        newButton.addActionListener(dialogbuttonlistener3);
-        okButton.addActionListener(dialogbuttonlistener3);
+        StorageConfigButtonListener buttonListener = new StorageConfigButtonListener(this);
+        browseButton.addActionListener(buttonListener);
+        existButton.addActionListener(buttonListener);
+        newButton.addActionListener(buttonListener);
+        okButton.addActionListener(buttonListener);
         addWindowListener(new StorageDialogCloseListener(this));
     }
 

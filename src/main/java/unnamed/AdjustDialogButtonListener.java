@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * OK applies the chosen mode to the host and hides the dialog; Cancel only hides it.
  */
-final class DialogButtonListener4 implements ActionListener {
+final class AdjustDialogButtonListener implements ActionListener {
     private final AdjustDialog dialog;
 
-    DialogButtonListener4(AdjustDialog dialog) {
+    AdjustDialogButtonListener(AdjustDialog dialog) {
         this.dialog = dialog;
     }
 

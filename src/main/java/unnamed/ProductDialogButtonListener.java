@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ListSelectionModel;
 
-final class DialogButtonListener implements ActionListener{
+final class ProductDialogButtonListener implements ActionListener{
 	private final ProductDialog owner;
 	
-	DialogButtonListener(ProductDialog thisDialog){
+	ProductDialogButtonListener(ProductDialog thisDialog){
 		this.owner = thisDialog;
 	}
 

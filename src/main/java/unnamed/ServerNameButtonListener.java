@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogButtonListener2 implements ActionListener {
+final class ServerNameButtonListener implements ActionListener {
     private final ServerNameDialog owner;
 
-    DialogButtonListener2(ServerNameDialog owner) {
+    ServerNameButtonListener(ServerNameDialog owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import javax.swing.JFileChooser;
 /**
  * One listener serves every dialog button and tells them apart by event source.
  */
-final class DialogButtonListener3
+final class StorageConfigButtonListener
         implements ActionListener {
 
-    DialogButtonListener3(StorageConfigDialog parm1) {
+    StorageConfigButtonListener(StorageConfigDialog parm1) {
         dialog = parm1;
     }
 
