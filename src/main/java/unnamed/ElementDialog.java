@@ -403,7 +403,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         panel.add(cancelButton);
         panel.add(Box.createHorizontalGlue());
         cancelButton.setActionCommand("elemcancel");
-        cancelButton.addActionListener(new DialogCloseListener3(this));
+        cancelButton.addActionListener(new ElementDialogCancelListener(this));
         // The open button is offered only when there is no link and mode is 0.
         if (this.link == null && mode == 0) {
             AbstractButton openButton = new JButton(messages.getMessage("OPEN"));
@@ -411,7 +411,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
             panel.add(openButton);
             panel.add(Box.createHorizontalGlue());
             openButton.setActionCommand("elemopen");
-            openButton.addActionListener(new DialogCloseListener2(this));
+            openButton.addActionListener(new ElementDialogOpenListener(this));
         }
         AbstractButton helpButton = new JButton(messages.getMessage("HELP"));
         panel.add(Box.createHorizontalGlue());

@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogCloseListener2 implements ActionListener {
+final class ElementDialogOpenListener implements ActionListener {
   private final ElementDialog owner;
 
-  DialogCloseListener2(ElementDialog owner) {
+  ElementDialogOpenListener(ElementDialog owner) {
     super();
     this.owner = owner;
   }

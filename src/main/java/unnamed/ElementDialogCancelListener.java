@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-         final class DialogCloseListener3 implements ActionListener {
+         final class ElementDialogCancelListener implements ActionListener {
     private final ElementDialog dialog;
 
-    DialogCloseListener3(ElementDialog _dialog) {
+    ElementDialogCancelListener(ElementDialog _dialog) {
         this.dialog = _dialog;
     }
 
