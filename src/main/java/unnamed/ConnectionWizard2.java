@@ -744,7 +744,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     }
     {
       // One chooser listener instance serves both browse buttons.
-      FileChooserListener chooserListener = new FileChooserListener(this);
+      ConnectionWizardBrowseListener chooserListener = new ConnectionWizardBrowseListener(this);
       // Closing the window goes to CancelOnCloseListener.
       this.addWindowListener(new CancelOnCloseListener(this));
       browseWorkDirButton.addActionListener(chooserListener);

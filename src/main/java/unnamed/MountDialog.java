@@ -85,7 +85,7 @@ public final class MountDialog extends JDialog {
          this.pathField.setBounds(new Rectangle(8, 60, 477, 19));
          this.browseButton.setBounds(new Rectangle(505, 60, 109, 23));
          this.browseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
-         this.browseButton.addActionListener(new FileChooserListener2(this));
+         this.browseButton.addActionListener(new MountBrowseListener(this));
          this.reminderLabel.setText(MessageDialogs.messages.getMessage("REMINDMOUNTXT"));
          this.reminderLabel.setBounds(new Rectangle(8, 90, 477, 19));
          this.noteArea.setText(this.originalNote);

@@ -6,11 +6,11 @@ import java.io.File;
 
 import javax.swing.JFileChooser;
 
-final class FileChooserListener2 implements ActionListener {
+final class MountBrowseListener implements ActionListener {
 
     private MountDialog dialog;
 
-    FileChooserListener2(MountDialog mountdialog) {
+    MountBrowseListener(MountDialog mountdialog) {
         dialog = mountdialog;
     }
 

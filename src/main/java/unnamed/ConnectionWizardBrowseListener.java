@@ -7,11 +7,11 @@ import java.io.File;
 import javax.swing.JFileChooser;
 
 @SuppressWarnings("javadoc")
-final class FileChooserListener implements ActionListener
+final class ConnectionWizardBrowseListener implements ActionListener
 {
 	private final ConnectionWizard2 wizard;
 
-	FileChooserListener(ConnectionWizard2 w2)
+	ConnectionWizardBrowseListener(ConnectionWizard2 w2)
 	{
 		super();
 		this.wizard = w2;
