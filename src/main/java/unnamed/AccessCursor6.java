@@ -212,7 +212,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
       a_2 = b().d().prepareStatement(fetchNext2() + s);
       g();
       b = a_2.executeQuery();
-      c = new TelemRowMapper();
+      c = new AccessRecordRowMapper7();
       c(true);
     }
     catch(SQLException sqlexception) {
@@ -249,7 +249,7 @@ public final class AccessCursor6 extends com.ibm.ivj.eab.dab.n {
       a_2 = b().d().prepareStatement(fetchNext2() + s);
       g();
       b = a_2.executeQuery();
-      c = new TelemRowMapper();
+      c = new AccessRecordRowMapper7();
       e();
     }
     catch(SQLException sqlexception) {

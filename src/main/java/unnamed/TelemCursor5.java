@@ -71,7 +71,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                 a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(options).toString());
                 g();
                 b = a_2.executeQuery();
-                c = new TelemRowMapper();
+                c = new AccessRecordRowMapper7();
                 e();
             }catch(SQLException e) {
                 throw new DAException("SELECT_FAILED", e);
@@ -112,7 +112,7 @@ public final class TelemCursor5 extends com.ibm.ivj.eab.dab.n
                 a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(where).toString());
                 g();
                 b = a_2.executeQuery();
-                c = new TelemRowMapper();
+                c = new AccessRecordRowMapper7();
                 c(true);
             }catch(SQLException e) {
                 throw new DAException("OPEN_FAILED", e);

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class TelemRowMapper implements com.ibm.ivj.eab.dab.g {
+final class AccessRecordRowMapper7 implements com.ibm.ivj.eab.dab.g {
 	public void a(com.ibm.ivj.eab.dab.e inObj, ResultSet resultSet) throws SQLException {
 		AccessRecord7 object = (AccessRecord7) inObj;
 		object.assignPrimaryKey(resultSet.getString(1));
