@@ -77,7 +77,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         String where = "WHERE configname= " + "'" + configName + "'";
 
         programCount = runQuery(results,
-                new ProgramQuery(session.getSession()),
+                new ProgramCursor4(session.getSession()),
                 where, "Prgname query ", true, 0, -1);
 
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.SQL_SERVER);
@@ -244,7 +244,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final boolean loadPrgnamesByConfigName(Vector results, String configName) {
         int total = 0;
-        ProgramQuery cursor = new ProgramQuery(session.getSession());
+        ProgramCursor4 cursor = new ProgramCursor4(session.getSession());
         String where = "WHERE Configname = " + "'" + configName + "'";
 
         total = runQuery(results, cursor, where, "Prgname query ", false, 0, -1);

@@ -207,7 +207,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 				);
 			g();
 			b = a_2.executeQuery();
-			this.c = new ProductRowMapper();
+			this.c = new ProgramNameRecordRowMapper();
 			c(true);
 		} catch (SQLException exception) {
 			throw new DAException("OPEN_FAILED", exception);
@@ -239,7 +239,7 @@ public final class PrgNameCursor extends com.ibm.ivj.eab.dab.n {
 			);
 			g();
 			b = a_2.executeQuery();
-			this.c = new ProductRowMapper();
+			this.c = new ProgramNameRecordRowMapper();
 			e();
 		} catch (SQLException exception) {
 			throw new DAException("SELECT_FAILED", exception);

@@ -102,7 +102,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     // prepares search string
     String searchString = "WHERE configname= " + "'" + configName + "'";
     // requests row element
-    search = runQuery(buffer, new FetchCursor2(connectionConfig.getSession()), searchString, "Prgname query ", true, 0, -1);
+    search = runQuery(buffer, new ProgramCursor3(connectionConfig.getSession()), searchString, "Prgname query ", true, 0, -1);
     // wraps elements
     AbstractDatabaseBean.wrapElements(buffer, DatabaseVendor.INSTANTDB);
     for (int i = 0; i < search; i++) {
@@ -342,7 +342,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @return true if the query succeeded
    */
   public final boolean loadPrgnamesByConfigName(Vector container, String field) {
-    FetchCursor2 cursor = new FetchCursor2(connectionConfig.getSession());
+    ProgramCursor3 cursor = new ProgramCursor3(connectionConfig.getSession());
     String searchString = "WHERE Configname = " + "'" + field + "'";
     int searchedTuples = 0;
     // first try without error logging

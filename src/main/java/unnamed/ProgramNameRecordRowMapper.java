@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class ProductRowMapper implements com.ibm.ivj.eab.dab.g {
+final class ProgramNameRecordRowMapper implements com.ibm.ivj.eab.dab.g {
 	// Copies the five columns of the current row into the record,
 	// setting the text fields to null where the column is SQL NULL.
 	public final void a(com.ibm.ivj.eab.dab.e record, ResultSet resultSet) throws SQLException {

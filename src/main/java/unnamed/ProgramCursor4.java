@@ -5,12 +5,12 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
-public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
-  public FetchCursor2(com.ibm.ivj.eab.dab.m databaseConnection) {
+public final class ProgramCursor4 extends com.ibm.ivj.eab.dab.n {
+  public ProgramCursor4(com.ibm.ivj.eab.dab.m databaseConnection) {
     super(databaseConnection);
   }
 
-  public FetchCursor2() {
+  public ProgramCursor4() {
   }
 
   public final void a(String string, Object[] arrobject) throws DAException {
@@ -24,8 +24,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           if (!this.k()) {
             throw new DAException("ROW_NOT_FETCHED");
           }
-          (statement = this.b().d().prepareStatement("DELETE FROM " + PrgNameRecord.getSchemaPrefix() + "\"prgname\" WHERE CURRENT OF " + this.b.getCursorName())).executeUpdate();
-          statement.close();
+          (statement = this.b().d().prepareStatement("DELETE FROM " + ProgramRecord2.getSchema() + "\"prgname\" WHERE CURRENT OF " + this.b.getCursorName())).executeUpdate();
         }
         catch (SQLException sqlException) {
           throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlException);
@@ -35,14 +34,14 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           super.a(false);
         }
         this.b(false);
-        ((PrgNameRecord)this.d).b(false);
+        ((ProgramRecord2)this.d).b(false);
         this.e.b();
         return;
       }
       this.b("deleteFetched()", null);
     } else if (string.equals("updateFetched()")) {
       if (this.f() || !this.j()) {
-        PrgNameRecord prgNameRecord = (PrgNameRecord)this.d;
+        ProgramRecord2 prgNameRecord = (ProgramRecord2)this.d;
         PreparedStatement statement = null;
         try {
           if (!this.l()) {
@@ -57,9 +56,9 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
           if (this.b().a) {
             com.ibm.ivj.eab.dab.q.a = this.b().b;
           }
-          statement = this.b().d().prepareStatement(PrgNameRecord.metaData.a(PrgNameRecord.getSchemaPrefix(), prgNameRecord.getDataId().theStates, prgNameRecord.changedFlags) + this.b.getCursorName());
+          statement = this.b().d().prepareStatement(ProgramRecord2.sqlBuilder.a(ProgramRecord2.getSchema(), prgNameRecord.getDataId().changed, prgNameRecord.dirtyFlags) + this.b.getCursorName());
           int n = 1;
-          if (prgNameRecord.getDataId().theStates[0]) {
+          if (prgNameRecord.getDataId().changed[0]) {
             if (prgNameRecord.getConfigName() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "configname");
             }
@@ -69,7 +68,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
             n++;
             statement.setObject(1, prgNameRecord.getConfigName(), 1);
           }
-          if (prgNameRecord.getDataId().theStates[1]) {
+          if (prgNameRecord.getDataId().changed[1]) {
             if (prgNameRecord.getExtension() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "extension");
             }
@@ -78,7 +77,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
             }
             statement.setObject(n++, prgNameRecord.getExtension(), 1);
           }
-          if (prgNameRecord.changedFlags[0]) {
+          if (prgNameRecord.dirtyFlags[0]) {
             if (prgNameRecord.getDirectoryName() == null) {
               statement.setNull(n++, 12);
             } else {
@@ -88,7 +87,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
               statement.setObject(n++, prgNameRecord.getDirectoryName(), 12);
             }
           }
-          if (prgNameRecord.changedFlags[1]) {
+          if (prgNameRecord.dirtyFlags[1]) {
             if (prgNameRecord.getFileName() == null) {
               throw new DAException("COLUMN_NOT_NULLABLE", "filename");
             }
@@ -97,8 +96,8 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
             }
             statement.setObject(n++, prgNameRecord.getFileName(), 12);
           }
-          if (prgNameRecord.changedFlags[2]) {
-            statement.setLong(n, new Integer(prgNameRecord.getIconNumber()).longValue());
+          if (prgNameRecord.dirtyFlags[2]) {
+            statement.setLong(n, new Integer(prgNameRecord.getIcon()).longValue());
           }
           statement.executeUpdate();
           statement.close();
@@ -121,8 +120,8 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
   }
 
   protected final com.ibm.ivj.eab.dab.e a() {
-    PrgNameRecord prgNameRecord = new PrgNameRecord();
-    prgNameRecord.setDefaultConnection(this.i());
+    ProgramRecord2 prgNameRecord = new ProgramRecord2();
+    prgNameRecord.setManager(this.i());
     return prgNameRecord;
   }
 
@@ -131,15 +130,15 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
   }
 
   public final com.ibm.ivj.eab.dab.m b() {
-    return this.i() != null ? this.i() : PrgNameRecord.getDefaultConnection() != null ? PrgNameRecord.getDefaultConnection() : com.ibm.ivj.eab.dab.m.c();
+    return this.i() != null ? this.i() : ProgramRecord2.getManager() != null ? ProgramRecord2.getManager() : com.ibm.ivj.eab.dab.m.c();
   }
 
   private static String baseSelect() {
-    return "SELECT T1.\"configname\",                    T1.\"extension\",                    T1.\"directoryname\",                    T1.\"filename\",                    T1.\"nicon\"         FROM " + PrgNameRecord.getSchemaPrefix() + "\"prgname\" T1 ";
+    return "SELECT T1.\"configname\",                    T1.\"extension\",                    T1.\"directoryname\",                    T1.\"filename\",                    T1.\"nicon\"         FROM " + ProgramRecord2.getSchema() + "\"prgname\" T1 ";
   }
 
   protected final com.ibm.ivj.eab.dab.e c() {
-    return new PrgNameRecord();
+    return new ProgramRecord2();
   }
 
   public final void a(String string) throws DAException {
@@ -162,7 +161,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
       this.a_2 = this.b().d().prepareStatement(baseSelect() + string);
       this.g();
       this.b = this.a_2.executeQuery();
-      this.c = new TelemRowMapper2();
+      this.c = new ProgramRecordRowMapper2();
       this.c(true);
     }
     catch (SQLException sqlException) {
@@ -194,7 +193,7 @@ public final class FetchCursor2 extends com.ibm.ivj.eab.dab.n {
       this.a_2 = this.b().d().prepareStatement(baseSelect() + string);
       this.g();
       this.b = this.a_2.executeQuery();
-      this.c = new TelemRowMapper2();
+      this.c = new ProgramRecordRowMapper2();
       this.e();
     }
     catch (SQLException sqlException) {

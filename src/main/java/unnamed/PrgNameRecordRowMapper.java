@@ -3,11 +3,11 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class TelemRowMapper2
+final class PrgNameRecordRowMapper
     implements com.ibm.ivj.eab.dab.g
 {
 
-    TelemRowMapper2()
+    PrgNameRecordRowMapper()
     {
     }
 

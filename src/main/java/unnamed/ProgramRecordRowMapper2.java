@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class ItemRecordLoader implements com.ibm.ivj.eab.dab.g {
+final class ProgramRecordRowMapper2 implements com.ibm.ivj.eab.dab.g {
   /**
    * Fills a ProgramRecord2 from columns 1 to 5 in this order. SQL NULL strings become null; column
    * 5 is read with getShort, so NULL gives 0.
