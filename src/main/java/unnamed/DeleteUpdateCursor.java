@@ -254,7 +254,7 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 				a_2 = b().d().prepareStatement(fetchNext2() + query);
 				g();
 				b = a_2.executeQuery();
-				c = new ContactRowMapper();
+				c = new TelemRecordRowMapper3();
 				c(true);
 			}
 		} catch (SQLException sqlException) {
@@ -285,7 +285,7 @@ public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
 				a_2 = b().d().prepareStatement(fetchNext2() + query);
 				g();
 				b = a_2.executeQuery();
-				c = new ContactRowMapper();
+				c = new TelemRecordRowMapper3();
 				e();
 			}
 		} catch (SQLException sqlException) {

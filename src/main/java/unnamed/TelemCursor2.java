@@ -221,7 +221,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 			a_2 = b().d().prepareStatement(fetchNext2() + where);
 			g();
 			b = a_2.executeQuery();
-			c = new AccessRightRowMapper2();
+			c = new TelemBeanRowMapper();
 			c(true);
 		} catch (SQLException exception) {
 			throw new DAException("OPEN_FAILED", exception);
@@ -245,7 +245,7 @@ public final class TelemCursor2 extends com.ibm.ivj.eab.dab.n {
 			a_2 = b().d().prepareStatement(fetchNext2() + where);
 			g();
 			b = a_2.executeQuery();
-			c = new AccessRightRowMapper2();
+			c = new TelemBeanRowMapper();
 			e();
 		} catch (SQLException exception) {
 			throw new DAException("SELECT_FAILED", exception);

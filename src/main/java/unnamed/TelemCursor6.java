@@ -249,7 +249,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 			a_2 = b().d().prepareStatement(selectPrefix() + whereOrder);
 			g();
 			b = a_2.executeQuery();
-			c = new ColumnMetaReader();
+			c = new TelemRecordRowMapper2();
 			c(true);
 		} catch(java.sql.SQLException e) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("OPEN_FAILED", e); //$NON-NLS-1$
@@ -277,7 +277,7 @@ public final class TelemCursor6 extends com.ibm.ivj.eab.dab.n {
 			a_2 = b().d().prepareStatement(selectPrefix() + whereOrder);
 			g();
 			b = a_2.executeQuery();
-			c = new ColumnMetaReader();
+			c = new TelemRecordRowMapper2();
 			e();
 		} catch(java.sql.SQLException e) {
 			throw new com.ibm.ivj.eab.dataaccess.DAException("SELECT_FAILED", e); //$NON-NLS-1$

@@ -3,9 +3,9 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-// ContactRowMapper copies the 14 columns of the current row into a TelemRecord3;
+// TelemRecordRowMapper3 copies the 14 columns of the current row into a TelemRecord3;
 // string columns that were SQL NULL are set to null explicitly.
-final class ContactRowMapper implements com.ibm.ivj.eab.dab.g {
+final class TelemRecordRowMapper3 implements com.ibm.ivj.eab.dab.g {
     public final void a(com.ibm.ivj.eab.dab.e target, ResultSet rs) throws SQLException {
         TelemRecord3 contact = (TelemRecord3)target;
         contact.assignPrimkey(rs.getString(1));

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class ColumnMetaReader implements com.ibm.ivj.eab.dab.g {
+final class TelemRecordRowMapper2 implements com.ibm.ivj.eab.dab.g {
 	/**
 	 * Fills a TelemRecord2 from columns 1 to 14. A model of another type throws
 	 * ClassCastException.

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class AccessRightRowMapper2 implements com.ibm.ivj.eab.dab.g {
+final class TelemBeanRowMapper implements com.ibm.ivj.eab.dab.g {
     public final void a(com.ibm.ivj.eab.dab.e modifiable, ResultSet rs) throws SQLException {
         TelemBean item = (TelemBean) modifiable;
 
