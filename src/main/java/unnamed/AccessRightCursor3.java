@@ -189,7 +189,7 @@ public final void a(String selectionCriteria) throws com.ibm.ivj.eab.dataaccess.
 		a_2 = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
 		g();
 		b = a_2.executeQuery();
-		c = new TelemetryRowMapper();
+		c = new AccessRightRowMapper5();
 		c(true);
 	 }catch (java.sql.SQLException ex) {
 		  throw new com.ibm.ivj.eab.dataaccess.DAException("OPEN_FAILED", ex);
@@ -220,7 +220,7 @@ public final void b(String selectionCriteria) throws com.ibm.ivj.eab.dataaccess.
 		a_2 = conn.prepareStatement((String)fetchNext2()+(String)selectionCriteria);
 		g();
 		b = a_2.executeQuery();
-		c = new TelemetryRowMapper();
+		c = new AccessRightRowMapper5();
 		e();
 	 }catch (java.sql.SQLException ex) {
 		  throw new com.ibm.ivj.eab.dataaccess.DAException("SELECT_FAILED", ex);

@@ -205,7 +205,7 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
             a_2 = (b()).d().prepareStatement(new StringBuffer().append(baseSelect()).append(filter).toString());
             g();
             b = a_2.executeQuery();
-            c = new ItemRowReader2();
+            c = new AccessRightRowMapper3();
             c(true);
         } catch (SQLException ex) {
             throw new DAException("OPEN_FAILED", ex);
@@ -232,7 +232,7 @@ public final class AccessRightCursor5 extends com.ibm.ivj.eab.dab.n {
             a_2 = (b()).d().prepareStatement(new StringBuffer().append(baseSelect()).append(filter).toString());
             g();
             b = a_2.executeQuery();
-            c = new ItemRowReader2();
+            c = new AccessRightRowMapper3();
             e();
         } catch (SQLException ex) {
             throw new DAException("SELECT_FAILED", ex);

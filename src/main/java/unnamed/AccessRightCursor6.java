@@ -207,7 +207,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
             this.a_2 = this.b().d().prepareStatement(new StringBuffer().append(fetchNext2()).append(wherePart).toString());
             this.g();
             this.b = this.a_2.executeQuery();
-            this.c = new DappliLoader();
+            this.c = new AccessRightBeanRowMapper2();
             this.c(true);
          } catch (SQLException ex) {
             throw new DAException("OPEN_FAILED", ex);
@@ -239,7 +239,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
             this.a_2 = this.b().d().prepareStatement(new StringBuffer().append(fetchNext2()).append(wherePart).toString());
             this.g();
             this.b = this.a_2.executeQuery();
-            this.c = new DappliLoader();
+            this.c = new AccessRightBeanRowMapper2();
             this.e();
          } catch (SQLException ex) {
             throw new DAException("SELECT_FAILED", ex);

@@ -243,7 +243,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
       a_2 = b().d().prepareStatement(fetchNext2() + whereClause);
       g();
       b = a_2.executeQuery();
-      c = new AuthorRowMapper2();
+      c = new AccessRightRowMapper4();
       c(true);
     }
     catch(SQLException sqlexception) {
@@ -280,7 +280,7 @@ public final class AccessRightCursor7 extends com.ibm.ivj.eab.dab.n {
       a_2 = b().d().prepareStatement(fetchNext2() + whereClause);
       g();
       b = a_2.executeQuery();
-      c = new AuthorRowMapper2();
+      c = new AccessRightRowMapper4();
       e();
     }
     catch(SQLException sqlexception) {

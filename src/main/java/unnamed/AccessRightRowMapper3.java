@@ -7,7 +7,7 @@ import java.sql.SQLException;
  * Copies columns 1 to 7 of the current row into an AccessRight3. The column order must match the
  * select that feeds this result set.
  */
-final class ItemRowReader2 implements com.ibm.ivj.eab.dab.g
+final class AccessRightRowMapper3 implements com.ibm.ivj.eab.dab.g
 {
     public final void a( com.ibm.ivj.eab.dab.e modObj, ResultSet rs ) throws SQLException
     {

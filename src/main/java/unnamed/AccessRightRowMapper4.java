@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class AuthorRowMapper2 implements com.ibm.ivj.eab.dab.g
+final class AccessRightRowMapper4 implements com.ibm.ivj.eab.dab.g
 {
 
 	/**
@@ -58,7 +58,7 @@ final class AuthorRowMapper2 implements com.ibm.ivj.eab.dab.g
 		}
 	}
 
-	AuthorRowMapper2()
+	AccessRightRowMapper4()
 	{
 	}
 }

@@ -7,7 +7,7 @@ import java.sql.SQLException;
  * Fills an AccessRightBean2 from a result row whose columns 1 to 7 come in exactly the order read
  * below.
  */
-final class DappliLoader implements com.ibm.ivj.eab.dab.g {
+final class AccessRightBeanRowMapper2 implements com.ibm.ivj.eab.dab.g {
     @Override
 	public final void a(com.ibm.ivj.eab.dab.e modifiable, ResultSet rs) throws SQLException {
 		// Any other modifiable type fails here with ClassCastException.

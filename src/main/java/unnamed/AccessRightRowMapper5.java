@@ -9,7 +9,7 @@ import java.sql.Timestamp;
  * fields.
  */
 
-final class TelemetryRowMapper implements com.ibm.ivj.eab.dab.g {
+final class AccessRightRowMapper5 implements com.ibm.ivj.eab.dab.g {
 
   /**
    * Method to map Data column values to Data Access Beans data fields.
@@ -59,4 +59,4 @@ final class TelemetryRowMapper implements com.ibm.ivj.eab.dab.g {
     }
   } // end of a
 
-} // end of TelemetryRowMapper class
+} // end of AccessRightRowMapper5 class
