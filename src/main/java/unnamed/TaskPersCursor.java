@@ -284,7 +284,7 @@ public final void a (String whereClause) throws DAException
             g();
             b = a_2.executeQuery();
     
-        c = new AuthorRowMapper();
+        c = new TaskRecordRowMapper();
     
     
     c(true);
@@ -337,7 +337,7 @@ public final void a (String whereClause) throws DAException
             g();
             b = a_2.executeQuery();
 
-        c = new AuthorRowMapper();
+        c = new TaskRecordRowMapper();
 
         e();
 

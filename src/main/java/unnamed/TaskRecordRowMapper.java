@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class AuthorRowMapper
+final class TaskRecordRowMapper
   implements com.ibm.ivj.eab.dab.g
 {
   public final void a(com.ibm.ivj.eab.dab.e inputModifiable, ResultSet inputResultSet) throws SQLException
@@ -21,4 +21,4 @@ final class AuthorRowMapper
     localTaskRecord.setState(inputResultSet.getString(5));
     if (inputResultSet.wasNull()) localTaskRecord.setState((String)null);
   }
-}//class AuthorRowMapper
+}//class TaskRecordRowMapper
