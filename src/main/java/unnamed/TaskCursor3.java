@@ -298,7 +298,7 @@ public final void a(String whereClause) throws com.ibm.ivj.eab.dataaccess.DAExce
 		g();
         
 		b = a_2.executeQuery();
-		c = new ResultSetPersonMapper();
+		c = new TaskRecordRowMapper5();
 		c(true);
 	}
 	
@@ -342,7 +342,7 @@ public final void b(String whereClause) throws com.ibm.ivj.eab.dataaccess.DAExce
 		g();
 
 		b = a_2.executeQuery();
-		c = new ResultSetPersonMapper();
+		c = new TaskRecordRowMapper5();
 		e();
 	}
 	catch (SQLException ex) {

@@ -7,7 +7,7 @@ import java.sql.Timestamp;
 /**
  * Copie les sept colonnes d'une ligne de resultat dans un TaskRecord5, une colonne SQL NULL donnant une valeur nulle.
  */
-final class ResultSetPersonMapper implements com.ibm.ivj.eab.dab.g
+final class TaskRecordRowMapper5 implements com.ibm.ivj.eab.dab.g
 {
     /**
      * Columns are read by position 1 to 7, so the query's select list must keep this order.
