@@ -166,7 +166,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 				a_2 = b().d().prepareStatement(fetchNext() + whereClause);
 				g();
 				b = a_2.executeQuery();
-				c = new PersonNameLoader();
+				c = new UserAssignmentRowMapper();
 				c(true);
 				}
 			catch (SQLException e)
@@ -201,7 +201,7 @@ public final class DepartmentUserCursor extends com.ibm.ivj.eab.dab.n
 				a_2 = b().d().prepareStatement(fetchNext() + whereClause);
 				g();
 				b = a_2.executeQuery();
-				c = new PersonNameLoader();
+				c = new UserAssignmentRowMapper();
 				e();
 				}
 			catch (SQLException e)

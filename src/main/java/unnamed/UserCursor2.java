@@ -152,7 +152,7 @@ public final class UserCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement(fetchNext2() + s);
                 g();
                 b = a_2.executeQuery();
-                c = new DappliRowMapper();
+                c = new DepartmentUserRecordRowMapper();
                 c(true);
             }
             catch(java.sql.SQLException sqlexception) {
@@ -185,7 +185,7 @@ public final class UserCursor2 extends com.ibm.ivj.eab.dab.n {
                 a_2 = b().d().prepareStatement(fetchNext2() + s);
                 g();
                 b = a_2.executeQuery();
-                c = new DappliRowMapper();
+                c = new DepartmentUserRecordRowMapper();
                 e();
             }
             catch(java.sql.SQLException sqlexception) {

@@ -251,7 +251,7 @@ public final class UserNumberCursor extends com.ibm.ivj.eab.dab.n
       this.g();
 
       b = a_2.executeQuery();
-      c = new UrlRecordPopulator();
+      c = new DepartmentUserBeanRowMapper();
 
       this.c(true);
     }
@@ -297,7 +297,7 @@ public final class UserNumberCursor extends com.ibm.ivj.eab.dab.n
       this.g();
 
       b = a_2.executeQuery();
-      c = new UrlRecordPopulator();
+      c = new DepartmentUserBeanRowMapper();
 
       this.e();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class UrlRecordPopulator implements com.ibm.ivj.eab.dab.g {
+final class DepartmentUserBeanRowMapper implements com.ibm.ivj.eab.dab.g {
 	/**
 	 * Column 1 goes to notifyField and column 2 to setUserCode; a SQL NULL is passed on as an
 	 * explicit null.

@@ -6,7 +6,7 @@ import java.sql.SQLException;
 /**
  * Copies columns 1 and 2 into a DepartmentUserRecord. Any other record type fails the cast.
  */
-final class DappliRowMapper implements com.ibm.ivj.eab.dab.g
+final class DepartmentUserRecordRowMapper implements com.ibm.ivj.eab.dab.g
 {
 
 	public final void a(com.ibm.ivj.eab.dab.e persistentObject, ResultSet results)

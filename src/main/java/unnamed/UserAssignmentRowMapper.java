@@ -6,7 +6,7 @@ import java.sql.SQLException;
 /**
 * load a UserAssignment row
 */
-final class PersonNameLoader implements com.ibm.ivj.eab.dab.g
+final class UserAssignmentRowMapper implements com.ibm.ivj.eab.dab.g
 {
   public void a(com.ibm.ivj.eab.dab.e modi, ResultSet rs) throws SQLException
   {
