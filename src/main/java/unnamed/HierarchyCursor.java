@@ -375,7 +375,7 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
             a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(s).toString());
             g();
             b = a_2.executeQuery();
-            c = new ItemRowMapper();
+            c = new HierarchyRecordRowMapper();
             c(true);
         }
         catch(SQLException sqlexception) {
@@ -409,7 +409,7 @@ public final class HierarchyCursor extends com.ibm.ivj.eab.dab.n {
             a_2 = b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(s).toString());
             g();
             b = a_2.executeQuery();
-            c = new ItemRowMapper();
+            c = new HierarchyRecordRowMapper();
             e();
         }
         catch(SQLException sqlexception) {

@@ -9,7 +9,7 @@ import java.sql.Time;
  * Copies one result row onto a HierarchyRecord by position, columns 1 to 25. The select list must
  * keep exactly this order.
  */
-final class ItemRowMapper implements com.ibm.ivj.eab.dab.g
+final class HierarchyRecordRowMapper implements com.ibm.ivj.eab.dab.g
 {
 	/**
 	 * The modifiable argument must be a HierarchyRecord, or the cast throws ClassCastException.
