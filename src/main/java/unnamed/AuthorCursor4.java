@@ -197,7 +197,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
             a_2 = b().d().prepareStatement(new StringBuffer().append(fetchNext2()).append(s).toString());
             g();
             b = a_2.executeQuery();
-            c = new ItemRowMapper2();
+            c = new AuthorRecordRowMapper3();
             c(true);
         }
         catch(SQLException sqlexception) {
@@ -229,7 +229,7 @@ public final class AuthorCursor4 extends com.ibm.ivj.eab.dab.n {
             a_2 = b().d().prepareStatement(new StringBuffer().append(fetchNext2()).append(s).toString());
             g();
             b = a_2.executeQuery();
-            c = new ItemRowMapper2();
+            c = new AuthorRecordRowMapper3();
             e();
         }
         catch(SQLException sqlexception) {

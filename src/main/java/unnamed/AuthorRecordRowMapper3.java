@@ -10,7 +10,7 @@ import java.sql.SQLException;
 /**
  * Copies the columns of a result row into an AuthorRecord3.
  */
-final class ItemRowMapper2 implements g {
+final class AuthorRecordRowMapper3 implements g {
 
 	public final void a(e object, ResultSet row) throws SQLException {
 		AuthorRecord3 inst = (AuthorRecord3) object;
