@@ -228,7 +228,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
             a_2 = b().d().prepareStatement(fetchNext2() + s);
             g();
             b = a_2.executeQuery();
-            c = new TaskRowReader();
+            c = new QueryBeanRowMapper();
             c(true);
         }
         catch(SQLException sqlexception)
@@ -263,7 +263,7 @@ public final class CursorQuery extends com.ibm.ivj.eab.dab.n
             a_2 = b().d().prepareStatement(fetchNext2() + s);
             g();
             b = a_2.executeQuery();
-            c = new TaskRowReader();
+            c = new QueryBeanRowMapper();
             e();
         }
         catch(SQLException sqlexception)

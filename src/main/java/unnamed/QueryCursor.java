@@ -231,7 +231,7 @@ public final void a(String search) throws com.ibm.ivj.eab.dataaccess.DAException
 			a_2 = b().d().prepareStatement(fetchNext2() + search);
 			g();
 			b = a_2.executeQuery();
-			c = new ProfileRowMapper();
+			c = new QueryRecordRowMapper4();
 			c(true);
 		}catch(java.sql.SQLException sqlex){
 			throw new com.ibm.ivj.eab.dataaccess.DAException("OPEN_FAILED", sqlex);
@@ -262,7 +262,7 @@ public final void b(String search) throws com.ibm.ivj.eab.dataaccess.DAException
 			a_2 = b().d().prepareStatement(fetchNext2() + search);
 			g();
 			b = a_2.executeQuery();
-			c = new ProfileRowMapper();
+			c = new QueryRecordRowMapper4();
 			e();
 		}catch(java.sql.SQLException sqlex){
 			throw new com.ibm.ivj.eab.dataaccess.DAException("SELECT_FAILED", sqlex);

@@ -271,7 +271,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
         // Execute and save resultset and row reader:
         // 
         b = a_2.executeQuery();
-        c = new KeyRowReader();
+        c = new QueryBeanRowMapper4();
         c(true);
       }
       catch (SQLException e)
@@ -322,7 +322,7 @@ public final class QueryCursor3 extends com.ibm.ivj.eab.dab.n
         // Execute and save resultset and row reader:
         // 
         b = a_2.executeQuery();
-        c = new KeyRowReader();
+        c = new QueryBeanRowMapper4();
         e();
       }
       catch (SQLException e)

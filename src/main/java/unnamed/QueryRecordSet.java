@@ -229,7 +229,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
             cursor.a_2 = cursor.b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(whereClause).toString());
             cursor.g();
             cursor.b = cursor.a_2.executeQuery();
-            cursor.c = new ProgramRowMapper();
+            cursor.c = new QueryBeanRowMapper3();
             cursor.c(true);
         }
         catch(SQLException sqlex)
@@ -265,7 +265,7 @@ public final class QueryRecordSet extends com.ibm.ivj.eab.dab.n
             cursor.a_2 = cursor.b().d().prepareStatement((new StringBuffer()).append(fetchNext2()).append(whereClause).toString());
             cursor.g();
             cursor.b = cursor.a_2.executeQuery();
-            cursor.c = new ProgramRowMapper();
+            cursor.c = new QueryBeanRowMapper3();
             cursor.e();
         }
         catch(SQLException sqlex)

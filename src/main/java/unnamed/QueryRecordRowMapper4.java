@@ -7,7 +7,7 @@ import java.sql.SQLException;
  * Copies one result row into the record by column position, so columns 1 to 8 must keep the order
  * the query selects them in.
  */
-final class ProfileRowMapper implements com.ibm.ivj.eab.dab.g {
+final class QueryRecordRowMapper4 implements com.ibm.ivj.eab.dab.g {
     @Override
     public final void a(com.ibm.ivj.eab.dab.e modifiable, ResultSet resultSet) throws SQLException {
         QueryRecord4 record;

@@ -3,7 +3,7 @@ package unnamed;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-final class KeyRowReader implements com.ibm.ivj.eab.dab.g {
+final class QueryBeanRowMapper4 implements com.ibm.ivj.eab.dab.g {
 	/**
 	 * Fills a QueryBean4 from columns 1 to 8. Any other model type throws ClassCastException. Each
 	 * wasNull check passes SQL NULL explicitly as null.

@@ -6,7 +6,7 @@ import java.sql.SQLException;
 /**
  * Copies columns 1 to 8 by position, so the order must match the query's select list.
  */
-final class ProgramRowMapper implements com.ibm.ivj.eab.dab.g {
+final class QueryBeanRowMapper3 implements com.ibm.ivj.eab.dab.g {
 
     public final void a(com.ibm.ivj.eab.dab.e modifiable, ResultSet resultset) throws SQLException {
         QueryBean3 querybean = (QueryBean3)modifiable;

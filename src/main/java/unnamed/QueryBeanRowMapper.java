@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TaskRowReader implements com.ibm.ivj.eab.dab.g
+final class QueryBeanRowMapper implements com.ibm.ivj.eab.dab.g
 {
 	// Copies the eight string columns of the current row into the bean, keeping SQL NULL as null.
 	public final void a(com.ibm.ivj.eab.dab.e modifiableObject, java.sql.ResultSet resultSet ) throws java.sql.SQLException
