@@ -3159,7 +3159,7 @@ public final class ProgramDatabase
   {
     int i = -1;
 
-    DeleteUpdateCursor localDeleteUpdateCursor = null;
+    TelemCursor7 localDeleteUpdateCursor = null;
 
     ConnectionHolder localConnectionHolder = null;
 
@@ -3173,11 +3173,11 @@ public final class ProgramDatabase
 
       localConnectionHolder = this.connectionPool.getRow(i);
 
-      localDeleteUpdateCursor = new DeleteUpdateCursor(localConnectionHolder.getSession());
+      localDeleteUpdateCursor = new TelemCursor7(localConnectionHolder.getSession());
       TelemRecord3.setManager(this.connectionPool.getLastRow().getSession());
     }
     else {
-      localDeleteUpdateCursor = new DeleteUpdateCursor(this.session.getSession());
+      localDeleteUpdateCursor = new TelemCursor7(this.session.getSession());
     }
     int j = runDataQuery(paramVector, localDeleteUpdateCursor, paramString, "Telem query ", true, paramInt, i);
 

@@ -10,10 +10,10 @@ import java.sql.Types;
  * Cursor over TELEM rows read as TelemRecord3. a(String, Object[]) handles deleteFetched() and
  * updateFetched() by exact name and passes every other method to the superclass.
  */
-public final class DeleteUpdateCursor extends com.ibm.ivj.eab.dab.n {
-	public DeleteUpdateCursor() {}
+public final class TelemCursor7 extends com.ibm.ivj.eab.dab.n {
+	public TelemCursor7() {}
 	
-	public DeleteUpdateCursor(com.ibm.ivj.eab.dab.m connection) { super(connection); }
+	public TelemCursor7(com.ibm.ivj.eab.dab.m connection) { super(connection); }
 	
 	public final void a(String method, Object[] args) throws DAException {
 		if (method.equals("deleteFetched()")) {
