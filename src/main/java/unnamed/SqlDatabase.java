@@ -200,7 +200,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int findTaskPersonsByTaskKey(final String s, final Vector results) {
         final String string = "WHERE taskkey= '" + s + "'";
-        final int rows = this.runQuery(results, new SelectCursor(this.session.getSession()), string, "Taskpers query ", true, 0, -1);
+        final int rows = this.runQuery(results, new TaskPersCursor6(this.session.getSession()), string, "Taskpers query ", true, 0, -1);
         BaseRecord.wrapEntries(results, DatabaseVendor.POSTGRESQL);
         return rows;
     }

@@ -9,7 +9,7 @@ import java.sql.SQLException;
  * Cursor over TASKPERS rows. deleteFetched() and updateFetched() act on the current row through
  * the cursor name. Any other operation name goes to the superclass.
  */
-public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
+public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
 
     protected final com.ibm.ivj.eab.dab.e a() {
         TaskRecord6 el = new TaskRecord6(); 
@@ -36,7 +36,7 @@ public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
 
     public final void a(String s, Object args[]) throws DAException {
         PreparedStatement stmt = null;
-        SelectCursor cursor = this;
+        TaskPersCursor6 cursor = this;
         if(s.equals("deleteFetched()"))
         {
             // When f() is false and j() is true, the call is handed to b with its name and
@@ -194,11 +194,11 @@ public final class SelectCursor extends com.ibm.ivj.eab.dab.n {
         return new TaskRecord6();
     }
 
-    public SelectCursor(com.ibm.ivj.eab.dab.m connection) {
+    public TaskPersCursor6(com.ibm.ivj.eab.dab.m connection) {
         super(connection);
     }
 
-    public SelectCursor() {
+    public TaskPersCursor6() {
     }
     
     /**
