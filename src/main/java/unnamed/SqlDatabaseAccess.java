@@ -218,7 +218,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int findTaccesByAcckey(Vector buffer, String field) {
     // prepares search string
     String searchString = "WHERE ACCKEY= '" + field + "'";
-    int search = runQuery(buffer, new UpdatableCursor(connectionConfig.getSession()), searchString, "Tacces query ", true, 0, -1);
+    int search = runQuery(buffer, new AccessCursor7(connectionConfig.getSession()), searchString, "Tacces query ", true, 0, -1);
     // wraps elements
     DatabaseAdapter3.wrapElements(buffer, DatabaseVendor.INSTANTDB);
     return search;

@@ -9,14 +9,14 @@ import java.sql.SQLException;
  * Adds positioned delete and update of TACCES rows through the open cursor; any other method name
  * is passed to the superclass.
  */
-public final class UpdatableCursor extends com.ibm.ivj.eab.dab.n
+public final class AccessCursor7 extends com.ibm.ivj.eab.dab.n
 {
 
-    public UpdatableCursor()
+    public AccessCursor7()
     {
     }
 
-    public UpdatableCursor(com.ibm.ivj.eab.dab.m connection)
+    public AccessCursor7(com.ibm.ivj.eab.dab.m connection)
     {
         super(connection);
     }
