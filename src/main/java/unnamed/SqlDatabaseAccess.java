@@ -258,7 +258,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int loadDepartmentUserNumbers(Vector buffer) {
     int search = 0;
     String requestforhits = "WHERE depcod > '00'";
-    FetchCursor cursor = new FetchCursor(connectionConfig.getSession());
+    DepartmentUserCursor3 cursor = new DepartmentUserCursor3(connectionConfig.getSession());
 
     search = runQuery(buffer, cursor, requestforhits, "Tusnber query ", true, 0, -1);
     RecordSource.wrapAll(buffer, DatabaseVendor.INSTANTDB);

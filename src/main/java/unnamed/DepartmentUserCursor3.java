@@ -5,14 +5,14 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
-public final class FetchCursor extends com.ibm.ivj.eab.dab.n {
+public final class DepartmentUserCursor3 extends com.ibm.ivj.eab.dab.n {
 
-public FetchCursor() {
+public DepartmentUserCursor3() {
 
 super();
 }
 
-public FetchCursor(com.ibm.ivj.eab.dab.m newConnection) {
+public DepartmentUserCursor3(com.ibm.ivj.eab.dab.m newConnection) {
 
 super(newConnection);
 }
