@@ -9,30 +9,30 @@ import java.io.FileNotFoundException;
 * This class provides methods to work with the database
 */
 public final class FileDatabase extends ProductFactory implements RecordAccessor3 {
-    private PageRecord2 session;
+    private HsqlFileDbRecord session;
 
     /**
      * Used only by copy, with a cloned key. Both constructors overwrite the static default
-     * connection and table prefix that all PageRecord2 users share. A null prefix falls back to
+     * connection and table prefix that all HsqlFileDbRecord users share. A null prefix falls back to
      * Util.current.getDefaultPrefix().
      */
     private FileDatabase(PrimaryKeyRecord6 productKey, com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
-        session = new PageRecord2(productKey, pool);
-        PageRecord2.setDefaultConnection(pool);
+        session = new HsqlFileDbRecord(productKey, pool);
+        HsqlFileDbRecord.setDefaultConnection(pool);
         if (tablePrefix == null) {
-        	PageRecord2.setTablePrefix(Util.current.getConnectionManager());
+        	HsqlFileDbRecord.setTablePrefix(Util.current.getConnectionManager());
         } else {
-        	PageRecord2.setTablePrefix(tablePrefix);
+        	HsqlFileDbRecord.setTablePrefix(tablePrefix);
         }
     }
 
     public FileDatabase(com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
-        session = new PageRecord2(pool);
-        PageRecord2.setDefaultConnection(pool);
+        session = new HsqlFileDbRecord(pool);
+        HsqlFileDbRecord.setDefaultConnection(pool);
         if (tablePrefix == null) {
-        	PageRecord2.setTablePrefix(Util.current.getConnectionManager());
+        	HsqlFileDbRecord.setTablePrefix(Util.current.getConnectionManager());
         } else {
-        	PageRecord2.setTablePrefix(tablePrefix);
+        	HsqlFileDbRecord.setTablePrefix(tablePrefix);
         }
     }
 
@@ -100,7 +100,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
         FileDatabase product;
         // The current static prefix is passed on, so building the copy re-sets the same prefix.
         // The key and data stream are cloned, so the copy does not share them.
-        product = new FileDatabase((PrimaryKeyRecord6) session.getPrimaryKey().clone(), session.getActiveConnection(), PageRecord2.getTablePrefix());
+        product = new FileDatabase((PrimaryKeyRecord6) session.getPrimaryKey().clone(), session.getActiveConnection(), HsqlFileDbRecord.getTablePrefix());
         product.session.setCode(session.getCode());
         product.session.setType(session.getType());
         product.session.setPageDir(session.getPageDir());
@@ -166,7 +166,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
     public ConnectionHolder getDescriptor() {
         ConnectionHolder data;
         // setDescriptor sets the holder's session as the static default connection, which affects every
-        // PageRecord2 user.
+        // HsqlFileDbRecord user.
         data = new ConnectionHolder(session.getActiveConnection());
         return data;
     }
@@ -175,7 +175,7 @@ public final class FileDatabase extends ProductFactory implements RecordAccessor
     * Makes the connection of the given holder the default connection
     */
     public void setDescriptor(ConnectionHolder data) {
-        PageRecord2.setDefaultConnection(data.getSession());
+        HsqlFileDbRecord.setDefaultConnection(data.getSession());
     }
 
     /**

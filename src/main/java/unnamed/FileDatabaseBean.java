@@ -9,30 +9,30 @@ import java.io.FileNotFoundException;
 * This class provides methods to work with the database
 */
 public final class FileDatabaseBean extends ProductFactory implements RecordAccessor3 {
-    private PageFileRecord session;
+    private InstantDbFileDbRecord session;
 
     /**
      * Used only by copy, with a cloned key. Both constructors overwrite the static default
-     * connection and table prefix that all PageFileRecord users share. A null prefix falls back to
+     * connection and table prefix that all InstantDbFileDbRecord users share. A null prefix falls back to
      * Util.current.getDefaultPrefix().
      */
     private FileDatabaseBean(FileDbDataId productKey, com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
-        session = new PageFileRecord(productKey, pool);
-        PageFileRecord.setDefaultConnection(pool);
+        session = new InstantDbFileDbRecord(productKey, pool);
+        InstantDbFileDbRecord.setDefaultConnection(pool);
         if (tablePrefix == null) {
-        	PageFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
+        	InstantDbFileDbRecord.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
-        	PageFileRecord.setSchemaPrefix(tablePrefix);
+        	InstantDbFileDbRecord.setSchemaPrefix(tablePrefix);
         }
     }
 
     public FileDatabaseBean(com.ibm.ivj.eab.dab.m pool, String tablePrefix) {
-        session = new PageFileRecord(pool);
-        PageFileRecord.setDefaultConnection(pool);
+        session = new InstantDbFileDbRecord(pool);
+        InstantDbFileDbRecord.setDefaultConnection(pool);
         if (tablePrefix == null) {
-        	PageFileRecord.setSchemaPrefix(Util.current.getConnectionManager());
+        	InstantDbFileDbRecord.setSchemaPrefix(Util.current.getConnectionManager());
         } else {
-        	PageFileRecord.setSchemaPrefix(tablePrefix);
+        	InstantDbFileDbRecord.setSchemaPrefix(tablePrefix);
         }
     }
 
@@ -100,7 +100,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
         FileDatabaseBean product;
         // The current static prefix is passed on, so building the copy re-sets the same prefix.
         // The key and data stream are cloned, so the copy does not share them.
-        product = new FileDatabaseBean((FileDbDataId) session.getDataId().clone(), session.getConnection(), PageFileRecord.getSchemaPrefix());
+        product = new FileDatabaseBean((FileDbDataId) session.getDataId().clone(), session.getConnection(), InstantDbFileDbRecord.getSchemaPrefix());
         product.session.setCodDirty(session.getCod());
         product.session.setTypeDirty(session.getType());
         product.session.setPgdirDirty(session.getPgdir());
@@ -166,7 +166,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     public ConnectionHolder getDescriptor() {
         ConnectionHolder data;
         // setDescriptor sets the holder's session as the static default connection, which affects every
-        // PageFileRecord user.
+        // InstantDbFileDbRecord user.
         data = new ConnectionHolder(session.getConnection());
         return data;
     }
@@ -175,7 +175,7 @@ public final class FileDatabaseBean extends ProductFactory implements RecordAcce
     * Makes the connection of the given holder the default connection
     */
     public void setDescriptor(ConnectionHolder data) {
-        PageFileRecord.setDefaultConnection(data.getSession());
+        InstantDbFileDbRecord.setDefaultConnection(data.getSession());
     }
 
     /**

@@ -33,7 +33,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 			new String[] { "PRIMKEY" },
 			new String[] { "COD", "TYPE", "PGDIR", "PGNAME", "FILENAME",
 					"DATA", }, new String[] { "PRIMKEY" }, null);
-	private TelemRecord4 dataId;
+	private SqlServerFileDbKey dataId;
 
 	/**
 	 * Creates an empty version of the bean with no database connection and no
@@ -62,18 +62,18 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 	 * Its connection is set to the connection parameter.
 	 * 
 	 * @param dataId
-	 *            TelemRecord4
+	 *            SqlServerFileDbKey
 	 * @param conn
 	 *            com.ibm.ivj.eab.dab.m
 	 * @exception none
 	 */
-	public FileRecord5(TelemRecord4 dataId,
+	public FileRecord5(SqlServerFileDbKey dataId,
 			com.ibm.ivj.eab.dab.m conn) {
 		super(conn);
-		// dataId is never null once constructed. A missing key gets a fresh TelemRecord4 and
+		// dataId is never null once constructed. A missing key gets a fresh SqlServerFileDbKey and
 		// setDataId rejects null, so the other methods call dataId.getPrimkey() without a check.
 		if (dataId == null) {
-			this.dataId = new TelemRecord4();
+			this.dataId = new SqlServerFileDbKey();
 		} else {
 			this.dataId = dataId;
 		}
@@ -211,10 +211,10 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 				e.b("updateAll()", null);
 			}
 		} else if (methodName.equals("update(dataId)")) {
-			// params must hold a TelemRecord4 at index 0. A null array fails here with
+			// params must hold a SqlServerFileDbKey at index 0. A null array fails here with
 			// NullPointerException and a wrong type with ClassCastException, before any connection
 			// check.
-			TelemRecord4 paramPrimKey = (TelemRecord4) params[0];
+			SqlServerFileDbKey paramPrimKey = (SqlServerFileDbKey) params[0];
 			if (!L() && N()) {
 				b("update(dataId)", new Object[] { paramPrimKey });
 			} else {
@@ -326,7 +326,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 					// The bean adopts the new key only after the row has been rewritten with
 					// exactly one row affected. setDataId flags the key, and b(false) below then
 					// resets this bean's flags and the key's modified state.
-					setDataId((TelemRecord4) paramPrimKey);
+					setDataId((SqlServerFileDbKey) paramPrimKey);
 				} catch (java.sql.SQLException exc) {
 					throw new com.ibm.ivj.eab.dataaccess.DAException(
 							"ERROR_IN_METHOD", "update(dataId) ", exc);
@@ -544,7 +544,7 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 		// copy gets M() of this bean as its constructor argument, and its changed flags start all
 		// false.
 		FileRecord5 result = new FileRecord5(
-				(TelemRecord4) dataId.clone(), M());
+				(SqlServerFileDbKey) dataId.clone(), M());
 		result.cod = cod;
 		result.type = type;
 		result.pgDir = pgDir;
@@ -705,9 +705,9 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 	/**
 	 * getDataId method comment.
 	 * 
-	 * @return TelemRecord4
+	 * @return SqlServerFileDbKey
 	 */
-	public TelemRecord4 getDataId() {
+	public SqlServerFileDbKey getDataId() {
 		return dataId;
 	}
 
@@ -928,14 +928,14 @@ public final class FileRecord5 extends com.ibm.ivj.eab.dab.f implements java.io.
 	 * setDataId method comment.
 	 * 
 	 * @param newDataId
-	 *            TelemRecord4
+	 *            SqlServerFileDbKey
 	 */
-	private void setDataId(TelemRecord4 newDataId)
+	private void setDataId(SqlServerFileDbKey newDataId)
 			throws com.ibm.ivj.eab.dataaccess.DAException {
 		if (newDataId == null)
 			throw new com.ibm.ivj.eab.dataaccess.DAException(
 					"CANT_SET_DATAID_NULL");
-		TelemRecord4 oldDataId = dataId;
+		SqlServerFileDbKey oldDataId = dataId;
 		dataId = newDataId;
 		keyHelper.a(dataId);
 		b(true);

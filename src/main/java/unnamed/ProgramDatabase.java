@@ -40,7 +40,7 @@ public final class ProgramDatabase
       this.tablePrefix = (str + ".");
     }
 
-    PageRecord2.setTablePrefix(this.tablePrefix);
+    HsqlFileDbRecord.setTablePrefix(this.tablePrefix);
     MailFile4.setTablePrefix(this.tablePrefix);
     ProgramRecord5.setSchemaPrefix(this.tablePrefix);
     Person.setSchemaPrefix(this.tablePrefix);

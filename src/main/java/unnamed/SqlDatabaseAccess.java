@@ -60,7 +60,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     DocFile3.setTablePrefix(tablePrefix);
 
     DocUrl4.setSchemaPrefix(tablePrefix);
-    PageFileRecord.setSchemaPrefix(tablePrefix);
+    InstantDbFileDbRecord.setSchemaPrefix(tablePrefix);
     Source3.setOwner(tablePrefix);
     LicenseKeyRow.setSchemaPrefix(tablePrefix);
     MailRecord6.setSchemaPrefix(tablePrefix);

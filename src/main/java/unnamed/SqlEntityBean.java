@@ -17,7 +17,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
     /**
      * Used by copy() to wrap an existing id instead of a fresh record.
      */
-    private SqlEntityBean(TelemRecord4 dataId,
+    private SqlEntityBean(SqlServerFileDbKey dataId,
 			  com.ibm.ivj.eab.dab.m connection,
 			  String tablePrefix) {
         record = new FileRecord5(dataId, connection);
@@ -102,7 +102,7 @@ public final class SqlEntityBean extends ProductFactory implements RecordAccesso
      */
     public final Object copy() {
         SqlEntityBean clone = new SqlEntityBean(
-                (TelemRecord4) record.getDataId().clone(),
+                (SqlServerFileDbKey) record.getDataId().clone(),
                 record.getConnection(),
                 FileRecord5.getSchemaPrefix());
         clone.record.setCod(record.getCod());

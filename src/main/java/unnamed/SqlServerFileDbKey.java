@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class TelemRecord4 extends com.ibm.ivj.eab.dab.s
+public final class SqlServerFileDbKey extends com.ibm.ivj.eab.dab.s
     implements Serializable, Cloneable
 {
 
@@ -13,19 +13,19 @@ public final class TelemRecord4 extends com.ibm.ivj.eab.dab.s
 
     public final Object clone()
     {
-        TelemRecord4 telemrecord4;
-        (telemrecord4 = new TelemRecord4()).primkey =  primkey;
+        SqlServerFileDbKey telemrecord4;
+        (telemrecord4 = new SqlServerFileDbKey()).primkey =  primkey;
         return telemrecord4;
     }
 
     public final boolean equals(Object obj)
     {
-        if(!(obj instanceof TelemRecord4))
+        if(!(obj instanceof SqlServerFileDbKey))
         {
             return false;
         } else
         {
-            TelemRecord4 telemrecord4 = (TelemRecord4)obj;
+            SqlServerFileDbKey telemrecord4 = (SqlServerFileDbKey)obj;
             if((primkey !=  telemrecord4.primkey) && (primkey ==  null || telemrecord4.primkey ==  null || !primkey .equals(telemrecord4.primkey )))
                 return false;
             return true;
@@ -60,7 +60,7 @@ public final class TelemRecord4 extends com.ibm.ivj.eab.dab.s
 
     public final String toString()
     {
-        TelemRecord4 telemrecord4 = this;
+        SqlServerFileDbKey telemrecord4 = this;
         return String.valueOf(telemrecord4.primkey);
     }
 }

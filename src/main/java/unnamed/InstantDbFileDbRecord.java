@@ -11,7 +11,7 @@ import java.sql.SQLException;
  * Maps one row of the FILEDB table, keyed by PRIMKEY, to five string columns and a binary DATA
  * column. Every statement is built with the class-wide schemaPrefix in front of the table name.
  */
-public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
+public final class InstantDbFileDbRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
     /**
      * One flag per data column: 0 COD, 1 TYPE, 2 PGDIR, 3 PGNAME, 4 FILENAME, 5 DATA. This order
      * must match the column list given to fileDbTable and the bind order in the update methods.
@@ -38,15 +38,15 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
     private static com.ibm.ivj.eab.dab.m defaultConnection;
     private static com.ibm.ivj.eab.dab.q fileDbTable;
 
-    public PageFileRecord() {
+    public InstantDbFileDbRecord() {
         this(null, null);
     }
 
-    public PageFileRecord(final com.ibm.ivj.eab.dab.m databaseConnection) {
+    public InstantDbFileDbRecord(final com.ibm.ivj.eab.dab.m databaseConnection) {
         this(null, databaseConnection);
     }
 
-    public PageFileRecord(final FileDbDataId dataId, final com.ibm.ivj.eab.dab.m connection) {
+    public InstantDbFileDbRecord(final FileDbDataId dataId, final com.ibm.ivj.eab.dab.m connection) {
         super(connection);
         this.cod = null;
         this.type = null;
@@ -81,7 +81,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
             this.delete();
         }
         else if (s.equals("updateAll()")) {
-            final PageFileRecord pageFileRecord = this;
+            final InstantDbFileDbRecord pageFileRecord = this;
             // When L() is false and N() is true, the request is passed to b with its name and
             // nothing runs here.
             if (!pageFileRecord.L() && pageFileRecord.N()) {
@@ -94,15 +94,15 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 }
                 // Writes all six columns whatever the flags say. Parameters 1 to 6 are the SET
                 // values and 7 is the key.
-                this.c = this.getConnection().d().prepareStatement("UPDATE " + PageFileRecord.schemaPrefix + "\"FILEDB\" SET " + "                   \"COD\" = ?, " + "                   \"TYPE\" = ?, " + "                   \"PGDIR\" = ?, " + "                   \"PGNAME\" = ?, " + "                   \"FILENAME\" = ?, " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
-                final PageFileRecord pageFileRecord2 = this;
+                this.c = this.getConnection().d().prepareStatement("UPDATE " + InstantDbFileDbRecord.schemaPrefix + "\"FILEDB\" SET " + "                   \"COD\" = ?, " + "                   \"TYPE\" = ?, " + "                   \"PGDIR\" = ?, " + "                   \"PGNAME\" = ?, " + "                   \"FILENAME\" = ?, " + "                   \"DATA\" = ?" + "         WHERE " + "             \"PRIMKEY\" = ? ");
+                final InstantDbFileDbRecord pageFileRecord2 = this;
                 if (pageFileRecord2.cod == null) {
                     // The type codes 1 and 12 are java.sql.Types.CHAR and VARCHAR. The key is also
                     // bound as CHAR.
                     this.c.setNull(1, 1);
                 }
                 else {
-                    final PageFileRecord pageFileRecord3 = this;
+                    final InstantDbFileDbRecord pageFileRecord3 = this;
                     // COD and TYPE allow at most 1 character; PGDIR, PGNAME and FILENAME allow at
                     // most 255; the key allows at most 10. A longer value is rejected before the
                     // statement runs, and null is sent as SQL NULL.
@@ -111,45 +111,45 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                     this.c.setObject(1, this.cod, 1);
                 }
-                final PageFileRecord pageFileRecord4 = this;
+                final InstantDbFileDbRecord pageFileRecord4 = this;
                 if (pageFileRecord4.type == null) {
                     this.c.setNull(2, 1);
                 }
                 else {
-                    final PageFileRecord pageFileRecord5 = this;
+                    final InstantDbFileDbRecord pageFileRecord5 = this;
                     if (pageFileRecord5.type.length() > 1) {
                         throw new DAException("INVALID_LENGTH", "type");
                     }
                     this.c.setObject(2, this.type, 1);
                 }
-                final PageFileRecord pageFileRecord6 = this;
+                final InstantDbFileDbRecord pageFileRecord6 = this;
                 if (pageFileRecord6.pgdir == null) {
                     this.c.setNull(3, 12);
                 }
                 else {
-                    final PageFileRecord pageFileRecord7 = this;
+                    final InstantDbFileDbRecord pageFileRecord7 = this;
                     if (pageFileRecord7.pgdir.length() > 255) {
                         throw new DAException("INVALID_LENGTH", "pgdir");
                     }
                     this.c.setObject(3, this.pgdir, 12);
                 }
-                final PageFileRecord pageFileRecord8 = this;
+                final InstantDbFileDbRecord pageFileRecord8 = this;
                 if (pageFileRecord8.pgname == null) {
                     this.c.setNull(4, 12);
                 }
                 else {
-                    final PageFileRecord pageFileRecord9 = this;
+                    final InstantDbFileDbRecord pageFileRecord9 = this;
                     if (pageFileRecord9.pgname.length() > 255) {
                         throw new DAException("INVALID_LENGTH", "pgname");
                     }
                     this.c.setObject(4, this.pgname, 12);
                 }
-                final PageFileRecord pageFileRecord10 = this;
+                final InstantDbFileDbRecord pageFileRecord10 = this;
                 if (pageFileRecord10.filename == null) {
                     this.c.setNull(5, 12);
                 }
                 else {
-                    final PageFileRecord pageFileRecord11 = this;
+                    final InstantDbFileDbRecord pageFileRecord11 = this;
                     if (pageFileRecord11.filename.length() > 255) {
                         throw new DAException("INVALID_LENGTH", "filename");
                     }
@@ -158,11 +158,11 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 // The blob supplies the stream and its length in bytes, as setBinaryStream(int,
                 // InputStream, int) takes them. DATA is never bound as NULL.
                 this.c.setBinaryStream(6, this.dataBlob.a(), this.dataBlob.c());
-                final PageFileRecord pageFileRecord12 = this;
+                final InstantDbFileDbRecord pageFileRecord12 = this;
                 if (pageFileRecord12.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord13 = this;
+                final InstantDbFileDbRecord pageFileRecord13 = this;
                 if (pageFileRecord13.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -196,7 +196,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
         else if (s.equals("update(dataId)")) {
             final FileDbDataId setDataId = (FileDbDataId)array[0];
             int n2 = 1;
-            final PageFileRecord pageFileRecord14 = this;
+            final InstantDbFileDbRecord pageFileRecord14 = this;
             if (!pageFileRecord14.L() && pageFileRecord14.N()) {
                 this.b("update(dataId)", new Object[] { setDataId });
                 return;
@@ -214,7 +214,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.dataId.e()) {
                     this.markAllChanged();
                 }
-                this.c = this.getConnection().d().prepareStatement(PageFileRecord.fileDbTable.b(PageFileRecord.schemaPrefix, this.dirtyFlags));
+                this.c = this.getConnection().d().prepareStatement(InstantDbFileDbRecord.fileDbTable.b(InstantDbFileDbRecord.schemaPrefix, this.dirtyFlags));
                 if (setDataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
@@ -227,12 +227,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 // key 4.
                 this.c.setObject(n2++, setDataId.getPrimaryKey(), 1);
                 if (this.dirtyFlags[0]) {
-                    final PageFileRecord pageFileRecord15 = this;
+                    final InstantDbFileDbRecord pageFileRecord15 = this;
                     if (pageFileRecord15.cod == null) {
                         this.c.setNull(n2++, 1);
                     }
                     else {
-                        final PageFileRecord pageFileRecord16 = this;
+                        final InstantDbFileDbRecord pageFileRecord16 = this;
                         if (pageFileRecord16.cod.length() > 1) {
                             throw new DAException("INVALID_LENGTH", "cod");
                         }
@@ -240,12 +240,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[1]) {
-                    final PageFileRecord pageFileRecord17 = this;
+                    final InstantDbFileDbRecord pageFileRecord17 = this;
                     if (pageFileRecord17.type == null) {
                         this.c.setNull(n2++, 1);
                     }
                     else {
-                        final PageFileRecord pageFileRecord18 = this;
+                        final InstantDbFileDbRecord pageFileRecord18 = this;
                         if (pageFileRecord18.type.length() > 1) {
                             throw new DAException("INVALID_LENGTH", "type");
                         }
@@ -253,12 +253,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[2]) {
-                    final PageFileRecord pageFileRecord19 = this;
+                    final InstantDbFileDbRecord pageFileRecord19 = this;
                     if (pageFileRecord19.pgdir == null) {
                         this.c.setNull(n2++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord20 = this;
+                        final InstantDbFileDbRecord pageFileRecord20 = this;
                         if (pageFileRecord20.pgdir.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "pgdir");
                         }
@@ -266,12 +266,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[3]) {
-                    final PageFileRecord pageFileRecord21 = this;
+                    final InstantDbFileDbRecord pageFileRecord21 = this;
                     if (pageFileRecord21.pgname == null) {
                         this.c.setNull(n2++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord22 = this;
+                        final InstantDbFileDbRecord pageFileRecord22 = this;
                         if (pageFileRecord22.pgname.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "pgname");
                         }
@@ -279,12 +279,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[4]) {
-                    final PageFileRecord pageFileRecord23 = this;
+                    final InstantDbFileDbRecord pageFileRecord23 = this;
                     if (pageFileRecord23.filename == null) {
                         this.c.setNull(n2++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord24 = this;
+                        final InstantDbFileDbRecord pageFileRecord24 = this;
                         if (pageFileRecord24.filename.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "filename");
                         }
@@ -294,11 +294,11 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.dirtyFlags[5]) {
                     this.c.setBinaryStream(n2++, this.dataBlob.a(), this.dataBlob.c());
                 }
-                final PageFileRecord pageFileRecord25 = this;
+                final InstantDbFileDbRecord pageFileRecord25 = this;
                 if (pageFileRecord25.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord26 = this;
+                final InstantDbFileDbRecord pageFileRecord26 = this;
                 if (pageFileRecord26.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -416,66 +416,66 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 }
                 // Here the key is parameter 1 and the six data columns follow as 2 to 7, the
                 // reverse of the UPDATE layout.
-                this.c = this.getConnection().d().prepareStatement("INSERT INTO " + PageFileRecord.schemaPrefix + "\"FILEDB\" (" + "                   \"PRIMKEY\"," + "                   \"COD\"," + "                   \"TYPE\"," + "                   \"PGDIR\"," + "                   \"PGNAME\"," + "                   \"FILENAME\"," + "                   \"DATA\" )" + "           VALUES (?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?) ");
-                final PageFileRecord pageFileRecord = this;
+                this.c = this.getConnection().d().prepareStatement("INSERT INTO " + InstantDbFileDbRecord.schemaPrefix + "\"FILEDB\" (" + "                   \"PRIMKEY\"," + "                   \"COD\"," + "                   \"TYPE\"," + "                   \"PGDIR\"," + "                   \"PGNAME\"," + "                   \"FILENAME\"," + "                   \"DATA\" )" + "           VALUES (?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?," + "                   ?) ");
+                final InstantDbFileDbRecord pageFileRecord = this;
                 if (pageFileRecord.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord2 = this;
+                final InstantDbFileDbRecord pageFileRecord2 = this;
                 if (pageFileRecord2.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
                 this.c.setObject(1, this.dataId.getPrimaryKey(), 1);
-                final PageFileRecord pageFileRecord3 = this;
+                final InstantDbFileDbRecord pageFileRecord3 = this;
                 if (pageFileRecord3.cod == null) {
                     this.c.setNull(2, 1);
                 }
                 else {
-                    final PageFileRecord pageFileRecord4 = this;
+                    final InstantDbFileDbRecord pageFileRecord4 = this;
                     if (pageFileRecord4.cod.length() > 1) {
                         throw new DAException("INVALID_LENGTH", "cod");
                     }
                     this.c.setObject(2, this.cod, 1);
                 }
-                final PageFileRecord pageFileRecord5 = this;
+                final InstantDbFileDbRecord pageFileRecord5 = this;
                 if (pageFileRecord5.type == null) {
                     this.c.setNull(3, 1);
                 }
                 else {
-                    final PageFileRecord pageFileRecord6 = this;
+                    final InstantDbFileDbRecord pageFileRecord6 = this;
                     if (pageFileRecord6.type.length() > 1) {
                         throw new DAException("INVALID_LENGTH", "type");
                     }
                     this.c.setObject(3, this.type, 1);
                 }
-                final PageFileRecord pageFileRecord7 = this;
+                final InstantDbFileDbRecord pageFileRecord7 = this;
                 if (pageFileRecord7.pgdir == null) {
                     this.c.setNull(4, 12);
                 }
                 else {
-                    final PageFileRecord pageFileRecord8 = this;
+                    final InstantDbFileDbRecord pageFileRecord8 = this;
                     if (pageFileRecord8.pgdir.length() > 255) {
                         throw new DAException("INVALID_LENGTH", "pgdir");
                     }
                     this.c.setObject(4, this.pgdir, 12);
                 }
-                final PageFileRecord pageFileRecord9 = this;
+                final InstantDbFileDbRecord pageFileRecord9 = this;
                 if (pageFileRecord9.pgname == null) {
                     this.c.setNull(5, 12);
                 }
                 else {
-                    final PageFileRecord pageFileRecord10 = this;
+                    final InstantDbFileDbRecord pageFileRecord10 = this;
                     if (pageFileRecord10.pgname.length() > 255) {
                         throw new DAException("INVALID_LENGTH", "pgname");
                     }
                     this.c.setObject(5, this.pgname, 12);
                 }
-                final PageFileRecord pageFileRecord11 = this;
+                final InstantDbFileDbRecord pageFileRecord11 = this;
                 if (pageFileRecord11.filename == null) {
                     this.c.setNull(6, 12);
                 }
                 else {
-                    final PageFileRecord pageFileRecord12 = this;
+                    final InstantDbFileDbRecord pageFileRecord12 = this;
                     if (pageFileRecord12.filename.length() > 255) {
                         throw new DAException("INVALID_LENGTH", "filename");
                     }
@@ -516,8 +516,8 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
      * immutable strings, and starts with all column flags cleared.
      */
     public final Object clone() {
-        final PageFileRecord pageFileRecord;
-        (pageFileRecord = new PageFileRecord((FileDbDataId)this.dataId.clone(), this.M())).cod = this.cod;
+        final InstantDbFileDbRecord pageFileRecord;
+        (pageFileRecord = new InstantDbFileDbRecord((FileDbDataId)this.dataId.clone(), this.M())).cod = this.cod;
         pageFileRecord.type = this.type;
         pageFileRecord.pgdir = this.pgdir;
         pageFileRecord.pgname = this.pgname;
@@ -536,12 +536,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.getConnection() == null) {
                     throw new DAException("NO_CONNECT_EXIST");
                 }
-                this.c = this.getConnection().d().prepareStatement("DELETE FROM " + PageFileRecord.schemaPrefix + "\"FILEDB\" WHERE " + "             \"PRIMKEY\" = ? ");
-                final PageFileRecord pageFileRecord = this;
+                this.c = this.getConnection().d().prepareStatement("DELETE FROM " + InstantDbFileDbRecord.schemaPrefix + "\"FILEDB\" WHERE " + "             \"PRIMKEY\" = ? ");
+                final InstantDbFileDbRecord pageFileRecord = this;
                 if (pageFileRecord.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord2 = this;
+                final InstantDbFileDbRecord pageFileRecord2 = this;
                 if (pageFileRecord2.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -578,10 +578,10 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
      * The connection and the flags are ignored.
      */
     public final boolean equals(final Object o) {
-        if (!(o instanceof PageFileRecord)) {
+        if (!(o instanceof InstantDbFileDbRecord)) {
             return false;
         }
-        final PageFileRecord pageFileRecord = (PageFileRecord)o;
+        final InstantDbFileDbRecord pageFileRecord = (InstantDbFileDbRecord)o;
         if (!this.dataId.equals(pageFileRecord.dataId)) {
             return false;
         }
@@ -630,8 +630,8 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
         if (this.M() != null) {
             return this.M();
         }
-        if (PageFileRecord.defaultConnection != null) {
-            return PageFileRecord.defaultConnection;
+        if (InstantDbFileDbRecord.defaultConnection != null) {
+            return InstantDbFileDbRecord.defaultConnection;
         }
         return com.ibm.ivj.eab.dab.m.c();
     }
@@ -672,7 +672,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
     }
 
     public static String getSchemaPrefix() {
-        return PageFileRecord.schemaPrefix;
+        return InstantDbFileDbRecord.schemaPrefix;
     }
 
     public final String getType() {
@@ -705,12 +705,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.getConnection() == null) {
                     throw new DAException("NO_CONNECT_EXIST");
                 }
-                this.c = this.getConnection().d().prepareStatement("SELECT              \"COD\",             \"TYPE\",             \"PGDIR\",             \"PGNAME\",             \"FILENAME\",             \"DATA\"         FROM " + PageFileRecord.schemaPrefix + "\"FILEDB\" WHERE " + "             \"PRIMKEY\" = ? ");
-                final PageFileRecord pageFileRecord = this;
+                this.c = this.getConnection().d().prepareStatement("SELECT              \"COD\",             \"TYPE\",             \"PGDIR\",             \"PGNAME\",             \"FILENAME\",             \"DATA\"         FROM " + InstantDbFileDbRecord.schemaPrefix + "\"FILEDB\" WHERE " + "             \"PRIMKEY\" = ? ");
+                final InstantDbFileDbRecord pageFileRecord = this;
                 if (pageFileRecord.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord2 = this;
+                final InstantDbFileDbRecord pageFileRecord2 = this;
                 if (pageFileRecord2.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -816,7 +816,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
     }
 
     public static void setDefaultConnection(final com.ibm.ivj.eab.dab.m defaultConnection) {
-        PageFileRecord.defaultConnection = defaultConnection;
+        InstantDbFileDbRecord.defaultConnection = defaultConnection;
     }
 
     public final void setFilenameDirty(final String filename) {
@@ -871,13 +871,13 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
      */
     public static void setSchemaPrefix(final String s) {
         if (s == null) {
-            PageFileRecord.schemaPrefix = "";
+            InstantDbFileDbRecord.schemaPrefix = "";
         }
         else if (s.equals("") || s.endsWith(".")) {
-            PageFileRecord.schemaPrefix = s;
+            InstantDbFileDbRecord.schemaPrefix = s;
         }
         else {
-            PageFileRecord.schemaPrefix = s + ".";
+            InstantDbFileDbRecord.schemaPrefix = s + ".";
         }
     }
 
@@ -896,7 +896,7 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
      */
     public final String toString() {
         final String s = ".";
-        final PageFileRecord pageFileRecord = this;
+        final InstantDbFileDbRecord pageFileRecord = this;
         return new StringBuffer().append(pageFileRecord.dataId.getPrimaryKey()).append(s).append(this.cod).append(s).append(this.type).append(s).append(this.pgdir).append(s).append(this.pgname).append(s).append(this.filename).append(s).append("").toString();
     }
 
@@ -922,14 +922,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 // The SQL text depends on which flags are set, so the binds below follow the same
                 // index order and skip unflagged columns. For example, flags 1 and 5 set give type
                 // at 1, data at 2 and the key at 3.
-                this.c = this.getConnection().d().prepareStatement(PageFileRecord.fileDbTable.a(PageFileRecord.schemaPrefix, this.dirtyFlags));
+                this.c = this.getConnection().d().prepareStatement(InstantDbFileDbRecord.fileDbTable.a(InstantDbFileDbRecord.schemaPrefix, this.dirtyFlags));
                 if (this.dirtyFlags[0]) {
-                    final PageFileRecord pageFileRecord = this;
+                    final InstantDbFileDbRecord pageFileRecord = this;
                     if (pageFileRecord.cod == null) {
                         this.c.setNull(n++, 1);
                     }
                     else {
-                        final PageFileRecord pageFileRecord2 = this;
+                        final InstantDbFileDbRecord pageFileRecord2 = this;
                         if (pageFileRecord2.cod.length() > 1) {
                             throw new DAException("INVALID_LENGTH", "cod");
                         }
@@ -937,12 +937,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[1]) {
-                    final PageFileRecord pageFileRecord3 = this;
+                    final InstantDbFileDbRecord pageFileRecord3 = this;
                     if (pageFileRecord3.type == null) {
                         this.c.setNull(n++, 1);
                     }
                     else {
-                        final PageFileRecord pageFileRecord4 = this;
+                        final InstantDbFileDbRecord pageFileRecord4 = this;
                         if (pageFileRecord4.type.length() > 1) {
                             throw new DAException("INVALID_LENGTH", "type");
                         }
@@ -950,12 +950,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[2]) {
-                    final PageFileRecord pageFileRecord5 = this;
+                    final InstantDbFileDbRecord pageFileRecord5 = this;
                     if (pageFileRecord5.pgdir == null) {
                         this.c.setNull(n++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord6 = this;
+                        final InstantDbFileDbRecord pageFileRecord6 = this;
                         if (pageFileRecord6.pgdir.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "pgdir");
                         }
@@ -963,12 +963,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[3]) {
-                    final PageFileRecord pageFileRecord7 = this;
+                    final InstantDbFileDbRecord pageFileRecord7 = this;
                     if (pageFileRecord7.pgname == null) {
                         this.c.setNull(n++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord8 = this;
+                        final InstantDbFileDbRecord pageFileRecord8 = this;
                         if (pageFileRecord8.pgname.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "pgname");
                         }
@@ -976,12 +976,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[4]) {
-                    final PageFileRecord pageFileRecord9 = this;
+                    final InstantDbFileDbRecord pageFileRecord9 = this;
                     if (pageFileRecord9.filename == null) {
                         this.c.setNull(n++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord10 = this;
+                        final InstantDbFileDbRecord pageFileRecord10 = this;
                         if (pageFileRecord10.filename.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "filename");
                         }
@@ -991,11 +991,11 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.dirtyFlags[5]) {
                     this.c.setBinaryStream(n++, this.dataBlob.a(), this.dataBlob.c());
                 }
-                final PageFileRecord pageFileRecord11 = this;
+                final InstantDbFileDbRecord pageFileRecord11 = this;
                 if (pageFileRecord11.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord12 = this;
+                final InstantDbFileDbRecord pageFileRecord12 = this;
                 if (pageFileRecord12.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -1042,10 +1042,10 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
         try {
             CallableStatement prepareCall = null;
             try {
-                final PageFileRecord pageFileRecord = this;
-                (prepareCall = pageFileRecord.getConnection().d().prepareCall("Call " + PageFileRecord.schemaPrefix + "\"FILEDBUPRET\"" + "(?,?,?) ")).setString(2, this.dataId.getPrimaryKey());
+                final InstantDbFileDbRecord pageFileRecord = this;
+                (prepareCall = pageFileRecord.getConnection().d().prepareCall("Call " + InstantDbFileDbRecord.schemaPrefix + "\"FILEDBUPRET\"" + "(?,?,?) ")).setString(2, this.dataId.getPrimaryKey());
                 prepareCall.setInt(1, n);
-                prepareCall.setString(3, PageFileRecord.schemaPrefix);
+                prepareCall.setString(3, InstantDbFileDbRecord.schemaPrefix);
                 // execute() returns false when the first result is an update count or there is
                 // none; that case is treated as no rows.
                 if (!prepareCall.execute()) {
@@ -1107,12 +1107,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.getConnection() == null) {
                     throw new DAException("NO_CONNECT_EXIST");
                 }
-                this.c = this.getConnection().d().prepareStatement("SELECT              \"COD\",             \"TYPE\",             \"PGDIR\",             \"PGNAME\",             \"FILENAME\",             \"DATA\"         FROM " + PageFileRecord.schemaPrefix + "\"FILEDB\" WHERE " + "             \"PRIMKEY\" = ? ");
-                final PageFileRecord pageFileRecord = this;
+                this.c = this.getConnection().d().prepareStatement("SELECT              \"COD\",             \"TYPE\",             \"PGDIR\",             \"PGNAME\",             \"FILENAME\",             \"DATA\"         FROM " + InstantDbFileDbRecord.schemaPrefix + "\"FILEDB\" WHERE " + "             \"PRIMKEY\" = ? ");
+                final InstantDbFileDbRecord pageFileRecord = this;
                 if (pageFileRecord.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord2 = this;
+                final InstantDbFileDbRecord pageFileRecord2 = this;
                 if (pageFileRecord2.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -1163,14 +1163,14 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
             // parameter 2.
             int n = 1;
             try {
-                (this.c = this.getConnection().d().prepareStatement(PageFileRecord.fileDbTable.a(PageFileRecord.schemaPrefix, this.dirtyFlags))).setQueryTimeout(queryTimeout);
+                (this.c = this.getConnection().d().prepareStatement(InstantDbFileDbRecord.fileDbTable.a(InstantDbFileDbRecord.schemaPrefix, this.dirtyFlags))).setQueryTimeout(queryTimeout);
                 if (this.dirtyFlags[0]) {
-                    final PageFileRecord pageFileRecord3 = this;
+                    final InstantDbFileDbRecord pageFileRecord3 = this;
                     if (pageFileRecord3.cod == null) {
                         this.c.setNull(n++, 1);
                     }
                     else {
-                        final PageFileRecord pageFileRecord4 = this;
+                        final InstantDbFileDbRecord pageFileRecord4 = this;
                         if (pageFileRecord4.cod.length() > 1) {
                             throw new DAException("INVALID_LENGTH", "cod");
                         }
@@ -1178,12 +1178,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[1]) {
-                    final PageFileRecord pageFileRecord5 = this;
+                    final InstantDbFileDbRecord pageFileRecord5 = this;
                     if (pageFileRecord5.type == null) {
                         this.c.setNull(n++, 1);
                     }
                     else {
-                        final PageFileRecord pageFileRecord6 = this;
+                        final InstantDbFileDbRecord pageFileRecord6 = this;
                         if (pageFileRecord6.type.length() > 1) {
                             throw new DAException("INVALID_LENGTH", "type");
                         }
@@ -1191,12 +1191,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[2]) {
-                    final PageFileRecord pageFileRecord7 = this;
+                    final InstantDbFileDbRecord pageFileRecord7 = this;
                     if (pageFileRecord7.pgdir == null) {
                         this.c.setNull(n++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord8 = this;
+                        final InstantDbFileDbRecord pageFileRecord8 = this;
                         if (pageFileRecord8.pgdir.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "pgdir");
                         }
@@ -1204,12 +1204,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[3]) {
-                    final PageFileRecord pageFileRecord9 = this;
+                    final InstantDbFileDbRecord pageFileRecord9 = this;
                     if (pageFileRecord9.pgname == null) {
                         this.c.setNull(n++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord10 = this;
+                        final InstantDbFileDbRecord pageFileRecord10 = this;
                         if (pageFileRecord10.pgname.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "pgname");
                         }
@@ -1217,12 +1217,12 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                     }
                 }
                 if (this.dirtyFlags[4]) {
-                    final PageFileRecord pageFileRecord11 = this;
+                    final InstantDbFileDbRecord pageFileRecord11 = this;
                     if (pageFileRecord11.filename == null) {
                         this.c.setNull(n++, 12);
                     }
                     else {
-                        final PageFileRecord pageFileRecord12 = this;
+                        final InstantDbFileDbRecord pageFileRecord12 = this;
                         if (pageFileRecord12.filename.length() > 255) {
                             throw new DAException("INVALID_LENGTH", "filename");
                         }
@@ -1232,11 +1232,11 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
                 if (this.dirtyFlags[5]) {
                     this.c.setBinaryStream(n++, this.dataBlob.a(), this.dataBlob.c());
                 }
-                final PageFileRecord pageFileRecord13 = this;
+                final InstantDbFileDbRecord pageFileRecord13 = this;
                 if (pageFileRecord13.dataId.getPrimaryKey() == null) {
                     throw new DAException("COLUMN_NOT_NULLABLE", "primkey");
                 }
-                final PageFileRecord pageFileRecord14 = this;
+                final InstantDbFileDbRecord pageFileRecord14 = this;
                 if (pageFileRecord14.dataId.getPrimaryKey().length() > 10) {
                     throw new DAException("INVALID_LENGTH", "primkey");
                 }
@@ -1275,9 +1275,9 @@ public final class PageFileRecord extends com.ibm.ivj.eab.dab.f implements Seria
     }
 
     static {
-        PageFileRecord.schemaPrefix = "";
+        InstantDbFileDbRecord.schemaPrefix = "";
         // The data column order here is the index order of dirtyFlags. PRIMKEY is the only key
         // column.
-        PageFileRecord.fileDbTable = new com.ibm.ivj.eab.dab.q("FILEDB", new String[] { "PRIMKEY" }, new String[] { "COD", "TYPE", "PGDIR", "PGNAME", "FILENAME", "DATA" }, new String[] { "PRIMKEY" }, null);
+        InstantDbFileDbRecord.fileDbTable = new com.ibm.ivj.eab.dab.q("FILEDB", new String[] { "PRIMKEY" }, new String[] { "COD", "TYPE", "PGDIR", "PGNAME", "FILENAME", "DATA" }, new String[] { "PRIMKEY" }, null);
     }
 }

@@ -12,7 +12,7 @@ import java.sql.Types;
  * Bean over one row of FILEDB, keyed by PRIMKEY. Each setter flags its column, so update() writes
  * only the columns that changed.
  */
-public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable{
+public final class HsqlFileDbRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable{
 	private String code = null; // cod
 	private String type = null;
 	private String pageDir = null; // pgdir
@@ -54,7 +54,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 			delete();
 		} else if (methodName.equals("updateAll()")) {
 			// Writes every column whatever the change flags say, matched by the current key.
-			final PageRecord2 bean = this;
+			final HsqlFileDbRecord bean = this;
 			if (!bean.L() && bean.N()) {
 				bean.b("updateAll()", new Object[] {}); // async
 			} else {
@@ -168,7 +168,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 			// args[0] must be a PrimaryKeyRecord6 holding the new key. The row is found by the
 			// bean's current key and given the new one.
 			final PrimaryKeyRecord6 dataId = (PrimaryKeyRecord6) args[0];
-			final PageRecord2 bean = this;
+			final HsqlFileDbRecord bean = this;
 			if (!bean.L() && bean.N()) {
 				bean.b("update(dataId)", new Object[] {
 					dataId
@@ -365,13 +365,13 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 			this.type = newValue;
 		}
 	}
-	public PageRecord2() {
+	public HsqlFileDbRecord() {
 		this(null, null);
 	}
-	public PageRecord2(com.ibm.ivj.eab.dab.m con) {
+	public HsqlFileDbRecord(com.ibm.ivj.eab.dab.m con) {
 		this(null, con);
 	}
-	public PageRecord2(PrimaryKeyRecord6 keyValue, com.ibm.ivj.eab.dab.m con) {
+	public HsqlFileDbRecord(PrimaryKeyRecord6 keyValue, com.ibm.ivj.eab.dab.m con) {
 		super(con);
 		// A null key is replaced by a fresh empty one. setPrimaryKey also rejects null, so
 		// primaryKey is never null.
@@ -380,7 +380,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 	public final void insert() {
 		try {
-			PageRecord2 bean = this;
+			HsqlFileDbRecord bean = this;
 			if (!bean.L() && bean.N()) {
 				bean.b("add()", new Object[] {}); // async
 			} else {
@@ -497,7 +497,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Change flags are not copied, so the clone starts with none set.
 	 */
 	public final Object clone() {
-		PageRecord2 b = new PageRecord2(
+		HsqlFileDbRecord b = new HsqlFileDbRecord(
 				(PrimaryKeyRecord6) primaryKey.clone(), M());
 		b.code = code;
 		b.type = type;
@@ -509,7 +509,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 	public final void delete() {
 		try {
-			PageRecord2 bean = this;
+			HsqlFileDbRecord bean = this;
 			if (!bean.L() && bean.N()) {
 				bean.b("delete()", new Object[] {}); // async
 			} else {
@@ -564,10 +564,10 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * count as equal.
 	 */
 	public final boolean equals(Object obj) {
-		if (!(obj instanceof PageRecord2)) {
+		if (!(obj instanceof HsqlFileDbRecord)) {
 			return false;
 		}
-		PageRecord2 b = (PageRecord2) obj;
+		HsqlFileDbRecord b = (HsqlFileDbRecord) obj;
 		if (!primaryKey.equals(b.primaryKey)) {
 			return false;
 		}
@@ -679,7 +679,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 	public final void retrieve() {
 		try {
-			PageRecord2 bean = this;
+			HsqlFileDbRecord bean = this;
 			if (!bean.L() && bean.N()) {
 				bean.b("retrieve()", new Object[] {}); // async
 			} else {
@@ -809,7 +809,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	 * Static, so once it is set, every instance uses it ahead of its own connection.
 	 */
 	public static void setDefaultConnection(com.ibm.ivj.eab.dab.m dc) {
-		PageRecord2.defaultConnection = dc;
+		HsqlFileDbRecord.defaultConnection = dc;
 	}
 	public final void setFileName(String newValue) {
 		String oldValue = this.fileName;
@@ -885,7 +885,7 @@ public final class PageRecord2 extends com.ibm.ivj.eab.dab.f implements Serializ
 	}
 	public final void update() {
 		try {
-			PageRecord2 bean = this;
+			HsqlFileDbRecord bean = this;
 			if (!bean.L() && bean.N()) {
 				bean.b("update()", null); // async
 			} else {
@@ -1028,7 +1028,7 @@ public final void retrieveByProcedure(int year)
 {
     try
     {
-        PageRecord2 bean = this;
+        HsqlFileDbRecord bean = this;
         CallableStatement callStatement = null;
         try
         {
@@ -1105,7 +1105,7 @@ public final void retrieveWithTimeout(int timeLimitInSeconds)
 {
     try
     {
-        PageRecord2 bean = this;
+        HsqlFileDbRecord bean = this;
         if (!bean.L() && bean.N())
         {
             // The deferred call is queued as plain "retrieve()". The dispatcher runs that through
