@@ -9,7 +9,7 @@ public final class MailFile4 extends com.ibm.ivj.eab.dab.f implements java.io.Se
 	private String dirname = null;
 	private String filename = null;
 	private static String tablePrefix = "";
-	private TelemKeyBean dataId;
+	private HsqlMailFileKey dataId;
 
 	/**
 	 * This is transient, so deserialization leaves it null. Only the private constructor creates
@@ -140,9 +140,9 @@ public final void a(String methodSignature, Object[] factParms) throws com.ibm.i
 		}
 	);
 	} else if (methodSignature.equals("update(dataId)")) {
-		// "update(dataId)" needs factParms with a TelemKeyBean at index 0. The cast happens before
+		// "update(dataId)" needs factParms with a HsqlMailFileKey at index 0. The cast happens before
 		// any check.
-		final TelemKeyBean newId = (TelemKeyBean) factParms[0];
+		final HsqlMailFileKey newId = (HsqlMailFileKey) factParms[0];
 		if (MailFile4.this.L() || !MailFile4.this.N()) {
 			try {
 				if (MailFile4.this.getConnection() == null)
@@ -529,11 +529,11 @@ public MailFile4(com.ibm.ivj.eab.dab.m conn) {
 /**
  * Creates a new MailFile4 with the given key and connection.
  */
-private MailFile4(TelemKeyBean dataId, com.ibm.ivj.eab.dab.m connection) {
+private MailFile4(HsqlMailFileKey dataId, com.ibm.ivj.eab.dab.m connection) {
 	super(connection);
-	// Without a key a fresh TelemKeyBean is made, so dataId is never null after construction.
+	// Without a key a fresh HsqlMailFileKey is made, so dataId is never null after construction.
 	if (dataId == null) {
-		this.dataId = new TelemKeyBean();
+		this.dataId = new HsqlMailFileKey();
 	} else
 		this.dataId = dataId;
 	this.dataIdHelper = new com.ibm.ivj.eab.dab.h(this.dataId, this);
@@ -545,7 +545,7 @@ public final Object clone() {
 	// The copy gets a cloned key and the same field values but a fresh changed array, so all its
 	// column flags start false.
 	MailFile4 result;
-	result = new MailFile4((TelemKeyBean) dataId.clone(), this.M());
+	result = new MailFile4((HsqlMailFileKey) dataId.clone(), this.M());
 	result.cod = cod;
 	result.type = type;
 	result.pgdir = pgdir;
@@ -832,14 +832,14 @@ public final void setCod(String newCod) {
 	d.a("cod", oldCod, newCod);
 }
 /**
- * @param newDataId TelemKeyBean
+ * @param newDataId HsqlMailFileKey
  */
-private void setDataId(TelemKeyBean newDataId) throws com.ibm.ivj.eab.dataaccess.DAException {
+private void setDataId(HsqlMailFileKey newDataId) throws com.ibm.ivj.eab.dataaccess.DAException {
 	// Callers must pass a non-null key. The helper is rebound to the new key before the change
 	// events fire with the old key, for both dataId and primkey.
 	if (newDataId == null)
 		throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
-	TelemKeyBean oldDataId = this.dataId;
+	HsqlMailFileKey oldDataId = this.dataId;
 	this.dataId = newDataId;
 	this.dataIdHelper.a(this.dataId);
 	b(true);

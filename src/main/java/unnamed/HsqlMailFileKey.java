@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Key bean holding the single primkey value, with one change flag for it.
  */
-public final class TelemKeyBean extends com.ibm.ivj.eab.dab.s implements Serializable, java.lang.Cloneable{
+public final class HsqlMailFileKey extends com.ibm.ivj.eab.dab.s implements Serializable, java.lang.Cloneable{
 
 // flags to determine which fields have been changed
 boolean[] changed = { false };
@@ -17,18 +17,18 @@ private String  primkey=  null;
  *
  */
 public final java.lang.Object clone() {
-	 TelemKeyBean newTelemKey= new TelemKeyBean();
+	 HsqlMailFileKey newTelemKey= new HsqlMailFileKey();
 	 newTelemKey.primkey = primkey;
 	 return newTelemKey;
 }
 /**
- * TelemKeyBean comparison
+ * HsqlMailFileKey comparison
  *
  */
 public final boolean equals(java.lang.Object o) {
-	if ( ! (o instanceof TelemKeyBean))
+	if ( ! (o instanceof HsqlMailFileKey))
 		return false;
-	TelemKeyBean key = (TelemKeyBean) o;
+	HsqlMailFileKey key = (HsqlMailFileKey) o;
 
 	// Two null keys count as equal; a null and a non-null key do not.
 	if(primkey != key.primkey && 
@@ -69,7 +69,7 @@ public final void setPrimkey(String val) {
 	b.a("primkey", oldKey, primkey);
 }
 public final java.lang.String toString() {
-	TelemKeyBean dako = this;
+	HsqlMailFileKey dako = this;
 	// A null primkey is shown as "null".
 	return String.valueOf(dako.primkey);
 }
