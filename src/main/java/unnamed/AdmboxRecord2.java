@@ -14,7 +14,7 @@ public final class AdmboxRecord2 extends com.ibm.ivj.eab.dab.f implements Serial
      * Static, so one prefix is put in front of the table name in the SQL of all instances.
      */
     private static String tablePrefix = "";
-    private ItemAuthor key;
+    private InstantDbAdmBoxKey key;
     /**
      * Transient, so it is not written when the record is serialized.
      */
@@ -38,15 +38,15 @@ public AdmboxRecord2(com.ibm.ivj.eab.dab.m connectionManager) {
     this(null, connectionManager);
 }
 /**
- * A null masterKey gets a new empty ItemAuthor, so key is never null after construction.
+ * A null masterKey gets a new empty InstantDbAdmBoxKey, so key is never null after construction.
  */
-private AdmboxRecord2(ItemAuthor masterKey, com.ibm.ivj.eab.dab.m connectionManager) {
+private AdmboxRecord2(InstantDbAdmBoxKey masterKey, com.ibm.ivj.eab.dab.m connectionManager) {
     //Call the superclass constructor
     super(connectionManager);
     // Set the objects keys
     if (masterKey == null)
     {
-        key = new ItemAuthor();
+        key = new InstantDbAdmBoxKey();
     }
     else
     {
@@ -196,9 +196,9 @@ if (methodName.equals("updateAll()"))
 
 if (methodName.equals("update(dataId)"))
 {
-    // arguments[0] must be an ItemAuthor, or the cast throws ClassCastException; a null key is
+    // arguments[0] must be an InstantDbAdmBoxKey, or the cast throws ClassCastException; a null key is
     // rejected below.
-    ItemAuthor updateDataObjectKey = (ItemAuthor) arguments[0];
+    InstantDbAdmBoxKey updateDataObjectKey = (InstantDbAdmBoxKey) arguments[0];
     if (!L() && N())
     {
         b("update(dataId)", new Object[] {updateDataObjectKey});
@@ -545,7 +545,7 @@ catch (Throwable localThrowable) { throw rethrow(localThrowable); }
 public final Object clone() {
 // The key is cloned so copy and original do not share it. The copy starts with fresh column flags,
 // not those of the original.
-AdmboxRecord2 copy = new AdmboxRecord2((ItemAuthor)key.clone(),M());
+AdmboxRecord2 copy = new AdmboxRecord2((InstantDbAdmBoxKey)key.clone(),M());
 copy.type = type;
 copy.title = title;
 return copy;
@@ -740,10 +740,10 @@ private void markAllChanged() {
        changedFlags[i] = true;
    }
 
-private void setKey(ItemAuthor newKey) throws DAException {
+private void setKey(InstantDbAdmBoxKey newKey) throws DAException {
     if (newKey == null)
         throw new DAException("CANT_SET_DATAID_NULL");
-    ItemAuthor oldKey = key;
+    InstantDbAdmBoxKey oldKey = key;
     key = newKey;
     keyHelper.a(key);
     b(true);

@@ -13,7 +13,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 
 	private static String schemaPrefix = "";
 
-	private PersonRecord3 dataId = null;
+	private Db2AdmBoxKey dataId = null;
 	/**
 	 * Transient, so it is not written when the bean is serialized.
 	 */
@@ -47,13 +47,13 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 		this(null, connection);
 	}
 
-	private AdminBox2(PersonRecord3 dataId,
+	private AdminBox2(Db2AdmBoxKey dataId,
 			com.ibm.ivj.eab.dab.m connection) {
 		super(connection);
 
 		// create the dataId if none was given
 		if (dataId == null)
-			this.dataId = new PersonRecord3();
+			this.dataId = new Db2AdmBoxKey();
 		else
 			this.dataId = dataId;
 		// helper bound to the data id and this bean
@@ -196,7 +196,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	public final Object clone() {
 		// The key record is cloned, so edits to the copy's key do not reach this bean. The copy
 		// starts with all change flags false.
-		AdminBox2 copy = new AdminBox2((PersonRecord3) dataId.clone(), M());
+		AdminBox2 copy = new AdminBox2((Db2AdmBoxKey) dataId.clone(), M());
 		copy.type = type;
 		copy.title = title;
 		return copy;
@@ -329,13 +329,13 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	public final void a(java.lang.String methodName,
 			java.lang.Object[] params) throws com.ibm.ivj.eab.dataaccess.DAException {
 		// Names must match exactly the strings each method passes to b(String, Object[]). Any
-		// other name does nothing. "update(dataId)" needs params[0] to be a PersonRecord3.
+		// other name does nothing. "update(dataId)" needs params[0] to be a Db2AdmBoxKey.
 		if (methodName.equals("delete()")) {
 			delete();
 		} else if (methodName.equals("updateAll()")) {
 			updateAll();
 		} else if (methodName.equals("update(dataId)")) {
-			update((PersonRecord3) params[0]);
+			update((Db2AdmBoxKey) params[0]);
 		} else if (methodName.equals("update()")) {
 			update();
 		} else if (methodName.equals("add()")) {
@@ -507,13 +507,13 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	/**
 	 * set the data id
 	 */
-	private void setDataId(PersonRecord3 newDataId)
+	private void setDataId(Db2AdmBoxKey newDataId)
 			throws com.ibm.ivj.eab.dataaccess.DAException {
 		if (newDataId == null)
 			throw new com.ibm.ivj.eab.dataaccess.DAException(
 					"CANT_SET_DATAID_NULL");
 
-		PersonRecord3 oldDataId = dataId;
+		Db2AdmBoxKey oldDataId = dataId;
 		dataId = newDataId;
 		dataIdHelper.a(dataId);
 		b(true);
@@ -845,7 +845,7 @@ public final class AdminBox2 extends com.ibm.ivj.eab.dab.f
 	/**
 	 * update method that also replaces the dataId
 	 */
-	private void update(PersonRecord3 newDataId)
+	private void update(Db2AdmBoxKey newDataId)
 			throws com.ibm.ivj.eab.dataaccess.DAException {
 		if (!L() && N()) {
 			b("update(dataId)", new Object[] { newDataId });

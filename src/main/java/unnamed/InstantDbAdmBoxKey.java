@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, Cloneable
+public final class InstantDbAdmBoxKey extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, Cloneable
 {
   private String name;
   private String firstName;
@@ -8,7 +8,7 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   boolean modified[] = {
     false, false, false
   };
-  public ItemAuthor()
+  public InstantDbAdmBoxKey()
   {
     name = null;
     firstName = null;
@@ -16,7 +16,7 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   }
   public final Object clone()
   {
-    ItemAuthor modifiabledataaccessobject1 = new ItemAuthor();
+    InstantDbAdmBoxKey modifiabledataaccessobject1 = new InstantDbAdmBoxKey();
     modifiabledataaccessobject1.name = name;
     modifiabledataaccessobject1.firstName = firstName;
     modifiabledataaccessobject1.elemKey = elemKey;
@@ -32,9 +32,9 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   }
   public final boolean equals(Object obj)
   {
-    if(obj instanceof ItemAuthor)
+    if(obj instanceof InstantDbAdmBoxKey)
       {
-        ItemAuthor modifiabledataaccessobject1 = (ItemAuthor)obj;
+        InstantDbAdmBoxKey modifiabledataaccessobject1 = (InstantDbAdmBoxKey)obj;
         if(name != modifiabledataaccessobject1.name)
           {
             if(name == null || modifiabledataaccessobject1.name == null)
@@ -77,7 +77,7 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   public final void setElemKey(String s)
   {
     boolean flag = true;
-    ItemAuthor modifiabledataaccessobject = this;
+    InstantDbAdmBoxKey modifiabledataaccessobject = this;
     int i = 2;
     modifiabledataaccessobject.modified[i] = flag;
     String s1 = s;
@@ -90,7 +90,7 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   public final void setFirstName(String s)
   {
     boolean flag = true;
-    ItemAuthor modifiabledataaccessobject = this;
+    InstantDbAdmBoxKey modifiabledataaccessobject = this;
     int i = 1;
     modifiabledataaccessobject.modified[i] = flag;
     String s1 = s;
@@ -104,7 +104,7 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   {
     if(!flag)
       {
-        ItemAuthor modifiabledataaccessobject = this;
+        InstantDbAdmBoxKey modifiabledataaccessobject = this;
         for(int i = 0; i < modifiabledataaccessobject.modified.length; i++)
           modifiabledataaccessobject.modified[i] = false;
       }
@@ -113,7 +113,7 @@ public final class ItemAuthor extends com.ibm.ivj.eab.dab.s implements java.io.S
   public final void setName(String s)
   {
     boolean flag = true;
-    ItemAuthor modifiabledataaccessobject = this;
+    InstantDbAdmBoxKey modifiabledataaccessobject = this;
     int i = 0;
     modifiabledataaccessobject.modified[i] = flag;
     String s1 = s;

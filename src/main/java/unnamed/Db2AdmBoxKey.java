@@ -5,14 +5,14 @@ import java.io.Serializable;
 // Data Class for a person... provides get/set methods to
 // obtain/insert the name, firstname and elemkey values
 
-public final class PersonRecord3 extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class Db2AdmBoxKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
   private String name = null;
   private String firstname = null;
   private String elemkey = null;
   boolean[] changedFlags  = { false, false, false };
 
   public final Object clone() {
-    PersonRecord3 o = new PersonRecord3();
+    Db2AdmBoxKey o = new Db2AdmBoxKey();
     o.name = this.name;
     o.firstname = this.firstname;
     o.elemkey = this.elemkey;
@@ -21,8 +21,8 @@ public final class PersonRecord3 extends com.ibm.ivj.eab.dab.s implements Serial
 
   // Return TRUE if the input object equals this object
   public final boolean equals(Object object) {
-    if (!(object instanceof PersonRecord3)) return false;
-    PersonRecord3 o = (PersonRecord3)object;
+    if (!(object instanceof Db2AdmBoxKey)) return false;
+    Db2AdmBoxKey o = (Db2AdmBoxKey)object;
     if (name != o.name) {
       if (name == null || o.name == null) return false;
       if (!name.equals(o.name)) return false;
