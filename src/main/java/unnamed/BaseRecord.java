@@ -76,12 +76,12 @@ public abstract class BaseRecord implements UserConfigRecord {
     if (vendor.matches(DatabaseVendor.POSTGRESQL)) {
       int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries.setElementAt(new KeyBean2((TaskRecord6)entries.elementAt(i)), i);
+        entries.setElementAt(new KeyBean2((PostgresTaskPersRecord)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.HSQL)) {
       int size = entries.size();
       for (int i = 0; i < size; i++)
-        entries.setElementAt(new EntityFacade((TaskRecord)entries.elementAt(i)), i);
+        entries.setElementAt(new EntityFacade((HsqlTaskPersRecord)entries.elementAt(i)), i);
     }
     if (vendor.matches(DatabaseVendor.MYSQL)) {
       int size = entries.size();

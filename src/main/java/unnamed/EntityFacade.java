@@ -4,37 +4,37 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 import lombok.SneakyThrows;
 
 /**
- * Wraps one TaskRecord and forwards each property and action to it.
+ * Wraps one HsqlTaskPersRecord and forwards each property and action to it.
  */
 public final class EntityFacade extends BaseRecord implements UserConfigRecord
 {
 
-    private TaskRecord record;
+    private HsqlTaskPersRecord record;
 
     public EntityFacade()
     {
-        record = new TaskRecord();
-        // The prefix is set through the TaskRecord class, not through this record instance.
-        TaskRecord.setSchemaPrefix(Util.current.getConnectionManager());
+        record = new HsqlTaskPersRecord();
+        // The prefix is set through the HsqlTaskPersRecord class, not through this record instance.
+        HsqlTaskPersRecord.setSchemaPrefix(Util.current.getConnectionManager());
     }
     
     /**
      * Uses the given record as is; the schema prefix and connection pool are left untouched.
      */
-    public EntityFacade(TaskRecord taskrecord)
+    public EntityFacade(HsqlTaskPersRecord taskrecord)
     {
         record = taskrecord;
     }
     
     public EntityFacade(com.ibm.ivj.eab.dab.m databaseconnection, String s)
     {
-        record = new TaskRecord(databaseconnection);
-        TaskRecord.setConnectionPool(databaseconnection);
+        record = new HsqlTaskPersRecord(databaseconnection);
+        HsqlTaskPersRecord.setConnectionPool(databaseconnection);
         // A null s falls back to the application's configured prefix.
         if(s == null)
-            TaskRecord.setSchemaPrefix(Util.current.getConnectionManager());
+            HsqlTaskPersRecord.setSchemaPrefix(Util.current.getConnectionManager());
         else
-            TaskRecord.setSchemaPrefix(s);
+            HsqlTaskPersRecord.setSchemaPrefix(s);
     }
 
     public final String getState()
@@ -141,6 +141,6 @@ public final class EntityFacade extends BaseRecord implements UserConfigRecord
 
     public final void setConnection(ConnectionHolder appcontext)
     {
-        TaskRecord.setConnectionPool(appcontext.getSession());
+        HsqlTaskPersRecord.setConnectionPool(appcontext.getSession());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
-    private TaskRecord6 delegate;
+    private PostgresTaskPersRecord delegate;
 
     public final String getState()
     {
@@ -118,37 +118,37 @@ public final class KeyBean2 extends BaseRecord implements UserConfigRecord {
     }
 
     /**
-     * This is a static setter, so it changes the default for every later TaskRecord6, not just
+     * This is a static setter, so it changes the default for every later PostgresTaskPersRecord, not just
      * this delegate.
      */
     public final void setConnection(ConnectionHolder x)
     {
-        TaskRecord6.setDefaultConnection(x.getSession());
+        PostgresTaskPersRecord.setDefaultConnection(x.getSession());
     }
 
     public KeyBean2()
     {
-        delegate = new TaskRecord6();
+        delegate = new PostgresTaskPersRecord();
         // The schema prefix is static as well and is shared by all instances.
-        TaskRecord6.setSchemaPrefix(Util.current.getConnectionManager());
+        PostgresTaskPersRecord.setSchemaPrefix(Util.current.getConnectionManager());
     }
 
-    public KeyBean2(TaskRecord6 x)
+    public KeyBean2(PostgresTaskPersRecord x)
     {
         delegate = x;
     }
 
     public KeyBean2(com.ibm.ivj.eab.dab.m connection, String schemaPrefix)
     {
-        delegate = new TaskRecord6(connection);
-        TaskRecord6.setDefaultConnection(connection);
+        delegate = new PostgresTaskPersRecord(connection);
+        PostgresTaskPersRecord.setDefaultConnection(connection);
 
         // Set schema based on passed in value. If none passed in use the current default
 
         if (schemaPrefix == null)
-           TaskRecord6.setSchemaPrefix(Util.current.getConnectionManager());
+           PostgresTaskPersRecord.setSchemaPrefix(Util.current.getConnectionManager());
         else
-           TaskRecord6.setSchemaPrefix(schemaPrefix);
+           PostgresTaskPersRecord.setSchemaPrefix(schemaPrefix);
 
     }
 

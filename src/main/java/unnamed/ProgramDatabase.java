@@ -49,7 +49,7 @@ public final class ProgramDatabase
     BookRecord.setSchemaPrefix(this.tablePrefix);
     UserAssignment.setSchema(this.tablePrefix);
     AccessRecord2.setRootDirectory(this.tablePrefix);
-    TaskRecord.setSchemaPrefix(this.tablePrefix);
+    HsqlTaskPersRecord.setSchemaPrefix(this.tablePrefix);
     ItemRecord6.setSchemaPrefix(this.tablePrefix);
     DeptUserSerialKey.setSchemaPrefix(this.tablePrefix);
     AdmBoxRecord.setSchemaPrefix(this.tablePrefix);

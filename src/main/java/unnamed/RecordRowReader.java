@@ -9,9 +9,9 @@ final class RecordRowReader implements com.ibm.ivj.eab.dab.g {
    * task as null. Columns 1 to 5 map to name, first name, type, task key and state.
    */
   public final void a(com.ibm.ivj.eab.dab.e record, ResultSet resultSet) throws SQLException {
-    TaskRecord6 task;
+    PostgresTaskPersRecord task;
 
-    (task = (TaskRecord6) record).applyName(resultSet.getString(1));
+    (task = (PostgresTaskPersRecord) record).applyName(resultSet.getString(1));
 
     if (resultSet.wasNull()) {
       task.applyName(null);

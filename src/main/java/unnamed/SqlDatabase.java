@@ -63,7 +63,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
         AccessRecord3.setSchemaPrefix(schemaPrefix);
         TaskRecord4.setSchema(schemaPrefix);
         TaskElementBean.setTablePrefix(schemaPrefix);
-        TaskRecord6.setSchemaPrefix(schemaPrefix);
+        PostgresTaskPersRecord.setSchemaPrefix(schemaPrefix);
         TelemDataBean.setSchemaPrefix(schemaPrefix);
         KeyNumberRecord.setSchema(schemaPrefix);
         Person4.setTablePrefix(schemaPrefix);

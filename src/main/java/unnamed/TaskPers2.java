@@ -22,7 +22,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
     /**
      * Data Id component.
      */
-    private TaskKeyRecord dataId;
+    private SqlServerTaskPersKey dataId;
     private transient com.ibm.ivj.eab.dab.h dataHelper;
     private String typ = null;
     private String etat = null;
@@ -45,13 +45,13 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
      * Constructor with a given Data Id and connection.
      * A new Data Id is created if none is given.
      */
-    private TaskPers2(final TaskKeyRecord keyHolder, final com.ibm.ivj.eab.dab.m connection) {
+    private TaskPers2(final SqlServerTaskPersKey keyHolder, final com.ibm.ivj.eab.dab.m connection) {
         // A null connection is accepted; getConnection then uses the class-wide manager or m.c().
         super(connection);
-        // A null key gets a fresh TaskKeyRecord, so dataId is never null after construction;
+        // A null key gets a fresh SqlServerTaskPersKey, so dataId is never null after construction;
         // setDataId keeps that by rejecting null.
         if (keyHolder==null) {
-            this.dataId = new TaskKeyRecord();
+            this.dataId = new SqlServerTaskPersKey();
         } else {
             this.dataId = keyHolder;
         }
@@ -154,10 +154,10 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
                 this.e.b("updateAll()", null);
             }
         } else if (methodSignature.equals("update(dataId)")) {
-            TaskKeyRecord keyHolder;
-            // args must hold a TaskKeyRecord at index 0. The null check further down runs only
+            SqlServerTaskPersKey keyHolder;
+            // args must hold a SqlServerTaskPersKey at index 0. The null check further down runs only
             // once a connection exists.
-            keyHolder = (TaskKeyRecord)args[0];
+            keyHolder = (SqlServerTaskPersKey)args[0];
             if (!L() && N()) {
 
                 b("update(dataId)", new Object[]{keyHolder});
@@ -512,7 +512,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
     public final Object clone() {
     	// The copy is built with this bean's M() value as its connection. Its dirtyFlags start
     	// cleared, since only typ and etat are copied over.
-    	final TaskPers2 tmp 	= new TaskPers2((TaskKeyRecord)this.dataId.clone(), this.M());
+    	final TaskPers2 tmp 	= new TaskPers2((SqlServerTaskPersKey)this.dataId.clone(), this.M());
     	tmp.typ = this.typ;
     	tmp.etat = this.etat;
         return tmp;
@@ -635,7 +635,7 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
      * Gets dataId currently assigned to this DB Bean.
      * @return The DataId assigned to this DB Bean 
      **/
-    public final TaskKeyRecord getDataId() {
+    public final SqlServerTaskPersKey getDataId() {
         return this.dataId;
     }
 
@@ -779,11 +779,11 @@ public final class TaskPers2 extends com.ibm.ivj.eab.dab.f implements java.io.Se
      * Assigns a new Data Id and fires change events for it and its key properties.
      *
      */
-    private void setDataId(final TaskKeyRecord object) throws com.ibm.ivj.eab.dataaccess.DAException {
+    private void setDataId(final SqlServerTaskPersKey object) throws com.ibm.ivj.eab.dataaccess.DAException {
         if (object == null) {
             throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
         }
-        TaskKeyRecord old = this.dataId;
+        SqlServerTaskPersKey old = this.dataId;
         this.dataId = object;
         this.dataHelper.a(this.dataId);
         b(true);

@@ -53,7 +53,7 @@ public final class TaskPersCursor extends com.ibm.ivj.eab.dab.n
             thisObject.b().d();
             // A positioned delete acts on the row the open result set last fetched, so the cursor
             // name must be the one from that result set.
-            String SQLStatement = "DELETE FROM " + TaskRecord.getSchemaPrefix() + "TASKPERS WHERE CURRENT OF " + thisObject.b.getCursorName();
+            String SQLStatement = "DELETE FROM " + HsqlTaskPersRecord.getSchemaPrefix() + "TASKPERS WHERE CURRENT OF " + thisObject.b.getCursorName();
             pstmt = jdbcConn.prepareStatement(SQLStatement);
             pstmt.executeUpdate();
         } //end try
@@ -67,7 +67,7 @@ public final class TaskPersCursor extends com.ibm.ivj.eab.dab.n
         }
         // Reached only when the try block finished without an exception.
         thisObject.b(false);
-        ((TaskRecord)thisObject.d).b(false);
+        ((HsqlTaskPersRecord)thisObject.d).b(false);
         thisObject.e.b();
         return;
             }
@@ -79,7 +79,7 @@ public final class TaskPersCursor extends com.ibm.ivj.eab.dab.n
             final TaskPersCursor thisObject = this;
             if (f() || !thisObject.j())
             {
-      final TaskRecord rec = (TaskRecord)thisObject.d;
+      final HsqlTaskPersRecord rec = (HsqlTaskPersRecord)thisObject.d;
             PreparedStatement pstmt = null;
  
 int ind = 1;
@@ -105,7 +105,7 @@ int ind = 1;
             // Parameters are bound in the fixed order below: NAME, FIRSTNAME and TASKKEY from
             // columnChanged, then TYP and ETAT from changedFlags. ind matches the built SQL only
             // when its SET list names the flagged columns in that same order.
-            pstmt = thisObject.b().d().prepareStatement(TaskRecord.metadata.a(TaskRecord.getSchemaPrefix(), rec.getData().changedFlags, rec.changedFlags)
+            pstmt = thisObject.b().d().prepareStatement(HsqlTaskPersRecord.metadata.a(HsqlTaskPersRecord.getSchemaPrefix(), rec.getData().changedFlags, rec.changedFlags)
                                                                                        + thisObject.b.getCursorName());
     
             if(rec.getData().changedFlags[0]) {
@@ -198,7 +198,7 @@ int ind = 1;
      */
     protected final com.ibm.ivj.eab.dab.e a()
     {
-        TaskRecord rec = new TaskRecord();
+        HsqlTaskPersRecord rec = new HsqlTaskPersRecord();
         rec.setConnectionPool(i());
         return rec;
     }
@@ -207,14 +207,14 @@ protected final void a(boolean busyFlag) {
 	super.a(busyFlag);
 }
 /**
- * Returns the connection of this cursor, else the one shared by TaskRecord,
+ * Returns the connection of this cursor, else the one shared by HsqlTaskPersRecord,
  * else the default connection.
  */
 public final com.ibm.ivj.eab.dab.m b () {
 	if (this.i() != null)
 		return this.i();
-	else if (TaskRecord.getSharedConnection() != null)
-		return TaskRecord.getSharedConnection();
+	else if (HsqlTaskPersRecord.getSharedConnection() != null)
+		return HsqlTaskPersRecord.getSharedConnection();
 	else
 		 return com.ibm.ivj.eab.dab.m.c();
 }
@@ -239,7 +239,7 @@ public final com.ibm.ivj.eab.dab.m b () {
      "                    T1.ETAT" +
      "         FROM ");
 
-     where.append(TaskRecord.getSchemaPrefix())
+     where.append(HsqlTaskPersRecord.getSchemaPrefix())
           .append("TASKPERS T1 ");
 
      // The text ends with a space so the caller's clause, which must bring its own WHERE keyword,
@@ -250,7 +250,7 @@ public final com.ibm.ivj.eab.dab.m b () {
 
   protected final com.ibm.ivj.eab.dab.e c() 
   {
-    return new TaskRecord();
+    return new HsqlTaskPersRecord();
   }
 
 /**

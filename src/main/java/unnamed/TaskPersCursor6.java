@@ -12,7 +12,7 @@ import java.sql.SQLException;
 public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
 
     protected final com.ibm.ivj.eab.dab.e a() {
-        TaskRecord6 el = new TaskRecord6(); 
+        PostgresTaskPersRecord el = new PostgresTaskPersRecord(); 
         el.setConnection(i());
         return el;
     }
@@ -22,14 +22,14 @@ public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
     }
 
     /**
-     * Connection fallback order: this cursor's own i(), then TaskRecord6's default connection,
+     * Connection fallback order: this cursor's own i(), then PostgresTaskPersRecord's default connection,
      * then m.c().
      */
     public final com.ibm.ivj.eab.dab.m b() {
         if(i() != null)
             return i();
-        if(TaskRecord6.getDefaultConnection() != null)
-            return TaskRecord6.getDefaultConnection();
+        if(PostgresTaskPersRecord.getDefaultConnection() != null)
+            return PostgresTaskPersRecord.getDefaultConnection();
         else
             return com.ibm.ivj.eab.dab.m.c();
     }
@@ -58,7 +58,7 @@ public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
                 // Example with prefix "S." and cursor name "C1": DELETE FROM S.TASKPERS WHERE
                 // CURRENT OF C1.
                 sqlBuilder.append("DELETE FROM ");
-                sqlBuilder.append(TaskRecord6.getSchemaPrefix());
+                sqlBuilder.append(PostgresTaskPersRecord.getSchemaPrefix());
                 sqlBuilder.append("TASKPERS WHERE CURRENT OF ");
                 sqlBuilder.append(cursor.b.getCursorName());
                 stmt = cursor.b().d().prepareStatement(sqlBuilder.toString());
@@ -76,7 +76,7 @@ public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
                 DatabaseAccess2.closeQuietly(stmt, null);
             }
             cursor.b(false);
-            ((TaskRecord6)cursor.d).b(false);
+            ((PostgresTaskPersRecord)cursor.d).b(false);
             cursor.e.b();
             return;
         }
@@ -87,7 +87,7 @@ public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
                 cursor.b("updateFetched()", null);
                 return;
             }
-            TaskRecord6 el = (TaskRecord6)cursor.d;
+            PostgresTaskPersRecord el = (PostgresTaskPersRecord)cursor.d;
             try 
             {
                 int index = 1;
@@ -102,7 +102,7 @@ public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
                     com.ibm.ivj.eab.dab.q.a = cursor.b().b;
                 // Key flags (name, firstname, taskkey) and row flags (typ, etat) select the SET
                 // columns. The parameters below are bound in the same order.
-                java.lang.String sql = TaskRecord6.tableMeta.a(TaskRecord6.getSchemaPrefix(), el.getDataId().changedFlags, el.changedFlags);
+                java.lang.String sql = PostgresTaskPersRecord.tableMeta.a(PostgresTaskPersRecord.getSchemaPrefix(), el.getDataId().changedFlags, el.changedFlags);
                 sql = (new StringBuffer()).append(sql).append(cursor.b.getCursorName()).toString();
                 stmt = cursor.b().d().prepareStatement(sql);
                 // Only flagged columns are bound. Example: if only firstname and etat changed,
@@ -186,12 +186,12 @@ public final class TaskPersCursor6 extends com.ibm.ivj.eab.dab.n {
         sb.append("                   T1.TYP, ");
         sb.append("                   T1.TASKKEY, ");
         sb.append("                   T1.ETAT ");
-        sb.append("        FROM ").append(TaskRecord6.getSchemaPrefix()).append("TASKPERS T1 ");
+        sb.append("        FROM ").append(PostgresTaskPersRecord.getSchemaPrefix()).append("TASKPERS T1 ");
         return sb.toString();
     }
 
     protected final com.ibm.ivj.eab.dab.e c() {
-        return new TaskRecord6();
+        return new PostgresTaskPersRecord();
     }
 
     public TaskPersCursor6(com.ibm.ivj.eab.dab.m connection) {

@@ -8,7 +8,7 @@ final class TaskRecordRowMapper
 {
   public final void a(com.ibm.ivj.eab.dab.e inputModifiable, ResultSet inputResultSet) throws SQLException
   {
-    TaskRecord localTaskRecord = (TaskRecord)inputModifiable;
+    HsqlTaskPersRecord localTaskRecord = (HsqlTaskPersRecord)inputModifiable;
 
     localTaskRecord.setName(inputResultSet.getString(1));
     if (inputResultSet.wasNull()) localTaskRecord.setName(null);

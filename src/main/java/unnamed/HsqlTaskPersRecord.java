@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ibm.ivj.eab.dataaccess.DAException;
 
-public final class TaskRecord extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, java.lang.Cloneable {
+public final class HsqlTaskPersRecord extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, java.lang.Cloneable {
 
     /**
      * This is null by default. Once set, it replaces each record's own connection in
@@ -40,13 +40,13 @@ public final class TaskRecord extends com.ibm.ivj.eab.dab.f implements java.io.S
      */
     boolean changedFlags[] = {false, false};
 
-public TaskRecord() 
+public HsqlTaskPersRecord() 
 {
     this(null, null);
 }
 
 
-public TaskRecord(com.ibm.ivj.eab.dab.m dac) 
+public HsqlTaskPersRecord(com.ibm.ivj.eab.dab.m dac) 
 {
     this(null, dac);
 }
@@ -56,7 +56,7 @@ public TaskRecord(com.ibm.ivj.eab.dab.m dac)
  * A null key is replaced by a new TaskKey, so theDataId is never null after construction. helper
  * is built on that key, and setData passes later keys to helper.a.
  */
-private TaskRecord(TaskKey dataId, com.ibm.ivj.eab.dab.m connection) {
+private HsqlTaskPersRecord(TaskKey dataId, com.ibm.ivj.eab.dab.m connection) {
     super(connection);
     if (dataId == null) {
         theDataId = new TaskKey();
@@ -85,7 +85,7 @@ public final void a(String methodName, java.lang.Object arglist[]) throws DAExce
             }   else
                 if (methodName.equals("updateAll()")) {
                     java.sql.PreparedStatement statement;
-                    final TaskRecord dataObj = this;
+                    final HsqlTaskPersRecord dataObj = this;
                     int numberRowsAffected = 0;
                     // The name passed to b is the same string as this branch's dispatch key; keep
                     // the two in step.
@@ -162,7 +162,7 @@ public final void a(String methodName, java.lang.Object arglist[]) throws DAExce
                     dataObj.e.b("updateAll()", null);
                 }   else
                     if (methodName.equals("update(dataId)")) {
-                        final TaskRecord dataObj = this;
+                        final HsqlTaskPersRecord dataObj = this;
                         final TaskKey newDataId = (TaskKey) arglist[0];
                         int numberRowsAffected = 0;
                         if (!dataObj.L() && dataObj.N()) {
@@ -265,7 +265,7 @@ public final void a(String methodName, java.lang.Object arglist[]) throws DAExce
                         dataObj.e.b("update(dataId)", null);
                     }   else
                         if (methodName.equals("update()")) {
-                            final TaskRecord dataObj = this;
+                            final HsqlTaskPersRecord dataObj = this;
                             int numberRowsAffected = 0;
                             if (!dataObj.L() && dataObj.N()) {
                                 dataObj.b("update()", null);
@@ -389,7 +389,7 @@ final void setType(java.lang.String arg) {
 
 public final void add() {
     try {
-        final TaskRecord dataObj = this;
+        final HsqlTaskPersRecord dataObj = this;
         if (!dataObj.L() && dataObj.N()) {
             dataObj.b("add()", new java.lang.Object[0]);
             return;
@@ -473,8 +473,8 @@ public final void add() {
  * Its change flags start false.
  */
 public final Object clone() {
-    final TaskRecord dataObj = this;
-    TaskRecord newObj = new TaskRecord((TaskKey)dataObj.getData().clone(), dataObj.M());
+    final HsqlTaskPersRecord dataObj = this;
+    HsqlTaskPersRecord newObj = new HsqlTaskPersRecord((TaskKey)dataObj.getData().clone(), dataObj.M());
     newObj.type = dataObj.type;
     newObj.state = dataObj.state;
     return newObj;
@@ -483,7 +483,7 @@ public final Object clone() {
 
 public final void delete() {
     try {
-        final TaskRecord dataObj = this;
+        final HsqlTaskPersRecord dataObj = this;
         if (!dataObj.L() && dataObj.N()) {
             dataObj.b("delete()", new java.lang.Object[0]);
             return;
@@ -548,10 +548,10 @@ public final void delete() {
  * The key is compared through TaskKey.equals, and change flags are ignored.
  */
 public final boolean equals(Object obj) {
-    if (!(obj instanceof TaskRecord))
+    if (!(obj instanceof HsqlTaskPersRecord))
         return false;
-    TaskRecord newObj = (TaskRecord) obj;
-    final TaskRecord dataObj = this;
+    HsqlTaskPersRecord newObj = (HsqlTaskPersRecord) obj;
+    final HsqlTaskPersRecord dataObj = this;
     if (!(dataObj.theDataId.equals(newObj.theDataId)))
         return false;
     {
@@ -582,7 +582,7 @@ public final boolean equals(Object obj) {
 
 /**
  * The static sharedConnection wins over the instance connection from M(), which wins over m.c().
- * Setting it redirects every TaskRecord at once.
+ * Setting it redirects every HsqlTaskPersRecord at once.
  */
 public final com.ibm.ivj.eab.dab.m getConnection() {
     if (sharedConnection != null)
@@ -663,7 +663,7 @@ public final boolean p() {
 
 public final void retrieve() {
     try {
-        final TaskRecord dataObj = this;
+        final HsqlTaskPersRecord dataObj = this;
         if (!dataObj.L() && dataObj.N()) {
             dataObj.b("retrieve()", new java.lang.Object[0]);
             return;
@@ -839,7 +839,7 @@ public final void setTypeValue(java.lang.String arg) {
  */
 public final java.lang.String toString() {
     final String sep = ".";
-    final TaskRecord dataObj = this;
+    final HsqlTaskPersRecord dataObj = this;
     return new StringBuffer().append(
                                 dataObj.theDataId.getName()).append(sep).append(
                                 dataObj.theDataId.getFirstName()).append(sep).append(

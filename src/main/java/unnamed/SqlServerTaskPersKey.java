@@ -4,7 +4,7 @@ package unnamed;
  * Record of name, firstname and taskkey. changedFlags slots 0, 1 and 2 belong to name, firstname
  * and taskkey in that order, matching the setters.
  */
-public final class TaskKeyRecord extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, java.lang.Cloneable {
+public final class SqlServerTaskPersKey extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, java.lang.Cloneable {
 	// Sets the value without touching the change flags; notifies listeners only while c is set
 	final void updateFirstname(String value) {
 		if (c) {
@@ -44,13 +44,13 @@ public final class TaskKeyRecord extends com.ibm.ivj.eab.dab.s implements java.i
 	 * they are.
 	 */
 	boolean[] changedFlags = { false,false,false };
-	public TaskKeyRecord() {
+	public SqlServerTaskPersKey() {
 	}
 	/**
 	 * Only the three values are copied. The new record's changedFlags start all false.
 	 */
 	public final java.lang.Object clone() {
-		TaskKeyRecord anObject = new TaskKeyRecord();
+		SqlServerTaskPersKey anObject = new SqlServerTaskPersKey();
 		anObject.name = name;
 		anObject.firstname = firstname;
 		anObject.taskkey = taskkey;
@@ -61,10 +61,10 @@ public final class TaskKeyRecord extends com.ibm.ivj.eab.dab.s implements java.i
 	 */
 	public final boolean equals(Object ds)
 	{
-	if (!(ds instanceof TaskKeyRecord))
+	if (!(ds instanceof SqlServerTaskPersKey))
 		return(false);
-	TaskKeyRecord mine = this;
-	TaskKeyRecord hers = (TaskKeyRecord)ds;
+	SqlServerTaskPersKey mine = this;
+	SqlServerTaskPersKey hers = (SqlServerTaskPersKey)ds;
 	if (mine.name != hers.name) {
 		if (mine.name == null || hers.name == null)
 			return false;

@@ -6,7 +6,7 @@ import java.sql.Types;
  * Data bean for one row of the TASKPERS table, keyed by name, first name and task key.
  */
 
-public final class TaskRecord6 extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, Cloneable {
+public final class PostgresTaskPersRecord extends com.ibm.ivj.eab.dab.f implements java.io.Serializable, Cloneable {
     private static com.ibm.ivj.eab.dab.m defaultConnection;
     private static java.lang.String schemaPrefix = "";
     private TaskKey dataId;
@@ -27,19 +27,19 @@ public final class TaskRecord6 extends com.ibm.ivj.eab.dab.f implements java.io.
 /**
  * Initializes defaults.
  */
-public TaskRecord6() {
+public PostgresTaskPersRecord() {
 	this(null, null);
 }
 /**
  * Creates a bean that uses the given connection.
  */
-public TaskRecord6(com.ibm.ivj.eab.dab.m connection) {
+public PostgresTaskPersRecord(com.ibm.ivj.eab.dab.m connection) {
 	this(null, connection);
 }
 /**
  * Initializes defaults.
  */
-private TaskRecord6(TaskKey dataId, com.ibm.ivj.eab.dab.m connection) {
+private PostgresTaskPersRecord(TaskKey dataId, com.ibm.ivj.eab.dab.m connection) {
 	super(connection);
 	if (dataId == null)
 		this.dataId = new TaskKey();
@@ -160,10 +160,10 @@ public final void add() {
  * Clones this data bean.
  */
 public final Object clone() {
-	TaskRecord6 newBean = null;
+	PostgresTaskPersRecord newBean = null;
 	// The copy shares this bean's instance connection and gets a cloned key. changedFlags are not
 	// copied, so the clone starts with none set.
-	newBean = new TaskRecord6((TaskKey) dataId.clone(), M());
+	newBean = new PostgresTaskPersRecord((TaskKey) dataId.clone(), M());
 	newBean.type = this.type;
 	newBean.state = this.state;
 	return newBean;
@@ -227,9 +227,9 @@ public final void delete() {
 public final boolean equals(Object other) {
 	// Compares the key, type and state. Two nulls count as equal, but null and non-null do not.
 	// changedFlags and connections are ignored.
-	if (other instanceof TaskRecord6 == false)
+	if (other instanceof PostgresTaskPersRecord == false)
 		return false;
-	TaskRecord6 o = (TaskRecord6) other;
+	PostgresTaskPersRecord o = (PostgresTaskPersRecord) other;
 	if (!dataId.equals(o.dataId))
 		return false;
 	if (type != o.type) {
@@ -269,7 +269,7 @@ public final TaskKey getDataId() {
 	return dataId;
 }
 /**
- * Gets the default connection used by all TaskRecord6 instances.
+ * Gets the default connection used by all PostgresTaskPersRecord instances.
  * @return com.ibm.ivj.eab.dab.m
  * @see #setDefaultConnection
  */
@@ -292,7 +292,7 @@ public final String getState() {
     return state;
 }
 /**
- * Gets the schema prefix used by all TaskRecord6 data beans.
+ * Gets the schema prefix used by all PostgresTaskPersRecord data beans.
  * @return String
  * @see #setSchemaPrefix
  */
@@ -647,7 +647,7 @@ private void setDataId(TaskKey dId) throws com.ibm.ivj.eab.dataaccess.DAExceptio
 	a("taskkey", s_old.getTaskKey(), dId.getTaskKey());
 }
 /**
- * Sets the default connection used by all TaskRecord6 instances.
+ * Sets the default connection used by all PostgresTaskPersRecord instances.
  * @param newConnection com.ibm.ivj.eab.dab.m
  * @see #getDefaultConnection
  */
@@ -685,7 +685,7 @@ public final void setName(java.lang.String s) {
     dataId.setName(s);
 }
 /**
- * Sets the schema prefix used by all TaskRecord6 beans.
+ * Sets the schema prefix used by all PostgresTaskPersRecord beans.
  * The prefix, if not empty, must always end in a dot (.).
  * @param prefix java.lang.String
  * @see #getSchemaPrefix
