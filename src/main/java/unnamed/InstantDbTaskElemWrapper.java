@@ -5,26 +5,26 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 public final class InstantDbTaskElemWrapper extends DataSourceBase2
   implements DocUrlAccess
 {
-  private DataIdElem dataAccess;
+  private InstantDbTaskElemRecord dataAccess;
 
   public InstantDbTaskElemWrapper()
   {
-    this.dataAccess = new DataIdElem();
-    DataIdElem.setSchemaPrefix(Util.current.getConnectionManager());
+    this.dataAccess = new InstantDbTaskElemRecord();
+    InstantDbTaskElemRecord.setSchemaPrefix(Util.current.getConnectionManager());
   }
 
   /**
-   * The connection is set on DataIdElem statically, so it applies to every DataIdElem user. A null
+   * The connection is set on InstantDbTaskElemRecord statically, so it applies to every InstantDbTaskElemRecord user. A null
    * schema falls back to the configured value.
    */
   public InstantDbTaskElemWrapper(com.ibm.ivj.eab.dab.m paramDatabaseConnection, String paramString)
   {
-    this.dataAccess = new DataIdElem(paramDatabaseConnection);
-    DataIdElem.setConnectionManager(paramDatabaseConnection);
+    this.dataAccess = new InstantDbTaskElemRecord(paramDatabaseConnection);
+    InstantDbTaskElemRecord.setConnectionManager(paramDatabaseConnection);
     if (paramString == null)
-      DataIdElem.setSchemaPrefix(Util.current.getConnectionManager());
+      InstantDbTaskElemRecord.setSchemaPrefix(Util.current.getConnectionManager());
     else
-      DataIdElem.setSchemaPrefix(paramString);
+      InstantDbTaskElemRecord.setSchemaPrefix(paramString);
   }
 
   public final String getElemKey()
@@ -97,8 +97,8 @@ public final class InstantDbTaskElemWrapper extends DataSourceBase2
 
   public final void setConnection(ConnectionHolder paramAppContext)
   {
-    // Static, so it changes the connection for every DataIdElem user.
-    DataIdElem.setConnectionManager(paramAppContext.getSession());
+    // Static, so it changes the connection for every InstantDbTaskElemRecord user.
+    InstantDbTaskElemRecord.setConnectionManager(paramAppContext.getSession());
   }
 
   // Throws a checked exception without declaring it.

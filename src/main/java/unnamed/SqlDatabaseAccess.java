@@ -68,7 +68,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     PrgNameRecord.setSchemaPrefix(tablePrefix);
     AccessRecord8.setSchemaPrefix(tablePrefix);
     TaskRecord5.setSchemaPrefix(tablePrefix);
-    DataIdElem.setSchemaPrefix(tablePrefix);
+    InstantDbTaskElemRecord.setSchemaPrefix(tablePrefix);
     TaskPersEntity.setSchemaPrefix(tablePrefix);
     TelemRecord.setTablePrefix(tablePrefix);
     KeyNumberRecord2.setTablePrefix(tablePrefix);

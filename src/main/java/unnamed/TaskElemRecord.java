@@ -16,7 +16,7 @@ implements
     private
     static String schemaPrefix = "";
     private
-    TaskKey3 dataId;
+    OracleTaskElemKey dataId;
     private
     transient com.ibm.ivj.eab.dab.h dataIdHelper;
     private
@@ -40,13 +40,13 @@ implements
 
     private
     TaskElemRecord(
-            TaskKey3 key,
+            OracleTaskElemKey key,
             com.ibm.ivj.eab.dab.m manager )
     {
         super(manager);
         changedFlags = new boolean[0];
         if (key == null)
-            this.dataId = new TaskKey3();
+            this.dataId = new OracleTaskElemKey();
         else
             this.dataId = key;
         this.dataIdHelper = new com.ibm.ivj.eab.dab.h(this.dataId, this);
@@ -131,7 +131,7 @@ implements
         }
         else if (methodName.equals("update(dataId)"))
         {
-            TaskKey3 newDataId = (TaskKey3)params[0];
+            OracleTaskElemKey newDataId = (OracleTaskElemKey)params[0];
             if (this.L() || !this.N())
             {
                 try
@@ -310,7 +310,7 @@ implements
 
     public final Object clone()
     {
-        TaskElemRecord newObj = new TaskElemRecord((TaskKey3)this.dataId.clone(), this.M());
+        TaskElemRecord newObj = new TaskElemRecord((OracleTaskElemKey)this.dataId.clone(), this.M());
         return newObj;
     }
 
@@ -448,14 +448,14 @@ implements
 
     private
     void setDataId(
-            TaskKey3 key )
+            OracleTaskElemKey key )
     throws DAException
     {
         if(key == null)
         {
             throw new DAException("CANT_SET_DATAID_NULL");
         }
-        TaskKey3 oldKey;
+        OracleTaskElemKey oldKey;
         oldKey = this.dataId;
         this.dataId = key;
         this.dataIdHelper.a(this.dataId);

@@ -10,7 +10,7 @@ import java.sql.SQLException;
  * Row of table taskelem, identified by the composite key elemkey plus taskkey. Both columns are
  * non-nullable and at most 10 characters.
  */
-public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
+public final class InstantDbTaskElemRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
    private ElementTaskKey2 dataId;
    private static com.ibm.ivj.eab.dab.m connectionManager;
    private transient com.ibm.ivj.eab.dab.h helper;
@@ -25,11 +25,11 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
     */
    private static String schemaPrefix = "";
 
-   public DataIdElem() {
+   public InstantDbTaskElemRecord() {
       this((ElementTaskKey2) null, (com.ibm.ivj.eab.dab.m) null);
    }
 
-   public DataIdElem(com.ibm.ivj.eab.dab.m newConnection) {
+   public InstantDbTaskElemRecord(com.ibm.ivj.eab.dab.m newConnection) {
       this((ElementTaskKey2) null, newConnection);
    }
 
@@ -37,7 +37,7 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
     * A null key is replaced by an empty ElementTaskKey2, so dataId is never null. helper is bound
     * to that same key object.
     */
-   private DataIdElem(ElementTaskKey2 newDataId, com.ibm.ivj.eab.dab.m newConnection) {
+   private InstantDbTaskElemRecord(ElementTaskKey2 newDataId, com.ibm.ivj.eab.dab.m newConnection) {
       super(newConnection);
       if (newDataId == null) {
          this.dataId = new ElementTaskKey2();
@@ -317,7 +317,7 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
 
    public final Object clone() {
       // The copy gets its own clone of the key but keeps the same M() connection value.
-      return new DataIdElem((ElementTaskKey2) this.dataId.clone(), M());
+      return new InstantDbTaskElemRecord((ElementTaskKey2) this.dataId.clone(), M());
    }
 
    /**
@@ -390,10 +390,10 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
    }
 
    public final boolean equals(Object data) {
-      if (!(data instanceof DataIdElem)) {
+      if (!(data instanceof InstantDbTaskElemRecord)) {
          return false;
       }
-      DataIdElem other = (DataIdElem) data;
+      InstantDbTaskElemRecord other = (InstantDbTaskElemRecord) data;
       // Equality depends on the key alone, not on connection or dirty state.
       if (!this.dataId.equals(other.dataId)) {
          return false;
@@ -471,7 +471,7 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
     * Static, so it applies to every instance whose M() is null.
     */
    public static void setConnectionManager(com.ibm.ivj.eab.dab.m connectionManager) {
-      DataIdElem.connectionManager = connectionManager;
+      InstantDbTaskElemRecord.connectionManager = connectionManager;
    }
 
    public final void setDataTag(String newElemKey) {
@@ -493,14 +493,14 @@ public final class DataIdElem extends com.ibm.ivj.eab.dab.f implements Serializa
       // Normalises the prefix. For example, null becomes "", "app" becomes "app.", and "app." is
       // kept as is.
       if (schemaPrefix == null) {
-         DataIdElem.schemaPrefix = "";
+         InstantDbTaskElemRecord.schemaPrefix = "";
          return;
       }
       if (!schemaPrefix.equals("") && !schemaPrefix.endsWith(".")) {
-         DataIdElem.schemaPrefix = schemaPrefix + ".";
+         InstantDbTaskElemRecord.schemaPrefix = schemaPrefix + ".";
          return;
       }
-      DataIdElem.schemaPrefix = schemaPrefix;
+      InstantDbTaskElemRecord.schemaPrefix = schemaPrefix;
    }
 
    public final void setDataLabel(String newTaskKey) {

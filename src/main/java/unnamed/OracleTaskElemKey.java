@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskKey3 extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, Cloneable
+public final class OracleTaskElemKey extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, Cloneable
 
 {
 	// Properties of the object.
@@ -9,8 +9,8 @@ public final class TaskKey3 extends com.ibm.ivj.eab.dab.s implements java.io.Ser
 	boolean dirtyFlags[] = {false,false};
 // NOTE: The package-private set methods of this class assign values without marking them as changes.
 // Use these set methods to assign values that you do not want recorded as changes to the object instance variables.
-	// Constructs default TaskKey3 object.
-	public TaskKey3()
+	// Constructs default OracleTaskElemKey object.
+	public OracleTaskElemKey()
 	{ super(); }
 
 	// These setters neither set a dirty flag nor mark the object as modified.
@@ -38,7 +38,7 @@ public final class TaskKey3 extends com.ibm.ivj.eab.dab.s implements java.io.Ser
 	// Creates a shallow copy of the object.
 	public final Object clone()
 	{
-		TaskKey3 lco = new TaskKey3();
+		OracleTaskElemKey lco = new OracleTaskElemKey();
 		lco.elemKey = elemKey;
 		lco.taskKey = taskKey;
 		return lco;
@@ -46,9 +46,9 @@ public final class TaskKey3 extends com.ibm.ivj.eab.dab.s implements java.io.Ser
 	// Returns true if the argument is equivalent to this object.
 	public final boolean equals(Object o)
 	{
-		if (!(o instanceof TaskKey3))
+		if (!(o instanceof OracleTaskElemKey))
 			return false;
-		TaskKey3 bc = (TaskKey3)o;
+		OracleTaskElemKey bc = (OracleTaskElemKey)o;
 		if (elemKey != bc.elemKey)
 		{
 			if (elemKey == null || bc.elemKey == null)
