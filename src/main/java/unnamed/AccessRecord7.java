@@ -13,7 +13,7 @@ import java.sql.SQLException;
  */
 public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
    private transient com.ibm.ivj.eab.dab.h idHelper;
-   private PersonKey recordId;
+   private SqlServerTaccesKey recordId;
    private static String schemaPrefix = "dbo.";
    /**
     * This is static and shared by all instances. When set, it overrides each instance's own
@@ -27,22 +27,22 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
    boolean[] dirtyFlags;
 
    public AccessRecord7() {
-      this((PersonKey)null, (com.ibm.ivj.eab.dab.m)null);
+      this((SqlServerTaccesKey)null, (com.ibm.ivj.eab.dab.m)null);
    }
 
    public AccessRecord7(com.ibm.ivj.eab.dab.m connection) {
-      this((PersonKey)null, connection);
+      this((SqlServerTaccesKey)null, connection);
    }
 
-   public AccessRecord7(PersonKey aRecordId, com.ibm.ivj.eab.dab.m connection) {
+   public AccessRecord7(SqlServerTaccesKey aRecordId, com.ibm.ivj.eab.dab.m connection) {
       super(connection);
       this.accessKey = null;
       this.urlName = null;
       // Index 0 is acckey and index 1 is urlnm, matching the column order in tableDefinition.
       this.dirtyFlags = new boolean[]{false, false};
-      // A null id is replaced by a fresh PersonKey, so recordId is never null.
+      // A null id is replaced by a fresh SqlServerTaccesKey, so recordId is never null.
       if (aRecordId == null) {
-         this.recordId = new PersonKey();
+         this.recordId = new SqlServerTaccesKey();
       } else {
          this.recordId = aRecordId;
       }
@@ -139,8 +139,8 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
          this.b(false);
          this.e.b("updateAll()", null);
       } else if (task.equals("update(dataId)")) {
-         // params[0] must be a PersonKey. Any other type fails the cast.
-         PersonKey anItsDataId = (PersonKey)params[0];
+         // params[0] must be a SqlServerTaccesKey. Any other type fails the cast.
+         SqlServerTaccesKey anItsDataId = (SqlServerTaccesKey)params[0];
          if (!this.L() && this.N()) {
             this.b("update(dataId)", new Object[]{anItsDataId});
             return;
@@ -363,7 +363,7 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
     * The copy gets a cloned key and the same column values. Its dirty flags start out all false.
     */
    public final Object clone() {
-      AccessRecord7 newDO = new AccessRecord7((PersonKey)this.recordId.clone(), this.M());
+      AccessRecord7 newDO = new AccessRecord7((SqlServerTaccesKey)this.recordId.clone(), this.M());
       newDO.accessKey = this.accessKey;
       newDO.urlName = this.urlName;
       return newDO;
@@ -479,7 +479,7 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
       }
    }
 
-   public final PersonKey getRecordId() {
+   public final SqlServerTaccesKey getRecordId() {
       return this.recordId;
    }
 
@@ -602,11 +602,11 @@ public final class AccessRecord7 extends com.ibm.ivj.eab.dab.f implements Serial
     * After the swap, every key flag is marked dirty. Two change events follow: one for the whole
     * key and one for the primkey value.
     */
-   private void replaceRecordId(PersonKey newKeyHelperObj) throws DAException {
+   private void replaceRecordId(SqlServerTaccesKey newKeyHelperObj) throws DAException {
       if (newKeyHelperObj == null) {
          throw new DAException("CANT_SET_DATAID_NULL");
       } else {
-         PersonKey oldKeyObject = this.recordId;
+         SqlServerTaccesKey oldKeyObject = this.recordId;
          this.recordId = newKeyHelperObj;
          this.idHelper.a(this.recordId);
          this.b(true);

@@ -23,7 +23,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	 * Used by copy to build a copy bound to the same connection. It also replaces the static
 	 * default connection.
 	 */
-	private SummaryBean(PersonKey primaryKey, com.ibm.ivj.eab.dab.m sessionObj) {
+	private SummaryBean(SqlServerTaccesKey primaryKey, com.ibm.ivj.eab.dab.m sessionObj) {
 		delegate = new AccessRecord7(primaryKey, sessionObj);
 		AccessRecord7.setDefaultConnection(sessionObj);
 		AccessRecord7.setSchemaPrefix(Util.current.getConnectionManager());
@@ -71,7 +71,7 @@ public final class SummaryBean extends DatabaseAdapter3 implements SettingsAcces
 	public final Object copy() {
 		// The copy gets a cloned record id and the same connection. Only access key and URL name
 		// are then set on it.
-		SummaryBean result = new SummaryBean((PersonKey) delegate.getRecordId().clone(), delegate.getConnection60());
+		SummaryBean result = new SummaryBean((SqlServerTaccesKey) delegate.getRecordId().clone(), delegate.getConnection60());
 		result.setAccKey(delegate.getAccessKey());
 		result.setUrlName(delegate.getUrlName());
 		return result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PersonKey extends com.ibm.ivj.eab.dab.s
+public final class SqlServerTaccesKey extends com.ibm.ivj.eab.dab.s
     implements Serializable, Cloneable
 {
  private String primkey = null;
@@ -22,16 +22,16 @@ public final class PersonKey extends com.ibm.ivj.eab.dab.s
 
  public final Object clone()
  {
-  PersonKey p;
-  p=new PersonKey();
+  SqlServerTaccesKey p;
+  p=new SqlServerTaccesKey();
   p.primkey=primkey;
   return p;
  }
 
  public final boolean equals(Object o)
  {
-  if(!(o instanceof PersonKey)) return false;
-  PersonKey p = (PersonKey) o;
+  if(!(o instanceof SqlServerTaccesKey)) return false;
+  SqlServerTaccesKey p = (SqlServerTaccesKey) o;
 
   if ( primkey == p.primkey ) {;
   }
