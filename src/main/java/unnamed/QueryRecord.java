@@ -19,7 +19,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     /**
      * Holds the three key columns queryname, name and firstname.
      */
-    private QueryRecord2 identity;
+    private SqlServerQueryKey identity;
     
        private static com.ibm.ivj.eab.dab.m defaultManager;
     /**
@@ -73,12 +73,12 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
          * Reuses a given identity, as clone does. Otherwise the constructor makes a fresh one. The
          * helper is always built after identity is set.
          */
-        private QueryRecord(QueryRecord2 identity, com.ibm.ivj.eab.dab.m manager) {
+        private QueryRecord(SqlServerQueryKey identity, com.ibm.ivj.eab.dab.m manager) {
         // Call super constructor.
         super(manager);
         // Create identity instance if it does not exist
         if(identity == null)
-            this.identity = new QueryRecord2();
+            this.identity = new SqlServerQueryKey();
         else
             this.identity = identity;
 
@@ -99,7 +99,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     */
     public final void a(final String methodName, Object[] parameters) throws DAException {
         // Matches exact strings only. An unknown name does nothing, and a null name throws
-        // NullPointerException. "update(dataId)" needs a QueryRecord2 in parameters[0]; an empty
+        // NullPointerException. "update(dataId)" needs a SqlServerQueryKey in parameters[0]; an empty
         // array or another type fails on the cast or index.
         if (methodName.equals("retrieve()"))
             retrieve();
@@ -118,7 +118,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
         
         else 
         if (methodName.equals("update(dataId)"))
-                update((QueryRecord2)parameters[0]);
+                update((SqlServerQueryKey)parameters[0]);
 
         else 
         if (methodName.equals("update()"))
@@ -360,7 +360,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     public final Object clone() {
         // Clones the identity but shares the manager. The changed flags are not copied, so the
         // clone starts with all five false.
-        final QueryRecord other = new QueryRecord((QueryRecord2)this.identity.clone(), this.M());
+        final QueryRecord other = new QueryRecord((SqlServerQueryKey)this.identity.clone(), this.M());
         other.display = this.display;
         other.queryString1 = this.queryString1;
         other.queryString2 = this.queryString2;
@@ -519,7 +519,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
     /**
      * Returns the live identity, so changes made through it affect this bean.
      */
-    public final QueryRecord2 getIdentity() {
+    public final SqlServerQueryKey getIdentity() {
 
         // Return the identity instance
         return this.identity;
@@ -732,13 +732,13 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
      * events below can report old and new values. A null argument is rejected before anything
      * changes.
      */
-    private void setIdentity(QueryRecord2 newSet) throws DAException {
+    private void setIdentity(SqlServerQueryKey newSet) throws DAException {
         // The new data identity must not be null
         if (newSet == null)
             throw new DAException("CANT_SET_DATAID_NULL");
 
         // save old set
-        final QueryRecord2 oldSet = identity;
+        final SqlServerQueryKey oldSet = identity;
 
         // Set new data identity
         identity = newSet;
@@ -1204,7 +1204,7 @@ public final class QueryRecord extends com.ibm.ivj.eab.dab.f implements Serializ
      * current keys, so the text from metadata.b must place its markers the same way. Reachable
      * from outside only through execute("update(dataId)").
      */
-    private void update(QueryRecord2 dataId) throws DAException {
+    private void update(SqlServerQueryKey dataId) throws DAException {
         // Hand the call over to the base class instead of running it here
         if (!L() && N())
         {

@@ -8,7 +8,7 @@ import java.sql.Types;
 
 /**
  * A data bean for one row of the quoted table "tquery". Its key is the three columns queryname,
- * name and firstname, held in a PersonNameRecord, and it has five non-key columns. Lengths are
+ * name and firstname, held in a InstantDbQueryKey, and it has five non-key columns. Lengths are
  * checked before any statement runs: queryname and each querystring up to 255 characters, name up
  * to 40, firstname up to 30, display at most 1. display and querystring1 must not be null;
  * querystring2 to 4 are bound as SQL NULL when null.
@@ -31,7 +31,7 @@ public final class QueryRecord5 extends com.ibm.ivj.eab.dab.f
      * Never null. The constructor substitutes an empty record and setDataId rejects null, so the
      * methods below dereference it without checks.
      */
-    private PersonNameRecord dataId;
+    private InstantDbQueryKey dataId;
 
     /**
      * Rebuilt by every constructor and repointed in setDataId whenever dataId is replaced.
@@ -78,10 +78,10 @@ public final class QueryRecord5 extends com.ibm.ivj.eab.dab.f
      * @param connection 
      *            Database connection to be used
      */
-	private QueryRecord5( PersonNameRecord dataId, com.ibm.ivj.eab.dab.m connection) {
+	private QueryRecord5( InstantDbQueryKey dataId, com.ibm.ivj.eab.dab.m connection) {
 		super(connection);
 		if (dataId == null) {
-			this.dataId = new PersonNameRecord();
+			this.dataId = new InstantDbQueryKey();
 		} else {
 			this.dataId = dataId;
 		}
@@ -230,8 +230,8 @@ public final class QueryRecord5 extends com.ibm.ivj.eab.dab.f
 			}
 		} else if ( parmName.equals("update(dataId)") ) {
 			// The cast runs before any other check. Index 0 of parmArray must hold a
-			// PersonNameRecord or null, or a ClassCastException follows.
-			PersonNameRecord newId = (PersonNameRecord)parmArray[0];
+			// InstantDbQueryKey or null, or a ClassCastException follows.
+			InstantDbQueryKey newId = (InstantDbQueryKey)parmArray[0];
 			if (L() || N() == false) {		
 
 				try {			
@@ -656,7 +656,7 @@ public final void insert() throws DAException {
 public final Object clone() {
 
     QueryRecord5 cloned = new QueryRecord5( 
-    								(PersonNameRecord)dataId.clone(),
+    								(InstantDbQueryKey)dataId.clone(),
 						          	M() );
     cloned.display = display;
     cloned.queryString1 = queryString1;
@@ -816,7 +816,7 @@ public final com.ibm.ivj.eab.dab.m getConnection76() {
 /**
  * @return dataId
  */
-public final PersonNameRecord getDataId() {
+public final InstantDbQueryKey getDataId() {
 	return dataId;
 }
 public static com.ibm.ivj.eab.dab.m getDefaultConnection() {
@@ -1008,12 +1008,12 @@ private void markAllDirty() {
  * bean modified and flags every key column of the new record dirty. Finally it fires change events
  * for "dataId" and for each key column. oldVal cannot be null, because dataId never is.
  */
-private void setDataId( PersonNameRecord newId ) throws DAException {
+private void setDataId( InstantDbQueryKey newId ) throws DAException {
 
 	if (newId == null) {
 		throw new DAException("CANT_SET_DATAID_NULL");
 	}
-	PersonNameRecord oldVal = dataId;
+	InstantDbQueryKey oldVal = dataId;
 	dataId = newId;
 
 	dataIdHelper.a( dataId );

@@ -36,7 +36,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 	static com.ibm.ivj.eab.dab.q tableMeta = new com.ibm.ivj.eab.dab.q("TQUERY", new String[] { "QUERYNAME"
 			, "NAME", "FIRSTNAME" }, new String[] { "DISPLAY", "QUERYSTRING1", "QUERYSTRING2", "QUERYSTRING3", "QUERYSTRING4" },
 			new String[] { "QUERYNAME", "NAME", "FIRSTNAME" }, null);
-	private PersonSearchCriteria data;
+	private MySqlQueryKey data;
 	/**
 	 * Shared by every instance, and it takes precedence over the manager each instance was built
 	 * with.
@@ -52,13 +52,13 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 	}
 
 	/**
-	 * data is never null after construction. A null argument gets a fresh PersonSearchCriteria,
+	 * data is never null after construction. A null argument gets a fresh MySqlQueryKey,
 	 * and applyData rejects null.
 	 */
-	private SavedQuery(PersonSearchCriteria data, com.ibm.ivj.eab.dab.m connectionManager) {
+	private SavedQuery(MySqlQueryKey data, com.ibm.ivj.eab.dab.m connectionManager) {
 		super(connectionManager);
 		if (data == null) {
-			this.data = new PersonSearchCriteria();
+			this.data = new MySqlQueryKey();
 		}
 		else {
 			this.data = data;
@@ -175,9 +175,9 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 				b("updateAll()", new Object[0]);
 		}
 		else if (name.equals("update(dataId)")) {
-			// args[0] must be a PersonSearchCriteria holding the key the row is to be moved to. A
+			// args[0] must be a MySqlQueryKey holding the key the row is to be moved to. A
 			// null value is rejected below with CANT_SET_DATAID_NULL.
-			PersonSearchCriteria dataId = (PersonSearchCriteria) args[0];
+			MySqlQueryKey dataId = (MySqlQueryKey) args[0];
 			if (L() || !N()) {
 				try {
 					if (getConnectionManager() == null)
@@ -445,7 +445,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 	 * starts with all dirtyFlags false and has its own dataBinder.
 	 */
 	public final Object clone() {
-		SavedQuery cloneObject = new SavedQuery((PersonSearchCriteria) data.clone(), this.M());
+		SavedQuery cloneObject = new SavedQuery((MySqlQueryKey) data.clone(), this.M());
 		cloneObject.display = display;
 		cloneObject.queryString1 = queryString1;
 		cloneObject.queryString2 = queryString2;
@@ -556,7 +556,7 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 			return com.ibm.ivj.eab.dab.m.c();
 	}
 
-	public final PersonSearchCriteria getData() {
+	public final MySqlQueryKey getData() {
 		return data;
 	}
 
@@ -690,10 +690,10 @@ public final class SavedQuery extends com.ibm.ivj.eab.dab.f implements java.io.S
 	 * array true. Events for "dataId" and the three key fields fire only after data has been
 	 * replaced.
 	 */
-	private void applyData(PersonSearchCriteria newData) throws DAException {
+	private void applyData(MySqlQueryKey newData) throws DAException {
 		if (newData == null)
 			throw new DAException("CANT_SET_DATAID_NULL");
-		PersonSearchCriteria oldData = data;
+		MySqlQueryKey oldData = data;
 		data = newData;
 		dataBinder.a(data);
 		b(true);

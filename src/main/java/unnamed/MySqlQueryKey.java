@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Critere de recherche compose d'un nom de requete, d'un nom et d'un prenom.
  */
-public final class PersonSearchCriteria extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable
+public final class MySqlQueryKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable
 {
     private String queryname;
     private String name;
@@ -65,7 +65,7 @@ public final class PersonSearchCriteria extends com.ibm.ivj.eab.dab.s implements
      */
     public final Object clone()
     {
-        PersonSearchCriteria t = new PersonSearchCriteria();
+        MySqlQueryKey t = new MySqlQueryKey();
         // copier les attributs
         t.queryname = this.queryname;
         t.name = this.name;
@@ -78,11 +78,11 @@ public final class PersonSearchCriteria extends com.ibm.ivj.eab.dab.s implements
      */
     public final boolean equals(Object o)
     {
-        if (!(o instanceof PersonSearchCriteria))
+        if (!(o instanceof MySqlQueryKey))
         {
             return false;
         }
-        PersonSearchCriteria t = (PersonSearchCriteria) o;
+        MySqlQueryKey t = (MySqlQueryKey) o;
         // comparer les attributs
         if (this.queryname != t.queryname)
         {
@@ -188,7 +188,7 @@ public final class PersonSearchCriteria extends com.ibm.ivj.eab.dab.s implements
     public final String toString()
     {
         String recordSeparator = ".";
-        PersonSearchCriteria t = this;
+        MySqlQueryKey t = this;
         // Null fields print as "null", and a value containing "." is not escaped. For example,
         // queryname "Q", name null and firstname "F" give "Q.null.F".
         StringBuffer b = new StringBuffer()

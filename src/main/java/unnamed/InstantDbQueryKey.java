@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Change-tracked record holding a query name, a name and a first name
  */
 
-public final class PersonNameRecord extends com.ibm.ivj.eab.dab.s
+public final class InstantDbQueryKey extends com.ibm.ivj.eab.dab.s
     implements Serializable, Cloneable
 {
 
@@ -21,7 +21,7 @@ public final class PersonNameRecord extends com.ibm.ivj.eab.dab.s
     boolean[] dirtyFlags = new boolean[] {false, false, false};
 
     // Constructors
-  public PersonNameRecord()
+  public InstantDbQueryKey()
   {
     // Constructor
   }
@@ -79,7 +79,7 @@ public final class PersonNameRecord extends com.ibm.ivj.eab.dab.s
   public final Object clone()
   {
     // Copies the field values into a new record
-    PersonNameRecord result = new PersonNameRecord();
+    InstantDbQueryKey result = new InstantDbQueryKey();
     // Only the three fields are copied. The copy starts with all dirty flags false.
     result.queryName = this.queryName;
     result.name = this.name;
@@ -89,9 +89,9 @@ public final class PersonNameRecord extends com.ibm.ivj.eab.dab.s
 
   public final boolean equals(Object other)
   {
-    if ( !(other instanceof PersonNameRecord) )
+    if ( !(other instanceof InstantDbQueryKey) )
       return false;
-    PersonNameRecord result = (PersonNameRecord)other;
+    InstantDbQueryKey result = (InstantDbQueryKey)other;
     // Each field uses the same rule: same reference or both null is equal, null against non-null
     // is unequal, and otherwise equals decides.
     if ( this.queryName != result.queryName )

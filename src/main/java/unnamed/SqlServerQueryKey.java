@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class QueryRecord2 extends com.ibm.ivj.eab.dab.s
+public final class SqlServerQueryKey extends com.ibm.ivj.eab.dab.s
 implements Serializable, java.lang.Cloneable
 {
 	private String queryname = null;
@@ -41,7 +41,7 @@ implements Serializable, java.lang.Cloneable
 		}
 	public Object clone()
 	{
-		QueryRecord2 clone = new QueryRecord2();
+		SqlServerQueryKey clone = new SqlServerQueryKey();
 		clone.queryname = this.queryname;
 		clone.name = this.name;
 		clone.firstname = this.firstname;
@@ -49,9 +49,9 @@ implements Serializable, java.lang.Cloneable
 		}
 	public boolean equals(Object other)
 	{
-		if (!(other instanceof QueryRecord2))
+		if (!(other instanceof SqlServerQueryKey))
 			return false;
-		QueryRecord2 o = (QueryRecord2)other;
+		SqlServerQueryKey o = (SqlServerQueryKey)other;
 		if (this.queryname != o.queryname) {
 			if ((this.queryname == null) || (o.queryname == null))
 				return false;
